@@ -1,0 +1,8 @@
+package adapteritems
+
+import links.AdapterItem
+
+/**
+ * Data-class equality compares only backgroundTint, so equal tints make equal items.
+ */
+data class HeaderAdapterItem(val backgroundTint: Int) : AdapterItem

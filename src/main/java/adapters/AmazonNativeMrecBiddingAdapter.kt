@@ -1,0 +1,138 @@
+package adapters
+
+import ads.AdProvider
+import ads.amazon.AmazonBid
+import ads.core.TierNameFormatter
+import ads.nativead.NativeAdSourceType
+import ads.smaato.AmazonHbData
+import app.ads3.AdUtils
+import app.ads3.AmazonAdManager
+import app.bidding4.AmazonBidder
+import amazon.AmazonKeywordsModel
+import androidx.collection.arrayMapOf
+import co.`5`.AmazonMRECInHouseSdkBiddingAd
+import co.`5`.AmazonNativeMRECInHouseBiddingAd
+import co.`milavia`.bricks.ads.brarero.providers.AmazonException
+import h00.n_2
+import brarero.storage.AdType
+import brarero.storage.Bid
+
+/**
+ * Turns an Amazon bid for a slot into a native MREC Bid, priced from the configured price list.
+ */
+internal class AmazonNativeMrecBiddingAdapter(
+    private val amazonHBData: AmazonHbData,
+    private val wrongSlotsAction: (String) -> Unit,
+    private val amazonKeywordsProvider: AmazonBidder,
+    private val nativeAdSourceType: NativeAdSourceType,
+    isSdkRenderingEnabled: Boolean
+) : AdProvider<Bid> {
+
+    private val adType = AdUtils.instance.toNativeType(nativeAdSourceType)
+
+    /**
+     * The SDK-rendered MREC class is used when SDK rendering is enabled. The same name goes into
+     * the Bid and into its data.
+     */
+    private val adapterName = when {
+        isSdkRenderingEnabled -> mrecClassName
+        else -> nativeClassName
+    }
+
+    /**
+     * The default bidder is fixed at 300x250, the MREC size.
+     */
+    constructor(
+        amazonHBData: AmazonHbData,
+        wrongSlotsAction: (String) -> Unit,
+        nativeAdSourceType: NativeAdSourceType,
+        isSdkRenderingEnabled: Boolean
+    ) : this(
+        amazonHBData,
+        wrongSlotsAction,
+        AmazonBidder(
+            appKey = amazonHBData.appId,
+            testMode = amazonHBData.isTestAdModeAvailable,
+            context = amazonHBData.context,
+            width = 300,
+            height = 250
+        ),
+        nativeAdSourceType,
+        isSdkRenderingEnabled
+    )
+
+    companion object {
+        private val nativeClassName = AmazonNativeMRECInHouseBiddingAd::class.java.canonicalName!!
+        private val mrecClassName = AmazonMRECInHouseSdkBiddingAd::class.java.canonicalName!!
+    }
+
+    override val tag = "AmazonNativeMRECHeaderBiddingAdapterV3"
+
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
+        // An empty slot id fails at once without requesting bids.
+        amazonHBData.slotId.isEmpty() -> n_2.h0(AmazonException("Invalid slotId"))
+        else -> amazonKeywordsProvider.requestBids(amazonHBData.slotId)
+            .D0(this::getKeywordsInternal)
+    }
+
+    override fun getNetwork() = nativeAdSourceType.biddingSourceName
+
+    /**
+     * The empty keywords are ignored, because bid requests use the fixed partner name.
+     */
+    override fun getAdUnitId() = buildKeywords(keywords = "", isBidRequest = true)
+
+    override fun getFormat() = "AmazonMREC"
+
+    override fun getPlacement() = nativeAdSourceType.waterfallSourceName
+
+    private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
+        val keywords = amazonKeywordsModel.keywords.p1(',')
+        // A keyword list with no amznslots: entry throws, so no Bid is built.
+        val slot: String = AdUtils.instance.findParamValue(keywords, "amznslots:")
+                ?: throw IllegalArgumentException("can't find amazon mrec slots from $keywords")
+
+        // an unknown slot is reported and priced at the list's minimum
+        val keywordPrice = amazonHBData.priceList!!.data.find { it.name == slot }?.value
+            ?: run {
+                wrongSlotsAction.invoke(slot)
+                amazonHBData.priceList!!.minPrice
+            }
+
+        // Revenue is the slot price divided by 1000, while the Bid keeps the undivided price.
+        val data = arrayMapOf(
+            "AMAZON_CREATIVE_ID" to amazonKeywordsModel.creativeId,
+            "AMAZON_FULL_KEYWORDS" to keywords,
+            "AMAZON_APP_KEY" to amazonHBData.appId,
+            "AMAZON_REVENUE" to keywordPrice / 1000,
+            "BIDDING_TIER_NAME" to buildKeywords(keywords, isBidRequest = false),
+            "adapterNameKey" to adapterName,
+            "miteZaBidPersistentId" to System.currentTimeMillis()
+        )
+        return Bid(
+            keywordPrice,
+            AdType.NATIVE_MREC,
+            adType,
+            adapterName,
+            AdUtils.instance.toExpiryTime(amazonHBData.bidLifeTimeMillis),
+            AmazonBid.factory.toAdId(amazonKeywordsModel.creativeId),
+            data
+        )
+    }
+
+    /**
+     * For a bid request the partner name is always "TAM". Otherwise it comes from the amzn
+     * keywords, or is empty. AdMob mediation is always reported as off.
+     */
+    private fun buildKeywords(keywords: String, isBidRequest: Boolean) = TierNameFormatter.buildFullTierName(
+        partnerName = if (isBidRequest) "TAM" else AmazonAdManager.instance.findAmznKeywordsOrEmpty(keywords),
+        adFormat = "Native",
+        nativeAdSourceType = nativeAdSourceType,
+        adapterType = "MREC",
+        biddingPartnerName = "TAM",
+        isBrareRo = true,
+        isAdmobMediationAvailable = false,
+        isMaxMediationAvailable = amazonHBData.isMaxMediationAvailable,
+        isBidRequest = isBidRequest
+    )
+}

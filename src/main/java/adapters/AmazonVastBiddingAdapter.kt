@@ -1,0 +1,167 @@
+package adapters
+
+import ads.AdProvider
+import ads.amazon.AmazonBid
+import ads.core.TierNameFormatter
+import ads.nativead.CommentsNativeAdSourceType
+import ads.nativead.CommentsRepliesNativeAdSourceType
+import ads.nativead.NativeAdSourceType
+import ads.nativead.NativeBiddingSourceType
+import ads.smaato.AmazonHbData
+import ads.smaato.AmazonVastHbSettings
+import amazon.AmazonKeywordsModel
+import androidx.collection.ArrayMap
+import app.ads3.AdUtils
+import app.ads3.AmazonAdManager
+import app.bidding4.AmazonBidProvider
+import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeInHouseFreeScrollNativeAd
+import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeVastInHouseBiddingAd
+import co.`milavia`.bricks.ads.miteza.nativead.AmazonVastInHouseCommentsBiddingAd
+import co.`milavia`.bricks.ads.brarero.providers.AmazonException
+import h00.n_2
+import brarero.storage.AdType
+import brarero.storage.Bid
+import kotlin.text.g_2
+import n10.y_2
+
+/**
+ * Адаптер амазона который бидится с нативными вастовыми сорсами
+ * Формирует bid, вставляет сгенерированную адемку в ключ вастовой маквы "AMAZON_VAST_ADM"
+ */
+class AmazonVastBiddingAdapter private constructor(
+    private val amazonHbData: AmazonHbData,
+    private val wrongSlotsAction: (slot: String) -> Unit,
+    private val amazonVastHbSettings: AmazonVastHbSettings,
+    private val amazonKeywordsProvider: AmazonBidProvider,
+    private val nativeAdSourceType: NativeAdSourceType,
+) : AdProvider<Bid> {
+    /**
+     * Builds the AmazonBidProvider from the same hbData and settings the adapter holds. Note the
+     * argument order differs from the primary constructor: settings come before wrongSlotsAction.
+     */
+    constructor(
+        amazonHbData: AmazonHbData,
+        amazonVastHbSettings: AmazonVastHbSettings,
+        wrongSlotsAction: (slot: String) -> Unit,
+        nativeAdSourceType: NativeAdSourceType,
+    ) : this(
+        amazonHbData,
+        wrongSlotsAction,
+        amazonVastHbSettings,
+        AmazonBidProvider(
+            amazonHbData.appId,
+            amazonHbData.context,
+            amazonHbData.testAdModeAvailable,
+            amazonVastHbSettings,
+        ),
+        nativeAdSourceType
+    )
+
+    override val tag: String = "AmazonVastHeaderBiddingAdapterV3"
+
+    private val adFormat = AdUtils.toNativeType(nativeAdSourceType)
+    /**
+     * The comments check runs first, so a comments source type gets the comments ad class even if
+     * it also matches a later branch. Replies are matched against the single instance by equality,
+     * not by type.
+     */
+    private val adapterName =
+        if (nativeAdSourceType is CommentsNativeAdSourceType || nativeAdSourceType == CommentsRepliesNativeAdSourceType.instance) {
+            getCommentsAdClassName()
+        } else if (nativeAdSourceType is NativeBiddingSourceType) {
+            getFreeScrollAdClassName()
+        } else {
+            getNativeVastAdClassName()
+        }
+
+    /**
+     * Any exception thrown here ends the request instead of producing a bid. That happens when no
+     * "amznslots:" value exists or when priceList is null.
+     */
+    private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
+        val keywords = g_2.p1(amazonKeywordsModel.keywords, ',')
+        val vastSlot = AdUtils.findParamValue(keywords, "amznslots:")
+            ?: throw IllegalArgumentException("can't find amazon vast slots from $keywords")
+        //if returned slot is wrong - use min price
+        val price = amazonHbData.priceList!!.data.firstOrNull { it.name == vastSlot }?.value
+            ?: wrongSlotsAction(vastSlot).let { amazonHbData.priceList!!.minPrice }
+        val expiryTime = AdUtils.toExpiryTime(amazonHbData.bidLifeTimeMillis)
+        val adId = AmazonBid.factory.createAdId(amazonKeywordsModel.creativeId)
+        // Capacity 7 matches the seven extras put below.
+        val extras = ArrayMap<String, Any>(7).apply {
+            putAll(
+                arrayOf(
+                    y_2.a("AMAZON_CREATIVE_ID", amazonKeywordsModel.creativeId),
+                    y_2.a("AMAZON_FULL_KEYWORDS", keywords),
+                    y_2.a("AMAZON_VAST_ADM", buildAdm(keywords)),
+                    y_2.a("AMAZON_REVENUE", price / 1000),
+                    y_2.a("BIDDING_TIER_NAME", buildKeywords(keywords)),
+                    y_2.a("adapterNameKey", adapterName),
+                    y_2.a("miteZaBidPersistentId", System.currentTimeMillis()),
+                ),
+            )
+        }
+        return Bid(
+            price,
+            AdType.NATIVE_VAST,
+            adFormat,
+            adapterName,
+            expiryTime,
+            adId,
+            extras,
+        )
+    }
+
+    /**
+     * These classes are named top-level types, so canonicalName is non-null and the !! holds.
+     */
+    private fun getCommentsAdClassName() =
+        AmazonVastInHouseCommentsBiddingAd::class.java.canonicalName!!
+
+    private fun getFreeScrollAdClassName() =
+        AmazonNativeInHouseFreeScrollNativeAd::class.java.canonicalName!!
+
+    private fun getNativeVastAdClassName() =
+        AmazonNativeVastInHouseBiddingAd::class.java.canonicalName!!
+
+    private fun buildAdm(keywords: String): String =
+        amazonVastHbSettings.run {
+            AmazonAdManager.instance.buildVastXml(vastUrl, vastUrlParams, keywords)
+        }
+
+    /**
+     * With request = true the literal "TAM" replaces the parsed keywords. That lets
+     * getBiddingKeywords pass an empty string before any response exists.
+     */
+    private fun buildKeywords(keywords: String, request: Boolean = false): String =
+        TierNameFormatter.buildFullTierName(
+            if (request) "TAM" else AmazonAdManager.findAmznKeywordsOrEmpty(keywords),
+            "Native",
+            nativeAdSourceType,
+            "VAST",
+            "TAM",
+            true,
+            false,
+            maxMediationEnabled = amazonHbData.maxMediationEnabled,
+            forRequest = request,
+        )
+
+    /**
+     * An empty slot id fails with AmazonException without calling the keywords provider.
+     */
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+        return if (amazonHbData.slotId.isEmpty()) {
+            n_2.h0(AmazonException("slot id is empty"))
+        } else {
+            amazonKeywordsProvider.fetchKeywords(amazonHbData.slotId).D0(::getKeywordsInternal)
+        }
+    }
+
+    override fun getBiddingSourceName(): String? = nativeAdSourceType.biddingSourceName
+
+    override fun getBiddingKeywords(): String = buildKeywords("", true)
+
+    override fun getBidderName(): String = "AmazonVAST"
+
+    override fun getPlacement(): String? = nativeAdSourceType.waterfallSourceName
+}

@@ -1,0 +1,131 @@
+package adapters
+
+import ads.TargetedAdProvider
+import ads.core.TierNameFormatter
+import ads.core2.AdFormat2
+import ads.mediation.AdNetwork
+import ads.smaato.AppodealHbData
+import androidx.collection.ArrayMap
+import app.ads3.AdUtils
+import app.auction.AuctionBid
+import app.bidding4.BannerKeywordProvider
+import app.keywords.HeaderBidder
+import co.`milavia`.bricks.ads.miteza.AppodealBannerInHouseBidding
+import co.`milavia`.bricks.ads.brarero.providers.AppodealException
+import h00.n_2
+import brarero.storage.AdType
+import brarero.storage.Bid
+import io.bidmachine.banner.BannerRequest
+import io.bidmachine.banner.BannerSize
+import n10.y_2
+
+class AppodealBannerBiddingAdapter(
+    private val appodealHBData: AppodealHbData,
+    private val keywordProvider: BannerKeywordProvider,
+) : TargetedAdProvider<Bid> {
+    constructor(appodealHBData: AppodealHbData) : this(
+        appodealHBData,
+        BannerKeywordProvider(BannerSize.Size_320x50)
+    )
+
+    override val tag: String = AppodealBannerInHouseBidding::class.java.simpleName
+
+    /**
+     * Last price given through setPrice. It is forwarded to the next fetch and stays null until
+     * set.
+     */
+    private var lastPrice: Double? = null
+
+    private fun createBid(request: BannerRequest): Bid {
+        // A request without an auction result cannot be priced, so it fails with
+        // AppodealException.
+        val result = request.auctionResult ?: throw AppodealException("auction result is null")
+        val tierName = buildKeywords()
+        val price = result.price
+        val expiryTime = AdUtils.toExpiryTime(appodealHBData.bidLifeTimeMillis)
+        val adId = AuctionBid.buildReport(result.creativeId, result.cid, result.demandSource)
+        // Capacity 7 matches the seven extras. The request object itself is stored so the banner
+        // can use the same auction later.
+        val extras = ArrayMap<String, Any>(7).apply {
+            putAll(
+                arrayOf(
+                    y_2.a("APPODEAL_SELLER_ID", appodealHBData.sellerId),
+                    y_2.a("APPODEAL_REQUEST", request),
+                    y_2.a("BIDDING_TIER_NAME", tierName),
+                    y_2.a(
+                        "HEADER_BIDDING_TYPE",
+                        HeaderBidder.APPODEAL
+                    ),
+                    y_2.a(
+                        "adapterNameKey",
+                        CANONICAL_NAME
+                    ),
+                    y_2.a(
+                        "miteZaBannerAdType",
+                        AdNetwork.Appodeal
+                    ),
+                    y_2.a("miteZaBidPersistentId", System.currentTimeMillis()),
+                ),
+            )
+        }
+        return Bid(
+            price,
+            AdType.BANNER,
+            AdFormat2.BANNER,
+            CANONICAL_NAME,
+            expiryTime,
+            adId,
+            extras
+        )
+    }
+
+    /**
+     * Short tier name sent with the fetch request. Only this name carries the "Br" suffix when
+     * isBr is set.
+     */
+    private fun getBannerKeywords() = TierNameFormatter.buildShortTierName(
+        "Appodeal",
+        "Banner",
+        null,
+        br = if (appodealHBData.isBr) "Br" else ""
+    )
+
+    /**
+     * Full tier name used for the bid extras and, with request = true, for getBiddingKeywords.
+     */
+    private fun buildKeywords(request: Boolean = false) = TierNameFormatter.buildFullTierName(
+        "Appodeal",
+        "Banner",
+        bidding = true,
+        waterfall = false,
+        forRequest = request,
+    )
+
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+        // An empty seller id fails at once with AppodealException and skips the fetch.
+        if (appodealHBData.sellerId.isEmpty()) return n_2.h0(AppodealException("seller id is empty"))
+        return keywordProvider.fetchBids(
+            appodealHBData.context,
+            appodealHBData.sellerId,
+            appodealHBData.testAdModeAvailable,
+            userSex,
+            userBirthdayTimestampMillis,
+            lastPrice,
+            tierName = getBannerKeywords(),
+        ).D0(::createBid)
+    }
+
+    override fun getBiddingKeywords(): String = buildKeywords(true)
+
+    override fun setPrice(price: Double?) {
+        lastPrice = price
+    }
+
+    companion object {
+        /**
+         * The same name is used as the Bid adapter name and as "adapterNameKey", keeping the two
+         * consistent.
+         */
+        private val CANONICAL_NAME = AppodealBannerInHouseBidding::class.java.canonicalName!!
+    }
+}

@@ -1,0 +1,149 @@
+package adapters
+
+import ads.AdProvider
+import ads.core.TierNameFormatter
+import ads.nativead.NativeAdSourceType
+import ads.smaato.AppodealHbData
+import androidx.collection.ArrayMap
+import app.ads3.AdUtils
+import app.auction.AuctionBid
+import app.bidding4.BannerKeywordProvider
+import co.`milavia`.bricks.ads.miteza.nativead.AppodealNativeMrecInHouseBidding
+import co.`milavia`.bricks.ads.brarero.providers.AppodealException
+import h00.n_2
+import brarero.storage.AdType
+import brarero.storage.Bid
+import io.bidmachine.banner.BannerRequest
+import io.bidmachine.banner.BannerSize
+import n10.y_2
+
+class AppodealNativeMrecBiddingAdapter(
+    private val appodealHBData: AppodealHbData,
+    private val keywordProvider: BannerKeywordProvider,
+    private val nativeAdSourceType: NativeAdSourceType,
+) : AdProvider<Bid> {
+
+    /**
+     * Uses a 300x250 banner provider, the MREC size, unlike the 320x50 banner adapter.
+     */
+    constructor(
+        appodealHBData: AppodealHbData,
+        nativeAdSourceType: NativeAdSourceType,
+    ) : this(
+        appodealHBData,
+        BannerKeywordProvider(BannerSize.Size_300x250),
+        nativeAdSourceType
+    )
+
+    override val tag: String = AppodealNativeMrecBiddingAdapter::class.java.simpleName
+    private val adFormat = AdUtils.toNativeType(nativeAdSourceType)
+    /**
+     * Null until setPrice is called. It is passed to each fetch as the previous price.
+     */
+    private var lastPrice: Double? = null
+
+    private fun createBid(request: BannerRequest): Bid {
+        // Without an auction result there is no price, so the bid fails with AppodealException.
+        val result = request.auctionResult ?: throw AppodealException("auction result is null")
+        val price = result.price
+        val expiryTime = AdUtils.toExpiryTime(appodealHBData.bidLifeTimeMillis)
+        val adId = AuctionBid.buildReport(result.creativeId, result.cid, result.demandSource)
+        // Capacity 7 matches the seven extras. The max-mediation and delete-expired flags are
+        // copied from hbData so the ad can read them later.
+        val extras = ArrayMap<String, Any>(7).apply {
+            putAll(
+                arrayOf(
+                    y_2.a(
+                        "BIDDING_TIER_NAME",
+                        buildKeywords()
+                    ),
+                    y_2.a("APPODEAL_SELLER_ID", appodealHBData.sellerId),
+                    y_2.a("APPODEAL_REQUEST", request),
+                    y_2.a("IS_MAX_MEDIATION_ENABLED", appodealHBData.isMaxMediationEnabled),
+                    y_2.a("IS_NEED_DELETE_EXPIRED_AD", appodealHBData.isNeedDeleteExpiredAd),
+                    y_2.a(
+                        "adapterNameKey",
+                        CANONICAL_NAME
+                    ),
+                    y_2.a("miteZaBidPersistentId", System.currentTimeMillis()),
+                ),
+            )
+        }
+        return Bid(
+            price,
+            AdType.NATIVE_MREC,
+            adFormat,
+            CANONICAL_NAME,
+            expiryTime,
+            adId,
+            extras
+        )
+    }
+
+    /**
+     * Short tier name for the fetch. It adds the source type and "MREC", and "Br" only when isBr
+     * is set.
+     */
+    private fun getMrecKeywords() = TierNameFormatter.buildShortTierName(
+        "Appodeal",
+        "Native",
+        nativeAdSourceType,
+        "MREC",
+        br = if (appodealHBData.isBr) "Br" else ""
+    )
+
+    /**
+     * Full tier name for extras and, with request = true, for getBiddingKeywords. Max mediation
+     * affects only this name.
+     */
+    private fun buildKeywords(request: Boolean = false) = TierNameFormatter.buildFullTierName(
+        "Appodeal",
+        "Native",
+        nativeAdSourceType,
+        "MREC",
+        bidding = true,
+        waterfall = false,
+        maxMediationEnabled = appodealHBData.isMaxMediationEnabled,
+        forRequest = request,
+    )
+
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+        // An empty seller id fails at once and skips the network fetch.
+        if (appodealHBData.sellerId.isEmpty()) return n_2.h0(
+            AppodealException(
+                "seller id is empty"
+            )
+        )
+
+        return keywordProvider.fetchBids(
+            appodealHBData.context,
+            appodealHBData.sellerId,
+            appodealHBData.testAdModeAvailable,
+            userSex,
+            userBirthdayTimestampMillis,
+            lastPrice,
+            tierName = getMrecKeywords(),
+        ).D0(::createBid)
+    }
+
+    override fun getBiddingSourceName(): String? = nativeAdSourceType.biddingSourceName
+
+    override fun getBiddingKeywords(): String = buildKeywords(true)
+
+    override fun setPrice(price: Double?) {
+        lastPrice = price
+    }
+
+    override fun getBidderName(): String {
+        return "AppodealMREC"
+    }
+
+    override fun getPlacement(): String? = nativeAdSourceType.waterfallSourceName
+
+    companion object {
+        /**
+         * Shared by the Bid adapter name and "adapterNameKey", so both always match.
+         */
+        private val CANONICAL_NAME = AppodealNativeMrecInHouseBidding::class.java.canonicalName!!
+    }
+}

@@ -1,0 +1,110 @@
+package adapters
+
+import ads.core.TierNameFormatter
+import ads.nativead.NativeAdSourceType
+import ads.prebid.PrebidKeywordsSource
+import ads.smaato.PrebidHbData
+import app.ads3.AdUtils
+import app.ads3.BannerSize2
+import app.ads3.PrebidKeywords
+import app.bidding4.PrebidBidder
+import co.`5`.PrebidMRECInHouseBiddingAd
+import co.`5`.PrebidMRECInHouseSdkBiddingAd
+import h00.n_2
+import brarero.storage.AdType
+import brarero.storage.Bid
+import androidx.collection.ArrayMap
+import org.prebid.mobile.BannerAdUnit
+import prebid.bid.PrebidBidInfo
+
+class PrebidMrecBrareRoAdapter(
+    prebidHBData: PrebidHbData,
+    prebidKeywordsProvider: PrebidBidder,
+    nativeAdSourceType: NativeAdSourceType
+) : PrebidKeywordsSource(prebidHBData, prebidKeywordsProvider, nativeAdSourceType) {
+
+    private val hbData = prebidHBData
+
+    constructor(prebidHBData: PrebidHbData, nativeAdSourceType: NativeAdSourceType) : this(prebidHBData, PrebidBidder(prebidHBData), nativeAdSourceType)
+
+    override val tag: String = "PrebidNativeMRECHeaderBiddingAdapterV3"
+
+    private fun buildAdUnitName(formatName: String, isBiddingRequest: Boolean): String {
+        return TierNameFormatter.buildFullTierName(
+            formatName = if (isBiddingRequest) "Prebid" else formatName,
+            formatNativeName = "Native",
+            adSourceType = nativeAdSourceType,
+            nativeAdTypeName = "MREC",
+            adModuleName = "Prebid",
+            showSubTier = true,
+            isFullscreen = false,
+            isMaxMediationEnabled = hbData.isMaxMediationEnabled,
+            isBiddingRequest = isBiddingRequest
+        )
+    }
+
+    /**
+     * For bidding requests the format name is replaced by "Prebid", so the empty string passed
+     * here is never used.
+     */
+    override val adUnitId: String get() = buildAdUnitName("", true)
+    override val format: String get() = "PrebidMREC"
+
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
+        val primaryBannerSize = BannerSize2.MREC
+        val adUnit = BannerAdUnit(hbData.configId, primaryBannerSize.width, primaryBannerSize.height)
+
+        // The unit is built at the MREC size and then passed through the shared banner parameters
+        // before the keywords request.
+        return getKeywordsPrebid(userSex, userBirthdayTimestampMillis, PrebidKeywords.instance.applyBannerParameters(adUnit))
+    }
+
+    override fun createBid(
+        cost: Double,
+        bidLifeTimeMillis: Long,
+        keywords: String,
+        keywordsMap: MutableMap<String, String>,
+        suffix: String,
+        isFacebook: Boolean,
+        adm: String?
+    ): Bid {
+        val expiryTime = AdUtils.instance.toExpiryTime(bidLifeTimeMillis)
+        val bidIdKey = PrebidBidInfo.parser.parseAdId(keywords)
+        // Capacity 7 matches the seven entries put below.
+        val extras = ArrayMap<String, Any>(7).apply {
+            putAll(
+                arrayOf(
+                    "PREBID_FULL_KEYWORDS" to keywords,
+                    "BIDDING_TIER_NAME" to buildAdUnitName(suffix, false),
+                    "PREBID_CONFIG_ID" to hbData.configId,
+                    "adapterNameKey" to adapterName,
+                    "co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer.STORE_ID" to hbData.storeId,
+                    "PREBID_ORIGINAL_GSON" to keywordsMap["org.prebid.mobile.drprebid.ORIGINAL_BID"].toString(),
+                    "miteZaBidPersistentId" to System.currentTimeMillis()
+                )
+            )
+        }
+        return Bid(
+            bidPrice = cost,
+            adType = AdType.NATIVE_MREC,
+            sourceName = adapterSource,
+            adapterName = adapterName,
+            expiryTime = expiryTime,
+            bidIdKey = bidIdKey,
+            extras = extras
+        )
+    }
+
+    /**
+     * Picked once when the adapter is constructed. Later changes to isSdkRenderingEnabled do not
+     * switch the class name.
+     */
+    private val adapterName = if (hbData.isSdkRenderingEnabled) SDK_RENDERING_MREC_AD_CLASS_NAME else MREC_AD_CLASS_NAME
+
+    private val adapterSource = AdUtils.instance.toNativeType(nativeAdSourceType)
+
+    private companion object {
+        private val MREC_AD_CLASS_NAME: String = PrebidMRECInHouseBiddingAd::class.java.canonicalName!!
+        private val SDK_RENDERING_MREC_AD_CLASS_NAME: String = PrebidMRECInHouseSdkBiddingAd::class.java.canonicalName!!
+    }
+}

@@ -1,0 +1,97 @@
+package adapters
+
+import ads.AdProvider
+import ads.core.TierNameFormatter
+import ads.nativead.NativeAdSourceType
+import ads.smaato.SmaatoHBData
+import app.ads3.AdUtils
+import app.bidding4.SmaatoBidder
+import androidx.collection.arrayMapOf
+import co.`milavia`.bricks.ads.brarero.providers.SmaatoException
+import com.miteza.nativeads.SmaatoMrecAdapter
+import com.smaato.sdk.ub.UBBid
+import h00.n_2
+import brarero.storage.AdType
+import brarero.storage.Bid
+
+/**
+ * Requests a Smaato MREC bid and wraps it as a native MREC Bid of the type given by the source
+ * type.
+ */
+internal class SmaatoNativeMrecBiddingAdapter(
+    private val smaatoHBData: SmaatoHBData,
+    private val keywordProvider: SmaatoBidder,
+    private val nativeAdSourceType: NativeAdSourceType
+) : AdProvider<Bid> {
+
+    constructor(smaatoHBData: SmaatoHBData, nativeAdSourceType: NativeAdSourceType) :
+            this(smaatoHBData, SmaatoBidder(), nativeAdSourceType)
+
+    override val tag = TAG
+
+    private val adType = AdUtils.instance.toNativeType(nativeAdSourceType)
+
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
+        // Publisher id is checked first, so when both ids are empty only that error is emitted. No
+        // bid is fetched either way.
+        smaatoHBData.publisherId.isEmpty() -> n_2.h0(SmaatoException("publisher id is empty"))
+        smaatoHBData.adspaceId.isEmpty() -> n_2.h0(SmaatoException("ad space id is empty"))
+        else -> keywordProvider.fetchBid(
+            smaatoHBData.publisherId,
+            smaatoHBData.adspaceId,
+            SmaatoBidder.SmaatoAdSize.MREC,
+            userSex,
+            userBirthdayTimestampMillis
+        )
+            .D0(this::createBid)
+    }
+
+    override fun getNetwork() = nativeAdSourceType.biddingSourceName
+
+    /**
+     * Returns the bid-request tier name, while bids carry the non-request form.
+     */
+    override fun getAdUnitId() = buildKeywords(isBidRequest = true)
+
+    override fun getFormat() = "SmaatoMREC"
+
+    override fun getPlacement() = nativeAdSourceType.waterfallSourceName
+
+    private fun createBid(keywordData: UBBid): Bid {
+        // Metadata is added last and replaces fixed keys of the same name. Revenue is the bid
+        // price divided by 1000, while the Bid keeps the undivided price and has no ad id.
+        val mData = arrayMapOf(
+            "BIDDING_TIER_NAME" to buildKeywords(isBidRequest = false),
+            "SMAATO_PUBLISHER_ID" to smaatoHBData.publisherId,
+            "SMAATO_REVENUE" to keywordData.bidPrice / 1000,
+            "SMAATO_AD_SPACE_AD" to smaatoHBData.adspaceId,
+            "adapterNameKey" to nativeMrecClassName,
+            "miteZaBidPersistentId" to System.currentTimeMillis()
+        ) + keywordData.metadata
+        return Bid(
+            keywordData.bidPrice,
+            AdType.NATIVE_MREC,
+            adType,
+            nativeMrecClassName,
+            AdUtils.instance.toExpiryTime(smaatoHBData.bidLifeTimeMillis),
+            null,
+            mData
+        )
+    }
+
+    private fun buildKeywords(isBidRequest: Boolean) = TierNameFormatter.buildFullTierName(
+        partnerName = "Smaato",
+        adFormat = "Native",
+        nativeAdSourceType = nativeAdSourceType,
+        adapterType = "MREC",
+        isBrareRo = true,
+        isAdmobMediationAvailable = false,
+        isMaxMediationAvailable = smaatoHBData.isMaxMediationAvailable,
+        isBidRequest = isBidRequest
+    )
+
+    companion object {
+        private const val TAG = "SmaatoNativeMRECHeaderBiddingAdapterV3"
+        private val nativeMrecClassName = SmaatoMrecAdapter::class.java.canonicalName!!
+    }
+}

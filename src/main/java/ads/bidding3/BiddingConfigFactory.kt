@@ -1,0 +1,214 @@
+package ads.bidding3
+
+import ads.config3.AmazonNativeMRECConfig
+import ads.config3.AppodealNativeMRECConfig
+import ads.config3.AppodealNativeRichMediaConfig
+import ads.config3.PrebidNativeConfig
+import ads.config3.PrebidNativeMRECConfig
+import ads.config3.SmaatoNativeMrecConfig
+import ads.nativead.CommentsNativeAdSourceType
+import ads.nativead.CommentsRepliesNativeAdSourceType
+import ads.nativead.NativeAdSourceType
+import ads.nativead.NativeBiddingSourceType
+import ads.nativead.NativeSourceType
+import app.experiments3.Experiments2
+import app.experiments3.FeatureConfig
+import app.nativeads.NativeAdsPositioning
+import feed.vertical.InverseVerticalFeedCriterion
+
+/**
+ * Every method is a `when` expression with no else branch. A new NativeAdSourceType will not
+ * compile until each method handles it.
+ */
+internal class BiddingConfigFactory(
+    appFeaturesHelper: FeatureConfig,
+    appExperimentsHelper: Experiments2,
+    commentsConfig: NativeAdsPositioning,
+    horizontalFeedCriterion: InverseVerticalFeedCriterion
+) {
+
+    private val appFeatures = appFeaturesHelper
+    private val appExperiments = appExperimentsHelper
+    private val commentsConfig = commentsConfig
+    private val horizontalFeedCriterion = horizontalFeedCriterion
+
+    /**
+     * Only replies are gated, by the replies experiment. Every other type returns true, so adding
+     * this check to a comments branch restricts CommentsRepliesNativeAdSourceType alone.
+     */
+    private fun isAdsInRepliesAllowed(nativeAdSourceType: NativeAdSourceType) = when (nativeAdSourceType) {
+        NativeSourceType -> true
+        NativeBiddingSourceType -> true
+        CommentsNativeAdSourceType -> true
+        CommentsRepliesNativeAdSourceType -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()
+    }
+
+    /**
+     * This uses the same type grouping as createPrebidMrecConfig, so the fc config id comes from
+     * the same params group as the other fields. Change both together.
+     */
+    private fun getPrebidFcConfigId(nativeAdSourceType: NativeAdSourceType): String? {
+        return when (nativeAdSourceType) {
+            NativeSourceType, NativeBiddingSourceType -> {
+                appFeatures.prebidNativeMRECBrareRoParams2.fcConfigId
+            }
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> {
+                appFeatures.prebidNativeCommentsMRECBrareRoParams2.fcConfigId
+            }
+        }
+    }
+
+    fun createAmazonNativeConfig(nativeAdSourceType: NativeAdSourceType): AmazonNativeMRECConfig {
+        return when (nativeAdSourceType) {
+            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.amazonNativeMRECBrareRoParams2) {
+                AmazonNativeMRECConfig(isEnabled, appId, priceMappingString, slotId, bidLifeTimeMillis, nativeAdSourceType)
+            }
+
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.amazonNativeCommentsMRECBrareRoParams2) {
+                // Example: if the comments flag is on and the replies experiment is off,
+                // CommentsNativeAdSourceType gets an enabled config and
+                // CommentsRepliesNativeAdSourceType gets a disabled one with the same ids.
+                AmazonNativeMRECConfig(
+                    isEnabled && isAdsInRepliesAllowed(nativeAdSourceType),
+                    appId,
+                    priceMappingString,
+                    slotId,
+                    bidLifeTimeMillis,
+                    nativeAdSourceType
+                )
+            }
+        }
+    }
+
+    fun createAppodealMrecConfig(nativeAdSourceType: NativeAdSourceType): AppodealNativeMRECConfig {
+        return when (nativeAdSourceType) {
+            // NativeSourceType and NativeBiddingSourceType read the same params and build
+            // identical configs. The expired-ad deletion flag comes from appodealCacheSize2 for
+            // every type.
+            NativeSourceType -> with(appFeatures.appodealNativeMRECBrareRoParams2) {
+                AppodealNativeMRECConfig(isEnabled, sellerId, bidLifeTimeMillis, nativeAdSourceType, appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd)
+            }
+
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.appodealCommentsMrecParams2) {
+                AppodealNativeMRECConfig(
+                    isEnabled && isAdsInRepliesAllowed(nativeAdSourceType),
+                    sellerId,
+                    bidLifeTimeMillis,
+                    nativeAdSourceType,
+                    appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd
+                )
+            }
+
+            NativeBiddingSourceType -> with(appFeatures.appodealNativeMRECBrareRoParams2) {
+                AppodealNativeMRECConfig(isEnabled, sellerId, bidLifeTimeMillis, nativeAdSourceType, appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd)
+            }
+        }
+    }
+
+    fun createAppodealVastConfig(nativeAdSourceType: NativeAdSourceType): AppodealNativeRichMediaConfig {
+        return when (nativeAdSourceType) {
+            NativeSourceType -> with(appFeatures.appodealNativeVastParams2) {
+                // VAST needs the feature flag and appodealVastExperiment to both be on. The
+                // comments branch also requires isAdsInRepliesAllowed.
+                AppodealNativeRichMediaConfig(
+                    isEnabled && appExperiments.appodealVastExperiment().isEnabled(),
+                    sellerId,
+                    bidLifeTimeMillis,
+                    nativeAdSourceType,
+                    appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd
+                )
+            }
+
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.appodealCommentsVastParams2) {
+                AppodealNativeRichMediaConfig(
+                    isEnabled && isAdsInRepliesAllowed(nativeAdSourceType) && appExperiments.appodealVastExperiment().isEnabled(),
+                    sellerId,
+                    bidLifeTimeMillis,
+                    nativeAdSourceType,
+                    appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd
+                )
+            }
+
+            NativeBiddingSourceType -> with(appFeatures.appodealNativeVastParams2) {
+                AppodealNativeRichMediaConfig(
+                    isEnabled && appExperiments.appodealVastExperiment().isEnabled(),
+                    sellerId,
+                    bidLifeTimeMillis,
+                    nativeAdSourceType,
+                    appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd
+                )
+            }
+        }
+    }
+
+    fun createPrebidMrecConfig(nativeAdSourceType: NativeAdSourceType): PrebidNativeMRECConfig {
+        return when (nativeAdSourceType) {
+            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.prebidNativeMRECBrareRoParams2) {
+                PrebidNativeMRECConfig(isEnabled, getPrebidFcConfigId(nativeAdSourceType), maxKeyLength, bidLifeTimeMillis, nativeAdSourceType)
+            }
+
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.prebidNativeCommentsMRECBrareRoParams2) {
+                PrebidNativeMRECConfig(
+                    isEnabled && isAdsInRepliesAllowed(nativeAdSourceType),
+                    getPrebidFcConfigId(nativeAdSourceType),
+                    maxKeyLength,
+                    bidLifeTimeMillis,
+                    nativeAdSourceType
+                )
+            }
+        }
+    }
+
+    /**
+     * The return type is inferred as PrebidNativeConfig, because both branches build one.
+     */
+    fun createPrebidNativeConfig(nativeAdSourceType: NativeAdSourceType) = when (nativeAdSourceType) {
+        NativeSourceType, NativeBiddingSourceType -> appFeatures.prebidNativeBrareRoParams2.run {
+            PrebidNativeConfig(
+                isEnabled,
+                resolveFcConfigId(),
+                maxKeyLength,
+                bidLifeTimeMillis,
+                nativeAdSourceType
+            )
+        }
+
+        // The comments branch reads fcConfigId directly from the comments params. The
+        // prebidFcConfigExperiment override in resolveFcConfigId therefore applies only to
+        // NativeSourceType and NativeBiddingSourceType.
+        CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> appFeatures.prebidNativeCommentsBrareRoParams2.run {
+            PrebidNativeConfig(
+                (isEnabled && isAdsInRepliesAllowed(nativeAdSourceType)),
+                appFeatures.prebidNativeCommentsBrareRoParams2.fcConfigId,
+                maxKeyLength,
+                bidLifeTimeMillis,
+                nativeAdSourceType
+            )
+        }
+    }
+
+    fun createSmaatoNativeConfig(nativeAdSourceType: NativeAdSourceType): SmaatoNativeMrecConfig {
+        return when (nativeAdSourceType) {
+            NativeSourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams2) {
+                SmaatoNativeMrecConfig(isEnabled, publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
+            }
+
+            // Comment types use the comments params. Only replies are further gated, through
+            // isAdsInRepliesAllowed.
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.smaatoNativeCommentsMRECBrareRoParams2) {
+                SmaatoNativeMrecConfig(isEnabled && isAdsInRepliesAllowed(nativeAdSourceType), publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
+            }
+
+            NativeBiddingSourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams2) {
+                SmaatoNativeMrecConfig(isEnabled, publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
+            }
+        }
+    }
+
+    // The experiment's fc config id takes precedence over the feature params when the experiment is on.
+    private fun resolveFcConfigId(): String = if (appExperiments.prebidFcConfigExperiment().isEnabled()) {
+        appExperiments.prebidFcConfigExperiment().fcConfigId()
+    } else {
+        appFeatures.prebidNativeBrareRoParams2.fcConfigId
+    }
+}

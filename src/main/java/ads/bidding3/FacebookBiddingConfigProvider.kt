@@ -1,0 +1,47 @@
+package ads.bidding3
+
+import ads.config3.FacebookBiddingConfig
+import ads.nativead.CommentsNativeAdSourceType
+import ads.nativead.CommentsRepliesNativeAdSourceType
+import ads.nativead.NativeAdSourceType
+import ads.nativead.NativeBiddingSourceType
+import ads.nativead.NativeSourceType
+import app.experiments3.FeatureConfig
+import app.nativeads.NativeAdsConfig
+import feed.vertical.InverseVerticalFeedCriterion
+
+internal class FacebookBiddingConfigProvider(
+    appFeaturesHelper: FeatureConfig,
+    horizontalFeedCriterion: InverseVerticalFeedCriterion,
+    inHouseNativeCriterion: NativeAdsConfig
+) {
+    private val appFeatures = appFeaturesHelper
+    private val horizontalFeedCriterion = horizontalFeedCriterion
+    private val inHouseNativeCriterion = inHouseNativeCriterion
+
+    /**
+     * This is re-read on every call, so a change in either criterion shows up in the next config
+     * that is built.
+     */
+    private val isHorizontalOrInHouseEnabled: Boolean
+        get() = horizontalFeedCriterion.isNotVertical || inHouseNativeCriterion.isBiddingEnabled
+
+    fun createFacebookConfig(nativeAdSourceType: NativeAdSourceType): FacebookBiddingConfig {
+        return when (nativeAdSourceType) {
+            NativeSourceType -> with(appFeatures.facebookNativeBrareRoParams2) {
+                FacebookBiddingConfig(isEnabled, appId, placementId, bidLifeTimeMillis, nativeAdSourceType)
+            }
+            NativeBiddingSourceType -> with(appFeatures.facebookNativeBrareRoParams2) {
+                // A NativeBiddingSourceType config is enabled only when the remote flag is on and
+                // the feed is horizontal or in-house native bidding is on. NativeSourceType uses
+                // the flag alone.
+                FacebookBiddingConfig(isHorizontalOrInHouseEnabled && isEnabled, appId, placementId, bidLifeTimeMillis, nativeAdSourceType)
+            }
+            // Top-level comments and replies share one params group, so both get the same app id,
+            // placement id and enabled flag. Replies have no extra gate here.
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.facebookNativeCommentsBrareRoParams2) {
+                FacebookBiddingConfig(isEnabled, appId, placementId, bidLifeTimeMillis, nativeAdSourceType)
+            }
+        }
+    }
+}

@@ -1,0 +1,361 @@
+package ads.brarero
+
+import android.os.SystemClock
+import ads.AdProvider
+import ads.bidding2.BiddingListener
+import ads.config2.AdsFeatureChecker
+import ads.core2.AdRequestOptions
+import ads.nativead.NativeAdSourceType
+import androidx.collection.arrayMapOf
+import app.ads.brarero.CacheBidListener
+import app.assertion.Assert
+import app.bidding3.PriceFormatter
+import app.brarero.BrareRoAdCache
+import app.keywords.NativeBrareRoKeywords
+import app.keywords.NativeKeywords
+import banner.bidding.AdSessionCallbacks
+import banner.bidding.NativeWaterfallSession
+import com.miteza.native_ad.AdRevenueBidData
+import com.miteza.native_ad.NativeAdEventsObserver
+import com.miteza.native_ad.waterfall.NativeWaterfallListener
+import com.miteza.native_ad.waterfall.NativeWaterfallLoader
+import executor.AdsExecutorManager
+import brarero.storage.Bid
+import brarero.storage.NativeBidStorage
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import logging3.AdsLogger
+import repository.InHouseWaterfallRepository
+import rx.ext.disposeSafely
+import waterfall2.NativeWaterfallBuilder
+
+class NativeBiddingAuction(
+    private val userDataProvider: AdRequestOptions,
+    private val brareRoLogger: BiddingListener,
+    private val nativeAdSourceType: NativeAdSourceType,
+    private val bidsStorage: NativeBidStorage,
+    private val inHouseWaterfallRepository: yy.a_2<InHouseWaterfallRepository>,
+    private val inHouseNativeWaterfallFactory: yy.a_2<NativeWaterfallBuilder>,
+    private val fcBiddingMaxCriterion: AdsFeatureChecker,
+    featuresListener: NativeBiddingAdSource,
+    nativeBrareRoAnalyticsListener: CacheBidListener,
+) : BrareRoAdCache<Bid>(
+    featuresListener = featuresListener,
+    analyticsListener = nativeBrareRoAnalyticsListener,
+),
+    AdSessionCallbacks,
+    NativeWaterfallSession {
+    var adUnitId: String? = null
+        private set
+
+    private var winBid: Bid? = null
+
+    private val selectedBids = arrayListOf<Bid>()
+
+    private val outerRef by lazy { OuterRef(this) }
+
+    private val waterfallLoader by lazy { WaterfallLoader() }
+
+    // Returns still valid bids to the storage and discards expired ones
+    private fun cacheBids(
+        winBid: Bid?,
+        otherBids: Collection<Bid>,
+    ) {
+        val toCache =
+            ArrayList<Bid>()
+        // lifeTimeMillis is compared with SystemClock.uptimeMillis(), so it is a deadline on the
+        // uptime clock, not a duration. Bids going back to storage are marked not new.
+        val fromStorage = winBid?.takeIf { it.lifeTimeMillis > SystemClock.uptimeMillis() }
+        if (fromStorage != null) {
+            fromStorage.isNew = false
+            toCache.add(fromStorage)
+        } else {
+            winBid?.let { bidsStorage.onBidDiscarded(it) }
+        }
+        // Bids still within their lifetime go back to storage. Expired ones are reported as
+        // discarded and dropped.
+        val (allowed, notAllowed) =
+            otherBids.partition { it.lifeTimeMillis > SystemClock.uptimeMillis() }
+        allowed.forEach {
+            it.isNew = false
+            toCache.add(it)
+        }
+        notAllowed.forEach { bidsStorage.onBidDiscarded(it) }
+        bidsStorage.addBids(toCache)
+    }
+
+    private fun clearPendingBids() {
+        winBid?.let { bidsStorage.onBidDiscarded(it) }
+        winBid = null
+        selectedBids.forEach { bidsStorage.onBidDiscarded(it) }
+        selectedBids.clear()
+    }
+
+    private fun buildBidResult(
+        bid: Bid,
+        maxLastAction: Double?,
+    ): NativeBrareRoKeywords {
+        val extras = AdRevenueBidData(bid.cost, maxLastAction, null)
+        val localExtras =
+            bid
+                .localExtras
+                .toMutableMap()
+        // Both keys share the same AdRevenueBidData instance.
+        localExtras["AD_REVENUE_BID_DATA"] = extras
+        localExtras["AD_REVENUE_BID_DATA_FUN_PUB"] = extras
+        return NativeBrareRoKeywords(
+            keywords = PriceFormatter.format(bid.cost),
+            localExtras = localExtras,
+        )
+    }
+
+    private fun buildRemainingResults(maxLastAction: Double?): List<NativeBrareRoKeywords> {
+        // Extra keyword sets are built only when one of these two native features is enabled.
+        if (!fcBiddingMaxCriterion.isVerticalNativeEnabled() &&
+            !fcBiddingMaxCriterion.isCommentsNativeEnabled()
+        ) {
+            return emptyList()
+        }
+
+        // Drains the storage. Every bid taken is kept in selectedBids so pause, resume and destroy
+        // can return or discard it.
+        var nextWinner = bidsStorage.takeWinBid()
+        // Capacity is taken before draining, while the storage still holds every remaining bid.
+        val results = ArrayList<NativeBrareRoKeywords>(bidsStorage.getAllBids().size)
+        while (nextWinner != null) {
+            selectedBids.add(nextWinner)
+            results.add(
+                buildBidResult(
+                    nextWinner,
+                    maxLastAction,
+                ),
+            )
+            nextWinner = bidsStorage.takeWinBid()
+        }
+        return results
+    }
+
+    private fun selectWinner(bids: List<Bid>): NativeKeywords {
+        AdsLogger.log(
+            "Native Bidding Auction Ended, Bids: " +
+                bids.joinToString { "${it.adapterName}::${it.cost}" },
+        )
+        // Highest cost among this auction's fresh bids only. It is null when no adapter returned a
+        // bid.
+        val maxLastBid = bids.maxByOrNull { it.cost }?.cost
+        // Fresh bids join the stored ones before the winner is taken, so an older cached bid can
+        // outbid every fresh one.
+        bidsStorage.addBids(bids)
+        val winner = bidsStorage.takeWinBid()
+        winBid = winner
+        // With no winner, keywords stay unset but the revenue extras still carry the best fresh
+        // cost.
+        if (winner == null) {
+            val extras = AdRevenueBidData(null, maxLastBid, null)
+            val result =
+                NativeBrareRoKeywords(
+                    localExtras =
+                        arrayMapOf(
+                            "AD_REVENUE_BID_DATA" to
+                                extras,
+                            "AD_REVENUE_BID_DATA_FUN_PUB" to
+                                extras,
+                        ),
+                )
+            return NativeKeywords(mainKeywordsData = result, othersKeywordsData = emptyList())
+        } else {
+            val result = buildBidResult(bid = winner, maxLastAction = maxLastBid)
+            val results = buildRemainingResults(maxLastAction = maxLastBid)
+            return NativeKeywords(mainKeywordsData = result, othersKeywordsData = results)
+        }
+    }
+
+    private fun requestBids(bidAdapters: List<AdProvider<Bid>>): List<h00.n_2<Bid>> {
+        val adSource = userDataProvider.adSource
+        val refreshIntervalMs = userDataProvider.refreshIntervalMs
+        AdsLogger.log(
+            "Getting keywords: adapters: " +
+                "${bidAdapters.joinToString { it::class.java.name }} ",
+        )
+        return bidAdapters.map { adapter ->
+            val timestamp = SystemClock.uptimeMillis()
+            adapter.setLoadingPublisher(null)
+            adapter
+                .requestAd(adSource, refreshIntervalMs)
+                .p1(AdsExecutorManager.instance.scheduler)
+                .I1()
+                .m {
+                    brareRoLogger.onLoaded(adapter)
+                }.G(timeout.toLong(), TimeUnit.MILLISECONDS)
+                .I()
+                .c0 {
+                    notifyBidsReceived(adapter, timestamp, adUnitId, it)
+                }.m0 {
+                    h00.n_2.y0(it)
+                }.O0 {
+                    handleAdapterError(adapter, timestamp, it)
+                }
+        }
+    }
+
+    private fun handleAdapterError(
+        adapter: AdProvider<Bid>,
+        timestamp: Long,
+        error: Throwable,
+    ): h00.n_2<Bid> {
+        // A timeout is reported as loaded and requested rather than as a failure. Any other error
+        // is logged as failed with its message.
+        if (error is TimeoutException) {
+            notifyLoaded(adapter, timestamp, adUnitId)
+            brareRoLogger.onRequested(adapter)
+        } else {
+            notifyFailed(
+                adapter,
+                timestamp,
+                adUnitId,
+                error.message,
+            )
+            brareRoLogger.logFailed(
+                adapter,
+                error.message,
+            )
+        }
+        // The error is replaced by this stream and not rethrown.
+        return h00.n_2.g0<Bid>()
+    }
+
+    private fun removeBidById(persistentId: Long) {
+        // The winner is checked first, then the other selected bids. An unknown id changes
+        // nothing.
+        val bidToRemove =
+            winBid?.takeIf {
+                it.localExtras["miteZaBidPersistentId"] == persistentId
+            } ?: selectedBids.find { it.localExtras["miteZaBidPersistentId"] == persistentId }
+                ?: return
+        // The bid is also removed from storage and from the pending fields, so the caching that
+        // follows cannot put it back.
+        bidsStorage.onBidDiscarded(bidToRemove)
+        bidsStorage.removeBid(bidToRemove)
+        if (bidToRemove == winBid) {
+            winBid = null
+        } else {
+            selectedBids.remove(bidToRemove)
+        }
+    }
+
+    fun runAuction(): h00.n_2<NativeKeywords> {
+        // Pending bids from an earlier auction are forgotten here without being reported as
+        // discarded.
+        winBid = null
+        selectedBids.clear()
+        if (!isLoaded()) {
+            brareRoLogger.onClosed()
+            return h00.n_2.h0(IllegalStateException("Header bidding is disabled"))
+        }
+        if (ads.isEmpty()) {
+            brareRoLogger.onShown()
+            return h00.n_2.h0(IllegalStateException("There are no adapters"))
+        }
+        AdsLogger.log("====Native Bidding Auction Started====")
+
+        return h00.n_2
+            .H0(requestBids(ads))
+            .I1()
+            .x { selectWinner(it) }
+            .I()
+            .d0 { bidsStorage.markBidsOld() }
+            .c0 {
+                brareRoLogger.setKeywords(it.mainKeywordsData.keywords)
+                it.othersKeywordsData.forEach { others -> brareRoLogger.setKeywords(others.keywords) }
+            }.P0 {
+                // An auction error ends with empty keywords after logging, not with an error to
+                // the subscriber.
+                brareRoLogger.logAuctionFailed(messageError = it.message)
+                Assert.fail(it)
+                NativeKeywords(mainKeywordsData = NativeBrareRoKeywords())
+            }.U {
+                // Runs once the auction ends, whether it succeeded or failed.
+                bidsStorage.trimBids()
+            }.K0(k00.a_2.c())
+    }
+
+    override fun load() {
+        super.load()
+        // Pending bids from the last auction are discarded, not cached.
+        clearPendingBids()
+    }
+
+    override fun resume(persistentId: Long?) {
+        if (persistentId != null) {
+            removeBidById(persistentId)
+        }
+        // This has to run before clearPendingBids, which empties winBid and selectedBids.
+        cacheBids(
+            winBid,
+            selectedBids,
+        )
+        clearPendingBids()
+    }
+
+    override fun destroy() {
+        cacheBids(winBid, selectedBids)
+        clearPendingBids()
+    }
+
+    override fun pause(persistentId: Long?) {
+        if (persistentId != null) {
+            removeBidById(persistentId)
+        }
+        cacheBids(
+            winBid,
+            selectedBids,
+        )
+        clearPendingBids()
+    }
+
+    override fun getWaterfallLoader(): NativeWaterfallLoader = waterfallLoader
+
+    private class OuterRef(
+        private val auction: NativeBiddingAuction,
+    )
+
+    private inner class WaterfallLoader : NativeWaterfallLoader {
+        private var disposable: l00.c_2? = null
+
+        private var next: NativeWaterfallLoader? = null
+
+        private fun buildAuctionObservable(): h00.n_2<NativeKeywords> =
+            runAuction()
+                .d0 { NativeAdEventsObserver.getInstance().onAuctionStarted(nativeAdSourceType, adUnitId) }
+                .P0 { NativeKeywords(NativeBrareRoKeywords()) }
+
+        override fun setNext(loader: NativeWaterfallLoader) {
+            next = loader
+        }
+
+        /**
+         * Only cancels a pending combination. The work is started by addListener.
+         */
+        override fun load() {
+            disposeSafely(disposable)
+        }
+
+        override fun getNext(): NativeWaterfallLoader? = next
+
+        override fun addListener(listener: NativeWaterfallListener) {
+            // Only one combination runs per loader. Adding a listener cancels the previous one.
+            disposeSafely(disposable)
+            disposable =
+                h00.n_2
+                    .N1(
+                        buildAuctionObservable(),
+                        this@NativeBiddingAuction.inHouseWaterfallRepository.get().getWaterfall(),
+                        inHouseNativeWaterfallFactory.get()::create,
+                    ).p1(AdsExecutorManager.instance.scheduler)
+                    .K0(k00.a_2.c())
+                    .k1 {
+                        listener.onWaterfall(it)
+                    }
+        }
+    }
+}

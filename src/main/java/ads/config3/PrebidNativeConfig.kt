@@ -1,0 +1,14 @@
+package ads.config3
+
+import ads.nativead.NativeAdSourceType
+
+/**
+ * Same fields as PrebidNativeMRECConfig; only the subtype separates them in a `when`.
+ */
+data class PrebidNativeConfig(
+    val isEnabled: Boolean,
+    val configId: String,
+    val maxKeyLength: Long,
+    val bidLifeTimeMillis: Long,
+    val nativeAdSourceType: NativeAdSourceType,
+) : BiddingConfig()

@@ -1,0 +1,14 @@
+package ads.config3
+
+import ads.nativead.NativeAdSourceType
+
+/**
+ * Bidding config for a Smaato native MREC placement; bid lifetime is in milliseconds.
+ */
+data class SmaatoNativeMRECConfig(
+        val isEnabled : Boolean,
+        val publisherId : String,
+        val adspaceId : String,
+        val bidLifeTimeMillis : Long,
+        val nativeAdSourceType: NativeAdSourceType
+) : BiddingConfig()

@@ -1,0 +1,35 @@
+package ads.config4
+
+import app.settings.manager.AppSettingsManager
+import data.source.UpdatableSource
+import mobi.garlavel.app.settings.backend.AppSettingsRepository
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
+import settings.helper.BaseAppSettingsHelper
+import settings.loading.AppSettingsLoader
+import settings.remote.SettingsLoader
+import settings.snapshot.DefaultSnapshotMerger
+
+class AppSettingsRepositoryModule(
+    parser: GarlaVelAppSettingsParser,
+    requestProvider: AppSettingsRepository,
+    private val baseAppSettingsHelper: BaseAppSettingsHelper,
+    private val testValuesProvider: BidConfigRepository,
+    private val appSettingsManagerFacade: AppSettingsManager,
+    private val debugPanelDefaultSnapshotProvider: UpdatableSource
+) {
+
+    private val snapshotsListener = DefaultSnapshotsListener()
+
+    /**
+     * Key 1 holds the base settings provider and key 2 the remote loader built from parser and
+     * requestProvider.
+     */
+    private val settingsLoader = AppSettingsLoader(
+        mapOf(
+            1 to baseAppSettingsHelper.baseSettingsProvider(),
+            2 to SettingsLoader(requestProvider, parser)
+        ),
+        DefaultSnapshotMerger(),
+        snapshotsListener
+    )
+}

@@ -1,0 +1,39 @@
+package ads.criteria
+
+import ads.config2.ExperimentFeatureCriterion
+import app.experiments3.Experiments2
+import app.experiments3.FeatureConfig
+
+class SafetyAdCriteria(
+	private val abExperimentsHelper:Experiments2,
+	private val appFeaturesHelper:FeatureConfig,
+	private val safetyAdCriterion:ExperimentFeatureCriterion
+) {
+    /**
+     * When this criterion's feature is on, every flag below reads false.
+     */
+    private val isNotSafetyAdCriterion get() = !safetyAdCriterion.isFeatureEnabled
+
+    /**
+     * Only variant A is also turned off by store safe mode.
+     */
+    val isExperimentAEnabled
+       get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdFirstVariant().isEnabled()
+                && !appFeaturesHelper.storeSafeModeAndroid2.isEnabled
+
+    val isExperimentBEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdSecondVariant().isEnabled()
+
+    val isExperimentCEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdThirdVariant().isEnabled()
+
+    val isExperimentDEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdFourthVariant().isEnabled()
+
+    /**
+     * Needs the experiment active, store safe mode off, and at least one of the four variants on.
+     */
+    val shouldShowSafetyAd
+       get() = isNotSafetyAdCriterion
+                && abExperimentsHelper.safetyAdExperiment().isActive()
+                && !appFeaturesHelper.storeSafeModeAndroid2.isEnabled
+                && (isExperimentAEnabled || isExperimentBEnabled || isExperimentCEnabled || isExperimentDEnabled)
+
+}

@@ -1,0 +1,25 @@
+package ads.init
+
+import android.os.Bundle
+import app.results.BundleInitializer
+import rx.ext.t_2
+import h00.n_2
+
+/**
+ * Runs all [initializers] together and caches the shared result stream.
+ */
+class CombinedInitializer(private val initializers: List<BundleInitializer>) :
+    BundleInitializer {
+
+    /**
+     * Set by the first call and never cleared, so later calls return the same stream.
+     */
+    private var cachedResult: n_2<Any>? = null
+
+    override fun runInitialization(extras: Bundle): n_2<Any> {
+        return cachedResult ?: n_2.O1(initializers.map { it.runInitialization() }) { _: Array<Any> -> t_2.n() as Any }
+            .W0(1)
+            .R1()
+            .also { cachedResult = it }
+    }
+}

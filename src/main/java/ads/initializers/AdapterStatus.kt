@@ -1,0 +1,11 @@
+package ads.initializers
+
+/**
+ * Status snapshot for one ad adapter, passed to AdapterStatusListener.
+ */
+internal data class AdapterStatus(
+    val adapterName: String,
+    val adapterStatus: String,
+    val description: String,
+    val latency: Int
+)

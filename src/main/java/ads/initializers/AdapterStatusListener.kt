@@ -1,0 +1,9 @@
+package ads.initializers
+
+/**
+ * Called with the status snapshot of a single adapter.
+ */
+internal interface AdapterStatusListener {
+
+    fun onAdapterStatus(adapterStatus: AdapterStatus)
+}

@@ -1,0 +1,85 @@
+package ads.initializers
+
+import android.content.Context
+import android.os.Bundle
+import app.ads3.AmazonAdManager
+import app.assertion.Assert
+import app.config.COUNTRY_CODE
+import app.consent5.GdprState
+import app.results.BundleInitializer
+import co.`milavia`.bricks.ads.brarero.providers.AmazonException
+import com.amazon.device.ads.AdRegistration
+import com.amazon.device.ads.DTBAdNetwork
+import com.amazon.device.ads.DTBAdNetworkInfo
+import com.amazon.device.ads.MRAIDPolicy
+import executor.AdsExecutorManager
+import h00.n_2
+import rx.ext.populateLockObject
+
+/**
+ * BundleInitializer initializes Amazon SDK.
+ * The APP_KEY from the extras bundle is mandatory.
+ * If it is not provided the returning stream will emit a single AmazonException
+ */
+
+internal class AmazonInitializer(
+    private val context: Context,
+    private val gdprObservable: n_2<GdprState>
+) : BundleInitializer {
+
+    override fun runInitialization(extras: Bundle): n_2<Any> {
+        return gdprObservable
+            .u1(1L)
+            .c0 { gdprState ->
+                AmazonAdManager.instance.applyGdprConsent(context, gdprState)
+                // Geolocation is allowed when GDPR does not apply, or when it applies and
+                // targeting consent is enabled.
+                AdRegistration.useGeoLocation(!gdprState.isApplicable || gdprState.isTargetingInGdprEnabled)
+            }
+            .F { initializeFromExtras(extras) }
+    }
+
+    private fun initializeFromExtras(extras: Bundle): n_2<Any> {
+        // An SDK that is already initialized skips the key lookup, so a missing key only fails the
+        // first initialization.
+        if (AdRegistration.isInitialized()) {
+            return n_2.C0(populateLockObject())
+        }
+
+        val appKey = extras.getString(APP_KEY)
+
+        // The !! below relies on this check ruling out a null or empty key.
+        return if (Assert.assertFalse("Amazon APP KEY is not provided", appKey.isNullOrEmpty())) {
+            initializeInBackground(appKey!!)
+        } else {
+            n_2.h0(AmazonException("Amazon APP KEY is not provided"))
+        }
+    }
+
+    private fun initializeInBackground(appKey: String): n_2<Any> {
+        return n_2.w0 {
+            AdRegistration.getInstance(appKey, context.applicationContext)
+            AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM)
+            AdRegistration.setAdNetworkInfo(DTBAdNetworkInfo(DTBAdNetwork.OTHER))
+
+            // A failure while setting MRAID versions is reported but does not fail initialization,
+            // so the lock object is still returned.
+            @Suppress("TooGenericExceptionCaught")
+            try {
+                // COUNTRY_CODE is split on commas, e.g. "a,b" gives ["a", "b"]. An empty value
+                // leaves the SDK's MRAID versions untouched.
+                if (COUNTRY_CODE.isNotEmpty()) {
+                    AdRegistration.setMRAIDSupportedVersions(COUNTRY_CODE.split(",").toTypedArray())
+                }
+            } catch (e: Exception) {
+                Assert.fail(e)
+            }
+
+            populateLockObject()
+        }.p1(AdsExecutorManager.instance.scheduler)
+    }
+
+    companion object {
+        private const val APP_KEY = "co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY"
+    }
+}

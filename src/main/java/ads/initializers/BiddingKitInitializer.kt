@@ -1,0 +1,36 @@
+package ads.initializers
+
+import android.app.Application
+import android.os.Bundle
+import app.results.BundleInitializer
+import com.facebook.biddingkit.bridge.BiddingKit
+import executor.AdsExecutorManager
+import h00.Observable
+import rx.ext.getLock
+
+class BiddingKitInitializer(private val application: Application) : BundleInitializer {
+
+    /**
+     * The flag is read on subscribing threads and written on the ads scheduler.
+     */
+    @Volatile
+    private var initialized = false
+
+    override fun runInitialization(extras: Bundle): Observable<Any> {
+        return if (initialized) {
+            Observable.just(getLock())
+        } else {
+            Observable.fromCallable {
+                BiddingKit.init(application)
+                BiddingKit.setDebugBuild(false)
+                return@fromCallable getLock()
+            }
+                .doOnComplete {
+                    // The flag is set only after init succeeds. Subscriptions made before that
+                    // point run init again.
+                    initialized = true
+                }
+                .subscribeOn(AdsExecutorManager.instance.scheduler)
+        }
+    }
+}

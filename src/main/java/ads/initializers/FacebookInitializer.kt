@@ -1,0 +1,37 @@
+package ads.initializers
+
+import android.app.Application
+import android.os.Bundle
+import app.results.BundleInitializer
+import co.`milavia`.bricks.ads.brarero.providers.FacebookException
+import com.facebook.ads.AdSettings
+import com.facebook.ads.AudienceNetworkAds
+import h00.Observable
+import k00.Schedulers
+import rx.ext.getLock
+
+class FacebookInitializer(private val application: Application) : BundleInitializer {
+
+    override fun runInitialization(extras: Bundle): Observable<Any> {
+        return if (AudienceNetworkAds.isInitialized(application)) {
+            Observable.just(getLock())
+        } else {
+            Observable.create<Any> { emitter ->
+                AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE)
+                // An empty array is passed, so no data processing options are set.
+                val dataProcessingOptions = arrayOf<String>()
+                AdSettings.setDataProcessingOptions(dataProcessingOptions)
+                AudienceNetworkAds.buildInitSettings(application)
+                    .withInitListener { result ->
+                        if (result.isSuccess) {
+                            emitter.onNext(getLock())
+                            emitter.onComplete()
+                        } else {
+                            // The failure carries the SDK's result message.
+                            emitter.onError(FacebookException(result.message))
+                        }
+                    }.initialize()
+            }.subscribeOn(Schedulers.io())
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package ads.initializers
+
+import android.app.Activity
+import android.os.Bundle
+import app.assertion.Assert
+import app.bundle.getOrElse
+import app.consent5.GdprState
+import app.device.FraudSensorListener
+import app.device.RequestError
+import app.device.SdkManager
+import co.`milavia`.bricks.ads.exeption.FraudSensorException
+import h00.n_2
+import h00.o_2
+import rx.ext.socialLock
+
+internal class FraudSensorInitHelper(
+    private val activity: Activity,
+    private val gdprObservable: n_2<GdprState>
+) {
+    private var isInitialized = false
+
+    /**
+     * Bridges SDK callbacks to the emitter. A success callback with a nonzero code is still
+     * treated as an error.
+     */
+    private class Callback(
+        private val emitter: o_2<Any>,
+        private val fraudSensorInitHelper: FraudSensorInitHelper
+    ) : FraudSensorListener {
+        override fun onSuccess(info: RequestError) {
+            if (info.code != 0) {
+                emitter.b(FraudSensorException(info.message))
+                return
+            }
+            // Only a zero code marks the helper initialized, so any failure lets the next call
+            // start the SDK again.
+            fraudSensorInitHelper.isInitialized = true
+            emitter.a(socialLock)
+            emitter.onComplete()
+        }
+
+        override fun onFailure(info: RequestError) {
+            emitter.b(FraudSensorException(info.message))
+        }
+    }
+
+    private fun startFraudSensor(clientId: String, emitter: o_2<Any>) {
+        val callback = Callback(emitter, this)
+        val status = SdkManager.getStatus()
+        // Status code 1 means the SDK is ready to be initialized
+        if (status.code != 1) {
+            emitter.b(FraudSensorException(status.message))
+        } else {
+            SdkManager.init(activity, clientId, callback)
+        }
+    }
+
+    private fun createInitObservable(extras: Bundle): n_2<Any> {
+        // Once initialized, later calls never start the SDK again.
+        if (isInitialized) {
+            return n_2.C0<Any>(socialLock)
+        }
+        // A missing client id fails an assertion, and the SDK is then started with an empty id.
+        val clientId = extras.getOrElse(CLIENT_ID) {
+            Assert.fail("No CLIENT_ID")
+            return@getOrElse ""
+        }
+        return n_2
+            .H<Any> { emitter ->
+                (startFraudSensor(clientId, emitter))
+            }
+    }
+
+    /**
+     * Each GDPR state triggers a run, but the state value itself is not passed on.
+     */
+    fun initialize(extras: Bundle): n_2<Any> {
+        return gdprObservable
+            .u1(1L)
+            .F { createInitObservable(extras) }
+    }
+
+    companion object {
+        /**
+         * Bundle key under which the fraud sensor client id is passed in.
+         */
+        const val CLIENT_ID = "co.`milavia`.bricks.ads.util.init.lazy.FraudSensorInitHelper.CLIENT_ID"
+    }
+}

@@ -1,0 +1,9 @@
+package ads.initializers
+
+/**
+ * Pairs an SDK name with the time its initialization took.
+ */
+internal data class SdkInitializationsTime(
+    val sdkName: String,
+    val initTime: Long
+)

@@ -1,0 +1,67 @@
+package ads.initializers
+
+import android.app.Application
+import android.os.Bundle
+import app.ads3.SmaatoHelper
+import app.assertion.Assert
+import app.bundle.getOrElse
+import app.consent5.GdprState
+import app.results.BundleInitializer
+import com.smaato.sdk.core.Config
+import com.smaato.sdk.core.SmaatoSdk
+import com.smaato.sdk.core.log.LogLevel
+import executor.AdsExecutorManager
+import h00.n_2
+import rx.ext.populateLockObject
+
+internal class SmaatoInitializer(
+    private val application: Application,
+    private val gdprObservable: n_2<GdprState>
+) : BundleInitializer {
+
+    /**
+     * This is set only after SmaatoSdk.init returns, so a call made before then starts its own
+     * initialization.
+     */
+    private var initialized = false
+
+    override fun runInitialization(extras: Bundle): n_2<Any> {
+        return gdprObservable
+            .u1(1L)
+            .c0 { gdprState ->
+                SmaatoHelper.instance.setGdprConsent(application, gdprState)
+            }
+            .F {
+                initializeFromExtras(extras)
+            }
+    }
+
+    private fun initializeFromExtras(extras: Bundle): n_2<Any> {
+        if (!initialized) {
+            // A missing publisher ID is reported, then initialization goes ahead with an empty ID
+            // instead of failing the stream.
+            val publisherId = extras.getOrElse(SMAATO_PUBLISHER_ID) {
+                Assert.fail("No PUBLISHER_ID")
+                ""
+            }
+            return n_2.w0 {
+                val config = Config.builder()
+                    .setLogLevel(LogLevel.DEBUG)
+                    .enableLogging(false)
+                    .build()
+                SmaatoSdk.init(application, config, publisherId)
+                SmaatoSdk.setGPSEnabled(true)
+                // This is set after init, so an exception from SmaatoSdk.init leaves it false and
+                // a later call tries again.
+                initialized = true
+                populateLockObject()
+            }.p1(AdsExecutorManager.instance.scheduler)
+        } else {
+            return n_2.C0(populateLockObject())
+        }
+    }
+
+    companion object {
+        private const val SMAATO_PUBLISHER_ID = "co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID"
+    }
+}

@@ -1,0 +1,20 @@
+package ads.intent
+
+import android.view.View
+import app.config2.AppFlavor
+import app.config2.ProjectModules
+
+object ViewTagHelper {
+
+    fun tagViews(vararg views: View) {
+        // Only the IDP flavor tags views; on every other flavor the views are left untouched.
+        if (AppFlavor.getCurrent() === AppFlavor.IDP) {
+            views.forEach { view ->
+                view.setTag(
+                    ProjectModules.getPlatformModule().resourceIds().tagKeyId(),
+                    view.getContext().getString(ProjectModules.getPlatformModule().resourceIds().tagValueStringId())
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package ads.interstitial
+
+import android.app.Activity
+import android.widget.Toast
+import app.actions.ActionType
+import com.americasbestpics.R
+
+class InterstitialToastPresenter {
+    /**
+     * Only some action types have a toast. Any other type falls into else and shows nothing.
+     */
+    fun showToast(activity: Activity, currentActionType: ActionType) {
+        when (currentActionType) {
+            ActionType.Depth -> {
+                // Every toast uses LENGTH_LONG and the given Activity as its context.
+                Toast.makeText(
+                    activity,
+                    R.string.feed_interstitial_in_depth_toast,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            ActionType.Repub -> {
+                Toast.makeText(
+                    activity,
+                    R.string.feed_interstitial_in_repubs_toast,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            ActionType.Save -> {
+                Toast.makeText(
+                    activity,
+                    R.string.feed_interstitial_in_save_toast,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            ActionType.AppLeft -> {
+                Toast.makeText(
+                    activity,
+                    R.string.feed_interstitial_on_app_left_toast,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            // Share and ShareOther use the same string resource, so both show an identical
+            // message.
+            ActionType.Share -> {
+                Toast.makeText(
+                    activity,
+                    R.string.feed_interstitial_on_sharing_toast,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            ActionType.ShareOther -> {
+                Toast.makeText(
+                    activity,
+                    R.string.feed_interstitial_on_sharing_toast,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            else -> {}
+        }
+    }
+}

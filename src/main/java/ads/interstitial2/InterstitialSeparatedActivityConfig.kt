@@ -1,0 +1,80 @@
+package ads.interstitial2
+
+import ads.config2.ExperimentFeatureCriterion
+import app.experiments3.Experiments2
+import app.prefs.Prefs
+import app.settings.experiments.MaxInterstitialsExperiment
+import logging3.AdsLogger
+import java.util.concurrent.TimeUnit
+
+/**
+ * The experiment settings are fetched once at construction; each property reads the current field
+ * on access.
+ */
+class InterstitialSeparatedActivityConfig(
+    abExperimentsHelper: Experiments2,
+    private val prefs: Prefs,
+    private val safetyAdCriterion: ExperimentFeatureCriterion
+) {
+    private val settings: MaxInterstitialsExperiment =
+        abExperimentsHelper.maxInterstitialsExperiment
+
+    val adUnitId: String
+        get() = settings.maxAdUnit2
+
+    val placementId: String
+        get() = settings.maxSdkKey2
+
+    val cacheTimeout: Long
+        get() = settings.timeToStartCacheMs4
+
+    val cooldownMillis: Long
+        get() = settings.coolDownPeriod4
+
+    val startDelay: Long
+        get() = settings.interval4
+
+    val loadTimeout: Long
+        get() = settings.loadTimeout4
+
+    private val isCooldownExpired: Boolean
+        get() {
+            // -1 means "never shown", so the return below is true whatever the subtraction gives.
+            val lastShowTime = prefs.getLong(INTERSTITIAL_ON_START_SEPARATED_LAST_SHOW_TIME, -1)
+            val wasShownBeforeTimeMillis = System.currentTimeMillis() - lastShowTime
+            // Strictly greater: exactly cooldownMillis after the last show, the cooldown still
+            // holds.
+            val isCooldownExpired = wasShownBeforeTimeMillis > cooldownMillis
+            AdsLogger.logAdOnStart("Pause time more then coolDown?: expired = $isCooldownExpired , lastShowTime =$lastShowTime")
+            return lastShowTime == -1L || isCooldownExpired
+        }
+
+    private val isSafetyBlocked: Boolean
+        get() = !safetyAdCriterion.isFeatureEnabled()
+
+    val isInterstitialEnabled: Boolean
+        get() = settings.isCacheEnabled4 && isSafetyAllowed()
+
+    fun isSafetyAllowed(): Boolean {
+        return settings.isInterstitialEnabled && isSafetyBlocked
+    }
+
+    val cooldownMinutesMillis: Long
+        get() = TimeUnit.MINUTES.toMillis(settings.lifetimeMin4.toLong())
+
+    val isForceShowEnabled: Boolean
+        get() = settings.isOnlyCachedEnabled && isInterstitialEnabled
+
+    fun saveShowTime() {
+        // Read back by isCooldownExpired as the start of the cooldown window.
+        prefs.putLong(INTERSTITIAL_ON_START_SEPARATED_LAST_SHOW_TIME, System.currentTimeMillis())
+    }
+
+    val shouldShow: Boolean
+        get() = isSafetyAllowed() && isCooldownExpired
+
+    private companion object {
+        const val INTERSTITIAL_ON_START_SEPARATED_LAST_SHOW_TIME =
+            "mobi.garlavel.app.Prefs.INTERSTITIAL_ON_START_SEPARATED_LAST_SHOW_TIME"
+    }
+}

@@ -1,0 +1,57 @@
+package ads.mibefen
+
+import android.content.Context
+import android.os.Bundle
+import app.results.BundleInitializer
+import com.mibefen.sdk.configuration.AHSdkConfiguration
+import com.mibefen.sdk.engine.MibeFen
+import com.mibefen.sdk.engine.InitializationFailureReason
+import com.mibefen.sdk.engine.listeners.OnMibeFenInitializationCompleteListener
+import reactive.Observable2
+import logging3.logInfo
+import app.assertion.SoftAssert
+import rx.ext.getLock
+
+class MibeFenInitializer(
+    private val context: Context,
+) : BundleInitializer {
+
+    /**
+     * The SDK starts when the Observable is subscribed. Completion only means initialize was
+     * called, because the outcome arrives later in the listener.
+     */
+    override fun runInitialization(
+        extras: Bundle
+    ): Observable2<Any> = Observable2.fromCallable {
+        initializeSdk()
+    }
+
+    private fun initializeSdk(){
+
+        val configuration = AHSdkConfiguration
+            .Builder("YOUR_MIBEFEN_API_KEY")
+            .build()
+
+        val listener: OnMibeFenInitializationCompleteListener =
+            InitializationListener()
+
+        MibeFen.initialize(context, configuration, listener)
+    }
+
+    private class InitializationListener: OnMibeFenInitializationCompleteListener{
+        /**
+         * A failed start is reported and logged but not thrown, so the Observable is not failed by
+         * it.
+         */
+        override fun onFailure(error: InitializationFailureReason) {
+            SoftAssert.fail("RentaTia SDK init failed: ${error.readableHumanReason}")
+            logInfo("RentaTia SDK init failed: ${error.readableHumanReason}")
+            getLock()
+        }
+
+        override fun onSuccess() {
+            logInfo("RentaTia SDK inited successfully")
+            getLock()
+        }
+    }
+}

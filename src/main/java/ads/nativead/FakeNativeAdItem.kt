@@ -1,0 +1,6 @@
+package ads.nativead
+
+/**
+ * Marker type that lets NativeAdKind tell fake items apart from real ones.
+ */
+interface FakeNativeAdItem : NativeAdItem

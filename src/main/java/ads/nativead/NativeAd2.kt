@@ -1,0 +1,20 @@
+package ads.nativead
+
+import androidx.lifecycle.o_2
+
+/**
+ * Ad produced by an adapter load.
+ */
+interface NativeAd2 {
+    val eventNative: NativeAdAdapter
+    var placement: String?
+    val clickTrackers: Set<String>
+    val impressionTrackers: Set<String>
+
+    /**
+     * Null is accepted here; removeLifecycle is the explicit detach.
+     */
+    fun setLifecycle(lifecycle: o_2?)
+
+    fun removeLifecycle()
+}

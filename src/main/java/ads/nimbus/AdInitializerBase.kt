@@ -1,0 +1,88 @@
+package ads.nimbus
+
+import android.content.Context
+import ads.init.AdSdkManager
+import app.bundle.BundleBuilder
+import app.bundle.createBundle
+import app.nimbus.AdManager
+import app.nimbus.NimbusAdRequest
+import app.nimbus.NimbusBannerRequest
+import com.adsbynimbus.NimbusError
+import com.adsbynimbus.a_2
+import h00.n_2
+import h00.o_2
+import fenvavex.request.UserData
+import fenvavex.response.NimbusBidResponse
+
+abstract class AdInitializerBase {
+    abstract fun buildRequest(): NimbusAdRequest
+
+    fun requestAds(
+        context: Context,
+        publisherId: String,
+        apiKey: String,
+        userSex: String
+    ): n_2<NimbusBidResponse> {
+        val getKeywords = n_2.H<NimbusBidResponse> {
+            subscribeWithEmitter(publisherId, apiKey, context, this, userSex, it)
+        }
+        // ensureSdk receives the same apiKey and publisherId that the request itself uses.
+        return AdSdkManager.getInstance().ensureSdk(
+            AdSdkManager.AdNetwork.NIMBUS,
+            createBundle { createBundle(apiKey, publisherId, this) }
+        ).F {
+            getKeywords
+        }
+    }
+
+    /**
+     * A response passes its bid response to the emitter and then completes it. An error becomes a
+     * RuntimeException whose message embeds the error's text.
+     */
+    private class ResponseCallback(private val emitter: o_2<NimbusBidResponse>) :
+        NimbusBannerRequest.ResponseListener,
+        NimbusError.b_2 {
+        override fun onResponse(nimbusResponse: NimbusBannerRequest) {
+            emitter.a(nimbusResponse.bidResponse)
+            emitter.onComplete()
+        }
+
+        override fun b(error: NimbusError) {
+            emitter.b(RuntimeException("error= $error"))
+        }
+    }
+
+    private companion object {
+        /**
+         * These keys are the NimbusInitializer constants that initialize reads back from the
+         * extras.
+         */
+        fun createBundle(
+            apiKey: String,
+            publisherId: String,
+            bundle: BundleBuilder
+        ) {
+            bundle.withString(NimbusInitializer.API_KEY_KEY, apiKey)
+            bundle.withString(NimbusInitializer.PUBLISHER_ID_KEY, publisherId)
+        }
+
+        fun subscribeWithEmitter(
+            publisherId: String,
+            apiKey: String,
+            context: Context,
+            initializer: AdInitializerBase,
+            userSex: String,
+            emitter: o_2<NimbusBidResponse>
+        ) {
+            val manager = a_2(publisherId, apiKey)
+            // Only explicit genders are forwarded as user data
+            if ("male" == userSex || "female" == userSex) {
+                // The match is case-sensitive, so "Male" forwards no user data.
+                val user = UserData(gender = userSex)
+                AdManager.setUser(user)
+            }
+            // This runs after any setUser call above. The request itself comes from the subclass.
+            manager.c(context, initializer.buildRequest(), ResponseCallback(emitter))
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package ads.nimbus
+
+import android.app.Application
+import android.os.Bundle
+import ads4.AdsConfig
+import ads.privacy.UsPrivacy
+import app.assertion.Assert
+import app.bundle.getOrElse
+import app.consent5.GdprState
+import app.nimbus.AdManager
+import app.results.BundleInitializer
+import executor.AdsExecutorManager
+import h00.n_2
+import rx.ext.getLock
+import java.util.UUID
+
+class NimbusInitializer(
+    private val application: Application,
+    private val gdprObservable: n_2<GdprState>,
+    private val isCcpaApplicable: Boolean,
+    private val isTestModeEnabled: Boolean
+) : BundleInitializer {
+
+    private var initialized: Boolean = false
+
+    override fun runInitialization(extras: Bundle): n_2<Any> {
+        return gdprObservable
+            .u1(1L)
+            .c0 { state -> onGdprConsent(state) }
+            .F { state -> initialize(extras) }
+    }
+
+    private fun onGdprConsent(gdpr: GdprState) {
+        if (isCcpaApplicable && gdpr.isCcpaAccepted) {
+            AdsConfig.mediationName = UsPrivacy.getUsPrivacyString(application)
+        }
+        AdManager.setGdprConsentString(if (gdpr.hasConsent) gdpr.consentString else "")
+    }
+
+    private fun initialize(args: Bundle): n_2<Any> {
+        // Once initialized, later calls skip setup and don't reread the extras.
+        if (initialized) return n_2.C0<Any>(getLock())
+        // If Assert.fail returns, the empty fallback is rejected by the emptiness check below.
+        val publisherId = args.getOrElse(PUBLISHER_ID_KEY) {
+            Assert.fail("No PUBLISHER_ID")
+            ""
+        }
+        val apiKey = args.getOrElse(API_KEY_KEY) {
+            Assert.fail("No API_KEY")
+            ""
+        }
+        if (publisherId.isEmpty() || apiKey.isEmpty()) {
+            Assert.fail("Nimbus init data is not provided")
+            // initialized stays false here, so a later call tries again.
+            return n_2.h0<Any>(IllegalArgumentException("Nimbus init data is null or empty"))
+        }
+        return n_2
+            .w0<Any> {
+                AdsConfig.sdkVersion = generateUuid()
+                AdsConfig.enabled = isTestModeEnabled
+                AdsConfig.initialize(application, publisherId, apiKey)
+                // This is set only after AdsConfig.initialize returns, so a throw leaves the flag
+                // false.
+                initialized = true
+                getLock()
+            }
+            .p1(AdsExecutorManager.getScheduler())
+    }
+
+    private fun generateUuid(): String {
+        return UUID.randomUUID().toString()
+    }
+
+    companion object {
+        const val PUBLISHER_ID_KEY = "NimbusInitializer.PUBLISHER_ID"
+        const val API_KEY_KEY = "NimbusInitializer.API_KEY"
+    }
+}

@@ -1,0 +1,17 @@
+package ads.state
+
+import app.flow.StateValue
+import app.flow.StateValues
+
+/**
+ * State provider that is never frozen.
+ */
+class DisabledFrozenState : FrozenStateController {
+    /**
+     * Each read makes a new state that holds false and never changes.
+     */
+    override val frozenState: StateValue<Boolean>
+        get() = StateValues.create(false)
+
+    override fun setFrozen(isFrozen: Boolean) = Unit
+}

@@ -1,0 +1,29 @@
+package ads.state2
+
+import android.app.Activity
+import android.os.Bundle
+import com.miteza.native_ad.MraidVideoPlayerActivity
+import lifecycle.BaseActivityLifecycleCallbacks
+
+/**
+ * The fullscreen flag follows the lifetime of MraidVideoPlayerActivity instances only. It is a
+ * single boolean, so when two such activities overlap, the first one destroyed clears the flag.
+ */
+class AppLeftActivityCallbacks(private val appLeftStateMachine: AppLeftStateMachine) : BaseActivityLifecycleCallbacks() {
+
+    private fun isMraidPlayer(activity: Activity) = (activity is MraidVideoPlayerActivity)
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        super.onActivityCreated(activity, savedInstanceState)
+        // Other activities dispatch nothing, so their lifecycle never touches the fullscreen flag.
+        if (isMraidPlayer(activity))
+            appLeftStateMachine.dispatch(AdState.factory.fullscreenVideoAdShowed(true))
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        super.onActivityDestroyed(activity)
+        if (isMraidPlayer(activity))
+            appLeftStateMachine.dispatch(AdState.factory.fullscreenVideoAdShowed(false))
+    }
+
+}

@@ -1,0 +1,203 @@
+package ads.state2
+
+import app.results.subscribeDefault
+import h00.Observable
+import k10.c_2
+import n00.Consumer
+
+/**
+ * Tracks ad-related UI flags. Each dispatched action becomes a StateChange, and reduce folds the
+ * changes into one AdsUiState, starting from a default AdsUiState().
+ */
+class AppLeftStateMachine {
+
+    private val actions = c_2.create<AdState>()
+    private val states = c_2.create<AdsUiState>()
+    /**
+     * Wraps the companion's reduce in the two-argument form that scan takes. Each new state
+     * depends only on the previous state and the change.
+     */
+    private val reducer: (AdsUiState, StateChange) -> AdsUiState = { state, change -> reduce(state, change) }
+
+    init {
+        bindStreams()
+    }
+
+    fun dispatch(action: AdState) {
+        actions.a(action)
+    }
+
+    val state : Observable<AdsUiState>
+        get() = states
+
+    // Maps every action type to a state change and folds the changes into the published UI state
+    private fun bindStreams() {
+        // ForegroundAction yields BannerClickedChange, which only sets isBannerAdClicked.
+        val foreground = actions.M0(ForegroundAction::class.java)
+            .q1(::foregroundChange)
+
+        val interstitial = actions.M0(ClickedState::class.java)
+            .q1(::interstitialChange)
+
+        val rewardedVideo = actions.M0(CompletedState::class.java)
+            .q1(::rewardedChange)
+
+        val idle = actions.M0(DefaultLeaveDecision::class.java)
+            .q1(::idleChange)
+
+        // NativeAdShowed(true) yields AppForegroundedChange, which marks the native ad shown and
+        // clears the banner, app-open, resumed and fullscreen flags. NativeAdShowed(false) yields
+        // NativeAdHiddenChange.
+        val toggleChange = actions.M0(NativeAdShowed::class.java)
+            .q1(::toggleChange)
+
+        val nativeAdLastShowedChange = actions.M0(NativeLastShownAdNet::class.java)
+            .q1(::nativeAdShownChange)
+
+        val fullscreenVideoAdChange = actions.M0(FullscreenVideoAdShowedAction::class.java)
+            .q1(::fullscreenVideoChange)
+
+        val resetChange = actions.M0(ResetAction::class.java)
+            .q1(::resetChange)
+
+        val resumeChange = actions.M0(ClosedState::class.java)
+            .q1(::resumeChange)
+
+        // RewardedVideoAdShowed drives the app-open flags, not a rewarded flag.
+        val appOpenAdChange = actions.M0(RewardedVideoAdShowed::class.java)
+            .q1(::appOpenAdChange)
+
+        val bannerShownChange = actions.M0(BannerAdShowedAction::class.java)
+            .q1(::bannerShownChange)
+
+        val bannerLastShowedChange = actions.M0(BannerLastShownAction::class.java)
+            .q1(::bannerLastShownChange)
+
+
+        // Every stream built above is used only here, so a stream left out of this list never
+        // reaches reduce. distinctUntilChanged keeps a state equal to the one before it from being
+        // pushed into states again.
+        Observable.I0(foreground, bannerShownChange, bannerLastShowedChange, idle, toggleChange, nativeAdLastShowedChange, resumeChange, appOpenAdChange, fullscreenVideoAdChange, interstitial, rewardedVideo, resetChange)
+            .scan(AdsUiState(), reducer)
+            .distinctUntilChanged()
+            .subscribeDefault(Consumer { states.a(it) })
+    }
+
+    companion object {
+        /**
+         * The when is an expression over the sealed StateChange, so adding a subtype fails to
+         * compile until it gets a branch. Every branch uses copy, so fields it does not name keep
+         * their earlier values. The banner-shown and fullscreen-shown changes clear the flags of
+         * the other ad kinds. The hidden changes clear only their own flags. The app-open shown
+         * and hidden changes both clear isAppResumed.
+         */
+        private fun reduce(state: AdsUiState, change: StateChange): AdsUiState = when (change) {
+            is StateChange.AppForegroundedChange -> state.copy(
+                isBannerAdClicked = false,
+                isBannerAdShowed = false,
+                isAppOpenAdShowed = false,
+                isAppResumed = false,
+                isNativeAdShowed = true,
+                isNativeAdClicked = false,
+                isFullscreenVideoAdShowed = false
+            )
+            is StateChange.BannerShownChange -> state.copy(
+                isBannerAdClicked = false,
+                isBannerAdShowed = true,
+                isAppResumed = false,
+                isAppOpenAdShowed = false,
+                isNativeAdClicked = false,
+                isFullscreenVideoAdShowed = false,
+                isNativeAdShowed = false
+            )
+            is StateChange.BannerHiddenChange -> state.copy(
+                isBannerAdClicked = false,
+                isBannerAdShowed = false
+            )
+            is StateChange.BannerLastShowedChange -> state.copy(bannerLastShownAdNet = change.getLastShowed())
+            is StateChange.BannerClickedChange -> state.copy(isBannerAdClicked = true)
+
+            is StateChange.AppResumedChange -> state.copy(
+                isAppResumed = true,
+                isNativeAdClicked = false,
+                isFullscreenVideoAdShowed = false,
+                isBannerAdClicked = false,
+                isBannerAdShowed = false,
+                isNativeAdShowed = false
+            )
+            is StateChange.AppOpenAdShownChange -> state.copy(
+                isAppOpenAdShowed = true,
+                isAppResumed = false
+            )
+            is StateChange.AppOpenAdHiddenChange -> state.copy(
+                isAppOpenAdShowed = false,
+                isAppResumed = false
+            )
+
+            is StateChange.IdleChange -> state.copy(isNativeAdClicked = true)
+            is StateChange.NativeAdLastShowedChange -> state.copy(nativeLastShownAdNet = change.getLastShowed())
+            is StateChange.NativeAdHiddenChange -> state.copy(isNativeAdShowed = false, isNativeAdClicked = false)
+
+            is StateChange.FullscreenVideoShownChange -> state.copy(
+                isFullscreenVideoAdShowed = true,
+                isAppOpenAdShowed = false,
+                isAppResumed = false,
+                isNativeAdClicked = false,
+                isNativeAdShowed = false,
+                isBannerAdClicked = false,
+                isBannerAdShowed = false
+            )
+            is StateChange.FullscreenVideoHiddenChange -> state.copy(isFullscreenVideoAdShowed = false)
+
+            is StateChange.InterstitialChange -> state.copy(isNativeAdClicked = false, isBannerAdClicked = false)
+            is StateChange.RewardedChange -> state.copy(isBannerAdClicked = false)
+            is StateChange.ResetChange -> state.copy(isNativeAdClicked = false)
+        }
+
+        private fun idleChange(action: DefaultLeaveDecision): Observable<StateChange.IdleChange> {
+            return Observable.w0 { StateChange.IdleChange }
+        }
+
+        /**
+         * FullscreenVideoHiddenChange clears only the fullscreen flag. The flags cleared by the
+         * shown change stay cleared.
+         */
+        private fun fullscreenVideoChange(action: FullscreenVideoAdShowedAction) = Observable.w0 { if (action.isShowed()) StateChange.FullscreenVideoShownChange else StateChange.FullscreenVideoHiddenChange }
+
+        private fun toggleChange(action: NativeAdShowed) =
+            Observable.w0 { if (action.getShowed()) StateChange.AppForegroundedChange else StateChange.NativeAdHiddenChange }
+
+        /**
+         * A null ad net is passed through and replaces the stored value with null.
+         */
+        private fun nativeAdShownChange(action: NativeLastShownAdNet) = Observable.w0 { StateChange.NativeAdLastShowedChange(action.getLastShownAdNet()) }
+        private fun foregroundChange(action: ForegroundAction): Observable<StateChange.BannerClickedChange> {
+            return Observable.w0 { StateChange.BannerClickedChange }
+        }
+
+        private fun resumeChange(action: ClosedState): Observable<StateChange.AppResumedChange> {
+            return Observable.w0 { StateChange.AppResumedChange }
+        }
+
+        private fun appOpenAdChange(action: RewardedVideoAdShowed) =
+            Observable.w0 { if (action.getShowed()) StateChange.AppOpenAdShownChange else StateChange.AppOpenAdHiddenChange }
+
+        private fun interstitialChange(action: ClickedState): Observable<StateChange.InterstitialChange> {
+            return Observable.w0 { StateChange.InterstitialChange }
+        }
+
+
+        private fun rewardedChange(action: CompletedState): Observable<StateChange.RewardedChange> {
+            return Observable.w0 { StateChange.RewardedChange }
+        }
+
+        private fun resetChange(action: ResetAction): Observable<StateChange.ResetChange> {
+            return Observable.w0 { StateChange.ResetChange }
+        }
+
+        private fun bannerShownChange(action: BannerAdShowedAction) =
+            Observable.w0 { if (action.isShowed()) StateChange.BannerShownChange else StateChange.BannerHiddenChange }
+
+        private fun bannerLastShownChange(action: BannerLastShownAction) = Observable.w0 { StateChange.BannerLastShowedChange(action.getLastShownAdNet()) }
+    }
+}

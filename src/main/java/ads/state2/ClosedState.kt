@@ -1,0 +1,6 @@
+package ads.state2
+
+/**
+ * Single shared instance with no data; match it with "is" or ==.
+ */
+object ClosedState : AdState()

@@ -1,0 +1,6 @@
+package ads.state2
+
+/**
+ * Carries no data, so all dispatches of it are the same instance.
+ */
+object ForegroundAction : AdState()

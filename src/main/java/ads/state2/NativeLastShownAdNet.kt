@@ -1,0 +1,6 @@
+package ads.state2
+
+/**
+ * Data class, so equality compares the ad net value, including null.
+ */
+data class NativeLastShownAdNet(val lastShownAdNet: String?) : AdState()

@@ -1,0 +1,60 @@
+package ads4
+
+import ads.setup.AdLimitTrackingController
+import ads.setup.NimbusComponent
+import ads.setup.NimbusScopes
+import ads.setup.getDefaultAdvertisingInfo
+import ads.setup.initializeSdk
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+
+/**
+ * Process-wide ad settings. Most fields are plain mutable statics with no synchronization, read
+ * and written directly from Java.
+ */
+object AdsConfig {
+    @JvmField
+    var enabled: Boolean = false
+    @JvmField
+    var testMode: Boolean = false
+    @JvmField
+    var sdkVersion: String = NimbusScopes.getSessionId()
+    @JvmField
+    var mediationName: String? = null
+    @JvmField
+    var placeholderImage: Drawable? = null
+    @JvmStatic
+    val isEnabled: Boolean get() = AdState.initialized
+    @JvmStatic
+    val sdkName: String get() = AdLimitTrackingController.sdkName()
+    @JvmStatic
+    var timeoutSeconds: Int = 25
+        private set
+    @JvmField
+    var supportedMimeTypes: Array<String> = arrayOf("video/mp4")
+    @JvmField
+    val advertisingInfo: AdvertisingIdClient.Info = getDefaultAdvertisingInfo()
+
+    interface AdLogger {
+        fun log(priority: Int, message: String)
+    }
+
+    init {
+        // Make sure both singletons are initialized together with this one.
+        AdState.pendingEvents
+        AdLimitTrackingController
+    }
+
+
+    @JvmStatic
+    fun initialize(
+        context: Context,
+        publisherKey: String,
+        apiKey: String,
+        components: Set<NimbusComponent> = emptySet()
+    ) {
+        // Components default to an empty set. The final argument is always passed as null here.
+        initializeSdk(context, publisherKey, apiKey, components, null)
+    }
+}

@@ -1,0 +1,60 @@
+package ads7
+
+import ads.AdUnitInfo
+import ads.bidding2.BiddingListener
+import ads.bidding2.BiddingListener.BiddingType
+import app.adtracking.AdActionTracker
+import logging.LogManager2
+
+internal class AdsLoadLogger(
+    private val adsInfoWatcher: AdActionTracker,
+    private val type: BiddingType
+) : BiddingListener {
+
+    override fun onRequested(adapter: AdUnitInfo) {
+        // Logs a timeout and records the unit as failed, the same way logFailed does.
+        LogManager2.logger.tag(type.tag).log("${adapter.tag} timeout")
+        val adUnitId = adapter.getAdUnitId()
+        // Banners report request events and natives report presentation events. Other bidding
+        // types are only logged.
+        when (type) {
+            BiddingType.BANNER -> adsInfoWatcher.onFailedRequest(adUnitId)
+            BiddingType.NATIVE -> adsInfoWatcher.onFailedPresentation(adUnitId)
+            else -> {}
+        }
+    }
+
+    override fun onShown() {
+        LogManager2.logger.tag(type.tag).log("No adapters")
+    }
+
+    override fun setKeywords(keywords: String?) {
+        LogManager2.logger.tag(type.tag).log("Done $keywords")
+    }
+
+    override fun onLoaded(adapter: AdUnitInfo) {
+        val adUnitId = adapter.getAdUnitId()
+        when (type) {
+            BiddingType.BANNER -> adsInfoWatcher.onLoadingRequest(adUnitId)
+            BiddingType.NATIVE -> adsInfoWatcher.onLoadingPresentation(adUnitId)
+            else -> {}
+        }
+    }
+
+    /**
+     * The adapter may be null. A null unit id is then passed on to the tracker.
+     */
+    override fun logFailed(adapter: AdUnitInfo?, errorMessage: String?) {
+        LogManager2.logger.tag(type.tag).log("${adapter?.tag} failed $errorMessage")
+        val adUnitId = adapter?.getAdUnitId()
+        when (type) {
+            BiddingType.BANNER -> adsInfoWatcher.onFailedRequest(adUnitId)
+            BiddingType.NATIVE -> adsInfoWatcher.onFailedPresentation(adUnitId)
+            else -> {}
+        }
+    }
+
+    override fun onClosed() {
+        LogManager2.logger.tag(type.tag).log("Disabled")
+    }
+}

@@ -1,0 +1,11 @@
+package alvero
+
+import co.`10`.WaterfallDto
+import com.miteza.waterfall.WaterfallEntry
+
+/**
+ * Ignores the DTO, so its user gets no server waterfall entries.
+ */
+class EmptyWaterfallDtoMapper : WaterfallDtoMapper {
+    override fun createEntries(dto: WaterfallDto): Collection<WaterfallEntry> = emptyList()
+}

@@ -1,0 +1,11 @@
+package alvero
+
+import co.`10`.WaterfallDto
+import com.miteza.waterfall.WaterfallEntry
+
+/**
+ * Turns a waterfall DTO into entries. Rows that cannot be mapped may be left out.
+ */
+interface WaterfallDtoMapper {
+    fun createEntries(dto: WaterfallDto): Collection<WaterfallEntry>
+}

@@ -1,0 +1,7 @@
+package analytics2;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AnalyticsConstants {
+}

@@ -1,0 +1,11 @@
+package androidx.appcompat.widget
+
+/**
+ * Direction of a swipe, reported through GalleryWrongSwipeDirectionListener.
+ */
+enum class GallerySwipeDirection {
+    LEFT,
+    RIGHT,
+    UP,
+    DOWN
+}

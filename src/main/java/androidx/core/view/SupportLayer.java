@@ -1,0 +1,8 @@
+package androidx.core.view;
+
+/**
+ * Lets a type report whether it supports a layer.
+ */
+public interface SupportLayer {
+    boolean supportsLayer();
+}

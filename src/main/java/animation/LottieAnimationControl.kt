@@ -1,0 +1,32 @@
+package animation
+
+import android.animation.Animator
+import com.airbnb.lottie.LottieAnimationView
+import rj.i_2
+
+/**
+ * Forwards each call unchanged to the wrapped LottieAnimationView.
+ */
+class LottieAnimationControl(private val lottieView: LottieAnimationView) : AnimationControl {
+
+    override fun setVisibility(visibility: Int) {
+        lottieView.visibility = visibility
+    }
+
+    override fun play() {
+        lottieView.k()
+    }
+
+    override fun stop() {
+        lottieView.w()
+    }
+
+    override fun setComposition(lottieComposition: i_2) {
+        lottieView.setComposition(lottieComposition)
+    }
+
+    override fun addAnimatorListener(listener: Animator.AnimatorListener?) {
+        // A null listener is skipped rather than passed to the view.
+        listener?.also { lottieView.i(it) }
+    }
+}

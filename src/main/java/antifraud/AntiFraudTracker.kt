@@ -1,0 +1,37 @@
+package antifraud
+
+import analytics4.AnalyticsEvent
+import analytics4.AnalyticsTracker
+
+class AntiFraudTracker(private val analyticsTracker: AnalyticsTracker) {
+
+    /**
+     * Logs one event per call; provider is always PROVIDER, and each omitted argument is sent as
+     * null.
+     */
+    fun reportAdBlocked(
+        threshold: Double? = null,
+        riskScore: Double? = null,
+        blockingResult: String? = null,
+        error: String? = null
+    ) {
+        val event = AnalyticsEvent(
+            eventName = EVENT_AD_BLOCKED,
+            eventProperties = AntiFraudProperties(
+                AntiFraud(
+                    provider = PROVIDER,
+                    threshold = threshold,
+                    riskScore = riskScore,
+                    blockingResult = blockingResult,
+                    error = error
+                )
+            )
+        )
+        analyticsTracker.logEvent(event)
+    }
+
+    companion object {
+        private const val PROVIDER = "Pixalate"
+        private const val EVENT_AD_BLOCKED = "Antifraud Ad Blocked Client"
+    }
+}

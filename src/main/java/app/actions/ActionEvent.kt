@@ -1,0 +1,17 @@
+package app.actions
+
+/**
+ * Sealed, so a when over these events can cover every case without an else branch.
+ */
+public sealed class ActionEvent {
+    public data class AdsViewed(val actionType: ActionType) : ActionEvent()
+
+    public data class ActionClicked(val actionType: ActionType) : ActionEvent()
+
+    /**
+     * The private actionType still counts toward equals, hashCode and toString.
+     */
+    public data class DoingDefaultContentAction(private val actionType: ActionType) : ActionEvent()
+
+    public object NoAction : ActionEvent()
+}

@@ -1,0 +1,10 @@
+package app.actions
+
+/**
+ * Only two kinds exist; a when over them needs no else branch.
+ */
+sealed class ContentKind {
+    object Image : ContentKind()
+    
+    object Video : ContentKind()
+}

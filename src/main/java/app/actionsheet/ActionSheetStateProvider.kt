@@ -1,0 +1,10 @@
+package app.actionsheet
+
+import app.api.di.FragmentBuilder
+
+/**
+ * The star projection leaves the builder's type argument open to callers.
+ */
+interface ActionSheetStateProvider {
+    fun getState(): FragmentBuilder<*>
+}

@@ -1,0 +1,8 @@
+package app.adapteritems
+
+import links.AdapterItemBase
+
+/**
+ * Singleton object, so every use is the same instance.
+ */
+object EmptyItem : AdapterItemBase()

@@ -1,0 +1,31 @@
+package app.ads.brarero
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import banner.bidding.BannerBidding
+import bidding.BidListener
+import bidding.BrareRoFeaturesListener
+
+/**
+ * The listener is attached only between resume and pause, so it receives no bids while the screen
+ * is in the background.
+ */
+class BidLifecycleObserver(
+    private val featuresListener: BrareRoFeaturesListener,
+    private val controller: BannerBidding,
+    private val listener: BidListener
+) : DefaultLifecycleObserver {
+    override fun onResume(owner: LifecycleOwner) {
+        featuresListener.resume()
+        controller.addListener(listener)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        featuresListener.pause()
+        controller.removeListener(listener)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.d(this)
+    }
+}

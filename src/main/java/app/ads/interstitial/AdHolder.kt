@@ -1,0 +1,13 @@
+package app.ads.interstitial
+
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+/**
+ * A single slot for an interstitial ad, where ad is null when nothing is held.
+ */
+internal interface AdHolder {
+
+    fun setAd(ad: InterstitialAd?)
+
+    val ad: InterstitialAd?
+}

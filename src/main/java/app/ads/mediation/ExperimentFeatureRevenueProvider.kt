@@ -1,0 +1,15 @@
+package app.ads.mediation
+
+import co.`9`.PriceProvider
+import experiments.ExperimentsHelper
+
+class ExperimentFeatureRevenueProvider(
+        private val garlaVelAppExperimentsHelper: ExperimentsHelper
+): PriceProvider {
+    /**
+     * Reads the delegate's price on every call; nothing is cached here.
+     */
+    override fun getRevenue(): Double {
+        return garlaVelAppExperimentsHelper.newChatsDelegate.price
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.mediation
+
+import co.`9`.PriceProvider
+import experiments.ExperimentsHelper
+
+class ExperimentRevenueProvider(
+        private val garlaVelAppExperimentsHelper: ExperimentsHelper
+) : PriceProvider {
+
+    /**
+     * Reads the feature config price on every call; nothing is cached here.
+     */
+    override fun getRevenue(): Double {
+        return garlaVelAppExperimentsHelper.featureConfig.price
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads.mediation
+
+import ads3.AdsPositioningSettings
+import co.`9`.PriceProvider
+
+/**
+ * Revenue is the settings' ratio as returned; this class applies no scaling or fallback.
+ */
+class MaxInCommentsRevenueProvider(private val maxInCommentsConfig: AdsPositioningSettings) : PriceProvider {
+    override fun getRevenue(): Double {
+        return maxInCommentsConfig.getRatio()
+    }
+}

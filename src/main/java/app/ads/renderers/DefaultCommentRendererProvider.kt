@@ -1,0 +1,7 @@
+package app.ads.renderers
+
+/**
+ * This keeps every default from CommentRendererProvider unchanged and exists as a single shared
+ * instance.
+ */
+object DefaultCommentRendererProvider : CommentRendererProvider

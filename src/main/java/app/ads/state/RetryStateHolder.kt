@@ -1,0 +1,30 @@
+package app.ads.state
+
+import app.ads2.AdStateListener
+import app.actions.ContentKind
+import app.actions.ResultKind
+import flow.MutableStateFlow
+
+/**
+ * Each callback overwrites the latest value. Load state starts at ResultKindFirst, display state
+ * at ContentKindSecond, and the retry duration at 0.
+ */
+class RetryStateHolder : AdStateListener {
+
+    private var duration = 0L
+    private val loadStateFlow = MutableStateFlow<ResultKind>(ResultKind.ResultKindFirst)
+    private val displayStatusFlow = MutableStateFlow<ContentKind>(ContentKind.ContentKindSecond)
+
+    override fun onLoadStateChanged(state: ResultKind) {
+        loadStateFlow.tryEmit(state)
+    }
+
+    override fun scheduleRetry(retry: Long) {
+        duration = retry
+    }
+
+    override fun onDisplayStateChanged(state: ContentKind) {
+        displayStatusFlow.tryEmit(state)
+    }
+
+}

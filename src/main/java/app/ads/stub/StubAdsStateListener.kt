@@ -1,0 +1,20 @@
+package app.ads.stub
+
+import app.actions.ContentKind
+import app.actions.ResultKind
+import app.ads2.AdStateListener
+
+/**
+ * AdStateListener that ignores load and display changes and retry requests.
+ */
+class StubAdsStateListener : AdStateListener {
+
+    override fun onLoadStateChanged(state: ResultKind) { /* not available */
+    }
+
+    override fun onDisplayStateChanged(state: ContentKind) { /* not available */
+    }
+
+    override fun scheduleRetry(retry: Long) { /* not available */
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads2
+
+import app.actions.ActionEvent
+import app.flow.ValueObservable
+
+/**
+ * Ad lifecycle contract: state is published through getStateObservable, visibility through show
+ * and hide.
+ */
+interface AdsController {
+
+    fun reset()
+
+    fun getStateObservable(): ValueObservable<ActionEvent>
+
+    val isAvailable: Boolean
+
+    fun onAdsViewed(viewedAds: ActionEvent.AdsViewed)
+
+    fun onActionStateChanged(actionState: ActionEvent.ActionClicked)
+
+    fun onActionClicked(actionClicked: ActionEvent.ActionClicked)
+
+    fun hasViewedAds(): Boolean
+
+    fun setFullscreen(state: Boolean)
+
+    fun show()
+
+    fun hide()
+
+    fun release()
+}

@@ -1,0 +1,20 @@
+package app.ads3
+
+import ads.initializers.PlacementMode
+
+object PlacementIdResolver {
+
+    @JvmField
+    var placementMode: PlacementMode = PlacementMode.DEFAULT
+
+    /**
+     * Non-default modes give "prefix#placementId"; DEFAULT returns the id unchanged.
+     */
+    fun prefixPlacementId(placementId: String): String {
+        if(placementMode == PlacementMode.DEFAULT) {
+            return placementId
+        }
+        return placementMode.prefix + "#" + placementId;
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.advertising
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import app.installation.AdvertisingIdProvider
+import delegates.cacheDelegate
+import j10.a_2
+import kotlin.properties.ReadWriteProperty
+import n10.t_2
+import preferences.Prefs
+
+class AdTrackingController(
+    private val prefs: Prefs,
+    private val advertisingIdClientRxWrapper: AdvertisingIdProvider
+) {
+
+    /**
+     * Defaults to false when prefs hold no entry; only fetched advertising info can change it.
+     */
+    var isLimitAdTrackingEnabled by createLimitAdTrackingDelegate()
+        private set
+
+    // Value is cached and backed by the prefs entry of the same name
+    private fun createLimitAdTrackingDelegate(): ReadWriteProperty<AdTrackingController, Boolean> = cacheDelegate(
+        { readLimitAdTracking(this) },
+        { value -> writeLimitAdTracking(this, value) }
+    )
+
+    private fun readLimitAdTracking(controller: AdTrackingController): Boolean {
+        return controller.prefs.getBoolean("isLimitAdTrackingEnabled", false)
+    }
+
+    private fun writeLimitAdTracking(controller: AdTrackingController, value: Boolean) {
+        controller.prefs.putBoolean("isLimitAdTrackingEnabled", value)
+    }
+
+    private fun storeLimitAdTracking(value: Boolean) {
+        isLimitAdTrackingEnabled = value
+    }
+
+    /**
+     * A failed fetch, or info without the flag, leaves the stored value unchanged.
+     */
+    fun fetchAdvertisingInfo() {
+        advertisingIdClientRxWrapper.getAdvertisingInfo()
+            .p1(a_2.c())
+            .k1(::onAdvertisingInfo)
+    }
+
+    /**
+     * Any present flag value is stored, whether true or false.
+     */
+    private fun onAdvertisingInfo(result: t_2<AdvertisingIdClient.Info?>) {
+        val value = result.j()
+        // A failed result carries no advertising info
+        val info = (if (t_2.g(value)) null else value) as AdvertisingIdClient.Info?
+        info?.isLimitAdTrackingEnabled?.let { isEnabled ->
+            setLimitAdTracking(isEnabled)
+        }
+    }
+
+    private fun setLimitAdTracking(isLimitAdTrackingEnabled: Boolean) {
+        storeLimitAdTracking(isLimitAdTrackingEnabled)
+    }
+}

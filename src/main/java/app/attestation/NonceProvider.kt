@@ -1,0 +1,16 @@
+package app.attestation
+
+import mobi.garlavel.attestation.AttestationNonce
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import rx.RxSingle
+
+class NonceProvider {
+
+    /**
+     * Assumes the response data is an AttestationNonce. The cast throws otherwise.
+     */
+    fun fetchNonce(): RxSingle<String> {
+        return GarlaVelRestRequest.Attestation.getNonce()
+            .map { response -> (response.data as AttestationNonce).nonce }
+    }
+}

@@ -1,0 +1,53 @@
+package app.auction
+
+import ads.nativead.NativeAdInfo
+import io.bidmachine.models.AuctionResult
+
+class AuctionBid private constructor(
+    private val creativeId: String,
+    private val cid: String?,
+    private val demandSource: String?,
+    private val revenue: Double
+) : NativeAdInfo {
+
+    override fun getAdCreativeId(): String {
+        return creativeId
+    }
+
+    override fun getRevenuePerView(): Double {
+        return revenue
+    }
+
+    override fun getRevenuePrecisionType(): String {
+        return "exact"
+    }
+
+    override fun toStringReport(): String {
+        val creativeId = adCreativeId
+        return buildReport(creativeId, cid, demandSource)
+    }
+
+    companion object Factory {
+        /**
+         * A null auction result gives a null bid instead of throwing.
+         */
+        fun fromAuctionResult(auctionResult: AuctionResult?): AuctionBid? {
+            if (auctionResult != null) {
+                val creativeId = auctionResult.creativeId
+                val cid = auctionResult.cid
+                val demandSource = auctionResult.demandSource
+                // The price is divided by 1000 here. For example, a price of 2500.0 gives a
+                // revenue of 2.5.
+                val revenue: Double = auctionResult.price / 1000
+                return AuctionBid(creativeId, cid, demandSource, revenue)
+            }
+            return null
+        }
+
+        fun buildReport(creativeId: String, cid: String?, demandSource: String?): String {
+            // The values are not encoded. A null cid or demandSource is written as the literal
+            // text "null".
+            return "CreativeId=$creativeId&CId=$cid&DemandSource=$demandSource"
+        }
+    }
+}

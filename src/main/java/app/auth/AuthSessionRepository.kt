@@ -1,0 +1,109 @@
+package app.auth
+
+import auth.AuthSession
+import auth.type.AuthType
+import co.`milavia`.auth.rest.content.AccessToken
+import co.`2`.AuthUser
+import h00.Observable
+import h00.Scheduler
+import j10.Schedulers
+import k00.AndroidSchedulers
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.rest.retrofit.RestResponse
+import mobi.garlavel.social.auth.AuthSessionManager
+import rx.ext.observeOnNext
+
+internal object AuthSessionRepository {
+    fun fetchAuthUser(
+        authSessionManager: AuthSessionManager, authSystem: AuthType,
+        accessToken: AccessToken
+    ): Observable<AuthSession> {
+        // observeOnNext applies handleUserResponse to each response ahead of map, using the
+        // main-thread and io schedulers. The same response then becomes the returned AuthSession.
+        return GarlaVelRestRequestRx.Account.get()
+            .observeOnNext(
+                AndroidSchedulers.mainThread(),
+                Schedulers.io()
+            ) { restResponse: RestResponse ->
+                handleUserResponse(
+                    authSessionManager,
+                    accessToken,
+                    authSystem,
+                    restResponse
+                )
+            }
+            .map { restResponse: RestResponse ->
+                mapUserResponse(
+                    authSystem,
+                    accessToken,
+                    restResponse
+                )
+            }
+    }
+
+    /**
+     * Nothing is cleared until subscription. The clearing runs on the main thread, and the single
+     * Unit emission arrives on continueOnScheduler.
+     */
+    fun clearSessionOn(
+        authSessionManager: AuthSessionManager,
+        continueOnScheduler: Scheduler
+    ): Observable<Any> {
+        return Observable.fromCallable<Any> { clearSession(authSessionManager) }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(continueOnScheduler)
+    }
+
+    private fun clearSession(authSessionManager: AuthSessionManager) {
+        authSessionManager.sessionController.clearSession()
+    }
+
+    private fun handleUserResponse(
+        authSessionManager: AuthSessionManager,
+        accessToken: AccessToken,
+        authSystem: AuthType,
+        restResponse: RestResponse
+    ) {
+        // A non-User payload throws ClassCastException here, and the stream reports it as an
+        // error.
+        val user = restResponse.data as User
+        saveUser(authSessionManager, user, accessToken, authSystem)
+    }
+
+    private fun mapUserResponse(
+        authSystem: AuthType,
+        accessToken: AccessToken,
+        restResponse: RestResponse
+    ): AuthSession {
+        // The same response is cast again, once to save the user and once to build the session.
+        val authUser = toAuthUser(restResponse.data as User)
+        return AuthSession(authSystem, accessToken, authUser)
+    }
+
+    private fun toAuthUser(user: User): AuthUser {
+        return AuthUser(user.uid, user.avatarUrl, user.nick, user.email)
+    }
+
+    private fun saveUser(
+        authSessionManager: AuthSessionManager,
+        user: User,
+        accessToken: AccessToken,
+        authSystem: AuthType
+    ) {
+        authSessionManager.sessionController.saveUser(user, accessToken, authSystem.regType)
+    }
+
+
+    /**
+     * Stores only the token and registration type. Unlike fetchAuthUser, no user is fetched or
+     * saved.
+     */
+    fun saveSession(
+        authSessionManager: AuthSessionManager,
+        accessToken: AccessToken,
+        authSystem: AuthType
+    ) {
+        authSessionManager.sessionController.saveAccessToken(accessToken, authSystem.regType)
+    }
+}

@@ -1,0 +1,114 @@
+package app.auth.flow
+
+import co.`milavia`.auth.entities.AuthInfo
+import co.`2`.AuthUser
+import auth.AuthSession
+import auth.logout.LogoutEventSource
+import auth.registration.AuthFlowController
+import auth.type.AuthType
+import app.navigation3.AuthRouting
+import events.EmptyResult
+import h00.n_2
+import k00.a_2
+import login.LoginController
+
+/**
+ * Wires the login, information and logout flows to routing, and sends their results to
+ * authResultManager.
+ */
+class AuthFlowCoordinator(
+    private val loginController: LoginController,
+    private val registerController: AuthFlowController,
+    private val logoutController: LogoutEventSource,
+    private val authCoordinator: AuthRouting,
+    private val authResultManager: AuthResultManager
+) {
+    // merges login, information and logout flows into one stream of auth actions
+    fun authStates(): n_2<Any> {
+        return n_2.G0(
+                    login().E0(),
+                    enterInformation().E0(),
+                    logout().E0())
+            .w1 { it.e() != null }
+            .N()
+    }
+
+    // subscription to auth result state
+    fun subscribeAuthResults() {
+        // authResultManager's accept emits RESULT_OK for every item received, whatever its value.
+        authStates()
+            .K0(a_2.c())
+            .k1(authResultManager)
+    }
+
+    // cancels the active request of the given auth system
+    fun clearSystemSession(authSystem: AuthType) {
+        authCoordinator.cancelActiveRequest(authSystem)
+    }
+
+    // starts the request of the given auth system
+    fun startSystemSession(authSystem: AuthType) {
+        authCoordinator.startActiveRequest(authSystem)
+    }
+
+    // flow of login action
+    private fun login(): n_2<Any> {
+        return loginController
+            .observeResult()
+            .K0(a_2.c())
+            .F { authSession -> when {
+                // Routing is moved to the complete step before switching to the information flow,
+                // so registration continues with the authenticated user.
+                authSession.isNeedRegister -> {
+                    onUserAuthenticated(authSession.authSystem, authSession.user)
+                    enterInformation()
+                }
+                else -> n_2.C0<Any>(EmptyResult.create())
+            } }
+            .O0 { login() }
+    }
+
+    // flow of complete information action
+    private fun enterInformation(): n_2<Any> {
+        return registerController
+            .createAuthObservable()
+            .K0(a_2.c())
+            .F { authInfo ->
+                when (authInfo.authSystem) {
+                    // Only EMAIL goes through a login request, and its session result is replaced
+                    // by the original authInfo.
+                    AuthType.EMAIL -> requestEmailLogin(authInfo)
+                        .D0 { authInfo }
+                    else -> {
+                        // For any other type, that type's active request is cancelled and a fresh
+                        // subscription to auth results is started.
+                        clearSystemSession(authInfo.authSystem)
+                        subscribeAuthResults()
+                        n_2.g0<AuthInfo>()
+                    }
+                }
+            }
+            .D0<Any> { EmptyResult.create() }
+            .O0 { enterInformation() }
+    }
+
+    // flow of logout action
+    private fun logout(): n_2<Any> {
+        return logoutController
+            .logoutObservable
+            .K0(a_2.c())
+            .O0 { logout() }
+    }
+
+    // handle user authentication and register process with incoming auth system
+    private fun onUserAuthenticated(authSystem: AuthType, user: AuthUser?) {
+        authCoordinator.moveToComplete(authSystem, user)
+    }
+
+    // requests login with the given email auth info
+    private fun requestEmailLogin(authInfo: AuthInfo): n_2<AuthSession> {
+        return loginController
+            .processResult(authInfo)
+            .K0(a_2.c())
+    }
+}

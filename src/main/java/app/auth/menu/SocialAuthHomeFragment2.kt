@@ -1,0 +1,30 @@
+package app.auth.menu
+
+import android.os.Bundle
+import android.view.View
+import app.auth.social2.SocialAuthHomeScreen
+import app.base.BaseFragment2
+import com.americasbestpics.R
+import ui.view.ViewLifecycle
+
+// Hosts the social auth buttons.
+class SocialAuthHomeFragment2(
+  private val socialButtonsPresenter: SocialAuthHomeScreen
+) : BaseFragment2() {
+
+  fun getLayoutId(): Int {
+    return R.layout.social_auth_home_fragment
+  }
+
+  override fun onDestroy() {
+    // The presenter is torn down before the fragment's own destroy runs.
+    socialButtonsPresenter.onDestroy()
+    super.onDestroy()
+  }
+
+  override fun onViewCreated(view: View, args: Bundle) {
+    super.onViewCreated(view, args)
+    // Binds the presenter to each newly created view after base setup.
+    ViewLifecycle.attach(socialButtonsPresenter, view)
+  }
+}

@@ -1,0 +1,11 @@
+package app.auth.social
+
+import co.`milavia`.auth.entities.AuthInfo
+import h00.Observable
+
+/**
+ * The shown implementations emit the same AuthInfo they were given once registration succeeds.
+ */
+interface Registrar {
+    fun register(authInfo: AuthInfo, isMailingAccepted: Boolean): Observable<AuthInfo>
+}

@@ -1,0 +1,23 @@
+package app.badges
+
+import app.notifications.menu.NotificationCounterManager
+import mobi.garlavel.orm.model.Counters
+import reactive.Observable2
+
+internal class NotificationCountSource(
+    private val notificationCounterManager: NotificationCounterManager
+) {
+
+    /**
+     * Each subscription asks the manager to refresh its counters. The emitted value is null
+     * whenever counters.news is null.
+     */
+    val newsCountStream: Observable2<Int?>
+        get() {
+            return notificationCounterManager.countersObservable
+                .doOnSubscribe { notificationCounterManager.updateCounters() }
+                .map { counters -> getNewsCount(counters) }
+        }
+
+    private fun getNewsCount(counters: Counters): Int? = counters.news
+}

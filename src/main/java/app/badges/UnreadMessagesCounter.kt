@@ -1,0 +1,16 @@
+package app.badges
+
+import app.chat.unreads.ChatUnreadsCounter
+import reactive.Observable2
+
+class UnreadMessagesCounter(
+    private val unreadCountMessagesUpdater: ChatUnreadsCounter
+) {
+
+    /**
+     * Every new subscription calls update(false) first, so subscribing also refreshes the count.
+     */
+    val unreadMessagesCount: Observable2<Int>
+        get() = unreadCountMessagesUpdater.counter
+            .doOnSubscribe { unreadCountMessagesUpdater.update(false) }
+}

@@ -1,0 +1,15 @@
+package app.bans.popup
+
+import androidx.lifecycle.d1_2
+import androidx.lifecycle.e0_2
+import app.resource.Resource
+import mobi.garlavel.bans.user.AppealList
+
+class AppealsViewModel(
+    val appealsLoader: AppealsLoader
+) : d1_2() {
+    /**
+     * Exposes the loader's result directly, so the loader owns the data.
+     */
+    val appealsLiveData: e0_2<Resource<AppealList>> get() = appealsLoader.result
+}

@@ -1,0 +1,17 @@
+package app.bidding
+
+import com.miteza.waterfall.WaterfallEntry
+import inhouse.WaterfallBidder
+
+/**
+ * Always returns null, so it never adds an entry to the waterfall.
+ */
+class NoBidBidder : WaterfallBidder {
+
+    override fun bid(
+        winnerBiddingEntry: WaterfallEntry?,
+        othersBidEntry: List<WaterfallEntry>
+    ): WaterfallEntry? {
+        return null
+    }
+}

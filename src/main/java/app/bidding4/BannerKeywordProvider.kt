@@ -1,0 +1,38 @@
+package app.bidding4
+
+import android.content.Context
+import io.bidmachine.PriceFloorParams
+import io.bidmachine.TargetingParams
+import io.bidmachine.banner.BannerRequest
+import io.bidmachine.banner.BannerSize
+import h00.n_2
+import logging3.logKeywordsRequest
+
+class BannerKeywordProvider(
+    private val size: BannerSize
+) : BidProvider<BannerRequest>() {
+
+    override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): n_2<BannerRequest> {
+        return n_2.H { emitter ->
+            logKeywordsRequest(
+                "AppodealBannerKeywordProvider::getKeywords with priceFloor: $bidFloor",
+                false
+            )
+            val bannerRequestBuilder = BannerRequest.Builder()
+                .setSize(size)
+                .setListener(BidRequestListener(emitter))
+                .setTargetingParams(targetingParams)
+            // With a null floor, no price floor params are attached to the request.
+            if (bidFloor != null) {
+                val priceFloorParams = PriceFloorParams()
+                priceFloorParams.addPriceFloor(bidFloor)
+                bannerRequestBuilder.setPriceFloorParams(priceFloorParams)
+            }
+
+            // The tier name is used as the placement id.
+            bannerRequestBuilder.setPlacementId(tiername)
+            // The outcome arrives through the BidRequestListener set above.
+            bannerRequestBuilder.build().request(context)
+        }
+    }
+}

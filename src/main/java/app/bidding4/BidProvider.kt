@@ -1,0 +1,52 @@
+package app.bidding4
+
+import android.content.Context
+import app.ads3.BidMachineHelper
+import app.bundle.createBundle
+import ads.init.AdSdkManager
+import h00.n_2
+import io.bidmachine.BidMachine
+import io.bidmachine.TargetingParams
+
+abstract class BidProvider<T> {
+
+    abstract fun createRequest(
+        context: Context,
+        targetingParams: TargetingParams,
+        bidFloor: Double?,
+        tiername: String
+    ): n_2<T>
+
+    fun fetchBids(
+        context: Context,
+        sellerId: String,
+        isTestModeEnabled: Boolean,
+        userSex: String,
+        userBirthdayTimestampMillis: Long,
+        bidFloor: Double?,
+        tiername: String
+    ): n_2<T> {
+        // Targeting is set globally on BidMachine and is also passed into each request.
+        val targetingParams = TargetingParams()
+        targetingParams.setGender(BidMachineHelper.toGender(userSex))
+        // The birth year is set only when the helper calls back, and its Long is narrowed with
+        // toInt.
+        BidMachineHelper.applyBirthYear(userBirthdayTimestampMillis) {
+            targetingParams.setBirthdayYear(it.toInt())
+        }
+        BidMachine.setTargetingParams(targetingParams)
+        // Test mode is a global BidMachine setting, so the latest call applies to every provider.
+        BidMachine.setTestMode(isTestModeEnabled)
+
+        return AdSdkManager.getInstance().ensureSdk(
+            network = AdSdkManager.AdNetwork.APPODEAL,
+            bundle = createBundle {
+                // The seller id reaches the Appodeal initializer through this bundle key.
+                withString(
+                    ".AppodealInitializer.SELLER_ID",
+                    sellerId
+                )
+            }
+        ).F { createRequest(context, targetingParams, bidFloor, tiername) }
+    }
+}

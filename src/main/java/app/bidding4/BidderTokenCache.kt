@@ -1,0 +1,41 @@
+package app.bidding4
+
+import android.content.Context
+import app.results.subscribeObservable
+import com.facebook.ads.BidderTokenProvider
+import h00.n_2
+import j10.a_2
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+class BidderTokenCache(private val applicationContext: Context) {
+
+    private val token: AtomicReference<String?> = AtomicReference(null)
+
+    private val refreshing = AtomicBoolean(false)
+
+    /**
+     * Returns the cached token, which is null until a refresh completes, and starts a refresh for
+     * later calls.
+     */
+    fun getToken(): String? {
+        val result = token.get()
+        refreshAsync()
+        return result;
+    }
+
+    fun refreshObservable(): n_2<Any> {
+        return n_2.w0 {
+            // Only one refresh runs at a time; a concurrent call skips it rather than waiting.
+            if (refreshing.compareAndSet(false, true)) {
+                token.set(BidderTokenProvider.getBidderToken(applicationContext))
+                refreshing.set(false)
+            }
+            Unit
+        }
+    }
+
+    private fun refreshAsync() {
+        refreshObservable().p1(a_2.c()).subscribeObservable()
+    }
+}

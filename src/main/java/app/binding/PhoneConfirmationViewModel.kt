@@ -1,0 +1,257 @@
+package app.binding
+
+import app.account.AccountUpdater
+import android.app.Activity
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import lastaction.LastActionViewModel
+import mobi.garlavel.rest.FunCorpRestErrorException
+import mobi.garlavel.rest.RequestErrorConsumer
+import mobi.garlavel.rest.content.FunCorpRestError
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.rest.retrofit.RestResponse
+import resource.Resource
+import resource.ResourceErrors
+import app.results.ActivityResultDispatcher
+import rxutils.disposeSafely
+
+/**
+ * Drives phone submission and code confirmation, exposing phone, code and progress state as
+ * LiveData.
+ */
+class PhoneConfirmationViewModel(
+    private val requestErrorConsumer: RequestErrorConsumer,
+    private val accountUpdater: AccountUpdater,
+    private val activity: Activity,
+    private val lastActionViewModel: LastActionViewModel,
+    private val captchaResultHandler: CaptchaResultHandler,
+    rxActivityResultManager: ActivityResultDispatcher,
+    captchaResultCodeProvider: CaptchaRequestCodeProvider
+) : ViewModel() {
+    private val phoneState: MutableLiveData<Resource<String>> = MutableLiveData()
+    private val codeState: MutableLiveData<Resource<String>> = MutableLiveData()
+    private val progressState: MutableLiveData<Boolean?> = MutableLiveData()
+    /**
+     * Gets codeState so the account update outcome can finish code confirmation.
+     */
+    private val accountUpdateListener: AccountUpdateListener =
+        PhoneConfirmationViewModel.AccountUpdateListener(
+            codeState
+        )
+    private var phoneRequestSubscription: l00.c_2? = null
+    private var confirmationSubscription: l00.c_2? = null
+    private var activityResultSubscription: l00.c_2? = null
+
+    private val disposables: l00.b_2 = l00.b_2()
+
+    private val retrySubject: k10.c_2<Unit> = k10.c_2.U1()
+    private val phoneSubject: k10.b_2<String> = k10.b_2.U1()
+
+    init {
+        // Removed again in onCleared, so the updater does not outlive this view model.
+        accountUpdater.addListener(accountUpdateListener)
+        // Captcha results for this request code end up in onActivityResult; disposed in onCleared.
+        activityResultSubscription = rxActivityResultManager
+            .observeResultData(captchaResultCodeProvider.requestCode)
+            .k1 { activityResult ->
+                onActivityResult(
+                    activityResult.resultCode
+                )
+            }
+        requestErrorConsumer.setRestErrorConsumer { restError: FunCorpRestError ->
+            onRestError(
+                restError
+            )
+        }
+
+        // takes one phone at a time and takes the latest one again whenever retrySubject emits
+        val phoneEntered = phoneSubject
+            .u1(1L)
+            .V0 { repeatRetries(it) }
+            .k1 { phone -> onPhoneEntered(phone) }
+        addDisposable(phoneEntered)
+    }
+
+    /**
+     * Marks the phone as accepted before the request, and drops any earlier request so only the
+     * latest phone reports back.
+     */
+    private fun onPhoneEntered(phone: String) {
+        phoneState.n(Resource.success(phone))
+        phoneRequestSubscription?.let { disposeSafely(it) }
+        // Built with this phone, so verification errors refer to the number just sent.
+        requestErrorConsumer.setVerificationErrorWithMessageConsumer(VerificationErrorConsumer(this, phone))
+        phoneRequestSubscription = GarlaVelRestRequestRx.Account.phonePutRequest(
+            phone
+        )
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+            .l1({ response -> onPhoneSent(response) }) { onPhoneError(it) }
+    }
+
+    private fun onRestError(restError: FunCorpRestError) {
+        // Emits loading then error, both carrying the phone already held in phoneState.
+        phoneState.n(Resource.loading(Resource.dataOf(phoneState)))
+        phoneState.n(ResourceErrors.error(Resource.dataOf(phoneState), restError))
+    }
+
+    private fun repeatRetries(repeater: h00.n_2<Any>): h00.q_2<Unit> {
+        return repeater.q1 { signal: Any -> retryAfterSignal(signal) }
+    }
+
+    /**
+     * The signal's value is ignored; each retry waits for the next retrySubject emission.
+     */
+    private fun retryAfterSignal(signal: Any): h00.q_2<Unit> {
+        return retrySubject.u1(1L)
+    }
+
+    private fun onActivityResult(resultCode: Int) {
+        captchaResultHandler.handleResult(resultCode, {
+            onCaptchaSuccess()
+        }, { errorDescription -> onCaptchaFailure(errorDescription) })
+    }
+
+    /**
+     * Emitting on retrySubject sends the latest phone again after the captcha passes.
+     */
+    private fun onCaptchaSuccess() {
+        progressState.n(true)
+        retrySubject.a(Unit)
+    }
+
+    /**
+     * From CaptchaResultHandler the description is always null, so this sets loading with no
+     * phone; a non-null description becomes an error only once a phone exists.
+     */
+    private fun onCaptchaFailure(errorDescription: String?) {
+        progressState.n(true)
+        if (errorDescription == null) {
+            phoneState.n(Resource.loading(null))
+        } else if (phoneSubject.W1() != null) {
+            val error = FunCorpRestError()
+            error.errorDescription = errorDescription
+            phoneState.n(ResourceErrors.error(phoneSubject.W1(), error))
+        }
+    }
+
+    /**
+     * The response body is not used; the phone already held is completed.
+     */
+    private fun onPhoneSent(response: RestResponse) {
+        phoneState.n(Resource.complete(Resource.dataOf(phoneState)))
+    }
+
+    private fun onPhoneError(throwable: Throwable) {
+        requestErrorConsumer.accept(throwable)
+    }
+
+    /**
+     * codeState is finished by AccountUpdateListener once the account update reports back.
+     */
+    private fun onConfirmSuccess(response: RestResponse) {
+        accountUpdater.startUpdate()
+    }
+
+    /**
+     * Errors that cannot be converted to a REST error leave codeState unchanged.
+     */
+    private fun onConfirmError(throwable: Throwable) {
+        val restError: FunCorpRestErrorException? = requestErrorConsumer.tryConvertToRestError(throwable)
+        if (restError != null) {
+            codeState.n(
+                ResourceErrors.error(
+                    Resource.dataOf(phoneState),
+                    restError.funCorpRestError
+                )
+            )
+        }
+    }
+
+    private fun addDisposable(disposable: l00.c_2) {
+        disposables.c(disposable)
+    }
+
+    fun clearCodeState() {
+        codeState.p(null)
+    }
+
+    fun clearAll() {
+        phoneState.p(null)
+        codeState.p(null)
+    }
+
+    fun getCodeState(): LiveData<Resource<String>> {
+        return codeState
+    }
+
+    fun getPhoneState(): LiveData<Resource<String>> {
+        return phoneState
+    }
+
+    fun getProgressState(): LiveData<Boolean?> {
+        return progressState
+    }
+
+    /**
+     * Null-safe: two nulls count as equal.
+     */
+    fun isSamePhone(phone: String): Boolean {
+        return TextUtils.equals(Resource.dataOf(phoneState), phone)
+    }
+
+    fun clearProgress() {
+        progressState.p(null)
+    }
+
+    /**
+     * Any earlier confirmation is dropped so only the latest code reports back.
+     */
+    fun confirmCode(code: String) {
+        codeState.n(Resource.success(code))
+        disposeSafely(confirmationSubscription)
+        confirmationSubscription = GarlaVelRestRequestRx.Account.phoneConfirmationRequest(
+            code
+        )
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+            .l1({ response -> onConfirmSuccess(response) }) { onConfirmError(it) }
+    }
+
+    /**
+     * The phone must be set before the retry fires, so the retry picks up this phone.
+     */
+    fun submitPhone(phone: String) {
+        phoneSubject.a(phone)
+        retrySubject.a(Unit)
+    }
+
+    override fun onCleared() {
+        disposeSafely(phoneRequestSubscription)
+        disposeSafely(confirmationSubscription)
+        disposeSafely(activityResultSubscription)
+        accountUpdater.removeListener(accountUpdateListener)
+        super.onCleared()
+    }
+
+    /**
+     * Acts only while the code state is loading; error returns it to idle, success completes it,
+     * both keep the code.
+     */
+    private class AccountUpdateListener(private val confirmPhoneData: MutableLiveData<Resource<String>>) :
+        AccountUpdater.Listener {
+        override fun onError() {
+            if (Resource.isLoading(confirmPhoneData.getValue())) {
+                confirmPhoneData.n(Resource.idle(Resource.dataOf(confirmPhoneData)))
+            }
+        }
+
+        override fun onSuccess() {
+            if (Resource.isLoading(confirmPhoneData.getValue())) {
+                confirmPhoneData.n(Resource.complete(Resource.dataOf(confirmPhoneData)))
+            }
+        }
+    }
+}

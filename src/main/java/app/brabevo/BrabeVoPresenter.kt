@@ -1,0 +1,147 @@
+package app.brabevo
+
+import android.os.Bundle
+import app.assertion.Assert
+import app.download.MenuItemState
+import app.gallery2.KeyValueItem
+import app.jobs.DelegatingWorkRunner
+import app.notifications.menu.MenuItem2
+import app.results.subscribeObservable
+import app.results.subscribeSingle
+import flags.ContentItem
+import gallery.unread.ContentIdWithFrom
+import gallery.unread.ReadsCache
+import gallery.unread.UnsentIdsCache
+import gallery3.GalleryItemsDataHolder
+import h00.n_2
+import rx.ext.disposeSafely
+import java.util.concurrent.TimeUnit
+
+class BrabeVoPresenter(
+    private val menuItemProvider: MenuItemState,
+    private val contentIdsStorage: ReadsCache,
+    private val contentIdsSender: BrabeVoSender,
+    private val galleryItemsProvider: GalleryItemsDataHolder,
+    private val jobRunnerProxy: DelegatingWorkRunner,
+    private val unsentIdsStorage: UnsentIdsCache,
+    private val trackingValueProvider: KeyValueItem
+) : BrabeVoContract {
+    private var subscription: l00.c_2? = null
+    private val idsSubject: k10.c_2<ContentIdWithFrom> = k10.c_2.U1()
+    private var sendPending: Boolean = false
+
+    // Stays true until the first start without a saved state in this process
+    object SessionState {
+        /**
+         * An object is process-wide, so every presenter instance shares this flag.
+         */
+        var isFresh: Boolean = true
+    }
+
+    private fun subscribeSending() {
+        subscription = idsSubject.K0(j10.a_2.c())
+                .h1(unsentIdsSource())
+                .c0 {
+                    contentIdsStorage.addId(it)
+                }.A1(1, TimeUnit.SECONDS, j10.a_2.c())
+                .F {
+                    contentIdsSender.observeSendingIds()
+                            .c0 {
+                                // Ids reported by the sender are dropped from the unsent cache.
+                                unsentIdsStorage.removeIds(it)
+                            }
+                            .P0 {
+                                emptyList()
+                            }
+                }
+                .subscribeObservable(onError = { Assert.fail(it) })
+    }
+
+    private fun cancelJobs() {
+        jobRunnerProxy.cancelUnreadContent()
+    }
+
+    private fun disposeSubscription() {
+        subscription.disposeSafely()
+    }
+
+    private fun unsentIdsSource(): n_2<ContentIdWithFrom> {
+        // Stored ids feed the unsent cache only on the featured feed.
+        return if (isFeaturedFeed()) {
+            contentIdsStorage.observeIds()
+                    .n {
+                        filterUnsentIds(it)
+                    }
+                    .v()
+                    .H()
+                    .p1(j10.a_2.c())
+        } else {
+            n_2.g0()
+        }
+    }
+
+    private fun filterUnsentIds(list: List<ContentIdWithFrom>) {
+        // Ids already in the unsent cache are not added again.
+        val unsentIds = list - unsentIdsStorage.getIds()
+        if (unsentIds.isNotEmpty()) {
+            unsentIdsStorage.addIds(unsentIds)
+        }
+        sendPending = false
+    }
+
+    private fun getContentIdAt(holder: GalleryItemsDataHolder, position: Int): String? {
+        val content = holder.itemsData?.itemsLiveData?.f()?.content ?: return null
+        val item = content.getOrNull(position) ?: return null
+        return if (item is ContentItem) item.contentId else null
+    }
+
+    private fun isFeaturedFeed(): Boolean = menuItemProvider.menuItemType == MenuItem2.FEATURED
+
+    private fun scheduleSendJob() {
+        // The job is scheduled only when stored ids exist.
+        contentIdsStorage.observeIds()
+                .q {
+                    it.isNotEmpty()
+                }
+                .b {
+                    jobRunnerProxy.scheduleUnreadContent()
+                }
+                .l(j10.a_2.c())
+                .subscribeSingle()
+    }
+
+    override fun onStart() {
+        // Undoes onStop: its sending subscription is disposed before a job is scheduled.
+        disposeSubscription()
+        scheduleSendJob()
+    }
+
+    override fun onStop() {
+        cancelJobs()
+        subscribeSending()
+    }
+
+    override fun onPageChanged(oldPosition: Int, newPosition: Int) {
+        // The range is empty when newPosition <= oldPosition, so backward moves report nothing.
+        // Moving from 2 to 5 reports positions 3, 4 and 5.
+        for (position in oldPosition + 1..newPosition) {
+            val contentId = getContentIdAt(galleryItemsProvider, position)
+            val from = trackingValueProvider.key
+            // Positions past the loaded content, or holding non-content items, are skipped.
+            contentId?.let {
+                idsSubject.a(ContentIdWithFrom(it, from))
+            }
+        }
+    }
+
+    override fun onRestoreState(savedState: Bundle?) {
+        // Only the first start without saved state in this process sets sendPending. Every later
+        // call clears it.
+        if (savedState == null && SessionState.isFresh) {
+            sendPending = true
+            SessionState.isFresh = false
+            return
+        }
+        sendPending = false
+    }
+}

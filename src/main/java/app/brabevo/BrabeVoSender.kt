@@ -1,0 +1,42 @@
+package app.brabevo
+
+import gallery.unread.ContentIdWithFrom
+import gallery.unread.ReadsCache
+import h00.a_2
+import h00.h_2
+import h00.n_2
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+
+class BrabeVoSender(
+    private val contentIdsStorage: ReadsCache
+) {
+
+    private fun sendIdsInChunks(ids: List<ContentIdWithFrom>) =
+        h_2.p(ids.groupBy { it.from }.entries)
+            .B(CHUNKS_PER_REQUEST)
+            .j(j10.a_2.c())
+            .a {
+                sendGroup(it)
+            }
+            .l()
+            .N()
+
+    private fun sendGroup(entry: Map.Entry<String, List<ContentIdWithFrom>>) =
+        GarlaVelRestRequestRx.Reads.putReadsRx(entry.value.joinToString(",") { it.contentId }, entry.key)
+            .D0 { entry.value }
+            .Q0(emptyList())
+            .H1(a_2.DROP)
+
+    fun observeSendingIds(): n_2<List<ContentIdWithFrom>> =
+        contentIdsStorage.observeIds()
+            .q {
+                it.isNotEmpty()
+            }
+            .d { sendIdsInChunks(it.takeLast(CHUNKS_PER_REQUEST * CHUNK_SIZE)) }
+            .c0 { if (it.isNotEmpty()) contentIdsStorage.removeIds(it) }
+
+    companion object {
+        private const val CHUNK_SIZE = 25
+        private const val CHUNKS_PER_REQUEST = 4
+    }
+}

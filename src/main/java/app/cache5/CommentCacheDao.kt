@@ -1,0 +1,999 @@
+package app.cache5
+
+import app.entity.AttachmentsEntity
+import app.entity.CommentEntity
+import app.entity.Dimensions
+import app.entity.ImageUrls
+import app.entity.MemeExperience
+import app.entity.SocialLink
+import app.entity.SocialLinks
+import app.entity.ThumbEntity
+import app.entity.UserPhoto2
+import app.entity.UserProfile
+import app.entity.UserStats
+import h00.Completable
+import java.util.concurrent.Callable
+import mobi.garlavel.data.entity_new.UserEntity
+import mobi.garlavel.gallery.state.data.converter.CommentContentEntityConverter
+import mobi.garlavel.gallery.state.data.converter.MentionEntityConverter
+import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
+import mobi.garlavel.rest.content.Badge
+import mobi.garlavel.rest.content.Num
+import w7.RoomDatabase
+import w7.RoomSQLiteQuery
+import y7.CursorUtil
+import y7.StringUtil
+
+/**
+ * Cache of CommentEntity rows kept in the CommentEntity table. Each row is flat: the nested parts
+ * of a comment (counters, creator profile, photo, social links, stats, attachments, thumb) each
+ * live in their own group of columns and are rebuilt into objects on read.
+ */
+class CommentCacheDao(
+    private val database: RoomDatabase,
+) : ContentDataCache {
+
+    companion object {
+
+        // This DAO needs no extra type converter classes.
+        fun emptyClassList(): List<Class<*>> = emptyList()
+    }
+
+    /**
+     * One insertion adapter and one delete statement are created per DAO and shared by every call
+     * below.
+     */
+    private val insertionAdapter = CommentInsertionAdapter(database)
+
+    private val clearStatement = CommentClearStatement(database)
+
+    /**
+     * Writes the whole list inside one transaction. F() is reached only when j(datas) returns
+     * without throwing. The closing database.j() in the finally always pairs with the opening e(),
+     * even when an insert throws part-way through the batch.
+     */
+    override fun saveAll(datas: List<CommentEntity>) {
+        database.d()
+        database.e()
+        try {
+            insertionAdapter.j(datas)
+            database.F()
+        } finally {
+            database.j()
+        }
+    }
+
+    /**
+     * Looks a comment up by cacheId, not by id; findAllByIds matches on id. If several rows share
+     * a cacheId, only the first row the cursor yields is mapped.
+     */
+    override fun findById(cacheId: String): CommentEntity? {
+        val sql = "SELECT * FROM CommentEntity WHERE cacheId = ?"
+        // The 1 is the number of bound arguments and must match the single ? in sql.
+        val query = RoomSQLiteQuery.j.a(sql, 1)
+        // Bind positions are 1-based, and position 1 is the only placeholder.
+        query.H(1, cacheId)
+        database.d()
+        val result = y7.DBUtil.c(database, query, false, null)
+        return try {
+            // Column positions are looked up by name once, before any row is read. Each string
+            // must match the stored column name exactly, including group prefixes such as "photo",
+            // "social", "num" and "userMemeExperience", and the "proportional_" names.
+            val id = CursorUtil.d(result, "id")
+            val cid = CursorUtil.d(result, "cid")
+            val state = CursorUtil.d(result, "state")
+            val date = CursorUtil.d(result, "date")
+            val text = CursorUtil.d(result, "text")
+            val isSmiled = CursorUtil.d(result, "isSmiled")
+            val isUnsmiled = CursorUtil.d(result, "isUnsmiled")
+            val isReply = CursorUtil.d(result, "isReply")
+            val isEdited = CursorUtil.d(result, "isEdited")
+            val parentCommentId = CursorUtil.d(result, "parentCommentId")
+            val rootCommentId = CursorUtil.d(result, "rootCommentId")
+            val depth = CursorUtil.d(result, "depth")
+            val cacheId_1 = CursorUtil.d(result, "cacheId")
+            val smiles = CursorUtil.d(result, "smiles")
+            val unsmiles = CursorUtil.d(result, "unsmiles")
+            val comments = CursorUtil.d(result, "comments")
+            val replies = CursorUtil.d(result, "replies")
+            val republished = CursorUtil.d(result, "republished")
+            val views = CursorUtil.d(result, "views")
+            val userId = CursorUtil.d(result, "userId")
+            val nick = CursorUtil.d(result, "nick")
+            val about = CursorUtil.d(result, "about")
+            val sex = CursorUtil.d(result, "sex")
+            val birthDate = CursorUtil.d(result, "birth_date")
+            val nicknameColor = CursorUtil.d(result, "nicknameColor")
+            val coverUrl = CursorUtil.d(result, "coverUrl")
+            val coverBgColor = CursorUtil.d(result, "coverBgColor")
+            val isVerified = CursorUtil.d(result, "isVerified")
+            val isBanned = CursorUtil.d(result, "isBanned")
+            val isBlocked = CursorUtil.d(result, "isBlocked")
+            val isInSubscriptions = CursorUtil.d(result, "isInSubscriptions")
+            val isInSubscribers = CursorUtil.d(result, "isInSubscribers")
+            val isDeleted = CursorUtil.d(result, "isDeleted")
+            val areYouBlocked = CursorUtil.d(result, "areYouBlocked")
+            val isUnsafeContentEnabled = CursorUtil.d(result, "isUnsafeContentEnabled")
+            val isModerator = CursorUtil.d(result, "isModerator")
+            val isGarlaVelTeamMember = CursorUtil.d(result, "isGarlaVelTeamMember")
+            val email = CursorUtil.d(result, "email")
+            val webUrl = CursorUtil.d(result, "webUrl")
+            val totalPosts = CursorUtil.d(result, "totalPosts")
+            val totalSmiles = CursorUtil.d(result, "totalSmiles")
+            val phone = CursorUtil.d(result, "phone")
+            val unconfirmedPhone = CursorUtil.d(result, "unconfirmedPhone")
+            val messagingPrivacyStatus = CursorUtil.d(result, "messagingPrivacyStatus")
+            val messengerToken = CursorUtil.d(result, "messengerToken")
+            val isPrivate = CursorUtil.d(result, "isPrivate")
+            val isBlockedInMessenger = CursorUtil.d(result, "isBlockedInMessenger")
+            val isAvailableForChat = CursorUtil.d(result, "isAvailableForChat")
+            val isMessengerActive = CursorUtil.d(result, "isMessengerActive")
+            val isSubscribedToUpdates = CursorUtil.d(result, "isSubscribedToUpdates")
+            val haveUnnotifiedBans = CursorUtil.d(result, "haveUnnotifiedBans")
+            val needAccountSetup = CursorUtil.d(result, "needAccountSetup")
+            val blockType = CursorUtil.d(result, "blockType")
+            val indirectlyBlockedUsersCount = CursorUtil.d(result, "indirectlyBlockedUsersCount")
+            val haveUnnotifiedStrikes = CursorUtil.d(result, "haveUnnotifiedStrikes")
+            val hometown = CursorUtil.d(result, "hometown")
+            val location = CursorUtil.d(result, "location")
+            val exploreNote = CursorUtil.d(result, "exploreNote")
+            val bans = CursorUtil.d(result, "bans")
+            val photoUrl = CursorUtil.d(result, "photourl")
+            val photoBackgroundColor = CursorUtil.d(result, "photobackgroundColor")
+            val photoUserThumbSmallUrl = CursorUtil.d(result, "photouser_thumbsmallUrl")
+            val photoUserThumbMediumUrl = CursorUtil.d(result, "photouser_thumbmedium_url")
+            val photoUserThumbLargeUrl = CursorUtil.d(result, "photouser_thumblargeUrl")
+            val badgeId = CursorUtil.d(result, "badgeId")
+            val badgeUrl = CursorUtil.d(result, "badgeUrl")
+            val socialFacebookId = CursorUtil.d(result, "socialfacebookid")
+            val socialFacebookNick = CursorUtil.d(result, "socialfacebooknick")
+            val socialFacebookLink = CursorUtil.d(result, "socialfacebooklink")
+            val socialFacebookIsHidden = CursorUtil.d(result, "socialfacebookisHidden")
+            val socialGglId = CursorUtil.d(result, "socialgglid")
+            val socialGglNick = CursorUtil.d(result, "socialgglnick")
+            val socialGglLink = CursorUtil.d(result, "socialggllink")
+            val socialGglIsHidden = CursorUtil.d(result, "socialgglisHidden")
+            val socialTwitterId = CursorUtil.d(result, "socialtwitterid")
+            val socialTwitterNick = CursorUtil.d(result, "socialtwitternick")
+            val socialTwitterLink = CursorUtil.d(result, "socialtwitterlink")
+            val socialTwitterIsHidden = CursorUtil.d(result, "socialtwitterisHidden")
+            val socialVkId = CursorUtil.d(result, "socialvkontakteid")
+            val socialVkNick = CursorUtil.d(result, "socialvkontaktenick")
+            val socialVkLink = CursorUtil.d(result, "socialvkontaktelink")
+            val socialVkIsHidden = CursorUtil.d(result, "socialvkontakteisHidden")
+            val socialAppleId = CursorUtil.d(result, "socialappleid")
+            val socialAppleNick = CursorUtil.d(result, "socialapplenick")
+            val socialAppleLink = CursorUtil.d(result, "socialapplelink")
+            val socialAppleIsHidden = CursorUtil.d(result, "socialappleisHidden")
+            val socialOkId = CursorUtil.d(result, "socialodnoklassnikiid")
+            val socialOkNick = CursorUtil.d(result, "socialodnoklassnikinick")
+            val socialOkLink = CursorUtil.d(result, "socialodnoklassnikilink")
+            val socialOkIsHidden = CursorUtil.d(result, "socialodnoklassnikiisHidden")
+            val numSubscriptionsCount = CursorUtil.d(result, "numsubscriptionsCount")
+            val numSubscribersCount = CursorUtil.d(result, "numsubscribersCount")
+            val numTotalPostsCount = CursorUtil.d(result, "numtotalPostsCount")
+            val numTotalSmilesCount = CursorUtil.d(result, "numtotalSmilesCount")
+            val numCreatedPostsCount = CursorUtil.d(result, "numcreatedPostsCount")
+            val numFeaturedPostsCount = CursorUtil.d(result, "numfeaturedPostsCount")
+            val userMemeExperienceDays = CursorUtil.d(result, "userMemeExperiencedays")
+            val userMemeExperienceRank = CursorUtil.d(result, "userMemeExperiencerank")
+            val userMemeExperienceBadgeUrl = CursorUtil.d(result, "userMemeExperiencebadgeUrl")
+            val userMemeExperienceNextMilestone = CursorUtil.d(result, "userMemeExperiencenextMilestone")
+            val userMemeExperienceWidth = CursorUtil.d(result, "userMemeExperiencewidth")
+            val userMemeExperienceHeight = CursorUtil.d(result, "userMemeExperienceheight")
+            val content = CursorUtil.d(result, "content")
+            val contentFromLinks = CursorUtil.d(result, "contentFromLinks")
+            val mentionUser = CursorUtil.d(result, "mentionUser")
+            val url = CursorUtil.d(result, "url")
+            val largeUrl = CursorUtil.d(result, "largeUrl")
+            val webpUrl = CursorUtil.d(result, "webpUrl")
+            val largeWebpUrl = CursorUtil.d(result, "largeWebpUrl")
+            val proportionalSizeUrl = CursorUtil.d(result, "proportional_url")
+            val proportionalSizeWebpUrl = CursorUtil.d(result, "proportional_webp_url")
+            val proportionalSizeWidth = CursorUtil.d(result, "proportional_sizewidth")
+            val proportionalSizeHeight = CursorUtil.d(result, "proportional_sizeheight")
+
+            // Only the first row is read. An empty cursor makes the method return null.
+            if (result.moveToFirst()) {
+                // Booleans are stored as integers, and any nonzero value reads as true. The
+                // comment-level flags (isSmiled, isUnsmiled, isReply, isEdited) and depth keep a
+                // null column as null, so they have three states. The profile flags further down
+                // have no null check, so a null column there reads as false, because getInt on
+                // Android's SQLite cursor gives 0 for null.
+                CommentEntity(
+                    id = result.getString(id),
+                    cid = result.getString(cid),
+                    state = if (result.isNull(state)) null else result.getString(state),
+                    date = result.getLong(date),
+                    text = if (result.isNull(text)) null else result.getString(text),
+                    isSmiled = if (result.isNull(isSmiled)) null else result.getInt(isSmiled) != 0,
+                    isUnsmiled = if (result.isNull(isUnsmiled)) null else result.getInt(isUnsmiled) != 0,
+                    isReply = if (result.isNull(isReply)) null else result.getInt(isReply) != 0,
+                    isEdited = if (result.isNull(isEdited)) null else result.getInt(isEdited) != 0,
+                    parentCommentId = if (result.isNull(parentCommentId)) null else result.getString(parentCommentId),
+                    rootCommentId = if (result.isNull(rootCommentId)) null else result.getString(rootCommentId),
+                    depth = if (result.isNull(depth)) null else result.getInt(depth),
+                    cacheId = if (result.isNull(cacheId_1)) null else result.getString(cacheId_1),
+                    numbers = if (result.isNull(smiles) && result.isNull(unsmiles) && result.isNull(comments) && result.isNull(replies) && result.isNull(republished) && result.isNull(views)) {
+                        null
+                    } else {
+                        // A nested object is null only when every one of its columns is null. Once
+                        // any single column is set, the whole object is built and its numeric
+                        // fields are read without null checks. Example: smiles = 5 with the other
+                        // five columns null gives smiles 5 and unsmiles, comments, replies,
+                        // republished and views all 0.
+                        Num().also {
+                            it.smiles = result.getInt(smiles)
+                            it.unsmiles = result.getInt(unsmiles)
+                            it.comments = result.getInt(comments)
+                            it.replies = result.getInt(replies)
+                            it.republished = result.getInt(republished)
+                            it.views = result.getInt(views)
+                        }
+                    },
+                    creator = if (result.isNull(userId) && result.isNull(nick) && result.isNull(about) && result.isNull(sex) && result.isNull(birthDate) && result.isNull(nicknameColor) && result.isNull(coverUrl) && result.isNull(coverBgColor) && result.isNull(isVerified) && result.isNull(isBanned) && result.isNull(isBlocked) && result.isNull(isInSubscriptions) && result.isNull(isInSubscribers) && result.isNull(isDeleted) && result.isNull(areYouBlocked) && result.isNull(isUnsafeContentEnabled) && result.isNull(isModerator) && result.isNull(isGarlaVelTeamMember) && result.isNull(email) && result.isNull(webUrl) && result.isNull(totalPosts) && result.isNull(totalSmiles) && result.isNull(phone) && result.isNull(unconfirmedPhone) && result.isNull(messagingPrivacyStatus) && result.isNull(messengerToken) && result.isNull(isPrivate) && result.isNull(isBlockedInMessenger) && result.isNull(isAvailableForChat) && result.isNull(isMessengerActive) && result.isNull(isSubscribedToUpdates) && result.isNull(haveUnnotifiedBans) && result.isNull(needAccountSetup) && result.isNull(blockType) && result.isNull(indirectlyBlockedUsersCount) && result.isNull(haveUnnotifiedStrikes) && result.isNull(hometown) && result.isNull(location) && result.isNull(exploreNote) && result.isNull(bans) && result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl) && result.isNull(badgeId) && result.isNull(badgeUrl) && result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden) && result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount) && result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                        null
+                    } else {
+                        // creator is null only when every creator column is null, userId included.
+                        // Otherwise the profile is built here and then wrapped together with
+                        // userId in a UserEntity; userId itself is not a field of UserProfile.
+                        UserProfile(
+                            nick = if (result.isNull(nick)) null else result.getString(nick),
+                            about = if (result.isNull(about)) null else result.getString(about),
+                            sex = if (result.isNull(sex)) null else result.getString(sex),
+                            birthDate = if (result.isNull(birthDate)) null else result.getString(birthDate),
+                            nicknameColor = if (result.isNull(nicknameColor)) null else result.getString(nicknameColor),
+                            userPhoto = if (result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
+                                null
+                            } else {
+                                // The photo is built when any of its five columns is set. Inside
+                                // it, image is built only when at least one of the three
+                                // thumb-size columns is set, so a photo with only the first two
+                                // columns filled has image = null.
+                                UserPhoto2().also {
+                                    it.previewUrl = if (result.isNull(photoUrl)) null else result.getString(photoUrl)
+                                    it.originalUrl = if (result.isNull(photoBackgroundColor)) null else result.getString(photoBackgroundColor)
+                                    it.image = if (result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
+                                        null
+                                    } else {
+                                        ImageUrls().also { inner ->
+                                            inner.small = if (result.isNull(photoUserThumbSmallUrl)) null else result.getString(photoUserThumbSmallUrl)
+                                            inner.medium = if (result.isNull(photoUserThumbMediumUrl)) null else result.getString(photoUserThumbMediumUrl)
+                                            inner.large = if (result.isNull(photoUserThumbLargeUrl)) null else result.getString(photoUserThumbLargeUrl)
+                                        }
+                                    }
+                                }
+                            },
+                            coverUrl = if (result.isNull(coverUrl)) null else result.getString(coverUrl),
+                            coverBgColor = if (result.isNull(coverBgColor)) null else result.getString(coverBgColor),
+                            isVerified = result.getInt(isVerified) != 0,
+                            isBanned = result.getInt(isBanned) != 0,
+                            isBlocked = result.getInt(isBlocked) != 0,
+                            isInSubscriptions = result.getInt(isInSubscriptions) != 0,
+                            isInSubscribers = result.getInt(isInSubscribers) != 0,
+                            isDeleted = result.getInt(isDeleted) != 0,
+                            areYouBlocked = result.getInt(areYouBlocked) != 0,
+                            isUnsafeContentEnabled = result.getInt(isUnsafeContentEnabled) != 0,
+                            isModerator = result.getInt(isModerator) != 0,
+                            isGarlaVelTeamMember = result.getInt(isGarlaVelTeamMember) != 0,
+                            email = if (result.isNull(email)) null else result.getString(email),
+                            webUrl = if (result.isNull(webUrl)) null else result.getString(webUrl),
+                            totalPosts = result.getInt(totalPosts),
+                            totalSmiles = result.getLong(totalSmiles),
+                            phone = if (result.isNull(phone)) null else result.getString(phone),
+                            unconfirmedPhone = if (result.isNull(unconfirmedPhone)) null else result.getString(unconfirmedPhone),
+                            messagingPrivacyStatus = if (result.isNull(messagingPrivacyStatus)) null else result.getString(messagingPrivacyStatus),
+                            messengerToken = if (result.isNull(messengerToken)) null else result.getString(messengerToken),
+                            isPrivate = result.getInt(isPrivate) != 0,
+                            isBlockedInMessenger = result.getInt(isBlockedInMessenger) != 0,
+                            isAvailableForChat = result.getInt(isAvailableForChat) != 0,
+                            isMessengerActive = result.getInt(isMessengerActive) != 0,
+                            isSubscribedToUpdates = result.getInt(isSubscribedToUpdates) != 0,
+                            hasUnnotifiedBans = result.getInt(haveUnnotifiedBans) != 0,
+                            needAccountSetup = result.getInt(needAccountSetup) != 0,
+                            blockType = if (result.isNull(blockType)) null else result.getString(blockType),
+                            indirectlyBlockedUsersCount = result.getInt(indirectlyBlockedUsersCount),
+                            hasUnnotifiedStrikes = result.getInt(haveUnnotifiedStrikes) != 0,
+                            hometown = if (result.isNull(hometown)) null else result.getString(hometown),
+                            location = if (result.isNull(location)) null else result.getString(location),
+                            exploreNote = if (result.isNull(exploreNote)) null else result.getString(exploreNote),
+                            badge = if (result.isNull(badgeId) && result.isNull(badgeUrl)) {
+                                null
+                            } else {
+                                // The badge is built when either column is set. Both columns are
+                                // read with getString and no separate null check, so a row with
+                                // only one of them set passes null for the other.
+                                Badge(result.getString(badgeId), result.getString(badgeUrl))
+                            },
+                            socialLinks = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
+                                null
+                            } else {
+                                // The outer SocialLinks is built when any of its 24 columns is
+                                // set. Each of the six links inside it follows the same rule on
+                                // its own four columns, so a built SocialLinks can still hold
+                                // several null links.
+                                SocialLinks().also {
+                                    it.vk = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden)) {
+                                        null
+                                    } else {
+                                        SocialLink().also { inner ->
+                                            inner.accountId = if (result.isNull(socialFacebookId)) null else result.getString(socialFacebookId)
+                                            inner.name = if (result.isNull(socialFacebookNick)) null else result.getString(socialFacebookNick)
+                                            inner.link = if (result.isNull(socialFacebookLink)) null else result.getString(socialFacebookLink)
+                                            inner.visible = result.getInt(socialFacebookIsHidden) != 0
+                                        }
+                                    }
+                                    it.twitter = if (result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden)) {
+                                        null
+                                    } else {
+                                        SocialLink().also { inner ->
+                                            inner.accountId = if (result.isNull(socialGglId)) null else result.getString(socialGglId)
+                                            inner.name = if (result.isNull(socialGglNick)) null else result.getString(socialGglNick)
+                                            inner.link = if (result.isNull(socialGglLink)) null else result.getString(socialGglLink)
+                                            inner.visible = result.getInt(socialGglIsHidden) != 0
+                                        }
+                                    }
+                                    it.instagram = if (result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden)) {
+                                        null
+                                    } else {
+                                        SocialLink().also { inner ->
+                                            inner.accountId = if (result.isNull(socialTwitterId)) null else result.getString(socialTwitterId)
+                                            inner.name = if (result.isNull(socialTwitterNick)) null else result.getString(socialTwitterNick)
+                                            inner.link = if (result.isNull(socialTwitterLink)) null else result.getString(socialTwitterLink)
+                                            inner.visible = result.getInt(socialTwitterIsHidden) != 0
+                                        }
+                                    }
+                                    it.youtube = if (result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden)) {
+                                        null
+                                    } else {
+                                        SocialLink().also { inner ->
+                                            inner.accountId = if (result.isNull(socialVkId)) null else result.getString(socialVkId)
+                                            inner.name = if (result.isNull(socialVkNick)) null else result.getString(socialVkNick)
+                                            inner.link = if (result.isNull(socialVkLink)) null else result.getString(socialVkLink)
+                                            inner.visible = result.getInt(socialVkIsHidden) != 0
+                                        }
+                                    }
+                                    it.facebook = if (result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden)) {
+                                        null
+                                    } else {
+                                        SocialLink().also { inner ->
+                                            inner.accountId = if (result.isNull(socialAppleId)) null else result.getString(socialAppleId)
+                                            inner.name = if (result.isNull(socialAppleNick)) null else result.getString(socialAppleNick)
+                                            inner.link = if (result.isNull(socialAppleLink)) null else result.getString(socialAppleLink)
+                                            inner.visible = result.getInt(socialAppleIsHidden) != 0
+                                        }
+                                    }
+                                    it.tiktok = if (result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
+                                        null
+                                    } else {
+                                        SocialLink().also { inner ->
+                                            inner.accountId = if (result.isNull(socialOkId)) null else result.getString(socialOkId)
+                                            inner.name = if (result.isNull(socialOkNick)) null else result.getString(socialOkNick)
+                                            inner.link = if (result.isNull(socialOkLink)) null else result.getString(socialOkLink)
+                                            inner.visible = result.getInt(socialOkIsHidden) != 0
+                                        }
+                                    }
+                                }
+                            },
+                            userStats = if (result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount)) {
+                                null
+                            } else {
+                                // Built when any of the six count columns is set; the unset ones
+                                // come out as 0. totalPoints is read as Long, while the other
+                                // counts are read as Int.
+                                UserStats().also {
+                                    it.followersCount = result.getInt(numSubscriptionsCount)
+                                    it.subscriptionsCount = result.getInt(numSubscribersCount)
+                                    it.featuredCount = result.getInt(numTotalPostsCount)
+                                    it.totalPoints = result.getLong(numTotalSmilesCount)
+                                    it.moderationCount = result.getInt(numCreatedPostsCount)
+                                    it.feedCount = result.getInt(numFeaturedPostsCount)
+                                }
+                            },
+                            memeExperience = if (result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                                null
+                            } else {
+                                // level and points are read as Int without null checks, while
+                                // label and description keep null. memeData applies the all-null
+                                // rule only to the width and height columns.
+                                MemeExperience().also {
+                                    it.level = result.getInt(userMemeExperienceDays)
+                                    it.label = if (result.isNull(userMemeExperienceRank)) null else result.getString(userMemeExperienceRank)
+                                    it.description = if (result.isNull(userMemeExperienceBadgeUrl)) null else result.getString(userMemeExperienceBadgeUrl)
+                                    it.points = result.getInt(userMemeExperienceNextMilestone)
+                                    it.memeData = if (result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                                        null
+                                    } else {
+                                        Dimensions().also { inner ->
+                                            inner.width = result.getInt(userMemeExperienceWidth)
+                                            inner.height = result.getInt(userMemeExperienceHeight)
+                                        }
+                                    }
+                                }
+                            },
+                            bans = if (result.isNull(bans)) null else result.getString(bans).let {
+                                // bans is stored as a single string and turned back into objects
+                                // here. A null column skips the converter and leaves bans null.
+                                UserBanEntityConverter.a(it)
+                            }
+                        ).let { profile ->
+                            UserEntity(result.getString(userId), profile)
+                        }
+                    },
+                    attachments = if (result.isNull(content) && result.isNull(contentFromLinks) && result.isNull(mentionUser)) {
+                        null
+                    } else {
+                        // Each of the three attachment fields is stored as a serialized string.
+                        // content and contentFromLink go through the same converter, and
+                        // mentionUser uses its own. A null column skips conversion and leaves that
+                        // field null.
+                        AttachmentsEntity(
+                            content = if (result.isNull(content)) null else result.getString(content).let {
+                                CommentContentEntityConverter.b(it)
+                            },
+                            contentFromLink = if (result.isNull(contentFromLinks)) null else result.getString(contentFromLinks).let {
+                                CommentContentEntityConverter.b(it)
+                            },
+                            mentionUser = if (result.isNull(mentionUser)) null else result.getString(mentionUser).let {
+                                MentionEntityConverter.b(it)
+                            }
+                        )
+                    },
+                    thumb = if (result.isNull(url) && result.isNull(largeUrl) && result.isNull(webpUrl) && result.isNull(largeWebpUrl) && result.isNull(proportionalSizeUrl) && result.isNull(proportionalSizeWebpUrl) && result.isNull(proportionalSizeWidth) && result.isNull(proportionalSizeHeight)) {
+                        null
+                    } else {
+                        // Unlike memeData, size is always built once thumb exists, even when both
+                        // proportional size columns are null. In that case it holds width 0 and
+                        // height 0.
+                        ThumbEntity().also {
+                            it.gifUrl = if (result.isNull(url)) null else result.getString(url)
+                            it.smallUrl = if (result.isNull(largeUrl)) null else result.getString(largeUrl)
+                            it.webpUrl = if (result.isNull(webpUrl)) null else result.getString(webpUrl)
+                            it.mediumUrl = if (result.isNull(largeWebpUrl)) null else result.getString(largeWebpUrl)
+                            it.largeUrl = if (result.isNull(proportionalSizeUrl)) null else result.getString(proportionalSizeUrl)
+                            it.hugeUrl = if (result.isNull(proportionalSizeWebpUrl)) null else result.getString(proportionalSizeWebpUrl)
+                            it.size = Dimensions().also { inner ->
+                                inner.width = result.getInt(proportionalSizeWidth)
+                                inner.height = result.getInt(proportionalSizeHeight)
+                            }
+                        }
+                    },
+                )
+            } else null
+        } finally {
+            // Both the cursor close and the query release run whether mapping finished or threw.
+            result.close()
+            query.release()
+        }
+    }
+
+    /**
+     * Loads every comment whose id appears in ids. Ids with no matching row are simply absent from
+     * the result. SQL IN matches each row once, so a repeated id does not repeat its row. The
+     * result follows the cursor's order, not the order of ids.
+     */
+    override fun findAllByIds(ids: List<String>): List<CommentEntity> {
+        val stringBuilder = StringUtil.b()
+        stringBuilder.append("SELECT * FROM CommentEntity WHERE id IN (")
+        val count = ids.size
+        // count is passed both to StringUtil.a and to the query, and exactly count values are
+        // bound below. Example: ids = ["a", "b", "c"] gives count 3 and binds "a" to 1, "b" to 2
+        // and "c" to 3.
+        StringUtil.a(stringBuilder, count)
+        stringBuilder.append(")")
+        val sql = stringBuilder.toString()
+        val query = RoomSQLiteQuery.j.a(sql, count)
+        // Bind positions start at 1, matching the first placeholder.
+        var index = 1
+        for (item in ids) {
+            query.H(index, item)
+            index++
+        }
+        database.d()
+        val result = y7.DBUtil.c(database, query, false, null)
+        return try {
+            // Same column lookups as findById. The name strings in both methods must stay
+            // identical to the stored columns.
+            val id = CursorUtil.d(result, "id")
+            val cid = CursorUtil.d(result, "cid")
+            val state = CursorUtil.d(result, "state")
+            val date = CursorUtil.d(result, "date")
+            val text = CursorUtil.d(result, "text")
+            val isSmiled = CursorUtil.d(result, "isSmiled")
+            val isUnsmiled = CursorUtil.d(result, "isUnsmiled")
+            val isReply = CursorUtil.d(result, "isReply")
+            val isEdited = CursorUtil.d(result, "isEdited")
+            val parentCommentId = CursorUtil.d(result, "parentCommentId")
+            val rootCommentId = CursorUtil.d(result, "rootCommentId")
+            val depth = CursorUtil.d(result, "depth")
+            val cacheId = CursorUtil.d(result, "cacheId")
+            val smiles = CursorUtil.d(result, "smiles")
+            val unsmiles = CursorUtil.d(result, "unsmiles")
+            val comments = CursorUtil.d(result, "comments")
+            val replies = CursorUtil.d(result, "replies")
+            val republished = CursorUtil.d(result, "republished")
+            val views = CursorUtil.d(result, "views")
+            val userId = CursorUtil.d(result, "userId")
+            val nick = CursorUtil.d(result, "nick")
+            val about = CursorUtil.d(result, "about")
+            val sex = CursorUtil.d(result, "sex")
+            val birthDate = CursorUtil.d(result, "birth_date")
+            val nicknameColor = CursorUtil.d(result, "nicknameColor")
+            val coverUrl = CursorUtil.d(result, "coverUrl")
+            val coverBgColor = CursorUtil.d(result, "coverBgColor")
+            val isVerified = CursorUtil.d(result, "isVerified")
+            val isBanned = CursorUtil.d(result, "isBanned")
+            val isBlocked = CursorUtil.d(result, "isBlocked")
+            val isInSubscriptions = CursorUtil.d(result, "isInSubscriptions")
+            val isInSubscribers = CursorUtil.d(result, "isInSubscribers")
+            val isDeleted = CursorUtil.d(result, "isDeleted")
+            val areYouBlocked = CursorUtil.d(result, "areYouBlocked")
+            val isUnsafeContentEnabled = CursorUtil.d(result, "isUnsafeContentEnabled")
+            val isModerator = CursorUtil.d(result, "isModerator")
+            val isGarlaVelTeamMember = CursorUtil.d(result, "isGarlaVelTeamMember")
+            val email = CursorUtil.d(result, "email")
+            val webUrl = CursorUtil.d(result, "webUrl")
+            val totalPosts = CursorUtil.d(result, "totalPosts")
+            val totalSmiles = CursorUtil.d(result, "totalSmiles")
+            val phone = CursorUtil.d(result, "phone")
+            val unconfirmedPhone = CursorUtil.d(result, "unconfirmedPhone")
+            val messagingPrivacyStatus = CursorUtil.d(result, "messagingPrivacyStatus")
+            val messengerToken = CursorUtil.d(result, "messengerToken")
+            val isPrivate = CursorUtil.d(result, "isPrivate")
+            val isBlockedInMessenger = CursorUtil.d(result, "isBlockedInMessenger")
+            val isAvailableForChat = CursorUtil.d(result, "isAvailableForChat")
+            val isMessengerActive = CursorUtil.d(result, "isMessengerActive")
+            val isSubscribedToUpdates = CursorUtil.d(result, "isSubscribedToUpdates")
+            val haveUnnotifiedBans = CursorUtil.d(result, "haveUnnotifiedBans")
+            val needAccountSetup = CursorUtil.d(result, "needAccountSetup")
+            val blockType = CursorUtil.d(result, "blockType")
+            val indirectlyBlockedUsersCount = CursorUtil.d(result, "indirectlyBlockedUsersCount")
+            val haveUnnotifiedStrikes = CursorUtil.d(result, "haveUnnotifiedStrikes")
+            val hometown = CursorUtil.d(result, "hometown")
+            val location = CursorUtil.d(result, "location")
+            val exploreNote = CursorUtil.d(result, "exploreNote")
+            val bans = CursorUtil.d(result, "bans")
+            val photoUrl = CursorUtil.d(result, "photourl")
+            val photoBackgroundColor = CursorUtil.d(result, "photobackgroundColor")
+            val photoUserThumbSmallUrl = CursorUtil.d(result, "photouser_thumbsmallUrl")
+            val photoUserThumbMediumUrl = CursorUtil.d(result, "photouser_thumbmedium_url")
+            val photoUserThumbLargeUrl = CursorUtil.d(result, "photouser_thumblargeUrl")
+            val badgeId = CursorUtil.d(result, "badgeId")
+            val badgeUrl = CursorUtil.d(result, "badgeUrl")
+            val socialFacebookId = CursorUtil.d(result, "socialfacebookid")
+            val socialFacebookNick = CursorUtil.d(result, "socialfacebooknick")
+            val socialFacebookLink = CursorUtil.d(result, "socialfacebooklink")
+            val socialFacebookIsHidden = CursorUtil.d(result, "socialfacebookisHidden")
+            val socialGglId = CursorUtil.d(result, "socialgglid")
+            val socialGglNick = CursorUtil.d(result, "socialgglnick")
+            val socialGglLink = CursorUtil.d(result, "socialggllink")
+            val socialGglIsHidden = CursorUtil.d(result, "socialgglisHidden")
+            val socialTwitterId = CursorUtil.d(result, "socialtwitterid")
+            val socialTwitterNick = CursorUtil.d(result, "socialtwitternick")
+            val socialTwitterLink = CursorUtil.d(result, "socialtwitterlink")
+            val socialTwitterIsHidden = CursorUtil.d(result, "socialtwitterisHidden")
+            val socialVkId = CursorUtil.d(result, "socialvkontakteid")
+            val socialVkNick = CursorUtil.d(result, "socialvkontaktenick")
+            val socialVkLink = CursorUtil.d(result, "socialvkontaktelink")
+            val socialVkIsHidden = CursorUtil.d(result, "socialvkontakteisHidden")
+            val socialAppleId = CursorUtil.d(result, "socialappleid")
+            val socialAppleNick = CursorUtil.d(result, "socialapplenick")
+            val socialAppleLink = CursorUtil.d(result, "socialapplelink")
+            val socialAppleIsHidden = CursorUtil.d(result, "socialappleisHidden")
+            val socialOkId = CursorUtil.d(result, "socialodnoklassnikiid")
+            val socialOkNick = CursorUtil.d(result, "socialodnoklassnikinick")
+            val socialOkLink = CursorUtil.d(result, "socialodnoklassnikilink")
+            val socialOkIsHidden = CursorUtil.d(result, "socialodnoklassnikiisHidden")
+            val numSubscriptionsCount = CursorUtil.d(result, "numsubscriptionsCount")
+            val numSubscribersCount = CursorUtil.d(result, "numsubscribersCount")
+            val numTotalPostsCount = CursorUtil.d(result, "numtotalPostsCount")
+            val numTotalSmilesCount = CursorUtil.d(result, "numtotalSmilesCount")
+            val numCreatedPostsCount = CursorUtil.d(result, "numcreatedPostsCount")
+            val numFeaturedPostsCount = CursorUtil.d(result, "numfeaturedPostsCount")
+            val userMemeExperienceDays = CursorUtil.d(result, "userMemeExperiencedays")
+            val userMemeExperienceRank = CursorUtil.d(result, "userMemeExperiencerank")
+            val userMemeExperienceBadgeUrl = CursorUtil.d(result, "userMemeExperiencebadgeUrl")
+            val userMemeExperienceNextMilestone = CursorUtil.d(result, "userMemeExperiencenextMilestone")
+            val userMemeExperienceWidth = CursorUtil.d(result, "userMemeExperiencewidth")
+            val userMemeExperienceHeight = CursorUtil.d(result, "userMemeExperienceheight")
+            val content = CursorUtil.d(result, "content")
+            val contentFromLinks = CursorUtil.d(result, "contentFromLinks")
+            val mentionUser = CursorUtil.d(result, "mentionUser")
+            val url = CursorUtil.d(result, "url")
+            val largeUrl = CursorUtil.d(result, "largeUrl")
+            val webpUrl = CursorUtil.d(result, "webpUrl")
+            val largeWebpUrl = CursorUtil.d(result, "largeWebpUrl")
+            val proportionalSizeUrl = CursorUtil.d(result, "proportional_url")
+            val proportionalSizeWebpUrl = CursorUtil.d(result, "proportional_webp_url")
+            val proportionalSizeWidth = CursorUtil.d(result, "proportional_sizewidth")
+            val proportionalSizeHeight = CursorUtil.d(result, "proportional_sizeheight")
+
+            // The list is presized to the cursor's row count. An empty cursor yields an empty
+            // list, never null.
+            ArrayList<CommentEntity>(result.count).apply {
+                while (result.moveToNext()) {
+                    // This is the same row mapping as findById, including the all-null rule for
+                    // nested objects. A change to one copy has to be made in the other as well.
+                    val item = CommentEntity(
+                        id = result.getString(id),
+                        cid = result.getString(cid),
+                        state = if (result.isNull(state)) null else result.getString(state),
+                        date = result.getLong(date),
+                        text = if (result.isNull(text)) null else result.getString(text),
+                        isSmiled = if (result.isNull(isSmiled)) null else result.getInt(isSmiled) != 0,
+                        isUnsmiled = if (result.isNull(isUnsmiled)) null else result.getInt(isUnsmiled) != 0,
+                        isReply = if (result.isNull(isReply)) null else result.getInt(isReply) != 0,
+                        isEdited = if (result.isNull(isEdited)) null else result.getInt(isEdited) != 0,
+                        parentCommentId = if (result.isNull(parentCommentId)) null else result.getString(parentCommentId),
+                        rootCommentId = if (result.isNull(rootCommentId)) null else result.getString(rootCommentId),
+                        depth = if (result.isNull(depth)) null else result.getInt(depth),
+                        cacheId = if (result.isNull(cacheId)) null else result.getString(cacheId),
+                        numbers = if (result.isNull(smiles) && result.isNull(unsmiles) && result.isNull(comments) && result.isNull(replies) && result.isNull(republished) && result.isNull(views)) {
+                            null
+                        } else {
+                            Num().also {
+                                it.smiles = result.getInt(smiles)
+                                it.unsmiles = result.getInt(unsmiles)
+                                it.comments = result.getInt(comments)
+                                it.replies = result.getInt(replies)
+                                it.republished = result.getInt(republished)
+                                it.views = result.getInt(views)
+                            }
+                        },
+                        creator = if (result.isNull(userId) && result.isNull(nick) && result.isNull(about) && result.isNull(sex) && result.isNull(birthDate) && result.isNull(nicknameColor) && result.isNull(coverUrl) && result.isNull(coverBgColor) && result.isNull(isVerified) && result.isNull(isBanned) && result.isNull(isBlocked) && result.isNull(isInSubscriptions) && result.isNull(isInSubscribers) && result.isNull(isDeleted) && result.isNull(areYouBlocked) && result.isNull(isUnsafeContentEnabled) && result.isNull(isModerator) && result.isNull(isGarlaVelTeamMember) && result.isNull(email) && result.isNull(webUrl) && result.isNull(totalPosts) && result.isNull(totalSmiles) && result.isNull(phone) && result.isNull(unconfirmedPhone) && result.isNull(messagingPrivacyStatus) && result.isNull(messengerToken) && result.isNull(isPrivate) && result.isNull(isBlockedInMessenger) && result.isNull(isAvailableForChat) && result.isNull(isMessengerActive) && result.isNull(isSubscribedToUpdates) && result.isNull(haveUnnotifiedBans) && result.isNull(needAccountSetup) && result.isNull(blockType) && result.isNull(indirectlyBlockedUsersCount) && result.isNull(haveUnnotifiedStrikes) && result.isNull(hometown) && result.isNull(location) && result.isNull(exploreNote) && result.isNull(bans) && result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl) && result.isNull(badgeId) && result.isNull(badgeUrl) && result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden) && result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount) && result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                            null
+                        } else {
+                            // As in findById, the profile is built unless all of its columns,
+                            // userId included, are null.
+                            UserProfile(
+                                nick = if (result.isNull(nick)) null else result.getString(nick),
+                                about = if (result.isNull(about)) null else result.getString(about),
+                                sex = if (result.isNull(sex)) null else result.getString(sex),
+                                birthDate = if (result.isNull(birthDate)) null else result.getString(birthDate),
+                                nicknameColor = if (result.isNull(nicknameColor)) null else result.getString(nicknameColor),
+                                userPhoto = if (result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
+                                    null
+                                } else {
+                                    // image is built only when one of the three thumb-size columns
+                                    // is set.
+                                    UserPhoto2().also {
+                                        it.previewUrl = if (result.isNull(photoUrl)) {
+                                            null
+                                        } else {
+                                            result.getString(photoUrl)
+                                        }
+                                        it.originalUrl = if (result.isNull(photoBackgroundColor)) {
+                                            null
+                                        } else {
+                                            result.getString(photoBackgroundColor)
+                                        }
+                                        it.image = if (result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
+                                            null
+                                        } else {
+                                            ImageUrls().also { inner ->
+                                                inner.small = if (result.isNull(photoUserThumbSmallUrl)) {
+                                                    null
+                                                } else {
+                                                    result.getString(photoUserThumbSmallUrl)
+                                                }
+                                                inner.medium = if (result.isNull(photoUserThumbMediumUrl)) {
+                                                    null
+                                                } else {
+                                                    result.getString(photoUserThumbMediumUrl)
+                                                }
+                                                inner.large = if (result.isNull(photoUserThumbLargeUrl)) {
+                                                    null
+                                                } else {
+                                                    result.getString(photoUserThumbLargeUrl)
+                                                }
+                                            }
+                                        }
+                                    }
+                                },
+                                coverUrl = if (result.isNull(coverUrl)) null else result.getString(coverUrl),
+                                coverBgColor = if (result.isNull(coverBgColor)) null else result.getString(coverBgColor),
+                                isVerified = result.getInt(isVerified) != 0,
+                                isBanned = result.getInt(isBanned) != 0,
+                                isBlocked = result.getInt(isBlocked) != 0,
+                                isInSubscriptions = result.getInt(isInSubscriptions) != 0,
+                                isInSubscribers = result.getInt(isInSubscribers) != 0,
+                                isDeleted = result.getInt(isDeleted) != 0,
+                                areYouBlocked = result.getInt(areYouBlocked) != 0,
+                                isUnsafeContentEnabled = result.getInt(isUnsafeContentEnabled) != 0,
+                                isModerator = result.getInt(isModerator) != 0,
+                                isGarlaVelTeamMember = result.getInt(isGarlaVelTeamMember) != 0,
+                                email = if (result.isNull(email)) null else result.getString(email),
+                                webUrl = if (result.isNull(webUrl)) null else result.getString(webUrl),
+                                totalPosts = result.getInt(totalPosts),
+                                totalSmiles = result.getLong(totalSmiles),
+                                phone = if (result.isNull(phone)) null else result.getString(phone),
+                                unconfirmedPhone = if (result.isNull(unconfirmedPhone)) null else result.getString(unconfirmedPhone),
+                                messagingPrivacyStatus = if (result.isNull(messagingPrivacyStatus)) null else result.getString(messagingPrivacyStatus),
+                                messengerToken = if (result.isNull(messengerToken)) null else result.getString(messengerToken),
+                                isPrivate = result.getInt(isPrivate) != 0,
+                                isBlockedInMessenger = result.getInt(isBlockedInMessenger) != 0,
+                                isAvailableForChat = result.getInt(isAvailableForChat) != 0,
+                                isMessengerActive = result.getInt(isMessengerActive) != 0,
+                                isSubscribedToUpdates = result.getInt(isSubscribedToUpdates) != 0,
+                                hasUnnotifiedBans = result.getInt(haveUnnotifiedBans) != 0,
+                                needAccountSetup = result.getInt(needAccountSetup) != 0,
+                                blockType = if (result.isNull(blockType)) null else result.getString(blockType),
+                                indirectlyBlockedUsersCount = result.getInt(indirectlyBlockedUsersCount),
+                                hasUnnotifiedStrikes = result.getInt(haveUnnotifiedStrikes) != 0,
+                                hometown = if (result.isNull(hometown)) null else result.getString(hometown),
+                                location = if (result.isNull(location)) null else result.getString(location),
+                                exploreNote = if (result.isNull(exploreNote)) null else result.getString(exploreNote),
+                                badge = if (result.isNull(badgeId) && result.isNull(badgeUrl)) {
+                                    null
+                                } else {
+                                    Badge(result.getString(badgeId), result.getString(badgeUrl))
+                                },
+                                socialLinks = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
+                                    null
+                                } else {
+                                    SocialLinks().also {
+                                        it.vk = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden)) {
+                                            null
+                                        } else {
+                                            SocialLink().also { inner ->
+                                                inner.accountId = if (result.isNull(socialFacebookId)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialFacebookId)
+                                                }
+                                                inner.name = if (result.isNull(socialFacebookNick)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialFacebookNick)
+                                                }
+                                                inner.link = if (result.isNull(socialFacebookLink)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialFacebookLink)
+                                                }
+                                                inner.visible = result.getInt(socialFacebookIsHidden) != 0
+                                            }
+                                        }
+                                        it.twitter = if (result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden)) {
+                                            null
+                                        } else {
+                                            SocialLink().also { inner ->
+                                                inner.accountId = if (result.isNull(socialGglId)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialGglId)
+                                                }
+                                                inner.name = if (result.isNull(socialGglNick)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialGglNick)
+                                                }
+                                                inner.link = if (result.isNull(socialGglLink)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialGglLink)
+                                                }
+                                                inner.visible = result.getInt(socialGglIsHidden) != 0
+                                            }
+                                        }
+                                        it.instagram = if (result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden)) {
+                                            null
+                                        } else {
+                                            SocialLink().also { inner ->
+                                                inner.accountId = if (result.isNull(socialTwitterId)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialTwitterId)
+                                                }
+                                                inner.name = if (result.isNull(socialTwitterNick)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialTwitterNick)
+                                                }
+                                                inner.link = if (result.isNull(socialTwitterLink)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialTwitterLink)
+                                                }
+                                                inner.visible = result.getInt(socialTwitterIsHidden) != 0
+                                            }
+                                        }
+                                        it.youtube = if (result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden)) {
+                                            null
+                                        } else {
+                                            SocialLink().also { inner ->
+                                                inner.accountId = if (result.isNull(socialVkId)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialVkId)
+                                                }
+                                                inner.name = if (result.isNull(socialVkNick)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialVkNick)
+                                                }
+                                                inner.link = if (result.isNull(socialVkLink)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialVkLink)
+                                                }
+                                                inner.visible = result.getInt(socialVkIsHidden) != 0
+                                            }
+                                        }
+                                        it.facebook = if (result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden)) {
+                                            null
+                                        } else {
+                                            SocialLink().also { inner ->
+                                                inner.accountId = if (result.isNull(socialAppleId)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialAppleId)
+                                                }
+                                                inner.name = if (result.isNull(socialAppleNick)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialAppleNick)
+                                                }
+                                                inner.link = if (result.isNull(socialAppleLink)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialAppleLink)
+                                                }
+                                                inner.visible = result.getInt(socialAppleIsHidden) != 0
+                                            }
+                                        }
+                                        it.tiktok = if (result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
+                                            null
+                                        } else {
+                                            SocialLink().also { inner ->
+                                                inner.accountId = if (result.isNull(socialOkId)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialOkId)
+                                                }
+                                                inner.name = if (result.isNull(socialOkNick)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialOkNick)
+                                                }
+                                                inner.link = if (result.isNull(socialOkLink)) {
+                                                    null
+                                                } else {
+                                                    result.getString(socialOkLink)
+                                                }
+                                                inner.visible = result.getInt(socialOkIsHidden) != 0
+                                            }
+                                        }
+                                    }
+                                },
+                                userStats = if (result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount)) {
+                                    null
+                                } else {
+                                    // Unset counts come out as 0 whenever at least one of the six
+                                    // columns is set.
+                                    UserStats().also {
+                                        it.followersCount = result.getInt(numSubscriptionsCount)
+                                        it.subscriptionsCount = result.getInt(numSubscribersCount)
+                                        it.featuredCount = result.getInt(numTotalPostsCount)
+                                        it.totalPoints = result.getLong(numTotalSmilesCount)
+                                        it.moderationCount = result.getInt(numCreatedPostsCount)
+                                        it.feedCount = result.getInt(numFeaturedPostsCount)
+                                    }
+                                },
+                                memeExperience = if (result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                                    null
+                                } else {
+                                    MemeExperience().also {
+                                        it.level = result.getInt(userMemeExperienceDays)
+                                        it.label = if (result.isNull(userMemeExperienceRank)) {
+                                            null
+                                        } else {
+                                            result.getString(userMemeExperienceRank)
+                                        }
+                                        it.description = if (result.isNull(userMemeExperienceBadgeUrl)) {
+                                            null
+                                        } else {
+                                            result.getString(userMemeExperienceBadgeUrl)
+                                        }
+                                        it.points = result.getInt(userMemeExperienceNextMilestone)
+                                        it.memeData = if (result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                                            null
+                                        } else {
+                                            Dimensions().also { inner ->
+                                                inner.width = result.getInt(userMemeExperienceWidth)
+                                                inner.height = result.getInt(userMemeExperienceHeight)
+                                            }
+                                        }
+                                    }
+                                },
+                                bans = if (result.isNull(bans)) null else result.getString(bans).let { UserBanEntityConverter.a(it) }
+                            ).let { profile ->
+                                UserEntity(result.getString(userId), profile)
+                            }
+                        },
+                        attachments = if (result.isNull(content) && result.isNull(contentFromLinks) && result.isNull(mentionUser)) {
+                            null
+                        } else {
+                            AttachmentsEntity(
+                                content = if (result.isNull(content)) null else result.getString(content).let { CommentContentEntityConverter.b(it) },
+                                contentFromLink = if (result.isNull(contentFromLinks)) null else result.getString(contentFromLinks).let { CommentContentEntityConverter.b(it) },
+                                mentionUser = if (result.isNull(mentionUser)) null else result.getString(mentionUser).let { MentionEntityConverter.b(it) }
+                            )
+                        },
+                        thumb = if (result.isNull(url) && result.isNull(largeUrl) && result.isNull(webpUrl) && result.isNull(largeWebpUrl) && result.isNull(proportionalSizeUrl) && result.isNull(proportionalSizeWebpUrl) && result.isNull(proportionalSizeWidth) && result.isNull(proportionalSizeHeight)) {
+                            null
+                        } else {
+                            // size is always built here, even when both proportional size columns
+                            // are null.
+                            ThumbEntity().also {
+                                it.gifUrl = if (result.isNull(url)) null else result.getString(url)
+                                it.smallUrl = if (result.isNull(largeUrl)) null else result.getString(largeUrl)
+                                it.webpUrl = if (result.isNull(webpUrl)) null else result.getString(webpUrl)
+                                it.mediumUrl = if (result.isNull(largeWebpUrl)) null else result.getString(largeWebpUrl)
+                                it.largeUrl = if (result.isNull(proportionalSizeUrl)) null else result.getString(proportionalSizeUrl)
+                                it.hugeUrl = if (result.isNull(proportionalSizeWebpUrl)) null else result.getString(proportionalSizeWebpUrl)
+                                it.size = Dimensions().also { inner ->
+                                    inner.width = result.getInt(proportionalSizeWidth)
+                                    inner.height = result.getInt(proportionalSizeHeight)
+                                }
+                            }
+                        },
+                    )
+                    // One entry is added per cursor row.
+                    add(item)
+                }
+            }
+        } finally {
+            // Both the cursor close and the query release run even when mapping a row throws, so a
+            // partly built list is dropped.
+            result.close()
+            query.release()
+        }
+    }
+
+    /**
+     * The insert runs when the returned Completable is subscribed, not when this method is called.
+     * The Callable has to return a value, and for Void? that value is null. Unlike saveAll, this
+     * uses insertionAdapter.k with a single entity.
+     */
+    override fun saveCompletable(data: CommentEntity): Completable =
+        Completable.fromCallable(Callable<Void?> {
+            // F() is reached only when the insert returns normally. The j() in the finally always
+            // follows the opening e().
+            database.e()
+            try {
+                insertionAdapter.k(data)
+                database.F()
+                null
+            } finally {
+                database.j()
+            }
+        })
+
+    /**
+     * Deletes by cacheId, the same key findById uses.
+     */
+    override fun deleteById(cacheId: String) {
+        database.d()
+        // The statement is taken from the shared clearStatement. It is handed back with h() in the
+        // outer finally, so it is returned even when execution or the transaction throws.
+        val statement = clearStatement.b()
+        // cacheId fills placeholder position 1.
+        statement.H(1, cacheId)
+        try {
+            // The inner try ends the transaction before the outer finally hands the statement
+            // back.
+            database.e()
+            try {
+                // F() is reached only when the statement runs without throwing. j() follows in
+                // every case.
+                statement.o()
+                database.F()
+            } finally {
+                database.j()
+            }
+        } finally {
+            clearStatement.h(statement)
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.cache5
+
+import app.news.CommentedContentTable
+import app.news.CommentedContentEntity
+import android.database.Cursor
+import java.util.concurrent.Callable
+import mobi.garlavel.gallery.state.data.converter.CommentEntityConverter2
+import w7.j_2
+import w7.r_2
+import w7.u_2
+import y7.a_2
+import y7.b_2
+import y7.e_2
+import a8.k_2
+
+internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
+    private val db: r_2
+
+    private val __insertionAdapterOfCommentedContentTable: j_2<CommentedContentTable>
+
+    init {
+        db = __db
+        this.__insertionAdapterOfCommentedContentTable = object : j_2<CommentedContentTable>(__db) {
+          override fun e(): String {
+            // OR REPLACE: an existing id is overwritten, so re-inserting refreshes the stored
+            // entity.
+            return "INSERT OR REPLACE INTO `CommentedContentTable` (`id`,`entity`) VALUES (?,?)"
+          }
+
+          override fun i(statement: k_2, entity: CommentedContentTable) {
+                statement.H(1, entity.id)
+                // entity is stored as JSON text from CommentEntityConverter2.toJson; getByIds
+                // reads it back with toEntity.
+                statement.H(2, CommentEntityConverter2.toJson(entity.entity))
+            }
+        }
+    }
+
+    override fun insertAll(items: List<CommentedContentTable>): h00.b_2 {
+        return h00.b_2.t(object : Callable<Void?> {
+            override fun call(): Void? {
+                db.e()
+                try {
+                    __insertionAdapterOfCommentedContentTable.j(items)
+                    ads2.F()
+                } finally {
+                    db.j()
+                }
+                // The Callable's result is unused, and null is the only Void value.
+                return null
+            }
+        })
+    }
+
+    override fun getByIds(ids: List<String>): List<CommentedContentTable> {
+        val _stringBuilder = e_2.b()
+        _stringBuilder.append("SELECT * FROM CommentedContentTable WHERE id IN (")
+        val _inputSize: Int = ids.size
+        e_2.a(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        // Passes ids.size, the same count used to build the placeholder list.
+        val _statement: u_2 = u_2.j.a(_sql, _inputSize)
+        var _argIndex = 1
+        // Binds each id to its own 1-based placeholder in list order.
+        for (_item: String in ids) {
+            _statement.H(_argIndex, _item)
+            _argIndex++
+        }
+        db.d()
+        val _cursor: Cursor = b_2.c(db, _statement, false, null)
+        try {
+            val _cursorIndexOfId: Int = a_2.d(_cursor, "id")
+            val _cursorIndexOfEntity: Int = a_2.d(_cursor, "entity")
+            val _result: MutableList<CommentedContentTable> = ArrayList<CommentedContentTable>(_cursor.getCount())
+            // Results follow the query's order, not the order of ids. An id with no row is simply
+            // absent, and repeated ids do not repeat rows.
+            while (_cursor.moveToNext()) {
+                val _item_1: CommentedContentTable
+                val _tmpId: String?
+                _tmpId = _cursor.getString(_cursorIndexOfId)
+                val _tmpEntity: CommentedContentEntity?
+                val _tmp: String?
+                _tmp = _cursor.getString(_cursorIndexOfEntity)
+                _tmpEntity = CommentEntityConverter2.toEntity(_tmp)
+                _item_1 = CommentedContentTable(_tmpId, _tmpEntity)
+                _result.add(_item_1)
+            }
+            return _result
+        } finally {
+            // The cursor and statement are freed on every exit, including a throw from the
+            // converter.
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    public companion object {
+        public fun getEmptyClassList(): List<Class<*>> {
+          return emptyList()
+        }
+    }
+}

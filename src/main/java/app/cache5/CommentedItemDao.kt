@@ -1,0 +1,14 @@
+package app.cache5
+
+import h00.Completable
+import paging.entity.NewsFeedEntity
+
+interface CommentedItemDao {
+
+    fun insert(data: NewsFeedEntity): Completable
+
+    /**
+     * Null means no stored entity for the id.
+     */
+    fun findById(id: String): NewsFeedEntity?
+}

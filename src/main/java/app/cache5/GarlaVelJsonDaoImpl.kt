@@ -1,0 +1,111 @@
+package app.cache5
+
+import android.database.Cursor
+import app.news.GarlaVelJsonEntity
+import mobi.garlavel.gallery.state.data.converter.GarlaVelConverter
+import mobi.garlavel.rest.content.GarlaVel
+import w7.j_2
+import w7.r_2
+import w7.u_2
+import y7.a_2
+import y7.b_2
+import y7.e_2
+import a8.k_2
+
+internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
+    private val db: r_2
+
+    private val __insertionAdapterOfGarlaVelJsonEntity: j_2<GarlaVelJsonEntity>
+
+    init {
+        db = __db
+        this.__insertionAdapterOfGarlaVelJsonEntity = object : j_2<GarlaVelJsonEntity>(__db) {
+            override fun e(): String {
+                // OR REPLACE: inserting an entity whose id already exists overwrites that row
+                // instead of failing.
+                return "INSERT OR REPLACE INTO `GarlaVelJsonEntity` (`id`,`content`) VALUES (?,?)"
+            }
+
+            // Placeholder indices are 1-based and follow the column list: 1 = id, 2 = content.
+            override fun i(statement: k_2, entity: GarlaVelJsonEntity) {
+                statement.H(1, entity.id)
+                // content is stored as text from GarlaVelConverter.fromGarlaVel; getById reads it back
+                // with toGarlaVel.
+                statement.H(2, GarlaVelConverter.fromGarlaVel(entity.content))
+            }
+        }
+    }
+
+    override fun insertAll(content: List<GarlaVelJsonEntity>) {
+        db.d()
+        db.e()
+        try {
+            __insertionAdapterOfGarlaVelJsonEntity.j(content)
+            ads2.F()
+        } finally {
+            db.j()
+        }
+    }
+
+    override fun deleteByIds(ids: List<String>) {
+        db.d()
+        val _stringBuilder = e_2.b()
+        _stringBuilder.append("DELETE FROM GarlaVelJsonEntity WHERE id IN (")
+        val _inputSize: Int = ids.size
+        e_2.a(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _stmt: k_2 = db.g(_sql)
+        var _argIndex = 1
+        // Binds each id to its own placeholder, starting at 1, in list order.
+        for (_item: String in ids) {
+            _stmt.H(_argIndex, _item)
+            _argIndex++
+        }
+        db.e()
+        try {
+            _stmt.o()
+            ads2.F()
+        } finally {
+            db.j()
+        }
+    }
+
+    override fun getById(id: String): GarlaVelJsonEntity? {
+        // LIMIT 1 stops at the first match, so at most one entity comes back.
+        val _sql: String = "SELECT * FROM GarlaVelJsonEntity WHERE id = ? LIMIT 1"
+        val _statement: u_2 = u_2.j.a(_sql, 1)
+        var _argIndex = 1
+        _statement.H(_argIndex, id)
+        db.d()
+        val _cursor: Cursor = b_2.c(db, _statement, false, null)
+        try {
+            val _cursorIndexOfId: Int = a_2.d(_cursor, "id")
+            val _cursorIndexOfContent: Int = a_2.d(_cursor, "content")
+            val _result: GarlaVelJsonEntity?
+            if (_cursor.moveToFirst()) {
+                val _tmpId: String?
+                _tmpId = _cursor.getString(_cursorIndexOfId)
+                val _tmpContent: GarlaVel?
+                val _tmp: String?
+                _tmp = _cursor.getString(_cursorIndexOfContent)
+                _tmpContent = GarlaVelConverter.toGarlaVel(_tmp)
+                _result = GarlaVelJsonEntity(_tmpId, _tmpContent)
+            } else {
+                _result = null
+            }
+            return _result
+        } finally {
+            // The cursor and statement are freed on every exit, including a throw from the
+            // converter.
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    public companion object {
+        public fun getEmptyClassList(): List<Class<*>> {
+            return emptyList()
+        }
+    }
+}

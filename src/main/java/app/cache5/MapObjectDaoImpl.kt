@@ -1,0 +1,198 @@
+package app.cache5
+
+import android.database.Cursor
+import mobi.garlavel.map.cache.CameraPositionEntity
+import mobi.garlavel.map.cache.MapSimpleObjectEntity
+import w7.j_2
+import w7.r_2
+import w7.u_2
+import w7.x_2
+import y7.a_2
+import y7.b_2
+import a8.k_2
+
+class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
+    private val __db: r_2
+
+    private val __insertionAdapterOfCameraPositionEntity: j_2<CameraPositionEntity>
+
+    private val __insertionAdapterOfMapSimpleObjectEntity: j_2<MapSimpleObjectEntity>
+
+    private val __preparedStmtOfDeleteCameraPosition: x_2
+
+    private val __preparedStmtOfDeleteAllObjects: x_2
+
+    init {
+        this.__db = __db
+        this.__insertionAdapterOfCameraPositionEntity = object : j_2<CameraPositionEntity>(__db) {
+          override fun e(): String {
+            // nullif(?, 0) makes an id of 0 reach the table as NULL. Any other id is kept, and OR
+            // REPLACE overwrites the row with that id.
+            return "INSERT OR REPLACE INTO `CameraPositionEntity` (`id`,`lat`,`lng`,`zoom`) VALUES (nullif(?, 0),?,?,?)"
+          }
+
+          override fun i(statement: k_2, entity: CameraPositionEntity) {
+            statement.K(1, entity.id)
+            statement.Z(2, entity.lat)
+            statement.Z(3, entity.lng)
+            statement.Z(4, entity.zoom)
+          }
+        }
+        this.__insertionAdapterOfMapSimpleObjectEntity = object : j_2<MapSimpleObjectEntity>(__db) {
+          override fun e(): String {
+            // OR REPLACE: an object whose key already exists replaces the stored row.
+            return "INSERT OR REPLACE INTO `MapSimpleObjectEntity` (`type`,`id`,`lat`,`lng`,`createdByMe`,`url`) VALUES (?,?,?,?,?,?)"
+          }
+
+          override fun i(statement: k_2, entity: MapSimpleObjectEntity) {
+            statement.H(1, entity.type)
+            statement.H(2, entity.id)
+            statement.Z(3, entity.lat)
+            statement.Z(4, entity.lng)
+            // createdByMe is three-state: null is stored as NULL, true as 1 and false as 0.
+            val createdByMe: Boolean? = entity.createdByMe
+            val _tmp: Int?
+            if (createdByMe == null) {
+              _tmp = null
+            } else {
+              _tmp = if (createdByMe) 1 else 0
+            }
+            if (_tmp == null) {
+              statement.Q(5)
+            } else {
+              statement.K(5, _tmp.toLong())
+            }
+            // url is optional; null is bound as SQL NULL instead of an empty string.
+            val url: String? = entity.url
+            if (url == null) {
+              statement.Q(6)
+            } else {
+              statement.H(6, url)
+            }
+          }
+        }
+        this.__preparedStmtOfDeleteCameraPosition = object : x_2(__db) {
+          override fun e(): String {
+            val _query: String = "DELETE FROM CameraPositionEntity WHERE id = ?"
+            return _query
+          }
+        }
+        this.__preparedStmtOfDeleteAllObjects = object : x_2(__db) {
+          override fun e(): String {
+            val _query: String = "DELETE FROM MapSimpleObjectEntity"
+            return _query
+          }
+        }
+    }
+
+    override fun insertObjects(mapSimpleObjectEntities: List<MapSimpleObjectEntity>) {
+        this.__db.d()
+        this.__db.e()
+        try {
+            this.__insertionAdapterOfMapSimpleObjectEntity.j(mapSimpleObjectEntities)
+            this.__db.F()
+        } finally {
+            this.__db.j()
+        }
+    }
+
+    override fun insertCameraPosition(cameraPositionEntity: CameraPositionEntity) {
+        this.__db.d()
+        this.__db.e()
+        try {
+            this.__insertionAdapterOfCameraPositionEntity.k(cameraPositionEntity)
+            this.__db.F()
+        } finally {
+            this.__db.j()
+        }
+    }
+
+    override fun deleteAllObjects() {
+        this.__db.d()
+        // h runs in the outer finally, so the statement is handed back even when the delete
+        // throws.
+        val _stmt: k_2 = this.__preparedStmtOfDeleteAllObjects.b()
+        try {
+            this.__db.e()
+            try {
+                _stmt.o()
+                this.__db.F()
+            } finally {
+                this.__db.j()
+            }
+        } finally {
+            this.__preparedStmtOfDeleteAllObjects.h(_stmt)
+        }
+    }
+
+    override fun getAllObjects(): List<MapSimpleObjectEntity> {
+        val _sql: String = "SELECT * FROM MapSimpleObjectEntity"
+        val _statement: u_2 = u_2.j.a(_sql, 0)
+        this.__db.d()
+        val _cursor: Cursor = b_2.c(this.__db, _statement, false, null)
+        try {
+            val _cursorIndexOfStringType: Int = a_2.d(_cursor, "type")
+            val _cursorIndexOfStringId: Int = a_2.d(_cursor, "id")
+            val _cursorIndexOfLat: Int = a_2.d(_cursor, "lat")
+            val _cursorIndexOfLng: Int = a_2.d(_cursor, "lng")
+            val _cursorIndexOfCreatedByMe: Int = a_2.d(_cursor, "createdByMe")
+            val _cursorIndexOfUrl: Int = a_2.d(_cursor, "url")
+            // The capacity is preset to the cursor's row count.
+            val _result: MutableList<MapSimpleObjectEntity> = java.util.ArrayList<MapSimpleObjectEntity>(_cursor.getCount())
+            while (_cursor.moveToNext()) {
+                val _item: MapSimpleObjectEntity
+                val _tmpStringType = _cursor.getString(_cursorIndexOfStringType)
+                val _tmpStringId = _cursor.getString(_cursorIndexOfStringId)
+                val _tmpLat: Double
+                _tmpLat = _cursor.getDouble(_cursorIndexOfLat)
+                val _tmpLng: Double
+                _tmpLng = _cursor.getDouble(_cursorIndexOfLng)
+                val _tmpCreatedByMe: Boolean?
+                val _tmp: Int?
+                if (_cursor.isNull(_cursorIndexOfCreatedByMe)) {
+                    _tmp = null
+                } else {
+                    _tmp = _cursor.getInt(_cursorIndexOfCreatedByMe)
+                }
+                _tmpCreatedByMe = if (_tmp == null) {
+                    null
+                } else {
+                    // Any nonzero stored value reads as true, not only 1.
+                    _tmp != 0
+                }
+                val _tmpUrl: String?
+                if (_cursor.isNull(_cursorIndexOfUrl)) {
+                    _tmpUrl = null
+                } else {
+                    _tmpUrl = _cursor.getString(_cursorIndexOfUrl)
+                }
+                _item = MapSimpleObjectEntity(_tmpStringType, _tmpStringId, _tmpLat, _tmpLng, _tmpCreatedByMe, _tmpUrl)
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    // Runs the read and the delete in one transaction.
+    override fun getAllObjectsAndClear(): List<MapSimpleObjectEntity> {
+        this.__db.e()
+        try {
+            // Runs the base read-then-delete between e() and j(). F() is reached only if neither
+            // step throws.
+            val _result: List<MapSimpleObjectEntity> = super.getAllObjectsAndClear()
+            this.__db.F()
+            return _result
+        } finally {
+            this.__db.j()
+        }
+    }
+
+    public companion object {
+        public fun getEmptyClassList(): List<Class<*>> {
+            return emptyList()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.cache5
+
+import app.news.NewsTable
+import h00.Completable
+
+interface NewsDao {
+
+    fun insertAll(data: List<NewsTable>): Completable
+
+    /**
+     * Ids without a stored row are simply absent from the result.
+     */
+    fun findAllByIds(ids: List<Long>): List<NewsTable>
+}

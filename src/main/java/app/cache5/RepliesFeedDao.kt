@@ -1,0 +1,13 @@
+package app.cache5
+
+import app.news.RepliesFeedEntity
+import h00.b_2
+
+/**
+ * findById yields null when no row has the given id.
+ */
+public interface RepliesFeedDao {
+  public fun findById(id: String): RepliesFeedEntity?
+
+  public fun saveAsync(data: RepliesFeedEntity): b_2
+}

@@ -1,0 +1,151 @@
+package app.cache5
+
+import android.database.Cursor
+import mobi.garlavel.jobs.WorkModel
+import w7.j_2
+import w7.r_2
+import w7.u_2
+import w7.x_2
+import y7.a_2
+import y7.b_2
+import y7.e_2
+import a8.k_2
+
+@Suppress("UNCHECKED_CAST", "LocalVariableName")
+public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
+    private val __db: r_2
+
+    private val __insertionAdapterOfWorkModel: j_2<WorkModel>
+
+    private val __preparedStmtOfDeleteOlder: x_2
+
+    init {
+        this.__db = __db
+        this.__insertionAdapterOfWorkModel = object : j_2<WorkModel>(__db) {
+            override fun e(): String {
+                // OR REPLACE with id last: a non-null id overwrites the row already stored under
+                // it.
+                return "INSERT OR REPLACE INTO `WorkModel` (`dataClassName`,`dataJson`,`timestampMillis`,`id`) VALUES (?,?,?,?)"
+            }
+
+            override fun i(statement: k_2, entity: WorkModel) {
+                statement.H(1, entity.dataClassName)
+                statement.H(2, entity.dataJson)
+                statement.K(3, entity.timestampMillis)
+                val _tmpId: Long? = entity.id
+                // A null id is bound as SQL NULL rather than as a number.
+                if (_tmpId == null) {
+                    statement.Q(4)
+                } else {
+                    statement.K(4, _tmpId)
+                }
+            }
+        }
+        this.__preparedStmtOfDeleteOlder = object : x_2(__db) {
+            override fun e(): String {
+                // Strict less-than keeps rows stamped exactly at time. With time = 1000, a row at
+                // 999 is deleted and a row at 1000 stays.
+                val _query: String = "DELETE FROM workmodel WHERE timestampMillis < ?"
+                return _query
+            }
+        }
+    }
+
+    override fun insertAll(data: List<WorkModel>) {
+        __db.d()
+        __db.e()
+        try {
+            __insertionAdapterOfWorkModel.j(data)
+            __db.F()
+        } finally {
+            __db.j()
+        }
+    }
+
+    override fun getOldest(limit: Long): List<WorkModel> {
+        // Ordered by id, not timestampMillis, so "oldest" means lowest id. limit caps the count: a
+        // limit of 50 returns at most 50 rows.
+        val _sql: String = "SELECT * FROM workmodel ORDER BY id ASC LIMIT ?"
+        val _statement: u_2 = u_2.j.a(_sql, 1)
+        val _argIndex = 1
+        _statement.K(_argIndex, limit)
+        __db.d()
+        val _cursor: Cursor = b_2.c(__db, _statement, false, null)
+        try {
+            val _cursorIndexOfDataClassName: Int = a_2.d(_cursor, "dataClassName")
+            val _cursorIndexOfDataJson: Int = a_2.d(_cursor, "dataJson")
+            val _cursorIndexOfTimestampMillis: Int = a_2.d(_cursor, "timestampMillis")
+            val _cursorIndexOfId: Int = a_2.d(_cursor, "id")
+            // The capacity is preset to the cursor's row count.
+            val _result: MutableList<WorkModel> = ArrayList<WorkModel>(_cursor.getCount())
+            while (_cursor.moveToNext()) {
+                val _item: WorkModel
+                val _tmpDataClassName = _cursor.getString(_cursorIndexOfDataClassName)
+                val _tmpDataJson = _cursor.getString(_cursorIndexOfDataJson)
+                val _tmpTimestampMillis: Long = _cursor.getLong(_cursorIndexOfTimestampMillis)
+                val _tmpId: Long?
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null
+                } else {
+                    _tmpId = _cursor.getLong(_cursorIndexOfId)
+                }
+                _item = WorkModel(_tmpDataClassName, _tmpDataJson, _tmpTimestampMillis, _tmpId)
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    override fun deleteByIds(ids: List<Long>) {
+        __db.d()
+        val _stringBuilder = e_2.b()
+        _stringBuilder.append("DELETE FROM workmodel WHERE id in (")
+        val _inputSize: Int = ids.size
+        e_2.a(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _stmt: k_2 = __db.g(_sql)
+        var _argIndex = 1
+        // Argument indices run from 1 to ids.size in list order, one per placeholder.
+        for (_item: Long in ids) {
+            _stmt.K(_argIndex, _item)
+            _argIndex++
+        }
+        __db.e()
+        try {
+            _stmt.o()
+            __db.F()
+        } finally {
+            __db.j()
+        }
+    }
+
+    override fun deleteOlderThan(time: Long) {
+        __db.d()
+        val _stmt: k_2 = __preparedStmtOfDeleteOlder.b()
+        val _argIndex = 1
+        _stmt.K(_argIndex, time)
+        // h runs in the outer finally, so it follows every exit, including a throw inside the
+        // inner block.
+        try {
+            __db.e()
+            try {
+                _stmt.o()
+                __db.F()
+            } finally {
+                __db.j()
+            }
+        } finally {
+            __preparedStmtOfDeleteOlder.h(_stmt)
+        }
+    }
+
+    public companion object {
+        public fun getEmptyListClass(): List<Class<*>> {
+            return emptyList()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat
+
+import app.chat.unreads.ChatType
+import app.experiments3.Experiments
+import app.util.lazyNone
+
+class AntispamChatChecker(
+        private val appExperimentsHelper: Experiments
+) {
+    private fun getAntispamChatsExperiment() = appExperimentsHelper.getAntispamChatsExperiment()
+
+    private fun isExperimentEnabled() = getAntispamChatsExperiment().isExpEnabled
+
+    fun isAntispamFor(chatType: ChatType): Boolean {
+        // The enabled flag is fetched on every call, so a disabled experiment turns antispam off
+        // for all chat types.
+        if (!isExperimentEnabled()) return false
+        return when (chatType) {
+            ChatType.OPEN -> isOpenAntispam
+            // GROUP chats follow the experiment's private-chat flag, and DIRECT chats follow the
+            // one-on-one flag.
+            ChatType.GROUP -> isGroupAntispam
+            ChatType.DIRECT -> isDirectAntispam
+        }
+    }
+
+    private val isDirectAntispam: Boolean by lazyNone {
+        getAntispamChatsExperiment().isAntispamInOneOnOneEnabled
+    }
+
+    private val isOpenAntispam: Boolean by lazyNone {
+        getAntispamChatsExperiment().isAntispamInOpenEnabled
+    }
+
+    private val isGroupAntispam: Boolean by lazyNone {
+        getAntispamChatsExperiment().isAntispamInPrivateEnabled
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat
+
+import io.reactivex.Observable
+import k10.c_2
+import mobi.garlavel.messenger2.models.Chat
+
+class ChatSubjects {
+    // Chats
+    private val chatSubject: c_2<Chat> = c_2.U1()
+    val chats: Observable<Chat> = chatSubject
+
+    fun getChatNames(): Observable<String> = chatNames
+    private val chatNameSubject: c_2<String> = c_2.U1()
+    private val chatNames: Observable<String> = chatNameSubject
+
+
+    fun getChatTitles(): Observable<String> = chatTitles
+    private val chatTitleSubject: c_2<String> = c_2.U1()
+    private val chatTitles: Observable<String> = chatTitleSubject
+
+    fun setChatName(chatName: String) = chatNameSubject.a(chatName)
+    /**
+     * A null chat is dropped and nothing is published.
+     */
+    fun setChat(updatedChat: Chat?) {
+        updatedChat?.let {
+            chatSubject.a(it)
+        }
+    }
+    /**
+     * Unlike setChat, a null title is still published, as an empty string, so title subscribers
+     * are told the title was cleared.
+     */
+    fun setChatTitle(chatName: String?) {
+        chatTitleSubject.a(chatName ?: "")
+    }
+}

@@ -1,0 +1,88 @@
+package app.chat
+
+import android.annotation.SuppressLint
+import app.chat.util.QueueObservables
+import app.content.cache.ContentActionRepository
+import io.reactivex.Observable
+import k10.c_2
+import java.net.HttpURLConnection
+import java.util.LinkedList
+import java.util.Queue
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.rest.retrofit.RestResponse
+
+class ContentLoader(private val garlaVelContentMessageRepository: ContentActionRepository) {
+    private val resultSubject = c_2.U1<ContentRef>()
+    private val results: Observable<ContentRef> = resultSubject
+    private val pendingIds: Queue<String> = LinkedList()
+    private var loading = false
+
+    private fun publishResult(result: ContentRef) = resultSubject.a(result)
+
+    @SuppressLint("CheckResult")
+    private fun drainQueue() {
+        // Set before subscribing so that observeContent calls made during a drain only enqueue and
+        // do not start a second drain. It is cleared in the U callback.
+        loading = true
+        QueueObservables.toObservable(pendingIds)
+            .switchMap { contentId ->
+                // local
+                val cached = findCachedContent(contentId)
+                // A cached hit skips the network request entirely.
+                if (cached != null) {
+                    Observable.C0(cached)
+                } else {
+                    // remote
+                    fetchContent(contentId)
+                }
+            }
+            .U {
+                // done
+                loading = false
+            }
+            .p1(j10.a_2.c())
+            .k1(this::publishResult)
+    }
+
+    private fun findCachedContent(contentId: String): ContentRef? {
+        val cached = garlaVelContentMessageRepository.findCachedContent(contentId)
+        return if (cached != null) {
+            ContentRef(id = contentId, content = cached)
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Errors become a ContentRef with null content. Observers filtering by this id still get an
+     * answer, and the failure does not end the outer stream.
+     */
+    private fun fetchContent(contentId: String): Observable<ContentRef> {
+        return GarlaVelRestRequestRx.Content.getContentRx(contentId)
+            .I()
+            .take(1)
+            .c0 { cacheResponse(it) }
+            .map { ContentRef(id = contentId, content = it.data as GarlaVel) }
+            .onErrorResumeNext { _: Throwable -> Observable.C0(ContentRef(id = contentId, content = null)) }
+    }
+
+    private fun cacheResponse(response: RestResponse) {
+        // Only HTTP 200 responses are stored in the repository.
+        if (response.status == HttpURLConnection.HTTP_OK) {
+            garlaVelContentMessageRepository.cacheContent(response.data as GarlaVel)
+        }
+    }
+
+    /**
+     * Ids already queued are not added again, and a drain starts only when none is running. Each
+     * caller gets the shared result stream filtered to its own id.
+     */
+    fun observeContent(contentId: String): Observable<ContentRef> {
+        if (!pendingIds.contains(contentId)) {
+            pendingIds.add(contentId)
+            if (!loading) drainQueue()
+        }
+        return results.filter { it.id == contentId }
+    }
+}

@@ -1,0 +1,66 @@
+package app.chat.cache
+
+import app.mapper.PagingMapper
+import chat.mapping.toChat
+import chat.mapping.toChatEntity
+import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedEntity
+import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedItemEntity
+import mobi.garlavel.messenger2.search.OpenChatsFeed
+
+class ChatFeedCache2(
+    private val dao: ChatFeedCache,
+    private val pagingEntityMapper: PagingMapper
+) {
+
+    constructor(dao: ChatFeedCache) : this(
+        dao = dao,
+        pagingEntityMapper = PagingMapper()
+    )
+
+    private fun writeFeedToDb(activityId: Long, openChatsFeed: OpenChatsFeed) {
+        // Throws if the mapper yields null paging, so nothing is saved for a feed without usable
+        // paging.
+        val pagingFeedEntity = pagingEntityMapper.toEntity(openChatsFeed.paging)!!
+
+        val feedEntity = ChatFeedEntity(id = activityId, paging = pagingFeedEntity)
+
+        // Each item is keyed by the chat's name and tagged with activityId, which ties it to the
+        // feed row above.
+        val items = openChatsFeed.list.map {
+            ChatFeedItemEntity(
+                chatId = it.name,
+                activityId = activityId,
+                chat = it.toChatEntity()
+            )
+        }
+
+        // The feed row and its items go to the dao in a single call.
+        dao.saveChatFeedWithItems(
+            chatFeed = feedEntity,
+            chats = items
+        )
+    }
+
+    fun loadFeed(cacheId: Long): OpenChatsFeed? {
+        // A cached feed counts only when both the feed row and its items are present
+        return dao.getChatFeedWithItems(cacheId)
+            .takeIf { (feed, chats) -> feed != null && chats != null }
+            ?.let { (feed, chats) ->
+                OpenChatsFeed().also {
+                    it.channels.apply {
+                        // Non-null here because the takeIf above rejects a missing item list.
+                        items = chats!!.map {
+                            it.chat.toChat()
+                        }
+                        paging = pagingEntityMapper.toRest(feed!!.paging)
+                    }
+                }
+            }
+    }
+
+    fun saveFeed(cacheId: Long, feed: OpenChatsFeed) {
+        h00.b_2.s { writeFeedToDb(cacheId, feed) }
+            .D(j10.a_2.c())
+            .z()
+    }
+}

@@ -1,0 +1,103 @@
+package app.chat.create
+
+import android.os.Bundle
+import android.view.View
+import app.chat.search.ChatUsersRepository
+import app.chat.unreads.ChatRepository
+import app.chat.unreads.SafeResponse
+import app.chat.unreads.subscribeResponses
+import app.chat.upload.SharePayloadViewModel
+import app.deviceid.KeyboardController
+import app.experiments3.Experiments2
+import app.messages.SearchBarController
+import chat.create.BaseChatCreateFragment
+import h00.n_2
+import k00.a_2
+import messenger.chat.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.models.ChatUser
+import navigation.commands.MainCoordinator
+
+/**
+ * Invites the selected users into the existing chat passed as "PARAM_CHAT".
+ */
+class CreateChatFragment2(
+    private val createChatViewModel: SharePayloadViewModel,
+    searchViewController: SearchBarController,
+    chatConnectionManager: ChatConnectionManager,
+    private val appExperimentsHelper: Experiments2,
+    private val chatBackendFacade: ChatRepository,
+    private val rootNavigationController: MainCoordinator,
+    private val keyboardController: KeyboardController,
+    private val searchChatUsersRepository: ChatUsersRepository
+
+) : BaseChatCreateFragment(createChatViewModel, searchViewController, chatConnectionManager, appExperimentsHelper) {
+
+    /**
+     * Read by searchUsers, getMaxMembers2 and the done flow. It is assigned in onViewCreated.
+     */
+    private lateinit var currentChat: Chat
+
+    override fun getCurrentMemberCount(): Int {
+        return createChatViewModel.getSelectedUsers().size
+    }
+
+    override fun searchUsers(query: String?): n_2<List<ChatUser>> {
+        return searchChatUsersRepository.findChatUsers(currentChat.name, query)
+    }
+
+    /**
+     * Remaining capacity is the lesser of the invite limit and the free slots. For example, limit
+     * 10, max 100 and 95 members give 5.
+     */
+    override fun getMaxMembers2(): Long {
+        return Math.min(appExperimentsHelper.getNewChatExperiment().userInviteLimit,
+            appExperimentsHelper.getNewChatExperiment().maxMembers - currentChat.totalMembersCount)
+    }
+
+    override fun onReady() {
+        // On success the keyboard is hidden before the member screens are popped by name.
+        val request = viewHolder.observeDoneClicks()
+            .q1 {
+                createChat(currentChat, createChatViewModel.getSelectedUsers().map { it.id })
+            }
+            .K0(a_2.c())
+            .subscribeResponses(
+                onSuccess = { _ ->
+                    keyboardController.hideKeyboard(viewHolder.getSearchInput())
+
+                    rootNavigationController.popScreens(
+                        "ChatUserManagementFragment",
+                        "ChatMembersFragment",
+                        "ChatSettingsFragment"
+                    )
+                },
+
+                onFailure = { exception ->
+                    showError(exception)
+                }
+            )
+
+        addDisposable(request)
+    }
+
+    private fun createChat(chat: Chat, userIds: List<String>): n_2<SafeResponse<Chat>> {
+        return chatBackendFacade.inviteMembers(chat.name, userIds)
+            .D0 { response ->
+                if (response.hasData()) {
+                    // Success carries the chat passed in, not the response data.
+                    SafeResponse(chat)
+                } else {
+                    SafeResponse(response.exception)
+                }
+            }
+    }
+
+    override fun onViewCreated(view: View, args: Bundle) {
+        // Throws if "PARAM_CHAT" is missing. It is set before super runs so that overrides reading
+        // currentChat find it initialised.
+        currentChat = args.getParcelable("PARAM_CHAT")!!
+        super.onViewCreated(view, args)
+        viewHolder.setDoneEnabled(true)
+    }
+}

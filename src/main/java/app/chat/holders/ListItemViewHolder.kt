@@ -1,0 +1,13 @@
+package app.chat.holders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import chatlist.ChatListItem
+
+abstract class ListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * Takes any list item; each subclass checks for the concrete item type it can render.
+     */
+    abstract fun bind(item: ChatListItem)
+}

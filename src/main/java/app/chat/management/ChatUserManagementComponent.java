@@ -1,0 +1,349 @@
+package app.chat.management;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.chat.create.ChatCoverUploader;
+import app.chat.create.CreateChatFragment2;
+import app.chat.search.ChatUsersRepository;
+import app.chat.unreads.ChatRepository;
+import app.seltadex.binding.AddChatUsersPresenter;
+import app.seltadex.binding.ChatUpdatesProvider;
+import app.di2.SeltaDexModule;
+import app.di2.MenuBadgeModule;
+import app.di2.UpdateStoreModule;
+import app.di2.ViewLifecycleModule;
+import app.main.navigation.NewMenuFragmentInjector;
+import app.messages.SearchBarController;
+import app.presentation.PresenterModule;
+import app.presentation.PresenterSelector;
+import app.review.ReviewPromptPolicy;
+import app.update2.UpdateStore;
+import app.update2.UpdateStoreHolder;
+
+import chat.create.CreateChatFragmentInjector;
+import chat.wamp.parser.WampResponseParser;
+
+import forceupdate.ForceUpdateAvailability;
+import forceupdate.ForceUpdateCriterion;
+import forceupdate.ForceUpdateInteractions;
+import forceupdate.ForceUpdateNavigator;
+import forceupdate.ForceUpdatePopupPresenter;
+import forceupdate.ForceUpdateRepository;
+
+import inappupdate.criterion.InAppUpdatesCriterion;
+import inappupdate.criterion.InAppUpdatesOrchestrator;
+import inappupdate.criterion.InAppUpdatesPopupCriterion;
+
+import menu.badge.MenuBadgeAnalytics;
+import menu.badge.MenuBadgeCallbacks;
+import menu.badge.MenuBadgeController;
+
+import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment;
+
+import popupqueue.PopupQueuePresenter;
+
+import toolbar.ChatFragmentInjector;
+import toolbar.ToolbarController;
+
+import ui.view.ViewLifecycle;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+
+import viewmodel.FragmentViewModel;
+
+import wamp.messages.WampMessageFactory;
+
+import zy.b_2;
+import zy.e_2;
+import zy.f_2;
+import zy.i_2;
+
+/**
+ * Supplies the members of ChatUserManagementFragment. It is only reachable through factory().
+ */
+public final class ChatUserManagementComponent {
+  public static ChatUserManagementComponent2.Factory factory() {
+    return new Factory();
+  }
+
+  /**
+   * All three arguments pass through e_2.a before the component is built.
+   */
+  private static final class Factory implements ChatUserManagementComponent2.Factory {
+    @Override
+    public ChatUserManagementComponent2 create(ChatUserManagementDependencies appComponent,
+        Fragment menuFragment, AppCompatActivity activity) {
+      e_2.a(appComponent);
+      e_2.a(menuFragment);
+      e_2.a(activity);
+      // Each component gets its own PresenterSelector.
+      return new ComponentImpl(new PresenterSelector(), appComponent, menuFragment, activity);
+    }
+  }
+
+  private static final class ComponentImpl implements ChatUserManagementComponent2 {
+    /**
+     * Lets SwitchingProvider reach the fields and helper methods of the component it belongs to.
+     */
+    private final ComponentImpl componentImpl = this;
+
+    /**
+     * Assigned only in initProviders. Each holds a SwitchingProvider, either bare or passed
+     * through b_2.d or i_2.a.
+     */
+    private f_2<ToolbarController> toolbarController;
+
+    private f_2<FragmentViewStatesHolderImpl> viewStatesHolder;
+
+    private f_2<UpdateStore> updateStore;
+
+    private f_2<ForceUpdateCriterion> forceUpdateCriterion;
+
+    private f_2<ForceUpdatePopupPresenter> forceUpdatePopupPresenter;
+
+    private f_2<FragmentViewModel> fragmentViewModel;
+
+    private f_2<ViewLifecycle> viewLifecycle;
+
+    private f_2<ViewLifecycle> viewLifecycle2;
+
+    private f_2<ViewLifecycle> viewLifecycle3;
+
+    private f_2<PopupQueuePresenter> popupQueuePresenter;
+
+    private f_2<MenuBadgeAnalytics> menuBadgeAnalytics;
+
+    private f_2<MenuBadgeController> menuBadgeController;
+
+    private f_2<MenuBadgeCallbacks> menuBadgeCallbacks;
+
+    private f_2<SearchBarController> searchBarController;
+
+    private f_2<CreateChatFragment2> createChatFragment;
+
+    private f_2<chat.create.CreateChatFragment2> chatCreateFragment;
+
+    private f_2<AddChatUsersPresenter> addChatUsersPresenter;
+
+    private final AppCompatActivity activity;
+
+    private final Fragment fragment;
+
+    private final ChatUserManagementDependencies dependencies;
+
+    private final PresenterSelector presenterSelector;
+
+    private ComponentImpl(PresenterSelector presenterSelectorParam,
+        ChatUserManagementDependencies appComponentParam, Fragment menuFragmentParam,
+        AppCompatActivity activityParam) {
+      this.activity = activityParam;
+      this.fragment = menuFragmentParam;
+      this.dependencies = appComponentParam;
+      this.presenterSelector = presenterSelectorParam;
+      // Runs after the final fields are set, because the providers read activity, fragment and
+      // dependencies when get() is called.
+      initProviders(presenterSelectorParam, appComponentParam, menuFragmentParam, activityParam);
+    }
+
+    /**
+     * Builds a new InAppUpdatesOrchestrator on every call, together with new instances of the
+     * criteria it takes.
+     */
+    private InAppUpdatesOrchestrator createUserListPresenter() {
+      return new InAppUpdatesOrchestrator(createFeaturesChecker(), forceUpdateCriterion.get(),
+          createGeoPermissionPresenter(), createUserSessionInteractor());
+    }
+
+    private ChatCoverUploader createStatusHelper() {
+      return new ChatCoverUploader(e_2.c(dependencies.getContext()));
+    }
+
+    /**
+     * Each call builds a separate ChatRepository. Cases 13, 15 and 16 each get their own, plus
+     * another inside createChatNavigator.
+     */
+    private ChatRepository createChatInteractor() {
+      return new ChatRepository(e_2.c(dependencies.getChatSocketClient()), createRegionProvider(), e_2.c(dependencies.getChatConnectionManager()), createJsonParser());
+    }
+
+    private WampResponseParser createJsonParser() {
+      return new WampResponseParser(e_2.c(dependencies.getGson()));
+    }
+
+    private ForceUpdateNavigator createRouterWrapper() {
+      return new ForceUpdateNavigator(e_2.c(dependencies.getGarlaVelRouter()));
+    }
+
+    private ForceUpdateAvailability createUserSessionInteractor() {
+      return new ForceUpdateAvailability(e_2.c(dependencies.getUserUISessionDataManager()), createPrefsStore(), forceUpdateCriterion.get(), createFeaturesChecker());
+    }
+
+    private ForceUpdateInteractions createAnalyticsTracker() {
+      return new ForceUpdateInteractions(e_2.c(dependencies.getInnerAnalytic()), createRouterWrapper(), e_2.c(dependencies.getGarlaVelAppFeaturesHelper()));
+    }
+
+    private ForceUpdateRepository createPrefsStore() {
+      return new ForceUpdateRepository(e_2.c(dependencies.getPrefs()));
+    }
+
+    private ReviewPromptPolicy createExperimentsFlags() {
+      return new ReviewPromptPolicy(e_2.c(dependencies.getPrefs()), e_2.c(dependencies.getGarlaVelAppExperimentsHelper()));
+    }
+
+    private InAppUpdatesCriterion createFeaturesChecker() {
+      return new InAppUpdatesCriterion(e_2.c(dependencies.getGarlaVelAppFeaturesHelper()));
+    }
+
+    private InAppUpdatesPopupCriterion createGeoPermissionPresenter() {
+      return new InAppUpdatesPopupCriterion(b_2.b(updateStore), e_2.c(dependencies.getPrefs()), createExperimentsFlags(), e_2.c(dependencies.getGeoPermissionPopupManager()), e_2.c(dependencies.getGeoCriterion()), e_2.c(dependencies.getGarraRiaShouldShowManager()));
+    }
+
+    private UpdateStoreHolder createStoreModule() {
+      return new UpdateStoreHolder(e_2.c(dependencies.getStoreFactory()), e_2.c(dependencies.getCoroutinesDispatchersProvider()), e_2.c(dependencies.getContext()), e_2.c(dependencies.getGarlaVelAppFeaturesHelper()), activity, e_2.c(dependencies.getRxActivityResultManager()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initProviders(PresenterSelector presenterSelectorParam,
+        ChatUserManagementDependencies appComponentParam, Fragment menuFragmentParam,
+        AppCompatActivity activityParam) {
+      // Each id selects a case in SwitchingProvider.get() and must match the field's type. The
+      // cast there is unchecked, so a mismatch shows up only where the value is used, as a
+      // ClassCastException.
+      this.toolbarController = b_2.d(new SwitchingProvider<>(componentImpl, 0));
+      this.viewStatesHolder = b_2.d(new SwitchingProvider<>(componentImpl, 1));
+      this.updateStore = b_2.d(new SwitchingProvider<>(componentImpl, 4));
+      this.forceUpdateCriterion = i_2.a(new SwitchingProvider<>(componentImpl, 5));
+      // A bare SwitchingProvider returns a new object on every get().
+      this.forceUpdatePopupPresenter = new SwitchingProvider<>(componentImpl, 7);
+      this.fragmentViewModel = new SwitchingProvider<>(componentImpl, 8);
+      // Providers may refer to providers assigned later, because a SwitchingProvider reads other
+      // fields only when its get() runs.
+      this.viewLifecycle = b_2.d(new SwitchingProvider<>(componentImpl, 6));
+      this.viewLifecycle2 = b_2.d(new SwitchingProvider<>(componentImpl, 9));
+      this.viewLifecycle3 = b_2.d(new SwitchingProvider<>(componentImpl, 3));
+      this.popupQueuePresenter = b_2.d(new SwitchingProvider<>(componentImpl, 2));
+      this.menuBadgeAnalytics = new SwitchingProvider<>(componentImpl, 11);
+      this.menuBadgeController = new SwitchingProvider<>(componentImpl, 12);
+      this.menuBadgeCallbacks = b_2.d(new SwitchingProvider<>(componentImpl, 10));
+      this.searchBarController = b_2.d(new SwitchingProvider<>(componentImpl, 14));
+      this.createChatFragment = new SwitchingProvider<>(componentImpl, 13);
+      this.chatCreateFragment = new SwitchingProvider<>(componentImpl, 15);
+      this.addChatUsersPresenter = new SwitchingProvider<>(componentImpl, 16);
+    }
+
+    /**
+     * Fills the fragment's members through static injector helpers and returns the same instance.
+     */
+    private ChatUserManagementFragment injectFragment(ChatUserManagementFragment instance) {
+      ChatFragmentInjector.injectToolbarController(instance, toolbarController.get());
+      ChatFragmentInjector.injectViewStatesHolder(instance, viewStatesHolder.get());
+      NewMenuFragmentInjector.injectPopupQueuePresenter(instance, popupQueuePresenter.get());
+      NewMenuFragmentInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, e_2.c(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+      NewMenuFragmentInjector.injectNewSectionNamesCriterion(instance, e_2.c(dependencies.getNewSectionNamesCriterion()));
+      NewMenuFragmentInjector.injectMenuBadgeCallbacks(instance, menuBadgeCallbacks.get());
+      NewMenuFragmentInjector.injectMenuCriterion(instance, e_2.c(dependencies.getMenuCriterion()));
+      CreateChatFragmentInjector.injectCreateChatFragment(instance, b_2.b(createChatFragment));
+      CreateChatFragmentInjector.injectChatCreateFragment(instance, b_2.b(chatCreateFragment));
+      CreateChatFragmentInjector.injectAddChatUsersPresenter(instance, b_2.b(addChatUsersPresenter));
+      return instance;
+    }
+
+    private ChatUsersRepository createChatNavigator() {
+      return new ChatUsersRepository(createChatInteractor());
+    }
+
+    private ChatUpdatesProvider createChatHelper() {
+      return new ChatUpdatesProvider(createChatInteractor());
+    }
+
+    private WampMessageFactory createRegionProvider() {
+      return new WampMessageFactory(e_2.c(dependencies.getRegionManager()));
+    }
+
+    @Override
+    public void inject(ChatUserManagementFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    /**
+     * One provider class serves every binding of this component, selected by id.
+     */
+    private static final class SwitchingProvider<T> implements f_2<T> {
+      private final ComponentImpl componentImpl;
+
+      private final int id;
+
+      SwitchingProvider(ComponentImpl componentImplParam, int idParam) {
+        // The id is not checked here. A bad id fails only when get() runs.
+        this.componentImpl = componentImplParam;
+        this.id = idParam;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        switch (id) {
+          case 0: // toolbar.ToolbarController 
+          return (T) new ToolbarController(componentImpl.activity);
+
+          case 1: // ui.viewstate.FragmentViewStatesHolderImpl 
+          return (T) new FragmentViewStatesHolderImpl();
+
+          case 2: // popupqueue.PopupQueuePresenter 
+          // Building this also resolves viewLifecycle3 (id 3), which needs viewLifecycle and
+          // viewLifecycle2 (ids 6 and 9).
+          return (T) new PopupQueuePresenter(componentImpl.viewLifecycle3.get(), componentImpl.createUserListPresenter());
+
+          case 3: // ui.view.ViewLifecycle 
+          return (T) SeltaDexModule.provideViewLifecycle(componentImpl.fragment, componentImpl.createGeoPermissionPresenter(), componentImpl.createFeaturesChecker(), componentImpl.forceUpdateCriterion.get(), b_2.b(componentImpl.viewLifecycle), b_2.b(componentImpl.viewLifecycle2));
+
+          case 4: // app.update2.UpdateStore 
+          return (T) UpdateStoreModule.provideUpdateStore(componentImpl.createStoreModule());
+
+          case 5: // forceupdate.ForceUpdateCriterion 
+          return (T) new ForceUpdateCriterion(e_2.c(componentImpl.dependencies.getGarlaVelAppFeaturesHelper()));
+
+          case 6: // ui.view.ViewLifecycle 
+          return (T) PresenterModule.provideViewLifecycle(componentImpl.presenterSelector, componentImpl.fragment, componentImpl.createUserSessionInteractor(), b_2.b(componentImpl.forceUpdatePopupPresenter), b_2.b(componentImpl.fragmentViewModel));
+
+          case 7: // forceupdate.ForceUpdatePopupPresenter 
+          return (T) new ForceUpdatePopupPresenter(componentImpl.fragment, componentImpl.createAnalyticsTracker(), componentImpl.createPrefsStore(), e_2.c(componentImpl.dependencies.getUserUISessionDataManager()));
+
+          case 8: // viewmodel.FragmentViewModel 
+          return (T) new FragmentViewModel();
+
+          case 9: // ui.view.ViewLifecycle 
+          return (T) ViewLifecycleModule.provideViewLifecycle(e_2.c(componentImpl.dependencies.getCoroutinesDispatchersProvider()), e_2.c(componentImpl.dependencies.getResourcesProvider()), b_2.b(componentImpl.updateStore), componentImpl.activity, componentImpl.fragment, e_2.c(componentImpl.dependencies.getInnerEventsTracker()));
+
+          case 10: // menu.badge.MenuBadgeCallbacks 
+          return (T) MenuBadgeModule.provideMenuBadgeCallbacks(componentImpl.fragment, e_2.c(componentImpl.dependencies.getMenuBadgeCriterion()), b_2.b(componentImpl.menuBadgeAnalytics), b_2.b(componentImpl.menuBadgeController));
+
+          case 11: // menu.badge.MenuBadgeAnalytics 
+          // Cases 11 and 12 hand out objects from dependencies instead of constructing new ones.
+          return (T) e_2.c(componentImpl.dependencies.getMenuBadgeAnalyticsManager());
+
+          case 12: // menu.badge.MenuBadgeController 
+          return (T) e_2.c(componentImpl.dependencies.getMenuBadgeController());
+
+          case 13: // app.chat.create.CreateChatFragment2 
+          // Cases 13, 15 and 16 all take their SearchBarController from the same
+          // searchBarController provider.
+          return (T) new CreateChatFragment2(e_2.c(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), e_2.c(componentImpl.dependencies.getChatConnectionManager()), e_2.c(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), e_2.c(componentImpl.dependencies.getRootNavigationController()), e_2.c(componentImpl.dependencies.getKeyboardController()), componentImpl.createChatNavigator());
+
+          case 14: // app.messages.SearchBarController 
+          return (T) new SearchBarController(e_2.c(componentImpl.dependencies.getKeyboardController()));
+
+          case 15: // chat.create.CreateChatFragment2 
+          return (T) new chat.create.CreateChatFragment2(e_2.c(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), e_2.c(componentImpl.dependencies.getChatConnectionManager()), e_2.c(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), e_2.c(componentImpl.dependencies.getRootNavigationController()), e_2.c(componentImpl.dependencies.getKeyboardController()), componentImpl.createStatusHelper(), e_2.c(componentImpl.dependencies.getProgressDialogController()), e_2.c(componentImpl.dependencies.getChatAnalyticsManager()), e_2.c(componentImpl.dependencies.getChatScreenNavigator()), componentImpl.createChatNavigator());
+
+          case 16: // app.seltadex.binding.AddChatUsersPresenter 
+          return (T) new AddChatUsersPresenter(e_2.c(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), e_2.c(componentImpl.dependencies.getChatConnectionManager()), e_2.c(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), e_2.c(componentImpl.dependencies.getRootNavigationController()), e_2.c(componentImpl.dependencies.getKeyboardController()), componentImpl.createChatNavigator(), componentImpl.createChatHelper());
+
+          // Only ids 0 to 16 are assigned in initProviders. Any other id throws AssertionError
+          // carrying that id.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

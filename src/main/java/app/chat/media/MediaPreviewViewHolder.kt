@@ -1,0 +1,42 @@
+package app.chat.media
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.Toast
+import com.americasbestpics.R
+import com.bumptech.glide.Glide
+import cv.a_2
+import h00.n_2
+import ui.view.ViewHolderBase
+import app.api.ApiHub
+
+internal class MediaPreviewViewHolder(view: View) : ViewHolderBase(view) {
+
+    /**
+     * The layout must contain both ids, because loadImage and sendClicks dereference them with !!.
+     */
+    private val imageView: ImageView? = view.findViewById(R.id.ivContentPreview)
+
+    private val sendButton: Button? = view.findViewById(R.id.btnSendMediaToChat)
+
+    /**
+     * Loads as a Bitmap so the success callback can read its pixel width and height.
+     */
+    fun loadImage(uri: Uri, requestListener: CallbackRequestListener<Bitmap>) {
+        Glide.with(context)
+            .asBitmap()
+            .load(uri)
+            .K0(requestListener)
+            .into(imageView!!)
+    }
+
+    fun sendClicks(): n_2<Unit> = a_2.a(sendButton!!)
+
+    fun showLoadError() {
+        // Called from the failure callback, so a short toast is the only sign of a load error.
+        ApiHub.getPrimaryApi().showToast(view, R.string.studio_comics_editor_load_image_fail_android, Toast.LENGTH_SHORT)
+    }
+}

@@ -1,0 +1,223 @@
+package app.chat.search
+
+import android.os.Bundle
+import android.view.View
+import app.chat.ChatListManager
+import app.chat.ChatRouter
+import app.chat.criteria.ChatEnabledCriterion
+import app.chat.criteria.OpenChatEnabledCriterion
+import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatType
+import app.chat.unreads.SafeResponse
+import app.chat.unreads.subscribeResponses
+import app.chat.util.chatLog
+import app.chat.util.chatLogError
+import app.common.base.BaseFragment2
+import app.api.ApiHub
+import app.deviceid.KeyboardController
+import app.messages.SearchBarController
+import app.navigation3.navigateToCreateChat
+import app.results.subscribeObservable
+import app.rx.Disposable
+import app.rx.FrameworkSchedulers
+import app.rx.Observable2
+import app.rx.Schedulers
+import app.rx.disposeSafely
+import chat.analytics.ChatAnalyticsTracker
+import chat.connection.ui.ConnectionManagerStatusPresenter
+import com.americasbestpics.R
+import messenger.chat.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.socket.ChatConnectionException
+import mobi.garlavel.social.auth.AuthSessionManager
+import navigation.commands.MainCoordinator
+
+/**
+ * Subscriptions and the connection consumer set up in onViewCreated are released in dispose.
+ */
+class ChatSearchPresenter(
+    private val searchView: SearchBarController, private val searchChatUsersRepository: ChatUsersRepository, private val chatConnectionManager: ChatConnectionManager,
+    private val rootNavigationController: MainCoordinator, private val authSessionManager: AuthSessionManager, private val chatBackendFacade: ChatRepository,
+    private val chatListManager: ChatListManager, private val openChatEnabledCriterion: ChatEnabledCriterion, private val keyboardController: KeyboardController,
+    private val chatScreenNavigator: ChatRouter, private val createChatDialogCreator: ChatDialogs, private val connectionStatusPresenter: ConnectionManagerStatusPresenter,
+    private val chatAnalyticsManager: ChatAnalyticsTracker, openChatAnnouncementCriterion: OpenChatEnabledCriterion
+) : BaseFragment2() {
+
+    private val chatAdapter: ChatSourcesAdapter = ChatSourcesAdapter(openChatAnnouncementCriterion)
+    private var searchDisposable: Disposable? = null
+    private var currentQuery: String? = null
+    private lateinit var viewHolder: ChatSearchHeaderHolder
+
+    override fun dispose() {
+        super.dispose()
+
+        keyboardController.hideKeyboard(viewHolder.searchEditText)
+        connectionStatusPresenter.detach()
+        // Pairs with addConsumer in onViewCreated.
+        chatConnectionManager.removeConsumer()
+        searchDisposable.disposeSafely()
+        searchView.detach()
+    }
+
+    fun handleBackPress(): Boolean =
+        if (searchView.isSearchVisible) {
+            false
+        } else {
+            searchView.clearSearch()
+            true
+        }
+
+    override fun onViewCreated(
+        view: View,
+        args: Bundle
+    ) {
+        super.onViewCreated(view, args)
+
+        chatConnectionManager.addConsumer()
+
+        viewHolder = ChatSearchHeaderHolder(view)
+
+        searchView.attach(
+            view,
+            viewHolder.searchFieldLayout!!,
+            viewHolder.listContainer!!,
+            viewHolder.toolbar!!
+        )
+        searchView.setHintText(R.string.search_users_placeholder)
+
+        // The first emission is skipped; the first list comes from performSearch(null, true) at
+        // the end of this method.
+        searchView.queryChanges.skipInitialValue().subscribe {
+            val text = it.text
+            // Text of one character or none searches with null, so "a" behaves like an empty
+            // field.
+            if (text?.length ?: 0 > 1) {
+                performSearch(text.toString(), false)
+            } else {
+                performSearch(null, false)
+            }
+        }.connect()
+
+        // switchMap drops the lookup for an earlier click once a newer one arrives, so only the
+        // latest user's chat opens.
+        chatAdapter.userClicks.switchMap { user ->
+            observeUserChat(user.id).subscribeOn(Schedulers.io())
+        }
+            .observeOn(FrameworkSchedulers.mainThread())
+            .subscribeResponses({
+                chatLog("On User click")
+
+                val (isExistingChat, chat) = it
+                // Opening is tracked only when no chat with this user existed yet.
+                if (!isExistingChat) {
+                    chatAnalyticsManager.trackChatOpen(
+                        chat.name, ChatType.DIRECT
+                    )
+                }
+
+                keyboardController.hideKeyboard(viewHolder.searchEditText)
+                rootNavigationController.popScreens("CreateChatFragment")
+                chatScreenNavigator.openChat(chat, fromSearch = true)
+            }) {
+                showErrorSnackbar(it)
+            }
+            .connect()
+
+        chatAdapter.sourceClicks.subscribe {
+            chatLog("On New group chat click")
+
+            proceedCreateGroupChat()
+            keyboardController.hideKeyboard(viewHolder.searchEditText)
+        }.connect()
+
+        chatAdapter.openChannelClicks.subscribe {
+            chatLog("On Open Chats click")
+
+            openOpenChatsScreen()
+        }.connect()
+
+        viewHolder.adapter = chatAdapter
+        connectionStatusPresenter.attach(viewHolder.connectionStatusView!!)
+
+        // isInitialSearch bypasses the same-query check, since currentQuery already starts as
+        // null.
+        performSearch(null, true)
+    }
+
+    /**
+     * Fetches the direct chat again each time the existence flag changes, reading the uid anew so
+     * a changed session is used.
+     */
+    private fun observeUserChat(userId: String): Observable2<SafeResponse<Pair<Boolean, Chat>>> {
+        val uid = authSessionManager.sessionController.uid
+        return chatListManager.observeChatExists(uid, userId)
+            .switchMap { isExists ->
+                val currentUid = authSessionManager.sessionController.uid
+                chatBackendFacade.getDirectChat(currentUid, userId)
+                    .map { response ->
+                        if (response.hasData) {
+                            SafeResponse(Pair(isExists, response.data!!))
+                        } else {
+                            SafeResponse(response.exception)
+                        }
+                    }
+            }
+    }
+
+    private fun openCreateChatScreen(isCreateOpenChat: Boolean) {
+        keyboardController.hideKeyboard(viewHolder.searchEditText)
+        rootNavigationController.navigateToCreateChat(isCreateOpenChat, true)
+    }
+
+    private fun openOpenChatsScreen() {
+        keyboardController.hideKeyboard(viewHolder.searchEditText)
+        rootNavigationController.showOpenChats(true)
+    }
+
+    private fun proceedCreateGroupChat() {
+        // Only with open chats enabled does the dialog let the user choose; answering isGroup
+        // opens creation with isCreateOpenChat false.
+        if (openChatEnabledCriterion.isChatEnabled()) {
+            createChatDialogCreator.openChatDialog().observeOn(FrameworkSchedulers.mainThread())
+                .subscribe { isGroup ->
+                    openCreateChatScreen(!isGroup)
+                }.connect()
+        } else {
+            openCreateChatScreen(false)
+        }
+    }
+
+    private fun performSearch(query: String?, isInitialSearch: Boolean) {
+        // An unchanged query is ignored unless this is the initial search.
+        if (query == currentQuery && !isInitialSearch) {
+            return
+        }
+        currentQuery = query
+        // Disposing the previous request first keeps its late results from overwriting the new
+        // query's list.
+        searchDisposable.disposeSafely()
+        searchDisposable = searchChatUsersRepository.searchUsers(
+            query = query
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(FrameworkSchedulers.mainThread())
+            .subscribeObservable({
+                chatAdapter.setUsers(it!!)
+            }, {
+                chatLog(it.message)
+            }).connect()
+    }
+
+    private fun showErrorSnackbar(exception: Throwable) {
+        chatLogError(exception)
+
+        // Only connection failures get the network message; every other error shows the general
+        // one.
+        val errorResId = if (exception is ChatConnectionException) {
+            R.string.messenger_error_network_is_not_active
+        } else {
+            R.string.error_webapps_general
+        }
+        ApiHub.notifications().showInfoViewText(viewHolder.containerView, viewHolder.containerView.resources.getString(errorResId), 0)
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.settings
+
+import app.chat.BlockedUsersViewModel
+import app.chat.ChatListManager
+import app.chat.ChatUpdatesProvider
+import app.chat.search.ChatDialogs
+import app.experiments3.Experiments2
+import chat.analytics.ChatAnalyticsTracker
+import chat.dao.ChatEntityDao
+import chat.dao.ChatMessagesEntityDao
+import com.google.gson.Gson
+import messenger.chat.socket.ChatConnectionManager
+import messenger.chat.socket.ChatSocketClient
+import mobi.garlavel.messenger2.notifications.ChatNotificationHandler
+import navigation.commands.MainCoordinator
+import region.RegionManager
+
+/**
+ * Everything chat settings draw from outside: chat and message DAOs, the socket connection and
+ * client, notifications, analytics, experiments, region, blocked users, Gson and navigation.
+ */
+interface ChatSettingsDependencies {
+
+    val rootNavigationController: MainCoordinator
+    val garlaVelAppExperimentsHelper: Experiments2
+    val regionManager: RegionManager
+    val chatDialogsCreator: ChatDialogs
+    val blockedUsersProvider: BlockedUsersViewModel
+    val chatUpdatesProvider: ChatUpdatesProvider
+    val chatEntityDao: ChatEntityDao
+    val chatMessagesEntityDao: ChatMessagesEntityDao
+    val chatNotificationsHandler: ChatNotificationHandler
+    val chatListManager: ChatListManager
+    val gson: Gson
+    val chatAnalyticsManager: ChatAnalyticsTracker
+    val chatConnectionManager: ChatConnectionManager
+    val chatSocketClient: ChatSocketClient
+}

@@ -1,0 +1,18 @@
+package app.chat.threading
+
+import android.os.Looper
+import disposables.ObserverErrors
+import reactive.Observer
+
+/**
+ * Returns false after reporting the error. onSubscribe is called before onError, as the observer
+ * contract requires.
+ */
+fun checkMainThread(observer: Observer<*>): Boolean {
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+        observer.onSubscribe(ObserverErrors.emptyDisposable())
+        observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
+        return false
+    }
+    return true
+}

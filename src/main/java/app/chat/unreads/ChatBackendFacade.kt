@@ -1,0 +1,504 @@
+package app.chat.unreads
+
+import androidx.collection.a_2
+import app.chat.util.ChatUtils
+import app.results.subscribeObservable
+import chat.wamp.parser.WampResponseParser
+import h00.n_2
+import h00.q_2
+import messenger.chat.socket.ChatConnectionManager
+import messenger.chat.socket.ChatSocketClient
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.models.ChatListResponse
+import mobi.garlavel.messenger2.models.ChatMembersResponse
+import mobi.garlavel.messenger2.models.ChatMessageResponse
+import mobi.garlavel.messenger2.models.ChatMessagesResponse
+import mobi.garlavel.messenger2.models.SeltaDexResponse
+import mobi.garlavel.messenger2.models.ChatUpdatedEvent
+import mobi.garlavel.messenger2.models.ChatUsersResponse
+import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
+import mobi.garlavel.messenger2.models.SharingResponse
+import mobi.garlavel.messenger2.socket.WampException
+import org.json.JSONArray
+import wamp.messages.WampMessage
+import wamp.messages.WampMessage.Generic
+import wamp.messages.WampMessageFactory
+import wamp.messages.asError
+import wamp.messages.asGeneric
+import wamp.messages.isError
+
+class ChatBackendFacade(
+    private val chatClient: ChatSocketClient,
+    private val wampClientMessageFactory: WampMessageFactory,
+    private val chatConnectionManager: ChatConnectionManager,
+    private val converter: WampResponseParser
+) {
+
+    /**
+     * Subscription ids keyed by full topic string. Entries are written in subscribeTopic and
+     * removed in unsubscribeChatUpdates.
+     */
+    private val topicSubscriptions = a_2<String, Long>()
+
+    /**
+     * Null nextAnchor and query are still sent as kwargs entries with null values.
+     */
+    fun getChatMembers(chatName: String, nextAnchor: String?, limit: Int, query: String?): n_2<SafeResponse<ChatMembersResponse>> {
+        val args = mapOf(
+            "chat_name" to chatName,
+            "limit" to limit,
+            "next" to nextAnchor,
+            "query" to query
+        )
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.list_members", options = emptyMap(), kwargs = args),
+            singleRequest = false
+        ).D0 { convertResponse(it, converter::parseChatMembers) }
+    }
+
+    fun getInviteList(singleRequest: Boolean = false): n_2<SafeResponse<ChatListResponse>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.invite.list"),
+            singleRequest
+        ).D0 { convertResponse(it, converter::parseChatListResponse) }
+    }
+
+    fun searchContacts(chatName: String?, limit: Int, query: String): n_2<ChatUsersResponse> {
+        return requestMessages(
+            wampClientMessageFactory.call("co.milavia.chat.search_contacts", options = emptyMap(), kwargs = mapOf(
+                "chat_name" to chatName,
+                "limit" to limit,
+                "query" to query
+            )), false
+        ).D0 { converter.parseChatUsers(it.asGeneric.jsonData) }
+    }
+
+    /**
+     * The current user appears only inside the chat id built by ChatUtils. userIds lists just the
+     * other user.
+     */
+    fun getOrCreateDirectChat(currentUserId: String, otherUserId: String, singleRequest: Boolean = false): n_2<SafeResponse<Chat>> {
+        val userIds = listOf(otherUserId)
+        // Positional order matters: type, id, three nulls, then the user list.
+        return requestChatResponses(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.get_or_create_chat",
+                args = listOf<Any?>(
+                    ChatType.DIRECT.apiValue,
+                    ChatUtils.buildDirectChatId(currentUserId, otherUserId),
+                    null,
+                    null,
+                    null,
+                    userIds
+                )
+            ),
+            singleRequest
+        ).D0 { convertResponse(it, converter::parseChatFromArray) }
+    }
+
+    fun acceptInvite(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.invite.accept",args = listOf(chatName)),
+           singleRequest
+        ).D0 { toChatResult(it) }
+    }
+
+    fun hideChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.hide_chat", args = listOf(chatName)),
+            false
+        ).D0 { toChatResult(it) }
+    }
+
+    fun checkChatName(chatName: String): n_2<Boolean> {
+        return requestMessages(
+            wampClientMessageFactory.call("co.milavia.chat.check_chat_name", args = listOf(chatName)),
+            false
+        ).D0 { payload -> converter.parseChatLinkAvailable(payload.asGeneric.jsonData).available }
+    }
+
+    fun inviteMembers(chatName: String, userIds: List<String>): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.invite.invite", args = listOf<Any>(chatName, userIds)),
+            false
+        ).D0 { toChatResult(it) }
+    }
+
+    fun joinChat(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.join_chat", args = listOf(chatName)),
+            singleRequest
+        ).D0 { toChatResult(it) }
+    }
+
+    fun sendMessage(chatName: String, messageType: Int, message: String, payload: Map<String, Any?>): n_2<SafeResponse<WampMessage>> {
+        // This publishes to the same topic that observeChatUpdates subscribes to. "exclude_me"
+        // false lets the sender's own subscription receive the event as well. The reply is
+        // returned unconverted as SafeResponse<WampMessage>.
+        return requestChatResponses(
+            wampClientMessageFactory.send(
+                topic = "co.milavia.chat.chat.$chatName",
+                options = mapOf(
+                    "acknowledge" to true,
+                    "exclude_me" to false
+                ),
+                args = listOf<Any>(200, messageType, message, payload)
+            ), false
+        )
+    }
+
+    fun kickMember(chatName: String, userId: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.kick_member", args = listOf(chatName, userId)),
+            singleRequest
+        ).D0 { toChatResult(it) }
+    }
+
+    fun createChat(
+        chatType: ChatType,
+        chatName: String,
+        chatTitle: String,
+        chatDescription: String?,
+        chatCoverUrl: String,
+        userIds: List<String>
+    ): n_2<SafeResponse<Chat>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.new_chat",
+                args = listOf<Any?>(chatType.apiValue, chatName, chatTitle, chatCoverUrl, chatDescription, userIds)
+            ), false
+        ).D0 { convertResponse(it, converter::parseChatFromArray) }
+    }
+
+    fun leaveChat(chatName: String, newAdmin: String? = null): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.leave_chat", args = listOf(chatName, newAdmin)),
+            false
+        ).D0 { toChatResult(it) }
+    }
+
+    fun createEmptyMessage(chatName: String): n_2<String> {
+        return requestMessages(
+            wampClientMessageFactory.call("co.milavia.chat.message.create_empty", args = listOf(chatName)),
+            false
+        ).D0 { converter.parseCreateEmptyFileMessage(it.asGeneric.jsonData).messageId }
+    }
+
+    /**
+     * Same call as getChatMembers, but without a "query" key.
+     */
+    fun getChatMembersPage(chatName: String, nextAnchor: String?, limit: Int): n_2<SafeResponse<ChatMembersResponse>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.list_members",
+                options = emptyMap(),
+                kwargs = mapOf("chat_name" to chatName, "limit" to limit, "next" to nextAnchor)
+            ),
+            false
+        ).D0 { convertResponse(it, converter::parseChatMembers) }
+    }
+
+    /**
+     * The empty map is a fixed positional second argument between text and the recipient lists.
+     */
+    fun shareMessage(text: String, chats: List<String> = emptyList(), users: List<String> = emptyList(), singleRequest: Boolean = false): n_2<SafeResponse<SharingResponse>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.share_message",
+                args = listOf<Any>(text, mapOf<String, String>(), chats, users)
+            ),
+            singleRequest
+        ).D0 { convertResponse(it, converter::parseSharingResponse) }
+    }
+
+    fun deleteChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.delete_chat", args = listOf(chatName)),
+            false
+        ).D0 { toChatResult(response = it) }
+    }
+
+    /**
+     * loadDirection becomes a kwargs key whose value is the timestamp, so a direction string d
+     * sends {d: timestamp}. The caller must pass a key the server accepts.
+     */
+    fun getChatMessages(chatName: String, timestamp: Long, loadDirection: String, limit: Int, singleRequest: Boolean = false): n_2<ChatMessagesResponse> {
+        return requestMessages(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.list_messages",
+                options = emptyMap(),
+                kwargs = mapOf("chat_name" to chatName, "limit" to limit, loadDirection to timestamp)
+            ), singleRequest
+        ).D0 { converter.parseChatMessages(it.asGeneric.jsonData) }
+    }
+
+    /**
+     * Mutates the caller's optionalParams by adding "cover". An empty or null cover adds nothing.
+     * If cover is set and unsetCover is true, the request carries the new cover and also lists
+     * "cover" to unset.
+     */
+    fun editChat(chatName: String, optionalParams: MutableMap<String, String>, cover: String?, unsetCover: Boolean): n_2<SafeResponse<WampMessage.Generic>> {
+        val coverToUnset: List<String> = if (unsetCover) {
+            listOf("cover")
+        } else {
+            emptyList()
+        }
+        if (!cover.isNullOrEmpty()) {
+            optionalParams["cover"] = cover
+        }
+        return requestChatResponses(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.edit_chat",
+                args = listOf<Any?>(chatName, optionalParams, coverToUnset)
+            ), false
+        ).D0 { toChatResult(it) }
+    }
+
+    fun observeChatUpdates(chatName: String): n_2<ChatUpdatedEvent> {
+        return subscribeTopic("co.milavia.chat.chat.$chatName")
+            .D0 { converter.parseChatUpdatedEvent(it.asGeneric.jsonData) }
+    }
+
+    fun freezeChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.freeze_chat", args = listOf(chatName)),
+            false
+        ).D0 { toChatResult(it) }
+    }
+
+    fun getSeltaDex(chatName: String, nextAnchor: String?, limit: Int): n_2<SafeResponse<SeltaDexResponse>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.list_operators",
+                options = emptyMap(),
+                kwargs = mapOf("chat_name" to chatName, "limit" to limit, "next" to nextAnchor)
+            ),
+            false
+        ).D0 { conversionResult -> convertResponse(conversionResult, converter::parseSeltaDex) }
+    }
+
+    fun observeChatsList(userId: String): n_2<ChatsListUpdatesEvent> {
+        return subscribeTopic("co.milavia.chat.user.$userId.chats")
+            .D0 { converter.parseChatsListUpdatesEvent(it.asGeneric.jsonData) }
+    }
+
+    fun getMessage(messageId: String): n_2<SafeResponse<ChatMessageResponse>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.get_message", kwargs = mapOf("message_id" to messageId)),
+            singleRequest = false
+        ).D0 { convertResponse(it, converter::parseChatMessage) }
+    }
+
+    /**
+     * Invite events are parsed with the chats-list update parser, and only their chatList is
+     * emitted.
+     */
+    fun observeInvites(userId: String): n_2<List<Chat>> {
+        return subscribeTopic("co.milavia.chat.user.$userId.invites")
+            .D0 { converter.parseChatsListUpdatesEvent(it.asGeneric.jsonData) }
+            .D0 { event -> event.chatList }
+    }
+
+    /**
+     * Unlike most calls here, errors arrive as a thrown WampException rather than inside a
+     * SafeResponse.
+     */
+    fun muteChat(chatName: String, muteUntil: Long): n_2<Generic> {
+        return requestMessages(
+            wampClientMessageFactory.call("co.milavia.chat.mute_chat", args = listOf(chatName, muteUntil)),
+            false
+        ).D0 { it.asGeneric }
+    }
+
+    fun unfreezeChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.unfreeze_chat", args = listOf(chatName)),
+            false
+        ).D0 { toChatResult(it) }
+    }
+
+    fun registerOperators(chatName: String, userIds: List<String>): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.register_operators", args = listOf<Any>(chatName, userIds)),
+            false
+        ).D0 { toChatResult(it) }
+    }
+
+    /**
+     * Errors arrive as a thrown WampException, as in muteChat.
+     */
+    fun unmuteChat(chatName: String): n_2<Generic> {
+        return requestMessages(
+            wampClientMessageFactory.call("co.milavia.chat.unmute_chat", args = listOf(chatName)),
+            false
+        ).D0 { it.asGeneric }
+    }
+
+    fun getChat(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<Chat>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.get_chat", args = listOf(chatName)
+            ),
+            singleRequest
+        ).D0 { convertResponse(it, converter::parseChatFromArray) }
+    }
+
+    fun declineInvite(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.invite.decline",
+                args = listOf(chatName)
+            ),
+            singleRequest
+        ).D0 { toChatResult(it) }
+    }
+
+    /**
+     * Only chat-update topics are handled here. Topics recorded by observeChatsList and
+     * observeInvites stay in topicSubscriptions.
+     */
+    fun unsubscribeChatUpdates(chatName: String) {
+        val topic = "co.milavia.chat.chat.$chatName"
+        if (!topicSubscriptions.containsKey(topic)) return
+        val subscriptionId = topicSubscriptions[topic]!!
+        // Errors of this request go to ignoreError, so a failed unsubscribe never reaches the
+        // caller.
+        requestMessages(wampClientMessageFactory.unsubscribe(subscriptionId), singleRequest = true)
+            .subscribeObservable(
+            onError = {ignoreError(it)}
+        )
+        // The entry is removed right after the unsubscribe request is built, without waiting for
+        // its reply. A failed unsubscribe therefore still forgets the id.
+        topicSubscriptions.remove(topic)
+    }
+
+    /**
+     * The default limit is 500.
+     */
+    fun getChatList2(limit: Int = 500, singleRequest: Boolean = false): n_2<ChatListResponse> {
+        return requestMessages(
+            wampClientMessageFactory.call("co.milavia.chat.list_chats", args = listOf((limit))),
+            singleRequest
+        )
+            .D0 { if (it.isError) throw WampException(it.asError) else converter.parseChatListResponse(it.asGeneric.jsonData) }
+    }
+
+    fun unregisterOperators(chatName: String, userIds: List<String>, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
+        return requestChatResponses(
+            wampClientMessageFactory.call("co.milavia.chat.unregister_operators", args = listOf<Any>(chatName, userIds)),
+            singleRequest
+        ).D0 { toChatResult(it) }
+    }
+
+    fun getContacts(chatName: String?, limit: Int): n_2<ChatUsersResponse> {
+        return requestMessages(
+            wampClientMessageFactory.call(
+                "co.milavia.chat.list_contacts",
+                options = emptyMap(),
+                kwargs = mapOf("chat_name" to chatName, "limit" to limit)
+            ), singleRequest = false
+        ).D0 { converter.parseChatUsers(it.asGeneric.jsonData) }
+    }
+
+    /**
+     * Waits for a connection status of 2 before sending. A WAMP error reply is turned into a
+     * thrown WampException.
+     */
+    private fun requestMessages(msg: Generic, singleRequest: Boolean): n_2<WampMessage> {
+        return connectionStatusStream(singleRequest)
+            .q1 { integer -> sendWampMessage(msg, integer) }
+            .u1(1L)
+            .c0(::throwIfWampError)
+    }
+
+    /**
+     * Same path as requestMessages, but results are wrapped in SafeResponse. The last step builds
+     * a SafeResponse from its argument, so a failure is carried as a value instead of a throw.
+     */
+    private fun requestChatResponses(msg: Generic, singleRequest: Boolean): n_2<SafeResponse<WampMessage>> {
+        return connectionStatusStream(singleRequest)
+            .q1 { integer -> sendWampMessageTyped(msg, integer) }
+            .u1(1L)
+            .c0(::throwIfWampErrorTyped)
+            .D0(::SafeResponse)
+            .O0 { n_2.C0(SafeResponse(it)) }
+    }
+
+    // Errors of the unsubscribe request are ignored
+    private fun ignoreError(error: Throwable) {
+    }
+
+    private fun throwIfWampError(message: WampMessage) {
+        if (message.isError) throw WampException(message.asError)
+    }
+
+    private fun throwIfWampErrorTyped(message: WampMessage) {
+        if (message.isError) throw WampException(message.asError)
+    }
+
+    /**
+     * Data replies are narrowed to Generic, and a missing reply keeps the original exception, so
+     * callers see one SafeResponse type.
+     */
+    private fun toChatResult(response: SafeResponse<WampMessage>): SafeResponse<Generic> {
+        return if (response.hasData()) {
+            SafeResponse(requireData(response).asGeneric)
+        } else {
+            SafeResponse(requireException(response))
+        }
+    }
+
+    /**
+     * The connection status argument is not used; the same msg is sent each time this is called.
+     */
+    private fun sendWampMessage(msg: Generic, integer: Int?): q_2<WampMessage> {
+        return chatClient.sendMessage(msg)
+    }
+
+    private fun sendWampMessageTyped(msg: Generic, integer: Int?): q_2<WampMessage> {
+        return chatClient.sendMessage(msg)
+    }
+
+    /**
+     * The converter runs only when data is present. A failed response skips parsing and forwards
+     * its exception.
+     */
+    private fun <T : Any> convertResponse(response: SafeResponse<WampMessage>, converter: (JSONArray) -> T): SafeResponse<T> {
+        return if (response.hasData()) {
+            SafeResponse(converter(requireData(response).asGeneric.jsonData))
+        } else {
+            SafeResponse(requireException(response))
+        }
+    }
+
+    /**
+     * The subscription id parsed from the subscribe reply is stored under the topic before events
+     * are filtered by it. Subscribing to the same topic again overwrites the stored id.
+     */
+    private fun subscribeTopic(topic: String): n_2<WampMessage> {
+        return requestMessages(wampClientMessageFactory.subscribeTo(topic), singleRequest = false)
+            .D0 { paylaod -> converter.getSubscribedChatId(paylaod.asGeneric.jsonData) }
+            .c0 { topicSubscriptions.put(topic, it) }
+            .q1 { subscriptionId ->
+                chatClient.getMessages()
+                    .j0 { isSubscriptionEvent(it, subscriptionId) }
+            }
+    }
+
+    // 36 is the WAMP EVENT message code
+    private fun isSubscriptionEvent(it: WampMessage, subscriptionId: Long): Boolean {
+        // Messages that are not Generic, or events belonging to other subscriptions, are dropped,
+        // so one shared message stream can serve many topics.
+        return it is Generic && it.wampId == 36 && converter.getEventId(it.jsonData) == subscriptionId
+    }
+
+    /**
+     * Only status values accepted by isConnectedStatus pass through to the send step.
+     */
+    private fun connectionStatusStream(singleRequest: Boolean) =
+        chatConnectionManager.connect(singleRequest).j0(::isConnectedStatus)
+
+    private fun isConnectedStatus(it: Int): Boolean = it == 2
+
+    companion object
+}

@@ -1,0 +1,80 @@
+package app.chat2
+
+import chat.dao.ChatMessagesEntityDao
+import h00.b_2
+import io.reactivex.Observable
+import mapping.nextTimestamp
+import mapping.previousTimestamp
+import mapping.toChatMessage
+import mapping.toChatMessageEntity
+import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
+import mobi.garlavel.messenger2.models.ChatMessage
+import mobi.garlavel.messenger2.models.ChatMessagesResponse
+
+class ChatMessagesRepository(private val chatMessagesDao: ChatMessagesEntityDao) {
+
+    fun deleteMessages(messageIds: List<String>): b_2 = chatMessagesDao.deleteMessages(messageIds)
+
+    fun deleteMessage(messageId: String): b_2 = chatMessagesDao.deleteMessage(messageId)
+
+    fun deleteChatMessages(chatName: String): b_2 = chatMessagesDao.clearChatMessages(chatName)
+
+    /**
+     * Any direction other than "next", including a typo or a different case, falls through to the
+     * previous-page query.
+     */
+    fun getMessages(chatName: String, timestamp: Long, direction: String, limit: Int = 150): Observable<ChatMessagesResponse> {
+        return if (direction == "next") getNextMessages(chatName, timestamp, limit)
+        else getPreviousMessages(chatName, timestamp, limit)
+    }
+
+    /**
+     * take(1) emits only the first page from the DAO and then completes, so later database changes
+     * never reach this subscriber.
+     */
+    fun getPreviousMessages(chatName: String, timestamp: Long, limit: Int): Observable<ChatMessagesResponse> {
+        return chatMessagesDao.getMessagesPage(chatName, timestamp, limit).map {
+            // The previous cursor comes from the last entity and the next cursor from the first.
+            // An empty page leaves both cursors null.
+            it.map { msgEntity -> msgEntity.toChatMessage() }.let { messages ->
+                ChatMessagesResponse(
+                    messages,
+                    it.lastOrNull()?.previousTimestamp(),
+                    it.firstOrNull()?.nextTimestamp()
+                )
+            }
+        }.take(1L)
+    }
+
+    fun getNextMessages(chatName: String, timestamp: Long, limit: Int = 150): Observable<ChatMessagesResponse> {
+        // This uses the observing query but still takes one emission, so callers get a single
+        // snapshot, the same as getPreviousMessages.
+        return chatMessagesDao.observeMessagesPage(chatName, timestamp, limit).map {
+            it.map { msgEntity -> msgEntity.toChatMessage() }.let { messages ->
+                ChatMessagesResponse(
+                    messages,
+                    it.lastOrNull()?.previousTimestamp(),
+                    it.firstOrNull()?.nextTimestamp()
+                )
+            }
+        }.take(1L)
+    }
+
+
+    fun saveMessage(message: ChatMessage, chatName: String): b_2 {
+        return chatMessagesDao.saveMessage(message.toChatMessageEntity(chatName))
+    }
+
+    fun saveMessageEntity(message: ChatMessageEntity): b_2 = chatMessagesDao.saveMessage(message)
+
+    fun saveMessages(messages: List<ChatMessage>, chatName: String): b_2 {
+        return chatMessagesDao.saveMessages(messages.map { it.toChatMessageEntity(chatName) })
+    }
+
+    fun updateMessageStatus(messageId: String, status: Int): b_2 =
+        chatMessagesDao.updateMessageStatus(messageId, status)
+
+    fun updateMessageStatusAtTime(messageId: String, timestamp: Long, status: Int): b_2 =
+        chatMessagesDao.updateMessageStatusAndTime(messageId, timestamp, status)
+
+}

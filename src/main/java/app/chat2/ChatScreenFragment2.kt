@@ -1,0 +1,1122 @@
+package app.chat2
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.os.SystemClock
+import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.assertion.Assert
+import app.base.BaseFragment2
+import app.chat.BlockedUsersViewModel
+import app.chat.ChatFeatures
+import app.chat.ChatListManager
+import app.chat.ChatUpdatesProvider
+import app.chat.ContentLoader
+import app.chat.MessageEntityFactory
+import app.chat.UrlFilter
+import app.chat.mapping.toChatMessage
+import app.chat.media.ChatMediaController
+import app.chat.media.LocalMediaData
+import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatType
+import app.chat.unreads.subscribeResponses
+import app.chat.upload.ChatUploadViewModel
+import app.chat.upload.PendingQueryViewModel
+import app.chat.util.ChatLog
+import app.chat.util.ChatUtils
+import app.chat.util2.isDirect
+import app.chat.util2.isEventMessage
+import app.chat.util2.isOwnMessage
+import app.chat.util2.merge
+import app.chats.list.ChatsRepository
+import app.common.resource.Resource
+import app.experiments3.AppExperimentsHelper
+import app.experiments3.AppFeaturesHelper
+import app.gallery2.RootMenuItemProvider
+import app.messages.ChatMessageMapper
+import app.messenger.invites.InviteListener
+import app.results.subscribeObservable
+import app.timeinfo.TimeInfoAnimationDirector
+import app.timeinfo.TimeInfoTouchController
+import chat.adapter.ChatContentBinder
+import chat.adapter.ChatMediaContentBinder
+import chat.adapter.ChatMessageContextMenuPresenter
+import chat.adapter.ChatMessagesAdapter
+import chat.adapter.ChatOtherFileMessage
+import chat.adapter.ChatOwnFileMessage
+import chat.adapter.ChatOwnTextMessage
+import chat.analytics.ChatAnalyticsTracker
+import messenger.chat.socket.ChatConnectionManager
+import chat.connection.ui.ConnectionManagerStatusPresenter
+import com.americasbestpics.R
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.models.ChatMessage
+import mobi.garlavel.messenger2.models.ChatMessagesResponse
+import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
+import mobi.garlavel.messenger2.notifications.ChatNotificationHandler
+import mobi.garlavel.messenger2.socket.WampException
+import mobi.garlavel.messenger2.ui.ChatMessagesLinksBinder
+import mobi.garlavel.model.UserInfo
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import navigation.commands.MainCoordinator
+import navigation.menu.navigateToMenuItem
+import rx.ext.addTo
+import rx.ext.disposeSafely
+
+class ChatScreenFragment2(
+    chatBackendFacade: ChatRepository,
+    chatConnectionManager: ChatConnectionManager,
+    chatMessagesRepository: ChatMessagesRepository,
+    chatPaginationController: ChatMessagesPresenter,
+    scrollToBottomViewController: ScrollToBottomViewController,
+    lifecycle: Lifecycle,
+    chatMessageToAdapterConverter: ChatMessageMapper,
+    chatUpdatesProvider: ChatUpdatesProvider,
+    timeInfoViewController: TimeInfoTouchController,
+    chatGarlaVelContentBinder: ChatContentBinder,
+    chatGarlaVelMediaLoader: ContentLoader,
+    timeInfoAnimationDirector: TimeInfoAnimationDirector,
+    chatMessagesLinksBinder: ChatMessagesLinksBinder,
+    chatListManager: ChatListManager,
+    antispamManager: UrlFilter,
+    chatsRepository: ChatsRepository,
+    chatMediaController: ChatMediaController,
+    rootNavigationController: MainCoordinator,
+    blockedUsersProvider: BlockedUsersViewModel,
+    chatScreenViewModel: PendingQueryViewModel,
+    uploadFileToChatViewModel: ChatUploadViewModel,
+    chatNotificationsHandler: ChatNotificationHandler,
+    chatScreenUiBinder: ChatScreenUiBinder,
+    chatMediaBinder: ChatMediaContentBinder,
+    chatMessageItemContextMenuPresenterProvider: m10.a_2<ChatMessageContextMenuPresenter>,
+    newChatCriterion: ChatFeatures,
+    chatToolbarPresenter: ChatToolbarController,
+    chatAnalyticsManager: ChatAnalyticsTracker,
+    inAppInviteNotificationsController: InviteListener,
+    connectionStatusPresenter: ConnectionManagerStatusPresenter,
+    rootMenuItemProvider: RootMenuItemProvider,
+    private val appFeaturesHelper: AppFeaturesHelper,
+    private val appExperimentsHelper: AppExperimentsHelper
+) : BaseFragment2() {
+    companion object
+
+    private lateinit var viewHolder: ChatViewHolder
+    private lateinit var rateTestViewHolder: RateTestViewHolder
+
+    private var reconnecting: Boolean = false
+    private var chatDetached: Boolean = false
+    private var partialAttach: Boolean = false
+    private var connectionStatusDisposable: l00.c_2? = null
+    private lateinit var currentChat: Chat
+    private lateinit var chatAdapter: ChatMessagesAdapter
+    private var bound: Boolean = false
+
+    private val chatBackend: ChatRepository = chatBackendFacade
+    private val chatConnectionManager: ChatConnectionManager = chatConnectionManager
+    private val chatMessagesRepository: ChatMessagesRepository = chatMessagesRepository
+    private val chatPaginationController: ChatMessagesPresenter = chatPaginationController
+    private val scrollToBottomViewController: ScrollToBottomViewController = scrollToBottomViewController
+    private val lifecycle: Lifecycle = lifecycle
+    private val chatMessageToAdapterConverter: ChatMessageMapper = chatMessageToAdapterConverter
+    private val chatUpdatesProvider: ChatUpdatesProvider = chatUpdatesProvider
+    private val timeInfoViewController: TimeInfoTouchController = timeInfoViewController
+    private val chatGarlaVelContentBinder: ChatContentBinder = chatGarlaVelContentBinder
+    private val chatGarlaVelMediaLoader: ContentLoader = chatGarlaVelMediaLoader
+    private val timeInfoAnimationDirector: TimeInfoAnimationDirector = timeInfoAnimationDirector
+    private val chatMessagesLinksBinder: ChatMessagesLinksBinder = chatMessagesLinksBinder
+    private val chatListManager: ChatListManager = chatListManager
+    private val antispamManager: UrlFilter = antispamManager
+    private val chatsRepository: ChatsRepository = chatsRepository
+    private val chatMediaController: ChatMediaController = chatMediaController
+    private val rootNavigationController: MainCoordinator = rootNavigationController
+    private val blockedUsersProvider: BlockedUsersViewModel = blockedUsersProvider
+    private val chatScreenViewModel: PendingQueryViewModel = chatScreenViewModel
+    private val uploadFileToChatViewModel: ChatUploadViewModel = uploadFileToChatViewModel
+    private val chatNotificationsHandler: ChatNotificationHandler = chatNotificationsHandler
+    private val chatScreenUiBinder: ChatScreenUiBinder = chatScreenUiBinder
+    private val chatMediaBinder: ChatMediaContentBinder = chatMediaBinder
+    private val chatMessageItemContextMenuPresenterProvider: m10.a_2<ChatMessageContextMenuPresenter> = chatMessageItemContextMenuPresenterProvider
+    private val newChatCriterion: ChatFeatures = newChatCriterion
+    private val chatToolbarPresenter: ChatToolbarController = chatToolbarPresenter
+    private val chatAnalyticsManager: ChatAnalyticsTracker = chatAnalyticsManager
+    private val inAppInviteNotificationsController: InviteListener = inAppInviteNotificationsController
+    private val connectionStatusPresenter: ConnectionManagerStatusPresenter = connectionStatusPresenter
+    private val rootMenuItemProvider: RootMenuItemProvider = rootMenuItemProvider
+
+    private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+            if (this@ChatScreenFragment2::chatAdapter.isInitialized) {
+                // Notifications for this chat stay muted while it is visible. onStop removes the
+                // chat again.
+                chatNotificationsHandler.muteChat(currentChat.name)
+                chatAdapter.refreshHighlightedMessage()
+                // On resume after a stop, events are re-subscribed and missed messages fetched.
+                // While reconnecting, status 2 does that instead.
+                if (chatDetached && !reconnecting) {
+                    chatDetached = false
+                    subscribeToChatUpdates()
+                    loadMoreIfNeeded()
+                }
+            }
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            // The unread separator never survives a stop.
+            chatAdapter.setShowUnreadsSeparator(false)
+            compositeDisposable.f()
+            // Marks that onResume must re-subscribe to chat events.
+            chatDetached = true
+            if (this@ChatScreenFragment2::currentChat.isInitialized) {
+                chatNotificationsHandler.removeChat(currentChat.name)
+                chatBackend.unsubscribeChatUpdates(currentChat.name)
+                chatScreenUiBinder.onScreenStopped()
+            }
+        }
+    }
+
+    // holds the subscriptions to the chat's event streams
+    private val compositeDisposable: l00.b_2 = l00.b_2()
+
+    private fun addMessage(message: ChatMessage, withSave: Boolean = true, addAsLocal: Boolean = false) {
+        if (withSave) {
+            val saveDisposable = chatMessagesRepository.saveMessage(message, currentChat.name)
+                .D(j10.a_2.c())
+                .A { }
+            addDisposable(saveDisposable)
+        }
+
+        // The bottom check has to run before the new item is inserted. A local (own, just-sent)
+        // message always scrolls, whatever the position.
+        val shouldScrollToBottom = viewHolder.isScrolledToBottom() || addAsLocal
+        if (addAsLocal) {
+            chatAdapter.addLocalMessage(chatMessageToAdapterConverter.mapMessage(message, true))
+            if (shouldScrollToBottom) {
+                viewHolder.scrollToBottom(true)
+            }
+            return
+        }
+        // Only server messages move the pagination timestamp. Local placeholders never do.
+        chatPaginationController.updateLastTimestamp(message.timestamp)
+        if (!message.isOwnMessage) {
+            chatAdapter.addMessages(chatMessageToAdapterConverter.mapMessages(listOf(message), !addAsLocal))
+            if (shouldScrollToBottom) {
+                viewHolder.scrollToBottom(true)
+            }
+            return
+        }
+        // Own server messages are not appended. They replace the placeholder keyed by the payload
+        // localId, so the message appears once.
+        chatAdapter.replaceLocalMessage(
+            message.payload?.localId ?: "",
+            chatMessageToAdapterConverter.mapMessages(listOf(message), true)
+        )
+    }
+
+    private fun onMessageDeleted(messageId: String) {
+        chatAdapter.refreshItems()
+    }
+
+    private fun onInitialMessagesLoaded() {
+        subscribeConnectionStatus()
+    }
+
+    private fun onUploadFailed(messageId: String) {
+        ChatLog.log("UPLOAD ERROR $messageId")
+        // 2: failed
+        val updateDisposable = chatMessagesRepository
+            .updateStatus(messageId, 2)
+            .D(j10.a_2.c())
+            .z()
+        addDisposable(updateDisposable)
+
+        chatAdapter.markUploadFailed(messageId)
+        chatAnalyticsManager.trackUploadFailed()
+    }
+
+    private fun addIncomingMessage(message: ChatMessage) {
+        // When a local copy existed, its stored row under the old id is replaced by the server
+        // message.
+        val oldId: String? = chatAdapter.removeLocalCopy(message.id)
+        if (oldId != null) {
+            val saveDisposable = chatMessagesRepository.deleteMessage(oldId)
+                .c(chatMessagesRepository.saveMessage(message, currentChat.name))
+                .D(j10.a_2.c())
+                .A { }
+            addDisposable(saveDisposable)
+        }
+        // The message is added and scrolled to even when no local copy was found.
+        chatAdapter.addLocalMessage(chatMessageToAdapterConverter.mapMessage(message, true))
+        viewHolder.scrollToBottom(true)
+    }
+
+    private fun loadUnreadMessages() {
+        val disposable = chatMessagesRepository.cleanupMessages(currentChat.name)
+            .d(if (currentChat.unreadsCount < 150) loadRecentMessages() else loadInitialMessages())
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+            .l1({ onInitialMessagesLoaded() }, { onInitialMessagesLoaded() })
+        addDisposable(disposable)
+    }
+
+    private fun updateUnreadState(unreadsCount: Int, lastUnreadMessageId: String?) {
+        // The separator is shown only for 1..149 unreads, the same bound that picks the
+        // recent-messages path. Zero unreads, or 150 and more, hide it.
+        if ((unreadsCount > 0) && (unreadsCount < 150)) {
+            chatAdapter.setLastUnreadMessageId(lastUnreadMessageId)
+
+            if (!hasLastReadId()) {
+                // Without a saved last-read id, the list scrolls to the oldest unread. With 3
+                // unreads that is position 2.
+                viewHolder.scrollToPosition(unreadsCount - 1)
+            }
+            setUnreadsSeparatorVisible(true)
+        } else {
+            chatAdapter.setShowUnreadsSeparator(false)
+        }
+        // The saved last-read id is used once. Clearing it stops later loads from jumping back to
+        // it.
+        clearLastReadMessage()
+    }
+
+    private fun sendTextMessage(text: String, currentChatName: String, chatType: Int) {
+        if (chatAdapter.isUnreadsSeparatorShown()) {
+            setUnreadsSeparatorVisible(false)
+        }
+
+        // kind 1: text message
+        val messageEntity = MessageEntityFactory.createMessage(
+            currentChatName,
+            text,
+            1,
+            null,
+            null,
+            null
+        )
+        // The entity is stored before the request, so a send that never answers still leaves a
+        // row.
+        val disposable = chatMessagesRepository.saveMessageEntity(messageEntity).D(j10.a_2.c()).A { }
+        addDisposable(disposable)
+
+        addMessage(messageEntity.toChatMessage(), false, true)
+        // Timed from just after the optimistic add until the server responds.
+        val startTime = SystemClock.elapsedRealtime()
+
+        val chatRequest = chatBackend.sendMessage(
+            currentChatName,
+            1,
+            text,
+            mapOf("localId" to messageEntity.localMessageId)
+        ).K0(k00.a_2.c())
+        subscribeResponses(chatRequest, {
+            chatAnalyticsManager.trackMessageSent(currentChatName, chatType, "text", SystemClock.elapsedRealtime() - startTime)
+            chatAnalyticsManager.trackMessageDelivered(currentChatName, chatType)
+            // Status 0 is what a successful send sets. 2 is used for failure.
+            chatAdapter.updateStatus(messageEntity.localMessageId, 0)
+        }) {
+            // 2: failed
+            messageEntity.status = 2
+            val failCompletable = chatMessagesRepository.saveMessageEntity(messageEntity)
+                .D(j10.a_2.c())
+            with(ChatUtils) { failCompletable.subscribeDefault() }
+            chatAnalyticsManager.trackMessageSendFailed()
+            chatAdapter.markSendFailed(messageEntity.localMessageId)
+        }
+    }
+
+    private fun sendLocalMedia(
+        localMediaData: LocalMediaData,
+        currentChatName: String,
+        chatType: Int
+    ) {
+        if (chatAdapter.isUnreadsSeparatorShown()) {
+            setUnreadsSeparatorVisible(false)
+        }
+
+        // kind 2: file message
+        val localMessage = MessageEntityFactory.createMessage(
+            currentChatName,
+            null,
+            2,
+            localMediaData.uri.toString(),
+            localMediaData.height,
+            localMediaData.width
+        )
+
+        addMessage(localMessage.toChatMessage(), false, true)
+        val startTime = SystemClock.elapsedRealtime()
+
+        // The local placeholder gets a server id first. Both id and localMessageId take that id,
+        // in the adapter and in storage, before the upload starts.
+        val sendMessageObservable = chatBackend.requestMessageId(currentChatName)
+            .p1(j10.a_2.c())
+            .q1 { msgId ->
+                val entity = localMessage.copy(id = msgId, localMessageId = msgId)
+                chatAdapter.updateLocalMessageId(localMessage.localMessageId, msgId)
+                chatMessagesRepository.saveMessageEntity(entity).d(h00.n_2.C0(entity))
+            }
+            .K0(k00.a_2.c())
+
+        addDisposable(subscribeObservable(sendMessageObservable, { entity ->
+            sendMediaMessage(entity.localMessageId, localMediaData.uri, currentChatName, chatType, startTime)
+        }) { e ->
+            chatAdapter.markSendFailed(localMessage.localMessageId)
+            // On failure, the original entity, still under its local id, is stored as failed.
+            localMessage.status = 2
+            chatMessagesRepository.saveMessageEntity(localMessage)
+            viewHolder.showError(e)
+        })
+    }
+
+    private fun sendMediaMessage(
+        messageId: String,
+        uri: Uri,
+        currentChatName: String,
+        chatType: Int,
+        startTimeMillis: Long
+    ) {
+        val uploadDisposable = chatMediaController.uploadMedia(messageId, currentChatName, chatType, uri, startTimeMillis)
+            .l1({ }, { onUploadFailed(messageId) })
+        addDisposable(uploadDisposable)
+    }
+
+    private fun applyChatListUpdate(event: ChatsListUpdatesEvent) {
+        if (!event.isDeleteEvent()) {
+            // A non-delete event only gets here when isChatUpdateRelevant found the current chat
+            // in its list.
+            val chat = (event.chatList ?: emptyList()).firstOrNull { it.name == currentChat.name }!!
+            currentChat = chat
+            chatScreenUiBinder.updateToolbar(currentChat)
+            chatScreenUiBinder.updateChat(chat, true)
+            return
+        }
+        ChatLog.log("Chat deleted while in")
+        // A deleted chat closes this screen together with its management, members and settings
+        // screens.
+        rootNavigationController.closeScreens(
+            "ChatUserManagementFragment",
+            "ChatMembersFragment",
+            "ChatSettingsFragment",
+            "ChatScreenFragment"
+        )
+    }
+
+    private fun loadChatById(
+        chatName: String,
+        onUpdated: (Chat) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        val chatObservable = chatBackend.getChat(chatName)
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+        addDisposable(subscribeResponses(chatObservable, { chat -> onUpdated(chat) }, { e -> onError(e) }))
+    }
+
+    private fun loadDownMessages(timeStamp: Long?): h00.n_2<ChatMessagesResponse> {
+        return chatPaginationController.loadMessagesDown(timeStamp)
+            .q1 { upData -> persistMessages(upData).p1(k00.a_2.c()) }
+            .p1(j10.a_2.c())
+    }
+
+    private fun loadUpMessages(timeStamp: Long?): h00.n_2<ChatMessagesResponse> {
+        return chatPaginationController.loadMessagesUp(timeStamp)
+            .q1 { upData -> appendMessagesResponse(upData).p1(k00.a_2.c()) }
+            .p1(j10.a_2.c())
+    }
+
+    private fun updateLastSeen(isOnline: Boolean) {
+        if (isOnline) {
+            // lastSeen 0 marks the user online. Offline stores the current wall-clock millis.
+            currentChat.user?.lastSeen = 0L
+        } else {
+            currentChat.user?.lastSeen = System.currentTimeMillis()
+        }
+        chatScreenUiBinder.updateChat(currentChat, true)
+    }
+
+    private fun showNetMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
+        return h00.n_2.w0 {
+            // Network messages replace the whole adapter content and the list returns to position
+            // 0.
+            chatAdapter.setMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
+            viewHolder.scrollToPosition(0)
+            chatPaginationController.setHasMoreDown(messagesResponse.hasMoreDown())
+            messagesResponse
+        }
+    }
+
+    private fun mergeCachedMessages(
+        cachedResponse: ChatMessagesResponse,
+        netResponse: ChatMessagesResponse
+    ): h00.n_2<ChatMessagesResponse> {
+        return h00.n_2.w0 {
+            // Only called when the cache had messages. An empty cache goes through
+            // showNetMessages.
+            if (cachedResponse.messages.isEmpty()) {
+                Assert.fail("cachedResponse shouldn't be empty here")
+            } else {
+                val firstId = cachedResponse.messages.first().id
+                val lastId = cachedResponse.messages.last().id
+                val items = chatMessageToAdapterConverter.mapMessages(netResponse.messages, true)
+                // Items from the first to the last cached id are swapped for the network page, so
+                // stale cached rows in that span are dropped.
+                chatAdapter.replaceRange(firstId, lastId, items)
+            }
+            chatPaginationController.setHasMoreDown(netResponse.hasMoreDown())
+            netResponse
+        }
+    }
+
+    private fun persistMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
+        return h00.n_2.H<ChatMessagesResponse> { emitter ->
+            for (message in messagesResponse.messages) {
+                // Own event messages in a down page drop their local copy before the page is
+                // added, so none shows twice.
+                if (message.isOwnMessage && message.isEventMessage) {
+                    chatAdapter.removeLocalCopy(message.id)
+                }
+            }
+            chatAdapter.addMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
+            chatPaginationController.setHasMoreDown(messagesResponse.hasMoreDown())
+            emitter.a(messagesResponse)
+            emitter.onComplete()
+        }
+    }
+
+    private fun showResponseMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
+        return h00.n_2.H<ChatMessagesResponse> { emitter ->
+            chatAdapter.setMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
+
+            // Scrolls to the saved last-read message if it is in the list, otherwise to position
+            // 0.
+            if (hasLastReadId()) {
+                val position = findUnreadPosition()
+                viewHolder.scrollToPosition(position)
+            } else {
+                viewHolder.scrollToPosition(0)
+            }
+            emitter.a(messagesResponse)
+            emitter.onComplete()
+        }
+    }
+
+    private fun appendMessagesResponse(
+        messagesResponse: ChatMessagesResponse,
+        initialLoad: Boolean = false
+    ): h00.n_2<ChatMessagesResponse> {
+        return h00.n_2.H<ChatMessagesResponse> { emitter ->
+            chatAdapter.setMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
+            chatPaginationController.setHasMoreUp(messagesResponse.hasMoreUp())
+            emitter.a(messagesResponse)
+            emitter.onComplete()
+        }
+    }
+
+    // own file messages still marked as sending (3) without an active upload are marked failed (2)
+    private fun markStuckMessagesFailed(chatMessages: List<ChatMessage>) {
+        // The set of uploading ids is read once. A message whose upload starts later in this loop
+        // can still be marked failed.
+        val uploadingMessageIds = chatMediaController.getUploadingMessageIds()
+        for (message in chatMessages) {
+            if (message.isOwnMessage && message.isEventMessage && message.status == 3 &&
+                !uploadingMessageIds.contains(message.id)
+            ) {
+                message.status = 2
+            }
+        }
+    }
+
+    private fun setUnreadsSeparatorVisible(show: Boolean) {
+        chatAdapter.setShowUnreadsSeparator(show)
+        chatAdapter.refreshHighlightedMessage()
+    }
+
+    private fun findUnreadPosition(): Int {
+        val index = if (chatScreenViewModel.lastReadMessageId != null) {
+            chatAdapter.findPosition(chatScreenViewModel.lastReadMessageId!!)
+        } else {
+            0
+        }
+        // findPosition returns -1 when the id is not in the adapter. That falls back to position
+        // 0.
+        return if (index != -1) index else 0
+    }
+
+    private fun hasLastReadId(): Boolean = chatScreenViewModel.lastReadMessageId != null
+
+    private fun loadChat(chatName: String) {
+        // Any earlier listener is dropped, so only one partial-attach listener exists.
+        connectionStatusDisposable.disposeSafely()
+        // waits for the connection (status 2) while only the chat name is known
+        connectionStatusDisposable = chatConnectionManager.connectionStatus()
+            .Q()
+            .j0 { status -> status == 2 && partialAttach }
+            .k1 { status ->
+                ChatLog.log("Chat screen connectionStatus (partial attach listener): $status")
+                // Cleared before loading, so a later status 2 does not load and bind the chat
+                // again.
+                partialAttach = false
+                loadChatById(chatName, { chat ->
+                    currentChat = chat
+                    bindChat()
+                    chatScreenUiBinder.updateToolbar(chat)
+                }) { }
+            }
+    }
+
+    private fun subscribeConnectionStatus() {
+        addDisposable(chatConnectionManager.connectionStatus().Q().k1 { status ->
+            ChatLog.log("ChatList connectionStatus: $status")
+            // 2 reloads the chat; 0 and 3 mark a reconnect
+            if (status == 2) {
+                loadChatById(currentChat.name, { chat -> chatScreenUiBinder.updateToolbar(chat) }) { }
+                subscribeToChatUpdates()
+                // Missed messages are fetched only after a real reconnect (status 0 or 3 earlier)
+                // and only once an adapter exists.
+                if (reconnecting && ::chatAdapter.isInitialized) {
+                    loadMoreIfNeeded()
+                }
+                // Any status 2 ends the reconnecting state, including the first one.
+                reconnecting = false
+            } else if (status == 0 || status == 3) {
+                reconnecting = true
+                // Called while reconnecting. onResume then leaves re-subscribing to the next
+                // status 2.
+                compositeDisposable.f()
+            } else {
+                compositeDisposable.f()
+            }
+        })
+    }
+
+    private fun subscribeToChatUpdates() {
+        // Runs on each status 2 and on resume. Events are not delivered twice only because this
+        // call comes first.
+        compositeDisposable.f()
+        val chatEvents = chatBackend.chatEvents(currentChat.name)
+            .K0(k00.a_2.c())
+        subscribeObservable(chatEvents, { event ->
+            ChatLog.log("On new Chat event: " + event.type)
+            when (event.type) {
+                // new message
+                200 -> {
+                    val message = event.message!!
+                    if (message.isOwnMessage && message.isEventMessage) {
+                        addIncomingMessage(message)
+                    } else {
+                        addMessage(message)
+                    }
+                }
+                // user online / offline
+                201, 202 -> updateLastSeen(event.type == 201)
+                // 203 only refreshes the list. 206 removes the message from the adapter and
+                // storage and ignores a null id.
+                203 -> onMessageDeleted(event.messageId!!)
+                204 -> chatScreenUiBinder.onChatUpdated(currentChat)
+                205 -> chatScreenUiBinder.onBanned()
+                206 -> removeMessage(event.messageId)
+            }
+        }) { throwable -> ChatLog.log("error in chat event $throwable") }.addTo(compositeDisposable)
+
+        // Only updates for this chat pass: a delete with its name, or an update whose list
+        // contains it.
+        val chatListUpdates = chatListManager.chatListUpdates()
+            .j0 { e -> isChatUpdateRelevant(e) }
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+        addDisposable(subscribeObservable(chatListUpdates, { event -> applyChatListUpdate(event!!) }) { })
+    }
+
+    private fun isChatUpdateRelevant(event: ChatsListUpdatesEvent): Boolean {
+        if (event.isDeleteEvent()) {
+            if (currentChat.name == event.chatName) {
+                return true
+            }
+        }
+        if (event.isUpdate()) {
+            if (event.containsChat(currentChat.name)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun removeMessage(messageId: String?) {
+        if (messageId == null) {
+            return
+        }
+        chatAdapter.removeMessage(messageId)
+        val deleteDisposable = chatMessagesRepository.deleteMessages(listOf(messageId))
+            .D(j10.a_2.c())
+            .z()
+        addDisposable(deleteDisposable)
+    }
+
+    private fun subscribeToUploads() {
+        val uploadStream = chatMediaController.results
+            .j0 { state -> state.chatName == currentChat.name }
+            .K0(k00.a_2.c())
+        addDisposable(subscribeObservable(uploadStream, { state ->
+            ChatLog.log("Upload in progress $state")
+            // 2: upload failed
+            if (state.status == 2) {
+                val error = state.errorDescription
+                    ?: viewHolder.context2.getString(R.string.error_webapps_general)
+                viewHolder.showSnackbar(error)
+                onUploadFailed(state.messageId)
+            }
+        }))
+    }
+
+    private fun bindChat() {
+        // Set first. detach2 does nothing unless a bind happened, and resets this so a second
+        // detach is a no-op.
+        bound = true
+        chatScreenUiBinder.setChatType(ChatType.fromApiValue(currentChat.type))
+        chatNotificationsHandler.muteChat(currentChat.name)
+        chatNotificationsHandler.dismissChat(currentChat.name)
+        inAppInviteNotificationsController.onChatOpened(currentChat.name)
+        // Paired with removePendingChat in detach2.
+        uploadFileToChatViewModel.addPendingChat(currentChat.name)
+        subscribeToUploads()
+        val chatType = ChatType.fromApiValue(currentChat.type)
+        val isNewChat = newChatCriterion.isNewChat(ChatType.fromApiValue(currentChat.type))
+        chatAdapter = ChatMessagesAdapter(
+            chatType,
+            timeInfoAnimationDirector,
+            chatGarlaVelContentBinder,
+            chatGarlaVelMediaLoader,
+            chatMessagesLinksBinder,
+            chatMediaBinder,
+            chatMessageItemContextMenuPresenterProvider,
+            antispamManager,
+            false,
+            isNewChat,
+            appFeaturesHelper
+        )
+        viewHolder.setAdapter(chatAdapter)
+        val scrollButton = viewHolder.scrollToBottomButton
+        scrollToBottomViewController.attach(scrollButton, viewHolder.recyclerView)
+        chatScreenUiBinder.updateChat(currentChat, false)
+        // Pagination is attached after the adapter is set on the list.
+        setupPagination()
+
+        addDisposable(chatToolbarPresenter.clicks().k1 { setUnreadsSeparatorVisible(false) })
+        addDisposable(chatScreenUiBinder.sendClicks().k1 {
+            // Text is trimmed before sending.
+            sendTextMessage(viewHolder.messageText.trim().toString(), currentChat.name, currentChat.type)
+        })
+        addDisposable(chatScreenUiBinder.attachClicks().k1 { chatMediaController.openPicker() })
+        addDisposable(chatMediaController.pickedMedia.k1 { localMediaData ->
+            sendLocalMedia(localMediaData!!, currentChat.name, currentChat.type)
+        })
+        addDisposable(chatAdapter.deleteClicks().l1({ item ->
+            chatAdapter.removeMessage(item.id)
+            // Own file messages are stored under their localId when they have one, otherwise under
+            // their id.
+            val messageId = if (item is ChatOwnFileMessage) {
+                item.localId ?: item.id
+            } else {
+                item.id
+            }
+            chatMessagesRepository.deleteMessage(messageId).D(j10.a_2.c()).z()
+        }, { }))
+        addDisposable(chatAdapter.retryClicks().k1 { item ->
+            chatAdapter.removeMessage(item.id)
+            // A retry deletes the failed row and sends again as a new message with a new local id.
+            if (item is ChatOwnTextMessage) {
+                chatMessagesRepository.deleteMessage(item.id).D(j10.a_2.c()).z()
+                sendTextMessage(item.text, currentChat.name, currentChat.type)
+            } else if (item is ChatOwnFileMessage) {
+                // Retry is only possible for files with a local uri. Missing sizes become 0.
+                if (item.localUri != null) {
+                    val messageId = item.localId ?: item.id
+                    chatMessagesRepository.deleteMessage(messageId).D(j10.a_2.c()).z()
+                    val uri = Uri.parse(item.localUri)
+                    val localMediaData = LocalMediaData(uri, item.height ?: 0, item.width ?: 0)
+                    sendLocalMedia(localMediaData, currentChat.name, currentChat.type)
+                }
+            }
+        })
+        addDisposable(chatAdapter.mediaClicks().k1 { item ->
+            setUnreadsSeparatorVisible(false)
+            if (item is ChatOwnFileMessage) {
+                val localUri = item.localUri
+                val type = item.files.firstOrNull()?.type
+                // Only the first file of a message is opened. Own files also pass the local uri.
+                chatMediaController.openMedia(item.files.firstOrNull()?.url, type, localUri)
+            } else if (item is ChatOtherFileMessage) {
+                val type = item.files.firstOrNull()?.type
+                chatMediaController.openMedia(item.files.firstOrNull()?.url, type)
+            }
+        })
+        addDisposable(chatAdapter.userClicks().k1 { userId ->
+            val info = UserInfo()
+            info.userId = userId
+            rootNavigationController.openProfile(info)
+        })
+
+        val unblockRequests = viewHolder.unblockClicks()
+            .q1 {
+                // The direct chat's user is unblocked. The blocked list is then refreshed so the
+                // state below updates.
+                GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).p1(j10.a_2.c())
+            }
+            .K0(k00.a_2.c())
+        subscribeObservable(unblockRequests, {
+            blockedUsersProvider.refresh()
+            viewHolder.hideActionsPanel()
+        })
+
+        addDisposable(chatUpdatesProvider.updatedChats().K0(k00.a_2.c()).k1 { chat ->
+            currentChat = chat
+            chatScreenUiBinder.updateChat(chat!!, true)
+        })
+        chatScreenUiBinder.updateChat(currentChat, false)
+        lifecycle.addObserver(lifecycleObserver)
+
+        if (!blockedUsersProvider.isLoaded()) {
+            blockedUsersProvider.refresh()
+        }
+        addDisposable(blockedUsersProvider.blockedUsers()
+            .j0 { resource -> !Resource.isLoading(resource) }
+            .R { t1, t2 -> t1.data?.equals(t2.data) ?: false }
+            .K0(k00.a_2.c())
+            .k1 { resource ->
+                chatAdapter.setBlockedUsers(resource.data ?: emptyList())
+                chatAdapter.invalidate()
+                if (currentChat.isDirect) {
+                    val blockedIds = resource.data ?: emptyList()
+                    // A blocked direct chat shows the blocked state and loads no messages.
+                    // Unblocking re-emits and triggers the load.
+                    if (blockedIds.contains(currentChat.user?.id)) {
+                        chatScreenUiBinder.setBlocked(true)
+                        viewHolder.showBlockedState()
+                    } else {
+                        chatScreenUiBinder.setBlocked(false)
+                        viewHolder.hideActionsPanel()
+                        // Messages load on every distinct blocked-list emission, not only the
+                        // first.
+                        loadUnreadMessages()
+                    }
+                } else {
+                    loadUnreadMessages()
+                }
+            })
+
+        val acceptRequests = viewHolder.acceptInviteClicks()
+            .q1 {
+                // Progress is shown when the click is mapped, before the request goes out.
+                viewHolder.showProgress()
+                chatBackend.acceptInvite(currentChat.name).p1(j10.a_2.c())
+            }
+            .K0(k00.a_2.c())
+        addDisposable(subscribeResponses(acceptRequests, {
+            viewHolder.hideProgress()
+            viewHolder.hideActionsPanel()
+            // After accepting, a fresh chat is requested so the screen reflects membership.
+            chatUpdatesProvider.requestChatUpdate(currentChat.name)
+        }) { error ->
+            viewHolder.hideProgress()
+            viewHolder.showError(error)
+        })
+
+        val joinRequests = viewHolder.joinClicks()
+            .q1 {
+                viewHolder.showProgress()
+                chatBackend.joinChat(currentChat.name).p1(j10.a_2.c())
+            }
+            .K0(k00.a_2.c())
+        addDisposable(subscribeResponses(joinRequests, {
+            viewHolder.hideProgress()
+            viewHolder.hideActionsPanel()
+        }) { error ->
+            viewHolder.hideProgress()
+            viewHolder.showError(error)
+        })
+
+        val rejectRequests = viewHolder.rejectInviteClicks()
+            .q1 { chatBackend.rejectInvite(currentChat.name).p1(j10.a_2.c()) }
+            .K0(k00.a_2.c())
+        addDisposable(subscribeResponses(rejectRequests, {
+            chatUpdatesProvider.requestChatUpdate(currentChat.name)
+            // Rejecting an invite leaves the chat screen.
+            rootNavigationController.closeScreens("ChatScreenFragment")
+        }) { error ->
+            viewHolder.showError(error)
+        })
+    }
+
+    private fun setupPagination() {
+        // Both pagination edges start at the last message time, or null when the chat has no
+        // messages.
+        chatPaginationController.attach(
+            currentChat.name,
+            currentChat.lastMessage?.timestamp,
+            currentChat.lastMessage?.timestamp,
+            viewHolder.view.findViewById<View>(R.id.rvMessages) as RecyclerView
+        )
+
+        val upPages = chatPaginationController.upPages()
+            .K0(k00.a_2.c())
+            .q1 { response -> appendMessagesResponse(response).K0(k00.a_2.c()) }
+        addDisposable(subscribeObservable(upPages, { }, { }))
+
+        val downPages = chatPaginationController.downPages()
+            .K0(k00.a_2.c())
+            .q1 { response -> persistMessages(response).K0(k00.a_2.c()) }
+        addDisposable(subscribeObservable(downPages, { }, { }))
+    }
+
+    // cached messages first, then the network page merged with the surrounding pages
+    private fun loadRecentMessages(): h00.n_2<*> {
+        // With a saved last-read id, twice as many messages (300 versus 150) are loaded, so the
+        // saved position and the unreads around it fit.
+        val limit = if (hasLastReadId()) 300 else 150
+        return chatPaginationController.loadCachedMessages(Long.MAX_VALUE, limit)
+            .q1 { cached ->
+                if (cached.messages.isNotEmpty()) {
+                    markStuckMessagesFailed(cached.messages)
+                    showResponseMessages(cached).p1(k00.a_2.c())
+                } else {
+                    h00.n_2.C0(cached)
+                }
+            }
+            .q1 { cachedResponse ->
+                chatPaginationController.loadMessages(Long.MAX_VALUE, limit)
+                    .q1 { netResponse ->
+                        (if (cachedResponse.messages.isEmpty()) {
+                            showNetMessages(netResponse)
+                        } else {
+                            mergeCachedMessages(cachedResponse, netResponse)
+                        }).p1(k00.a_2.c())
+                    }
+                    .q1 { netResponse ->
+                        val down = netResponse.down
+                        // Paging resumes one unit past the loaded edge. A down value of 1000
+                        // requests from 1001, and an up value of 1000 from 999.
+                        loadDownMessages(if (down != null) down + 1L else null)
+                            .q1 { downResp ->
+                                if (netResponse.messages.size < 50) {
+                                    val up = netResponse.up
+                                    loadUpMessages(if (up != null) up - 1L else null)
+                                        .D0 { netResponse.merge(downResp) }
+                                } else {
+                                    h00.n_2.C0(netResponse.merge(downResp))
+                                }
+                            }
+                    }
+                    .c0 { response ->
+                        val unreadsCount = currentChat.unreadsCount
+                        // The last unread is taken counting from position 0. With 5 unreads that
+                        // is index 4. Zero unreads gives index -1, which returns null.
+                        val message = response.messages.getOrNull(unreadsCount - 1)
+                        updateUnreadState(unreadsCount, message?.id)
+                    }
+                    .p1(j10.a_2.c())
+            }
+    }
+
+    private fun loadInitialMessages(): h00.n_2<*> {
+        // Skips the cache and loads the newest page from the network.
+        return chatPaginationController.loadMessagesUp(Long.MAX_VALUE)
+            .q1 { response -> showNetMessages(response).p1(k00.a_2.c()) }
+            .c0 { response ->
+                val unreadsCount = currentChat.unreadsCount
+                val message = response.messages.getOrNull(currentChat.unreadsCount - 1)
+                updateUnreadState(unreadsCount, message?.id)
+            }
+    }
+
+    private fun loadMoreIfNeeded() {
+        // An empty adapter gets a full first load instead of paging.
+        if (chatAdapter.hasNoMessages()) {
+            addDisposable(loadInitialMessages().l1({ }, { }))
+            return
+        }
+        val layoutManager = viewHolder.recyclerView.layoutManager as LinearLayoutManager
+        // Under 50 items between the adapter size and the layout position, the up direction is
+        // loaded from just before lastMessageTime (5000 requests 4999). Otherwise the down
+        // direction is loaded from just after firstMessageTime.
+        if (chatAdapter.itemCount - layoutManager.o2() < 50) {
+            val lastMessageTime = chatAdapter.lastMessageTime
+            addDisposable(loadUpMessages(if (lastMessageTime != null) lastMessageTime - 1L else null)
+                .d0 { chatPaginationController.setHasMoreDown(true) }
+                .l1({ }, { }))
+        } else {
+            addDisposable(loadDownMessages(chatAdapter.firstMessageTime + 1L)
+                .d0 { chatPaginationController.setHasMoreUp(true) }
+                .l1({ }, { }))
+        }
+    }
+
+    override fun detach2() {
+        super.detach2()
+        // Without a bind, currentChat and chatAdapter may be unset, so nothing below may run.
+        if (!bound) {
+            return
+        }
+        bound = false
+
+        uploadFileToChatViewModel.removePendingChat(currentChat.name)
+        chatScreenUiBinder.detach()
+        chatPaginationController.detach()
+
+        // Must run before the adapter is invalidated, while positions still map to items.
+        saveLastReadMessage()
+
+        connectionStatusDisposable?.disposeSafely()
+
+        chatAdapter.invalidate()
+
+        chatNotificationsHandler.removeChat(currentChat.name)
+        inAppInviteNotificationsController.onChatClosed(currentChat.name)
+
+        timeInfoViewController.detach()
+        lifecycle.removeObserver(lifecycleObserver)
+        compositeDisposable.f()
+
+        scrollToBottomViewController.detach()
+        connectionStatusPresenter.detach()
+        // Balances addConsumer from onViewCreated.
+        chatConnectionManager.removeConsumer()
+        ChatLog.log("Unsubscribe from updates, detach()")
+        chatBackend.unsubscribeChatUpdates(currentChat.name)
+        // Flags reset so the next bind starts from a clean state.
+        reconnecting = false
+        chatDetached = false
+        partialAttach = false
+
+        // Stored messages for this chat are cleaned up when the screen is left.
+        chatMessagesRepository.cleanupMessages(currentChat.name).D(j10.a_2.c()).x().z()
+    }
+
+    private fun saveLastReadMessage() {
+        // The id of the first visible item, or null when no item is at that position.
+        chatScreenViewModel.lastReadMessageId = chatAdapter.getItemAt(viewHolder.firstVisiblePosition())?.id
+    }
+
+    private fun clearLastReadMessage() {
+        chatScreenViewModel.clearLastReadMessageId()
+    }
+
+    override fun onViewCreated(view: View, args: Bundle) {
+        super.onViewCreated(view, args)
+
+        // Paired with removeConsumer in detach2.
+        chatConnectionManager.addConsumer()
+        viewHolder = ChatViewHolder(view, appExperimentsHelper)
+        chatScreenUiBinder.attach(viewHolder)
+        rateTestViewHolder = RateTestViewHolder(view)
+
+        timeInfoViewController.attach(view)
+
+        val connectionStatus: View = view.findViewById(R.id.viewConnectionStatus)
+        connectionStatusPresenter.attach(connectionStatus)
+
+        val hasChat = args.get("PARAM_CHAT") != null
+        val hasChatName = args.get("PARAM_CHAT_NAME") != null
+        val start = SystemClock.elapsedRealtime()
+        // Without a chat or chat name there is nothing to show, so the screen goes back.
+        if (!hasChat && !hasChatName) {
+            Assert.fail("No chat provided in args")
+            rootNavigationController.goBack()
+            return
+        }
+
+        // A chat kept from an earlier view is rebound directly, without reading the args.
+        if (::currentChat.isInitialized) {
+            bindChat()
+            loadChatById(currentChat.name, { chat ->
+                currentChat = chat
+                chatScreenUiBinder.updateToolbar(chat)
+                chatAnalyticsManager.trackChatOpened(
+                    chat.name,
+                    chat.type,
+                    chat.mutedUntil ?: 0L,
+                    SystemClock.elapsedRealtime() - start
+                )
+            }) { chatAnalyticsManager.trackChatOpenFailed() }
+            return
+        }
+
+        // A full chat in the args binds at once. The network copy refreshes the toolbar
+        // afterwards.
+        if (hasChat) {
+            currentChat = args.getParcelable<Parcelable>("PARAM_CHAT")!! as Chat
+            bindChat()
+            loadChatById(currentChat.name, { chat ->
+                currentChat = chat
+                chatScreenUiBinder.updateToolbar(chat)
+                chatAnalyticsManager.trackChatOpened(
+                    chat.name,
+                    chat.type,
+                    chat.mutedUntil ?: 0L,
+                    SystemClock.elapsedRealtime() - start
+                )
+            }) { chatAnalyticsManager.trackChatOpenFailed() }
+            return
+        }
+
+        // only the chat name is known: load the chat first
+        val fromLink = args.getBoolean("PARAM_CHAT_FROM_LINK", false)
+        viewHolder.showProgress()
+        val chatObservable = chatBackend.getChat(args.get("PARAM_CHAT_NAME") as String)
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+        addDisposable(subscribeResponses(chatObservable,
+            { chat ->
+                currentChat = chat
+                bindChat()
+                viewHolder.hideProgress()
+                chatScreenUiBinder.updateToolbar(chat)
+                chatAnalyticsManager.trackChatOpened(
+                    chat.name,
+                    chat.type,
+                    chat.mutedUntil ?: 0L,
+                    SystemClock.elapsedRealtime() - start
+                )
+            },
+            { error ->
+                chatAnalyticsManager.trackChatOpenFailed()
+                viewHolder.hideProgress()
+                // A missing chat opened from a link shows a notice and goes to the root menu.
+                // Other errors retry through chatsRepository.
+                if (error is WampException && fromLink) {
+                    viewHolder.showNotice(null, R.string.messenger_open_chat_does_not_exist, true)
+                    rootNavigationController.navigateToMenuItem(rootMenuItemProvider.getRootMenuItem())
+                } else {
+                    viewHolder.showError(error, isCritical = true)
+                    loadChatByName(args.get("PARAM_CHAT_NAME") as String, args)
+                }
+            }
+        ))
+    }
+
+    private fun onChatArgsReceived(args: Bundle) {
+        // Must be set before loadChat, since the status listener only reacts while this is true.
+        partialAttach = true
+        val title = args.getString("PARAM_CHAT_TITLE", "")
+        if (args.getString("PARAM_CHAT_NAME") == null) {
+            rootNavigationController.goBack()
+        }
+        chatScreenUiBinder.setTitle(title!!)
+        loadChat(args.get("PARAM_CHAT_NAME") as String)
+    }
+
+    private fun loadChatByName(chatName: String, args: Bundle) {
+        val chatObservable = chatsRepository.getChat(chatName).p1(j10.a_2.c()).K0(k00.a_2.c())
+        // If the repository also fails, the screen waits for the connection and loads the chat by
+        // name.
+        subscribeResponses(chatObservable,
+            { chat ->
+                currentChat = chat
+                bindChat()
+            },
+            { onChatArgsReceived(args) })
+    }
+}

@@ -1,0 +1,424 @@
+package app.chatinfo
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.PopupMenu
+import app.api.ApiHub
+import chat.analytics.ChatAnalyticsTracker
+import app.chat.ext.isAdmin
+import app.chat.ext.isDirect
+import app.chat.ext.isJoinableOpenChat
+import app.chat.ext.isOnline
+import app.chat.ext.isOwner
+import app.chat.search.ChatDialogs
+import app.chat.unreads.ChatBackendFacade
+import app.chat.unreads.ChatType
+import app.chat.unreads.subscribeObservable
+import app.chat.util.ChatUtils
+import app.chat.util.chatLog
+import app.chats.list.ChatsRepository
+import app.chats.updates.ChatListManager
+import app.chats.updates.ChatUpdatesProvider
+import app.compose.activity.BaseFragment2
+import app.experiments3.Experiments2
+import app.files.ClipboardUtils
+import navigation.commands.MainCoordinator
+import app.results.subscribeSafe
+import ui.view.PopupAware
+import app.util2.VersionUtils
+import app.util5.ColorParser
+import app.util5.UrlUtils
+import app.util6.FormatUtils
+import chat.connection.ui.ConnectionStatusPresenter
+import com.americasbestpics.R
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
+import mobi.garlavel.messenger2.notifications.ChatNotificationHandler
+import mobi.garlavel.messenger2.socket.ChatConnectionException
+import mobi.garlavel.model.UserInfo
+import mobi.garlavel.rest.retrofit.RestResponse
+import region.RegionManager
+
+class ChatScreenPresenter(
+    private val chatBackendFacade: ChatBackendFacade,
+    private val connectionStatusPresenter: ConnectionStatusPresenter,
+    private val chatUpdatesProvider: ChatUpdatesProvider,
+    private val chatNotificationsHandler: ChatNotificationHandler,
+    private val rootNavigationController: MainCoordinator,
+    private val chatSettingsMuteController: ChatSettingsMuteController,
+    private val chatSettingsFreezeController: ChatFreezePresenter,
+    private val chatSettingsBlockController: BlockUserPresenter,
+    private val chatListManager: ChatListManager,
+    private val chatAnalyticsManager: ChatAnalyticsTracker,
+    private val chatsRepository: ChatsRepository,
+    private val chatDialogsCreator: ChatDialogs,
+    private val appExperimentsHelper: Experiments2,
+    private val regionManager: RegionManager
+) : BaseFragment2() {
+    private lateinit var currentChat: Chat
+    private lateinit var viewHolder: ChatInfoViewHolder
+
+    private fun bindChat(chat: Chat) {
+        viewHolder.let {
+            it.setAvatar(chat)
+            it.setTitle(chat.title)
+            it.setVerifiedVisibility(chat.isJoinableOpenChat)
+        }
+    }
+
+    private fun bindChannelCover(chat: Chat) {
+        // The link uses the chat name and the current region code, which may be null.
+        viewHolder.setChatLink(ChatUtils.buildChatTitle(chat.name, regionManager.getRegion()?.regionCode))
+        viewHolder.viewProfileClicks.subscribe {
+            val context = viewHolder.context
+            // The link is rebuilt on each click, so the copy reflects the region at click time
+            // rather than at bind time.
+            val link = ChatUtils.buildChatTitle(
+                chat.name, regionManager.getRegion()?.regionCode)
+            // The copied link is passed through ensureHttps, while the label shown by setChatLink
+            // is not.
+            ClipboardUtils.copy(context, viewHolder.context.getString(R.string.messenger_openchannel_link_label), UrlUtils.ensureHttps(link))
+            ApiHub.getToastApi().showInfo(viewHolder.context, R.string.messenger_copy_link_toast)
+        }.also{addDisposable(it)}
+    }
+
+    private fun bindChatByType(chat: Chat) {
+        // Types other than direct, group or open bind nothing type-specific.
+        when (chat.type) {
+            ChatType.DIRECT.apiValue -> bindDirectChat(chat)
+            ChatType.GROUP.apiValue -> bindGroupChat(chat)
+            ChatType.OPEN.apiValue -> bindOpenChat(chat)
+        }
+    }
+
+    private fun bindDirectChat(chat: Chat) {
+        viewHolder.channelCoverView?.visibility = View.GONE
+        viewHolder.leaveGroupText?.visibility = View.GONE
+        setVerifiedVisibility(chat.user?.isVerified == true)
+
+        // White is used when the title color is absent or cannot be parsed.
+        val titleColor = ColorParser.parse(chat.titleColor) ?: Color.WHITE
+        viewHolder.titleText!!.setTextColor(titleColor)
+        viewHolder.openProfileClicks.subscribe {
+            val user = chat.user
+            if (user != null) {
+                val userInfo = UserInfo().apply {
+                    uid = user.id
+                }
+                rootNavigationController.openUserProfile(userInfo)
+            }
+        }.also{addDisposable(it)}
+
+        // When the user is null or offline, the time since lastSeen is shown. A missing user falls
+        // back to 0L.
+        val membersCountText = if (chat.user.isOnline) {
+            viewHolder.context.resources.getString(R.string.messenger_user_online_status)
+        } else {
+            FormatUtils.formatTimingAgo(currentChat.user?.lastSeen ?: 0L, viewHolder.context)
+        }
+        viewHolder.setDescription(membersCountText)
+
+        // A null user passes an empty id to loadBlockState.
+        chatSettingsBlockController.loadBlockState(currentChat.user?.id ?: "")
+    }
+
+    private fun bindFrozenState(chat: Chat) {
+        viewHolder.setFreezeChatState(chat.isFrozen)
+        viewHolder.freezeChatClicks.subscribe {
+            chatSettingsFreezeController.toggleFreeze(currentChat)
+        }.also{addDisposable(it)}
+    }
+
+    private fun bindGroupChat(chat: Chat) {
+        viewHolder.channelLayout?.visibility = View.GONE
+        viewHolder.subscriberLayout?.visibility = View.GONE
+
+        // With joinState 0 or 1, only the restricted layout and member count are shown. Leave
+        // actions and the menu button's visibility are not bound.
+        if (chat.joinState == 0 || chat.joinState == 1) {
+            viewHolder.showRestrictedLayout()
+            bindMembersCountLabel(chat)
+        } else {
+            bindMembersCountLabel(chat)
+            bindGroupActions(chat)
+            updateAddMemberVisibility()
+        }
+    }
+
+    private fun updateAddMemberVisibility() {
+        viewHolder.menuButton?.visibility = if (canAddMembers()) View.VISIBLE else View.GONE
+    }
+
+    private fun bindGroupActions(chat: Chat) {
+        // Owners never see the leave option.
+        viewHolder.leaveGroupText?.visibility = if (chat.isOwner) View.GONE else View.VISIBLE
+        viewHolder.leaveGroupClicks
+            .switchMap {
+                chatDialogsCreator.leaveChatDialog()
+            }.filter { it }
+            .switchMap { requestLeaveChat(it) }
+            .observeOn(k00.a_2.c())
+            .subscribeObservable(
+                { trackChatOpened(it) }
+            ) { onLeaveError(it) }
+            .also{addDisposable(it)}
+    }
+
+    /**
+     * The confirmed flag is not read. Only true values reach this call, because of the preceding
+     * filter.
+     */
+    private fun requestLeaveChat(confirmed: Boolean) =
+        chatBackendFacade.leaveChat(currentChat.name).doOnNext {
+            ChatUtils.log(chatsRepository.getChat(currentChat.name))
+        }.subscribeOn(j10.a_2.c())
+
+    private fun trackChatOpened(it : Any){
+        chatAnalyticsManager.trackChatMuted(currentChat.name, currentChat.type)
+        chatUpdatesProvider.refreshChat(currentChat.name)
+        // This goes back two screens, leaving both this screen and the one beneath it.
+        rootNavigationController.navigateBackTimes(2)
+    }
+
+    private fun onLeaveError(it: Throwable) {
+        showError(it)
+    }
+
+    private fun bindMembersCountLabel(chat: Chat) {
+        val membersCountText = ChatUtils
+            .formatMembersCount(appExperimentsHelper.messengerConfig.maxMembers)
+            .format(chat.totalMembersCount)
+        viewHolder.setMembersCount(membersCountText)
+        viewHolder.membersClicks.subscribe {
+            rootNavigationController.openChatMembers(currentChat)
+        }.also{addDisposable(it)}
+
+    }
+
+    private fun bindMutedChat() {
+        updateAddMemberVisibility()
+        viewHolder.showMutedLayout()
+        bindFrozenState(currentChat)
+        bindMembersCountLabel(currentChat)
+        bindOperators()
+    }
+
+    private fun bindNotJoinedChat() {
+        viewHolder.hideLeaveGroup()
+        bindGroupActions(currentChat)
+        bindMembersCountLabel(currentChat)
+    }
+
+    private fun bindPendingChat() {
+        viewHolder.showPendingLayout()
+    }
+
+    private fun bindBannedChat() {
+        viewHolder.showBannedLayout()
+        bindOperators()
+        bindGroupActions(currentChat)
+    }
+
+    private fun bindOpenChat(chat: Chat) {
+        bindChannelCover(chat)
+        viewHolder.setDescription(chat.description ?: "")
+        // joinState is checked before ownership or admin rights. An owner whose joinState is 0 or
+        // 1 still gets the pending layout.
+        if (chat.joinState == 0 || chat.joinState == 1) {
+            bindPendingChat()
+        } else if (chat.isOwner) {
+            bindMutedChat()
+        } else if (chat.isAdmin) {
+            bindBannedChat()
+        } else {
+            bindNotJoinedChat()
+        }
+    }
+
+    private fun bindOperators() {
+        viewHolder.setOperatorsCount(currentChat.operatorsCount)
+        viewHolder.operatorsClicks.subscribe {
+            rootNavigationController.openSeltaDex(currentChat)
+        }.also{addDisposable(it)}
+    }
+
+    private fun setVerifiedVisibility(isVerified: Boolean) {
+        viewHolder.verifiedBadge?.visibility = if (isVerified) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Members can be added only in group or open chats, and only by the owner. Direct chats always
+     * return false.
+     */
+    private fun canAddMembers(): Boolean {
+        if (currentChat.type == ChatType.GROUP.apiValue || currentChat.type == ChatType.OPEN.apiValue) {
+            return currentChat.isOwner
+        }
+        return false
+    }
+
+    private fun onChatsUpdated(body: ChatsListUpdatesEvent) {
+        val currentId = currentChat.name
+        // A null chat list, or one without this chat, leaves currentChat and the bound views as
+        // they are.
+        val updatedChat = body.chatList?.find { it.name == currentId } ?: return
+        this.currentChat = updatedChat
+        bindChatByType(updatedChat)
+    }
+
+    private fun showDirectChatMenu(){
+        val popupMenu = PopupMenu(
+            viewHolder.context,
+            viewHolder.menuButton!!,
+            Gravity.TOP or Gravity.END
+        )
+        popupMenu.menu.add(
+            Menu.NONE,
+            Menu.NONE,
+            Menu.NONE,
+            chatSettingsBlockController.blockMenuTitle
+        )
+        PopupAware.observe(popupMenu)
+            .switchMap { blockUser(it) }
+            .observeOn(k00.a_2.c())
+            .subscribeObservable(
+                { onBlockResult(it) }
+            ) { onBlockError(it) }
+            .also{addDisposable(it)}
+        popupMenu.show()
+    }
+
+    private fun openChatInfo(){
+        rootNavigationController.openChatDetails(currentChat.cover, currentChat.title, currentChat.type)
+    }
+
+    /**
+     * The tapped item is not read, because the menu holds a single entry. The !! throws if the
+     * chat has no user.
+     */
+    private fun blockUser(item: MenuItem) = currentChat.user!!.let { user ->
+        chatSettingsBlockController.blockOrUnblockUser(user.id)
+    }
+
+    private fun onBlockResult(it: RestResponse) {
+        // The local block state is flipped before it is read. Both screens are popped only when
+        // the user has just been blocked, not unblocked.
+        chatSettingsBlockController.toggleBlock()
+        if (chatSettingsBlockController.isBlocked) {
+            rootNavigationController.popScreens("ChatSettingsFragment", "ChatScreenFragment")
+        }
+    }
+
+    private fun onBlockError(it: Throwable) {
+        showError(it)
+    }
+
+    private fun showError(exception: Throwable){
+        chatLog(exception)
+
+        @StringRes
+        val message: Int = if (exception is ChatConnectionException) {
+            R.string.messenger_error_network_is_not_active
+        } else {
+            R.string.error_webapps_general
+        }
+
+        ApiHub.getSecondaryApi().showInfoViewText(viewHolder.view, viewHolder.view.resources.getString(message), Toast.LENGTH_SHORT)
+    }
+
+    private fun showGroupMenu(){
+        val popupMenu = PopupMenu(
+            viewHolder.context,
+            viewHolder.menuButton!!,
+            Gravity.TOP or Gravity.END
+        )
+        popupMenu.menu.add(
+            Menu.NONE,
+            Menu.NONE,
+            Menu.NONE,
+            R.string.messenger_open_chat_settings_edit
+        )
+        PopupAware.observe(popupMenu)
+            .subscribeSafe {
+                rootNavigationController.openChatSettings(false, false, false, currentChat)
+            }
+            .also{addDisposable(it)}
+        popupMenu.show()
+    }
+
+    override fun onViewCreated(view: View, args: Bundle) {
+        super.onViewCreated(view, args)
+        // On Tiramisu and later, the typed getParcelable overload is used. Older releases use the
+        // reified form. A missing "PARAM_CHAT" argument throws at the !!.
+        currentChat = if (VersionUtils.isAtLeastTiramisu()) {
+            args.getParcelable("PARAM_CHAT", Chat::class.java)
+        } else {
+            args.getParcelable<Chat>("PARAM_CHAT")
+        }!!
+        // This is paired with silenceChat in onUnbind, so the handler's state for this chat lasts
+        // only while this view is bound.
+        chatNotificationsHandler.unmuteChat(currentChat.name)
+        viewHolder = ChatInfoViewHolder(view)
+        connectionStatusPresenter.bind(view.findViewById<View>(R.id.viewConnectionStatus))
+        chatSettingsMuteController.setViewHolder(viewHolder)
+        chatSettingsBlockController.setViewHolder(viewHolder)
+        chatSettingsFreezeController.setViewHolder(viewHolder)
+        bindChat(currentChat)
+        bindChatByType(currentChat)
+        viewHolder.torveNia.subscribe { onMenuRequested() }.also{addDisposable(it)}
+
+        viewHolder.notificationsClicks.subscribe {
+            chatSettingsMuteController.toggleMute(currentChat)
+        }.also{addDisposable(it)}
+
+        viewHolder.avatarClicks.subscribe {
+            openChatInfo()
+        }.also{addDisposable(it)}
+
+        // Only non-direct chats follow list updates. Events pass only if they are updates and
+        // include this chat's name, and each match re-runs bindChatByType.
+        if (!currentChat.isDirect) {
+            chatListManager.chatsUpdates
+                .filter { it.isUpdate && it.containsChat(currentChat.name) }
+                .subscribeOn(j10.a_2.c())
+                .observeOn(k00.a_2.c())
+                .subscribeSafe { onChatsUpdated(it!!) }.also{addDisposable(it)}
+        }
+
+        viewHolder.backClicks.subscribe {
+            // Back pops the settings screen only. Blocking, by contrast, pops both settings and
+            // chat screens.
+            rootNavigationController.popScreens("ChatSettingsFragment")
+        }.also{addDisposable(it)}
+    }
+
+    private fun onMenuRequested(){
+        // Group and open chats share the settings menu, and direct chats get the block menu. Any
+        // other type opens nothing.
+        when (currentChat.type) {
+            ChatType.DIRECT.apiValue -> showDirectChatMenu()
+            ChatType.GROUP.apiValue -> showGroupMenu()
+            ChatType.OPEN.apiValue -> showGroupMenu()
+        }
+    }
+
+    /**
+     * The controllers were given the view holder in onViewCreated and are released here before the
+     * view holder itself.
+     */
+    override fun onUnbind() {
+        super.onUnbind()
+        chatSettingsMuteController.dispose()
+        chatSettingsBlockController.onDestroy()
+        chatSettingsFreezeController.dispose()
+        chatNotificationsHandler.silenceChat(currentChat.name)
+        connectionStatusPresenter.clear()
+        viewHolder.release()
+    }
+}

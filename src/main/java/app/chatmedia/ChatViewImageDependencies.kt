@@ -1,0 +1,10 @@
+package app.chatmedia
+
+import navigation.commands.MainCoordinator
+
+/**
+ * Supplies the root MainCoordinator to whatever builds a ChatViewImageComponent.
+ */
+interface ChatViewImageDependencies {
+    fun getRootNavigationController(): MainCoordinator
+}

@@ -1,0 +1,485 @@
+package app.chats.list
+
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import app.chat.BlockedUsersViewModel
+import app.chat.ChatListInteractor
+import app.chat.ChatRouter
+import app.chat.ChatSubjects
+import app.chat.UrlFilter
+import chat.analytics.ChatAnalyticsTracker
+import app.chat.criteria.ChatEnabledCriterion
+import app.chat.criteria.OpenChatEnabledCriterion
+import app.chat.search.ChatDialogs
+import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatUnreadsCounter
+import app.chat.unreads.subscribeResponses
+import app.chat.util.ChatLog
+import app.chat.util.ChatUtils
+import app.chat.util2.isMuted
+import app.chatlist.ChatListAdapter
+import app.common.base.BaseFragment2
+import chat.connection.ui.ConnectionManagerStatusPresenter
+import app.deviceid.KeyboardController
+import app.mainthread.MainThread
+import app.navigation3.ChatRouting
+import app.results.subscribeObservable
+import app.util6.DelayedToaster
+import app.views.RxViews
+import chat.list.ChatListRepository
+import com.americasbestpics.R
+import messenger.chat.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
+import mobi.garlavel.messenger2.socket.ChatConnectionException
+import rx.ext.addTo
+
+class ChatListPresenter(
+        private val chatConnectionManager: ChatConnectionManager,
+        private val chatCoordinator: ChatRouting,
+        private val chatListManager: ChatListInteractor,
+        private val gardeRixManager: ChatListRepository,
+        private val chatUpdatesProvider: ChatSubjects,
+        private val chatsDialogsCreator: ChatDialogs,
+        private val blockedUsersProvider: BlockedUsersViewModel,
+        private val backendFacade: ChatRepository,
+        private val chatsRepository: ChatsRepository,
+
+        private val chatScreenNavigator: ChatRouter,
+        private val chatAnalyticsManager: ChatAnalyticsTracker,
+
+        private val openChatAnnouncementCriterion: OpenChatEnabledCriterion,
+        private val openChatEnabledCriterion: ChatEnabledCriterion,
+
+        private val keyboardController: KeyboardController,
+
+        private val snackHelper: DelayedToaster,
+
+        antispamManager: UrlFilter,
+        private val unreadCountMessagesUpdater: ChatUnreadsCounter,
+        private val connectionStatusPresenter: ConnectionManagerStatusPresenter
+) : BaseFragment2() {
+
+    private lateinit var viewHolder: ChatListViewHolder
+    /**
+     * The open-chat flag is read once, when the presenter is built, so later changes to the
+     * criterion do not reach this adapter.
+     */
+    private val chatsAdapter: ChatListAdapter =
+            ChatListAdapter(antispamManager, !openChatEnabledCriterion.isChatEnabled)
+    private val disposables = l00.b_2()
+
+    private var invitesCount: Int = 0
+
+
+    /**
+     * Chat Updates
+     */
+
+    private fun handleChatsUpdate(chatsEvent: ChatsListUpdatesEvent) {
+        when (chatsEvent.updateType) {
+            100 -> {
+                ChatLog.log("Chats Updated: $chatsEvent")
+                // The count is taken before filterChats replaces the items, so the empty state
+                // refreshes only when the list goes from empty to filled.
+                val chatsCountBeforeUpdate = viewHolder.itemCount
+                chatsAdapter.filterChats((chatsEvent.chatList ?: emptyList()).toMutableList())
+                // if chat list was empty before
+                if (chatsCountBeforeUpdate <= 0) {
+                    viewHolder.refreshEmptyState()
+                }
+            }
+
+            101 -> {
+                ChatLog.log("Chat deleted: " + chatsEvent.chatName)
+                // A deletion event must carry a chat name; a null name throws here before the
+                // adapter is touched.
+                chatListManager.hasChatWith(chatsEvent.chatName!!)
+                chatsAdapter.removeChat(chatsEvent.chatName)
+            }
+            102 -> {
+                ChatLog.log("Chats muted")
+                chatsAdapter.refreshChats(chatsEvent.chatList ?: emptyList())
+            }
+        }
+    }
+
+
+    private fun openChatByName(chatName: String) {
+        chatScreenNavigator.openChat(chatName = chatName)
+    }
+
+    private fun openChat(chat: Chat) {
+        chatScreenNavigator.openChat(chat)
+    }
+
+    private fun openChatExplore() {
+        chatCoordinator.openChatExplore()
+    }
+
+    private fun closeCoordinatorFlow() {
+        chatCoordinator.openChatHistory(false)
+    }
+
+
+    private fun updateInvitesCount(invitesCount: Int) {
+        unreadCountMessagesUpdater.refresh(false)
+
+        // The field is stored before the adapter is touched because the data-changed callback set
+        // in onViewCreated reads it.
+        this@ChatListPresenter.invitesCount = invitesCount
+        if (invitesCount == 0) {
+            chatsAdapter.removeInvites()
+            viewHolder.showInvites(invitesCount, false)
+        } else {
+            // show invites if has no chats
+            if (chatsAdapter.hasNoChats()) {
+                viewHolder.showInvites(invitesCount, true)
+            }
+            // Visibility is read before setInvitesCount, so the empty state refreshes only if the
+            // invites header was already showing or was just shown above.
+            val isInvitesShown = viewHolder.isInvitesVisible
+            chatsAdapter.setInvitesCount(invitesCount)
+
+            if (isInvitesShown) {
+                viewHolder.refreshEmptyState()
+            }
+        }
+    }
+
+    private fun observeBlockedUsers() {
+        // The refresh is requested before subscribing, so the state stream can deliver the
+        // reloaded list.
+        blockedUsersProvider.refresh()
+
+        // A null data payload sets an empty blocked list instead of keeping the previous ids.
+        addDisposable(
+                blockedUsersProvider
+                        .getStateStream()
+                        .j0 { !it.isLoading() }
+                        .K0(k00.a_2.c())
+                        .k1 { chatsAdapter.setBlockedIds(it.data() ?: emptyList()) }
+        )
+    }
+
+    private fun showChatMenu(view: View, chat: Chat) {
+        val dialog = ChatMenuDialog.create(
+                view,
+                chat)
+
+        addDisposable(
+                RxViews.clicks(dialog.findViewById<View>(R.id.mute)!!)
+                        .subscribeObservable({
+                            dialog.cancel()
+                            hideChat(chat)
+                        })
+        )
+
+        addDisposable(
+                RxViews.clicks(dialog.findViewById<View>(R.id.hide)!!)
+                        .q1 {
+                            // The dialog closes before the request starts, so a failure shows up
+                            // only as the error snackbar.
+                            dialog.cancel()
+                            backendFacade.hideChat(chat.name)
+                        }
+                        .subscribeResponses(
+                                { chatUpdatesProvider.setChat(chat.name) },
+                                { showError(it) }
+                        )
+        )
+
+        dialog.show()
+    }
+
+    private fun showError(exception: Throwable) {
+        ChatLog.log(exception)
+
+        // Only a ChatConnectionException gets the network message; every other error gets the
+        // general one.
+        val message = if (exception is ChatConnectionException) {
+            R.string.messenger_error_network_is_not_active
+        } else {
+            R.string.error_webapps_general
+        }
+
+        snackHelper.showResInContainerAnchored(
+                viewHolder.view2,
+                message
+        )
+    }
+
+    private fun observeInvites() {
+        gardeRixManager.gardeRix
+                .q1 { gardeRixManager.getChatCount(!openChatEnabledCriterion.isChatEnabled) }
+
+                .p1(j10.a_2.c())
+                .K0(k00.a_2.c())
+
+                .subscribeObservable(
+                        {
+                            ChatLog.log("Invites Updated: $it")
+
+                            // A null invite count throws here instead of being treated as zero.
+                            updateInvitesCount(it!!)
+                        },
+                        { ChatLog.log("Error subscribing on invites, $it") }
+                )
+                .addTo(disposables)
+    }
+
+
+    private fun observeChatUpdates() {
+        chatListManager
+                .chatUpdates()
+                .p1(j10.a_2.c())
+                .c0 { event ->
+                    if (event.isUpdate) {
+                        val chats = event.chatList ?: emptyList()
+                        // The save is added to the same set, so it is dropped too when the
+                        // connection leaves state 2 or the fragment stops.
+                        chatsRepository
+                                .saveChatList(chats)
+                                .z()
+                                .addTo(disposables)
+                    }
+                }
+                .K0(k00.a_2.c())
+                .subscribeObservable(
+                        {
+                            // The unread counter refreshes for every event, including update types
+                            // that handleChatsUpdate ignores.
+                            unreadCountMessagesUpdater.refresh(false)
+
+                            handleChatsUpdate(it!!)
+                        },
+                        { ChatLog.log("Error subscribing on chat updates, $it") }
+                )
+                .addTo(disposables)
+    }
+
+    /**
+     * Count
+     */
+
+    private fun observeInvitesCount() {
+        // Each call, from onViewCreated and from every chat name emission, adds another
+        // subscription that disposables.f() does not clear; errors are dropped silently.
+        addDisposable(
+                gardeRixManager
+                        .getChatCount(!openChatEnabledCriterion.isChatEnabled)
+                        .p1(j10.a_2.c())
+                        .K0(k00.a_2.c())
+
+                        .subscribeObservable(
+                                { updateInvitesCount(it!!) },
+                                {
+                                    // errors are ignored here
+                                }
+                        )
+        )
+    }
+
+
+    /**
+     * Lifecycle
+     */
+    override fun onViewCreated(view: View, args: Bundle) {
+        super.onViewCreated(view, args)
+
+        keyboardController.hide(view)
+
+        chatConnectionManager.addConsumer()
+
+        viewHolder = ChatListViewHolder(view)
+
+        viewHolder.setOpenChatEnabled(openChatAnnouncementCriterion.isOpenChatEnabled())
+        viewHolder.bindAdapter(chatsAdapter)
+
+        chatsAdapter.setDataChangedCallback {
+            // Despite its name, hasChats is true when the adapter has no chats, so the invites
+            // header shows only for an empty list with at least one invite.
+            val hasChats = chatsAdapter.hasNoChats()
+            viewHolder.setNoChatsVisible(hasChats)
+            viewHolder.showInvites(invitesCount, hasChats && invitesCount > 0)
+        }
+
+        connectionStatusPresenter.bind(
+                view.findViewById(R.id.viewConnectionStatus)
+        )
+
+        addDisposable(
+                viewHolder
+                        .createChatClicks()!!
+                        .k1 { openChatExplore() }
+        )
+
+        addDisposable(
+                viewHolder
+                        .backClicks()!!
+                        .k1 { openChatExplore() }
+        )
+
+        // Start clicks are subscribed only when the view was told open chat is enabled.
+        if (openChatAnnouncementCriterion.isOpenChatEnabled()) {
+            addDisposable(
+                    viewHolder
+                            .startClicks()!!
+                            .k1 { closeCoordinatorFlow() }
+            )
+        }
+
+        addDisposable(
+                chatsAdapter
+                        .chatClicks
+                        .k1 { openChat(it!!) }
+        )
+
+        // subscriptions run only in connection state 2, any other state drops them
+        addDisposable(
+                chatConnectionManager
+                        .connectionStateStream
+                        .Q()
+                        .k1 {
+                            if (it != 2) {
+                                // Only the startPresenter subscriptions live in this private set,
+                                // so clearing it leaves every addDisposable subscription running,
+                                // including this connection-state one.
+                                disposables.f()
+                            } else {
+                                startPresenter()
+                            }
+                        }
+        )
+
+        addDisposable(
+                viewHolder
+                        .coordinatorHideClicks()!!
+                        .k1 { chatCoordinator.hide() }
+        )
+
+        addDisposable(
+                chatsAdapter
+                        .inviteClicks
+                        .k1 { chatCoordinator.hide() }
+        )
+
+        addDisposable(
+                chatUpdatesProvider
+                        .chatNames
+                        .k1 { observeInvitesCount() }
+        )
+
+        addDisposable(
+                chatUpdatesProvider
+                        .chatTitles
+                        .K0(k00.a_2.c())
+                        .k1 {
+                            // The chat leaves the adapter first, then chatListManager.hasChatWith
+                            // is called with the same name.
+                            chatsAdapter.removeChat(it!!)
+                            chatListManager.hasChatWith(it)
+                        }
+        )
+
+        addDisposable(
+                chatsAdapter
+                        .chatLongClicks
+                        .subscribeObservable({ showChatMenu(view, it!!) })
+        )
+
+        addDisposable(
+                chatListManager
+                        .chats
+                        .p1(j10.a_2.c())
+                        .K0(k00.a_2.c())
+                        .subscribeObservable(
+                                { chatsAdapter.setChats(it.chatList.toMutableList(), false) },
+                                { }
+                        )
+        )
+
+        // elapsedRealtime is monotonic, so wall clock changes do not skew the measurement; 1200 ms
+        // at load end minus 950 ms at start reports 250 ms.
+        val loadTimeStamp = SystemClock.elapsedRealtime()
+        addDisposable(
+                chatListManager
+                        .loadChatList()
+                        .p1(j10.a_2.c())
+                        .K0(k00.a_2.c())
+                        .subscribeObservable(
+                                {
+                                    val loadTimeMS = SystemClock.elapsedRealtime() - loadTimeStamp
+                                    chatAnalyticsManager.trackChatsLoaded(loadTimeMS, it.chatList.size)
+                                    // As in handleChatsUpdate, the count must be read before
+                                    // filterChats changes it.
+                                    val chatsCountBeforeUpdate = viewHolder.itemCount
+                                    chatsAdapter.filterChats(it.chatList.toMutableList())
+                                    // if chat list was empty before
+                                    if (chatsCountBeforeUpdate <= 0) {
+                                        viewHolder.refreshEmptyState()
+                                    }
+                                },
+                                { ChatLog.log("loadChatList ERROR $it") }
+                        )
+        )
+
+        observeInvitesCount()
+
+        startPresenter()
+
+        observeBlockedUsers()
+
+        if (args["PARAM_CHAT"] != null) {
+            // Posting delays navigation until onViewCreated has finished setting up the view.
+            MainThread.postToMainThread { openChatByName(args["PARAM_CHAT_NAME"] as String) }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        connectionStatusPresenter.clearDelayed()
+        disposables.f()
+
+        chatConnectionManager.connect()
+
+        // The view holder is released only after the subscriptions that update it have been
+        // cleared.
+        viewHolder.release()
+    }
+
+    private fun startPresenter() {
+        // Clearing first keeps repeated calls from onViewCreated and from each state-2 emission
+        // from stacking duplicate chat-update and invite subscriptions.
+        disposables.f()
+
+        observeChatUpdates()
+        observeInvites()
+    }
+
+
+    private fun hideChat(chat: Chat) {
+        // a muted chat gets unmuted, otherwise the mute duration is asked for
+        if (chat.isMuted) {
+            addDisposable(
+                    backendFacade.unmuteChat(chat.name)
+                            .subscribeObservable(onError = { showError(it!!) })
+            )
+        } else {
+            addDisposable(
+                    chatsDialogsCreator
+                            .muteDialog()
+                            .q1 { muteForMs: Long ->
+                                backendFacade.muteChat(chat.name, ChatUtils.getMuteUntilMs(muteForMs))
+                                        .D0 { muteForMs }
+                            }
+
+                            .subscribeObservable(
+                                    { chatAnalyticsManager.trackChatMuted(chat.name, chat.type, it!!) },
+                                    { showError(it!!) })
+            )
+        }
+    }
+}

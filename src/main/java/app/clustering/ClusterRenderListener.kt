@@ -1,0 +1,37 @@
+package app.clustering
+
+import app.map.cluster.MapSimpleObjectClusterItem
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import maps.cluster.a_2
+
+/**
+ * Listener to listen cluster and [Marker] rendering events
+ */
+interface ClusterRenderListener {
+    /**
+     * The onBefore callbacks receive MarkerOptions, and the rendered callbacks receive the Marker.
+     */
+    fun onBeforeClusterItemRender(
+        item: MapSimpleObjectClusterItem,
+        markerOptions: MarkerOptions
+    )
+
+    /**
+     * MarkerClusterRenderer calls each of these right after the matching base step.
+     */
+    fun onClusterRendered(
+        cluster: a_2<MapSimpleObjectClusterItem>,
+        marker: Marker
+    )
+
+    fun onClusterItemRendered(
+        clusterItem: MapSimpleObjectClusterItem,
+        marker: Marker
+    )
+
+    fun onBeforeClusterRender(
+        cluster: a_2<MapSimpleObjectClusterItem>,
+        markerOptions: MarkerOptions
+    )
+}

@@ -1,0 +1,6 @@
+package app.config2
+
+/**
+ * Uses every default from AdInitializerFactory without overriding any.
+ */
+internal object DefaultAdInitializerFactory : AdInitializerFactory

@@ -1,0 +1,8 @@
+package app.config2
+
+interface FeatureToggle {
+    /**
+     * Off unless an implementation overrides isEnabled.
+     */
+    val isEnabled: Boolean get() = false
+}

@@ -1,0 +1,57 @@
+package app.config2
+
+import app.config5.KekeConfig
+import app.cyleza.AmericaBpvOkKeys
+import app.cyleza.GarlaVelOkKeys
+import app.cyleza.IdpOkKeys
+import app.cyleza.KekeOkKeys
+import app.cyleza.OkKeysProvider
+import app.cyleza.WhlsmOkKeys
+
+internal object ProjectModules {
+
+    /**
+     * Each lazy value is created once, on first access, from the flavor current at that moment.
+     * Kotlin's default lazy is synchronized, so concurrent first reads still build a single
+     * instance.
+     */
+    private val platformModuleLazy = lazy { createPlatformModule() }
+    @JvmStatic
+    val platformModule get() = platformModuleLazy.value
+
+    private val interactorLazy = lazy { createInteractor() }
+    @JvmStatic
+    val interactor get() = interactorLazy.value
+
+    private fun createInteractor(): OkKeysProvider {
+        return buildInteractor()
+    }
+
+    private fun buildInteractor(): OkKeysProvider {
+        // This when has no else branch, so it compiles only while every flavor is listed. GARLAVEL
+        // and GARLAVEL_X share the same key set.
+        return when (AppFlavor.currentFlavor()) {
+            AppFlavor.GARLAVEL, AppFlavor.GARLAVEL_X -> GarlaVelOkKeys()
+            AppFlavor.IDP -> IdpOkKeys()
+            AppFlavor.WHLSM -> WhlsmOkKeys()
+            AppFlavor.KEKE_DE -> KekeOkKeys()
+            AppFlavor.AMERICA_BPV -> AmericaBpvOkKeys()
+        }
+    }
+    private fun createPlatformModule(): AppConfig {
+        return buildPlatformModule()
+    }
+
+    private fun buildPlatformModule(): AppConfig {
+        // Unlike the key lookup above, GARLAVEL and GARLAVEL_X resolve to different AppConfig objects
+        // here.
+        return when (AppFlavor.currentFlavor()) {
+            AppFlavor.GARLAVEL -> app.settings3.AppConfig
+            AppFlavor.GARLAVEL_X -> config.AppConfig
+            AppFlavor.IDP -> app.config4.AppConfig
+            AppFlavor.WHLSM -> config2.DefaultAppConfig
+            AppFlavor.KEKE_DE -> KekeConfig
+            AppFlavor.AMERICA_BPV -> app.config3.AppConfig
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.config2
+
+import mobi.garlavel.rest.content.Region
+
+interface RegionHostResolver {
+    /**
+     * Accepts a null region and may return null, unlike the path and name resolvers.
+     */
+    fun resolveHost(region: Region?): String?
+}

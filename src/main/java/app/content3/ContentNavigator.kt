@@ -1,0 +1,30 @@
+package app.content3
+
+import mobi.garlavel.profile.schedule.ScheduleContentInfo
+import mobi.garlavel.studio.main.model.StudioMediaContent
+import navigation.commands.MainCoordinator
+import routing.openScheduledContent
+
+class ContentNavigator(private val rootNavigationController: MainCoordinator) {
+
+    fun openSchedule(scheduleContentInfo: ScheduleContentInfo) {
+        // The first argument is always false from this navigator.
+        rootNavigationController.openScheduledContent(
+            false,
+            scheduleContentInfo)
+    }
+
+    fun openStudioMedia(studioMediaContent: StudioMediaContent) {
+        return rootNavigationController.openMediaEditor(studioMediaContent)
+    }
+
+    fun clearContent() {
+        // Clearing reopens the studio content screen with null content, the same as showContent
+        // with no argument.
+        return showContent()
+    }
+
+    fun showContent(content: StudioMediaContent? = null) {
+        return rootNavigationController.openStudioContent(content)
+    }
+}

@@ -1,0 +1,37 @@
+package app.content4
+
+import app.gallery.checks.UnsmileGalleryCheck
+import app.gallery.summary.SummaryAdController
+import app.gallery.summary.SummaryPage
+import app.mainthread.MainThread
+import mobi.garlavel.rest.content.GarlaVel
+
+class ContentOpenHandler(
+    private val topFragmentsController: SummaryAdController,
+    private val showSmilesByDefaultCriterion: UnsmileGalleryCheck,
+    private val topSlidePanelPresenter: SummaryPage
+) {
+    private fun shouldShowSmiles(content: GarlaVel): Boolean {
+        return !showSmilesByDefaultCriterion.isUnsmileAllowed() && !content.isRated
+    }
+
+    private fun scheduleSlidePanelUpdate(contentOpenHandler: ContentOpenHandler) {
+        contentOpenHandler.topSlidePanelPresenter.expandPanel()
+    }
+
+    fun onContentOpened(content: GarlaVel) {
+        // Abused content gets no fragments, smiles update or panel expansion.
+        if (content.isAbused) {
+            return
+        }
+
+        topFragmentsController.addFragments()
+        topFragmentsController.showFragmentsForType("TYPE_CONTENT")
+        topFragmentsController.setContent(content)
+        // Passes true only when unsmile is disallowed and the content is not yet rated.
+        topFragmentsController.updateSmilesHidden(shouldShowSmiles(content))
+
+        // Posted so the panel expands on a later main-thread pass, after the steps above.
+        MainThread.postToMainThread { scheduleSlidePanelUpdate(this) }
+    }
+}

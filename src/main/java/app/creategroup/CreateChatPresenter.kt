@@ -1,0 +1,398 @@
+package app.creategroup
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import backend.ChatBackendFacade
+import backend.subscribeResponses
+import base.BaseFragment2
+import app.chat.ChatNavigator
+import chat.ChatUpdatesProvider
+import chatchecks.isOpen
+import chatchecks.isOwnedChat
+import app.chat.upload.SharePayloadViewModel
+import chatlist.ChatsRepository
+import com.americasbestpics.R
+import messenger.chat.socket.ChatConnectionManager
+import chat.connection.ui.ConnectionManagerStatusPresenter
+import app.chat.create.ChatCoverUploader
+import app.chat.search.ChatDialogs
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import app.deviceid.KeyboardController
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.socket.ChatConnectionException
+import navigation.commands.MainCoordinator
+import app.requests.search.DelayedProgressController
+import app.results.ActivityResult2
+import app.results.ActivityResultDispatcher
+import results.subscribeObservable
+import app.chat.util.ChatUtils
+import app.api.ApiHub
+import app.util2.VersionUtils
+
+class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: SharePayloadViewModel, private val keyboardController: KeyboardController, private val chatConnectionManager: ChatConnectionManager, private val connectionStatusPresenter: ConnectionManagerStatusPresenter, private val chatDialogsCreator: ChatDialogs, private val chatBackendFacade: ChatBackendFacade, private val chatsRepository: ChatsRepository, private val rxActivityResultManager: ActivityResultDispatcher, private val chatUpdatesProvider: ChatUpdatesProvider, private val messengerNavigator: ChatNavigator, private val progressDialogController: DelayedProgressController, private val chatAvatarUploader: ChatCoverUploader, private val rootNavigationController: MainCoordinator) : BaseFragment2() {
+    companion object {
+        private const val CREATE_GROUP_CHAT_FRAGMENT_TAG = "CreateGroupChatFragment"
+        private const val CHAT_SETTINGS_FRAGMENT_TAG = "ChatSettingsFragment"
+        private const val CHAT_SCREEN_FRAGMENT_TAG = "ChatScreenFragment"
+        private const val REQUEST_CODE_PICK_IMAGE = 2912
+    }
+    private var viewHolder: GroupChatViewHolder? = null
+    private var chat: Chat? = null
+    private var isOpenChat = false
+    /**
+     * Registered while the presenter is constructed, because AndroidX throws if a result launcher
+     * is registered after the fragment has been created.
+     */
+    private val imagePickerLauncher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { onImagePicked(it) }
+    private var isConnected = false
+    /**
+     * A null uri means the picker was closed without a choice. A picked image goes to the crop
+     * screen, whose result comes back under REQUEST_CODE_PICK_IMAGE.
+     */
+    private fun onImagePicked(uri: Uri?) {
+        if (uri != null) {
+            messengerNavigator.openAvatarCrop(uri, REQUEST_CODE_PICK_IMAGE)
+        }
+    }
+
+    private fun requireViewHolder(): GroupChatViewHolder {
+        return viewHolder ?: throw IllegalArgumentException("Required value was null.")
+    }
+
+    /**
+     * A null description counts as "". The cover counts as unchanged only when no new image is set
+     * and no removal is pending.
+     */
+    private fun isChatUnchanged(): Boolean {
+        val isCoverUnchanged = !createChatViewModel.hasImage() && !createChatViewModel.getShareAll()
+        return chat!!.title == createChatViewModel.getCaption()
+                && (chat!!.description ?: "") == createChatViewModel.getText()
+                && isCoverUnchanged
+    }
+
+    private fun launchImagePicker() {
+        imagePickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+    }
+
+    private fun saveChat() {
+        // Nothing was edited, so the screens close without a request.
+        if (isChatUnchanged()) {
+            rootNavigationController.closeScreens(CREATE_GROUP_CHAT_FRAGMENT_TAG, CHAT_SETTINGS_FRAGMENT_TAG)
+            return
+        }
+
+        progressDialogController.showProgressImmediately()
+
+        // A new image is uploaded first. Otherwise the existing cover string is passed on, or ""
+        // when the chat has none.
+        val coverUploadObservable = if (createChatViewModel.hasImage()) {
+            chatAvatarUploader.uploadCover(createChatViewModel.getImageUri()!!)
+        } else {
+            Observable.just(createChatViewModel.getVideoUri()?.toString() ?: "")
+        }
+
+        // switchMap feeds the upload result into the edit request. The network work runs on io and
+        // the callbacks run on the main thread.
+        val subscription = coverUploadObservable
+            .switchMap { updateChat(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeResponses({ onChatUpdated() }, { onUpdateError(it) })
+
+        addSubscription(subscription)
+    }
+
+    private fun updateChat(coverUrl: String): Observable<*> {
+        val changedFields = buildChangedFields()
+        // When the cover string equals the existing cover, null is sent so the cover stays as it
+        // is. For example, existing cover "a" with no new image gives coverUrl "a", so null is
+        // sent. The last argument is true only for a removal, meaning share-all is set with no new
+        // image.
+        val isCoverUnchanged = coverUrl == createChatViewModel.getVideoUri()?.toString()
+        return chatBackendFacade.editChat(chat!!.name, changedFields, if (isCoverUnchanged) null else coverUrl, createChatViewModel.getShareAll() && !createChatViewModel.hasImage())
+    }
+
+    /**
+     * Only the fields that differ from the loaded chat go into the map, so it is empty when only
+     * the cover changed.
+     */
+    private fun buildChangedFields(): MutableMap<String, String> {
+        val noTextAndNoCover = !createChatViewModel.hasImage() && !createChatViewModel.getShareAll()
+        val isTextUnchanged = chat!!.title == createChatViewModel.getCaption()
+                && (chat!!.description ?: "") == createChatViewModel.getText()
+        return mutableMapOf<String, String>().apply {
+            if (chat!!.title != createChatViewModel.getCaption()) put("title", createChatViewModel.getCaption())
+            if ((chat!!.description ?: "") != createChatViewModel.getText()) put("description", createChatViewModel.getText())
+        }
+    }
+
+    /**
+     * When the chat had a cover, setting share-all marks it for removal. isChatUnchanged then
+     * reports a change, and updateChat sends the removal flag.
+     */
+    private fun clearCover() {
+        requireViewHolder().setAvatar(null)
+        createChatViewModel.setImageUri(null)
+        if (createChatViewModel.getVideoUri() != null) {
+            createChatViewModel.setShareAll(true)
+        }
+    }
+
+    private fun onChatUpdated() {
+        // Only the title is copied back to the local chat before it is republished.
+        chat?.apply { title = createChatViewModel.getCaption() }
+        chatUpdatesProvider.setChat(chat)
+        rootNavigationController.closeScreens(CREATE_GROUP_CHAT_FRAGMENT_TAG, CHAT_SETTINGS_FRAGMENT_TAG)
+        progressDialogController.dismissProgress()
+    }
+
+    private fun onUpdateError(exception: Throwable) {
+        progressDialogController.dismissProgress()
+        showError(exception)
+    }
+
+    private fun observeCreateRequests() {
+        // In create mode the action only leaves: open chats go back, while others pop the back
+        // stack.
+        requireViewHolder().actionClicks().subscribe {
+            keyboardController.hide(requireViewHolder().getNameInputView())
+            if (isOpenChat) {
+                rootNavigationController.goBack()
+            } else {
+                rootNavigationController.popBackStack(null, false)
+            }
+        }.also { addSubscription(it) }
+    }
+
+    private fun observeSaveRequests() {
+        requireViewHolder().actionClicks().subscribe {
+            keyboardController.hide(requireViewHolder().getNameInputView())
+            saveChat()
+        }.also { addSubscription(it) }
+    }
+
+    private fun showError(exception: Throwable) {
+        keyboardController.hide(requireViewHolder().getNameInputView())
+        // An IllegalArgumentException message is shown verbatim. Other errors map to a network or
+        // a general string.
+        if (exception is IllegalArgumentException) {
+            ApiHub.primaryApi.showToast(requireViewHolder().getActivity(), exception.message, Toast.LENGTH_SHORT)
+        } else {
+            val messageResId = if (exception is ChatConnectionException) {
+                R.string.messenger_error_network_is_not_active
+            } else {
+                R.string.error_webapps_general
+            }
+            ApiHub.primaryApi.showToast(
+                requireViewHolder().getActivity(),
+                requireViewHolder().getActivity().resources.getString(messageResId),
+                Toast.LENGTH_SHORT
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs before viewHolder is cleared, because requireViewHolder throws afterwards.
+        keyboardController.hide(requireViewHolder().getNameInputView())
+        chatConnectionManager.stop()
+        connectionStatusPresenter.unbind()
+        // Reset so the next time this screen opens it does not start with this chat's values.
+        createChatViewModel.reset()
+        viewHolder = null
+    }
+
+    override fun onViewCreated(view: View, args: Bundle) {
+        super.onViewCreated(view, args)
+
+        // Matched by chatConnectionManager.stop() in onDestroyView.
+        chatConnectionManager.addConsumer()
+
+        // Connection errors are ignored here. The action button follows the state stream below.
+        addSubscription(
+            subscribeObservable(
+                chatConnectionManager.observeConnection().subscribeOn(Schedulers.io()),
+                onError = Functions.emptyConsumer()
+            )
+        )
+
+        // The typed getParcelable exists from API 33; older versions use the deprecated untyped
+        // call.
+        chat = if (VersionUtils.isTiramisuOrLater()) {
+            args.getParcelable("PARAM_CHAT", Chat::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            args.getParcelable("PARAM_CHAT")
+        }
+        isOpenChat = args.getBoolean("ARG_IS_OPEN_CHAT", false)
+        viewHolder = GroupChatViewHolder(view)
+
+        // No chat argument means create mode. Otherwise the form is prefilled for editing.
+        if (chat == null) {
+            observeCreateRequests()
+        } else {
+            observeSaveRequests()
+            createChatViewModel.setCaption(chat!!.title)
+            createChatViewModel.setText(chat!!.description ?: "")
+            // The existing cover is kept as the video uri, which later serves as the "cover
+            // unchanged" baseline.
+            if (!chat!!.cover.isNullOrEmpty()) {
+                createChatViewModel.setVideoUri(Uri.parse(chat!!.cover!!))
+                requireViewHolder().setAvatar(createChatViewModel.getVideoUri())
+            }
+        }
+
+        requireViewHolder().setName(createChatViewModel.getCaption())
+        requireViewHolder().setDescription(createChatViewModel.getText())
+        requireViewHolder().setActionLabel(chat != null)
+        requireViewHolder().setDeleteVisible(chat?.isOwnedChat() ?: false)
+        // The description is shown for open chats, or when creating one.
+        requireViewHolder().setDescriptionVisible((chat?.isOpen() ?: false) || isOpenChat)
+        keyboardController.show(requireViewHolder().getNameInputView())
+        requireViewHolder().getNameInputView()!!.requestFocus()
+
+        requireViewHolder().nameChanges()
+            .subscribe { name -> onTitleChanged(name) }
+            .also { addSubscription(it) }
+
+        requireViewHolder().descriptionChanges()
+            .subscribe { description -> onDescriptionChanged(description) }
+            .also { addSubscription(it) }
+
+        requireViewHolder().deleteClicks()
+            .subscribe { keyboardController.hide(requireViewHolder().getNameInputView()) }
+            .also { addSubscription(it) }
+
+        connectionStatusPresenter.bind(requireViewHolder().getConnectionStatusView()!!)
+        // distinctUntilChanged skips repeated states, so the button is not reset on duplicates.
+        chatConnectionManager.getConnectionStateStream()
+            .distinctUntilChanged()
+            .subscribe { onConnectionStatusChanged(it) }
+            .also { addSubscription(it) }
+
+        // With more than one member a dialog decides. A result of false deletes the chat and true
+        // opens the chat details. A single-member chat is deleted without asking.
+        subscribeObservable(
+            requireViewHolder().deleteClicks()
+                .switchMap { checkGroupMembers() }
+                .subscribeOn(AndroidSchedulers.mainThread()),
+            onNext = { onGroupCheckResult(it) }
+        ).also { addSubscription(it) }
+
+        // When the view model is empty, the picker opens directly. Otherwise the dialog answer
+        // chooses between picking and clearing the cover.
+        requireViewHolder().avatarClicks()
+            .switchMap { checkDialogsAllowed() }
+            .subscribe { onDialogsAllowed(it) }
+            .also { addSubscription(it) }
+
+        rxActivityResultManager.observeResultData(REQUEST_CODE_PICK_IMAGE)
+            .filter { isResultOk(it) }
+            .subscribe { onImageResult(it) }
+            .also { addSubscription(it) }
+    }
+
+    private fun onConnectionStatusChanged(state: Int?) {
+        // Only state 2 can enable the action, and only with a non-blank caption. Every other
+        // state, including null, disables it.
+        if (state == 2) {
+            isConnected = true
+            requireViewHolder().setActionEnabled(!createChatViewModel.getCaption().isBlank())
+        } else {
+            isConnected = false
+            requireViewHolder().setActionEnabled(false)
+        }
+    }
+
+    private fun subscribeChatInfo() {
+        // The chat list reload starts once deletion succeeds and is not awaited before the screens
+        // close.
+        chatBackendFacade.deleteChat(chat!!.name)
+            .doOnNext { reloadChat() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeResponses({ openChatScreen() }, { showError(it) })
+            .also { addSubscription(it) }
+    }
+
+    private fun reloadChat() {
+        with(ChatUtils) {
+            chatsRepository.loadChat(chat!!.name).subscribeDefault()
+        }
+    }
+
+    private fun openChatScreen() {
+        chatUpdatesProvider.setChatName(chat?.name ?: "")
+        // All three screens close, because the chat no longer exists.
+        rootNavigationController.closeScreens(
+            CREATE_GROUP_CHAT_FRAGMENT_TAG,
+            CHAT_SETTINGS_FRAGMENT_TAG,
+            CHAT_SCREEN_FRAGMENT_TAG
+        )
+    }
+
+    private fun onTitleChanged(name: CharSequence) {
+        createChatViewModel.setCaption(name.toString())
+        // Uses the same rule as onConnectionStatusChanged: a non-blank name and a live connection.
+        requireViewHolder().setActionEnabled(name.isNotBlank() && isConnected)
+    }
+
+    private fun onDescriptionChanged(description: CharSequence) {
+        createChatViewModel.setText(description.toString())
+    }
+
+    private fun checkGroupMembers(): Observable<Boolean> {
+        return if (chat!!.totalMembersCount > 1) {
+            chatDialogsCreator.deleteChannelDialog()
+        } else {
+            Observable.just(false)
+        }
+    }
+
+    private fun onGroupCheckResult(result: Boolean) {
+        keyboardController.hide(requireViewHolder().getNameInputView())
+        if (!result) {
+            subscribeChatInfo()
+        } else {
+            rootNavigationController.openChatDetails(chat!!)
+        }
+    }
+
+    private fun checkDialogsAllowed(): Observable<Boolean> {
+        return if (!createChatViewModel.isEmpty()) {
+            chatDialogsCreator.leaveChatDialog()
+        } else {
+            Observable.just(true)
+        }
+    }
+
+    private fun onDialogsAllowed(dialogsAllowed: Boolean) {
+        if (dialogsAllowed) {
+            launchImagePicker()
+        } else {
+            clearCover()
+        }
+    }
+
+    private fun isResultOk(result: ActivityResult2.Result): Boolean {
+        return result.resultCode == Activity.RESULT_OK && result.data != null
+    }
+
+    private fun onImageResult(result: ActivityResult2.Result) {
+        // isResultOk has already filtered out a null data.
+        val intent = result.data!!
+        createChatViewModel.setImageUri(intent.data)
+        // A newly picked image cancels any pending cover removal.
+        createChatViewModel.setShareAll(false)
+        requireViewHolder().setAvatar(intent.data)
+    }
+}

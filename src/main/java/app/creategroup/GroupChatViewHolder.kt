@@ -1,0 +1,101 @@
+package app.creategroup
+
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import app.image.CacheStrategy
+import app.image.options.ImageRequestOptions
+import app.ui.ViewUtils
+import com.americasbestpics.R
+import com.bumptech.glide.Glide
+import cv.a_2
+import dv.d_2
+import h00.n_2
+import ui.view.ViewHolderBase
+
+/**
+ * Views are looked up once and kept as nullable, but most methods use !! and throw if the layout
+ * lacks the matching id.
+ */
+class GroupChatViewHolder(view: View) : ViewHolderBase(view) {
+
+    private val descriptionInput: EditText? = view.findViewById(R.id.etChatDescription)
+    val groupNameInput: EditText? = view.findViewById(R.id.etGroupChatName)
+    val connectionStatusView: View? = view.findViewById(R.id.viewConnectionStatus)
+
+    private val actionButton: TextView? = view.findViewById(R.id.toolbarActionButton)
+    private val deleteButton: TextView? = view.findViewById(R.id.tvDeleteGroup)
+
+    private val avatarView: ImageView? = view.findViewById(R.id.ivGroupChatAvatar)
+
+    /**
+     * The label reads Done when an existing chat is being edited and Next when a new one is being
+     * created.
+     */
+    fun setActionLabel(hasCurrentChat: Boolean) {
+        actionButton!!.text = if (hasCurrentChat) {
+            view.resources.getString(R.string.general_done)
+        } else {
+            view.resources.getString(R.string.general_next)
+        }
+    }
+
+    fun setDeleteVisible(hasCurrentChat: Boolean) {
+        ViewUtils.setViewVisible(deleteButton, hasCurrentChat)
+    }
+
+    fun setDescriptionVisible(isOpenChat: Boolean) {
+        ViewUtils.setViewVisible(descriptionInput, isOpenChat)
+    }
+
+    /**
+     * The lambda trims each value, so " Team " arrives as "Team" and whitespace-only input arrives
+     * empty.
+     */
+    fun descriptionChanges(): n_2<CharSequence> = d_2.b(descriptionInput!!)
+        .D0 { it.trim() }
+
+    fun nameChanges(): n_2<CharSequence> = d_2.b(groupNameInput!!)
+        .D0 { it.trim() }
+
+    fun deleteClicks(): n_2<Unit> = a_2.a(deleteButton!!)
+
+    fun actionClicks(): n_2<Unit> = a_2.a(actionButton!!)
+
+    fun avatarClicks(): n_2<Unit> = a_2.a(avatarView!!)
+
+    fun setDescription(desc: String) {
+        descriptionInput!!.setText(desc)
+    }
+
+    fun setName(name: String) {
+        groupNameInput!!.setText(name)
+    }
+
+    fun setActionEnabled(available: Boolean) {
+        actionButton!!.isEnabled = available
+    }
+
+    /**
+     * With a null uri, the camera placeholder is shown centred. A real image is instead cropped to
+     * fill the view. Disk caching is set to NONE and the memory cache is skipped, so every call
+     * loads from the uri again.
+     */
+    fun setAvatar(uri: Uri?) {
+        if (uri == null) {
+            avatarView!!.scaleType = ImageView.ScaleType.CENTER
+            avatarView!!.setImageResource(R.drawable.studio_camera)
+        } else {
+            avatarView!!.scaleType = ImageView.ScaleType.CENTER_CROP
+            Glide.with(context)
+                .asBitmap()
+                .load(uri.toString())
+                .apply(ImageRequestOptions().cacheStrategy(CacheStrategy.NONE).skipMemoryCache(true))
+                .into(avatarView!!)
+        }
+    }
+
+    override fun unbind() {}
+}

@@ -1,0 +1,121 @@
+package app.cyleza
+
+/**
+ * Overrides only apiKey and apiSecret. redirectPath, the OK app values, signingKey, authSecret and
+ * fallbackKey all come from the OkKeysProvider defaults.
+ */
+class AlphaOkKeys : OkKeysProvider {
+    /**
+     * A getter with no backing field, so each read decodes these bytes as UTF-8 into a new String.
+     * OkConfig reads it inside a lazy factory.
+     */
+    override val apiKey: String
+        get() = bytesOf(87, 108,
+            100,
+            98,
+            88,
+            120,
+            116,
+            90,
+            86,
+            85,
+            86,
+            90,
+            87,
+            48,
+            116,
+            86,
+            81,
+            103,
+            107,
+            99,
+            81,
+            108,
+            65,
+            68,
+            72,
+            103,
+            112,
+            98,
+            68,
+            70,
+            103,
+            77,
+            66,
+            108,
+            49,
+            75,
+            65,
+            65,
+            111,
+            99,
+            65,
+            81,
+            66,
+            75,
+            88,
+            81,
+            69,
+            82,
+            65,
+            104,
+            57,
+            97,
+            69,
+            65,
+            82,
+            102,
+            67,
+            82,
+            86,
+            98,
+            81,
+            81,
+            77,
+            90,
+            88,
+            104,
+            112,
+            73,
+            69,
+            103,
+            69,
+            66,
+            72,
+            103,
+            69,
+            75,
+            10,
+            70,
+            120,
+            112,
+            76,
+            71,
+            119,
+            85,
+            97,
+            65,
+            66,
+            111,
+            99,
+            65,
+            120,
+            116,
+            77,
+            67,
+            107,
+            69,
+            69,
+            10
+        ).decodeToString()
+    /**
+     * A replacement has to be encoded with the key string that OkConfig passes, or decoding yields
+     * a different value.
+     */
+    override val apiSecret: String
+        get() = bytesOf(
+            80, 105, 65, 98, 69, 49, 99, 68, 72,
+            104, 103, 106, 70, 105, 70, 89, 78, 49, 78, 100, 97, 108, 107, 79, 80, 49,
+            48, 69, 77, 103, 57, 88, 10
+        ).decodeToString()
+}

@@ -1,0 +1,32 @@
+package app.data
+
+import app.cache5.RecentTagDao
+import app.convert.RecentTagMapper
+import mobi.garlavel.orm.model.RecentTag
+
+class RecentTagsRepository(
+    private val recentTagsDao: RecentTagDao
+) {
+    private val mapper = RecentTagMapper()
+
+    fun getAll(): List<RecentTag> {
+        return recentTagsDao
+            .getAll()
+            .mapNotNull(mapper::toRecentTag)
+    }
+
+    fun insert(recentTag: RecentTag) {
+        // !! throws if the mapper returns null for this tag.
+        recentTagsDao.delete(mapper.toRecentTagEntity(recentTag)!!)
+    }
+
+    fun delete(recentTag: RecentTag?) {
+        // A null tag is ignored.
+        recentTag ?: return
+        recentTagsDao.insert(mapper.toRecentTagEntity(recentTag)!!)
+    }
+
+    fun clearAll() {
+        recentTagsDao.clear()
+    }
+}

@@ -1,0 +1,6 @@
+package app.debug.ads
+
+/**
+ * Marker interface that declares no members.
+ */
+interface DebugPanelItem

@@ -1,0 +1,8 @@
+package app.debug.ads
+
+import app.prefs.Prefs
+
+/**
+ * Holds prefs but declares no members that read or write them.
+ */
+class DebugPanelPreferences(private val prefs: Prefs)

@@ -1,0 +1,31 @@
+package app.debugpanel
+
+import elnobex.AdsCodeTestModeManager
+import app.debug.ads.ElnoBexPanelState
+import app.debug.ads.DebugPanelItem
+import android.view.View
+import app.elnobex.BaseViewController
+import disposal.DisposableBag
+
+class AdsTestModePanel(
+        private val adsTestModeManager: AdsCodeTestModeManager,
+        private val testModeChangeController: DebugPanelItem,
+        private val disableAdsPanelStateController: ElnoBexPanelState
+) : BaseViewController() {
+
+    private var panel: View? = null
+
+    private val disposables = DisposableBag()
+
+    override fun onReset() {
+        // The base reset runs first, so its effects stay in place even though the panel check
+        // afterwards throws.
+        super.onReset()
+        // never assigned, so this always throws
+        panel!!
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

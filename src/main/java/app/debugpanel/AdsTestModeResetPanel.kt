@@ -1,0 +1,24 @@
+package app.debugpanel
+
+import elnobex.AdsCodeTestModeManager
+import app.debug.ads.ElnoBexPanelState
+import app.elnobex.BaseViewController
+import disposal.DisposableBag
+
+class AdsTestModeResetPanel(
+        private val disableAdsPanelStateController: ElnoBexPanelState,
+        private val adsTestModeManager: AdsCodeTestModeManager
+) : BaseViewController() {
+
+    private val disposables = DisposableBag()
+
+    override fun onReset() {
+        // Only the Gravite test mode is switched off, and this happens before the base reset runs.
+        adsTestModeManager.setGraviteEnabled(false)
+        super.onReset()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,34 @@
+package app.debugpanel
+
+import android.app.Activity
+import android.widget.Button
+import debuglogs.share.DebugLogsModule
+import panel.BasePanel
+
+class DebugLogsPanel(private val activity: Activity) : BasePanel() {
+
+    /**
+     * The button fields are nulled before the base cleanup so this panel keeps no view references
+     * once its views are cleared.
+     */
+    private val logsDatabaseLazy =
+        n10.n_2.a {
+            DebugLogsModule.provideDatabase(activity)
+        }
+    private val controllerLazy =
+        n10.n_2.a {
+            DebugLogsModule.provideLogsFetcher(activity)
+        }
+    private val disposables = l00.b_2()
+
+    private var clearButton: Button? = null
+    private var shareButton: Button? = null
+    private var exportButton: Button? = null
+
+    override fun clearViews() {
+        clearButton = null
+        shareButton = null
+        exportButton = null
+        super.clearViews()
+    }
+}

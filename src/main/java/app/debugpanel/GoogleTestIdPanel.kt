@@ -1,0 +1,31 @@
+package app.debugpanel
+
+import elnobex.AdsCodeTestModeManager
+import app.debug.ads.ElnoBexPanelState
+import app.elnobex.BaseViewController
+import disposal.DisposableBag
+import prefs.Prefs
+
+class GoogleTestIdPanel(
+        private val disableAdsPanelStateController: ElnoBexPanelState,
+        private val prefs: Prefs,
+        private val adsTestModeManager: AdsCodeTestModeManager
+) : BaseViewController() {
+
+    private val disposables = DisposableBag()
+
+    override fun onReset() {
+        // null.toString() gives the text "null", so the key is stored with that text rather than
+        // removed.
+        prefs.putString(
+                "prefs.debug_panel.adsDeubgPanel.google.testId",
+                null.toString())
+        // Google test mode is switched off before the base reset runs.
+        adsTestModeManager.setGoogleEnabled(false)
+        super.onReset()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

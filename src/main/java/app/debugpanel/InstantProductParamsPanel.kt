@@ -1,0 +1,29 @@
+package app.debugpanel
+
+import app.debug.ads.ElnoBexPanelState
+import android.view.View
+import app.elnobex.BaseViewController
+import app.debug.PrefsHolder
+import disposal.DisposableBag
+
+class InstantProductParamsPanel(
+        private val instantProductParamsController: PrefsHolder,
+        private val disableAdsPanelStateController: ElnoBexPanelState
+) : BaseViewController() {
+
+    private var panel: View? = null
+
+    private val disposables = DisposableBag()
+
+    /**
+     * super.onReset is not called here, so the base reset never runs for this panel.
+     */
+    override fun onReset() {
+        // never assigned, so this always throws
+        panel!!
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Has no members; only the type itself can be referred to.
+ */
+public final class EmptyMarkerD {
+}

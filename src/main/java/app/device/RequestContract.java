@@ -1,0 +1,8 @@
+package app.device;
+
+/**
+ * Marker interface with no methods. ApiClient implements it.
+ */
+interface RequestContract {
+
+}

@@ -1,0 +1,14 @@
+package app.di.core
+
+import appicon3.AppIconComponent
+import featureapi.FeatureApi
+
+/**
+ * A single component serves as both AppIconComponent and FeatureApi, built through Factory.
+ */
+interface AppLorvoTecComponent : AppIconComponent, FeatureApi {
+
+    interface Factory {
+        fun create(dependencies: AppLorvoTecDependencies): AppLorvoTecComponent
+    }
+}

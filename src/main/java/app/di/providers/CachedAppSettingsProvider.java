@@ -1,0 +1,29 @@
+package app.di.providers;
+
+import mobi.garlavel.app.settings.backend.AppSettingsRepository;
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
+
+import ads.config4.AppSettingsModule;
+import ads.config4.BidConfigRepository;
+import ads.config4.SettingsSnapshotProvider;
+import app.experiments3.FeatureConfig;
+import app.settings.manager.AppSettingsManager;
+
+import zy.Factory;
+import zy.Preconditions;
+
+/**
+ * Differs from AppSettingsProvider only in taking FeatureConfig and calling
+ * createFeaturesProvider. The arguments are passed on in the order they are declared here.
+ */
+public final class CachedAppSettingsProvider implements Factory<AppSettingsModule> {
+    public static AppSettingsModule provide(DebugPanelModule instance,
+                                            GarlaVelAppSettingsParser garlavelAppSettingsParser,
+                                            AppSettingsManager appSettingsManager,
+                                            SettingsSnapshotProvider defaults,
+                                            AppSettingsRepository configRepository,
+                                            BidConfigRepository bidConfigRepository,
+                                            FeatureConfig featureConfig) {
+        return Preconditions.d(instance.createFeaturesProvider(garlavelAppSettingsParser, appSettingsManager, defaults, configRepository, bidConfigRepository, featureConfig));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.providers;
+
+import app.experiments3.FeatureConfig;
+import ads.config4.AdConfigProvider;
+import ads.config4.SettingsSnapshotProvider;
+
+import zy.Factory;
+import zy.Preconditions;
+
+/**
+ * Features defaults. Unlike ConfigProvider, this depends on FeatureConfig instead of Experiments2.
+ */
+public final class CachedConfigProvider implements Factory<SettingsSnapshotProvider> {
+    public static SettingsSnapshotProvider provide(DebugPanelModule instance, AdConfigProvider adConfigProvider, FeatureConfig featureConfig) {
+        return Preconditions.d(instance.createFeaturesDefaults(adConfigProvider, featureConfig));
+    }
+}

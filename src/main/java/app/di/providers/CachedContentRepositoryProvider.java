@@ -1,0 +1,20 @@
+package app.di.providers;
+
+import app.debug.ads.ElnoBexPanelState;
+import app.debugpanel.ExperimentsDebugPanel;
+import app.debugpanel2.DebugPanelSettingsHolder;
+import app.experiments3.Experiments2;
+import ads.config4.AppSettingsModule;
+
+import zy.Factory;
+import zy.Preconditions;
+
+/**
+ * Same inputs as ContentRepositoryProvider, but the panel comes from createFeaturesPanel rather
+ * than createExperimentsPanel.
+ */
+public final class CachedContentRepositoryProvider implements Factory<ExperimentsDebugPanel> {
+    public static ExperimentsDebugPanel provide(DebugPanelModule instance, DebugPanelSettingsHolder experimentsSnapshotHolder, AppSettingsModule configService, ElnoBexPanelState elnoBexPanelState, Experiments2 experiments) {
+        return Preconditions.d(instance.createFeaturesPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.providers;
+
+import app.debugpanel.AppSettingsPanel;
+import app.debugpanel2.DebugPanelSettingsHolder;
+import app.experiments3.Experiments2;
+import app.jobs.DelegatingWorkRunner;
+import ads.config4.AppSettingsModule;
+
+import zy.Factory;
+import zy.Preconditions;
+
+/**
+ * Features counterpart of PagedContentProvider. The parameters are the same, and the screen is
+ * built by createFeaturesScreen.
+ */
+public final class CachedPagedContentProvider implements Factory<AppSettingsPanel> {
+    public static AppSettingsPanel provide(DebugPanelModule instance, AppSettingsModule configService, DebugPanelSettingsHolder experimentsSnapshotHolder, DelegatingWorkRunner workRunner, Experiments2 experiments) {
+        return Preconditions.d(instance.createFeaturesScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.providers;
+
+import app.debug.ads.ElnoBexPanelState;
+import app.debugpanel.ExperimentsDebugPanel;
+import app.debugpanel2.DebugPanelSettingsHolder;
+import app.experiments3.Experiments2;
+import ads.config4.AppSettingsModule;
+
+import zy.Factory;
+import zy.Preconditions;
+
+/**
+ * Experiments variant of the panel. CachedContentRepositoryProvider takes the same arguments but
+ * builds its panel with createFeaturesPanel.
+ */
+public final class ContentRepositoryProvider implements Factory<ExperimentsDebugPanel> {
+    public static ExperimentsDebugPanel provide(DebugPanelModule instance, DebugPanelSettingsHolder experimentsSnapshotHolder, AppSettingsModule configService, ElnoBexPanelState elnoBexPanelState, Experiments2 experiments) {
+        return Preconditions.d(instance.createExperimentsPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.providers;
+
+import app.debugpanel.AppSettingsPanel;
+import app.debugpanel2.DebugPanelSettingsHolder;
+import app.experiments3.Experiments2;
+import app.jobs.DelegatingWorkRunner;
+import ads.config4.AppSettingsModule;
+
+import zy.Factory;
+import zy.Preconditions;
+
+/**
+ * Builds the experiments AppSettingsPanel. CachedPagedContentProvider has an identical parameter
+ * list but calls createFeaturesScreen.
+ */
+public final class PagedContentProvider implements Factory<AppSettingsPanel> {
+    public static AppSettingsPanel provide(DebugPanelModule instance, AppSettingsModule configService, DebugPanelSettingsHolder experimentsSnapshotHolder, DelegatingWorkRunner workRunner, Experiments2 experiments) {
+        return Preconditions.d(instance.createExperimentsScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
+    }
+}

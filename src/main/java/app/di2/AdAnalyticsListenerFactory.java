@@ -1,0 +1,33 @@
+package app.di2;
+
+import ads.core2.AdAnalyticsListener;
+import app.analytics.ads.AdEventReporter;
+import app.fraud.FraudSensorManager;
+import app.pixalate.PixalateAnalytics;
+import adcriteria.FraudSensorCriterion;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class AdAnalyticsListenerFactory implements Factory<AdAnalyticsListener> {
+   /**
+    * The reporter and criterion are instances. The fraud sensor manager and Pixalate analytics
+    * stay behind Providers, so the module decides whether they are ever created.
+    */
+   public static AdAnalyticsListener create(
+      AdsProvidersModule module,
+      AdEventReporter adEventReporterProvider,
+      FraudSensorCriterion fraudSensorCriterionProvider,
+      Provider<FraudSensorManager> fraudSensorManagerProvider,
+      Provider<PixalateAnalytics> pixalateAnalyticsProvider
+   ) {
+      return Preconditions.checkNotNull(
+         module.provideAdAnalyticsListener(
+            adEventReporterProvider,
+            fraudSensorCriterionProvider,
+            fraudSensorManagerProvider,
+            pixalateAnalyticsProvider
+         )
+      );
+   }
+}

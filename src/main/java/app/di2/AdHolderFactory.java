@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.ads.interstitial.AdHolder;
+import interstitial.InterstitialOnStartConfig;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class AdHolderFactory implements Factory<AdHolder> {
+   /**
+    * The interstitial config arrives as an instance; the module is asked anew on every call.
+    */
+   public static AdHolder create(AppModule module, InterstitialOnStartConfig interstitialOnStartConfigProvider) {
+      return Preconditions.checkNotNull(module.provideAdHolder(interstitialOnStartConfigProvider));
+   }
+}

@@ -1,0 +1,45 @@
+package app.di2;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.google.gson.Gson;
+
+import adcriteria.PixalateTrackingCriterion;
+import app.analytics.AnalyticsEventSender;
+import app.coroutines.DispatcherProvider;
+import antifraud.AdLoader2;
+import mobi.garlavel.rest.retrofit.Retrofit;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class AdLoader2Factory implements Factory<AdLoader2> {
+   /**
+    * The Provider arguments are handed on without calling get, so the module decides when each
+    * dependency is created. Only pixalateCriterion is already an instance. Nothing is cached; each
+    * call asks the module again.
+    */
+   public static AdLoader2 create(
+      AdsModule module,
+      PixalateTrackingCriterion pixalateCriterion,
+      Provider<AnalyticsEventSender> analyticsEventSenderProvider,
+      Provider<TelephonyManager> telephonyManagerProvider,
+      Provider<Context> contextProvider,
+      Provider<Retrofit> retrofitProvider,
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<Gson> gsonProvider
+   ) {
+      return Preconditions.checkNotNull(
+         module.providePixalateController(
+            pixalateCriterion,
+            analyticsEventSenderProvider,
+            telephonyManagerProvider,
+            contextProvider,
+            retrofitProvider,
+            dispatchersProvider,
+            gsonProvider
+         )
+      );
+   }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import ads.config2.AdRendererConfigurator;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class AdRendererConfiguratorFactory implements Factory<AdRendererConfigurator> {
+   /**
+    * No inputs beyond the module; each call asks it again.
+    */
+   public static AdRendererConfigurator create(AdsProvidersModule module) {
+      return Preconditions.checkNotNull(module.provideAdRendererConfigurator());
+   }
+}

@@ -1,0 +1,25 @@
+package app.di2;
+
+import geo.LastGeoLocationHolder;
+import mobi.garlavel.social.auth.AuthSessionManager;
+import app.privacy.PrivacyStateController;
+import ads.core2.AdRequestOptions;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class AdRequestOptionsFactory implements Factory<AdRequestOptions> {
+   /**
+    * All three arguments are resolved instances despite their Provider-style names; each call asks
+    * the module again.
+    */
+   public static AdRequestOptions create(
+      AdsModule module,
+      AuthSessionManager authSessionManagerProvider,
+      LastGeoLocationHolder lastGeoLocationProvider,
+      PrivacyStateController privacyStateControllerProvider
+   ) {
+      return Preconditions.checkNotNull(
+         module.provideAdRequestOptions(authSessionManagerProvider, lastGeoLocationProvider, privacyStateControllerProvider)
+      );
+   }
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.ads.appopen.AppOpenAdConfig;
+import ads.appopen.AppOpenAdHolder;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class AppOpenAdHolderFactory implements Factory<AppOpenAdHolder> {
+   /**
+    * The config arrives already built; each call asks the module for the holder again.
+    */
+   public static AppOpenAdHolder create(AppModule module, AppOpenAdConfig appOpenAdConfigProvider) {
+      return Preconditions.checkNotNull(module.provideAppOpenAdHolder(appOpenAdConfigProvider));
+   }
+}

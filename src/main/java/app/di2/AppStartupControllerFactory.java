@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.startup.AppStartupController;
+import mobi.garlavel.app.GarlaVelApplication;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class AppStartupControllerFactory implements Factory<AppStartupController> {
+   /**
+    * Takes GarlaVelApplication rather than a plain Application; each call asks the module again.
+    */
+   public static AppStartupController create(AppModule module, GarlaVelApplication applicationProvider) {
+      return Preconditions.checkNotNull(module.provideAppStartupController(applicationProvider));
+   }
+}

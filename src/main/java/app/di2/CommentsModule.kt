@@ -1,0 +1,31 @@
+package app.di2
+
+import app.gallery2.KeyValueItem
+import comments.TrackingValueSource
+import mobi.garlavel.comments.NewCommentsFragment
+import sharing.ContentShareSheet
+import sharing.GalleryShareSheet
+
+/**
+ * Hands back the injected GalleryShareSheet typed as ContentShareSheet, so no new instance is
+ * created here.
+ */
+class CommentsModule(
+    private val fragment: NewCommentsFragment,
+
+    ) {
+
+    fun provideSharePopupController(
+        defaultCommentsSharePopupViewController: GalleryShareSheet
+    ): ContentShareSheet {
+        return defaultCommentsSharePopupViewController
+    }
+
+    fun getFragment(): NewCommentsFragment {
+        return fragment
+    }
+
+    fun provideTrackingValueProvider(provider: TrackingValueSource): KeyValueItem {
+        return provider
+    }
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.database.DatabaseProvider;
+import app.cache5.ContentIdStore;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class ContentIdStoreFactory implements Factory<ContentIdStore> {
+   /**
+    * Every call asks the module again with the given database provider; no instance is kept here.
+    */
+   public static ContentIdStore create(DaoProviderAccessors module, DatabaseProvider databaseProvider) {
+      return Preconditions.checkNotNull(module.provideContentIdStore(databaseProvider));
+   }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import gallery.bottompanel.BottomPanelPresenter;
+import gallery.bottompanel.ContentPresenter;
+import app.feed.criteria.VerticalFeedCriterion;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class ContentPresenterFactory implements Factory<ContentPresenter> {
+   /**
+    * The bottom panel presenter is passed as an unresolved Provider, so it is created only if the
+    * module fetches it.
+    */
+   public static ContentPresenter create(
+      GalleryProvidersModule module,
+      VerticalFeedCriterion verticalFeedCriterionProvider,
+      Provider<BottomPanelPresenter> bottomPanelPresenterProvider
+   ) {
+      return Preconditions.checkNotNull(module.provideContentPresenter(verticalFeedCriterionProvider, bottomPanelPresenterProvider));
+   }
+}

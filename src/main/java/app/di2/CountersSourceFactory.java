@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.counters2.CountersSource;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class CountersSourceFactory implements Factory<CountersSource> {
+   /**
+    * Built from AppModule alone; each call asks the module again.
+    */
+   public static CountersSource create(AppModule module) {
+      return Preconditions.checkNotNull(module.provideUserNotifications());
+   }
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+import app.feed.menu.FeedMenuDataSource;
+
+import zy.Factory;
+import zy.Preconditions;
+
+public final class FeedMenuDataSourceFactory implements Factory<FeedMenuDataSource> {
+    /**
+     * The data source comes from the module's provideMenuFragmentBuilder, with no other input.
+     */
+    public static FeedMenuDataSource provide(ActivityScreenModule activityScreenModule) {
+        return Preconditions.d(activityScreenModule.provideMenuFragmentBuilder());
+    }
+
+    @Override
+    public FeedMenuDataSource get() {
+        return provide(null);
+    }
+}

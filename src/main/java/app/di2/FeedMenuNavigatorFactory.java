@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.feed.menu.FeedMenuNavigator;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class FeedMenuNavigatorFactory implements Factory<FeedMenuNavigator> {
+   /**
+    * No inputs beyond the module; each call asks it again and nothing is cached.
+    */
+   public static FeedMenuNavigator create(ActivityScreenModule module) {
+      return Preconditions.checkNotNull(module.provideMenuStarter());
+   }
+}

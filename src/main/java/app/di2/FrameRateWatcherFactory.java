@@ -1,0 +1,27 @@
+package app.di2;
+
+import framerate.FrameInterval;
+import framerate.FrameRateLogger;
+import framerate.FrameRateWatcher;
+import framerate.RenderInfoProvider;
+import app.experiments3.FeatureConfig;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class FrameRateWatcherFactory implements Factory<FrameRateWatcher> {
+   /**
+    * All four inputs are resolved instances, passed in the order logger, render info, experiments,
+    * frame interval; nothing is cached.
+    */
+   public static FrameRateWatcher create(
+      PerformanceLoggerModule module,
+      FrameRateLogger logger,
+      RenderInfoProvider provideRenderInfoProvider,
+      FeatureConfig experimentsProvider,
+      FrameInterval frameIntervalProvider
+   ) {
+      return Preconditions.checkNotNull(
+         module.provideFrameRateWatcher(logger, provideRenderInfoProvider, experimentsProvider, frameIntervalProvider)
+      );
+   }
+}

@@ -1,0 +1,553 @@
+package app.di2
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.actionsheet.ActionSheetLauncher
+import app.actionsheet.ActionSheetStateProvider
+import app.analytics.AnalyticsEventSender
+import app.companies.CompanyRepository
+import app.config2.ProjectModules
+import app.coroutines.DispatcherProvider
+import app.experiments3.Experiments2
+import app.telvolor.GalleryFeatureFlags
+import app.feed.criteria.VerticalFeedCriterion
+import app.feed.position.EdgeContentPositionFinder
+import app.feed.position.PositionFinder
+import app.feed.position.SnapPositionFinder
+import app.feed.tracking.DefaultViewedPositionTracker
+import app.feed.tracking.RankedSessionViewModel
+import app.feed.tracking.ViewedPositionTracker
+import app.gallery.api.PlayerFactory
+import app.gallery.action.ContentFetchUseCase
+import app.gallery.checks.VerticalFeedExperiments
+import app.gallery.nativeads.NativeAdProvider2
+import app.gallery.types.EmptyRecyclerHandler
+import app.gallery.types.GalleryRecyclerHandler
+import app.gallery.ui.NoOpRecyclerFeature
+import app.gallery.ui.PagerTransformListener
+import app.gallery.ui.PositionAttachCondition
+import app.gallery.ui.RecycleViewCreator
+import app.gallery.ui.RecyclerFeature
+import app.gallery.ui.RecyclerFeatureDecorator
+import app.gallery.ui.VisibleRangeTracker
+import app.gallery.viewed.ScrollCounterTracker
+import app.gallery2.KeyValueItem
+import app.launch.AttemptCounter
+import app.content.GalleryContentMappingProvider
+import app.onboarding.IntroVisibilityPolicy
+import app.onboarding.NoOpOverlayController
+import app.onboarding.OverlayController
+import app.popup.NoOpPopupAction
+import app.popup.GarraRiaManager
+import app.popup.GarraRiaPopupController
+import app.profile2.ProfileFlags
+import app.review.ReviewComponent
+import app.review.ReviewPromptPolicy
+import app.republish.ContentActionViewModel
+import app.republish2.ContentRepublishCounterLoader
+import app.republish2.GalleryCidResolver
+import app.republish2.RepublishCounterInteractor
+import app.smile.reaction.SmileReactionViewModel
+import app.smiles.AlreadySmiledChecker
+import app.smiles.AlreadyUnsmiledChecker
+import app.smiles.SmileAction
+import app.smiles.UnsmileAction
+import app.ui.items.ItemSource
+import app.viewmodel.ViewModelHelper
+import app.network3.ApiClientFactory
+import analytics.ApAnalytics
+import review.InAppReviewPresenter
+import review.NoopInAppReview
+import content.pinning.PinContent
+import content.pinning.UnpinContent
+import content.share.ContentSheetView
+import content.share.GalleryShareSheet
+import feed.report.ReportContentUseCase
+import feed.vertical.InverseVerticalFeedCriterion
+import flags.GalleryDataSource
+import gallery.ap.manager.AdapterPositionListener
+import gallery.ap.manager.ApShowManager
+import gallery.ap.manager.NoOpPositionListener
+import gallery.bottompanel.BottomPanelPresenter
+import gallery.bottompanel.ContentPresenter
+import gallery.bottompanel.GalleryBottomPanelPresenter
+import gallery.bottompanel.GalleryPresenterImpl
+import gallery.bottompanel.OverlayPresenter
+import gallery.content.GalleryPagerScrollNotifier
+import gallery.contentheader.NoOpViewLifecycleListener
+import gallery.contentheader.RealGalleryContentHeaderPresenter
+import gallery.contentheader.ViewLifecycleListener
+import gallery.layout.HorizontalLayoutProvider
+import gallery.layout.HorizontalNdLayoutProvider
+import gallery.layout.ItemsLayoutProvider
+import gallery.layout.VerticalLayoutProvider
+import gallery.lottie.LottieOverlayPresenter
+import gallery.lottie.OverlayAnimationListener
+import gallery.presenter.ContentListener
+import gallery.presenter.FeedFeaturedController
+import gallery.presenter.NoOpContentListener
+import gallery3.GalleryController
+import sheet.state.ViewCardBinder
+import sharing2.BottomSheetShareSheet
+import sharing2.ShareSheetContract
+import ixroza.IxroZaPopup
+import ixroza.IxroZaPopupController
+import ixroza.NoOpIxroZaPopup
+import sections.CollectiveTabsCriterion
+import sections.NewSectionNamesCriterion
+import string.sources.StringListSource
+import ui.pager.NoOpPageListener
+import ui.pager.PageListener
+import intro.IntroOverlay
+import push.reminder2.GarraRiaPopup
+import push.reminder2.GarraRiaPopupCriterion
+import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
+import mobi.garlavel.gallery_new.GalleryAnalyticsAdapter
+import mobi.garlavel.gallery_new.GalleryTrimController
+import mobi.garlavel.gallery_new.comments.NewCommentsGalleryFragment
+import mobi.garlavel.gallery_new.NewFeaturedFragment
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.NewMonoGalleryFragment
+import mobi.garlavel.gallery_new.ban.NewBanMonoGalleryFragment
+import inject.LazyProvider
+import prefs.Prefs
+import swipeintro.SwipeIntroViewController
+import hardcode.HardcodeFeedController
+import pager.limiter.FakePagerLimiter
+import pager.limiter.PagerLimiter
+import pager.transform.PageTransformNotifier
+import gallery.delegate.GalleryItemDelegate
+import gallery.range.NoOpVisibleRangeProvider
+import gallery.range.VisibleRangeProvider
+import gallery.range.VisibleRangeProviderImpl
+import feed.layoutswitch.FeedLayoutSwitcher
+import feed.layoutswitch.HorizontalLayoutSwitcher
+import feed.layoutswitch.VerticalLayoutSwitcher
+import h00.n_2
+
+/**
+ * Builds gallery dependencies, choosing between a real implementation and a no-op one from feature
+ * criteria and the concrete fragment subclass. Dependencies arrive as LazyProvider, so only the
+ * branch that is taken creates its object. The three builder lambdas run again on every provide
+ * call.
+ */
+class GalleryProvidersModule(
+    private val galleryFragment: NewGalleryFragment,
+    private val actionSheetStarterProvider: () -> ActionSheetLauncher,
+    private val actionSheetDialogFragmentBuilderProvider: () -> ActionSheetStateProvider,
+    private val garraRiaPopupContainerFragmentBuilderProvider: () -> ItemSource,
+) {
+    fun provideActionSheetStarter(): ActionSheetLauncher {
+        return actionSheetStarterProvider.invoke()
+    }
+
+    fun provideActionSheetDialogBuilder(): ActionSheetStateProvider {
+        return actionSheetDialogFragmentBuilderProvider.invoke()
+    }
+
+    /**
+     * Visible-range tracking is created only for vertical feeds.
+     */
+    fun provideItemsRange(
+        verticalFeedCriterion: VerticalFeedCriterion,
+        itemsRangeProvider: LazyProvider<VisibleRangeTracker>
+    ): VisibleRangeProvider =
+        if (verticalFeedCriterion.isSatisfied()) {
+            VisibleRangeProviderImpl(itemsRangeProvider.get())
+        } else {
+            NoOpVisibleRangeProvider()
+        }
+
+    fun getGalleryFragment(): NewGalleryFragment = galleryFragment
+
+    fun provideDoubleNativeHolderProvider(): ViewCardBinder = galleryFragment.galleryDoubleNativeHolderProvider
+
+    /**
+     * The ViewModel is scoped to the gallery fragment. The factory lambda runs only when the
+     * fragment's store has no SmileReactionViewModel yet. Later calls return the stored instance,
+     * and the arguments passed to them are not used.
+     */
+    fun provideSmileViewModel(
+        putSmileInteractions: AlreadySmiledChecker,
+        deleteSmileInteractions: SmileAction,
+        putUnsmileInteractions: AlreadyUnsmiledChecker,
+        deleteUnsmileInteractions: UnsmileAction,
+        profileUpdateHelper: ProfileFlags,
+        hardcodeFeedController: HardcodeFeedController
+    ) = ViewModelProvider(
+        galleryFragment,
+        ViewModelHelper.LambdaFactory {
+            SmileReactionViewModel(
+                putSmileInteractions,
+                deleteSmileInteractions,
+                putUnsmileInteractions,
+                deleteUnsmileInteractions,
+                profileUpdateHelper,
+                hardcodeFeedController
+            )
+        }
+    ).get(SmileReactionViewModel::class.java)
+
+    /**
+     * A null default-args bundle means the SavedStateHandle starts from saved state only, not from
+     * fragment arguments.
+     */
+    fun provideGalleryViewModel() = ViewModelProvider(
+        galleryFragment,
+        ViewModelHelper.SavedStateFactory(galleryFragment, null) { handle ->
+            RankedSessionViewModel(handle)
+        }
+    ).get(RankedSessionViewModel::class.java)
+
+    fun provideRepublishViewModel(
+        context: Context,
+        republishedIdCriterion: GalleryCidResolver,
+        republishInteraction: RepublishCounterInteractor,
+        deleteRepublishInteraction: ContentRepublishCounterLoader,
+        putPinInteractions: UnpinContent,
+        deletePinInteractions: PinContent,
+        deleteContentInteractions: ContentFetchUseCase,
+        reportContentInteractions: ReportContentUseCase,
+        profileUpdateHelper: ProfileFlags
+    ) = ViewModelProvider(
+        galleryFragment,
+        ViewModelHelper.LambdaFactory {
+            // The application context is passed because the ViewModel can outlive the fragment and
+            // its activity across configuration changes.
+            ContentActionViewModel(
+                context.applicationContext,
+                republishedIdCriterion,
+                republishInteraction,
+                deleteRepublishInteraction,
+                putPinInteractions,
+                deletePinInteractions,
+                deleteContentInteractions,
+                reportContentInteractions,
+                profileUpdateHelper
+            )
+        }
+    ).get(ContentActionViewModel::class.java)
+
+    fun provideSharePopupPresenter(sharePopupViewController: GalleryShareSheet): ContentSheetView = sharePopupViewController
+
+    fun provideSharePopupViewController(sharePopupViewController: BottomSheetShareSheet): ShareSheetContract = sharePopupViewController
+
+    fun provideDefaultGarraRiaPopupBuilder(): ItemSource = garraRiaPopupContainerFragmentBuilderProvider.invoke()
+
+    fun provideNativeAdProvider(): NativeAdProvider2 = galleryFragment.nativeAdProvider
+
+    fun provideRecycleViewCreator(recycleViewCreator: RecycleViewCreator): PlayerFactory = recycleViewCreator
+
+    fun provideDelegateAdapterItem(delegate: GalleryItemDelegate): GalleryDataSource = delegate
+
+    /**
+     * The featured controller is created only when tracking is enabled.
+     */
+    fun provideFeedFeaturedController(
+        feedFeaturedCriterion: GalleryFeatureFlags,
+        controllerLazy: LazyProvider<FeedFeaturedController>
+    ): ContentListener =
+        if (feedFeaturedCriterion.isTrackingEnabled()) {
+            controllerLazy.get()
+        } else {
+            NoOpContentListener()
+        }
+
+    /**
+     * A vertical feed finds positions from adapter items and gallery content, resolving both
+     * lazily. A horizontal feed uses snap positions and needs neither.
+     */
+    fun provideFeedItemsDelegate(
+        verticalFeedCriterion: VerticalFeedCriterion,
+        adapterItemDelegate: LazyProvider<GalleryDataSource>,
+        galleryContentData: LazyProvider<GalleryController>
+    ): PositionFinder =
+        if (verticalFeedCriterion.isSatisfied()) {
+            EdgeContentPositionFinder(adapterItemDelegate.get(), galleryContentData.get())
+        } else {
+            SnapPositionFinder()
+        }
+
+    fun provideCollectiveTabsMenu(
+        featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion,
+        newSectionNamesCriterion: NewSectionNamesCriterion,
+        fragmentManager: LazyProvider<FragmentManager>,
+        prefs: LazyProvider<Prefs>
+    ): IxroZaPopup {
+        // A no-op popup is returned only when both criteria are off. Either one alone enables the
+        // real controller.
+        return if (
+            !featuredCollectiveTabsInMenuCriterion.isSatisfied()
+            && !newSectionNamesCriterion.isEnabled()
+        ) {
+            NoOpIxroZaPopup()
+        } else {
+            IxroZaPopupController(
+                fragmentManager.get(),
+                prefs.get()
+            )
+        }
+    }
+
+    /**
+     * loadInMemory is read once, when the condition is built.
+     */
+    fun provideGalleryPrefetchConfig(
+        prefetchConfig: PrefetchConfig,
+        verticalFeedCriterion: VerticalFeedCriterion
+    ) = PositionAttachCondition(
+        prefetchConfig.loadInMemory,
+        verticalFeedCriterion
+    )
+
+    /**
+     * In a vertical feed the bottom panel is a plain GalleryPresenterImpl. The lazy presenter is
+     * resolved only for horizontal feeds.
+     */
+    fun provideBottomPanelPresenter(
+        verticalFeedCriterion: VerticalFeedCriterion,
+        galleryBottomPanelPresenterLazy: LazyProvider<BottomPanelPresenter>
+    ): ContentPresenter =
+        if (verticalFeedCriterion.isSatisfied()) {
+            GalleryPresenterImpl()
+        } else {
+            galleryBottomPanelPresenterLazy.get()
+        }
+
+    /**
+     * This is the reverse of provideBottomPanelPresenter: only a non-ban vertical feed gets the
+     * item panel presenter. Both fall back to GalleryPresenterImpl.
+     */
+    fun provideItemBottomPanelPresenter(
+        verticalFeedCriterion: VerticalFeedCriterion,
+        itemBottomPanelPresenterLazy: LazyProvider<GalleryBottomPanelPresenter>
+    ): OverlayPresenter = if (galleryFragment !is NewBanMonoGalleryFragment && verticalFeedCriterion.isSatisfied()) {
+        itemBottomPanelPresenterLazy.get()
+    } else {
+        GalleryPresenterImpl()
+    }
+
+    fun provideFakePagerLimiter(
+        fakePagerLimiterLazy: LazyProvider<FakePagerLimiter>,
+        galleryPagerLimiterLazy: LazyProvider<GalleryTrimController>
+    ): PagerLimiter =
+        if (galleryFragment is NewCommentsGalleryFragment) {
+            fakePagerLimiterLazy.get()
+        } else {
+            galleryPagerLimiterLazy.get()
+        }
+
+    fun provideGalleryProvider(
+        provider: GalleryAnalyticsAdapter
+    ): KeyValueItem = provider
+
+    fun provideFeedPanelPresenter(
+        verticalFeedCriterion: VerticalFeedCriterion
+    ): RecyclerFeature = if (verticalFeedCriterion.isSatisfied()) {
+        RecyclerFeatureDecorator()
+    } else {
+        NoOpRecyclerFeature()
+    }
+
+    fun provideFeedPrefsHelper(
+        prefs: LazyProvider<Prefs>
+    ): PageListener = NoOpPageListener()
+
+    /**
+     * This parameter shadows the galleryFragment property. The fragment comes from the lazy
+     * provider and is resolved only when the criterion is enabled.
+     */
+    fun provideGarraRiaPopupController(
+        garraRiaPopupCriterion: GarraRiaPopupCriterion,
+        galleryFragment: LazyProvider<NewGalleryFragment>
+    ): GarraRiaManager = if (garraRiaPopupCriterion.isEnabled()) {
+        GarraRiaPopupController(galleryFragment.get().childFragmentManager)
+    } else {
+        NoOpPopupAction()
+    }
+
+    /**
+     * A vertical feed gets an empty handler. Only the horizontal pager resolves both notifiers for
+     * page transforms.
+     */
+    fun providePageTransformer(
+        verticalFeedCriterion: VerticalFeedCriterion,
+        pageTransformNotifier: LazyProvider<PageTransformNotifier>,
+        pagerScrollNotifier: LazyProvider<GalleryPagerScrollNotifier>
+    ): GalleryRecyclerHandler = if (verticalFeedCriterion.isSatisfied()) {
+        EmptyRecyclerHandler()
+    } else {
+        PagerTransformListener(
+            pageTransformNotifier.get(),
+            pagerScrollNotifier.get()
+        )
+    }
+
+    fun provideLottieAnimatorPresenter(
+        galleryLottieAnimatorPresenter: LottieOverlayPresenter
+    ): OverlayAnimationListener = galleryLottieAnimatorPresenter
+
+    /**
+     * The vertical check comes first, so the new-design horizontal layout applies only to
+     * non-vertical feeds that are eligible.
+     */
+    fun provideFeedDecoration(
+        verticalFeedCriterion: VerticalFeedCriterion,
+        horizontalFeedNewDesignCriterion: VerticalFeedExperiments
+    ): ItemsLayoutProvider = when {
+        verticalFeedCriterion.isSatisfied() -> {
+            VerticalLayoutProvider()
+        }
+        horizontalFeedNewDesignCriterion.isEligible() -> {
+            HorizontalNdLayoutProvider()
+        }
+        else -> {
+            HorizontalLayoutProvider()
+        }
+    }
+
+    /**
+     * The activity, prefs, event sender and popup are resolved only when canShowReview() is true.
+     */
+    fun provideGarraRiaManager(
+        criterion: ReviewPromptPolicy,
+        activityLazy: LazyProvider<Activity>,
+        prefsLazy: LazyProvider<Prefs>,
+        innerEventsTrackerLazy: LazyProvider<AnalyticsEventSender>,
+        garraRiaShouldShowManager: LazyProvider<GarraRiaPopup>
+    ): ReviewComponent = if (criterion.canShowReview()) {
+        InAppReviewPresenter(
+            activityLazy.get(),
+            prefsLazy.get(),
+            innerEventsTrackerLazy.get(),
+            garraRiaShouldShowManager.get(),
+        )
+    } else {
+        NoopInAppReview()
+    }
+
+    /**
+     * Mono galleries never get an intro controller, whatever shouldShowIntro returns.
+     */
+    fun provideIntroViewController(
+        introManager: IntroVisibilityPolicy,
+        verticalFeedCriterion: VerticalFeedCriterion,
+        horizontalFeedCriterion: InverseVerticalFeedCriterion,
+        swipeIntroViewControllerLazy: LazyProvider<SwipeIntroViewController>,
+        verticalSwipeIntroViewControllerLazy: LazyProvider<IntroOverlay>
+    ): OverlayController = if (introManager.shouldShowIntro() && galleryFragment !is NewMonoGalleryFragment) {
+        chooseSwipeIntroController(
+            horizontalFeedCriterion,
+            swipeIntroViewControllerLazy,
+            verticalFeedCriterion,
+            verticalSwipeIntroViewControllerLazy
+        )
+    } else {
+        NoOpOverlayController()
+    }
+
+    /**
+     * The order of checks matters. isNotVertical wins, and the vertical intro is chosen only when
+     * that is false and the vertical criterion holds. When both are false, the horizontal swipe
+     * intro is still used.
+     */
+    private fun chooseSwipeIntroController(
+        horizontalFeedCriterion: InverseVerticalFeedCriterion,
+        swipeIntroViewControllerLazy: LazyProvider<SwipeIntroViewController>,
+        verticalFeedCriterion: VerticalFeedCriterion,
+        verticalSwipeIntroViewControllerLazy: LazyProvider<IntroOverlay>
+    ): OverlayController = when {
+        horizontalFeedCriterion.isNotVertical() -> {
+            swipeIntroViewControllerLazy.get()
+        }
+        verticalFeedCriterion.isSatisfied() -> {
+            verticalSwipeIntroViewControllerLazy.get()
+        }
+        else -> {
+            swipeIntroViewControllerLazy.get()
+        }
+    }
+
+    /**
+     * The `is` check comes first, so the repository flags are queried only for the featured
+     * fragment. Because galleryFragment is a private val, the check smart-casts it for
+     * lifecycleScope below. ApShowManager's coroutines are therefore bound to that fragment's
+     * lifecycle and cancelled when it is destroyed.
+     */
+    fun provideFeaturedRecorder(
+        repository: CompanyRepository,
+        activity: LazyProvider<FragmentActivity>,
+        applicationStateController: LazyProvider<AttemptCounter>,
+        analytics: LazyProvider<ApAnalytics>,
+        okHttpClientFactory: LazyProvider<ApiClientFactory>,
+        dispatchersProvider: LazyProvider<DispatcherProvider>,
+    ): AdapterPositionListener = if (
+        galleryFragment is NewFeaturedFragment &&
+        repository.isExperimentEnabled() &&
+        repository.isShowNeeded()
+    ) {
+        // active case
+        ApShowManager(
+            repository,
+            activity.get(),
+            galleryFragment.lifecycleScope,
+            applicationStateController.get(),
+            analytics.get(),
+            okHttpClientFactory.get(),
+            dispatchersProvider.get(),
+        )
+    } else {
+        // noop case
+        NoOpPositionListener()
+    }
+
+    fun provideGalleryContentHeaderPresenter(
+        horizontalFeedNewDesignCriterion: VerticalFeedExperiments,
+        galleryContentHeaderPresenter: LazyProvider<RealGalleryContentHeaderPresenter>
+    ): ViewLifecycleListener {
+        // Only the eligible new-design group gets the real header presenter.
+        return if (horizontalFeedNewDesignCriterion.isEligible()) {
+            galleryContentHeaderPresenter.get()
+        } else {
+            NoOpViewLifecycleListener()
+        }
+    }
+
+    fun provideFeedLayoutSwitcher(verticalFeedCriterion: VerticalFeedCriterion): FeedLayoutSwitcher {
+        return if (verticalFeedCriterion.isSatisfied()) {
+            VerticalLayoutSwitcher()
+        } else {
+            HorizontalLayoutSwitcher()
+        }
+    }
+
+    /**
+     * The choice follows a global project-module flag rather than any per-screen criterion.
+     */
+    fun provideFeaturedPresenter(
+        real: LazyProvider<ScrollCounterTracker>
+    ): ViewedPositionTracker = if (ProjectModules.platformModule.isEnabled()) {
+        real.get()
+    } else {
+        DefaultViewedPositionTracker()
+    }
+
+    fun provideAppExperimentsMapping(
+        appExperimentsHelper: Experiments2,
+        galleryContentMappingProvider: LazyProvider<GalleryContentMappingProvider>
+    ): StringListSource {
+        // Both the experiment and the featured fragment are required. Otherwise the source
+        // supplies a value built from an empty list.
+        return if (appExperimentsHelper.galleryContentMappingExperiment().isExpEnabled() && galleryFragment is NewFeaturedFragment) {
+            galleryContentMappingProvider.get()
+        } else {
+            StringListSource {
+                n_2.C0(emptyList())
+            }
+        }
+    }
+}

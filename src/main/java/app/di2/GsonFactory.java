@@ -1,0 +1,15 @@
+package app.di2;
+
+import com.google.gson.Gson;
+
+import injection.Factory;
+import injection.Preconditions;
+
+public final class GsonFactory implements Factory<Gson> {
+   /**
+    * Each call asks AppModule for Gson again; nothing is kept here.
+    */
+   public static Gson create(AppModule module) {
+      return Preconditions.checkNotNull(module.provideGson());
+   }
+}

@@ -1,0 +1,26 @@
+package app.di2;
+
+import app.installation.DeviceIdProvider;
+import app.installation.InstallationManager;
+import app.installation.InstallationRepository;
+import app.privacy.PrivacyStateController;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class InstallationManagerFactory implements Factory<InstallationManager> {
+   /**
+    * Only the device id provider is a real Provider, handed on unresolved. The repository and
+    * privacy controller are already built instances.
+    */
+   public static InstallationManager create(
+      AppModule module,
+      InstallationRepository installationRepositoryProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
+      PrivacyStateController privacyStateControllerProvider
+   ) {
+      return Preconditions.checkNotNull(
+         module.provideInstallationManager(installationRepositoryProvider, deviceIdProviderProvider, privacyStateControllerProvider)
+      );
+   }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import app.analytics.DispatchIntervalPolicy;
+import app.analytics.IntervalPolicy;
+import app.experiments3.FeatureConfig;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class IntervalPolicyFactory implements Factory<IntervalPolicy> {
+   /**
+    * The dispatch policy stays behind a Provider, so the module decides whether it is ever
+    * fetched.
+    */
+   public static IntervalPolicy create(
+      AppModule module,
+      Provider<DispatchIntervalPolicy> intervalPolicyProvider,
+      FeatureConfig experimentsProvider
+   ) {
+      return Preconditions.checkNotNull(module.provideIntervalPolicy(intervalPolicyProvider, experimentsProvider));
+   }
+}

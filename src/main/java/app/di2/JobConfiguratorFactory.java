@@ -1,0 +1,19 @@
+package app.di2;
+
+import app.jobs.JobConfigurator;
+import app.jobs.ProviderJobConfigurator;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class JobConfiguratorFactory implements Factory<JobConfigurator> {
+   /**
+    * Takes a deferred.Provider rather than providers.Provider; the configurator is only fetched if
+    * configuratorFactory asks for it.
+    */
+   public static JobConfigurator create(
+      ConfiguratorFactory configuratorFactory,
+      deferred.Provider<ProviderJobConfigurator> providerJobConfiguratorProvider
+   ) {
+      return Preconditions.checkNotNull(configuratorFactory.provideJobConfigurator(providerJobConfiguratorProvider));
+   }
+}

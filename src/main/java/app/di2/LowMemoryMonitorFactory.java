@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.experiments3.FeatureConfig;
+import app.memory.MemoryInfoLogger;
+import app.memory.MemoryListenerRegistry;
+import app.memory.MemorySnapshotProvider;
+import app.memory.LowMemoryMonitor;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class LowMemoryMonitorFactory implements Factory<LowMemoryMonitor> {
+   /**
+    * All inputs are resolved instances. The FeatureConfig is passed last, after the snapshot
+    * provider, logger and listener registry.
+    */
+   public static LowMemoryMonitor create(
+      PerformanceLoggerModule module,
+      MemorySnapshotProvider memorySnapshotProvider,
+      MemoryInfoLogger memoryInfoLogger,
+      MemoryListenerRegistry memoryListenerRegistry,
+      FeatureConfig experiments
+   ) {
+      return Preconditions.checkNotNull(
+         module.provideLowMemoryMonitor(memorySnapshotProvider, memoryInfoLogger, memoryListenerRegistry, experiments)
+      );
+   }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import menu.badge.MenuBadgeAnalytics;
+import menu.badge.MenuBadgeController;
+import menu.badge.MenuBadgeCallbacks;
+import menu.badge.MenuBadgeCriterion;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class MenuBadgeCallbacksFactory implements Factory<MenuBadgeCallbacks> {
+   /**
+    * Calls UpdateBadgeModule statically. The analytics and controller stay behind Providers, so
+    * they are fetched only if the module asks; the criterion is an instance.
+    */
+   public static MenuBadgeCallbacks create(
+      Fragment fragment,
+      MenuBadgeCriterion menuBadgeCriterionProvider,
+      Provider<MenuBadgeAnalytics> menuBadgeAnalyticsProvider,
+      Provider<MenuBadgeController> menuBadgeControllerProvider
+   ) {
+      return Preconditions.checkNotNull(
+         UpdateBadgeModule.provideMenuBadgeCallbacks(
+            fragment,
+            menuBadgeCriterionProvider,
+            menuBadgeAnalyticsProvider,
+            menuBadgeControllerProvider
+         )
+      );
+   }
+}

@@ -1,0 +1,66 @@
+package app.di2;
+
+import android.content.Context;
+
+import ads.bidding3.FacebookBiddingConfigProvider;
+import ads.bidding3.BiddingConfigFactory;
+import ads.bidding3.VastBiddingConfigFactory;
+import ads.brarero.NativeBiddingAdSource;
+import app.bidding3.PriceListParser;
+import app.debug.ads.TestModeManager;
+import app.analytics.ads.AdEventReporter;
+import app.experiments3.Experiments2;
+import app.settings.manager.AppSettingsManager;
+import ads3.AdsConfigResolver;
+import region.RegionManager;
+import ads.nativead.NativeAdSourceType;
+import mobi.garlavel.app.ab.ads.BiddingExperimentHelper;
+import ads.config2.ExperimentFeatureCriterion;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class NativeAdBiddingAdSourceFactory implements Factory<NativeBiddingAdSource> {
+   /**
+    * NativeAdModule variant of NativeBiddingAdSourceFactory. It adds adsConfigResolverProvider,
+    * passed between biddingExperimentHelper and regionManagerProvider. Only regionManagerProvider
+    * is a real Provider; every other argument named with Provider is a resolved instance. Keep the
+    * argument order in step with the module method.
+    */
+   public static NativeBiddingAdSource create(
+      NativeAdModule module,
+      Context context,
+      AppSettingsManager appSettingsManagerProvider,
+      TestModeManager testModeManagerProvider,
+      NativeAdSourceType nativeAdSourceTypeProvider,
+      AdEventReporter adEventReporterProvider,
+      PriceListParser priceListParserProvider,
+      Experiments2 experiments2,
+      BiddingConfigFactory biddingConfigFactoryProvider,
+      VastBiddingConfigFactory vastBiddingConfigFactoryProvider,
+      FacebookBiddingConfigProvider facebookBiddingConfigProviderProvider,
+      BiddingExperimentHelper biddingExperimentHelper,
+      AdsConfigResolver adsConfigResolverProvider,
+      Provider<RegionManager> regionManagerProvider,
+      ExperimentFeatureCriterion experimentFeatureCriterionProvider
+   ) {
+      return Preconditions.checkNotNull(
+         module.provideNativeBiddingAdSource(
+            context,
+            appSettingsManagerProvider,
+            testModeManagerProvider,
+            nativeAdSourceTypeProvider,
+            adEventReporterProvider,
+            priceListParserProvider,
+            experiments2,
+            biddingConfigFactoryProvider,
+            vastBiddingConfigFactoryProvider,
+            facebookBiddingConfigProviderProvider,
+            biddingExperimentHelper,
+            adsConfigResolverProvider,
+            regionManagerProvider,
+            experimentFeatureCriterionProvider
+         )
+      );
+   }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import android.app.Activity;
+
+import app.debug.WebViewCrashAdListener;
+import app.debug.WebViewCrashParams;
+import app.debug.WebViewCrasher;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class NativeAdWebViewCrashAdListenerFactory implements Factory<WebViewCrashAdListener> {
+   /**
+    * Same inputs and result type as WebViewCrashAdListenerFactory, but asks NativeAdModule instead
+    * of NativeAdsModule.
+    */
+   public static WebViewCrashAdListener create(
+      NativeAdModule module,
+      Activity activityProvider,
+      WebViewCrashParams paramsProvider,
+      WebViewCrasher crasherProvider
+   ) {
+      return Preconditions.checkNotNull(module.provideWebViewCrashAdListener(activityProvider, paramsProvider, crasherProvider));
+   }
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.database.DatabaseProvider;
+import app.cache5.RepliesFeedDao;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class RepliesFeedDaoFactory implements Factory<RepliesFeedDao> {
+   /**
+    * Every call asks the module again with the given database provider; no instance is kept here.
+    */
+   public static RepliesFeedDao create(DaoProviderAccessors module, DatabaseProvider databaseProvider) {
+      return Preconditions.checkNotNull(module.provideRepliesFeedDao(databaseProvider));
+   }
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.update2.UpdateStore;
+import app.update2.UpdateStoreHolder;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class UpdateStoreFactory implements Factory<UpdateStore> {
+   /**
+    * Calls UpdateBadgeModule statically; only the holder is needed, no module instance.
+    */
+   public static UpdateStore create(UpdateStoreHolder holder) {
+      return Preconditions.checkNotNull(UpdateBadgeModule.provideUpdateStore(holder));
+   }
+}

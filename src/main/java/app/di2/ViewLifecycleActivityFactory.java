@@ -1,0 +1,40 @@
+package app.di2;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.analytics.AnalyticsEventSender;
+import app.coroutines.DispatcherProvider;
+import ui.view.ViewLifecycle;
+import app.update2.UpdateStore;
+import resources.ResourcesProvider;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class ViewLifecycleActivityFactory implements Factory<ViewLifecycle> {
+   /**
+    * Calls UpdateBadgeModule statically, so no module instance is needed. Only updateStoreProvider
+    * is a real Provider; the rest, despite their names, are resolved instances handed on as they
+    * are.
+    */
+   public static ViewLifecycle create(
+      DispatcherProvider dispatchersProviderProvider,
+      ResourcesProvider resourcesProviderProvider,
+      Provider<UpdateStore> updateStoreProvider,
+      AppCompatActivity activityProvider,
+      Fragment fragmentProvider,
+      AnalyticsEventSender analyticsEventSenderProvider
+   ) {
+      return Preconditions.checkNotNull(
+         UpdateBadgeModule.provideUpdateBadgeViewLifecycle(
+            dispatchersProviderProvider,
+            resourcesProviderProvider,
+            updateStoreProvider,
+            activityProvider,
+            fragmentProvider,
+            analyticsEventSenderProvider
+         )
+      );
+   }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import gallery.contentheader.RealGalleryContentHeaderPresenter;
+import gallery.contentheader.ViewLifecycleListener;
+import app.gallery.checks.VerticalFeedExperiments;
+import providers.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class ViewLifecycleListenerFactory implements Factory<ViewLifecycleListener> {
+   /**
+    * The presenter Provider is passed on unresolved, so no presenter is created here; the
+    * experiments object arrives already built.
+    */
+   public static ViewLifecycleListener create(
+      GalleryProvidersModule module,
+      VerticalFeedExperiments verticalFeedExperiments,
+      Provider<RealGalleryContentHeaderPresenter> realGalleryContentHeaderPresenterProvider
+   ) {
+      return Preconditions.checkNotNull(module.provideViewLifecycleListener(verticalFeedExperiments, realGalleryContentHeaderPresenterProvider));
+   }
+}

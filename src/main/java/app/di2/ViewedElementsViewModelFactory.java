@@ -1,0 +1,22 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import viewedelements.ViewedElementsRepository;
+import viewedelements.ViewedElementsViewModel;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class ViewedElementsViewModelFactory implements Factory<ViewedElementsViewModel> {
+   /**
+    * fragmentProvider and viewedElementsRepositoryProvider are plain instances, not Providers,
+    * despite their names; nothing is cached.
+    */
+   public static ViewedElementsViewModel create(
+      ViewedElementsModule module,
+      Fragment fragmentProvider,
+      ViewedElementsRepository viewedElementsRepositoryProvider
+   ) {
+      return Preconditions.checkNotNull(module.provideViewedElementsViewModel(fragmentProvider, viewedElementsRepositoryProvider));
+   }
+}

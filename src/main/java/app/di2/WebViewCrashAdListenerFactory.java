@@ -1,0 +1,24 @@
+package app.di2;
+
+import android.app.Activity;
+
+import app.debug.WebViewCrashAdListener;
+import app.debug.WebViewCrashParams;
+import app.debug.WebViewCrasher;
+import injection.Factory;
+import injection.Preconditions;
+
+public final class WebViewCrashAdListenerFactory implements Factory<WebViewCrashAdListener> {
+   /**
+    * NativeAdsModule version; NativeAdWebViewCrashAdListenerFactory builds the same type with the
+    * same inputs from NativeAdModule.
+    */
+   public static WebViewCrashAdListener create(
+      NativeAdsModule module,
+      Activity activityProvider,
+      WebViewCrashParams paramsProvider,
+      WebViewCrasher crasherProvider
+   ) {
+      return Preconditions.checkNotNull(module.provideWebViewCrashAdListener(activityProvider, paramsProvider, crasherProvider));
+   }
+}

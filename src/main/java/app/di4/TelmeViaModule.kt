@@ -1,0 +1,36 @@
+package app.di4
+
+import app.api.di.FragmentBuilder
+import cyrara.TelmeViaApi
+import cyrara.TelmeViaScreens
+import cyrara.RouterProvider
+import co.telralio.telmevia.ui.container.TelmeViaContainerFragment
+import router.Screen2
+
+interface TelmeViaModule {
+
+    companion object {
+
+        /**
+         * Each call of the provider builds a fresh container fragment builder bound to this
+         * component.
+         */
+        fun screenFactory(component: TelmeViaComponent): RouterProvider =
+            RouterProvider { createTelmeViaScreen(component) }
+
+        /**
+         * Needs no component, since it always points at the fixed container screen.
+         */
+        fun screenProvider(): TelmeViaApi {
+            return TelmeViaApi { createDefaultRouter() }
+        }
+
+        private fun createDefaultRouter(): Screen2 {
+            return TelmeViaScreens.containerScreen
+        }
+
+        private fun createTelmeViaScreen(component: TelmeViaComponent): FragmentBuilder {
+            return TelmeViaContainerFragment.createBuilder(component)
+        }
+    }
+}

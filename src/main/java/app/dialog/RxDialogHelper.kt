@@ -1,0 +1,192 @@
+package app.dialog
+
+import android.annotation.SuppressLint
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.menu.MenuAdapter
+import app.menu.MenuItem
+import com.americasbestpics.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import h00.n_2
+import h00.o_2
+import k00.a_2
+import k10.b_2
+
+/**
+ * Each dialog here is built when the method is called, but is not shown until the returned stream
+ * is subscribed to.
+ */
+class RxDialogHelper(private val activity: AppCompatActivity) {
+
+    fun showConfirmById(
+        messageId: Int,
+        positiveTitle: Int,
+        negativeTitle: Int,
+        title: String? = null, postCreateDialogAction: (AlertDialog) -> Unit = {}
+    ): n_2<Boolean> {
+        val message = activity.getString(messageId)
+        val posButton = activity.getString(positiveTitle)
+        val negButton = activity.getString(negativeTitle)
+        return showConfirm(message, posButton, negButton, title, postCreateDialogAction)
+    }
+
+    /**
+     * Emits true for the positive button and false for the negative one. Closing the dialog any
+     * other way, such as by back press, ends the stream with no value, so callers must not treat
+     * completion as "no".
+     */
+    fun showConfirm(
+        message: String,
+        positiveTitle: String,
+        negativeTitle: String,
+        title: String?, postCreateDialogAction: (AlertDialog) -> Unit
+    ): n_2<Boolean> {
+        val result = b_2.U1<Boolean>()
+        val dialog: AlertDialog = AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(positiveTitle) { _, _ -> result.a(true) }
+            .setNegativeButton(negativeTitle) { _, _ -> result.a(false) }
+            .create()
+        // Every way the dialog closes, including after a button tap, ends the stream. A tap
+        // therefore yields one value, then completion.
+        dialog.setOnDismissListener { result.onComplete() }
+        // The dialog is shown on subscription and dismissed when the subscription is disposed.
+        return result
+            .d0 {
+                dialog.show()
+                // Runs after show() because the dialog's buttons and views only exist once it has
+                // been shown.
+                postCreateDialogAction(dialog)
+            }
+            .p1(a_2.c())
+            .W { dialog.dismiss() }
+    }
+
+    fun showMessageById(
+        messageId: Int,
+        buttonTitle: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
+    ): n_2<Unit> {
+        val message = activity.getString(messageId)
+        val buttonText = activity.getString(buttonTitle)
+        return showMessageWithButton(message, buttonText, postCreateDialogAction = postCreateDialogAction)
+    }
+
+    fun showMessageWithButtonId(
+        message: String,
+        buttonTitle: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
+    ): n_2<Unit> {
+        val buttonText = activity.getString(buttonTitle)
+        return showMessageWithButton(message, buttonText, postCreateDialogAction = postCreateDialogAction)
+    }
+
+    fun showMessageWithButton(
+        message: String,
+        buttonTitle: String, title: String? = null, postCreateDialogAction: (AlertDialog) -> Unit = {}
+    ): n_2<Unit> {
+        val result = b_2.U1<Unit>()
+        val dialog: AlertDialog = AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(buttonTitle) { _, _ -> result.a(Unit) }
+            .create()
+        dialog.setOnDismissListener { result.onComplete() }
+        return result
+            .d0 {
+                dialog.show()
+                postCreateDialogAction(dialog)
+            }
+            .p1(a_2.c())
+            .W { dialog.dismiss() }
+    }
+
+    /**
+     * The emitted index is the position in the string-array resource.
+     */
+    fun showListChoiceById(
+        title: Int,
+        itemsStringArray: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
+    ): n_2<Int> {
+        val result = b_2.U1<Int>()
+        val dialog: AlertDialog = AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setItems(itemsStringArray) { _, index -> result.a(index) }
+            .create()
+        dialog.setOnDismissListener { result.onComplete() }
+        return result
+            .d0 {
+                dialog.show()
+                postCreateDialogAction(dialog)
+            }
+            .p1(a_2.c())
+            .W { dialog.dismiss() }
+    }
+
+    fun showListChoiceWithoutTitle(
+        itemsStringArray: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
+    ): n_2<Int> {
+        val result = b_2.U1<Int>()
+        val dialog: AlertDialog = AlertDialog.Builder(activity)
+            .setItems(itemsStringArray) { _, index -> result.a(index) }
+            .create()
+        dialog.setOnDismissListener { result.onComplete() }
+        return result
+            .d0 {
+                dialog.show()
+                postCreateDialogAction(dialog)
+            }
+            .p1(a_2.c())
+            .W { dialog.dismiss() }
+    }
+
+    /**
+     * The emitted index is the position in itemsStringArray.
+     */
+    fun showListChoice(
+        title: Int,
+        itemsStringArray: Array<CharSequence>, postCreateDialogAction: (AlertDialog) -> Unit = {}
+    ): n_2<Int> {
+        val result = b_2.U1<Int>()
+        val dialog: AlertDialog = AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setItems(itemsStringArray) { _, index -> result.a(index) }
+            .create()
+        dialog.setOnDismissListener { result.onComplete() }
+        return result
+            .d0 {
+                dialog.show()
+                postCreateDialogAction(dialog)
+            }
+            .p1(a_2.c())
+            .W { dialog.dismiss() }
+    }
+
+    fun <T : MenuItem> showMenu(menu: List<T>): n_2<T> =
+        n_2.H<T> { showMenuSheet(menu, it) }
+
+    /**
+     * Each call builds a new bottom sheet, so two subscriptions show two sheets.
+     */
+    private fun <T : MenuItem> showMenuSheet(menu: List<T>, emitter: o_2<T>) {
+        val dialog = BottomSheetDialog(activity)
+        // Disposing the subscription closes the sheet.
+        emitter.c { dialog.dismiss() }
+        // The view is inflated with no parent because setContentView below places it in the sheet.
+        @SuppressLint("InflateParams")
+        val view = activity.layoutInflater.inflate(
+            R.layout.menu_view,
+            null, false
+        ) as RecyclerView
+        // Tapping an item closes the sheet and emits that item. The dismiss listener then ends the
+        // stream.
+        val adapter = MenuAdapter(menu) {
+            dialog.dismiss()
+            emitter.a(it)
+        }
+        view.adapter = adapter
+        dialog.setContentView(view)
+        dialog.setOnDismissListener { emitter.onComplete() }
+        dialog.show()
+    }
+}

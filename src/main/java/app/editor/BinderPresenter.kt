@@ -1,0 +1,39 @@
+package app.editor
+
+import android.os.Bundle
+import android.view.View
+import app.style.ErrorTextAppearanceBinder
+import description.DescriptionViewModel
+import ui.holder.DescriptionHintViewHolder
+import ui.view.ViewLifecycle
+
+class BinderPresenter(
+    private val viewModel: DescriptionViewModel,
+    private val binder: ErrorTextAppearanceBinder
+) : ViewLifecycle {
+
+    private var viewHolder: DescriptionHintViewHolder? = null
+
+    private fun requireViewHolder(): DescriptionHintViewHolder {
+        return requireNotNull(viewHolder)
+    }
+
+    /**
+     * Call only after attach: requireViewHolder throws while no holder is set. The binder unbinds
+     * and releases the holder before the holder is destroyed.
+     */
+    override fun release() {
+        binder.unbindViewHolder(requireViewHolder())
+        binder.releaseViewHolder(requireViewHolder())
+        viewHolder?.destroy()
+        viewHolder = null
+    }
+
+    override fun attach(view: View, args: Bundle) {
+        viewHolder = DescriptionHintViewHolder(view).also {
+            binder.bindViewHolder(it)
+            binder.bindData(viewModel.getDescription())
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.elnobex
+
+import panel.BasePanel
+
+internal abstract class BaseViewController : BasePanel() {
+
+    /**
+     * Does nothing unless a subclass overrides it.
+     */
+    open fun onReset() {
+        // no-op
+    }
+}

@@ -1,0 +1,58 @@
+package app.events2
+
+import app.ads.rtb.RtbResponse
+import ads.params.AdRequestParams2
+import app.rtb.ErrorResult
+import app.rtb.RtbGetRequest
+import rtb.RtbRequestCallback
+import app.rtb.SuccessResult
+import com.rtb.sdk.a_2
+import resources.layout.BannerConfiguration
+
+class RequestLauncher(
+    private val config: BannerConfiguration,
+    private val deviceInfo: a_2,
+    private val extras: Map<String, String>?,
+    private val handler: ConcreteController
+) : () -> Unit {
+
+    /**
+     * Extras go in after the built parameters, so an extras key that matches a built key replaces
+     * the built value. Null or empty extras leave the built map unchanged.
+     */
+    override fun invoke() {
+        val adParams = AdRequestParams2(
+            config.apiVersion,
+            config.format
+        ).apply {
+            density = config.density
+            sessionId = config.sessionId
+            width = deviceInfo.c()
+            height = deviceInfo.b()
+        }
+
+        val paramStore = ParamStore()
+        paramStore.params = adParams.buildParamMap()
+        if (!extras.isNullOrEmpty()) {
+            paramStore.params.putAll(extras)
+        }
+
+        // The callback reaches handler.listener only when it fires, and drops the result if the
+        // listener is null then. An error passes on only its message text.
+        RtbGetRequest(
+            paramStore.params,
+            RtbRequestCallback(
+                handler.dispatcher,
+                { event ->
+                    when (event) {
+                        is ErrorResult -> handler.listener?.onMessage(event.responseError.message)
+                        is SuccessResult -> handler.listener?.onEvent(event.value as RtbResponse)
+                    }
+                },
+                paramStore
+            ),
+            5000,
+            10000
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.evlarel
+
+import app.evlarel.store.EvlaRelStateStore
+import app.evlarel.store.EvlaRelStateStore.EvlaRelState
+import app.evlarel.store.EvlaRelStateStore.Intent.AddRecentFeed
+import app.flow.h_2
+import app.flow.i_2
+import app.flow.j_2
+import mobi.garlavel.evlarel.ZenmeLin
+import app.views.flow.g_2
+import yy.a_2
+
+/**
+ * The store is fetched from the lazy provider on every access, so constructing this class does not
+ * create it.
+ */
+class EvlaRelManagerImpl(private val evlaRelStoreLazy: a_2<EvlaRelStateStore>) : EvlaRelStore {
+
+    private val store: EvlaRelStateStore
+        get() = evlaRelStoreLazy.get()
+
+    override fun reportFeed(zenmeLin: ZenmeLin) {
+        store.accept(AddRecentFeed(zenmeLin))
+    }
+
+    /**
+     * Despite the names, getAllFeeds emits the recent list and getFeeds emits the popular list.
+     */
+    override fun getAllFeeds() = j_2.q(g_2.b(store).readyFeedsFlow())
+
+    override fun getFeeds() = j_2.q(g_2.b(store).activeFeedsFlow())
+
+    override fun initialize() {
+        // Getting the store forces the lazy provider to create it
+        store
+    }
+
+    /**
+     * Forwards each collected state as its evlaRelRecent list, so there is exactly one
+     * emission per state.
+     */
+    private fun h_2<EvlaRelState>.readyFeedsFlow(): h_2<List<ZenmeLin>> = object : h_2<List<ZenmeLin>> {
+        override suspend fun collect(collector: i_2<List<ZenmeLin>>) =
+            this@readyFeedsFlow.collect(ReadyFeedsCollector(collector))
+
+        private inner class ReadyFeedsCollector(
+            private val collector: i_2<List<ZenmeLin>>
+        ) : i_2<EvlaRelState> {
+            override suspend fun emit(value: EvlaRelState) = collector.emit(
+                value.evlaRelRecent
+            )
+        }
+    }
+
+    /**
+     * Forwards each collected state as its evlaRelPopular list, so there is exactly one
+     * emission per state.
+     */
+    private fun h_2<EvlaRelState>.activeFeedsFlow(): h_2<List<ZenmeLin>> = object : h_2<List<ZenmeLin>> {
+        override suspend fun collect(collector: i_2<List<ZenmeLin>>) =
+            this@activeFeedsFlow.collect(ActiveFeedsCollector(collector))
+
+        private inner class ActiveFeedsCollector(
+            private val collector: i_2<List<ZenmeLin>>
+        ) : i_2<EvlaRelState> {
+            override suspend fun emit(value: EvlaRelState) = collector.emit(
+                value.evlaRelPopular
+            )
+        }
+    }
+}

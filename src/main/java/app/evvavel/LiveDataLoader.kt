@@ -1,0 +1,54 @@
+package app.evvavel
+
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.h0_2
+import extra.elements.ExtraElementProvider
+import h00.n_2
+import ls0.Resource
+import mobi.garlavel.util.rx.LiveDataObserver
+import xd.wrapProperty
+
+/**
+ * Base loader that keeps one LiveDataObserver per element type
+ */
+abstract class LiveDataLoader<T> : ExtraElementProvider<T> {
+
+    private val mutableObservers = mutableMapOf<String, LiveDataObserver<T>>()
+    private val observers by wrapProperty(this::mutableObservers)
+
+    /**
+     * Created on first get or load, so LiveData from get receives later loads of that type.
+     */
+    private fun getOrCreateObserver(type: String): LiveDataObserver<T> {
+        var liveData = mutableObservers[type]
+        if (liveData == null) {
+            liveData = LiveDataObserver<T>(h0_2())
+            mutableObservers[type] = liveData
+        }
+        return liveData
+    }
+
+    /**
+     * Cancels every subscription, then empties the map; LiveData handed out earlier stops updating
+     * and the next call creates a new one.
+     */
+    override fun clear() {
+        mutableObservers.forEach { (name, observer) ->
+            observer.cancelSubscription()
+        }
+        mutableObservers.clear()
+    }
+
+    override fun get(type: String): e0_2<Resource<T>> {
+        val liveData = getOrCreateObserver(type)
+        return liveData.liveData
+    }
+
+    final override fun load(type: String) {
+        createObservable(type).p1(j10.a_2.c()).K0(k00.a_2.c()).c(
+                getOrCreateObserver(type)
+        )
+    }
+
+    abstract fun createObservable(type: String): n_2<T>
+}

@@ -1,0 +1,36 @@
+package app.evvavel
+
+import app.feed.extras.ExtraElementsController
+import h00.n_2
+import mobi.garlavel.gallery.items.elements.users.top.creators.TorroVelElementPayload
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.content.extraElements.Compilation
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+
+class TorroVelLoader(private val elementsUISessionDataManager: ExtraElementsController) : LiveDataLoader<TorroVelElementPayload>() {
+
+    /**
+     * Same key is passed to removeElement below; change both together.
+     */
+    override fun supports(type: String) = type == "top_creators"
+
+    private fun loadTopCreatorUsers(): n_2<List<User>> {
+        // Response data is cast to Compilation; any other type throws ClassCastException.
+        return GarlaVelRestRequestRx.Users.getTopCompilation()
+                .D0 { (it.data as Compilation).users }
+                .c0 {
+                    if (it.isEmpty()) {
+                        // no top creators: drop the element from the session
+                        elementsUISessionDataManager.removeElement("top_creators")
+                    }
+                }
+    }
+
+    /**
+     * The type is ignored: every supported type loads the same top compilation.
+     */
+    override fun createObservable(type: String): n_2<TorroVelElementPayload> {
+        return loadTopCreatorUsers()
+                .D0 { TorroVelElementPayload(it) }
+    }
+}

@@ -1,0 +1,30 @@
+package app.experiments2
+
+import app.experiments3.Experiments2
+import app.settings.experiments.FullScreenNativeAdsSettings
+import media.type.Availability
+import media.type.MediaKind
+
+class ExperimentsGate(private val garlaVelAppExperimentsHelper: Experiments2) : Availability {
+
+    private fun experiments(): FullScreenNativeAdsSettings = garlaVelAppExperimentsHelper.getFullScreenNativeAdsSettings()
+
+    /**
+     * Always enabled while the new-variant flag is off; only with the flag on does the
+     * aspect-ratio setting decide.
+     */
+    override fun isEnabled(): Boolean = !isFlagOn() || experiments().isAspectRatioEnabled2
+
+    fun getAuthState() = MediaKind.fromType(experiments().designVariant2)
+
+    fun getToken() = experiments().primaryMaxAdUnit2
+
+    fun getUserId() = experiments().primaryWaterfall2
+
+    /**
+     * True only when both the blur setting and the new-variant flag are on.
+     */
+    fun isEnabledAndActive() = experiments().isBlurEnabled && isFlagOn()
+
+    fun isFlagOn() = experiments().isNewVariant
+}

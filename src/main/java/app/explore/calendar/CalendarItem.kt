@@ -1,0 +1,16 @@
+package app.explore.calendar
+
+import app.recycler2.ListItem
+import mobi.garlavel.rest.content.Calendar
+
+class CalendarItem(val calendar: Calendar) : ListItem {
+    override val content: Any
+        get() = calendar
+
+    /**
+     * The row's identity is the calendar id, not the wrapper object.
+     */
+    override fun id(): Any {
+        return calendar.id
+    }
+}

@@ -1,0 +1,91 @@
+package app.explore.search2
+
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import app.explore.element.PagedContent
+import app.explore.feed.ExploreFeedTransformer
+import app.explore.filter.FeedFilterViewModel
+import explore.model.ActiveTab
+import explore.model.Data
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.rest.retrofit.RestResponse
+import search.viewmodel.SearchTextViewModel
+
+class SearchPagingSource<M>(
+    private val tabId: Int,
+    private val searchViewModel: yy.a_2<SearchTextViewModel>,
+    private val elementViewModel: yy.a_2<FeedFilterViewModel>,
+    private val initData: PagedContent<M>,
+    private val transformer: ExploreFeedTransformer
+) : o7.c_2<String, ActiveTab>() {
+
+    override fun h(params: LoadParams<String>): h00.u_2<LoadResult<String, ActiveTab>> {
+        // Read on every load, so each page uses the current query.
+        val searchText = searchViewModel.get().searchText
+        val keys: Pair<String?, String?>
+        // Refresh sends its key as the before cursor, Append as the after cursor.
+        when (params) {
+            is LoadParams.Refresh -> keys = n10.y_2.a(params.key, null)
+            is LoadParams.Append -> keys = n10.y_2.a(null, params.key)
+            else -> {
+                // Any other load is answered with an empty tab carrying the keys of the initial data
+                val pagingData = initData.paging
+                // Answers with a placeholder tab (id -1, empty title and list); prev and next are
+                // null when initData has no paging or no page in that direction.
+                return h00.u_2.w(
+                    LoadResult.Page(
+                        listOf(ActiveTab(-1, "", emptyList())),
+                        if (pagingData != null && pagingData.hasPrev()) pagingData.prev else null,
+                        if (pagingData != null && pagingData.hasNext()) pagingData.next else null
+                    )
+                )
+            }
+        }
+        val before = keys.first
+        val after = keys.second
+        // Filter values are read per load, so pages follow the current type and sort.
+        val elementViewModel = elementViewModel.get()
+        val elementKeys = n10.y_2.a(
+            elementViewModel.contentType2,
+            elementViewModel.sort2
+        )
+        val contentType = elementKeys.first
+        val sort = elementKeys.second
+        return GarlaVelRestRequestRx.ExploreTwo.performSearchByTab(
+            tabId,
+            searchText,
+            params.loadSize,
+            before,
+            after,
+            contentType,
+            sort
+        ).F(j10.a_2.c())
+            .x(::mapResponse)
+            .A(::errorToPage)
+    }
+
+    private fun mapResponse(response: RestResponse<ActiveTab>): LoadResult<String, ActiveTab> {
+        val tab = response.data
+        // Cursors come from the first compilation, which must be Data; an empty set or another
+        // type throws here.
+        val feed = (tab.compilationsSet[0] as Data).value.feedContainer.feed
+        return LoadResult.Page(
+            listOf(transformer.transformTab(response.data)),
+            if (feed.hasPrev()) feed.prev else null,
+            if (feed.hasNext()) feed.next else null
+        )
+    }
+
+    private fun errorToPage(throwable: Throwable): LoadResult<String, ActiveTab> {
+        return LoadResult.Error(throwable)
+    }
+
+    /**
+     * With null, a refresh loads with a null key, so both cursors are null and the first page is
+     * requested again.
+     */
+    override fun getRefreshKey(state: PagingState<String, ActiveTab>): String? {
+        return null
+    }
+}

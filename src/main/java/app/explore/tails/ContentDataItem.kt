@@ -1,0 +1,13 @@
+package app.explore.tails
+
+import app.recycler2.ListItem
+
+open class ContentDataItem(val data: ContentData, val layoutElementCount: Int) : ListItem {
+    override val content: Any
+        get() = data
+
+    /**
+     * Identity comes from data.id only; layoutElementCount and the other fields do not affect it.
+     */
+    override fun id(): Any = data.id
+}

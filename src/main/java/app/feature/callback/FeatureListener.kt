@@ -1,0 +1,12 @@
+package app.feature.callback
+
+import co.telralio.subscription.common.Feature
+import mvp.Controller
+import subscription.paywall.PaywallContract
+
+/**
+ * Receives the chosen feature; the type allows null, so implementations must handle no selection.
+ */
+interface FeatureListener : Controller<PaywallContract> {
+    fun onFeatureSelected(feature: Feature?)
+}

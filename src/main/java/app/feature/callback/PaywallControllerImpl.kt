@@ -1,0 +1,174 @@
+package app.feature.callback
+
+import analytics4.AnalyticsTracker
+import app.coroutines.DispatcherProvider
+import app.flow.collectIn
+import app.flow.throttleClicks
+import app.paywall.analytics.PaywallAnalytics
+import app.paywall2.PaywallStore
+import app.premium.ui.PremiumScreenMapper
+import auth.prompt.AuthPrompter
+import co.telralio.subscription.common.Feature
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import lifecycle.e_2
+import paywall.PaywallCoordinator
+import subscription.paywall.PaywallContract
+
+/**
+ * Routes paywall view events to the store, coordinator and analytics, and starts purchases once
+ * the user is authorized.
+ */
+class PaywallControllerImpl(
+    private val coroutinesDispatchersProvider: DispatcherProvider,
+    private val stateToViewModelTransformer: PremiumScreenMapper,
+    private val paywallStore: PaywallStore,
+    private val coordinator: PaywallCoordinator,
+    private val authManager: AuthPrompter,
+    private val analyticsTracker: AnalyticsTracker
+) : FeatureListener {
+
+    override fun onViewCreated(
+        view: PaywallContract,
+        lifecycle: e_2
+    ) {
+        // Bindings start when the lifecycle is created and stop when it is destroyed. Flows are
+        // collected on the computation dispatcher.
+        bind(
+            lifecycle,
+            BinderLifecycleMode.CREATE_DESTROY,
+            coroutinesDispatchersProvider.computationDispatcher,
+        ) {
+            paywallStore.states.map { state -> stateToViewModelTransformer(state) } bindTo view
+
+            // Each view event stream is throttled so that rapid repeat taps do not send duplicate
+            // intents or navigation.
+            view.events.filterIsInstance<PaywallContract.PaywallEvent.OnPageSelected>().throttleClicks() bindTo { event ->
+                paywallStore.accept(PaywallStore.Intent.SelectProduct(event.product))
+            }
+
+            // Tracked before SelectPeriod is accepted, so the store state read here still reflects
+            // the selection before the change. The period itself comes from the event.
+            view.events.filterIsInstance<PaywallContract.PaywallEvent.OnPeriodClicked>().throttleClicks() bindTo { event ->
+                PaywallAnalytics.trackSubscriptionTypeTapped(
+                    tracker = analyticsTracker,
+                    source = paywallStore.state.source,
+                    period = event.period,
+                    product = paywallStore.state.selectedProduct,
+                )
+
+                paywallStore.accept(PaywallStore.Intent.SelectPeriod(period = event.period))
+            }
+
+            view.events.filterIsInstance<PaywallContract.PaywallEvent.OnSubscribeClicked>().throttleClicks() bindTo {
+                // Tapping subscribe on the view reports no feature. Only onFeatureSelected passes
+                // one through.
+                updateFeature(null)
+            }
+
+            view.events.filterIsInstance<PaywallContract.PaywallEvent.OnBackClicked>().throttleClicks() bindTo {
+                coordinator.close()
+            }
+
+            view.events.filterIsInstance<PaywallContract.PaywallEvent.OnFeedbackClicked>().throttleClicks() bindTo {
+                PaywallAnalytics.trackFeedbackTapped(tracker = analyticsTracker)
+
+                coordinator.openSubscriptionPlans()
+            }
+
+            view.events.filterIsInstance<PaywallContract.PaywallEvent.OnFeatureClicked>().throttleClicks() bindTo { event ->
+                PaywallAnalytics.trackPremiumFeatureTapped(
+                    tracker = analyticsTracker,
+                    feature = event.feature,
+                    period = paywallStore.state.selectedPeriod,
+                    product = paywallStore.state.selectedProduct,
+                )
+
+                coordinator.showVelvoNix(
+                    productId = paywallStore.state.storeProductId,
+                    feature = event.feature
+                )
+            }
+
+            // Purchase success only navigates. Completion and failure analytics come from the
+            // separate transaction labels.
+            paywallStore.labels.filterIsInstance<PaywallStore.Label.PurchaseSuccess>() bindTo {
+                coordinator.openPaymentMethods()
+            }
+
+            paywallStore.labels.filterIsInstance<PaywallStore.Label.TransactionFailed>() bindTo {
+                PaywallAnalytics.trackSubscriptionFailed(
+                    tracker = analyticsTracker,
+                    source = paywallStore.state.source,
+                    period = paywallStore.state.selectedPeriod,
+                    product = paywallStore.state.selectedProduct,
+                )
+            }
+
+            paywallStore.labels.filterIsInstance<PaywallStore.Label.TransactionCompleted>() bindTo {
+                PaywallAnalytics.trackSubscriptionSuccess(
+                    tracker = analyticsTracker,
+                    source = paywallStore.state.source,
+                    period = paywallStore.state.selectedPeriod,
+                    product = paywallStore.state.selectedProduct,
+                )
+            }
+
+            // Reports a screen view once for the first product and again only when the selected
+            // product changes. Re-emitted states with the same product are not reported again.
+            paywallStore.states
+                .map { state -> state.selectedProduct }
+                .distinctUntilChanged() bindTo { plan ->
+                    PaywallAnalytics.trackScreenViewed(
+                        tracker = analyticsTracker,
+                        source = paywallStore.state.source,
+                        product = plan,
+                    )
+                }
+        }
+    }
+
+    override fun onFeatureSelected(feature: Feature?) {
+        updateFeature(feature)
+    }
+
+    private fun updateFeature(feature: Feature?) {
+        // The tap is tracked before the authorization check, so it is counted even when the
+        // purchase waits for sign-in.
+        PaywallAnalytics.trackSubscribeTapped(
+            tracker = analyticsTracker,
+            feature = feature,
+            source = paywallStore.state.source,
+            period = paywallStore.state.selectedPeriod,
+            product = paywallStore.state.selectedProduct,
+        )
+
+        if (authManager.isAuthorized()) {
+            coordinator.purchase(
+                source = "premium",
+                productId = paywallStore.state.storeProductId,
+            )
+        } else {
+            // Purchase once the user becomes authorized
+            coordinator.observeAuthorized()
+                .collectIn(CoroutineScope(coroutinesDispatchersProvider.computationDispatcher)) {
+                    // Emissions of false are skipped. Every true emission starts a purchase, using
+                    // the product selected at that moment rather than the one selected when
+                    // subscribe was tapped.
+                    if (!it) return@collectIn
+
+                    coordinator.purchase(
+                        source = "premium",
+                        productId = paywallStore.state.storeProductId,
+                    )
+                }
+        }
+    }
+}

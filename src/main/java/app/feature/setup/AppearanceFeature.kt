@@ -1,0 +1,174 @@
+package app.feature.setup
+
+import android.app.Activity
+import android.content.Intent
+import app.assertion.Assert
+import app.component.ComponentProvider
+import app.component.createWithFourApis
+import app.coroutines.DispatcherProvider
+import app.fragment.components.Injector
+import app.initializers2.Initializable
+import app.initializers2.ServiceRegistry
+import app.premium.PremiumActivityInjector
+import app.premium.PremiumComponent
+import app.premium.PremiumFacade
+import app.prefs2.PrefsEditor
+import app.resources.ResourcesProvider
+import app.subscription.PremiumParams
+import appicon3.AppIconComponent
+import appicon3.AppIconRouter
+import appicon3.AppIconViewModelProvider
+import cyrara.TelmeViaApi
+import cyrara.TelmeViaComponent
+import cyrara.RouterProvider
+import co.telralio.subscription.common.UserPremiumParams
+import features.info.VelvoNixComponent
+import features.info.VelvoNixLauncher
+import kotlinx.coroutines.flow.Flow
+import mobi.garlavel.support.FeedbackActivity
+import synonix.SynoNixDependencies
+import garvivo.GarviVoChangerComponent
+import garvivo.GarviVoChangerRouter
+import garvivo.GarviVoChangerViewModelProvider
+import store.StoreFactory
+
+/**
+ * Supplies the premium dependencies by combining four feature components with lookups in
+ * appComponent.
+ */
+class AppearanceFeature : Initializable {
+
+    val module: PremiumComponent
+        get() = PremiumFacade.component
+
+    override fun initialize() {
+        Assert.assertUiThread()
+        registerAppearance()
+    }
+
+    private fun registerAppearance() {
+        PremiumFacade.setDependencies {
+            provideDependencies()
+        }
+    }
+
+    private fun provideDependencies(): SynoNixDependencies {
+        // velvoNixApi is the receiver, and api1 to api3 come from three other stores. The
+        // lambda gets them in the order holder, receiver, api1, api2, api3. That order must match
+        // the parameters of createDependencies, or components are passed to the wrong place.
+        return ServiceRegistry.userStore.velvoNixApi.createWithFourApis(
+            api1 = ServiceRegistry.interactionStore.appLorvoTecApi,
+            api2 = ServiceRegistry.experimentStore.garviVoChangerApi,
+            api3 = ServiceRegistry.analyticsStore.telmeViaApi
+        ) { holder, velvoNixApi, appLorvoTecApi, garviVoChangerApi, telmeViaApi ->
+            createDependencies(holder, velvoNixApi, appLorvoTecApi, garviVoChangerApi, telmeViaApi)
+        }
+    }
+
+    private fun createDependencies(
+        holder: ComponentProvider<SynoNixDependencies>,
+        velvoNixApi: VelvoNixComponent,
+        appLorvoTecApi: AppIconComponent,
+        garviVoChangerApi: GarviVoChangerComponent,
+        telmeViaApi: TelmeViaComponent,
+    ): SynoNixDependencies {
+        return AppearanceDependencies(
+            holder = holder,
+            velvoNixComponent = velvoNixApi,
+            appIconComponent = appLorvoTecApi,
+            garviVoChangerComponent = garviVoChangerApi,
+            telmeViaComponent = telmeViaApi
+        )
+    }
+
+    /**
+     * The component-backed getters return objects from components fixed at construction. The
+     * appComponent getters look up their objects again on every call.
+     */
+    class AppearanceDependencies(
+        private val holder: ComponentProvider<SynoNixDependencies>,
+        private val velvoNixComponent: VelvoNixComponent,
+        private val appIconComponent: AppIconComponent,
+        private val garviVoChangerComponent: GarviVoChangerComponent,
+        private val telmeViaComponent: TelmeViaComponent,
+    ) : SynoNixDependencies {
+
+        override fun getPremiumRouter(): PremiumActivityInjector {
+            // Each call returns a new, stateless launcher.
+            return SupportFeedbackLauncher()
+        }
+
+        override fun getUserPremiumParams(): Flow<UserPremiumParams> {
+            // Returns the session manager's flow itself, so collectors see later changes to
+            // premium params.
+            return with(Injector.appComponent) {
+                authSessionManager.userPremiumParamsFlow
+            }
+        }
+
+        override fun getSubscriptionsRepository(): PrefsEditor {
+            return Injector.appComponent.prefs
+        }
+
+        override fun getPremiumAnalytics(): PremiumParams {
+            return Injector.appComponent.paidSubscriptionCriterion
+        }
+
+        override fun getPremiumPurchaseFlow(): VelvoNixLauncher {
+            return velvoNixComponent.launcher
+        }
+
+        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
+            return Injector.appComponent.coroutinesDispatchersProvider
+        }
+
+        override fun getResourcesProvider(): ResourcesProvider {
+            return Injector.appComponent.resourcesProvider
+        }
+
+        override fun getStoreFactory(): StoreFactory {
+            return Injector.appComponent.storeFactory
+        }
+
+        override fun getPremiumSettings(): AppIconViewModelProvider {
+            return appIconComponent.viewModelProvider
+        }
+
+        override fun getPremiumPlaybackCriterion(): GarviVoChangerRouter {
+            return garviVoChangerComponent.router
+        }
+
+        override fun getPremiumSessionTracker(): GarviVoChangerViewModelProvider {
+            return garviVoChangerComponent.viewModelProvider
+        }
+
+        override fun getPremiumNavigator(): RouterProvider {
+            return telmeViaComponent.routerProvider
+        }
+
+        override fun getPremiumUiHelper(): TelmeViaApi {
+            return telmeViaComponent.api
+        }
+
+        override fun getPremiumDataSource(): AppIconRouter {
+            return appIconComponent.router
+        }
+
+        class SupportFeedbackLauncher : PremiumActivityInjector {
+
+            /**
+             * Opens FeedbackActivity from the given activity, using the action string below.
+             */
+            override fun inject(activity: Activity) {
+                val intent = Intent(activity, FeedbackActivity::class.java)
+                intent.action = "subscribers_feedback"
+                activity.startActivity(intent)
+                with(Injector.appComponent) {
+                    authSessionManager
+                        .sessionController
+                        .userInfo
+                }
+            }
+        }
+    }
+}

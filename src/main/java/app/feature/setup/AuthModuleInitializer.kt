@@ -1,0 +1,122 @@
+package app.feature.setup
+
+import ads.state.FrozenStateController
+import analytics4.AnalyticsTracker
+import app.assertion.Assert
+import app.auth.AuthComponent
+import app.cache2.WebViewGuard
+import app.component.ComponentProvider
+import app.component.createComponent
+import app.coroutines.DispatcherProvider
+import app.fragment.components.Injector
+import app.initializers2.Initializable
+import app.lazy.LazyFactory
+import app.prefs2.PrefsEditor
+import store.StoreFactory
+import survey.ProjectElement
+import survey.SurveyComponent
+import survey.SurveyFeature
+import survey.SurveyTitled
+import survey.WebViewLoader
+import toolbar2.ToolbarHeightHolder
+
+/**
+ * Registers the auth dependencies with SurveyFeature; initialize must run on the UI thread.
+ */
+class AuthModuleInitializer : Initializable {
+
+    /**
+     * Built on first access, not when the initializer is created.
+     */
+    private val authComponent = LazyFactory.create { createAuthComponent() }
+
+    private fun createAuthComponent(): SurveyComponent {
+        return SurveyFeature.getComponent()
+    }
+
+    private fun registerAuthFeature() {
+        // Passes a factory rather than a built component, so app dependencies are looked up only
+        // when the feature asks.
+        SurveyFeature.setDependenciesProvider { createAuthFactory() }
+    }
+
+    private fun createAuthFactory(): AuthComponent {
+        return createComponent { holder -> createAuthComponentImpl(holder) }
+    }
+
+    private fun createAuthComponentImpl(
+        holder: ComponentProvider<AuthComponent>
+    ): AuthComponent {
+        return AuthComponentImpl(holder)
+    }
+
+    fun getAuthComponent(): SurveyComponent {
+        return authComponent.value
+    }
+
+    override fun initialize() {
+        Assert.assertUiThread()
+        registerAuthFeature()
+    }
+
+    class AuthComponentImpl(
+        private val holder: ComponentProvider<AuthComponent>
+    ) : AuthComponent {
+
+        override fun getWebSessionProvider(): ProjectElement {
+            return Injector.getAppComponent().getProjectElement()
+        }
+
+        override fun getWebViewHeadersLoader(): WebViewLoader {
+            // A new loader is created on each call; it holds no state.
+            return WebViewHeadersLoader()
+        }
+
+        override fun getAuthenticatorProvider(): SurveyTitled {
+            // A new provider is created on each call; the title is read on every getTitle call, so
+            // it follows the current authenticator.
+            return AuthAuthenticatorProvider()
+        }
+
+        override fun getAnalytics(): AnalyticsTracker {
+            return Injector.getAppComponent().innerAnalytic.getTracker()
+        }
+
+        override fun getPreferences(): PrefsEditor {
+            return Injector.getAppComponent().prefs
+        }
+
+        override fun getNetworkProvider(): FrozenStateController {
+            return Injector.getAppComponent().getCurrentNetworkStateController()
+        }
+
+        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
+            return Injector.getAppComponent().coroutinesDispatchersProvider
+        }
+
+        override fun getStoreFactory(): StoreFactory {
+            return Injector.getAppComponent().storeFactory
+        }
+
+        override fun getConfigProvider(): ToolbarHeightHolder {
+            return Injector.getAppComponent().getToolbarHeightHolder()
+        }
+
+        private class AuthAuthenticatorProvider : SurveyTitled {
+            override fun getTitle(): String {
+                return Injector.getAppComponent().getAuthenticatorHolder().authenticator
+            }
+        }
+
+        private class WebViewHeadersLoader : WebViewLoader {
+            override fun loadUrl(
+                webView: Any?,
+                url: String?,
+                additionalHttpHeaders: Map<String, String>?
+            ) {
+                // Null web view, URL or headers are handed to WebViewGuard unchanged.
+                WebViewGuard.guardedLoadUrlWithHeaders(webView, url, additionalHttpHeaders)
+            }
+        }
+    }
+}

@@ -1,0 +1,293 @@
+package app.feature.setup
+
+import androidx.appcompat.app.AppCompatActivity
+import analytics4.AnalyticsTracker
+import app.assertion.Assert
+import app.evlarel.EvlaRelComponent
+import app.evlarel.EvlaRelStore
+import app.component.ComponentProvider
+import app.component.createWithApi
+import app.coroutines.DispatcherProvider
+import app.feed.menu.ZenmeLinListener
+import app.feed.menu.ZenmeLinSettings
+import app.feed.menu.FeedMenuApi
+import app.feed.menu.FeedMenuComponent
+import app.feed.menu.FeedMenuDependencies
+import app.util6.FormatUtils
+import app.fragment.components.Injector
+import app.initializers2.Initializable
+import app.initializers2.ServiceRegistry
+import app.notifications.menu.MenuActionsDirector
+import app.notifications.menu.MenuTarget
+import app.resources.ResourcesProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
+import mobi.garlavel.evlarel.ZenmeLin
+import mobi.garlavel.menu.MenuItem
+import mobi.garlavel.menu.ProfileInfoInterop
+import store.StoreFactory
+
+/**
+ * Supplies the dependencies of FeedMenuComponent. Nothing is built here: building waits until the
+ * component calls the registered provider.
+ */
+class EvlaRelFeature : Initializable {
+
+    val module: FeedMenuApi
+        get() = FeedMenuComponent.component
+
+    override fun initialize() {
+        // Registration must happen on the UI thread; the assertion fails on any other thread.
+        Assert.assertUiThread()
+        registerFeeds()
+    }
+
+    private fun registerFeeds() {
+        // The lambda only defers the work. provideDependencies runs when FeedMenuComponent invokes
+        // the provider, not at registration time.
+        FeedMenuComponent.setDependenciesProvider {
+            provideDependencies()
+        }
+    }
+
+    private fun provideDependencies(): FeedMenuDependencies {
+        // The channel feeds component comes from the session store. createWithApi passes it to the
+        // factory together with the holder for the new dependencies.
+        return ServiceRegistry.sessionStore.evlaRelApi.createWithApi { holder, evlaRelApi ->
+            createDependencies(holder, evlaRelApi)
+        }
+    }
+
+    private fun createDependencies(
+        holder: ComponentProvider<FeedMenuDependencies>,
+        evlaRelApi: EvlaRelComponent,
+    ): FeedMenuDependencies {
+        return MenuDependencies(evlaRelApi, holder)
+    }
+
+    class MenuDependencies(
+        private val evlaRelComponent: EvlaRelComponent,
+        private val holder: ComponentProvider<FeedMenuDependencies>,
+    ) : FeedMenuDependencies {
+
+        /**
+         * Emits the formatted unread-message count on every update. Injector.appComponent is read
+         * when this is called, not when the object is built.
+         */
+        override fun getSearchQueries(): Flow<String> {
+            return Injector.appComponent
+                .unreadCountMessagesUpdater
+                .updates
+                .asFlow()
+                .map { FormatUtils.formatCountOrNull(it!!).orEmpty() }
+        }
+
+        override fun getRouterFactory(): (AppCompatActivity) -> ZenmeLinListener {
+            // Each call of the returned function builds a new delegate bound to the given
+            // activity. No delegate is shared between activities.
+            return { activity ->
+                createMenuActions(evlaRelComponent, activity)
+            }
+        }
+
+        private fun createMenuActions(
+            evlaRelApi: EvlaRelComponent,
+            activity: AppCompatActivity,
+        ): MenuActionsDelegate {
+            return MenuActionsDelegate(activity, evlaRelApi)
+        }
+
+        override fun getProfileInfo(): ProfileInfoInterop? {
+            with(Injector.appComponent) {
+                val sessionManager = authSessionManager
+                // Without a valid session there is no profile, and callers receive null.
+                if (!sessionManager.hasValidSession()) {
+                    return null
+                }
+
+                return ProfileInfoInterop(
+                    sessionManager.sessionController.userInfo.firstName,
+                    sessionManager.sessionController.userInfo.subscriptionsCount,
+                    sessionManager.sessionController.userInfo.subscribersCount,
+                    sessionManager.sessionController.userInfo.nick,
+                    sessionManager.sessionController.userInfo.subscribed,
+                    nicknameColorManager.nicknameColor,
+                    if (paidSubscriptionCriterion.isAllowed) {
+                        sessionManager.sessionController.userInfo.badge?.badgeUrl
+                    } else {
+                        null
+                    },
+                )
+            }
+        }
+
+        override fun getMenuRouter(): ZenmeLinSettings {
+            return MenuCriteria()
+        }
+
+        override fun getApiProvider(): AnalyticsTracker {
+            return Injector.appComponent.innerAnalytic.tracker
+        }
+
+        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
+            return Injector.appComponent.coroutinesDispatchersProvider
+        }
+
+        /**
+         * Builds one entry per enabled item, in the order of enabledItems. Only four items carry a
+         * count, and PROFILE uses the news counter. Every other item gets an empty string, and so
+         * does a count that formats to null. A target listed twice yields a single key.
+         */
+        private fun buildCounters(): Map<MenuItem, String> {
+            with(Injector.appComponent) {
+                val counters = countersStore.counters
+
+                return menuSettings.enabledItems
+                    .map { it.toMenuItem() }
+                    .associateWith { menuItem ->
+                        when (menuItem) {
+                            MenuItem.FEATURED -> FormatUtils.formatCountOrNull(counters.featured)
+                            MenuItem.COLLECTIVE -> FormatUtils.formatCountOrNull(counters.collective)
+                            MenuItem.SUBSCRIPTIONS -> FormatUtils.formatCountOrNull(counters.subscriptions)
+                            MenuItem.PROFILE -> FormatUtils.formatCountOrNull(counters.news)
+                            else -> null
+                        }.orEmpty()
+                    }
+            }
+        }
+
+        override fun getResourcesProvider(): ResourcesProvider {
+            return Injector.appComponent.resourcesProvider
+        }
+
+        override fun getStoreFactory(): StoreFactory {
+            return Injector.appComponent.storeFactory
+        }
+
+        /**
+         * Returns a function, not a map, so the counters are rebuilt from countersStore on every
+         * call and are never a stale snapshot.
+         */
+        override fun getMenuItemTitles(): () -> Map<MenuItem, String> {
+            return { buildCounters() }
+        }
+
+        override fun getAnalyticsTracker(): EvlaRelStore {
+            return evlaRelComponent.feedsStore
+        }
+
+        class MenuActionsDelegate(
+            activity: AppCompatActivity,
+            private val evlaRelComponent: EvlaRelComponent,
+        ) : ZenmeLinListener {
+
+            /**
+             * Resolved once, when the delegate is constructed. The activity must already have an
+             * activity component, or the !! throws here.
+             */
+            private val menuActions: MenuActionsDirector = Injector.getActivityComponent(activity)!!
+                .menuActionsDirector
+
+            override fun onRefresh() {
+                menuActions.refresh()
+            }
+
+            override fun onLoadMore() {
+                menuActions.loadMore()
+            }
+
+            override fun onClearFeed() {
+                menuActions.selectItem(MenuTarget.MAP, null)
+            }
+
+            override fun onFeedSelected(zenmeLin: ZenmeLin) {
+                menuActions.selectItem(MenuTarget.SHUFFLE, zenmeLin)
+            }
+
+            override fun onScrollToTop() {
+                menuActions.selectItem(MenuTarget.MY_PROFILE, null)
+            }
+
+            override fun onFeedUnsubscribed(zenmeLin: ZenmeLin) {
+                // The feed is reported to the store first. Only then is the channel feed target
+                // selected with that feed.
+                evlaRelComponent.feedsStore.reportFeed(zenmeLin)
+                menuActions.selectItem(MenuTarget.CHANNEL_FEED, zenmeLin)
+            }
+
+            override fun onMenuClosed() {
+                menuActions.selectItem(MenuTarget.EXPLORE, null)
+            }
+
+            override fun onMenuItemSelected(item: MenuItem) {
+                // Items map to targets through toMenuTarget. This mapping must stay the inverse of
+                // MenuTarget.toMenuItem.
+                menuActions.selectItem(item.toMenuTarget(), null)
+            }
+
+            private fun MenuItem.toMenuTarget(): MenuTarget {
+                // The when has no else branch, so adding a MenuItem entry stops compilation until
+                // a target is mapped. CHATS maps to CHAT and PROFILE maps to MY_PROFILE.
+                return when (this) {
+                    MenuItem.FEATURED -> MenuTarget.FEATURED
+                    MenuItem.COLLECTIVE -> MenuTarget.COLLECTIVE
+                    MenuItem.SUBSCRIPTIONS -> MenuTarget.SUBSCRIPTIONS
+                    MenuItem.CHATS -> MenuTarget.CHAT
+                    MenuItem.MAP -> MenuTarget.MAP
+                    MenuItem.CHANNEL_FEED -> MenuTarget.CHANNEL_FEED
+                    MenuItem.PROFILE -> MenuTarget.MY_PROFILE
+                    MenuItem.EXPLORE -> MenuTarget.EXPLORE
+                    MenuItem.SHUFFLE -> MenuTarget.SHUFFLE
+                    MenuItem.PREMIUM -> MenuTarget.PREMIUM
+                    MenuItem.MY_PREMIUM -> MenuTarget.MY_PREMIUM
+                }
+            }
+        }
+
+        private fun MenuTarget.toMenuItem(): MenuItem {
+            // Also exhaustive with no else branch. It is the reverse of toMenuTarget, and
+            // buildCounters relies on it to turn enabled targets into items.
+            return when (this) {
+                MenuTarget.FEATURED -> MenuItem.FEATURED
+                MenuTarget.COLLECTIVE -> MenuItem.COLLECTIVE
+                MenuTarget.SUBSCRIPTIONS -> MenuItem.SUBSCRIPTIONS
+                MenuTarget.CHAT -> MenuItem.CHATS
+                MenuTarget.MAP -> MenuItem.MAP
+                MenuTarget.MY_PROFILE -> MenuItem.PROFILE
+                MenuTarget.EXPLORE -> MenuItem.EXPLORE
+                MenuTarget.CHANNEL_FEED -> MenuItem.CHANNEL_FEED
+                MenuTarget.SHUFFLE -> MenuItem.SHUFFLE
+                MenuTarget.PREMIUM -> MenuItem.PREMIUM
+                MenuTarget.MY_PREMIUM -> MenuItem.MY_PREMIUM
+            }
+        }
+
+        /**
+         * Every getter reads the current value from appComponent on each call. Nothing is cached,
+         * so results follow later changes.
+         */
+        class MenuCriteria : ZenmeLinSettings {
+
+            override fun isSubscribed(): Boolean {
+                return Injector.appComponent.menuCriterion.isSubscribed
+            }
+
+            override fun isPinned(): Boolean {
+                return Injector.appComponent.menuCriterion.isPinned
+            }
+
+            override fun getTitle(): String? {
+                return Injector.appComponent.currentFeed.title
+            }
+
+            override fun isEnabled(): Boolean {
+                return Injector.appComponent.menuCriterion.isEnabled
+            }
+
+            override fun getUpdatedAt(): Long {
+                return Injector.appComponent.menuCriterion.updatedAt
+            }
+        }
+    }
+}

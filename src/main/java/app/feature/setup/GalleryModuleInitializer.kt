@@ -1,0 +1,172 @@
+package app.feature.setup
+
+import androidx.fragment.app.Fragment
+import app.actionsheet.ActionSheetController
+import app.actionsheet.ActionSheetFacade
+import app.actionsheet.ActionSheetParamsProvider
+import app.actionsheet.ActionType
+import app.assertion.Assert
+import app.component.ComponentProvider
+import app.component.createComponent
+import app.coroutines.DispatcherProvider
+import app.fragment.components.Injector
+import app.initializers2.Initializable
+import app.resources.ResourcesProvider
+import app.share.actions.ContentAction
+import feature.actionsheet.ActionSheetDependencies
+import mobi.garlavel.actionsheet.GarlaVelInterop
+import mobi.garlavel.di.component.FragmentInjector
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import store.StoreFactory
+
+/**
+ * Registers the action sheet dependencies with ActionSheetFacade; clearGalleryFeature removes
+ * them.
+ */
+class GalleryModuleInitializer(
+    private val galleryComponent: FragmentInjector
+) : Initializable {
+
+
+    private fun registerGalleryFeature() {
+        // Passes a factory, so the component is built when the facade asks for it.
+        ActionSheetFacade.setDependencies { createGalleryComponent() }
+    }
+
+    private fun createGalleryComponent(): ActionSheetDependencies {
+        return createComponent { holder -> createGalleryComponentImpl(holder) }
+    }
+
+    private fun createGalleryComponentImpl(
+        holder: ComponentProvider<ActionSheetDependencies>
+    ): ActionSheetDependencies {
+        return GalleryComponentImpl(holder)
+
+    }
+
+    fun clearGalleryFeature() {
+        // Null removes the registered dependencies; the action sheet has none until initialize
+        // runs again.
+        ActionSheetFacade.setDependencies(null)
+    }
+
+    override fun initialize() {
+        Assert.assertUiThread()
+        registerGalleryFeature()
+    }
+
+    class GalleryComponentImpl(
+        private val holder: ComponentProvider<ActionSheetDependencies>
+    ) : ActionSheetDependencies {
+
+        /**
+         * Each call of the returned lambda makes new callbacks bound to the given fragment.
+         */
+        override fun getFragmentFactoryMap(): (Fragment) -> ActionSheetController {
+            return { fragment ->
+                createGalleryActionsCallbacks(fragment)
+            }
+        }
+
+        private fun createGalleryActionsCallbacks(fragment: Fragment): GalleryActionsCallbacks {
+            return GalleryActionsCallbacks(fragment)
+        }
+
+        override fun getDependencyProvider(): ActionSheetParamsProvider {
+            return GalleryFeatureFlags()
+        }
+
+        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
+            return Injector.getAppComponent().coroutinesDispatchersProvider
+        }
+
+        override fun getResourcesProvider(): ResourcesProvider {
+            return Injector.getAppComponent().resourcesProvider
+        }
+
+        override fun getStoreFactory(): StoreFactory {
+            return Injector.getAppComponent().storeFactory
+        }
+
+        class GalleryActionsCallbacks(
+            private val fragment: Fragment
+        ) : ActionSheetController {
+
+            /**
+             * Does nothing unless the fragment is a NewGalleryFragment with a sound controller;
+             * dismiss behaves the same.
+             */
+            override fun freeze() {
+                (fragment as? NewGalleryFragment)
+                    ?.soundController
+                    ?.freeze()
+            }
+
+            override fun dismiss() {
+                (fragment as? NewGalleryFragment)
+                    ?.soundController
+                    ?.dismiss()
+            }
+
+            override fun performAction(content: GarlaVelInterop, action: ActionType) {
+                // Returns without acting when the fragment is not a NewGalleryFragment or has no
+                // page tracker.
+                val contentSheetView = (fragment as? NewGalleryFragment)
+                    ?.pageTracker ?: return
+                // This cast cannot fail: the previous line already returned unless the fragment is
+                // a NewGalleryFragment. Content missing for the id also ends the call.
+                val garlaVel = (fragment as NewGalleryFragment)
+                    .getContent(content.getId()) ?: return
+                // This when is used as a value, so it must cover every ActionType; adding a type
+                // without a mapping here stops compilation.
+                val contentAction = when (action) {
+                    ActionType.COPY -> ContentAction.COPY
+                    ActionType.SAVE -> ContentAction.SAVE
+                    ActionType.REPUBLISH -> ContentAction.REPUBLISH
+                    ActionType.REPUBLISHED -> ContentAction.REPUBLISHED
+                    ActionType.SUMMARY -> ContentAction.SUMMARY
+                    ActionType.DELETE -> ContentAction.DELETE
+                    ActionType.REPORT -> ContentAction.REPORT
+                    ActionType.BLOCK_USER -> ContentAction.BLOCK_USER
+                    ActionType.PIN -> ContentAction.PIN
+                    ActionType.UNPIN -> ContentAction.UNPIN
+                    ActionType.BAN -> ContentAction.BAN
+                    ActionType.BOOST -> ContentAction.BOOST
+                    ActionType.MAKE_A_MEME -> ContentAction.MAKE_A_MEME
+                    ActionType.CHAT -> ContentAction.CHAT
+                    ActionType.PREMIUM_SAVE -> ContentAction.PREMIUM_SAVE
+                }
+
+                contentSheetView.performContentAction(garlaVel, contentAction)
+            }
+
+        }
+
+        private class GalleryFeatureFlags : ActionSheetParamsProvider {
+
+            override fun isFeatureOneEnabled(): Boolean = Injector.getAppComponent().getFeatureOneProvider().isEnabled()
+            override fun isFeatureTwoEnabled(): Boolean = Injector.getAppComponent().getFeatureTwoProvider().isEnabled()
+
+            override fun isUserRestricted(): Boolean {
+                val info = Injector.getAppComponent().authSessionManager
+                    .session
+                    .userInfo
+                // A user counts as restricted when either banned or blocked.
+                return info.isBanned || info.isBlocked
+            }
+
+            /**
+             * True only when the ads provider is enabled and the temporary ads setting is also on.
+             */
+            override fun isAdsEnabled(): Boolean = Injector.getAppComponent().getAdsProvider().isEnabled &&
+                Injector.getAppComponent().getAdsSettings().isEnableTemp()
+
+            override fun isPremiumEnabled(): Boolean = Injector.getAppComponent().getPremiumProvider()
+                .premiumConfig.isEnabled
+
+            override fun isExperimentEnabled(): Boolean = Injector.getAppComponent().getExperimentProvider().isEnabled
+
+            override fun isDebugEnabled(): Boolean = Injector.getAppComponent().getDebugProvider().isEnabled
+        }
+    }
+}

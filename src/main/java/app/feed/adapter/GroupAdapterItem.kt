@@ -1,0 +1,12 @@
+package app.feed.adapter
+
+import adapter.AdapterItem
+import feed.sorting.SortOrder
+
+/**
+ * Equality and hashCode come only from group and title.
+ */
+data class GroupAdapterItem(
+        val group: SortOrder,
+        val title: String
+) : AdapterItem

@@ -1,0 +1,17 @@
+package app.feed.adapter
+
+import adapter.AdapterItem
+
+/**
+ * Only avatarUrl and badgeUrl may be null. Every other field must be supplied.
+ */
+data class ProfileAdapterItem(
+        val avatarUrl: String?,
+        val subscribers: String,
+        val subscriptions: String,
+        val nickname: String,
+        val nicknameColor: Int,
+        val isVerified: Boolean,
+        val isExploreVisible: Boolean,
+        val badgeUrl: String?
+) : AdapterItem

@@ -1,0 +1,12 @@
+package app.feed.adapter
+
+import adapter.AdapterItem
+
+/**
+ * Unlike ZenmeLinAdapterItem it has no id, so items with matching fields compare equal.
+ */
+data class ShuffleFeedAdapterItem(
+        val title: String,
+        val color: Int,
+        val icon: Int
+) : AdapterItem

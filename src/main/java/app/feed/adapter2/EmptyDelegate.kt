@@ -1,0 +1,22 @@
+package app.feed.adapter2
+
+import links.AdapterDelegate
+import paywall.items.EmptyAdapterItem
+import icons2.ItemTypes
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
+
+/**
+ * Empty type adapter item delegate for paywall feed.
+ */
+fun createEmptyDelegate(): AdapterDelegate<EmptyAdapterItem> = AdapterDelegateBuilder<EmptyAdapterItem>(
+    viewType = ItemTypes.empty,
+    isForViewType = EmptyTypeCheck::isForViewType,
+    bind = { bindEmpty(this) },
+    view = EmptyInflater::inflateView
+)
+
+/**
+ * Binds empty type view; there is nothing to bind.
+ */
+private fun bindEmpty(holder: DelegateViewHolder<EmptyAdapterItem>) {}

@@ -1,0 +1,30 @@
+package app.feed.adapter2
+
+import android.view.LayoutInflater
+import links.AdapterDelegate
+import links.LoaderBinder
+import paywall.items.PeriodProgressAdapterItem
+import icons2.ItemTypes
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
+
+/**
+ * Matches any PeriodProgressAdapterItem; binding is handed to LoaderBinder.
+ */
+internal fun createLoaderDelegate(): AdapterDelegate<PeriodProgressAdapterItem> {
+    // Views are inflated without attaching to parent, as RecyclerView requires for item views.
+    return AdapterDelegateBuilder(
+        itemType = ItemTypes.loaderType,
+        bindListener = ::setupLoaderDelegate,
+        itemMatcher = { item, _ ->
+            item is PeriodProgressAdapterItem
+        },
+        viewProvider = { parent, res ->
+            LayoutInflater.from(parent.context).inflate(res, parent, false)
+        }
+    )
+}
+
+private fun setupLoaderDelegate(holder: DelegateViewHolder) {
+    LoaderBinder.bind(holder)
+}

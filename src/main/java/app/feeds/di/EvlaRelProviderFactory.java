@@ -1,0 +1,23 @@
+package app.feeds.di;
+
+import evlarel.data.EvlaRelDao;
+import channel.feed2.EvlaRelRepository;
+
+import mobi.garlavel.evlarel.data.EvlaRelApi;
+
+import zy.c_2;
+import zy.e_2;
+
+/**
+ * Factory for creating instances of {@link channel.feed2.EvlaRelRepository}.
+ */
+public final class EvlaRelProviderFactory implements c_2<EvlaRelRepository> {
+	/**
+	 * Used by provider id 2 in EvlaRelComponentImpl. The DAO passed in comes from provider id
+	 * 3.
+	 */
+	public static EvlaRelRepository createEvlaRel(EvlaRelApi evlaRelApi,
+			EvlaRelDao evlaRelDao) {
+		return e_2.d(EvlaRelModule.Companion.provideEvlaRelRepository(evlaRelApi, evlaRelDao));
+	}
+}

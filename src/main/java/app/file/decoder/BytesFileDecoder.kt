@@ -1,0 +1,18 @@
+package app.file.decoder
+
+import app.annotation.Keep
+import app.io.readBytes
+import java.io.File
+
+@Keep
+abstract class BytesFileDecoder<out R> : CacheOptions.Processor<@UnsafeVariance R> {
+
+    abstract fun decode(data: ByteArray?, offset: Int, length: Int): R
+
+    /**
+     * Reads the whole file into memory and decodes its full range.
+     */
+    override fun process(file: File): R = file.readBytes().let { content ->
+        decode(content, 0, content.size)
+    }
+}

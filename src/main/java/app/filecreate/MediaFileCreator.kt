@@ -1,0 +1,23 @@
+package app.filecreate
+
+import android.net.Uri
+import java.io.FileNotFoundException
+
+/**
+ * Creates a media file from a ContentWriter and returns its Uri; deleteFile and getFilePath take
+ * that Uri.
+ */
+interface MediaFileCreator {
+    fun deleteFile(uri: Uri)
+
+    @Throws(FileNotFoundException::class)
+    fun createVideoFile(fileName: String, copy: ContentWriter): Uri
+
+    @Throws(FileNotFoundException::class)
+    fun createImageFile(fileName: String, copy: ContentWriter): Uri
+
+    @Throws(FileNotFoundException::class)
+    fun createPictureFile(fileName: String, copy: ContentWriter): Uri
+
+    fun getFilePath(uri: Uri): String
+}

@@ -1,0 +1,23 @@
+package app.gallery.action
+
+import app.content.cache.ContentActionRepository
+import app.util.generic.ParameterizedUseCase
+import h00.n_2
+import mobi.garlavel.rest.content.GarlaVel
+import rx.ext.Resource
+
+class ContentFetchUseCase(
+    private val garlaVelContentRepository: ContentActionRepository
+) : ParameterizedUseCase<GarlaVel, Resource<GarlaVel>>() {
+
+    /**
+     * Both outcomes end as a Resource: one wraps the passed-in content, the other wraps what the
+     * repository chain hands over.
+     */
+    override fun execute(params: GarlaVel): n_2<Resource<GarlaVel>> {
+        return garlaVelContentRepository
+            .deleteContent(params.id)
+            .D0 { Resource(params) }
+            .P0 { Resource<GarlaVel>(it) }
+    }
+}

@@ -1,0 +1,7 @@
+package app.gallery.events;
+
+/**
+ * Empty final class with no fields, methods or declared constructors.
+ */
+public final class FeedMarker {
+}

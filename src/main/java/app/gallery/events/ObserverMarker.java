@@ -1,0 +1,4 @@
+package app.gallery.events;
+
+public final class ObserverMarker {
+}

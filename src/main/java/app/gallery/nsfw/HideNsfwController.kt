@@ -1,0 +1,11 @@
+package app.gallery.nsfw
+
+import app.warning.dialog.WarningDialogContract
+import lifecycle.CallbackRegistry
+
+/**
+ * Binds a warning dialog view to a lifecycle-scoped event handler.
+ */
+interface HideNsfwController {
+    fun bind(view: WarningDialogContract, lifecycle: CallbackRegistry)
+}

@@ -1,0 +1,86 @@
+package app.gallery.nsfw
+
+import analytics.nsfw.UnsafePopupAnalytics
+import app.coroutines.DispatcherProvider
+import app.lifecycle.LifecycleMode
+import app.views.flow.BindScope
+import app.views.flow.bind
+import app.views.flow.toFlow
+import app.warning.dialog.WarningDialogContract
+import flowutils.collectIn
+import flowutils.debounceMillis
+import kotlinx.coroutines.CoroutineScope
+import lifecycle.CallbackRegistry
+import mobi.garlavel.social.auth.AuthSessionManager
+import nsfw.NsfwPopupPolicy
+import nsfw.navigator.HideNsfwNavigator
+
+class HideNsfwControllerImpl(
+    private val dispatchersProvider: DispatcherProvider,
+    private val navigator: HideNsfwNavigator,
+    private val analytics: UnsafePopupAnalytics,
+    private val manager: NsfwPopupPolicy,
+    private val authSessionManager: AuthSessionManager
+) : HideNsfwController {
+
+    override fun bind(view: WarningDialogContract, lifecycle: CallbackRegistry) {
+        // Read once, before recordPopupShown, so the model and the viewed event reflect the state
+        // before this showing.
+        val showLimitReached = manager.isShowLimitReached()
+
+        bind(lifecycle, LifecycleMode.CREATE_DESTROY, dispatchersProvider.computation) {
+            view.render(WarningDialogContract.Model(showLimitReached))
+            bindUiEvents(view)
+        }
+
+        // Counted as shown on every bind, whatever the user picks later.
+        manager.recordPopupShown()
+
+        analytics.trackHideViewed(showLimitReached)
+    }
+
+    private fun BindScope.bindUiEvents(view: WarningDialogContract) {
+        // A 300 ms debounce collapses rapid taps into the last event, handled after the taps
+        // pause.
+        observe(view.toFlow().debounceMillis(300)) {
+
+            when (it) {
+                WarningDialogContract.Event.OnCancelClicked -> dismiss()
+                WarningDialogContract.Event.OnHideUnsafeContentClicked -> openUnsafe()
+                WarningDialogContract.Event.OnDontShowAgainClicked -> confirm()
+            }
+        }
+    }
+
+    private fun dismiss() {
+        // Re-read at tap time, after this showing was recorded, so it may differ from the rendered
+        // value.
+        analytics.trackCancelTapped(manager.isShowLimitReached())
+        navigator.dismiss()
+    }
+
+    private fun confirm() {
+        // disable popup permanently
+        manager.disablePopupPermanently()
+        analytics.trackNeverShowAgainTapped()
+        navigator.dismiss()
+    }
+
+    private fun openUnsafe() {
+        analytics.trackHideTapped(manager.isShowLimitReached())
+
+        // A valid session skips the auth request and navigates directly.
+        if (authSessionManager.hasValidSession()) {
+            navigator.navigateToMainScreen()
+        } else {
+            // without a session, ask for auth first and continue only on success
+            val scope = CoroutineScope(dispatchersProvider.computation)
+            navigator.requestAuth("unsafe_content")
+                .collectIn(scope) { success ->
+                    if (success) {
+                        navigator.navigateToMainScreen()
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.gallery.prefetch
+
+import app.coroutines.DispatcherProvider
+import app.download.DownloadRequest
+import app.download.DownloadResource
+import app.download.exoplayer.AbstractDownloadFetcher
+import app.mainthread.StorageUnit
+import sections.ExperimentTimeouts
+import h00.n_2
+import k10.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import logging.LogManager
+import player.cache.CacheDownloaderFactory
+import player.cache.CacheRequestType
+import y5.b_2
+
+/**
+ * Pre-fetches downloads and stops each one as soon as its downloaded size
+ * reaches the limit given by [exoPlayerCacheCriterion].
+ */
+class ExoPlayerPreFetcher(
+    private val exoPlayerCacheCriterion: ExperimentTimeouts,
+    downloadManagerFactory: CacheDownloaderFactory,
+    coroutinesDispatchersProvider: DispatcherProvider,
+) : AbstractDownloadFetcher(
+    downloadManagerFactory = downloadManagerFactory,
+    cacheRequestType = CacheRequestType.PRE_FETCH,
+    loggerTag = "EXO_DOWNLOAD_PRE_FETCH"
+) {
+
+    /**
+     * SupervisorJob keeps one failed watcher from cancelling the others, and every watcher runs on
+     * the main dispatcher.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + coroutinesDispatchersProvider.mainDispatcher)
+
+    override fun createCompletedResult(): DownloadResource<*> {
+        return DownloadResource.loadSuccess()
+    }
+
+    override fun createDownloadResult(
+        download: b_2,
+        tag: String,
+        subject: g_2<DownloadResource<*>>,
+    ): DownloadResource<*> {
+        // The watcher runs in its own coroutine, so the caller gets loading() at once and
+        // completion arrives later through subject.
+        scope.launch { stopWhenLimitExceeded(download, tag, subject) }
+        return DownloadResource.loading()
+    }
+
+    override fun pauseAll() {
+        super.pauseAll()
+        // Cancelling the scope's context cancels every running watcher. The scope then stays
+        // cancelled, so watchers launched after this do not run.
+        scope.coroutineContext.cancel()
+    }
+
+    private fun stopWhenLimitExceeded(
+        download: b_2,
+        tag: String,
+        subject: g_2<DownloadResource<*>>,
+    ) {
+        val limit = exoPlayerCacheCriterion.preFetchLimit()
+
+        // Both sides are in kilobytes. Only a download whose download.e exceeds the limit is
+        // watched.
+        if (StorageUnit.BYTE.toKilobytes(download.e) > limit) {
+            loop@ while (true) {
+                // Uses >= so reaching the limit exactly also stops it, e.g. limit 500 stops at 500
+                // KB.
+                if (StorageUnit.BYTE.toKilobytes(download.a()) >= limit) {
+                    LogManager.tag("EXO_DOWNLOAD_PRE_FETCH").log("Stop loading tag: $tag, because exp param limit")
+                    downloadManager.s(tag, 1)
+                    // The stopped download is reported as a success, the same result
+                    // createCompletedResult gives.
+                    subject.a(DownloadResource.loadSuccess())
+                    break@loop
+                }
+            }
+        }
+    }
+
+    fun cancelByContentId(contentId: String) {
+        // This is a substring match, so the first tag containing contentId is paused. Nothing
+        // happens if none matches.
+        val targetDownload = downloadManager.f().find { it.a.a.contains(contentId) }
+        targetDownload?.let { pauseTag(it.a.a) }
+    }
+
+    fun downloadWithParams(tag: String, params: DownloadRequest<*>):
+            n_2<DownloadResource<*>> {
+        return fetch(tag, params)
+    }
+
+    private companion object
+}

@@ -1,0 +1,126 @@
+package app.gallery.summary
+
+import androidx.fragment.app.FragmentManager
+import app.feed.criteria.VerticalFeedCriterion
+import app.gallery2.KeyValueItem
+import app.smile.reaction.SmileReactionViewModel
+import com.americasbestpics.R
+import comments.CommentsFeedCallback
+import comments.CommentsFragment
+import gallery3.GalleryController
+import lifecycle.listener.LifecycleListener
+import mobi.garlavel.comments.NewCommentsFragment
+import mobi.garlavel.rest.content.Comment
+import mobi.garlavel.rest.content.CommentsFeedImpl
+
+class CommentsFragmentController(
+    private val childFragmentManager: FragmentManager,
+    private val trackingValueProvider: KeyValueItem,
+    contentData: GalleryController,
+    bottomPanelViewModel: SmileReactionViewModel,
+    private val verticalFeedCriterion: VerticalFeedCriterion
+) : LifecycleListener {
+    private var commentsFragment: CommentsFragment? = null
+    private val commentsCallbacks = CommentsCallbacks(contentData, bottomPanelViewModel)
+
+    private fun findCommentsFragment() {
+        // The cast is nullable, so a missing fragment just leaves the field null.
+        commentsFragment = childFragmentManager.findFragmentByTag(COMMENTS_FRAGMENT_TAG) as CommentsFragment?
+    }
+
+    private fun configureFragment() {
+        // Does nothing until a fragment has been found or created.
+        val fragment = commentsFragment ?: return
+        // Starts hidden; setUserVisible changes the hint later.
+        fragment.setUserVisibleHint(false)
+        fragment.addCallbacks(commentsCallbacks)
+        fragment.setTrackingValueProvider(trackingValueProvider)
+    }
+
+    private class CommentsCallbacks(
+        private val contentData: GalleryController,
+        private val bottomPanelViewModel: SmileReactionViewModel
+    ) : CommentsFeedCallback {
+
+        /**
+         * Skipped silently when no item exists for contentId.
+         */
+        private fun showFunny(contentId: String) {
+            contentData.getFunny(contentId)?.apply {
+                bottomPanelViewModel.emitContent(this)
+            }
+        }
+
+        override fun onFeedLoaded(feed: CommentsFeedImpl, contentId: String) {}
+        override fun onMessage(contentId: String) {
+            showFunny(contentId)
+        }
+
+        override fun onError(contentId: String) {
+            showFunny(contentId)
+        }
+    }
+
+    /**
+     * Detaches the callbacks and drops the reference; onStop finds the fragment again by tag.
+     */
+    override fun onStart() {
+        commentsFragment?.removeCallbacks(commentsCallbacks)
+        commentsFragment = null
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The lookup must run first, because configureFragment does nothing while the field is
+        // null.
+        findCommentsFragment()
+        configureFragment()
+
+        // Outside the vertical feed, a new fragment is created if the lookup found none.
+        if (!verticalFeedCriterion.isSatisfied()) {
+            showCommentsFragment()
+        }
+    }
+
+    fun showCommentsFragment() {
+        // Keeps at most one comments fragment per controller.
+        if (commentsFragment != null) {
+            return
+        }
+        val fragment = NewCommentsFragment()
+        // Assigned before configuring, because configureFragment reads the field.
+        commentsFragment = fragment
+        configureFragment()
+
+        val transaction = childFragmentManager.r()
+        transaction.A(true)
+        transaction.c(R.id.commentsLayout, fragment, COMMENTS_FRAGMENT_TAG)
+        transaction.m()
+    }
+
+    fun resetComments() {
+        commentsFragment?.reset()
+    }
+
+    fun loadComments(contentId: String?) {
+        commentsFragment?.loadComments(contentId)
+    }
+
+    fun showComment(
+        contentId: String?,
+        showComment: Comment?,
+        isNeedOpenRepliesShowComment: Boolean,
+        isNeedToStartReplying: Boolean
+    ) {
+        commentsFragment?.showComment(contentId, showComment, isNeedOpenRepliesShowComment, isNeedToStartReplying)
+    }
+
+    fun setUserVisible(isVisibleToUser: Boolean) {
+        commentsFragment?.setUserVisibleHint(isVisibleToUser)
+    }
+
+    companion object {
+        private const val COMMENTS_FRAGMENT_TAG = "COMMENTS_FRAGMENT_TAG"
+    }
+}

@@ -1,0 +1,75 @@
+package app.gallery.viewed
+
+import android.os.SystemClock
+import app.feed.tracking.RankedSessionViewModel
+import app.feed.tracking.ViewedPositionTracker
+import app.lazy.lazyFactory
+import app.provider.Provider
+import rx.disposable.Disposable
+import rx.ext.disposeSafely
+import rx.observable.Observable2
+import rx.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class ScrollCounterTracker(
+    private val viewModelLazy: Provider<RankedSessionViewModel>
+) : ViewedPositionTracker {
+    private var timeoutSubscription: Disposable? = null
+    private val viewModel by lazyFactory(viewModelLazy::get)
+    /**
+     * 30 minutes, i.e. 1,800,000 ms.
+     */
+    private val timeoutMillis = TimeUnit.SECONDS.toMillis(30 * 60)
+    private var lastPosition = -1
+
+    override fun onStart() {
+        // Returning cancels any pending position reset.
+        timeoutSubscription.disposeSafely()
+        timeoutSubscription = null
+    }
+
+    override fun onStop() {
+        // Time since the last markViewed, which refreshes the start time.
+        val total = SystemClock.elapsedRealtime() - viewModel.rankedSessionStartTimeMillis
+        // Idle past 30 minutes resets now; otherwise the reset fires after the remainder, e.g. 10
+        // minutes idle leaves 20.
+        val timeout = if (total > timeoutMillis) {
+            viewModel.rankedSessionContentPosition = 0
+            timeoutMillis
+        } else {
+            timeoutMillis - total
+        }
+        scheduleTimeout(timeout)
+    }
+
+    override fun getPosition(): Int = viewModel.rankedSessionContentPosition
+
+    override fun markViewed(adapterPosition: Int) {
+        // Every view restarts the full 30-minute window.
+        scheduleTimeout(timeoutMillis)
+        // Moves by one per call whatever the jump; the same position leaves it unchanged.
+        when {
+            adapterPosition > lastPosition -> viewModel.apply {
+                rankedSessionContentPosition++
+            }
+
+            adapterPosition < lastPosition -> viewModel.apply {
+                rankedSessionContentPosition--
+            }
+        }
+        viewModel.rankedSessionStartTimeMillis = SystemClock.elapsedRealtime()
+        lastPosition = adapterPosition
+    }
+
+    private fun scheduleTimeout(timeoutMillis: Long) {
+        // Keeps at most one pending reset.
+        timeoutSubscription.disposeSafely()
+
+        timeoutSubscription = Observable2
+            .timer(timeoutMillis, TimeUnit.MILLISECONDS, Schedulers.defaultScheduler())
+            .subscribe {
+                // reset position
+                viewModel.rankedSessionContentPosition = 0
+            }
+    }
+}

@@ -1,0 +1,11 @@
+package app.gallery2
+
+import app.notifications.menu.MenuItem2
+
+class FeaturedFeedSource {
+
+    fun getFeedType(): MenuItem2 {
+        // Always reports the featured feed type; there is no other branch.
+        return MenuItem2.FEATURED
+    }
+}

@@ -1,0 +1,12 @@
+package app.gallery2
+
+import app.config2.ProjectModules
+import app.config3.AppConfig
+
+class FeedStateChecker {
+
+    fun isActiveFeed(): Boolean {
+        // True only when the platform module is an AppConfig; checked on each call.
+        return ProjectModules.getPlatformModule() is AppConfig
+    }
+}

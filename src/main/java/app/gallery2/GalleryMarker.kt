@@ -1,0 +1,6 @@
+package app.gallery2
+
+/**
+ * Marker interface.
+ */
+interface GalleryMarker

@@ -1,0 +1,13 @@
+package app.galrirex
+
+import app.experiments3.Experiments2
+import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
+
+/**
+ * The price is the mediationRateThird experiment value, read again on every call.
+ */
+class MediationRateThird(private val garlaVelAppExperimentsHelper: Experiments2) : PriceProvider {
+    override fun getPrice(): Double {
+        return garlaVelAppExperimentsHelper.mediationRateThird.value
+    }
+}

@@ -1,0 +1,139 @@
+package app.garraria
+
+import android.os.SystemClock
+import app.coroutines.DispatcherProvider
+import app.lifecycle.LifecycleMode
+import app.cysano.PushNotificationAnalytics
+import app.prefs2.PrefsEditor
+import app.views.flow.BindScope
+import app.views.flow.asFlow
+import app.views.flow.bindView
+import app.views.flow.toFlow
+import flowext.throttle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import lifecycle.CallbackRegistry
+import mappers.StateMapper
+import notifications.permission2.PermissionStore
+import garraria.GarraRiaContract
+
+class GarraRiaController(
+    private val dispatchers: DispatcherProvider,
+    private val stateTransformer: StateMapper,
+    private val garraRiaStore: PermissionStore,
+    private val analytics: PushNotificationAnalytics,
+    private val prefsEditor: PrefsEditor
+) {
+
+    fun onViewCreated(view: GarraRiaContract, lifecycle: CallbackRegistry) {
+        // Runs on every onViewCreated call, before binding, so a second call sets the cooldown
+        // flag.
+        recordPopupShown()
+        logImpression()
+        lifecycle.bindView(
+            mode = LifecycleMode.CREATE_DESTROY,
+            dispatcher = dispatchers.computation
+        ) { bindView(view) }
+    }
+
+    private fun BindScope.bindView(view: GarraRiaContract) {
+        bindState(
+            model = MappedStateFlow(asFlow(garraRiaStore), stateTransformer),
+            view = view
+        )
+
+        // Skip taps are tracked as "later" and send FinishedPopup.
+        bindViewEvents(
+            view = PositiveEventFlow(view.toFlow()).throttle()
+        ) {
+            analytics.trackCysaNoLaterTapped()
+            garraRiaStore.accept(PermissionStore.Intent2.FinishedPopup)
+        }
+
+        // Enable taps send EnableNotificationsClick rather than closing the popup directly.
+        bindViewEvents(
+            view = NegativeEventFlow(view.toFlow()).throttle()
+        ) {
+            analytics.trackCysaNoTurnOnTapped()
+            garraRiaStore.accept(PermissionStore.Intent2.EnableNotificationsClick)
+        }
+    }
+
+    // The first display stores its time; any later display is flagged as shown by cooldown.
+    private fun recordPopupShown() {
+        // -1 marks "never stored". elapsedRealtime counts from boot, so the stored time resets
+        // meaning after a reboot.
+        if (prefsEditor.getLong2("PUSH_REMINDER_POPUP_LAST_SHOWN_TIME", -1L) == -1L) {
+            // Only the first display stores a time. Later displays keep it and set the flag
+            // instead.
+            prefsEditor.putLong2("PUSH_REMINDER_POPUP_LAST_SHOWN_TIME", SystemClock.elapsedRealtime())
+        } else {
+            prefsEditor.putBoolean2("PUSH_REMINDER_POPUP_SHOWN_BY_COOLDOWN", true)
+        }
+    }
+
+    private fun logImpression() {
+        analytics.trackCysaNoViewed()
+    }
+
+    fun onPermissionResult(isGranted: Boolean) {
+        if (isGranted) {
+            analytics.trackPushEnabled()
+        } else {
+            analytics.trackPushDisabled()
+        }
+        // FinishedPopup is sent whether permission was granted or denied.
+        garraRiaStore.accept(PermissionStore.Intent2.FinishedPopup)
+    }
+
+    /**
+     * Maps every store state to a view model, one emission per source emission.
+     */
+    private class MappedStateFlow(
+        private val source: Flow<PermissionStore.State>,
+        private val stateMapper: StateMapper,
+    ) : Flow<GarraRiaContract.GarraRiaModel> {
+        override suspend fun collect(
+            collector: FlowCollector<GarraRiaContract.GarraRiaModel>
+        ) {
+            source.collect { value ->
+                collector.emit(stateMapper(value))
+            }
+        }
+    }
+
+    /**
+     * Passes on only SkipTapped and drops every other action.
+     */
+    private class PositiveEventFlow(
+        private val source: Flow<GarraRiaContract.GarraRiaAction>,
+    ) : Flow<GarraRiaContract.GarraRiaAction.SkipTapped> {
+        override suspend fun collect(
+            collector: FlowCollector<GarraRiaContract.GarraRiaAction.SkipTapped>
+        ) {
+            source.collect { value ->
+                if (value is GarraRiaContract.GarraRiaAction.SkipTapped) {
+                    collector.emit(value)
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes on only EnableNotificationTapped and drops every other action.
+     */
+    private class NegativeEventFlow(
+        private val source: Flow<GarraRiaContract.GarraRiaAction>,
+    ) : Flow<GarraRiaContract.GarraRiaAction.EnableNotificationTapped> {
+        override suspend fun collect(
+            collector: FlowCollector<GarraRiaContract.GarraRiaAction.EnableNotificationTapped>
+        ) {
+            source.collect { value ->
+                if (value
+                    is GarraRiaContract.GarraRiaAction.EnableNotificationTapped) {
+                    collector.emit(value)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.garvivo.component;
+
+import app.api.di.BuilderFragmentFactory;
+import app.api.di.DialogCommandFactory;
+import app.api.di.FragmentBuilder;
+import app.api.di.NavigatorHolderFactory;
+import app.api.di.RouterHolderFactory;
+import app.coroutines.DispatcherProvider;
+import app.dialog.screen.DialogCommand;
+import app.feed.navigation.NavigationHelper;
+import garvivo.GarviVoChangerView;
+import garvivo.UserInfoInterop;
+import router.NavigatorHolder;
+import router.RouterHolder;
+import store.StoreFactory;
+
+import co.telralio.nickcolorchanger.data.GarviVoApi;
+import co.telralio.nickcolorchanger.ui.container.GarviVoChangerContainerFragment;
+import co.telralio.nickcolorchanger.ui.container.GarviVoChangerContainerInjector;
+
+import java.util.Collections;
+import java.util.Set;
+
+import inject.DoubleCheck;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Dagger-style implementation of {@link GarviVoChangerComponent}.
+ */
+public final class DaggerGarviVoChangerComponent {
+
+  public static GarviVoChangerComponent.Factory factory() {
+    return new ComponentFactory();
+  }
+
+  /**
+   * checkBuilderRequirement rejects missing dependencies before any component is created.
+   */
+  private static final class ComponentFactory implements GarviVoChangerComponent.Factory {
+    @Override
+    public GarviVoChangerComponent createComponent(GarviVoChangerDependencies dependencies) {
+      Preconditions.checkBuilderRequirement(dependencies);
+      return new GarviVoChangerComponentImpl(dependencies);
+    }
+  }
+
+  private static final class GarviVoChangerComponentImpl implements GarviVoChangerComponent {
+    private Provider<RouterHolder<DialogCommand>> routerHolderProvider;
+    private Provider<DialogCommand> dialogCommandProvider;
+    private Provider<NavigationHelper> navigationHelperProvider;
+    private Provider<NavigatorHolder> navigatorHolderProvider;
+    /**
+     * This alias is handed to each SwitchingProvider so it can reach the sibling provider fields
+     * when get() runs.
+     */
+    private final GarviVoChangerComponentImpl componentImpl = this;
+    private final GarviVoChangerDependencies dependencies;
+
+    private GarviVoChangerComponentImpl(GarviVoChangerDependencies dependencies) {
+      this.dependencies = dependencies;
+      initialize(dependencies);
+    }
+
+    /**
+     * This is not cached. Every injection gets a new factory and a new single-element builder set.
+     */
+    private BuilderFragmentFactory builderFragmentFactory() {
+      return new BuilderFragmentFactory(setOfFragmentBuilder());
+    }
+
+    /**
+     * The ids map as 0 = NavigationHelper, 1 = DialogCommand, 2 = RouterHolder and 3 =
+     * NavigatorHolder. DoubleCheck caches each one per component after its first get(). The
+     * assignment order does not matter because SwitchingProvider reads these fields only inside
+     * get(), and that happens after initialize.
+     */
+    private void initialize(GarviVoChangerDependencies dependencies) {
+      routerHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
+      dialogCommandProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 1));
+      navigationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 0));
+      navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
+    }
+
+    /**
+     * NavigatorHolder and DialogCommand are both built from the one cached RouterHolder, so the
+     * injected navigator holder and dialog command share a router holder.
+     */
+    private GarviVoChangerContainerFragment injectGarviVoChangerContainerFragment(
+        GarviVoChangerContainerFragment fragment) {
+      GarviVoChangerContainerInjector.injectFragmentFactory(fragment, builderFragmentFactory());
+      GarviVoChangerContainerInjector.injectNavigatorHolder(fragment, navigatorHolderProvider.get());
+      GarviVoChangerContainerInjector.injectDialogCommand(fragment, dialogCommandProvider.get());
+      GarviVoChangerContainerInjector.injectNavigationHelper(fragment, navigationHelperProvider.get());
+      return fragment;
+    }
+
+    private FragmentBuilder<?> fragmentBuilder() {
+      return ViewDependencyFactory.provide(this);
+    }
+
+    private Set<FragmentBuilder<?>> setOfFragmentBuilder() {
+      return Collections.singleton(fragmentBuilder());
+    }
+
+    @Override
+    public void inject(GarviVoChangerContainerFragment fragment) {
+      injectGarviVoChangerContainerFragment(fragment);
+    }
+
+    @Override
+    public UserInfoInterop getUserInfoInterop() {
+      // Each getter that comes from the dependencies is checked on every call, and fails if the
+      // dependencies return null.
+      return Preconditions.checkNotNullFromComponent(dependencies.getUserInfoInterop());
+    }
+
+    @Override
+    public NavigationHelper getNavigationHelper() {
+      return navigationHelperProvider.get();
+    }
+
+    @Override
+    public DispatcherProvider getCoroutinesDispatchersProvider() {
+      return Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider());
+    }
+
+    @Override
+    public StoreFactory getStoreFactory() {
+      return Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory());
+    }
+
+    @Override
+    public GarviVoChangerView getGarviVoChangerView() {
+      return Preconditions.checkNotNullFromComponent(dependencies.getGarviVoChangerView());
+    }
+
+    @Override
+    public GarviVoApi getGarviVoApi() {
+      return Preconditions.checkNotNullFromComponent(dependencies.getGarviVoApi());
+    }
+
+    /**
+     * Creates the binding selected by {@code id} on each call.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final GarviVoChangerComponentImpl componentImpl;
+      private final int id;
+
+      SwitchingProvider(GarviVoChangerComponentImpl componentImpl, int id) {
+        this.componentImpl = componentImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // Dependency chain: 0 needs 1, and both 1 and 3 need 2. An id added here must not ask for
+        // its own provider, or the first get() recurses.
+        switch (id) {
+          case 0:
+            return (T) AnalyticsProviderFactory.provide(componentImpl.dialogCommandProvider.get());
+          case 1:
+            return (T) DialogCommandFactory.create(componentImpl.routerHolderProvider.get());
+          case 2:
+            return (T) RouterHolderFactory.create();
+          case 3:
+            return (T) NavigatorHolderFactory.create(componentImpl.routerHolderProvider.get());
+          default:
+            // Only ids 0 to 3 are created in initialize. Any other id is a wiring error.
+            throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.garvivo.component
+
+import co.telralio.nickcolorchanger.ui.container.GarviVoChangerContainerFragment
+import nickcolorchanger.GarviVoChangerComponent
+
+/**
+ * Adds fragment injection to GarviVoChangerComponent; instances come from Factory.
+ */
+interface GarviVoChangerComponent2 : GarviVoChangerComponent {
+
+    // components factory
+    interface Factory {
+        fun createComponent(dependencies: GarviVoChangerDependencies): GarviVoChangerComponent2
+    }
+
+    fun inject(fragment: GarviVoChangerContainerFragment)
+}

@@ -1,0 +1,17 @@
+package app.garvivo.component;
+
+import app.api.di.FragmentBuilder;
+
+import inject.Factory;
+import inject.Preconditions;
+
+public final class ViewDependencyFactory implements Factory<FragmentBuilder<?>> {
+
+  /**
+   * Builds the container's only FragmentBuilder from the component itself. A null result is
+   * rejected.
+   */
+  public static FragmentBuilder<?> provide(GarviVoChangerComponent dependencies) {
+    return Preconditions.checkNotNull(GarviVoChangerBindings.Companion.provideFragmentBuilder(dependencies));
+  }
+}

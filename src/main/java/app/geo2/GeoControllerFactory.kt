@@ -1,0 +1,18 @@
+package app.geo2
+
+import app.geo.permission.ActivityPermissionFlow
+import app.geo.permission.NoopPermissionFlow
+import app.geo.permission.PermissionFlow
+import geo.GeoCriterion
+
+class GeoControllerFactory {
+
+    fun create(
+        geoCriterion: GeoCriterion,
+        realGeoPermissionController: yy.a_2<ActivityPermissionFlow>,
+    ): PermissionFlow {
+        // get() is called only when geo is enabled, and a null result throws; otherwise a no-op
+        // flow is returned.
+        return if (geoCriterion.isGeoEnabled()) realGeoPermissionController.get()!! else NoopPermissionFlow()
+    }
+}

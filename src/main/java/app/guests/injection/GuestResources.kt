@@ -1,0 +1,51 @@
+package app.guests.injection
+
+import android.graphics.drawable.Drawable
+import com.americasbestpics.R
+import lazy.LazyValue
+import resources.ResourcesProvider
+import util.lazyNone
+
+/**
+ * Each value is resolved from the provider on first use and then reused.
+ */
+class GuestResources(private val resourcesProvider: ResourcesProvider) {
+    private val emptyString: LazyValue = lazyNone { this.resolveEmptyString() }
+    private val white40Color: LazyValue = lazyNone { this.resolveWhite40Color() }
+    private val blueColor: LazyValue = lazyNone { this.resolveBlueColor() }
+    private val profileDrawable: LazyValue = lazyNone { this.resolveProfileDrawable() }
+
+    private fun resolveBlueColor(): Int {
+        return this.resourcesProvider.getColor(R.color.blue)
+    }
+
+    private fun resolveProfileDrawable(): Drawable {
+        // This throws NullPointerException if the provider returns no drawable.
+        return this.resourcesProvider.getDrawable(R.drawable.profile)!!
+    }
+
+    private fun resolveEmptyString(): String {
+        return this.resourcesProvider.getString(R.string.profile_guest_empty_string)
+    }
+
+    private fun resolveWhite40Color(): Int {
+        return this.resourcesProvider.getColor(R.color.white_40)
+    }
+
+    fun getBlueColor(): Int {
+        // The lazy value is untyped, so it is read back through Number.
+        return (this.blueColor.getValue() as Number).toInt()
+    }
+
+    fun getProfileDrawable(): Drawable {
+        return this.profileDrawable.getValue() as Drawable
+    }
+
+    fun getEmptyString(): String {
+        return this.emptyString.getValue() as String
+    }
+
+    fun getWhite40Color(): Int {
+        return (this.white40Color.getValue() as Number).toInt()
+    }
+}

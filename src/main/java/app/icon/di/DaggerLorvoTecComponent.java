@@ -1,0 +1,116 @@
+package app.icon.di;
+
+import android.content.Context;
+
+import app.appicon.settings.AppIconItemsMapper;
+import app.icon.change.AppIconContract;
+import app.icon.change.AppIconStoreProvider;
+import appicon.controller.AppLorvoTecController;
+import appicon4.AppIconPicker;
+import appiconui.AppLorvoTecFragmentInjector;
+import co.telralio.appiconchanger.ui.platform.AppLorvoTecFragment;
+import mvi.Controller;
+
+import zy.DoubleCheck;
+import zy.Preconditions;
+import zy.Provider;
+
+public final class DaggerLorvoTecComponent {
+
+    /**
+     * Handed out by builder(). Each create() call yields a separate component with its own set of
+     * providers.
+     */
+    private static final class LorvoTecComponentBuilder implements AppLorvoTecComponent.AppLorvoTecComponentFactory {
+        private LorvoTecComponentBuilder() {
+        }
+
+        @Override // app.icon.di.AppLorvoTecComponent.AppLorvoTecComponentFactory
+        public AppLorvoTecComponent create(AppLorvoTecDependencies appLorvoTecDependencies, mk.c_2 instanceKeeper, Context context) {
+            Preconditions.a(appLorvoTecDependencies);
+            Preconditions.a(instanceKeeper);
+            Preconditions.a(context);
+            return new LorvoTecComponentImpl(appLorvoTecDependencies, instanceKeeper, context);
+        }
+    }
+
+    public static AppLorvoTecComponent.AppLorvoTecComponentFactory builder() {
+        return new LorvoTecComponentBuilder();
+    }
+
+    /**
+     * Keeps the dependencies, instance keeper and context given to create(). The providers read
+     * these fields when get() runs, not when they are built.
+     */
+    private static final class LorvoTecComponentImpl implements AppLorvoTecComponent {
+        private final Context context;
+        private final AppLorvoTecDependencies dependencies;
+        private final mk.c_2 appDependencies;
+        private final LorvoTecComponentImpl self = this;
+        private Provider<AppLorvoTecController> presenterProvider;
+        private Provider<AppIconContract> repositoryProvider;
+        private Provider<Controller<AppIconPicker>> injectorProvider;
+
+        /**
+         * One provider class serves every binding, and id picks which: 0 builds the controller, 1
+         * the icon store. Any other id throws AssertionError.
+         */
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final LorvoTecComponentImpl component;
+            private final int id;
+
+            SwitchingProvider(LorvoTecComponentImpl lorvoTecComponentImpl, int i) {
+                this.component = lorvoTecComponentImpl;
+                this.id = i;
+            }
+
+            @Override
+            public T get() {
+                int providerId = Integer.valueOf(this.id).intValue();
+                if (providerId == 0) {
+                    // Reads repositoryProvider at call time, so that field must be assigned before
+                    // the first get() with id 0.
+                    return (T) new AppLorvoTecController(Preconditions.c(this.component.dependencies.getCoroutinesDispatchersProvider()), new AppIconItemsMapper(), this.component.repositoryProvider.get(), Preconditions.c(this.component.dependencies.getImageCacheProvider()), this.component.context);
+                } else if (providerId == 1) {
+                    // Builds a new AppIconStoreProvider on each call and hands it to the factory.
+                    return (T) LorvoTecRepositoryFactory.provide(this.component.newRepository());
+                } else {
+                    throw new AssertionError(this.id);
+                }
+            }
+        }
+
+        @Override // app.icon.di.AppLorvoTecComponent
+        public void inject(AppLorvoTecFragment appLorvoTecFragment) {
+            injectFragment(appLorvoTecFragment);
+        }
+
+        private AppIconStoreProvider newRepository() {
+            return new AppIconStoreProvider(Preconditions.c(this.dependencies.getStoreFactory()), this.appDependencies, Preconditions.c(this.dependencies.getCoroutinesDispatchersProvider()), Preconditions.c(this.dependencies.getIconRepository()));
+        }
+
+        private void initialize(AppLorvoTecDependencies appLorvoTecDependencies, mk.c_2 instanceKeeper, Context context) {
+            // Assigned first because the controller binding (id 0) pulls the store from this
+            // field.
+            this.repositoryProvider = DoubleCheck.d(new SwitchingProvider(this.self, 1));
+            this.presenterProvider = new SwitchingProvider(this.self, 0);
+            // The fragment receives the controller through this wrapper, not through
+            // presenterProvider directly.
+            this.injectorProvider = DoubleCheck.d(this.presenterProvider);
+        }
+
+        private AppLorvoTecFragment injectFragment(AppLorvoTecFragment appLorvoTecFragment) {
+            AppLorvoTecFragmentInjector.injectController(appLorvoTecFragment, this.injectorProvider.get());
+            return appLorvoTecFragment;
+        }
+
+        private LorvoTecComponentImpl(AppLorvoTecDependencies appLorvoTecDependencies, mk.c_2 instanceKeeper, Context context) {
+            this.dependencies = appLorvoTecDependencies;
+            this.appDependencies = instanceKeeper;
+            this.context = context;
+            // Fields are set before initialize(), so the providers created there find them when
+            // get() later runs.
+            initialize(appLorvoTecDependencies, instanceKeeper, context);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.image2
+
+import app.fragment.components.Injector
+import app.network2.NetworkMonitor
+import app.network2.toObservable
+import rx.ext.addTo
+import sl.b_2
+
+class ConnectivitySubscription(private val listener: b_2.a_2) : b_2 {
+
+    private val disposables = l00.b_2()
+
+    private var subscribed = false
+
+    /**
+     * Resolved from the injector on first start, not when the subscription is constructed.
+     */
+    private val connectivityMonitor: NetworkMonitor by lazy { createMonitor() }
+
+    private fun createMonitor(): NetworkMonitor = Injector.appComponent.connectivityMonitor
+
+    override fun onStart() {
+        // Repeated onStart calls are ignored, so the disposables never hold two subscriptions.
+        if (subscribed) return
+        subscribed = true
+        connectivityMonitor.toObservable().k1(::onConnectivityChanged).addTo(disposables)
+    }
+
+    override fun onStop() {
+        unsubscribe()
+    }
+
+    override fun onDestroy() {
+        unsubscribe()
+    }
+
+    private fun unsubscribe() {
+        // Both onStop and onDestroy reach here, and the flag makes the second call a no-op.
+        if (!subscribed) return
+        disposables.f()
+        subscribed = false
+    }
+
+    private fun onConnectivityChanged(enabled: Boolean) {
+        listener.a(enabled)
+    }
+}

@@ -1,0 +1,43 @@
+package app.initializers
+
+import android.os.Bundle
+import app.consent5.GdprState
+import app.results.BundleInitializer
+import ads.impression.AdImpressionListener
+import ads.impression.ImpressionTracker2
+import com.miteza.native_ad.ConnectionInfoProvider
+import com.miteza.native_ad.MiteZa
+import h00.Observable
+import rx.ext.emptyValue
+
+class MiteZaInitializer(
+    private val gdprObservable: Observable<GdprState>,
+    private val impressionListener: AdImpressionListener,
+    private val connectionInfoProvider: ConnectionInfoProvider
+) : BundleInitializer {
+
+    /**
+     * Returns a ready value when MiteZa is already set up, so repeated runs never initialize it
+     * twice or register the impression listener again.
+     */
+    private fun initIfNeeded(gdprState: GdprState): Observable<Any> {
+        return if (MiteZa.isInitialized) {
+            Observable.just(emptyValue())
+        } else {
+            Observable.create<Any> { emitter ->
+                MiteZa.initialize(connectionInfoProvider)
+                // The impression listener is set only together with the first initialization, and
+                // only once the stream is subscribed.
+                ImpressionTracker2.setAdImpressionListener(impressionListener)
+                emitter.onNext(emptyValue())
+                emitter.onComplete()
+            }
+        }
+    }
+
+    override fun runInitialization(extras: Bundle): Observable<Any> {
+        return gdprObservable
+            .u1(1)
+            .concatMap(this::initIfNeeded)
+    }
+}

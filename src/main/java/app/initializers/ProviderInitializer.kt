@@ -1,0 +1,26 @@
+package app.initializers
+
+import ads.init.AdSdkManager
+import ads.init.InitializerProvider
+import android.os.Bundle
+import app.results.BundleInitializer
+import h00.Observable
+import rx.ext.emptyValue
+
+class ProviderInitializer(private val initializerProvider: InitializerProvider) : BundleInitializer {
+
+    /**
+     * The provider reaches the manager only while it is uninitialized; otherwise a ready value is
+     * emitted at once.
+     */
+    override fun runInitialization(extras: Bundle): Observable<Any> {
+        return if (AdSdkManager.getInstance().isInitialized) {
+            Observable.just(emptyValue())
+        } else {
+            Observable.w0 {
+                AdSdkManager.getInstance().setInitProvider(initializerProvider)
+                emptyValue()
+            }
+        }
+    }
+}

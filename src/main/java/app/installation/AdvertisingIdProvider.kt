@@ -1,0 +1,24 @@
+package app.installation
+
+import android.content.Context
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+
+import reactive.Observable2
+
+class AdvertisingIdProvider(
+    private val context: Context
+) {
+    /**
+     * Lookup errors arrive as a failed Result value, not as an error of the observable.
+     */
+    fun getAdvertisingInfo(): Observable2<Result<AdvertisingIdClient.Info>> =
+        Observable2.fromCallable { fetchAdvertisingInfo() }
+
+    private fun fetchAdvertisingInfo(): Result<AdvertisingIdClient.Info> {
+        return kotlin.runCatching {
+            AdvertisingIdClient.getAdvertisingIdInfo(context.applicationContext)
+        }
+    }
+
+}

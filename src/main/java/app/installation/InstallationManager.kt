@@ -1,0 +1,223 @@
+package app.installation
+
+import app.assertion.Assert
+import app.config2.ProjectModules
+import app.identity.DeviceId
+import app.privacy.PrivacyStateController
+import results.subscribeObservable
+import app.startup5.StartTimeType
+import app.startup5.StartTimerRegistry
+import app.util6.HashUtils
+
+import reactive.Observable2
+
+import schedulers.Schedulers
+
+import mainthread.MainThreadSchedulers
+
+import java.util.concurrent.TimeUnit
+
+import subjects.ValueSubject
+
+import disposables.Disposable
+
+import rx.disposeSafely
+import rx.safeConsumer
+
+import inject.Provider
+
+/**
+ * Publishes the installation id at once, but publishes the secure id only after privacy consent is
+ * granted.
+ */
+@Suppress("MemberVisibilityCanPrivate")
+open class InstallationManager(
+    private val installationRepository: InstallationRepository,
+    private val deviceIdProvider: Provider<DeviceIdProvider>,
+    private val privacyController: PrivacyStateController
+) {
+    // set only after the privacy consent is granted
+    private var secureInstallationId: String? = null
+    private var installationId: String? = null
+    private val secureIdSubject = ValueSubject.create<String>()
+    private val installationIdSubject = ValueSubject.create<String>()
+    private val firstInstallationSubject = ValueSubject.create<Boolean>()
+
+    private var installationDisposable: Disposable? = null
+
+    /**
+     * Runs only while no secure id is set. The id is taken from the stored secure-id hash first,
+     * then the hashed Android id, then a newly generated id. If all of them fail, nothing is saved
+     * or published.
+     */
+    private fun ensureInstallationId(secureId: String?) {
+        if (secureInstallationId.isNullOrEmpty()) {
+
+            val secureIdBasedInstallationId: String? =
+                installationRepository.getSecureIdInstHash().ifEmpty { hashSecureId(secureId) }
+
+            val id = (secureIdBasedInstallationId ?: "").ifEmpty { generateInstallationId() } ?: return
+
+            // save ids in local storage if needed and update
+            saveInstallationIds(secureIdBasedInstallationId, id)
+            setInstallationId(id)
+        }
+    }
+
+    private fun saveInstallationIds(secureIdInstHash: String?, installationId: String) {
+        if (!secureIdInstHash.isNullOrEmpty()) {
+            installationRepository.saveSecureIdInstHash(secureIdInstHash)
+        }
+        installationRepository.saveInstallationId(installationId)
+    }
+
+    /**
+     * The id contains the current time in seconds, so each call gives a new id. Any failure is
+     * reported and gives null.
+     */
+    private fun generateInstallationId(): String? {
+        return try {
+            val deviceId = deviceIdProvider.get().getDeviceId()
+            // String concatenation for inst id generation:
+            // "android" + raw id + timestamp in seconds + device id
+            val paramsForHashing =
+                "android_${DeviceId.instance.getRawId()}_${currentTimeSeconds()}_$deviceId"
+
+            HashUtils.sha256HexUtf8(paramsForHashing)
+        } catch (e: Throwable) {
+            Assert.fail(e)
+            null
+        }
+    }
+
+    /**
+     * The Android id is read on the io scheduler, and the id is resolved on the main thread.
+     */
+    private fun requestInstallationIdAsync() {
+        Observable2.fromCallable { loadAndroidId() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribe { secureId -> onSecureIdLoaded(secureId) }
+    }
+
+    private fun loadAndroidId(): String = deviceIdProvider.get().getAndroidId()
+
+    private fun onSecureIdLoaded(secureId: String) = ensureInstallationId(secureId)
+
+    @Suppress("TooGenericExceptionCaught")
+    private fun hashSecureId(secureId: String?): String? {
+        // A missing Android id gives null, which makes the caller generate an id.
+        if (secureId.isNullOrEmpty()) {
+            return null
+        }
+
+        return try {
+            val hex = HashUtils.toHexString(secureId)
+            withInstallationPrefix(hex)
+        } catch (e: Throwable) {
+            Assert.fail(e)
+            null
+        }
+    }
+
+    /**
+     * The prefix is added only when the platform module enables it.
+     */
+    private fun withInstallationPrefix(installationId: String): String {
+        return if (ProjectModules.getPlatformModule().isInstallationPrefixEnabled()) {
+            DeviceId.instance.getEvenLengthId() + installationId
+        } else {
+            installationId
+        }
+    }
+
+    /**
+     * The INSTALLATION timer stops in setInstallationId. A stored id is published synchronously;
+     * otherwise the id is resolved asynchronously.
+     */
+    open fun initialize() {
+        StartTimerRegistry.startTimer(StartTimeType.INSTALLATION)
+        val installationConcatenatedId = installationRepository.getInstallationConcatenatedId()
+        updateFirstInstallation(installationConcatenatedId.isEmpty())
+
+        if (installationConcatenatedId.isEmpty()) {
+            requestInstallationIdAsync()
+        } else {
+            setInstallationId(installationConcatenatedId)
+        }
+    }
+
+    /**
+     * Only one consent subscription is kept alive. A later call disposes the earlier one before
+     * subscribing again.
+     */
+    @Suppress("RedundantSamConstructor")
+    open fun setInstallationId(installationId: String) {
+        StartTimerRegistry.stopTimer(StartTimeType.INSTALLATION)
+        this.installationId = installationId
+        installationIdSubject.onNext(installationId)
+        installationIdSubject.onComplete()
+        // drop the previous consent subscription
+        disposeSafely(installationDisposable)
+
+        // the secure id is saved and published only after the consent is accepted
+        val consentObservable = privacyController.observeConsent(PrivacyStateController.UpdateStrategy.GET_LOCAL)
+            .filter { it }
+        installationDisposable = subscribeObservable(
+            consentObservable,
+            safeConsumer(
+                { onInstallationSaved(installationId, it) },
+                { logThrowable(it) })
+        )
+    }
+
+    /**
+     * isConsentGranted is only ever true, because the consent stream is filtered.
+     */
+    private fun onInstallationSaved(installationId: String, isConsentGranted: Boolean) {
+        secureInstallationId = installationId
+        // notify all subscribers about new installation id
+        secureIdSubject.onNext(installationId)
+        secureIdSubject.onComplete()
+    }
+
+    private fun logThrowable(throwable: Throwable) {
+        Assert.fail(throwable)
+    }
+
+    /**
+     * Truncates to whole seconds, so 1 999 ms gives 1.
+     */
+    open fun currentTimeSeconds(): Long = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+
+    open fun getSecureInstallationId(): String? = secureInstallationId
+
+    open fun getSecureIdObservable(): Observable2<String> = secureIdSubject
+
+    open fun getInstallationId(): String? = installationId
+
+    open fun getInstallationIdObservable(): Observable2<String> = installationIdSubject
+
+    open fun getFirstInstallationObservable(): Observable2<Boolean> = firstInstallationSubject
+
+    /**
+     * A stored id means this is not a first install. Otherwise the stored flag decides and is then
+     * cleared. Exactly one value is always emitted before completion.
+     */
+    private fun updateFirstInstallation(isInstallationEmpty: Boolean) {
+        if (!isInstallationEmpty) {
+            installationRepository.setFirstInstallation(false)
+            firstInstallationSubject.onNext(false)
+            firstInstallationSubject.onComplete()
+            return
+        }
+        val firstInstallation = installationRepository.isFirstInstallation()
+        if (firstInstallation) {
+            installationRepository.setFirstInstallation(false)
+            firstInstallationSubject.onNext(true)
+        } else {
+            firstInstallationSubject.onNext(false)
+        }
+        firstInstallationSubject.onComplete()
+    }
+}

@@ -1,0 +1,16 @@
+package app.installcheck
+
+import android.content.Context
+import app.config2.ProjectModules
+import app.intent.EmailIntentFactory
+
+class SnapchatInstallChecker(private val context: Context) {
+
+    /**
+     * True only when the platform module enables Snapchat and its package is installed.
+     */
+    fun isSnapchatAvailable(): Boolean {
+        return ProjectModules.getPlatformModule().isSnapchatEnabled() &&
+                EmailIntentFactory.isAppInstalled(context, "com.snapchat.android")
+    }
+}

@@ -1,0 +1,17 @@
+package app.intro.dialogs
+
+import h00.n_2
+import rx.ext.getLock
+
+class GalleryDialogInteractor {
+    private val subject = k10.c_2.U1<Any>()
+
+    val observable: n_2<Any> = subject
+
+    /**
+     * Each call pushes the getLock() value to every subscriber of observable.
+     */
+    fun emit() {
+        subject.a(getLock())
+    }
+}

@@ -1,0 +1,47 @@
+package app.itemstate
+
+import h00.n_2
+import k10.c_2
+import k10.g_2
+
+class ItemToggleStore {
+    /**
+     * The subclass alone fixes the flag: an add always reads as selected, a remove as not
+     * selected.
+     */
+    private sealed class ItemToggleEvent(val itemId: Long) {
+        abstract fun isSelected(): Boolean
+        class AddedEvent(itemId: Long) : ItemToggleEvent(itemId) {
+            override fun isSelected(): Boolean = true
+        }
+
+        class RemovedEvent(itemId: Long) : ItemToggleEvent(itemId) {
+            override fun isSelected(): Boolean = false
+        }
+    }
+
+    private val events: g_2<ItemToggleEvent> = c_2.U1()
+
+    /**
+     * Removing and adding only append events, so every observer receives each toggle in call
+     * order.
+     */
+    fun removeItem(itemId: Long) {
+        events.a(ItemToggleEvent.RemovedEvent(itemId))
+    }
+
+    fun addItem(itemId: Long) {
+        events.a(ItemToggleEvent.AddedEvent(itemId))
+    }
+
+    // Emits the state changes of every item other than the given one
+    fun observeItemState(itemId: Long): n_2<Boolean> {
+        return events
+            .j0 {
+                it.itemId != itemId
+            }
+            .D0 {
+                it.isSelected()
+            }
+    }
+}

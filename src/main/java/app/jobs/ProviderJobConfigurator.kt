@@ -1,0 +1,19 @@
+package app.jobs
+
+import app.jobscheduling.AppWorkScheduler
+import app.jobscheduling.JobScheduler
+import garraria.InstanceProvider
+
+/**
+ * Adapts an InstanceProvider to JobConfigurator.
+ */
+class ProviderJobConfigurator(
+    private val workRunnerProvider: InstanceProvider<JobScheduler>
+) : JobConfigurator {
+
+    /**
+     * Each read calls the provider's get() again.
+     */
+    override val workRunner: AppWorkScheduler
+        get() = workRunnerProvider.get()
+}

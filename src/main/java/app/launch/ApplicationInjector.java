@@ -1,0 +1,24 @@
+package app.launch;
+
+import app.memory.MemoryPressureNotifier;
+import app.startup2.AppStartupManager;
+
+import mobi.garlavel.app.GarlaVelApplication;
+import yy.a_2;
+
+/**
+ * Writes providers straight into public GarlaVelApplication fields. The field assigned is the one in
+ * the body, whatever the method name says.
+ */
+public final class ApplicationInjector {
+
+    public static void setConfigProvider(final GarlaVelApplication garlaVelApplication, final a_2<AppStartupManager> appStartConfigProvider) {
+        garlaVelApplication.appStartupManager = appStartConfigProvider;
+    }
+
+    public static void setNetworkProvider(final GarlaVelApplication garlaVelApplication, final a_2<MemoryPressureNotifier> observerProvider) {
+        // Stores the provider in memoryPressureNotifier.
+        garlaVelApplication.memoryPressureNotifier = observerProvider;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.launch
+
+import app.assertion.Assert
+import app.functions.Consumer2
+
+class UnhandledErrorConsumer : Consumer2<Throwable?> {
+
+    override fun accept(t: Throwable?) {
+        // An AssertionError is rethrown unchanged. Any other throwable, including null, is
+        // reported through Assert.fail.
+        if (t is AssertionError) {
+            throw t
+        }
+        Assert.fail("Unhandled exception. Needs to implement consumer", t)
+    }
+}

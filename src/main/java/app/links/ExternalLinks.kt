@@ -1,0 +1,56 @@
+package app.links
+
+import android.app.Activity
+import android.net.Uri
+import browser.LinkOpener
+import com.americasbestpics.R
+import app.config2.ProjectModules
+
+class ExternalLinks(private val activity: Activity) {
+
+    /**
+     * Goes through openUrl, so a null or empty terms URL does nothing.
+     */
+    fun openTerms() {
+        openUrl(termsUrl)
+    }
+
+    fun openRules() {
+        // Unlike openTerms, this does not check for a null or empty URL; isRulesAvailable tells
+        // whether one is set.
+        LinkOpener.openInCustomTab(Uri.parse(rulesUrl), activity)
+    }
+
+    fun openPrivacyPolicy() {
+        LinkOpener.openInCustomTab(Uri.parse(activity.getString(R.string.privacy_policy_link)), activity)
+    }
+
+    fun openAbout() {
+        LinkOpener.openInCustomTab(Uri.parse(aboutUrl), activity)
+    }
+
+    private fun openUrl(url: String?) {
+        if (!url.isNullOrEmpty()) LinkOpener.openInCustomTab(Uri.parse(url), activity)
+    }
+
+    companion object {
+        /**
+         * These values are read once, when the companion object first loads, so every
+         * ExternalLinks instance shares them for the life of the process.
+         */
+        private val aboutUrl = ProjectModules.getPlatformModule().getAboutUrl()
+        private val faqUrl = ProjectModules.getPlatformModule().getFaqUrl()
+        private val feedbackUrl = ProjectModules.getPlatformModule().getFeedbackUrl()
+        val rulesUrl: String? = ProjectModules.getPlatformModule().getRulesUrl()
+        private val termsUrl = ProjectModules.getPlatformModule().getTermsUrl()
+
+        /**
+         * The URL fields never change after loading, so this gives the same answer on every call.
+         */
+        val isTermsAvailable: Boolean get() = !termsUrl.isNullOrEmpty()
+
+        val isRulesAvailable: Boolean get() = !rulesUrl.isNullOrEmpty()
+
+        val isFaqAvailable: Boolean get() = !faqUrl.isNullOrEmpty()
+    }
+}

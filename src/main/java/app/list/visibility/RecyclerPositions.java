@@ -1,0 +1,207 @@
+package app.list.visibility;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * Each finder returns -1 when there is no layout manager or no matching child.
+ */
+public class RecyclerPositions {
+    private static OrientationHelper orientationHelperFor(@NonNull RecyclerView.LayoutManager layoutManager) {
+        return layoutManager.z() ? OrientationHelper.c(layoutManager) : OrientationHelper.a(layoutManager);
+    }
+
+    /**
+     * A child that strictly straddles the center wins at once. Otherwise the child with the
+     * nearest edge wins. Ties keep the earlier child, since only a smaller distance replaces it.
+     * Example: with center 500, children at 300..480 and 520..700 are both 20 away, so the first
+     * is kept.
+     */
+    public static int findCenterPosition(@NonNull RecyclerView recycler) {
+        RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
+        if (layoutManager == null) {
+            return -1;
+        }
+        int count = layoutManager.X();
+        if (count == 0) {
+            return -1;
+        }
+
+        OrientationHelper orientationHelper = orientationHelperFor(layoutManager);
+        // Example: m() 100 and n() 800 give 100 + 400 = 500. Integer division drops the remainder,
+        // so n() 801 gives the same result.
+        int center = orientationHelper.m() + orientationHelper.n() / 2;
+
+        View closestChild = null;
+        int minDistance = Integer.MAX_VALUE;
+        for (int i = 0; i < count; i++) {
+            View child = layoutManager.W(i);
+            int start = orientationHelper.g(child);
+            int end = orientationHelper.d(child);
+            if (start < center && end > center) {
+                // center view
+                closestChild = child;
+                break;
+            } else {
+                int distance = Math.min(Math.abs(start - center), Math.abs(end - center));
+                if (distance < minDistance) {
+                    minDistance = distance;
+                    closestChild = child;
+                }
+            }
+        }
+
+        return closestChild == null ? -1 : recycler.getChildAdapterPosition(closestChild);
+    }
+
+    public static int findFirstVisiblePosition(@NonNull RecyclerView recycler) {
+        RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
+        if (layoutManager == null) {
+            return -1;
+        }
+        if (layoutManager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) layoutManager).h2();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+            // The first span value that is not -1 wins, in span order. This is not the smallest
+            // position across spans.
+            int[] spans = staggeredGridLayoutManager.o2(null);
+            for (int pos : spans) {
+                if (pos != -1) {
+                    return pos;
+                }
+            }
+            return -1;
+        }
+        View foundVisibleChild = findVisibleChild(layoutManager, 0, layoutManager.X(), true, false);
+        return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
+    }
+
+    public static int findFirstCompletelyVisiblePosition(@NonNull RecyclerView recycler) {
+        RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
+        if (layoutManager == null) {
+            return -1;
+        }
+        if (layoutManager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) layoutManager).l2();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+            int[] spans = staggeredGridLayoutManager.t2(null);
+            for (int pos : spans) {
+                if (pos != -1) {
+                    return pos;
+                }
+            }
+            return -1;
+        }
+        View foundVisibleChild = findVisibleChild(layoutManager, 0, layoutManager.X(), false, true);
+        return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
+    }
+
+    public static int findLastVisiblePosition(@NonNull RecyclerView recycler) {
+        RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
+        if (layoutManager == null) {
+            return -1;
+        }
+        if (layoutManager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) layoutManager).m2();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+            int[] spans = staggeredGridLayoutManager.u2(null);
+            for (int pos : spans) {
+                if (pos != -1) {
+                    return pos;
+                }
+            }
+            return -1;
+        }
+        // Counts down to index 0, with -1 as the exclusive end.
+        View foundVisibleChild = findVisibleChild(layoutManager, layoutManager.X() - 1, -1, true, false);
+        return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
+    }
+
+    public static int findLastCompletelyVisiblePosition(@NonNull RecyclerView recycler) {
+        RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
+        if (layoutManager == null) {
+            return -1;
+        }
+        if (layoutManager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) layoutManager).o2();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+            int[] spans = staggeredGridLayoutManager.w2(null);
+            for (int pos : spans) {
+                if (pos != -1) {
+                    return pos;
+                }
+            }
+            return -1;
+        }
+        View foundVisibleChild = findVisibleChild(layoutManager, layoutManager.X() - 1, -1, false, true);
+        return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
+    }
+
+    /**
+     * Scans indices from "from" toward "to", excluding "to", in either direction. With
+     * acceptPartiallyVisible false, the first child overlapping the range is returned. With it
+     * true, only a child lying fully inside the range is returned, and allowOverflow adds a
+     * fallback to the first overlapping child.
+     */
+    @Nullable
+    private static View findVisibleChild(@NonNull RecyclerView.LayoutManager layoutManager, int from, int to, boolean acceptPartiallyVisible, boolean allowOverflow) {
+        OrientationHelper orientationHelper = orientationHelperFor(layoutManager);
+        int listStart = orientationHelper.m();
+        int listEnd = orientationHelper.i();
+        int next = to > from ? 1 : -1;
+        View partiallyVisible = null;
+        for (int i = from; i != to; i += next) {
+            View child = layoutManager.W(i);
+            int start = orientationHelper.g(child);
+            int end = orientationHelper.d(child);
+            // The comparisons are strict, so a child that only touches an edge does not overlap.
+            if (start < listEnd && end > listStart) {
+                if (!acceptPartiallyVisible) {
+                    return child;
+                } else if (start >= listStart && end <= listEnd) {
+                    return child;
+                } else if (allowOverflow && partiallyVisible == null) {
+                    partiallyVisible = child;
+                }
+            }
+        }
+        return partiallyVisible;
+    }
+
+    public static boolean isItemVisible(@NonNull RecyclerView recycler, int position) {
+        RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
+        if (layoutManager == null) {
+            return false;
+        }
+
+        View child = layoutManager.W(position);
+        // position is passed straight to W(), and a null result counts as not visible.
+        if (child == null) {
+            return false;
+        }
+
+        OrientationHelper orientationHelper = orientationHelperFor(layoutManager);
+        int listStart = orientationHelper.m();
+        int listEnd = orientationHelper.i();
+        int start = orientationHelper.g(child);
+        int end = orientationHelper.d(child);
+
+        // The end must not pass listEnd, but the start may lie before listStart. Example: for
+        // range 0..1000, a child at -50..200 is visible and one at 900..1050 is not.
+        return start < listEnd && end > listStart && end <= listEnd;
+    }
+}

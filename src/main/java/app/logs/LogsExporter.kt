@@ -1,0 +1,87 @@
+package app.logs
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
+import app.logging.DebugLog
+import com.americasbestpics.R
+import h00.b_2
+import h00.u_2
+import h00.y_2
+import logging2.LogFormatter
+import java.io.File
+
+/**
+ * Writes all stored logs to a private debug.log and offers it through the system share chooser.
+ */
+class LogsExporter(private val context: Context, private val logsRepository: LogsRepository) {
+
+    fun exportAndShare(): b_2 =
+        logsRepository
+            .getLogs()
+            .r(::prepareExport)
+            .s(::shareExportedFile)
+
+
+    private fun prepareExport(logs: List<DebugLog>): y_2<File> {
+        return getDebugLogFile().r { writeLogsToDebugFile(logs, it) }
+    }
+
+    private fun getDebugLogFile(): u_2<File> = u_2.u(::createDebugFile).n(::deleteFile)
+
+    /**
+     * The fixed name in filesDir means each export overwrites the previous file.
+     */
+    private fun createDebugFile(): File = File(context.filesDir, DEBUG_FILE_NAME)
+
+    private fun writeLogsToDebugFile(logs: List<DebugLog>, file: File) =
+        writeLogsToFile(file, logs)
+
+    private fun shareExportedFile(file: File) = shareFileCompletable(file)
+
+    private fun deleteFile(file: File) {
+        file.delete()
+    }
+
+    private fun shareFileCompletable(file: File): b_2 =
+        b_2.s { shareFile(file) }
+
+    private fun shareFile(file: File) {
+        // The authority must match the FileProvider declared for the app, and the file must lie
+        // under one of its exposed paths; otherwise getUriForFile throws IllegalArgumentException.
+        val contentUri = FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, file)
+        val mimeType = context.contentResolver.getType(contentUri)
+        val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            type = mimeType
+            putExtra(Intent.EXTRA_STREAM, contentUri)
+        }
+        context.startActivity(
+            Intent.createChooser(
+                shareIntent,
+                context.getString(R.string.app_sharing_title)
+            )
+        )
+    }
+
+    private fun writeLogsToFile(file: File, logs: List<DebugLog>): u_2<File> =
+        u_2.u { writeLogEntries(file, logs) }
+
+    private fun writeLogEntries(file: File, logs: List<DebugLog>): File {
+        // bufferedWriter truncates any existing content, so the file holds only this export's
+        // logs.
+        file.bufferedWriter().use { writer ->
+            logs.forEach { log ->
+                writer.appendLine(LogFormatter.format2(log))
+            }
+            writer.flush()
+        }
+        return file
+    }
+
+    companion object {
+
+        private const val DEBUG_FILE_NAME = "debug.log"
+        private const val FILE_PROVIDER_AUTHORITY = "com.americasbestpics.fileprovider"
+    }
+}

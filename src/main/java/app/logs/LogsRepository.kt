@@ -1,0 +1,35 @@
+package app.logs
+
+import app.log.store.LogRepository
+import app.logging.DebugLog
+import h00.u_2
+import i10.a_2
+import i10.b_2
+
+class LogsRepository(private val daoDebug: LogRepository) {
+
+    /**
+     * Built once at construction, so one batching pipeline serves the repository's lifetime.
+     */
+    private var logs: a_2<DebugLog> = createLogsSubject()
+
+    // Incoming logs are collected in batches and each batch is saved through the DAO.
+    private fun createLogsSubject(): a_2<DebugLog> = b_2.P<DebugLog>().apply {
+        C()
+            .c(LOG_BUFFER_COUNT)
+            .v(LOG_BUFFER_TIME_MILLIS)
+            .i(::loadLogs)
+            .z()
+    }
+
+    private fun loadLogs(logs: List<DebugLog>) = daoDebug.saveLogs(logs).D(j10.a_2.c())
+
+    fun getLogs(): u_2<List<DebugLog>> = daoDebug.observeLogs()
+
+    companion object {
+
+        private const val LOG_BUFFER_COUNT = 100
+        // 100000 ms is 100 seconds.
+        private const val LOG_BUFFER_TIME_MILLIS: Long = 100000
+    }
+}

@@ -1,0 +1,61 @@
+package app.map.userpanel
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import geo.GeoDataRepository
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.retrofit.RestResponse
+import presenter.BaseFragment2
+
+/**
+ * Shows a user passed in args rather than loaded, and sends a location request on connect.
+ */
+class ConnectedUserPresenter(
+        private val geoRepository: GeoDataRepository
+) : BaseFragment2() {
+
+    private lateinit var viewHolder: ConnectedUserViewHolder
+
+    private var onConnected: (() -> Unit)? = null
+
+    fun setOnConnected(listener: (() -> Unit)?) {
+        onConnected = listener
+    }
+
+    override fun detach() {
+        super.detach()
+
+        // Cleared after super.detach(), so no onConnected call follows detach.
+        onConnected = null
+    }
+
+    @SuppressLint("CheckResult")
+    override fun attach(view: View, args: Bundle) {
+        // Both args are required. Each cast throws if its value is missing or has another type.
+        val user = args["arg_user"] as User
+        val requestStatus = args["arg_request_status"] as String
+
+        viewHolder = ConnectedUserViewHolder(view)
+        viewHolder.bind(user, requestStatus)
+
+        // The button is never disabled here, so every click sends another request.
+        viewHolder.connectClicks()
+                ?.q1 { requestConnect(user) }
+                ?.K0(k00.a_2.c())
+                ?.l1({ onConnectSuccess(it) }, { ignoreError(it) })
+                ?.let { addDisposable(it) }
+    }
+
+    private fun requestConnect(user: User) =
+        geoRepository.sendLocationRequest(user.id).p1(j10.a_2.c())
+
+    private fun onConnectSuccess(r: RestResponse<*>) {
+        onConnected?.invoke()
+    }
+
+    /**
+     * Connect failures are swallowed with no UI change.
+     */
+    private fun ignoreError(e: Throwable) {}
+}

@@ -1,0 +1,56 @@
+package app.map.userpanel
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.americasbestpics.R
+import cv.a_2
+import geo.MarkerIconIds
+import h00.n_2
+import mobi.garlavel.rest.content.User
+import ui.view.ViewHolderBase
+
+class ConnectedUserViewHolder(view: View) : ViewHolderBase(view) {
+
+    private var avatarView: ImageView? = view.findViewById(R.id.ivAvatar)
+
+    private var smilesCountView: TextView? = view.findViewById(R.id.panelSmilesCount)
+
+    private var connectButton: Button? = view.findViewById(R.id.btnConnect)
+
+    private var requestSentButton: Button? = view.findViewById(R.id.btnRequestSent)
+
+    /**
+     * Created once at construction. release() nulling connectButton does not drop it, so
+     * connectClicks() still returns the same stream.
+     */
+    private val connectClickStream = connectButton?.let { a_2.a(it) }
+
+    fun bind(user: User, requestStatus: String) {
+        avatarView?.setImageResource(MarkerIconIds.primaryIconId(user.id))
+        smilesCountView?.text = SmilesCountFormatter.formatSmilesCount(context,
+                user.totalSmilesCount)
+
+        // Only the exact status "none" shows Connect; any other value shows the request-sent
+        // button.
+        if (requestStatus == "none") {
+            connectButton?.visibility = View.VISIBLE
+            requestSentButton?.visibility = View.GONE
+        } else {
+            connectButton?.visibility = View.GONE
+            requestSentButton?.visibility = View.VISIBLE
+        }
+    }
+
+    fun connectClicks() : n_2<Unit>? {
+      return connectClickStream
+    }
+
+    override fun release() {
+        avatarView = null
+        smilesCountView = null
+        connectButton = null
+        requestSentButton = null
+    }
+}

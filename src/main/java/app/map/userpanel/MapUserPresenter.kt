@@ -1,0 +1,112 @@
+package app.map.userpanel
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import rx.ext.e
+import geo.GeoDataRepository
+import l00.b_2
+import mobi.garlavel.map.models.MapUser
+import mobi.garlavel.map.models.MapUsersResponse
+import mobi.garlavel.rest.retrofit.RestResponse
+import ui.view.ViewLifecycle
+
+/**
+ * Loads one map user by id and sends a location request for them. release() needs attach() to have
+ * run first, since viewHolder is lateinit.
+ */
+class MapUserPresenter(
+        private val geoRepository: GeoDataRepository
+) : ViewLifecycle {
+
+    private val disposables = b_2()
+
+    private lateinit var viewHolder: MapUserViewHolder
+
+    /**
+     * Set only when a load returns at least one item. requestConnect() reads it with !!, so a
+     * connect click must come after a successful load.
+     */
+    private var mapUser: MapUser? = null
+
+    private var onConnected: (() -> Unit)? = null
+
+    fun setOnConnected(listener: (() -> Unit)?) {
+        onConnected = listener
+    }
+
+    /**
+     * Clearing the listener first means no onConnected call happens after release.
+     */
+    override fun release() {
+        onConnected = null
+        viewHolder.release()
+        disposables.f()
+    }
+
+    @SuppressLint("CheckResult")
+    override fun attach(view: View, args: Bundle) {
+        viewHolder = MapUserViewHolder(view)
+        viewHolder.showLoading(true)
+
+        loadUser(args)
+
+        // Every step is ?.-chained: if the layout has no connect button, nothing is subscribed.
+        viewHolder.connectClicks()
+                ?.c0(::onConnectClick)
+                ?.q1 { requestConnect() }
+                ?.K0(k00.a_2.c())
+                ?.l1({ onConnectSuccess(it) }, { onConnectError(it) })
+                ?.e(disposables)
+
+        // A retry reuses the same args, so it reloads the same user id.
+        viewHolder.tryAgainClicks()
+                ?.k1 { loadUser(args) }
+                ?.e(disposables)
+    }
+
+    private fun loadUser(args: Bundle) {
+        viewHolder.showLoading(true)
+        // The "arg_user_id" argument is required; !! throws if it is missing.
+        val userId = args.getString("arg_user_id")!!
+
+        geoRepository.getMapUsers(userId)
+                .p1(j10.a_2.c())
+                .K0(k00.a_2.c())
+                .l1({ onUserLoaded(it) }, { onLoadError(it) })
+                .e(disposables)
+    }
+
+    private fun onUserLoaded(response: RestResponse<MapUsersResponse>) {
+        val items = response.data.items
+        // Only the first item is used; an empty list shows the empty state.
+        if (items.isEmpty()) {
+            viewHolder.showEmpty()
+        } else {
+            mapUser = items.first()
+            viewHolder.bind(mapUser!!)
+        }
+    }
+
+    private fun onLoadError(e: Throwable) {
+        viewHolder.showError()
+    }
+
+    private fun onConnectClick(u: Unit) {
+        // The button stays disabled while the request runs; both success and error re-enable it.
+        viewHolder.setConnectEnabled(false)
+    }
+
+    private fun requestConnect() = geoRepository.sendLocationRequest(mapUser!!.user.id)
+            .p1(j10.a_2.c())
+
+    private fun onConnectSuccess(r: RestResponse<*>) {
+        viewHolder.setConnectEnabled(true)
+
+        onConnected?.invoke()
+    }
+
+    private fun onConnectError(e: Throwable) {
+        viewHolder.setConnectEnabled(true)
+    }
+}

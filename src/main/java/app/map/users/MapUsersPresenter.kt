@@ -1,0 +1,94 @@
+package app.map.users
+
+import android.os.Bundle
+import android.view.View
+import app.profile2.AvatarUrlResolver
+import rx.ext.t_2
+import geo.GeoDataRepository
+import ui.view.ViewLifecycle
+import mobi.garlavel.map.models.MapUser
+import mobi.garlavel.rest.content.User
+import app.navigation3.UserActionRouting
+import observables.subscribeObservable
+import java.util.concurrent.TimeUnit
+
+class MapUsersPresenter(private val geoRepository: GeoDataRepository,
+                        private val profileCoordinator: UserActionRouting,
+                        private val avatarUrlProvider: AvatarUrlResolver) : ViewLifecycle {
+
+    private var onDoneListener: (() -> Unit)? = null
+
+    private val subscriptions = l00.b_2()
+
+    private lateinit var viewHolder: MapUsersViewHolder
+    private lateinit var adapter: UsersAdapter
+
+    private fun loadMapUsers(args: Bundle) {
+        // The ids arrive as one string under "arg_user_ids". The !! throws if the argument is
+        // missing.
+        var userIds = args.getString("arg_user_ids")!!
+
+        viewHolder.setLoading(true)
+        t_2.e(geoRepository.getMapUsers(userIds)
+                .L(400, TimeUnit.MILLISECONDS)
+                .p1(j10.a_2.c())
+                .K0(k00.a_2.c())
+                .l1({
+                    // An empty result shows the empty state, and no adapter is created.
+                    if (it.data.items.isNotEmpty()) {
+                        showUsers(it.data.items)
+                    } else {
+                        viewHolder.showEmpty()
+                    }
+
+                }, { viewHolder.showError() }), subscriptions)
+    }
+
+    private fun showUsers(users: ArrayList<MapUser>) {
+        // Every successful load, including a retry, builds a new adapter that replaces the
+        // previous one.
+        adapter = UsersAdapter(users, viewHolder.context, avatarUrlProvider)
+        viewHolder.setAdapter(adapter)
+        viewHolder.setLoading(false)
+
+        t_2.e(adapter.getConnectedClicks()
+                .k1 {
+                    // The profile is opened with a User that carries only the id. onDoneListener
+                    // runs after navigation is requested.
+                    profileCoordinator.openProfileData(User().apply { id = it.user.id })
+                    onDoneListener?.invoke()
+                }, subscriptions)
+
+        // the "rejected" status keeps the connect button disabled until the request succeeds
+        adapter.anonSendRequests
+                .c0 { mapUser -> adapter.setRequestStatus(mapUser.user.id, "rejected") }
+                .m0 { mapUser ->
+                    geoRepository.sendLocationRequest(mapUser.user.id)
+                            .D0 {mapUser}
+                            .p1(j10.a_2.c())}
+                .K0(k00.a_2.c())
+                .subscribeObservable({ mapUser -> adapter.setRequestStatus(mapUser.user.id, "sent") })
+    }
+
+    fun setOnDoneListener(onDoneListener: (() -> Unit)?) {
+        this.onDoneListener = onDoneListener
+    }
+
+    override fun release() {
+        // Cleared first, so no done callback runs after release.
+        onDoneListener = null
+        viewHolder.release()
+        subscriptions.f()
+    }
+
+    override fun attach(view: View, args: Bundle) {
+        // Must be created before loadMapUsers, which uses viewHolder straight away.
+        viewHolder = MapUsersViewHolder(view)
+        loadMapUsers(args)
+
+        // A retry reloads with the same args. If there is no retry stream, nothing is wired.
+        viewHolder.getRetryClicks()
+                ?.k1 { loadMapUsers(args) }
+                ?.let { t_2.e(it, subscriptions) }
+    }
+}

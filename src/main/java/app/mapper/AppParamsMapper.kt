@@ -1,0 +1,29 @@
+package app.mapper
+
+import app.convert.Converter
+import app.entity.FlaggedText
+import mobi.garlavel.rest.content.GarlaVel
+
+/**
+ * url is taken from text and isScrollAllowed from isFlagged; reverse uses the same pairing. A null
+ * input maps to null both ways.
+ */
+class AppParamsMapper: Converter<FlaggedText, GarlaVel.AppParams?> {
+    override fun convert(from: FlaggedText?): GarlaVel.AppParams? {
+        return if (from == null) {
+            null
+        } else GarlaVel.AppParams().also { params ->
+            params.url = from.text
+            params.isScrollAllowed = from.isFlagged
+        }
+    }
+
+    override fun reverse(from: GarlaVel.AppParams?): FlaggedText? {
+        return from?.let { params ->
+            FlaggedText().also {
+                it.isFlagged = params.isScrollAllowed
+                it.text = params.url
+            }
+        }
+    }
+}

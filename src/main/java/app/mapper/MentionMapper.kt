@@ -1,0 +1,34 @@
+package app.mapper
+
+import app.convert.Converter
+import app.entity.MentionEntity
+import mobi.garlavel.comments.models.Mention
+
+/**
+ * Field renames only: mentionKey and id, userKey and userId.
+ */
+class MentionMapper : Converter<MentionEntity?, Mention?> {
+
+    /**
+     * Start and stop indices are copied unchanged, so they keep whatever range the source used.
+     */
+    override fun convert(from: MentionEntity?): Mention? = from?.let {
+        Mention(
+                id = from.mentionKey,
+                userId = from.userKey,
+                nick = from.nick,
+                startIndex = from.startIndex,
+                stopIndex = from.stopIndex
+        )
+    }
+
+    override fun reverse(from: Mention?): MentionEntity? = from?.let {
+        MentionEntity(
+                mentionKey = from.id,
+                userKey = from.userId,
+                nick = from.nick,
+                startIndex = from.startIndex,
+                stopIndex = from.stopIndex
+        )
+    }
+}

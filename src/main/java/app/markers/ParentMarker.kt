@@ -1,0 +1,8 @@
+package app.markers
+
+interface ParentMarker : KMarkers {
+    /**
+     * The nested interface extends KMarkers directly, not ParentMarker.
+     */
+    interface ChildMarker : KMarkers
+}

@@ -1,0 +1,74 @@
+package app.memory
+
+import app.results.loggingErrorConsumer
+import app.sysmonitor.EventBuffer
+import app.sysmonitor.SystemInfoModule
+import j10.a_2
+import l00.c_2
+import rx.ext.disposeSafely
+
+class LowMemoryMonitor(
+        private val memorySnapshotCreator: MemorySnapshotProvider,
+        private val memoryEventsObserver: MemoryListenerRegistry,
+        private val lowMemoryCollector: EventBuffer<MemorySnapshot>,
+        private val memoryLogger: MemoryInfoLogger
+) : SystemInfoModule {
+
+    /**
+     * Only low-memory events start collecting; trim events fall through to the no-op default.
+     */
+    private val lowMemoryListener: MemoryListener = object : MemoryListener {
+        override fun onLowMemory() {
+            startCollecting()
+        }
+    }
+
+    /**
+     * Starts true and is reset in stop, so every start/stop cycle can collect again.
+     */
+    private var collectingEnabled = true
+
+    private var subscription: c_2? = null
+
+    private fun stopCollecting() {
+        collectingEnabled = false
+        lowMemoryCollector.clear()
+    }
+
+    private fun startCollecting() {
+        // Drops any earlier subscription so repeated low-memory events leave only one active.
+        subscription.disposeSafely()
+        subscription = memorySnapshotCreator.createSnapshotObservable()
+                .p1(a_2.a())
+                .l1(
+                        { checkSnapshot(it) },
+                        loggingErrorConsumer()
+                )
+    }
+
+    private fun checkSnapshot(memorySnapshot: MemorySnapshot) {
+        // Snapshots arriving after collection stopped are ignored until stop resets the flag.
+        if (!collectingEnabled) return
+        // Collecting stops once the collector refuses a snapshot
+        val added = lowMemoryCollector.addIfChanged(memorySnapshot)
+        if (!added) {
+            stopCollecting()
+        }
+    }
+
+    override fun stop() {
+        subscription.disposeSafely()
+        subscription = null
+        memoryEventsObserver.removeListener(lowMemoryListener)
+        // Logged before the buffer is cleared; an empty buffer logs nothing.
+        memoryLogger.logMemoryInfo(lowMemoryCollector.getEvents())
+        lowMemoryCollector.clear()
+        collectingEnabled = true
+    }
+
+    override fun start() {
+        // Collection waits for the first low-memory event.
+        memoryEventsObserver.addListener(lowMemoryListener)
+    }
+
+}

@@ -1,0 +1,153 @@
+package app.messages
+
+import chat.adapter.BaseChatMessage
+import chat.adapter.ChatMessageUiInfo
+import chat.adapter.ChatOtherFileMessage
+import chat.adapter.ChatOtherLinkMessage
+import chat.adapter.ChatOtherTextMessage
+import chat.adapter.ChatOwnFileMessage
+import chat.adapter.ChatOwnLinkMessage
+import chat.adapter.ChatOwnTextMessage
+import chat.adapter.ChatServiceMessage
+import app.chat2.LinkParser
+import chatmapping.toChatUserEntity
+import chatutil.isEventMessage
+import chatutil.isOwnMessage
+import chatutil.isServiceMessage
+import chatutil.isTextMessage
+import mobi.garlavel.messenger2.models.ChatMessage
+
+/**
+ * Maps domain chat messages to adapter message types. LinkParser decides which texts hold a link
+ * and how to cut them.
+ */
+internal class ChatMessageMapper(private val chatMessagesSplitter: LinkParser) {
+    fun mapMessage(
+        msg: ChatMessage,
+        ignoreGarlaVelLinks: Boolean = false,
+    ): BaseChatMessage {
+        // A null text is checked as an empty string. With ignoreGarlaVelLinks true, no link variant
+        // is ever produced.
+        val processGarlaVelLinkMessage = !ignoreGarlaVelLinks && chatMessagesSplitter.containsLink(msg.text ?: "")
+        // Branch order matters. Service messages win first, then a link wins over the file and
+        // text checks. An own message that matches none of these falls through to
+        // ChatOtherTextMessage.
+        return when {
+            isServiceMessage(msg) -> ChatServiceMessage(
+                id = msg.id,
+                status = msg.status,
+                timestamp = msg.timestamp,
+                author = msg.author.toChatUserEntity(),
+                uiInfo = ChatMessageUiInfo(),
+                inviter = msg.inviter?.toChatUserEntity(),
+                type = msg.type,
+                changes = msg.serviceMessageChanges
+            )
+
+            isOwnMessage(msg) && processGarlaVelLinkMessage -> ChatOwnLinkMessage(
+                id = msg.id,
+                status = msg.status,
+                timestamp = msg.timestamp,
+                author = msg.author.toChatUserEntity(),
+                uiInfo = ChatMessageUiInfo(),
+                link = chatMessagesSplitter.resolveLink(msg.text ?: "")
+            )
+
+            // uuid reuses the message id, and the local fields are null when payload is null.
+            isOwnMessage(msg) && isEventMessage(msg) -> ChatOwnFileMessage(
+                id = msg.id,
+                status = msg.status,
+                timestamp = msg.timestamp,
+                author = msg.author.toChatUserEntity(), uiInfo = ChatMessageUiInfo(),
+                //FileMessage fields
+                uuid = msg.id,
+                localUri = msg.payload?.localUri,
+                localWidth = msg.payload?.localWidth,
+                localHeight = msg.payload?.localHeight,
+                mediaFiles = msg.mediaFiles ?: emptyList()
+            )
+
+            isOwnMessage(msg) && isTextMessage(msg) -> ChatOwnTextMessage(
+                id = msg.id,
+                status = msg.status,
+                timestamp = msg.timestamp,
+                author = msg.author.toChatUserEntity(),
+                uiInfo = ChatMessageUiInfo(),
+                text = msg.text ?: ""
+            )
+
+            !isOwnMessage(msg) && processGarlaVelLinkMessage -> ChatOtherLinkMessage(
+                id = msg.id,
+                status = msg.status,
+                timestamp = msg.timestamp,
+                author = msg.author.toChatUserEntity(),
+                uiInfo = ChatMessageUiInfo(),
+                link = chatMessagesSplitter.resolveLink(msg.text ?: "")
+            )
+
+            !isOwnMessage(msg) && isEventMessage(msg) -> ChatOtherFileMessage(
+                id = msg.id,
+                status = msg.status,
+                timestamp = msg.timestamp,
+                author = msg.author.toChatUserEntity(),
+                uiInfo = ChatMessageUiInfo(),
+                mediaFiles = msg.mediaFiles ?: emptyList()
+            )
+
+            else -> ChatOtherTextMessage(
+                id = msg.id,
+                status = msg.status,
+                timestamp = msg.timestamp,
+                author = msg.author.toChatUserEntity(),
+                uiInfo = ChatMessageUiInfo(),
+                text = msg.text ?: ""
+            )
+        }
+    }
+
+    /**
+     * @param processGarlaVelLinkMessage
+     * false - do not split a message with garlaVel link to several messages, just map it as a basic message
+     * true - split a message with garlaVel link into several messages
+     */
+    fun mapMessages(inputList: List<ChatMessage>, processGarlaVelLinkMessage: Boolean): List<BaseChatMessage> {
+        // mapMessage runs with its default ignoreGarlaVelLinks = false here, so a message with a
+        // link still becomes one link message, not several.
+        if (!processGarlaVelLinkMessage) {
+            return inputList.map {
+                mapMessage(
+                    msg = it
+                )
+            }
+        }
+
+        // Input order is kept, and a message with a link expands in place into one entry per
+        // segment.
+        return inputList.fold(mutableListOf()) { acc, msg ->
+            if (processGarlaVelLinkMessage && chatMessagesSplitter.containsLink(msg.text ?: "")) {
+                acc.addAll(splitMessage(msg))
+            } else {
+                acc.add(
+                    mapMessage(
+                        msg = msg
+                    )
+                )
+            }
+
+            acc
+        }
+    }
+
+    private fun splitMessage(msg: ChatMessage): List<BaseChatMessage> {
+        return chatMessagesSplitter.splitIntoSegments(msg.text ?: "").map {
+            // This overwrites text on the caller's ChatMessage, so after splitting msg.text holds
+            // the last segment. All segments share msg.id, status and timestamp; three segments
+            // give three messages with the same id.
+            msg.text = it
+
+            mapMessage(
+                msg = msg
+            )
+        }.toList()
+    }
+}

@@ -1,0 +1,9 @@
+package app.messaging
+
+/**
+ * Single-method callback that takes and returns nothing.
+ */
+interface ActionCallback {
+
+    fun onAction()
+}

@@ -1,0 +1,65 @@
+package app.messenger.chat
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import app.chat.ChatNavigator
+import app.chat.ChatRouter
+import app.results.ActivityResultDispatcher
+import l00.b_2
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.social.auth.AuthSessionManager
+import rx.ext.addTo
+import rx.ext.disposeSafely
+import ui.view.ViewLifecycle
+
+class ChatOpenPresenter(
+    private val authSessionManager: AuthSessionManager,
+    private val chatScreenNavigator: ChatRouter,
+    private val rxActivityResultManager: ActivityResultDispatcher,
+    private val messengerNavigator: ChatNavigator,
+) : ViewLifecycle {
+
+    private var subscriptions = b_2()
+
+    /**
+     * Disposes any subscription still waiting for an auth result.
+     */
+    override fun release() {
+        subscriptions.disposeSafely()
+    }
+
+    fun openChat(chat: Chat) {
+        // With a valid session the chat opens at once. Otherwise it opens only after the auth
+        // screen returns RESULT_OK.
+        if (authSessionManager.hasValidSession()) {
+            chatScreenNavigator.openChat(
+                chat = chat,
+                shouldFindAMessage = true
+            )
+        } else {
+            // 1666 is used both here and in openAuth below, and the two must stay equal for the
+            // result to pair with this request.
+            rxActivityResultManager
+                .observeResultData(1666)
+                .u1(1)
+                .j0 { it.resultCode == Activity.RESULT_OK }
+                .d0 {
+                    messengerNavigator.openAuth(
+                        1666,
+                        "open_chat"
+                    )
+                }
+                .k1 {
+                    chatScreenNavigator.openChat(
+                        chat = chat,
+                        shouldFindAMessage = true
+                    )
+                }
+                .addTo(subscriptions)
+        }
+    }
+
+    override fun attach(view: View, args: Bundle) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.messenger.createchat;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public final class CreateChatLinkModule
+{
+}

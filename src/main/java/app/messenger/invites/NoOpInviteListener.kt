@@ -1,0 +1,20 @@
+package app.messenger.invites
+
+import gallery.GalleryUxStateController
+
+/**
+ * Every callback is empty, for callers that need an InviteListener but ignore invite events.
+ */
+class NoOpInviteListener : InviteListener {
+    override fun onAccept() {}
+
+    override fun onReject() {}
+
+    override fun onChatOpened(chatName: String) {}
+
+    override fun onGalleryStateEntered(galleryUXStateController: GalleryUxStateController) {}
+
+    override fun onChatClosed(chatName: String) {}
+
+    override fun onGalleryStateExited(galleryUXStateController: GalleryUxStateController) {}
+}

@@ -1,0 +1,40 @@
+package app.messenger.support
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import app.chat.ChatNavigator
+import app.util6.FormatUtils
+import com.americasbestpics.R
+import rx.view.RxViews
+import ui.fragment.BaseFragment2
+import ui.view.ViewHolderBase
+
+class MessengerSupportFragment(private val messengerNavigator: ChatNavigator) : BaseFragment2() {
+
+    private lateinit var headerViews: ViewHolderBase
+    private var emojiTextView: TextView? = null
+    private var supportButton: Button? = null
+
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
+
+        // Both views must exist in this layout; the !! uses below throw if either id is missing.
+        emojiTextView = view.findViewById(R.id.emodjiText)
+        supportButton = view.findViewById(R.id.supportButton)
+
+        headerViews = ViewHolderBase(view)
+
+        // emoji
+        emojiTextView!!.text = FormatUtils.randomEmoji()
+
+        // addDisposable hands the subscription to the base fragment; each attach subscribes anew.
+        val clickDisposable = RxViews.clicks(supportButton!!).subscribe { openSupport() }
+        addDisposable(clickDisposable)
+    }
+
+    private fun openSupport() {
+        messengerNavigator.openFeedback()
+    }
+}

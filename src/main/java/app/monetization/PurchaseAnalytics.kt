@@ -1,0 +1,59 @@
+package app.monetization
+
+import app.analytics.AnalyticsEventSender
+
+class PurchaseAnalytics(
+    private val innerEventsTracker: AnalyticsEventSender
+) {
+
+    // Price in micros to hundredths of the currency unit
+    private fun toUnits(priceAmount: Long) = (priceAmount / 10000).toInt()
+
+    /**
+     * Value is sent in hundredths: 1,990,000 micros becomes 199, and integer division drops any
+     * remainder below 10,000 micros.
+     */
+    fun trackContentBoost(priceAmount: Long, currencyCode: String, contentId: String) {
+        innerEventsTracker.trackTransactionStarted(
+            value = toUnits(priceAmount),
+            currencyCode = currencyCode,
+            iapType = "purchase",
+            category = "content_boost",
+            subCategory = contentId,
+            iapSubTypePeriod = null
+        )
+    }
+
+    /**
+     * Shares category and iapType with the one-week variant; only iapSubTypePeriod tells the two
+     * apart.
+     */
+    fun trackGarviVoFourWeeks(priceAmount: Long, currencyCode: String, color: String) {
+        innerEventsTracker.trackTransactionStarted(
+            value = toUnits(priceAmount),
+            currencyCode = currencyCode,
+            iapType = "subscription",
+            category = "nick_color",
+            subCategory = color,
+            iapSubTypePeriod = "4_weeks"
+        )
+    }
+
+    fun trackGarviVoOneWeek(priceAmount: Long, currencyCode: String, color: String) {
+        innerEventsTracker.trackTransactionStarted(
+            value = toUnits(priceAmount),
+            currencyCode = currencyCode,
+            iapType = "subscription",
+            category = "nick_color",
+            subCategory = color,
+            iapSubTypePeriod = "1_week"
+        )
+    }
+
+    /**
+     * Sends a view event, not a transaction start, so no price is involved.
+     */
+    fun trackContentOpened(contentId: String) {
+        innerEventsTracker.trackContentBoostViewed(contentId)
+    }
+}

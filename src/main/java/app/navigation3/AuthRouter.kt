@@ -1,0 +1,47 @@
+package app.navigation3
+
+import auth.type.AuthType
+import auth.type.AuthType.APPLE
+import auth.type.AuthType.EMAIL
+import auth.type.AuthType.FACEBOOK
+import auth.type.AuthType.GOOGLE
+import auth.type.AuthType.ODNOKLASSNIKI
+import auth.type.AuthType.TWITTER
+import auth.type.AuthType.VK
+import co.`2`.AuthUser
+import navigation.commands.NavigationRouter
+import navigation.Screens
+
+class AuthRouter(
+    private val router: NavigationRouter
+) : AuthRouting {
+
+    override fun openAuthSuccess(authSystem: AuthType, user: AuthUser) {
+        // EMAIL goes to the auth home screen; every other type carries the user on to social
+        // registration.
+        when (authSystem) {
+            EMAIL -> router.navigateForward(Screens.openNewAuthHome())
+            else -> router.navigateForward(Screens.openSocialRegister(authSystem, user))
+        }
+    }
+
+    override fun openStartScreen() {
+        // Uses backToAndReplace rather than navigateForward, unlike the other routes here.
+        router.backToAndReplace(Screens.openSocialAuthHome())
+    }
+
+    override fun openAuthConfirm(authSystem: AuthType) {
+        router.navigateForward(Screens.openLogout(authSystem))
+    }
+
+    override fun openAuthLogin(authSystem: AuthType) {
+        // Every AuthType is listed by name with no else branch, so a new type needs its own entry
+        // here.
+        when (authSystem) {
+            GOOGLE, APPLE, FACEBOOK, VK, TWITTER, ODNOKLASSNIKI ->
+                router.navigateForward(Screens.openSocialLogin(authSystem))
+
+            EMAIL -> router.navigateForward(Screens.openNewAuthHome())
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.network.useragent
+
+import k91.d0_2
+import k91.w_2
+import useragent.UserAgentProvider
+
+class UserAgentInterceptor(
+    private val userAgentProvider: UserAgentProvider
+) : w_2 {
+    override fun intercept(chain: w_2.a_2): d0_2 {
+        // The provider's userAgent is read on every request, so a changed value applies from the
+        // next call on.
+        val requestWithUserAgent = chain.request()
+            .i()
+            .e(HEADER_USER_AGENT, userAgentProvider.userAgent)
+            .b()
+        return chain.a(requestWithUserAgent)
+    }
+
+    companion object {
+        private const val HEADER_USER_AGENT = "User-Agent"
+    }
+}

@@ -1,0 +1,29 @@
+package app.network3
+
+import k91.d0_2
+import k91.w_2
+import app.telvolor.GalleryViewEvents
+
+class AddTrackingIdInterceptor(
+    private val feedTelvoLorController: GalleryViewEvents
+) : w_2 {
+    override fun intercept(chain: w_2.a_2): d0_2 {
+        // The match on "feeds/featured" is case-sensitive. Only matching requests get
+        // request_tracking_id set to the current view time; all others proceed unchanged.
+        val response = if (chain.request().k().d().contains("feeds/featured",
+            false
+        )) {
+            val newRequestBuilder = chain.request().i()
+            newRequestBuilder.a(REQUEST_TRACKING_ID, feedTelvoLorController.getCurrentViewTime().toString())
+            chain.a(newRequestBuilder.b())
+        } else {
+            chain.a(chain.request())
+        }
+
+        return response
+    }
+
+    companion object {
+        private const val REQUEST_TRACKING_ID = "request_tracking_id"
+    }
+}

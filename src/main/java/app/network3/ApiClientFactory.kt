@@ -1,0 +1,234 @@
+package app.network3
+
+import app.analytics.InnerAnalyticsProviders
+import app.experiments3.FeatureConfig
+import app.telvolor.GalleryViewEvents
+import app.installation.InstallationManager
+import app.launch.SessionTracker
+import app.launch.TimeConstants
+import app.network.useragent.UserAgentInterceptor
+import app.network2.NetworkMonitor
+import app.risk.RiskStorage
+import com.google.gson.Gson
+import delegates.newLazy
+import executors.ThreadPools
+import hardcode.HardcodeFeedController
+import http.HttpClientProvider
+import httpclient.HttpClients
+import app.file.decoder.CookieInterceptor
+import k91.k_2
+import k91.l_2
+import k91.p_2
+import mobi.garlavel.rest.domain.DomainProvider
+import mobi.garlavel.rest.hardcodefeed.HardCodeFeedInterceptor
+import mobi.garlavel.rest.logging.CacheStatInterceptor
+import mobi.garlavel.rest.logging.DWHCompressCriterion
+import mobi.garlavel.rest.logging.DWHCompressInterceptor
+import mobi.garlavel.rest.logging.OkHttpStatsCollector
+import mobi.garlavel.rest.logging.ServerErrorBlockerInterceptor
+import mobi.garlavel.rest.logging.ServerErrorLogInterceptor
+import mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker
+import mobi.garlavel.rest.risk.RiskInterceptor
+import net.quavotia.ResponseErrorHandler
+import java.util.concurrent.TimeUnit
+
+class ApiClientFactory(
+    okHttpStatsCollectorProvider: m10.a_2<OkHttpStatsCollector>,
+    innerAnalytic: InnerAnalyticsProviders,
+    dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
+    connectivityMonitor: NetworkMonitor,
+    private val installation: InstallationManager,
+    private val chuckManager: HttpClientProvider,
+    private val userAgentHeaderInterceptor: UserAgentInterceptor,
+    private val appFeaturesHelper: FeatureConfig,
+    private val dwhCompressCriterion: DWHCompressCriterion,
+    private val errorProcessors: @JvmSuppressWildcards Set<ResponseErrorHandler>,
+    private val lazyGson: yy.a_2<Gson>,
+    private val riskController: RiskStorage,
+    private val appOpenStateController: SessionTracker,
+    private val hardcodeFeedController: HardcodeFeedController,
+    private val feedTelvoLorController: GalleryViewEvents,
+    private val domainProvider: DomainProvider
+) {
+    /**
+     * Interceptors and the cookie jar come from these holders through the getters below rather
+     * than being constructed inside each build call.
+     */
+    private val lazyRequestLogger = newLazy { createLoggingInterceptor() }
+    private val lazyCookieJar = newLazy { createCookieJar() }
+    private val lazyDeviceIdHeader = newLazy { createDeviceIdHeader() }
+    private val lazyServerErrorBlocker = newLazy { createServerErrorBlockerInterceptor() }
+    private val lazyRiskInterceptor = newLazy { createRiskInterceptor() }
+    private val lazyHardCodeFeedInterceptor = newLazy { createHardCodeFeedInterceptor() }
+    private val lazyAppOpenInterceptor = newLazy { createAppOpenInterceptor() }
+
+    private val innerEventsTracker = innerAnalytic.getEventsTracker()
+    /**
+     * okHttpStatsCollectorProvider.get() is called once per stats scope, at construction. The
+     * main, cache and feed clients each use their own scope.
+     */
+    private val statsInterceptorDefault: StatsCollectorBase =
+        StatsCollectorBase.ApiStatsCollector(
+            dwhOkHttpStatsTracker,
+            connectivityMonitor,
+            domainProvider,
+            okHttpStatsCollectorProvider.get()
+        )
+
+    private val statsInterceptorCached: StatsCollectorBase =
+        StatsCollectorBase.ContentStatsCollector(
+            dwhOkHttpStatsTracker,
+            connectivityMonitor,
+            domainProvider,
+            okHttpStatsCollectorProvider.get()
+        )
+
+    private val statsInterceptorFeed: StatsCollectorBase =
+        StatsCollectorBase.GlideStatsCollector(
+            dwhOkHttpStatsTracker,
+            connectivityMonitor,
+            domainProvider,
+            okHttpStatsCollectorProvider.get()
+        )
+
+    /**
+     * Each call builds a new client from a fresh builder.
+     */
+    fun buildMainClient() = createMainBuilder().build()
+
+    /**
+     * Differs from the main client: no disk cache, redirects followed, and no compression,
+     * tracking-id, risk or hard-code-feed interceptors. Stats go to the content scope.
+     */
+    fun buildCacheClient() = HttpClients.Builder().apply {
+        userAgentInterceptor(userAgentHeaderInterceptor)
+        addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
+        addInterceptor(getServerErrorBlockerInterceptor())
+        addInterceptor(getDeviceIdHeader())
+        addInterceptor(chuckManager.getInterceptor())
+        addInterceptor(getAppOpenInterceptor())
+        addCacheStats(this, statsInterceptorCached)
+        followRedirects(true)
+        cookieJar(getCookieJar())
+        requestLogger(getLoggingInterceptor())
+        // Timeouts are 20 s to connect and 40 s to read or write, as in the feed and main clients.
+        connectTimeout(20, TimeUnit.SECONDS)
+        readTimeout(40, TimeUnit.SECONDS)
+        writeTimeout(40, TimeUnit.SECONDS)
+        retryOnConnectionFailure(true)
+    }.build()
+
+    /**
+     * Like the cache client but without the session-info interceptor. Stats go to the feed scope,
+     * and protocols are limited to the single listed entry.
+     */
+    fun buildFeedClient() = HttpClients.Builder().apply {
+        cookieJar(getCookieJar())
+        requestLogger(getLoggingInterceptor())
+        followRedirects(true)
+        userAgentInterceptor(userAgentHeaderInterceptor)
+        addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
+        addInterceptor(getServerErrorBlockerInterceptor())
+        addInterceptor(getDeviceIdHeader())
+        addInterceptor(chuckManager.getInterceptor())
+        addCacheStats(this, statsInterceptorFeed)
+        connectTimeout(20, TimeUnit.SECONDS)
+        readTimeout(40, TimeUnit.SECONDS)
+        writeTimeout(40, TimeUnit.SECONDS)
+        retryOnConnectionFailure(true)
+        protocols(listOf(l_2.i))
+    }.build()
+
+    /**
+     * These calls run after createMainBuilder set 20/40/40 seconds, so they replace them with
+     * 40/80/80, each doubled. The interceptor chain stays the same as the main client's.
+     */
+    fun buildLongTimeoutClient() = createMainBuilder().apply {
+        connectTimeout(40, TimeUnit.SECONDS)
+        readTimeout(80, TimeUnit.SECONDS)
+        writeTimeout(80, TimeUnit.SECONDS)
+    }.build()
+
+    /**
+     * Interceptors run in the order added, so error logging and blocking come before the
+     * request-modifying ones. Redirects are not followed here.
+     */
+    private fun createMainBuilder() = HttpClients.Builder().apply {
+        cache(
+            HttpClients.cacheDirectory("http_api"),
+            TimeConstants.getCacheSize()
+        )
+        requestLogger(getLoggingInterceptor())
+        userAgentInterceptor(userAgentHeaderInterceptor)
+        followRedirects(false)
+        // A new ServerErrorLogInterceptor is made per client, unlike the ones fetched through
+        // getters.
+        addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
+        addInterceptor(getServerErrorBlockerInterceptor())
+        // Checked once, when the builder is created; changing the criterion later does not affect
+        // clients already built.
+        if (dwhCompressCriterion.isCompressionEnabled) {
+            addInterceptor(DWHCompressInterceptor(appFeaturesHelper))
+        }
+        addInterceptor(AddTrackingIdInterceptor(feedTelvoLorController))
+        addInterceptor(getRiskInterceptor())
+        addInterceptor(getHardCodeFeedInterceptor())
+        addInterceptor(chuckManager.getInterceptor())
+        addInterceptor(getAppOpenInterceptor())
+        addCacheStats(this, statsInterceptorDefault)
+        connectTimeout(20, TimeUnit.SECONDS)
+        readTimeout(40, TimeUnit.SECONDS)
+        writeTimeout(40, TimeUnit.SECONDS)
+        retryOnConnectionFailure(true)
+    }
+
+    private fun createCookieJar() = k_2()
+
+    private fun createDeviceIdHeader(): CookieInterceptor {
+        // The installation id is read when this interceptor is created; id "abc" gives
+        // "device_id=abc".
+        return CookieInterceptor("device_id=${installation.getInstallationId()}")
+    }
+
+    private fun createLoggingInterceptor() = p_2(ThreadPools.getNetworkPool())
+
+    private fun createHardCodeFeedInterceptor(): HardCodeFeedInterceptor {
+        return HardCodeFeedInterceptor(hardcodeFeedController, lazyGson, domainProvider)
+    }
+
+    private fun createRiskInterceptor(): RiskInterceptor {
+        return RiskInterceptor(riskController, lazyGson)
+    }
+
+    private fun createServerErrorBlockerInterceptor() =
+        ServerErrorBlockerInterceptor(errorProcessors, lazyGson)
+
+    private fun createAppOpenInterceptor() =
+        SessionInfoInterceptor(appOpenStateController)
+
+    private fun addCacheStats(
+        builder: HttpClients.Builder,
+        collectorScope: StatsCollectorBase
+    ) {
+        // The builder's stats hook and CacheStatInterceptor are both fed from the same scope's
+        // getCollector().
+        builder.statsCollector(collectorScope.getCollector())
+        builder.addInterceptor(CacheStatInterceptor(collectorScope.getCollector()))
+    }
+
+    private fun getCookieJar() = lazyCookieJar.value
+
+    private fun getDeviceIdHeader() = lazyDeviceIdHeader.value
+
+    private fun getLoggingInterceptor() = lazyRequestLogger.value
+
+    private fun getHardCodeFeedInterceptor() = lazyHardCodeFeedInterceptor.value
+
+    private fun getRiskInterceptor() = lazyRiskInterceptor.value
+
+    private fun getServerErrorBlockerInterceptor() = lazyServerErrorBlocker.value
+
+    private fun getAppOpenInterceptor() = lazyAppOpenInterceptor.value
+
+    companion object
+}

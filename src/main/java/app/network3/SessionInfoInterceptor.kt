@@ -1,0 +1,29 @@
+package app.network3
+
+import app.launch.SessionTracker
+import k91.d0_2
+import k91.w_2
+import java.util.Locale
+
+class SessionInfoInterceptor(private val appOpenStateController: SessionTracker) :
+    w_2 {
+
+    override fun intercept(chain: w_2.a_2): d0_2 {
+        val requestBuilder = chain.request().i()
+        // Locale.US keeps %d as plain ASCII digits, so the start time stays a valid JSON number
+        // whatever the device locale.
+        val data = String.format(
+            Locale.US,
+            EVENT_INFO_FORMAT,
+            appOpenStateController.sessionStartTime
+        )
+        requestBuilder.a(EVENTS_INFO_HEADER, data)
+
+        return chain.a(requestBuilder.b())
+    }
+
+    companion object {
+        private const val EVENTS_INFO_HEADER = "Events-Info"
+        private const val EVENT_INFO_FORMAT = "{\"context\":{\"session\":{\"start\":%d}}}"
+    }
+}

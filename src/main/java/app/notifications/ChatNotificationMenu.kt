@@ -1,0 +1,25 @@
+package app.notifications
+
+import android.content.Context
+import app.chat.criteria.ChatExperimentCriterion
+import mainmenu.MenuFeatureCriteria
+import notificationsettings.NotificationSection
+
+class ChatNotificationMenu(
+    context: Context,
+    exploreMenuCriterion: MenuFeatureCriteria,
+    private val chatEnabledCriterion: ChatExperimentCriterion
+) : NotificationMenuBuilder(context, exploreMenuCriterion) {
+    override fun buildSections(): List<NotificationSection> {
+        // listOfNotNull drops the chat section when the experiment is off, leaving five sections
+        // in this fixed order.
+        return listOfNotNull(
+            buildContentSection(),
+            buildProfileSection(),
+            buildCommentSection(),
+            buildMentionsSection(),
+            buildReportsSection(),
+            if (chatEnabledCriterion.isExperimentEnabled()) buildChatSection() else null
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.notifications
+
+import android.content.Context
+import mainmenu.MenuFeatureCriteria
+import notificationsettings.NotificationSection
+
+class DefaultNotificationMenu(
+    context: Context,
+    exploreMenuCriterion: MenuFeatureCriteria
+) : NotificationMenuBuilder(context, exploreMenuCriterion) {
+    /**
+     * Returns an empty list; none of the protected section builders are used here.
+     */
+    override fun buildSections(): List<NotificationSection> {
+        return listOf()
+    }
+}

@@ -1,0 +1,17 @@
+package app.notifications.content
+
+import androidx.core.app.NotificationCompat
+import app.notification.intent.ContentNotificationPendingIntentFactory
+import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.notifications.NotificationRenderer
+
+class ContentIntentCustomizer(private val contentPendingIntentFactory: ContentNotificationPendingIntentFactory) : NotificationRenderer {
+
+    override fun buildNotification(notificationId: Int, params: NotificationParams, builder: NotificationCompat.Builder) {
+        // When the factory returns null, the builder keeps any content intent it already had;
+        // nothing is cleared.
+        contentPendingIntentFactory.createActionPendingIntent(notificationId, params)?.also {
+            builder.setContentIntent(it)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.notifications.menu
+
+import h00.n_2
+import mobi.garlavel.orm.model.Counters
+
+/**
+ * Each change reads the current counters, copies them with one or more fields changed and pushes
+ * the whole set back through the manager.
+ */
+class CounterUpdater(val notificationCounterManager: NotificationCounterManager) {
+
+    val countersFlow: n_2<Counters> = notificationCounterManager.countersObservable
+
+    val counters: Counters
+        get() = notificationCounterManager.counters
+
+    val news: Int
+        get() = counters.news
+
+    val featured: Int
+        get() = counters.featured
+
+    val subscriptions: Int
+        get() = counters.subscriptions
+
+    fun clearNews() {
+        setCounters(counters.copy(news = 0))
+    }
+
+    fun clearFeatured() {
+        setCounters(counters.copy(featured = 0))
+    }
+
+    /**
+     * There is no lower bound, so decrementing at zero gives a negative count.
+     */
+    fun decrementSubscriptions() {
+        setCounters(counters.copy(subscriptions = subscriptions - 1))
+    }
+
+    fun clearSubscriptions() {
+        setCounters(counters.copy(unread = 0))
+    }
+
+    fun decrementFeatured() {
+        setCounters(counters.copy(featured = featured - 1))
+    }
+
+    fun clearNewsAndSubscriptions() {
+        setCounters(counters.copy(unread = 0, subscriptions = 0))
+    }
+
+    fun clearAll() {
+        setCounters(counters.copy(subscriptions = 0))
+    }
+
+    private fun setCounters(counters: Counters) {
+        notificationCounterManager.updateCounters(counters)
+    }
+}

@@ -1,0 +1,52 @@
+package app.notifications.menu
+
+import app.resources.ResourcesProvider
+import com.americasbestpics.R
+import offer.feed.OfferFeedState
+import sections.FeaturedSectionTitles
+import sections.NewSectionNamesCriterion
+
+class FeedItemTitleResolver(
+    private val newSectionNamesCriterion: NewSectionNamesCriterion,
+    private val newFeedNameCriterion: FeaturedSectionTitles,
+    private val offerFeedCriterion: OfferFeedState,
+    private val resourcesProvider: ResourcesProvider,
+) {
+
+    /**
+     * Changes the item's title in place and returns the same item. Other items, or items whose
+     * criteria are off, keep their current title.
+     */
+    fun resolveTitle(item: MenuItem): MenuItem {
+        when (item) {
+            MenuItem.SUBSCRIPTIONS -> {
+                if (!offerFeedCriterion.shouldShowOffer()) {
+                    item.setTitle(offerFeedCriterion.getOfferText())
+                } else {
+                    if (newSectionNamesCriterion.isEnabled()) {
+                        item.setTitle(resourcesProvider.getString(R.string.feed_subs))
+                    }
+                }
+            }
+            // FEATURED and COLLECTIVE use the same flag but take different titles.
+            MenuItem.FEATURED -> {
+                if (newFeedNameCriterion.isFeaturedTitleEnabled()) {
+                    item.setTitle(newFeedNameCriterion.getFeaturedSectionTitle())
+                }
+            }
+            // When the featured-title flag is off, this falls back to the new-section string, but
+            // only if that criterion is enabled.
+            MenuItem.COLLECTIVE -> {
+                if (newFeedNameCriterion.isFeaturedTitleEnabled()) {
+                    item.setTitle(newFeedNameCriterion.getFeaturedTitle())
+                } else {
+                    if (newSectionNamesCriterion.isEnabled()) {
+                        item.setTitle(resourcesProvider.getString(R.string.feed_new))
+                    }
+                }
+            }
+            else -> Unit
+        }
+        return item
+    }
+}

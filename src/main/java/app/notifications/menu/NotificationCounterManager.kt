@@ -1,0 +1,137 @@
+package app.notifications.menu
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.cache5.CountersDao
+import app.counters2.CountersSource
+import app.events.NotificationBus
+import app.events.NotificationListener
+import app.gallery2.FeedStateChecker
+import app.newuser.NewUserPrefs
+import app.util6.LifecycleObserverUtils
+import h00.n_2
+import k10.b_2
+import l00.c_2
+import mobi.garlavel.orm.model.Counters
+import mobi.garlavel.rest.content.RestNotification
+import mobi.garlavel.rest.retrofit.RestResponse
+import n00.g_2
+import rx.ext.disposeSafely
+
+/**
+ * The current counters live in one subject. Every value published there is also written to the
+ * database (see init).
+ */
+class NotificationCounterManager(private val processLifecycle: Lifecycle, private val countersDao: CountersDao, private val userDataRepository: NewUserPrefs, private val unreadDataSource: CountersSource, private val sendFlagIsNewCriterion: FeedStateChecker) : NotificationListener {
+    private val countersSubject: b_2<Counters> = b_2.U1<Counters>()
+    val countersObservable: n_2<Counters> = countersSubject
+    private var pendingNotificationRequest: c_2? = null
+    private var pendingCountersRequest: c_2? = null
+    private var lifecycleObserver: LifecycleObserver? = null
+    fun startObserving() {
+        // Any earlier observer is removed first, so repeated calls do not stack observers.
+        if (lifecycleObserver != null) {
+            LifecycleObserverUtils.removeObserverOnMain(processLifecycle, lifecycleObserver!!)
+        }
+        lifecycleObserver = object : DefaultLifecycleObserver {
+            // While paused, bus notifications are not received and the current counters are
+            // persisted. onResume registers on the bus again.
+            override fun onPause(owner: LifecycleOwner) {
+                NotificationBus.getInstance().unregister(this@NotificationCounterManager)
+                countersDao.insert(counters).D(j10.a_2.c()).z()
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                NotificationBus.getInstance().register(this@NotificationCounterManager)
+            }
+        }
+        LifecycleObserverUtils.addObserverIfMain(processLifecycle, lifecycleObserver!!)
+        fetchCounters()
+    }
+
+    /**
+     * Local edits override an unread request in flight. That request is disposed so its response
+     * cannot replace these values.
+     */
+    fun updateCounters(counters: Counters) {
+        disposeSafely(pendingNotificationRequest)
+        publishCounters(counters)
+    }
+
+    /**
+     * Falls back to a default Counters until a value has been published.
+     */
+    val counters: Counters
+        get() = countersSubject.W1() ?: Counters()
+
+    override fun onNotificationReceived(notification: RestNotification, hasFeaturedPrev: Boolean) {
+        applyNotification(notification, hasFeaturedPrev)
+    }
+
+    private fun publishCounters(counters: Counters) {
+        countersSubject.a(counters)
+    }
+
+    /**
+     * Fresh server counters supersede a database load still in flight.
+     */
+    private fun applyRestCounters(countersRestResponse: RestResponse<Counters>) {
+        if (pendingCountersRequest != null) {
+            disposeSafely(pendingCountersRequest)
+        }
+        publishCounters(countersRestResponse.data)
+    }
+
+    /**
+     * A pushed notification cancels both pending requests. With hasFeaturedPrev, the current
+     * featured count is kept in place of the notification's.
+     */
+    fun applyNotification(notification: RestNotification, hasFeaturedPrev: Boolean) {
+        disposeSafely(pendingNotificationRequest)
+        disposeSafely(pendingCountersRequest)
+        val newCounters = if (hasFeaturedPrev) notification.counters.copy(
+            featured = counters.featured
+        ) else notification.counters
+        publishCounters(newCounters)
+    }
+
+    private fun fetchCounters() {
+        // Only one database load runs while this field is set.
+        if (pendingCountersRequest != null) {
+            return
+        }
+        pendingCountersRequest = countersDao.loadCounters()
+            .F(j10.a_2.c())
+            .z(k00.a_2.c())
+            .k { pendingCountersRequest = null }
+            .D(g_2 { countersSubject.a(it) }, g_2 { })
+    }
+
+    fun fetchUnreadNotifications() {
+        if (pendingNotificationRequest != null) {
+            return
+        }
+
+        // When the active-feed check passes, null is sent. Otherwise the stored new-user flag is
+        // sent.
+        val hasNewUser = if (sendFlagIsNewCriterion.isActiveFeed()) null else userDataRepository.isNewUser()
+        pendingNotificationRequest = unreadDataSource.getCounters(hasNewUser)
+            .F(j10.a_2.c())
+            .z(k00.a_2.c())
+            .k { pendingNotificationRequest = null }
+            .D(g_2 { applyRestCounters(it) }, g_2 { })
+    }
+
+    /**
+     * The bus is registered from construction, before startObserving adds the lifecycle observer.
+     */
+    init {
+        NotificationBus.getInstance().register(this@NotificationCounterManager)
+        countersObservable
+            .K0(j10.a_2.c())
+            .s1 { t: Counters -> countersDao.insert(t) }
+            .z()
+    }
+}

@@ -1,0 +1,14 @@
+package app.notifications.screen
+
+import container.NotificationsContainerComponent
+import notification.screen.NotificationsComponent
+
+/**
+ * Extends both parent components, so one instance serves the screen and its container.
+ */
+interface NotificationsScreenComponent : NotificationsComponent, NotificationsContainerComponent {
+
+    interface Factory {
+        fun create(dependencies: NotificationsScreenDependencies): NotificationsScreenComponent
+    }
+}

@@ -1,0 +1,191 @@
+package app.notifications.screen;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import zy.b_2;
+import zy.e_2;
+import zy.f_2;
+
+import ads.source.AdSourceProvider;
+import ads.source.PushConfig;
+import ads.source.Refreshable;
+import analytics4.AnalyticsTracker;
+import app.coroutines.DispatcherProvider;
+import res.ResourcesProvider;
+import store.StoreFactory;
+import app.prefs2.PrefsEditor;
+
+/**
+ * Creates NotificationsScreenComponent instances. Each create call builds a separate
+ * ScreenComponentImpl around the given dependencies.
+ */
+public final class ScreenComponent {
+
+    /**
+     * Gets the factory that can be used to create instances of {@link NotificationsScreenComponent}
+     *
+     * @return The factory to create component instances
+     */
+    public static NotificationsScreenComponent.Factory createFactory() {
+        return new ComponentFactory();
+    }
+
+    private static final class ComponentFactory
+            implements NotificationsScreenComponent.Factory {
+
+        @Override
+        public NotificationsScreenComponent create(
+                NotificationsScreenDependencies notificationsScreenDependencies
+        ) {
+            e_2.a(notificationsScreenDependencies);
+            return new ScreenComponentImpl(
+                    notificationsScreenDependencies
+            );
+        }
+    }
+
+    /**
+     * Only getFeatureStore goes through presenterProvider. Every other getter reads from host on
+     * each call, and several interface names differ from the host method they call.
+     */
+    private static final class ScreenComponentImpl
+            implements NotificationsScreenComponent {
+
+        private final ScreenComponentImpl self = this;
+
+        private f_2<AdSourceProvider> presenterProvider;
+
+        private final NotificationsScreenDependencies host;
+
+        private ScreenComponentImpl(
+                NotificationsScreenDependencies notificationsScreenDependencies
+        ) {
+
+            this.host = notificationsScreenDependencies;
+
+            initialize(notificationsScreenDependencies);
+
+        }
+
+        private void initialize(
+                final NotificationsScreenDependencies notificationsScreenDependencies
+        ) {
+
+            this.presenterProvider = b_2.d(new SwitchingProvider<AdSourceProvider>(self, 0));
+
+        }
+
+        /**
+         * presenterProvider is made once in initialize.
+         */
+        @Override
+        public AdSourceProvider getFeatureStore() {
+
+            return presenterProvider.get();
+
+        }
+
+        /**
+         * Backed by host.getSessionProvider, not by a host method of the same name.
+         */
+        @Override
+        public AnalyticsTracker getNavigationProvider() {
+
+            return e_2.c(host.getSessionProvider());
+
+        }
+
+        /**
+         * Backed by host.getNavigationProvider.
+         */
+        @Override
+        public PrefsEditor getConfigProvider() {
+
+            return e_2.c(host.getNavigationProvider());
+
+        }
+
+        @Override
+        public Context getContext() {
+
+            return e_2.c(host.getContext());
+
+        }
+
+        @Override
+        public DispatcherProvider getCoroutinesDispatchersProvider() {
+
+            return e_2.c(host.getCoroutinesDispatchersProvider());
+
+        }
+
+        @Override
+        public ResourcesProvider getResourcesProvider() {
+
+            return e_2.c(host.getResourcesProvider());
+
+        }
+
+        @Override
+        public StoreFactory getStoreFactory() {
+
+            return e_2.c(host.getStoreFactory());
+
+        }
+
+        @Override
+        public Function1<AppCompatActivity, Refreshable> getActivityComponentFactory() {
+
+            return e_2.c(host.getActivityComponentFactory());
+
+        }
+
+        @Override
+        public PushConfig getScreenRouterProvider() {
+
+            return e_2.c(host.getScreenRouterProvider());
+
+        }
+
+        /**
+         * Id 0 builds the presenter from owner itself, so the presenter factory sees this
+         * component's getters. Any other id throws AssertionError.
+         */
+        private static final class SwitchingProvider<T> implements f_2<T> {
+
+            private final ScreenComponentImpl owner;
+
+            private final int id;
+
+            SwitchingProvider(
+                    final ScreenComponentImpl owner,
+                    final int id
+            ) {
+
+                this.owner = owner;
+
+                this.id = id;
+
+            }
+
+            @Override
+            public T get() {
+
+                switch (id) {
+                    case 0:
+                        return (T) ScreenPresenterFactory.providePresenter(
+                                owner
+                        );
+
+                    default:
+                        throw new AssertionError(id);
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding.menu;
+
+/**
+ * Empty final class: it has no fields or methods and cannot be subclassed.
+ */
+public final class MenuOnboardingStub {
+
+}

@@ -1,0 +1,14 @@
+package app.onboarding2
+
+import onboarding.controllers.OnboardingFeatureControllersProvider
+
+open class OnboardingFeatureGate(
+    private val onboardingFeatureControllersProvider: OnboardingFeatureControllersProvider
+) {
+    /**
+     * Open so subclasses can override the check; by default it asks the provider.
+     */
+    open fun isEnabled(): Boolean {
+        return onboardingFeatureControllersProvider.isOnboardingAvailable()
+    }
+}

@@ -1,0 +1,122 @@
+package app.paywall.analytics
+
+import analytics4.AnalyticsEvent
+import analytics4.AnalyticsTracker
+import app.subscription.BillingPeriod
+import app.subscription.SubscriptionPlan
+import co.telralio.paywall.Source
+import co.telralio.subscription.common.Feature
+
+/**
+ * Extension functions on AnalyticsTracker, so callers need PaywallAnalytics in scope. The strings
+ * below are sent as event values, so renaming one splits the analytics data.
+ */
+object PaywallAnalytics {
+
+    private val Source.sourceName: String
+        get() = when (this) {
+            Source.PROFILE -> "my_profile"
+            Source.FEED -> "feed_button"
+            Source.MENU -> "menu"
+            Source.SAVE_VIDEO -> "save_video"
+            Source.USER_PROFILE -> "user_profile"
+        }
+
+    private val Feature.featureName: String
+        get() = when (this) {
+            Feature.ADS -> "no_ads"
+            Feature.VIDEO_SAVING -> "video_saving"
+            Feature.ICON -> "app_icon"
+            Feature.BADGE -> "badge"
+            Feature.NICK_COLOR -> "color_nickname"
+        }
+
+    private val BillingPeriod.periodName: String
+        get() = when (this) {
+            BillingPeriod.WEEK -> "week"
+            BillingPeriod.MONTH -> "month"
+            BillingPeriod.YEAR -> "year"
+        }
+
+    private val SubscriptionPlan.productName: String
+        get() = when (this) {
+            SubscriptionPlan.BASIC -> "basic"
+            SubscriptionPlan.PLUS -> "plus"
+        }
+
+    /**
+     * The subscription is "period_product", e.g. MONTH with PLUS gives "month_plus". No screen
+     * section is sent.
+     */
+    fun AnalyticsTracker.trackPremiumFeatureTapped(feature: Feature, period: BillingPeriod, product: SubscriptionPlan) {
+        logEvent(AnalyticsEvent("Premium Feature Tapped", PaywallProperties(
+                null,
+                Premium(feature.featureName, period.periodName + "_" + product.productName)
+        )))
+    }
+
+    /**
+     * Sent with both screen and premium left null.
+     */
+    fun AnalyticsTracker.trackFeedbackTapped() {
+        logEvent(AnalyticsEvent("Premium Feedback Tapped", PaywallProperties()))
+    }
+
+    /**
+     * следит за просмотрами экрана покупки премиума
+     */
+    fun AnalyticsTracker.trackScreenViewed(source: Source, product: SubscriptionPlan) {
+        // The subscription here is the product name alone, e.g. "basic", with no period.
+        logEvent(AnalyticsEvent(
+                "Premium Screen Viewed",
+                PaywallProperties(ScreenProperties(source.sourceName), Premium(null, product.productName))
+        ))
+    }
+
+    /**
+     * следит за тем, какую подписку выбрал юзер
+     */
+    fun AnalyticsTracker.trackSubscribeTapped(
+            feature: Feature?,
+            source: Source,
+            period: BillingPeriod,
+            product: SubscriptionPlan
+    ) {
+        // A null feature means the purchase began outside a feature, reported as "main_screen".
+        logEvent(AnalyticsEvent("Premium Subscribe Tapped", PaywallProperties(
+                ScreenProperties(source.sourceName),
+                Premium(feature?.featureName ?: "main_screen", period.periodName + "_" +product.productName)
+        )))
+    }
+
+    /**
+     * следит за ошибками оплаты подписки
+     */
+    fun AnalyticsTracker.trackSubscriptionFailed(source: Source, period: BillingPeriod, product: SubscriptionPlan) {
+        logEvent(AnalyticsEvent("Premium Subscription Fail", PaywallProperties(
+                ScreenProperties(source.sourceName),
+                Premium(null, period.periodName + "_" +product.productName)
+        )))
+    }
+
+    /**
+     * следит за покупками подписки
+     */
+    fun AnalyticsTracker.trackSubscriptionSuccess(source: Source, period: BillingPeriod, product: SubscriptionPlan) {
+        logEvent(AnalyticsEvent("Premium Subscription Success", PaywallProperties(
+                ScreenProperties(source.sourceName),
+                Premium(null, period.periodName + "_" +product.productName)
+        )))
+    }
+
+    /**
+     * следит за тем, на какой подписке остановился юзер перед покупкой
+     */
+    fun AnalyticsTracker.trackSubscriptionTypeTapped(source: Source, period: BillingPeriod, product: SubscriptionPlan) {
+        logEvent(AnalyticsEvent("Premium Subscription Type Tapped", PaywallProperties(
+                ScreenProperties(source.sourceName),
+                Premium(null, period.periodName + "_" +product.productName)
+        )))
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.paywall3
+
+import androidx.appcompat.app.AppCompatActivity
+import app.dialog.screen.DialogCommand
+import app.paywall.PaywallActivityCallbacks
+import auth.prompt.AuthPrompter
+import billing.BillingManager
+import co.telralio.paywall.ui.paywall.platform.PaywallFragment
+import features.info.VelvoNixLauncher
+import paywall.PaywallCoordinator
+
+abstract class PaywallModule {
+
+    companion object {
+        /**
+         * The whole component goes to PaywallFragment.create, not single dependencies.
+         */
+        fun createFragment(component: PaywallComponent) = PaywallFragment.create(component)
+
+        /**
+         * Every collaborator is passed in explicitly and forwarded to PaywallCoordinator in
+         * declaration order, so keep both lists aligned.
+         */
+        fun createPresenter(
+            activity: AppCompatActivity,
+            router: DialogCommand,
+            authManager: AuthPrompter,
+            billingManager: BillingManager,
+            paywallNavigation: PaywallActivityCallbacks,
+            velvoNixDialogStarter: VelvoNixLauncher,
+        ) = PaywallCoordinator(
+            activity, router, authManager, billingManager, paywallNavigation, velvoNixDialogStarter
+        )
+    }
+}

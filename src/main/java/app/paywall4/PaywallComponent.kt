@@ -1,0 +1,18 @@
+package app.paywall4
+
+import co.telralio.paywall.ui.paywall.platform.PaywallFragment
+
+interface PaywallComponent {
+
+    fun show(fragment: PaywallFragment)
+
+    interface Factory {
+
+        // Builds a component from dependencies plus the caller's instance and state keepers.
+        fun create(
+            dependencies: PaywallDependencies,
+            instanceKeeper: mk.c_2,
+            stateKeeper: ok.f_2
+        ): PaywallComponent
+    }
+}

@@ -1,0 +1,29 @@
+package app.paywall4
+
+import analytics4.AnalyticsTracker
+import app.coroutines.DispatcherProvider
+import app.paywall.PaywallStrings
+import app.subscription.PremiumParams
+import auth.prompt.AuthPrompter
+import billing.BillingManager
+import co.telralio.paywall.Source
+import paywall.PaywallCoordinator
+import resources.ResourcesProvider
+
+/**
+ * Host-supplied inputs for a paywall component; paywallEnabled is an h20.h_2 of Boolean, not a
+ * plain flag.
+ */
+interface PaywallDependencies {
+    val analyticsTracker: AnalyticsTracker
+    val authRepository: PaywallCoordinator
+    val networkClient: PremiumParams
+    val navigator: BillingManager
+    val coroutinesDispatchersProvider: DispatcherProvider
+    val resourcesProvider: ResourcesProvider
+    val source: Source
+    val storeFactory: uk.g_2
+    val preferences: AuthPrompter
+    val eventLogger: PaywallStrings
+    val paywallEnabled: h20.h_2<Boolean>
+}

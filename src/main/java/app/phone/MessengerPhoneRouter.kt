@@ -1,0 +1,18 @@
+package app.phone
+
+import app.assertion.Assert
+import navigation.MessengerNavigator
+
+class MessengerPhoneRouter(
+    private val messengerNavigator: MessengerNavigator
+) : PhoneChangeListener {
+    override fun onPhoneNumberEntered(phoneNumber: String) {
+        messengerNavigator.navigateToPhoneConfirmation(phoneNumber)
+    }
+    
+    override fun onPhoneUpdated(updatedPhone: String?) {
+        // A null updatedPhone is reported through Assert before navigation is attempted.
+        Assert.assertNotNull("Updated phone is null", updatedPhone)
+        messengerNavigator.navigateToUpdatedPhone(updatedPhone)
+    }
+}

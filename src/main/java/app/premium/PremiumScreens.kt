@@ -1,0 +1,40 @@
+package app.premium
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import co.telralio.synonix.ui.container.SynoNixContainerFragment
+import co.telralio.synonix.ui.synonix.platform.SynoNixFragment
+import navigation.FragmentCreator
+import navigation.ScreenBuilders
+
+object PremiumScreens {
+    
+    fun getContainerScreen(): ScreenBuilders =
+        ScreenBuilders.create(
+            fragmentCreator = FragmentCreator(::createContainerFragment)
+        )
+
+    fun getPremiumScreen(): ScreenBuilders =
+        ScreenBuilders.create(
+            fragmentCreator = FragmentCreator(::createSynoNixFragment)
+        )
+    
+    /**
+     * Goes through the given FragmentFactory instead of a constructor, so a custom factory decides
+     * how the fragment is built and can recreate it.
+     */
+    private fun createContainerFragment(fragmentFactory: FragmentFactory): Fragment {
+        return fragmentFactory.instantiate(
+            SynoNixContainerFragment::class.java.classLoader!!,
+            SynoNixContainerFragment::class.java.name
+        )
+    }
+    
+    private fun createSynoNixFragment(fragmentFactory: FragmentFactory): Fragment {
+        return fragmentFactory.instantiate(
+            SynoNixFragment::class.java.classLoader!!,
+            SynoNixFragment::class.java.name
+        )
+    }
+    
+}

@@ -1,0 +1,10 @@
+package app.premium
+
+import app.api.di.FragmentBuilder
+
+/**
+ * store is star-projected, so callers cannot rely on its type argument.
+ */
+interface PremiumViewModelProvider {
+    val store: FragmentBuilder<*>
+}

@@ -1,0 +1,266 @@
+package app.pridarix;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.di2.EventTracker;
+import app.di2.MenuLifecycleFactory;
+import app.di2.PopupLifecycleFactory;
+import app.di2.UpdateStoreBinder;
+import app.main.navigation.NewMenuFragmentInjector;
+import app.messenger.support.ChatBlockedFragmentInjector;
+import app.messenger.support.MessengerSupportFragment;
+import app.presentation.PresenterFactory;
+import app.presentation.PresenterSelector;
+import app.review.ReviewPromptPolicy;
+import app.update2.UpdateStore;
+import app.update2.UpdateStoreHolder;
+
+import forceupdate.ForceUpdateAvailability;
+import forceupdate.ForceUpdateCriterion;
+import forceupdate.ForceUpdateInteractions;
+import forceupdate.ForceUpdateNavigator;
+import forceupdate.ForceUpdatePopupPresenter;
+import forceupdate.ForceUpdateRepository;
+
+import inappupdate.criterion.InAppUpdatesCriterion;
+import inappupdate.criterion.InAppUpdatesOrchestrator;
+import inappupdate.criterion.InAppUpdatesPopupCriterion;
+
+import menu.badge.MenuBadgeAnalytics;
+import menu.badge.MenuBadgeCallbacks;
+import menu.badge.MenuBadgeController;
+
+import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
+
+import popup.PopupQueuePresenter;
+
+import toolbar.ChatFragmentInjector;
+import toolbar.ToolbarController;
+
+import ui.fragmentstate.FragmentStateHolder;
+import ui.view.ViewLifecycle;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+
+import zy.f_2;
+import zy.i_2;
+
+/**
+ * Builds the ChatBlockedComponent that injects a ChatBlockedFragment from its dependencies,
+ * fragment and activity.
+ */
+public final class ChatBlockedComponentFactory {
+
+    public static ChatBlockedComponent.Factory builder() {
+        return new ComponentFactoryImpl();
+    }
+
+    private static final class ComponentFactoryImpl implements ChatBlockedComponent.Factory {
+
+        @Override
+        public ChatBlockedComponent create(ChatBlockedDependencies chatBlockedDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
+            zy.e_2.a(chatBlockedDependencies);
+            zy.e_2.a(fragment);
+            zy.e_2.a(appCompatActivity);
+            // Each create call makes its own PresenterSelector, so no selector is shared between
+            // components.
+            return new ComponentImpl(new PresenterSelector(), chatBlockedDependencies, fragment, appCompatActivity);
+        }
+    }
+
+    /**
+     * Provider fields are filled by initialize and read later by ComponentProvider.get through
+     * componentImpl. Each field's declared type must match what its provider id returns.
+     */
+    private static final class ComponentImpl implements ChatBlockedComponent {
+        private final AppCompatActivity appCompatActivity;
+        private final ComponentImpl componentImpl;
+        private final ChatBlockedDependencies chatBlockedDependencies;
+        private f_2<ForceUpdateCriterion> forceUpdateCriterionProvider;
+        private f_2<ForceUpdatePopupPresenter> forceUpdatePopupPresenterProvider;
+        private final Fragment fragment;
+        private f_2<FragmentStateHolder> fragmentStateHolderProvider;
+        private f_2<MenuBadgeAnalytics> menuBadgeAnalyticsProvider;
+        private f_2<MenuBadgeCallbacks> menuBadgeCallbacksProvider;
+        private f_2<MenuBadgeController> menuBadgeControllerProvider;
+        private f_2<ViewLifecycle> menuViewLifecycleProvider;
+        private f_2<ViewLifecycle> popupLifecycleProvider;
+        private f_2<PopupQueuePresenter> popupQueuePresenterProvider;
+        private f_2<ViewLifecycle> presenterProvider;
+        private final PresenterSelector presenterSelector;
+        private f_2<ToolbarController> toolbarControllerProvider;
+        private f_2<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider;
+        private f_2<UpdateStore> updateStoreProvider;
+
+        private ComponentImpl(PresenterSelector presenterSelector, ChatBlockedDependencies chatBlockedDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
+            // Self-reference handed to every ComponentProvider so that get() can reach the other
+            // fields.
+            this.componentImpl = this;
+            this.appCompatActivity = appCompatActivity;
+            this.fragment = fragment;
+            this.chatBlockedDependencies = chatBlockedDependencies;
+            this.presenterSelector = presenterSelector;
+            // initialize only creates providers and calls none of them, so nothing is built until
+            // inject runs.
+            initialize(presenterSelector, chatBlockedDependencies, fragment, appCompatActivity);
+        }
+
+        /**
+         * Each id matches a case in ComponentProvider.get. Assignment order is free because
+         * providers look up fields only when get() runs, but every field must be set before the
+         * first get(). For example, id 2 reads id 3, which reads ids 6 and 9, and id 6 reads ids 7
+         * and 8.
+         */
+        private void initialize(PresenterSelector presenterSelector, ChatBlockedDependencies chatBlockedDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
+            this.toolbarControllerProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 0));
+            this.viewStatesHolderImplProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 1));
+            this.updateStoreProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 4));
+            this.forceUpdateCriterionProvider = i_2.a(new ComponentProvider(this.componentImpl, 5));
+            // Stored without wrapping, so each get() runs the switch again, and ids 7 and 8 build
+            // a new object every time.
+            this.forceUpdatePopupPresenterProvider = new ComponentProvider(this.componentImpl, 7);
+            this.fragmentStateHolderProvider = new ComponentProvider(this.componentImpl, 8);
+            this.presenterProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 6));
+            this.menuViewLifecycleProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 9));
+            this.popupLifecycleProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 3));
+            this.popupQueuePresenterProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 2));
+            this.menuBadgeAnalyticsProvider = new ComponentProvider(this.componentImpl, 11);
+            this.menuBadgeControllerProvider = new ComponentProvider(this.componentImpl, 12);
+            this.menuBadgeCallbacksProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 10));
+        }
+
+        @Override
+        public void inject(ChatBlockedFragment chatBlockedFragment) {
+            injectChatBlockedFragment(chatBlockedFragment);
+        }
+
+        private ChatBlockedFragment injectChatBlockedFragment(ChatBlockedFragment chatBlockedFragment) {
+            ChatFragmentInjector.injectToolbarController(chatBlockedFragment, this.toolbarControllerProvider.get());
+            ChatFragmentInjector.injectViewStatesHolder(chatBlockedFragment, this.viewStatesHolderImplProvider.get());
+            // The first get() here pulls ids 2 and 3, which build the in-app update criteria and
+            // the orchestrator.
+            NewMenuFragmentInjector.injectPopupQueuePresenter(chatBlockedFragment, this.popupQueuePresenterProvider.get());
+            NewMenuFragmentInjector.injectFeaturedCollectiveTabsInMenuCriterion(chatBlockedFragment, zy.e_2.c(this.chatBlockedDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+            NewMenuFragmentInjector.injectNewSectionNamesCriterion(chatBlockedFragment, zy.e_2.c(this.chatBlockedDependencies.getNewSectionNamesCriterion()));
+            NewMenuFragmentInjector.injectMenuBadgeCallbacks(chatBlockedFragment, this.menuBadgeCallbacksProvider.get());
+            NewMenuFragmentInjector.injectMenuCriterion(chatBlockedFragment, zy.e_2.c(this.chatBlockedDependencies.getMenuCriterion()));
+            // A new MessengerSupportFragment is built on every inject call.
+            ChatBlockedFragmentInjector.injectMessengerSupportFragment(chatBlockedFragment, createMessengerSupportFragment());
+            return chatBlockedFragment;
+        }
+
+        /**
+         * Builds a fresh update criterion, popup criterion and availability on each call. Only the
+         * force-update criterion comes from its provider.
+         */
+        private InAppUpdatesOrchestrator createInAppUpdatesOrchestrator() {
+            InAppUpdatesOrchestrator inAppUpdatesOrchestrator = new InAppUpdatesOrchestrator(createInAppUpdatesCriterion(), this.forceUpdateCriterionProvider.get(), createInAppUpdatesPopupCriterion(), createForceUpdateAvailability());
+            return inAppUpdatesOrchestrator;
+        }
+
+        private InAppUpdatesPopupCriterion createInAppUpdatesPopupCriterion() {
+            InAppUpdatesPopupCriterion inAppUpdatesPopupCriterion = new InAppUpdatesPopupCriterion(zy.b_2.b(this.updateStoreProvider), zy.e_2.c(this.chatBlockedDependencies.getPrefs()), createReviewPromptPolicy(), zy.e_2.c(this.chatBlockedDependencies.getGeoPermissionPopupManager()), zy.e_2.c(this.chatBlockedDependencies.getGeoCriterion()), zy.e_2.c(this.chatBlockedDependencies.getGarraRiaShouldShowManager()));
+            return inAppUpdatesPopupCriterion;
+        }
+
+        private ReviewPromptPolicy createReviewPromptPolicy() {
+            ReviewPromptPolicy reviewPromptPolicy = new ReviewPromptPolicy(zy.e_2.c(this.chatBlockedDependencies.getPrefs()), zy.e_2.c(this.chatBlockedDependencies.getGarlaVelAppExperimentsHelper()));
+            return reviewPromptPolicy;
+        }
+
+        private InAppUpdatesCriterion createInAppUpdatesCriterion() {
+            InAppUpdatesCriterion inAppUpdatesCriterion = new InAppUpdatesCriterion(zy.e_2.c(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
+            return inAppUpdatesCriterion;
+        }
+
+        private ForceUpdateAvailability createForceUpdateAvailability() {
+            // Calls createInAppUpdatesCriterion again, so this availability and the orchestrator
+            // hold separate InAppUpdatesCriterion instances.
+            ForceUpdateAvailability forceUpdateAvailability = new ForceUpdateAvailability(zy.e_2.c(this.chatBlockedDependencies.getUserUISessionDataManager()), createForceUpdateRepository(), this.forceUpdateCriterionProvider.get(), createInAppUpdatesCriterion());
+            return forceUpdateAvailability;
+        }
+
+        private MessengerSupportFragment createMessengerSupportFragment() {
+            MessengerSupportFragment messengerSupportFragment = new MessengerSupportFragment(zy.e_2.c(this.chatBlockedDependencies.getNewMessengerNavigator()));
+            return messengerSupportFragment;
+        }
+
+        // Creates the binding selected by id.
+        private static final class ComponentProvider<T> implements f_2<T> {
+            private final ComponentImpl componentImpl;
+            private final int id;
+
+            ComponentProvider(ComponentImpl componentImpl, int id) {
+                this.componentImpl = componentImpl;
+                this.id = id;
+            }
+
+            /**
+             * The casts are unchecked. If an id is paired with a field of the wrong type, the
+             * ClassCastException surfaces at the caller, not here.
+             */
+            @Override
+            public T get() {
+                switch (this.id) {
+                    case 0:
+                        return (T) new ToolbarController(this.componentImpl.appCompatActivity);
+                    case 1:
+                        return (T) new FragmentViewStatesHolderImpl();
+                    case 2:
+                        // Reads popupLifecycleProvider at call time, so it throws
+                        // NullPointerException if invoked before initialize has assigned that
+                        // field.
+                        return (T) new PopupQueuePresenter(this.componentImpl.popupLifecycleProvider.get(), this.componentImpl.createInAppUpdatesOrchestrator());
+                    case 3:
+                        return (T) PopupLifecycleFactory.create(this.componentImpl.fragment, this.componentImpl.createInAppUpdatesPopupCriterion(), this.componentImpl.createInAppUpdatesCriterion(), this.componentImpl.forceUpdateCriterionProvider.get(), zy.b_2.b(this.componentImpl.presenterProvider), zy.b_2.b(this.componentImpl.menuViewLifecycleProvider));
+                    case 4:
+                        return (T) UpdateStoreBinder.create(this.componentImpl.createUpdateStoreHolder());
+                    case 5:
+                        ForceUpdateCriterion forceUpdateCriterion = new ForceUpdateCriterion(zy.e_2.c(this.componentImpl.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
+                        return (T) forceUpdateCriterion;
+                    case 6:
+                        return (T) PresenterFactory.create(this.componentImpl.presenterSelector, this.componentImpl.fragment, this.componentImpl.createForceUpdateAvailability(), zy.b_2.b(this.componentImpl.forceUpdatePopupPresenterProvider), zy.b_2.b(this.componentImpl.fragmentStateHolderProvider));
+                    case 7:
+                        ForceUpdatePopupPresenter forceUpdatePopupPresenter = new ForceUpdatePopupPresenter(this.componentImpl.fragment, this.componentImpl.createForceUpdateInteractions(), this.componentImpl.createForceUpdateRepository(), zy.e_2.c(this.componentImpl.chatBlockedDependencies.getUserUISessionDataManager()));
+                        return (T) forceUpdatePopupPresenter;
+                    case 8:
+                        return (T) new FragmentStateHolder();
+                    case 9:
+                        return (T) MenuLifecycleFactory.create(zy.e_2.c(this.componentImpl.chatBlockedDependencies.getCoroutinesDispatchersProvider()), zy.e_2.c(this.componentImpl.chatBlockedDependencies.getResourcesProvider()), zy.b_2.b(this.componentImpl.updateStoreProvider), this.componentImpl.appCompatActivity, this.componentImpl.fragment, zy.e_2.c(this.componentImpl.chatBlockedDependencies.getInnerEventsTracker()));
+                    case 10:
+                        return (T) EventTracker.create(this.componentImpl.fragment, zy.e_2.c(this.componentImpl.chatBlockedDependencies.getMenuBadgeCriterion()), zy.b_2.b(this.componentImpl.menuBadgeAnalyticsProvider), zy.b_2.b(this.componentImpl.menuBadgeControllerProvider));
+                    case 11:
+                        // Ids 11 and 12 return whatever the dependency getters return rather than
+                        // constructing anything.
+                        return (T) zy.e_2.c(this.componentImpl.chatBlockedDependencies.getMenuBadgeAnalyticsManager());
+                    case 12:
+                        return (T) zy.e_2.c(this.componentImpl.chatBlockedDependencies.getMenuBadgeController());
+                    default:
+                        // An id with no case fails at once, with the id as the message. A new
+                        // binding needs both a case here and an id in initialize.
+                        throw new AssertionError(this.id);
+                }
+            }
+        }
+
+        private ForceUpdateNavigator createForceUpdateNavigator() {
+            ForceUpdateNavigator forceUpdateNavigator = new ForceUpdateNavigator(zy.e_2.c(this.chatBlockedDependencies.getGarlaVelRouter()));
+            return forceUpdateNavigator;
+        }
+
+        private ForceUpdateInteractions createForceUpdateInteractions() {
+            ForceUpdateInteractions forceUpdateInteractions = new ForceUpdateInteractions(zy.e_2.c(this.chatBlockedDependencies.getInnerAnalytic()), createForceUpdateNavigator(), zy.e_2.c(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
+            return forceUpdateInteractions;
+        }
+
+        private ForceUpdateRepository createForceUpdateRepository() {
+            ForceUpdateRepository forceUpdateRepository = new ForceUpdateRepository(zy.e_2.c(this.chatBlockedDependencies.getPrefs()));
+            return forceUpdateRepository;
+        }
+
+        private UpdateStoreHolder createUpdateStoreHolder() {
+            UpdateStoreHolder updateStoreHolder = new UpdateStoreHolder(zy.e_2.c(this.chatBlockedDependencies.getStoreFactory()), zy.e_2.c(this.chatBlockedDependencies.getCoroutinesDispatchersProvider()), zy.e_2.c(this.chatBlockedDependencies.getContext()), zy.e_2.c(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()), this.appCompatActivity, zy.e_2.c(this.chatBlockedDependencies.getRxActivityResultManager()));
+            return updateStoreHolder;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.privacy
+
+/** A flag is resolved when it is accepted or not applicable. */
+fun PrivacyFlag?.isResolved() = this?.run { accepted || !applicable } == true

@@ -1,0 +1,84 @@
+package app.privacy.binding
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.analytics.SettingsAnalytics
+import app.privacy.PrivacyState
+import app.privacy.PrivacyStateController
+import rx.ext.t_2
+import com.americasbestpics.R
+import cv.a_2
+import l00.b_2
+import mobi.garlavel.view.settings.SettingsItemLayout
+import ui.view.ViewHolderBase
+import ui.view.ViewLifecycle
+
+internal class PrivacyNoticeBinder(
+    private val activity: FragmentActivity,
+    private val privacyController: PrivacyStateController,
+    private val dialogFactory: PrivacyDialogFactory,
+    private val settingsAnalytics: SettingsAnalytics
+) : ViewLifecycle {
+
+    private var layoutBinding: ViewHolderBase? = null
+    private var privacyNoticeView: SettingsItemLayout? = null
+
+    private val disposables = b_2()
+
+    /**
+     * Dropping the view references lets the detached view be collected, and a later attach starts
+     * from fresh bindings.
+     */
+    override fun release() {
+        disposables.f()
+        layoutBinding?.unbind()
+        layoutBinding = null
+        privacyNoticeView = null
+    }
+
+    override fun attach(view: View, savedViewState: Bundle) {
+        layoutBinding = ViewHolderBase(view)
+
+        privacyNoticeView = view.findViewById(R.id.privacyNotice)
+        privacyNoticeView?.run {
+            // Hidden until an emitted state reports a regulation as applicable; if none ever does,
+            // the item stays gone.
+            visibility = View.GONE
+        }
+
+        // The notice is shown only when any privacy regulation applies
+        val noticeDisposable = privacyController.observeState()
+            .j0 { state ->
+                state.gdprApplicable == true || state.usaPrivacyApplicable == true || state.lgpdApplicable == true
+            }
+            .u1(1L)
+            .k1 { showPrivacyNotice(it) }
+        t_2.e(noticeDisposable, disposables)
+
+        // The layout must contain R.id.privacyNotice, otherwise this throws.
+        val dialogDisposable = a_2.a(privacyNoticeView!!)
+            .q1 {
+                // Each click is mapped to the controller's state, so the dialog receives a
+                // PrivacyState, not the click event.
+                privacyController.observeState().u1(1L)
+            }
+            .k1 { showPrivacyDialog(it) }
+        t_2.e(dialogDisposable, disposables)
+    }
+
+    private fun showPrivacyNotice(state: PrivacyState) {
+        privacyNoticeView!!.visibility = View.VISIBLE
+    }
+
+    private fun showPrivacyDialog(state: PrivacyState) {
+        // Logged on every click, before the dialog is shown.
+        settingsAnalytics.sendEvent(EVENT_PRIVACY_NOTICE)
+        val fm = activity.supportFragmentManager
+        dialogFactory.show(fm, state, true)
+    }
+
+    private companion object {
+        private const val EVENT_PRIVACY_NOTICE = "privacy_notice"
+    }
+}

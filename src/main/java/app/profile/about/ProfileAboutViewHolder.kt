@@ -1,0 +1,24 @@
+package app.profile.about
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.americasbestpics.R
+import ui.view.ViewHolderBase
+
+/**
+ * Every property reads its view by id from the view given here, so that layout must contain all
+ * eight ids.
+ */
+internal class ProfileAboutViewHolder(view: View) : ViewHolderBase(view) {
+
+	val closeButton: View by view(R.id.imageViewDetailsCloseButton)
+	val dataView: ViewGroup by view(R.id.dataViewDetails)
+	val featuredCountView: TextView by view(R.id.textViewDetailsFeaturedCount)
+	val contentRoot: ViewGroup by view(R.id.contentRoot)
+	val avatarView: ImageView by view(R.id.imageViewDetailsAvatar)
+	val verifiedView: ImageView by view(R.id.imageViewDetailsVerified)
+	val nickNameView: TextView by view(R.id.textViewDetailsNickName)
+	val descriptionView: TextView by view(R.id.textViewDetailsDescription)
+}

@@ -1,0 +1,29 @@
+package app.profile.injection;
+
+import androidx.fragment.app.Fragment;
+
+import app.coroutines.DispatcherProvider;
+import usercache.UserCache;
+import app.profile2.ProfileViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ChatDataProvider implements Factory<ProfileViewModel> {
+public static ProfileViewModel provide(
+        ViewModelProvidersModule instance,
+        Fragment fragment,
+        m10.a_2<UserCache> userCacheProvider,
+        DispatcherProvider dispatcherProvider
+) {
+    // Throws NullPointerException if the module method returns null. The user cache is passed on
+    // as a provider, so it is resolved only when the module asks for it.
+    return Preconditions.checkNotNullFromProvides(
+            instance.repositoryViewModel(
+                    fragment,
+                    userCacheProvider,
+                    dispatcherProvider
+            )
+    );
+}
+}

@@ -1,0 +1,26 @@
+package app.profile.injection;
+
+import androidx.fragment.app.Fragment;
+
+import app.blockedusers.BlockedUsersLoader;
+import app.blockedusers.BlockedUsersViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ChatProvider implements Factory<BlockedUsersViewModel> {
+public static BlockedUsersViewModel provide(
+        ViewModelProvidersModule instance,
+        Fragment fragment,
+        m10.a_2<BlockedUsersLoader> blockedUsersLoaderProvider
+) {
+    // Throws NullPointerException if the module method returns null, so a BlockedUsersViewModel
+    // from here is never null. The loader is passed on as a provider, not resolved here.
+    return Preconditions.checkNotNullFromProvides(
+            instance.blockedUsersViewModel(
+                    fragment,
+                    blockedUsersLoaderProvider
+            )
+    );
+}
+}

@@ -1,0 +1,6 @@
+package app.range2
+
+/**
+ * Neither bound is checked, so x0 may exceed x1.
+ */
+data class Interval(val x0: Int, val x1: Int)

@@ -1,0 +1,10 @@
+package app.recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface OnViewRecycledListener {
+    /**
+     * Callback invoked with a holder whose view is being recycled for reuse.
+     */
+    void onViewRecycled(RecyclerView.e0_2 holder);
+}

@@ -1,0 +1,22 @@
+package app.reducer
+
+import app.reducer.WorkStore.Msg
+import app.reducer.WorkStore.State
+import store.Reducer
+
+object WorkReducer : Reducer<State, Msg> {
+    /**
+     * Each message replaces exactly one field. The when is exhaustive, so every new Msg subtype
+     * needs a branch here.
+     */
+    override fun State.reduce(msg: Msg): State {
+        return when (msg) {
+            is Msg.ProductDetailsLoaded -> copy(productDetails = msg.productDetails)
+            is Msg.SelectedContentChanged -> copy(selectedContent = msg.selectedContent)
+            is Msg.PurchaseFlowStatusChanged -> copy(purchaseFlowStatus = msg.purchaseFlowStatus)
+            is Msg.ConnectionStatusChanged -> copy(connectionStatus = msg.status)
+            is Msg.UserSessionValidChanged -> copy(isUserSessionValid = msg.valid)
+            is Msg.PurchasesUpdated -> copy(purchases = msg.purchases)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.replies.ads
+
+/**
+ * A stateless singleton that takes every default renderer from RepliesRendererProvider without
+ * changes.
+ */
+internal object DefaultRepliesRendererProvider : RepliesRendererProvider

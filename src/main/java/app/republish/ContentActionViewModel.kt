@@ -1,0 +1,244 @@
+package app.republish
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import app.gallery.action.ContentFetchUseCase
+import app.profile2.ProfileFlags
+import app.republish2.ContentRepublishCounterLoader
+import app.republish2.GalleryCidResolver
+import app.republish2.RepublishCounterInteractor
+import app.republish2.RepublishCounterRequestParams
+import content.pinning.PinContent
+import content.pinning.UnpinContent
+import feed.report.ReportContentParams
+import feed.report.ReportContentUseCase
+import h00.n_2
+import k10.c_2
+import l00.b_2
+import mobi.garlavel.rest.content.GarlaVel
+import rx.ext.Resource
+import rx.ext.addTo
+import rx.ext.observeError
+import rx.ext.observeNext
+import app.results.i
+
+/**
+ * Runs pin, republish, report and delete actions and reports results through separate streams;
+ * every subscription goes into disposables.
+ */
+class ContentActionViewModel(
+    private val context: Context,
+    private val republishedIdCriterion: GalleryCidResolver,
+    private val republishInteraction: RepublishCounterInteractor,
+    private val deleteRepublishInteraction: ContentRepublishCounterLoader,
+    private val putPinInteractions: UnpinContent,
+    private val deletePinInteractions: PinContent,
+    private val deleteContentInteractions: ContentFetchUseCase,
+    private val reportContentInteractions: ReportContentUseCase,
+    private val profileUpdateHelper: ProfileFlags
+) : ViewModel() {
+    private val disposables = b_2()
+
+    private val successSubject = c_2.U1<GarlaVel>()
+    private val errorSubject = c_2.U1<Throwable>()
+    private val deletedSubject = c_2.U1<GarlaVel>()
+    private val reportedSubject = c_2.U1<GarlaVel>()
+    private val hiddenSubject = c_2.U1<GarlaVel>()
+
+    fun toggleContentPin(content: GarlaVel) {
+        // An already pinned item is passed to the UnpinContent use case, an unpinned one to
+        // PinContent.
+        val pinObservable = if (content.is_pinned) {
+            putPinInteractions.execute(content)
+        } else {
+            deletePinInteractions.execute(content)
+        }
+
+        subscribeAndNotify(
+            observable = pinObservable,
+            content = content,
+            onSuccess = {
+                refreshAfterPin()
+            }
+        )
+    }
+
+    /**
+     * Sets the profile flag and sends the refresh broadcast; the action string must match what
+     * receivers listen for.
+     */
+    private fun refreshAfterPin() {
+        profileUpdateHelper.isLoggedIn = true
+        val intent = Intent("refresh_receiver")
+        y3.a_2.b(context).d(intent)
+    }
+
+    private fun onReported(item: GarlaVel) {
+        reportedSubject.a(item)
+    }
+
+    private fun onError(t: Throwable) {
+        errorSubject.a(t)
+    }
+
+    fun reportContent(
+        content: GarlaVel,
+        abuseReason: String,
+        fromParam: String,
+        category: String
+    ) {
+        // Unlike pin and republish, a failed report emits only to the error stream, not the
+        // success one.
+        val reportParams = ReportContentParams(content, abuseReason, fromParam, category)
+        val reportObservable = reportContentInteractions.reportContent(reportParams)
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+
+        reportObservable.observeNext { result ->
+            onReported(result)
+        }.observeError {
+            onError(it)
+        }.i()
+            .addTo(disposables)
+    }
+
+    fun toggleRepublish(
+        content: GarlaVel,
+        fromParam: String,
+        category: String
+    ) {
+        // Republished items go to RepublishCounterInteractor with the original-or-own id; others
+        // go to ContentRepublishCounterLoader with their own id.
+        val counterObservable = if (content.isRepublished()) {
+            republishInteraction.loadCounter(
+                RepublishCounterRequestParams(
+                    content,
+                    republishedIdCriterion.getOriginalOrId(content),
+                    fromParam,
+                    category,
+                    republishedIdCriterion.isUserGallery()
+                )
+            )
+        } else {
+            deleteRepublishInteraction.loadCounter(
+                RepublishCounterRequestParams(
+                    content,
+                    content.id,
+                    fromParam,
+                    category,
+                    republishedIdCriterion.isUserGallery()
+                )
+            )
+        }
+
+        subscribeAndNotify(
+            observable = counterObservable,
+            content = content,
+            onSuccess = {
+                refreshAfterRepublish()
+            }
+        )
+    }
+
+    private fun refreshAfterRepublish() {
+        profileUpdateHelper.isLoggedIn = true
+        y3.a_2.b(context).d(Intent("refresh_receiver"))
+    }
+
+    private fun subscribeAndNotify(
+        content: GarlaVel,
+        observable: n_2<Resource<GarlaVel>>,
+        onSuccess: () -> Unit
+    ) {
+        val preparedObservable = observable
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+
+        preparedObservable.observeNext { result ->
+            emitSuccess(result, onSuccess)
+        }.observeError {
+            emitFailure(content, it)
+        }.i()
+            .addTo(disposables)
+    }
+
+    /**
+     * The item is emitted before the refresh callback runs.
+     */
+    private fun emitSuccess(result: GarlaVel, onSuccess: () -> Unit) {
+        successSubject.a(result)
+        onSuccess()
+    }
+
+    /**
+     * On failure the unchanged input item is pushed to the success stream before the throwable
+     * goes to the error stream, so success observers also get an item back on failure.
+     */
+    private fun emitFailure(content: GarlaVel, t: Throwable) {
+        successSubject.a(content)
+        errorSubject.a(t)
+    }
+
+    override fun onCleared() {
+        // Every action subscription was added to disposables, so this single call covers all of
+        // them.
+        disposables.f()
+        super.onCleared()
+    }
+
+    /**
+     * Only emits locally; no request is made.
+     */
+    fun hideContent(content: GarlaVel) {
+        hiddenSubject.a(content)
+    }
+
+    fun deleteContent(content: GarlaVel) {
+        val deleteContentObservable = deleteContentInteractions.execute(content)
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+
+        deleteContentObservable
+            .observeNext { onContentDeleted(it) }
+            .observeError { t -> onDeleteError(t) }
+            .i()
+            .addTo(disposables)
+    }
+
+    /**
+     * The profile flag is set only after a successful delete.
+     */
+    private fun onContentDeleted(content: GarlaVel) {
+        deletedSubject.a(content)
+        profileUpdateHelper.isLoggedIn = true
+    }
+
+    private fun onDeleteError(t: Throwable) {
+        errorSubject.a(t)
+    }
+
+    /**
+     * Each getter returns the same instance for the ViewModel's lifetime, so all subscribers share
+     * one stream.
+     */
+    fun getReportedSubject(): n_2<GarlaVel> {
+        return reportedSubject
+    }
+
+    fun getHiddenSubject(): n_2<GarlaVel> {
+        return hiddenSubject
+    }
+
+    fun getSuccessSubject(): n_2<GarlaVel> {
+        return successSubject
+    }
+
+    fun getDeletedSubject(): n_2<GarlaVel> {
+        return deletedSubject
+    }
+
+    fun getErrorSubject(): n_2<Throwable> {
+        return errorSubject
+    }
+}

@@ -1,0 +1,169 @@
+package app.requests.location
+
+import android.os.Bundle
+import android.view.View
+import app.profile2.AvatarUrlResolver
+import geo.GeoDataRepository
+import h00.q_2
+import j10.a_2
+import mobi.garlavel.map.models.GeoRequestsResponse
+import mobi.garlavel.rest.retrofit.RestResponse
+import rx.ext.addTo
+import ui.view.ViewLifecycle
+
+/**
+ * Lists incoming location requests; accepting or rejecting one removes its row once the call
+ * succeeds.
+ */
+class GeoListPresenter(
+    private val geoDataRepository: GeoDataRepository,
+    private val avatarUrlProvider: AvatarUrlResolver
+) : ViewLifecycle {
+    private lateinit var viewHolder: LocationRequestsScreen
+    private lateinit var adapter: LocationRequestsAdapter
+    /**
+     * Guards only the list load; accept and reject calls ignore it.
+     */
+    private var loading: Boolean = false
+    private val disposables =
+        l00.b_2()
+
+    private var completionCallback: (() -> Unit)? = null
+
+    private fun onRefreshSignal(ignore: Unit) {
+        loadNearbyGeo()
+    }
+
+    /**
+     * The user id is paired with the response so the handler knows which row to remove.
+     */
+    private fun requestUserGeo(userId: String): q_2<Pair<String, RestResponse>> {
+        viewHolder.setLoading(true)
+        return geoDataRepository.rejectLocationRequest(userId).p1(a_2.c())
+            .D0 { restResponse -> Pair(userId, restResponse) }
+    }
+
+    /**
+     * The completion callback runs before the row is removed.
+     */
+    private fun onUserGeoLoaded(idResponsePair: Pair<String, RestResponse>) {
+        completionCallback?.invoke()
+        viewHolder.setLoading(false)
+        val userId = idResponsePair.first
+        adapter.removeRequest(userId)
+    }
+
+    /**
+     * The indicator is hidden before rethrowing, so it is cleared even though the error
+     * propagates.
+     */
+    private fun onUserGeoError(e: Throwable) {
+        viewHolder.setLoading(false)
+        throw (e)
+    }
+
+    private fun requestGeoForUser(userId: String): q_2<Pair<String, RestResponse>> {
+        viewHolder.setLoading(true)
+        return geoDataRepository.acceptLocationRequest(userId).p1(a_2.c())
+            .D0 { restResponse -> Pair(userId, restResponse) }
+    }
+
+    private fun onGeoLoaded(idResponsePair: Pair<String, RestResponse>) {
+        completionCallback?.invoke()
+        viewHolder.setLoading(false)
+        val userId = idResponsePair.first
+        adapter.removeRequest(userId)
+    }
+
+    /**
+     * A failed accept only hides the indicator and leaves the row in place.
+     */
+    private fun onGeoLoadError(ignore: Throwable) {
+        viewHolder.setLoading(false)
+    }
+
+    private fun clearLoadingFlag() {
+        loading = false
+    }
+
+    private fun onGeoListLoaded(result: RestResponse) {
+        // Cleared first so a reload replaces the rows instead of appending; the cast expects a
+        // GeoRequestsResponse payload.
+        adapter.clearRequests()
+        val data = (result.data as GeoRequestsResponse).items
+        adapter.requests.addAll(data)
+        viewHolder.setAdapter(adapter)
+        viewHolder.hideError()
+    }
+
+    private fun onGeoListError(ignore: Throwable) {
+        viewHolder.showError()
+    }
+
+    fun setCompletionCallback(completionCallback: (() -> Unit)?) {
+        this.completionCallback = completionCallback
+    }
+
+    /**
+     * Disposes every subscription made in attach and in loadNearbyGeo.
+     */
+    override fun release() {
+        disposables.dispose()
+    }
+
+    private fun loadNearbyGeo() {
+        // Skip while a list request is still in flight
+        if (loading) {
+            return
+        }
+        // Reset by clearLoadingFlag in the chain below, on both success and error.
+        loading = true
+        viewHolder.setLoading(true)
+        val listRequest = geoDataRepository
+            .getLocationRequests()
+            .p1(a_2.c())
+            .K0(k00.a_2.c())
+            .U { clearLoadingFlag() }
+            .l1(
+                { onGeoListLoaded(it) },
+                { onGeoListError(
+                    it
+                ) }
+            )
+        addTo(listRequest, disposables)
+    }
+
+    /**
+     * Must run before any other call, because the lateinit fields are assigned here.
+     */
+    override fun attach(view: View, args: Bundle) {
+        viewHolder = LocationRequestsScreen(view)
+        adapter = LocationRequestsAdapter(view.context, ArrayList(), avatarUrlProvider)
+
+        viewHolder.getTryAgainIcon()
+            ?.k1 { onRefreshSignal(it) }
+            ?.also { addTo(it, disposables) }
+
+        adapter.getAcceptStream()
+            .q1 { requestGeoForUser(it) }
+            .K0(k00.a_2.c())
+            .l1(
+                { onGeoLoaded(it) },
+                { onGeoLoadError(it) }
+            )
+            .also { addTo(it, disposables) }
+
+        adapter.getRejectStream()
+            .q1 { requestUserGeo(it) }
+            .K0(k00.a_2.c())
+            .l1(
+                { onUserGeoLoaded(it) },
+                { onUserGeoError(
+                    it
+                ) }
+            )
+            .also { addTo(it, disposables) }
+
+        loadNearbyGeo()
+    }
+}

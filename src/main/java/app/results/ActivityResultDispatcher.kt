@@ -1,0 +1,89 @@
+package app.results
+
+import android.app.Activity
+import android.content.Intent
+import androidx.collection.arrayMapOf
+import app.results.ActivityResult.ActivityResultCanceled
+import app.results.ActivityResult.Data
+import h00.n_2
+import k10.b_2
+
+class ActivityResultDispatcher {
+
+    private val pendingResults: MutableMap<Int, b_2<ActivityResult>> = arrayMapOf()
+
+    private var resumed = false
+
+    /**
+     * Always creates a new subject and replaces any entry stored for requestCode.
+     */
+    private fun getOrCreateSubject(requestCode: Int): b_2<ActivityResult> =
+        b_2.U1<ActivityResult>().also {
+            pendingResults[requestCode] = it
+        }
+
+    /**
+     * A subject created here while resumed gets ActivityResultCanceled at once; one created while
+     * paused waits for resume().
+     */
+    fun observeResults(requestCode: Int): n_2<ActivityResult> =
+        pendingResults[requestCode]
+            .let {
+                if (it == null) {
+                    getOrCreateSubject(requestCode).apply {
+                        if (resumed) {
+                            a(ActivityResultCanceled)
+                        }
+                    }
+                } else {
+                    it
+                }
+            }
+            .U {
+                pendingResults.remove(requestCode)
+            }
+
+
+    fun observeOkResults(requestCode: Int): n_2<Data> =
+        observeResultData(requestCode)
+            .j0 { it.resultCode == Activity.RESULT_OK }
+
+    fun observeResultData(requestCode: Int): n_2<Data> =
+        observeResults(requestCode)
+            .j0 {
+                it is Data
+            }
+            .D0 {
+                it as Data
+            }
+
+    /**
+     * A result published before anyone observes is kept in a new subject, where a later
+     * observeResults call finds it.
+     */
+    fun publishResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        pendingResults[requestCode].let {
+            if (it != null) {
+                it
+            } else {
+                getOrCreateSubject(requestCode)
+            }
+        }.a(Data(resultCode, data))
+    }
+
+    fun pause() {
+        resumed = false
+    }
+
+    /**
+     * Pending subjects that fail the X1() check get a cancel before resumed is set to true.
+     */
+    fun resume() {
+        pendingResults.values.forEach {
+            if (!it.X1()) {
+                it.a(ActivityResultCanceled)
+            }
+        }
+        resumed = true
+    }
+}

@@ -1,0 +1,72 @@
+package app.review
+
+import android.app.Activity
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import h00.u_2
+import h00.v_2
+import lr.a_2
+import rx.ext.getLock
+
+// Wraps the task in a single that hands the finished task to the callback together with the emitter.
+private fun <E, T> Task<T>.asSingle(callback: (v_2<E>, Task<T>) -> Unit): u_2<E> {
+    val single = u_2.h<E> { emitter -> subscribeTaskCompletion(this, callback, emitter) }
+    return single
+}
+
+/**
+ * An already finished task is handled at once, because a listener added now might never be needed.
+ */
+private fun <E, T> subscribeTaskCompletion(task: Task<T>, callback: (v_2<E>, Task<T>) -> Unit, emitter: v_2<E>) {
+    if (task.isComplete) {
+        onTaskComplete(callback, emitter, task)
+    } else {
+        task.addOnCompleteListener { completedTask ->
+            onTaskComplete(callback, emitter, completedTask)
+        }
+    }
+}
+
+private fun <E, T> onTaskComplete(callback: (v_2<E>, Task<T>) -> Unit, emitter: v_2<E>, task: Task<T>) {
+    callback.invoke(emitter, task)
+}
+
+fun a_2.launchReview(activity: Activity, info: ReviewInfo): u_2<Any> {
+    val task = b(activity, info)
+    val single = task.asSingle<Any, Void> { emitter, completedTask ->
+        emitLaunchResult(emitter, completedTask)
+    }
+    return single
+}
+
+private fun emitLaunchResult(emitter: v_2<Any>, task: Task<Void>) {
+    // Nothing is emitted when emitter.e() returns true.
+    if (!emitter.e()) {
+        if (task.isSuccessful) {
+            // The task carries no value (Void), so success emits getLock() instead.
+            emitter.onSuccess(getLock())
+        } else {
+            // A failed task always produces an error, even when it reports no exception.
+            emitter.b(task.exception ?: IllegalStateException("Task failed with null exception"))
+        }
+    }
+}
+
+fun a_2.requestReview(): u_2<ReviewInfo> {
+    val task = a()
+    val single = task.asSingle<ReviewInfo, ReviewInfo> { emitter, completedTask ->
+        emitRequestResult(emitter, completedTask)
+    }
+    return single
+}
+
+private fun emitRequestResult(emitter: v_2<ReviewInfo>, task: Task<ReviewInfo>) {
+    if (!emitter.e()) {
+        if (task.isSuccessful) {
+            // Only reached on success, so task.result has a value to hand on.
+            emitter.onSuccess(task.result)
+        } else {
+            emitter.b(task.exception ?: IllegalStateException("Task failed with null exception"))
+        }
+    }
+}

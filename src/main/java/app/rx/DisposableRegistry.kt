@@ -1,0 +1,26 @@
+package app.rx
+
+import app.rx.utils.disposeAll
+import l00.c_2
+
+class DisposableRegistry<T> {
+
+    private val disposables: MutableMap<T, c_2> = HashMap()
+
+    fun contains(tag: T) = disposables.containsKey(tag)
+
+    fun dispose(tag: T) {
+        // An unknown tag does nothing; a known tag is removed before it is disposed.
+        disposables.remove(tag)?.dispose()
+    }
+
+    fun disposeAll() {
+        disposables.values.disposeAll()
+        disposables.clear()
+    }
+
+    fun add(tag: T, disposable: c_2) {
+        // A duplicate tag replaces the stored entry, and the replaced entry is not disposed here.
+        disposables[tag] = disposable
+    }
+}

@@ -1,0 +1,130 @@
+package app.rx
+
+import android.os.HandlerThread
+import android.os.Looper
+import app.assertion.Assert
+import app.settings.experiments.ExtraFetchThreadsExperiment
+import executors.ThreadPools
+import h00.t_2
+import java.util.concurrent.Callable
+import java.util.concurrent.TimeUnit
+import logging3.AdsLogger
+
+object Schedulers {
+
+    lateinit var contentIO: t_2
+        private set
+
+    lateinit var diskIO: t_2
+        private set
+
+    private val handlerThreadScheduler: t_2 by lazy { createHandlerScheduler() }
+
+    private lateinit var io: t_2
+
+    private val mainThreadScheduler: t_2 by lazy { createMainScheduler() }
+
+    private lateinit var computation: t_2
+
+    /**
+     * Marked volatile so that a write to the flag made on one thread is seen by init on another.
+     */
+    @Volatile
+    private var initialized = false
+
+    private fun createHandlerScheduler(): t_2 = k00.a_2.a(createHandlerLooper())
+
+    private fun createMainScheduler(): t_2 = k00.a_2.b(Looper.getMainLooper(), true)
+
+    /**
+     * start must come before getLooper, which waits until the new thread has prepared its looper.
+     */
+    private fun createHandlerLooper(): Looper {
+        val handlerThread = HandlerThread("handlerThreadScheduler_thread")
+        handlerThread.start()
+        val looper = handlerThread.looper
+        return looper
+    }
+
+    /**
+     * Reports through Assert, then returns its input unchanged so the caller still gets a value.
+     */
+    private val unsupportedSchedulerHandler: (t_2) -> t_2 = {
+        it.logUnsupportedScheduler()
+    }
+
+    private val mainSchedulerFactory = { callable: Callable<*> ->
+        mainThreadScheduler
+    }
+
+    private val ioSchedulerHookFunction: (t_2) -> t_2 = {
+        io
+    }
+
+    private val handlerThreadHookFunction: (t_2) -> t_2 = {
+        handlerThreadScheduler
+    }
+
+    private val computationSchedulerHandler: (t_2) -> t_2 = {
+        computation
+    }
+
+    private fun t_2.logUnsupportedScheduler(): t_2 {
+        Assert.fail("don't use this kind of schedulers")
+        return this
+    }
+
+    /**
+     * The pools are assigned before the hook lambdas are registered, because those lambdas read
+     * lateinit fields that throw if unset.
+     */
+    fun init() {
+        if (initialized)
+            return
+        // The flag is set before the work, so a call that throws partway is not retried.
+        initialized = true
+        contentIO = j10.a_2.b(ThreadPools.getContentPool())
+        diskIO = j10.a_2.b(ThreadPools.getDiskPool())
+        io = j10.a_2.b(ThreadPools.getNetworkPool())
+        computation = j10.a_2.b(ThreadPools.getComputationPool())
+        h10.a_2.E(ioSchedulerHookFunction)
+        h10.a_2.G(handlerThreadHookFunction)
+        h10.a_2.C(computationSchedulerHandler)
+        h10.a_2.F(unsupportedSchedulerHandler)
+        j00.a_2.f(mainSchedulerFactory)
+    }
+
+    /**
+     * A pool changes only when its list is non-empty and its size matches the experiment's thread
+     * count. For example, [4, 8, 30] gives core 4, maximum 8 and keep-alive 30 seconds.
+     */
+    fun applyExperimentParams(experiment: ExtraFetchThreadsExperiment){
+
+        if(!experiment.getIsExpEnabled())
+            return
+
+        var ids: List<Int> = experiment.getContentExecutorIds()
+        if(ids.isNotEmpty() && ids.size == experiment.getSecondaryFetchThreads()){
+            AdsLogger.logExecutorParams("set params for GarlaVel content : $ids")
+            ThreadPools.getContentPool().corePoolSize = ids[0]
+            ThreadPools.getContentPool().maximumPoolSize = ids[1]
+            ThreadPools.getContentPool().setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
+        }
+
+        ids = experiment.getNetworkExecutorIds()
+        if(ids.isNotEmpty() && ids.size == experiment.getTertiaryFetchThreads()){
+            AdsLogger.logExecutorParams("set params for GarlaVel network: $ids")
+            ThreadPools.getNetworkPool().corePoolSize = ids[0]
+            ThreadPools.getNetworkPool().maximumPoolSize = ids[1]
+            ThreadPools.getNetworkPool().setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
+        }
+
+        ids = experiment.getComputationExecutorIds()
+        if(ids.isNotEmpty() && ids.size == experiment.getPrimaryFetchThreads()){
+            AdsLogger.logExecutorParams("set params for GarlaVel computation: $ids")
+            ThreadPools.getComputationPool().corePoolSize = ids[0]
+            ThreadPools.getComputationPool().maximumPoolSize = ids[1]
+            ThreadPools.getComputationPool().setKeepAliveTime(ids[3].toLong(), TimeUnit.SECONDS)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.search.viewmodel
+
+import mobi.garlavel.rest.content.Feed
+import reactive.Observable2
+
+/**
+ * Subclasses fix one feed type T; both query and next may be null.
+ */
+abstract class FeedLoader<T : Feed<*>> {
+    abstract fun requestFeed(query: String?, next: String?): Observable2<T>
+}

@@ -1,0 +1,132 @@
+package app.seltadex.binding
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.search.ChatUsersRepository
+import app.chat.unreads.ChatRepository
+import app.chat.unreads.SafeResponse
+import app.chat.unreads.subscribeResponses
+import app.chat.upload.SharePayloadViewModel
+import app.chat.util2.isAdminMember
+import app.chat.util2.isOwnerMember
+import app.deviceid.KeyboardController
+import app.experiments3.Experiments2
+import app.messages.SearchBarController
+import chat.create.BaseChatCreateFragment
+import com.americasbestpics.R
+import h00.n_2
+import k00.a_2
+import messenger.chat.socket.ChatConnectionManager
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.models.ChatUser
+import mobi.garlavel.messenger2.ui.sharing.ChatSelectionItem
+import navigation.commands.MainCoordinator
+
+internal class AddChatUsersPresenter constructor(
+    private val createChatViewModel: SharePayloadViewModel,
+    searchViewController: SearchBarController,
+    chatConnectionManager: ChatConnectionManager,
+    appExperimentsHelper: Experiments2,
+    private val chatBackendFacade: ChatRepository,
+    private val rootNavigationController: MainCoordinator,
+    private val keyboardController: KeyboardController,
+    private val searchChatUsersRepository: ChatUsersRepository,
+    private val paginationController: ChatUpdatesProvider,
+) :
+    BaseChatCreateFragment(
+        createChatViewModel,
+        searchViewController,
+        chatConnectionManager,
+        appExperimentsHelper,
+    ) {
+
+    private var searchEditText: EditText? = null
+    private lateinit var currentChat: Chat
+
+    private var usersRecyclerView: RecyclerView? = null
+
+    companion object
+
+    private fun createChatWithUsers(chat: Chat, userIds: List<String>) =
+        chatBackendFacade.registerOperators(chat.name, userIds).D0 { resp -> selectChatResult(chat, resp) }
+
+    /**
+     * On success, the response payload is dropped and the original chat is passed on. On failure,
+     * only the exception is kept.
+     */
+    private fun selectChatResult(chat: Chat, resp: SafeResponse<Chat>) =
+        if (resp.hasData()) SafeResponse(chat) else SafeResponse(resp.exception)
+
+    private fun createChatForMembers(v: Unit): n_2<SafeResponse<Chat>> {
+        val userIds = createChatViewModel.selectedUsers.map { it.id }
+        return createChatWithUsers(currentChat, userIds)
+    }
+
+    private fun onChatCreated(chat: Chat) {
+        // The keyboard is hidden before the screens it belongs to are popped.
+        keyboardController.hideKeyboard(searchEditText)
+        rootNavigationController.popScreens(
+            "ChatUserManagementFragment",
+            "SeltaDexFragment",
+            "ChatSettingsFragment"
+        )
+    }
+
+    private fun onCreateChatError(e: Throwable) {
+        showError(e)
+    }
+
+    /**
+     * Existing operators plus pending picks, e.g. 3 operators and 2 selected users give 5.
+     */
+    override fun getCurrentMemberCount(): Int = currentChat.operatorsCount + createChatViewModel.selectedUsers.size
+
+
+    override fun canAddMember(): Boolean = true
+
+    override fun searchUsers(query: String?): n_2<List<ChatUser>> {
+        // The limit of 200 must match the full-page check in showSearchResults.
+        return searchChatUsersRepository.loadChatMembers(currentChat.name, query, 200)
+    }
+
+    override fun showSearchResults(users: List<ChatUser>) {
+        // Each new result set restarts paging for the current query.
+        paginationController.reset()
+        // Admins and owners are removed only from what is shown. hasNext still uses the unfiltered
+        // size, so filtering never ends paging early.
+        selectionAdapter.submitItems(users.filterNot { user ->
+            isAdminMember(user) || isOwnerMember(user)
+        }.map { user -> ChatSelectionItem.SuggestedUser(user) })
+        // A full page of 200 results means more may follow
+        paginationController.onPageLoaded(query = currentQuery.orEmpty(), hasNext = users.size == 200)
+    }
+
+    override fun getMaxMembers(): Long {
+        return currentChat.totalMembersCount
+    }
+
+    override fun onReady() {
+        val createChat = viewHolder.createClicks()
+            .q1(::createChatForMembers)
+            .K0(a_2.c())
+            .subscribeResponses(::onChatCreated, ::onCreateChatError)
+        addSubscription(createChat)
+    }
+
+    override fun onViewCreated(view: View, args: Bundle) {
+        searchEditText = view.findViewById(R.id.etSearch)
+        usersRecyclerView = view.findViewById(R.id.rvChatUsers)
+        val parcelable = args.getParcelable<Parcelable>("PARAM_CHAT")
+        // currentChat is lateinit, so it must be set before super.onViewCreated and before
+        // anything reads it. A missing or non-Chat "PARAM_CHAT" argument throws here.
+        currentChat = parcelable!! as Chat
+        super.onViewCreated(view, args)
+        viewHolder.setSearchEnabled(true)
+        // The layout must contain rvChatUsers, or the non-null assertion throws.
+        paginationController.attach(currentChat.name, usersRecyclerView!!)
+        viewHolder.setTitle(R.string.messenger_open_chat_operators_add)
+    }
+}

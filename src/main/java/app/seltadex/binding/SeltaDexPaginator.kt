@@ -1,0 +1,101 @@
+package app.seltadex.binding
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.ChatBackendFacade
+import backend.subscribeResponses
+import h00.n_2
+import k10.c_2
+import mobi.garlavel.messenger2.models.SeltaDexResponse
+import pagination.PaginationHelper
+import swipe.SwipeController
+
+class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
+
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var chatName: String
+    /**
+     * Null means the next request starts from the first page.
+     */
+    private var nextCursor: String? = null
+    private var loading: Boolean = false
+
+    private val initialSubject = c_2.U1<SeltaDexResponse>()
+    private val loadMoreSubject = c_2.U1<SeltaDexResponse>()
+    private val errorSubject = c_2.U1<Throwable>()
+
+    private val loadMoreController = PaginationHelper(
+        ItemCountProvider(),
+        LoadingStateProvider(),
+        LoadMoreAction()
+    )
+
+    val initialObservable: n_2<SeltaDexResponse> = initialSubject
+    val loadMoreObservable: n_2<SeltaDexResponse> = loadMoreSubject
+
+    /**
+     * This resets the cursor and re-enables paging, so attaching again starts from the first page.
+     */
+    fun attach(name: String, list: RecyclerView) {
+        recyclerView = list
+        chatName = name
+        nextCursor = null
+        loadMoreController.attachTo(list)
+        loadMoreController.setHasMore(true)
+        loadMoreController.setEnabled(true)
+        loadMoreController.setThreshold(OPERATORS_LIMIT)
+    }
+
+    /**
+     * loading stays true while a request runs, so the helper, through LoadingStateProvider, does
+     * not start another. With initialLoad the response goes to loadMoreSubject, otherwise to
+     * initialSubject.
+     */
+    fun loadOperators(initialLoad: Boolean = false) {
+        backendFacade
+            .getSeltaDex(chatName, nextCursor, 120)
+            .p1(j10.a_2.c())
+            .d0 { loading = true }
+            .U { loading = false }
+            .subscribeResponses(
+                success = {
+                    loadMoreController.setHasMore(it.hasMore())
+                    nextCursor = it.next
+
+                    if (initialLoad) {
+                        loadMoreSubject.a(it)
+                    } else {
+                        initialSubject.a(it)
+                    }
+                },
+                error = { errorSubject.a(it) })
+    }
+
+    /**
+     * Clearing the cursor makes the request fetch the first page again.
+     */
+    fun reload() {
+        nextCursor = null
+        loadOperators(true)
+    }
+
+    private inner class ItemCountProvider : SwipeController.IndexProvider {
+        /**
+         * This is zero until the list has an adapter.
+         */
+        override fun getOpenPosition(): Int = recyclerView.adapter?.itemCount ?: 0
+    }
+
+    private inner class LoadingStateProvider : SwipeController.StatusProvider {
+        override fun isLoading(): Boolean = loading
+    }
+
+    private inner class LoadMoreAction : SwipeController.SwipeCallback {
+        override fun onStart() {
+            loadOperators()
+        }
+    }
+
+    companion object {
+        const val OPERATORS_LIMIT = 50
+    }
+}

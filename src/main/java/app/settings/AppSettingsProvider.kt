@@ -1,0 +1,18 @@
+package app.settings
+
+import config.appsettings.RawAppSetting
+import config.appsettings.RawAppSettingsSnapshot
+import data.source.UpdatableSource
+import h00.n_2
+
+class AppSettingsProvider(
+    private val rawAppSetting: List<RawAppSetting>
+) : UpdatableSource {
+
+    override fun fetchItems(forceUpdate: Boolean): n_2<RawAppSettingsSnapshot> {
+        return n_2.w0 {
+            // forceUpdate is ignored. Every fetch copies each setting into a new mutable list.
+            RawAppSettingsSnapshot(rawAppSetting.map { it.copy() }.toMutableList())
+        }
+    }
+}

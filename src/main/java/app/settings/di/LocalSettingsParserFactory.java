@@ -1,0 +1,16 @@
+package app.settings.di;
+
+import com.google.gson.Gson;
+
+import app.experiments3.FeatureConfig;
+import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
+
+/**
+ * Features-side parser, paired with SettingsParserFactory on the experiments side.
+ */
+public final class LocalSettingsParserFactory implements zy.c_2<GarlaVelAppSettingsParser> {
+    public static GarlaVelAppSettingsParser provideLocalSettingsParser(AppSettingsModule appSettingsModule, Gson gson, FeatureConfig featureConfig) {
+        // Gson and FeatureConfig go to createFeaturesParser unchanged.
+        return zy.e_2.d(appSettingsModule.createFeaturesParser(gson, featureConfig));
+    }
+}

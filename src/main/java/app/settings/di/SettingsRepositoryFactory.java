@@ -1,0 +1,17 @@
+package app.settings.di;
+
+import app.settings.manager.AppSettingsManager;
+import app.settings.manager.TimeoutAwaiter;
+import settingstracking.SettingsTracker;
+
+/**
+ * Returns a TimeoutAwaiter, not a repository, built by createExperimentsActivatedTracker.
+ */
+public final class SettingsRepositoryFactory implements zy.c_2<TimeoutAwaiter> {
+    /**
+     * Unlike SettingsDomainFactory, this variant also takes a SettingsTracker.
+     */
+    public static TimeoutAwaiter provideSettingsRepository(AppSettingsModule appSettingsModule, AppSettingsManager appSettingsManager, SettingsTracker settingsTracker) {
+        return zy.e_2.d(appSettingsModule.createExperimentsActivatedTracker(appSettingsManager, settingsTracker));
+    }
+}

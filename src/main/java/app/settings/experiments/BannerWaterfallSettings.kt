@@ -1,0 +1,10 @@
+package app.settings.experiments
+
+import ads.config2.AdsExperimentNames
+
+/**
+ * Supplies only the experiment name and "banner_waterfall". All behaviour lives in
+ * WaterfallSettings.
+ */
+class BannerWaterfallSettings :
+        WaterfallSettings(AdsExperimentNames.getInhouseBannerWaterfall(), "banner_waterfall")

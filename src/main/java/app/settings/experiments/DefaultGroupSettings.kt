@@ -1,0 +1,10 @@
+package app.settings.experiments
+
+import ads.config2.AdsExperimentNames
+import mobi.garlavel.app.settings.entities.VariantSetting
+
+class DefaultGroupSettings : AdRequestTimingConfig(
+    AdsExperimentNames.getVerticalFeedAdsEngine(),
+    VariantSetting.defaultGroupVariants(),
+    0L, 0L, 0L, 0L, 0L, 0L
+)

@@ -1,0 +1,10 @@
+package app.settings.experiments
+
+import ads.config2.AdsExperimentNames
+
+/**
+ * Only the experiment name differs from the other NativeAdsExperiment subclasses.
+ */
+class DefaultSettingExperiment : NativeAdsExperiment(
+    experimentName = AdsExperimentNames.getMaxAdsNative()
+)

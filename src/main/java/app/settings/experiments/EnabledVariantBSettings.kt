@@ -1,0 +1,16 @@
+package app.settings.experiments
+
+import ads.config2.AdsExperimentNames
+import mobi.garlavel.app.settings.entities.VariantSetting
+
+class EnabledVariantBSettings : VariantSetting(
+    experimentId = AdsExperimentNames.getAppodealVideoAds(),
+    defaultVariant = "B",
+    defaultEnabled = true
+) {
+    /**
+     * Both checks are required, since enabled state and variant are separate flags.
+     */
+    val isEnabledAndVariantB: Boolean
+        get() = isEnabled && isVariantB
+}

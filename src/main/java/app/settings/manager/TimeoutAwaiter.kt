@@ -1,0 +1,8 @@
+package app.settings.manager
+
+internal interface TimeoutAwaiter {
+    /**
+     * Suspending call; the timeout is given in milliseconds.
+     */
+    suspend fun awaitTimeout(timeoutMillis: Long)
+}

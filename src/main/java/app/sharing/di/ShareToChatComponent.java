@@ -1,0 +1,181 @@
+package app.sharing.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.chat.search.ChatUsersRepository;
+import app.chat.unreads.ChatRepository;
+import app.messages.SearchBarController;
+
+import chat.connection.ui.ConnectivityStatusPresenter;
+import chat.wamp.parser.WampResponseParser;
+
+import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
+import mobi.garlavel.messenger2.ui.sharing.ChatSharingSearch;
+import mobi.garlavel.messenger2.ui.sharing.ShareToChatController;
+import mobi.garlavel.messenger2.ui.sharing.ShareToChatFragment;
+
+import toolbar.ToolbarController;
+
+import ui.chats.selection.ChatSelectionInjector;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+
+import wamp.messages.WampMessageFactory;
+
+import zy.b_2;
+import zy.e_2;
+import zy.f_2;
+
+/**
+ * Component for the share-to-chat fragment. The toolbar, view-state holder, search bar and
+ * connectivity presenter come from provider slots made once per component, while repositories,
+ * search and the controller are built anew on every injection.
+ */
+public final class ShareToChatComponent {
+
+    public static ShareToChatComponent2.Factory factory() {
+        return new Factory();
+    }
+
+    private static final class Factory implements ShareToChatComponent2.Factory {
+
+        @Override
+        public ShareToChatComponent2 create(ShareToChatDependencies shareToChatDependencies, AppCompatActivity appCompatActivity) {
+            // Both arguments pass through e_2.a before the component is built.
+            e_2.a(shareToChatDependencies);
+            e_2.a(appCompatActivity);
+            return new ComponentImpl(shareToChatDependencies, appCompatActivity);
+        }
+    }
+
+    private static final class ComponentImpl implements ShareToChatComponent2 {
+        private f_2<ConnectivityStatusPresenter> connectivityStatusPresenterProvider;
+        private final AppCompatActivity activity;
+        /**
+         * Same object as this. It is handed to every ProviderSlot so it can reach the component's
+         * private state.
+         */
+        private final ComponentImpl componentImpl = this;
+        private final ShareToChatDependencies dependencies;
+        private f_2<SearchBarController> searchBarControllerProvider;
+        private f_2<ToolbarController> toolbarControllerProvider;
+        private f_2<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+
+        /**
+         * Static accessors let the nested ProviderSlot read the private activity and dependencies.
+         */
+        static AppCompatActivity getActivity(ComponentImpl componentImpl) {
+            return componentImpl.activity;
+        }
+
+        static ShareToChatDependencies getDependencies(ComponentImpl componentImpl) {
+            return componentImpl.dependencies;
+        }
+
+        private static final class ProviderSlot<T> implements f_2<T> {
+            private final ComponentImpl component;
+            private final int id;
+
+            /**
+             * The id chooses which binding get() builds, so it must match the numbering used in
+             * initialize.
+             */
+            ProviderSlot(ComponentImpl componentImpl, int i) {
+                this.component = componentImpl;
+                this.id = i;
+            }
+
+            // Creates the binding selected by id.
+            @Override
+            public T get() {
+                // Every call constructs a new object. Ids run from 0 to 3.
+                int i = this.id;
+                if (i == 0) {
+                    return (T) new ToolbarController(ComponentImpl.getActivity(this.component));
+                }
+                if (i == 1) {
+                    return (T) new FragmentViewStatesHolderImpl();
+                }
+                if (i == 2) {
+                    return (T) new SearchBarController(e_2.c(ComponentImpl.getDependencies(this.component).getKeyboardController()));
+                }
+                if (i == 3) {
+                    return (T) new ConnectivityStatusPresenter(e_2.c(ComponentImpl.getDependencies(this.component).getConnectivityMonitor()));
+                }
+                // Any other id fails on the first get(), and the error carries the offending id.
+                throw new AssertionError(this.id);
+            }
+        }
+
+        /**
+         * Both fields are assigned before initialize so the slots created there find them set when
+         * get() later runs.
+         */
+        private ComponentImpl(ShareToChatDependencies shareToChatDependencies, AppCompatActivity appCompatActivity) {
+            this.activity = appCompatActivity;
+            this.dependencies = shareToChatDependencies;
+            initialize(shareToChatDependencies, appCompatActivity);
+        }
+
+        /**
+         * A new repository on each call. createShareToChatController reaches this twice, once
+         * directly and once through createChatSharingSearch and createChatUsersRepository, so one
+         * controller ends up with two separate ChatRepository instances.
+         */
+        private ChatRepository createChatRepository() {
+            return new ChatRepository(e_2.c(this.dependencies.getChatSocketClient()), createWampMessageFactory(), e_2.c(this.dependencies.getChatConnectionManager()), createWampResponseParser());
+        }
+
+        private WampMessageFactory createWampMessageFactory() {
+            return new WampMessageFactory(e_2.c(this.dependencies.getRegionManager()));
+        }
+
+        private WampResponseParser createWampResponseParser() {
+            return new WampResponseParser(e_2.c(this.dependencies.getGson()));
+        }
+
+        private ChatSharingSearch createChatSharingSearch() {
+            return new ChatSharingSearch(createChatUsersRepository(), e_2.c(this.dependencies.getContext()), e_2.c(this.dependencies.getChatListManager()));
+        }
+
+        /**
+         * Both parameters are unused here. The slots read the activity and dependencies from the
+         * component's fields instead.
+         */
+        private void initialize(ShareToChatDependencies shareToChatDependencies, AppCompatActivity appCompatActivity) {
+            // Ids 0 to 3 here must stay in step with the branches in ProviderSlot.get.
+            this.toolbarControllerProvider = b_2.d(new ProviderSlot<>(this.componentImpl, 0));
+            this.viewStatesHolderProvider = b_2.d(new ProviderSlot<>(this.componentImpl, 1));
+            this.searchBarControllerProvider = b_2.d(new ProviderSlot<>(this.componentImpl, 2));
+            this.connectivityStatusPresenterProvider = b_2.d(new ProviderSlot<>(this.componentImpl, 3));
+        }
+
+        /**
+         * The toolbar manager and state store are set before the controller is created and
+         * attached.
+         */
+        private ShareToChatFragment injectFragment(ShareToChatFragment shareToChatFragment) {
+            ToolbarFragmentSetters.setToolbarManager(shareToChatFragment, this.toolbarControllerProvider.get());
+            ToolbarFragmentSetters.setStateStore(shareToChatFragment, this.viewStatesHolderProvider.get());
+            ChatSelectionInjector.inject(shareToChatFragment, createShareToChatController());
+            return shareToChatFragment;
+        }
+
+        private ChatUsersRepository createChatUsersRepository() {
+            return new ChatUsersRepository(createChatRepository());
+        }
+
+        /**
+         * Built fresh on each injection. Only the search bar and connectivity presenter come from
+         * slots, the activity is passed directly, and everything else is created here or read from
+         * dependencies.
+         */
+        private ShareToChatController createShareToChatController() {
+            return new ShareToChatController(this.searchBarControllerProvider.get(), e_2.c(this.dependencies.getKeyboardController()), e_2.c(this.dependencies.getChatConnectionManager()), createChatSharingSearch(), createChatRepository(), e_2.c(this.dependencies.getProgressDialogController()), this.activity, this.connectivityStatusPresenterProvider.get(), e_2.c(this.dependencies.getOpenChatEnabledCriterion()), e_2.c(this.dependencies.getSharingResultProxy()), e_2.c(this.dependencies.getConnectivityMonitor()), e_2.c(this.dependencies.getShareToChatViewModel()), e_2.c(this.dependencies.getChatAnalyticsManager()), e_2.c(this.dependencies.getGarlaVelAppExperimentsHelper()));
+        }
+
+        @Override
+        public void inject(ShareToChatFragment shareToChatFragment) {
+            injectFragment(shareToChatFragment);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.smile.reaction
+
+import androidx.lifecycle.ViewModel
+import app.profile2.ProfileFlags
+import app.smiles.AlreadySmiledChecker
+import app.smiles.AlreadyUnsmiledChecker
+import app.smiles.SmileAction
+import app.smiles.SmileCounterParams
+import app.smiles.UnsmileAction
+import feed.HardcodeFeedController
+import h00.n_2
+import k10.c_2
+import l00.b_2
+import mobi.garlavel.rest.content.GarlaVel
+import rx.ext.OperationResult
+import rx.ext.addTo
+import rx.ext.doOnResultError
+import rx.ext.doOnResultSuccess
+import app.results.i
+
+/**
+ * Smile and unsmile requests for one content item. Results are pushed to contentUpdates, and
+ * failures go to errorUpdates.
+ */
+class SmileReactionViewModel(
+    private val putSmileInteractions: AlreadySmiledChecker,
+    private val deleteSmileInteractions: SmileAction,
+    private val putUnsmileInteractions: AlreadyUnsmiledChecker,
+    private val deleteUnsmileInteractions: UnsmileAction,
+    private val profileUpdateHelper: ProfileFlags,
+    private val hardcodeFeedController: HardcodeFeedController
+) : ViewModel() {
+
+    private val disposables = b_2()
+    private val contentUpdates = c_2.U1<GarlaVel>()
+    private val errorUpdates = c_2.U1<Throwable>()
+
+    val contentUpdatesObservable: n_2<GarlaVel> = contentUpdates
+
+    val errorUpdatesObservable: n_2<Throwable> = errorUpdates
+
+    override fun onCleared() {
+        disposables.f()
+        super.onCleared()
+    }
+
+    /**
+     * The request is chosen from the content's current isSmiled flag. Only a successful smile
+     * request marks the profile for update.
+     */
+    fun toggleSmile(content: GarlaVel, fromParam: String, category: String) {
+        val params = SmileCounterParams(content, fromParam, category)
+
+        val observable = if (content.isSmiled) {
+            putSmileInteractions.execute(params)
+        } else {
+            deleteSmileInteractions.execute(params)
+        }
+
+        subscribeReaction(
+            content = content,
+            observable = observable,
+            onSuccess = ::refreshProfileAfterReaction
+        )
+    }
+
+    /**
+     * Same flow as toggleSmile, but success never marks the profile for update.
+     */
+    fun toggleUnsmile(content: GarlaVel, fromParam: String, category: String) {
+        val params = SmileCounterParams(content, fromParam, category)
+
+        val observable = if (content.isUnsmiled) {
+            putUnsmileInteractions.execute(params)
+        } else {
+            deleteUnsmileInteractions.execute(params)
+        }
+
+        subscribeReaction(
+            content = content,
+            observable = observable
+        )
+    }
+
+    fun emitContent(content: GarlaVel) {
+        contentUpdates.a(content)
+    }
+
+    private fun subscribeReaction(
+        content: GarlaVel,
+        observable: n_2<OperationResult<GarlaVel>>,
+        onSuccess: () -> Unit = {}
+    ) {
+        observable
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+            .doOnResultSuccess(
+                onSuccess = { result ->
+                    onReactionSuccess(onSuccess, result)
+                }
+            )
+            .doOnResultError(
+                onError = { error ->
+                    onReactionError(content, error)
+                }
+            )
+            .i()
+            .addTo(disposables)
+    }
+
+    private fun refreshProfileAfterReaction() {
+        profileUpdateHelper.setNeedsUpdate(true)
+    }
+
+    private fun onReactionSuccess(onSuccess: () -> Unit, result: GarlaVel) {
+        // The returned content is emitted before onSuccess runs, so observers see the new state
+        // before the profile flag is set.
+        contentUpdates.a(result)
+        onSuccess()
+    }
+
+    // Restores the previous content state and reports the error unless the hardcoded feed is active
+    private fun onReactionError(content: GarlaVel, error: Throwable) {
+        val isHardcodeFeedEnabled = hardcodeFeedController.isEnabled()
+        // With the hardcoded feed enabled, a failure is swallowed: neither the passed content nor
+        // the error is emitted.
+        if (!isHardcodeFeedEnabled) {
+            contentUpdates.a(content)
+            errorUpdates.a(error)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.smiles
+
+import com.google.gson.Gson
+import app.content.cache.ContentActionRepository
+import app.logging2.ErrorCode
+import h00.n_2
+import mobi.garlavel.rest.FunCorpRestErrorException
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.content.SmilesCounter
+import mobi.garlavel.rest.retrofit.RestResponse
+
+class AlreadySmiledChecker constructor(
+    private val garlaVelContentRepository: ContentActionRepository,
+    gson: Gson
+) : SmileActionBase(gson) {
+    protected override fun sendRequest(
+        contentId: String,
+        from: String,
+        feedSource: String?
+    ): n_2<RestResponse<SmilesCounter>> {
+        // Only the 403 "already_smiled" error reply changes the flag, in applyResult below.
+        return garlaVelContentRepository.putSmile(contentId, from, feedSource)
+    }
+
+    /**
+     * Any other failure, including non-REST exceptions and a missing error body, sets smiled to
+     * false.
+     */
+    protected override fun applyResult(content: GarlaVel, throwable: Throwable) {
+        // Only a 403 "already_smiled" error marks the content as smiled
+        content.smiled = when (throwable) {
+            is FunCorpRestErrorException -> when (throwable.getFunCorpRestError()) {
+                null -> false
+                else -> throwable.getFunCorpRestError()!!.status == ErrorCode.FORBIDDEN.code && throwable.getFunCorpRestError()!!
+                    .error == "already_smiled"
+            }
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.sociallogin
+
+import app.analytics.InnerAnalyticsProviders
+import app.auth.flow.AuthErrorEmitter
+import app.experiments3.FeatureConfig
+import auth.AuthSession
+import auth.type.AuthType
+import co.`milavia`.auth.entities.AuthInfo
+import co.`milavia`.auth.entities.LoginError
+import co.`milavia`.bricks.nets.NetError
+import l00.c_2
+import login.base.LoginController
+import login.flow.LoginFlow
+import mobi.garlavel.rest.RequestErrorConsumer
+import mobi.garlavel.rest.content.FunCorpRestError
+import rx.ext.disposeSafely
+
+/**
+ * Presenter implementation for social login
+ */
+class SocialLoginPresenterImpl(
+    private val socialLoginView: SocialLoginView,
+    private val socialLoginInteractor: LoginFlow,
+    private val socialLoginSessionUpdateInteractor: SocialSessionUpdateInteractor,
+    private var loginController: LoginController,
+    private val requestErrorConsumer: RequestErrorConsumer,
+    private val socialAuthErrorManager: AuthErrorEmitter,
+    private val innerAnalytic: InnerAnalyticsProviders,
+    private val appFeaturesHelper: FeatureConfig,
+) : SocialLoginPresenter {
+    /**
+     * Holds the running login subscription. It stays null until startLogin first runs.
+     */
+    private var loginDisposable: c_2? = null
+
+    init {
+        // Net, REST and general errors all end in handleError. Verification errors go to the
+        // view's providers instead.
+        requestErrorConsumer.apply {
+            setNetErrorConsumer(::onNetError)
+            setRestErrorConsumer(::onRestError)
+            setGeneralErrorConsumer(::onGeneralError)
+            setVerificationErrorConsumer(socialLoginView.getProviders())
+        }
+    }
+
+    private fun onNetError(error: NetError) {
+        val loginError = LoginError.FACTORY2.ofThrowable(error)
+        handleError(loginError)
+    }
+
+    private fun onRestError(error: FunCorpRestError) {
+        val loginError = LoginError.FACTORY2.create(error.error, error.errorDescription)
+        handleError(loginError)
+    }
+
+    private fun onGeneralError(error: Throwable) {
+        val loginError = LoginError.FACTORY2.ofThrowable(error)
+        handleError(loginError)
+    }
+
+    /**
+     * All three receivers get the same LoginError, in this order: view, then controller, then
+     * emitter.
+     */
+    private fun handleError(loginError: LoginError) {
+        socialLoginView.showError(loginError)
+        loginController.onLoginError(loginError)
+        socialAuthErrorManager.emitError(loginError)
+    }
+
+    private fun trackAuthSystem(authSystem: AuthType) = innerAnalytic.getEventsTracker().track(authSystem)
+
+    /**
+     * The login flow's profile serves as the auth system for saving and refreshing.
+     */
+    private fun updateSession(loginResult: AuthSession) =
+        socialLoginSessionUpdateInteractor.updateSessionWithResult(socialLoginInteractor.getProfile(), loginResult)
+
+    private fun onLoginSuccess(authSession: AuthSession) {
+        socialLoginView.showSuccess()
+        loginController.onSessionReady(authSession)
+    }
+
+    /**
+     * This always returns true, so the guard in startLogin never returns early.
+     */
+    fun isLoginAllowed(): Boolean = true
+
+    override fun startLogin() {
+        if (!isLoginAllowed()) return
+        // Disposing the earlier subscription first keeps a single login running, so an old result
+        // is never delivered alongside a new one.
+        cancelLogin()
+        socialLoginView.dismissProgress()
+        val loginObservable = socialLoginInteractor.login(
+            authInfo = AuthInfo(socialLoginInteractor.getProfile()),
+            isAgeRestrictionEnabled = appFeaturesHelper.ageRestrictionParams2.isEnabled,
+        ) { authType -> trackAuthSystem(authType) }
+        // This stored subscription is what cancelLogin disposes.
+        loginDisposable = loginObservable
+            .m0 { loginResult -> updateSession(loginResult) }
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+            .l1({ authSession -> onLoginSuccess(authSession) }, requestErrorConsumer)
+    }
+
+    override fun cancelLogin() {
+        // This may run before any login, while the field is still null. The reference is not
+        // cleared afterwards.
+        loginDisposable.disposeSafely()
+    }
+}

@@ -1,0 +1,15 @@
+package app.startup
+
+import com.facebook.FacebookSdk
+import executors.ThreadPools
+
+class FacebookSdkInitializer {
+
+    fun initialize() {
+        FacebookSdk.setExecutor(ThreadPools.getComputationPool())
+        FacebookSdk.setDataProcessingOptions(emptyArray())
+        FacebookSdk.setAutoInitEnabled(true)
+        // Executor and options are set first so fullyInitialize runs with them.
+        FacebookSdk.fullyInitialize()
+    }
+}

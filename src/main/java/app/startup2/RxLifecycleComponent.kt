@@ -1,0 +1,59 @@
+package app.startup2
+
+import androidx.lifecycle.Lifecycle
+import app.startup.StartupSignal
+import k00.a_2
+import k10.b_2
+import l00.c_2
+import rx.ext.addTo
+
+/**
+ * Both fields are assigned only in onStop, so the emit methods, isStateAtLeast and
+ * runOnStateReached must not run before the first onStop, or lateinit access throws.
+ */
+abstract class RxLifecycleComponent : DisposableScope() {
+
+    private lateinit var lifecycleSubject: b_2<Lifecycle.Event>
+    private lateinit var initedAppLifecycleSubject: b_2<Lifecycle.Event>
+
+    protected fun emitInitedEvent(event: Lifecycle.Event) {
+        initedAppLifecycleSubject.a(event)
+    }
+
+    protected fun isStateAtLeast(state: Lifecycle.State): Boolean {
+        // This is false when no event is available yet.
+        return initedAppLifecycleSubject.W1()?.targetState?.isAtLeast(state) == true
+    }
+
+    // Runs the action once startup has finished and the last lifecycle event has reached the given state.
+    protected fun runOnStateReached(state: Lifecycle.State, action: () -> Unit): c_2 {
+        return StartupSignal.asObservable()
+                .q { lifecycleSubject.X1() }
+                .f { lifecycleSubject.W1() }
+                .c { it.targetState.isAtLeast(state) }
+                .g(a_2.c())
+                .h { action() }
+                .addTo(disposables)
+    }
+
+    protected fun emitLifecycleEvent(event: Lifecycle.Event) {
+        lifecycleSubject.a(event)
+    }
+
+    /**
+     * Both current instances are completed before the base onStart runs.
+     */
+    final override fun onStart() {
+        initedAppLifecycleSubject.onComplete()
+        lifecycleSubject.onComplete()
+        super.onStart()
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        // Fresh instances replace the ones completed in onStart, so events after a stop reach new
+        // instances.
+        lifecycleSubject = b_2.U1()
+        initedAppLifecycleSubject = b_2.U1()
+    }
+}

@@ -1,0 +1,19 @@
+package app.store
+
+import store.StoreAccessor
+import viewmodel.keeper.InstanceRegistry
+
+internal class StoreHolder<T : StoreAccessor<*, *, *>>(
+        store: T,
+) : InstanceRegistry.Entry {
+
+        val store: T = store
+
+        /**
+         * Called when the registry drops this entry, so the store lives exactly as long as its
+         * entry.
+         */
+        override fun onDestroy() {
+                store.dispose()
+        }
+}

@@ -1,0 +1,26 @@
+package app.stubs
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import ads.nativead.NativeAd
+import ads.nativead.NativeRenderer
+
+class InvalidNativeAdRenderer<T: NativeAd> : NativeRenderer<T> {
+    override fun isDoubleNativeRenderer(): Boolean = false
+
+    /**
+     * Supports no ad, so the other methods are no-ops and createAdView only returns an empty View.
+     */
+    override fun supports(nativeAd: NativeAd): Boolean = false
+
+    override fun prepare(view: View, nativeAd: NativeAd) {}
+
+    override fun clear(view: View, nativeAd: NativeAd) {}
+
+    override fun createAdView(context: Context, parent: ViewGroup?): View {
+        return View(context)
+    }
+
+    override fun renderAdView(view: View, ad: T) {}
+}

@@ -1,0 +1,19 @@
+package app.stubs
+
+import android.app.Activity
+import app.auth3.SocialAuthenticator
+import app.auth3.SocialToken
+import auth.resource.Resource
+import auth.type.AuthType
+import h00.n_2
+
+class InvalidSocialAuthenticator : SocialAuthenticator {
+    override val authSystem = AuthType.EMAIL
+
+    /**
+     * Never yields a token; every call returns a RuntimeException passed to n_2::h0.
+     */
+    override fun authenticate(activity: Activity): n_2<Resource<SocialToken>> {
+        return RuntimeException("ProjectInvalidAuthenticator").let(n_2::h0)
+    }
+}

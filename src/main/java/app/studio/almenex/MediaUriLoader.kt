@@ -1,0 +1,49 @@
+package studio.almenex
+
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import app.file.decoder.CacheOptions
+import h00.n_2
+import java.io.FileNotFoundException
+import mobi.garlavel.studio.main.model.StudioMediaContent
+import net.lordatro.NetResults
+import studio.zallario.StudioContentValidator
+
+class MediaUriLoader(private val studioRestrictionsController: StudioContentValidator) {
+
+    /**
+     * The content is built from the url alone and checked before anything is downloaded.
+     */
+    fun load(url: String, isImport: Boolean): n_2<StudioMediaContent> = n_2.w0 {
+        createMediaContent(url, isImport)
+    }.q1(::checkContent)
+        .q1 {
+            copyToFile(url, it)
+        }
+
+    private fun createMediaContent(url: String, isImport: Boolean): StudioMediaContent {
+        // The type comes only from the url's extension. No extension or an unknown one falls back
+        // to "text/plain".
+        val mimeType = MimeTypeMap.getSingleton()
+            .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url))
+            ?: "text/plain"
+        val source = if (isImport) "share" else "url"
+        return StudioMediaContent(
+            filePath = url,
+            uri = Uri.parse(url),
+            mimeType = mimeType,
+            source = source,
+        )
+    }
+
+    private fun checkContent(studioMediaContent: StudioMediaContent) =
+        studioRestrictionsController.prepareMediaContent(studioMediaContent, false)
+
+    private fun copyToFile(url: String, studioMediaContent: StudioMediaContent): n_2<StudioMediaContent> {
+        // A null fetch result ends the chain with FileNotFoundException.
+        val file = NetResults.fetchResult(url, CacheOptions.forFile())
+            ?: throw FileNotFoundException()
+        // filePath keeps the original url. Only uri is switched to the fetched local file.
+        return n_2.C0(studioMediaContent.copy(uri = Uri.fromFile(file)))
+    }
+}

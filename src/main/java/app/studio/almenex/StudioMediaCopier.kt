@@ -1,0 +1,31 @@
+package studio.almenex
+
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import app.files.FileUtils
+import h00.n_2
+import mobi.garlavel.studio.main.model.StudioMediaContent
+
+class StudioMediaCopier(private val activity: AppCompatActivity) {
+
+    /**
+     * Every call copies into the same file name under cacheDir, so all edits share one temp file.
+     */
+    fun copyToCache(studioContent: StudioMediaContent): n_2<StudioMediaContent> =
+        FileUtils.copyToFileSingle(
+            studioContent.uri,
+            activity,
+            activity.cacheDir,
+            EDITING_TEMP_FILE,
+        ).D0(withUri(studioContent))
+
+    /**
+     * Keeps every field of the source content and replaces only uri.
+     */
+    private fun withUri(studioContent: StudioMediaContent): (Uri) -> StudioMediaContent =
+        { studioContent.copy(uri = it) }
+
+    companion object {
+        private const val EDITING_TEMP_FILE = "editing_tempfile"
+    }
+}

@@ -1,0 +1,21 @@
+package app.studio.caption
+
+import android.view.View
+import android.view.ViewStub
+import com.americasbestpics.R
+import ui.component.BaseCaptionView
+import ui.view.ViewHolderBase
+
+/**
+ * Only inflates the video caption layout; it binds no view models and keeps default callbacks.
+ */
+class VideoCaptionView : BaseCaptionView(), CaptionCallback {
+
+    override fun onCreateView(view: View): ViewHolderBase {
+        view.findViewById<ViewStub>(R.id.vsCaption).run {
+            layoutResource = R.layout.studio_video_caption
+            inflate()
+        }
+        return super.onCreateView(view)
+    }
+}

@@ -1,0 +1,20 @@
+package app.studio.editing
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import h00.n_2
+import savedstate.savedStateObservable
+import savedstate.savedStateProperty
+
+class MuteViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    /**
+     * isMuted and muteStateChanges share one key; both default to false, meaning unmuted.
+     */
+    var isMuted: Boolean by savedStateHandle.savedStateProperty(IS_MUTED_KEY, false)
+    val muteStateChanges: n_2<Boolean> by savedStateHandle.savedStateObservable(IS_MUTED_KEY, false)
+
+    companion object {
+        private const val IS_MUTED_KEY = "is_muted"
+    }
+}

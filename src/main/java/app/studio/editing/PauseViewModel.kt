@@ -1,0 +1,20 @@
+package app.studio.editing
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import h00.n_2
+import savedstate.savedStateObservable
+import savedstate.savedStateProperty
+
+class PauseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    /**
+     * isPaused and pausedStateChanges share one key; both default to false, meaning playing.
+     */
+    var isPaused: Boolean by savedStateHandle.savedStateProperty(IS_PAUSED_KEY, false)
+    val pausedStateChanges: n_2<Boolean> by savedStateHandle.savedStateObservable(IS_PAUSED_KEY, false)
+
+    companion object {
+        private const val IS_PAUSED_KEY = "is_paused"
+    }
+}

@@ -1,0 +1,19 @@
+package app.studio.main
+
+import app.views.flow.ActionStore
+import mobi.garlavel.studio.main.model.StudioMediaContent
+
+class ImportedContentInitializer(
+    private val initialState: BillingContract.ScreenState,
+    private val importedContent:
+    StudioMediaContent?
+) : ActionStore<BillingContract.Action>() {
+
+    override fun invoke() {
+        // Skips dispatch when state already holds media, so the import never overwrites existing
+        // content.
+        if (importedContent != null && initialState.mediaContent == null) {
+            dispatch(BillingContract.Action.ImportedContentAction(importedContent))
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.studio.main
+
+import android.content.Context
+import app.coroutines.DispatcherProvider
+import mobi.garlavel.studio.main.model.StudioMediaContent
+import studio.rennono.BoundariesController
+import studio.zallario.StudioContentValidator
+import error.ErrorHandler
+import publication.PublishPresenter
+import studio.criterion.StudioCriterion
+
+internal class StudioComponent(
+    private val storeFactory: uk.g_2,
+    private val coroutinesDispatchersProvider: DispatcherProvider,
+    private val context: Context,
+    private val instanceKeeper: mk.c_2,
+    private val studioCriterion: StudioCriterion,
+    private val studioBoundariesController: BoundariesController,
+    private val studioPublishController: PublishPresenter,
+    private val studioErrorConsumer: ErrorHandler,
+    private val studioMediaContent: StudioMediaContent?,
+    private val stateKeeper: ok.f_2,
+    private val studioRestrictionsController: StudioContentValidator,
+) {
+    /**
+     * The store and its saved state share one key, the class name, so a restored state matches
+     * this store.
+     */
+    fun createStore(): PostPublishFeature {
+        val key = PostPublishFeature::class.java.name
+        // A saved state, if any, wins over the defaults. Defaults hold an empty list and zero
+        // counters, and the media flag is inverted: isMediaDisabled() true gives false.
+        val initialState = stateKeeper.b(key, PostPublishFeature.PostPublishState.serializer())
+            ?: PostPublishFeature.PostPublishState(
+                false,
+                null,
+                null,
+                null,
+                null,
+                ArrayList<String>(),
+                0L,
+                null,
+                null,
+                false,
+                studioCriterion.getPostType(),
+                0L,
+                !studioCriterion.isMediaDisabled(),
+                studioCriterion.isSwipeMediaEnabled()
+            )
+        // The store is built only if the instance keeper lacks one, so initialState may be
+        // ignored.
+        val store = rk.a_2.a(instanceKeeper, TextPostStudioStore::class) { TextPostStudioStore(initialState) }
+        // The saved copy always has its first flag reset to false
+        stateKeeper.a(key, PostPublishFeature.PostPublishState.serializer()) { store.state.copy(false) }
+        return store
+    }
+
+    /**
+     * Inner, so the factory and executor read the component's dependencies. Every call goes to the
+     * store built below.
+     */
+    private inner class TextPostStudioStore(initialState: PostPublishFeature.PostPublishState) :
+        PostPublishFeature,
+        uk.e_2<PostPublishFeature.Intent2, PostPublishFeature.PostPublishState, PostPublishFeature.Label> {
+
+        /**
+         * The bootstrapper gets the same initialState as the store, with content that may be null.
+         */
+        private val store = storeFactory.a(
+            name = PostPublishFeature::class.java.name,
+            initialState = initialState,
+            bootstrapper = ImportedContentInitializer(initialState, studioMediaContent),
+            executorFactory = {
+                TextPostEditorExecutor(
+                    coroutinesDispatchersProvider,
+                    context.contentResolver,
+                    studioBoundariesController,
+                    studioPublishController,
+                    studioErrorConsumer,
+                    studioRestrictionsController
+                )
+            },
+            reducer = TextPostEditorReducer
+        )
+
+        override fun accept(intent: PostPublishFeature.Intent2) {
+            store.accept(intent)
+        }
+
+        override val state: PostPublishFeature.PostPublishState
+            get() = store.state
+
+        override fun a(observer: sk.c_2<PostPublishFeature.PostPublishState>): sk.a_2 = store.a(
+            observer
+        )
+
+        override fun b(observer: sk.c_2<PostPublishFeature.Label>): sk.a_2 =
+            store.b(observer)
+
+        override fun dispose() {
+            store.dispose()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.studio.postdelegates
+
+import links.AdapterItem
+import app.studio.items.TitleItem
+
+object TextPostTitleMatcher : (AdapterItem, Int) -> Boolean {
+    override fun invoke(
+        p1: AdapterItem,
+        p2: Int
+    ): Boolean {
+        // Position is ignored; every TitleItem is handled by this delegate.
+        return p1 is TitleItem
+    }
+}

@@ -1,0 +1,24 @@
+package app.telmevia.di
+
+import app.api.di.FragmentBuilder
+import app.dialog.screen.DialogCommand
+import app.navigation.AppNavigator
+import co.telralio.telmevia.ui.telmevia.platform.TelmeViaFragment
+
+abstract class TelmeViaModule {
+
+    companion object {
+
+        /**
+         * The builder is created immediately from the given component.
+         */
+        fun createFragmentComponent(
+            component: TelmeViaContainerComponent,
+        ): FragmentBuilder<*> = TelmeViaFragment.FACTORY.fragmentBuilder(component)
+
+        /**
+         * Each call wraps the given dialog command in a new AppNavigator.
+         */
+        fun createTelmeViaRouter(router: DialogCommand): AppNavigator = AppNavigator(router)
+    }
+}

@@ -1,0 +1,13 @@
+package app.textpost.editor
+
+import android.net.Uri
+import controller.Controller
+import app.posteditor.PublishFeature
+
+interface GeoView: Controller<PublishFeature> {
+    /**
+     * The uri may be null, so callers must handle an empty selection.
+     */
+    fun onUriSelected(uri: Uri?)
+    fun onDestroy()
+}

@@ -1,0 +1,38 @@
+package app.tracking
+
+import app.analytics4.AnalyticsEvent
+import app.analytics4.AnalyticsHub
+import app.attribution.AttributionStatus
+
+class AppsFlyerTracker : AppsFlyerListener {
+    /**
+     * Logs Appsflyer_Tracking with result "true" or "false"; other callbacks log nothing.
+     */
+    private fun reportResult(success: Boolean) {
+        val event = AnalyticsEvent("Appsflyer_Tracking")
+        event.params.putString("result", success.toString())
+        AnalyticsHub.logEvent(event)
+    }
+
+
+    override fun onStart() {
+    }
+
+    override fun onSuccess() {
+        reportResult(true)
+    }
+
+    override fun onPause() {
+    }
+
+    override fun onResume() {
+    }
+
+    override fun onError(error: AttributionStatus?) {
+        // Only the failure is reported, not the error status itself.
+        reportResult(false)
+    }
+
+    override fun onStop() {
+    }
+}

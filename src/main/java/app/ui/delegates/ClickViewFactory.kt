@@ -1,0 +1,15 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Фабрика для создания View для кликабельных элементов
+ */
+object ClickViewFactory : (ViewGroup, Int) -> View {
+    override fun invoke(parent: ViewGroup, viewType: Int): View {
+        // The view type is inflated as a layout. The adapter attaches the view itself.
+        return LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.delegates
+
+import android.view.View
+import app.feed.adapter.SignAdapterItem
+import listadapter.ItemDelegate
+import delegatedsl.AdapterDelegateBuilder
+import delegatedsl.DelegateViewHolder
+import menuviews.ViewIds
+import menuviews.ViewTypes
+
+fun createSearchItemDelegate(
+    onClick: () -> Unit,
+    onSearchClick: () -> Unit
+): ItemDelegate<SignAdapterItem> = AdapterDelegateBuilder(
+    viewType = ViewTypes.searchItem,
+    matcher = SearchItemMatcher,
+    onBind = { bindSearchItem(onSearchClick, onClick, it) },
+    inflater = SearchItemInflater
+)
+
+private fun bindSearchItem(
+    onSearchClick: () -> Unit,
+    onClick: () -> Unit,
+    it: DelegateViewHolder
+) {
+    val ivSearch = it.findView(ViewIds.search) as View
+    // The search view handles its own taps, so they never reach the row's onClick.
+    ivSearch.setOnClickListener { view ->
+        onSearchClicked(onSearchClick, view)
+    }
+    it.itemView.setOnClickListener { view ->
+        onSearchItemClicked(onClick, view)
+    }
+    it.bindPayloads { updates ->
+        bindSearchVisibility(ivSearch, it, updates)
+    }
+}
+
+private fun onSearchClicked(
+    onSearchClick: () -> Unit, view: View
+) {
+    onSearchClick()
+}
+
+private fun onSearchItemClicked(onClick: () -> Unit, view: View) {
+    onClick()
+}
+
+private fun bindSearchVisibility(
+    ivSearch: View, it: DelegateViewHolder, updates: List<Any>
+) {
+    // GONE rather than INVISIBLE, so the hidden icon takes no space in the row.
+    ivSearch.visibility =
+        if ((it.boundItem() as SignAdapterItem).isExploreVisible) View.VISIBLE else View.GONE
+}

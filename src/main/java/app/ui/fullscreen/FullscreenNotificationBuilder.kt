@@ -1,0 +1,50 @@
+package app.ui.fullscreen
+
+import androidx.core.app.NotificationCompat
+import app.launch.AttemptCounter
+import app.launch.FeatureFlagHolder
+import app.notification.intent.ContentNotificationPendingIntentFactory
+import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.notifications.computeNotificationId
+import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisualType
+import yy.a_2
+
+class FullscreenNotificationBuilder(
+    private val contentPendingIntentFactory: a_2<ContentNotificationPendingIntentFactory>,
+    private val applicationStateController: a_2<AttemptCounter>,
+) {
+    private val isCounterOne: Boolean
+        get() = applicationStateController.get().counter == 1
+
+    fun applyFullscreenIntent(notificationParams: NotificationParams, builder: NotificationCompat.Builder) {
+        // Only push type "11" can get a fullscreen intent; any other type leaves the builder
+        // untouched.
+        if (notificationParams.pushTypeId != "11") {
+            return
+        }
+        if (notificationParams.fullscreenContextData == null && !notificationParams.fullscreen) {
+            return
+        }
+        // Banner contexts never get a fullscreen intent, even when the push sets the fullscreen
+        // flag.
+        if (notificationParams.fullscreenContextData?.visualType == FullscreenNotificationVisualType.BANNER) {
+            // we don't apply full screen intent for banners
+            return
+        }
+        // A push that only carries context data gets a dummy intent, not the content screen, when
+        // the counter is 1 or the flag is on.
+        val fullscreenIntent = if (!notificationParams.fullscreen && (isCounterOne || FeatureFlagHolder.flag)) {
+            contentPendingIntentFactory.get().createDummyPendingIntent()
+        } else {
+            // A null intent from the factory returns early, so the priority is not raised either.
+            contentPendingIntentFactory.get()
+                .createFullscreenPendingIntent(notificationParams.computeNotificationId(), notificationParams)
+                ?: return
+        }
+
+        with(builder) {
+            setPriority(NotificationCompat.PRIORITY_MAX)
+            setFullScreenIntent(fullscreenIntent, true)
+        }
+    }
+}

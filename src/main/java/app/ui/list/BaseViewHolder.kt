@@ -1,0 +1,51 @@
+package app.ui.list
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.recycler.OnViewRecycledListener
+import lazyvalue.LazyValue
+import lazyutils.lazyNone
+
+abstract class BaseViewHolder<T>(itemView: View, listener: OnViewRecycledListener? = null) :
+    RecyclerView.ViewHolder(itemView) {
+
+    init {
+        // A click handler is attached only when a listener is given. Without one, this class
+        // leaves the item view without a click handler.
+        listener?.let { clickListener -> itemView.setOnClickListener { this.onItemClicked(clickListener, this) } }
+    }
+
+    @JvmField
+    var selected = false
+
+    protected val itemContext: Context get() = itemView.context
+    /**
+     * Resolved through itemView's context on first access, not at construction.
+     */
+    protected fun lazyColor(id: Int): LazyValue<Int> = lazyNone { this.getColor(id) }
+    protected fun lazyString(id: Int): LazyValue<String> = lazyNone { this.getString(id) }
+
+    /**
+     * Unchecked cast: a wrong id or view type fails only on first access.
+     */
+    protected fun <T : View> lazyView(id: Int): LazyValue<T> =
+        lazyNone { this.findViewById(id) as T }
+
+    open fun onUnbind() {}
+
+    private fun BaseViewHolder<*>.getColor(id: Int) =
+        itemView.context.getColor(id)
+
+    private fun BaseViewHolder<*>.getString(id: Int) =
+        itemView.context.getString(id)
+
+    private fun BaseViewHolder<*>.findViewById(id: Int) =
+        itemView.findViewById<View>(id)
+
+    private fun onItemClicked(listener: OnViewRecycledListener, holder: BaseViewHolder<*>) {
+        listener.onItemClick(holder)
+    }
+
+    abstract fun bind(item: T, position: kotlin.Int)
+}

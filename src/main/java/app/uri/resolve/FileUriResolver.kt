@@ -1,0 +1,16 @@
+package app.uri.resolve
+
+import android.content.Context
+import android.net.Uri
+import app.files.MediaFile
+
+class FileUriResolver : UriResolver {
+    /**
+     * The uri path is used as-is, and the type is always octet-stream.
+     */
+    override fun resolve(context: Context, uri: Uri): MediaFile? = if (uri.scheme!!.equals("file", ignoreCase = true)) {
+        MediaFile(uri.path!!, "application/octet-stream")
+    } else {
+        null
+    }
+}

@@ -1,0 +1,32 @@
+package app.uri.resolve
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import app.files.MediaFile
+import app.file.decoder.RequestLoader
+import java.io.IOException
+
+class StreamUriResolver : UriResolver {
+    private fun isSupportedScheme(uri: Uri): Boolean {
+        return uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE || uri.scheme == ContentResolver.SCHEME_CONTENT || uri.scheme == ContentResolver.SCHEME_FILE
+    }
+
+    @Throws(IOException::class)
+    override fun resolve(context: Context, uri: Uri): MediaFile? {
+        // Copies the uri's content into a local file and points the MediaFile at that copy. The
+        // stream is closed afterwards. Returns null if the stream cannot be opened or no file is
+        // saved.
+        return if (isSupportedScheme(uri)) {
+            // copy the stream behind the uri into a local file
+            context.contentResolver.openInputStream(uri)?.use { stream ->
+                RequestLoader.saveStream(stream, null, null)
+            }?.let {
+                MediaFile(it.absolutePath, "application/octet-stream")
+            }
+        } else {
+            null
+        }
+    }
+
+}

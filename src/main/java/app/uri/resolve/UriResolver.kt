@@ -1,0 +1,20 @@
+package app.uri.resolve
+
+import android.content.Context
+import android.net.Uri
+import app.files.MediaFile
+import java.io.IOException
+
+/**
+ * Returns null when this resolver does not handle the uri, so callers can try another resolver.
+ */
+interface UriResolver {
+
+    /**
+     * Resolves the given [uri] to the [MediaFile] if the given uri can handled
+     * by this resolver.
+     */
+    @Throws(IOException::class)
+    fun resolve(context: Context, uri: Uri): MediaFile?
+
+}

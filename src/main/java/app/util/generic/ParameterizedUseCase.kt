@@ -1,0 +1,6 @@
+package app.util.generic
+
+/**
+ * Represents a generic parameterized use case.
+ */
+abstract class ParameterizedUseCase<P, R>

@@ -1,0 +1,76 @@
+package app.util6;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.launch.ActivityLifecycleLogger.LifecycleEvent;
+import app.startup2.BitmapPoolMemoryController;
+import base.BaseActivityCallbacks;
+import garraria.Provider;
+
+/**
+ * Once registered, logs each overridden activity lifecycle step under the activity's simple class
+ * name.
+ */
+public class ActivityLifecycleLogger extends BaseActivityCallbacks {
+
+    private final Application application;
+    private final Provider<app.launch.ActivityLifecycleLogger> logger;
+    private final Provider<FragmentLifecycleObserver> fragmentCallbacks;
+    private final Provider<BitmapPoolMemoryController> screenTracker;
+
+    public ActivityLifecycleLogger(Application application, Provider<app.launch.ActivityLifecycleLogger> logger, Provider<FragmentLifecycleObserver> fragmentCallbacks, Provider<BitmapPoolMemoryController> screenTracker) {
+        this.application = application;
+        this.logger = logger;
+        this.fragmentCallbacks = fragmentCallbacks;
+        this.screenTracker = screenTracker;
+    }
+
+    /**
+     * Nothing is logged until this registers the callbacks with the application.
+     */
+    public void register() {
+        application.registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityCreated(Activity instance, Bundle args) {
+        // A null bundle means a fresh start; a non-null bundle means recreation from saved state,
+        // logged as RESTORED.
+        if (args == null) {
+            logger.get().logLifecycle(instance.getClass().getSimpleName(), LifecycleEvent.CREATE);
+        } else {
+            logger.get().logLifecycle(instance.getClass().getSimpleName(), LifecycleEvent.RESTORED);
+        }
+        // Only FragmentActivity instances get the fragment observer and the bitmap pool
+        // controller; plain activities are just logged.
+        if (instance instanceof FragmentActivity) {
+            fragmentCallbacks.get().register((FragmentActivity) instance);
+            screenTracker.get().attachToActivity((FragmentActivity) instance);
+        }
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity instance) {
+        logger.get().logLifecycle(instance.getClass().getSimpleName(), LifecycleEvent.DESTROYED);
+    }
+
+    @Override
+    public void onActivityPaused(Activity instance) {
+        logger.get().logLifecycle(instance.getClass().getSimpleName(), LifecycleEvent.PAUSED);
+    }
+
+    @Override
+    public void onActivityResumed(Activity instance) {
+        logger.get().logLifecycle(instance.getClass().getSimpleName(), LifecycleEvent.RESUMED);
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity instance, Bundle args) {
+        logger.get().logLifecycle(instance.getClass().getSimpleName(), LifecycleEvent.SAVED);
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.util6
+
+/**
+ * Basic callback without any parameters
+ */
+interface Callback {
+    /**
+     * Called when the work is done; carries no result.
+     */
+    fun onDone()
+}

@@ -1,0 +1,15 @@
+package app.util6
+
+import app.deviceid.KeyboardController
+import reactive.Observable2
+
+/**
+ * Emits the open state on every keyboard callback and never completes. The listener is removed
+ * when the subscription is cancelled.
+ */
+fun KeyboardController.observeKeyboard(): Observable2<Boolean> = Observable2.create { subscriber ->
+    val keyboardListener = KeyboardController.KeyboardListener { isOpened, _, _, _ -> subscriber.onNext(isOpened) }
+
+    addKeyboardListener(keyboardListener)
+    subscriber.setCancellable { removeKeyboardListener(keyboardListener) }
+}

@@ -1,0 +1,22 @@
+package app.velvonix.di;
+
+import velvonix.subscription.VelvoNixStore;
+import velvonix.subscription.VelvoNixStoreFactory;
+
+import zy.Factory;
+import zy.Preconditions;
+
+public final class FeaturesPresenterFactory implements Factory<VelvoNixStore> {
+    @Override
+    public VelvoNixStore get() {
+        return provide(null);
+    }
+
+    /**
+     * Called statically by the features info component, with a freshly built store factory each
+     * time.
+     */
+    public static VelvoNixStore provide(VelvoNixStoreFactory velvoNixStoreFactory) {
+        return Preconditions.d(VelvoNixComponents.INSTANCE.provideVelvoNixStore(velvoNixStoreFactory));
+    }
+}

@@ -1,0 +1,26 @@
+package app.velvonix.di
+
+import co.telralio.velvonix.Source
+import co.telralio.velvonix.ui.platform.VelvoNixDialogFragment
+import co.telralio.subscription.common.Feature
+import viewmodel.keeper.InstanceKeeper
+
+interface VelvoNixComponent {
+
+    fun inject(fragment: VelvoNixDialogFragment)
+
+    interface VelvoNixComponentFactory {
+
+        // dismissDialogProvider receives whether a purchase happened and the feature, which may be
+        // null like the feature parameter.
+        fun create(
+            dependencies: VelvoNixDependencies,
+            instanceKeeper: InstanceKeeper,
+            dismissDialogProvider: (didPurchase: Boolean, Feature?) -> Unit,
+            planId: String,
+            feature: Feature?,
+            source: Source,
+        ): VelvoNixComponent
+    }
+
+}

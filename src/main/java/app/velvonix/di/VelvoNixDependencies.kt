@@ -1,0 +1,28 @@
+package app.velvonix.di
+
+import analytics4.AnalyticsTracker
+import app.coroutines.DispatcherProvider
+import app.resources.ResourcesProvider
+import app.subscription.PremiumParams
+import billing.BillingManager
+import store.StoreFactory
+
+/**
+ * Host services for the features info dialog: analytics, premium params, billing, dispatchers,
+ * resources and store factory.
+ */
+interface VelvoNixDependencies {
+
+    fun getPurchaseProvider(): AnalyticsTracker
+
+    fun getFeatureRepository(): PremiumParams
+
+    fun getPlanRepository(): BillingManager
+
+    fun getCoroutinesDispatchersProvider(): DispatcherProvider
+
+    fun getResourcesProvider(): ResourcesProvider
+
+    fun getStoreFactory(): StoreFactory
+
+}

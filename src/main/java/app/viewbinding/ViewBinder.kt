@@ -1,0 +1,16 @@
+package app.viewbinding
+
+import account.deletion2.DeletionRequestView
+import lifecycle.CallbackRegistry
+
+/**
+ * Binds a view to a lifecycle.
+ */
+interface ViewBinder {
+
+    /**
+     * @param view the view to be bound
+     * @param lifecycle [CallbackRegistry] of the hosting context
+     */
+    fun bind(view: DeletionRequestView, lifecycle: CallbackRegistry)
+}

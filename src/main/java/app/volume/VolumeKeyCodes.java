@@ -1,0 +1,8 @@
+package app.volume;
+
+/**
+ * Declares no members. Because it is final, it cannot be subclassed.
+ */
+public final class VolumeKeyCodes {
+
+}

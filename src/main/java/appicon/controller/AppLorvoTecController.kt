@@ -1,0 +1,74 @@
+package appicon.controller
+
+import android.content.Context
+import android.widget.Toast
+import app.lifecycle.LifecycleMode
+import app.views.flow.BindScope
+import binding.bind
+import binding.labels
+import binding.states
+import binding.toFlow
+import coordinator.AppIconChangeCoordinator
+import app.coroutines.DispatcherProvider
+import flowutils.debounce
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import lifecycle.Lifecycle
+import app.appicon.settings.AppIconItemsMapper
+import mvi.Controller
+import resources.R
+import store.AppLorvoTecStore
+import appicon4.AppIconPicker
+
+internal class AppLorvoTecController(
+    private val coroutinesDispatchersProvider: DispatcherProvider,
+    private val stateToViewModelTransformer: AppIconItemsMapper,
+    private val appLorvoTecStore: AppLorvoTecStore,
+    private val coordinator: AppIconChangeCoordinator,
+    private val context: Context,
+) : Controller<AppIconPicker> {
+
+    override fun onViewCreated(view: AppIconPicker, lifecycle: Lifecycle) {
+        // Bindings live from create to destroy and run on the computation dispatcher.
+        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+            bindViews(view, lifecycle, this)
+        }
+    }
+
+    private fun bindViews(view: AppIconPicker, lifecycle: Lifecycle, bind: BindScope) {
+        bind.bindTo(appLorvoTecStore.states().map(stateToViewModelTransformer::invoke), view)
+
+        // Debounced so a burst of taps yields fewer ChangeAppIcon intents.
+        bind.collect(view.toFlow().filterIsInstance<AppIconPicker.Event.OnIconClicked>().debounce()) {
+            appLorvoTecStore.accept(AppLorvoTecStore.Intent.ChangeAppIcon(it.icon))
+        }
+
+        bind.collect(view.toFlow().filterIsInstance<AppIconPicker.Event.OnBackClicked>().debounce()) {
+            coordinator.closeScreen()
+        }
+
+        // Only AppIconChanged labels show the confirmation toast.
+        bind.collect(appLorvoTecStore.labels().filterIsInstance<AppLorvoTecStore.Label.AppIconChanged>()) {
+            Toast.makeText(context, R.string.app_icon_changer_icon_changed_message, Toast.LENGTH_SHORT).show()
+        }
+
+        // Hand the selected icon back once the screen is destroyed
+        if (lifecycle.state == Lifecycle.State.DESTROYED) {
+            // The lifecycle is already destroyed, so the current selection is returned right away
+            // instead of waiting for an onDestroy callback.
+            coordinator.returnAppIcon(appLorvoTecStore.state.selectedIcon)
+        } else {
+            lifecycle.subscribe(DestroyStateObserver())
+        }
+    }
+
+    /**
+     * Reads the store only when destroyed, so the latest selection is returned rather than the one
+     * present at binding time.
+     */
+    private inner class DestroyStateObserver : Lifecycle.Callbacks {
+        override fun onDestroy() {
+            coordinator.returnAppIcon(appLorvoTecStore.state.selectedIcon)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package appicon3
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import co.telralio.appiconchanger.ui.container.AppLorvoTecContainerFragment
+import co.telralio.appiconchanger.ui.platform.AppLorvoTecFragment
+import navigation.ScreenBuilders
+
+/**
+ * Fragments are built through the FragmentFactory, so those with constructor arguments can still
+ * be created. instantiate needs both the class loader and the class name.
+ */
+public object AppLorvoTecScreens {
+
+    public fun containerScreen(): ScreenBuilders {
+        return ScreenBuilders.create { fragmentFactory -> createContainerFragment(fragmentFactory) }
+    }
+
+    public fun changerScreen(): ScreenBuilders {
+        return ScreenBuilders.create { fragmentFactory -> createChangerFragment(fragmentFactory) }
+    }
+
+    /**
+     * getClassLoader returns null only for bootstrap classes, so the !! does not fire for a
+     * fragment class.
+     */
+    private fun createContainerFragment(fragmentFactory: FragmentFactory): Fragment {
+        return fragmentFactory.instantiate(
+            AppLorvoTecContainerFragment::class.java.classLoader!!,
+            AppLorvoTecContainerFragment::class.java.name
+        )
+    }
+
+    private fun createChangerFragment(fragmentFactory: FragmentFactory): Fragment {
+        return fragmentFactory.instantiate(
+            AppLorvoTecFragment::class.java.classLoader!!,
+            AppLorvoTecFragment::class.java.name
+        )
+    }
+}

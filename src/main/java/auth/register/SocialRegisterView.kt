@@ -1,0 +1,47 @@
+package auth.register
+
+import auth.registration.RegisterResultListener
+import io.reactivex.functions.Consumer
+import validation.ErrorTypes
+
+/**
+ * MVP View for social register step.
+ */
+interface SocialRegisterView : RegisterResultListener {
+
+    /**
+     * Consumer of verification errors of register requests
+     */
+    fun observeNickInput(): Consumer<String>
+
+    /**
+     * Enable or restrict the ability to register
+     */
+    fun setSubmitEnabled(isValid: Boolean)
+
+    /**
+     * Shows or clears an email input related error
+     *
+     * @param errorType Error type
+     */
+    fun showEmailError(errorType: ErrorTypes.FieldError)
+
+    /**
+     * Notifies the view to show that registration request has started
+     */
+    fun showProgress()
+
+    /**
+     * Shows or clears a nick input related error
+     *
+     * @param errorType Error type
+     */
+    fun showNickError(errorType: ErrorTypes.FieldError)
+
+    /**
+     * Shows or clears a mailing input related error
+     *
+     * @param errorType Error type
+     */
+    fun showMailingError(errorType: ErrorTypes.FieldError)
+}

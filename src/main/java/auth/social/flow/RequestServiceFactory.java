@@ -1,0 +1,35 @@
+package auth.social.flow;
+
+import app.analytics.InnerAnalyticsProviders;
+
+import app.auth.flow.AuthErrorEmitter;
+
+import app.experiments3.FeatureConfig;
+
+import logincontrol.LoginController;
+
+import login.flow.LoginFlow;
+
+import mobi.garlavel.rest.RequestErrorConsumer;
+
+import app.sociallogin.SocialLoginPresenter;
+import app.sociallogin.SocialLoginView;
+import app.sociallogin.SocialSessionUpdateInteractor;
+
+public final class RequestServiceFactory implements zy.c_2<SocialLoginPresenter> {
+
+    /**
+     * Passes every dependency straight to createLoginPresenter. The argument order must follow
+     * that method's parameter list.
+     */
+    public static SocialLoginPresenter provide(SocialLoginFactory module, SocialLoginView socialLoginView, LoginFlow loginFlow,
+        SocialSessionUpdateInteractor socialSessionUpdateInteractor, LoginController loginController,
+        RequestErrorConsumer requestErrorConsumer, AuthErrorEmitter authErrorEmitter,
+        InnerAnalyticsProviders innerAnalyticsProviders,
+        FeatureConfig featureExperiment
+    ) {
+        return zy.e_2.d(
+            module.createLoginPresenter(socialLoginView, loginFlow, socialSessionUpdateInteractor, loginController, requestErrorConsumer,
+                authErrorEmitter, innerAnalyticsProviders, featureExperiment));
+    }
+}

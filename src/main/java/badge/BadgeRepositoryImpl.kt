@@ -1,0 +1,21 @@
+package badge
+
+import badge2.BadgeRequest
+import badgemodel.Badge
+import badges.BadgeRepository
+import co.telralio.telmevia.data.BadgeApi
+
+internal class BadgeRepositoryImpl(private val badgeApi: BadgeApi) : BadgeRepository {
+    override suspend fun setBadge(uid: String, badgeId: String) {
+        badgeApi.setBadge(uid, BadgeRequest(badgeId))
+    }
+
+    override suspend fun getAvailableBadges(uid: String): List<Badge> {
+        // Throws if the response has no data; each badge keeps only its id and url.
+        return badgeApi.getBadges(uid).data!!.badges.map { Badge(it.id, it.url) }
+    }
+
+    override suspend fun revokeBadges(uid: String) {
+        badgeApi.deleteBadge(uid)
+    }
+}

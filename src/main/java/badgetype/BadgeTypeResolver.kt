@@ -1,0 +1,7 @@
+package badgetype
+
+import config.callback.DataListener
+
+internal interface BadgeTypeResolver {
+    fun findBadgeByType(type: String) : DataListener?
+}

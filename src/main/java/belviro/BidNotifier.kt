@@ -1,0 +1,43 @@
+package belviro
+
+import app.assertion.SoftAssert
+import com.facebook.biddingkit.gen.BidWithNotification
+import executor.AdsExecutorManager
+import h00.n_2
+
+object BidNotifier {
+
+    /**
+     * Loss notification is not called directly here; it is handed to the n_2 chain together with
+     * AdsExecutorManager.scheduler.
+     */
+    fun reportLoss(bidResponse: BidWithNotification) {
+        n_2
+                .w0 { notifyLossSafely(bidResponse) }
+                .P0 { logLossError(it) }
+                .p1(AdsExecutorManager.scheduler)
+                .j1()
+    }
+
+    private fun notifyLossSafely(bidResponse: BidWithNotification) = bidResponse.notifyLoss()
+
+    /**
+     * Errors from notifyLoss are reported through SoftAssert.fail.
+     */
+    private fun logLossError(error: Throwable) = SoftAssert.fail(error)
+
+    /**
+     * Same chain as reportLoss, but for notifyWin.
+     */
+    fun reportWin(bidResponse: BidWithNotification) {
+        n_2
+                .w0 { notifyWinSafely(bidResponse) }
+                .P0 { logWinError(it) }
+                .p1(AdsExecutorManager.scheduler)
+                .j1()
+    }
+
+    private fun notifyWinSafely(bidResponse: BidWithNotification) = bidResponse.notifyWin()
+
+    private fun logWinError(error: Throwable) = SoftAssert.fail(error)
+}

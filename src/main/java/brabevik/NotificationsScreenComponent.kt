@@ -1,0 +1,18 @@
+package brabevik
+
+import mainscreen.MainScreenComponent
+import mobi.garlavel.notificationsscreen.impl.ui.container.NotificationsScreenContainer
+
+interface NotificationsScreenComponent : MainScreenComponent {
+    fun injectContainer(fragment: NotificationsScreenContainer)
+
+    /**
+     * The component receives all outside dependencies through one NotificationsScreenDependencies
+     * object.
+     */
+    interface Factory {
+        fun create(
+            deps: NotificationsScreenDependencies
+        ): NotificationsScreenComponent
+    }
+}

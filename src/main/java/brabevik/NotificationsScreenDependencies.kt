@@ -1,0 +1,26 @@
+package brabevik
+
+import android.content.Context
+import analytics4.AnalyticsTracker
+import androidx.appcompat.app.AppCompatActivity
+import app.coroutines.DispatcherProvider
+import app.prefs2.PrefsEditor
+import push.ActivityComponent
+import ads.source.PushConfig
+import resources.ResourcesProvider
+import store.StoreFactory
+
+/**
+ * Everything the notifications component needs from outside. activityComponentFactory builds an
+ * ActivityComponent per AppCompatActivity, so no single activity is held here.
+ */
+interface NotificationsScreenDependencies {
+    val storeFactory: StoreFactory
+    val activityComponentFactory: (AppCompatActivity) -> ActivityComponent
+    val coroutinesDispatchersProvider: DispatcherProvider
+    val configProvider: PrefsEditor
+    val navigationProvider: AnalyticsTracker
+    val context: Context
+    val screenRouterProvider: PushConfig
+    val resourcesProvider: ResourcesProvider
+}

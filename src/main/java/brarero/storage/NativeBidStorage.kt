@@ -1,0 +1,16 @@
+package brarero.storage
+
+import ads.core2.AdFormat
+
+class NativeBidStorage(
+    comparator: BidComparator,
+    validator: BidValidator
+) : BidStorage(comparator, validator, AdFormat.NATIVE) {
+
+    /**
+     * Releases a bid dropped by trimBids or clearBids, but not a bid taken as the winner.
+     */
+    override fun onBidDiscarded(bid: Bid) {
+        bid.remove()
+    }
+}

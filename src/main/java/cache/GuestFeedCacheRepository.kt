@@ -1,0 +1,38 @@
+package cache
+
+import android.text.TextUtils
+import app.assertion.Assert
+import app.convert.GuestFeedMapper
+import app.cache5.GuestFeedStore
+import mobi.garlavel.rest.content.GuestFeed
+
+class GuestFeedCacheRepository(private val profileDao: GuestFeedStore) {
+
+    private val guestFeedMapper: GuestFeedMapper = GuestFeedMapper()
+
+    private fun saveGuestsInTransaction(guestFeed: GuestFeed, uid: String) {
+        // Throws NullPointerException if the mapper cannot build the entity.
+        val guestFeedWithGuests = guestFeedMapper.toGuestFeedWithGuests(guestFeed, uid)!!
+
+        profileDao.insertGuestFeed(guestFeedWithGuests)
+    }
+
+    fun getGuestFeed(uid: String): GuestFeed? {
+        // The check result is ignored, so an empty uid is reported but the lookup still runs.
+        Assert.assertFalse("uid here must be non empty", TextUtils.isEmpty(uid))
+
+        val guestFeedWithGuests = profileDao.findByUid(uid)
+
+        return if (guestFeedWithGuests != null) guestFeedMapper.toGuestFeed(guestFeedWithGuests) else null
+    }
+
+    fun saveGuestFeed(guestFeed: GuestFeed, uid: String) {
+        // Same here: an empty uid is reported but still saved.
+        Assert.assertFalse("uid here must be non empty", TextUtils.isEmpty(uid))
+
+        h00.b_2.s { saveGuestsInTransaction(guestFeed, uid) }
+            .D(j10.a_2.c())
+            .z()
+    }
+
+}

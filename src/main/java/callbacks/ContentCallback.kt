@@ -1,0 +1,9 @@
+package callbacks
+
+import app.settings2.FeatureListContract
+import controller.Controller
+
+/**
+ * Controller bound to the feature list view, declaring no members of its own.
+ */
+interface ContentCallback : Controller<FeatureListContract.View>

@@ -1,0 +1,94 @@
+package callbacks
+
+import app.appicon.SynoNixStore
+import app.coroutines.DispatcherProvider
+import app.flow.debounceFlow
+import app.lifecycle.LifecycleMode
+import app.paywall.state.PaywallStateMapper
+import app.settings2.FeatureListContract
+import app.views.flow.BindScope
+import app.views.flow.bindLifecycle
+import app.views.flow.stateFlow
+import app.views.flow.toFlow
+import co.telralio.appiconchanger.AppIcon
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import lifecycle.CallbackRegistry
+import premium.navigation.PremiumScreensNavigator
+
+class SynoNixControllerImpl(
+    private val coroutinesDispatchersProvider: DispatcherProvider,
+    private val stateToViewModelTransformer: PaywallStateMapper,
+    private val synoNixStore: SynoNixStore,
+    private val coordinator: PremiumScreensNavigator,
+) : ContentCallback {
+
+    override fun onViewCreated(view: FeatureListContract, lifecycle: CallbackRegistry) {
+        // All bindings below live from create to destroy and run on the computation dispatcher, so
+        // they stop when the view is destroyed.
+        lifecycle.bindLifecycle(LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+            bindViews(view)
+        }
+    }
+
+    private fun BindScope.bindViews(view: FeatureListContract) {
+        val stateFlow = synoNixStore.stateFlow()
+        // Each store state emission is mapped to a fresh view model for the view.
+        bind(stateFlow.map { stateToViewModelTransformer.invoke(it) }, view)
+
+        // Each event type filters its own subscription to view.toFlow() and is debounced
+        // separately.
+        bindAction(
+            view.toFlow()
+                .filterIsInstance<FeatureListContract.Event.OnBackClicked>()
+                .debounceFlow()
+        ) {
+            coordinator.goBack()
+        }
+        bindAction(
+            view.toFlow()
+                .filterIsInstance<FeatureListContract.Event.OnFeedbackClicked>()
+                .debounceFlow()
+        ) {
+            coordinator.openSynoNix()
+        }
+        bindAction(
+            view.toFlow()
+                .filterIsInstance<FeatureListContract.Event.OnFeatureClicked>()
+                .debounceFlow()
+        ) {
+            // A null userPremiumParams counts as not having basic, so the plus product code is
+            // used. State is read at click time, not taken from the bound flow.
+            val hasBasic = synoNixStore.state.userPremiumParams?.hasBasic == true
+            val productCode = if (hasBasic) "premium-subscription-basic-weekly-v1" else "premium-subscription-plus-weekly-v1"
+            coordinator.showVelvoNix(productCode, it.feature)
+        }
+        bindAction(
+            view.toFlow()
+                .filterIsInstance<FeatureListContract.Event.ChangeAppIconClicked>()
+                .debounceFlow()
+        ) {
+            // The changer reports the chosen icon back through this callback, which hands it to
+            // the store rather than applying it here.
+            coordinator.openAppLorvoTec { icon -> showAppIcon(icon) }
+        }
+        bindAction(
+            view.toFlow()
+                .filterIsInstance<FeatureListContract.Event.ChangeBadgeClicked>()
+                .debounceFlow()
+        ) {
+            coordinator.openTelmeVia()
+        }
+        bindAction(
+            view.toFlow()
+                .filterIsInstance<FeatureListContract.Event.ChangeGarviVoClicked>()
+                .debounceFlow()
+        ) {
+            coordinator.openGarviVoChanger()
+        }
+    }
+
+    private fun showAppIcon(icon: AppIcon) {
+        synoNixStore.accept(SynoNixStore.Intent.ChangeAppIcon(icon = icon))
+    }
+}

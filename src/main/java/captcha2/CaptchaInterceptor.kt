@@ -1,0 +1,92 @@
+package captcha2
+
+import app.assertion.SoftAssert
+import captchastore.CaptchaStore
+import app.util6.ErrorResponseBuilder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.locks.ReentrantLock
+import k91.d0_2
+import k91.w_2
+import net.quavotia.ResponseErrorHandler
+
+/**
+ * Every instance shares one lock and latch, so only one captcha is shown at a time and other
+ * failing requests wait for it.
+ */
+class CaptchaInterceptor(
+    private val captchaExtractor: CaptchaExtractor,
+    private val captchaStore: CaptchaStore,
+
+    ) : ResponseErrorHandler {
+
+    /**
+     * Matches "captcha_required" anywhere in the error text, ignoring case.
+     */
+    override fun isTokenExpired(error: String): Boolean = error.contains("captcha_required", ignoreCase = true)
+
+    override fun handleFailure(chain: w_2.a_2, originalResponse: d0_2, error: ResponseErrorHandler.ErrorResponse): d0_2? {
+        when (requestLock.isLocked) {
+            false -> try {
+                requestLock.lock()
+                // A fresh latch for each captcha round; waiting threads read it through the
+                // volatile field.
+                latch = CountDownLatch(1)
+                // A failed parse returns null, and !! turns it into an exception so the catch
+                // block frees the lock and the waiters.
+                val captchaData = captchaExtractor.extractCaptcha(error)!!
+                captchaStore.accept(CaptchaStore.Intent.ShowCaptcha(captchaData.payload))
+                // Block until the captcha flow reports its outcome
+                val label = captchaStore.labels()
+                    .j0 { it is CaptchaStore.Label.Passed || it is CaptchaStore.Label.Required }
+                    .g()
+
+                // Waits for the store to leave its in-progress state before other requests are
+                // released.
+                captchaStore.states()
+                    .j0 { !it.isInProgress }
+                    .g()
+
+                // Unlock before counting down, so woken waiters find the lock free and leave their
+                // loop.
+                requestLock.unlock()
+                latch?.countDown()
+                return if (label is CaptchaStore.Label.Passed) {
+                    chain.a(chain.request())
+                } else {
+                    // When the captcha is not passed, the original response is returned with an
+                    // empty JSON error body.
+                    ErrorResponseBuilder.copyWithErrorBody(originalResponse, "{}", 0, "")
+                }
+            } catch (e: Exception) {
+                // The failure may happen after the unlock above; unlocking again would throw
+                // IllegalMonitorStateException.
+                if (requestLock.isHeldByCurrentThread) {
+                    requestLock.unlock()
+                }
+                latch?.let {
+                    if (it.count > 0) {
+                        it.countDown()
+                    }
+                }
+                SoftAssert.fail(e)
+                return null
+            }
+            true -> {
+                // Another request is solving the captcha; wait for it and retry
+                while (requestLock.isLocked) {
+                    latch!!.await()
+                }
+                // Waiters retry whatever the captcha outcome was.
+                return chain.a(chain.request())
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Fair lock: waiting threads get the lock in arrival order.
+         */
+        private val requestLock = ReentrantLock(true)
+        @Volatile private var latch: CountDownLatch? = null
+    }
+}

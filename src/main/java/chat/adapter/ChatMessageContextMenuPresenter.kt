@@ -1,0 +1,226 @@
+package chat.adapter
+
+import android.content.Context
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.dialog.RxDialogHelper
+import app.files.ClipboardUtils
+import app.api.ApiHub
+import app.menu.MenuItem2
+import app.compose.activity.BaseFragment2
+import com.americasbestpics.R
+import h00.b_2
+import h00.n_2
+import java.util.concurrent.TimeUnit
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.Payload
+
+/**
+ * View logic for the long tap context menu of a chat message
+ * Displays popup with item list and their click listeners i.e: copy link, report
+ */
+class ChatMessageContextMenuPresenter(
+    private val associatedActivity: AppCompatActivity,
+    private val alertDialogRxFactory: RxDialogHelper,
+    private val reportManager: ReportMessageRepository
+) : BaseFragment2() {
+    /* Menu actions */
+    enum class ContextMenuAction(override val icon: Int, override val title: Int) : MenuItem2 {
+        COPY(R.drawable.copy_link, R.string.chat_message_context_menu_copy),
+        REPORT(R.drawable.report, R.string.chat_message_context_menu_report)
+    }
+
+    enum class ReportReason(override val title: Int) : MenuItem2 {
+        SPAM(R.string.chat_message_context_menu_report_child_spam),
+        GORE(R.string.chat_message_context_menu_report_child_tragedy),
+        CP(R.string.chat_message_context_menu_report_child_pornography)
+    }
+
+    var stringProvider: () -> String? = { null }
+
+    private var contextMenuGlass: View? = null
+    private var frameContainer: View? = null
+    private var translationContainer: View? = null
+
+    /* Lifecycle overrides */
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The views are cleared so the presenter holds no reference to them after the view is
+        // destroyed; the touch stream reaches the containers through ?. for this reason.
+        contextMenuGlass = null
+        frameContainer = null
+        translationContainer = null
+    }
+
+    override fun onViewCreated(view: View, args: Bundle) {
+        super.onViewCreated(view, args)
+
+        contextMenuGlass = view.findViewById(R.id.vContextMenuGlass)
+        frameContainer = view.findViewById(R.id.fl)
+        translationContainer = view.findViewById(R.id.viewOwnMsgTranslationContainer)
+
+        // A Payload under this key is required, and the !! throws if it is missing.
+        val itemData =
+            args.getParcelable<Payload>("mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatMessageItemContextMenuPresenter")!!
+
+        // Forward the glass touches to the message views, cancelling the gesture once a long press happens
+        val longPressListener = LongPressListener()
+        val gestureDetector = GestureDetector(view.context, longPressListener)
+        val tapFilter: (MotionEvent) -> Boolean = TapFilter()
+        addDisposable(
+            cv.a_2.e(contextMenuGlass!!) { true }
+                .c0 { event: MotionEvent ->
+                    gestureDetector.onTouchEvent(event)
+                }
+                .q1 { event: MotionEvent ->
+                    n_2.F0(
+                        n_2.C0(event),
+                        longPressListener.longPressEvents
+                            .D0 { MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL } })
+                }
+                .j0(tapFilter)
+                .k1 { event: MotionEvent ->
+                    frameContainer?.dispatchTouchEvent(event)
+                    // Both containers receive the same event, and a container missing from the
+                    // layout is skipped.
+                    translationContainer?.dispatchTouchEvent(event)
+                }
+        )
+
+        addDisposable(
+            longPressListener.longPressEvents
+                .D0 { buildMenuItems(itemData) }
+                .q1 { items ->
+                    if (items.isEmpty()) {
+                        // A message with no text and no report permission gets no menu.
+                        n_2.g0<ContextMenuAction>()
+                    } else {
+                        selectMenuItem(items)
+                    }
+                }
+                .s1 { action ->
+                    when (action) {
+                        ContextMenuAction.COPY -> copyLink(view.context, itemData)
+                        ContextMenuAction.REPORT -> showReportDialog(view, itemData)
+                    }
+                }
+                .z()
+        )
+    }
+
+    private fun showReportDialog(view: View, itemData: Payload): b_2 =
+        selectReportReason()
+            .s1 { reason -> this.sendReportRequest(view, itemData, reason) }
+
+    private fun sendReportRequest(
+        view: View,
+        itemData: Payload,
+        reportReason: ReportReason
+    ): b_2 {
+        // These strings are the report types sent through the repository. The exhaustive when
+        // needs a new branch for every added reason.
+        val reason = when (reportReason) {
+            ReportReason.SPAM -> "spam"
+            ReportReason.GORE -> "gore"
+            ReportReason.CP -> "cp"
+        }
+
+        return reportManager.reportMessage(itemData.messageId, reason)
+            .F(j10.a_2.c())
+            .z(k00.a_2.c())
+            .n { resource ->
+                if (resource.hasError() || !resource.hasData()) {
+                    ApiHub.PrimaryApi.showSnackbar(
+                        view, view.context.getString(R.string.error_connection_general), 0
+                    )
+                } else {
+                    // Only the repository's cooldown check produces false, so this means the
+                    // report came too soon after the last one.
+                    if (resource.data) {
+                        // Registered with addDisposable so the success dialog stream is released
+                        // along with the presenter.
+                        addDisposable(buildSuccessDialog().z())
+                    } else {
+                        ApiHub.SecondaryApi.showToast(
+                            view.context,
+                            view.context.getString(R.string.chat_message_context_menu_report_too_frequent_request)
+                        )
+                    }
+                }
+            }
+            .v()
+            .withProgressDialog()
+    }
+
+    private fun selectMenuItem(items: List<ContextMenuAction>): n_2<ContextMenuAction> =
+        alertDialogRxFactory.showMenu(items)
+
+    private fun selectReportReason(): n_2<ReportReason> {
+        val values = ReportReason.values()
+
+        // The titles follow the enum order, so the chosen index maps back through values[it].
+        val items = values.map<ReportReason, CharSequence> { associatedActivity.getString(it.title) }.toTypedArray()
+        return alertDialogRxFactory
+            .showListChoice(R.string.feed_action_abuse_work, items).D0 { values[it] }
+    }
+
+    private fun b_2.withProgressDialog(): b_2 {
+        // Back and outside touches are both blocked, so the dialog stays up until the request's
+        // stream cancels it.
+        val progressDialog = AlertDialog.Builder(associatedActivity, R.style.Theme_GarlaVel_Dialog_Progress_Blue)
+            .setView(R.layout.progress_dialog)
+            .setCancelable(false)
+            .create()
+
+        progressDialog.setCanceledOnTouchOutside(false)
+
+        // Each call builds its own dialog, so the show and cancel hooks always act on the same
+        // instance.
+        return q { progressDialog.show() }
+            .r { progressDialog.cancel() }
+    }
+
+    /* Helper methods */
+
+    private fun buildSuccessDialog(): b_2 {
+        val builder = AlertDialog.Builder(associatedActivity, R.style.Theme_GarlaVel_Dialog_Progress_Blue)
+            .setView(R.layout.success_dialog)
+            .setCancelable(false)
+
+        val progressDialog = builder.create()
+        progressDialog.setCanceledOnTouchOutside(false)
+
+        // The success dialog stays up for 500 ms and is then dismissed.
+        return b_2.s { progressDialog.show() }
+            .l(500, TimeUnit.MILLISECONDS, k00.a_2.c())
+            .n { progressDialog.dismiss() }
+    }
+
+    private fun copyLink(context: Context, itemData: Payload): b_2 {
+        return b_2.s {
+            val copyToast = context.getString(R.string.feed_action_copy_link_success_notification)
+            ClipboardUtils.copyText(context, copyToast, itemData.messageText.toString())
+            ApiHub.SecondaryApi.showToast(context, copyToast)
+        }
+    }
+
+    private fun buildMenuItems(itemData: Payload): MutableList<ContextMenuAction> {
+        val items = mutableListOf<ContextMenuAction>()
+
+        // Copy is offered only for non-empty text, and it is listed before Report.
+        if (itemData.messageText.isNotEmpty()) {
+            items.add(ContextMenuAction.COPY)
+        }
+
+        // Report is offered only when the payload's canBan is true.
+        if (itemData.canBan) {
+            items.add(ContextMenuAction.REPORT)
+        }
+
+        return items
+    }
+}

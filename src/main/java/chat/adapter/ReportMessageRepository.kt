@@ -1,0 +1,37 @@
+package chat.adapter
+
+import rx.ext.Resource
+import h00.u_2
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+
+/**
+ * Repository to encapsulate report spamming restriction
+ * Errors are returned wrapped in a [Resource]
+ */
+class ReportMessageRepository(
+    private val newChats: GarlaVelRestRequestRx.NewChats
+) {
+    /**
+     * Starting at zero lets the first report pass the cooldown check.
+     */
+    private var lastReportTime: Long = 0
+
+    constructor() : this(GarlaVelRestRequestRx.NewChats)
+
+    fun reportMessage(
+        messageId: String,
+        @GarlaVelRestRequestRx.NewChats.ReportTypes reportType: String
+    ): u_2<Resource<Boolean>> {
+        // Within 15 s of the last recorded report, this returns Resource(false) without a network
+        // call.
+        if (System.currentTimeMillis() - lastReportTime < reportCooldownMillis) {
+            return u_2.w<Resource<Boolean>>(Resource(false))
+        }
+
+        // A successful call becomes Resource(true), and errors are wrapped rather than thrown.
+        return newChats.reportMessage(messageId, reportType)
+            .x<Resource<Boolean>> { Resource(true) }
+            .A { e -> Resource(e) }
+            .n { _ -> lastReportTime = System.currentTimeMillis() }
+    }
+}

@@ -1,0 +1,166 @@
+package chat.admin;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.chat.members.ChatMembersFragmentInjector;
+import app.chat.members.ChatMembersPresenter;
+import app.chat.unreads.ChatRepository;
+import app.chats.list.ChatsRepository;
+import chat.connection.ui.ConnectionManagerStatusPresenter;
+import chat.members.ChatMembersPaginator;
+import chat.wamp.parser.WampResponseParser;
+import mobi.garlavel.messenger2.ui.chatsettings.adminpicker.ChatAdminPickerFragment;
+import toolbar.ChatFragmentInjector;
+import toolbar.ToolbarController;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+import wamp.messages.WampMessageFactory;
+import zy.b_2;
+import zy.e_2;
+import zy.f_2;
+
+/**
+ * Builds the dependencies of ChatAdminPickerFragment from ChatDependencies and the activity
+ * supplied to the factory.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ChatAdminPickerComponent2 {
+
+  // Each call returns a new factory.
+  public static ChatAdminPickerComponent.Factory builder() {
+    return new ChatAdminPickerComponent2.ComponentFactory();
+  }
+
+  private static final class ComponentFactory implements ChatAdminPickerComponent.Factory {
+    @Override
+    public ChatAdminPickerComponent create(ChatDependencies chatDependencies,
+        AppCompatActivity activity) {
+      e_2.a(chatDependencies);
+      e_2.a(activity);
+      return new ChatAdminPickerComponent2.ChatAdminPickerComponentImpl(chatDependencies, activity);
+    }
+  }
+
+  private static final class ChatAdminPickerComponentImpl implements ChatAdminPickerComponent {
+    /**
+     * This self-reference is handed to each SwitchingProvider so that it can read the activity and
+     * chatDependencies when get is called.
+     */
+    private final ChatAdminPickerComponent2.ChatAdminPickerComponentImpl chatAdminPickerComponentImpl = this;
+
+    private f_2<ToolbarController> toolbarControllerProvider;
+
+    private f_2<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
+
+    private f_2<ConnectionManagerStatusPresenter> connectionManagerStatusPresenterProvider;
+
+    private final ChatDependencies chatDependencies;
+
+    private final AppCompatActivity activity;
+
+    private ChatAdminPickerComponentImpl(ChatDependencies chatDependencies,
+        AppCompatActivity activityParam) {
+
+      this.activity = activityParam;
+      this.chatDependencies = chatDependencies;
+      // The fields are assigned before initialize runs, and the providers only read them later,
+      // when get is called.
+      initialize(chatDependencies, activityParam);
+
+    }
+
+    /**
+     * Built anew on every call. The paginator gets its own ChatRepository, separate from the one
+     * passed here, and each repository has its own factory and parser.
+     */
+    private ChatMembersPresenter chatMembersPresenter() {
+      return new ChatMembersPresenter(chatMembersPaginator(),
+          e_2.c(chatDependencies.getChatConnectionManager()),
+          e_2.c(chatDependencies.getChatDialogsCreator()),
+          e_2.c(chatDependencies.getRootNavigationController()), chatRepository(), chatsRepository(),
+          e_2.c(chatDependencies.getChatUpdatesProvider()),
+          e_2.c(chatDependencies.getChatAnalyticsManager()),
+          connectionManagerStatusPresenterProvider.get());
+    }
+
+    private ChatRepository chatRepository() {
+      return new ChatRepository(e_2.c(chatDependencies.getChatSocketClient()), wampMessageFactory(), e_2.c(chatDependencies.getChatConnectionManager()), wampResponseParser());
+    }
+
+    private ChatMembersPaginator chatMembersPaginator() {
+      return new ChatMembersPaginator(chatRepository());
+    }
+
+    private WampResponseParser wampResponseParser() {
+      return new WampResponseParser(e_2.c(chatDependencies.getGson()));
+    }
+
+    private ChatsRepository chatsRepository() {
+      return new ChatsRepository(e_2.c(chatDependencies.getChatEntityDao()),e_2.c(chatDependencies.getChatMessagesEntityDao()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ChatDependencies chatDependencies,
+        final AppCompatActivity activityParam) {
+      // The ids 0, 1 and 2 must match the cases in SwitchingProvider.get.
+      this.toolbarControllerProvider = b_2.d(new SwitchingProvider<ToolbarController>(chatAdminPickerComponentImpl, 0));
+      this.fragmentViewStatesHolderImplProvider = b_2.d(new SwitchingProvider<FragmentViewStatesHolderImpl>(chatAdminPickerComponentImpl, 1));
+      this.connectionManagerStatusPresenterProvider = b_2.d(new SwitchingProvider<ConnectionManagerStatusPresenter>(chatAdminPickerComponentImpl, 2));
+    }
+
+    private ChatAdminPickerFragment injectChatAdminPickerFragment(
+        ChatAdminPickerFragment instance) {
+      // Order: toolbar, then view states, then a presenter built fresh for this injection.
+      ChatFragmentInjector.injectToolbarController(instance, toolbarControllerProvider.get());
+      ChatFragmentInjector.injectViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
+      ChatMembersFragmentInjector.injectPresenter(instance, chatMembersPresenter());
+      return instance;
+    }
+
+    private WampMessageFactory wampMessageFactory() {
+      return new WampMessageFactory(e_2.c(chatDependencies.getRegionManager()));
+    }
+
+    @Override
+    public void inject(ChatAdminPickerFragment fragment) {
+      injectChatAdminPickerFragment(fragment);
+    }
+
+    /**
+     * Picks what to build by id. Adding a dependency needs both a new case and a matching id in
+     * initialize. An unknown id fails only when get is called, with AssertionError.
+     */
+    private static final class SwitchingProvider<T> implements f_2<T> {
+      private final ChatAdminPickerComponent2.ChatAdminPickerComponentImpl chatAdminPickerComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(
+          ChatAdminPickerComponent2.ChatAdminPickerComponentImpl chatAdminPickerComponentImpl,
+          int id) {
+        this.chatAdminPickerComponentImpl = chatAdminPickerComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // toolbar.ToolbarController
+          return (T) new ToolbarController(chatAdminPickerComponentImpl.activity);
+
+          case 1: // ui.viewstate.FragmentViewStatesHolderImpl
+          return (T) new FragmentViewStatesHolderImpl();
+
+          case 2: // chat.connection.ui.ConnectionManagerStatusPresenter
+          // The connection manager is fetched when get runs, not when the provider is created.
+          return (T) new ConnectionManagerStatusPresenter(e_2.c(chatAdminPickerComponentImpl.chatDependencies.getChatConnectionManager()));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package chat.connection.ui
+
+import android.view.View
+import rx.ext.addTo
+import k00.a_2
+import messenger.chat.socket.ChatConnectionManager
+
+class ConnectionManagerStatusPresenter(private val connectionManager: ChatConnectionManager) : ConnectionStatusPresenter() {
+    /**
+     * viewHolder is set first because the state handlers use it. Taps on the offline view retry
+     * through connect().
+     */
+    fun bind(connectionStatusView: View) {
+        viewHolder = ConnectionStatusViewHolder(connectionStatusView)
+        connectionManager.connectionStateStream
+            .Q()
+            .K0(a_2.c())
+            .k1(this::onConnectionStateChanged)
+            .addTo(subscriptions)
+        viewHolder
+            .getOfflineClicks()
+            .k1(this::onRetryClicked)
+            .addTo(subscriptions)
+    }
+
+    private fun onConnectionStateChanged(state: Int?) {
+        // States 0 and 3 show offline, 1 connecting, 2 connected; anything else hides the status
+        when (state) {
+            0, 3 -> showOffline()
+            1 -> showConnecting()
+            2 -> showConnected()
+            else -> {
+                // An unknown state hides the bar at once and drops any pending delayed change.
+                clearDelayed()
+                viewHolder.hide()
+            }
+        }
+    }
+
+    private fun onRetryClicked(unit: Unit) {
+        connectionManager.connect()
+    }
+
+}

@@ -1,0 +1,119 @@
+package chat.connection.ui
+
+import android.view.View
+import rx.ext.addTo
+import com.americasbestpics.R
+import cv.a
+import h00.n_2
+import java.util.concurrent.TimeUnit
+import k00.a_2
+import l00.b_2
+import ui.view.ViewHolderBase
+
+/**
+ * Shows one of three status views, but changes the container's own visibility only after a delay,
+ * so a state that flips back quickly never flashes the bar.
+ */
+abstract class ConnectionStatusPresenter {
+    protected lateinit var viewHolder: ConnectionStatusViewHolder
+    protected val subscriptions: b_2 = b_2()
+
+    /**
+     * Holds only the pending visibility change, so it can be cancelled without dropping the bound
+     * streams.
+     */
+    private val delayedSubscriptions = b_2()
+
+    /**
+     * The layout must contain all three status views; the show methods dereference them with !!.
+     */
+    protected class ConnectionStatusViewHolder(view: View) : ViewHolderBase(view) {
+        private val offlineView: View? = view.findViewById(R.id.viewChatOffline)
+        private val connectingView: View? = view.findViewById(R.id.viewChatConnecting)
+        private val connectedView: View? = view.findViewById(R.id.viewChatConnected)
+
+        fun showOfflineView() {
+            connectingView!!.visibility = View.GONE
+            connectedView!!.visibility = View.GONE
+            offlineView!!.visibility = View.VISIBLE
+        }
+
+        fun showConnectedView() {
+            connectingView!!.visibility = View.GONE
+            connectedView!!.visibility = View.VISIBLE
+            offlineView!!.visibility = View.GONE
+        }
+
+        fun showConnectingView() {
+            connectingView!!.visibility = View.VISIBLE
+            connectedView!!.visibility = View.GONE
+            offlineView!!.visibility = View.GONE
+        }
+
+        fun show() {
+            view.visibility = View.VISIBLE
+        }
+
+        fun hide() {
+            view.visibility = View.GONE;
+        }
+
+        fun getOfflineClicks(): n_2<Unit> {
+            return offlineView!!.a()
+        }
+
+        override fun unbind() {
+
+        }
+    }
+
+    fun clear() {
+        clearDelayed()
+        subscriptions.f()
+    }
+
+    protected fun clearDelayed() {
+        delayedSubscriptions.f()
+    }
+
+    protected fun scheduleVisibility(after: Long, show: Boolean) {
+        h00.b_2.g()
+            .k(after, TimeUnit.MILLISECONDS)
+            .w(a_2.c())
+            .A { applyVisibility(show) }
+            .addTo(delayedSubscriptions)
+    }
+
+    private fun applyVisibility(show: Boolean) {
+        if (show) {
+            viewHolder.show()
+        } else {
+            viewHolder.hide()
+        }
+    }
+
+    /**
+     * Clearing first leaves only the latest state's timer: offline shows after 1 s, connecting
+     * after 1.4 s, connected hides after 1 s.
+     */
+    protected fun showOffline() {
+        clearDelayed()
+        viewHolder.showOfflineView()
+        scheduleVisibility(1_000, true)
+    }
+
+    protected fun showConnecting() {
+        clearDelayed()
+        viewHolder.showConnectingView()
+        scheduleVisibility(1_400, true)
+    }
+
+    protected fun showConnected() {
+        clearDelayed()
+        viewHolder.showConnectedView()
+        scheduleVisibility(1_000, false)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,30 @@
+package chat.connection.ui
+
+import android.view.View
+import app.network2.NetworkMonitor
+import app.network2.toObservable
+import rx.ext.addTo
+import k00.a_2
+
+class ConnectivityStatusPresenter(private val connectivityMonitor: NetworkMonitor) : ConnectionStatusPresenter() {
+    /**
+     * viewHolder is set before subscribing because the handler uses it. There is no retry tap
+     * here.
+     */
+    fun bind(connectionStatusView: View) {
+        viewHolder = ConnectionStatusViewHolder(connectionStatusView)
+        connectivityMonitor.toObservable()
+            .Q()
+            .K0(a_2.c())
+            .k1(this::onConnectivityChanged)
+            .addTo(subscriptions)
+    }
+
+    private fun onConnectivityChanged(connected: Boolean) {
+        if (connected) {
+            showConnected()
+        } else {
+            showOffline()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package chat.dao
+
+import reactive.Completable
+import reactive.Observable2
+import reactive.RxSingle
+import mobi.garlavel.messenger2.cache.entities.ChatEntity
+
+interface ChatEntityDao {
+    fun observeChats(): Observable2<List<ChatEntity>>
+
+    /**
+     * The nullable result type allows for a name with no matching chat.
+     */
+    fun getChatByName(name: String): RxSingle<ChatEntity?>
+
+    /**
+     * Returns directly rather than as a stream, like saveChats below.
+     */
+    fun getChatsByNames(chatNames: List<String>): List<ChatEntity>
+
+    fun saveChats(serverEntity: List<ChatEntity>)
+
+    fun upsertChats(serverEntity: List<ChatEntity>): Completable
+
+    fun deleteChat(name: String): Completable
+
+    fun clearChats(): Completable
+}

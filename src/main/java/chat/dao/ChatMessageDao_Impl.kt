@@ -1,0 +1,828 @@
+package chat.dao
+
+import a8.k_2
+import android.database.Cursor
+import androidx.room.g_2
+import h00.b_2
+import h00.n_2
+import java.util.concurrent.Callable
+import mobi.garlavel.messenger2.cache.ChatServiceMessageChangesConverter
+import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
+import mobi.garlavel.messenger2.cache.entities.ChatUserEntity
+import mobi.garlavel.messenger2.models.ChatMediaFile
+import mobi.garlavel.messenger2.models.ServiceMessageChange
+import w7.j_2
+import w7.r_2
+import w7.u_2
+import w7.x_2
+import y7.a_2
+import y7.e_2
+
+/**
+ * DAO for ChatMessageEntity rows in the chatmessageentity table. Every write method wraps its work
+ * in a callable handed to b_2.t, so the SQL runs inside call(), not when the method returns. The
+ * two page queries hand their callable to g_2.a along with the table name.
+ */
+public class ChatMessageDao_Impl(
+  __db: r_2,
+) : ChatMessagesEntityDao() {
+  private val __db: r_2
+
+  private val __insertionAdapterOfChatMessageEntity: j_2<ChatMessageEntity>
+
+  private val __preparedStmtOfDeleteAllMessages: x_2
+
+  private val __preparedStmtOfDeleteByChatName: x_2
+
+  private val __preparedStmtOfDeleteOldMessages: x_2
+
+  private val __preparedStmtOfDeleteByLocalMessageId: x_2
+
+  private val __preparedStmtOfDeleteByMessageId: x_2
+
+  private val __preparedStmtOfUpdateTimestampAndStatus: x_2
+
+  private val __preparedStmtOfUpdateStatus: x_2
+
+  init {
+    this.__db = __db
+    this.__insertionAdapterOfChatMessageEntity = object : j_2<ChatMessageEntity>(__db) {
+      // This column list fixes the parameter positions bound in i(): 1–12 are message columns,
+      // 13–19 the author's, 20–26 the inviter's. Adding or reordering a column means shifting
+      // every index below. OR REPLACE makes a row that collides on a unique key replace the stored
+      // row instead of failing the insert.
+      protected override fun e(): String =
+          "INSERT OR REPLACE INTO `ChatMessageEntity` (`localMessageId`,`messageId`,`timestamp`,`status`,`text`,`chatName`,`messageType`,`serviceChanges`,`mediaFiles`,`localFileUri`,`localWidth`,`localHeight`,`userId`,`nick`,`avatarUrl`,`garviVo`,`lastSeen`,`userRole`,`isVerified`,`inviter_userId`,`inviter_nick`,`inviter_avatarUrl`,`inviter_garviVo`,`inviter_lastSeen`,`inviter_userRole`,`inviter_isVerified`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun i(statement: k_2, entity: ChatMessageEntity) {
+        statement.H(1, entity.getLocalMessageId())
+        val _tmpMessageId: String? = entity.getMessageId()
+        if (_tmpMessageId == null) {
+          statement.Q(2)
+        } else {
+          statement.H(2, _tmpMessageId)
+        }
+        statement.K(3, entity.getTimestamp())
+        statement.K(4, entity.getStatus().toLong())
+        val _tmpText: String? = entity.getText()
+        if (_tmpText == null) {
+          statement.Q(5)
+        } else {
+          statement.H(5, _tmpText)
+        }
+        statement.H(6, entity.getChatName())
+        statement.K(7, entity.getMessageType().toLong())
+        val _tmp: String? = ChatServiceMessageChangesConverter.fromServiceChanges(entity.getServiceChanges())
+        if (_tmp == null) {
+          statement.Q(8)
+        } else {
+          statement.H(8, _tmp)
+        }
+        val _tmp_1: String? = ChatServiceMessageChangesConverter.fromMediaFiles(entity.getMediaFiles())
+        if (_tmp_1 == null) {
+          statement.Q(9)
+        } else {
+          statement.H(9, _tmp_1)
+        }
+        val _tmpLocalFileUri: String? = entity.getLocalFileUri()
+        if (_tmpLocalFileUri == null) {
+          statement.Q(10)
+        } else {
+          statement.H(10, _tmpLocalFileUri)
+        }
+        val _tmpLocalWidth: Int? = entity.getLocalWidth()
+        if (_tmpLocalWidth == null) {
+          statement.Q(11)
+        } else {
+          statement.K(11, _tmpLocalWidth.toLong())
+        }
+        val _tmpLocalHeight: Int? = entity.getLocalHeight()
+        if (_tmpLocalHeight == null) {
+          statement.Q(12)
+        } else {
+          statement.K(12, _tmpLocalHeight.toLong())
+        }
+        // The author fills positions 13–19 as one block. Either all seven are set from the author,
+        // or all seven go through Q, the call used for every null above. Reads rely on this and
+        // treat the author as absent only when all seven columns are NULL.
+        val _tmpAuthor: ChatUserEntity? = entity.getAuthor()
+        if (_tmpAuthor != null) {
+          statement.H(13, _tmpAuthor.getUserId())
+          statement.H(14, _tmpAuthor.getNick())
+          val _tmpAvatarUrl: String? = _tmpAuthor.getAvatarUrl()
+          if (_tmpAvatarUrl == null) {
+            statement.Q(15)
+          } else {
+            statement.H(15, _tmpAvatarUrl)
+          }
+          val _tmpGarviVo: String? = _tmpAuthor.getGarviVo()
+          if (_tmpGarviVo == null) {
+            statement.Q(16)
+          } else {
+            statement.H(16, _tmpGarviVo)
+          }
+          statement.K(17, _tmpAuthor.getLastSeen())
+          statement.K(18, _tmpAuthor.getUserRole().toLong())
+          // isVerified is stored as 1 or 0. Reads turn any non-zero value back into true.
+          statement.K(19, if (_tmpAuthor.isVerified()) 1 else 0.toLong())
+        } else {
+          statement.Q(13)
+          statement.Q(14)
+          statement.Q(15)
+          statement.Q(16)
+          statement.Q(17)
+          statement.Q(18)
+          statement.Q(19)
+        }
+        // Same block rule as the author, for positions 20–26 and the inviter_ columns.
+        val _tmpInviter: ChatUserEntity? = entity.getInviter()
+        if (_tmpInviter != null) {
+          statement.H(20, _tmpInviter.getUserId())
+          statement.H(21, _tmpInviter.getNick())
+          val _tmpAvatarUrl_1: String? = _tmpInviter.getAvatarUrl()
+          if (_tmpAvatarUrl_1 == null) {
+            statement.Q(22)
+          } else {
+            statement.H(22, _tmpAvatarUrl_1)
+          }
+          val _tmpGarviVo_1: String? = _tmpInviter.getGarviVo()
+          if (_tmpGarviVo_1 == null) {
+            statement.Q(23)
+          } else {
+            statement.H(23, _tmpGarviVo_1)
+          }
+          statement.K(24, _tmpInviter.getLastSeen())
+          statement.K(25, _tmpInviter.getUserRole().toLong())
+          statement.K(26, if (_tmpInviter.isVerified()) 1 else 0.toLong())
+        } else {
+          statement.Q(20)
+          statement.Q(21)
+          statement.Q(22)
+          statement.Q(23)
+          statement.Q(24)
+          statement.Q(25)
+          statement.Q(26)
+        }
+      }
+    }
+    this.__preparedStmtOfDeleteAllMessages = object : x_2(__db) {
+      public override fun e(): String {
+        val _query: String = "DELETE FROM chatmessageentity"
+        return _query
+      }
+    }
+    this.__preparedStmtOfDeleteByChatName = object : x_2(__db) {
+      public override fun e(): String {
+        val _query: String = "DELETE FROM chatmessageentity WHERE chatName = ?"
+        return _query
+      }
+    }
+    this.__preparedStmtOfDeleteOldMessages = object : x_2(__db) {
+      public override fun e(): String {
+        // Keeps the 300 newest timestamps of one chat and deletes that chat's other rows. Rows are
+        // kept by timestamp value, not by row. If the 300th and 301st newest share a timestamp,
+        // both survive and 301 rows remain.
+        val _query: String =
+            "DELETE FROM chatmessageentity WHERE chatName = ? AND timestamp NOT IN (SELECT timestamp FROM chatmessageentity WHERE chatName = ? ORDER BY timestamp DESC LIMIT 300)"
+        return _query
+      }
+    }
+    this.__preparedStmtOfDeleteByLocalMessageId = object : x_2(__db) {
+      public override fun e(): String {
+        val _query: String = "DELETE FROM chatmessageentity WHERE localMessageId = ?"
+        return _query
+      }
+    }
+    this.__preparedStmtOfDeleteByMessageId = object : x_2(__db) {
+      public override fun e(): String {
+        val _query: String = "DELETE FROM chatmessageentity WHERE messageId = ?"
+        return _query
+      }
+    }
+    this.__preparedStmtOfUpdateTimestampAndStatus = object : x_2(__db) {
+      public override fun e(): String {
+        val _query: String = "UPDATE chatmessageentity SET timestamp = ?, status = ? WHERE messageId = ?"
+        return _query
+      }
+    }
+    this.__preparedStmtOfUpdateStatus = object : x_2(__db) {
+      public override fun e(): String {
+        val _query: String = "UPDATE chatmessageentity SET status = ? WHERE messageId = ?"
+        return _query
+      }
+    }
+  }
+
+  public override fun saveMessage(messageEntity: ChatMessageEntity): b_2 {
+    val __callable: Callable<Void?> = object : Callable<Void?> {
+      public override fun call(): Void? {
+        // e() comes before the try and j() sits in finally, so j() follows e() even when the
+        // insert throws. F() is reached only when the insert returns normally.
+        __db.e()
+        try {
+          __insertionAdapterOfChatMessageEntity.k(messageEntity)
+          __db.F()
+          return null
+        } finally {
+          __db.j()
+        }
+      }
+    }
+    return b_2.t(__callable)
+  }
+
+  public override fun saveMessages(messages: List<ChatMessageEntity>): b_2 {
+    val __callable: Callable<Void?> = object : Callable<Void?> {
+      public override fun call(): Void? {
+        __db.e()
+        try {
+          // The whole list is written inside one e()/j() bracket, not one bracket per message.
+          __insertionAdapterOfChatMessageEntity.j(messages)
+          __db.F()
+          return null
+        } finally {
+          __db.j()
+        }
+      }
+    }
+    return b_2.t(__callable)
+  }
+
+  public override fun deleteMessage(localMessageId: String): b_2 {
+    val __callable: Callable<Void?> = object : Callable<Void?> {
+      public override fun call(): Void? {
+        // The statement comes from the shared field through b(). The outer finally hands it back
+        // through h() on every path, including when execution throws.
+        val _stmt: k_2 = __preparedStmtOfDeleteByLocalMessageId.b()
+        _stmt.H(1, localMessageId)
+        try {
+          __db.e()
+          try {
+            _stmt.o()
+            __db.F()
+            return null
+          } finally {
+            __db.j()
+          }
+        } finally {
+          __preparedStmtOfDeleteByLocalMessageId.h(_stmt)
+        }
+      }
+    }
+    return b_2.t(__callable)
+  }
+
+  /**
+   * Rows whose messageId is NULL never match IN (...) or messageId = ?. Such rows can only be
+   * removed through deleteMessage, by localMessageId, or through the chat-wide deletes.
+   */
+  public override fun deleteMessages(messageIds: List<String>): b_2 {
+    val __callable: Callable<Void?> = object : Callable<Void?> {
+      public override fun call(): Void? {
+        // The SQL is built on each call because the number of placeholders equals messageIds.size,
+        // so no shared statement field can hold it. Binding starts at position 1 and follows list
+        // order, one position per id.
+        val _stringBuilder: StringBuilder = e_2.b()
+        _stringBuilder.append("DELETE FROM chatmessageentity WHERE messageId IN (")
+        val _inputSize: Int = messageIds.size
+        e_2.a(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _stmt: k_2 = __db.g(_sql)
+        var _argIndex: Int = 1
+        for (_item: String in messageIds) {
+          _stmt.H(_argIndex, _item)
+          _argIndex++
+        }
+        __db.e()
+        try {
+          _stmt.o()
+          __db.F()
+          return null
+        } finally {
+          __db.j()
+        }
+      }
+    }
+    return b_2.t(__callable)
+  }
+
+  public override fun deleteChatMessages(chatName: String): b_2 {
+    val __callable: Callable<Void?> = object : Callable<Void?> {
+      public override fun call(): Void? {
+        val _stmt: k_2 = __preparedStmtOfDeleteByChatName.b()
+        _stmt.H(1, chatName)
+        try {
+          __db.e()
+          try {
+            _stmt.o()
+            __db.F()
+            return null
+          } finally {
+            __db.j()
+          }
+        } finally {
+          __preparedStmtOfDeleteByChatName.h(_stmt)
+        }
+      }
+    }
+    return b_2.t(__callable)
+  }
+
+  public override fun clearChatMessages(chatName: String): b_2 {
+    val __callable: Callable<Void?> = object : Callable<Void?> {
+      public override fun call(): Void? {
+        // Both positions take the same chat name. One limits the delete, the other the subquery
+        // that picks the timestamps to keep.
+        val _stmt: k_2 = __preparedStmtOfDeleteOldMessages.b()
+        var _argIndex: Int = 1
+        _stmt.H(_argIndex, chatName)
+        _argIndex = 2
+        _stmt.H(_argIndex, chatName)
+        try {
+          __db.e()
+          try {
+            _stmt.o()
+            __db.F()
+            return null
+          } finally {
+            __db.j()
+          }
+        } finally {
+          __preparedStmtOfDeleteOldMessages.h(_stmt)
+        }
+      }
+    }
+    return b_2.t(__callable)
+  }
+
+  public override fun observeMessagesPage(
+    chatName: String,
+    timestamp: Long,
+    limit: Int,
+  ): n_2<List<ChatMessageEntity>> {
+    // Page at or before timestamp, newest first. The bound is inclusive, so a row exactly at
+    // timestamp appears both here and in getMessagesPage called with the same value. SQLite treats
+    // a negative LIMIT as no upper bound.
+    val _sql: String =
+        "SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp <= ? ORDER BY timestamp DESC LIMIT ?"
+    // Values are bound once here, outside call(), so every run of call() uses the arguments of
+    // this method call. The statement is released only in finalize(), not after the first read.
+    val _statement: u_2 = u_2.j.a(_sql, 3)
+    var _argIndex: Int = 1
+    _statement.H(_argIndex, chatName)
+    _argIndex = 2
+    _statement.K(_argIndex, timestamp)
+    _argIndex = 3
+    _statement.K(_argIndex, limit.toLong())
+    // The array names the table this query reads. Keep it in line with the FROM clause.
+    return g_2.a(__db, false, arrayOf("chatmessageentity"), object : Callable<List<ChatMessageEntity>> {
+      public override fun call(): List<ChatMessageEntity> {
+        val _cursor: Cursor = y7.b_2.c(__db, _statement, false, null)
+        try {
+          // Column indexes are looked up by name once, before the loop, so the column order of
+          // SELECT * does not matter.
+          val _cursorIndexOfLocalMessageId: Int = a_2.d(_cursor, "localMessageId")
+          val _cursorIndexOfMessageId: Int = a_2.d(_cursor, "messageId")
+          val _cursorIndexOfTimestamp: Int = a_2.d(_cursor, "timestamp")
+          val _cursorIndexOfStatus: Int = a_2.d(_cursor, "status")
+          val _cursorIndexOfText: Int = a_2.d(_cursor, "text")
+          val _cursorIndexOfChatName: Int = a_2.d(_cursor, "chatName")
+          val _cursorIndexOfMessageType: Int = a_2.d(_cursor, "messageType")
+          val _cursorIndexOfServiceChanges: Int = a_2.d(_cursor, "serviceChanges")
+          val _cursorIndexOfMediaFiles: Int = a_2.d(_cursor, "mediaFiles")
+          val _cursorIndexOfLocalFileUri: Int = a_2.d(_cursor, "localFileUri")
+          val _cursorIndexOfLocalWidth: Int = a_2.d(_cursor, "localWidth")
+          val _cursorIndexOfLocalHeight: Int = a_2.d(_cursor, "localHeight")
+          val _cursorIndexOfUserId: Int = a_2.d(_cursor, "userId")
+          val _cursorIndexOfNick: Int = a_2.d(_cursor, "nick")
+          val _cursorIndexOfAvatarUrl: Int = a_2.d(_cursor, "avatarUrl")
+          val _cursorIndexOfGarviVo: Int = a_2.d(_cursor, "garviVo")
+          val _cursorIndexOfLastSeen: Int = a_2.d(_cursor, "lastSeen")
+          val _cursorIndexOfUserRole: Int = a_2.d(_cursor, "userRole")
+          val _cursorIndexOfIsVerified: Int = a_2.d(_cursor, "isVerified")
+          val _cursorIndexOfUserId_1: Int = a_2.d(_cursor, "inviter_userId")
+          val _cursorIndexOfNick_1: Int = a_2.d(_cursor, "inviter_nick")
+          val _cursorIndexOfAvatarUrl_1: Int = a_2.d(_cursor, "inviter_avatarUrl")
+          val _cursorIndexOfGarviVo_1: Int = a_2.d(_cursor, "inviter_garviVo")
+          val _cursorIndexOfLastSeen_1: Int = a_2.d(_cursor, "inviter_lastSeen")
+          val _cursorIndexOfUserRole_1: Int = a_2.d(_cursor, "inviter_userRole")
+          val _cursorIndexOfIsVerified_1: Int = a_2.d(_cursor, "inviter_isVerified")
+          // Presized with the cursor's row count, which the bound limit caps.
+          val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
+          while (_cursor.moveToNext()) {
+            val _item: ChatMessageEntity
+            val _tmpLocalMessageId: String
+            _tmpLocalMessageId = _cursor.getString(_cursorIndexOfLocalMessageId)
+            // Each nullable column is checked with isNull before it is read. Without that check,
+            // nullable Int fields would come back as 0 instead of null.
+            val _tmpMessageId: String?
+            if (_cursor.isNull(_cursorIndexOfMessageId)) {
+              _tmpMessageId = null
+            } else {
+              _tmpMessageId = _cursor.getString(_cursorIndexOfMessageId)
+            }
+            val _tmpTimestamp: Long
+            _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp)
+            val _tmpStatus: Int
+            _tmpStatus = _cursor.getInt(_cursorIndexOfStatus)
+            val _tmpText: String?
+            if (_cursor.isNull(_cursorIndexOfText)) {
+              _tmpText = null
+            } else {
+              _tmpText = _cursor.getString(_cursorIndexOfText)
+            }
+            val _tmpChatName: String
+            _tmpChatName = _cursor.getString(_cursorIndexOfChatName)
+            val _tmpMessageType: Int
+            _tmpMessageType = _cursor.getInt(_cursorIndexOfMessageType)
+            val _tmpServiceChanges: List<ServiceMessageChange>
+            val _tmp: String?
+            if (_cursor.isNull(_cursorIndexOfServiceChanges)) {
+              _tmp = null
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfServiceChanges)
+            }
+            // The converter receives null when the column is NULL. Its result is held as a
+            // non-null list.
+            _tmpServiceChanges = ChatServiceMessageChangesConverter.toServiceChanges(_tmp)
+            val _tmpMediaFiles: List<ChatMediaFile>
+            val _tmp_1: String?
+            if (_cursor.isNull(_cursorIndexOfMediaFiles)) {
+              _tmp_1 = null
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfMediaFiles)
+            }
+            _tmpMediaFiles = ChatServiceMessageChangesConverter.toMediaFiles(_tmp_1)
+            val _tmpLocalFileUri: String?
+            if (_cursor.isNull(_cursorIndexOfLocalFileUri)) {
+              _tmpLocalFileUri = null
+            } else {
+              _tmpLocalFileUri = _cursor.getString(_cursorIndexOfLocalFileUri)
+            }
+            val _tmpLocalWidth: Int?
+            if (_cursor.isNull(_cursorIndexOfLocalWidth)) {
+              _tmpLocalWidth = null
+            } else {
+              _tmpLocalWidth = _cursor.getInt(_cursorIndexOfLocalWidth)
+            }
+            val _tmpLocalHeight: Int?
+            if (_cursor.isNull(_cursorIndexOfLocalHeight)) {
+              _tmpLocalHeight = null
+            } else {
+              _tmpLocalHeight = _cursor.getInt(_cursorIndexOfLocalHeight)
+            }
+            // The author is null only when all seven author columns are NULL. If any one is set,
+            // userId and nick are read into non-null Strings, so both must be present then. The
+            // insert keeps this by writing all seven together.
+            val _tmpAuthor: ChatUserEntity?
+            if (!(_cursor.isNull(_cursorIndexOfUserId) && _cursor.isNull(_cursorIndexOfNick)
+                  && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfGarviVo)
+                  && _cursor.isNull(_cursorIndexOfLastSeen) && _cursor.isNull(_cursorIndexOfUserRole)
+                  && _cursor.isNull(_cursorIndexOfIsVerified))) {
+              val _tmpUserId: String
+              _tmpUserId = _cursor.getString(_cursorIndexOfUserId)
+              val _tmpNick: String
+              _tmpNick = _cursor.getString(_cursorIndexOfNick)
+              val _tmpAvatarUrl: String?
+              if (_cursor.isNull(_cursorIndexOfAvatarUrl)) {
+                _tmpAvatarUrl = null
+              } else {
+                _tmpAvatarUrl = _cursor.getString(_cursorIndexOfAvatarUrl)
+              }
+              val _tmpGarviVo: String?
+              if (_cursor.isNull(_cursorIndexOfGarviVo)) {
+                _tmpGarviVo = null
+              } else {
+                _tmpGarviVo = _cursor.getString(_cursorIndexOfGarviVo)
+              }
+              val _tmpLastSeen: Long
+              _tmpLastSeen = _cursor.getLong(_cursorIndexOfLastSeen)
+              val _tmpUserRole: Int
+              _tmpUserRole = _cursor.getInt(_cursorIndexOfUserRole)
+              val _tmpIsVerified: Boolean
+              val _tmp_2: Int
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsVerified)
+              _tmpIsVerified = _tmp_2 != 0
+              _tmpAuthor = ChatUserEntity(_tmpUserId, _tmpNick, _tmpAvatarUrl, _tmpGarviVo,
+                  _tmpLastSeen, _tmpUserRole, _tmpIsVerified)
+            } else {
+              _tmpAuthor = null
+            }
+            // Same presence rule for the inviter_ columns.
+            val _tmpInviter: ChatUserEntity?
+            if (!(_cursor.isNull(_cursorIndexOfUserId_1) && _cursor.isNull(_cursorIndexOfNick_1)
+                  && _cursor.isNull(_cursorIndexOfAvatarUrl_1) && _cursor.isNull(_cursorIndexOfGarviVo_1)
+                  && _cursor.isNull(_cursorIndexOfLastSeen_1) && _cursor.isNull(_cursorIndexOfUserRole_1)
+                  && _cursor.isNull(_cursorIndexOfIsVerified_1))) {
+              val _tmpUserId_1: String
+              _tmpUserId_1 = _cursor.getString(_cursorIndexOfUserId_1)
+              val _tmpNick_1: String
+              _tmpNick_1 = _cursor.getString(_cursorIndexOfNick_1)
+              val _tmpAvatarUrl_1: String?
+              if (_cursor.isNull(_cursorIndexOfAvatarUrl_1)) {
+                _tmpAvatarUrl_1 = null
+              } else {
+                _tmpAvatarUrl_1 = _cursor.getString(_cursorIndexOfAvatarUrl_1)
+              }
+              val _tmpGarviVo_1: String?
+              if (_cursor.isNull(_cursorIndexOfGarviVo_1)) {
+                _tmpGarviVo_1 = null
+              } else {
+                _tmpGarviVo_1 = _cursor.getString(_cursorIndexOfGarviVo_1)
+              }
+              val _tmpLastSeen_1: Long
+              _tmpLastSeen_1 = _cursor.getLong(_cursorIndexOfLastSeen_1)
+              val _tmpUserRole_1: Int
+              _tmpUserRole_1 = _cursor.getInt(_cursorIndexOfUserRole_1)
+              val _tmpIsVerified_1: Boolean
+              val _tmp_3: Int
+              _tmp_3 = _cursor.getInt(_cursorIndexOfIsVerified_1)
+              _tmpIsVerified_1 = _tmp_3 != 0
+              _tmpInviter = ChatUserEntity(_tmpUserId_1, _tmpNick_1, _tmpAvatarUrl_1, _tmpGarviVo_1,
+                  _tmpLastSeen_1, _tmpUserRole_1, _tmpIsVerified_1)
+            } else {
+              _tmpInviter = null
+            }
+            // Constructor order differs from column order: author follows messageId, and inviter
+            // follows messageType.
+            _item = ChatMessageEntity(_tmpLocalMessageId, _tmpMessageId, _tmpAuthor, _tmpTimestamp,
+                _tmpStatus, _tmpText, _tmpChatName, _tmpMessageType, _tmpInviter, _tmpServiceChanges,
+                _tmpMediaFiles, _tmpLocalFileUri, _tmpLocalWidth, _tmpLocalHeight)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          // Closed on every path, including a throw while mapping a row.
+          _cursor.close()
+        }
+      }
+
+      protected fun finalize() {
+        _statement.release()
+      }
+    })
+  }
+
+  public override fun getMessagesPage(
+    chatName: String,
+    timestamp: Long,
+    limit: Int,
+  ): n_2<List<ChatMessageEntity>> {
+    // The lower bound is inclusive, but results are still ordered newest first under LIMIT. This
+    // returns the newest limit rows at or after timestamp, not the rows right after it. With
+    // timestamps 1..10, timestamp 3 and limit 2, it returns 10 and 9.
+    val _sql: String =
+        "SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp >= ? ORDER BY timestamp DESC LIMIT ?"
+    val _statement: u_2 = u_2.j.a(_sql, 3)
+    var _argIndex: Int = 1
+    _statement.H(_argIndex, chatName)
+    _argIndex = 2
+    _statement.K(_argIndex, timestamp)
+    _argIndex = 3
+    _statement.K(_argIndex, limit.toLong())
+    return g_2.a(__db, false, arrayOf("chatmessageentity"), object : Callable<List<ChatMessageEntity>> {
+      public override fun call(): List<ChatMessageEntity> {
+        val _cursor: Cursor = y7.b_2.c(__db, _statement, false, null)
+        try {
+          val _cursorIndexOfLocalMessageId: Int = a_2.d(_cursor, "localMessageId")
+          val _cursorIndexOfMessageId: Int = a_2.d(_cursor, "messageId")
+          val _cursorIndexOfTimestamp: Int = a_2.d(_cursor, "timestamp")
+          val _cursorIndexOfStatus: Int = a_2.d(_cursor, "status")
+          val _cursorIndexOfText: Int = a_2.d(_cursor, "text")
+          val _cursorIndexOfChatName: Int = a_2.d(_cursor, "chatName")
+          val _cursorIndexOfMessageType: Int = a_2.d(_cursor, "messageType")
+          val _cursorIndexOfServiceChanges: Int = a_2.d(_cursor, "serviceChanges")
+          val _cursorIndexOfMediaFiles: Int = a_2.d(_cursor, "mediaFiles")
+          val _cursorIndexOfLocalFileUri: Int = a_2.d(_cursor, "localFileUri")
+          val _cursorIndexOfLocalWidth: Int = a_2.d(_cursor, "localWidth")
+          val _cursorIndexOfLocalHeight: Int = a_2.d(_cursor, "localHeight")
+          val _cursorIndexOfUserId: Int = a_2.d(_cursor, "userId")
+          val _cursorIndexOfNick: Int = a_2.d(_cursor, "nick")
+          val _cursorIndexOfAvatarUrl: Int = a_2.d(_cursor, "avatarUrl")
+          val _cursorIndexOfGarviVo: Int = a_2.d(_cursor, "garviVo")
+          val _cursorIndexOfLastSeen: Int = a_2.d(_cursor, "lastSeen")
+          val _cursorIndexOfUserRole: Int = a_2.d(_cursor, "userRole")
+          val _cursorIndexOfIsVerified: Int = a_2.d(_cursor, "isVerified")
+          val _cursorIndexOfUserId_1: Int = a_2.d(_cursor, "inviter_userId")
+          val _cursorIndexOfNick_1: Int = a_2.d(_cursor, "inviter_nick")
+          val _cursorIndexOfAvatarUrl_1: Int = a_2.d(_cursor, "inviter_avatarUrl")
+          val _cursorIndexOfGarviVo_1: Int = a_2.d(_cursor, "inviter_garviVo")
+          val _cursorIndexOfLastSeen_1: Int = a_2.d(_cursor, "inviter_lastSeen")
+          val _cursorIndexOfUserRole_1: Int = a_2.d(_cursor, "inviter_userRole")
+          val _cursorIndexOfIsVerified_1: Int = a_2.d(_cursor, "inviter_isVerified")
+          val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
+          while (_cursor.moveToNext()) {
+            val _item: ChatMessageEntity
+            val _tmpLocalMessageId: String
+            _tmpLocalMessageId = _cursor.getString(_cursorIndexOfLocalMessageId)
+            val _tmpMessageId: String?
+            if (_cursor.isNull(_cursorIndexOfMessageId)) {
+              _tmpMessageId = null
+            } else {
+              _tmpMessageId = _cursor.getString(_cursorIndexOfMessageId)
+            }
+            val _tmpTimestamp: Long
+            _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp)
+            val _tmpStatus: Int
+            _tmpStatus = _cursor.getInt(_cursorIndexOfStatus)
+            val _tmpText: String?
+            if (_cursor.isNull(_cursorIndexOfText)) {
+              _tmpText = null
+            } else {
+              _tmpText = _cursor.getString(_cursorIndexOfText)
+            }
+            val _tmpChatName: String
+            _tmpChatName = _cursor.getString(_cursorIndexOfChatName)
+            val _tmpMessageType: Int
+            _tmpMessageType = _cursor.getInt(_cursorIndexOfMessageType)
+            val _tmpServiceChanges: List<ServiceMessageChange>
+            val _tmp: String?
+            if (_cursor.isNull(_cursorIndexOfServiceChanges)) {
+              _tmp = null
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfServiceChanges)
+            }
+            _tmpServiceChanges = ChatServiceMessageChangesConverter.toServiceChanges(_tmp)
+            val _tmpMediaFiles: List<ChatMediaFile>
+            val _tmp_1: String?
+            if (_cursor.isNull(_cursorIndexOfMediaFiles)) {
+              _tmp_1 = null
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfMediaFiles)
+            }
+            _tmpMediaFiles = ChatServiceMessageChangesConverter.toMediaFiles(_tmp_1)
+            val _tmpLocalFileUri: String?
+            if (_cursor.isNull(_cursorIndexOfLocalFileUri)) {
+              _tmpLocalFileUri = null
+            } else {
+              _tmpLocalFileUri = _cursor.getString(_cursorIndexOfLocalFileUri)
+            }
+            val _tmpLocalWidth: Int?
+            if (_cursor.isNull(_cursorIndexOfLocalWidth)) {
+              _tmpLocalWidth = null
+            } else {
+              _tmpLocalWidth = _cursor.getInt(_cursorIndexOfLocalWidth)
+            }
+            val _tmpLocalHeight: Int?
+            if (_cursor.isNull(_cursorIndexOfLocalHeight)) {
+              _tmpLocalHeight = null
+            } else {
+              _tmpLocalHeight = _cursor.getInt(_cursorIndexOfLocalHeight)
+            }
+            val _tmpAuthor: ChatUserEntity?
+            if (!(_cursor.isNull(_cursorIndexOfUserId) && _cursor.isNull(_cursorIndexOfNick)
+                  && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfGarviVo)
+                  && _cursor.isNull(_cursorIndexOfLastSeen) && _cursor.isNull(_cursorIndexOfUserRole)
+                  && _cursor.isNull(_cursorIndexOfIsVerified))) {
+              val _tmpUserId: String
+              _tmpUserId = _cursor.getString(_cursorIndexOfUserId)
+              val _tmpNick: String
+              _tmpNick = _cursor.getString(_cursorIndexOfNick)
+              val _tmpAvatarUrl: String?
+              if (_cursor.isNull(_cursorIndexOfAvatarUrl)) {
+                _tmpAvatarUrl = null
+              } else {
+                _tmpAvatarUrl = _cursor.getString(_cursorIndexOfAvatarUrl)
+              }
+              val _tmpGarviVo: String?
+              if (_cursor.isNull(_cursorIndexOfGarviVo)) {
+                _tmpGarviVo = null
+              } else {
+                _tmpGarviVo = _cursor.getString(_cursorIndexOfGarviVo)
+              }
+              val _tmpLastSeen: Long
+              _tmpLastSeen = _cursor.getLong(_cursorIndexOfLastSeen)
+              val _tmpUserRole: Int
+              _tmpUserRole = _cursor.getInt(_cursorIndexOfUserRole)
+              val _tmpIsVerified: Boolean
+              val _tmp_2: Int
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsVerified)
+              _tmpIsVerified = _tmp_2 != 0
+              _tmpAuthor = ChatUserEntity(_tmpUserId, _tmpNick, _tmpAvatarUrl, _tmpGarviVo,
+                  _tmpLastSeen, _tmpUserRole, _tmpIsVerified)
+            } else {
+              _tmpAuthor = null
+            }
+            val _tmpInviter: ChatUserEntity?
+            if (!(_cursor.isNull(_cursorIndexOfUserId_1) && _cursor.isNull(_cursorIndexOfNick_1)
+                  && _cursor.isNull(_cursorIndexOfAvatarUrl_1) && _cursor.isNull(_cursorIndexOfGarviVo_1)
+                  && _cursor.isNull(_cursorIndexOfLastSeen_1) && _cursor.isNull(_cursorIndexOfUserRole_1)
+                  && _cursor.isNull(_cursorIndexOfIsVerified_1))) {
+              val _tmpUserId_1: String
+              _tmpUserId_1 = _cursor.getString(_cursorIndexOfUserId_1)
+              val _tmpNick_1: String
+              _tmpNick_1 = _cursor.getString(_cursorIndexOfNick_1)
+              val _tmpAvatarUrl_1: String?
+              if (_cursor.isNull(_cursorIndexOfAvatarUrl_1)) {
+                _tmpAvatarUrl_1 = null
+              } else {
+                _tmpAvatarUrl_1 = _cursor.getString(_cursorIndexOfAvatarUrl_1)
+              }
+              val _tmpGarviVo_1: String?
+              if (_cursor.isNull(_cursorIndexOfGarviVo_1)) {
+                _tmpGarviVo_1 = null
+              } else {
+                _tmpGarviVo_1 = _cursor.getString(_cursorIndexOfGarviVo_1)
+              }
+              val _tmpLastSeen_1: Long
+              _tmpLastSeen_1 = _cursor.getLong(_cursorIndexOfLastSeen_1)
+              val _tmpUserRole_1: Int
+              _tmpUserRole_1 = _cursor.getInt(_cursorIndexOfUserRole_1)
+              val _tmpIsVerified_1: Boolean
+              val _tmp_3: Int
+              _tmp_3 = _cursor.getInt(_cursorIndexOfIsVerified_1)
+              _tmpIsVerified_1 = _tmp_3 != 0
+              _tmpInviter = ChatUserEntity(_tmpUserId_1, _tmpNick_1, _tmpAvatarUrl_1, _tmpGarviVo_1,
+                  _tmpLastSeen_1, _tmpUserRole_1, _tmpIsVerified_1)
+            } else {
+              _tmpInviter = null
+            }
+            _item = ChatMessageEntity(_tmpLocalMessageId, _tmpMessageId, _tmpAuthor, _tmpTimestamp,
+                _tmpStatus, _tmpText, _tmpChatName, _tmpMessageType, _tmpInviter, _tmpServiceChanges,
+                _tmpMediaFiles, _tmpLocalFileUri, _tmpLocalWidth, _tmpLocalHeight)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _cursor.close()
+        }
+      }
+
+      protected fun finalize() {
+        _statement.release()
+      }
+    })
+  }
+
+  /**
+   * Binding order follows the SQL, not the parameter list: status takes position 1 and messageId
+   * position 2. Every row sharing this messageId is updated.
+   */
+  public override fun updateMessageStatus(messageId: String, status: Int): b_2 {
+    val __callable: Callable<Void?> = object : Callable<Void?> {
+      public override fun call(): Void? {
+        val _stmt: k_2 = __preparedStmtOfUpdateStatus.b()
+        var _argIndex: Int = 1
+        _stmt.K(_argIndex, status.toLong())
+        _argIndex = 2
+        _stmt.H(_argIndex, messageId)
+        try {
+          __db.e()
+          try {
+            _stmt.o()
+            __db.F()
+            return null
+          } finally {
+            __db.j()
+          }
+        } finally {
+          __preparedStmtOfUpdateStatus.h(_stmt)
+        }
+      }
+    }
+    return b_2.t(__callable)
+  }
+
+  /**
+   * Positions follow the SQL: timestamp 1, status 2, messageId 3. A row with a NULL messageId is
+   * never matched.
+   */
+  public override fun updateMessageStatusAndTime(
+    messageId: String,
+    timestamp: Long,
+    status: Int,
+  ): b_2 {
+    val __callable: Callable<Void?> = object : Callable<Void?> {
+      public override fun call(): Void? {
+        val _stmt: k_2 = __preparedStmtOfUpdateTimestampAndStatus.b()
+        var _argIndex: Int = 1
+        _stmt.K(_argIndex, timestamp)
+        _argIndex = 2
+        _stmt.K(_argIndex, status.toLong())
+        _argIndex = 3
+        _stmt.H(_argIndex, messageId)
+        try {
+          __db.e()
+          try {
+            _stmt.o()
+            __db.F()
+            return null
+          } finally {
+            __db.j()
+          }
+        } finally {
+          __preparedStmtOfUpdateTimestampAndStatus.h(_stmt)
+        }
+      }
+    }
+    return b_2.t(__callable)
+  }
+
+  public companion object {
+    /**
+     * Empty list. The converter used above is called directly through its class.
+     */
+    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+  }
+}

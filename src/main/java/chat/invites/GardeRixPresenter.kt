@@ -1,0 +1,98 @@
+package chat.invites
+
+import android.os.Bundle
+import android.view.View
+import app.chat.ChatRouter
+import app.chat.ChatUpdatesProvider
+import app.chat.criteria.ChatEnabledCriterion
+import app.chat.unreads.subscribeResponses
+import base.BaseFragment2
+import chat.list.ChatListRepository
+import h00.n_2
+import mobi.garlavel.messenger2.models.ChatListResponse
+import navigation.commands.MainCoordinator
+
+class GardeRixPresenter(
+    private val invitesManager: ChatListRepository,
+    private val chatUpdatesProvider: ChatUpdatesProvider,
+    private val chatScreenNavigator: ChatRouter,
+    private val openChatEnabledCriterion: ChatEnabledCriterion,
+    private val rootNavigationController: MainCoordinator
+) : BaseFragment2() {
+    private lateinit var viewHolder: GardeRixViewHolder
+    private lateinit var adapter: GardeRixAdapter
+
+    private fun loadInvites() {
+        // Old invites are cleared first so they are not shown while the new response is pending.
+        adapter.clearChats()
+
+        val chatListResponseObservable: n_2<ChatListResponse> =
+            this.invitesManager.chatListResponse()
+                .p1(j10.a_2.c())
+                .K0(k00.a_2.c())
+        addDisposable(
+            subscribeResponses(
+                chatListResponseObservable,
+                { chatListResponse: ChatListResponse ->
+                    adapter.updateChats(
+                        chatListResponse.chatList
+                    )
+                })
+        )
+    }
+
+    public override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
+
+        viewHolder = GardeRixViewHolder(view)
+        // Open chats are filtered out only when the open-chat criterion is off.
+        adapter = GardeRixAdapter(!openChatEnabledCriterion.isChatEnabled())
+        viewHolder.setAdapter(adapter)
+
+        loadInvites()
+
+        // Each accepted name goes through searchChats, and its result is then mapped back to that
+        // same name.
+        val acceptEvents: n_2<String> = adapter.acceptEvents
+            .q1<String> { title: String ->
+                invitesManager.searchChats(title)
+                    .p1(j10.a_2.c())
+                    .D0<String> { title }
+            }
+            .K0(k00.a_2.c())
+
+        addDisposable(acceptEvents.k1 { title: String? ->
+            chatUpdatesProvider.setChatTitle(title)
+            chatScreenNavigator.openChat(chatName = title)
+        })
+
+        // Rejecting runs searchChatsOnline and only sets the title. It never opens the chat.
+        val rejectEvents: n_2<String> = adapter.rejectEvents
+            .q1<String> { title: String ->
+                invitesManager.searchChatsOnline(title)
+                    .p1(j10.a_2.c())
+                    .D0<String> { title }
+            }
+            .K0(k00.a_2.c())
+
+        addDisposable(rejectEvents.k1 { title: String? ->
+            chatUpdatesProvider.setChatTitle(title)
+        })
+
+        addDisposable(adapter.clicks.k1 { chatName: String? ->
+            chatScreenNavigator.openChat(chatName = chatName)
+        })
+
+        // Each name from getChatTitles removes the matching invite row. A null name throws here.
+        addDisposable(chatUpdatesProvider.getChatTitles()
+            .K0(k00.a_2.c())
+            .k1 { chatName: String? ->
+                adapter.removeChat(chatName!!)
+                // Leaves the invites screen once the last invite is gone
+                if (adapter.isEmpty) {
+                    rootNavigationController.removeScreens(false, "GardeRixFragment")
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,181 @@
+package chat.video;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.chat.media.VideoPlayerPresenter;
+
+import mobi.garlavel.messenger2.media.viewvideo.ChatViewVideoFragment;
+
+import toolbar.ChatFragmentInjector;
+import toolbar.ToolbarController;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+import viewmedia.ViewMediaFragmentInjector;
+import zy.b_2;
+import zy.e_2;
+import zy.f_2;
+
+/**
+ * Builds ChatVideoFragmentInjector instances from ChatVideoDependencies and the host activity.
+ * Each create call gives an independent component.
+ */
+public final class ChatViewVideoComponent {
+
+    /**
+     * Gets the factory that can be used to create instances of {@link ChatVideoFragmentInjector}
+     *
+     * @return The factory to create component instances
+     */
+    public static ChatVideoFragmentInjector.Factory factory() {
+        return new ComponentFactory();
+    }
+
+    private static final class ComponentFactory
+            implements ChatVideoFragmentInjector.Factory {
+
+        @Override
+        public ChatVideoFragmentInjector create(
+                ChatVideoDependencies chatVideoDependencies,
+                AppCompatActivity appCompatActivity
+        ) {
+            e_2.a(chatVideoDependencies);
+            e_2.a(appCompatActivity);
+            return new ChatViewVideoComponentImpl(
+                    chatVideoDependencies,
+                    appCompatActivity
+            );
+        }
+    }
+
+    /**
+     * There is one instance per create call. The toolbar and view-state objects come from
+     * providers made once in initialize. The video presenter is built anew on every inject.
+     */
+    private static final class ChatViewVideoComponentImpl implements ChatVideoFragmentInjector {
+
+        private final ChatViewVideoComponentImpl self = this;
+
+        private f_2<ToolbarController> presenterProvider;
+
+        private final AppCompatActivity activity;
+
+        private f_2<FragmentViewStatesHolderImpl> controllerProvider;
+
+        private final ChatVideoDependencies component;
+
+        private ChatViewVideoComponentImpl(
+                ChatVideoDependencies chatVideoDependencies,
+                AppCompatActivity appCompatActivity
+        ) {
+
+            // Both fields are set before initialize, so the providers made there can reach them
+            // when first asked.
+            this.activity = appCompatActivity;
+            this.component = chatVideoDependencies;
+
+            initialize(chatVideoDependencies, appCompatActivity);
+
+        }
+
+        private void initialize(
+                final ChatVideoDependencies chatVideoDependencies,
+                final AppCompatActivity appCompatActivity
+        ) {
+
+            this.presenterProvider = b_2.d(new SwitchingProvider<>(self, 0));
+            this.controllerProvider = b_2.d(new SwitchingProvider<>(self, 1));
+
+        }
+
+        private ChatViewVideoFragment injectFragment(
+                final ChatViewVideoFragment chatViewVideoFragment
+        ) {
+
+            ChatFragmentInjector.injectToolbarController(chatViewVideoFragment, presenterProvider.get());
+
+            ChatFragmentInjector.injectViewStatesHolder(chatViewVideoFragment, controllerProvider.get());
+
+            ViewMediaFragmentInjector.injectRootNavigationController(chatViewVideoFragment, e_2.c(component.getRootNavigationController()));
+            ViewMediaFragmentInjector.injectVideoPlayerPresenter(chatViewVideoFragment, createController());
+
+            return chatViewVideoFragment;
+
+        }
+
+        /**
+         * Each call makes a new VideoPlayerPresenter, so two injected fragments get separate
+         * presenters.
+         */
+        private VideoPlayerPresenter createController() {
+
+            return new VideoPlayerPresenter(
+                    e_2.c(component.getRootNavigationController()),
+                    activity,
+                    e_2.c(component.getAudioController()),
+                    e_2.c(component.getExoPlayerFactory())
+            );
+
+        }
+
+        @Override
+        public void inject(
+                final ChatViewVideoFragment chatViewVideoFragment
+        ) {
+
+            injectFragment(chatViewVideoFragment);
+
+        }
+
+        /**
+         * Maps a fixed id to what gets built: 0 is ToolbarController and 1 is
+         * FragmentViewStatesHolderImpl. Any other id throws AssertionError, so the ids used in
+         * initialize must match these cases.
+         */
+        private static final class SwitchingProvider<T> implements f_2<T> {
+
+            private final ChatViewVideoComponentImpl owner;
+
+            private final int id;
+
+            SwitchingProvider(
+                    final ChatViewVideoComponentImpl owner,
+                    final int id
+            ) {
+
+                this.owner = owner;
+
+                this.id = id;
+
+            }
+
+            @Override
+            public T get() {
+
+                switch (id) {
+                    case 0:
+                        return (T) new ToolbarController(
+                                ChatViewVideoComponentImpl.getActivity(owner)
+                        );
+
+                    case 1:
+                        return (T) new FragmentViewStatesHolderImpl();
+
+                    default:
+                        throw new AssertionError(id);
+                }
+
+            }
+        }
+
+        /**
+         * Static accessor that lets SwitchingProvider read the private activity field of its
+         * owner.
+         */
+        private static AppCompatActivity getActivity(
+                final ChatViewVideoComponentImpl chatViewVideoComponentImpl
+        ) {
+
+            return chatViewVideoComponentImpl.activity;
+
+        }
+    }
+}

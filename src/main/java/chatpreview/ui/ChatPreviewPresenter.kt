@@ -1,0 +1,35 @@
+package chatpreview.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.chat.unreads.ChatType
+import presenter.BaseFragment2
+
+class ChatPreviewPresenter(private val fragment: Fragment) : BaseFragment2() {
+
+    /**
+     * Only a default; it is always overwritten from the arguments in onViewCreated.
+     */
+    private var chatType: Int = ChatType.GROUP.apiValue
+    private lateinit var viewHolder: ChatPreviewViewHolder
+    private lateinit var chatTitle: String
+    private lateinit var url: String
+
+    override fun onViewCreated(view: View, args: Bundle) {
+        super.onViewCreated(view, args)
+        viewHolder = ChatPreviewViewHolder(view)
+        // These casts throw if an argument is missing or has another type, so the fragment must
+        // always supply all three.
+        chatTitle = args.get("PARAM_TITLE") as String
+        url = args.get("PARAM_COVER_URL") as String
+        chatType = args.get("PARAM_CHAT_TYPE") as Int
+        addDisposable(viewHolder.backClicks().subscribe(::onCloseClicked))
+        viewHolder.setChatTitle(chatTitle)
+        viewHolder.showCover(url, chatType)
+    }
+
+    private fun onCloseClicked(unit: Unit) {
+        fragment.activity?.onBackPressed()
+    }
+}

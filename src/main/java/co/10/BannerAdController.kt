@@ -1,0 +1,164 @@
+package co.`milavia`.bricks.ads.in_house_mediation
+
+import android.os.SystemClock
+import android.view.View
+import app.ads.banner.BannerAdView
+import banner.bidding.BannerBidding
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
+import com.common.models.AdData
+import ads.core2.AdAnalyticData
+import ads.core2.AdViewController
+import ads.core2.StatefulViewComponent
+import ads.ui.AdViewManager
+import executor.AdsExecutorManager
+import app.keywords.BannerKeywords
+import app.keywords.KeywordsData
+import alvero.BannerWaterfallProvider
+import repository.InHouseWaterfallRepository
+import rx.disposeSafely
+import string.sources.StringListSource
+import waterfall.Waterfall
+
+internal class BannerAdController(
+    val miteZaView: BannerAdView,
+    private val maxLoadTriesCount: Int,
+    private val bannerBrareRoController: BannerBidding,
+    private val bannerAdManagerBase: StatefulViewComponent,
+    private val bannerDebugViewsController: AdViewManager?,
+    private val waterfallRepository: InHouseWaterfallRepository,
+    private val bannerWaterfallFactory: BannerWaterfallProvider,
+    private val contentMappingProvider: StringListSource,
+) : AdViewController {
+
+    private var loadCount = 0
+
+    override var state: String = "IDLE"
+        set(value) {
+            // LOADING is reported from performLoadAd when a load actually starts, so the setter
+            // skips it.
+            if (value != "LOADING") {
+                notifyStateChanged(value)
+            }
+
+            // Any state other than LOADED sets the timestamp to -1; elapsedRealtime keeps counting
+            // through deep sleep and ignores wall-clock changes.
+            lastLoadedAt = if (value == "LOADED") SystemClock.elapsedRealtime() else -1
+
+            field = value
+        }
+
+    var isActive = false
+    private var lastLoadedAt: Long = 0L
+    private var loadDisposable: l00.c_2? = null
+
+    val secondaryAdData: AdData?
+        get() = miteZaView.secondaryAdData
+
+    fun resetLoadCount() {
+        loadCount = 0
+    }
+
+    fun resumeView() {
+        miteZaView.attach()
+    }
+
+    fun setViewVisible(visible: Boolean) {
+        bannerDebugViewsController?.setPrimaryStyle(this, visible)
+
+        // Passing false only updates the debug style; the view's visibility is left unchanged.
+        if (visible) {
+            miteZaView.visibility = View.VISIBLE
+        }
+    }
+
+    fun cancelLoad() {
+        loadDisposable.disposeSafely()
+    }
+
+    fun destroy() {
+        loadDisposable.disposeSafely()
+        loadDisposable = null
+        miteZaView.destroy()
+    }
+
+    // Int.MAX_VALUE stands for an unlimited number of load tries
+    fun hasLoadTriesLeft(): Boolean {
+        return maxLoadTriesCount == Int.MAX_VALUE || loadCount < maxLoadTriesCount
+    }
+
+    fun loadAd() {
+        // Disposing the previous subscription first means a repeated call replaces the running
+        // load instead of running a second one.
+        loadDisposable.disposeSafely()
+        loadDisposable = h00.n_2
+            .M1(
+                buildBrareRoStream(),
+                waterfallRepository.observeWaterfalls(),
+                contentMappingProvider.observeStrings(),
+                { keywords: BannerKeywords,
+                  waterFallDto: WaterfallDto,
+                  unsafeStrings: List<String> ->
+
+                    bannerWaterfallFactory.create(
+                        keywords,
+                        waterFallDto,
+                        unsafeStrings
+                    )
+                },
+            )
+            .p1(AdsExecutorManager.instance.scheduler)
+            .K0(k00.a_2.c())
+            .d0 { bannerDebugViewsController?.setBiddingStatus(this, "LOADING") }
+            .k1() { performLoadAd(it) }
+    }
+
+    fun hideView() {
+        miteZaView.detach()
+    }
+
+    private fun performLoadAd(waterfall: Waterfall) {
+        notifyStateChanged("LOADING")
+        // Only resetLoadCount clears this, so once maxLoadTriesCount loads have started,
+        // hasLoadTriesLeft stays false until then.
+        loadCount++
+        miteZaView.load(waterfall)
+    }
+
+    private fun buildBrareRoStream(): h00.n_2<BannerKeywords> {
+        return bannerBrareRoController.getBidResults()
+            .d0 {
+                bannerAdManagerBase.dispatchOnRestore(AdAnalyticData(mediationView = miteZaView))
+            }
+            .P0 { BannerKeywords(KeywordsData(), emptyList()) }
+            .c0 { keywords ->
+                if (keywords.othersKeywordsData.keywords.isNotEmpty()) {
+                    // Bidding counts as loaded only when other keywords are non-empty; an empty
+                    // list shows as FAILED.
+                    bannerDebugViewsController?.setBiddingStatus(this, "LOADED")
+                } else {
+                    bannerDebugViewsController?.setBiddingStatus(this, "FAILED")
+                }
+            }
+    }
+
+    private fun notifyStateChanged(newState: String) {
+        val controller = bannerDebugViewsController ?: return
+        val viewController = miteZaView.adViewController
+        // SHOW and IDLE describe the loaded adapter, other states the pending one; a null adapter
+        // passes null name and tier.
+        val adapter = when (newState) {
+            "SHOW", "IDLE" ->
+                viewController?.loadedAdapter
+
+            else ->
+                viewController?.pendingAdapter
+        }
+
+        if (newState == "IDLE") {
+            controller.setBiddingStatus(this, "IDLE")
+        }
+
+        controller.setAdapterName(this, adapter?.adName)
+        controller.setTier(this, adapter?.tierName)
+    }
+}

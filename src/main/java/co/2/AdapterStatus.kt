@@ -1,0 +1,11 @@
+package co.`2`
+
+/**
+ * Status of one ad adapter as passed to AdmobAdapterStatusTracker.
+ */
+data class AdapterStatus(
+    val adapterName: String,
+    val adapterStatus: String,
+    val description: String,
+    val latency: Int
+)

@@ -1,0 +1,75 @@
+package co.`3`
+
+import android.content.Context
+import android.os.Bundle
+import app.assertion.Assert
+import bundle.getOrElse
+import com.mbridge.msdk.out.MBridgeSDKFactory
+import com.mbridge.msdk.out.SDKInitStatusListener
+import app.consent5.GdprState
+import h00.n_2
+import app.results.BundleInitializer
+import k00.a_2
+import rxutils.getLock
+
+class MintegralInitializer(
+    private val context: Context,
+    private val gdprObservable: n_2<GdprState>
+) : BundleInitializer {
+
+    override fun runInitialization(extras: Bundle): n_2<Any> =
+        gdprObservable
+            .u1(1)
+            .F { gdpr -> getInitSDKObservable(extras, gdpr) }
+
+    private fun getInitSDKObservable(extras: Bundle, gdprState: GdprState): n_2<Any> {
+        // A missing key asserts and yields null, and the empty check below then rejects it.
+        val appId = extras.getOrElse(APP_ID) {
+            Assert.fail("No APP_ID")
+            null
+        }
+        val appKey = extras.getOrElse(APP_KEY) {
+            Assert.fail("No APP_KEY")
+            null
+        }
+        // Missing or empty credentials end in an error stream and the SDK is never called.
+        return if (appId.isNullOrEmpty() || appKey.isNullOrEmpty()) {
+            Assert.fail("Mintegral init data is not provided")
+            n_2.h0(IllegalArgumentException("Mintegral init data is null or empty"))
+        } else {
+            n_2.H<Any> { emitter ->
+
+                val sdk = MBridgeSDKFactory.getMBridgeSDK()
+                val config = sdk.getMBConfigurationMap(appId, appKey)
+                // Consent is treated as given when GDPR does not apply
+                val consent = !gdprState.isApplicable || gdprState.hasConsent
+                // One consent flag drives both the private-info setting and the consent status, as
+                // 1 or 0.
+                sdk.setUserPrivateInfoType(context, "authority_all_info", if (consent) 1 else 0)
+                sdk.setConsentStatus(context, if (consent) 1 else 0)
+                sdk.init(config, context, object : SDKInitStatusListener {
+                    override fun onInitSuccess() {
+                        // Success emits exactly one value and then completes. On failure, the
+                        // SDK's message goes into the exception, and a null message shows as
+                        // "null".
+                        emitter.a(getLock())
+                        emitter.onComplete()
+                    }
+
+                    override fun onInitFail(e: String?) {
+                        emitter.onError(IllegalStateException("Mintegral init failed, $e"))
+                    }
+                })
+            }.p1(a_2.c())
+        }
+    }
+
+    companion object {
+        /**
+         * The banner adapter writes its app id and key into the init bundle under these keys.
+         */
+        const val APP_ID = "MintegralInitializer.APP_ID"
+        const val APP_KEY = "MintegralInitializer.APP_KEY"
+    }
+
+}

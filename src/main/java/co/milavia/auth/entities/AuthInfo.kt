@@ -1,0 +1,24 @@
+package co.`milavia`.auth.entities
+
+import auth.type.AuthType
+import co.`milavia`.bricks.DontObfuscate
+
+@DontObfuscate
+class AuthInfo(
+    var authSystem: AuthType,
+) : Cloneable {
+    var nick: String = ""
+    var email: String = ""
+    var password: String = ""
+
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): AuthInfo {
+        // super.clone() already copies every field, including authSystem; the lines below reassign
+        // the same String references.
+        val result = super.clone() as AuthInfo
+        result.nick = nick
+        result.email = email
+        result.password = password
+        return result
+    }
+}

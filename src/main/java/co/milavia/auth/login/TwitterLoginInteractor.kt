@@ -1,0 +1,35 @@
+package co.`milavia`.auth.login
+
+import android.content.Context
+import co.`milavia`.auth.entities.LoginResult
+import co.`milavia`.auth.login.social.BaseSocialLoginInteractor
+import co.`milavia`.auth.rest.content.AccessToken
+import co.`milavia`.auth.social.token.SocialAuthenticator
+import co.`milavia`.auth.social.token.SocialToken
+import co.`milavia`.auth.social.token.SocialTokenProvider
+import co.`milavia`.auth.type.AuthSystem
+import co.`milavia`.auth.user.AuthUser
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class TwitterLoginInteractor(socialTokenProvider: SocialTokenProvider,
+                             socialAuthenticator: SocialAuthenticator,
+                             private val context: Context,
+                             private val loginRequest: (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>,
+                             private val checkForRegisterAction: (AuthSystem, AuthUser) -> Function<Throwable, Observable<LoginResult>>)
+    : BaseSocialLoginInteractor(socialTokenProvider, socialAuthenticator) {
+
+    /**
+     * Builds login credentials from the social token's user uid, token and secret.
+     */
+    override fun loginWithSocialToken(socialToken: SocialToken): Observable<LoginResult> {
+        val user = socialToken.user
+        val token = socialToken.token
+        val secret = socialToken.secret
+        // Failures go to checkForRegisterAction for the same user, and its stream becomes the
+        // result. Success wraps the access token with that user.
+        return loginRequest(context, authSystem, LoginCredentials(user.uid, token, secret))
+                .map { LoginResult(authSystem, it, user) }
+                .onErrorResumeNext(checkForRegisterAction(authSystem, user))
+    }
+}

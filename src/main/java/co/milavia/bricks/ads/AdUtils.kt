@@ -1,0 +1,73 @@
+package co.`milavia`.bricks.ads
+
+import android.content.Context
+import android.preference.PreferenceManager
+
+import co.`milavia`.bricks.privacy.GdprState
+
+import com.common.interfaces.AdCreativeIdBundle
+import com.miteza.util.BannerAdType
+import com.miteza.view.MiteZaView
+
+object AdUtilsKt {
+
+    const val IAB_CCPA_CONSENT_STRING = "IABUSPrivacy_String"
+
+    fun getPrimaryTierName(miteZaView: MiteZaView?): String? =
+        miteZaView?.primaryAdData?.tierName
+
+    fun getSecondaryTierName(miteZaView: MiteZaView?): String? =
+        miteZaView?.secondaryAdData?.tierName
+
+
+    /**
+     * Falls back to MiteZaHTML when the view or its primary ad data is null, so callers never get
+     * null.
+     */
+    fun getPrimaryAdType(miteZaView: MiteZaView?): BannerAdType =
+        miteZaView?.primaryAdData?.bannerAdType ?: BannerAdType.MiteZaHTML
+
+    fun getSecondaryAdType(miteZaView: MiteZaView?): BannerAdType =
+        miteZaView?.secondaryAdData?.bannerAdType ?: BannerAdType.MiteZaHTML
+
+    fun getPrimaryCreativeId(banner: MiteZaView?): AdCreativeIdBundle? {
+        return banner?.adCreativeIdBundle
+    }
+
+    fun getSecondaryCreativeId(banner: MiteZaView?): AdCreativeIdBundle? {
+        return banner?.secondaryAdCreativeIdBundle
+    }
+
+    fun setIABGDPRValues(context: Context, gdprState: GdprState) {
+        val sharedPreferences =
+            PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
+        var editor = sharedPreferences.edit()
+        // Subject-to-GDPR is stored as the string "1" or "0", while CMP presence is stored as a
+        // boolean.
+        editor.putString("IABConsent_SubjectToGDPR", if (gdprState.isApplicable()) "1" else "0")
+        editor.putBoolean("IABConsent_CMPPresent", gdprState.isConsentAvailable())
+        if (gdprState.isConsentAvailable()) {
+            editor.putString("IABConsent_ConsentString", gdprState.getConsentString())
+            editor.putString("IABConsent_ParsedPurposeConsents", gdprState.getPurposeConsents())
+            editor.putString("IABConsent_ParsedVendorConsents", gdprState.getVendorConsents())
+        } else {
+            editor.putString("IABConsent_ConsentString", null)
+            editor.putString("IABConsent_ParsedPurposeConsents", null)
+            editor.putString("IABConsent_ParsedVendorConsents", null)
+        }
+        // apply commits in memory at once and writes to disk in the background.
+        editor.apply()
+    }
+
+    /**
+     * Returns null when the CCPA string was never stored in the default preferences.
+     */
+    fun getIabCcpaConsentString(context: Context): String? =
+        PreferenceManager.getDefaultSharedPreferences(context).getString(IAB_CCPA_CONSENT_STRING, null)
+
+    enum class AdSize(val width: Int, val height: Int) {
+        AD_320x50(320, 50),
+        AD_728x90(728, 90),
+        AD_MREC(300, 250),
+    }
+}

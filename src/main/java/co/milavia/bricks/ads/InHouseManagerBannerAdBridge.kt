@@ -1,0 +1,154 @@
+package co.`milavia`.bricks.ads
+
+import com.miteza.error.MiteZaErrorCode
+import com.miteza.error.MiteZaErrorInfo
+import com.miteza.util.AdSize
+import com.miteza.view.ExtendedBannerAdListener
+import com.miteza.view.MiteZaView
+
+/**
+ * External callback receiver from banner ad view
+ */
+internal class InHouseManagerBannerAdBridge(
+    private val manager: BannerAdManagerBase,
+    private val adSize: AdSize
+) : ExtendedBannerAdListener {
+
+    /**
+     * Load-phase events (loaded, network requested, network failed, timed) read the secondary ad
+     * type, tier and creative. adSizeText carries only the height, never the width.
+     */
+    override fun onBannerLoaded(banner: MiteZaView) {
+        this.manager.onBannerLoaded(
+            AdAnalyticData(
+                banner,
+                adType = banner.getSecondaryAdType().name,
+                tierName = banner.getSecondaryTierName(),
+                creativeId = banner.getSecondaryCreativeId(),
+                adSizeText = adSize.height.toString()
+            )
+        )
+    }
+
+    /**
+     * The overall failure names no network, so it sends only the error and size. A null message
+     * becomes an empty string.
+     */
+    override fun onBannerFailed(
+        banner: MiteZaView,
+        errorCode: MiteZaErrorCode,
+        errorMessage: String?
+    ) {
+        manager.dispatchBannerFailed(
+            AdAnalyticData(
+                banner,
+                errorInfo = MiteZaErrorInfo(errorCode, errorMessage ?: ""),
+                adSizeText = adSize.height.toString()
+            )
+        )
+    }
+
+    override fun onBannerNetworkRequested(banner: MiteZaView) {
+        manager.dispatchBannerNetworkRequested(
+            AdAnalyticData(
+                banner,
+                adType = banner.getSecondaryAdType().name,
+                tierName = banner.getSecondaryTierName(),
+                adSizeText = adSize.height.toString()
+            )
+        )
+    }
+
+    /**
+     * The network message is passed twice, as cause and inside errorInfo.
+     */
+    override fun onBannerNetworkFailed(
+        banner: MiteZaView,
+        errorCode: MiteZaErrorCode,
+        message: String
+    ) {
+        manager.onBannerNetworkFailed(
+            AdAnalyticData(
+                banner,
+                adType = banner.getSecondaryAdType().name,
+                tierName = banner.getSecondaryTierName(),
+                creativeId = banner.getSecondaryCreativeId(),
+                cause = message,
+                errorInfo = MiteZaErrorInfo(errorCode, message),
+                adSizeText = adSize.height.toString()
+            )
+        )
+    }
+
+    /**
+     * Unlike the load-phase events, shown, clicked and expanded read the primary ad type, tier and
+     * creative.
+     */
+    override fun onBannerShown(banner: MiteZaView) {
+        manager.onBannerShown(
+            AdAnalyticData(
+                banner,
+                adType = banner.getPrimaryAdType().name,
+                tierName = banner.getPrimaryTierName(),
+                creativeId = banner.getPrimaryCreativeId(),
+                adSizeText = adSize.height.toString()
+            )
+        )
+    }
+
+    override fun onBannerClicked(banner: MiteZaView) {
+        manager.onBannerClicked(
+            AdAnalyticData(
+                banner,
+                adType = banner.getPrimaryAdType().name,
+                tierName = banner.getPrimaryTierName(),
+                creativeId = banner.getPrimaryCreativeId(),
+                adSizeText = adSize.height.toString()
+            )
+        )
+    }
+
+    /**
+     * BannerAdListener has no collapse callback, so this event is dropped.
+     */
+    override fun onBannerCollapsed(banner: MiteZaView) {
+        // Nothing to do
+    }
+
+    /**
+     * Unlike shown and clicked, no creative id is sent here.
+     */
+    override fun onBannerExpanded(banner: MiteZaView) {
+        manager.dispatchBannerExpanded(
+            AdAnalyticData(
+                banner,
+                adType = banner.getPrimaryAdType().toString(),
+                tierName = banner.getPrimaryTierName(),
+                adSizeText = adSize.height.toString()
+            )
+        )
+    }
+
+    /**
+     * Cleared and requested events carry only the banner, with no type, tier or size.
+     */
+    override fun onBannerCleared(banner: MiteZaView) {
+        manager.dispatchBannerCleared(AdAnalyticData(banner))
+    }
+
+    override fun onBannerNetworkTimed(banner: MiteZaView) {
+        manager.dispatchBannerNetworkTimed(
+            AdAnalyticData(
+                banner,
+                adType = banner.getSecondaryAdType().name,
+                tierName = banner.getSecondaryTierName(),
+                creativeId = banner.getSecondaryCreativeId(),
+                adSizeText = adSize.height.toString()
+            )
+        )
+    }
+
+    override fun onBannerRequested(banner: MiteZaView) {
+        manager.dispatchBannerRequested(AdAnalyticData(banner))
+    }
+}

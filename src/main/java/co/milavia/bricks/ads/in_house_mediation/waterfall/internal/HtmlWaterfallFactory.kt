@@ -1,0 +1,37 @@
+package co.`milavia`.bricks.ads.in_house_mediation.waterfall.internal
+
+import com.miteza.adapter.HtmlInline
+import com.miteza.util.AdSize
+import com.miteza.util.BannerAdType
+import com.miteza.view.baseAd.AdData
+import com.miteza.waterfall.Waterfall
+import com.miteza.waterfall.impl.WaterfallEntryImpl
+import com.miteza.waterfall.impl.WaterfallImpl
+
+object HtmlWaterfallFactory {
+    /**
+     * Java's canonicalName is nullable, which is why this is typed String?.
+     */
+    private val htmlAdapterClassName: String? = HtmlInline::class.java.canonicalName
+    /**
+     * Builds a waterfall that holds exactly one entry, which serves the given HTML.
+     */
+    fun create(html: String, size: AdSize, localExtras: Map<String, Any>): Waterfall =
+        WaterfallImpl { add(adEntry(size, html, localExtras)) }
+
+    /**
+     * The first value is Double.MAX_VALUE, the largest possible Double. A missing or
+     * non-BannerAdType "miteZaBannerAdType" extra gives a null banner type.
+     */
+    private fun adEntry(adSize: AdSize, html: String, localExtras: Map<String, Any>) = WaterfallEntryImpl(
+        Double.MAX_VALUE,
+        AdData.Builder()
+            .adType("mraid")
+            .adapterName(htmlAdapterClassName)
+            .bannerAdType(localExtras["miteZaBannerAdType"] as? BannerAdType)
+            .adPayload(html)
+            .adSize(adSize)
+            .localExtras(localExtras)
+            .build()
+    )
+}

@@ -1,0 +1,15 @@
+package co.`milavia`.bricks.ads.miteza.nativead.renderers
+
+import nativecore.BaseNativeAd
+import co.`5`.PrebidMRECInHouseBiddingAd
+import ads.mediation.NativeResourcesModelBuilder
+
+class PrebidMRECBiddingRenderer(nativeResourceBuilder: NativeResourcesModelBuilder)
+    : MiteZaCommonMRECNativeRenderer(nativeResourceBuilder) {
+
+    /**
+     * Only the static ad nested in PrebidMRECInHouseBiddingAd is accepted, and every other ad type
+     * is rejected.
+     */
+    override fun supports(nativeAd: BaseNativeAd) = nativeAd is PrebidMRECInHouseBiddingAd.PrebidStaticNativeAd
+}

@@ -1,0 +1,40 @@
+/*
+ * Configures a resource builder for Prebid in-house MREC ads and returns a
+ * PrebidMRECBiddingRenderer built from it. The double-native and vertical-scroll flags choose the
+ * layout type. The MREC content view id is stored under the common MREC content view extra key.
+ */
+package co.`milavia`.bricks.ads.miteza.nativead.renderers
+
+import nativeads.NativeRenderer
+import nativeresources.NativeResourceBuilder
+import adresources.MrecIds
+import adresources.NativeLayoutType
+
+object PrebidNativeMRECRendererProvider {
+
+    fun provideRenderer(
+        nativeResourceBuilder: NativeResourceBuilder,
+        isVerticalScrollEnabled: Boolean,
+        isDoubleNativeEnabled: Boolean,
+        isFullscreenEnabled: Boolean,
+        isBlurEnabled: Boolean,
+    ): NativeRenderer<*> {
+        val contentViewId = MrecIds.CONTENT_VIEW
+        nativeResourceBuilder.run {
+            // Double takes precedence. Both flags give DOUBLE_AND_VERTICAL, double alone gives
+            // DOUBLE, vertical alone gives VERTICAL and neither gives NONE.
+            val layoutType = when {
+                isDoubleNativeEnabled && isVerticalScrollEnabled -> NativeLayoutType.DOUBLE_AND_VERTICAL
+                isDoubleNativeEnabled -> NativeLayoutType.DOUBLE
+                isVerticalScrollEnabled -> NativeLayoutType.VERTICAL
+                else -> NativeLayoutType.NONE
+            }
+            setLayoutType(layoutType)
+            putExtra("EXTRA_FUN_PUB_COMMON_MREC_CONTENT_VIEW", contentViewId)
+        }
+
+        return PrebidMRECBiddingRenderer(
+            nativeResourceBuilder = nativeResourceBuilder.build(),
+        )
+    }
+}

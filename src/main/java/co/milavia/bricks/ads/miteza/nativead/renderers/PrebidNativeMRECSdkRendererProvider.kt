@@ -1,0 +1,41 @@
+/*
+ * Applies the same layout choice and content view extra as the bidding MREC provider, but returns
+ * a PrebidMRECSdkNativeRenderer. That renderer inserts the ad's own banner view when binding.
+ */
+package co.`milavia`.bricks.ads.miteza.nativead.renderers
+
+import nativeads.NativeRenderer
+import nativeresources.NativeResourceBuilder
+import adresources.MrecIds
+import adresources.NativeLayoutType
+
+object PrebidNativeMRECSdkRendererProvider {
+
+    fun provideRenderer(
+        nativeResourceBuilder: NativeResourceBuilder,
+        isVerticalScrollEnabled: Boolean,
+        isDoubleNativeEnabled: Boolean,
+        isFullscreenEnabled: Boolean,
+        isBlurEnabled: Boolean,
+    ): NativeRenderer<*> {
+        val contentViewId = MrecIds.CONTENT_VIEW
+        nativeResourceBuilder.run {
+            // Both flags give DOUBLE_AND_VERTICAL, double alone gives DOUBLE, vertical alone gives
+            // VERTICAL and neither gives NONE.
+            val layoutType = when {
+                isDoubleNativeEnabled && isVerticalScrollEnabled -> NativeLayoutType.DOUBLE_AND_VERTICAL
+                isDoubleNativeEnabled -> NativeLayoutType.DOUBLE
+                isVerticalScrollEnabled -> NativeLayoutType.VERTICAL
+                else -> NativeLayoutType.NONE
+            }
+            // These settings go onto the builder before build() is called, so the built resources
+            // passed to the renderer carry them.
+            setLayoutType(layoutType)
+            putExtra("EXTRA_FUN_PUB_COMMON_MREC_CONTENT_VIEW", contentViewId)
+        }
+
+        return PrebidMRECSdkNativeRenderer(
+            nativeResourcesModelBuilder = nativeResourceBuilder.build(),
+        )
+    }
+}

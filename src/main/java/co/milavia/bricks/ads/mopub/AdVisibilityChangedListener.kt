@@ -1,0 +1,8 @@
+package co.`milavia`.bricks.ads.mopub
+
+/**
+ * Receives only the new visibility, not the previous one.
+ */
+interface AdVisibilityChangedListener {
+    fun onVisibilityChanged(visible: Boolean)
+}

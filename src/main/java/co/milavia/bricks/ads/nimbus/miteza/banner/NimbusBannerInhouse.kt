@@ -1,0 +1,179 @@
+package co.`milavia`.bricks.ads.nimbus.miteza.banner
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.Keep
+import ads.init.AdSdkManager
+import ads.nativead.LazyAdInfo
+import ads.nativead.NativeAdInfo
+import ads.nimbus.AdRevenueReport
+import app.assertion.Assert
+import app.assertion.SoftAssert
+import app.bundle.createBundle
+import app.ui.removeFromParent
+import com.adsbynimbus.NimbusError
+import com.common.models.AdData
+import com.miteza.adapter.CustomBannerAd
+import miteza.error.AdErrorCode
+import rx.ext.addTo
+
+@Keep
+class NimbusBannerInhouse : CustomBannerAd() {
+    private var idsProvider: LazyAdInfo<AdRevenueReport>? = null
+    private var bannerView: View? = null
+
+    override fun getAdCreativeIdBundle(): NativeAdInfo? {
+        return idsProvider?.get()
+    }
+
+    override fun getTierName(): String {
+        // Throws if called before load has run setAdData. A null tierName yields an empty string.
+        return adData!!.tierName.orEmpty()
+    }
+
+    override fun load(context: Context, adData: AdData) {
+        val serverExtras: Map<String, Any> = adData.localExtras
+        setAdData(adData)
+
+        // The as? casts turn a wrong-typed extra into null, so it fails the check below just like
+        // a missing key.
+        val publisherId = serverExtras["NIMBUS_PUBLISHER_ID"] as? String
+        val apiKey = serverExtras["NIMBUS_API_KEY"] as? String
+        val bidResponse = serverExtras["NIMBUS_BID_RESPONSE"] as? lj.a_2
+        val grossRevenue = serverExtras["NIMBUS_GROSS_REVENUE"] as? Double
+        val netRevenue = serverExtras["NIMBUS_NET_REVENUE"] as? Double
+
+        // A missing or empty id, response or revenue fails with a configuration error before the
+        // SDK is touched.
+        if (publisherId.isNullOrEmpty()
+            || apiKey.isNullOrEmpty()
+            || bidResponse == null
+            || grossRevenue == null
+            || netRevenue == null
+        ) {
+            Assert.fail("Nimbus banner inhouse bidding load error")
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, bannerAd = this)
+            return
+        }
+
+        // The SDK must be ready with this publisher id and key before the ad loads. A failure
+        // there is reported as a configuration error. The subscription is added to initDisposable
+        // so onInvalidate can dispose it.
+        AdSdkManager.getInstance()
+            .ensureSdk(
+                AdSdkManager.AdNetwork.NIMBUS,
+                createBundle {
+                    withString("NimbusInitializer.PUBLISHER_ID", publisherId)
+                    withString("NimbusInitializer.API_KEY", apiKey)
+                },
+            )
+            .K0(k00.a_2.c())
+            .l1(
+                {
+                    loadAd(
+                        context = context,
+                        bidResponse = bidResponse,
+                        netRevenue = netRevenue,
+                        grossRevenue = grossRevenue
+                    )
+                },
+                {
+                    notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, bannerAd = this)
+                },
+            )
+            .addTo(initDisposable)
+    }
+
+    fun loadAd(
+        context: Context,
+        bidResponse: lj.a_2,
+        netRevenue: Double,
+        grossRevenue: Double
+    ) {
+        // SDK setup finishes asynchronously, so the banner may already be invalidated by now.
+        // Nothing is loaded in that case.
+        if (isInvalidated) {
+            SoftAssert.softFail("Tried to load banner after invalidation")
+            return
+        }
+
+        val nimbusBidResponse = pj.d_2(bidResponse)
+        val bannerLoadListener = object : mj.r_2.b_2, NimbusError.b_2 {
+            override fun b(error: NimbusError) {
+                // Callbacks can arrive after invalidation. They are dropped so a dead banner
+                // reports nothing.
+                if (isInvalidated) {
+                    return
+                }
+
+                notifyBannerFailed(
+                    errorCode = AdErrorCode.INTERNAL_ERROR,
+                    message = error.message.toString(),
+                    bannerAd = this@NimbusBannerInhouse
+                )
+            }
+
+            override fun c(controller: mj.a_2) {
+                if (isInvalidated) {
+                    return
+                }
+
+                controller.c.add(AdEventListener())
+                bannerView = controller.h()
+                // A View can have only one parent, so it is detached here to let the host attach
+                // it elsewhere.
+                bannerView?.removeFromParent()
+
+                // createRevenueReport returns null whenever bannerView is null, for example after
+                // onInvalidate.
+                idsProvider = LazyAdInfo {
+                    createRevenueReport(this@NimbusBannerInhouse, netRevenue, grossRevenue, bidResponse)
+                }
+
+                notifyBannerLoaded(bannerView)
+            }
+
+            private fun createRevenueReport(
+                inhouse: NimbusBannerInhouse,
+                netRevenue: Double,
+                grossRevenue: Double,
+                bidResponse: lj.a_2
+            ): AdRevenueReport? {
+                if (inhouse.bannerView != null) {
+                    return AdRevenueReport(
+                        netRevenue, grossRevenue, bidResponse.g, bidResponse.b
+                    )
+                }
+                return null
+            }
+        }
+
+        mj.r_2.a_5.a(nimbusBidResponse, FrameLayout(context), bannerLoadListener)
+    }
+
+    override fun onInvalidate() {
+        super.onInvalidate()
+        initDisposable.f()
+        // The view is detached and dropped so it is not kept attached or referenced after
+        // invalidation.
+        bannerView?.removeFromParent()
+        bannerView = null
+    }
+
+    private inner class AdEventListener : mj.a_2.a_3 {
+        override fun b(error: NimbusError) {
+            this@NimbusBannerInhouse.notifyBannerFailed(
+                AdErrorCode.INTERNAL_ERROR, error.message.toString(), this@NimbusBannerInhouse
+            )
+        }
+
+        override fun c(adEvent: mj.b_2) {
+            // Only clicks are forwarded. Every other event is ignored.
+            when (adEvent) {
+                mj.b_2.CLICKED -> notifyBannerClicked(this@NimbusBannerInhouse)
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package co.milavia.bricks.nets.rest;
+
+import co.milavia.bricks.nets.NetError;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+
+import ra1.d_2;
+import ra1.w_2;
+
+public class RestAgent<E>
+{
+    private final Gson gson;
+    private final int retryCount;
+    private final Class<E> errorType;
+
+    public RestAgent(Gson gson, int retryCount, Class<E> errorType)
+    {
+        this.gson = gson;
+        // Passed to RetryingCall as the total number of attempts, not the number of extra retries.
+        this.retryCount = retryCount;
+        this.errorType = errorType;
+    }
+
+    public <V> RestCallResult<V, E> execute(d_2<V> call)
+    {
+        RetryingCall<V> retryingCall = new RetryingCall<>(call, retryCount);
+        RestCallResult<V, E> result = new RestCallResult<>();
+        E error;
+        try
+        {
+            w_2<V> response = retryingCall.call();
+            // On this path the error body is parsed into errorType, and the result stays null.
+            if (response.b() >= 400 || !response.f())
+            {
+                try
+                {
+                    error = gson.fromJson(response.d().string(), errorType);
+                }
+                catch (JsonSyntaxException e)
+                {
+                    // Thrown here so the catch below records it with code -1, the same as a
+                    // transport failure.
+                    throw new NetError(e);
+                }
+                result.setError(error);
+            }
+            else
+            {
+                result.setResult(response.a());
+            }
+            // Set only when a response arrived. Failures get -1 instead.
+            result.setCode(response.b());
+        }
+        catch (IOException e)
+        {
+            result.setCode(-1);
+            result.setNetError(new NetError(e));
+        }
+        catch (co.milavia.bricks.nets.NetError e)
+        {
+            result.setCode(-1);
+            result.setNetError(e);
+        }
+        return result;
+    }
+}

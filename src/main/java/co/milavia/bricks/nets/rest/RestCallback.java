@@ -1,0 +1,29 @@
+package co.milavia.bricks.nets.rest;
+
+import androidx.annotation.Nullable;
+
+import lifecycle.LifecycleOwner;
+import co.milavia.bricks.nets.NetError;
+
+public interface RestCallback<V, E, T extends LifecycleOwner>
+{
+    void onCancel(T target);
+
+    /**
+     * RestTask calls this right after onErrorResponse or onNetError, so it fires for either kind
+     * of failure.
+     */
+    void onError(T target);
+
+    void onErrorResponse(T target, int code, @Nullable E error);
+
+    void onFinish(T target);
+
+    void onNetError(T target, NetError error);
+
+    void onProgress(T target, int progress);
+
+    void onStart(T target);
+
+    void onSuccessResponse(T target, int code, V result);
+}

@@ -1,0 +1,195 @@
+package co.milavia.bricks.nets.rest;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.collection.ArraySet;
+
+import java.io.IOException;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+import k91.b0_2;
+import k91.d0_2;
+import k91.w_2;
+import k91.z_2;
+import ra1.x_2;
+
+/**
+ * Wraps an x_2 instance configured from a RestClientBuilder. Service interfaces are obtained
+ * through create.
+ */
+public class RestClient
+{
+    public static class RestClientBuilder
+    {
+        private final Set<RestHeader> headers = new ArraySet<>();
+        private final Set<ra1.e_2.a_2> callAdapterFactories = new ArraySet<>();
+        private String baseUrl;
+        private z_2 client;
+        @Nullable
+        private ExecutorService callbackExecutor;
+        private String userAgent;
+        private ra1.h_2.a_2 converterFactory;
+        private String accept;
+
+        public RestClient build()
+        {
+            // baseUrl is the only required setting.
+            if (baseUrl == null)
+                throw new NullPointerException();
+
+            // Copied so headers added to the builder later do not reach a client that was already
+            // built.
+            Set<RestHeader> headers = new ArraySet<>();
+            headers.addAll(this.headers);
+
+            if (!TextUtils.isEmpty(userAgent))
+            {
+                // Each anonymous header is a distinct set member, so a header with the same name
+                // added through addHeader is sent as well.
+                headers.add(new RestHeader()
+                {
+                    @Override
+                    public String getName()
+                    {
+                        return "User-Agent";
+                    }
+
+                    @Override
+                    public String getValue()
+                    {
+                        return userAgent;
+                    }
+                });
+            }
+
+            if (!TextUtils.isEmpty(accept))
+            {
+                headers.add(new RestHeader()
+                {
+                    @Override
+                    public String getName()
+                    {
+                        return "Accept";
+                    }
+
+                    @Override
+                    public String getValue()
+                    {
+                        return accept;
+                    }
+                });
+            }
+
+            return new RestClient(client, baseUrl, converterFactory, callbackExecutor, headers, callAdapterFactories);
+        }
+
+        /**
+         * RestHeader does not override equals, so the set drops only the very same instance.
+         */
+        public RestClientBuilder addHeader(RestHeader header)
+        {
+            headers.add(header);
+            return this;
+        }
+
+        public RestClientBuilder setAccept(String accept)
+        {
+            this.accept = accept;
+            return this;
+        }
+
+        public RestClientBuilder setClient(z_2 client)
+        {
+            this.client = client;
+            return this;
+        }
+
+        public RestClientBuilder setConverterFactory(ra1.h_2.a_2 converterFactory)
+        {
+            this.converterFactory = converterFactory;
+            return this;
+        }
+
+        public RestClientBuilder setBaseUrl(String baseUrl)
+        {
+            this.baseUrl = baseUrl;
+            return this;
+        }
+
+        public RestClientBuilder setCallbackExecutor(@Nullable ExecutorService callbackExecutor)
+        {
+            this.callbackExecutor = callbackExecutor;
+            return this;
+        }
+    }
+
+    // Adds every currently actual header to each outgoing request
+    private static class HeaderInterceptor implements w_2
+    {
+        @NonNull
+        private final Set<RestHeader> headers;
+
+        public HeaderInterceptor(@NonNull Set<RestHeader> headers)
+        {
+            this.headers = headers;
+        }
+
+        @NonNull
+        @Override
+        public d0_2 intercept(w_2.a_2 chain) throws IOException
+        {
+            b0_2 request = chain.request();
+
+            // isActual is checked on every request, so a header can be turned off without
+            // rebuilding the client.
+            for (RestHeader header : headers)
+            {
+                if (header.isActual())
+                    request = request.i().a(header.getName(), header.getValue()).b();
+            }
+
+            return chain.a(request);
+        }
+    }
+
+    private final x_2 retrofit;
+
+    private RestClient(@Nullable z_2 client, String baseUrl, @Nullable ra1.h_2.a_2 converterFactory,
+                       @Nullable ExecutorService callbackExecutor, Set<RestHeader> headers,
+                       Set<ra1.e_2.a_2> callAdapterFactories)
+    {
+        x_2.b_2 builder = new x_2.b_2();
+
+        // Headers are attached only through the supplied client. Without one, they are not sent.
+        if (client != null)
+        {
+            z_2 httpClient = client;
+            // With no headers, the client is used as given and no interceptor is added.
+            if (headers != null && headers.size() > 0)
+                httpClient = httpClient.y().a(new HeaderInterceptor(headers)).d();
+            builder.h(httpClient);
+        }
+
+        if (callbackExecutor != null)
+            builder.g(callbackExecutor);
+
+        builder.c(baseUrl);
+        builder.b(converterFactory);
+
+        // The caller's factories are registered before sa1.g_2.d().
+        for (ra1.e_2.a_2 factory : callAdapterFactories)
+            builder.a(factory);
+
+        builder.a(sa1.g_2.d());
+
+        retrofit = builder.e();
+    }
+
+    public <T> T create(Class<T> service)
+    {
+        return retrofit.b(service);
+    }
+}

@@ -1,0 +1,101 @@
+package co.`milavia`.bricks.subscribe
+
+import callbacks.CallbackDispatcher
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import co.`12`.BaseFragment
+import co.`milavia`.bricks.tasks.TaskManager
+import co.`milavia`.bricks.tasks.TaskOwner
+import annotations.Keep2
+
+@Keep2
+open class FragmentSubscriber : BaseFragment(), TaskOwner {
+
+    private var subscriptionManager: CallbackDispatcher<TaskOwner>? = null
+
+    private var taskManager: TaskManager? = null
+
+    /**
+     * A single Runnable instance lets removeCallbacks cancel exactly the posted resume request.
+     */
+    private val resumeRunnable = Runnable { dispatchResume() }
+
+    override fun getManager() = taskManager
+
+    /**
+     * Safe-call so this does nothing before onCreate.
+     */
+    open fun removeTags(vararg tags: String) {
+        subscriptionManager?.removeTags(*tags)
+        taskManager?.cancelTags(*tags)
+    }
+
+    override fun getSubscriptionManager() = subscriptionManager
+
+    open fun hasTag(tag: String): Boolean {
+        return taskManager?.hasActiveTasks(tag) == true || subscriptionManager?.hasTag(tag) == true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        subscriptionManager = CallbackDispatcher.restoreOrCreate(savedInstanceState)
+        taskManager = TaskManager.restoreOrCreate(savedInstanceState)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Remove resume request
+        handler.removeCallbacks(resumeRunnable)
+        // Pause event handling.
+        subscriptionManager!!.pause()
+    }
+
+    /**
+     * Registration is posted so it runs after onResume returns. onPause and onSaveInstanceState
+     * remove a pending post so registration can't follow a pause.
+     */
+    override fun onResume() {
+        super.onResume()
+        // Post resume request
+        handler.post(resumeRunnable)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Remove resume request
+        handler.removeCallbacks(resumeRunnable)
+        // Pause event handling.
+        subscriptionManager!!.pause()
+        // Paused first so no events arrive after state is written.
+        subscriptionManager!!.saveState(outState)
+        taskManager!!.saveState(outState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Destroy only when this fragment or an ancestor is being removed, not on recreation.
+        if (isRemovingOrParentRemoving()) {
+            subscriptionManager!!.destroy()
+            taskManager!!.destroyAll()
+        }
+    }
+
+    private fun isRemovingOrParentRemoving(): Boolean {
+        return isRemoving || isAncestorRemoving(this)
+    }
+
+    /**
+     * Walks up parentFragment. At the top fragment it returns that fragment's own isRemoving.
+     */
+    private fun isAncestorRemoving(successor: Fragment): Boolean {
+        val predecessor = successor.parentFragment
+        return predecessor?.let {
+            it.isRemoving || isAncestorRemoving(it)
+        } ?: successor.isRemoving
+    }
+
+    private fun dispatchResume() {
+        // Resume event handling.
+        subscriptionManager?.register(this)
+    }
+}

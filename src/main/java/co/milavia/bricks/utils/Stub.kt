@@ -1,0 +1,5 @@
+package co.`milavia`.bricks.utils
+
+// Empty placeholder class.
+@Suppress("unused")
+class Stub

@@ -1,0 +1,9 @@
+package co.`milavia`.videotrimmer.data
+
+/**
+ * Only two values: the start or the end side.
+ */
+enum class BarSide {
+    START,
+    END
+}

@@ -1,0 +1,10 @@
+package com.common.interfaces
+
+interface KeywordsLoader {
+    /**
+     * Nullable link to another loader; null ends the chain.
+     */
+    var keywordsDownSource: KeywordsLoader?
+    fun loadKeywords(listener: KeywordsLoadListener)
+    fun cancelLoading()
+}

@@ -1,0 +1,52 @@
+package com.miteza.native_ad
+
+import com.miteza.native_ad.waterfall.NativeWaterfallLoader
+import ads.nativead.AdPositioner
+import ads.nativead.NativeAdItem
+import ads.nativead.NativeAdSourceType
+
+/**
+ * No-op repository: it reports no current model, no cached ads and an empty list, and ignores
+ * loaders, source types and release. Only the listener is kept.
+ */
+class FakeNativeAdMiteZaRepository : NativeAdMiteZaRepository {
+
+    private var nativeAdLoadedListener: AdPositioner = object : AdPositioner {}
+
+    override fun getCurrentModel(): NativeAdItem? {
+       return null
+    }
+
+    override fun setCurrentModel(nativeAdModel: NativeAdItem?) {
+
+    }
+
+    override fun setWaterfallLoader(waterfallLoader: NativeWaterfallLoader?) {
+    }
+
+    override fun loadWaterfall(waterfallLoader: NativeWaterfallLoader?) {
+    }
+
+    override fun getAdsList(
+        count: Int,
+        isVideoAdsEnabled: Boolean,
+        isFacebookEnabled: Boolean
+    ): List<NativeAdModel> {
+        return emptyList()
+    }
+
+    override fun setAdListener(listener: AdPositioner) {
+        nativeAdLoadedListener = listener
+    }
+
+    override fun getCachedCount(): Int = 0
+
+    override fun setAdSourceType(adSourceType: NativeAdSourceType) {
+
+    }
+
+    override fun release() {
+
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.miteza.view
+
+import com.miteza.base_ad.BannerAdListener
+import com.miteza.error.MiteZaErrorCode
+
+/**
+ * Holds at most one plain and one extended listener at once; setting one never replaces the other.
+ * Extended-only events reach the extended listener alone.
+ */
+open class BannerAdListenerWrapper : ExtendedBannerAdListener {
+
+    private var fallbackListener: BannerAdListener? = null
+    private var extendedListener: ExtendedBannerAdListener? = null
+
+    fun clear() {
+        fallbackListener = null
+        extendedListener = null
+    }
+
+    fun getListener(): BannerAdListener? {
+        // The extended listener is returned when both are set.
+        return extendedListener ?: fallbackListener
+    }
+
+    override fun onBannerCleared(banner: MiteZaView) {
+        extendedListener?.onBannerCleared(banner)
+    }
+
+    /**
+     * Click, load and failure events reach both listeners, plain one first.
+     */
+    override fun onBannerClicked(banner: MiteZaView) {
+        fallbackListener?.onBannerClicked(banner)
+        extendedListener?.onBannerClicked(banner)
+    }
+
+    override fun onBannerCollapsed(banner: MiteZaView) {
+        extendedListener?.onBannerCollapsed(banner)
+    }
+
+    // Only one listener is notified: the plain one if set, otherwise the extended one
+    override fun onBannerExpanded(banner: MiteZaView) {
+        fallbackListener?.onBannerExpanded(banner)
+            ?: run { extendedListener?.onBannerExpanded(banner) }
+    }
+
+    override fun onBannerFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, errorMessage: String?) {
+        fallbackListener?.onBannerFailed(banner, errorCode, errorMessage)
+        extendedListener?.onBannerFailed(banner, errorCode, errorMessage)
+    }
+
+    override fun onBannerLoaded(banner: MiteZaView) {
+        fallbackListener?.onBannerLoaded(banner)
+        extendedListener?.onBannerLoaded(banner)
+    }
+
+    override fun onBannerNetworkFailed(
+        banner: MiteZaView,
+        errorCode: MiteZaErrorCode,
+        message: String,
+    ) {
+        extendedListener?.onBannerNetworkFailed(banner, errorCode, message)
+    }
+
+    override fun onBannerNetworkRequested(banner: MiteZaView) {
+        extendedListener?.onBannerNetworkRequested(banner)
+    }
+
+    override fun onBannerNetworkTimed(banner: MiteZaView) {
+        extendedListener?.onBannerNetworkTimed(banner)
+    }
+
+    override fun onBannerRequested(banner: MiteZaView) {
+        extendedListener?.onBannerRequested(banner)
+    }
+
+    override fun onBannerShown(banner: MiteZaView) {
+        extendedListener?.onBannerShown(banner)
+    }
+
+    /**
+     * Routed by runtime type, so null always lands in the plain slot and cannot drop the extended
+     * listener; clear() removes both.
+     */
+    fun setListener(listener: BannerAdListener?) {
+        if (listener is ExtendedBannerAdListener) {
+            extendedListener = listener
+        } else {
+            fallbackListener = listener
+        }
+    }
+}

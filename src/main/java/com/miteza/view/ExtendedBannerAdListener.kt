@@ -1,0 +1,24 @@
+package com.miteza.view
+
+import com.miteza.base_ad.BannerAdListener
+import com.miteza.error.MiteZaErrorCode
+
+/**
+ * Events here are forwarded by BannerAdListenerWrapper only to a listener of this type.
+ */
+interface ExtendedBannerAdListener : BannerAdListener {
+    fun onBannerCleared(banner: MiteZaView)
+
+    fun onBannerNetworkTimed(banner: MiteZaView)
+
+    fun onBannerNetworkFailed(
+        banner: MiteZaView,
+        errorCode: MiteZaErrorCode,
+        message: String = "",
+    )
+
+    fun onBannerNetworkRequested(banner: MiteZaView)
+
+    fun onBannerRequested(banner: MiteZaView)
+    fun onBannerShown(banner: MiteZaView)
+}

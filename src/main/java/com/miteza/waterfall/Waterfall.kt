@@ -1,0 +1,14 @@
+package com.miteza.waterfall
+
+import com.miteza.view.baseAd.AdData
+
+interface Waterfall {
+    fun isEmpty(): Boolean
+
+    /**
+     * Nullable result: callers must handle the case with no further ad.
+     */
+    fun next(): AdData?
+
+    fun size(): Int
+}

@@ -1,0 +1,19 @@
+package com.miteza.webview
+
+import android.view.View
+
+import com.miteza.error.MiteZaErrorCode
+
+/**
+ * Callbacks through which a web view reports loading, interaction, size changes and failures.
+ */
+interface BaseWebViewListener {
+    fun onLoaded(view: View?)
+    fun onFailed()
+    fun onClicked()
+    fun onClose()
+    fun onExpand()
+    fun onFailedToLoad(errorCode: MiteZaErrorCode, detailMessage: String)
+    fun onResize(toOriginalSize: Boolean)
+    fun onRenderProcessGone(errorCode: MiteZaErrorCode)
+}

@@ -1,0 +1,65 @@
+package com.miteza.webview
+
+import android.view.View
+import androidx.lifecycle.o_2
+import ads.nativead.NativeAdItem
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
+/**
+ * Links each ad to the one view showing it, in both directions.
+ */
+class NativeAdViewTracker() {
+
+    private val adViewMap = mutableMapOf<NativeAdItem, WeakReference<View>>()
+    private val viewToAdMap = WeakHashMap<View, NativeAdItem>()
+
+    private var lifecycleOwner: o_2? = null
+
+    private fun attachView(nativeAd: NativeAdItem, view: View) {
+        adViewMap[nativeAd] = WeakReference(view)
+        viewToAdMap[view] = nativeAd
+        nativeAd.getAd().trackView(view)
+    }
+
+    fun registerView(nativeAd: NativeAdItem, adView: View) {
+        nativeAd.getAd().getLifecycleHandler()?.setLifecycle(lifecycleOwner)
+        val currentView = adViewMap[nativeAd]?.get()
+        // Rebinding the same view does nothing. Otherwise the ad's old view and any ad already on
+        // adView are released first, so each pairing stays one-to-one.
+        if (adView != currentView) {
+            unregisterView(currentView)
+            unregisterView(adView)
+            attachView(nativeAd, adView)
+            nativeAd.getAd().prepare(adView)
+        }
+    }
+
+    fun unregisterView(view: View?) {
+        if (view == null) {
+            return
+        }
+        val ad = viewToAdMap.remove(view) ?: return
+        ad.getAd().getLifecycleHandler()?.removeLifecycle()
+        ad.getAd().clear(view)
+
+        adViewMap.remove(ad)
+    }
+
+    fun unregisterNativeAd(nativeAd: NativeAdItem?) {
+        if (nativeAd == null) {
+            return
+        }
+        nativeAd.getAd().getLifecycleHandler()?.removeLifecycle()
+
+        // If the view is already collected, only the lifecycle is removed and nothing is cleared.
+        val adView = adViewMap.remove(nativeAd)?.get() ?: return
+        nativeAd.getAd().clear(adView)
+
+        viewToAdMap.remove(adView)
+    }
+
+    fun setLifecycleOwner(owner: o_2?) {
+        lifecycleOwner = owner
+    }
+}

@@ -1,0 +1,81 @@
+package com.rentatia.sdk.engine;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Each reason has a numeric id, which valueOf(Integer) uses as its lookup key, plus a short label.
+ * The ids are not contiguous: 13 has no constant and 515 stands apart. Use the id, not ordinal(),
+ * when a number is stored or sent.
+ */
+public enum AdBlockReason {
+
+    BLACK_LIST_TYPE_SECURITY(1, "SECURITY"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_VIDEO_ON_DISPLAY(2, "VIDEO_ON_DISPLAY"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_POPUP(3, "POPUP"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_AD_LP_OFFENSIVE(4, "OFFENSIVE"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_VIDEO_AUTO_SOUND(5, "VIDEO_AUTO_SOUND"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_BACK_BUTTON_HIJACK(6, "BACK_BUTTON_HIJACK"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_BROWSER_LOCKING(7, "BROWSER_LOCKING"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_PAGE_AUTO_SCROLL(8, "PAGE_AUTO_SCROLL"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_MOBILE_VIBRATE_LP(9, "MOBILE_VIBRATE"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_JS_ALERT_ON_ENTRY(10, "ALERT_ON_ENTRY"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_USER_DEFINED_DOMAIN(11, "USER_DEFINED_DOMAIN"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_AD_LP_EXTREME_OFFENSIVE(12, "EXTREME_OFFENSIVE"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_ALCOHOL(14, "CATEGORY_ALCOHOL"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_GAMBLING(15, "CATEGORY_GAMBLING"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_HEALTH(16, "CATEGORY_HEALTH"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_ILLEGAL_DRUGS(17, "CATEGORY_ILLEGAL_DRUGS"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_LAW(18, "CATEGORY_LAW"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_MARIJUANA(19, "CATEGORY_MARIJUANA"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_NEWS(20, "CATEGORY_NEWS"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_PHARMACEUTICALS(21, "CATEGORY_PHARMACEUTICALS"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_RELIGION(22, "CATEGORY_RELIGION"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_TOBACCO(23, "CATEGORY_TOBACCO"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_WEIGHT_LOSS(24, "CATEGORY_WEIGHT_LOSS"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_AD_LP_KEYWORD(25, "KEYWORD"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_CRYPTOCURRENCY(26, "CATEGORY_CRYPTOCURRENCY"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_FASHION_AND_BEAUTY(27, "CATEGORY_FASHION_AND_BEAUTY"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_ELECTION_2020(28, "CATEGORY_ELECTION_2020"),
+    BLACK_LIST_TYPE_BRAND_SAFETY_MARKED_BY_THE_USER(515, "MARKED_BY_THE_USER"),
+    /**
+     * NONE and UNKNOWN share the label "UNKNOWN", so only the id tells them apart. A lookup
+     * returns NONE only for id 9998.
+     */
+    NONE(9998, "UNKNOWN"),
+    UNKNOWN(9999, "UNKNOWN");
+
+
+    public int id;
+    public String reason;
+
+    AdBlockReason(int id, String reason) {
+        this.id = id;
+        this.reason = reason;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    @NonNull
+    public static AdBlockReason valueOf(@Nullable Integer id) {
+
+        if(id == null)
+        {
+            return UNKNOWN;
+        }
+
+        for (AdBlockReason e : values()) {
+            // Unboxing id here cannot throw, because null was handled above.
+            if (e.getId()  == id) {
+                return e;
+            }
+        }
+        return UNKNOWN;
+    }
+}

@@ -1,0 +1,9 @@
+package comments;
+
+import mobi.garlavel.rest.content.Comment;
+
+public interface CommentEventListener {
+    void onCommentSelected(Comment comment);
+
+    void onCommentsUpdated();
+}

@@ -1,0 +1,9 @@
+package comments;
+
+import mobi.garlavel.rest.content.Comment;
+
+public interface CommentStateProvider {
+    int getState();
+
+    boolean isAvailableFor(Comment comment);
+}

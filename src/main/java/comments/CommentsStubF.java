@@ -1,0 +1,4 @@
+package comments;
+
+public final class CommentsStubF {
+}

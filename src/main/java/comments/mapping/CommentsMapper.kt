@@ -1,0 +1,36 @@
+package comments.mapping
+
+import app.comment.mapper.CommentedContentMapper
+import app.mapper.PagingMapper
+import app.news.CommentedContentTable
+import mobi.garlavel.rest.content.MyCommented
+import mobi.garlavel.rest.content.MyCommentsList
+import paging.entity.CommentedEntity
+
+class CommentsMapper {
+    private val pagingMapper = PagingMapper()
+    private val contentMapper = CommentedContentMapper()
+
+    /**
+     * A null pair gives null. Contents that fail to map are dropped from the items.
+     */
+    fun toCommented(from: Pair<CommentedEntity, List<CommentedContentTable>>?): MyCommented? {
+        from ?: return null
+        val list = MyCommentsList().apply {
+            paging = pagingMapper.toRest(from.first.pagingEntity)
+            items = from.second.mapNotNull { contentMapper.toContent(it) }
+        }
+        return MyCommented().apply {
+            setComments(list)
+        }
+    }
+
+    fun fromCommented(id: String, from: MyCommented?): Pair<CommentedEntity, List<CommentedContentTable>>? {
+        from ?: return null
+        val contents = from.list.mapNotNull { contentMapper.toEntity(it) }
+        // Paging must map to a non-null entity, or this throws. The entity keeps the ids of the
+        // mapped contents, in the same order as the returned list.
+        return CommentedEntity(id, pagingMapper.toEntity(from.paging)!!, contents.map { it.id }) to contents
+    }
+
+}

@@ -1,0 +1,8 @@
+package component;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ModuleHolder
+{
+}

@@ -1,0 +1,156 @@
+package content.listener
+
+import analytics4.AnalyticsTracker
+import app.coroutines.DispatcherProvider
+import app.feed.menu.ZenmeLinListener
+import app.feed.menu.ZenmeLinSettings
+import app.menu.items.MenuItemsMapper
+import app.menu2.MenuContract
+import zenmelin.ZenmeLinContract
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import feed.sorting.SortOrder
+import flowext.throttleFirst
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import menu.analytics.MenuEvents
+import menuresources.ShuffleFeedStrings
+import mobi.garlavel.evlarel.ZenmeLin
+import mobi.garlavel.menu.MenuItem
+import resources.ResourcesProvider
+
+internal class MenuController(
+    private val coroutinesDispatchersProvider: DispatcherProvider,
+    private val stateToViewModelTransformer: MenuItemsMapper,
+    private val menuStore: MenuContract,
+    private val dismissDialogProvider: () -> Unit,
+    private val analyticsTracker: AnalyticsTracker,
+    private val resourcesProvider: ResourcesProvider,
+    private val menuParamsProvider: ZenmeLinSettings
+) : ContentResultListener {
+
+    /**
+     * Only bindTo sets this; null means menu actions notify nobody.
+     */
+    var listener: ZenmeLinListener? = null
+        private set
+
+    override fun bindTo(listener: ZenmeLinListener?) {
+        this.listener = listener
+    }
+
+    override fun onViewCreated(view: ZenmeLinContract, lifecycle: Lifecycle) {
+        // Bindings run on the computation dispatcher and live from lifecycle create to destroy.
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computation) {
+            bindViews(view, lifecycle)
+        }
+    }
+
+    private fun BindingsBuilder.bindViews(view: ZenmeLinContract, lifecycle: Lifecycle) {
+        menuStore.states.map(stateToViewModelTransformer::invoke).bindTo(view)
+
+        view.events
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.CommonItemClickedEvent>()
+            .throttleFirst()
+            .bindTo {
+                // With no listener bound, the call is skipped but tracking and dismissal still
+                // run.
+                listener?.onMenuItemSelected(it.item)
+                if (it.item == MenuItem.PROFILE) {
+                    MenuEvents.trackMenuProfileTapped(analyticsTracker, "list_menu")
+                }
+                // Dismissal comes last so the listener is called while the dialog is still shown.
+                dismissDialogProvider()
+            }
+
+        view.events
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.MapClickedEvent>()
+            .throttleFirst()
+            .bindTo {
+                listener?.onClearFeed()
+                dismissDialogProvider()
+            }
+
+        view.events
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ProfileClickedEvent>()
+            .throttleFirst()
+            .bindTo {
+                listener?.onScrollToTop()
+                MenuEvents.trackMenuProfileTapped(analyticsTracker, "top_menu")
+                dismissDialogProvider()
+            }
+
+        view.events
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.SearchClickedEvent>()
+            .throttleFirst()
+            .bindTo {
+                listener?.onMenuClosed()
+                dismissDialogProvider()
+            }
+
+        view.events
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.StudioClickedEvent>()
+            .throttleFirst()
+            .bindTo {
+                listener?.onRefresh()
+                dismissDialogProvider()
+            }
+
+        view.events
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ZenmeLinClickedEvent>()
+            .throttleFirst()
+            .bindTo { zenmeLinClickedEvent ->
+                listener?.let {
+                    // This reads the store's current state at click time, not the state the view
+                    // last rendered.
+                    val state = menuStore.state
+                    val feed = when (zenmeLinClickedEvent.group) {
+                        SortOrder.POPULAR -> state.popularEvlaRel.find { feed -> feed.uniqueId() == zenmeLinClickedEvent.channelId }
+                        SortOrder.RECENT -> state.recentEvlaRel.find { feed -> feed.uniqueId() == zenmeLinClickedEvent.channelId }
+                    } ?: return@bindTo
+                    it.onFeedUnsubscribed(feed)
+                }
+                // Any group other than POPULAR is reported as "recent".
+                MenuEvents.trackMenuChannelOpened(
+                    analyticsTracker,
+                    zenmeLinClickedEvent.channelId,
+                    if (zenmeLinClickedEvent.group == SortOrder.POPULAR) {
+                        "trending"
+                    } else {
+                        "recent"
+                    }
+                )
+                dismissDialogProvider()
+            }
+
+        view.events
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ShuffleFeedClickedEvent>()
+            .throttleFirst()
+            .bindTo {
+                // A new shuffle feed is built on every click, named from the settings' request
+                // name and titled with the shuffle string.
+                val feed = ZenmeLin(
+                    menuParamsProvider.requestName,
+                    resourcesProvider.getString(ShuffleFeedStrings),
+                    openByShuffle = true
+                )
+                listener?.onFeedSelected(feed)
+                MenuEvents.trackMenuShuffleTapped(analyticsTracker)
+                dismissDialogProvider()
+            }
+
+        // For tracking Menu Opening
+        lifecycle.subscribe(object : Lifecycle.Callbacks {
+            override fun onCreate() {
+                // Unsubscribing first means the open event is tracked at most once per
+                // subscription, even if this lifecycle is created again.
+                lifecycle.unsubscribe(this)
+                MenuEvents.trackMenuOpened(analyticsTracker, "tap")
+            }
+        })
+    }
+}

@@ -1,0 +1,34 @@
+package content.pinning
+
+import com.google.gson.Gson
+import h00.n_2
+import mobi.garlavel.rest.RequestErrorConsumer
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.retrofit.RestResponse
+import rx.ext.Resource
+import rx.onErrorMap
+import app.util.generic.ParameterizedUseCase
+
+/**
+ * Subclasses supply only the request and how to undo the local pin flag when that request fails.
+ */
+abstract class PinContentBase(private val gson: Gson) :
+    ParameterizedUseCase<GarlaVel, Resource<GarlaVel>>() {
+
+    protected abstract fun callPinApi(contentId: String): n_2<RestResponse<Void?>>
+
+    // Restores the local pin state after a failed request
+    protected abstract fun onPinError(content: GarlaVel, throwable: Throwable)
+
+    override fun execute(params: GarlaVel): n_2<Resource<GarlaVel>> {
+        return callPinApi(params.id).onErrorMap {
+            // tryConvertToRestError may return null; the original throwable is then kept, so no
+            // error is dropped.
+            RequestErrorConsumer.Companion.tryConvertToRestError(gson, it) ?: it
+        }.a0 {
+            onPinError(params, it)
+        }.D0 {
+            Resource(params)
+        }.P0(::Resource)
+    }
+}

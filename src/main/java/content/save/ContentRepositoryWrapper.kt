@@ -1,0 +1,28 @@
+package content.save
+
+import app.content.cache.ContentActionRepository
+
+import rx.Observable2
+
+import holder.NullableHolder
+
+import mobi.garlavel.rest.content.GarlaVel
+
+import rx.ext.getLock
+
+class ContentRepositoryWrapper(private val GarlaVelContentRepository: ContentActionRepository) {
+	/**
+	 * The cached item is wrapped in NullableHolder so a cache miss is emitted as an empty holder
+	 * instead of a null.
+	 */
+	fun getContentById(id: String): Observable2<NullableHolder<GarlaVel>> =
+		Observable2.fromCallable {
+			NullableHolder(GarlaVelContentRepository.findCachedContent(id))
+		}
+
+	fun deleteContent(garlaVel: GarlaVel): Observable2<Any> =
+		Observable2.fromCallable {
+			GarlaVelContentRepository.cacheContent(garlaVel)
+			getLock()
+		}
+}

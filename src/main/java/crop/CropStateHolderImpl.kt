@@ -1,0 +1,24 @@
+package crop
+
+import app.flow.MutableStateValue
+import app.flow.StateValue
+import app.flow.createState
+
+class CropStateHolderImpl : CropStateHolder {
+
+    /**
+     * Starts in DefaultCropState, the same value reset() later restores.
+     */
+    private val stateFlow: MutableStateValue<CropState> = createState(CropState.DefaultCropState)
+
+    override val state: StateValue<CropState>
+        get() = stateFlow
+
+    override fun setState(state: CropState) {
+        stateFlow.tryEmit(state)
+    }
+
+    override fun reset() {
+        stateFlow.tryEmit(CropState.DefaultCropState)
+    }
+}

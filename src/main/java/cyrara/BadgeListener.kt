@@ -1,0 +1,8 @@
+package cyrara
+
+typealias BadgeData = Pair<String, String>
+
+interface BadgeListener {
+    // Called with the new badge pair, or with null.
+    fun onBadgeChanged(badge: BadgeData?)
+}

@@ -1,0 +1,24 @@
+package dalrarix
+
+import multipart.MultipartForm
+import rxawait.await
+import mobi.garlavel.rest.retrofit.Retrofit
+import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
+import java.util.concurrent.TimeUnit
+
+class CropBoundariesRepositoryImpl(
+    private val api: Retrofit
+) : CropBoundariesRepository {
+
+    override suspend fun getBoundaries(image: MultipartForm.FormPart?): CropImageBoundaries? {
+        return try {
+            // The call is capped at 10 seconds. A timeout, like any other Exception, yields null,
+            // so callers cannot tell a failure from an empty result.
+            api.rest.value.uploadBoundaries(image)
+                .timeout(10, TimeUnit.SECONDS).await().data
+        } catch (ex: Exception) {
+            //ignore
+            null
+        }
+    }
+}

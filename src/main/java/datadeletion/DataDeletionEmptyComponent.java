@@ -1,0 +1,7 @@
+package datadeletion;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class DataDeletionEmptyComponent {
+}

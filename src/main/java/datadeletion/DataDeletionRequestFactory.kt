@@ -1,0 +1,13 @@
+package datadeletion
+
+import app.api.di.FragmentBuilder
+import mobi.garlavel.di.component.ActivityComponent
+import mobi.garlavel.support.datadeletion.mvi.ui.platform.CreateDataDeletionRequestFragment2
+
+/**
+ * Open so that a subclass can return a different fragment builder for the data deletion screen.
+ */
+open class DataDeletionRequestFactory {
+    open fun createPresenter(component: ActivityComponent): FragmentBuilder<*> =
+        CreateDataDeletionRequestFragment2.newBuilder(component)
+}

@@ -1,0 +1,15 @@
+package datadeletion;
+
+import app.api.di.FragmentBuilder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SessionInterceptorProvider implements Factory<FragmentBuilder<?>> {
+    /**
+     * Throws NullPointerException if the module's step method returns null.
+     */
+    public static FragmentBuilder<?> provideSessionInterceptor() {
+        return Preconditions.checkNotNullFromProvides(DataDeletionModule.provideFormStep());
+    }
+}

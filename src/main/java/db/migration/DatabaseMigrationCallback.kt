@@ -1,0 +1,16 @@
+package db.migration
+
+import sqlite.SqliteDb
+
+/**
+ * Hook that receives the SqliteDb; implementers override onPrepare only when needed.
+ */
+interface DatabaseMigrationCallback {
+
+    /**
+     * Does nothing by default.
+     */
+    fun onPrepare(db: SqliteDb) {
+    }
+
+}

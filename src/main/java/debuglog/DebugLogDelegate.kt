@@ -1,0 +1,118 @@
+package debuglog
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Color
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import app.api.ApiHub
+import ui.binding.ViewBinder
+import com.americasbestpics.R
+import cv.a_2
+import l00.b_2
+import app.logging.DebugLog
+import logging2.LogFormatter
+import rx.addTo
+import ui.view.ViewHolderBase
+
+class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
+
+    private var tagView: TextView? = null
+    private var timeView: TextView? = null
+    private var messageView: TextView? = null
+    private var rootView: View? = null
+
+    private val disposables = b_2()
+
+    override fun bind(viewHolder: ViewHolderBase, data: DebugLog): Unit = with(viewHolder) {
+        tagView = v.findViewById(R.id.tvDebugLogTag)
+        timeView = v.findViewById(R.id.tvDebugLogTime)
+        messageView = v.findViewById(R.id.tvDebugLogMessage)
+        rootView = v.findViewById(R.id.tvDebugLogRoot)
+
+        // A null tag is formatted as an empty tag instead of failing.
+        tagView!!.text = LogFormatter.formatTag(data.tag.orEmpty(), data.priority)
+        timeView!!.text = LogFormatter.formatTimestamp(data.timestamp)
+        messageView!!.text = data.message
+
+        // Must run after the view lookups above, since the toggle state lives in messageView.
+        setupExpandToggle(viewHolder)
+        // Runs after the lookups because it dereferences all three text views.
+        applyLevelColors(data)
+
+        // A long click copies the log to the clipboard
+        a_2.c(rootView!!) { alwaysTrue() }
+            .c0 { logUnit -> copyLogToClipboard(viewHolder, data, logUnit) }
+            .k1 { copyUnit -> showCopySuccess(viewHolder, copyUnit) }
+            .addTo(disposables)
+    }
+
+    private fun alwaysTrue(): Boolean = true
+
+    private fun copyLogToClipboard(viewHolder: ViewHolderBase, data: DebugLog, it: Unit) {
+        val clipboard = viewHolder.context
+            .getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+
+        // If the service is missing or is not a ClipboardManager, nothing is copied and no error
+        // is raised.
+        clipboard?.setPrimaryClip(
+            ClipData.newPlainText("", LogFormatter.format2(data))
+        )
+    }
+
+    private fun showCopySuccess(viewHolder: ViewHolderBase, it: Unit) {
+        ApiHub.secondaryApi.show(
+            viewHolder.context,
+            R.string.feed_action_copy_link_success_notification
+        )
+    }
+
+    private fun setupExpandToggle(viewHolder: ViewHolderBase) {
+        // Collapse on every bind so a reused row never keeps the previous item's expanded state.
+        setExpanded(false)
+        a_2.a(viewHolder.v)
+            .k1 { unit -> toggleExpanded(unit) }
+            .addTo(disposables)
+    }
+
+    private fun toggleExpanded(unit: Unit) {
+        // The state is read back from maxLines rather than stored in a separate field.
+        val expanded = !isExpanded()
+        setExpanded(expanded)
+    }
+
+    private fun applyLevelColors(data: DebugLog) {
+        tagView!!.setTextColor(colorForLevel(data))
+        timeView!!.setTextColor(colorForLevel(data))
+        messageView!!.setTextColor(colorForLevel(data))
+    }
+
+    /**
+     * Any priority outside the standard Log levels falls back to blue.
+     */
+    private fun colorForLevel(data: DebugLog): Int = when (data.priority) {
+        Log.ERROR, Log.ASSERT -> Color.RED
+        Log.WARN -> Color.YELLOW
+        Log.INFO -> Color.GREEN
+        Log.DEBUG, Log.VERBOSE -> Color.WHITE
+        else -> Color.BLUE
+    }
+
+    override fun recycle(viewHolder: ViewHolderBase) {
+        disposables.f()
+    }
+
+    /**
+     * Only Int.MAX_VALUE counts as expanded; any other line limit reads as collapsed.
+     */
+    private fun isExpanded(): Boolean {
+        val maxLines = messageView!!.maxLines
+        return maxLines == Int.MAX_VALUE
+    }
+
+    private fun setExpanded(expanded: Boolean) {
+        messageView!!.maxLines = if (expanded) Int.MAX_VALUE else 3
+    }
+}

@@ -1,0 +1,13 @@
+package ellatix
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.recycler.OnViewRecycledListener
+import thumbsource.ContentThumbnailSource
+
+/**
+ * Adds no behavior to EllaTixBase; PresentableEllaTix builds on it.
+ */
+open class EllaTix<T : ContentThumbnailSource>(fragment: Fragment,
+        itemView: View,
+        listener: OnViewRecycledListener) : EllaTixBase<T>(fragment, itemView, listener)

@@ -1,0 +1,25 @@
+package ellatix
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.gallery2.ContentFlags
+import app.recycler.OnViewRecycledListener
+import thumbpresenter.ThumbPresenter
+import thumbsource.ContentThumbnailSource
+
+open class PresentableEllaTix<T>(fragment: Fragment,
+        itemView: View,
+        listener: OnViewRecycledListener) : EllaTix<T>(fragment, itemView, listener) where T : ContentThumbnailSource, T : ContentFlags {
+    /**
+     * Loading goes through the presenter, which is given the base holder's Glide target, so
+     * recycle still clears it.
+     */
+    protected override fun bindContent(content: T) {
+        presenter.bind(content)
+    }
+
+    private val presenter: ThumbPresenter<T>
+    init {
+        presenter = ThumbPresenter<T>(fragment, target)
+    }
+}

@@ -1,0 +1,34 @@
+package emailverification
+
+import app.cache5.EmailVerificationStateDao
+import app.state.StateConverter
+import mobi.garlavel.data.entity.elements.EmailVerificationStateEntity
+import mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController
+
+class EmailVerificationStateStore(
+    private val elementDao: EmailVerificationStateDao
+) {
+
+    private val stateConverter = StateConverter(EmailVerificationStateFactory())
+
+    fun loadState(): NewElementsEmailVerificationViewController.State? {
+        val entity = elementDao.getLatest()
+        return stateConverter.fromName(entity?.stateName)
+    }
+
+    fun saveState(data: NewElementsEmailVerificationViewController.State?) {
+        // When toName gives null, nothing is written and the previously saved row stays the
+        // latest.
+        val stateName = stateConverter.toName(data) ?: return
+        val elementEntity = EmailVerificationStateEntity(0, stateName)
+        elementDao.insert(elementEntity)
+    }
+
+    private class EmailVerificationStateFactory : StateConverter.Factory<NewElementsEmailVerificationViewController.State> {
+        override fun create(enumName: String): NewElementsEmailVerificationViewController.State {
+            // valueOf throws if a stored name matches no State constant, for example after
+            // renaming one.
+            return NewElementsEmailVerificationViewController.State.valueOf(enumName)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package experiments
+
+import app.analytics.AnalyticsEventSender
+import app.experiments3.ExperimentRegistry
+import app.experiments3.Experiments2
+import config.appsettings.RawAppSetting
+import experiments.analytics.ExperimentsAnalytics
+import logging3.AdsLogger
+import settings.helper.getSettingId
+
+class ExperimentsDeactivator(
+    private val experimentsAnalytics: ExperimentsAnalytics,
+    private val appExperimentsHelper: Experiments2,
+    private val innerEventsTracker: AnalyticsEventSender,
+) {
+    /**
+     * Does nothing unless the delegate is enabled and lists at least one experiment id.
+     */
+    fun deactivateExperiments() {
+        if (!appExperimentsHelper.roasDelegate.isEnabled) return
+
+        val experimentsNames: String = appExperimentsHelper.roasDelegate.experimentIds
+        if (experimentsNames.isEmpty()) return
+
+        val rawExperiments: Collection<RawAppSetting> = experimentsAnalytics.rawSettings
+        // Ids are split on commas without trimming, so only exact names match. Ids with no raw
+        // setting skip tracking but are still registered below.
+        experimentsNames.split(",").forEach { experimentName ->
+            rawExperiments.firstOrNull { it.name == experimentName }?.let { experiment ->
+                AdsLogger.logDeactivation("Experiment $experimentName is deactivated")
+                // A setting without an id is reported with an empty string.
+                innerEventsTracker.trackExperimentDeactivated(experiment.name, getSettingId(experiment).orEmpty())
+            }
+        }
+        ExperimentRegistry.addExperiments(experimentsNames.split(","))
+    }
+}

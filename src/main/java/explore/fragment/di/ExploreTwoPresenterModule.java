@@ -1,0 +1,26 @@
+package explore.fragment.di;
+
+import androidx.fragment.app.Fragment;
+
+import explore2.ui.ExploreTwoErrorHandler;
+import explore2.ui.ExploreTwoStateViews;
+
+import app.explore.filter.FeedFilterViewModel;
+
+import search.tabs.TabContract;
+import search.viewmodel.SearchTextViewModel;
+
+import yy.Lazy;
+import zy.Factory;
+import zy.Preconditions;
+
+public final class ExploreTwoPresenterModule implements Factory<TabContract> {
+
+	/**
+	 * Search text and filter are passed as Lazy, so this method itself resolves neither of them
+	 * before FragmentHelpers receives them.
+	 */
+	public static TabContract providePresenter(Fragment fragment, ExploreTwoStateViews stateViews, ExploreTwoErrorHandler errorHandler, Lazy<SearchTextViewModel> searchText, Lazy<FeedFilterViewModel> filter) {
+		return Preconditions.d(FragmentHelpers.INSTANCE.createController(fragment, stateViews, errorHandler, searchText, filter));
+	}
+}

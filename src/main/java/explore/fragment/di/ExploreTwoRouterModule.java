@@ -1,0 +1,22 @@
+package explore.fragment.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.explore.filter.TabsDataProvider;
+import app.explore.tabs2.ExploreTabsViewModel;
+import search.viewmodel.SearchTabsViewModel;
+
+import yy.Lazy;
+import zy.Factory;
+import zy.Preconditions;
+
+public final class ExploreTwoRouterModule implements Factory<TabsDataProvider> {
+
+	/**
+	 * Neither Lazy view model is resolved here; both go straight to FragmentHelpers together with
+	 * the fragment.
+	 */
+	public static TabsDataProvider provideRouter(Fragment fragment, Lazy<ExploreTabsViewModel> tabs, Lazy<SearchTabsViewModel> searchTabs) {
+		return Preconditions.d(FragmentHelpers.INSTANCE.provideViewModel(fragment, tabs, searchTabs));
+	}
+}

@@ -1,0 +1,17 @@
+package explore.fragment.di;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import zy.Factory;
+import zy.Preconditions;
+
+public final class FragmentManagerModule implements Factory<FragmentManager> {
+
+	/**
+	 * The component calls this once for each ExploreSearchController it builds.
+	 */
+	public static FragmentManager provideFragmentManager(Fragment fragment) {
+		return Preconditions.d(FragmentHelpers.INSTANCE.provideChildFragmentManager(fragment));
+	}
+}

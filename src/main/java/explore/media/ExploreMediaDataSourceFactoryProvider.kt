@@ -1,0 +1,62 @@
+package explore.media
+
+import android.content.Context
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import app.mainthread.StorageUnit
+import httpclient.HttpClient
+import mediacache.SizeLimitedCacheEvictor
+import mediadb.MediaDatabaseProvider
+import mediadb.StandaloneMediaDatabaseProvider
+import okhttpsource.OkHttpSource
+import java.io.File
+
+internal class ExploreMediaDataSourceFactoryProvider(
+    okHttpClient: HttpClient,
+    context: Context
+) {
+    private val httpDataSourceFactory: DataSource.Factory by lazy { createHttpDataSourceFactory(okHttpClient) }
+    private val evictor: CacheEvictor by lazy { createEvictor() }
+    private val databaseProvider: MediaDatabaseProvider by lazy { createDatabaseProvider(context) }
+    /**
+     * Built on first use, and it forces the evictor and database provider at that point. Keep one
+     * instance per cache directory, because a media3 SimpleCache cannot share its folder with
+     * another instance.
+     */
+    private val cache: Cache by lazy { createCache(context, this) }
+
+    private fun createDatabaseProvider(context: Context): StandaloneMediaDatabaseProvider {
+        return StandaloneMediaDatabaseProvider(context)
+    }
+
+    private fun createEvictor(): SizeLimitedCacheEvictor {
+        // Limit is CACHE_SIZE_MB megabytes, which is 100, converted to bytes.
+        return SizeLimitedCacheEvictor(StorageUnit.MB.toBytes(CACHE_SIZE_MB))
+    }
+
+    private fun createHttpDataSourceFactory(okHttpClient: HttpClient): OkHttpSource.Factory {
+        return OkHttpSource.Factory(okHttpClient)
+    }
+
+    private fun createCache(context: Context, provider: ExploreMediaDataSourceFactoryProvider): SimpleCache {
+        return SimpleCache(File(context.cacheDir, CACHE_PATH), provider.evictor, provider.databaseProvider)
+    }
+
+    /**
+     * Reads are served from the cache and fall back to the OkHttp upstream. Every call returns a
+     * new factory over the same cache.
+     */
+    fun createCacheDataSourceFactory(): DataSource.Factory {
+        return CacheDataSource.Factory()
+            .setCache(cache)
+            .setUpstreamDataSourceFactory(httpDataSourceFactory)
+    }
+
+    private companion object {
+        const val CACHE_PATH = "explore_media"
+        const val CACHE_SIZE_MB = 100L
+    }
+}

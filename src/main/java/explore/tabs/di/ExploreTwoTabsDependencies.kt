@@ -1,0 +1,16 @@
+package explore.tabs.di
+
+import android.content.Context
+import app.analytics.AnalyticsEventSender
+import com.google.gson.Gson
+
+/**
+ * Context, Gson and event sender the tabs screen takes from the host.
+ */
+interface ExploreTwoTabsDependencies {
+
+    fun getContext(): Context
+    fun getGson(): Gson
+    fun getInnerEventsTracker(): AnalyticsEventSender
+
+}

@@ -1,0 +1,7 @@
+package explore.tabs.di;
+
+/**
+ * Has no fields, methods or constructors beyond the implicit default one.
+ */
+public final class TabsComponentStub {
+}

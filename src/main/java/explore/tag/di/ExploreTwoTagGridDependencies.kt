@@ -1,0 +1,22 @@
+package explore.tag.di
+
+import app.download.FeedHolder
+import app.navigation3.CollectionNavigator
+import app.player.ExoPlayerFactory
+import app.util6.DelayedToaster
+import explore.media.ExploreMediaDataSourceFactoryProvider
+import feed.cache.FeedCacheRepository
+
+/**
+ * Host objects the tag grid needs: feed holder, player factory, media source provider, navigator,
+ * toaster, feed cache.
+ */
+interface ExploreTwoTagGridDependencies {
+
+    val menuCacheRepository: FeedHolder
+    val exoPlayerFactory: ExoPlayerFactory
+    val exploreTwoSimpleCacheProvider: ExploreMediaDataSourceFactoryProvider
+    val exploreCoordinator: CollectionNavigator
+    val snackHelper: DelayedToaster
+    val feedCacheOrmRepository: FeedCacheRepository
+}

@@ -1,0 +1,26 @@
+package explore.tiles
+
+import app.recycler2.ClassBoundAdapter
+import app.recycler2.newViewHolderCreator
+import com.americasbestpics.R
+import explore.ContentTileHolder
+import feeditems.ContentTilePreviewItem
+
+/**
+ * Bound to ContentTilePreviewItem; every holder shares the one navigationAction, called with a
+ * tile id and order.
+ */
+class ContentTilePreviewDelegate(
+    navigationAction: (
+        id: String,
+        order: Int
+    ) -> Unit
+) : ClassBoundAdapter<ContentTilePreviewItem, ContentTileHolder>(
+    ContentTilePreviewItem::class.java,
+    newViewHolderCreator(R.layout.explore_two_content_tile_preview) { view ->
+        ContentTileHolder(
+            view,
+            navigationAction
+        )
+    }
+)

@@ -1,0 +1,17 @@
+package explore.viewmodel;
+
+import androidx.fragment.app.Fragment;
+
+import app.explore.filter.FeedFilterViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ScreenPresenterProvider implements Factory<FeedFilterViewModel> {
+    /**
+     * Throws NullPointerException if obtainElementsViewModel returns null for this fragment.
+     */
+    public static FeedFilterViewModel providePresenter(ExploreViewModelProvider exploreViewModelProvider, Fragment fragment) {
+        return Preconditions.checkNotNullFromProvides(exploreViewModelProvider.obtainElementsViewModel(fragment));
+    }
+}

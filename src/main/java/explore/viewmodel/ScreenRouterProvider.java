@@ -1,0 +1,17 @@
+package explore.viewmodel;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import search.viewmodel.SearchTabsViewModel;
+
+public final class ScreenRouterProvider implements Factory<SearchTabsViewModel> {
+    /**
+     * Throws NullPointerException if obtainSearchTabsViewModel returns null for this fragment.
+     */
+    public static SearchTabsViewModel provideRouter(ExploreViewModelProvider exploreViewModelProvider, Fragment fragment) {
+        return Preconditions.checkNotNullFromProvides(exploreViewModelProvider.obtainSearchTabsViewModel(fragment));
+    }
+}

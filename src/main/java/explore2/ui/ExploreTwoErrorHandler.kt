@@ -1,0 +1,33 @@
+package explore2.ui
+
+import mobi.garlavel.rest.RequestErrorConsumer
+import n00.g_2
+
+internal class ExploreTwoErrorHandler(
+    reportHelper: ExploreTwoStateViews,
+    private val requestErrorConsumer: RequestErrorConsumer
+) : g_2<Throwable> {
+
+    /**
+     * Each failure kind gets its own message, and the consumers are registered only once, at
+     * construction.
+     */
+    init {
+        requestErrorConsumer.setNetErrorConsumer {
+            reportHelper.showErrorText(com.americasbestpics.R.string.feed_no_internet_error)
+        }
+        requestErrorConsumer.setRestErrorConsumer {
+            reportHelper.showErrorText(com.americasbestpics.R.string.error_api_response_corrupted)
+        }
+        requestErrorConsumer.setGeneralErrorConsumer {
+            reportHelper.showErrorText(com.americasbestpics.R.string.general_error)
+        }
+    }
+
+    /**
+     * requestErrorConsumer picks the message, so this class only passes the throwable on.
+     */
+    override fun accept(throwable: Throwable?) {
+        requestErrorConsumer.accept(throwable)
+    }
+}

@@ -1,0 +1,27 @@
+package features.info
+
+import component.createHolder
+import velvonix.FeedComponentFactory
+import velvonix.VelvoNixDependencies
+
+object VelvoNixComponentHolder {
+
+    /**
+     * The component is built by FeedComponentFactory from whatever the dependency provider
+     * supplies.
+     */
+    private val component = createHolder { deps ->
+        FeedComponentFactory.factory().create(deps)
+    }
+
+    fun getComponent(): VelvoNixComponent {
+        return component.get()
+    }
+
+    /**
+     * The provider may be null; it is handed to the holder as is.
+     */
+    fun setDependencies(deps: (() -> VelvoNixDependencies)?) {
+        component.setDependencyProvider(deps)
+    }
+}

@@ -1,0 +1,20 @@
+package feed.report
+
+import app.content.cache.ContentActionRepository
+import app.util.generic.ParameterizedUseCase
+import h00.n_2
+import mobi.garlavel.rest.content.GarlaVel
+import rx.ext.Resource
+
+/**
+ * Sends a content report by id. On success the Resource carries the content passed in, not
+ * anything returned by the repository.
+ */
+class ReportContentUseCase(private val garlaVelContentRepository: ContentActionRepository) : ParameterizedUseCase<ReportContentParams, Resource<GarlaVel>>() {
+
+    // Errors are emitted as a failed Resource instead of terminating the stream
+    override fun reportContent(params: ReportContentParams): n_2<Resource<GarlaVel>> =
+            garlaVelContentRepository.reportContent(params.content.id, params.reason, params.from, params.content.getFeedSource(params.category))
+                    .D0 { Resource(params.content) }
+                    .P0 { error -> Resource<GarlaVel>(error) }
+}

@@ -1,0 +1,24 @@
+package fieldvalidation
+
+import co.`milavia`.auth.entities.RegisterError
+import co.`milavia`.auth.validation.FieldAvailability
+import h00.n_2
+import registration.ErrorTypes
+import rx.ext.getLock
+
+class FieldAvailabilityValidator {
+
+    fun validateField(
+        validationRequest: (String) -> n_2<FieldAvailability>,
+        value: String
+    ): n_2<Any> =
+        validationRequest(value)
+            .c0 {
+                // An unavailable value fails the stream with a BUSY field error and emits nothing.
+                if (!it.available) {
+                    throw RegisterError.create(ErrorTypes.FieldError.BUSY)
+                }
+            }.D0 {
+                getLock()
+            }
+}

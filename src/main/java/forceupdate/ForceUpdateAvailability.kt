@@ -1,0 +1,32 @@
+package forceupdate
+
+import androidx.fragment.app.Fragment
+import h00.u_2
+import inappupdate.criterion.InAppUpdatesCriterion
+import mobi.garlavel.gallery_new.NewFeaturedFragment
+import session.state.AuthFlag
+import visibility.ForceUpdateVisibility
+
+class ForceUpdateAvailability(
+    private val userUISessionDataManager: AuthFlag,
+    private val repository: ForceUpdateRepository,
+    private val forceUpdateCriterion: ForceUpdateCriterion,
+    private val inAppUpdatesCriterion: InAppUpdatesCriterion,
+) : ForceUpdateVisibility {
+
+    override fun observeShouldShow(): u_2<Boolean> = u_2.u {
+        shouldShowForceUpdate()
+    }
+
+    fun isFeaturedGallery(fragment: Fragment): Boolean = fragment is NewFeaturedFragment
+
+    /**
+     * Requires the force-update criterion, a set auth flag and a popup not yet dismissed, and
+     * yields whenever in-app updates are enabled.
+     */
+    fun shouldShowForceUpdate(): Boolean =
+        forceUpdateCriterion.isForceUpdateRequired()
+                && userUISessionDataManager.isSet()
+                && repository.shouldShowPopup()
+                && !inAppUpdatesCriterion.isInAppUpdatesEnabled()
+}

@@ -1,0 +1,35 @@
+package forceupdate
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.assertion.SoftAssert
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import events.intent.markIntentGuarded
+import navigation.commands.NavigationRouter
+
+class ForceUpdateNavigator(private val router: NavigationRouter) {
+
+    fun navigate(url: String) {
+        // A URL that fails to parse is reported and navigation is skipped.
+        val uri = try {
+            Uri.parse(url)
+        } catch (e: Throwable) {
+            SoftAssert.report(e)
+            null
+        } ?: return
+        router.navigateTo(toScreen(uri))
+    }
+
+    companion object {
+        private fun toScreen(uri: Uri): Screen = ActivityScreen {
+            createViewIntent(uri, it)
+        }
+
+        private fun createViewIntent(uri: Uri, context: Context): Intent {
+            // ACTION_VIEW lets the system pick the app that handles this URI.
+            return Intent(Intent.ACTION_VIEW, uri).apply { markIntentGuarded() }
+        }
+    }
+}

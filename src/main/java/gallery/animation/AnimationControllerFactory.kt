@@ -1,0 +1,11 @@
+package gallery.animation
+
+import java.util.concurrent.ExecutorService
+
+object AnimationControllerFactory {
+
+    @JvmStatic
+    fun create(executorService: ExecutorService): ExecutorServiceWrapper {
+        return ExecutorServiceWrapper(executorService)
+    }
+}

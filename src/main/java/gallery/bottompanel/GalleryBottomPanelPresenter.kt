@@ -1,0 +1,256 @@
+package gallery.bottompanel
+
+import android.os.Bundle
+import android.view.View
+import app.assertion.Assert
+import app.feed.buttons.ActionButtonsBinder
+import app.gallery.checks.CollectiveOrExploreCheck
+import app.gallery.ui.HapticTrigger
+import app.presenter.BaseViewPresenter
+import app.republish.ContentActionViewModel
+import app.results.ActivityResultDispatcher
+import app.smile.reaction.SmileReactionViewModel
+import app.util6.FormatUtils
+import app.util6.FunnyTypes
+import gallery.auth.GalleryAuthNavigator
+import gallery.bottompanel.actions.ContentBottomPanelActions
+import gallery.feed.BlockedUsersItemsUpdater
+import gallery.panel.GalleryPanelHolder
+import gallery.panel.GalleryPanelViews
+import gallery.uxstate.GalleryUxStateController
+import gallery3.GalleryController
+import h00.n_2
+import h00.r_2
+import lastaction.LastActionViewModel
+import mobi.garlavel.common.viewmodel.NewSmileAction
+import mobi.garlavel.common.viewmodel.NewUnSmileAction
+import mobi.garlavel.gallery_new.auth.SmileAuthData
+import mobi.garlavel.gallery_new.auth.UnsmileAuthData
+import mobi.garlavel.rest.content.GarlaVel
+import view.clicks.throttleClicks
+
+class GalleryBottomPanelPresenter(
+    private val galleryContentData: GalleryController,
+    private val galleryUnsmileCriterion: CollectiveOrExploreCheck,
+    private val bottomPanelButtonsBinder: ActionButtonsBinder,
+    private val contentBottomPanelActions: ContentBottomPanelActions,
+    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryBlockedUserController: BlockedUsersItemsUpdater,
+    private val rxActivityResultManager: ActivityResultDispatcher,
+    private val bottomPanelViewModel: SmileReactionViewModel,
+    private val sharingActionsViewModel: ContentActionViewModel,
+    private val lastActionViewModel: LastActionViewModel,
+    private val galleryHapticManager: HapticTrigger
+) : BaseViewPresenter<GalleryPanelViews>(),
+    OverlayPresenter {
+
+    /**
+     * Null while unbound. Every lookup of the current content then yields nothing, so late events
+     * cannot redraw the panel.
+     */
+    private var contentId: String? = null
+
+    // Replaces every upstream event with the current content, or nothing if there is none
+    private val funnyTransformer = r_2<Any, GarlaVel> {
+        it.q1 { getCurrentFunny()?.let { funny -> n_2.C0(funny) } ?: n_2.g0<GarlaVel>() }
+    }
+
+    // Emits the current content only when its id matches the incoming id
+    private val contentIdTransformer = r_2<String, GarlaVel> {
+        it.q1 { id ->
+            getCurrentFunny()?.takeIf { funny -> funny.id == id }?.let { funny -> n_2.C0(funny) }
+                ?: n_2.g0<GarlaVel>()
+        }
+    }
+
+    override fun GalleryPanelViews.onBind(args: Bundle) {
+        // A missing argument leaves contentId null, so no stream keyed on the current content
+        // produces anything for this binding.
+        contentId = args.getString("arg.content.id")
+        Assert.assertNotNull("content id is null", contentId)
+
+        // All streams are set up before the first draw, and each one is released on unbind.
+        subscribeActionStreams()
+        subscribeUxStateChanges()
+        subscribeBlockedUsers()
+        subscribeCurrentFunnyUpdates()
+        subscribeSmileAuthUpdates()
+        subscribeUnsmileAuthUpdates()
+        subscribeSharingUpdates()
+
+        // Draws the state as it is at bind time. If the controller holds no content for the id,
+        // the panel is left untouched.
+        getCurrentFunny()?.also(::updatePanel)
+    }
+
+    override fun createView(view: View): GalleryPanelViews {
+        val holder = GalleryPanelHolder(view)
+        // The binder gets the holder once, when the view is created. Later calls only update its
+        // buttons.
+        bottomPanelButtonsBinder.bind(holder)
+        return holder
+    }
+
+    override fun GalleryPanelViews.onUnbind() {
+        // Clearing the id makes getCurrentFunny return null for anything that arrives after
+        // unbind.
+        contentId = null
+    }
+
+    private fun subscribeActionStreams() {
+        with(requireView()) {
+            smileButton().throttleClicks()
+                .C(funnyTransformer)
+                .k1 { funny ->
+                    galleryHapticManager.performHapticFeedback(smileButton(), funny)
+                    // The panel is redrawn only when the smile call returns true.
+                    if (contentBottomPanelActions.smile(funny)) {
+                        updatePanel(funny)
+                    }
+                }
+                .disposeOnUnbind()
+
+            unsmileButton().throttleClicks()
+                .j0 { galleryUnsmileCriterion.isMet() }
+                .C(funnyTransformer)
+                .k1 { funny ->
+                    if (contentBottomPanelActions.unsmile(funny)) {
+                        updatePanel(funny)
+                    }
+                }
+                .disposeOnUnbind()
+
+            commentsButton().throttleClicks()
+                .C(funnyTransformer)
+                .k1(contentBottomPanelActions::openComments)
+                .disposeOnUnbind()
+
+            shareButton().throttleClicks()
+                .C(funnyTransformer)
+                .k1(contentBottomPanelActions::openShare)
+                .disposeOnUnbind()
+        }
+    }
+
+    private fun subscribeUxStateChanges() {
+        galleryUXStateController.stateChanges()
+            .C(funnyTransformer)
+            .k1(::updatePanel)
+            .disposeOnUnbind()
+    }
+
+    private fun subscribeBlockedUsers() {
+        // Blocked-user updates carry content ids. Only the id of the content shown here leads to a
+        // redraw.
+        galleryBlockedUserController.updatedContentIds()
+            .C(contentIdTransformer)
+            .k1(::updatePanel)
+            .disposeOnUnbind()
+    }
+
+    private fun subscribeCurrentFunnyUpdates() {
+        bottomPanelViewModel
+            .contentUpdates()
+            .j0 { it.id == contentId }
+            .k1(::updatePanel)
+            .disposeOnUnbind()
+    }
+
+    private fun updatePanel(data: GarlaVel) {
+        // The sixth argument is true only when the gallery UI is not hidden and the content is not
+        // restricted. For example, a restricted item passes false even while the UI is shown.
+        bottomPanelButtonsBinder.updateButtons(
+            requireView(),
+            data.isSmiled,
+            data.isUnsmiled,
+            data.isAbused,
+            FormatUtils.isRepublished(data),
+            !galleryUXStateController.isUiHidden() && !FunnyTypes.isRestricted(data),
+            data
+        )
+    }
+
+    private fun subscribeSmileAuthUpdates() {
+        // Authorization result for smile, unsmile and share
+        rxActivityResultManager
+            .observeOkResults(101000)
+            .D0(GalleryAuthNavigator.Companion::map)
+            .j0 { it is SmileAuthData }
+            .D0 { (it as SmileAuthData).content.id }
+            .C(contentIdTransformer)
+            .k1(::updatePanelOnSmile)
+            .disposeOnUnbind()
+
+        // This result carries no action of its own. The last action is read from
+        // lastActionViewModel when the result arrives.
+        rxActivityResultManager.observeOkResults(376)
+            .D0 { lastActionViewModel.getLastAction2() }
+            .j0 { it is NewSmileAction }
+            .D0 { (it as NewSmileAction).contentId }
+            .C(contentIdTransformer)
+            .k1(::updatePanelOnSmileAction)
+            .disposeOnUnbind()
+    }
+
+    /**
+     * These streams listen to the same result codes as the smile streams. The type checks send
+     * each result to only one of them.
+     */
+    private fun subscribeUnsmileAuthUpdates() {
+        // Authorization result for smile, unsmile and share
+        rxActivityResultManager.observeOkResults(101000)
+            .D0(GalleryAuthNavigator.Companion::map)
+            .j0 { it is UnsmileAuthData }
+            .D0 { (it as UnsmileAuthData).content.id }
+            .C(contentIdTransformer)
+            .k1(::updatePanelIfUnsmiled)
+            .disposeOnUnbind()
+
+        rxActivityResultManager.observeOkResults(376)
+            .D0 { lastActionViewModel.getLastAction2() }
+            .j0 { it is NewUnSmileAction }
+            .D0 { (it as NewUnSmileAction).contentId }
+            .C(contentIdTransformer)
+            .k1(::updatePanelIfUnsmileChanged)
+            .disposeOnUnbind()
+    }
+
+    private fun subscribeSharingUpdates() {
+        sharingActionsViewModel.sharingUpdates()
+            .j0 { it.id == contentId }
+            .k1(::updatePanel)
+            .disposeOnUnbind()
+    }
+
+    private fun updatePanelIfUnsmiled(funny: GarlaVel) {
+        // As with clicks, the panel is redrawn only when unsmile returns true.
+        if (contentBottomPanelActions.unsmile(funny)) {
+            updatePanel(funny)
+        }
+    }
+
+    private fun updatePanelIfUnsmileChanged(funny: GarlaVel) {
+        if (contentBottomPanelActions.unsmile(funny)) {
+            updatePanel(funny)
+        }
+    }
+
+    private fun updatePanelOnSmile(funny: GarlaVel) {
+        if (contentBottomPanelActions.smile(funny)) {
+            updatePanel(funny)
+        }
+    }
+
+    private fun updatePanelOnSmileAction(funny: GarlaVel) {
+        if (contentBottomPanelActions.smile(funny)) {
+            updatePanel(funny)
+        }
+    }
+
+    /**
+     * Null when unbound or when the controller has no content for the id.
+     */
+    private fun getCurrentFunny(): GarlaVel? {
+        return contentId?.let { galleryContentData.getFunny(it) }
+    }
+}

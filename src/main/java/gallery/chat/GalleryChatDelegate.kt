@@ -1,0 +1,75 @@
+package gallery.chat
+
+import app.bundle.BundleBuilder
+import app.bundle.Bundles
+import app.chat.ChatFeatures
+import app.gallery2.KeyValueItem
+import app.results.ActivityResultDispatcher
+import app.share.actions.ContentAction
+import gallery.auth.AuthStateChecker
+import gallery.auth.GalleryAuthNavigator
+import l00.b_2
+import lifecycle.listener.LifecycleListener
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.auth.ChatAuthData
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.social.share.ShareController
+import rx.ext.addTo
+
+class GalleryChatDelegate(
+        private val galleryFragment: NewGalleryFragment,
+        private val rxActivityResultManager: ActivityResultDispatcher,
+        private val galleryAuthCriterion: AuthStateChecker,
+        private val galleryAuthNavigator: GalleryAuthNavigator,
+        private val newChatCriterion: ChatFeatures,
+        private val trackingValueProvider: KeyValueItem,
+        private val shareController: ShareController
+) : LifecycleListener {
+
+    private val disposables = b_2()
+
+    /**
+     * Both tracking values are read on each call, so the bundle carries the provider's values at
+     * share time.
+     */
+    private fun fillTrackingBundle(bundleBuilder: BundleBuilder) {
+        val category = trackingValueProvider.category
+        bundleBuilder.withString("INTENT_DATA_TRACKING_CATEGORY", category)
+        val value = trackingValueProvider.value
+        bundleBuilder.withString("INTENT_DATA_TRACKING_VALUE", value)
+    }
+
+    /**
+     * Does nothing while chat is disabled; otherwise it either hands the content to the auth flow
+     * or shares it straight to chat.
+     */
+    fun openChat(content: GarlaVel) {
+        if (!newChatCriterion.isChatEnabled)
+            return
+
+        if (galleryAuthCriterion.requiresAuth()) {
+            // The content goes with the auth request, so that the result observer can reopen the
+            // chat share with it once login returns ChatAuthData.
+            galleryAuthNavigator.requestShareChat(content)
+        } else {
+            val bundle = Bundles.createBundle { fillTrackingBundle(this) }
+            shareController.shareContent(galleryFragment, content, ContentAction.CHAT, bundle, trackingValueProvider)
+        }
+    }
+
+    override fun onStart() {
+        disposables.f()
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Reopens the chat share once the auth flow returns chat auth data
+        rxActivityResultManager.observeOkResults(101000)
+                .D0 { GalleryAuthNavigator.map(it) }
+                .j0 { it is ChatAuthData }
+                .D0 { it as ChatAuthData }
+                .k1 { openChat(it.content) }
+                .addTo(disposables)
+    }
+}

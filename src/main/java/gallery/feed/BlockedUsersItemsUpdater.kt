@@ -1,0 +1,105 @@
+package gallery.feed
+
+import androidx.lifecycle.Observer
+import app.chat.BlockedUsersViewModel
+import app.gallery.events.GalleryPrefetcher
+import app.gallery.items.GalleryView
+import app.util6.FunnyTypes
+import gallery3.GalleryItemsContainer
+import gallery3.GalleryItemsData
+import gallery3.GalleryItemsDataHolder
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.rest.content.GarlaVel
+import resource.Resource
+import rx.core.Observable
+import rx.subjects.SubjectRelay
+
+class BlockedUsersItemsUpdater(
+    private val galleryFragment: NewGalleryFragment,
+    private val galleryContentLoadDispatcher: GalleryPrefetcher,
+    private val galleryItemsProvider: GalleryItemsDataHolder,
+    private val blockedUsersProvider: BlockedUsersViewModel
+) {
+    private val blockedUsersSubject = SubjectRelay.create<String>()
+    private var adapter: GalleryView? = null
+
+    private val blockedUsersListener =
+        Observer<Resource<List<String>>> { users ->
+            onBlockedUsersChanged(users)
+        }
+
+    private fun removeBlockedItems(items: List<GalleryAdapterItem>, blockedUserList: List<String>) {
+        val feedStore = galleryFragment.getFeedCache()
+        // Keeps (position, content id) pairs only for content items whose blocked state flipped
+        // against the new list. Other item types yield nothing.
+        items.mapIndexedNotNull { index, item ->
+            var newItem: GarlaVel? = null
+            if (item.type == "TYPE_CONTENT") {
+                val funny = feedStore.getFunny((item as GalleryAdapterContentItem).contentId)
+                // Read before updateBlockedAuthor so that a change can be detected by comparing
+                // afterwards.
+                val wasBlockedContent = funny.isContentFromBlockedUser()
+                FunnyTypes.updateBlockedAuthor(funny, blockedUserList)
+                if (wasBlockedContent != funny.isContentFromBlockedUser()) {
+                    newItem = funny
+                }
+            }
+            newItem?.let {
+                index to it.id
+            }
+        }.let { items ->
+            if (items.isNotEmpty()) {
+                // Prefetched content is cleared and items are reapplied only when at least one
+                // item changed. An unchanged list triggers nothing.
+                galleryContentLoadDispatcher.clearAll()
+                val itemsData = galleryItemsProvider.value
+                itemsData?.let {
+                    applyItemsData(it)
+                }
+                // Each changed position is redrawn, its content id is emitted to getBlockedUsers
+                // subscribers, and the page is selected again.
+                items.forEach { (index, id) ->
+                    adapter?.notifyItemChanged(index)
+                    blockedUsersSubject.accept(id)
+                    galleryFragment.onPageSelected(index)
+                }
+            }
+        }
+    }
+
+    private fun applyItemsData(itemsData: GalleryItemsData) {
+        val oldContainer =
+            itemsData.getItemsLiveData().getValue() as GalleryItemsContainer?
+        oldContainer?.content?.let { itemsData.setItems(it) }
+    }
+
+    private fun onBlockedUsersChanged(users: Resource<List<String>>?) {
+        if (Resource.isSuccess(users)) {
+            val items = adapter?.getItems()?.toList()
+            // Skipped when no adapter is attached, the adapter has no items, the resource is not a
+            // success, or the blocked list is empty.
+            if (!items.isNullOrEmpty()) {
+                users?.data?.takeIf { it.isNotEmpty() }?.let { blockedUsersList ->
+                    removeBlockedItems(items, blockedUsersList)
+                }
+            }
+        }
+    }
+
+    fun getBlockedUsers(): Observable<String> {
+        return blockedUsersSubject
+    }
+
+    public fun attachAdapter(galleryAdapter: GalleryView) {
+        this.adapter = galleryAdapter
+        // observeForever keeps the listener until detachAdapter removes it.
+        blockedUsersProvider.getState().observeForever(blockedUsersListener)
+    }
+
+    public fun detachAdapter() {
+        blockedUsersProvider.getState().removeObserver(blockedUsersListener)
+        adapter = null
+    }
+}

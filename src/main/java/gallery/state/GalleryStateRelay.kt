@@ -1,0 +1,16 @@
+package gallery.state
+
+import app.gallery2.ReportViewState
+import reactive.Observable2
+import relay.SubjectRelay
+
+class GalleryStateRelay {
+
+	/**
+	 * Only this class emits; callers get the read-only stream below.
+	 */
+	private val stateRelay = SubjectRelay.create<ReportViewState>()
+	val state: Observable2<ReportViewState> = stateRelay
+
+	fun accept(state: ReportViewState) = stateRelay.accept(state)
+}

@@ -1,0 +1,44 @@
+package gallery.unread
+
+import app.assertion.Assert
+import h00.u_2
+
+class ReadsCache(readsOrmRepository: ReadsRepository) {
+
+    private val repository = readsOrmRepository
+
+    /**
+     * Loaded from the repository on first access, so the first call to any method does the read.
+     */
+    private val idSet by lazy {
+        repository.getAllIds().toHashSet()
+    }
+
+    fun getIds(): List<ContentIdWithFrom> {
+        Assert.assertNotUiThread()
+        // Copied under the set's lock so callers get a snapshot rather than the live set.
+        return synchronized(idSet) {
+            idSet.toList()
+        }
+    }
+
+    fun observeIds(): u_2<List<ContentIdWithFrom>> {
+        return u_2.u { getIds() }
+    }
+
+    fun addId(idWithFrom: ContentIdWithFrom) {
+        Assert.assertNotUiThread()
+        synchronized(idSet) {
+            idSet.add(idWithFrom)
+        }
+        repository.replaceIds(listOf(idWithFrom))
+    }
+
+    fun removeIds(idsToRemove: List<ContentIdWithFrom>) {
+        Assert.assertNotUiThread()
+        synchronized(idSet) {
+            idSet.removeAll(idsToRemove.toSet())
+        }
+        repository.insertIds(idsToRemove)
+    }
+}

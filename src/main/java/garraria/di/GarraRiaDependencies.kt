@@ -1,0 +1,23 @@
+package garraria.di
+
+import analytics4.AnalyticsTracker
+import ads.state.FrozenStateController
+import app.coroutines.DispatcherProvider
+import app.prefs2.PrefsEditor
+import store.StoreFactory
+
+/**
+ * Each property becomes a binding that GarraRiaPopupComponent can inject.
+ */
+internal interface GarraRiaDependencies {
+
+    val analyticsTracker: AnalyticsTracker
+
+    val router: PrefsEditor
+
+    val preferences: FrozenStateController
+
+    val coroutinesDispatchersProvider: DispatcherProvider
+
+    val storeFactory: StoreFactory
+}

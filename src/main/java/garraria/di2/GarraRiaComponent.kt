@@ -1,0 +1,15 @@
+package garraria.di2
+
+import feature.FeatureApi
+import push.reminder.ReminderScope
+
+/**
+ * Exposes ReminderScope and FeatureApi together, and is built only through Factory from a
+ * GarraRiaDependencies.
+ */
+interface GarraRiaComponent: ReminderScope, FeatureApi {
+
+    interface Factory {
+        fun create(dependencies: GarraRiaDependencies): GarraRiaComponent
+    }
+}

@@ -1,0 +1,10 @@
+package garvivo
+
+import router.Screen2
+
+public interface GarviVoChangerRouter {
+    /**
+     * Supplies the screen that opens the nick color feature.
+     */
+    public fun screenFactory(): Screen2
+}

@@ -1,0 +1,96 @@
+package garvivo.controller
+
+import app.coroutines.DispatcherProvider
+import app.feed.navigation.NavigationHelper
+import app.lifecycle.LifecycleMode
+import app.sylevik.ColorPickerContract
+import app.sylevik.ColorPickerContract.Event
+import app.views.flow.BindScope
+import app.views.flow.LifecycleBinder
+import app.views.flow.labels
+import app.views.flow.stateFlow
+import app.views.flow.toFlow
+import checkout.state.CheckoutStateMapper
+import controller.Controller
+import flowext.throttleClicks
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import lifecycle.CallbackRegistry
+import garvivo.GarviVoChangerView
+import sylevik.GarviVoChangerStore
+import sylevik.GarviVoChangerStore.Intent.ChangeIconIntent
+import sylevik.GarviVoChangerStore.Intent.UpdateOnBackendIntent
+import sylevik.GarviVoChangerStore.Label.GarviVoChangedLabel
+import sylevik.GarviVoChangerStore.Label.UpdateFailedLabel
+
+class GarviVoChangerControllerImpl(
+	private val coroutinesDispatchersProvider: DispatcherProvider,
+	private val stateToViewModelTransformer: CheckoutStateMapper,
+	private val garviVoChangerStore: GarviVoChangerStore,
+	private val coordinator: NavigationHelper,
+	private val garviVoUpdatedListener: GarviVoChangerView,
+) : Controller<ColorPickerContract> {
+
+	override fun bind(view: ColorPickerContract, lifecycle: CallbackRegistry) {
+		// All bindings below run on the computation dispatcher and live from create until destroy.
+		LifecycleBinder.bindLifecycle(
+			lifecycle,
+			LifecycleMode.CREATE_DESTROY,
+			dispatcher = coroutinesDispatchersProvider.getComputationDispatcher()
+		) { bindViewModel(view = view, bindScope = this) }
+	}
+
+	private fun bindViewModel(view: ColorPickerContract, bindScope: BindScope) {
+		// The view receives only mapped view models, never the raw store state.
+		bindScope.bindTo(
+			garviVoChangerStore
+				.stateFlow
+				.map { stateToViewModelTransformer.invoke(state = it) },
+			view
+		)
+		// Every selection reaches the store without throttling, so the preview follows each pick.
+		bindScope.collectWith(view
+			.toFlow()
+			.filterIsInstance<Event.OnColorSelected>()) {
+			garviVoChangerStore.accept(
+				ChangeIconIntent(colorPickedByUser = it.color)
+			)
+		}
+
+		// Only finishing an interaction sends the color to the backend, so picking colors alone
+		// never triggers an update.
+		bindScope.collectWith(
+			view
+				.toFlow()
+				.filterIsInstance<Event.OnInteractionFinished>()
+				.throttleClicks()
+		) {
+			garviVoChangerStore.accept(
+				UpdateOnBackendIntent
+			)
+		}
+		bindScope.collectWith(
+			view.toFlow()
+				.filterIsInstance<Event.OnBackClicked>()
+				.throttleClicks()
+		) {
+			coordinator.popBack()
+		}
+
+		// For a color of 0xFF336699, toHexString gives "ff336699" and "336699" is passed on.
+		bindScope.collectWith(
+			garviVoChangerStore.labels
+				.filterIsInstance<GarviVoChangedLabel>()
+		) {
+			// Hex form of the color without its first two digits (the alpha part)
+			garviVoUpdatedListener.applyGarviVo(Integer.toHexString(it.color).substring(2))
+		}
+
+		bindScope.collectWith(
+			garviVoChangerStore.labels
+				.filterIsInstance<UpdateFailedLabel>()
+		) {
+			// Failed updates are not handled here
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package gdpr.component;
+
+import app.api.di.FragmentBuilder;
+
+import garraria.Factory;
+import garraria.Preconditions;
+
+public final class ModelFactory implements Factory<FragmentBuilder<?>> {
+    /**
+     * Passes the whole component to the module; the result goes through checkNotNullFromProvides.
+     */
+    public static FragmentBuilder<?> create(GdprComponent gdprComponent) {
+        return Preconditions.checkNotNullFromProvides(GdprUiModule.factory.provideModelBuilder(gdprComponent));
+    }
+}

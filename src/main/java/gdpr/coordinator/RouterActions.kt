@@ -1,0 +1,67 @@
+package gdpr.coordinator
+
+import app.gdpr.di.GdprFragmentFactory
+import router.Router
+
+class RouterActions(
+    private val rout: Router,
+) {
+
+    /**
+     * Null means a back press resets the router stack.
+     */
+    private var onBackCallback: (() -> Unit)? = null
+
+    /**
+     * Вызывает reset() роутера.
+     */
+    fun resetStack() {
+        rout.reset()
+    }
+
+    /**
+     * Обрабатывает нажатие системной кнопки "Назад".
+     *
+     * Метод проверяет наличие пользовательского колбэка для обработки "Назад".
+     * При наличии callback'а делегирует ему обработку.
+     * Без callback'а вызывает reset() роутера.
+     */
+    fun onBackPressed() {
+        // invoke returns Unit, never null, so reset runs only when no callback is set. A callback
+        // replaces reset entirely.
+        onBackCallback?.invoke() ?: rout.reset()
+    }
+
+    /**
+     * Открывает экран customizeScreen.
+     *
+     * Метод отправляет на роутер команду перехода вперёд к этому экрану.
+     */
+    fun openStart() {
+        rout.navigateForward(
+            GdprFragmentFactory.customizeScreen
+        )
+    }
+
+    /**
+     * Устанавливает callback для обработки системной кнопки "Назад".
+     *
+     * Метод позволяет переопределить стандартное поведение обработки BackPressed,
+     * предоставляя возможность кастомной логики навигации.
+     *
+     * @param callback функция обработки нажатия "Назад", null для сброса к стандартному поведению
+     */
+    fun setBackCallback(callback: (() -> Unit)?) {
+        onBackCallback = callback
+    }
+
+    /**
+     * Устанавливает стек навигации из экрана infoScreen.
+     */
+    fun openRootChain() {
+        // A single screen here becomes BackTo(null) followed by Replace, not a Forward.
+        rout.setStack(
+            GdprFragmentFactory.infoScreen
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package image.target2
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+import app.util6.RoundedBitmapBuilder
+import imaging.target.ViewTarget
+
+open class RoundedBitmapTarget(imageView: ImageView) : ViewTarget<Bitmap>(imageView) {
+
+    private val roundedTransformer = RoundedBitmapBuilder(imageView.context)
+
+    override fun setResource(bitmap: Bitmap?) {
+        // A null bitmap clears the view instead of leaving the previous image shown.
+        if (bitmap == null) {
+            view.setImageDrawable(null)
+        } else {
+            view.setImageDrawable(roundedTransformer.toDrawable(bitmap))
+        }
+    }
+
+    /**
+     * Returns this so the call can be chained after the constructor.
+     */
+    fun setCornerRadius(rad: Float): RoundedBitmapTarget {
+        roundedTransformer.setCornerRadius(rad)
+        return this
+    }
+
+}

@@ -1,0 +1,10 @@
+package inappupdate.criterion
+
+import app.experiments3.FeatureConfig
+
+class InAppUpdatesCriterion(private val garlaVelAppFeaturesHelper: FeatureConfig) {
+    /**
+     * Reads the inAppUpdates2 flag anew on every call.
+     */
+    fun isInAppUpdatesEnabled() = garlaVelAppFeaturesHelper.inAppUpdates2.isEnabled
+}

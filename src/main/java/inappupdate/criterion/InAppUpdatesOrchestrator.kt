@@ -1,0 +1,38 @@
+package inappupdate.criterion
+
+import forceupdate.ForceUpdateAvailability
+import forceupdate.ForceUpdateCriterion
+import h00.u_2
+import popup.ShowCriterion
+
+/**
+ * The criterion is chosen once at construction, so later flag changes are not picked up.
+ */
+class InAppUpdatesOrchestrator(
+    inAppUpdatesCriterion: InAppUpdatesCriterion,
+    forceUpdateCriterion: ForceUpdateCriterion,
+    inAppUpdatesPopupCriterion: InAppUpdatesPopupCriterion,
+    forceUpdatePopupCriterion: ForceUpdateAvailability
+) : ShowCriterion {
+
+    /**
+     * When in-app updates are enabled, they take priority. Otherwise the force update popup is
+     * used only if an update is required, and with neither, no popup is shown.
+     */
+    private val criterion: ShowCriterion =
+        if (!inAppUpdatesCriterion.isInAppUpdatesEnabled()) {
+            if (forceUpdateCriterion.isForceUpdateRequired()) {
+                forceUpdatePopupCriterion
+            } else {
+                NoPopupCriterion()
+            }
+        } else {
+            inAppUpdatesPopupCriterion
+        }
+
+    override fun canShowPopup(): u_2<Boolean> = criterion.canShowPopup()
+
+    private class NoPopupCriterion : ShowCriterion {
+        override fun canShowPopup(): u_2<Boolean> = u_2.w(false)
+    }
+}

@@ -1,0 +1,57 @@
+package inappupdate.criterion
+
+import androidx.fragment.app.Fragment
+import app.geo.permission.GeoPermissionPopupManager
+import app.prefs.Prefs
+import app.review.ReviewPromptPolicy
+import app.update2.UpdateStore
+import geo.GeoCriterion
+import h00.u_2
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import m20.f
+import mobi.garlavel.gallery_new.NewFeaturedFragment
+import popup.ShowCriterion
+import push.reminder2.GarraRiaPopup
+import app.views.flow.b
+import yy.a_2
+
+class InAppUpdatesPopupCriterion(
+    private val inAppUpdatesStore: a_2<UpdateStore>,
+    private val prefs: Prefs,
+    private val inAppReviewCriterion: ReviewPromptPolicy,
+    private val geoPermissionPopupManager: GeoPermissionPopupManager,
+    private val geoCriterion: GeoCriterion,
+    private val garraRiaShouldShowManager: GarraRiaPopup,
+) : ShowCriterion {
+    /**
+     * The stored cold start count must exceed 1, and no review prompt, geo permission popup or
+     * push reminder may be due. Otherwise the result is false.
+     */
+    override fun canShowPopup(): u_2<Boolean> {
+        return if (prefs.getLong("mobi.garlavel.app.Prefs.PREF_APP_COLD_START_COUNT", 0L) > 1L
+            && !inAppReviewCriterion.canShowReview()
+            && shouldSkipForGeo()
+            && !garraRiaShouldShowManager.shouldShow()
+        ) {
+            // Only store states where the check finished or failed are considered. Each is mapped
+            // to whether an update status is present.
+            inAppUpdatesStore.get().b()
+                .filter { it.isUpdateChecked || it.isUpdateFailed }
+                .map { it.updateStatus != null }
+                .f()
+                .k0(false)
+        } else {
+            u_2.w(false)
+        }
+    }
+
+    /**
+     * True when geo is off or its permission popup would not show.
+     */
+    private fun shouldSkipForGeo(): Boolean {
+        return !geoCriterion.isGeoEnabled() || !geoPermissionPopupManager.shouldShowPopup()
+    }
+
+    fun isFeaturedFragment(fragment: Fragment) = fragment is NewFeaturedFragment
+}

@@ -1,0 +1,11 @@
+package interstitial.controller
+
+import app.ads.display.AdCommandHandler
+import lifecycle.CallbackRegistry
+
+/**
+ * Receives an ad command handler paired with a callback registry.
+ */
+interface ViewLifecycleListener {
+    fun onViewLifecycle(view: AdCommandHandler, lifecycle: CallbackRegistry)
+}

@@ -1,0 +1,76 @@
+package ixroza
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.analytics.AnalyticsEventSender
+import app.bottomsheet.BottomSheetPresenterHolder
+import com.americasbestpics.R
+import galleryux.GalleryUxStateController
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import presenter.BasePresenter
+import app.common.callback.Releasable
+import rx.Observable2
+import rxview.topLevelClicks
+import ui.view.ViewHolderBase
+
+class IxroZaPresenter(
+    private val innerEventsTracker: AnalyticsEventSender,
+    private val fragment: Fragment,
+    private val interactions: BottomSheetPresenterHolder
+) : BasePresenter() {
+
+    private lateinit var promoView: Releasable
+    private var closeButton: View? = null
+    private var gotItButton: View? = null
+
+
+    /**
+     * Detach comes before base release, in the reverse of attach, where the controller is attached
+     * last.
+     */
+    override fun release() {
+        findGalleryController()?.detach()
+        super.release()
+
+        closeButton = null
+        gotItButton = null
+    }
+
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
+        gotItButton = view.findViewById(R.id.btnIxroZaPopupGotIt)
+        closeButton = view.findViewById(R.id.btnIxroZaPopupClose)
+        promoView = ViewHolderBase(view)
+        // Both buttons close the sheet, but only Got It is tracked as a tap. Both ids must be in
+        // the layout, or attach throws.
+        val clicks = Observable2.merge(
+            closeButton!!
+                .topLevelClicks(),
+            gotItButton!!
+                .topLevelClicks()
+                .doOnNext {
+                    innerEventsTracker.trackPopupCollectiveTapped()
+                }
+        ).subscribe {
+            interactions.closeSheet()
+        }
+
+        addDisposable(clicks)
+
+        innerEventsTracker.trackPopupCollectiveViewed()
+        findGalleryController()?.attach()
+    }
+
+    /**
+     * Covers the presenter sitting on the gallery fragment itself or on its child. Any other host
+     * gets no controller.
+     */
+    private fun findGalleryController(): GalleryUxStateController? = fragment.run {
+        when {
+            this is NewGalleryFragment -> soundController
+            parentFragment is NewGalleryFragment -> (parentFragment as NewGalleryFragment).soundController
+            else -> null
+        }
+    }
+}

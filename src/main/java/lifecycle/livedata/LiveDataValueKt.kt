@@ -1,0 +1,12 @@
+package lifecycle.livedata
+
+import androidx.lifecycle.LiveData
+import resource.Resource
+
+/**
+ * Returns null when the receiver, its current value or that value's data is null. It reads the
+ * current value only and does not observe.
+ */
+fun <T : Any> LiveData<Resource<T>?>?.getLatestValue(): T? {
+    return this?.value?.data
+}

@@ -1,0 +1,7 @@
+package lifecycle2;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class ProcessLifecycleHolder {
+}

@@ -1,0 +1,21 @@
+package mappers
+
+import notifications.permission2.PermissionStore
+import garraria.GarraRiaContract
+
+/**
+ * Mapper states from [PermissionStore] to [GarraRiaContract.GarraRiaModel]
+ */
+class StateMapper : Function1<PermissionStore.State, GarraRiaContract.GarraRiaModel> {
+
+    /**
+     * Copies the four fields one to one, so state fields not listed here are not passed on.
+     */
+    override fun invoke(state: PermissionStore.State): GarraRiaContract.GarraRiaModel =
+        GarraRiaContract.GarraRiaModel(
+            isPopupFinished = state.isPopupFinished,
+            needStartRequest = state.needStartRequest,
+            isRequestPostNotificationsPermissionTiramisu = state.isRequestPostNotificationsPermissionTiramisu,
+            isRequestPostNotificationsPermissionFake = state.isRequestPostNotificationsPermissionFake,
+        )
+}

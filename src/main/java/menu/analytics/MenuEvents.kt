@@ -1,0 +1,41 @@
+package menu.analytics
+
+import analytics4.AnalyticsEvent
+import analytics4.AnalyticsTracker
+
+/**
+ * Each event carries MenuProperties; channel is null except for channel opens.
+ */
+object MenuEvents {
+
+    fun AnalyticsTracker.trackMenuProfileTapped(screen: String) {
+        logEvent(AnalyticsEvent("Menu Profile Tapped", MenuProperties(
+            channel = null,
+            screen = ScreenProperties(screen)
+        )))
+    }
+
+    fun AnalyticsTracker.trackMenuOpened(screen: String) {
+        logEvent(AnalyticsEvent("Menu Opened", MenuProperties(
+            channel = null,
+            screen = ScreenProperties(screen)
+        )))
+    }
+
+    fun AnalyticsTracker.trackMenuChannelOpened(channel: String, screen: String) {
+        logEvent(AnalyticsEvent("Menu Channel Opened", MenuProperties(
+            channel = ChannelProperties(channel),
+            screen = ScreenProperties(screen))
+        ))
+    }
+
+    /**
+     * Shuffle is only tracked from the menu, so the screen is fixed to "menu".
+     */
+    fun AnalyticsTracker.trackShuffleTapped() {
+        logEvent(AnalyticsEvent("Shuffle Tapped", MenuProperties(
+            channel = null,
+            screen = ScreenProperties("menu")
+        )))
+    }
+}

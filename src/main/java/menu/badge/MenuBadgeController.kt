@@ -1,0 +1,14 @@
+package menu.badge
+
+import reactive.Observable2
+import lifecycle.listener.LifecycleListener
+
+/**
+ * Writes go through setBadgeCount; readers observe badgeCount.
+ */
+interface MenuBadgeController : LifecycleListener {
+
+    fun setBadgeCount(count: Int)
+
+    val badgeCount: Observable2<Int>
+}

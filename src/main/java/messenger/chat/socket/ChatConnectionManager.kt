@@ -1,0 +1,154 @@
+package messenger.chat.socket
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.assertion.Assert.fail
+import app.chat.util.ChatLog
+import h00.n_2
+import java.util.concurrent.TimeUnit
+import app.util6.LifecycleObserverUtils
+import mobi.garlavel.messenger2.socket.ChatConnectionException
+import app.network2.NetworkMonitor
+import network.toObservable
+import rxext.disposeSafely
+
+/**
+ * Keeps one chat socket open while consumers are registered. consumerCount is a reference count
+ * that connect, the network callback and the lifecycle observer all check.
+ */
+class ChatConnectionManager(
+    private val lifecycle: Lifecycle,
+    connectivityMonitor: NetworkMonitor,
+    private val chatSocketClient: ChatSocketClient
+) {
+
+    private var reconnectTimer: l00.c_2? = null
+    private var consumerCount = 0
+
+    private val lifecycleObserver = ConnectionLifecycleObserver()
+
+    init {
+        LifecycleObserverUtils.addObserverOnMain(lifecycle, lifecycleObserver)
+        connectivityMonitor
+            .toObservable()
+            .Q()
+            .k1(::onNetworkChanged)
+    }
+
+    fun getConnectionStateStream(): n_2<Int> {
+        return chatSocketClient.getConnectionStatusStream()
+    }
+
+    fun addConsumer() {
+        consumerCount++
+    }
+
+    /**
+     * A singleRequest call counts itself as a consumer while subscribed and releases that count at
+     * the end. Otherwise the caller must have called addConsumer first.
+     */
+    fun connect(singleRequest: Boolean = false): n_2<Int> {
+        if (!singleRequest && !hasConsumers()) {
+            fail("Trying to connect without adding a connection consumer")
+        }
+
+        return chatSocketClient.connect()
+        .d0 { onSubscribeConsumer(singleRequest, it) }
+        .c0 { throwIfFailed(it) }
+        .U { releaseConsumerOnFinally(singleRequest) }
+    }
+
+    /**
+     * This closes only a connected socket. A connecting (1) or failed (3) socket is left as is.
+     */
+    fun disconnect() {
+        ChatLog.log("disconnecting, active consumers: $consumerCount")
+        // 2: connected
+        if (chatSocketClient.getConnectionStatus() != 2) {
+            ChatLog.log("Already disconnected, abort. Status: ${chatSocketClient.getConnectionStatus()}")
+            return
+        }
+        chatSocketClient.disconnect()
+    }
+
+    fun removeConsumer(forceDisconnect: Boolean = false) {
+        consumerCount--
+
+        if (consumerCount < 0) {
+            fail("Negative count of socket connection consumers")
+            consumerCount = 0  // reset
+        }
+
+        // Each removal restarts the 60-second timer instead of closing the socket now.
+        scheduleDelayedDisconnect()
+    }
+
+    private fun onSubscribeConsumer(singleRequest: Boolean, d: l00.c_2?) {
+        if (singleRequest) {
+            addConsumer()
+        }
+    }
+
+    private fun throwIfFailed(it: Int?) {
+        // 3: connection failed
+        if (it == 3) {
+            throw ChatConnectionException("failed to connect")
+        }
+    }
+
+    private fun releaseConsumerOnFinally(singleRequest: Boolean) {
+        if (singleRequest) {
+            removeConsumer(true)
+        }
+    }
+
+    private fun scheduleDelayedDisconnect() {
+        // Only the latest schedule may fire, so the previous timer is dropped.
+        reconnectTimer?.let { it.disposeSafely() }
+        val d = h00.b_2.g().k(60, TimeUnit.SECONDS)
+            .o(this::disconnectIfIdle)
+            .z()
+        reconnectTimer = d
+    }
+
+    private fun disconnectIfIdle() {
+        if (shouldDisconnect()) {
+            disconnect()
+        }
+    }
+
+    private fun shouldDisconnect(): Boolean {
+        // Disconnects when idle or when the lifecycle is below RESUMED, even if consumers remain.
+        return !hasConsumers() || !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+    }
+
+    private fun onNetworkChanged(connected: Boolean) {
+        if (connected && hasConsumers()) {
+            ChatLog.log("Network is active, reconnecting")
+            connect(singleRequest = false)
+        }
+    }
+
+    private fun hasConsumers(): Boolean {
+        return consumerCount > 0
+    }
+
+    private inner class ConnectionLifecycleObserver : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+            if (hasConsumers()) {
+                connect(singleRequest = false)
+            }
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            if (hasConsumers()) {
+                // The close is delayed, so returning to RESUMED within 60 seconds keeps the socket
+                // open.
+                scheduleDelayedDisconnect()
+            }
+        }
+    }
+
+    companion object
+}

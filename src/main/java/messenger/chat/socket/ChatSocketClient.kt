@@ -1,0 +1,194 @@
+package messenger.chat.socket
+
+import android.annotation.SuppressLint
+import app.chat.util.ChatLog
+import h00.n_2
+import app.installation.InstallationManager
+import k10.b_2
+import k10.c_2
+import k91.b0_2
+import k91.d0_2
+import k91.h0_2
+import k91.i0_2
+import k91.z_2
+import mobi.garlavel.messenger2.wamp.WampMessage
+import wamp.messages.WampMessageFactory
+import wamp.messages.WampMessageParser
+import mobi.garlavel.rest.retrofit.Authenticator
+import mobi.garlavel.social.auth.AuthSessionManager
+import app.cyleza.OkConfig
+import rxext.getLock
+import rxsubscribe.subscribeObservable
+import z91.h_2
+
+class ChatSocketClient(
+    private val installation: InstallationManager,
+    private val authSessionManager: AuthSessionManager,
+    private val clientMessageFactory: WampMessageFactory,
+    private val serverMessageFactory: WampMessageParser,
+    private val secretKeeper: OkConfig
+) {
+
+    private val webSocketFactory: z_2 = z_2()
+
+    // Status codes: 0 disconnected, 1 connecting, 2 connected, 3 failed
+    private val connectionStatusRelay: b_2<Int> =
+        b_2.U1<Int>()
+            .apply { a(0) }
+    private val connectionStatus: n_2<Int> = connectionStatusRelay
+
+    private val outgoingMessageRelay = c_2.U1<WampMessage>()
+    /**
+     * This is the same object as outgoingMessageRelay, which receives every parsed server message.
+     */
+    private val incomingMessages: n_2<WampMessage> = outgoingMessageRelay
+
+    /**
+     * Assigned only in connectWithToken. Calling disconnect or sending anything before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var webSocket: h0_2
+    /**
+     * When both flags are false, connect may open a new socket. Close and error reset both.
+     */
+    private var connecting = false
+    private var connected = false
+
+    private inner class SocketListener : i0_2() {
+        override fun c(webSocket: h0_2, t: Throwable, response: d0_2?) {
+            ChatLog.log("onFailure  $t, $response")
+            onConnectionError("${t.message} ${response?.a()}")
+        }
+
+        override fun d(webSocket: h0_2, text: String) {
+            ChatLog.log("onMessage $text")
+
+            outgoingMessageRelay.a(serverMessageFactory.parse(text))
+        }
+
+        override fun e(webSocket: h0_2, bytes: h_2) {
+            ChatLog.log("Receiving bytes : ${bytes.s()}")
+        }
+
+        override fun b(webSocket: h0_2, code: Int, reason: String) {
+            // Answers the peer's close with 1000, the normal-closure code.
+            webSocket.close(1000, null)
+            ChatLog.log("Closing : $code / $reason")
+        }
+
+        override fun a(webSocket: h0_2, code: Int, reason: String) {
+            ChatLog.log("onClosed $code  $reason")
+
+            connecting = false
+            connected = false
+
+            connectionStatusRelay.a(0)
+        }
+
+        override fun f(webSocket: h0_2, response: d0_2) {
+            ChatLog.log("onOpen $response")
+            subscribeToServerMessages()
+        }
+    }
+
+    private fun subscribeToServerMessages() {
+        // handleHandshakeReply casts anything but Welcome to AbortMessage, so this predicate must
+        // pass only those two types.
+        incomingMessages
+            .j0 { it is WampMessage.Welcome || it is WampMessage.AbortMessage }
+            .u1(1)
+            .d0(::sendHello)
+            .subscribeObservable(::handleHandshakeReply)
+    }
+
+    private fun sendHello(d: l00.c_2) {
+        val wampHelloMessage = clientMessageFactory.buildHelloMessage()
+        webSocket.send(wampHelloMessage)
+    }
+
+    private fun handleHandshakeReply(message: WampMessage) {
+        if (message is WampMessage.Welcome) {
+            onConnected()
+        } else {
+            onConnectionError((message as WampMessage.AbortMessage).jsonData.toString())
+        }
+    }
+
+    private fun onConnected() {
+        connecting = false
+        connected = true
+
+        connectionStatusRelay.a(2)
+    }
+
+    @SuppressLint("CheckResult")
+    fun connect(): n_2<Int> {
+        // Repeated calls while connecting or connected open no second socket and just return the
+        // status stream.
+        if (!connecting && !connected) {
+            connecting = true
+
+            connectionStatusRelay.a(1)
+
+            installation
+                .getInstallationIdObservable()
+                .k1(::connectWithToken)
+        }
+        return connectionStatus
+    }
+
+    fun getConnectionStatus(): Int {
+        return connectionStatusRelay.W1()!!
+    }
+
+    fun disconnect(): n_2<Any> {
+        webSocket.close(1000, "All good, closing")
+        return n_2.C0(getLock())
+    }
+
+    fun getConnectionStatusStream(): n_2<Int> {
+        return connectionStatus
+    }
+
+    fun getIncomingMessages(): n_2<WampMessage> {
+        return incomingMessages
+    }
+
+    fun sendMessage(msg: WampMessage.Generic): n_2<WampMessage> {
+        // A reply is matched to its request by seq, whether it is an ErrorMessage or a Generic.
+        // seq must be unique among requests awaiting a reply.
+        return incomingMessages
+            .j0 { it is WampMessage.ErrorMessage && it.seq == msg.seq || it is WampMessage.Generic && it.seq == msg.seq }
+            .u1(1)
+            .d0 { sendOutgoing(msg, it) }
+    }
+
+    private fun sendOutgoing(msg: WampMessage.Generic, disposable: l00.c_2) {
+        ChatLog.log("======> sending ${msg.jsonData}")
+        webSocket.send(msg.jsonData.toString())
+    }
+
+    private fun onConnectionError(reason: String) {
+        ChatLog.log("connection error, reason: $reason")
+        connecting = false
+        connected = false
+
+        // ChatConnectionManager.connect turns status 3 into ChatConnectionException.
+        connectionStatusRelay.a(3)
+    }
+
+    private fun connectWithToken(token: String) {
+        // The installation id serves as the token for the Authorization header.
+        val authenticator = Authenticator(token, authSessionManager.getSessionController(), secretKeeper)
+        // The wamp.json subprotocol asks for WAMP with JSON serialization, matching the text
+        // frames parsed by the listener.
+        val request = b0_2.a_2()
+            .k("wss://chat.example:443/chat")
+            .a("Connection", "Upgrade")
+            .a("Sec-WebSocket-Protocol", "wamp.json")
+            .a("Authorization", authenticator.getAuthenticator())
+            .b()
+
+        webSocket = webSocketFactory.z(request, SocketListener())
+    }
+}

@@ -1,0 +1,206 @@
+package messenger.registration.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.binding.PhoneConfirmationDelegate;
+import app.binding.PhoneRegistrationPresenter;
+import messenger.core.MessengerNavigator;
+import messenger.core.MessengerToolbarHelper;
+import messenger.country.CountryPhoneSource;
+import messenger.navigation.PhoneRegistrationStateMachine;
+import messenger.navigation.ChatNavigationFactory;
+import messenger.registration.module.ProvideRegistrationInteractorFactory;
+import messenger.registration.module.ProvideResendSmsStateMachineFactory;
+import messenger.navigation.ResendSmsStateMachine;
+import messenger.validation.PhoneValidationUseCase;
+import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
+import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment;
+import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragmentInjector;
+import navigation.commands.MainCoordinator;
+import phone.request.PhoneRequestStateModel;
+import toolbar.ToolbarController;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+import zy.b_2;
+import zy.e_2;
+import zy.f_2;
+
+/**
+ * Dependency graph for the phone registration screen; every binding is created through
+ * SwitchingProvider ids 0 to 9.
+ */
+public final class PhoneRegistrationComponent {
+
+    /**
+     * Each call returns a new factory, and the factory holds no state.
+     */
+    public static MessengerRegistrationPhoneComponent.Factory createFactory() {
+        return new ComponentFactory();
+    }
+
+    private static final class ComponentFactory implements MessengerRegistrationPhoneComponent.Factory {
+
+        @Override
+        public MessengerRegistrationPhoneComponent create(RegistrationDependencies dependencies,
+                                                          Fragment fragment,
+                                                          AppCompatActivity activity) {
+            e_2.a(dependencies);
+            e_2.a(fragment);
+            e_2.a(activity);
+            // Every component gets its own ChatNavigationFactory, which bindings 3 and 7 share
+            // through the module field.
+            return new ComponentImpl(new ChatNavigationFactory(), dependencies, fragment, activity);
+        }
+    }
+
+    private static final class ComponentImpl implements MessengerRegistrationPhoneComponent {
+        private f_2<ToolbarController> toolbarControllerProvider;
+        private f_2<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+        private f_2<PhoneRequestStateModel> phoneRequestStateModelProvider;
+        private f_2<MainCoordinator> rootNavigationProvider;
+        private f_2<MessengerNavigator> messengerNavigatorProvider;
+        private f_2<PhoneRegistrationStateMachine> registrationInteractorProvider;
+        private f_2<MessengerToolbarHelper> messengerToolbarHelperProvider;
+        private f_2<ResendSmsStateMachine> resendSmsStateMachineProvider;
+        private f_2<PhoneRegistrationPresenter> registrationPresenterProvider;
+        private f_2<PhoneConfirmationDelegate> confirmationDelegateProvider;
+        /**
+         * Passed to every SwitchingProvider so that get() reads the provider fields and
+         * dependencies when it is called, not when the provider is built.
+         */
+        private final ComponentImpl componentImpl = this;
+        private final AppCompatActivity activity;
+        private final ChatNavigationFactory module;
+        private final RegistrationDependencies dependencies;
+
+        private ComponentImpl(ChatNavigationFactory module, RegistrationDependencies dependencies,
+                              Fragment fragment, AppCompatActivity activity) {
+            this.activity = activity;
+            this.module = module;
+            this.dependencies = dependencies;
+            initialize(module, dependencies, fragment, activity);
+        }
+
+        /**
+         * Builds a new instance on every call; nothing here is reused between callers.
+         */
+        private PhoneValidationUseCase phoneValidationUseCase() {
+            return new PhoneValidationUseCase(e_2.c(dependencies.getActivitySubscriber()),
+                    e_2.c(dependencies.getCountryRepository()));
+        }
+
+        /**
+         * Also new on every call, each with its own PhoneValidationUseCase.
+         */
+        private CountryPhoneSource countryPhoneSource() {
+            return new CountryPhoneSource(phoneValidationUseCase());
+        }
+
+        /**
+         * Every provider field must be assigned here before any get() runs, because bindings 2, 3
+         * and 7 read other provider fields while being built. Ids 0, 1, 2, 3, 7 and 9 go through
+         * b_2.d; ids 4, 5, 6 and 8 stay plain, so each get() on them calls into dependencies
+         * again.
+         */
+        private void initialize(ChatNavigationFactory module, RegistrationDependencies dependencies,
+                                Fragment fragment, AppCompatActivity activity) {
+            toolbarControllerProvider = b_2.d(new SwitchingProvider<>(componentImpl, 0));
+            viewStatesHolderProvider = b_2.d(new SwitchingProvider<>(componentImpl, 1));
+            // The inputs of binding 3 (ids 4, 5 and 6) are assigned before it, and id 8 before its
+            // consumer 7.
+            phoneRequestStateModelProvider = new SwitchingProvider<>(componentImpl, 4);
+            rootNavigationProvider = new SwitchingProvider<>(componentImpl, 5);
+            messengerNavigatorProvider = new SwitchingProvider<>(componentImpl, 6);
+            registrationInteractorProvider = b_2.d(new SwitchingProvider<>(componentImpl, 3));
+            messengerToolbarHelperProvider = new SwitchingProvider<>(componentImpl, 8);
+            resendSmsStateMachineProvider = b_2.d(new SwitchingProvider<>(componentImpl, 7));
+            registrationPresenterProvider = b_2.d(new SwitchingProvider<>(componentImpl, 2));
+            confirmationDelegateProvider = b_2.d(new SwitchingProvider<>(componentImpl, 9));
+        }
+
+        /**
+         * Getting the presenter builds bindings 3 and 7 along with it, plus a fresh
+         * CountryPhoneSource. Returns the fragment it was given.
+         */
+        private MessengerRegistrationFragment injectMessengerRegistrationFragment(MessengerRegistrationFragment fragment) {
+            ToolbarFragmentSetters.setToolbarController(fragment, toolbarControllerProvider.get());
+            ToolbarFragmentSetters.setViewStatesHolder(fragment, viewStatesHolderProvider.get());
+            MessengerRegistrationFragmentInjector.injectPresenter(fragment, registrationPresenterProvider.get());
+            MessengerRegistrationFragmentInjector.injectViewModelProviderFactory(fragment,
+                    e_2.c(dependencies.getViewModelProviderFactory()));
+            MessengerRegistrationFragmentInjector.injectConfirmationDelegate(fragment, confirmationDelegateProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(MessengerRegistrationFragment fragment) {
+            injectMessengerRegistrationFragment(fragment);
+        }
+
+        /**
+         * Creates the binding selected by its id each time it is asked for.
+         */
+        private static final class SwitchingProvider<T> implements f_2<T> {
+            private final ComponentImpl component;
+            private final int id;
+
+            /**
+             * The id selects a case in get() and does not follow field order, so keep initialize
+             * and the switch in step when adding a binding.
+             */
+            SwitchingProvider(ComponentImpl component, int id) {
+                this.component = component;
+                this.id = id;
+            }
+
+            @Override
+            public T get() {
+                // The casts are unchecked: the type each field declares must match what its case
+                // returns, or a ClassCastException surfaces at the caller.
+                switch (id) {
+                    case 0:
+                        return (T) new ToolbarController(component.activity);
+                    case 1:
+                        return (T) new FragmentViewStatesHolderImpl();
+                    case 2:
+                        return (T) new PhoneRegistrationPresenter(component.registrationInteractorProvider.get(),
+                                e_2.c(component.dependencies.getProgressDialogController()),
+                                e_2.c(component.dependencies.getKeyboardController()),
+                                e_2.c(component.dependencies.getActivityResultManager()),
+                                component.resendSmsStateMachineProvider.get(),
+                                e_2.c(component.dependencies.getCountryRepository()),
+                                component.countryPhoneSource(),
+                                e_2.c(component.dependencies.getResendSmsTimeController()),
+                                e_2.c(component.dependencies.getLegalInfoInteractor()),
+                                e_2.c(component.dependencies.getAuthSessionManager()));
+                    case 3:
+                        // Ids 4, 5 and 6 are passed as providers wrapped by b_2.b, not as resolved
+                        // values.
+                        return (T) ProvideRegistrationInteractorFactory.provideRegistrationInteractor(component.module,
+                                component.activity,
+                                b_2.b(component.phoneRequestStateModelProvider),
+                                b_2.b(component.rootNavigationProvider),
+                                b_2.b(component.messengerNavigatorProvider));
+                    case 4:
+                        return (T) e_2.c(component.dependencies.getPhoneRequestStateModel());
+                    case 5:
+                        return (T) e_2.c(component.dependencies.getRootNavigationController());
+                    case 6:
+                        return (T) e_2.c(component.dependencies.getMessengerNavigator());
+                    case 7:
+                        return (T) ProvideResendSmsStateMachineFactory.provideResendSmsStateMachine(component.module,
+                                component.activity,
+                                b_2.b(component.messengerToolbarHelperProvider));
+                    case 8:
+                        return (T) e_2.c(component.dependencies.getMessengerToolbarHelper());
+                    case 9:
+                        return (T) new PhoneConfirmationDelegate();
+                    default:
+                        // An id with no case fails here on its first get(), not when its provider
+                        // is constructed.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+}

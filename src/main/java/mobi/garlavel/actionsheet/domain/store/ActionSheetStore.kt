@@ -1,0 +1,29 @@
+package mobi.garlavel.actionsheet.domain.store
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ly.ActionType
+import mobi.garlavel.actionsheet.GarlaVelInterop
+import rg.Store
+
+interface ActionSheetStore :
+        Store<ActionSheetStore.Intent2, ActionSheetStore.State, Any> {
+
+    sealed class Intent2 {
+
+    }
+
+    sealed class Result {
+        data class ActionsCreated(val actions: List<ActionType>) : Result()
+    }
+
+    sealed class Action {
+        data object CreateActions : Action()
+    }
+
+    @Parcelize
+    data class State(
+        val content: GarlaVelInterop,
+        val actions: List<ActionType>
+    ) : Parcelable
+}

@@ -1,0 +1,6 @@
+package mobi.garlavel.ads
+
+/**
+ * Marker interface with no members; any type can implement it.
+ */
+interface BannerIgnoreState

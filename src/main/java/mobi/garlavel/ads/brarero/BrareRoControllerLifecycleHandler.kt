@@ -1,0 +1,37 @@
+package mobi.garlavel.ads.brarero
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import banner.BannerBrareRoController
+import brarero.BannerBrareRoListener
+import brarero.BrareRoFeaturesListener
+
+/**
+ * makes [bannerBrareRoController] listen HB data only when visible to user
+ */
+class BrareRoControllerLifecycleHandler(
+    private val brareRoFeaturesListener: BrareRoFeaturesListener,
+    private val bannerBrareRoController: BannerBrareRoController,
+    private val bannerBrareRoListener: BannerBrareRoListener,
+) : DefaultLifecycleObserver {
+
+    /**
+     * Unregisters itself on destroy so the owner's lifecycle keeps no reference to this handler.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        brareRoFeaturesListener.stopListening()
+        bannerBrareRoController.removeListener(bannerBrareRoListener)
+    }
+
+    /**
+     * Mirrors onPause: listening and the listener are active only between resume and pause.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        brareRoFeaturesListener.startListening()
+        bannerBrareRoController.addListener(bannerBrareRoListener)
+    }
+}

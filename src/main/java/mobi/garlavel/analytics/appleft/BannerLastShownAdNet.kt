@@ -1,0 +1,6 @@
+package mobi.garlavel.analytics.appleft
+
+/**
+ * Holds the network name as given, including null.
+ */
+data class BannerLastShownAdNet(val lastShownAdNet: String?) : Action()

@@ -1,0 +1,6 @@
+package mobi.garlavel.analytics.appleft
+
+/**
+ * Singleton action with no payload, so it is matched by type alone.
+ */
+object ResetAdClicks : Action()

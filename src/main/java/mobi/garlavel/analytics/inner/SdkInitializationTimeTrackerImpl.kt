@@ -1,0 +1,16 @@
+package mobi.garlavel.analytics.inner
+
+import co.`2`.SdkInitializationTimeTracker
+import co.`2`.SdkInitializationsTime
+
+import javax.inject.Inject
+
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
+
+class SdkInitializationTimeTrackerImpl @Inject constructor(
+    val innerEventsTracker: AdInnerEventsTracker
+) : SdkInitializationTimeTracker {
+    override fun trackSdkInitializationTime(sdkInitializationsTime: SdkInitializationsTime) {
+        innerEventsTracker.trackSdkInitializationTime(sdkInitializationsTime)
+    }
+}

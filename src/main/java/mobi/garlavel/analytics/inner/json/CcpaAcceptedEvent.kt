@@ -1,0 +1,19 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.models.CcpaScreen
+import mobi.garlavel.analytics.inner.json.properties.CcpaScreenProperties
+
+data class CcpaAcceptedEvent(@SerializedName("properties") val screen: CcpaScreenProperties) : InnerStatEvent() {
+
+    companion object {
+        /**
+         * JvmStatic lets Java call CcpaAcceptedEvent.of(name). The screen name ends up nested
+         * under "properties".
+         */
+        @JvmStatic
+        fun of(screenName: String): CcpaAcceptedEvent {
+            return CcpaAcceptedEvent(CcpaScreenProperties(CcpaScreen(screenName)))
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package mobi.garlavel.analytics.inner.json
+
+import mobi.garlavel.analytics.inner.json.properties.ChannelProperty
+import mobi.garlavel.analytics.inner.json.properties.ContentProperty
+import mobi.garlavel.analytics.inner.json.properties.FeedProperty
+import mobi.garlavel.analytics.inner.json.properties.InterfaceProperty
+import mobi.garlavel.analytics.inner.json.properties.NetworkProperty
+import mobi.garlavel.analytics.inner.json.properties.TagProperty
+import qt.c_2
+
+data class ContentViewCompleted(
+    @c_2("properties")
+    val properties: ContentViewCompletedProperties
+) : InnerStatEvent() {
+    companion object {
+        /**
+         * JvmStatic lets Java callers write ContentViewCompleted.create(...) without going through
+         * Companion.
+         */
+        @JvmStatic
+        fun create(
+            feedName: String,
+            contentId: String,
+            channelName: String?,
+            tagName: String?,
+            isSoundOn: Boolean,
+            viewedTimeMs: Long,
+            networkType: String,
+            viewPosition: Int?,
+            feedSource: String?,
+            type: String
+        ): ContentViewCompleted {
+            val feedProperty = FeedProperty(feedName, feedSource = feedSource)
+            // viewedTimeMs goes in unchanged, so viewedTime is in milliseconds.
+            val contentProperty = ContentProperty(
+                contentID = contentId, contentType = type,
+                viewedTime = viewedTimeMs, viewPosition = viewPosition
+            )
+            // A null channel or tag name gives a null property, not an object holding a null name.
+            val channelProperty = channelName?.let { ChannelProperty(name = it) }
+            val tagProperty = tagName?.let { TagProperty(tagName = it) }
+
+            val interfaceProperty = InterfaceProperty(isSoundOn = isSoundOn)
+            val networkProperty = NetworkProperty(networkType = networkType)
+            val properties = ContentViewCompletedProperties(
+                feed = feedProperty,
+                content = contentProperty,
+                channel = channelProperty,
+                tagProperty = tagProperty,
+                anInterface = interfaceProperty,
+                networkProperty = networkProperty
+            )
+            return ContentViewCompleted(properties)
+        }
+
+    }
+
+
+    /**
+     * networkProperty is the only var, so it can be replaced after create; channel and tag may be
+     * null.
+     */
+    data class ContentViewCompletedProperties(
+        @c_2("feed")
+        val feed: FeedProperty,
+        @c_2("content")
+        val content: ContentProperty,
+        @c_2("channel")
+        val channel: ChannelProperty?,
+        @c_2("tag")
+        val tagProperty: TagProperty?,
+        @c_2("interface")
+        val anInterface: InterfaceProperty,
+        @c_2("network")
+        var networkProperty: NetworkProperty
+    )
+}

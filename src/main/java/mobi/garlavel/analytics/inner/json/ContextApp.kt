@@ -1,0 +1,22 @@
+package mobi.garlavel.analytics.inner.json
+
+import app.bundle.BundleIdProvider
+import app.config2.AppFlavor
+import app.info.AppInfo
+import co.`milavia`.bricks.DontObfuscate
+import qt.c_2
+
+@DontObfuscate
+data class ContextApp(
+    val version: String = AppInfo.getVersionName(),
+    val build: String = "1181739",
+    @c_2("bundle_id")
+    val bundleId: String? = if (AppFlavor.isGarlavelXFlavor()) {
+        /**
+         * A bundle id is set only when isGarlavelXFlavor() is true; otherwise it stays null.
+         */
+        BundleIdProvider.webViewPackage()
+    } else {
+        null
+    }
+)

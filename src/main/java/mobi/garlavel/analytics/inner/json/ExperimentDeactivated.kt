@@ -1,0 +1,33 @@
+package mobi.garlavel.analytics.inner.json
+
+/**
+ * properties stays null until initProperties is called, and each call replaces it with a new
+ * object.
+ */
+class ExperimentDeactivated : InnerStatEvent() {
+
+    var properties: ExperimentDeactivatedEventProperties? = null
+
+    fun initProperties(name: String, variant: String) {
+        properties = ExperimentDeactivatedEventProperties(ExperimentDeactivatedEventProperties.ExperimentDeactivatedEventExperiment(name, variant))
+    }
+
+    class ExperimentDeactivatedEventProperties(experiment: ExperimentDeactivatedEventExperiment? = null) {
+
+        @qt.c_2("experiment")
+        var experiment: ExperimentDeactivatedEventExperiment? = experiment
+
+        /**
+         * The empty-string defaults give a no-argument constructor with blank name and variant.
+         */
+        class ExperimentDeactivatedEventExperiment(name: String = "", variant: String = "") {
+
+            @qt.c_2("name")
+            var name: String = name
+
+            @qt.c_2("variant")
+            var variant: String = variant
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package mobi.garlavel.analytics.inner.json
+
+import mobi.garlavel.analytics.inner.json.models.GdprScreen
+import mobi.garlavel.analytics.inner.json.properties.GdprScreenProperties
+
+class GdprToggleDisabledEvent(
+    @field:gf.c_2("properties")
+    val screen: GdprScreenProperties
+) : InnerStatEvent() {
+
+    companion object {
+        /**
+         * Nests screenName as GdprScreen in GdprScreenProperties to build the event.
+         */
+        @JvmStatic
+        fun of(screenName: String) = GdprToggleDisabledEvent(GdprScreenProperties(GdprScreen(screenName)))
+    }
+}

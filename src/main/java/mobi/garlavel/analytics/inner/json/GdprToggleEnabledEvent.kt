@@ -1,0 +1,18 @@
+package mobi.garlavel.analytics.inner.json
+
+import mobi.garlavel.analytics.inner.json.models.GdprScreen
+import mobi.garlavel.analytics.inner.json.properties.GdprScreenProperties
+
+class GdprToggleEnabledEvent(
+    @field:gf.c_2("properties")
+    val screen: GdprScreenProperties
+) : InnerStatEvent() {
+
+    companion object {
+        /**
+         * Builds the event from a screen name through GdprScreen and GdprScreenProperties.
+         */
+        @JvmStatic
+        fun of(screenName: String) = GdprToggleEnabledEvent(GdprScreenProperties(GdprScreen(screenName)))
+    }
+}

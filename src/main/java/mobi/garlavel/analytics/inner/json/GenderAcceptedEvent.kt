@@ -1,0 +1,17 @@
+package mobi.garlavel.analytics.inner.json
+
+import mobi.garlavel.analytics.inner.json.models.Socdem
+import mobi.garlavel.analytics.inner.json.properties.SocdemProperties
+
+class GenderAcceptedEvent(
+    @field:qt.c_2("properties")
+    val properties: SocdemProperties
+) : InnerStatEvent() {
+    companion object {
+        /**
+         * Only gender is passed by name; any other Socdem parameters take their defaults.
+         */
+        @JvmStatic
+        fun of(gender: String) = GenderAcceptedEvent(SocdemProperties(Socdem(gender = gender)))
+    }
+}

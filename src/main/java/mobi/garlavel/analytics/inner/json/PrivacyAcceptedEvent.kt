@@ -1,0 +1,18 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.models.PrivacyScreen
+import mobi.garlavel.analytics.inner.json.properties.PrivacyScreenProperties
+
+/**
+ * The field is named screen, but Gson writes it under the key "properties".
+ */
+class PrivacyAcceptedEvent(@SerializedName("properties")val screen: PrivacyScreenProperties) : InnerStatEvent() {
+    companion object {
+        /**
+         * Wraps the name twice: PrivacyScreen, then PrivacyScreenProperties.
+         */
+        @JvmStatic
+        fun of(screenName: String) = PrivacyAcceptedEvent(PrivacyScreenProperties(PrivacyScreen(screenName)))
+    }
+}

@@ -1,0 +1,17 @@
+package mobi.garlavel.analytics.inner.json
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.analytics.inner.json.properties.PushPermissionProperties
+
+data class PushPermissionViewedEvent(
+    @SerializedName("properties")
+    val properties: PushPermissionProperties
+) : InnerStatEvent() {
+    companion object {
+        @JvmStatic
+        operator fun invoke(type: PushPermissionProperties.Permission.Type): PushPermissionViewedEvent =
+            PushPermissionViewedEvent(
+                properties = PushPermissionProperties(PushPermissionProperties.Permission(type))
+            )
+    }
+}

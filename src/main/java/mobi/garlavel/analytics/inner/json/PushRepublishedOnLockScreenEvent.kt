@@ -1,0 +1,40 @@
+package mobi.garlavel.analytics.inner.json
+
+import mobi.garlavel.analytics.inner.PushAnalyticsData
+import mobi.garlavel.analytics.inner.json.properties.PushProperty
+import mobi.garlavel.analytics.inner.json.properties.PushRepublishedOnLockScreenProperties
+import qt.c_2
+
+class PushRepublishedOnLockScreenEvent(
+    @field:c_2("properties")
+    val properties: PushRepublishedOnLockScreenProperties
+) : InnerStatEvent() {
+
+    companion object {
+        @JvmStatic
+        fun of(params: PushAnalyticsData): InnerStatEvent {
+            // Arguments are positional. Slots one, four and the last four are always null, and the
+            // rest come from params in this order. The Smiled and Unsmiled events build the same
+            // PushProperty, so change all three together.
+            val property = PushProperty(
+                null,
+                params.l(),
+                params.j(),
+                null,
+                params.f(),
+                params.c(),
+                params.g(),
+                params.h(),
+                params.i(),
+                params.k(),
+                params.p(),
+                params.t(),
+                null,
+                null,
+                null,
+                null
+            )
+            return PushRepublishedOnLockScreenEvent(PushRepublishedOnLockScreenProperties(property))
+        }
+    }
+}

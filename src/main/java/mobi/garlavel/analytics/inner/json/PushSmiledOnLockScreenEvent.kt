@@ -1,0 +1,38 @@
+package mobi.garlavel.analytics.inner.json
+
+import mobi.garlavel.analytics.inner.PushAnalyticsData
+import mobi.garlavel.analytics.inner.json.properties.PushProperty
+import mobi.garlavel.analytics.inner.json.properties.PushSmiledOnLockScreenProperties
+import qt.c_2
+
+class PushSmiledOnLockScreenEvent(
+    @field:c_2("properties")
+    val properties: PushSmiledOnLockScreenProperties
+) : InnerStatEvent() {
+    companion object {
+        @JvmStatic
+        fun of(params: PushAnalyticsData): InnerStatEvent {
+            // Same positional PushProperty as the Republished and Unsmiled events: nulls in slots
+            // one, four and the last four. Reordering any params call shifts every later field.
+            val property = PushProperty(
+                null,
+                params.l(),
+                params.j(),
+                null,
+                params.f(),
+                params.c(),
+                params.g(),
+                params.h(),
+                params.i(),
+                params.k(),
+                params.p(),
+                params.t(),
+                null,
+                null,
+                null,
+                null
+            )
+            return PushSmiledOnLockScreenEvent(PushSmiledOnLockScreenProperties(property))
+        }
+    }
+}

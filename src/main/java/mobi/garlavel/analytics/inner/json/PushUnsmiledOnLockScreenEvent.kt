@@ -1,0 +1,38 @@
+package mobi.garlavel.analytics.inner.json
+
+import mobi.garlavel.analytics.inner.PushAnalyticsData
+import mobi.garlavel.analytics.inner.json.properties.PushProperty
+import mobi.garlavel.analytics.inner.json.properties.PushUnsmiledOnLockScreenProperties
+import qt.c_2
+
+class PushUnsmiledOnLockScreenEvent(
+    @field:c_2("properties")
+    val properties: PushUnsmiledOnLockScreenProperties
+) : InnerStatEvent() {
+    companion object {
+        @JvmStatic
+        fun of(params: PushAnalyticsData): InnerStatEvent {
+            // Must match the PushProperty built by the Republished and Smiled events, argument for
+            // argument. Slots one, four and the last four stay null.
+            val property = PushProperty(
+                null,
+                params.l(),
+                params.j(),
+                null,
+                params.f(),
+                params.c(),
+                params.g(),
+                params.h(),
+                params.i(),
+                params.k(),
+                params.p(),
+                params.t(),
+                null,
+                null,
+                null,
+                null
+            )
+            return PushUnsmiledOnLockScreenEvent(PushUnsmiledOnLockScreenProperties(property))
+        }
+    }
+}

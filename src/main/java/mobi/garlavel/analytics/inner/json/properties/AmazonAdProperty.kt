@@ -1,0 +1,8 @@
+package mobi.garlavel.analytics.inner.json.properties
+
+import serialization.SerializedName
+
+data class AmazonAdProperty(
+        @SerializedName("amzn_slots")
+        val amazonSlots: String
+)

@@ -1,0 +1,8 @@
+package mobi.garlavel.analytics.inner.json.properties
+
+import serialization.SerializedName
+
+data class AntifraudProperties(
+    @SerializedName("provider")
+    val provider: String? = null
+)

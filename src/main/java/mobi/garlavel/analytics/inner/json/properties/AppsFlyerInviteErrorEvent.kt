@@ -1,0 +1,13 @@
+package mobi.garlavel.analytics.inner.json.properties
+
+import mobi.garlavel.analytics.inner.json.InnerStatEvent
+import mobi.garlavel.analytics.inner.json.models.Error
+import serialization.SerializedName
+
+data class AppsFlyerInviteErrorEvent(@field:SerializedName("properties") val properties: AppsFlyerInviteErrorProperties) : InnerStatEvent() {
+
+    companion object {
+        @JvmStatic
+        fun create(error: String) = AppsFlyerInviteErrorEvent(AppsFlyerInviteErrorProperties(Error(error = error)))
+    }
+}

@@ -1,0 +1,12 @@
+package mobi.garlavel.analytics.inner.json.properties
+
+import serialization.SerializedName
+import user.User
+
+/**
+ * Both parts are required; the custom properties go under the "custom" key.
+ */
+data class ContextProperties(
+    @field:SerializedName("user") val user: User,
+    @field:SerializedName("custom") val customProperties: CustomProperties
+)

@@ -1,0 +1,47 @@
+package mobi.garlavel.analytics.inner.messenger;
+
+import androidx.annotation.Nullable;
+
+import chat.ChatInfo;
+import chat.ChatUser;
+
+import co.milavia.bricks.DontObfuscate;
+
+import mobi.garlavel.analytics.inner.json.InnerStatEvent;
+import mobi.garlavel.analytics.inner.messenger.properties.Message;
+
+import qt.c_2;
+
+@DontObfuscate
+public class CommonMessengerEvent extends InnerStatEvent {
+    /**
+     * Stays null until setProperties is called.
+     */
+    public MessengerEventProperties properties;
+
+    /**
+     * Each call replaces properties with a new object, dropping earlier values; every argument may
+     * be null.
+     */
+    public void setProperties(@Nullable ChatInfo channel,
+                              @Nullable Message chatMessage,
+                              @Nullable ChatUser user) {
+
+        properties = new MessengerEventProperties();
+        properties.chat = channel;
+        properties.user = user;
+        properties.message = chatMessage;
+    }
+
+    private static class MessengerEventProperties {
+
+        @c_2("chat")
+        public ChatInfo chat;
+
+        @c_2("chat_message")
+        public Message message;
+
+        @c_2("user")
+        public ChatUser user;
+    }
+}

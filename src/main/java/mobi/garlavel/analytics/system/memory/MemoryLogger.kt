@@ -1,0 +1,18 @@
+package mobi.garlavel.analytics.system.memory
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+
+@Singleton
+class MemoryLogger @Inject constructor(private val innerEventsTracker: InnerEventsTracker) {
+
+    fun trackLowMemory(memoryInfoArray: List<MemorySnapshot>) {
+        // Nothing collected means no event, and mapFromSnapshotList never sees an empty list.
+        if (memoryInfoArray.isEmpty()) {
+            return
+        }
+        val memoryInfo = MemoryInfo.mapFromSnapshotList(memoryInfoArray)
+        innerEventsTracker.trackLowMemory(memoryInfo)
+    }
+}

@@ -1,0 +1,16 @@
+package mobi.garlavel.app.features.params
+
+import mobi.garlavel.app.features.FeatureName
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+internal open class AgeRestrictionParams : FeatureSetting(FeatureName.AGE_RESTRICTION) {
+    /**
+     * Both flags default to false, so no restriction applies unless config enables it.
+     */
+    val isGoogleAgeRestriction by parameter<Boolean>(key = "google_restriction", default = false)
+    val isFacebookAgeRestriction by parameter<Boolean>(key = "fb_restriction", default = false)
+    /**
+     * The default is 18L, so minAge is a Long.
+     */
+    val minAge by parameter(key = "min_age", default = 18L)
+}

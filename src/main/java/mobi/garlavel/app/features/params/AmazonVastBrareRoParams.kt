@@ -1,0 +1,41 @@
+package mobi.garlavel.app.features.params
+
+import ads.config2.BiddingExperimentNames
+import app.config2.AdConfig2
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+/**
+ * Every parameter falls back to a field of the supplied config. A parameter missing remotely takes
+ * that config's value instead of a fixed constant.
+ */
+class AmazonVastBrareRoParams(private val default: AdConfig2) : FeatureSetting(
+    BiddingExperimentNames.biddingNativeVastAmazon, default.isEnabled()) {
+
+    val activated: Boolean by parameter(ACTIVATED, true)
+    val appId: String by parameter(APP_ID, default.appId)
+    val slotId: String by parameter(SLOT_ID, default.accountId)
+    val playerHeight: Long by parameter(PLAYER_HEIGHT, default.cacheTtl)
+    val playerWidth: Long by parameter(PLAYER_WIDTH, default.bufferSize)
+    val priceMappingString: String by parameter(PRICE_MAPPING, default.viewabilityParams)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+    val vastUrl: String by parameter(VAST_DEFAULT_URL, default.urlFormat)
+    val vastUrlParams: String by parameter(VAST_URL_PARAMS, default.targetingKeys)
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val APP_ID = "app_id"
+        const val SLOT_ID = "slot_id"
+        const val PLAYER_HEIGHT = "player_height"
+        const val PLAYER_WIDTH = "player_width"
+        const val PRICE_MAPPING = "price_mapping"
+        const val BID_LIFETIME = "bid_lifetime"
+        const val VAST_DEFAULT_URL = "vast_default_url"
+        const val VAST_URL_PARAMS = "vast_url_params"
+    }
+
+    /**
+     * A remote activated=false always disables this. Otherwise either the supplied config's flag
+     * or this setting's own flag is enough.
+     */
+    override fun isEnabled(): Boolean = activated && (default.isEnabled() || super.isEnabled())
+}

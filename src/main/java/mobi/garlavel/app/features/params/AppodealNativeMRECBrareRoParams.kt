@@ -1,0 +1,29 @@
+package mobi.garlavel.app.features.params
+
+import ads.config2.BiddingExperimentNames
+import app.config2.SellerConfigBase
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+class AppodealNativeMRECBrareRoParams(private val default: SellerConfigBase) : FeatureSetting(
+    BiddingExperimentNames.biddingNativeMrecAppodeal,
+    default.isEnabled()
+) {
+
+    val activated: Boolean by parameter(ACTIVATED, true)
+    /**
+     * A missing remote seller id or lifetime falls back to the supplied config's value.
+     */
+    val sellerId: String by parameter(SELLER_ID, default.sellerId)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+
+    /**
+     * activated=false overrides both the config flag and this setting's flag.
+     */
+    override fun isEnabled() = activated && (default.isEnabled() || super.isEnabled())
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val SELLER_ID = "seller_id"
+        const val BID_LIFETIME = "bid_lifetime"
+    }
+}

@@ -1,0 +1,27 @@
+package mobi.garlavel.app.features.params
+
+import ads.config2.BiddingExperimentNames
+import app.config2.SellerConfig2
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+class AppodealNativeVastParams(private val default: SellerConfig2) : FeatureSetting(
+    BiddingExperimentNames.biddingNativeVastAppodeal, default.isEnabled()) {
+
+    val activated: Boolean by parameter(ACTIVATED, true)
+    /**
+     * A missing remote seller id or lifetime falls back to the supplied config's value.
+     */
+    val sellerId: String by parameter(SELLER_ID, default.sellerId)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+
+    /**
+     * activated=false overrides both the config flag and this setting's flag.
+     */
+    override fun isEnabled(): Boolean = activated && (default.isEnabled() || super.isEnabled())
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val SELLER_ID = "seller_id"
+        const val BID_LIFETIME = "bid_lifetime"
+    }
+}

@@ -1,0 +1,26 @@
+@file:JvmName("GeoBannerParamsKt")
+
+package mobi.garlavel.app.features.params
+
+import f11.d_2
+import org.json.simple.JSONArray
+import java.util.concurrent.TimeUnit
+
+/**
+ * disable_timeout is in minutes, so 7200 gives 432,000,000 ms.
+ */
+val GeoBannerParams.disableTimeoutInMillis: Long
+    get() = TimeUnit.MINUTES.toMillis(disableTimeout)
+
+// Falls back to the default frequencies if any entry is not a number
+val GeoBannerParams.freqArrayInMillis: List<Long> get() {
+    // The cast throws ClassCastException if the parsed freq value is not a JSONArray.
+    val freqArray = d_2.d(freqRawArray) as JSONArray
+    // A non-numeric entry returns from the getter at once. Entries already converted are dropped.
+    return freqArray.map {
+        it.toString()
+            .toLongOrNull()
+            ?.let { time -> TimeUnit.MINUTES.toMillis(time) }
+            ?: return defaultFreqArray
+    }
+}

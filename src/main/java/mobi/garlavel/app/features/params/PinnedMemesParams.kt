@@ -1,0 +1,13 @@
+package mobi.garlavel.app.features.params
+
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+class PinnedMemesParams : FeatureSetting(
+    name = "pinned_memes",
+    defaultEnabled = true
+) {
+    /**
+     * The setting is enabled by default; maxMemes defaults to 3.
+     */
+    val maxMemes: Long by parameter<Long>(name = "max_memes", default = 3L)
+}

@@ -1,0 +1,9 @@
+package mobi.garlavel.app.features.params
+
+import mobi.garlavel.app.settings.entities.FeatureSetting
+import experiments.ExperimentNames
+
+/**
+ * Carries no parameters; only the experiment name and its on/off state are used.
+ */
+class PrebidCustomCreative : FeatureSetting(name = ExperimentNames.prebidCustomCreative)

@@ -1,0 +1,36 @@
+package mobi.garlavel.app.features.params
+
+import app.config2.NativeAdConfigBase
+import mobi.garlavel.app.settings.entities.FeatureSetting
+import experiments.ExperimentNames
+
+/**
+ * Parameters for prebid.
+ *
+ * @param default basic config.
+ */
+class PrebidNativeBrareRoParams(private val default: NativeAdConfigBase) : FeatureSetting(
+    name = ExperimentNames.biddingNativePrebid,
+    defaultActivate = default.isEnabled
+) {
+
+    val activated by parameter(ACTIVATED, true)
+    val isFacebookBiddingEnabled by parameter(FB_SERVER_BIDDING_ENABLED, false)
+    val fcConfigId by parameter(FC_CONFIG_ID, default.configName)
+    val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
+    val maxKeyLength by parameter(MAX_KEY_LENGTH, default.maxRetries)
+
+    /**
+     * The activated flag acts as a kill switch: when it is false the feature is off even if the
+     * base config enables it. Otherwise either the base config or the remote setting enables it.
+     */
+    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val FB_SERVER_BIDDING_ENABLED = "fb_server_bidding_enabled"
+        const val FC_CONFIG_ID = "fc_config_id"
+        const val BID_LIFETIME = "bid_lifetime"
+        const val MAX_KEY_LENGTH = "max_key_length"
+    }
+}

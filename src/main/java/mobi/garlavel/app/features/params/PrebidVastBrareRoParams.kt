@@ -1,0 +1,48 @@
+package mobi.garlavel.app.features.params
+
+import app.config2.VideoAdConfig
+import mobi.garlavel.app.settings.entities.FeatureSetting
+import experiments.ExperimentNames
+
+/**
+ * Parameters for prebid.
+ *
+ * @param default basic config.
+ */
+class PrebidVastBrareRoParams(private val default: VideoAdConfig) : FeatureSetting(
+    name = ExperimentNames.biddingNativeVastPrebid,
+    defaultActivate = default.isEnabled
+) {
+
+    val activated by parameter(ACTIVATED, true)
+    val fcConfigId by parameter(FC_CONFIG_ID, default.placementId)
+    val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
+    val maxKeyLength by parameter(MAX_KEY_LENGTH, default.maxRetries)
+    /**
+     * When no value is set remotely, player size and the VAST URL settings fall back to fields of
+     * the video config.
+     */
+    val playerWidth by parameter(PLAYER_WIDTH, default.bufferSize)
+    val playerHeight by parameter(PLAYER_HEIGHT, default.cacheTtl)
+    val vastUrl by parameter(VAST_DEFAULT_URL, default.urlFormat)
+    val vastUrlParams by parameter(VAST_URL_PARAMS, default.targetingKeys)
+    val isVastWinNotificationEnabled by parameter(VAST_URL_ENABLED, default.isDebugEnabled)
+
+    /**
+     * The activated flag acts as a kill switch. When it is true, either the video config or the
+     * remote setting enables bidding.
+     */
+    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val FC_CONFIG_ID = "fc_config_id"
+        const val BID_LIFETIME = "bid_lifetime"
+        const val MAX_KEY_LENGTH = "max_key_length"
+        const val PLAYER_WIDTH = "player_width"
+        const val PLAYER_HEIGHT = "player_height"
+        const val VAST_DEFAULT_URL = "vast_default_url"
+        const val VAST_URL_PARAMS = "vast_url_params"
+        const val VAST_URL_ENABLED = "vast_url_enabled"
+    }
+}

@@ -1,0 +1,35 @@
+package mobi.garlavel.app.features.params
+
+import app.config2.AdUnitConfig
+import ads.config2.BiddingExperimentNames
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+open class SmaatoBannerBrareRoParams(
+    private val default: AdUnitConfig
+) : FeatureSetting(
+    name = BiddingExperimentNames.BIDDING_BANNER_SMAATO,
+    defaultValue = default.isEnabled
+) {
+    open val activated: Boolean by parameter(ACTIVATED, true)
+    /**
+     * Both IDs fall back to the ad unit config, reusing its adUnitId and adType fields.
+     */
+    open val publisherId: String by parameter(PUBLISHER_ID, default.adUnitId)
+    open val adspaceId: String by parameter(ADSPACE_ID, default.adType)
+    open val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+
+    /**
+     * The remote "activated" flag, true unless set, vetoes everything. Otherwise either the ad
+     * unit config or the remote feature flag is enough to enable bidding.
+     */
+    override fun isEnabled(): Boolean {
+        return activated && (default.isEnabled || super.isEnabled())
+    }
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val PUBLISHER_ID = "publisher_id"
+        const val ADSPACE_ID = "adspace_id"
+        const val BID_LIFETIME = "bid_lifetime"
+    }
+}

@@ -1,0 +1,35 @@
+package mobi.garlavel.app.features.params
+
+import app.config2.ConfigValues
+import ads.config2.BiddingExperimentNames
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+open class SmaatoNativeMRECBrareRoParams(
+    private val default: ConfigValues
+) : FeatureSetting(
+    name = BiddingExperimentNames.BIDDING_NATIVE_MREC_SMAATO,
+    defaultValue = default.isEnabled
+) {
+    open val activated: Boolean by parameter(ACTIVATED, true)
+    open val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+    /**
+     * The IDs fall back to the config's label and description fields.
+     */
+    open val publisherId: String by parameter(PUBLISHER_ID, default.label)
+    open val adspaceId: String by parameter(ADSPACE_ID, default.description)
+
+    /**
+     * The remote "activated" flag, true unless set, vetoes everything. Otherwise the config's own
+     * isEnabled or the remote feature flag enables bidding.
+     */
+    override fun isEnabled(): Boolean {
+        return activated && (default.isEnabled || super.isEnabled())
+    }
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val PUBLISHER_ID = "publisher_id"
+        const val ADSPACE_ID = "adspace_id"
+        const val BID_LIFETIME = "bid_lifetime"
+    }
+}

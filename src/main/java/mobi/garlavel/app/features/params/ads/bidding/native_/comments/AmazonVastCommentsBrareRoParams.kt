@@ -1,0 +1,44 @@
+package mobi.garlavel.app.features.params.ads.bidding.native_.comments
+
+import ads.config2.BiddingExperimentNames
+import app.config2.AdConfig
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+class AmazonVastCommentsBrareRoParams(private val default: AdConfig) : FeatureSetting(
+    name = BiddingExperimentNames.biddingNativeCommentsVastAmazon,
+    enabledByDefault = default.isEnabled
+) {
+    val activated: Boolean by parameter(ACTIVATED, true)
+    val appId: String by parameter(APP_ID, default.adUnitId)
+    val slotId: String by parameter(SLOT_ID, default.placementId)
+    /**
+     * The player size defaults reuse AdConfig's delayMillis and refreshMillis, so changing those
+     * timing fields changes the size defaults too.
+     */
+    val playerHeight: Long by parameter(PLAYER_HEIGHT, default.delayMillis)
+    val playerWidth: Long by parameter(PLAYER_WIDTH, default.refreshMillis)
+    val priceMappingString: String by parameter(PRICE_MAPPING, default.token)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+    val vastUrl: String by parameter(VAST_DEFAULT_URL, default.requestUrl)
+    val vastUrlParams: String by parameter(VAST_URL_PARAMS, default.label)
+
+    /**
+     * When activated is false, this is always disabled. Otherwise it is enabled if either the
+     * local AdConfig or the remote feature switch is on.
+     */
+    override fun isEnabled(): Boolean {
+        return activated && (default.isEnabled || super.isEnabled())
+    }
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val APP_ID = "app_id"
+        const val SLOT_ID = "slot_id"
+        const val PLAYER_HEIGHT = "player_height"
+        const val PLAYER_WIDTH = "player_width"
+        const val PRICE_MAPPING = "price_mapping"
+        const val BID_LIFETIME = "bid_lifetime"
+        const val VAST_DEFAULT_URL = "vast_default_url"
+        const val VAST_URL_PARAMS = "vast_url_params"
+    }
+}

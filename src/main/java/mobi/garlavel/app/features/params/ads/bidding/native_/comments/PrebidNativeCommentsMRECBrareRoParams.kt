@@ -1,0 +1,30 @@
+package mobi.garlavel.app.features.params.ads.bidding.native_.comments
+
+import app.config2.AdSlotConfig
+import ads.config2.BiddingExperimentNames
+import mobi.garlavel.app.settings.entities.FeatureSetting
+
+open class PrebidNativeCommentsMRECBrareRoParams(private val default: AdSlotConfig) :
+    FeatureSetting(BiddingExperimentNames.biddingNativeCommentsMrecPrebid, default.isEnabled) {
+
+    open val activated: Boolean by parameter(key = ACTIVATED, default = true)
+    /**
+     * The fallback values come from the default slot config: tag, delayMillis and limit.
+     */
+    open val fcConfigId: String by parameter(key = FC_CONFIG_ID, default = default.tag)
+    open val bidLifeTimeMillis: Long by parameter(key = BID_LIFETIME, default = default.delayMillis)
+    open val maxKeyLength: Long by parameter(key = MAX_KEY_LENGTH, default = default.limit)
+
+    /**
+     * activated = false turns this off even when the default slot config is enabled. Otherwise
+     * either the default config or the remote setting can switch it on.
+     */
+    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+
+    companion object {
+        const val ACTIVATED = "activated"
+        const val FC_CONFIG_ID = "fc_config_id"
+        const val BID_LIFETIME = "bid_lifetime"
+        const val MAX_KEY_LENGTH = "max_key_length"
+    }
+}

@@ -1,0 +1,12 @@
+package mobi.garlavel.app.features.params.safemode
+
+import mobi.garlavel.app.settings.entities.BooleanSettingEntity
+
+/**
+ * Key "hide_weekly_bonus_premium"; both boolean arguments are true.
+ */
+open class HideWeeklyBonusPremium : BooleanSettingEntity(
+    "hide_weekly_bonus_premium",
+    true,
+    true
+)

@@ -1,0 +1,68 @@
+package mobi.garlavel.app.settings.backend
+
+import h00.n_2
+import k10.b_2
+import preferences.Prefs
+import config.appsettings.RawAppSettingsSnapshot
+
+@Suppress("MemberVisibilityCanBePrivate")
+class AppSettingsStorage(
+    prefix: String,
+    private val prefs: Prefs,
+) {
+
+    companion object {
+
+        private const val SUFFIX_UPDATED_KEY = "_mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage.updatedKey"
+        private const val SUFFIX_RESTORE_KEY = "_mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage.restoreKey"
+    }
+
+    /**
+     * The prefix separates stores sharing one Prefs; for example, prefix "exp" gives
+     * "exp_mobi…updatedKey".
+     */
+    private val updatedKey = prefix + SUFFIX_UPDATED_KEY
+    private val restoreKey = prefix + SUFFIX_RESTORE_KEY
+
+    /**
+     * Seeded from prefs, so subscribers immediately see whether an update is already saved.
+     */
+    private val updatedSubject: b_2<Boolean> = b_2.V1(prefs.contains2(updatedKey))
+
+    fun clearRestoreKey() {
+        prefs.remove2(restoreKey)
+    }
+
+    fun resetUpdated() {
+        prefs.remove2(updatedKey)
+        updatedSubject.a(false)
+    }
+
+    fun hasRestoreData(): Boolean = prefs.contains2(restoreKey)
+
+    fun getUpdatedObservable(): n_2<Boolean> = updatedSubject
+
+    fun saveSettings(settings: RawAppSettingsSnapshot) {
+        prefs.putJson(updatedKey, settings)
+        updatedSubject.a(true)
+    }
+
+    fun restoreSettings(): RawAppSettingsSnapshot {
+        // Missing restore data yields an empty snapshot, never null.
+        return prefs.getObject(restoreKey, RawAppSettingsSnapshot::class.java) ?: RawAppSettingsSnapshot(emptyList())
+    }
+
+    /**
+     * Promotes saved settings to restore data and clears the updated flag. It returns false and
+     * changes nothing when none were saved.
+     */
+    fun moveUpdatedToRestore(): Boolean {
+        val hasUpdatedValue = prefs.contains2(updatedKey)
+        if (hasUpdatedValue) {
+            // Copies the raw stored JSON without deserializing it.
+            prefs.putString2(restoreKey, prefs.getString(updatedKey, null))
+            resetUpdated()
+        }
+        return hasUpdatedValue
+    }
+}

@@ -1,0 +1,14 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.app.settings.entities.GarlaVelExperiment
+
+class FeedRetry : GarlaVelExperiment(
+    name = "2022_02_01_feed_retry",
+    allPossibleVariants = GarlaVelExperiment.A_B
+) {
+
+    /**
+     * Variants are declared explicitly as A_B; only B refreshes the feed.
+     */
+    fun getShouldRefreshFeed() = isVariantB
+}

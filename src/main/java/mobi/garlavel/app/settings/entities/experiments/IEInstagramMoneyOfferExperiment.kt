@@ -1,0 +1,20 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import mobi.garlavel.app.settings.entities.GarlaVelExperiment
+
+class IEInstagramMoneyOfferExperiment : GarlaVelExperiment(name = "05_09_2023_instagram_ie_money_offer") {
+
+    /**
+     * Empty when the parameter is absent.
+     */
+    val instagramUserId: String by parameter(key = USER_ID, default = "")
+    /**
+     * On for every variant except A.
+     */
+    val isElementEnabled: Boolean
+        get() = !isVariantA
+
+    companion object {
+        private const val USER_ID = "userID"
+    }
+}

@@ -1,0 +1,34 @@
+package mobi.garlavel.app.settings.entities.experiments
+
+import co.`milavia`.bricks.SoftAssert
+import mobi.garlavel.app.settings.entities.GarlaVelExperiment
+import mobi.garlavel.notifications.GalleryNotification
+
+class LocationBanner : GarlaVelExperiment(
+    name = EXP_KEY,
+    variantType = A_B_C
+) {
+    /**
+     * Variant A has no popup type, so check isRequestLocationPopupEnabled first.
+     */
+    val locationPopupType: GalleryNotification.Type
+        get() {
+            return when {
+                isVariantB -> GalleryNotification.Type.WHITE
+                isVariantC -> GalleryNotification.Type.BLUE
+                else -> {
+                    // Reaching here with variant A soft-asserts and still falls back to WHITE.
+                    SoftAssert.fail("Popup type not defined when variant A")
+                    GalleryNotification.Type.WHITE
+                }
+            }
+        }
+
+    fun isRequestLocationPopupEnabled(): Boolean {
+        return isVariantB || isVariantC
+    }
+
+    private companion object {
+        const val EXP_KEY = "2020_08_05_location_banner"
+    }
+}

@@ -1,0 +1,34 @@
+package mobi.garlavel.app.start;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FacebookInitializer_Factory implements Factory<FacebookInitializer> {
+  @Override
+  public FacebookInitializer get() {
+    return newInstance();
+  }
+
+  public static FacebookInitializer_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FacebookInitializer newInstance() {
+    return new FacebookInitializer();
+  }
+
+  // The JVM initializes this holder on the first call to create(), so every caller shares one
+  // stateless factory.
+  private static final class InstanceHolder {
+    private static final FacebookInitializer_Factory INSTANCE = new FacebookInitializer_Factory();
+  }
+}

@@ -1,0 +1,19 @@
+package mobi.garlavel.app.start.commons
+
+import android.content.Context
+import co.`milavia`.start.commons.DeferredStartup
+import process.ProcessUtils
+
+internal open class DeferredMainProcessOnlyStartup(
+    private val context: Context,
+) : DeferredStartup() {
+
+    /**
+     * In any other process this does nothing, so the deferred work never runs there.
+     */
+    override suspend fun start() {
+        if (ProcessUtils.isMainProcess(context)) {
+            super.start()
+        }
+    }
+}

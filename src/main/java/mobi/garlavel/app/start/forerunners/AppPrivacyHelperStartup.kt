@@ -1,0 +1,23 @@
+package mobi.garlavel.app.start.forerunners
+
+import startup.Startup
+import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
+import privacy.PrivacyHelper
+
+class AppPrivacyHelperStartup(
+    private val garlaVelApplication: GarlaVelApplication,
+) : MainProcessOnlyStartup(garlaVelApplication) {
+
+    /**
+     * The privacy settings are set up only after both the preferences and Rx startups have run.
+     */
+    override fun dependencies(): List<Class<out Startup>> = listOf(
+        PrefsStartup::class.java,
+        RxStartup::class.java
+    )
+
+    override suspend fun startOnMainProcess() {
+        PrivacyHelper.setup(garlaVelApplication.appComponent().privacyComponent().provideSettings())
+    }
+}

@@ -1,0 +1,32 @@
+package mobi.garlavel.app.start.forerunners
+
+import android.content.Context
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
+import mobi.garlavel.rest.gson.createGson
+import prefs.PreferenceStore
+import settings.Prefs
+
+class PrefsStartup(
+    private val context: Context
+) : MainProcessOnlyStartup(context) {
+
+    /**
+     * Both stores share one Gson instance and are initialised concurrently; this returns only
+     * after both init calls complete.
+     */
+    override suspend fun performInitialize() {
+        val gson = createGson()
+        coroutineScope {
+            launch {
+                Prefs.createStore(context, gson)
+                    .init(context)
+            }
+            launch {
+                PreferenceStore.factory.create(gson, context)
+                    .init(context)
+            }
+        }
+    }
+}

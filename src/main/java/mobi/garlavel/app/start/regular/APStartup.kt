@@ -1,0 +1,51 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import app.common.actions.SuspendAction
+import app.assertion.SoftAssert
+import app.companies.CompanyRepository
+import app.jobs.DelegatingWorkRunner
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import prefs.Prefs
+import startup.StartupTask
+import yy.a_2
+
+class APStartup(
+    context: Context,
+    init: () -> ApUrlInitializer
+) : LazyMainProcessOnlyStartup(context, init) {
+    private val startupClasses = listOf<Class<out StartupTask>>(
+        ExperimentsSwapStartup::class.java
+    )
+
+    class ApUrlInitializer(
+        private val repository: CompanyRepository,
+        private val jobRunnerProxy: DelegatingWorkRunner,
+        private val prefs: a_2<Prefs>
+    ) : SuspendAction {
+        // The stored file URL is only trusted while it equals the current server URL.
+        override suspend fun run() {
+            when {
+                repository.isExperimentEnabled() -> {
+                    // Checked first, so a blank server URL never matches the empty default stored
+                    // under the prefs key.
+                    if (repository.getServerUrl().isNotBlank()) {
+                        if (prefs.get().getString("mobi.garlavel.app.Prefs.AP_FILE_URL", "") == repository.getServerUrl()) {
+                            repository.initCompanies()
+                        } else {
+                            // On a mismatch, a fresh load is scheduled instead of initializing
+                            // companies.
+                            jobRunnerProxy.scheduleLoadFileAP()
+                        }
+                    } else {
+                        // Only a soft assertion: nothing is scheduled, cancelled or initialized.
+                        SoftAssert.fail("Url is blank")
+                    }
+                }
+                else -> jobRunnerProxy.cancelLoadFileAP()
+            }
+        }
+    }
+
+    override fun dependencies(): List<Class<out StartupTask>> = startupClasses
+}

@@ -1,0 +1,23 @@
+package mobi.garlavel.app.start.regular
+
+import android.content.Context
+import app.startup.StartupSignal
+import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
+import startup.StartupTask
+
+public class AppInitStartup(
+        context: Context,
+        dependencies: List<Class<out StartupTask>>,
+) : MainProcessOnlyStartup(context) {
+
+    /**
+     * The caller supplies this list, so the signal is emitted only after whichever tasks it names.
+     */
+    public override val dependencies: List<Class<out StartupTask>> = dependencies
+
+    public override val priority: Int = 2
+
+    protected override suspend fun performInitialize() {
+        StartupSignal.emit()
+    }
+}

@@ -1,0 +1,59 @@
+package mobi.garlavel.app.start.regular
+
+import app.common.actions.SuspendAction
+import app.advertising.AdTrackingController
+import android.content.Context
+import app.privacy2.PrivacyConsentManager
+import app.anr.CrashReporter
+import e20.b1_2
+import app.consent6.ConsentSource
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import lgpd.LgpdConsentWatcher
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup
+import mobi.garlavel.privacy.firebase.FirebaseConsentSync
+import app.splash.RegionLoader
+import startup.StartupTask
+
+class CommonManagersStartup(
+    context: Context,
+    init: () -> Init
+) : LazyMainProcessOnlyStartup(context, init = init) {
+
+    /**
+     * Prerequisite startups declared for this one.
+     */
+    override val dependencies: List<Class<out StartupTask>> = listOf(
+        OnAppCreatedStartup::class.java,
+        SetupInstallationStartup::class.java
+    )
+
+    class Init(
+        private val exceptionHandler: CrashReporter,
+        private val gdprConsentController: ConsentSource,
+        private val ccpaConsentWatcher: PrivacyConsentManager,
+        private val lgpdConsentWatcher: LgpdConsentWatcher,
+        private val firebaseConsentWatcher: FirebaseConsentSync,
+        private val adLimitTrackingController: AdTrackingController,
+        private val getRegionController: RegionLoader
+    ) : SuspendAction {
+        override suspend fun performInit() {
+            // Each manager starts in its own coroutine; returns once all of them have finished.
+            coroutineScope {
+                // The launches run in no set order, so no manager may rely on another having
+                // finished. If one throws, coroutineScope cancels the rest and rethrows from
+                // performInit.
+                launch { exceptionHandler.install() }
+                // Only the GDPR init adds the context from b1_2.b(); the others inherit the
+                // caller's context.
+                launch(b1_2.b()) { gdprConsentController.init() }
+                launch { ccpaConsentWatcher.observeConsent() }
+                launch { lgpdConsentWatcher.startWatching() }
+                launch { firebaseConsentWatcher.start() }
+                launch { adLimitTrackingController.fetchAdvertisingInfo() }
+                launch { getRegionController.start() }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package mobi.garlavel.app.start.regular;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.analytics.flyer.AppsFlyerLogger;
+
+/**
+ * The single dependency is unqualified and unscoped here. Each get() produces a new Init.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FirstStartLifecycleStartup_Init_Factory implements Factory<FirstStartLifecycleStartup.Init> {
+  private final Provider<AppsFlyerLogger> appsFlyerLoggerProvider;
+
+  public FirstStartLifecycleStartup_Init_Factory(
+      Provider<AppsFlyerLogger> appsFlyerLoggerProvider) {
+    this.appsFlyerLoggerProvider = appsFlyerLoggerProvider;
+  }
+
+  @Override
+  public FirstStartLifecycleStartup.Init get() {
+    // The logger is requested only when get() runs, not when the factory is created.
+    return newInstance(appsFlyerLoggerProvider.get());
+  }
+
+  public static FirstStartLifecycleStartup_Init_Factory create(
+      Provider<AppsFlyerLogger> appsFlyerLoggerProvider) {
+    return new FirstStartLifecycleStartup_Init_Factory(appsFlyerLoggerProvider);
+  }
+
+  public static FirstStartLifecycleStartup.Init newInstance(AppsFlyerLogger appsFlyerLogger) {
+    return new FirstStartLifecycleStartup.Init(appsFlyerLogger);
+  }
+}

@@ -1,0 +1,58 @@
+package mobi.garlavel.app.start.regular;
+
+import cn.zalrilin.breakpad.BreakpadManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import mobi.garlavel.app.stability.NativeCrashWatchdog;
+
+/**
+ * Dagger factory for NativeCrashesStartup.Init. It is unscoped, so each get() returns a new Init.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NativeCrashesStartup_Init_Factory implements Factory<NativeCrashesStartup.Init> {
+  private final Provider<NativeCrashWatchdog> nativeCrashWatchdogProvider;
+
+  private final Provider<BreakpadManager> breakpadManagerProvider;
+
+  private final Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider;
+
+  public NativeCrashesStartup_Init_Factory(
+      Provider<NativeCrashWatchdog> nativeCrashWatchdogProvider,
+      Provider<BreakpadManager> breakpadManagerProvider,
+      Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider) {
+    this.nativeCrashWatchdogProvider = nativeCrashWatchdogProvider;
+    this.breakpadManagerProvider = breakpadManagerProvider;
+    this.featuresHelperProvider = featuresHelperProvider;
+  }
+
+  @Override
+  public NativeCrashesStartup.Init get() {
+    // Arguments are positional and must follow the Init constructor: watchdog, Breakpad manager,
+    // then features helper. All three providers are queried on every call.
+    return newInstance(nativeCrashWatchdogProvider.get(), breakpadManagerProvider.get(), featuresHelperProvider.get());
+  }
+
+  public static NativeCrashesStartup_Init_Factory create(
+      Provider<NativeCrashWatchdog> nativeCrashWatchdogProvider,
+      Provider<BreakpadManager> breakpadManagerProvider,
+      Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider) {
+    return new NativeCrashesStartup_Init_Factory(nativeCrashWatchdogProvider, breakpadManagerProvider, featuresHelperProvider);
+  }
+
+  /**
+   * This static path skips the providers, for callers that already hold all three dependencies.
+   */
+  public static NativeCrashesStartup.Init newInstance(NativeCrashWatchdog nativeCrashWatchdog,
+      BreakpadManager breakpadManager, GarlaVelAppFeaturesHelper featuresHelper) {
+    return new NativeCrashesStartup.Init(nativeCrashWatchdog, breakpadManager, featuresHelper);
+  }
+}

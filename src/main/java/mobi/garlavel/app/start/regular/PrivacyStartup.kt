@@ -1,0 +1,33 @@
+package mobi.garlavel.app.start.regular
+
+import app.common.actions.SuspendAction
+import android.content.Context
+import m20.c
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup
+import app.privacy.PrivacyStateController
+import startup.StartupTask
+
+class PrivacyStartup(
+    context: Context,
+    init: () -> Init
+) : LazyMainProcessOnlyStartup(context, init) {
+
+    override fun dependencies(): List<Class<out StartupTask>> = dependencies
+
+    /**
+     * Listed as a dependency so this task is ordered after installation setup.
+     */
+    private val dependencies = listOf(SetupInstallationStartup::class.java)
+
+    class Init(
+        private val privacyController: PrivacyStateController
+    ) : SuspendAction {
+
+        override suspend fun performInit() {
+            privacyController.observeRequiresUpdate(PrivacyStateController.UpdateStrategy.GET_LOCAL)
+                .filter { it }
+                .c()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package mobi.garlavel.app.start.regular.installation
+
+import app.common.actions.SuspendAction
+import android.content.Context
+import app.installation.InstallationManager
+import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
+import mobi.garlavel.app.start.regular.DIStartup
+import startup.StartupTask
+
+class SetupInstallationStartup(
+    context: Context,
+    init: () -> Init
+) : LazyMainProcessOnlyStartup(context, init) {
+
+    /**
+     * Depends on DIStartup alone, unlike the other installation startups, which wait for
+     * AppInitStartup.
+     */
+    private val dependencies: List<Class<out StartupTask>> = listOf(DIStartup::class.java)
+
+    private val priority = 1
+
+    override fun priority(): Int {
+        return priority
+    }
+
+    override fun dependencies(): List<Class<out StartupTask>> {
+        return dependencies
+    }
+
+    class Init(private val installation: InstallationManager) : SuspendAction {
+
+        override suspend fun run() {
+            // Starts the InstallationManager whose observables the other installation startups
+            // await.
+            installation.initialize()
+        }
+    }
+}

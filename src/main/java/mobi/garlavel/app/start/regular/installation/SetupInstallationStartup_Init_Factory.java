@@ -1,0 +1,44 @@
+package mobi.garlavel.app.start.regular.installation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.app.installation.AppInstallationManager;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SetupInstallationStartup_Init_Factory implements Factory<SetupInstallationStartup.Init> {
+    /**
+     * Held as a provider so the manager is resolved on each get() call rather than when the
+     * factory is built.
+     */
+    private final Provider<AppInstallationManager> appInstallationManagerProvider;
+
+    public SetupInstallationStartup_Init_Factory(
+            Provider<AppInstallationManager> appInstallationManagerProvider) {
+        this.appInstallationManagerProvider = appInstallationManagerProvider;
+    }
+
+    public static SetupInstallationStartup_Init_Factory create(
+            Provider<AppInstallationManager> appInstallationManagerProvider) {
+        return new SetupInstallationStartup_Init_Factory(appInstallationManagerProvider);
+    }
+
+    public static SetupInstallationStartup.Init newInstance(AppInstallationManager appInstallationManager) {
+        return new SetupInstallationStartup.Init(appInstallationManager);
+    }
+
+    /**
+     * Builds a new Init on every call. Nothing is cached here, since the scope metadata names no
+     * scope.
+     */
+    @Override
+    public SetupInstallationStartup.Init get() {
+        return newInstance(appInstallationManagerProvider.get());
+    }
+}

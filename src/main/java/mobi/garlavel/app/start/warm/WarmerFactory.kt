@@ -1,0 +1,16 @@
+package mobi.garlavel.app.start.warm
+
+import co.`3`.Warmer
+import co.`3`.WarmerImpl
+
+import mobi.garlavel.util.rx.GarlaVelSchedulers
+
+object WarmerFactory {
+
+    /**
+     * An instance of the [Warmer] will be returned. Refer to its documentation for further details.
+     */
+    @JvmOverloads
+    fun create(warmTimeout: Long = Long.MAX_VALUE): Warmer =
+        WarmerImpl(false, GarlaVelSchedulers.getDiskIO(), warmTimeout)
+}

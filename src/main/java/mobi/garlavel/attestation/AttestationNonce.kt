@@ -1,0 +1,12 @@
+package mobi.garlavel.attestation
+
+import co.`milavia`.bricks.DontObfuscate
+import json.JsonKey
+
+/**
+ * Maps to a JSON object with a single nonce field.
+ */
+@DontObfuscate
+data class AttestationNonce(
+    @JsonKey("nonce") val nonce: String
+)

@@ -1,0 +1,28 @@
+package mobi.garlavel.attestation
+
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.attestation.AttestationJob
+import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
+
+class AttestationWork(
+    context: Context,
+    workerParams: WorkerParameters
+) : AppBandmasterNeededBaseWork(context, workerParams) {
+
+    lateinit var attestationManager: AttestationJob
+
+    override fun createResult(params: Data): ListenableWorker.Result {
+        // Gives up once runAttemptCount exceeds 10: counting from 0, that is 11 runs, and the 12th
+        // returns failure without attesting.
+        return if (runAttemptCount > 10) {
+            ListenableWorker.Result.failure()
+        } else {
+            attestationManager.performAttestation().toResult()
+        }
+    }
+
+    companion object
+}

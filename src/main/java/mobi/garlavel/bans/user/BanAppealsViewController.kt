@@ -1,0 +1,154 @@
+package mobi.garlavel.bans.user
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import banappeals.BanAppealsComponent
+import banappeals.BanUpdateHelper
+import bindings.ViewBindings
+import butterknife.BindView
+import com.americasbestpics.R
+import state.Resource
+import stateview.StateViewHelper
+import utils.Tracker
+import viewcontroller.BaseViewController
+import viewcontroller.ViewControllerHost
+import viewholder.BaseViewHolder
+import views.isVisible
+
+class BanAppealsViewController(
+        activity: Activity,
+        private val banUpdateHelper: BanUpdateHelper,
+        private val snackHelper : Tracker
+) : BaseViewController<BanAppealsComponent>() {
+
+    internal interface OnAppealClickListener {
+        fun onAppealClick(appeal: AppealInfo)
+    }
+
+    internal inner class ViewHolder(view: View) : BaseViewHolder(view) {
+        @BindView(R.id.recyclerView)
+        lateinit var recyclerView: RecyclerView
+
+        @BindView(R.id.progressView)
+        lateinit var progress: View
+
+        private val stateView = StateViewHelper()
+
+        init {
+            stateView.attach(view)
+            stateView.setOnRetryListener {
+                loadAppeals()
+            }
+        }
+
+        fun clearState() {
+            stateView.hide()
+        }
+
+        fun setRecyclerVisible(visible: Boolean) {
+            recyclerView.isVisible(visible)
+            clearState()
+        }
+
+        fun showEmpty() {
+            setRecyclerVisible(false)
+            stateView.setEmptyContent("\uD83D\uDE42", R.string.appeal_screen_no_appeals)
+            stateView.showEmpty()
+        }
+
+        fun showError(message: String) {
+            setRecyclerVisible(false)
+            stateView.setErrorContent(null, message)
+            stateView.showError()
+        }
+
+        fun showSnack(message: String) {
+            snackHelper.showSnackbar(view, message)
+        }
+
+        fun setProgressVisible(visible: Boolean) {
+            progress.isVisible(visible)
+        }
+
+        override fun unbind() {
+            stateView.detach()
+            super.unbind()
+        }
+    }
+    private val appealClickListener = object : OnAppealClickListener {
+        override fun onAppealClick(appeal: AppealInfo) {
+            cancelAppeal(appeal)
+        }
+    }
+    private val adapter = AppealListAdapter(activity, appealClickListener)
+    private var viewHolder: ViewHolder? = null
+    private var component: BanAppealsComponent? = null
+
+    /**
+     * result may be null. The success, empty and error checks are independent ifs, so every
+     * matching branch runs.
+     */
+    private fun onAppealsStateChanged(result: Resource<AppealList>?) {
+        // This assumes the view is attached and throws if called after detachView.
+        val holder = viewHolder!!
+        holder.setProgressVisible(false)
+        if (Resource.isSuccess(result)) {
+            holder.setRecyclerVisible(true)
+            adapter.updateAppeals(result!!.data!!)
+            // Any cancelled appeal's ban id is recorded on both success and empty. Cancelling the
+            // last appeal can leave the list empty.
+            rememberCanceledAppeal(result)
+        }
+        if (Resource.isEmpty(result)) {
+            holder.showEmpty()
+            rememberCanceledAppeal(result!!)
+        }
+        if (Resource.isError(result) && result != null) {
+            // An error resource must carry a String under MESSAGE, or this cast throws.
+            val message = result.extras["MESSAGE"] as String
+            // With no data, a full error state replaces the list. With stale data, the list stays
+            // and only a snackbar is shown.
+            if (result.data == null) {
+                holder.showError(message)
+            } else {
+                holder.showSnack(message)
+            }
+        }
+    }
+
+    private fun cancelAppeal(info: AppealInfo) {
+        // This does nothing once detached, because component is then null.
+        component?.appealsInteractor()?.cancelAppeal(info)
+    }
+
+    private fun loadAppeals() {
+        // Shared by first load and retry: hides any empty or error state and shows progress until
+        // the next state arrives.
+        viewHolder!!.clearState()
+        viewHolder!!.setProgressVisible(true)
+        component?.appealsInteractor()?.loadAppeals()
+    }
+
+    override fun attachView(container: ViewControllerHost<BanAppealsComponent>) {
+        viewHolder = ViewHolder(container.view)
+        viewHolder!!.recyclerView.setAdapter(adapter)
+        component = container.getComponent()
+        // The observer is registered before loading so the load result is delivered to it.
+        component!!.appealsState().observe(container) { result -> onAppealsStateChanged(result) }
+        loadAppeals()
+    }
+
+    override fun detachView() {
+        // Unbinding detaches the state view before the references are dropped.
+        ViewBindings.unbind(viewHolder)
+        viewHolder = null
+        component = null
+    }
+
+    private fun rememberCanceledAppeal(result: Resource<AppealList>) {
+        if (result.extras.containsKey("CANCELED_APPEAL_BAN_ID")) {
+            banUpdateHelper.canceledAppealBanIds().add(result.extras["CANCELED_APPEAL_BAN_ID"] as String)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package mobi.garlavel.bans.user
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import bancontent.DaggerBanContentComponent
+import app.bans.popup.BanScreenPresenter
+import app.bans.popup.BanViewModel
+import co.`12`.BaseFragment
+import com.americasbestpics.R
+import app.fragment.components.Injector
+import javax.inject.Inject
+import mobi.garlavel.studio.main.StudioActivityV2
+import screen.MessengerScreen
+
+class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var banContentViewController: BanScreenPresenter
+
+    override fun createViewModel(): BanViewModel =
+        ViewModelProvider(this, viewModelFactory).get(BanViewModel::class.java)
+
+    /**
+     * Builds the injection component before super.onCreate, so the lateinit fields are already set
+     * when base-class code runs.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The studio screen supplies its own component as the parent
+        val component = if (requireActivity() is StudioActivityV2) {
+            (requireActivity() as StudioActivityV2).studioComponent()
+        } else {
+            // Every activity other than StudioActivityV2 supplies its parent component through
+            // Injector.
+            Injector.requireActivityComponent(requireActivity())
+        }
+        DaggerBanContentComponent.factory().create(component, requireActivity()).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.ban_content_preview_layout, container, false)
+
+    override fun onDestroyView() {
+        banContentViewController.unbind()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments are passed even when null. The presenter receives the same bundle after every
+        // view recreation.
+        banContentViewController.bind(this, arguments)
+    }
+}

@@ -1,0 +1,11 @@
+package mobi.garlavel.billing.data
+
+import androidx.room.RoomDatabase
+import app.billing.BillingDao
+
+/**
+ * Room generates the concrete subclass that implements purchaseDao.
+ */
+abstract class BillingDatabase : RoomDatabase() {
+    abstract fun purchaseDao(): BillingDao
+}

@@ -1,0 +1,39 @@
+package mobi.garlavel.boost.domain.store.purchase
+
+import android.os.Parcelable
+import duration.PremiumDuration
+import kotlinx.parcelize.Parcelize
+import mobi.garlavel.premium.shared.data.PremiumProfilePriceInfo
+import store.Store
+
+/**
+ * Here the third type argument is Label, while the active and loading stores pass Any.
+ */
+interface PremiumProfilePurchaseStore : Store<PremiumProfilePurchaseStore.Intent, PremiumProfilePurchaseStore.State, PremiumProfilePurchaseStore.Label> {
+
+    sealed class Intent {
+        object Close : Intent()
+        data class ChangeSelectedDuration(val duration: PremiumDuration) : Intent()
+    }
+
+    sealed class Label {
+        object Started : Label()
+        object Finished : Label()
+    }
+
+    /**
+     * Parcelize writes the whole purchaseOptions map, so PremiumDuration and
+     * PremiumProfilePriceInfo must both stay parcelable.
+     */
+    @Parcelize
+    data class State(
+        val purchaseOptions: Map<PremiumDuration, PremiumProfilePriceInfo>,
+        val selectedDuration: PremiumDuration,
+        val isUnsafePropertyEnabled: Boolean,
+        val isLoading: Boolean
+    ) : Parcelable
+
+    sealed class Event {
+        data class SelectedDurationChanged(val duration: PremiumDuration) : Event()
+    }
+}

@@ -1,0 +1,85 @@
+package mobi.garlavel.boost.ui.container
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import containerdi.PremiumProfileContainerComponents
+import fragmentfactory.FragmentFactory
+import fragmentfactory.NavigationFragmentFactory
+import instancekeeper.instanceKeeperOf
+import kotlin.reflect.KClass
+import mobi.garlavel.navigation.NavigationFragment
+import navigationrouter.Router
+import navigatorholder.NavigatorHolder
+import premiumanalytics.PremiumProfileAnalytics
+import premiumcoordinator.PremiumProfileCoordinator
+import premiumlaunch.PremiumProfileLaunchParams
+import premiumprofile.PremiumProfileFeature
+
+class PremiumProfileContainer : NavigationFragment() {
+
+    /**
+     * Set by inject in onCreate. Reading it before then throws.
+     */
+    lateinit var fragmentFactory: NavigationFragmentFactory
+    lateinit var navigatorHolder: NavigatorHolder
+    lateinit var router: Router
+    lateinit var coordinator: PremiumProfileCoordinator
+    lateinit var premiumProfileAnalytics: PremiumProfileAnalytics
+
+    override fun provideNavigatorHolder(): NavigatorHolder = navigatorHolder
+
+    override fun provideRouter(): Router = router
+
+    override fun provideFragmentFactory(): NavigationFragmentFactory = fragmentFactory
+
+    /**
+     * The provide overrides read lateinit fields, so injection must come before super.onCreate.
+     * Reading them earlier throws UninitializedPropertyAccessException.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        PremiumProfileContainerComponents.factory()
+            .create(PremiumProfileFeature.dependencies(), instanceKeeperOf(this))
+            .inject(this)
+
+        super.onCreate(savedInstanceState)
+
+        // Missing arguments are saved as empty strings rather than null.
+        val analytics = PremiumProfileLaunchParams
+        analytics.saveOpenLocation(
+            arguments?.getString("open_location").orEmpty()
+        )
+        analytics.saveDisplayType(
+            arguments?.getString("display_type").orEmpty()
+        )
+        // Runs on every creation, including recreation after a configuration change, unlike
+        // coordinator.start below.
+        premiumProfileAnalytics.trackScreenOpened(
+            analytics.openLocation(),
+            analytics.displayType()
+        )
+
+        // Start the flow only on first creation, not after recreation.
+        if (savedInstanceState == null) {
+            coordinator.start()
+        }
+    }
+
+    companion object {
+        /**
+         * Each call returns a new factory. The container itself is built only when createFragment
+         * runs.
+         */
+        fun create(): FragmentFactory<PremiumProfileContainer> = ContainerFragmentFactory(
+            { PremiumProfileContainer() },
+            PremiumProfileContainer::class
+        )
+
+        // Builds the container lazily through the given creator.
+        private class ContainerFragmentFactory(
+            private val creator: () -> PremiumProfileContainer,
+            containerClass: KClass<PremiumProfileContainer>
+        ) : FragmentFactory<PremiumProfileContainer>(containerClass) {
+            override fun createFragment(): Fragment = creator()
+        }
+    }
+}

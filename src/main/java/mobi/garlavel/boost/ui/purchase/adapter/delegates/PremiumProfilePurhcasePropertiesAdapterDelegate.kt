@@ -1,0 +1,52 @@
+package mobi.garlavel.boost.ui.purchase.adapter.delegates
+
+import adapterdelegates.ListItem
+import adapterdelegates.dsl.AdapterDelegateViewHolder
+import adapterdelegates.dsl.adapterDelegate
+import android.view.View
+import android.widget.TextView
+import co.`3`.ViewUtils
+import com.airbnb.lottie.LottieAnimationView
+import lottie.LottieAnimation
+import lottie.LottieOverlayAnimator
+import mobi.garlavel.boost.R
+import mobi.garlavel.boost.ui.purchase.adapter.models.PremiumProfilePurchasePropertiesAdapterItem
+
+fun PremiumProfilePurchasePropertiesDelegate() =
+    adapterDelegate<PremiumProfilePurchasePropertiesAdapterItem, ListItem>(
+        R.layout.item_premium_profile_purchase_properties
+    ) {
+        initHolder()
+    }
+
+private fun AdapterDelegateViewHolder<PremiumProfilePurchasePropertiesAdapterItem>.initHolder() {
+    val tvTitle: TextView = findViewById(R.id.tvPremiumPropertiesTitle)
+    val animIcon = findViewById<LottieAnimationView>(R.id.premiumBadgeAnimation)
+    val tv1stProperty: TextView = findViewById(R.id.tv1stProperty)
+    val tv2ndProperty: TextView = findViewById(R.id.tv2ndProperty)
+    val tv3rdProperty: TextView = findViewById(R.id.tv3rdProperty)
+    val tv4thProperty: TextView = findViewById(R.id.tv4thProperty)
+
+    val overlay = LottieOverlayAnimator(animIcon)
+    // One instance per holder, shared by bind and the detach callback, so cancel targets the same
+    // animation that was started.
+    val lottieStarAnimation = LottieAnimation(R.raw.star, Int.MAX_VALUE)
+
+    bind {
+        tvTitle.text = item.title
+        // Started on every bind, and again when the holder is rebound after a detach.
+        overlay.startAnimation(lottieStarAnimation)
+
+        tv1stProperty.text = item.firstProperty
+        tv2ndProperty.text = item.secondProperty
+        // Visibility is set on every bind, so a recycled holder shows the row again once its text
+        // is non-empty.
+        ViewUtils.setVisibility(arrayOf<View>(tv3rdProperty), item.thirdProperty.isNotEmpty())
+        tv3rdProperty.text = item.thirdProperty
+        tv4thProperty.text = item.fourthProperty
+    }
+
+    onViewDetachedFromWindow {
+        overlay.cancel(lottieStarAnimation)
+    }
+}

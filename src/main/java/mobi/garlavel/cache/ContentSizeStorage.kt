@@ -1,0 +1,35 @@
+package mobi.garlavel.cache
+
+import androidx.annotation.WorkerThread
+import javax.inject.Inject
+import javax.inject.Singleton
+import mobi.garlavel.orm.dao.ContentDao
+import mobi.garlavel.orm.safeDelete
+
+@Singleton
+class ContentSizeStorage @Inject constructor(private val contentDao: ContentDao) {
+
+    /**
+     * Blocking database calls; keep off the main thread.
+     */
+    @WorkerThread
+    fun fetchStoredFileNames(): List<String> =
+        contentDao.fetchAllContentFileNames()
+
+    @WorkerThread
+    fun fetchFinalSize(filename: String): Long? {
+        return contentDao.fetchContentFinalSize(filename)
+    }
+
+    @WorkerThread
+    fun save(data: Long, filename: String) {
+        contentDao.insertContentSize(ContentFinalSizeEntity(filename, data))
+    }
+
+    /**
+     * Drops stored sizes for names not in files; the count comes from safeDelete.
+     */
+    fun deleteOther(files: List<String>): Int {
+        return files.safeDelete { part -> contentDao.deleteOtherContentSize(part) }
+    }
+}

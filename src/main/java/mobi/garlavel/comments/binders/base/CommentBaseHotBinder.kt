@@ -1,0 +1,17 @@
+package mobi.garlavel.comments.binders.base
+
+import android.view.View
+import co.`3`.ViewUtils
+import javax.inject.Inject
+import mobi.garlavel.di.scope.ActivityScope
+
+@ActivityScope
+class CommentBaseHotBinder @Inject constructor() {
+
+    /**
+     * Visibility follows isHot on each bind, so reused rows don't keep an old badge.
+     */
+    fun bindHot(hotView: View, isHot: Boolean) {
+        ViewUtils.setViewVisibility(hotView, isHot)
+    }
+}

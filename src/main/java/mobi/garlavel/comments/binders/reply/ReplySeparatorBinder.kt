@@ -1,0 +1,58 @@
+package mobi.garlavel.comments.binders.reply
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.RelativeLayout
+import co.`3`.TintUtils
+import co.`3`.ViewUtils
+import mobi.garlavel.R
+import mobi.garlavel.comments.resources.CommentsResourceManager
+import mobi.garlavel.di.scope.ActivityScope
+import javax.inject.Inject
+
+@ActivityScope
+class ReplySeparatorBinder @Inject constructor(
+    resourceManager: CommentsResourceManager
+) {
+
+    /**
+     * Built on first use and then reused for every bind.
+     */
+    private val fadeDrawable: Drawable by lazy {
+        TintUtils.getTintedDrawable(
+            resourceManager.commentsResources.waveSeparatorRepeatDrawable,
+            resourceManager.commentsResources.commentFadeColor
+        )
+    }
+
+    /**
+     * Same wave drawable, tinted with 0 instead of the fade colour.
+     */
+    private val plainDrawable: Drawable by lazy {
+        TintUtils.getTintedDrawable(
+            resourceManager.commentsResources.waveSeparatorRepeatDrawable,
+            0
+        )
+    }
+
+    fun bindSeparator(separatorView: View, needSeparate: Boolean, needFade: Boolean, isTopMarginOverride: Boolean = false) {
+        // Visibility is set before the early return, so a reused view is hidden when no separator
+        // is needed.
+        ViewUtils.setViewVisibility(separatorView, needSeparate)
+        if (!needSeparate) {
+            return
+        }
+
+        separatorView.background = if (needFade) fadeDrawable else plainDrawable
+
+        if (isTopMarginOverride) {
+            (separatorView.layoutParams as? RelativeLayout.LayoutParams)?.apply {
+                topMargin = separatorView.context.resources.getDimension(R.dimen.layout_spacing_18)
+                    .toInt()
+                // Reassigning layoutParams applies the new margin; views without RelativeLayout
+                // params are skipped.
+                separatorView.layoutParams = this
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package mobi.garlavel.comments.nativeads.creators
+
+/**
+ * Builds an ad placeholder of the list's own item type.
+ */
+interface NativeAdModelCreator<T : Any> {
+    fun createAdModel(originalPosition: Int): T
+}

@@ -1,0 +1,1 @@
+package mobi.garlavel.comments.nativeads.renderer.renderers.mopubads

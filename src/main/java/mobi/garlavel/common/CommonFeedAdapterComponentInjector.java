@@ -1,0 +1,21 @@
+package mobi.garlavel.common;
+
+import feedstate.ReportHelper;
+
+import ui.viewstate.FragmentViewStatesHolderImpl;
+
+/**
+ * Writes the package-private fields of CommonFeedAdapterComponent. This must happen before its
+ * onCreate, which uses stateHelper.
+ */
+public final class CommonFeedAdapterComponentInjector {
+
+    public static void setStateHelper(CommonFeedAdapterComponent instance, FragmentViewStatesHolderImpl stateHelper) {
+        instance.stateHelper = stateHelper;
+    }
+
+    public static void setFeedPresenter(CommonFeedAdapterComponent instance, ReportHelper feedPresenter) {
+        instance.feedPresenter = feedPresenter;
+    }
+
+}

@@ -1,0 +1,35 @@
+package mobi.garlavel.common.viewmodel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class NewUnSmileAction(val contentId: String) : LastAction(), Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // contentId is the only field, so the reader takes exactly one string.
+        parcel.writeString(contentId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class NewUnSmileActionCreator : Parcelable.Creator<NewUnSmileAction> {
+        /**
+         * The !! throws if the string read back is null, since contentId cannot hold null.
+         */
+        override fun createFromParcel(parcel: Parcel): NewUnSmileAction {
+            return NewUnSmileAction(parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<NewUnSmileAction?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NewUnSmileAction> = NewUnSmileActionCreator()
+    }
+}

@@ -1,0 +1,9 @@
+package mobi.garlavel.common.viewmodel
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelize lets this singleton be written into saved state, like SmileAction.
+ */
+@Parcelize
+object UnSmileAction : LastAction()

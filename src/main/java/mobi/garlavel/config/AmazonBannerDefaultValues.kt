@@ -1,0 +1,22 @@
+package mobi.garlavel.config
+
+/**
+ * By default the banner is disabled, with empty ids and zero bid lifetime.
+ */
+interface AmazonBannerDefaultValues {
+
+    val isEnabledByDefault: Boolean
+        get() = false
+
+    val appId: String
+        get() = ""
+
+    val slotId: String
+        get() = ""
+
+    val priceMappingString: String
+        get() = ""
+
+    val bidLifeTimeMillis: Long
+        get() = 0
+}

@@ -1,0 +1,11 @@
+package mobi.garlavel.config
+
+import mobi.garlavel.rest.content.Region
+
+interface AnalyticsProjectProvider {
+
+    /**
+     * Accepts a null region, and may itself return null.
+     */
+    operator fun invoke(region: Region?): String?
+}

@@ -1,0 +1,51 @@
+package mobi.garlavel.config
+
+/**
+ * Fallbacks when not overridden: disabled with VAST win notification off, empty fcConfigId, VAST
+ * URL and params, zero lifetime, 0x0 player, maxKeyLength -1.
+ */
+interface PrebidNativeVastDefaultValues {
+
+    fun isEnabledByDefault(): Boolean {
+        return false
+    }
+
+    fun isVastWinNotificationEnabled(): Boolean {
+        return false
+    }
+
+    val fcConfigId: String
+        get() {
+            return ""
+        }
+
+    val bidLifeTimeMillis: Long
+        get() {
+            return 0
+        }
+
+    val vastUrl: String
+        get() {
+            return ""
+        }
+
+    val vastUrlParams: String
+        get() {
+            return ""
+        }
+
+    val playerWidth: Long
+        get() {
+            return 0
+        }
+
+    val playerHeight: Long
+        get() {
+            return 0
+        }
+
+    val maxKeyLength: Long
+        get() {
+            return -1
+        }
+}

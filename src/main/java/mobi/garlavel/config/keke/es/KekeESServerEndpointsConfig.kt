@@ -1,0 +1,14 @@
+package mobi.garlavel.config.keke.es
+
+import mobi.garlavel.config.ServerEndpointsConfig
+
+/**
+ * Every base URL ends with a slash, and the API URL also fixes the v4 path prefix.
+ */
+class KekeESServerEndpointsConfig : ServerEndpointsConfig {
+
+    override val API_SERVER_URL: String = "https://api.humorapp-es.example/v4/"
+    override val GEO_IP_SERVER_URL: String = "https://geoip.humorapp-es.example/"
+    override val DWH_SERVER_URL: String = "https://events.humorapp-es.example/"
+    override val LOGS_SERVER_URL: String = "https://logs.humorapp-es.example/"
+}

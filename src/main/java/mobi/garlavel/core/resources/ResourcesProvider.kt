@@ -1,0 +1,35 @@
+package mobi.garlavel.core.resources
+
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.util.DisplayMetrics
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.FontRes
+import androidx.annotation.PluralsRes
+import androidx.annotation.RawRes
+import androidx.annotation.StringRes
+import java.io.InputStream
+
+/**
+ * Resources interface.
+ */
+interface ResourcesProvider {
+    fun getColor(@ColorRes colorRes: Int): Int
+    /**
+     * Nullable results must be handled by callers, as with getColorStateList, getFont and openRaw.
+     */
+    fun getDrawable(@DrawableRes drawableRes: Int): Drawable?
+    fun getString(@StringRes stringRes: Int, vararg args: Any): String
+    /**
+     * quantity only picks the plural form. Pass the number again in args if the string prints it.
+     */
+    fun getQuantityString(@PluralsRes stringRes: Int, quantity: Int, vararg args: Any): String
+    fun getDimen(@DimenRes dimenRes: Int): Float
+    fun getColorStateList(@ColorRes colorRes: Int): ColorStateList?
+    fun getDisplayMetrics(): DisplayMetrics
+    fun getFont(@FontRes fontRes: Int): Typeface?
+    fun openRaw(@RawRes rawRes: Int): InputStream?
+}

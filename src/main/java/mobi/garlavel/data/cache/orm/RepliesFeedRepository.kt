@@ -1,0 +1,32 @@
+package mobi.garlavel.data.cache.orm
+
+import android.text.TextUtils
+import co.`milavia`.bricks.Assert
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import mobi.garlavel.data.cache.mapper.RepliesFeedEntityMapper
+import mobi.garlavel.data.orm.ResourceResult
+import mobi.garlavel.orm.dao.RepliesFeedEntityDao
+import mobi.garlavel.rest.content.RepliesFeed
+
+class RepliesFeedRepository @Inject constructor(private val repliesFeedDao: RepliesFeedEntityDao) {
+
+    private val repliesFeedMapper = RepliesFeedEntityMapper()
+
+    fun fetch(id: String): ResourceResult<RepliesFeed?> {
+        if (!Assert.assertFalse("id here must be non empty", TextUtils.isEmpty(id))) return ResourceResult(null)
+        // A missing row maps to null, wrapped in a non-null ResourceResult.
+        val repliesFeed = repliesFeedMapper.mapBack(repliesFeedDao.getById(id))
+        return ResourceResult(repliesFeed)
+    }
+
+    fun saveAsync(repliesFeed: RepliesFeed?, id: String) {
+        if (!Assert.assertFalse("id here must be non empty", TextUtils.isEmpty(id))) return
+        // A null feed saves nothing. The caller's id replaces the empty id the mapper leaves, and
+        // the insert is not awaited.
+        repliesFeedMapper.map(repliesFeed)?.let {
+            repliesFeedDao.insert(it.copy(id = id)).subscribeOn(Schedulers.io()).subscribe()
+        }
+    }
+
+}

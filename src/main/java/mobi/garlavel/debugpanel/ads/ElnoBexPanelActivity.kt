@@ -1,0 +1,110 @@
+package mobi.garlavel.debugpanel.ads
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.elnobex.BaseViewController
+import app.debug.AdsModuleRegistry
+import com.americasbestpics.R
+import io.palaima.debugdrawer.view.DebugView
+import kotlin.system.exitProcess
+import mobi.garlavel.app.GarlaVelActivity
+import util.lazyNone
+
+/**
+ * Activity that holds Ads testing controllers.
+ */
+class ElnoBexPanelActivity : GarlaVelActivity() {
+
+    /**
+     * Must be assigned before onCreate reaches populateDebugView, because reading an unassigned
+     * lateinit property throws.
+     */
+    lateinit var debugModulesProvider: AdsModuleRegistry
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Views are looked up here, before setupToolbar and populateDebugView, because both
+        // dereference them with !!.
+        setContentView(R.layout.ads_debug_panel_view)
+        debugView = findViewById(R.id.debug_view)
+        toolbar = findViewById(R.id.toolbar)
+        actionView = findViewById<TextView>(R.id.action_view).apply {
+            setOnClickListener { exitApplication() }
+        }
+
+        setupToolbar()
+        populateDebugView()
+        requestedOrientation =
+            ActivityInfo.SCREEN_ORIENTATION_SENSOR
+    }
+
+    override fun onPause() {
+        // Runs before super.onPause and before super.onStop, while onStart and onResume call the
+        // view after super.
+        debugView!!.b()
+        super.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        debugView!!.d()
+    }
+
+    override fun onStop() {
+        debugView!!.e()
+        super.onStop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        debugView!!.c()
+    }
+
+    override fun onDestroy() {
+        actionView!!.setOnClickListener(null)
+        debugView = null
+        toolbar = null
+        actionView = null
+        // The list was already computed in onCreate, so this loop never builds it for the first
+        // time.
+        modules.forEach {
+            it.destroy()
+        }
+        super.onDestroy()
+    }
+
+    private var debugView: DebugView? = null
+    private var toolbar: Toolbar? = null
+    private var actionView: TextView? = null
+    /**
+     * Computed once on first access, so the same controllers are shown, reset and destroyed.
+     */
+    private val modules: List<BaseViewController> by lazyNone {
+        debugModulesProvider.getAdsModules()
+    }
+
+    private fun populateDebugView() {
+        debugView!!.a(*modules.toTypedArray())
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(toolbar!!)
+        supportActionBar?.apply {
+            t(true)
+            v(true)
+            w(false)
+        }
+        toolbar!!.setTitle(R.string.notification_ads_debug_panel_name)
+    }
+
+    private fun exitApplication() {
+        modules.forEach {
+            it.onReset()
+        }
+        // The process ends here, so onDestroy and the modules' destroy calls are not reached on
+        // this path.
+        exitProcess(0)
+    }
+}

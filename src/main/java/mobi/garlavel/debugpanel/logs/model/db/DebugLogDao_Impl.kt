@@ -1,0 +1,128 @@
+package mobi.garlavel.debugpanel.logs.model.db
+
+import a8.k_2
+import android.database.Cursor
+import androidx.room.RxRoom
+import app.log.store.LogRepository
+import app.logging.DebugLog
+import h00.b_2
+import h00.u_2
+import java.util.concurrent.Callable
+import w7.j_2
+import w7.r_2
+
+@Suppress("UNCHECKED_CAST", "LocalVariableName")
+public class DebugLogDao_Impl(
+  __db: r_2,
+) : LogRepository {
+  private val __db: r_2
+
+  private val __insertionAdapterOfDebugLog: j_2<DebugLog>
+
+  init {
+    this.__db = __db
+    this.__insertionAdapterOfDebugLog = DebugLogDao_Impl.DebugLogInsertionAdapter(__db)
+  }
+
+  public override fun saveLogs(logs: List<DebugLog>): b_2 = b_2.t(object : Callable<Void?> {
+      public override fun call(): Void? {
+        // The whole batch is inserted between e() and F(). j() is in finally, so it runs even when
+        // insertion throws.
+        __db.e()
+        try {
+          __insertionAdapterOfDebugLog.j(logs)
+          __db.F()
+          return null
+        } finally {
+          __db.j()
+        }
+      }
+    })
+
+  public override fun observeLogs(): u_2<List<DebugLog>> {
+    // Rows come back oldest timestamp first. Rows with equal timestamps have no defined order.
+    val _sql: String = "select * from DebugLog order by timestamp asc"
+    val _statement: w7.u_2 = w7.u_2.j.a(_sql, 0)
+    return RxRoom.createSingle(object : Callable<List<DebugLog>> {
+      public override fun call(): List<DebugLog> {
+        val _cursor: Cursor = y7.b_2.c(__db, _statement, false, null)
+        try {
+          // Column positions are looked up by name, so the mapping does not depend on the column
+          // order of SELECT *.
+          val _cursorIndexOfLogId: Int = y7.a_2.d(_cursor, "id")
+          val _cursorIndexOfTag: Int = y7.a_2.d(_cursor, "tag")
+          val _cursorIndexOfMessage: Int = y7.a_2.d(_cursor, "message")
+          val _cursorIndexOfPriority: Int = y7.a_2.d(_cursor, "priority")
+          val _cursorIndexOfTimestamp: Int = y7.a_2.d(_cursor, "timestamp")
+          // Capacity is preset to the row count. An empty table yields an empty list.
+          val _result: MutableList<DebugLog> = ArrayList<DebugLog>(_cursor.count)
+          while (_cursor.moveToNext()) {
+            val _item: DebugLog
+            val _tmpLogId: Long
+            _tmpLogId = _cursor.getLong(_cursorIndexOfLogId)
+            // A NULL tag or message stays null and does not become an empty string.
+            val _tmpTag: String?
+            if (_cursor.isNull(_cursorIndexOfTag)) {
+              _tmpTag = null
+            } else {
+              _tmpTag = _cursor.getString(_cursorIndexOfTag)
+            }
+            val _tmpMessage: String?
+            if (_cursor.isNull(_cursorIndexOfMessage)) {
+              _tmpMessage = null
+            } else {
+              _tmpMessage = _cursor.getString(_cursorIndexOfMessage)
+            }
+            val _tmpPriority: Int
+            _tmpPriority = _cursor.getInt(_cursorIndexOfPriority)
+            val _tmpTimestamp: Long
+            _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp)
+            _item = DebugLog(_tmpLogId,_tmpTag,_tmpMessage,_tmpPriority,_tmpTimestamp)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _cursor.close()
+        }
+      }
+
+      // The statement is released only when this callable is finalized, not after each query.
+      protected fun finalize() {
+        _statement.release()
+      }
+    })
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+  }
+
+  private class DebugLogInsertionAdapter(
+    __db: r_2,
+  ) : j_2<DebugLog>(__db) {
+    /**
+     * A row with an existing id replaces the old one instead of failing.
+     */
+    public override fun e(): String =
+        "INSERT OR REPLACE INTO `DebugLog` (`id`,`tag`,`message`,`priority`,`timestamp`) VALUES (?,?,?,?,?)"
+
+    public override fun i(statement: k_2, entity: DebugLog) {
+      // Bind indexes are 1-based and follow the column order in the INSERT.
+      statement.K(1, entity.logId)
+      val _tmpTag: String? = entity.tag
+      if (_tmpTag == null) {
+        statement.Q(2)
+      } else {
+        statement.H(2, _tmpTag)
+      }
+      val _tmpMessage: String? = entity.message
+      if (_tmpMessage == null) {
+        statement.Q(3)
+      } else {
+        statement.H(3, _tmpMessage)
+      }
+      statement.K(4, entity.priority)
+      statement.K(5, entity.timestamp)
+    }
+  }
+}

@@ -1,0 +1,165 @@
+package mobi.garlavel.di.component
+
+import app.di2.FragmentModule
+import app.onboarding2.OnboardingScreenInteractions
+import app.splash.SplashListenersHolder
+import app.bans.di.BanContentModule
+import app.chat.screen.ChatScreenDependencies
+import app.chat.settings.ChatSettingsDependencies
+import app.chat.management.ChatUserManagementDependencies
+import chatmisc.ChatMiscDependencies
+import app.pridarix.ChatBlockedDependencies
+import app.chatmedia.ChatViewImageDependencies
+import app.countryselect.CountrySelectorDependencies
+import app.pelvoria.di.PelvoRiaDependencies
+import app.explore.ExploreTwoSearchTabsDependencies
+import app.messenger.confirm.MessengerConfirmDependencies
+import app.sharing.di.ShareToChatDependencies
+import chat.di.ChatListDependencies
+import chat.preview.di.ChatPreviewVideoDependencies
+import chat.video.ChatVideoDependencies
+import garderix.di.GardeRixDependencies
+import chatpreview.di.ChatPreviewDependencies
+import datadeletion.DataDeletionDependencies
+import garnevex.ChatCompilationDependencies
+import explore.element.di.ExploreElementDependencies
+import explore.fragment.di.FragmentDependencies
+import explore.grid.di.GridComponentDependencies
+import explore.recent.injection.ExploreRecentDependencies
+import explore.tabs.di.ExploreTwoTabsDependencies
+import explore.tag.di.ExploreTwoTagGridDependencies
+import explore.users2.ExploreTwoUsersCompilationDependencies
+import interstitial.di.InterstitialLoaderDependencies
+import messenger.registration.di.RegistrationDependencies
+import openchats.OpenChatsDependencies
+import misc.MiscDependencies
+import chat.ChatDependencies
+import createchat.CreateChatDependencies
+import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.bans.user.BanMonoGalleryActivity
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
+import mobi.garlavel.debugpanel.DebugPanelActivity
+import mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity
+import mobi.garlavel.gallery.tag.TagsEditActivity
+import mobi.garlavel.messenger.MessengerBaseActivity
+import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
+import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
+import mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity
+import mobi.garlavel.permission.PermissionActivity
+import mobi.garlavel.profile.EmailActionActivity
+import mobi.garlavel.profile.editor.ProfileEditorActivity
+import mobi.garlavel.profile.experience.MemeExperienceActivity
+import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
+import mobi.garlavel.social.auth.AuthActivity
+import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
+import mobi.garlavel.social.share.ShareActivity
+import mobi.garlavel.splash.SplashActivity
+import mobi.garlavel.splash.StartActivity
+import mobi.garlavel.support.SupportActivity
+
+/**
+ * Activity-level graph, built by AppComponent.createActivityComponent. It extends each feature's
+ * Dependencies interface so one instance can be handed to any of those features, and every member
+ * they declare must be resolvable from this graph. If two supertypes declare the same member name
+ * with different types, this interface does not compile.
+ */
+interface ActivityComponent :
+    MiscDependencies,
+    InterstitialLoaderDependencies,
+    DataDeletionDependencies,
+    ChatBlockedDependencies,
+    ChatListDependencies,
+    ChatScreenDependencies,
+    PelvoRiaDependencies,
+    ChatDependencies,
+    chatadmin.ChatDependencies,
+    chatmembers.ChatDependencies,
+    ChatSettingsDependencies,
+    CreateChatDependencies,
+    chatcreation.CreateChatDependencies,
+    ChatUserManagementDependencies,
+    ChatMiscDependencies,
+    GardeRixDependencies,
+    OpenChatsDependencies,
+    ShareToChatDependencies,
+    MessengerConfirmDependencies,
+    CountrySelectorDependencies,
+    ChatPreviewDependencies,
+    ChatPreviewVideoDependencies,
+    ChatViewImageDependencies,
+    ChatVideoDependencies,
+    RegistrationDependencies,
+    BanContentModule,
+    FragmentDependencies,
+    ExploreTwoSearchTabsDependencies,
+    ExploreTwoTabsDependencies,
+    ExploreRecentDependencies,
+    ExploreElementDependencies,
+    GridComponentDependencies,
+    ExploreTwoUsersCompilationDependencies,
+    ChatCompilationDependencies,
+    ExploreTwoTagGridDependencies {
+
+    /**
+     * Provision getters for code that reads from the component instead of receiving injected
+     * fields.
+     */
+    val splashTimersController: SplashListenersHolder
+
+    val onboardingScreenInteractions: OnboardingScreenInteractions
+
+    /**
+     * Builds the fragment-level graph from the given FragmentModule on top of this one.
+     */
+    fun plus(fragmentModule: FragmentModule): FragmentComponent
+
+    /**
+     * These overloads fill the injected fields of their argument. Kotlin chooses between them by
+     * the argument's static type at the call site, so an activity held as a supertype selects a
+     * different overload or fails to compile.
+     */
+    fun inject(activity: GarlaVelActivity)
+
+    fun inject(activity: BanMonoGalleryActivity)
+
+    fun inject(activity: DialogCaptchaActivity)
+
+    fun inject(debugPanelActivity: DebugPanelActivity)
+
+    fun inject(elnoBexPanelActivity: ElnoBexPanelActivity)
+
+    fun inject(activity: TagsEditActivity)
+
+    fun inject(messengerActivity: MessengerBaseActivity)
+
+    fun inject(activity: FullscreenBubbleNotificationActivity)
+
+    fun inject(activity: FullscreenNotificationActivity)
+
+    fun inject(activity: DebugNotificationsActivity)
+
+    fun inject(permissionActivity: PermissionActivity)
+
+    fun inject(emailActionActivity: EmailActionActivity)
+
+    fun inject(profileEditorActivity: ProfileEditorActivity)
+
+    fun inject(activity: MemeExperienceActivity)
+
+    fun inject(notificationSettingsActivity: NotificationSettingsActivity)
+
+    fun inject(activity: PhoneSettingsActivity)
+
+    fun inject(activity: AuthActivity)
+
+    fun inject(emailPasswordResetActivity: EmailPasswordResetActivity)
+
+    fun inject(shareActivity: ShareActivity)
+
+    fun inject(splashActivity: SplashActivity)
+
+    fun inject(startActivity: StartActivity)
+
+    fun inject(activity: SupportActivity)
+}

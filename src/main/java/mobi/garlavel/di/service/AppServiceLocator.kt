@@ -1,0 +1,44 @@
+package mobi.garlavel.di.service
+
+import android.app.Application
+import mobi.garlavel.app.leakcanary.ILeakCanaryManager
+import mobi.garlavel.app.leakcanary.LeakCanaryManager
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.start.IStrictModeManager
+import mobi.garlavel.app.start.StrictModeManager
+import mobi.garlavel.di.DIComponentFactory
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner
+import mobi.garlavel.privacy.PrivacyControllerFactory
+import mobi.garlavel.privacy.PrivacyControllerFactoryImpl
+import mobi.garlavel.security.HardcodeFeedController
+import mobi.garlavel.util.isAsyncCreateEnabled
+
+/**
+ * Open so that subclasses can override any dependency. Each lazy value is created on first access
+ * and then reused.
+ */
+open class AppServiceLocator(private val application: Application) {
+
+    open val uiAppLifecycleOwner: UIAppLifecycleOwner by lazy { UIAppLifecycleOwner(application) }
+
+    open val diComponentFactory: DIComponentFactory by lazy { DIComponentFactory() }
+
+    open val mPrivacyControllerFactory: PrivacyControllerFactory by lazy {
+        // HardcodeFeedController is passed as an object reference, not created per factory.
+        PrivacyControllerFactoryImpl(HardcodeFeedController)
+    }
+
+    open val leakCanaryManager: ILeakCanaryManager by lazy {
+        LeakCanaryManager(Prefs.instance(), application)
+    }
+
+    open val strictModeManager: IStrictModeManager by lazy {
+        StrictModeManager()
+    }
+
+    /**
+     * Has no backing field, so it is recomputed on every read.
+     */
+    open val isDiSyncRequired: Boolean
+        get() = isAsyncCreateEnabled(application)
+}

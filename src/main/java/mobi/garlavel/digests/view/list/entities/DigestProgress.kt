@@ -1,0 +1,3 @@
+package mobi.garlavel.digests.view.list.entities
+
+data class DigestProgress(val itemsCount: Int)

@@ -1,0 +1,40 @@
+/*
+ * Copies the scroll flag and url between the stored AppParams entity and the REST GarlaVel.AppParams
+ * in both directions, and returns null for null input so absent params stay absent.
+ */
+package mobi.garlavel.domain.mappers;
+
+import mobi.garlavel.data.entity.AppParams;
+import mobi.garlavel.rest.content.GarlaVel;
+
+public class AppParamsMapper implements Mapper<AppParams, GarlaVel.AppParams> {
+    @Override
+    public AppParams mapBack(GarlaVel.AppParams appParams) {
+        if (appParams == null) {
+            return null;
+        }
+
+        AppParams result = new AppParams();
+
+        // Only these two fields are copied, so anything else on the source object is not carried
+        // across.
+        result.realmSet$isScrollAllowed(appParams.isScrollAllowed);
+        result.realmSet$url(appParams.url);
+
+        return result;
+    }
+
+    @Override
+    public GarlaVel.AppParams map(AppParams appParams) {
+        if (appParams == null) {
+            return null;
+        }
+
+        GarlaVel.AppParams result = new GarlaVel.AppParams();
+
+        result.url = appParams.realmGet$url();
+        result.isScrollAllowed = appParams.realmGet$isScrollAllowed();
+
+        return result;
+    }
+}

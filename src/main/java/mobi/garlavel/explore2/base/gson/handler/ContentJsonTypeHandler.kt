@@ -1,0 +1,21 @@
+package mobi.garlavel.explore2.base.gson.handler
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonObject
+import mobi.garlavel.explore2.base.FeedProvider
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.content.GarlaVelList
+
+/**
+ * Chosen for type "content"; the whole object is deserialized as GarlaVelList.
+ */
+class ContentJsonTypeHandler : ExploreTwoJsonTypeHandler<GarlaVel, FeedProvider<GarlaVel>> {
+
+    override val type: String
+        get() = "content"
+
+    override fun handle(context: JsonDeserializationContext, json: JsonObject): FeedProvider<GarlaVel> {
+        // Any failure inside this call is left to Gson to report.
+        return context.deserialize(json, GarlaVelList::class.java)
+    }
+}

@@ -1,0 +1,19 @@
+package mobi.garlavel.explore2.base.gson.handler
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonObject
+import mobi.garlavel.explore2.base.FeedProvider
+
+interface ExploreTwoJsonTypeHandler<D, out T : FeedProvider<D>> {
+
+    /**
+     * An exact, case-sensitive match, so each handler claims only its one type string.
+     */
+    fun canHandleType(type: String): Boolean {
+        return this.type == type
+    }
+
+    val type: String
+
+    fun handle(context: JsonDeserializationContext, json: JsonObject): T
+}

@@ -1,0 +1,21 @@
+package mobi.garlavel.explore2.base.gson.handler
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonObject
+import mobi.garlavel.explore2.base.FeedProvider
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.content.UserList
+
+/**
+ * Chosen for type "user"; the whole object is deserialized as UserList.
+ */
+class UserJsonTypeHandler : ExploreTwoJsonTypeHandler<User, FeedProvider<User>> {
+
+    override val type: String
+        get() = "user"
+
+    override fun handle(context: JsonDeserializationContext, json: JsonObject): FeedProvider<User> {
+        // Any failure inside this call is left to Gson to report.
+        return context.deserialize(json, UserList::class.java)
+    }
+}

@@ -1,0 +1,18 @@
+package mobi.garlavel.explore2.dto
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.explore2.base.FeedProvider
+import mobi.garlavel.rest.content.Feed
+
+data class Data<D, T : FeedProvider<D>>(
+    @SerializedName("layout")
+    val layout: String,
+    @SerializedName("value")
+    val value: Value<D, T>
+) : FeedProvider<D> {
+
+    /**
+     * Delegates through value to its context, so all three layers yield the same Feed<D>.
+     */
+    override fun getFeed(): Feed<D> = value.getFeed()
+}

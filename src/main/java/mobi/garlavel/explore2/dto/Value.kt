@@ -1,0 +1,26 @@
+package mobi.garlavel.explore2.dto
+
+import com.google.gson.annotations.SerializedName
+import mobi.garlavel.explore2.base.FeedProvider
+import mobi.garlavel.rest.content.Feed
+
+data class Value<D, T : FeedProvider<D>>(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("type")
+    val type: String,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("share_url")
+    val shareUrl: String,
+    @SerializedName("tab_id")
+    val tabId: Int?,
+    @SerializedName("context")
+    val context: T
+) : FeedProvider<D> {
+
+    /**
+     * The feed comes only from context; id, title, tabId and other metadata play no part.
+     */
+    override fun getFeed(): Feed<D> = context.getFeed()
+}

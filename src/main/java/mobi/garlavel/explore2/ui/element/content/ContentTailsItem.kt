@@ -1,0 +1,14 @@
+package mobi.garlavel.explore2.ui.element.content
+
+import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
+
+open class ContentTailsItem(val data: ContentData, val layoutElementCount: Int) :
+    DelegateAdapterItem {
+
+    /**
+     * Identity is data.id. Content equality uses ContentData equals, which ignores paging.
+     */
+    override fun content(): Any = data
+
+    override fun id(): Any = data.id
+}

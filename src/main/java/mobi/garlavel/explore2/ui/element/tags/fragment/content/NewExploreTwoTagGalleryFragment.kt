@@ -1,0 +1,49 @@
+package mobi.garlavel.explore2.ui.element.tags.fragment.content
+
+import app.gallery.feed.WelveRioCallbackFactory
+import app.gallery2.GalleryPager
+import app.util6.HashtagUtils
+import common.Keep2
+import mobi.garlavel.gallery.tag.TagParams
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+
+internal class NewExploreTwoTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
+    override fun getTitle(): String = HashtagUtils.hashtag(getParams().tag)
+
+    @Keep2
+    override fun getFromParam(): String = "tag:${getParams().tag}"
+
+    override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> {
+        // Pages are fetched from the tag search with the pager's own limit, not a fixed page size.
+        return object : WelveRioCallbackFactory(this) {
+            override fun request(
+                prev: String?,
+                next: String?,
+                limit: Int,
+                handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>
+            ) {
+                // The searched tag is re-read from params on every request, so each page of the
+                // pager follows the current params.
+                GarlaVelRestRequest.Search.searchContentByTag(
+                    this@NewExploreTwoTagGalleryFragment,
+                    feedTaskName,
+                    getParams().tag,
+                    limit,
+                    prev,
+                    next,
+                    handler
+                )
+            }
+        }
+    }
+
+    @Keep2
+    override fun getFeedSource(): String = "explore_tags"
+
+    @Keep2
+    override fun getFeedSourceParam(): String? = getParams().source
+}

@@ -1,0 +1,267 @@
+package mobi.garlavel.explore2.ui.element.tags.fragment.grid
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import app.autoplay.PlaybackScrollListener
+import app.decor.DividerDecoration
+import app.explore.feed.ExploreFeedTransformer
+import app.fragment.components.requireActivityComponent
+import app.navigation3.CollectionNavigator
+import app.player.ExoPlayerFactory
+import app.player2.PlayerController
+import app.util2.VersionUtils
+import common.lazyFactory
+import contract.ChatFeedContract
+import explore.content.adapter.ExploreContentAdapter
+import explore.media.ExploreMediaDataSourceFactoryProvider
+import explore.tag.di.DaggerExploreTagsComponent
+import feed.cache.FeedCacheRepository
+import feeditems.EmptyItem
+import gallery.state2.CachedFeedState
+import holder.NullableHolder
+import javax.inject.Inject
+import lazyutil.lazyNone
+import mobi.garlavel.explore2.ui.element.content.layoutmanager.ContentTailsLayoutManager
+import mobi.garlavel.gallery.AbstractContentFragment
+import mobi.garlavel.gallery.explore.ExploreItemGridFragment
+import mobi.garlavel.gallery.tag.TagParams
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import viewholders.BaseFeedAdapter
+
+internal class ExploreTwoTagGridFragment :
+    ExploreItemGridFragment<GarlaVel, TagParams, GarlaVelFeed, GarlaVelFeed>(),
+    ChatFeedContract {
+    @Inject
+    lateinit var exploreCoordinator: CollectionNavigator
+
+    @Inject
+    lateinit var exoPlayerFactory: ExoPlayerFactory
+
+    @Inject
+    lateinit var repository: FeedCacheRepository
+
+    @Inject
+    lateinit var transformer: ExploreFeedTransformer
+
+    @Inject
+    lateinit var diller: PlaybackScrollListener
+
+    @Inject
+    lateinit var exploreTwoSimpleCacheProvider: ExploreMediaDataSourceFactoryProvider
+
+    private val presenter by lazyFactory { PlayerController(exoPlayerFactory, exploreTwoSimpleCacheProvider) }
+
+    private val emptyFeedText by lazyNone { getString(com.americasbestpics.R.string.feed_tag_empty) }
+
+    override fun createItemAnimator(): RecyclerView.ItemAnimator {
+        return DefaultItemAnimator()
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return ContentTailsLayoutManager().apply {
+            itemOrderIsStable = true
+        }
+    }
+
+    override fun applyBackground() {
+        rootView!!.setBackgroundResource(sg.bigo.ads.R.color.black)
+    }
+
+    override fun buildUpdateResult(
+        update: List<GarlaVel>,
+        oldFeed: List<GarlaVel>?
+    ): NullableHolder<List<GarlaVel>> {
+        // New items are filtered against the previous feed before they reach the adapter.
+        return NullableHolder(contentFilter.filter(update, oldFeed))
+    }
+
+    /**
+     * The title is the empty-feed message. The tag itself goes to the toolbar.
+     */
+    override fun getTitle(): String = emptyFeedText
+
+    override fun getToolbarTitle(): String {
+        // A null tag gives an empty toolbar title.
+        return getParams().tag ?: ""
+    }
+
+    override fun createFeedAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> {
+        // Caches the current feed and the tapped position before opening the tag feed.
+        val onItemSelect: (String, Int) -> Unit = { _, position ->
+            feedCacheService.cacheMenu(feed, position)
+            exploreCoordinator.openTagFeed(params)
+        }
+        // Position 0 pages backwards. Any other position pages forwards, passing the current feed
+        // size.
+        val onPageScrolled: (Int) -> Unit = { currentPosition ->
+            feedAdapter.currentPosition = currentPosition
+
+            if (currentPosition == 0) {
+                paginationHelper!!.setPreviousState(feed?.hasPrev() == true)
+                scrollPage(-1)
+            } else {
+                paginationHelper!!.setNextState(feed?.hasNext() == true, feed.size)
+                scrollPage(1)
+            }
+        }
+        // The selection callback is handed to the adapter for both of its item callbacks
+        return ExploreContentAdapter(
+            this,
+            0,
+            null,
+            onItemSelect,
+            presenter,
+            diller,
+            onItemSelect,
+            onPageScrolled
+        )
+    }
+
+    /**
+     * 36 is four 9-tile blocks, so pages that start at position 0 cover whole blocks of the tile
+     * pattern.
+     */
+    override fun getPageSize(): Int = 36
+
+    /**
+     * After paging in a direction, paging that way is turned off. Forward paging also appends an
+     * EmptyItem.
+     */
+    override fun onPageDirection(direction: Int) {
+        super.onPageDirection(direction)
+        if (direction == -1) {
+            paginationHelper!!.setPreviousState(false)
+        } else if (direction == 1) {
+            paginationHelper!!.setNextState(false, feed.size)
+            feedAdapter.addItem(EmptyItem())
+        }
+    }
+
+    override fun onPositionChanged(position: Int) {}
+
+    /**
+     * Every incoming feed passes through the transformer first. A null feed stays null.
+     */
+    override fun onFeedLoaded(nFeed: GarlaVelFeed?) {
+        super.onFeedLoaded(nFeed?.let { transformer.transformFeed(it) })
+    }
+
+    override fun onFeedRefreshed(nFeed: GarlaVelFeed?) {
+        super.onFeedRefreshed(nFeed?.let { transformer.transformFeed(it) })
+    }
+
+    override fun onFeedAppended(nFeed: GarlaVelFeed?) {
+        super.onFeedAppended(nFeed?.let { transformer.transformFeed(it) })
+    }
+
+    override fun reloadContent() {
+        (repository.loadFeed(persistentId.toString())
+            .get() as CachedFeedState?)
+            ?.run {
+                feedAdapter.feed = feed
+                refreshState()
+            }
+    }
+
+    override fun saveCachedFeed() {
+        // Saved under the same persistentId key that reloadContent reads.
+        repository.saveFeedAsync(CachedFeedState(feed, 0), persistentId.toString())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so that the injected fields are already set when
+        // base-class onCreate code runs.
+        DaggerExploreTagsComponent.factory()
+            .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        // Detaching and releasing happen before super.onDestroyView. recyclerView is
+        // force-unwrapped here, so a null view throws.
+        diller.detach(recyclerView!!)
+        presenter.release()
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Layout manager scroll state is stored under its own key. It is read back in
+        // onViewStateRestored.
+        outState.putParcelable("KEY_SCROLL_STATE", layoutManager?.onSaveInstanceState())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val paddingV = requireContext().resources
+            .getDimensionPixelSize(com.americasbestpics.R.dimen.explore_two_grid_top_padding)
+        recyclerView!!.apply {
+            // With clipToPadding off, items scroll through the added top padding instead of being
+            // cut at it.
+            clipToPadding = false
+            setPadding(paddingLeft, paddingV, paddingRight, paddingBottom)
+            addItemDecoration(DividerDecoration(requireContext()))
+        }
+        // The player is created only after the view exists. The scroll listener attaches last.
+        presenter.createPlayer()
+        diller.attach(recyclerView!!)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.let {
+            // Tiramisu and later use the typed getParcelable overload. Older versions fall back to
+            // the untyped one.
+            val state = if (VersionUtils.isTiramisuOrLater()) {
+                it.getParcelable(
+                    "KEY_SCROLL_STATE",
+                    Parcelable::class.java
+                )
+            } else {
+                it.getParcelable<Parcelable>("KEY_SCROLL_STATE")
+            }
+
+            if (state != null) {
+                // Restores only when a state was saved. A missing key leaves scrolling untouched.
+                layoutManager?.onRestoreInstanceState(state)
+            }
+        }
+    }
+
+    override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> requestFeedPage(
+        prev: String?,
+        next: String?,
+        tag: String?,
+        httpHandler: GarlaVelRestCallback<GarlaVelFeed, K>?
+    ): Boolean {
+        // The tag argument fills the task-name slot. The searched tag always comes from params.
+        GarlaVelRestRequest.Search.searchContentByTag(
+            this,
+            tag,
+            getParams().tag,
+            getPageSize(),
+            prev,
+            next,
+            httpHandler
+        )
+        // Always reports the request as issued.
+        return true
+    }
+
+    override fun loadInitialPage() {
+        // When the initial load is not allowed, nothing is requested.
+        if (isInitialLoadAllowed) {
+            super.loadInitialPage()
+        }
+    }
+
+    companion object
+}

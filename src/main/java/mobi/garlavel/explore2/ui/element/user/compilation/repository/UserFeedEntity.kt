@@ -1,0 +1,13 @@
+package mobi.garlavel.explore2.ui.element.user.compilation.repository
+
+import app.entity.HolderState
+import co.`milavia`.bricks.DontObfuscate
+
+/**
+ * Holds a cacheId together with the paging state saved for it.
+ */
+@DontObfuscate
+internal data class UserFeedEntity(
+    val cacheId: Long,
+    val paging: HolderState
+)

@@ -1,0 +1,62 @@
+package mobi.garlavel.explore2.ui.fragment.search.gallery
+
+import annotations.Keep2
+import explore.model.ActiveTab
+import welverio.WelveRioRequestCallback
+import app.gallery2.BaseGalleryPager
+import app.gallery2.GalleryPager
+import mobi.garlavel.explore2.ui.element.content.fragment.content.NewExploreTwoGalleryFragment
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+
+class NewExploreTwoSearchGalleryFragment : NewExploreTwoGalleryFragment() {
+    /**
+     * Throws if itemParams is null or another ExploreItemParams type; this screen needs
+     * ExploreTwoSearchGalleryParameters.
+     */
+    private fun requireParams(): ExploreTwoSearchGalleryParameters =
+        itemParams as ExploreTwoSearchGalleryParameters
+
+    override fun getToolbarConfig(): ToolbarConfig.Builder =
+        super.getToolbarConfig()
+            .setTitle(requireParams().title)
+
+    @Keep2
+    override fun getFeedSource(): String = "explore_memes"
+
+    @Keep2
+    override fun getFeedSourceParam(): String = requireParams().query
+
+    @Keep2
+    override fun getFromParam(): String = "from_param_unknown"
+
+    override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> = object : BaseGalleryPager<ActiveTab>(this) {
+        override fun request(
+            prevCursor: String?,
+            nextCursor: String?,
+            limit: Int,
+            callback: GarlaVelRestCallback<ActiveTab, NewGalleryFragment>
+        ) {
+            // Each page is scoped to the tab, query and contentId. The pager supplies the cursors
+            // and limit, and contentType and sort may be null.
+            GarlaVelRestRequest.ExploreTwo.performSearchByTab(
+                this@NewExploreTwoSearchGalleryFragment, feedTaskName,
+                requireParams().tabId,
+                requireParams().query,
+                requireParams().contentId,
+                limit,
+                prevCursor,
+                nextCursor,
+                requireParams().contentType,
+                requireParams().sort,
+                callback
+            )
+        }
+
+        // Each request type gets its own callback instance.
+        override fun createCallback(requestType: Int): GarlaVelRestCallback<ActiveTab, NewGalleryFragment> =
+            WelveRioRequestCallback(requestType)
+    }
+}

@@ -1,0 +1,33 @@
+package mobi.garlavel.explore2.ui.fragment.search.recent
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import java.util.Date
+import javax.inject.Inject
+import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
+import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchTextEntity
+
+class ExploreTwoRecentRepository @Inject constructor(
+    private val recentSearchDao: ExploreTwoRecentSearchDao
+) {
+
+    fun clearAll() {
+        // Runs the delete off the calling thread. The call returns before the rows are gone, and
+        // nothing reports completion or failure.
+        Completable.fromAction { recentSearchDao.clearAll() }
+            .subscribeOn(Schedulers.io())
+            .subscribe()
+    }
+
+    fun getRecentSearch(): Observable<List<ExploreTwoRecentSearchTextEntity>> {
+        return recentSearchDao.getRecentList()
+    }
+
+    fun saveSearchText(text: String) {
+        // Wall-clock millis order the list and decide which entries survive the trim to ten.
+        Completable.fromAction { recentSearchDao.insertText(ExploreTwoRecentSearchTextEntity(text, Date().time)) }
+            .subscribeOn(Schedulers.io())
+            .subscribe()
+    }
+}

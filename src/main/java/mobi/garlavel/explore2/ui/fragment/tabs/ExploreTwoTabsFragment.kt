@@ -1,0 +1,45 @@
+package mobi.garlavel.explore2.ui.fragment.tabs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import co.`milavia`.bricks.extras.fragment.BaseFragment
+
+import com.americasbestpics.R
+
+import app.fragment.components.Injector
+import explore.tabs.di.DaggerExploreTabsComponent
+import app.explore.tabs.ExploreTwoTabsPresenter
+import javax.inject.Inject
+import mvp.bind
+
+class ExploreTwoTabsFragment : BaseFragment() {
+
+    @Inject
+    lateinit var presenter: ExploreTwoTabsPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so presenter is set before any restored state or
+        // child fragments reach it.
+        val exploreTabsComponent = DaggerExploreTabsComponent.builder()
+            .create(Injector.requireActivityComponent(requireActivity()) , this)
+        exploreTabsComponent.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.explore_two_tabs, container, false)
+
+    override fun onDestroyView() {
+        // Release pairs with bind in onViewCreated, so a recreated view binds again.
+        presenter.release()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.bind(view)
+    }
+}

@@ -1,0 +1,33 @@
+package mobi.garlavel.explore2.ui.fragment.tabs.viewpager
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import co.`milavia`.bricks.utils.bundle.createBundle
+import mobi.garlavel.explore2.dto.Tabs
+import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment
+
+class ExploreTwoStateAdapter(
+    fragment: Fragment,
+    private val searchMode: Boolean = false
+) : FragmentStateAdapter(fragment) {
+
+    var tabs: Tabs? = null
+        set(value) {
+            field = value
+            // Item ids stay positions, so fragments already created keep the KEY_TAB_ID they were
+            // built with after tabs change.
+            notifyDataSetChanged()
+        }
+
+    override fun getItemCount() = tabs?.tabs?.size ?: 0
+
+    override fun createFragment(position: Int): Fragment {
+        val fragment: Fragment = ExploreTwoElementsFragment()
+        fragment.arguments = createBundle {
+            set("KEY_POSITION", position)
+            set("KEY_SEARCH_MODE", searchMode)
+            set("KEY_TAB_ID", tabs?.tabs?.getOrNull(position)?.id)
+        }
+        return fragment
+    }
+}

@@ -1,0 +1,17 @@
+package mobi.garlavel.explore2.validator
+
+import co.`milavia`.bricks.SoftAssert
+import mobi.garlavel.explore2.dto.Data
+
+class ContentFillElementsValidator : ElementsValidator {
+    override fun validate(data: Data<*, *>): Boolean {
+        return if (data.value.context.feed.isNotEmpty()) {
+            true
+        } else {
+            // An element whose context feed is empty is rejected, and the failure message includes
+            // its type.
+            SoftAssert.fail("Empty content for type value ${data.value.type}")
+            false
+        }
+    }
+}

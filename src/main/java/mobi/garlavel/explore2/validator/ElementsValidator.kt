@@ -1,0 +1,10 @@
+package mobi.garlavel.explore2.validator
+
+import mobi.garlavel.explore2.dto.Data
+
+/**
+ * Returns true when the data passes this check and false to reject it.
+ */
+interface ElementsValidator {
+    fun validate(data: Data<*, *>): Boolean
+}

@@ -1,0 +1,23 @@
+package mobi.garlavel.forceupdate
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import forceupdate.PackageUpdateReceiver
+import javax.inject.Inject
+import prefs.Prefs
+import receivers.ReceiverDelegate
+import yy.a_2
+
+class PackageUpdateBroadcastReceiver : BroadcastReceiver() {
+    @Inject lateinit var prefs: a_2<Prefs>
+    /**
+     * Built once per receiver instance with this receiver. onReceive only forwards to it.
+     */
+    private val receiverDelegate: ReceiverDelegate = PackageUpdateReceiver(this)
+
+    override fun onReceive(context: Context, intent: Intent) {
+        receiverDelegate.handle(context, intent)
+    }
+}

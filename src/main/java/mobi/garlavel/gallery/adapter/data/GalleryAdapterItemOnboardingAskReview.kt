@@ -1,0 +1,9 @@
+package mobi.garlavel.gallery.adapter.data
+
+import co.`3`.RandomUtils
+
+/**
+ * Default id is a random long, so two items rarely share one.
+ */
+class GalleryAdapterItemOnboardingAskReview(id: Long = RandomUtils.random.nextLong()) :
+    GalleryAdapterItem(id, "TYPE_ONBOARDING_ASK_REVIEW")

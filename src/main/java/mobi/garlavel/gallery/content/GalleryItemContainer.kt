@@ -1,0 +1,13 @@
+package mobi.garlavel.gallery.content
+
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
+import mobi.garlavel.rest.content.GarlaVel
+
+/**
+ * Both fields default to null. This empty container is what resetContent posts to clear the
+ * current item.
+ */
+data class GalleryItemContainer(
+    val content: GarlaVel? = null,
+    val adapterItem: GalleryAdapterItem? = null
+)

@@ -1,0 +1,190 @@
+package mobi.garlavel.gallery.explore
+
+import adapter.ExploreItemFeedAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import arguments.requiredArgument
+import com.americasbestpics.R
+import app.fragment.components.Injector
+import feeds.FeedHolder
+import gallery3.ContentFilter
+import mainmenu.MainMenuPresenter2
+import markers.Keep2
+import menu.MenuCacheRepository
+import mobi.garlavel.gallery.RefreshableFeedFragment
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.rest.content.Feed
+import mobi.garlavel.rest.content.FunCorpRestError
+import toolbar.NavigationIcon
+import app.ui.ViewUtils
+
+abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP : FeedHolder<D>> :
+    RefreshableFeedFragment<D, F, FP>(), SwipeRefreshLayout.OnRefreshListener {
+
+    companion object
+
+    /**
+     * Required argument, read under the key "ExploreItemParams".
+     */
+    protected var exploreItemParams: T by requiredArgument("ExploreItemParams")
+
+    /**
+     * -1 when ARG_HEIGHT is absent. Header and spinner offsets apply only when it is above 0.
+     */
+    private var argHeight = 0
+
+    lateinit var menuCacheRepository: MenuCacheRepository
+
+    lateinit var garlaVelContentFilter: ContentFilter
+
+    private var menuController: MainMenuPresenter2? = null
+
+    private val actionBarHeight: Int
+        get() {
+            val tv = TypedValue()
+            requireActivity().theme.resolveAttribute(com.appsflyer.R.attr.actionBarSize, tv, true)
+            return tv.getDimension(resources.displayMetrics).toInt()
+        }
+
+    protected abstract fun getTitle(): String
+
+    protected abstract fun getToolbarTitle(): String
+
+    override fun shouldShowOverlay(): Boolean {
+        return true
+    }
+
+    override fun getGridColumns(): Int {
+        return resources.getInteger(R.integer.grid_columns)
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return StaggeredGridLayoutManager(getGridColumns(), StaggeredGridLayoutManager.VERTICAL).apply {
+            // Items are never shifted between spans to close gaps, so positions stay stable while
+            // scrolling.
+            gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+        }
+    }
+
+    override fun applyBackground() {
+        rootView?.setBackgroundColor(requireContext().getColor(R.color.darkBlue))
+    }
+
+    override fun getFeedAdapter(): ExploreItemFeedAdapter<D, F> {
+        // Throws ClassCastException if the base adapter is not an ExploreItemFeedAdapter.
+        return super.getFeedAdapter() as ExploreItemFeedAdapter<D, F>
+    }
+
+    override fun createFeedAdapter(): ExploreItemFeedAdapter<D, F> {
+        return ExploreItemFeedAdapter(this, R.layout.content_staggeredgrid_item, this)
+    }
+
+    override fun getSource(): String {
+        return "source.meme"
+    }
+
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+            .setIconRes(R.drawable.arrow_back)
+            .setState(NavigationIcon.BACK)
+    }
+
+    override fun onToolbarCreated() {
+        super.onToolbarCreated()
+        // menuController is null outside MenuActivity, and nothing is attached without a toolbar.
+        if (toolbarController.toolbar != null) {
+            menuController?.attachToolbar(toolbarController)
+        }
+    }
+
+    override fun handleRefreshError(status: Int, error: FunCorpRestError?): Boolean {
+        // A stop-word error is consumed here, so the base handler never sees it.
+        return if (handleStopWordError(error)) true else super.handleRefreshError(status, error)
+    }
+
+    override fun handleLoadError(direction: Int, status: Int, error: FunCorpRestError?): Boolean {
+        return if (handleStopWordError(error)) true else super.handleLoadError(direction, status, error)
+    }
+
+    protected open fun handleStopWordError(error: FunCorpRestError?): Boolean {
+        // Only a 403 whose error code is "content_tag_stopword" matches. It shows a message,
+        // disables refresh and reports the error handled. A null error returns false.
+        return if (error != null &&
+            error.status == 403 && TextUtils.equals(
+                error.error,
+                "content_tag_stopword"
+            )
+        ) {
+            showMessage(getString(R.string.feed_tag_stop_word))
+            disableRefresh()
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun reloadContent() {
+        loadContent()
+    }
+
+    override fun onRefresh() {
+        refreshContent()
+    }
+
+    @Keep2
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // With request 0 and RESULT_OK, the result data is passed to the host activity and the
+        // activity finishes. super runs in every case.
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+            val activity = requireActivity()
+            activity.setResult(Activity.RESULT_OK, data)
+            activity.finish()
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set only for MenuActivity hosts, so toolbar attach and detach are skipped elsewhere.
+        if (activity is MenuActivity) {
+            menuController =
+                Injector.requireActivityComponent(requireActivity()).menuController
+        }
+        setHasOptionsMenu(false)
+        argHeight = requireArguments().getInt("ARG_HEIGHT", -1)
+    }
+
+    override fun onDestroyView() {
+        menuController?.detachToolbar(toolbarController)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        recyclerView?.let {
+            ViewUtils.updateBottomPadding(it, false, 0, 0)
+        }
+        applyBackground()
+        setToolbarTitle(getTitle())
+        // B is called with the toolbar title as it stands.
+        getActionBarCompat()?.B(getToolbarTitle())
+        // With argHeight 400 and a 56px action bar, the header top margin is 200 and the spinner
+        // stops at 456.
+        if (argHeight > 0) {
+            (headerHolder.headerView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = argHeight / 2
+            swipeRefresh?.setProgressViewEndTarget(false, argHeight + actionBarHeight)
+            getFeedAdapter().setHeaderOffset(getOffsetForHeight(argHeight))
+        }
+        // Listener is set last, after all offsets are applied.
+        swipeRefresh?.setOnRefreshListener(this)
+    }
+}

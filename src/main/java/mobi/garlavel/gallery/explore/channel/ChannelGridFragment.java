@@ -1,0 +1,124 @@
+package mobi.garlavel.gallery.explore.channel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindString;
+
+import clicks.GridItemClickListener;
+
+import com.americasbestpics.R;
+import com.safedk.android.utils.Logger;
+
+import filtering.FilterResult;
+
+import java.util.List;
+
+import links.DeepLinks;
+
+import menu.MainMenuItem;
+
+import mobi.garlavel.gallery.AbstractContentFragment;
+import mobi.garlavel.gallery.explore.ExploreItemGridFragment;
+import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+
+import navigation.SearchNavigator;
+
+import toasts.DebugToaster;
+
+/**
+ * Grid of one channel's feed, loaded by channel id or, failing that, by tag. Clicking an item
+ * opens the channel gallery at that position.
+ */
+public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, ChannelParams, GarlaVelFeed, GarlaVelFeed> implements GridItemClickListener {
+    public static String TAG = "ChannelGridFragment";
+
+    @BindString(R.string.feed_channel_grid_empty)
+    protected String mEmptyString;
+
+    SearchNavigator router;
+
+    public static ChannelGridFragment newInstance(Bundle args) {
+        ChannelGridFragment fragment = new ChannelGridFragment();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    // Logs the call and starts the activity unless the intent is null.
+    public static void startFragmentActivity(Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+
+    @Override
+    protected FilterResult<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> validItems, @Nullable List<GarlaVel> filteredItems) {
+        return new FilterResult<>(contentFilter.apply(validItems, filteredItems));
+    }
+
+    @Override
+    protected String getEmptyString() {
+        return mEmptyString;
+    }
+
+    @Override
+    protected String getTitle() {
+        return params.tag;
+    }
+
+    /**
+     * A 404 returns true so the base handler doesn't also report it. Before that, it opens the
+     * Explore menu, shows a debug toast and finishes the hosting activity. A null error, or any
+     * other status, goes to the base handler.
+     */
+    @Override
+    protected boolean handleError(@Nullable final FunCorpRestError restError) {
+        if (restError != null && restError.status == 404) {
+            startFragmentActivity(this, DeepLinks.createMenuIntent(requireContext(), MainMenuItem.EXPLORE));
+            DebugToaster.getInstance().show(requireContext(), R.string.error_api_not_found);
+            requireActivity().finish();
+
+            return true;
+        }
+
+        return super.handleError(restError);
+    }
+
+    @Override
+    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestContent(String cursor, String filterString, String logTag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
+        // The channel id takes precedence over the tag when both are set. A null or empty value
+        // counts as unset. With neither set, no request is sent and this returns false.
+        if (!TextUtils.isEmpty(params.channelId)) {
+            GarlaVelRestRequest.Channels.getChannelById(this, logTag, params.channelId, getRequestLimit(), cursor, filterString, callback);
+            return true;
+        }
+
+        if (!TextUtils.isEmpty(params.tag)) {
+            GarlaVelRestRequest.Channels.getChannelByTag(this, logTag, params.tag, getRequestLimit(), cursor, filterString, callback);
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onGridItemClick(int position) {
+        // The loaded items are stored before navigating, so the gallery opened at position can
+        // read the same list.
+        contentStore.saveContent(getContentItems(), position);
+        Intent intent = DeepLinks.createChannelGalleryIntent(position, params);
+        router.navigate(intent);
+    }
+}

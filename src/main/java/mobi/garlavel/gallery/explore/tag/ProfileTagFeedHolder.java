@@ -1,0 +1,113 @@
+package mobi.garlavel.gallery.explore.tag;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import co.milavia.bricks.ViewUtils;
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener;
+
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.gallery.explore.ExploreItemFeedHolder;
+import mobi.garlavel.gallery.explore.ExploreItemFeedHolderResourceHelper;
+import mobi.garlavel.profile.ProfileProvider;
+import mobi.garlavel.profile.utils.UserBanUtils;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.User;
+import mobi.garlavel.util.GarlaVelUtils;
+
+/**
+ * Grid cell for profile tag feeds. On top of the base cell it shows a banned mark and a schedule
+ * icon, hides the pin on abused items and dims abused or delayed thumbnails.
+ */
+public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
+
+    private final ProfileProvider profileProvider;
+
+    @Override
+    public void bind(AdapterItem itemWrapper, int position) {
+        super.bind(itemWrapper, position);
+        updateBannedVisibility();
+        updateScheduleIcon();
+    }
+
+    @Override
+    protected void updateContentState(GarlaVel item) {
+        super.updateContentState(item);
+
+        // Copies state and publishAt into currentItem only when either differs, so the icon is
+        // redrawn only on a real change. TextUtils.equals treats two null states as equal.
+        if (!TextUtils.equals(item.state, ((GarlaVel) currentItem).state) || (item.publishAt != ((GarlaVel) currentItem).publishAt)) {
+            ((GarlaVel) currentItem).state = item.state;
+            ((GarlaVel) currentItem).publishAt = item.publishAt;
+            updateScheduleIcon();
+        }
+    }
+
+    public ProfileTagFeedHolder(Fragment hostFragment, View itemView,
+                                RecyclerOnHolderClickListener clickListener,
+                                ExploreItemFeedHolderResourceHelper resourceHelper,
+                                ProfileProvider profileProvider,
+                                boolean isNeedShowFeatureStarIcon) {
+        super(hostFragment, itemView, clickListener, resourceHelper);
+        setNeedShowFeatureStarIcon(isNeedShowFeatureStarIcon);
+        this.profileProvider = profileProvider;
+    }
+
+    private void updateBannedVisibility() {
+        ViewUtils.setViewVisibility(imageViewBannedContent, ((GarlaVel) currentItem).is_abused);
+    }
+
+    private void updateScheduleIcon() {
+        // Computed before the branch so that visibility is always updated, while the drawable is
+        // only swapped for delayed content.
+        boolean showSchedule = GarlaVelUtils.isContentDelayed(currentItem);
+        if (GarlaVelUtils.isContentDelayed(currentItem)) {
+            GarlaVel item = (GarlaVel) currentItem;
+            User user = profileProvider.getProfile();
+            // A null profile counts as not banned.
+            boolean isUserBanned = user != null && UserBanUtils.isUserHasContentCreationBan(user);
+            // The ban mark is not shown when the ban time is before the publish time
+            if (isUserBanned) {
+                Long banTime = UserBanUtils.getContentCreationBanTime(user);
+                // A null ban time keeps the ban mark. Only a ban time strictly earlier than
+                // publishAt clears it.
+                if (banTime != null && banTime < item.publishAt) {
+                    isUserBanned = false;
+                }
+            }
+            mImageViewScheduleContent.setImageDrawable(resourceHelper.getScheduleDrawable(isUserBanned));
+        }
+
+        ViewUtils.setViewVisibility(mImageViewScheduleContent, showSchedule);
+    }
+
+
+    @Override
+    protected void updatePinVisibility() {
+        // Abused items never show a pin, whatever the base logic decides.
+        if (((GarlaVel) currentItem).is_abused) {
+            imageViewPinContent.setVisibility(View.GONE);
+        } else {
+            super.updatePinVisibility();
+        }
+    }
+
+    @Override
+    protected void updateContentFlags(GarlaVel item) {
+        super.updateContentFlags(item);
+
+        boolean isAbused = item.is_abused;
+        if (isAbused != ((GarlaVel) currentItem).is_abused) {
+            ((GarlaVel) currentItem).is_abused = isAbused;
+            updateBannedVisibility();
+        }
+    }
+
+    @Override
+    protected float getThumbAlpha() {
+        // Abused or delayed items are drawn at 0.3 alpha, all others fully opaque.
+        return (((GarlaVel) currentItem).is_abused || GarlaVelUtils.isContentDelayed((GarlaVel) currentItem)) ? 0.3f : 1.f;
+    }
+}

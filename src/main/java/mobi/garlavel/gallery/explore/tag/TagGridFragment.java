@@ -1,0 +1,83 @@
+package mobi.garlavel.gallery.explore.tag;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindString;
+
+import clicks.GridItemClickListener;
+
+import com.americasbestpics.R;
+
+import filtering.FilterResult;
+
+import java.util.List;
+
+import links.DeepLinks;
+
+import mobi.garlavel.gallery.AbstractContentFragment;
+import mobi.garlavel.gallery.explore.ExploreItemGridFragment;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+
+import navigation.SearchNavigator;
+
+import utils.TagUtils;
+
+/**
+ * Grid of search results for a single tag. Clicking an item opens the tag gallery at that
+ * position.
+ */
+public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams, GarlaVelFeed, GarlaVelFeed> implements GridItemClickListener {
+
+    public static String TAG = "TagGridFragment";
+
+    @BindString(R.string.feed_tag_empty)
+    protected String mEmptyString;
+
+    SearchNavigator router;
+
+    public static TagGridFragment newInstance(Bundle args) {
+        TagGridFragment fragment = new TagGridFragment();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Override
+    protected FilterResult<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> validItems, @Nullable List<GarlaVel> filteredItems) {
+        return new FilterResult<>(contentFilter.apply(validItems, filteredItems));
+    }
+
+    @Override
+    protected String getEmptyString() {
+        return mEmptyString;
+    }
+
+    @Override
+    protected String getTitle() {
+        // The title is formatted through TagUtils, while the channel grid shows its tag as is.
+        return TagUtils.formatTag(params.tag);
+    }
+
+    @Override
+    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestContent(String cursor, String filterString, String logTag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
+        // This always reports a request as sent, even when the tag is null or empty.
+        GarlaVelRestRequest.Search.searchContentByTag(this, logTag, params.tag, getRequestLimit(), cursor, filterString, callback);
+        return true;
+    }
+
+    @Override
+    public void onGridItemClick(int position) {
+        // The items are saved before navigating, so the gallery opened at position finds this
+        // list.
+        contentStore.saveContent(getContentItems(), position);
+        Intent i = DeepLinks.createTagGalleryIntent(position, params);
+        router.navigate(i);
+    }
+}

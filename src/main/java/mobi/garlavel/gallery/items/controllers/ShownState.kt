@@ -1,0 +1,6 @@
+package mobi.garlavel.gallery.items.controllers
+
+/**
+ * Stateless singleton, so every holder shares this one instance.
+ */
+object ShownState : ContentState()

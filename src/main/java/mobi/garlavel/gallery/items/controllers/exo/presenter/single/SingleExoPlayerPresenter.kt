@@ -1,0 +1,69 @@
+package mobi.garlavel.gallery.items.controllers.exo.presenter.single
+
+import android.os.Bundle
+import android.view.View
+import dagger.Lazy
+import javax.inject.Inject
+import mobi.garlavel.analytics.system.player.PlayerWatcher
+import mobi.garlavel.gallery.items.controllers.exo.presenter.ExoPlayerPresenter
+import mobi.garlavel.gallery.items.controllers.exo.presenter.subtitles.SubtitlesExoPlayerPresenter
+import mobi.garlavel.gallery.items.controllers.exo.view.provider.MultipleExoPlayerViewProvider
+import mobi.garlavel.gallery.items.exoplayer.ExoPlayerFacade
+import mobi.garlavel.gallery.items.exoplayer.MergeMediaSourceFactory
+
+/**
+ * Implementation of ExoPlayerPresenter for the view pager where we have only one player.
+ */
+class SingleExoPlayerPresenter @Inject constructor(
+    mediaSourceFactory: MergeMediaSourceFactory,
+    playerWatcher: PlayerWatcher,
+    private val subtitlesPresenter: Lazy<SubtitlesExoPlayerPresenter>,
+    private val singlePlayerHolder: SinglePlayerHolder,
+    private val exoPlayerViewProvider: MultipleExoPlayerViewProvider
+) : ExoPlayerPresenter(playerWatcher, mediaSourceFactory) {
+
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
+        // Registers under this item's id. If no presenter holds the shared player yet, the holder
+        // binds it to this one straight away.
+        singlePlayerHolder.attachPresenter(getGalleryItemId(), this)
+    }
+
+    fun attachPlayer(player: ExoPlayerFacade) {
+        // The view is connected to the player before setPlayer, so the presenter never holds a
+        // player without a surface.
+        exoPlayerViewProvider.attach(player, videoContainer)
+        setPlayer(player)
+
+        if (hasSubtitles()) {
+            subtitlesPresenter.get().attach(videoContainer)
+        }
+    }
+
+    override fun detach() {
+        // If this presenter holds the shared player, the holder calls detachPlayer before the view
+        // is torn down.
+        singlePlayerHolder.detachPresenter(this)
+        super.detach()
+    }
+
+    fun detachPlayer() {
+        if (hasSubtitles()) {
+            subtitlesPresenter.get().detach()
+        }
+
+        getPlayer()?.let { player ->
+            player.stop()
+            exoPlayerViewProvider.detach(player)
+            setPlayer(null)
+        }
+    }
+
+    override fun recreatePlayer() {
+        // The view is recreated after the old player is destroyed and before the new one is
+        // created.
+        singlePlayerHolder.recreatePlayer {
+            exoPlayerViewProvider.forceRecreateView()
+        }
+    }
+}

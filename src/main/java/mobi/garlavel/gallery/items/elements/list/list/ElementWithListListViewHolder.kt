@@ -1,0 +1,16 @@
+package mobi.garlavel.gallery.items.elements.list.list
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.BindView
+import com.americasbestpics.R
+import viewholder.BaseViewHolder
+
+class ElementWithListListViewHolder(view: View) : BaseViewHolder(view) {
+
+    /**
+     * Filled by view binding; reading it before binding throws.
+     */
+    @BindView(R.id.branolinList)
+    lateinit var elementList: RecyclerView
+}

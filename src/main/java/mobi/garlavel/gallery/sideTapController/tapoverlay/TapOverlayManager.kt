@@ -1,0 +1,19 @@
+package mobi.garlavel.gallery.sideTapController.tapoverlay
+
+import javax.inject.Inject
+
+import mobi.garlavel.app.prefs.Prefs
+
+class TapOverlayManager @Inject constructor(private val prefs: Prefs) {
+
+    fun changeTapOverlayState(isTapOverlayEnabled: Boolean) {
+        // Writes the same key that isTapOverlayEnabled reads.
+        prefs.putBoolean("mobi.garlavel.app.Prefs.IS_TAP_OVERLAY_ENABLED", isTapOverlayEnabled)
+    }
+
+    // The stored value is read, but the overlay is always reported as disabled.
+    fun isTapOverlayEnabled(): Boolean {
+        prefs.getBoolean("mobi.garlavel.app.Prefs.IS_TAP_OVERLAY_ENABLED", false)
+        return false
+    }
+}

@@ -1,0 +1,20 @@
+package mobi.garlavel.gallery.state.data.converter
+
+import androidx.room.TypeConverter
+import mobi.garlavel.data.entity.CommentedContentEntity
+import mobi.garlavel.di.Injector
+
+/**
+ * Room type converter storing the entity as a Gson JSON string; needs the app component
+ * initialised.
+ */
+object CommentedContentEntityConverter {
+
+    @TypeConverter
+    @JvmStatic
+    fun commentedContentToString(commentEntities: CommentedContentEntity): String = Injector.getAppComponent().gson.toJson(commentEntities)
+
+    @TypeConverter
+    @JvmStatic
+    fun stringToCommentedContent(dataInString: String): CommentedContentEntity = Injector.getAppComponent().gson.fromJson(dataInString, CommentedContentEntity::class.java)
+}

@@ -1,0 +1,19 @@
+package mobi.garlavel.gallery.state.data.converter
+
+import androidx.room.TypeConverter
+import mobi.garlavel.data.entity.NewsEntity
+import mobi.garlavel.di.Injector
+
+/**
+ * Stores a single NewsEntity, not a list, as a Gson JSON string in Room.
+ */
+object NewsEntityConverter {
+
+    @TypeConverter
+    @JvmStatic
+    fun newsListToString(commentEntity: NewsEntity): String = Injector.getAppComponent().gson.toJson(commentEntity)
+
+    @TypeConverter
+    @JvmStatic
+    fun stringToNewsList(dataInString: String): NewsEntity = Injector.getAppComponent().gson.fromJson(dataInString, NewsEntity::class.java)
+}

@@ -1,0 +1,17 @@
+package mobi.garlavel.gallery.state.data.entity
+
+import co.`milavia`.bricks.DontObfuscate
+import gallery.state3.GalleryStateFeed
+import gallery.state3.PositionCacheEntity
+
+/**
+ * Saved gallery state, keyed by id; positionCache is always present, while feed and items may be
+ * null.
+ */
+@DontObfuscate
+data class GalleryStateEntity (
+    val id: String,
+    val positionCache: PositionCacheEntity,
+    val feed: GalleryStateFeed?,
+    val items: List<Long>?
+)

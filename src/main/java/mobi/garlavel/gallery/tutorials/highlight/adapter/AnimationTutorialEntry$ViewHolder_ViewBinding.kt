@@ -1,0 +1,36 @@
+package mobi.garlavel.gallery.tutorials.highlight.adapter
+
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.UiThread
+import butterknife.Unbinder
+import butterknife.internal.Utils
+import com.airbnb.lottie.LottieAnimationView
+import mobi.garlavel.R
+
+/**
+ * findRequiredViewAsType throws if a view id is missing from the layout or has a different type.
+ */
+class `AnimationTutorialEntry$ViewHolder_ViewBinding` @UiThread constructor(target: AnimationTutorialEntry.ViewHolder, source: View) : Unbinder {
+    private var target: AnimationTutorialEntry.ViewHolder? = null
+
+    init {
+        this.target = target
+        target.tutorialAnimation = Utils.findRequiredViewAsType(source, R.id.tutorialAnimation, "field 'tutorialAnimation'", LottieAnimationView::class.java)
+        target.tutorialTitle = Utils.findRequiredViewAsType(source, R.id.tutorialTitle, "field 'tutorialTitle'", TextView::class.java)
+        target.tutorialDescription = Utils.findRequiredViewAsType(source, R.id.tutorialDescription, "field 'tutorialDescription'", TextView::class.java)
+    }
+
+    override fun unbind() {
+        // A second unbind throws, because the first one clears target.
+        val target = this.target ?: throw IllegalStateException("Bindings already cleared.")
+
+        this.target = null
+        // lateinit properties can't be assigned null from Kotlin, so their backing fields are cleared directly
+        val holderClass = AnimationTutorialEntry.ViewHolder::class.java
+        // Clears the views so the holder stops referencing them after unbinding.
+        holderClass.getField("tutorialAnimation").set(target, null)
+        holderClass.getField("tutorialTitle").set(target, null)
+        holderClass.getField("tutorialDescription").set(target, null)
+    }
+}

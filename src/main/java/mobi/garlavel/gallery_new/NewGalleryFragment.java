@@ -1,0 +1,407 @@
+package mobi.garlavel.gallery_new;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Rect;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.ui.DefaultTimeBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.GalleryAdapter;
+
+import adpage.AdPageHandler;
+
+import nativeads.placer.AdsAdapterListener;
+
+import analytics.FeaturedGalleryCriterion;
+import analytics.FeedAnalytics;
+
+import app.assertion.SoftAssert;
+
+import backhandling.ChatFeedContract;
+
+import bannerholder.BannerHolder;
+
+import banners.BannerController;
+
+import app.bundle.BundleExtensions;
+
+import co.milavia.bricks.extras.glider.Glider;
+import co.milavia.bricks.nets.NetError;
+
+import collections.CollectionUtils;
+
+import com.americasbestpics.R;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import contentactions.ContentActionsPresenter;
+
+import contentevents.ContentEventsSource;
+
+import contentshown.ContentShownNotifier;
+
+import controls.ControlsHiddenState;
+
+import app.feed.criteria.VerticalFeedCriterion;
+
+import app.mainthread.DisplayUtils;
+
+import experiments.GalleryLayoutCriterion;
+import app.gallery.checks.UnsmileGalleryCheck;
+
+import features.FeatureDependency;
+
+import feedcache.FeedStateCleaner;
+
+import feedview.FeedViewBinder;
+
+import fling.CompositeFlingListener;
+
+import funnies.ContentFilter;
+import funnies.FunnyListener;
+import funnies.FunnyListenerRegistry;
+import funnies.FunnyRepository;
+import funnies.FunnyRepositoryBinder;
+
+import funny.ContentRestrictions;
+import app.util6.FunnyTypes;
+
+import galleryflow.FeedKeyProvider;
+import gallery.state.GalleryStateRelay;
+
+import app.gallery.events.GalleryFragmentFactory;
+import gallerycore.GalleryResourceHolder;
+import gallerycore.PageNavigator;
+import gallerycore.PageSelectionTracker;
+import gallerycore.PanelGapDispatcher;
+import gallerycore.SlidingPanelController;
+
+import galleryitems.GalleryItems;
+
+import gallery.overlay.GalleryOverlayController;
+
+import app.gallery.state.GalleryState;
+import app.gallery.state.PositionCache;
+import gallerystate.PositionLimits;
+
+import galleryui.ActiveHolderController;
+import app.gallery2.GalleryListener;
+import app.gallery2.GalleryPager;
+import galleryui.GalleryViewModel;
+import galleryui.ItemVisibilityNotifier;
+import app.gallery2.PageScrollListener;
+import app.gallery2.PagerAnimator;
+import galleryui.PagerController;
+import app.gallery2.ReportCallbacks;
+import app.gallery2.ReportViewState;
+import app.gallery2.ScrollDirection;
+import galleryui.VisibilityListener;
+
+import galleryview.GalleryHolder;
+import app.gallery.items.GalleryView;
+import galleryview.GalleryViewFactory;
+
+import gestures.BackWarningCriterion;
+
+import header.GalleryHeaderPresenter;
+
+import holder.NullableHolder;
+
+import inject.ComponentSupplier;
+
+import flags.ContentItem;
+import flags.ReportItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.deviceid.KeyboardController;
+
+import kotlin.Unit;
+
+import lastaction.LastActionStore;
+
+import lifecycle.GalleryLifecycleObserver;
+
+import messenger.MessengerScreen;
+
+import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
+import mobi.garlavel.common.viewmodel.GifUploadingAction;
+import mobi.garlavel.common.viewmodel.LastAction;
+import mobi.garlavel.common.viewmodel.None;
+import mobi.garlavel.common.viewmodel.VideoUploadingAction;
+import mobi.garlavel.gallery.adapter.ReportItemType;
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
+import mobi.garlavel.main.MenuFragment;
+import mobi.garlavel.onboarding.menu.MenuOnboardingDialogFragment;
+import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVel;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.content.GarlaVelList;
+import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.social.share.ShareController;
+import mobi.garlavel.studio.publish.PublishGifService;
+import mobi.garlavel.studio.publish.PublishVideoService;
+import mobi.garlavel.view.progress.DelayedProgressBar;
+
+import app.gallery.nativeads.NativeAdProvider2;
+
+import navigation.commands.MainCoordinator;
+
+import app.onboarding.IntroVisibilityPolicy;
+import onboarding.OnboardingController;
+
+import overlay.OverlayViewController;
+
+import pageanalytics.PageChangeAnalytics;
+
+import pager.PagerListeners;
+
+import pageview.PageViewTracker;
+
+import pagination.PaginationController;
+
+import panel.BottomPanelPresenter;
+import panel.PanelContentController;
+import app.gallery.summary.PanelState;
+import app.gallery.summary.PanelStateListener;
+import panel.PanelsStateController;
+import panel.TopPanelPresenter;
+
+import player.PlayerControlsHolder;
+
+import position.PositionTracker;
+
+import preload.PagePreloader;
+
+import provider.ItemProvider;
+
+import receiver.GalleryBroadcastReceiver;
+
+import recreate.RecreateCriterion;
+
+import app.gallery.ui.HapticRecyclerHelper;
+import recycler.RecyclerConfigurator;
+import recycler.RecyclerRegistry;
+
+import app.content.MutableItemProviderRegistry;
+
+import repost.RepostHeaderPresenter;
+
+import resume.GalleryResumeObserver;
+
+import rx.ext.DisposableExtensionsKt;
+
+import comments.ContentLookup;
+import comments.ScreenListener;
+import comments.ScreenListenerBroadcaster;
+
+import screentime.ScreenTimeTracker;
+
+import scroll.PageTransformDispatcher;
+import scroll.ScrollState;
+
+import session.GallerySession;
+
+import app.share.actions.ContentAction;
+
+import sheet.state.SheetStateListener;
+import sheet.state.ViewCardBinder;
+
+import snapshot.FeedSnapshotHolder;
+
+import gallery.state2.GalleryStateManager;
+
+import app.gallery.exo.VideoTimeCodeCriterion;
+
+import toast.ToastController;
+
+import tracking.PageTracker;
+
+import unread.UnreadProgressHolder;
+
+import uxcontrol.GalleryUxStateController;
+
+import uxstate.UxStateObserver;
+
+import validation.FeedValidator;
+
+import viewed.ViewedIdsController;
+
+import gallery.contentheader.ViewLifecycleListener;
+
+import app.ui.ViewUtils;
+
+/**
+ * Abstract gallery screen built on MenuFragment; it also serves as the ContentLookup, the
+ * ChatFeedContract and a MessengerScreen bound to GalleryViewModel, so one instance answers all
+ * three roles.
+ */
+public abstract class NewGalleryFragment extends MenuFragment
+        implements ContentLookup, ChatFeedContract, MessengerScreen<GalleryViewModel> {
+
+    /**
+     * None of the collaborators from here through activeHolderController has an initializer, so
+     * each is null until something assigns it and must be set before the fragment first uses it.
+     */
+    GalleryViewFactory galleryViewFactory;
+    ScreenListenerBroadcaster screenListenerBroadcaster;
+    ItemVisibilityNotifier itemVisibilityNotifier;
+    PanelGapDispatcher panelGapDispatcher;
+    UxStateObserver uxStateObserver;
+    GalleryUxStateController soundController;
+    ComponentSupplier<SheetStateListener> sheetStateListenerSupplier;
+    FeedStateCleaner feedStateCleaner;
+    GalleryResumeObserver galleryResumeObserver;
+    OverlayViewController overlayViewController;
+    ContentActionsPresenter contentActionsPresenter;
+    SlidingPanelController slidingPanelController;
+    LastActionStore lastActionStore;
+    GalleryBroadcastReceiver galleryBroadcastReceiver;
+    GalleryLifecycleObserver galleryLifecycleObserver;
+    OnboardingController onboardingController;
+    IntroVisibilityPolicy onboardingState;
+    FeatureDependency featureDependency;
+    VerticalFeedCriterion layoutFlags;
+    GalleryHeaderPresenter galleryHeaderPresenter;
+    RepostHeaderPresenter repostHeaderPresenter;
+    UnsmileGalleryCheck ratingPolicy;
+    GallerySession gallerySession;
+    GalleryStateRelay galleryStateRelay;
+    ContentEventsSource contentEventsSource;
+    PageTracker pageTracker;
+    ScreenTimeTracker screenTimeTracker;
+    TopPanelPresenter topPanelPresenter;
+    BottomPanelPresenter bottomPanelPresenter;
+    protected PanelContentController panelContentController;
+    RecyclerConfigurator recyclerConfigurator;
+    HapticRecyclerHelper viewAttacher;
+    protected PaginationController paginationController;
+    PrefetchConfig prefetchConfig;
+    BackWarningCriterion backWarningCriterion;
+    RecyclerRegistry recyclerRegistry;
+    GalleryOverlayController galleryOverlayController;
+    AdsAdapterListener<GalleryAdapterItem> galleryScrollHandler;
+    FeedAnalytics feedAnalytics;
+    FeaturedGalleryCriterion featuredGalleryCriterion;
+    ItemProvider itemProvider;
+    MutableItemProviderRegistry providerRegistry;
+    PageViewTracker pageViewTracker;
+    ControlsHiddenState controlsHiddenState;
+    GalleryLayoutCriterion galleryLayoutCriterion;
+    GalleryFragmentFactory fragmentFactory;
+    protected FeedViewBinder feedViewBinder;
+    protected BannerController bannerController;
+    VideoTimeCodeCriterion videoTimeCodeCriterion;
+    RecreateCriterion recreateCriterion;
+    ActiveHolderController activeHolderController;
+
+    /**
+     * Stays null until a listener is set; check it on every use instead of assuming it is present.
+     */
+    @Nullable
+    private ChatFeedContract.NavigationListener navigationListener;
+    @Nullable
+    protected PagerController pagerController;
+    @Nullable
+    protected GalleryAdapter galleryAdapter;
+    @Nullable
+    protected ReportCallbacks feedAdapter;
+    @Nullable
+    protected GalleryView galleryView;
+    /**
+     * These protected fields carry no nullability annotation, but without an initializer they are
+     * still null until assigned.
+     */
+    protected FunnyRepository funnyRepository;
+    protected UnreadProgressHolder unreadProgressHolder;
+    protected AuthSessionManager authSessionManager;
+    protected ViewedIdsController brabeVoController;
+    ViewLifecycleListener viewLifecycleListener;
+    GalleryItems galleryItems;
+    ContentFilter<GarlaVel> contentFilter;
+    FunnyRepositoryBinder repositoryBinder;
+    FunnyListenerRegistry funnyListenerRegistry;
+    FunnyListener funnyListener;
+    KeyboardController keyboardController;
+    ShareController shareController;
+    GalleryBottomPanel bottomPanel;
+    ViewModelProvider.Factory viewModelFactory;
+    PageSelectionTracker pageSelectionTracker;
+    FeedSnapshotHolder feedSnapshot;
+    GalleryResourceHolder resourceHolder;
+    protected MainCoordinator mainCoordinator;
+    PositionTracker positionTracker;
+    PageChangeAnalytics pageChangeAnalytics;
+    PagePreloader pagePreloader;
+    AdPageHandler adPageHandler;
+    GalleryStateManager galleryStateManager;
+    FeedKeyProvider feedKeyProvider;
+    ContentShownNotifier contentShownNotifier;
+    PageNavigator pageNavigator;
+    FeedValidator feedValidator;
+    PagerAnimator pagerAnimator;
+    protected PagerListeners pagerListeners;
+    PageTransformDispatcher transformDispatcher;
+    PanelsStateController panelsStateController;
+
+    @Nullable
+    protected TextView overlaySubtitle;
+    @Nullable
+    private SlidingUpPanelLayout slidingPanel;
+    @Nullable
+    private DelayedProgressBar galleryLoader;
+    @Nullable
+    private View bottomPanelView;
+    @Nullable
+    private View repostHeaderView;
+    @Nullable
+    private Glider gliderView;
+    @Nullable
+    private ImageView soundIcon;
+    @Nullable
+    private DefaultTimeBar videoTimeBar;
+
+    /**
+     * Starts as false and changes only where it is assigned.
+     */
+    private boolean restoreFromCache;
+    private l00.c_2 feedSubscription;
+
+    /**
+     * Each listener is a final field created once per fragment instance, so the same reference can
+     * be passed both when adding and when removing it. A fresh object at removal time would not
+     * match the one that was added.
+     */
+    private final GalleryBottomPanel.PanelListener itemListener = new GalleryStateListener();
+    private final GalleryListener pageListener = new PageSelectedListener();
+    private final GalleryListener pageLifecycleListener = new PageLifecycleListener();
+    private final PageScrollListener transformListener = new PageTransformListener();
+    private final GalleryListener pageSwitchListener = new ContentPageListener();
+    private final TopPanelStateListener topPanelStateListener = new TopPanelStateListener();
+    private final BottomPanelStateListener bottomPanelStateListener = new BottomPanelStateListener();
+    private final NativeAdProvider2 holderLookup = new ViewHolderLookup();
+    private final ViewCardBinder itemHolderLookup = new ItemHolderLookup();
+    /**
+     * This lambda calls an instance method, so it keeps the fragment reachable for as long as
+     * anything holds this callback.
+     */
+    private final GalleryUxStateController.GalleryUxStateListener refreshCallback = () -> updateControlsState();
+    private final PanelCallbacks panelCallbacks = new PanelCallbacks();
+    private final mobi.garlavel.gallery_new.FeedCacheHolder contentStoreHolder = null;
+    private final qi0FeedStore contentStore = null;
+}

@@ -1,0 +1,27 @@
+package mobi.garlavel.gallery_new.auth
+
+import android.os.Parcel
+import android.os.Parcelable
+import mobi.garlavel.rest.content.GarlaVel
+
+data class ChatAuthData(val content: GarlaVel) : GalleryAuthData() {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Parcel holds only content; createFromParcel must read exactly this one parcelable back,
+        // using this class's loader.
+        dest.writeParcelable(content, flags)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ChatAuthData> = object : Parcelable.Creator<ChatAuthData> {
+            override fun createFromParcel(parcel: Parcel) =
+                    ChatAuthData(parcel.readParcelable(ChatAuthData::class.java.classLoader))
+
+            override fun newArray(size: Int) = arrayOfNulls<ChatAuthData>(size)
+        }
+    }
+}

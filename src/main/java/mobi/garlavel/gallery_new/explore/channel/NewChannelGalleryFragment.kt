@@ -1,0 +1,103 @@
+package mobi.garlavel.gallery_new.explore.channel
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.TextUtils
+import feedloader.FeedRequestLoader
+import welverio.ContentLoader
+import mobi.garlavel.gallery.explore.channel.ChannelParams
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+
+/**
+ * Every accessor casts getItemParams() to ChannelParams, so this fragment must be created with
+ * channel params.
+ */
+class NewChannelGalleryFragment : NewExploreItemGalleryFragment<ChannelParams>() {
+
+    @SuppressLint("SwitchIntDef")
+    override fun getFromParam(): String {
+        // Only channel types 2, 4 and 8 report "channel:<name>" as the source; any other type
+        // keeps the parent's value.
+        return when (channelType) {
+            2,
+            4,
+            8,
+            -> "channel:" + (getItemParams() as ChannelParams).name
+            else -> super.getFromParam()
+        }
+    }
+
+    override fun createContentLoader(): ContentLoader<*, NewGalleryFragment> {
+        return object : FeedRequestLoader<NewGalleryFragment>(this) {
+            override fun requestFeed(
+                cursor: String?,
+                sortFilterBy: String?,
+                size: Int,
+                handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>
+            ) {
+                // channelId takes priority over name. If both are empty, no request is sent and
+                // the handler is never called.
+                when {
+                    !TextUtils.isEmpty((this@NewChannelGalleryFragment.getItemParams() as ChannelParams).channelId) ->
+                        GarlaVelRestRequest.Channels.getChannelById(
+                            this@NewChannelGalleryFragment,
+                            getRequestTag(),
+                            (this@NewChannelGalleryFragment.getItemParams() as ChannelParams).channelId,
+                            size,
+                            cursor,
+                            sortFilterBy,
+                            handler
+                        )
+                    !TextUtils.isEmpty((this@NewChannelGalleryFragment.getItemParams() as ChannelParams).name) ->
+                        GarlaVelRestRequest.Channels.getChannelByTag(
+                            this@NewChannelGalleryFragment,
+                            getRequestTag(),
+                            (this@NewChannelGalleryFragment.getItemParams() as ChannelParams).name,
+                            size,
+                            cursor,
+                            sortFilterBy,
+                            handler
+                        )
+                }
+            }
+        }
+    }
+
+    /**
+     * Uses the same channel types as getFromParam, so tracking category and source change
+     * together.
+     */
+    override fun getTrackingCategory(): String {
+        return when (channelType) {
+            2, 4, 8 -> "channel"
+            else -> super.getTrackingCategory()
+        }
+    }
+
+    override fun getFeedName(): String? {
+        return (getItemParams() as ChannelParams).name
+    }
+
+    override fun getItemName(): String {
+        return (getItemParams() as ChannelParams).name
+    }
+
+    val channelType: Int
+        get() = (getItemParams() as ChannelParams).channelType
+
+    companion object {
+        /**
+         * Arguments go through the fragment's arguments Bundle so they survive the system
+         * recreating the fragment.
+         */
+        fun create(args: Bundle?): NewChannelGalleryFragment {
+            val fragment = NewChannelGalleryFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package mobi.garlavel.gallery_new.explore.tag
+
+import annotations.Keep2
+import app.gallery.feed.WelveRioCallbackFactory
+import app.gallery2.GalleryPager
+import app.util6.HashtagUtils
+import mobi.garlavel.gallery.tag.TagParams
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+
+class NewTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
+
+    /**
+     * The toolbar title is the tag run through HashtagUtils.
+     */
+    override val title: String
+        get() = HashtagUtils.hashtag(exploreItemParams.tag)
+
+    @Keep2
+    public override fun getFromParam(): String = "tag:${exploreItemParams.tag}"
+
+    override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
+        object : WelveRioCallbackFactory<NewGalleryFragment>(this) {
+            // Each page comes from tag search with the pager's cursors and limit. This fragment is
+            // the owner, along with its feed task name.
+            override fun request(sincePageId: String?, untilPageId: String?, limit: Int, callback: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>) {
+                val fragment: NewGalleryFragment = this@NewTagGalleryFragment
+                GarlaVelRestRequest.Search.searchContentByTag(
+                    fragment,
+                    fragment.getFeedTaskName(),
+                    exploreItemParams.tag,
+                    limit,
+                    sincePageId,
+                    untilPageId,
+                    callback
+                )
+            }
+        }
+
+    @Keep2
+    public override fun getFeedSource(): String = "tag"
+
+    /**
+     * Goes with getFeedSource "tag": the param carries the tag itself.
+     */
+    @Keep2
+    public override fun getFeedSourceParam(): String? = exploreItemParams.tag
+
+    companion object
+}

@@ -1,0 +1,58 @@
+package mobi.garlavel.gallery_new.profile
+
+import com.americasbestpics.R
+import feedviewmodel.FeedViewModel
+import app.gallery.feed.WelveRioCallbackFactory
+import app.gallery2.GalleryPager
+import keep.Keep2
+import app.livedata.LiveDataRestBridge
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import toolbar.NavigationIcon
+
+class NewViewedGalleryFragment : NewGalleryFragment() {
+
+    override val fromParam: String
+        @Keep2 get() = "reads"
+    override val feedSource: String
+        @Keep2 get() = "reads"
+
+    /**
+     * Must be assigned before the pager requests a page or hasTag is called. Reading it earlier
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: FeedViewModel
+
+    override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
+        object :
+            WelveRioCallbackFactory(this) {
+
+            override fun request(
+                prev: String?,
+                next: String?,
+                limit: Int,
+                handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>
+            ) {
+
+                val callback = LiveDataRestBridge(this@NewViewedGalleryFragment, handler)
+                // This tag must match the one passed to pagesFor below, or the bridge observes a
+                // different page stream. The limit argument is not passed on.
+                viewModel.loadPage("VIEWED_GALLERY_TAG", prev, next)
+                // Observing with viewLifecycleOwner stops delivery to the handler once the
+                // fragment's view is destroyed.
+                callback.observe(viewLifecycleOwner, viewModel.pagesFor("VIEWED_GALLERY_TAG"))
+            }
+        }
+
+    override fun hasTag(tag: String): Boolean {
+        return viewModel.hasTag(tag)
+    }
+
+    override fun getToolbarConfig() = super.getToolbarConfig()
+        .setShowTitle(true)
+        .setTitle(getString(R.string.activity_viewed))
+        .setIconRes(R.drawable.arrow_back)
+        .setCustomLayoutRes(null)
+        .setState(NavigationIcon.BACK)
+}

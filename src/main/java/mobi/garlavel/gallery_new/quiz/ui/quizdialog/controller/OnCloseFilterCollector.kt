@@ -1,0 +1,18 @@
+package mobi.garlavel.gallery_new.quiz.ui.quizdialog.controller
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobi.garlavel.gallery_new.quiz.ui.quizdialog.view.QuizDialogView
+
+internal class OnCloseFilterCollector(
+    private val downstream: FlowCollector<QuizDialogView.UiEvent.OnClose>
+) : FlowCollector<Any> {
+
+    /**
+     * Values of any other type are dropped without emitting anything or throwing.
+     */
+    override suspend fun emit(value: Any) {
+        if (value is QuizDialogView.UiEvent.OnClose) {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package mobi.garlavel.gallery_new.quiz.ui.quizdialog.controller
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import mobi.garlavel.gallery_new.quiz.ui.quizdialog.view.QuizDialogView
+
+class OnRestartFlow(private val flow: Flow<QuizDialogView.UiEvent>) : Flow<QuizDialogView.UiEvent> {
+    override suspend fun collect(collector: FlowCollector<QuizDialogView.UiEvent>) {
+        // Each collect re-collects the source flow; items keep type UiEvent, not OnRestart.
+        flow.collect(OnRestartCollector(collector))
+    }
+}

@@ -1,0 +1,147 @@
+package mobi.garlavel.gallery_new.quiz.ui.quizdialog.platform
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import com.americasbestpics.R
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import componentprovider.ComponentProvider
+import contentholder.ContentHolder
+import errorlog.ErrorLogger
+import fragmentscope.FragmentScopes
+import welverio.PopupPresenter
+import osversion.OsVersion
+import quizcontroller.QuizDialogController
+import quizdi.QuizDialogComponents
+import quizview.QuizDialogStoreView
+
+class QuizDialogFragment : BottomSheetDialogFragment() {
+
+    lateinit var controller: QuizDialogController
+    private var presenter: PopupPresenter? = null
+    internal var contentHolder: ContentHolder? = null
+
+    override fun getTheme(): Int {
+        return R.style.EvleLioBottomSheetDialog
+    }
+
+    /**
+     * Injection runs before super.onCreate so the controller exists before any later callback. The
+     * !! throws unless the parent fragment provides a component.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val diComponent = ComponentProvider.find(parentFragment)!!
+        presenter = diComponent.popupPresenter()
+        contentHolder = diComponent.contentHolder()
+        QuizDialogComponents.factory()
+            .create(diComponent, FragmentScopes.from(this), requireActivity() as AppCompatActivity)
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val fragment = this
+        val dialog = BottomSheetDialog(requireContext(), theme)
+        dialog.setOnShowListener { di -> configureBottomSheet(dialog, fragment, di) }
+        // The popup flag is set when the dialog is built; dismissQuiz clears it.
+        presenter?.setPopupShown(true)
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.quiz_dialog_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Height is set before the controller binds the view.
+        adjustHeight(view)
+        controller.onViewCreated(
+            QuizDialogStoreView(
+                rootView = view,
+                onDismissed = { dismissQuiz() },
+            ),
+            viewLifecycleOwner.essentyLifecycle()
+        )
+    }
+
+    // Sheet height is the screen height minus system bars and the content holder's view.
+    private fun adjustHeight(view: View) {
+        val contentHolder = contentHolder
+        try {
+            // Example: 2400 px bounds, 80 px status bar, 48 px navigation bar and a 600 px content
+            // holder give a 1672 px sheet.
+            if (OsVersion.isAtLeastR()) {
+                val windowMetrics = (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics
+                val insets = windowMetrics.windowInsets.getInsets(WindowInsets.Type.navigationBars() or WindowInsets.Type.statusBars())
+                val layoutParams = view.layoutParams
+                layoutParams.height = windowMetrics.bounds.height() - insets.top - insets.bottom - (contentHolder?.getView()?.height ?: 0)
+            } else {
+                if (ViewCompat.S(view)) {
+                    val metrics = DisplayMetrics()
+                    requireActivity().windowManager.defaultDisplay.getRealMetrics(metrics)
+                    val layoutParams = view.layoutParams
+                    layoutParams.height = metrics.heightPixels -
+                            (contentHolder?.getView()?.height ?: 0) -
+                            (view.rootWindowInsets?.stableInsetBottom ?: 0) -
+                            (view.rootWindowInsets?.stableInsetTop ?: 0)
+                } else {
+                    // Before attachment the insets are unavailable, so the same calculation is
+                    // deferred until the view is attached.
+                    view.addOnAttachStateChangeListener(AttachStateListener(view, this, view))
+                }
+            }
+        } catch (exc: Exception) {
+            // Sizing failures are reported, and the sheet keeps its inflated height.
+            ErrorLogger.report(exc)
+        }
+    }
+
+    /**
+     * Can run more than once, from hiding and from the dismiss listener. dismissAllowingStateLoss
+     * still dismisses after the state has been saved.
+     */
+    internal fun dismissQuiz() = run {
+        presenter?.setPopupShown(false)
+        dismissAllowingStateLoss()
+    }
+
+    private fun configureBottomSheet(
+        bottomSheetDialog: BottomSheetDialog,
+        fragment: QuizDialogFragment,
+        di: DialogInterface
+    ) {
+        // If the sheet container is missing, no callback or dismiss listener is set.
+        val view = (di as BottomSheetDialog).findViewById<View>(com.mibefen.sdk.R.id.design_bottom_sheet)
+        if (view != null) {
+            val behavior = BottomSheetBehavior.from(view)
+            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.x0(true)
+            behavior.S(
+                BottomSheetListener(
+                    behavior = behavior,
+                    fragment = fragment
+                )
+            )
+            // Sends every dismissal, such as back or an outside tap, through dismissQuiz so the
+            // popup flag is cleared.
+            bottomSheetDialog.setOnDismissListener {
+                fragment.dismissQuiz()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package mobi.garlavel.gallery_new.state
+
+import android.annotation.SuppressLint
+import javax.inject.Inject
+import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.NewMenuGalleryFragment
+
+internal class NewGalleryStateSaveIdProvider @Inject constructor(
+    private val galleryFragment: NewGalleryFragment
+) {
+
+    @SuppressLint("DefaultLocale")
+    fun getSaveId(): String =
+        if (isMenuGallery()) {
+            // Menu galleries key by activity id plus class name, e.g. 42 and
+            // NewMenuGalleryFragment give "42NewMenuGalleryFragment".
+            String.format("%d%s", galleryFragment.baseActivity.persistentId, galleryFragment.javaClass.simpleName)
+        } else {
+            galleryFragment.persistentId.toString()
+        }
+
+    private fun isMenuGallery(): Boolean = galleryFragment is NewMenuGalleryFragment
+}

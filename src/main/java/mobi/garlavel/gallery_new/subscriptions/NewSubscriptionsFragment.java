@@ -1,0 +1,117 @@
+package mobi.garlavel.gallery_new.subscriptions;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import gallery.counters.CounterBinder;
+import feedcache.FeedCache;
+import feedcache.FeedStore;
+import app.gallery.feed.WelveRioCallbackFactory;
+import app.gallery2.GalleryPager;
+import mobi.garlavel.gallery.adapter.ReportItemType;
+import mobi.garlavel.gallery_new.NewGalleryFragment;
+import mobi.garlavel.gallery_new.NewMenuGalleryFragment;
+import mobi.garlavel.main.toolbar.ToolbarConfig;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+import app.toolbar.presenter.ToolbarPresenter;
+import app.gallery.unreadview.Panel;
+
+public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
+
+    Panel subscriptionsLifecycle;
+    CounterBinder subscriptionsToolbar;
+    ToolbarPresenter subscriptionsToolbarItem;
+    boolean skipReload;
+
+    private void updateRange(int index, int previousIndex) {
+        // Only moving backward saves a range.
+        if (index < previousIndex) {
+            // An index of -1 stands for the item just before the previous one. Example: previous 5
+            // gives saveRange(4, 5).
+            if (index == -1) {
+                index = previousIndex - 1;
+            }
+            stateBundler.saveRange(index, previousIndex);
+            unreadProgressHolder.reset();
+        }
+    }
+
+    @Override
+    protected void onFirstPageLoaded() {
+        // When skipReload is set, the first page load does not update the tracker.
+        if (skipReload) {
+            return;
+        }
+        galleryTracker.update();
+    }
+
+    public void showEmptyState() {
+        showReportError(com.americasbestpics.R.string.users_list_subscriptions_empty, ReportItemType.EMPTY);
+    }
+
+    @NonNull
+    @Override
+    protected FeedCache createFeedStore() {
+        return new FeedStore();
+    }
+
+    @NonNull
+    @Override
+    public ToolbarConfig.Builder getToolbarConfig() {
+        return super.getToolbarConfig()
+                .addExtension(subscriptionsToolbar)
+                .addExtension(subscriptionsToolbarItem);
+    }
+
+    @Override
+    protected String getFromParam() {
+        return "subs";
+    }
+
+    @Override
+    protected GalleryPager<?, NewGalleryFragment> createPagerAdapter() {
+        return new WelveRioCallbackFactory(this) {
+            @Override
+            public void request(@Nullable String startCursor, @Nullable String endCursor, int offset, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
+                // Cursors may be null; the fragment's feed task name tags the subscriptions
+                // request.
+                GarlaVelRestRequest.Timelines.getSubscriptions(NewSubscriptionsFragment.this, NewSubscriptionsFragment.this.getFeedTaskName(), offset, startCursor, endCursor, callback);
+            }
+        };
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Detached before super tears the view down.
+        subscriptionsLifecycle.detach();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Attached only after super has set the view up.
+        subscriptionsLifecycle.attach(view);
+    }
+
+    @Override
+    public String getFeedSource() {
+        return "subs";
+    }
+
+    @Override
+    protected void onItemSelected(int position, int previousPosition) {
+        super.onItemSelected(position, previousPosition);
+        updateRange(position, previousPosition);
+    }
+
+    @Override
+    protected void showEmptyFeed() {
+        showEmptyState();
+    }
+}

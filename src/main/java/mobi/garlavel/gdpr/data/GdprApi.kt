@@ -1,0 +1,34 @@
+package mobi.garlavel.gdpr.data
+
+import mobi.garlavel.network.RestResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import app.vendorlist.GvlResponse
+import app.vendorlist.NonTcfVendorResponse
+
+/**
+ * Represents API for the GDPR related items in the backend
+ */
+interface GdprApi {
+
+    /**
+     * Sends the string as the form field tc_string. The caller gets no response body back.
+     */
+    @PUT("app/tc_string")
+    @FormUrlEncoded
+    suspend fun putTCString(@Field("tc_string") tcString: String)
+
+    /**
+     * Returns the vendors that sit outside the TCF list.
+     */
+    @GET("app/gvl_v3/non_tcf_vendors")
+    suspend fun getNonTcfVendors(): RestResponse<List<NonTcfVendorResponse>>
+
+    /**
+     * Gets IAB GVL API v3 list
+     */
+    @GET("app/gvl_v3")
+    suspend fun getGvl(): RestResponse<GvlResponse>
+}

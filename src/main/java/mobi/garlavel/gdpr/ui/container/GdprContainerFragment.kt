@@ -1,0 +1,98 @@
+package mobi.garlavel.gdpr.ui.container
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.commit
+import app.boost.contract.ViewCallbacks
+import app.dialog.screen.DialogCommand
+import app.api.di.BuilderFragmentFactory
+import app.api.di.FragmentBuilder
+import gdpr.analytics.GdprAnalytics
+import gdpr.component.GdprComponentFactory
+import gdpr.component.GdprDependencies
+import gdpr.coordinator.RouterActions
+import javax.inject.Inject
+import mobi.garlavel.navigation.NavigationFragment
+import router.NavigatorHolder
+import statekeeper.createStateKeeperWithDefaults
+
+/**
+ * Fragment that holds Router for the child screens
+ */
+class GdprContainerFragment(
+    private val dependencies: GdprDependencies
+) : NavigationFragment() {
+    @Inject
+    lateinit var mGdprFragmentMethodsProvider: @JvmSuppressWildcards (AppCompatActivity) -> ViewCallbacks
+
+    @Inject
+    lateinit var coordinator: RouterActions
+
+    @Inject
+    override lateinit var fragmentFactory: BuilderFragmentFactory
+
+    @Inject
+    override lateinit var navigatorHolder: NavigatorHolder
+
+    @Inject
+    override lateinit var router: DialogCommand
+
+    @Inject
+    lateinit var gdprAnalytics: GdprAnalytics
+
+    private val presenter: ViewCallbacks by lazy {
+        mGdprFragmentMethodsProvider(requireActivity() as AppCompatActivity)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so that the overridden fragmentFactory,
+        // navigatorHolder and router are set before the base class code runs.
+        GdprComponentFactory.builder()
+            .create(
+                dependencies = dependencies,
+                stateKeeper = createStateKeeperWithDefaults(),
+                activity = requireActivity() as AppCompatActivity
+            )
+            .inject(this)
+
+        super.onCreate(savedInstanceState)
+        // The first access here creates the lazy presenter, which needs the activity. It pairs
+        // with onHide in onDestroy.
+        presenter.onShow()
+        // Back closes the whole container by removing it from the activity's fragment manager.
+        coordinator.backCallback = {
+            requireActivity().supportFragmentManager.commit {
+                remove(this@GdprContainerFragment)
+            }
+        }
+        // After recreation, the child screens are restored by the fragment manager. Opening the
+        // root chain again would add it twice.
+        if (savedInstanceState == null) {
+            coordinator.openRootChain()
+        }
+    }
+
+    override fun onDestroy() {
+        presenter.onHide()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The privacy view is tracked once per fresh creation, not on restore.
+        if (savedInstanceState == null) {
+            gdprAnalytics.trackLawPrivacyViewed()
+        }
+    }
+
+    companion object {
+
+        fun provider(
+            dependencies: GdprDependencies
+        ): FragmentBuilder<GdprContainerFragment> =
+            FragmentBuilder(
+                factory = { GdprContainerFragment(dependencies) },
+                clazz = GdprContainerFragment::class
+            )
+    }
+}

@@ -1,0 +1,45 @@
+package mobi.garlavel.gdpr.ui.container;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import gdpr.analytics.GdprAnalytics;
+import app.boost.contract.ViewCallbacks;
+import gdpr.coordinator.RouterActions;
+import app.dialog.screen.DialogCommand;
+import app.api.di.BuilderFragmentFactory;
+
+import kotlin.jvm.functions.Function1;
+
+import router.j_2;
+
+/**
+ * Setters that write GdprContainerFragment's fields directly. Their names do not match the fields
+ * they fill, so go by the assignment. For example, setConsentManager fills coordinator and
+ * setSettingsRouter fills gdprAnalytics.
+ */
+public final class GdprContainerFragmentSetters {
+
+    public static void setConsentManager(GdprContainerFragment target, RouterActions injected) {
+        target.coordinator = injected;
+    }
+
+    public static void setPrivacyTracker(GdprContainerFragment target, BuilderFragmentFactory injected) {
+        target.fragmentFactory = injected;
+    }
+
+    public static void setSettingsRouter(GdprContainerFragment target, GdprAnalytics injected) {
+        target.gdprAnalytics = injected;
+    }
+
+    public static void setContentFactory(GdprContainerFragment target, Function1<AppCompatActivity, ViewCallbacks> injected) {
+        target.fragmentMethodsProvider = injected;
+    }
+
+    public static void setGdprNavigator(GdprContainerFragment target, j_2 injected) {
+        target.navigatorHolder = injected;
+    }
+
+    public static void setFlowController(GdprContainerFragment target, DialogCommand injected) {
+        target.router = injected;
+    }
+}

@@ -1,0 +1,8 @@
+package mobi.garlavel.gdpr.ui.customize.adapter.models
+
+import adapterdelegates.ListItem
+
+/**
+ * The tint is part of data-class equality, so different tints compare unequal.
+ */
+data class FooterAdapterItem(val backgroundTint: Int) : ListItem

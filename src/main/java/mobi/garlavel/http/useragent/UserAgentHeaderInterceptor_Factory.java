@@ -1,0 +1,43 @@
+package mobi.garlavel.http.useragent;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.helpers.UserAgentProvider;
+
+/**
+ * Unscoped factory: every get() makes a new interceptor and asks the provider again for a
+ * UserAgentProvider.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UserAgentHeaderInterceptor_Factory implements Factory<UserAgentHeaderInterceptor> {
+  private final Provider<UserAgentProvider> userAgentProvider;
+
+  public UserAgentHeaderInterceptor_Factory(Provider<UserAgentProvider> userAgentProvider) {
+    this.userAgentProvider = userAgentProvider;
+  }
+
+  @Override
+  public UserAgentHeaderInterceptor get() {
+    return newInstance(userAgentProvider.get());
+  }
+
+  public static UserAgentHeaderInterceptor_Factory create(
+      Provider<UserAgentProvider> userAgentProvider) {
+    return new UserAgentHeaderInterceptor_Factory(userAgentProvider);
+  }
+
+  /**
+   * Builds the interceptor from a UserAgentProvider the caller already holds, bypassing the
+   * provider.
+   */
+  public static UserAgentHeaderInterceptor newInstance(UserAgentProvider userAgentProvider) {
+    return new UserAgentHeaderInterceptor(userAgentProvider);
+  }
+}

@@ -1,0 +1,54 @@
+package mobi.garlavel.inapp.billing_screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import app.billing2.BillingPurchasesPresenter
+import com.americasbestpics.R
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import toolbar.NavigationIcon
+
+class BillingFragment : NewToolbarFragment() {
+
+    @Inject lateinit var presenter: BillingPurchasesPresenter
+    private var toolbar: Toolbar? = null
+
+    override fun createToolbarBuilder() =
+        super.createToolbarBuilder()
+            .setState(NavigationIcon.BACK)
+            .setTitle(getString(R.string.profile_action_purchases))
+            .setIconRes(R.drawable.arrow_back)
+
+    /**
+     * This is null before the view is created and after it is destroyed.
+     */
+    override fun getToolbar(): Toolbar? = toolbar
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        inflater.inflate(R.layout.fragment_billing, container, false)
+
+    /**
+     * The presenter and toolbar reference are released with the view, so the destroyed view isn't
+     * kept.
+     */
+    override fun onDestroyView() {
+        presenter.dispose()
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The toolbar is looked up before super.onViewCreated, so getToolbar() returns it during
+        // that call.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        presenter.attach(view)
+    }
+}

@@ -1,0 +1,9 @@
+package mobi.garlavel.international.chooser
+
+/**
+ * Result of makeAChoise: use the given region or the default one.
+ */
+enum class RegionChooseAction {
+    CHOOSE_GIVEN,
+    CHOOSE_DEFAULT,
+}

@@ -1,0 +1,85 @@
+package mobi.garlavel.interstitial.onstart.mvi.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import ads.onstart.AdOnStartLoader
+import bannerad.AdDisplayController
+import com.americasbestpics.R
+import app.api.di.FragmentBuilder
+import instancekeeper.instanceKeeperForFragment
+import interstitial.di.InterstitialLoaderComponents
+import interstitial.di.InterstitialLoaderDependencies
+import javax.inject.Inject
+import lifecycle.wrapLifecycle
+import interstitial.controller.ViewLifecycleListener
+import loaderview.InterstitialLoaderView
+import selverel.BannerAdDisplay
+import app.visibility.VisibilityState
+import app.gallery2.FeaturedFeedSource
+import statekeeper.createStateKeeperWithDefaults
+
+class InterstitialLoaderFragment internal constructor(
+    private val dependencies: InterstitialLoaderDependencies
+) : Fragment(R.layout.ad_loader_with_new_progressbar) {
+
+    @Inject
+    lateinit var controller: ViewLifecycleListener
+
+    @Inject
+    lateinit var interstitialOnStartManager: VisibilityState
+
+    @Inject
+    lateinit var bannerAdController: AdDisplayController
+
+    @Inject
+    lateinit var mAdOnStartLoader: AdOnStartLoader
+
+    @Inject
+    lateinit var needShowAdOnStartManager: BannerAdDisplay
+
+    @Inject
+    lateinit var rootMenuItemProvider: FeaturedFeedSource
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        InterstitialLoaderComponents.createFactory()
+            .create(
+                dependencies,
+                instanceKeeperForFragment(),
+                createStateKeeperWithDefaults(this)
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        controller.onViewLifecycle(
+            InterstitialLoaderView(
+                view,
+                requireActivity() as AppCompatActivity,
+                interstitialOnStartManager,
+                bannerAdController,
+                rootMenuItemProvider,
+                needShowAdOnStartManager,
+                mAdOnStartLoader
+            ),
+            viewLifecycleOwner.lifecycle.wrapLifecycle()
+        )
+    }
+
+    private class LoaderFragmentFactory(
+        private val fragmentCreator: () -> Fragment
+    ) : FragmentBuilder<InterstitialLoaderFragment>(InterstitialLoaderFragment::class) {
+        override fun create(): Fragment = fragmentCreator()
+    }
+
+    companion object {
+        private fun createFragment(dependencies: InterstitialLoaderDependencies) =
+            InterstitialLoaderFragment(dependencies)
+
+        fun createFactory(dependencies: InterstitialLoaderDependencies): FragmentBuilder<InterstitialLoaderFragment> =
+            LoaderFragmentFactory { createFragment(dependencies) }
+    }
+}

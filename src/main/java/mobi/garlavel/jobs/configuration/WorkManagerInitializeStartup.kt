@@ -1,0 +1,9 @@
+package mobi.garlavel.jobs.configuration
+
+import android.content.Context
+import mobi.garlavel.app.start.commons.DeferredMainProcessOnlyStartup
+
+/**
+ * Adds no behavior; all startup handling comes from DeferredMainProcessOnlyStartup.
+ */
+class WorkManagerInitializeStartup(context: Context) : DeferredMainProcessOnlyStartup(context)

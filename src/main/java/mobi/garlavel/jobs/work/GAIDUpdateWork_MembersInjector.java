@@ -1,0 +1,52 @@
+package mobi.garlavel.jobs.work;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.app.installation.AppInstallationManager;
+import mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker;
+import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class GAIDUpdateWork_MembersInjector implements MembersInjector<GAIDUpdateWork> {
+  private final Provider<AppInstallationManager> appInstallationManagerProvider;
+
+  private final Provider<GAIDUpdateCoworker> coworkerProvider;
+
+  public GAIDUpdateWork_MembersInjector(
+      Provider<AppInstallationManager> appInstallationManagerProvider,
+      Provider<GAIDUpdateCoworker> coworkerProvider) {
+    this.appInstallationManagerProvider = appInstallationManagerProvider;
+    this.coworkerProvider = coworkerProvider;
+  }
+
+  public static MembersInjector<GAIDUpdateWork> create(
+      Provider<AppInstallationManager> appInstallationManagerProvider,
+      Provider<GAIDUpdateCoworker> coworkerProvider) {
+    return new GAIDUpdateWork_MembersInjector(appInstallationManagerProvider, coworkerProvider);
+  }
+
+  /**
+   * The base-class field is set before coworker. Each get() runs on every injection, so injecting
+   * the same work again overwrites both fields.
+   */
+  @Override
+  public void injectMembers(GAIDUpdateWork instance) {
+    AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appInstallationManagerProvider.get());
+    injectCoworker(instance, coworkerProvider.get());
+  }
+
+  /**
+   * Assigns with no null check. The signature ties this method to the field named coworker, which
+   * must stay non-private.
+   */
+  @InjectedFieldSignature("mobi.garlavel.jobs.work.GAIDUpdateWork.coworker")
+  public static void injectCoworker(GAIDUpdateWork instance, GAIDUpdateCoworker coworker) {
+    instance.coworker = coworker;
+  }
+}

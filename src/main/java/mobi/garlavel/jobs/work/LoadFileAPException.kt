@@ -1,0 +1,3 @@
+package mobi.garlavel.jobs.work
+
+class LoadFileAPException(val statusCode: Int, val errorMessage: String) : RuntimeException(errorMessage)

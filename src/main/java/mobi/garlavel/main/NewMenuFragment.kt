@@ -1,0 +1,113 @@
+package mobi.garlavel.main
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import app.keep.Keep2
+import app.fragment.components.Injector
+import com.americasbestpics.R
+import explore.grid.di.GridComponentDependencies
+import javax.inject.Inject
+import mainmenu.MainMenuPresenter2
+import mainmenu.MenuCriterion
+import menu.badge.MenuBadgeCallbacks
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import popup.queue.PopupQueuePresenter
+import sections.CollectiveTabsCriterion
+import sections.NewSectionNamesCriterion
+import toolbar.NavigationIcon
+
+abstract class NewMenuFragment : NewToolbarFragment() {
+
+    @Inject
+    lateinit var menuCriterion: MenuCriterion
+
+    @Inject
+    lateinit var featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+
+    @Inject
+    lateinit var newSectionNamesCriterion: NewSectionNamesCriterion
+
+    @Inject
+    lateinit var menuBadgeToolbarController: MenuBadgeCallbacks
+
+    @Inject
+    lateinit var popupQueuePresenter: PopupQueuePresenter
+
+    private var menuController: MainMenuPresenter2? = null
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder = super.createToolbarBuilder()
+        .setState(NavigationIcon.MENU)
+        .addExtension(menuBadgeToolbarController)
+        .setCustomLayoutRes(getToolbarLayoutId())
+
+    /**
+     * The section-names criterion takes precedence over the menu criterion. The plain layout is
+     * used only when both are off.
+     */
+    open fun getToolbarLayoutId(): Int {
+        return when {
+            newSectionNamesCriterion.isEnabled -> R.layout.new_section_toolbar_layout_without_sections
+            menuCriterion.isEnabled -> R.layout.menu_toolbar_layout_new_menu
+            else -> R.layout.menu_toolbar_layout
+        }
+    }
+
+    override fun onToolbarReady() {
+        super.onToolbarReady()
+        val menuController = menuController
+        // The toolbar may not exist yet at this point. The presenter is null when the host is not
+        // MenuActivity, and binding happens only when both are present.
+        if (menuController != null && toolbarController.toolbar != null) {
+            menuController.setToolbarController(toolbarController)
+        }
+    }
+
+    protected fun getMenuAlpha(): Int = MAX_MENU_ALPHA
+
+    /**
+     * By default this does nothing; subclasses decide how the alpha is applied to menu items.
+     */
+    protected open fun applyMenuAlpha(menu: Menu, alpha: Int) {}
+
+    /* ===========================================
+     |
+     |   Fragment lifecycle - creation
+     |
+     ============================================ */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        // Only MenuActivity supplies the presenter. The !! throws if the activity component is
+        // null.
+        if (activity is MenuActivity) {
+            menuController =
+                (Injector.getActivityComponent(activity) as GridComponentDependencies?)!!.menuController
+        }
+    }
+
+    override fun onDestroyView() {
+        popupQueuePresenter.detachView()
+        menuController?.detachToolbar(toolbarController)
+        super.onDestroyView()
+    }
+
+    @Keep2
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        applyMenuAlpha(menu, getMenuAlpha())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        popupQueuePresenter.attachView(view, Bundle.EMPTY)
+    }
+
+    companion object {
+        /**
+         * 0x99 is 153 out of 255, about 60% opacity.
+         */
+        const val MAX_MENU_ALPHA = 0x99 // менюшначя кнопка - полупрозарчная
+    }
+}

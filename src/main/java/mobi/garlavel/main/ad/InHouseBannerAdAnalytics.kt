@@ -1,0 +1,267 @@
+package mobi.garlavel.main.ad
+
+import android.os.SystemClock
+import android.view.View
+import co.`milavia`.bricks.SoftAssert
+import co.`milavia`.bricks.ads.AdAnalyticData
+import co.`milavia`.bricks.ads.AdType
+import co.`milavia`.bricks.ads.BannerAdListener
+import co.`milavia`.bricks.ads.FraudSensorInfo
+import co.`milavia`.bricks.ads.IFraudSensorManager
+import com.common.interfaces.AdCreativeIdBundle
+import com.miteza.controller.AdViewController
+import com.miteza.error.MiteZaErrorCode
+import com.miteza.error.MiteZaErrorInfo
+import com.miteza.view.MiteZaView
+import dagger.Lazy
+import java.util.WeakHashMap
+import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion
+import mobi.garlavel.ads.criterions.FraudSensorCriterion
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
+import timber.log.Timber
+
+/**
+ * For banner ads we're tracking requested(fail/success/timeout), attempt(fail/success), clicks and render
+ */
+internal class InHouseBannerAdAnalytics(
+    private val adInnerEventsTracker: AdInnerEventsTracker,
+    private val fraudSensorCriterion: FraudSensorCriterion,
+    private val fraudSensorManager: Lazy<IFraudSensorManager>,
+    private val adaptiveBannerCriterion: AdaptiveBannerCriterion
+) : BannerAdListener {
+
+    /**
+     * Weak keys let entries for discarded banner views drop out without explicit cleanup. Values
+     * are SystemClock.uptimeMillis() start times.
+     */
+    private val keywordsRequestedTimes: MutableMap<View, Long> = WeakHashMap()
+    /**
+     * A view counts as tapped once until onBannerLoaded clears it, so repeat taps on one creative
+     * are tracked once.
+     */
+    private val clickedBanners: MutableMap<View, Boolean> = WeakHashMap()
+    private val networkRequestedTimes: MutableMap<View, Long> = WeakHashMap()
+
+    private fun getKeywordsLatency(adAnalyticData: AdAnalyticData, errorCode: MiteZaErrorCode?): Long? =
+        computeLatency(keywordsRequestedTimes, adAnalyticData, errorCode)
+
+    private fun getNetworkLatency(adAnalyticData: AdAnalyticData, errorCode: MiteZaErrorCode?): Long? =
+        computeLatency(networkRequestedTimes, adAnalyticData, errorCode)
+
+    private fun getCustomEventClassName(controller: AdViewController): String? =
+        controller.secondaryAdData?.adapterName
+            ?: controller.primaryAdData?.adapterName
+
+    /**
+     * Returns null for any view that is not a MiteZaView, without touching the map. Otherwise the
+     * start time is removed, so one request start gives at most one latency. A second end event
+     * without a new start soft-fails and returns null. Example: start 10_000, now 10_350 gives
+     * 350.
+     */
+    private fun computeLatency(map: MutableMap<View, Long>, adAnalyticData: AdAnalyticData, errorCode: MiteZaErrorCode?): Long? {
+        if (adAnalyticData.view !is MiteZaView) return null
+        val keywordsRequested = map.remove(adAnalyticData.view)
+        if (keywordsRequested == null) {
+            val errorMessage =
+                buildString {
+                    append("load time should include this banner")
+                    (adAnalyticData.view as MiteZaView).adViewController?.let {
+                        getCustomEventClassName(it)?.let { customEvent ->
+                            append(" CustomEventClassName = $customEvent")
+                        }
+                    }
+                    errorCode?.let { append(" errorCode = $it") }
+                }
+            SoftAssert.fail(errorMessage)
+            return null
+        }
+        val attemptLatency: Long = SystemClock.uptimeMillis() - keywordsRequested
+        SoftAssert.assertTrue("Interval can't be negative. Interval = $attemptLatency", attemptLatency >= 0)
+        return attemptLatency
+    }
+
+    private fun logDebug(msg: String) {
+        Timber.tag(TAG).d(msg)
+    }
+
+    /**
+     * Returns null when the bundle is not usable fraud-sensor info or the feature is off, and true
+     * once an impression was sent. It never returns false. The result goes straight into
+     * trackAdViewed.
+     */
+    private fun trackFraudSensor(info: AdCreativeIdBundle?): Boolean? {
+        if (info !is FraudSensorInfo) {
+            return null
+        }
+        if (!info.hasRequiredParams()) {
+            return null
+        }
+        if (!fraudSensorCriterion.isFraudSensorEnabled) {
+            return null
+        }
+        logDebug("trackFraudSensorImpression ${info.toStringReport()}")
+        fraudSensorManager.get().trackImpression("com.americasbestpics", info, AdType.BANNER)
+        return true
+    }
+
+    override fun onBannerClicked(adAnalyticData: AdAnalyticData) {
+        if (clickedBanners.containsKey(adAnalyticData.getView())) {
+            return
+        }
+        logDebug("onBannerClicked $adAnalyticData")
+        adInnerEventsTracker.trackAdTapped(
+            "banner",
+            adAnalyticData.getTierName(),
+            null,
+            adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
+            adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+            null,
+            null,
+            adaptiveBannerCriterion.getHeight()
+        )
+        clickedBanners[adAnalyticData.getView()] = true
+    }
+
+    /**
+     * Errors that are not MiteZaErrorInfo are ignored, and their keyword start time stays in the
+     * map.
+     */
+    override fun onBannerFailed(adAnalyticData: AdAnalyticData) {
+        logDebug("onBannerFailed $adAnalyticData")
+        val info = adAnalyticData.getError()
+        if (info !is MiteZaErrorInfo) return
+        val latency = getKeywordsLatency(adAnalyticData, null)
+        latency?.let {
+            adInnerEventsTracker.trackAdAttemptFailure(
+                "banner",
+                it,
+                info.toString(),
+                null,
+                null,
+                adaptiveBannerCriterion.getHeight()
+            )
+        }
+    }
+
+    override fun onBannerKeywordsRequested(adAnalyticData: AdAnalyticData) {
+        logDebug("onBannerKeywordsRequested")
+        keywordsRequestedTimes[adAnalyticData.getView()] = SystemClock.uptimeMillis()
+    }
+
+    /**
+     * Clears the click flag so the next creative can count a tap. Both the network and keyword
+     * start times are taken here. A later end event for this view then needs a fresh request.
+     */
+    override fun onBannerLoaded(adAnalyticData: AdAnalyticData) {
+        clickedBanners.remove(adAnalyticData.getView())
+        val networkLatency = getNetworkLatency(adAnalyticData, null)
+        networkLatency?.let {
+            logDebug("onBannerLoaded: Ad Requested $adAnalyticData")
+            adInnerEventsTracker.trackAdRequestedOk(
+                "banner",
+                adAnalyticData.getTierName(),
+                it,
+                adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
+                adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+                null,
+                null,
+                adaptiveBannerCriterion.getHeight()
+            )
+        }
+        val keywordsLatency = getKeywordsLatency(adAnalyticData, null)
+        keywordsLatency?.let {
+            logDebug("onBannerLoaded: Ad Attempt $adAnalyticData")
+            adInnerEventsTracker.trackAdAttemptSuccess(
+                "banner",
+                adAnalyticData.getTierName(),
+                it,
+                adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
+                adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+                null,
+                null,
+                adaptiveBannerCriterion.getHeight()
+            )
+        }
+    }
+
+    /**
+     * Errors that are not MiteZaErrorInfo return before the network start time is taken.
+     */
+    override fun onBannerNetworkFailed(adAnalyticData: AdAnalyticData) {
+        val error = adAnalyticData.getError()
+        val info = if (error is MiteZaErrorInfo) error else null
+        if (info == null) return
+        // The start time is taken before the tier name check, so an empty or null tier name drops
+        // the event and still clears the timing.
+        val latency = getNetworkLatency(adAnalyticData, null)
+        latency?.let {
+            val tName = adAnalyticData.getTierName()
+            if (tName != null && tName.isNotEmpty()) {
+                logDebug(
+                    "onBannerNetworkFailed, creativeId:${adAnalyticData.getAdCreativeIdBundle()?.toStringReport()} $adAnalyticData"
+                )
+                adInnerEventsTracker.trackAdRequestedFail(
+                    "banner",
+                    adAnalyticData.getTierName(),
+                    it,
+                    adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
+                    adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+                    info.getDetailMessage(),
+                    null,
+                    null,
+                    adaptiveBannerCriterion.getHeight()
+                )
+            }
+        }
+    }
+
+    override fun onBannerNetworkRequested(adAnalyticData: AdAnalyticData) {
+        logDebug("onBannerNetworkRequested $adAnalyticData")
+        networkRequestedTimes[adAnalyticData.getView()] = SystemClock.uptimeMillis()
+    }
+
+    override fun onBannerNetworkTimed(adAnalyticData: AdAnalyticData) {
+        // As in onBannerNetworkFailed, the timing is taken even when the tier name check then
+        // skips tracking.
+        val networkLatency = getNetworkLatency(adAnalyticData,null)
+        networkLatency?.let {
+            if (!adAnalyticData.getTierName().isNullOrEmpty()) {
+                logDebug(
+                    "onBannerNetworkTime, creativeId:${adAnalyticData.getAdCreativeIdBundle()?.toStringReport()} $adAnalyticData"
+                )
+                adInnerEventsTracker.trackAdRequestedTimedout(
+                    "banner",
+                    adAnalyticData.getTierName(),
+                    it,
+                    adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
+                    adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+                    null,
+                    null,
+                    adaptiveBannerCriterion.getHeight()
+                )
+            }
+        }
+    }
+
+    override fun onBannerShown(adAnalyticData: AdAnalyticData) {
+        logDebug("onBannerShown ${adAnalyticData.getTierName()}")
+        val isFraudSensorEnabled = trackFraudSensor(adAnalyticData.getAdCreativeIdBundle())
+        adInnerEventsTracker.trackAdViewed(
+            "banner",
+            adAnalyticData.getTierName(),
+            null,
+            isFraudSensorEnabled,
+            null,
+            adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
+            null,
+            adaptiveBannerCriterion.getHeight(),
+            null,
+            null,
+            null
+        )
+    }
+
+    private companion object {
+        private const val TAG = "InHouseBannerAdsAnalytics"
+    }
+}

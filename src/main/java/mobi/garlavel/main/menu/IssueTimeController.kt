@@ -1,0 +1,111 @@
+package mobi.garlavel.main.menu
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import dao.NextIssueTimeDao
+import disposable.DisposableSet
+import java.util.concurrent.TimeUnit
+import logging.ErrorLogger
+import mainthread.MainThreadSchedulers
+import mobi.garlavel.orm.model.NextIssueTime
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.rest.retrofit.RestResponse
+import reactive.addTo
+import schedulers.BackgroundSchedulers
+import subject.StreamSubject
+
+class IssueTimeController(
+    private val nextIssueTimeDao: NextIssueTimeDao,
+    lifecycleOwner: LifecycleOwner
+) {
+    private val disposables = DisposableSet()
+    /**
+     * 5000 ms, used after an unchanged server time and after a failed request.
+     */
+    private val pollIntervalMs = TimeUnit.SECONDS.toMillis(5)
+    private var scheduled = false
+    val nextIssueTimeSubject: StreamSubject<NextIssueTime> = StreamSubject.create()
+
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+            nextIssueTimeSubject.subscribe { time -> scheduleFromTime(time) }.addTo(disposables)
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+            // Clearing also disposes a pending fetch, so polling stops while paused; doFinally
+            // still resets scheduled, so the next resume can fetch again.
+            disposables.clear()
+        }
+    }
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        // The stored time is published; if the read fails, fetch at once.
+        nextIssueTimeDao.getNextIssueTime().subscribeOn(BackgroundSchedulers.background())
+                .subscribe({ time -> nextIssueTimeSubject.onNext(time) }, { scheduleFetch(0L) })
+                .addTo(disposables)
+    }
+
+    private fun saveNextIssueTime(nextIssueTime: NextIssueTime) {
+        nextIssueTimeDao.save(nextIssueTime)
+                .subscribeOn(BackgroundSchedulers.background())
+                .subscribe({ }, { e -> ErrorLogger.log(this::class.java.canonicalName + " cant save nextIssueTime " + e) })
+    }
+
+    // Skips the request while another one is still pending.
+    private fun scheduleFetch(delay: Long) {
+        if (scheduled) {
+            return
+        }
+        scheduled = true
+        GarlaVelRestRequest.Issues.getNextIssueTimeSync()
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(BackgroundSchedulers.background())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .doFinally { scheduled = false }
+                .subscribe(
+                    { response -> applyFetchedResponse(response) },
+                    { scheduleDefault() }
+                )
+                .addTo(disposables)
+    }
+
+    private fun applyFetchedResponse(response: RestResponse<NextIssueTime>) {
+        val issueFromResponse = response.data
+        nextIssueTimeDao.getNextIssueTime()
+                .subscribeOn(BackgroundSchedulers.background())
+                .subscribe({ issueFromDao -> compareAndSchedule(issueFromResponse, issueFromDao) }, { compareAndSchedule(issueFromResponse, NextIssueTime(0)) })
+                .addTo(disposables)
+    }
+
+    private fun scheduleFromTime(nextIssueTime: NextIssueTime) {
+        // Seconds to ms: timeSec 100 gives 100_000. A time 30 s ahead gives a 30_000 ms delay; a
+        // time already past fetches now.
+        val nextIssueTimeMs = TimeUnit.SECONDS.toMillis(nextIssueTime.timeSec)
+        if (nextIssueTimeMs <= System.currentTimeMillis()) {
+            scheduleFetch(0)
+        } else {
+            val delay = nextIssueTimeMs - System.currentTimeMillis()
+            scheduleFetch(delay)
+        }
+    }
+
+    // A newer issue time from the server is stored and published; otherwise polling goes on.
+    private fun compareAndSchedule(issueFromResponse: NextIssueTime, issueFromDao: NextIssueTime?) {
+        val issueResponseMs = TimeUnit.SECONDS.toMillis(issueFromResponse.timeSec)
+        val issueDaoMs = TimeUnit.SECONDS.toMillis(issueFromDao?.timeSec ?: 0)
+        // An equal or older time means no new issue yet, so keep polling.
+        if (issueResponseMs <= issueDaoMs) {
+            scheduleFetch(pollIntervalMs)
+        } else {
+            saveNextIssueTime(issueFromResponse)
+            nextIssueTimeSubject.onNext(issueFromResponse)
+            val delay = issueResponseMs - System.currentTimeMillis()
+            scheduleFetch(delay)
+        }
+    }
+
+    private fun scheduleDefault() {
+        scheduleFetch(pollIntervalMs)
+    }
+}

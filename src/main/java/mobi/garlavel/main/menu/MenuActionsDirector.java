@@ -1,0 +1,110 @@
+package mobi.garlavel.main.menu;
+
+import androidx.collection.ArraySet;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import mobi.garlavel.di.scope.ActivityScope;
+
+/**
+ * There is one director per activity, and it relays each menu event to every registered listener.
+ */
+@ActivityScope
+public class MenuActionsDirector {
+
+    public interface MenuActionListener {
+
+        /**
+         * All callbacks default to no-ops, so a listener overrides only the events it handles.
+         */
+        default void onMenuHidden() {}
+
+        default void onMenuShown() {}
+
+        default void showMenu() {}
+
+        default void hideMenu() {}
+
+        default void onMenuItemClick(MainMenuItem item) {}
+
+        default void onMenuItemSelected(MainMenuItem item) {}
+
+        default void menuBack() {}
+
+        default void addMeme() {}
+    }
+
+    /**
+     * A set makes registration idempotent: adding the same listener twice keeps one entry, and add
+     * returns false. Dispatch order is not registration order.
+     */
+    private final Set<MenuActionListener> listeners = new ArraySet<>();
+
+    @Inject
+    public MenuActionsDirector() {
+
+    }
+
+    public boolean addActionListener(MenuActionListener listener) {
+        return listeners.add(listener);
+    }
+
+    public boolean removeActionListener(MenuActionListener listener) {
+        return listeners.remove(listener);
+    }
+
+    public void onMenuHidden() {
+        // Iterating a copy lets a listener add or remove listeners during its callback without
+        // disturbing the loop.
+        for (MenuActionListener listener : new ArrayList<>(listeners)) {
+            listener.onMenuHidden();
+        }
+    }
+
+    public void onMenuShown() {
+        for (MenuActionListener listener : new ArrayList<>(listeners)) {
+            listener.onMenuShown();
+        }
+    }
+
+    public void showMenu() {
+        for (MenuActionListener listener : new ArrayList<>(listeners)) {
+            listener.showMenu();
+        }
+    }
+
+    public void hideMenu() {
+        for (MenuActionListener listener : new ArrayList<>(listeners)) {
+            listener.hideMenu();
+        }
+    }
+
+    public void onMenuItemClick(MainMenuItem navigationItem) {
+        for (MenuActionListener listener : new ArrayList<>(listeners)) {
+            listener.onMenuItemClick(navigationItem);
+        }
+    }
+
+    public void onMenuItemSelected(MainMenuItem navigationItem) {
+        // Unlike the other dispatchers, this one loops over the live set. A listener must not add
+        // or remove listeners from onMenuItemSelected.
+        for (MenuActionListener listener : listeners) {
+            listener.onMenuItemSelected(navigationItem);
+        }
+    }
+
+    public void menuBack() {
+        for (MenuActionListener listener : new ArrayList<>(listeners)) {
+            listener.menuBack();
+        }
+    }
+
+    public void addMeme() {
+        for (MenuActionListener listener : new ArrayList<>(listeners)) {
+            listener.addMeme();
+        }
+    }
+}

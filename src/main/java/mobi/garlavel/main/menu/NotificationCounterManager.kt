@@ -1,0 +1,145 @@
+package mobi.garlavel.main.menu
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import co.`milavia`.bricks.utils.dispose
+import io.reactivex.n_2
+import mobi.garlavel.orm.model.Counters
+import mobi.garlavel.rest.content.RestNotification
+import mobi.garlavel.rest.retrofit.RestResponse
+import q20.SendFlagIsNewCriterion
+import qk0.CountersDao
+import rk.b_2
+import sj.c_2
+import vv0.addObserverSafely
+import vv0.removeObserverSafely
+import wr.EventBus
+import wr.NotificationListener
+import ez.UserDataRepository
+import y50.UnreadDataSource
+
+/**
+ * Holds the latest Counters and persists each one. Server loads, notifications, direct updates and
+ * the stored copy all feed the same subject.
+ */
+class NotificationCounterManager(
+    private val processLifecycle: Lifecycle,
+    private val countersDao: CountersDao,
+    private val userDataRepository: UserDataRepository,
+    private val unreadDataSource: UnreadDataSource,
+    private val sendFlagIsNewCriterion: SendFlagIsNewCriterion
+) : NotificationListener {
+
+    private val countersSubject: b_2<Counters> = b_2.g()
+    val countersObservable: n_2<Counters> = countersSubject
+
+    /**
+     * When no value is available, a new default Counters is returned instead of null.
+     */
+    val counters: Counters
+        get() = countersSubject.i() ?: Counters()
+
+    private var loadDisposable: c_2? = null
+    private var daoDisposable: c_2? = null
+
+    private var lifecycleObserver: LifecycleObserver? = null
+
+    init {
+        EventBus.getInstance().addListener(this)
+
+        // Every emitted value is persisted; a newer value cancels a pending save
+        countersObservable
+            .observeOn(qk.a_2.c())
+            .switchMapCompletable(countersDao::save)
+            .z()
+    }
+
+    fun updateCounters(counters: Counters) {
+        // A value set directly is newer than a pending server load, so that load is dropped and
+        // cannot overwrite it.
+        loadDisposable.dispose()
+        emitCounters(counters)
+    }
+
+    private fun emitCounters(counters: Counters) {
+        countersSubject.onNext(counters)
+    }
+
+    private fun handleResponse(response: RestResponse<Counters>) {
+        // Server data replaces the stored copy, so a pending stored read is dropped and cannot
+        // overwrite it.
+        daoDisposable?.dispose()
+        val data = response.data
+        emitCounters(data)
+    }
+
+    override fun onNotificationReceived(notification: RestNotification, isPush: Boolean) {
+        processNotification(notification, isPush)
+    }
+
+    fun processNotification(notification: RestNotification, isPush: Boolean) {
+        // Notification counters are the newest, so pending server and stored reads are dropped
+        // first.
+        loadDisposable.dispose()
+        daoDisposable.dispose()
+        // A push keeps the currently known featured count
+        val counters = if (isPush) {
+            notification.counters.copy(featured = this.counters.featured)
+        } else {
+            notification.counters
+        }
+        emitCounters(counters)
+    }
+
+    fun loadCounters() {
+        // At most one server load runs at a time. Calls made while one is pending do nothing until
+        // the callback clears the field.
+        if (loadDisposable == null) {
+            loadDisposable = unreadDataSource
+                .loadUnreadCounters(
+                    if (sendFlagIsNewCriterion.isEnabled())
+                        null
+                    else userDataRepository.isNewUser()
+                )
+                .E(qk.a_2.c())
+                .y(rj.a_2.c())
+                .j { loadDisposable = null }
+                .C(::handleResponse) {}
+        }
+    }
+
+    private fun subscribeToDao() {
+        // The stored counters are read at most once concurrently, and repeated register calls do
+        // not start a second read.
+        if (daoDisposable == null) {
+            daoDisposable = countersDao
+                .load()
+                .E(qk.a_2.c())
+                .y(rj.a_2.c())
+                .j { daoDisposable = null }
+                .C({ countersSubject.onNext(it) }, {})
+        }
+    }
+
+    fun register() {
+        // Calling register again replaces the previous observer instead of adding a second one.
+        lifecycleObserver?.let { processLifecycle.removeObserverSafely(it) }
+        lifecycleObserver = object : DefaultLifecycleObserver {
+
+            override fun onPause(owner: LifecycleOwner) {
+                // While paused, notifications are not applied, and the current counters are saved
+                // once.
+                EventBus.getInstance().removeListener(this@NotificationCounterManager)
+                countersDao.save(counters).D(qk.a_2.c()).z()
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                EventBus.getInstance().addListener(this@NotificationCounterManager)
+            }
+        }.also { processLifecycle.addObserverSafely(it) }
+        subscribeToDao()
+    }
+
+}

@@ -1,0 +1,8 @@
+package mobi.garlavel.main.toolbar.ab.collective.promo
+
+import mobi.garlavel.main.toolbar.ToolbarExtensionController
+
+/**
+ * Adds no members; the separate type marks the featured toolbar variant.
+ */
+interface IIxroZaFeaturedToolbarController : ToolbarExtensionController

@@ -1,0 +1,156 @@
+package mobi.garlavel.map
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import ads.AdsManager
+import ads.AdsOptions
+import app.navigation3.MenuNavigator
+import com.americasbestpics.R
+import com.google.android.gms.maps.MapView
+import geo.GeoCriterion
+import geo.GeoMapView
+import geo.GeoStateViewModel
+import javax.inject.Inject
+import mobi.garlavel.main.NewMenuFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+
+class GarlaVelMapFragment : NewMenuFragment() {
+
+    @Inject
+    lateinit var presenter: GeoMapView
+
+    @Inject
+    lateinit var viewModel: GeoStateViewModel
+
+    @Inject
+    lateinit var geoCriterion: GeoCriterion
+
+    @Inject
+    lateinit var menuCoordinator: MenuNavigator
+
+    private var toolbar: Toolbar? = null
+    private var mapView: MapView? = null
+
+    /**
+     * Any one of the three flags selects the hamburger layout; only when all are off is the plain
+     * one used.
+     */
+    public override val toolbarLayoutId: Int
+        get() = if (getFeaturedCollectiveTabsInMenuCriterion().isEnabled() ||
+            getNewSectionNamesCriterion().isEnabled() ||
+            menuCriterion.isHamburgerEnabled()) {
+            R.layout.menu_toolbar_maps_hamburger_layout
+        } else {
+            R.layout.menu_toolbar_maps_layout
+        }
+
+    override fun getToolbar(): Toolbar? {
+        return toolbar
+    }
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+        return super.createToolbarBuilder().setColor(Color.WHITE)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated with no parent, so the root's layout params from the XML are not resolved
+        // against container.
+        return inflater.inflate(R.layout.fragment_map, null)
+    }
+
+    /**
+     * Runs only when the fragment itself is destroyed, so state kept across view recreation is
+     * dropped then.
+     */
+    override fun onDestroy() {
+        viewModel.clearState()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        val savedState = Bundle()
+        presenter.refresh()
+        // A new Bundle is stored before detach and read back by mergeSavedState in the next
+        // onViewCreated.
+        viewModel.state = savedState
+        presenter.detach()
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // When geo is unavailable or disabled, openMap is called instead of resuming the MapView.
+        if (!geoCriterion.isAvailable() || !geoCriterion.isEnabled()) {
+            menuCoordinator.openMap()
+        } else {
+            mapView?.onResume()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Must be set before super.onViewCreated, which calls getToolbar(); otherwise the Toolbar
+        // is null and its setup is skipped.
+        toolbar = view.findViewById(R.id.toolbar)
+        mapView = view.findViewById(R.id.viewMap)
+        super.onViewCreated(view, savedInstanceState)
+
+        // MapView needs every lifecycle call forwarded, starting with onCreate and the saved
+        // state.
+        mapView?.onCreate(savedInstanceState)
+
+
+        // Restore state
+        val mergedState = mergeSavedState(savedInstanceState, arguments, viewModel.state)
+
+        // Init presenter
+        presenter.attach(view, mergedState)
+
+        AdsManager.builder().withOptions(AdsOptions.create(map = true)).applyToView(view)
+    }
+
+    /**
+     * The view-model bundle wins if it has any keys, then savedInstanceState, then a new Bundle.
+     * The result may be the view-model bundle itself, so putBoolean changes it.
+     */
+    private fun mergeSavedState(savedInstanceState: Bundle?, fragmentArgs: Bundle?, viewModelBundle: Bundle): Bundle {
+        val keys = viewModelBundle.keySet()
+        var result: Bundle
+        if (keys.isEmpty()) {
+            result = savedInstanceState ?: Bundle()
+        } else {
+            result = viewModelBundle
+        }
+        if (fragmentArgs != null) {
+            if (fragmentArgs.containsKey("PARAM_SHOW_REQUESTS_ON_START")) {
+                result.putBoolean("PARAM_SHOW_REQUESTS_ON_START", fragmentArgs.getBoolean("PARAM_SHOW_REQUESTS_ON_START", false))
+                // Removed from the arguments so the flag applies once: a true value reaches the
+                // first merge only.
+                fragmentArgs.remove("PARAM_SHOW_REQUESTS_ON_START")
+            }
+        }
+        return result
+    }
+
+    companion object
+}

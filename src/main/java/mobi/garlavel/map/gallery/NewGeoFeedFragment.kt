@@ -1,0 +1,62 @@
+package mobi.garlavel.map.gallery
+
+import android.os.Bundle
+import mobi.garlavel.R
+import mobi.garlavel.gallery.GalleryFragment
+import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarState
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+
+class NewGeoFeedFragment : GalleryFragment() {
+    override fun getFromParam(): String = "geo"
+    override fun getTrackingCategory(): String = "geo"
+    private lateinit var contentIds: String;
+
+    override fun loadFeed(
+        prev: String?,
+        next: String?,
+        limit: Int,
+        handler: GarlaVelRestCallback<GarlaVelFeed, GalleryFragment>?
+    ) {
+        val s: String = this.getRequestTag();
+        GarlaVelRestRequest.Feeds.getNewGeoFeed(this, s, limit, prev, next, contentIds, handler)
+    }
+
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+                .showTitle(true)
+                .title(getString(R.string.map_geo_feed_title))
+                .navIconRes(R.drawable.arrow_back)
+                .customLayoutRes(null)
+                .state(ToolbarState.BACK)
+    }
+
+    override fun onCreate(state: Bundle?) {
+        super.onCreate(state)
+        // Throws if arguments or CONTENT_IDS are missing. loadFeed reads contentIds, so a load
+        // before onCreate would fail on the lateinit.
+        contentIds = arguments!!.getString(CONTENT_IDS)!!;
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView();
+    }
+
+    companion object {
+        /**
+         * args must carry a String under CONTENT_IDS, or onCreate throws. The Bundle is attached
+         * as given.
+         */
+        fun newInstance(args: Bundle): NewGeoFeedFragment {
+            val fragment = NewGeoFeedFragment()
+            fragment.arguments = args
+            return fragment
+        }
+
+        const val TAG = "NewGeoFeedFragment"
+        const val CONTENT_IDS = "mobi.garlavel.map.gallery.NewGeoFeedFragment.CONTENT_IDS"
+    }
+
+}

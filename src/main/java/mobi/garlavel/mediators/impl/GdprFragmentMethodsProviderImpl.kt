@@ -1,0 +1,42 @@
+package mobi.garlavel.mediators.impl
+
+import androidx.appcompat.app.AppCompatActivity
+import mobi.garlavel.analytics.time.TimeGapType
+import mobi.garlavel.analytics.time.TimeToStartController
+import mobi.garlavel.di.Injector
+import mobi.garlavel.di.component.ActivityComponent
+import mobi.garlavel.gdpr.shared.GdprFragmentMethodsProvider
+import mobi.garlavel.interstitial.onstart.mvi.di.InterstitialDependencies
+import mobi.garlavel.splash.SplashTimersController
+import mobi.garlavel.terms.model.UserUISessionStorage
+
+internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : GdprFragmentMethodsProvider {
+    /**
+     * Both components are looked up at construction. The !! throws if the activity has no such
+     * component.
+     */
+    val splashTimersController: SplashTimersController =
+        Injector.getActivityComponent<ActivityComponent>(activity)!!.splashTimersController
+    val userUISessionStorage: UserUISessionStorage =
+        Injector.getActivityComponent<InterstitialDependencies>(activity)!!.userUISessionStorage
+
+    /**
+     * While the privacy screen is attached, the start-time and splash timers are paused and the
+     * session records that it was shown.
+     */
+    override fun onAttach() {
+        userUISessionStorage.put("privacy.shown", true)
+        TimeToStartController.stop(TimeGapType.FULL)
+        TimeToStartController.stop(TimeGapType.SPLASH)
+        splashTimersController.stop()
+    }
+
+    /**
+     * Restarts the same timers. privacy.shown stays set.
+     */
+    override fun onDetach() {
+        TimeToStartController.start(TimeGapType.FULL)
+        TimeToStartController.start(TimeGapType.SPLASH)
+        splashTimersController.start()
+    }
+}

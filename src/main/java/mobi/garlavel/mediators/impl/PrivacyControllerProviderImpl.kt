@@ -1,0 +1,14 @@
+package mobi.garlavel.mediators.impl
+
+import mobi.garlavel.di.Injector
+import mobi.garlavel.gdpr.shared.PrivacyControllerProvider
+import mobi.garlavel.privacy.PrivacyType
+
+internal class PrivacyControllerProviderImpl : PrivacyControllerProvider {
+    /**
+     * Acceptance here is always recorded as PrivacyType.GDPR.
+     */
+    override fun onAccept() {
+        Injector.getAppComponent().privacyController.onAccept(PrivacyType.GDPR)
+    }
+}

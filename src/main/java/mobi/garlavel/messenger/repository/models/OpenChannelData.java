@@ -1,0 +1,18 @@
+/*
+ * Realm-stored open-channel details parsed from chatInfo JSON: description, permalink, frozen and
+ * message-signing flags, plus operator and admin id lists.
+ */
+package mobi.garlavel.messenger.repository.models;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+public class OpenChannelData extends RealmObject {
+
+    public String mDescription;
+    public String mPermalink;
+    public boolean mIsFrozen;
+    public boolean mIsSignMessages;
+    public RealmList<String> mOperatorsIds = new RealmList<>();
+    public RealmList<String> mAdminsIds = new RealmList<>();
+}

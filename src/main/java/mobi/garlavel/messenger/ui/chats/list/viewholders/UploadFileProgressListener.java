@@ -1,0 +1,5 @@
+package mobi.garlavel.messenger.ui.chats.list.viewholders;
+
+public interface UploadFileProgressListener {
+    void updateProgress(int progress);
+}

@@ -1,0 +1,80 @@
+package mobi.garlavel.messenger2.media.previewimage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import app.chat.media.MediaPreviewPresenter
+import components.requireActivityComponent
+import ads.AdsManager
+import ads.AdsOptions
+import chat.preview.di.DaggerChatPreviewComponent
+import com.americasbestpics.R
+import blocking.BlockedView
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import navigation.commands.MainCoordinator
+import toolbar.NavigationIcon
+
+class ChatPreviewImageFragment : NewToolbarFragment(), BlockedView {
+
+    @Inject
+    lateinit var rootNavigationController: MainCoordinator
+
+    @Inject
+    lateinit var presenter: MediaPreviewPresenter
+
+    private var toolbar: Toolbar? = null
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so the presenter and coordinator are set before
+        // any base-class setup runs.
+        DaggerChatPreviewComponent.factory().create(requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned before super.onViewCreated, which can read it through getToolbar().
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        // Missing arguments become an empty bundle, so the presenter never gets null.
+        presenter.bind(view, arguments ?: Bundle.EMPTY)
+    }
+
+    override fun onDestroyView() {
+        // The presenter is released first, while the view and toolbar are still attached.
+        presenter.destroy()
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+        return super.createToolbarBuilder()
+            .setState(NavigationIcon.BACK)
+            .setTitle(getString(R.string.messenger_confirm_image_send_title))
+            .setIconRes(R.drawable.arrow_back)
+    }
+
+    /**
+     * The coordinator handles back navigation, and returning true always consumes the press.
+     */
+    override fun canHandleBackPress(): Boolean {
+        rootNavigationController.navigateBack()
+        return true
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_chat_preview_image, container, false).also {
+            // Attaches an ad placement to the new root view, with status bar insets applied.
+            AdsManager.Placement.create()
+                .create(AdsOptions.of(statusBars = true))
+                .attachTo(it)
+        }
+
+    companion object
+}

@@ -1,0 +1,100 @@
+package mobi.garlavel.messenger2.media.viewvideo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import toolbar.NavigationIcon
+import az.b_2
+import az.h_2
+import blocking.BlockedView
+import app.chat.media.VideoPlayerPresenter
+import chat.video.ChatViewVideoComponent
+import com.americasbestpics.R
+import app.fragment.components.Injector
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import navigation.commands.MainCoordinator
+
+class ChatViewVideoFragment : NewToolbarFragment(), BlockedView {
+
+    private var toolbar: Toolbar? = null
+
+    @Inject
+    lateinit var presenter: VideoPlayerPresenter
+
+    @Inject
+    lateinit var rootNavigationController: MainCoordinator
+
+    /**
+     * The back press is always consumed here. Navigation goes through the root coordinator, so the
+     * host never runs its own default back handling.
+     */
+    override fun canHandleBackPress(): Boolean {
+        rootNavigationController.navigateBack()
+        return true
+    }
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder =
+        super.createToolbarBuilder()
+            .setState(NavigationIcon.BACK)
+            .setShowTitle(false)
+            .setIconRes(R.drawable.arrow_back)
+
+    override fun getToolbar(): Toolbar? {
+        return toolbar
+    }
+
+    /**
+     * Injection runs before super.onCreate, so presenter and rootNavigationController are already
+     * set when the base class's onCreate runs.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ChatViewVideoComponent
+            .factory()
+            .create(Injector.requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val rootView = inflater.inflate(R.layout.fragment_chat_preview_video, container, false)
+        // Builds the view helper with only the third flag set and applies it to the inflated root view
+        b_2.j.a().g(h_2.b(false, false, true)).a(rootView)
+        return rootView
+    }
+
+    /**
+     * The presenter is released and the toolbar reference dropped before super, so nothing keeps
+     * pointing at the torn-down view.
+     */
+    override fun onDestroyView() {
+        presenter.release()
+        toolbar = null
+
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // The presenter pauses before super.onPause and resumes after super.onResume, so its
+        // playback work sits inside the fragment's resumed span.
+        presenter.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The toolbar is looked up before super.onViewCreated, so getToolbar() is non-null from
+        // that call on.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        presenter.bind(view, arguments ?: Bundle.EMPTY)
+    }
+}

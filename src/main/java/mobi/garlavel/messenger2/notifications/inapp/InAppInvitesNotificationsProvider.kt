@@ -1,0 +1,89 @@
+package mobi.garlavel.messenger2.notifications.inapp
+
+import androidx.collection.ArraySet
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import hf0.InvitesManager
+import io.reactivex.n_2
+import l3.subscribeBy
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
+import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
+import mobi.garlavel.social.auth.AuthManager
+import rk.b_2
+import sf0.InAppInvite
+import yr.AppPreferences
+
+class InAppInvitesNotificationsProvider(
+        invitesManager: InvitesManager,
+        private val chatInviteNotificationsHandler: ChatInviteNotificationsHandler,
+        authSessionManager: AuthManager,
+        private val prefs: AppPreferences,
+        lifecycle: Lifecycle
+) {
+
+    private val invitesSubject: b_2<List<InAppInvite>> = b_2.g()
+    private val invitesObservable: n_2<List<InAppInvite>> = invitesSubject
+
+    /**
+     * Names of chats whose invites were already shown. They are restored from prefs and saved on
+     * stop, so shown invites stay hidden after a restart.
+     */
+    private val shownGardeRix = ArraySet<String>()
+
+    private val lifecycleObserver: LifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onStop(owner: LifecycleOwner) {
+            prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownGardeRix)
+        }
+    }
+
+    init {
+        // Without authorization nothing is restored or observed. The stream then carries only
+        // invites from the handler.
+        if (authSessionManager.isAuthorized()) {
+            val invites = prefs.getStringSet(SHOWN_CHAT_INVITES_KEY).orEmpty()
+            shownGardeRix.addAll(invites)
+            lifecycle.a(lifecycleObserver)
+            invitesManager.observeInvites()
+                    .subscribeOn(qk.a_2.c())
+                    .map { chats -> chats.map { it.toInvite() } }
+                    .doOnNext { invites -> filterLoadedInvites(invites.map { it.chatName }) }
+                    .subscribeBy({ invites -> invitesSubject.onNext(invites.filter { !shownGardeRix.contains(it.chatName) }) })
+        }
+    }
+
+    fun markInviteShown(chatName: String) {
+        // This is kept only in memory until the next stop or the next invite load saves it.
+        shownGardeRix.add(chatName)
+    }
+
+    fun getInvitesStream(): n_2<List<InAppInvite>> {
+        // Handler invites arrive one per list and are not filtered by shown names.
+        return n_2.merge(chatInviteNotificationsHandler.observeInviteContexts().map { listOf(it.toInvite()) }, invitesObservable)
+    }
+
+    // Keeps only shown invites that are still pending and persists them
+    private fun filterLoadedInvites(loadedInvites: List<String>): List<String> {
+        // For example, shown {a, b} with loaded [b, c] leaves shown as {b}.
+        val oldShownInvites = loadedInvites.filter { shownGardeRix.contains(it) }.toSet()
+        shownGardeRix.clear()
+        shownGardeRix.addAll(oldShownInvites)
+        prefs.putStringSet(SHOWN_CHAT_INVITES_KEY, shownGardeRix)
+        return loadedInvites
+    }
+
+    companion object {
+        private const val SHOWN_CHAT_INVITES_KEY = "SHOWN_CHAT_INVITES_KEY"
+    }
+
+    private fun Chat.toInvite() = InAppInvite(inviter?.nick ?: "", title, name, type)
+
+    private fun JsonChatInviteContext.toInvite() = InAppInvite(
+            inviter = inviter.nick,
+            chatTitle = chat.title,
+            chatName = chat.name,
+            chatType = chat.type
+    )
+}

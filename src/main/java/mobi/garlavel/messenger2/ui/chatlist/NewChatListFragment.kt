@@ -1,0 +1,66 @@
+package mobi.garlavel.messenger2.ui.chatlist
+
+import ads.AdsManager
+import ads.createAdsOptions
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import blocking.BlockedView
+import chat.di.NewChatListComponent
+import app.chats.list.ChatListPresenter
+import com.americasbestpics.R
+import components.requireActivityComponent
+import javax.inject.Inject
+import mobi.garlavel.main.NewMenuFragment
+
+class NewChatListFragment : NewMenuFragment(), BlockedView {
+
+    private var toolbar: Toolbar? = null
+
+    @Inject
+    lateinit var presenter: ChatListPresenter
+
+    override fun getToolbarLayoutId(): Int =
+        if (newSectionNamesCriterion.isEnabled() || featuredCollectiveTabsInMenuCriterion.isEnabled() || menuCriterion.isNewMenuEnabled()) {
+            R.layout.menu_toolbar_new_sections_chats_list_layout
+        } else {
+            R.layout.menu_toolbar_chats_list_layout
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so the presenter field is set before any later
+        // lifecycle callback reads it.
+        NewChatListComponent.createComponent()
+            .create(requireActivity().requireActivityComponent(), this, requireActivity() as AppCompatActivity)
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_new_chat_list, null)
+
+    override fun onDestroyView() {
+        presenter.onStop()
+        // The toolbar belongs to the destroyed view, so the field is cleared to keep the fragment
+        // from holding that view hierarchy.
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This is assigned before super.onViewCreated, so getToolbar() already returns it while
+        // the base class sets up the view.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        // Missing arguments are tolerated here, and Bundle.EMPTY is passed instead.
+        presenter.onViewCreated(view, arguments ?: Bundle.EMPTY)
+        AdsManager.get()
+            .standard(createAdsOptions(shouldUseSquareAd = true))
+            .bindAdContainer(view)
+    }
+}

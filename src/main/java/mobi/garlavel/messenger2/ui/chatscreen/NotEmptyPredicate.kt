@@ -1,0 +1,11 @@
+package mobi.garlavel.messenger2.ui.chatscreen
+
+import resource.Resource
+
+object NotEmptyPredicate : (Resource<List<String>>) -> Boolean {
+
+    /**
+     * Only resources that Resource.isEmpty does not report as empty pass.
+     */
+    override fun invoke(it: Resource<List<String>>) = !Resource.isEmpty(it)
+}

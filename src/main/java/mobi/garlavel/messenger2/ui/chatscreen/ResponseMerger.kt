@@ -1,0 +1,16 @@
+package mobi.garlavel.messenger2.ui.chatscreen
+
+import merge.ChatMessagesMerger
+import mobi.garlavel.messenger2.models.ChatMessagesResponse
+
+class ResponseMerger(
+    private val netResponse: ChatMessagesResponse,
+    private val downResp: ChatMessagesResponse
+) : (ChatMessagesResponse) -> ChatMessagesResponse {
+
+    /**
+     * The argument is ignored; the result is always the merge of the two pages given at
+     * construction.
+     */
+    override fun invoke(it: ChatMessagesResponse) = ChatMessagesMerger.merge(netResponse, downResp)
+}

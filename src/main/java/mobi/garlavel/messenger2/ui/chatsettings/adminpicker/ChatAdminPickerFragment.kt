@@ -1,0 +1,69 @@
+package mobi.garlavel.messenger2.ui.chatsettings.adminpicker
+
+import ads.AdsManager
+import ads.createAdsOptions
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import toolbar.NavigationIcon
+import blocking.BlockedView
+import chat.admin.ChatAdminPickerComponent2
+import app.chat.members.ChatMembersPresenter
+import com.americasbestpics.R
+import components.requireActivityComponent
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+
+class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
+
+    private var toolbar: Toolbar? = null
+
+    @Inject
+    lateinit var presenter: ChatMembersPresenter
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+        return super.createToolbarBuilder()
+            .setState(NavigationIcon.BACK)
+            .setTitle(getString(R.string.messenger_admin_picker_toolbar_title))
+            .setIconRes(R.drawable.arrow_back)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Unlike the other screens, the fragment itself is not passed to the component factory.
+        // Injection precedes super.onCreate.
+        ChatAdminPickerComponent2
+            .builder()
+            .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_chat_members, null)
+
+    override fun onDestroyView() {
+        // The presenter is torn down with the view, not the fragment. Injection happens once in
+        // onCreate, so a recreated view calls onViewCreated again on the same presenter.
+        presenter.onDestroy()
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        // This throws if the fragment has no arguments.
+        presenter.onViewCreated(view, arguments!!)
+        AdsManager.get()
+            .featured(createAdsOptions(shouldUseSquareAd = true))
+            .bindAdContainer(view)
+    }
+
+    companion object
+}

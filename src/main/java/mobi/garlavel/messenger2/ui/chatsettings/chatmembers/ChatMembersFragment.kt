@@ -1,0 +1,81 @@
+package mobi.garlavel.messenger2.ui.chatsettings.chatmembers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import ads.AdsManager
+import ads.AdsOptions
+import blocking.BlockedView
+import chat.members.ChatMembersController
+import chatmembersdi.ChatMembersInjectorProvider
+import com.americasbestpics.R
+import injection.requireActivityComponent
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import toolbar.NavigationIcon
+
+/**
+ * Chat settings page with a chat members list
+ */
+class ChatMembersFragment :
+    NewToolbarFragment(),
+    BlockedView {
+
+    private var toolbar: Toolbar? = null
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    @Inject
+    lateinit var presenter: ChatMembersController
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+        return super.createToolbarBuilder()
+            .setState(NavigationIcon.BACK)
+            .setTitle(getString(R.string.messenger_settings_members))
+            .setIconRes(R.drawable.arrow_back)
+    }
+
+    /**
+     * Injection runs before super.onCreate so the presenter is already set when any base-class
+     * onCreate code runs.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ChatMembersInjectorProvider
+            .factory()
+            .create(
+                requireActivity().requireActivityComponent(),
+                requireActivity() as AppCompatActivity
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(R.layout.fragment_chat_members, null)
+
+    override fun onDestroyView() {
+        // The presenter is released before the base class tears down the view.
+        presenter.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Stored before super.onViewCreated so getToolbar() already returns this view's toolbar
+        // while the base class sets up the view.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments are required here. A fragment created without a bundle throws
+        // NullPointerException.
+        presenter.onViewCreated(view, arguments!!)
+        AdsManager.getInstance().configure(AdsOptions.create(shouldListenConsent = true)).apply(view)
+    }
+
+    companion object
+}

@@ -1,0 +1,93 @@
+package mobi.garlavel.messenger2.ui.chatsettings.cover_viewer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import ads.AdsManager
+import ads.AdsOptions
+import blocking.BlockedView
+import com.americasbestpics.R
+import chatpreview.ui.ChatPreviewPresenter
+import coverviewerdi.PelvoRiaComponentProvider
+import injection.requireActivityComponent
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import navigation.commands.MainCoordinator
+
+class PelvoRiaFragment :
+    NewToolbarFragment(),
+    BlockedView {
+
+    private var toolbar: Toolbar? = null
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    @Inject
+    lateinit var presenter: ChatPreviewPresenter
+
+    @Inject
+    lateinit var rootNavigationController: MainCoordinator
+
+    /**
+     * The toolbar comes wholly from a custom layout, with no back icon or title set here.
+     */
+    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+        return super.createToolbarBuilder()
+            .setCustomLayoutRes(R.layout.toolbar_chat_media_viewer)
+    }
+
+    /**
+     * Injection runs before super.onCreate. Unlike the other chat settings pages, this component
+     * is also given the fragment itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        PelvoRiaComponentProvider.factory()
+            .create(
+                appComponent = requireActivity().requireActivityComponent(),
+                fragment = this,
+                activity = (requireActivity() as AppCompatActivity)
+            ).inject(this)
+
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_chat_cover_viewer, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Stored before super.onViewCreated so getToolbar() already returns this view's toolbar
+        // while the base class sets up the view.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        // Missing arguments become Bundle.EMPTY instead of throwing, so the presenter must handle
+        // an empty bundle.
+        presenter.onViewCreated(view, arguments ?: Bundle.EMPTY)
+        AdsManager.getInstance().configure(AdsOptions.create(shouldListenConsent = true)).apply(view)
+    }
+
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        // Dropping the reference keeps the destroyed view's toolbar from being held past
+        // onDestroyView.
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun canHandleBackPress(): Boolean {
+        // Back press is always consumed. Navigation goes through the root coordinator and true is
+        // returned.
+        rootNavigationController.navigateBack()
+        return true
+    }
+
+    companion object
+}

@@ -1,0 +1,85 @@
+package mobi.garlavel.messenger2.ui.chatsettings.operators
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import ads.AdsManager
+import ads.AdsOptions
+import blocking.BlockedView
+import app.seltadex.binding.SeltaDexFragment2
+import chatoperatorsdi.SeltaDexComponentProvider
+import com.americasbestpics.R
+import injection.requireActivityComponent
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import toolbar.NavigationIcon
+
+/**
+ * Chat settings page with a list of chat operators
+ */
+class SeltaDexFragment :
+    NewToolbarFragment(),
+    BlockedView {
+
+    private var toolbar: Toolbar? = null
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    @Inject
+    lateinit var presenter: SeltaDexFragment2
+
+    /**
+     * Adds back navigation, the operators title and the back arrow icon on top of the base toolbar
+     * config.
+     */
+    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+        return super.createToolbarBuilder()
+            .setState(NavigationIcon.BACK)
+            .setTitle(getString(R.string.messenger_open_chat_settings_operators))
+            .setIconRes(R.drawable.arrow_back)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so the presenter is already set when any base-class
+        // onCreate code runs.
+        SeltaDexComponentProvider
+            .factory()
+            .create(
+                appComponent = requireActivity().requireActivityComponent(),
+                activity = requireActivity() as AppCompatActivity
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(R.layout.fragment_chat_members, null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Stored before super.onViewCreated so getToolbar() already returns this view's toolbar
+        // while the base class sets up the view.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments are required here. A fragment created without a bundle throws
+        // NullPointerException.
+        presenter.onViewCreated(view, arguments!!)
+        AdsManager.getInstance().configure(AdsOptions.create(shouldListenConsent = true)).apply(view)
+    }
+
+    override fun onDestroyView() {
+        // The presenter is released and the toolbar reference dropped before the base class tears
+        // down the view.
+        presenter.onDestroyView()
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    companion object
+}

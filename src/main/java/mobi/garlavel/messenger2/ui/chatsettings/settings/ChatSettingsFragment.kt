@@ -1,0 +1,72 @@
+package mobi.garlavel.messenger2.ui.chatsettings.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import ads.AdsManager
+import ads.AdsOptions
+import blocking.BlockedView
+import chatfeed.ChatFeedContract
+import app.chatinfo.ChatScreenPresenter
+import chatsettingsdi.ChatSettingsComponentProvider
+import com.americasbestpics.R
+import injection.requireActivityComponent
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+
+/**
+ * createToolbarBuilder is not overridden, so this page keeps the base toolbar config.
+ */
+class ChatSettingsFragment :
+    NewToolbarFragment(),
+    ChatFeedContract,
+    BlockedView {
+
+    private var toolbar: Toolbar? = null
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    @Inject
+    lateinit var presenter: ChatScreenPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so the presenter is already set when any base-class
+        // onCreate code runs.
+        ChatSettingsComponentProvider.factory()
+            .create(
+                appComponent = requireActivity().requireActivityComponent(),
+                activity = requireActivity() as AppCompatActivity
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(R.layout.fragment_chat_settings, null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Stored before super.onViewCreated so getToolbar() already returns this view's toolbar
+        // during base setup.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments are required here. A missing bundle throws NullPointerException.
+        presenter.onViewCreated(view, arguments!!)
+        AdsManager.getInstance().configure(AdsOptions.create(shouldListenConsent = true)).apply(view)
+    }
+
+    override fun onDestroyView() {
+        // The presenter is unbound and the toolbar reference dropped before the base class tears
+        // down the view.
+        presenter.onUnbind()
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    companion object
+}

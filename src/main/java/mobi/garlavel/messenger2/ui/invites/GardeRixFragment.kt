@@ -1,0 +1,78 @@
+package mobi.garlavel.messenger2.ui.invites
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.americasbestpics.R
+import injection.requireActivityComponent
+import chat.invites.GardeRixPresenter
+import garderix.di.GardeRixComponent
+import javax.inject.Inject
+import messengerscreen.BlockedView
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import navigation.commands.MainCoordinator
+import toolbar.NavigationIcon
+
+class GardeRixFragment : NewToolbarFragment(), BlockedView {
+
+    @Inject
+    lateinit var presenter: GardeRixPresenter
+
+    @Inject
+    lateinit var rootNavigationController: MainCoordinator
+
+    private var toolbar: Toolbar? = null
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    /**
+     * Always reports the press as handled and leaves navigation to the coordinator.
+     */
+    override fun canHandleBackPress(): Boolean {
+        rootNavigationController.navigateBack()
+        return true
+    }
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder =
+            super.createToolbarBuilder()
+                    .setState(NavigationIcon.BACK)
+                    .setTitle(getString(R.string.messenger_invite_requests))
+                    .setIconRes(R.drawable.arrow_back)
+
+    /**
+     * Injection runs before super.onCreate so the lateinit fields are set before any base-class
+     * code runs. Reading them earlier would throw.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        GardeRixComponent
+                .createComponent()
+                .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+                .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.fragment_chat_invites, container, false)
+
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        // Drops the reference so the fragment does not keep the destroyed view's toolbar.
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Set before super.onViewCreated so getToolbar() already returns it during the base
+        // class's setup.
+        toolbar = view.findViewById(R.id.toolbar) as Toolbar?
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter gets Bundle.EMPTY, never savedInstanceState.
+        presenter.onViewCreated(view, Bundle.EMPTY)
+    }
+
+    companion object
+}

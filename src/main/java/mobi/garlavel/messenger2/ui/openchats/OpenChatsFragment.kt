@@ -1,0 +1,80 @@
+package mobi.garlavel.messenger2.ui.openchats
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.americasbestpics.R
+import injection.requireActivityComponent
+import javax.inject.Inject
+import messengerscreen.BlockedView
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import navigation.commands.MainCoordinator
+import messenger.openchats.OpenChatSearchController
+import openchats.OpenChatsComponent
+import toolbar.NavigationIcon
+
+class OpenChatsFragment : NewToolbarFragment(), BlockedView {
+
+    @Inject
+    lateinit var presenter: OpenChatSearchController
+
+    @Inject
+    lateinit var rootNavigationController: MainCoordinator
+
+    private var toolbar: Toolbar? = null
+
+    override fun getToolbar(): Toolbar? = toolbar
+
+    /**
+     * The presenter gets the first chance to consume back. Otherwise the coordinator navigates
+     * back. The press counts as handled either way.
+     */
+    override fun canHandleBackPress(): Boolean = if (presenter.handleBackPressed()) {
+        true
+    } else {
+        rootNavigationController.navigateBack()
+        true
+    }
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder = super.createToolbarBuilder()
+            .setState(NavigationIcon.BACK)
+            .setTitle(getString(R.string.messenger_open_chat_explore_title))
+            .setIconRes(R.drawable.arrow_back)
+
+    /**
+     * Injection runs before super.onCreate so the lateinit fields exist before any base-class code
+     * touches them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        OpenChatsComponent
+                .builder()
+                .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+                .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.fragment_open_chats, container, false)
+
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        // Drops the reference to the destroyed view's toolbar.
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned before super.onViewCreated so getToolbar() is non-null during the base class's
+        // setup.
+        toolbar = view.findViewById(R.id.toolbar) as Toolbar?
+        super.onViewCreated(view, savedInstanceState)
+        // The presenter gets Bundle.EMPTY rather than savedInstanceState.
+        presenter.onViewCreated(view, Bundle.EMPTY)
+    }
+
+    companion object
+}

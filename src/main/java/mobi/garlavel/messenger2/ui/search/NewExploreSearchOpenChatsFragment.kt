@@ -1,0 +1,145 @@
+package mobi.garlavel.messenger2.ui.search
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.results.ActivityResultDispatcher
+import rx.ext.t_2
+import app.chat.ChatNavigator
+import app.chat.ChatRouter
+import com.americasbestpics.R
+import app.experiments3.Experiments2
+import app.gallery2.FeedAdapter
+import injection.requireFragmentComponent
+import javax.inject.Inject
+import l00.b_2
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.search.OpenChatsFeed
+import mobi.garlavel.search.SearchAdapterFragment
+import mobi.garlavel.social.auth.AuthSessionManager
+import navigation.commands.MainCoordinator
+import messenger.openchats2.OpenChatsAdapter
+import app.search.viewmodel.FeedLoader
+import app.search.viewmodel.SearchViewModel
+import searchopenchatsdi.NewExploreSearchOpenChatsComponentBuilder
+import app.ui.ViewUtils
+import yy.a_2
+
+class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsFeed>() {
+
+    @Inject
+    lateinit var rootNavigationController: MainCoordinator
+
+    @Inject
+    lateinit var chatScreenNavigator: ChatRouter
+
+    @Inject
+    lateinit var rxActivityResultManager: ActivityResultDispatcher
+
+    @Inject
+    lateinit var messengerNavigator: ChatNavigator
+
+    @Inject
+    lateinit var authSessionManager: AuthSessionManager
+
+    @Inject
+    lateinit var repo: FeedLoader<OpenChatsFeed>
+
+    @Inject
+    lateinit var searchUserViewModel: a_2<SearchViewModel>
+
+    @Inject
+    lateinit var appExperimentsHelper: Experiments2
+
+    /**
+     * Lazy so the adapter is built on first use, after injection and attachment, because
+     * createAdapter needs appExperimentsHelper and requireContext().
+     */
+    private val chatAdapter: OpenChatsAdapter by lazy { createAdapter() }
+
+    private val disposables = b_2()
+    private val searchUserModel: SearchViewModel
+        get() = searchUserViewModel.get()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The parent component comes from requireParentFragment(), so this fragment must be hosted
+        // inside another fragment or it throws. Injection precedes super.onCreate.
+        NewExploreSearchOpenChatsComponentBuilder.builder()
+            .create(
+                parentComponent = requireParentFragment().requireFragmentComponent(),
+                childFragment = this,
+                appCompatActivity = requireActivity() as AppCompatActivity
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getAdapter(): FeedAdapter<Chat, OpenChatsFeed> = chatAdapter
+
+    override fun getRepository(): FeedLoader<OpenChatsFeed> = repo
+
+    override fun onDestroyView() {
+        disposables.f()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The !! throws if the layout has no contentView.
+        ViewUtils.updateBottomPadding(view.findViewById<RecyclerView>(R.id.contentView)!!, false, 0, 0)
+        setEmptyText(requireActivity().resources.getString(R.string.messenger_open_chat_explore_no_chats))
+    }
+
+    override fun restoreListState() {
+        // List position is kept in the view model rather than the saved-instance bundle. Without a
+        // recycler view or layout manager nothing is restored.
+        getRecyclerView()?.layoutManager?.onRestoreInstanceState(searchUserModel.savedRecyclerState)
+    }
+
+    override fun saveListState() {
+        // Without a recycler view or layout manager this stores null, replacing any earlier saved
+        // state.
+        searchUserModel.savedRecyclerState = getRecyclerView()?.layoutManager?.onSaveInstanceState()
+    }
+
+    private fun createAdapter() = OpenChatsAdapter(
+        requireContext(),
+        appExperimentsHelper.newChatExperiment.maxMembers,
+        ::goToChat
+    )
+
+    private fun goToChat(chat: Chat) {
+        // Signed-in users open the chat directly and join it if they are not yet a member.
+        if (authSessionManager.isAuthorized()) {
+            chatScreenNavigator.openChat(
+                chat,
+                shouldJoinIfNotMember = true
+            )
+        } else {
+            // Asks the user to sign in and opens the chat once the sign-in succeeds
+            val disposable = rxActivityResultManager.observeResultData(1666)
+                .u1(1L)
+                .j0 { result -> result.resultCode == Activity.RESULT_OK }
+                .d0 {
+                    // The request code must match the one given to observeResultData above, or the
+                    // sign-in result never reaches this subscription.
+                    messengerNavigator.openAuth(
+                        1666,
+                        "open_chat"
+                    )
+                }
+                .k1 {
+                    // Joins on open, the same as the signed-in path.
+                    chatScreenNavigator.openChat(
+                        chat,
+                        shouldJoinIfNotMember = true
+                    )
+                }
+            t_2.e(disposable, disposables)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package mobi.garlavel.notifications;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class NotificationsHolder {
+}

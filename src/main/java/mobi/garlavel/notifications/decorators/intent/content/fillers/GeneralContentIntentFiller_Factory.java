@@ -1,0 +1,44 @@
+package mobi.garlavel.notifications.decorators.intent.content.fillers;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
+
+/**
+ * Produces GeneralContentIntentFiller, the filler that BoostMemeIntentFiller_Factory also depends
+ * on. get() never caches, so each call builds a separate filler.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GeneralContentIntentFiller_Factory implements Factory<GeneralContentIntentFiller> {
+  private final Provider<RootMenuItemProvider> rootMenuItemProvider;
+
+  public GeneralContentIntentFiller_Factory(
+      Provider<RootMenuItemProvider> rootMenuItemProvider) {
+    this.rootMenuItemProvider = rootMenuItemProvider;
+  }
+
+  @Override
+  public GeneralContentIntentFiller get() {
+    return newInstance(rootMenuItemProvider.get());
+  }
+
+  public static GeneralContentIntentFiller_Factory create(
+      Provider<RootMenuItemProvider> rootMenuItemProvider) {
+    return new GeneralContentIntentFiller_Factory(rootMenuItemProvider);
+  }
+
+  /**
+   * Takes a ready RootMenuItemProvider directly, bypassing the Provider indirection that get()
+   * uses.
+   */
+  public static GeneralContentIntentFiller newInstance(RootMenuItemProvider rootMenuItemProvider) {
+    return new GeneralContentIntentFiller(rootMenuItemProvider);
+  }
+}

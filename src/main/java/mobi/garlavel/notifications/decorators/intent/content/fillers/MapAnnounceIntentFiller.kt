@@ -1,0 +1,19 @@
+package mobi.garlavel.notifications.decorators.intent.content.fillers
+
+import android.content.Intent
+import app.notifications.menu.MenuItem2
+import mobi.garlavel.notifications.NotificationParams
+
+class MapAnnounceIntentFiller : ContentIntentFiller {
+
+    /**
+     * Opens the map with no other extras. The action is unique per call, as in the other fillers.
+     */
+    override fun fillIntent(notificationIntent: Intent, notificationId: Int, params: NotificationParams) {
+        notificationIntent.apply {
+            action = System.currentTimeMillis().toString()
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            putExtra("intent.start_fragment", MenuItem2.MAP)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package mobi.garlavel.notifications.entities
+
+import co.`milavia`.bricks.DontObfuscate
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this from a push's "context" JSON; ratingLevelId is null when the key is absent.
+ */
+@DontObfuscate
+data class LevelUpDataContext(
+    @SerializedName("ratingLevelId")
+    val ratingLevelId: String?,
+)

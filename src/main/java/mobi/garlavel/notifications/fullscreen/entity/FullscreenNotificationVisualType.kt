@@ -1,0 +1,43 @@
+package mobi.garlavel.notifications.fullscreen.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import qt.c_2
+
+/**
+ * value matches the JSON key, but parcelling uses the constant name instead.
+ */
+enum class FullscreenNotificationVisualType(val value: String) : Parcelable {
+    @c_2("popup")
+    POPUP("popup"),
+    @c_2("banner")
+    BANNER("banner"),
+    @c_2("snackbar")
+    SNACKBAR("snackbar");
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Writes name so valueOf can read it back.
+        dest.writeString(name)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FullscreenNotificationVisualType> =
+            VisualTypeCreator()
+    }
+
+    class VisualTypeCreator : Parcelable.Creator<FullscreenNotificationVisualType> {
+        override fun createFromParcel(parcel: Parcel): FullscreenNotificationVisualType {
+            // Throws if the string is null or names no constant.
+            return FullscreenNotificationVisualType.valueOf(parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<FullscreenNotificationVisualType?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

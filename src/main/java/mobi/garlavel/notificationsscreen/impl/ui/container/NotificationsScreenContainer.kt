@@ -1,0 +1,62 @@
+package mobi.garlavel.notificationsscreen.impl.ui.container
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import brabevik.ContainerComponentBuilder
+import containerdi.NotificationsScreenDependencies
+import coordination.NotificationsScreenContainerCoordinator
+import app.api.di.BuilderFragmentFactory
+import app.api.di.FragmentBuilder
+import javax.inject.Inject
+import mobi.garlavel.navigation.NavigationFragment
+import router.NavigatorHolder
+import ads.source.Refreshable
+import app.dialog.screen.DialogCommand
+
+class NotificationsScreenContainer(
+    private val dependencies: NotificationsScreenDependencies
+) : NavigationFragment() {
+
+    @Inject
+    override lateinit var fragmentFactory: BuilderFragmentFactory
+
+    @Inject
+    override lateinit var navigatorHolder: NavigatorHolder
+
+    @Inject
+    override lateinit var router: DialogCommand
+
+    @Inject
+    lateinit var coordinator: NotificationsScreenContainerCoordinator
+
+    lateinit var onboardingScreenInteractionsProvider: (AppCompatActivity) -> Refreshable
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so the overridden lateinit fields are set before
+        // any base-class code in onCreate reads them; reading one while unset throws.
+        ContainerComponentBuilder.factory()
+            .create(dependencies)
+            .inject(this)
+        super.onCreate(savedInstanceState)
+        // Start the flow only on the first creation, not after a state restore
+        if (savedInstanceState == null) {
+            coordinator.run()
+        }
+    }
+
+    companion object {
+
+        /**
+         * The fragment takes a constructor argument, so instances come from this builder, which
+         * keeps the dependencies, rather than from a no-argument constructor.
+         */
+        fun createProvider(dependencies: NotificationsScreenDependencies) =
+            object : FragmentBuilder<NotificationsScreenContainer>(NotificationsScreenContainer::class) {
+                override fun create(): Fragment = createInstance(dependencies)
+            }
+
+        private fun createInstance(dependencies: NotificationsScreenDependencies) =
+            NotificationsScreenContainer(dependencies)
+    }
+}

@@ -1,0 +1,36 @@
+package mobi.garlavel.notificationsscreen.impl.ui.container;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.api.di.BuilderFragmentFactory;
+import app.dialog.screen.DialogCommand;
+import app.navigation2.NavigationHelper;
+import ads.source.Refreshable;
+import kotlin.jvm.functions.Function1;
+import router.NavigationHost;
+
+/**
+ * Static setters that each write one field of the container. Setter names do not match the fields
+ * they assign; for example, setLogger assigns router and setPresenter assigns coordinator.
+ */
+public final class NotificationsScreenContainerInjector {
+    public static void setPresenter(NotificationsScreenContainer notificationsScreenContainer, NavigationHelper navigationHelper) {
+        notificationsScreenContainer.coordinator = navigationHelper;
+    }
+
+    public static void setViewModelFactory(NotificationsScreenContainer notificationsScreenContainer, BuilderFragmentFactory builderFragmentFactory) {
+        notificationsScreenContainer.fragmentFactory = builderFragmentFactory;
+    }
+
+    public static void setRouter(NotificationsScreenContainer notificationsScreenContainer, NavigationHost navigationHost) {
+        notificationsScreenContainer.navigatorHolder = navigationHost;
+    }
+
+    public static void setContentFactory(NotificationsScreenContainer notificationsScreenContainer, Function1<AppCompatActivity, Refreshable> function1) {
+        notificationsScreenContainer.onboardingScreenInteractionsProvider = function1;
+    }
+
+    public static void setLogger(NotificationsScreenContainer notificationsScreenContainer, DialogCommand dialogCommand) {
+        notificationsScreenContainer.router = dialogCommand;
+    }
+}

@@ -1,0 +1,74 @@
+package mobi.garlavel.onboarding.notifications.ui
+
+import android.Manifest
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import a70.FragmentProvider
+import co.`milavia`.bricks.extras.fragment.BaseFragment
+import com.americasbestpics.R
+import cu0.Injector
+import du0.Dependencies
+import javax.inject.Inject
+import lg.ScopeProvider
+import vt0.OnboardingScreenInteractions
+import x10.Prefs
+import zt0.NotificationsAnalytics
+
+class CleanPushRequestFragment(private val dependencies: Dependencies) : BaseFragment() {
+
+    @Inject
+    lateinit var onboardingScreenInteractions: OnboardingScreenInteractions
+    @Inject
+    lateinit var notificationsAnalytics: NotificationsAnalytics
+    @Inject
+    lateinit var prefs: Prefs
+
+    private fun injectDependencies() {
+        Injector.get().fragmentScopeBuilder(dependencies, ScopeProvider.predestroy(this)).bind(this)
+    }
+
+    override fun onAttach(context: Context) {
+        // Injected before super.onAttach, so the fields are set before any later callback reads
+        // them.
+        injectDependencies()
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.fragment_clean_push_request, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both answers record that the prompt was answered, not whether it was granted, and then
+        // finish the screen.
+        val launcher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                notificationsAnalytics.popupAllow()
+            } else {
+                notificationsAnalytics.popupDecline()
+            }
+            prefs.putBoolean("PREF_IS_NOTIFICATIONS_PERMISSION_CHOSEN", true)
+            onboardingScreenInteractions.onboardingHandleScreenComplete()
+        }
+        // The request starts as soon as the view exists; popupShow is logged after the launch
+        // call.
+        launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        notificationsAnalytics.popupShow()
+    }
+
+    companion object {
+        /**
+         * The fragment takes a constructor argument, so it is built through this provider rather
+         * than a no-argument constructor.
+         */
+        fun createFragmentFactory(dependencies: Dependencies): FragmentProvider<CleanPushRequestFragment> {
+            return FragmentProvider.create {
+                CleanPushRequestFragment(dependencies)
+            }
+        }
+    }
+}

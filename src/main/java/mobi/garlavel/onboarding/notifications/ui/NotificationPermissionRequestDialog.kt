@@ -1,0 +1,49 @@
+package mobi.garlavel.onboarding.notifications.ui
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.americasbestpics.R
+import lk0.NotificationsFrequencyView.NotificationPermissionEvent
+
+class NotificationPermissionRequestDialog : DialogFragment() {
+
+    /**
+     * Cleared on dismiss so no event is delivered after the dialog is gone.
+     */
+    private var eventDispatcher: ((NotificationPermissionEvent) -> Unit)? = null
+
+    fun setEventDispatcher(eventDispatcher: (NotificationPermissionEvent) -> Unit) {
+        this.eventDispatcher = eventDispatcher
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A back key release is consumed and outside taps are disabled below, so the dialog is
+        // meant to close through Allow or Deny.
+        val alertDialog = AlertDialog.Builder(requireContext(), R.style.Theme_GarlaVel_Light_Dialog_Alert)
+            .s(R.string.notification_permission_request_dialog_title)
+            .g(R.string.notification_permission_request_dialog_message)
+            .setPositiveButton(R.string.notification_permission_request_dialog_positive_button) { _, _ ->
+                eventDispatcher?.invoke(NotificationPermissionEvent.Allow)
+            }
+            .setNegativeButton(R.string.notification_permission_request_dialog_negative_button) { _, _ ->
+                eventDispatcher?.invoke(NotificationPermissionEvent.Deny)
+            }
+            .b(false)
+            .setOnKeyListener { _, keyCode, event ->
+                // handling back key press
+                keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP
+            }
+            .setOnDismissListener {
+                // Drops the callback on any dismissal, including one without a button press.
+                eventDispatcher = null
+            }
+            .create()
+        alertDialog.setCanceledOnTouchOutside(false)
+        return alertDialog
+    }
+
+    companion object
+}

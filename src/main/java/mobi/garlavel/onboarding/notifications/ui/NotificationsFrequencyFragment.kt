@@ -1,0 +1,87 @@
+package mobi.garlavel.onboarding.notifications.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import bk0.DaggerNotificationsFrequencyComponent
+import ck0.NotificationsFrequencyDependencies
+import co.`milavia`.bricks.extras.fragment.BaseFragment
+import com.americasbestpics.R
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import ex.FragmentFactory
+import ik0.NotificationsFrequencyController
+import javax.inject.Inject
+import lk0.NotificationsFrequencyViewImpl
+import uj0.OnboardingScreenInteractions
+
+/**
+ * The constructor takes arguments, so instances come from createFactory rather than default
+ * fragment instantiation.
+ */
+class NotificationsFrequencyFragment internal constructor(
+    private val dependencies: NotificationsFrequencyDependencies
+) : BaseFragment() {
+
+    @Inject
+    internal lateinit var controller: NotificationsFrequencyController
+    @Inject
+    internal lateinit var onboardingScreenInteractions: OnboardingScreenInteractions
+
+    private fun injectDependencies() = DaggerNotificationsFrequencyComponent.factory()
+        .create(dependencies, i5.FragmentDependencies.from(this))
+        .inject(this)
+
+    /**
+     * controller is lateinit and throws if read before injection in onAttach.
+     */
+    override fun onMainStateChanged(isMain: Boolean) {
+        super.onMainStateChanged(isMain)
+        controller.onMainStateChanged(isMain)
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so both fields are set before any later lifecycle
+        // callback reads them.
+        injectDependencies()
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_notifications_frequency, container, false)
+    }
+
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(rootView, savedInstanceState)
+        // registerForActivityResult must be called before the fragment is STARTED, and
+        // onViewCreated satisfies that. The permission result goes to the controller. The view is
+        // bound to viewLifecycleOwner, so it is released with the view rather than the fragment.
+        controller.attachView(
+            NotificationsFrequencyViewImpl(
+                rootView,
+                childFragmentManager,
+                onboardingScreenInteractions,
+                registerForActivityResult(
+                    ActivityResultContracts.RequestPermission(),
+                    controller::postNotificationsPermissionStateChangedTiramisu
+                )
+            ),
+            viewLifecycleOwner.essentyLifecycle()
+        )
+    }
+
+    companion object {
+
+        /**
+         * Every fragment built by this factory receives the dependencies object captured here.
+         */
+        fun createFactory(dependencies: NotificationsFrequencyDependencies): FragmentFactory<NotificationsFrequencyFragment> {
+            return object : FragmentFactory<NotificationsFrequencyFragment>(NotificationsFrequencyFragment::class) {
+                override fun createFragment(): Fragment = NotificationsFrequencyFragment(dependencies)
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package mobi.garlavel.onboarding.wallet
+
+import android.os.Bundle
+import android.view.View
+import bo.v
+import bx.CoroutineScopeProvider
+import com.americasbestpics.R
+import id0.RootNavigationController
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import lq.InnerEventsTracker
+import nk0.OnboardingAnalytics
+import nk0.OnboardingScreenType
+import uj0.OnboardingScreenInteractions
+import ux0.WalletContainerTagProvider
+import yr.AppPreferences
+
+/**
+ * Advances the wallet onboarding pager and tracks shown pages, both driven by OnboardingAnalytics
+ * events.
+ */
+class WalletOnStartOnboardingFragment : BaseWalletOnboardingFragment() {
+    @Inject
+    lateinit var onboardingScreenInteractions: OnboardingScreenInteractions
+
+    @Inject
+    lateinit var prefs: AppPreferences
+
+    @Inject
+    lateinit var innerEventsTracker: InnerEventsTracker
+
+    @Inject
+    lateinit var rootNavigationController: RootNavigationController
+
+    @Inject
+    lateinit var walletContainerTagProvider: WalletContainerTagProvider
+
+    @Inject
+    lateinit var coroutineScopeProvider: CoroutineScopeProvider
+    private var isShortOnboarding: Boolean = false
+    private var screenNavigationJob: Job? = null
+    private var screenTrackingJob: Job? = null
+
+    /**
+     * The scopes below are built from the provider and are not tied to this view, so these jobs
+     * keep collecting after the view is gone unless cancelled here.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        screenTrackingJob?.cancel()
+        screenNavigationJob?.cancel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This must be read before super.onViewCreated, because super calls createScreens, which
+        // depends on this flag.
+        isShortOnboarding = arguments?.getBoolean("is_short_onboarding", false) ?: false
+        super.onViewCreated(view, savedInstanceState)
+        screenNavigationJob = OnboardingAnalytics.nextClickEvents()
+            .v()
+            .onEach { screenType ->
+                when (screenType) {
+                    // Page indexes follow the full three-page list built by createScreens.
+                    OnboardingScreenType.FIRST_SCREEN -> pager!!.setCurrentItem(1)
+                    OnboardingScreenType.SECOND_SCREEN -> pager!!.setCurrentItem(2)
+                    // The last page's button ends the flow. The short variant goes back and opens
+                    // the wallet container. The full variant finishes the onboarding flow.
+                    OnboardingScreenType.THIRD_SCREEN -> {
+                        if (isShortOnboarding) {
+                            requireActivity().onBackPressed()
+                            rootNavigationController.removeFragmentByTag("mobi.garlavel.onboarding.wallet.WalletOnboardingFragment")
+                            rootNavigationController.openFragmentByTag(walletContainerTagProvider.provideTag())
+                        } else {
+                            onboardingScreenInteractions.finishOnboarding()
+                        }
+                        // This flag is stored on both paths, so the screens count as shown however
+                        // the flow ended.
+                        prefs.putBoolean("PREF_WALLET_ONBOARDING_SCREENS_SHOWED", true)
+                    }
+                }
+            }
+            .launchIn(CoroutineScope(coroutineScopeProvider.provideCoroutineContext()))
+        screenTrackingJob = OnboardingAnalytics.screenShownEvents()
+            .v()
+            .onEach { screenType ->
+                when (screenType) {
+                    OnboardingScreenType.FIRST_SCREEN -> innerEventsTracker.trackWalletOnboardingShown("money_1")
+                    OnboardingScreenType.SECOND_SCREEN -> innerEventsTracker.trackWalletOnboardingShown("money_2")
+                    OnboardingScreenType.THIRD_SCREEN -> innerEventsTracker.trackWalletOnboardingShown("money_3")
+                }
+            }
+            .launchIn(CoroutineScope(coroutineScopeProvider.provideCoroutineContext()))
+    }
+
+    /**
+     * The order here sets the pager indexes. The short variant drops the first page and holds two
+     * pages.
+     */
+    override fun createScreens(): List<WalletOnboardingScreen> {
+        val screens = arrayListOf<WalletOnboardingScreen>()
+        if (!isShortOnboarding) {
+            screens += WalletOnboardingScreen.create(
+                imageResId = R.drawable.wallet_onboarding_step1_image,
+                backgroundResId = R.drawable.wallet_onboarding_step1_background,
+                titleText = getString(R.string.wallet_onboarding_title_1),
+                subtitleText = getString(R.string.wallet_onboarding_subtitle_1),
+                descriptionText = getString(R.string.wallet_onboarding_desc_1),
+                buttonText = getString(R.string.saver_next),
+                actionLabel = "FIRST_SCREEN"
+            )
+        }
+        screens += WalletOnboardingScreen.create(
+            imageResId = R.drawable.wallet_onboarding_step2_image,
+            titleText = getString(R.string.wallet_onboarding_title_2),
+            subtitleText = getString(R.string.wallet_onboarding_subtitle_2),
+            descriptionText = getString(R.string.wallet_onboarding_desc_2),
+            buttonText = getString(R.string.saver_next),
+            actionLabel = "SECOND_SCREEN"
+        )
+        screens += WalletOnboardingScreen.create(
+            imageResId = R.drawable.wallet_onboarding_step3_image,
+            titleText = getString(R.string.wallet_onboarding_title_3),
+            subtitleText = getString(R.string.wallet_onboarding_subtitle_3),
+            descriptionText = getString(R.string.wallet_onboarding_desc_3),
+            buttonText = getString(R.string.wallet_onboarding_finish_caption),
+            actionLabel = "THIRD_SCREEN"
+        )
+        return screens
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package mobi.garlavel.orm.db
+
+import androidx.room.RoomDatabase
+import app.cache5.CountersDao
+import app.cache5.FrequencyStateDao
+import recentsearch.RecentSearchDao
+
+/**
+ * Room database for per-user data; each getter returns one DAO.
+ */
+abstract class UserDatabase : RoomDatabase() {
+
+    abstract fun getUserDao(): CountersDao
+    abstract fun getUserSettingsDao(): FrequencyStateDao
+    abstract fun getUserSessionDao(): RecentSearchDao
+}

@@ -1,0 +1,24 @@
+package mobi.garlavel.orm.db.session
+
+import androidx.room.RoomDatabase
+import app.cache5.ContentFinalSizeDao
+import app.cache5.ExtraElementStore
+import app.cache5.MapObjectDao
+import app.cache5.RecentTagDao
+
+/**
+ * Room builds the concrete class, which provides every DAO declared here.
+ */
+abstract class SessionDatabase1 : RoomDatabase() {
+
+    abstract fun getSessionDao(): ContentFinalSizeDao
+
+    abstract fun getSessionStateDao(): MapObjectDao
+
+    abstract fun getSessionEventDao(): ExtraElementStore
+
+    /**
+     * Declared as a property, unlike the three getter functions above.
+     */
+    abstract val sessionSearchDao: RecentTagDao
+}

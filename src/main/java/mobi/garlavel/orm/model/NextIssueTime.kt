@@ -1,0 +1,18 @@
+package mobi.garlavel.orm.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import co.`milavia`.bricks.DontObfuscate
+import gf.c_2
+
+/**
+ * Single-row table: id defaults to 0, so default inserts share one key.
+ */
+@DontObfuscate
+@Entity
+data class NextIssueTime(
+    @field:c_2("time")
+    val timeSec: Long,
+    @PrimaryKey
+    val id: Long = 0
+)

@@ -1,0 +1,13 @@
+package mobi.garlavel.premium.shared
+
+import mobi.garlavel.core.navigation.FragmentBuilder
+
+/**
+ * Provides the builder of the fragment that hosts the premium profile screen
+ */
+interface PremiumContainerFragmentBuilderProvider {
+    /**
+     * Returns a star-projected builder, so callers cannot rely on its argument type.
+     */
+    fun provideBoostContainerFragmentBuilder(): FragmentBuilder<*>
+}

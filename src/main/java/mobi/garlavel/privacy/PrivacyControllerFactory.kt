@@ -1,0 +1,9 @@
+package mobi.garlavel.privacy
+
+interface PrivacyControllerFactory {
+
+    /**
+     * Returns a new PrivacyController.
+     */
+    fun createPrivacyController(): PrivacyController
+}

@@ -1,0 +1,165 @@
+package mobi.garlavel.privacy.ccpa
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
+import app.api.ApiHub
+import arguments.requiredArgument
+import app.privacy3.PrivacyCacheCleaner
+import com.americasbestpics.R
+import app.dialog.ConfirmDialogBuilder
+import disposables.addTo
+import h00.n_2
+import app.privacy.binding.PrivacyHtmlTagHandler
+import app.privacy.PrivacyType
+import app.privacy.PrivacyTypeUtils
+import mobi.garlavel.privacy.common.PrivacyDialogFragment
+import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
+import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
+
+/**
+ * Privacy dialog with agree, don't agree and more info actions.
+ * The notice text is rendered as HTML.
+ */
+class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
+
+    override val layoutId: Int
+        get() = R.layout.dialog_privacy_usa_lgpd_popup
+    /**
+     * Read from the "PRIVACY_TYPE" fragment argument, which must be supplied.
+     */
+    override var dialogType: PrivacyType by requiredArgument("PRIVACY_TYPE")
+    /**
+     * Must be assigned before onViewCreated, because setHtmlText passes it to fromHtml.
+     */
+    lateinit var customTagHandler: PrivacyHtmlTagHandler
+
+    /**
+     * Lazy, so requireActivity() runs on first use, once the fragment is attached.
+     */
+    private val progressController: CancelableProgressDialogController by lazy  {
+        createProgressController()
+    }
+
+    private var agreeButton: Button? = null
+    private var moreInfoButton: Button? = null
+    private var dontAgreeButton: Button? = null
+    private var noticeText: TextView? = null
+
+    /**
+     * Clears the view references so the fragment holds none of the destroyed view hierarchy.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        agreeButton = null
+        dontAgreeButton = null
+        noticeText = null
+        moreInfoButton = null
+    }
+
+    //region View
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        agreeButton = view.findViewById(R.id.bPrivacyPopupAgree)
+        dontAgreeButton = view.findViewById(R.id.bPrivacyPopupDontAgree)
+        noticeText = view.findViewById(R.id.tvPrivacyNoticeText)
+        moreInfoButton = view.findViewById(R.id.bPrivacyPopupMoreInfo)
+        super.onViewCreated(view, savedInstanceState)
+
+        // These !! assume the layout contains all four ids.
+        cv.a_2.a(agreeButton!!)
+            .c0 {
+                dialogController.onAgree(dialogType)
+                // Allows dismissal even after the state has been saved.
+                dismissAllowingStateLoss()
+            }
+            .j1()
+            .addTo(compositeDisposable)
+
+        cv.a_2.a(dontAgreeButton!!)
+            .c0 {
+                dialogController.onDontAgree(dialogType)
+            }
+            .q1 {
+                // With deletion enabled, a backend request is sent. Otherwise the policy dialog is
+                // shown, and its stream completes only when "got it" is pressed.
+                if (screenCriterion.isPrivacyDeletionEnabled()) deletePrivacyRequest() else createDialogObservable()
+            }
+            .j1()
+            .addTo(compositeDisposable)
+
+        cv.a_2.a(moreInfoButton!!)
+            .c0 {
+                dialogController.onMoreInfo(dialogType)
+            }
+            .j1()
+            .addTo(compositeDisposable)
+
+        // dynamically setup text view
+        var text = getString(R.string.privacy_notice_text)
+        // The format takes two arguments: the privacy type's display name and the app name.
+        text = String.format(text, PrivacyTypeUtils.getDisplayName(dialogType), getString(R.string.general_garlavel))
+
+        setHtmlText(noticeText!!, text)
+    }
+    //endregion
+
+    //region Utilities
+
+    private fun createPolicyDialog(action: () -> Unit): AlertDialog {
+        val policyText = String.format(
+                getString(R.string.privacy_policy_please_agree_dialog_text),
+            PrivacyTypeUtils.getDisplayName(dialogType),
+        )
+        return ConfirmDialogBuilder(requireActivity())
+            .setTitle(R.string.privacy_gdpr_alert_dialog_title)
+            .setMessage(policyText)
+            .setPositiveButton(R.string.privacy_policy_popup_got_it) { _, _ -> action() }
+            .create()
+    }
+
+    private fun setHtmlText(textView: TextView, html: String) {
+        // With a null image getter, no images are loaded, and tags are passed to customTagHandler.
+        textView.text = HtmlCompat.fromHtml(html,
+                HtmlCompat.FROM_HTML_MODE_LEGACY,
+                null,
+                customTagHandler)
+        // Needed for links in the HTML to respond to taps.
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun createProgressController(): CancelableProgressDialogController = CancelableProgressDialogController(requireActivity().supportFragmentManager)
+
+    private fun createDialogObservable(): n_2<out Any> = n_2.H<Any> { emitter ->
+        val dialog = createPolicyDialog { emitter.onComplete() }
+        emitter.c { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * Joins two backend permissions, so "x" and "y" become "x,y". When dialogType is PRIVACY, that
+     * permission appears twice.
+     */
+    private fun deletePrivacyRequest(): n_2<out Any> = GarlaVelPrivacyRequest.Privacy
+            .deletePrivacyWithPermissions(
+                listOf(dialogType, PrivacyType.PRIVACY).joinToString(",") { it.getBackendPermission() },
+            )
+            .F {
+                // The cached privacy status is cleared only after the deletion request.
+                n_2
+                        .w0 { PrivacyCacheCleaner.clearPrivacyStatusCache() }
+            }
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+            .d0 { progressController.showLoadingDialog() }
+            .U { progressController.dismissLoadingDialog() }
+            .c0 { dialogController.onPrivacyDeleted(dialogType) }
+            .a0 { ApiHub.getPrimaryApi().showMessage(this, R.string.error_connection_general, 0) }
+            .O0 { n_2.g0() }
+    //endregion
+
+    companion object
+}

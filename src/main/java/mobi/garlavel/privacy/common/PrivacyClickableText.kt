@@ -1,0 +1,6 @@
+package mobi.garlavel.privacy.common
+
+/**
+ * Pairs a piece of text with the span attached to it.
+ */
+data class PrivacyClickableText(val text: String, val span: PrivacyClickableSpan)

@@ -1,0 +1,47 @@
+package mobi.garlavel.privacy.firebase
+
+import app.analytics4.AnalyticsHub
+import consent.AnalyticsVendor
+import consent.ConsentPurpose
+import consent.ConsentVendor
+import app.privacy.PrivacyStateController
+import schedulers.Schedulers
+
+class FirebaseConsentSync(
+    private val privacyController: PrivacyStateController,
+    private val analyticsVendorRepository: AnalyticsVendorRepositoryImpl
+) {
+
+    fun start() {
+        privacyController.observeState()
+            .subscribeOn(Schedulers.background())
+            .filter { state -> state.gdprApplicable == true && analyticsVendorRepository.hasCachedVendors() }
+            .map { analyticsVendorRepository.getVendors() }
+            .distinctUntilChanged()
+            .doOnNext { vendors -> applyConsentToAnalytics(vendors) }
+            .subscribe()
+    }
+
+    private fun applyConsentToAnalytics(vendors: List<AnalyticsVendor>) {
+        val google = vendors.firstOrNull { it.id == ConsentVendor.GOOGLE.id }
+        // With no Google vendor in the list, an empty consent map is sent.
+        val consent = google?.purposes?.let { purposes ->
+            purposes.mapKeys { (purposeId, _) -> purposeId.toFirebaseConsentKey() }
+        } ?: emptyMap()
+        AnalyticsHub.setConsent(consent)
+    }
+
+    /**
+     * Any purpose id other than these four throws. One unmapped id in the Google vendor stops that
+     * update.
+     */
+    private fun Int.toFirebaseConsentKey(): String {
+        return when (this) {
+            ConsentPurpose.AD_STORAGE.id -> "firebase_ad_storage"
+            ConsentPurpose.ANALYTICS_STORAGE.id -> "firebase_analytics_storage"
+            ConsentPurpose.AD_USER_DATA.id -> "firebase_ad_user_data"
+            ConsentPurpose.AD_PERSONALIZATION.id -> "firebase_ad_personalization"
+            else -> error("Unknown purpose id: $this")
+        }
+    }
+}

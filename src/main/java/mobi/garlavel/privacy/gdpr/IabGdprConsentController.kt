@@ -1,0 +1,43 @@
+package mobi.garlavel.privacy.gdpr
+
+import co.`milavia`.bricks.privacy.GdprState
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
+import mobi.garlavel.privacy.PrivacyController
+import mobi.garlavel.privacy.PrivacyType
+
+@Singleton
+class IabGdprConsentController @Inject constructor(
+    private val privacyController: PrivacyController
+) : GdprConsentController {
+    /**
+     * States with unknown GDPR applicability are skipped, so nothing is emitted until it is known.
+     * That is why isGdprStateResolved is always true. Equal consecutive states are dropped.
+     */
+    override val gdprState: Observable<GdprState>
+        get() = privacyController.getPrivacyState()
+            .filter { it.isGdprApplicable != null }
+            .map {
+                // The consent string and non-TCF vendor flag are read from prefs on each emission.
+                // Both US flags are true only for the CCPA privacy type.
+                GdprState(
+                    isGdprApplicable = it.isGdprApplicable ?: false,
+                    isGdprStateResolved = true,
+                    cachedConsentString = IabConsentStringRepository.cachedConsentString,
+                    cachedGdprCategories = null,
+                    cachedFullyAcceptedGdprCategories = null,
+                    isNonIabVendorsAllowed = IabConsentStringRepository.cachedNonTcfVendors,
+                    isLgpdAccepted = it.isLgpdAccepted ?: false,
+                    isUsAccepted = it.usaPrivacy?.privacyType == PrivacyType.CCPA
+                            && it.isUSAPrivacyAccepted == true,
+                    isUsaPrivacyApplicable = it.usaPrivacy?.privacyType == PrivacyType.CCPA
+                            && it.isUSAPrivacyApplicable == true
+                )
+            }
+            .distinctUntilChanged()
+
+    override fun init() {
+        IabConsentStringRepository.init()
+    }
+}

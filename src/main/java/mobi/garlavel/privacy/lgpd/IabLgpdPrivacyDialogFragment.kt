@@ -1,0 +1,191 @@
+package mobi.garlavel.privacy.lgpd
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
+import rx.ext.t_2
+import com.americasbestpics.R
+import h00.n_2
+import java.io.IOException
+import mobi.garlavel.privacy.common.PrivacyDialogFragment
+import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
+import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
+import app.privacy.PrivacyType
+import app.api.ApiHub
+import app.privacy.binding.PrivacyHtmlTagHandler
+import app.privacy3.PrivacyCacheCleaner
+import app.dialog.ConfirmDialogBuilder
+
+class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
+
+    /**
+     * Lazy, so requireActivity() runs only on first use, and the fragment must be attached by
+     * then.
+     */
+    private val progressController by lazy { createProgressController() }
+    private var agreeButton: Button? = null
+    private var disagreeButton: Button? = null
+    private var noticeTextView: TextView? = null
+    private var moreInfoButton: Button? = null
+
+    lateinit var customTagHandler: PrivacyHtmlTagHandler
+
+    /**
+     * Fixed to LGPD; it sets the screen type and the name in the notice text.
+     */
+    private val privacyType = PrivacyType.LGPD
+
+    override fun getLayoutId() = R.layout.dialog_privacy_usa_lgpd_popup
+
+    override fun getScreenType() = privacyType
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The fragment can outlive its view, so the view references are dropped here and set again
+        // in onViewCreated.
+        agreeButton = null
+        disagreeButton = null
+        noticeTextView = null
+        moreInfoButton = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        agreeButton = view.findViewById(R.id.bPrivacyPopupAgree)
+        disagreeButton = view.findViewById(R.id.bPrivacyPopupDontAgree)
+        noticeTextView = view.findViewById(R.id.tvPrivacyNoticeText)
+        moreInfoButton = view.findViewById(R.id.bPrivacyPopupMoreInfo)
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // The `!!` calls throw if the layout lacks any of these ids.
+        cv.a_2.a(agreeButton!!)
+            .c0 { onAgreeClicked() }
+            .j1()
+            .let { t_2.e(it, compositeDisposable) }
+
+        cv.a_2.a(disagreeButton!!)
+            .c0 { onDisagreeClicked() }
+            .q1 {
+                chooseDisagreeFlow()
+            }
+            .j1()
+            .let { t_2.e(it, compositeDisposable) }
+
+        cv.a_2.a(moreInfoButton!!)
+            .c0 { onMoreInfoClicked() }
+            .j1()
+            .let { t_2.e(it, compositeDisposable) }
+
+        // The notice string takes two format arguments in this order: the privacy type name
+        // ("LGPD") and then the app name.
+        val htmlText = String.format(
+            getString(R.string.privacy_notice_text),
+            privacyType.name,
+            getString(R.string.general_garlavel)
+        )
+        // customTagHandler must be assigned before this point, since reading an unset lateinit
+        // property throws UninitializedPropertyAccessException.
+        noticeTextView!!.setHtmlText(htmlText)
+    }
+
+    private fun onAgreeClicked() {
+        dialogController.onAgree(getScreenType())
+        // Dismisses even after the state has been saved, instead of throwing
+        // IllegalStateException.
+        dismissAllowingStateLoss()
+    }
+
+    private fun onDisagreeClicked() {
+        dialogController.onDisagree(getScreenType())
+    }
+
+    // Either removes the stored consent on the backend or asks the user to agree.
+    private fun chooseDisagreeFlow(): n_2<out Any> {
+        return if (screenCriterion.isPrivacyDeletionEnabled()) {
+            deletePrivacyRequest()
+        } else {
+            showPrivacyDialogObservable()
+        }
+    }
+
+    private fun onMoreInfoClicked() {
+        dialogController.onMoreInfo(getScreenType())
+    }
+
+    private fun createProgressController(): CancelableProgressDialogController =
+        CancelableProgressDialogController(requireActivity().supportFragmentManager)
+
+    private fun TextView.setHtmlText(html: String) {
+        text = HtmlCompat.fromHtml(
+            html, HtmlCompat.FROM_HTML_MODE_LEGACY, null, customTagHandler
+        )
+        // Links in the HTML text respond to taps only with this movement method set.
+        movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * The action runs only from the positive button; other ways of closing the dialog never invoke
+     * it.
+     */
+    private fun createLgpdDialog(action: () -> Unit): AlertDialog =
+        ConfirmDialogBuilder(requireActivity())
+            .setTitle(R.string.lgpd_please_agree_dialog_title)
+            .setMessage(R.string.lgpd_please_agree_dialog_text)
+            .setPositiveButton(R.string.privacy_policy_popup_got_it) { _, _ ->
+                action.invoke()
+            }
+            .create()
+
+    private fun showPrivacyDialogObservable(): n_2<out Any> =
+        n_2.H<Any> { emitter ->
+            val dialog = createLgpdDialog(action = {
+                emitter.onComplete()
+            })
+
+            emitter.c {
+                dialog.dismiss()
+            }
+
+            dialog.show()
+        }
+
+    private fun deletePrivacyRequest(): n_2<out Any> =
+        listOf(PrivacyType.LGPD, PrivacyType.PRIVACY).joinToString(",") { it.backendPermission }
+            .let { permissions ->
+                GarlaVelPrivacyRequest.Privacy.deletePrivacyWithPermissions(permissions)
+            }
+            .F {
+                n_2.w0 {
+                    clearPrivacyData()
+                }
+            }
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+            .d0 {
+                progressController.showLoadingDialog()
+            }
+            .U {
+                progressController.dismissLoadingDialog()
+            }
+            .c0 {
+                dialogController.onPrivacyDeleted(PrivacyType.LGPD)
+            }
+            .a0 {
+                ApiHub.getPrimaryApi().showMessage(
+                    this,
+                    R.string.error_connection_general,
+                    0
+                )
+            }
+            .O0 { _: Throwable -> n_2.g0() }
+
+    @Throws(IOException::class)
+    private fun clearPrivacyData() {
+        PrivacyCacheCleaner.clearPrivacyStatusCache()
+    }
+}

@@ -1,0 +1,943 @@
+package mobi.garlavel.profile
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.View.GONE
+import android.view.View.INVISIBLE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.w_2
+import androidx.lifecycle.Observer
+import com.americasbestpics.R
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import co.`13`.ButtonEx
+import co.telralio.velvonix.Source
+import co.telralio.subscription.common.Feature
+import app.api.ApiHub
+import app.assertion.SoftAssert
+import app.auth2.SessionStore
+import app.blockedusers.BlockedListChangeHelper
+import app.chat.BlockedUsersViewModel
+import app.chat.ChatFeatures
+import app.chat.ChatListInteractor
+import app.chat.ChatRouter
+import app.chat.criteria.ChatExperimentCriterion
+import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatType
+import app.chat.unreads.SafeResponse
+import app.dialog.SelectionListener
+import app.gallery.ui.HapticTrigger
+import app.navigation3.MenuNavigator
+import app.paywall.PaywallFragmentFactory
+import app.profile2.ProfileFlags
+import app.profile2.ProfileTab
+import app.profile2.Refreshable
+import app.util6.FormatUtils
+import badge3.BadgeBinder
+import chat.analytics.ChatAnalyticsTracker
+import features.info.VelvoNixLauncher
+import h00.n_2
+import h00.q_2
+import ls0.Resource
+import mobi.garlavel.dialog.AbuseBottomSheetDialog
+import mobi.garlavel.gallery.AbstractContentFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.rest.FunCorpRestErrorException
+import mobi.garlavel.rest.RequestErrorConsumer
+import mobi.garlavel.rest.TypicalRestConsumers
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.content.UserDelegate
+import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.rest.retrofit.RestResponse
+import mobi.garlavel.social.auth.AuthActivity
+import n10.y_2
+import n70.ViewDisposables
+import l00.b_2
+import oa0.ChatFeedContract
+import operation.registry.OperationRegistry
+import renleren.RenleRenBinder
+import share3.ShareTarget
+import subscription.SubscriptionCriterion
+import user.subscriptions.UserSubscriptionManager
+import rx.ext.addTo
+import java.net.HttpURLConnection
+import javax.inject.Inject
+
+class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
+    private var miniSubscribeButton: TextView? = null
+    private var subscribeButton: ButtonEx? = null
+    private var stickySubscribeButton: ButtonEx? = null
+    private var blockedButton: ButtonEx? = null
+    private var bannedButton: ButtonEx? = null
+    private var chatButton: ButtonEx? = null
+    private var stickyChatButton: ButtonEx? = null
+    private var buttonsContainer: ViewGroup? = null
+    private var stickyButtonsContainer: ViewGroup? = null
+    private var subscribedInfoText: TextView? = null
+    private var errorMessageBlock: View? = null
+    private var emojiReportText: TextView? = null
+    private var collapsingToolbar: CollapsingToolbarLayout? = null
+    private var coordinator: View? = null
+    private var avatarForeground: View? = null
+    private var emptyScrollView: NestedScrollView? = null
+    private var blockedProfileSheet: BlockedProfileBottomSheetDialog? = null
+    private var contentLayout: FrameLayout? = null
+    private val viewDisposables = ViewDisposables()
+    private val disposables = b_2()
+    @Inject
+    lateinit var profileUpdateHelper: ProfileFlags
+    @Inject
+    lateinit var notificationViewController: RenleRenBinder
+    @Inject
+    lateinit var blockedListChangeHelper: BlockedListChangeHelper
+    @Inject
+    lateinit var userSubscribesManager: UserSubscriptionManager
+    @Inject
+    lateinit var blockedUsersProvider: BlockedUsersViewModel
+    @Inject
+    lateinit var chatEnabledCriterion: ChatExperimentCriterion
+    @Inject
+    lateinit var appScopedOperationsHolder: OperationRegistry
+    @Inject
+    lateinit var requestErrorConsumer: RequestErrorConsumer
+
+    /**
+     * Chat
+     */
+    @Inject
+    lateinit var newChatCriterion: ChatFeatures
+
+    @Inject
+    lateinit var chatBackendFacade: ChatRepository
+
+    @Inject
+    lateinit var chatListManager: ChatListInteractor
+    @Inject
+    lateinit var chatScreenNavigator: ChatRouter
+
+    @Inject
+    lateinit var chatAnalyticsManager: ChatAnalyticsTracker
+    @Inject
+    lateinit var badgeViewController: yy.a_2<BadgeBinder>
+    @Inject
+    lateinit var galleryHapticManager: HapticTrigger
+    @Inject
+    lateinit var paidSubscriptionCriterion: SubscriptionCriterion
+    @Inject
+    lateinit var velvoNixDialogStarter: VelvoNixLauncher
+    private val blockedSheetListener = Refreshable { onBlockedSheetAction() }
+    private val userObserver2 = Observer<User> { user -> onUserChanged(user) }
+
+    private fun createChatObservable(
+        session: SessionStore,
+        profile: User,
+        chatExists: Boolean
+    ): q_2<Pair<Boolean, SafeResponse>> = chatBackendFacade
+        .getOrCreateDirectChat(session.uid, profile.uid, true)
+        .D0 { chatResponse -> toChatResultPair(chatExists, chatResponse) }
+
+    private fun toChatResultPair(
+        chatExists: Boolean,
+        chatSafeResponse: SafeResponse
+    ): Pair<Boolean, SafeResponse> = y_2.a(chatExists, chatSafeResponse)
+
+    private fun onChatCreated(pair: Pair<Boolean, SafeResponse>) {
+        val chatExisted = pair.first
+        val response = pair.second
+        val chatResponse = response
+        // A response with no data shows the general error and opens nothing.
+        if (chatResponse.hasData()) {
+            chatScreenNavigator.openChat(chatResponse.data as Chat, null, null, true)
+            // The open event is tracked only for chats that did not exist before this tap.
+            if (!chatExisted) {
+                chatAnalyticsManager.trackChatOpen((chatResponse.data as Chat?)!!.name, ChatType.DIRECT)
+            }
+        } else {
+            ApiHub.getPrimaryApi().showError(this, R.string.general_error, 0)
+        }
+    }
+
+    private fun onChatError(error: Throwable) {
+        ApiHub.getPrimaryApi().showError(this, R.string.general_error, 0)
+    }
+
+    private var unsubscribeConfirmation: String? = null
+    private var unfollowConfirmation: String? = null
+
+    private fun showUnsubscribeDialog() {
+        val confirmation = unsubscribeConfirmation
+        val builder = AlertDialog.Builder(requireActivity())
+        // unsubscribeConfirmation is set in onViewCreated and must hold a format slot for the
+        // nick.
+        builder.h(String.format(confirmation!!, profile!!.nick)).setPositiveButton(
+            R.string.profile_action_unsubscribe
+        ) { dialog, which -> onUnsubscribeConfirmed(dialog, which) }.setNegativeButton(R.string.general_no, null).s()
+    }
+
+    private fun onUnsubscribeConfirmed(dialog: DialogInterface, which: Int) {
+        toggleSubscription()
+    }
+
+    private fun showGarviVoFeatureInfo() {
+        // Shown only when the viewer is not premium and the profile being viewed is premium.
+        if (paidSubscriptionCriterion.hasAnySubscription()) {
+            if (!authSessionManager.session.isPremium() && profile != null && profile!!.isUserPremium) {
+                velvoNixDialogStarter.show(parentFragmentManager, "premium-subscription-plus-weekly-v1", Feature.NICK_COLOR, Source.USER_PROFILE)
+                // The same key is passed to w_2.b in onGarviVoSubscribed once a result arrives.
+                w_2.d(this, "subscribe_result_key") { s: String, bundle: Bundle -> onGarviVoSubscribed(s, bundle) }
+            }
+        }
+    }
+
+    private fun onGarviVoSubscribed(s: String, bundle: Bundle) {
+        rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.paywall.Source.USER_PROFILE))
+        w_2.b(this, "subscribe_result_key")
+    }
+
+    private fun onSubscribeAction() {
+        toggleSubscription()
+    }
+
+    private fun onGarviVoClick(view: View) {
+        showGarviVoFeatureInfo()
+    }
+
+    private fun onSubscribeButtonClick(view: View) {
+        onSubscribeAction()
+    }
+
+    private fun onStickySubscribeClick(view: View) {
+        onSubscribeAction()
+    }
+
+    private fun onUnsubscribeClick(view: View) {
+        showUnsubscribeDialog()
+    }
+
+    private fun onBlockedButtonClick(view: View) {
+        showBlockedSheet()
+    }
+
+    private fun onChatButtonClick(view: View) {
+        openChat()
+    }
+
+    private fun onStickyChatButtonClick(view: View) {
+        openChat()
+    }
+
+    private fun onBadgeClick(view: View) {
+        openPremiumBadgeFeature()
+    }
+
+    private inner class AbuseReportListener() : SelectionListener {
+        override fun onSelected(abusedItemId: String, abuseReason: Int) {
+            // An empty item id sends no abuse request.
+            if (profile != null && !TextUtils.isEmpty(abusedItemId)) {
+                GarlaVelRestRequest.Users.abuseProfile(
+                    this@OtherProfileFragment,
+                    "task.abuse.profile",
+                    abusedItemId,
+                    AbuseBottomSheetDialog.getAbuseReason(
+                        abuseReason
+                    ),
+                    abuseCallback
+                )
+            }
+        }
+    }
+
+    private fun showAbuseDialog() {
+        val dialog = AbuseBottomSheetDialog.instance(profile!!.id)
+        dialog.setListener(AbuseReportListener())
+        dialog.show(childFragmentManager.beginTransaction(), "AbuseDialogTag")
+    }
+
+    private fun onBlockConfirmed(blockType: String?, dialog: DialogInterface, which: Int) {
+        blockProfile(blockType!!)
+    }
+
+    private fun blockProfile(blockType: String) {
+        if (profile != null) {
+            val request = GarlaVelRestRequestRx.Users.blockProfileRx(profile!!.id, blockType)
+                .p1(j10.a_2.c())
+                .K0(k00.a_2.c())
+                .c0(blockedUsersProvider.refreshListener)
+            executeBlockRequest(
+                appScopedOperationsHolder.shareOperation(
+                    "task.block.profile",
+                    request
+                )
+            )
+            // The UI switches to blocked before the server answers; onBlockError rolls it back to
+            // unblocked if the request fails.
+            updateBlockState(true, blockType)
+        }
+    }
+
+    private fun showProfileContent() {
+        subscribeGroup!!.visibility = VISIBLE
+        errorMessageBlock!!.visibility = GONE
+        memeExperienceTextView!!.visibility = if (hasMemeExperience()) VISIBLE else INVISIBLE
+        tabsViewPager!!.visibility = VISIBLE
+        updateButtons()
+        updateSubscribedInfo()
+        bindSmiles()
+    }
+
+    private fun updateBlockedViews() {
+        if (profile != null && profile!!.is_blocked) {
+            blockImageView!!.visibility = VISIBLE
+            blockedButton!!.visibility = VISIBLE
+            blockedButton!!.setText(if (UserDelegate.isUserBlockedByInstallation(profile!!)) R.string.unblock_all_accounts else R.string.profile_action_unblock)
+        } else {
+            dismissBlockedSheet()
+            blockImageView!!.visibility = GONE
+            blockedButton!!.visibility = GONE
+        }
+    }
+
+    private fun startAuthorization(reason: String) {
+        profileUpdateHelper.setLoading(true)
+        startActivity(AuthActivity.createIntent(requireActivity(), reason))
+    }
+
+    /**
+     * The haptic runs before the login check, so it fires even when the tap leads to the auth
+     * screen.
+     */
+    private fun toggleSubscription() {
+        if (subscribeButton != null) {
+            galleryHapticManager.hapticOnSubscription(subscribeButton!!, profile)
+        }
+        // A guest is sent to authorization, and the profile is marked as loading first.
+        if (!authSessionManager.isLoggedIn()) {
+            startAuthorization("subscribe_user")
+            return
+        }
+        if (profile == null) {
+            return
+        }
+        if (profile!!.is_in_subscriptions) {
+            unsubscribeUser()
+        } else {
+            subscribeUser()
+        }
+    }
+
+    private fun subscribeUser() {
+        if (profile != null) {
+            userSubscribesManager.subscribe(profile!!, null)
+        }
+    }
+
+    /**
+     * true sets the scroll flags to 0, so the collapsing toolbar no longer scrolls with the
+     * content; false restores flags 0x3.
+     */
+    private fun setAppBarScrollable(disableScrolling: Boolean) {
+        val toolbar = collapsingToolbar ?: return
+        (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags = if (disableScrolling) 0 else 0x3
+    }
+
+    private fun executeBlockRequest(operation: n_2<RestResponse<Void>>?) {
+        if (operation == null) {
+            return
+        }
+        val request = operation.a0 { error -> onBlockError(error) }
+        val disposable = request.l1({ response -> onBlockSuccess(response) }, requestErrorConsumer)
+        disposable.addTo(disposables)
+    }
+
+    private fun dismissBlockedSheet() {
+        if (blockedProfileSheet != null) {
+            // Allows dismissal after state is saved, which can happen when the screen is hidden;
+            // the reference is cleared either way.
+            blockedProfileSheet!!.dismissAllowingStateLoss()
+        }
+        blockedProfileSheet = null
+    }
+
+    private fun onBlockError(error: Throwable) {
+        updateBlockState(false, null)
+    }
+
+    private fun onBlockSuccess(response: RestResponse<Void>) {
+        ApiHub.getPrimaryApi().showNotification(requireView(), R.string.profile_action_block_notification_success, 0)
+        blockedListChangeHelper.notifyListChanged(true)
+    }
+
+    private fun executeUnblockRequest(operation: n_2<RestResponse<Void>>?) {
+        if (operation == null) {
+            return
+        }
+        val request = operation.a0 { error -> onUnblockError(error) }
+        val disposable = request.l1({ response -> onUnblockSuccess(response) }, requestErrorConsumer)
+        disposable.addTo(disposables)
+    }
+
+    private fun onUnblockError(error: Throwable) {
+        updateBlockState(true, profile!!.block_type)
+    }
+
+    private fun onUnblockSuccess(response: RestResponse<Void>) {
+        ApiHub.getPrimaryApi().showNotification(requireView(), R.string.profile_action_unblock_notification_success, 0)
+        requestProfile()
+        blockedListChangeHelper.notifyListChanged(true)
+    }
+
+    private fun unsubscribeUser() {
+        if (profile != null) {
+            userSubscribesManager.unsubscribe(profile!!)
+        }
+    }
+
+    private fun loadBadge(user: User?) {
+        if (user == null) {
+            return
+        }
+        var badgeUrl: String? = null
+        // A user without a badge still reaches showBadge, with a null url.
+        if (user.badge != null) {
+            badgeUrl = user.badge.badgeUrl
+        }
+        badgeViewController.get().showBadge(badgeView!!, badgeUrl)
+    }
+
+    /**
+     * The flags are written onto the profile itself, so updateButtons, the menu and the observers
+     * all read the new state. A blocked user always counts as not subscribed; unblocking restores
+     * the profile's own is_in_subscriptions value.
+     */
+    private fun updateBlockState(isBlocked: Boolean, blockType: String?) {
+        val user = profile!!
+        user.is_blocked = isBlocked
+        user.block_type = blockType
+        if (isBlocked) {
+            userSubscribesManager.updateSubscriptionState(user, false)
+        } else {
+            userSubscribesManager.updateSubscriptionState(user, user.is_in_subscriptions)
+        }
+        // Rebuilds the options menu so the block item title and the share item match the new
+        // state.
+        requireActivity().invalidateOptionsMenu()
+        if (user.is_blocked) {
+            showBlockedState(user.is_blocked)
+        } else {
+            showProfileContent()
+        }
+        updateBlockedViews()
+        setAppBarScrollable(isBlocked)
+        // Blocking drops the loaded content of the tab now on screen; unblocking does not reload
+        // it here.
+        if (isBlocked) {
+            tabsAdapter!!.clearContent(tabsViewPager!!.currentItem)
+        }
+        // Runs last so the observers are updated with the profile that already carries the new
+        // block flags.
+        setProfile(user)
+    }
+
+    private fun updateSubscriptionObservers(oldProfile: User?, newProfile: User?) {
+        // If the profile id is the same, the current observation is kept and nothing is observed
+        // twice.
+        if (oldProfile != null && newProfile != null && TextUtils.equals(oldProfile.id, newProfile.id)) {
+            return
+        }
+        if (oldProfile != null) {
+            userSubscribesManager.observeUserSnapshot(oldProfile).o(userResourceObserver)
+        }
+        if (newProfile != null) {
+            userSubscribesManager.observeUser(newProfile.id, false).j(viewDisposables, userResourceObserver)
+        }
+    }
+
+    private fun updateButtons() {
+        val user = profile!!
+        // Hides every button when either side has blocked the other; the bell controller is not
+        // updated in that case.
+        if (user.are_you_blocked || user.is_blocked) {
+            hideAllButtons()
+            return
+        }
+        notificationViewController.updateProfile(user)
+        // A subscribed profile uses the main container; otherwise the sticky container with the
+        // big subscribe button is shown. Either way, chat shows only when the experiment is on and
+        // the user is available for chat.
+        if (user.is_in_subscriptions) {
+            stickyButtonsContainer!!.visibility = GONE
+            buttonsContainer!!.visibility = VISIBLE
+            chatButton!!.visibility = if (chatEnabledCriterion.isExperimentEnabled && user.is_available_for_chat) VISIBLE else GONE
+        } else {
+            stickyButtonsContainer!!.visibility = VISIBLE
+            buttonsContainer!!.visibility = GONE
+            subscribeButton!!.visibility = VISIBLE
+            miniSubscribeButton!!.visibility = GONE
+            stickyChatButton!!.visibility = if (chatEnabledCriterion.isExperimentEnabled && user.is_available_for_chat) VISIBLE else GONE
+        }
+    }
+
+    private fun updateSubscribedInfo() {
+        val user = profile!!
+        if (subscribedInfoText != null) {
+            subscribedInfoText!!.visibility = if (user.is_in_subscribers) VISIBLE else GONE
+        }
+        // The text is only changed when this user is among the viewer's subscribers; the wording
+        // depends on whether the viewer follows back.
+        if (user.is_in_subscribers) {
+            val stringId = if (user.is_in_subscriptions) R.string.profile_following_each_other else R.string.activity_subscribe_text
+            subscribedInfoText!!.setText(stringId)
+        }
+    }
+
+    private fun onUserChanged(user: User?) {
+        loadBadge(user)
+    }
+
+    private val userResourceObserver = Observer<Resource<User>> { userResource -> onUserResource(userResource) }
+
+    private fun onUserResource(userResource: Resource<User>) {
+        // A successful update re-binds the profile, the subscriber count, the buttons and the
+        // "subscribed" text together.
+        if (Resource.isSuccess(userResource)) {
+            setProfile(userResource.data)
+            bindSubscribersCount()
+            updateButtons()
+            updateSubscribedInfo()
+        } else if (Resource.isError(userResource)) {
+            val error = userResource.error
+            if (error is FunCorpRestErrorException) {
+                val funCorpRestError = error.funCorpRestError
+                // Only a 403 carrying "you_are_blocked" shows an alert; every other error is
+                // ignored here.
+                if (funCorpRestError.status == HttpURLConnection.HTTP_FORBIDDEN &&
+                    TextUtils.equals(funCorpRestError.error, "you_are_blocked")
+                ) {
+                    ApiHub.getPrimaryApi().showAlert(this, R.string.blocked_user_profile_open_alert, ApiHub.NoteType.REST, 0)
+                }
+            }
+        }
+    }
+
+    private fun hideAllButtons() {
+        stickyButtonsContainer!!.visibility = GONE
+        buttonsContainer!!.visibility = GONE
+        miniSubscribeButton!!.visibility = GONE
+        stickyChatButton!!.visibility = GONE
+        chatButton!!.visibility = GONE
+        subscribeGroup!!.visibility = GONE
+        memeExperienceTextView!!.visibility = GONE
+    }
+
+    private fun showBlockedState(isYouBlockedHim: Boolean) {
+        subscribeGroup!!.visibility = GONE
+        if (infoImageView != null) {
+            infoImageView!!.visibility = INVISIBLE
+        }
+        memeExperienceTextView!!.visibility = INVISIBLE
+        tabsViewPager!!.visibility = INVISIBLE
+        buttonsContainer!!.visibility = GONE
+        stickyButtonsContainer!!.visibility = GONE
+        // The message block stays hidden when the viewer blocked this user or the profile is
+        // forbidden; otherwise it is shown.
+        errorMessageBlock!!.visibility = if (isYouBlockedHim || isForbidden) GONE else VISIBLE
+        // The emoji is picked only while the text is empty, so it does not change each time this
+        // method runs.
+        if (emojiReportText != null && emojiReportText!!.length() == 0) {
+            emojiReportText!!.text = FormatUtils.randomEmoji()
+        }
+        bindSmiles()
+    }
+
+    private fun setEmptyState(isEmpty: Boolean) {
+        // An empty screen disables nested scrolling and pull to refresh and collapses the app bar;
+        // a non-empty one turns both back on.
+        emptyScrollView!!.isNestedScrollingEnabled = !isEmpty
+        if (isEmpty) {
+            appBarLayout!!.setExpanded(false)
+        }
+        swipeRefresh!!.setRefreshEnabled(!isEmpty)
+    }
+
+    private fun openPremiumBadgeFeature() {
+        // Same rules as the nick color flow, but gated on hasContentSubscription instead of
+        // hasAnySubscription.
+        if (paidSubscriptionCriterion.hasContentSubscription()) {
+            if (!authSessionManager.session.isPremium() && profile != null && profile!!.isUserPremium) {
+                velvoNixDialogStarter.show(parentFragmentManager, "premium-subscription-plus-weekly-v1", Feature.BADGE, Source.USER_PROFILE)
+                w_2.d(this, "subscribe_result_key") { s: String, bundle: Bundle -> onBadgeSubscribed(s, bundle) }
+            }
+        }
+    }
+
+    private fun onBadgeSubscribed(s: String, bundle: Bundle) {
+        rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.paywall.Source.USER_PROFILE))
+        w_2.b(this, "subscribe_result_key")
+    }
+
+    private fun showBlockedSheet() {
+        blockedProfileSheet = BlockedProfileBottomSheetDialog()
+        blockedProfileSheet!!.setConfirmCallback(blockedSheetListener)
+        blockedProfileSheet!!.show(requireActivity().supportFragmentManager, "BlockedProfileBottomSheetDialog")
+    }
+
+    private fun onBlockedSheetAction() {
+        // The sheet is only shown for a blocked profile, so this normally takes the unblock path
+        // in toggleBlock.
+        toggleBlock(if (profile != null) profile!!.block_type else null)
+    }
+
+    private fun toggleBlock(blockType: String?) {
+        if (profile == null) {
+            return
+        }
+        // Checked after the null check, so with no profile nothing happens, not even the auth
+        // screen.
+        if (!authSessionManager.isLoggedIn()) {
+            startAuthorization("block_unblock_user")
+            return
+        }
+        if (profile!!.is_blocked) {
+            val request = GarlaVelRestRequestRx.Users.unblockProfileRx(profile!!.id)
+                .p1(j10.a_2.c())
+                .K0(k00.a_2.c())
+                .c0(blockedUsersProvider.refreshListener)
+            executeUnblockRequest(appScopedOperationsHolder.shareOperation("task.unblock.profile", request))
+            // The unblocked state is shown before the server answers; onUnblockError sets it back
+            // to blocked if the request fails.
+            updateBlockState(false, null)
+        } else {
+            val builder = AlertDialog.Builder(requireActivity())
+            // "installation" is matched ignoring case and gets its own confirmation text; every
+            // other type gets the plain block text.
+            val block_confirmation_message: Int = if ("installation".equals(blockType, true)) R.string.block_installation_confirmation else R.string.profile_action_block_confirmation
+            builder.g(block_confirmation_message)
+                .setPositiveButton(R.string.general_yes) { dialog, which -> onBlockConfirmed(blockType, dialog, which) }
+                .setNegativeButton(R.string.general_no, null)
+                .s()
+        }
+    }
+
+    protected fun openChat() {
+        val session = authSessionManager.session
+        val user = profile!!
+        // && binds tighter than ||, so this is: old chat available, or (new chat enabled and
+        // available for this session). Otherwise the chat fallback screen opens.
+        if (session.isChatAvailable() || newChatCriterion.isChatEnabled && session.isNewChatAvailable()) {
+            // The result of the existence check travels with the chat response in the pair, so
+            // onChatCreated can tell whether the direct chat was just created.
+            val request = chatListManager.hasChatWith(session.uid, user.uid, false)
+                .q1 { chatExists -> createChatObservable(session, user, chatExists) }
+                .p1(j10.a_2.c())
+                .K0(k00.a_2.c())
+            val disposable = request.l1({ pair -> onChatCreated(pair) }, { error -> onChatError(error) })
+            disposable.addTo(disposables)
+        } else {
+            MenuNavigator.openChatFallback(rootNavigationController)
+        }
+    }
+
+    override fun getShareText(destination: ShareTarget?): String {
+        val string = resources.getString(R.string.profile_info_foreign_share_individual_text_android)
+        // The format string takes the nick first and the share link second.
+        return String.format(string, profile!!.nick, buildShareLink(destination))
+    }
+
+    override fun getTwitterShareText(): String {
+        val string = resources.getString(R.string.profile_info_foreign_share_individual_text_android)
+        return String.format(string, profile!!.nick, buildShareLink(ShareTarget.TWITTER))
+    }
+
+    /**
+     * With no profile, the empty state disables scrolling and refresh and collapses the app bar,
+     * then nothing else is bound.
+     */
+    override fun onLoadFailed() {
+        super.onLoadFailed()
+        val user = profile
+        if (user == null || TextUtils.isEmpty(avatarUrlProvider.getAvatarUrl(user))) {
+            showDefaultAvatar()
+        }
+        showBlockedState(user != null && user.is_blocked)
+        updateBlockedViews()
+        nickView!!.text = nick
+        setEmptyState(user == null)
+        if (user == null) {
+            return
+        }
+        // Forbidden or not found profiles get the banned button, dimmed nick and dark backgrounds,
+        // and a fixed app bar.
+        if (isForbidden || isNotFound) {
+            bannedButton!!.visibility = VISIBLE
+            blockImageView!!.visibility = VISIBLE
+            nickView!!.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_30))
+            coverView!!.setBackgroundResource(R.color.dominant_bck_color)
+            contentLayout!!.setBackgroundResource(R.color.deepBlue)
+            infoBackground!!.setBackgroundResource(R.color.deepBlue)
+            setAppBarScrollable(true)
+        }
+    }
+
+    override fun bindProfile(profile: User, fromRestore: Boolean) {
+        super.bindProfile(profile, fromRestore)
+        // Banned, deleted or blocked profiles get the blocked layout; only a profile that is
+        // neither banned, deleted nor blocked by the viewer gets the content, tabs and buttons.
+        val isBannedOrDeleted = profile.isBanned || profile.isDeleted
+        updateBlockedViews()
+        if (isBannedOrDeleted || profile.is_blocked || profile.are_you_blocked) {
+            showBlockedState(profile.is_blocked)
+        }
+        if (!isBannedOrDeleted && !profile.is_blocked) {
+            showProfileContent()
+            setAppBarScrollable(profile.is_blocked)
+            // A restored profile keeps its already loaded memes tab instead of loading it again.
+            if (!fromRestore) {
+                tabsAdapter!!.loadContent(ProfileTab.MEMES, profile)
+            }
+            setNickHidden(false)
+            // The small button, which opens the unsubscribe dialog, replaces the big subscribe
+            // button only when the user is followed and available for chat.
+            val showMiniButtons = profile.is_in_subscriptions && profile.is_available_for_chat
+            miniSubscribeButton!!.visibility = if (showMiniButtons) VISIBLE else GONE
+            subscribeButton!!.visibility = if (showMiniButtons) GONE else VISIBLE
+        }
+    }
+
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
+        // A pending update request reloads the profile only once the screen becomes visible.
+        if (profileUpdateHelper.isUpdateNeeded() && visible) {
+            requestProfile()
+        }
+        if (visible && profile != null) {
+            userSubscribesManager.observeUser(profile!!.id, false).j(viewDisposables, userResourceObserver)
+        }
+        // Hiding the screen closes the blocked sheet and drops the user observer; showing it again
+        // starts observing by id.
+        if (!visible) {
+            dismissBlockedSheet()
+            userSubscribesManager.removeUserObserver(profile)
+        }
+    }
+
+    override fun onProfileBound() {
+        super.onProfileBound()
+        setEmptyState(false)
+        updateButtons()
+        updateSubscribedInfo()
+        // A bound profile is shown normally, so the banned button set in onLoadFailed is hidden
+        // again.
+        bannedButton!!.visibility = GONE
+    }
+
+    override fun loadProfile(tag: String, callback: GarlaVelRestCallback<User, ProfileBaseFragment>?) {
+        // Without a uid the profile is fetched by nick instead.
+        if (TextUtils.isEmpty(uid)) {
+            GarlaVelRestRequest.Users.getByNick(this, tag, nick, profileCallback)
+        } else {
+            GarlaVelRestRequest.Users.get(this, tag, uid, profileCallback)
+        }
+    }
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        super.onOffsetChanged(appBarLayout, verticalOffset)
+        // Moves the message block with the app bar only while this user has blocked the viewer.
+        if (profile != null && profile!!.are_you_blocked) {
+            errorMessageBlock!!.layoutParams = createTabsLayoutParams(verticalOffset)
+        }
+    }
+
+    override fun reloadProfile() {
+        // A missing adapter, a missing tab or a fragment of another type lands in the catch and is
+        // only reported through SoftAssert.
+        try {
+            (tabsAdapter!!
+                .getFragment(
+                    tabsAdapter!!
+                        .getPosition(ProfileTab.MEMES)
+                ) as AbstractContentFragment?)
+                ?.reloadContent()
+        } catch (e: Exception) {
+            SoftAssert.fail("Profile grid is not available")
+        }
+    }
+
+    override fun setProfile(profile: User?) {
+        // Read before super.setProfile replaces it, so updateSubscriptionObservers can compare the
+        // old and new ids.
+        val oldProfile = this.profile
+        super.setProfile(profile)
+        updateSubscriptionObservers(oldProfile, profile)
+    }
+
+    override fun setupTabs() {
+        super.setupTabs()
+        tabsAdapter!!.addTab(ProfileTab.MEMES)
+    }
+
+    override fun getToolbarConfig(): ToolbarConfig.Builder = super.getToolbarConfig().setCustomLayoutRes(null)
+
+    override fun getLayoutResId(): Int = R.layout.other_profile_layout
+
+    @n10.e_2
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        // Banned or deleted profiles get no options menu from this fragment.
+        if (profile == null || profile!!.is_banned || profile!!.is_deleted) {
+            return
+        }
+        inflater.inflate(R.menu.profile_other, menu)
+        val blockMenu = menu.findItem(R.id.profileBlock)
+        val blockForInstallMenu = menu.findItem(R.id.profileBlockInstallation)
+        // A blocked profile offers one unblock item, titled by whether the block covers the whole
+        // installation; the installation item and share are hidden.
+        if (profile!!.is_blocked) {
+            blockMenu.setTitle(if (UserDelegate.isUserBlockedByInstallation(profile!!)) R.string.unblock_all_accounts else R.string.profile_action_unblock)
+            blockForInstallMenu.isVisible = false
+        } else {
+            blockMenu.setTitle(R.string.block_type_user)
+            blockForInstallMenu.isVisible = true
+        }
+        menu.findItem(R.id.profileShare).isVisible = !profile!!.is_blocked
+    }
+
+    override fun populateMenu(menu: Menu, alpha: Int) {
+        super.populateMenu(menu, alpha)
+        // Items not present in the menu are skipped; both icons fade with the same alpha.
+        val profileMenu = menu.findItem(R.id.profile_options)
+        if (profileMenu != null) {
+            val profileIcon = profileMenu.icon
+            profileIcon?.alpha = alpha
+        }
+        val shareMenu = menu.findItem(R.id.profileShare)
+        if (shareMenu != null) {
+            val shareIcon = shareMenu.icon
+            shareIcon?.alpha = alpha
+        }
+    }
+
+    override fun onDestroyView() {
+        // Both disposable sets are released before super.onDestroyView, so no request result
+        // reaches the destroyed views.
+        viewDisposables.detach()
+        disposables.f()
+        if (badgeView != null) {
+            badgeViewController.get().hideBadge(badgeView!!)
+        }
+        notificationViewController.unbind()
+        super.onDestroyView()
+    }
+
+    @n10.e_2
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val onOptionsItemSelected: Boolean
+        onOptionsItemSelected = when (item.itemId) {
+            R.id.profileAbuse -> {
+                if (profile != null) {
+                    showAbuseDialog()
+                }
+                true
+            }
+            R.id.profileBlock -> {
+                if (profile != null) {
+                    toggleBlock("user")
+                }
+                true
+            }
+            R.id.profileBlockInstallation -> {
+                if (profile != null) {
+                    toggleBlock("installation")
+                }
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+        return onOptionsItemSelected
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        blockedButton = view.findViewById(R.id.profileBlockedButton)
+        subscribeButton = view.findViewById(R.id.profileSubscribeButton)
+        bannedButton = view.findViewById(R.id.profileBannedButton)
+        stickySubscribeButton = view.findViewById(R.id.profileStickySubscribeButton)
+        errorMessageBlock = view.findViewById(R.id.errorMessageBlock)
+        emojiReportText = view.findViewById(R.id.emodjiReportText)
+        collapsingToolbar = view.findViewById(R.id.collapsingToolbar)
+        chatButton = view.findViewById(R.id.profileChatButton)
+        stickyChatButton = view.findViewById(R.id.profileStickyChatButton)
+        stickyButtonsContainer = view.findViewById(R.id.profileStickyButtonsContainer)
+        buttonsContainer = view.findViewById(R.id.profileButtonsContainer)
+        miniSubscribeButton = view.findViewById(R.id.profileMiniSubscribeButton)
+        contentLayout = view.findViewById(R.id.content_layout)
+        subscribedInfoText = view.findViewById(R.id.subscribedInfoText)
+        avatarForeground = view.findViewById(R.id.avatarForeground)
+        coordinator = view.findViewById(R.id.coordinator)
+        emptyScrollView = view.findViewById(R.id.emptyScrollView)
+        // Cached here because showUnsubscribeDialog formats it with the nick.
+        unsubscribeConfirmation = getString(R.string.profile_action_unsubscribe_confirmation)
+        unfollowConfirmation = getString(R.string.profile_action_unfollow_confirmation)
+        // The error consumers are rebuilt for each new view so they point at this fragment and its
+        // current context.
+        requestErrorConsumer.authErrorConsumer = TypicalRestConsumers.authErrorConsumer(requireContext())
+        requestErrorConsumer.verificationErrorConsumer = TypicalRestConsumers.validationErrorConsumer(this)
+        requestErrorConsumer.restErrorConsumer = TypicalRestConsumers.restErrorConsumer(this)
+        requestErrorConsumer.netErrorConsumer = TypicalRestConsumers.netErrorConsumer(this)
+        notificationViewController.bind(view)
+        viewDisposables.attach()
+        profileViewModel.getUserData().j(viewLifecycleOwner, userObserver2)
+        if (profile != null) {
+            userSubscribesManager.observeUser(profile!!.id, false).j(viewDisposables, userResourceObserver)
+        }
+        // Reattaches to block and unblock operations still held under these keys, so a request
+        // started before the view was recreated still reports its result to this view. Nothing
+        // runs when no such operation exists.
+        executeBlockRequest(
+            appScopedOperationsHolder.findOperation("task.block.profile")
+        )
+        executeUnblockRequest(
+            appScopedOperationsHolder.findOperation("task.unblock.profile")
+        )
+        subscribeButton!!.setOnClickListener { clickedView -> onSubscribeButtonClick(clickedView) }
+        stickySubscribeButton!!.setOnClickListener { clickedView -> onStickySubscribeClick(clickedView) }
+        // The small button is only visible for followed users, so tapping it asks to unsubscribe.
+        miniSubscribeButton!!.setOnClickListener { clickedView -> onUnsubscribeClick(clickedView) }
+        blockedButton!!.setOnClickListener { clickedView -> onBlockedButtonClick(clickedView) }
+        chatButton!!.setOnClickListener { clickedView -> onChatButtonClick(clickedView) }
+        stickyChatButton!!.setOnClickListener { clickedView -> onStickyChatButtonClick(clickedView) }
+        if (badgeView != null) {
+            badgeView!!.setOnClickListener { clickedView -> onBadgeClick(clickedView) }
+        }
+        if (nickView != null) {
+            nickView!!.setOnClickListener { clickedView -> onGarviVoClick(clickedView) }
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by all instances; the fragment is passed in as target rather than held by the
+         * callback.
+         */
+        private val abuseCallback: GarlaVelRestCallback<Void, OtherProfileFragment> = object : FailoverGarlaVelRestCallback<Void, OtherProfileFragment>() {
+            override fun onSuccessResponse(target: OtherProfileFragment, status: Int, response: RestResponse<Void>) {
+                super.onSuccessResponse(target, status, response)
+                ApiHub.getPrimaryApi().showNotification(target.requireView(), R.string.comments_comment_action_abuse_notification, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package mobi.garlavel.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import ads.AdsManager
+import ads.AdsOptions
+import app.analytics.InnerAnalyticsProviders
+import annotations.Keep
+import arguments.argumentWithDefault
+import com.americasbestpics.R
+import app.deviceid.KeyboardController
+import mobi.garlavel.main.NewMenuFragment
+import mobi.garlavel.main.menu.MainMenuItem
+import app.toolbar.presenter.ToolbarPresenter
+import app.auth.menu.AuthMenuPresenter
+import app.auth.menu.ProfileOptionsMenu
+import app.auth.menu.SocialAuthHomeFragment2
+import auth.reason.AuthReasonHelper
+
+class ProfileStubFragment : NewMenuFragment() {
+
+    /**
+     * Comes from the "MENU_TO_BE_BACK" argument, with null as the default when it is absent.
+     */
+    private val menuItem: MainMenuItem by argumentWithDefault("MENU_TO_BE_BACK", null)
+
+    lateinit var profileStubViewController: SocialAuthHomeFragment2
+    lateinit var profileStubMenuController: ProfileOptionsMenu
+    lateinit var analyticsController: KeyboardController
+    lateinit var profileStubAuthResultController: AuthMenuPresenter
+
+    @JvmField
+    var pageIndex = 0
+
+    private var toolbarView: Toolbar? = null
+
+    lateinit var innerAnalytic: InnerAnalyticsProviders
+
+    lateinit var featuredCollectiveTabsToolbarController: ToolbarPresenter
+
+    override val toolbar: Toolbar? get() = toolbarView
+
+    override fun getToolbarLayoutId() = pageIndex
+
+    override fun createToolbarBuilder() = super.createToolbarBuilder().addExtension(featuredCollectiveTabsToolbarController)
+
+    override fun applyMenuAlpha(menu: Menu, alpha: Int) {
+        super.applyMenuAlpha(menu, alpha)
+        // The settings icon follows the same alpha as the rest of the menu, so it fades along with
+        // it.
+        profileStubMenuController.setSettingsIconAlpha(menu, alpha)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The layout id comes from the view controller. attachToRoot is false because the
+        // framework adds the returned view to the container itself.
+        return inflater.inflate(profileStubViewController.layoutId, container, false)
+    }
+
+    @Keep
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        profileStubMenuController.inflateMenu(menu, inflater)
+    }
+
+    @Keep
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The menu controller gets the first chance at the item. The base handler runs only when
+        // the controller returns false.
+        return profileStubMenuController.onMenuItemSelected(item) || super.onOptionsItemSelected(item)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned before super.onViewCreated, so the toolbar getter already returns this view if
+        // the base class reads it during that call.
+        toolbarView = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+
+        profileStubAuthResultController.setMenuItem(menuItem)
+        profileStubViewController.attach(view)
+        innerAnalytic.eventsTracker.track(AuthReasonHelper.toMenuItemName(menuItem))
+
+        // Only the third flag is set explicitly, the others keep their defaults
+        AdsManager.placement()
+            .create(AdsOptions.create(paddingTop = true))
+            .attach(view)
+    }
+
+    override fun onDestroyView() {
+        profileStubViewController.onDestroy()
+        profileStubAuthResultController.onStart()
+        // Cleared so the fragment holds no reference to the destroyed view's toolbar. The getter
+        // returns null until the next onViewCreated.
+        toolbarView = null
+        super.onDestroyView()
+    }
+
+    companion object
+}

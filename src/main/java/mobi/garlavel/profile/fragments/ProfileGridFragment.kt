@@ -1,0 +1,179 @@
+package mobi.garlavel.profile.fragments
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.ArrayMap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.americasbestpics.R
+import gallery3.ContentFilter
+import garraria.InstanceProvider
+import feed.cache.FeedCacheRepository
+import gallery.state2.CachedFeedState
+import holder.NullableHolder
+import menucache.MenuCacheRepository
+import mobi.garlavel.gallery.AbstractContentFragment
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.social.auth.AuthSessionManager
+import app.navigation3.UserActionRouting
+import profilegrid.StaggeredGridAdapter
+import app.list.visibility.RecyclerPositions
+import schedule.ContentSettingsIntentFactory
+import users.UserUtils
+import utils.ContentUtils
+import app.ui.ViewUtils
+
+class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>() {
+
+    lateinit var repository: FeedCacheRepository
+
+    lateinit var menuCacheRepository: MenuCacheRepository
+
+    lateinit var profileCoordinator: UserActionRouting
+
+    lateinit var garlaVelContentFilter: ContentFilter
+
+    lateinit var scheduleContentSettingsIntentFactory: InstanceProvider<ContentSettingsIntentFactory>
+
+    lateinit var authSessionManager: AuthSessionManager
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return StaggeredGridLayoutManager(getColumnCount(), StaggeredGridLayoutManager.VERTICAL).apply {
+            gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+        }
+    }
+
+    override fun wrapFeed(update: List<GarlaVel>, oldFeed: List<GarlaVel>?): NullableHolder<List<GarlaVel>> {
+        // The old feed is passed too, so filtering can take already shown items into account.
+        return NullableHolder(garlaVelContentFilter.filter(update, oldFeed))
+    }
+
+    override fun getColumnCount(): Int {
+        return resources.getInteger(R.integer.grid_columns_profile)
+    }
+
+    override fun getGridPadding(): Int {
+        return resources.getDimensionPixelSize(R.dimen.staggered_grid_padding)
+    }
+
+    override fun getGridPaddingBottom(): Int {
+        return resources.getDimensionPixelSize(R.dimen.staggered_grid_padding)
+    }
+
+    override fun createAdapter(): StaggeredGridAdapter {
+        return StaggeredGridAdapter(this, R.layout.content_staggeredgrid_item, this, profileProvider, true)
+    }
+
+    override fun getFeedTag(): String {
+        return "TASK_PROFILE_WORKS"
+    }
+
+    override fun onItemClick(position: Int) {
+        val profile = profile!!
+        val funny = feedAdapter.getItem(position).data
+        if (ContentUtils.isDelayed(funny)) {
+            // Delayed content opens schedule settings only when the factory returns an intent; a
+            // null intent falls through to the gallery.
+            scheduleContentSettingsIntentFactory.get().createIntent(funny!!, UserUtils.convert(profile))?.let {
+                startActivity(it)
+                return
+            }
+        }
+        // indexOf gives -1 when the item is not in the feed; the gallery opens from this cached
+        // position.
+        val position = feed!!.content.items.indexOf(funny)
+        menuCacheRepository.cacheFeed(feed, position)
+        profileCoordinator.openUserGallery(profile.uid, profile.nick)
+    }
+
+    override fun restoreCachedFeed() {
+        // The key is uid plus cacheKeySuffix and must match the key used in saveFeedState.
+        val cachedFeed = repository.loadFeed(profile!!.uid + cacheKeySuffix)
+        if (cachedFeed.isPresent()) {
+            feedAdapter.setFeed(cachedFeed.get()!!.feed())
+            val firstVisiblePosition = cachedFeed.get()!!.position()
+            // NO_POSITION means nothing was fully visible when saved, so scrolling is skipped.
+            if (firstVisiblePosition != RecyclerView.NO_POSITION) scrollToPosition(firstVisiblePosition)
+        }
+    }
+
+    override fun saveFeedState() {
+        feed?.let {
+            val cacheRepository = repository
+            // Saves the first completely visible item so a restore scrolls back to it; the write
+            // is async.
+            val position = RecyclerPositions.findFirstCompletelyVisiblePosition(recyclerView!!)
+            val feedState = CachedFeedState(it, position)
+            cacheRepository.saveFeedAsync(feedState, profile!!.uid + cacheKeySuffix)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.content_profile_feed_layout, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ViewUtils.setSaveFromParentEnabled(view as ViewGroup, false)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        showEmptyText(resources.getString(R.string.profile_no_memes))
+        // Only other users' profiles get bottom padding, sized for the subscribe button.
+        if (authSessionManager.isCurrentUser(profile!!.uid)) return
+        val bottomPadding = resources.getDimensionPixelSize(R.dimen.profile_bottom_padding_of_subscribe_button)
+        feedAdapter.setBottomPadding(createBottomPadding(bottomPadding))
+    }
+
+    override fun accept(profile: User) {
+        // Any profile update reloads the feed; the passed user is not read.
+        refreshFeed()
+    }
+
+    override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>?> requestFeedPage(
+        prev: String?,
+        next: String?,
+        tag: String,
+        httpHandler: GarlaVelRestCallback<GarlaVelFeed, K>
+    ): Boolean {
+        val userId = profile!!.uid
+        // An empty uid returns false and sends no request.
+        if (TextUtils.isEmpty(userId)) {
+            return false
+        }
+
+        GarlaVelRestRequest.Timelines.getUser(
+            this,
+            tag,
+            userId,
+            timelineType,
+            prev,
+            next,
+            ArrayMap(0),
+            httpHandler
+        )
+        return true
+    }
+
+    override fun onFeedLoaded() {
+        super.onFeedLoaded()
+        // After each load the empty state is shown only on the signed-in user's own profile.
+        if (profile != null && TextUtils.equals(profile!!.uid, authSessionManager.getAuthSession().getUserId())) {
+            emptyStateController.show()
+        }
+    }
+
+    /**
+     * A blocked profile never shows its feed; profile must be non-null here.
+     */
+    override fun canShowFeed() = !profile!!.is_blocked
+
+    companion object
+}

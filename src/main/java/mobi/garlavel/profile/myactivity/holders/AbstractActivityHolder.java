@@ -1,0 +1,179 @@
+package mobi.garlavel.profile.myactivity.holders;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.fragment.app.Fragment;
+
+import ax0.ColorBackgroundDrawable;
+
+import b30.ItemPayload;
+import b30.ListItemHolder;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.americasbestpics.R;
+import com.bumptech.glide.Glide;
+
+import kl0.ImageLoader;
+
+import mobi.garlavel.rest.content.User;
+
+import sl0.ActivityItemClickListener;
+
+import v6.LaunchState;
+
+import vv0.AvatarUrlResolver;
+import vv0.PluralFormatter;
+import vv0.ViewAnimator;
+
+import w6.BitmapViewTarget;
+
+import we0.ColorStateFactory;
+
+import x6.LoadTransition;
+
+/**
+ * Base row for activity lists. It owns the avatar, the colored background behind it and the
+ * blocked badge, and every avatar load goes through the one reusable avatarTarget.
+ */
+public abstract class AbstractActivityHolder extends ListItemHolder<ItemPayload> {
+
+    @BindView(R.id.avatarItem)
+    protected ImageView avatar;
+    @BindView(com.elneren.mobileads.R.id.background)
+    protected ImageView background;
+    @BindView(R.id.userIsBlocked)
+    protected ImageView userIsBlocked;
+
+    protected ActivityItemClickListener clickHandler;
+    protected final BitmapViewTarget avatarTarget;
+    protected Drawable placeholderDrawable;
+    protected Context context;
+    private final Fragment fragment;
+    private final ImageLoader urlBuilder;
+
+    public AbstractActivityHolder(Fragment fragment, View rootView, ActivityItemClickListener clickHandler, ImageLoader urlBuilder) {
+        super(rootView, clickHandler);
+        this.fragment = fragment;
+        this.clickHandler = clickHandler;
+        this.context = rootView.getContext();
+        this.placeholderDrawable = AppCompatResources.getDrawable(context, R.drawable.profile);
+        this.urlBuilder = urlBuilder;
+
+        // Views must be bound before avatarTarget is built below, because the target wraps the
+        // avatar field. Built earlier, it would wrap null.
+        ButterKnife.bind(this, rootView);
+
+        avatarTarget = new BitmapViewTarget(avatar) {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, LoadTransition<? super Bitmap> glideAnimation) {
+                super.onResourceReady(resource, glideAnimation);
+
+                // Replaces the bitmap that super just set with a rounded drawable made from the
+                // same resource.
+                final RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(AbstractActivityHolder.this.context.getResources(), resource);
+                circularBitmapDrawable.f(true);
+                avatar.setImageDrawable(circularBitmapDrawable);
+                avatar.setVisibility(View.VISIBLE);
+                // fade into the page after we set avatar
+                if (!AbstractActivityHolder.this.isAnimationDisabled()) {
+                    // The background is hidden only when the fade ends. With animations disabled,
+                    // it stays visible behind the avatar.
+                    ViewAnimator.fadeIn(avatar, new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            super.onAnimationEnd(animation);
+                            background.setVisibility(View.GONE);
+                        }
+                    });
+                }
+            }
+        };
+    }
+
+    /**
+     * A null color falls back to the default background color. Otherwise the string is parsed.
+     */
+    public void showBackground(String colorAsString) {
+        @ColorInt int avatarBackgroundColor;
+        if (colorAsString == null) {
+            avatarBackgroundColor = PluralFormatter.getDefaultBackgroundColor(context);
+        } else {
+            avatarBackgroundColor = ColorStateFactory.parseColor(colorAsString);
+        }
+        final ColorBackgroundDrawable colorFilterDrawable = new ColorBackgroundDrawable(avatarBackgroundColor, 1);
+        background.setImageDrawable(colorFilterDrawable);
+        background.setVisibility(View.VISIBLE);
+    }
+
+    protected void bindUser(Context context, User user) {
+        // A null user shows the placeholder and leaves the blocked badge in whatever state it had.
+        if (user == null) {
+            showPlaceholder();
+        } else {
+            String url = AvatarUrlResolver.create(context, urlBuilder).resolve(user);
+            loadAvatar(url, user.getBgColor());
+            // The badge is shown for banned or deleted users and hidden otherwise.
+            userIsBlocked.setVisibility(user.isBanned() || user.isDeleted() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * A null or empty URL shows the placeholder and hides the background. Otherwise the avatar
+     * stays invisible over the colored background until the bitmap arrives.
+     */
+    protected void loadAvatar(String url, String bgColor) {
+        if (TextUtils.isEmpty(url)) {
+            showPlaceholder();
+        } else {
+            showBackground(bgColor);
+            avatar.setVisibility(View.INVISIBLE);
+
+            // Clears any request still pending on the shared target first, so an earlier load for
+            // a recycled row cannot land on this one.
+            Glide.with(fragment).clear(avatarTarget);
+            Glide.with(fragment)
+                    .asBitmap()
+                    .apply(new LaunchState()
+                            .placeholder(placeholderDrawable))
+                    .load(url)
+                    .into(avatarTarget);
+        }
+    }
+
+    @OnClick(R.id.avatarItem)
+    protected void onAvatarClicked() {
+        clickHandler.onAvatarClick(this);
+    }
+
+    /**
+     * The placeholder replaces the colored background, which is hidden here.
+     */
+    protected void showPlaceholder() {
+        avatar.setImageDrawable(placeholderDrawable);
+        avatar.setVisibility(View.VISIBLE);
+
+        background.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void unbind() {
+        super.unbind();
+        // Stops a pending avatar load when the row is unbound.
+        Glide.with(fragment).clear(avatarTarget);
+    }
+}

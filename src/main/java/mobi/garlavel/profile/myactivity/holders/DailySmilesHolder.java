@@ -1,0 +1,81 @@
+package mobi.garlavel.profile.myactivity.holders;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import b30.ItemPayload;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.americasbestpics.R;
+
+import kl0.ImageLoader;
+
+import mobi.garlavel.model.UserInfo;
+import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
+import mobi.garlavel.rest.content.News;
+import mobi.garlavel.social.auth.AuthManager;
+
+import q20.DataItem;
+
+import sl0.ActivityItemClickListener;
+
+import vv0.PluralFormatter;
+
+/**
+ * Row showing the daily smile count. Its avatar always comes from the current session, not from
+ * the news item.
+ */
+public class DailySmilesHolder extends AbstractActivityHolder {
+
+    private final MyActivityResourceHelper resourceHelper;
+    private final ImageLoader urlBuilder2;
+    @BindView(R.id.smilesCount)
+    protected TextView smilesCount;
+    @BindView(R.id.smilesDateTime)
+    protected TextView smilesDateTime;
+    @BindView(R.id.ivSmileIcon)
+    protected ImageView ivSmileIcon;
+    private News news;
+
+    public DailySmilesHolder(Fragment fragment, View rootView, MyActivityResourceHelper resourceHelper, ActivityItemClickListener clickHandler, ImageLoader urlBuilder) {
+        super(fragment, rootView, clickHandler, urlBuilder);
+
+        this.resourceHelper = resourceHelper;
+        urlBuilder2 = urlBuilder;
+
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    public void bindItem(ItemPayload payload, int pos) {
+        News item = (News) ((DataItem) payload).getData();
+
+        // load avatar
+        UserInfo userInfo = AuthManager.getSession().getUserInfo();
+        String avatarUrl = urlBuilder2.getAvatarUrl(userInfo);
+        loadAvatar(avatarUrl, userInfo.getBgColor());
+
+        // check if we already have card with such news
+        if (news != null && news.equals(item)) {
+            return;
+        }
+        news = item;
+
+        // fill text views
+        Resources resources = itemView.getResources();
+        final int nSmiles = news.smiles;
+        // The plural form is picked from the raw count, while the shown number is formatted
+        // separately.
+        String smilesCountTitle = resources.getQuantityString(R.plurals.activity_smile_tracker_title, nSmiles, PluralFormatter.formatCount(nSmiles));
+        smilesCount.setText(smilesCountTitle);
+        // news.date is in seconds. For example, 90 becomes 90,000 ms.
+        smilesDateTime.setText(PluralFormatter.formatDate(resources, news.date * 1000L));
+        ivSmileIcon.setImageResource(resourceHelper.getIconRes());
+    }
+}

@@ -1,0 +1,5 @@
+package mobi.garlavel.profile.settings.common.privacy.blur
+
+interface Unbindable {
+    fun unbind()
+}

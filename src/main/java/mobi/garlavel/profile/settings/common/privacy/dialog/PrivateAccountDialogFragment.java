@@ -1,0 +1,26 @@
+package mobi.garlavel.profile.settings.common.privacy.dialog;
+
+import mobi.garlavel.fragment.AlertDialogFragment;
+
+import profile.privacy.PrivacyViewModel;
+
+/**
+ * Confirmation dialog for making the account private; only the positive button reaches the
+ * presenter.
+ */
+public class PrivateAccountDialogFragment extends AlertDialogFragment {
+
+    PrivacyViewModel presenter;
+
+    @Override
+    public void onPositiveClick() {
+        presenter.onPrivateAccountConfirmed();
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onNegativeClick() {
+        // Cancelling only closes the dialog and changes nothing.
+        dismissAllowingStateLoss();
+    }
+}

@@ -1,0 +1,16 @@
+package mobi.garlavel.profile.settings.mvi.domain.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import pm0.SocialNetworkType
+
+/**
+ * Parcelable so the social network list can be saved in the factory's StateWrapper.
+ */
+@Parcelize
+internal data class SocialNetwork(
+    val isConnected: Boolean,
+    val title: String,
+    val type: SocialNetworkType,
+    val connecting: Boolean
+) : Parcelable

@@ -1,0 +1,26 @@
+package mobi.garlavel.profile.settings.mvi.domain.postprocessors
+
+import co.`milavia`.auth.social.token.SocialToken
+import javax.inject.Inject
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
+import mobi.garlavel.profile.settings.mvi.domain.repository.OwnProfileRepository2
+
+class ApplePostProcessor @Inject constructor(
+    private val ownProfileRepository2: OwnProfileRepository2,
+) : SocialNetworkPostProcessor {
+    override suspend fun postProcess(socialNetwork: SocialNetwork, socialToken: SocialToken): Result<Unit> = try {
+        // Sends the user uid, token and secret from the social token, with legacy always false.
+        ownProfileRepository2.putSocials(
+            network = socialNetwork.title,
+            uid = socialToken.user.uid,
+            token = socialToken.token,
+            secret = socialToken.secret,
+            legacy = false,
+        )
+        Result.success(Unit)
+    } catch (e: Exception) {
+        // CancellationException is an Exception too, so a cancelled call also ends up here as a
+        // failure.
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,100 @@
+package mobi.garlavel.profile.settings.mvi.domain.store
+
+import a0.SocialAuthService
+import android.os.Parcelable
+import bx.CoroutineScopeProvider
+import dl0.PrivacyController
+import fj.PagerProvider
+import i5.InstanceKeeper
+import k5.StateKeeper
+import kotlinx.parcelize.Parcelize
+import mobi.garlavel.messenger2.cache.MessengerChatCache
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
+import mobi.garlavel.rest.content.User
+import n5.getStore
+import o5.Store
+import o5.StoreFactory
+import q80.HideNsfwManager
+import rm0.AuthenticatorsProvider
+import rm0.PostProcessorsProvider
+import rm0.SocialNetworksProvider
+import sm0.OwnProfileRepository
+import ub0.RegionManager
+
+internal class SettingsStoreFactory constructor(
+    private val storeFactory: StoreFactory,
+    private val instanceKeeper: InstanceKeeper,
+    private val stateKeeper: StateKeeper,
+    private val profile: User?,
+    private val ownProfileRepository2: OwnProfileRepository,
+    private val socialTokenProvider: SocialAuthService,
+    private val socialNetworksProvider: SocialNetworksProvider,
+    private val chatDataCleaner: MessengerChatCache,
+    private val regionManager: RegionManager,
+    private val privacyController: PrivacyController,
+    private val dispatchersProvider: CoroutineScopeProvider,
+    private val authenticatorsProvider: AuthenticatorsProvider,
+    private val postProcessorsProvider: PostProcessorsProvider,
+    private val hideNsfwManager: PagerProvider<HideNsfwManager>,
+) {
+
+    /**
+     * Only the social network list is saved; the other state fields start from their defaults on
+     * restore.
+     */
+    @Parcelize
+    private data class StateWrapper(
+        val socialNetworks: List<SocialNetwork>
+    ) : Parcelable
+
+    fun createSettingsStore(): SettingsStore {
+        // The consume and register calls must share this key, or the saved list is never found.
+        val stateKey = SettingsStore::class.java.name
+        // The factory runs only when the instance keeper holds no store for this key; otherwise
+        // the kept store and its state are reused.
+        return instanceKeeper.getStore(
+            key = SettingsStore::class,
+            factory = {
+                createStore(
+                    initialState = SettingsStore.State(
+                        profile,
+                        stateKeeper.consume(stateKey, StateWrapper::class)?.socialNetworks ?: emptyList(),
+                        false,
+                        null,
+                        null
+                    )
+                )
+            }
+        ).also {
+            // Saves the store's current social networks whenever state is saved, under the same
+            // key consumed above.
+            stateKeeper.register(stateKey) { StateWrapper(it.state.socialNetworks) }
+        }
+    }
+
+    /**
+     * Each call builds a new executor through executorFactory, with this factory's dependencies.
+     */
+    private fun createStore(initialState: SettingsStore.State): SettingsStore =
+        object : SettingsStore,
+            Store<SettingsStore.Intent, SettingsStore.State, SettingsStore.Label> by storeFactory.create(
+                name = SettingsStore::class.simpleName,
+                initialState = initialState,
+                bootstrapper = SettingsReducer(profile),
+                executorFactory = {
+                    SettingsStoreImpl(
+                        dispatchersProvider,
+                        ownProfileRepository2,
+                        socialTokenProvider,
+                        socialNetworksProvider,
+                        chatDataCleaner,
+                        regionManager,
+                        privacyController,
+                        authenticatorsProvider,
+                        postProcessorsProvider,
+                        hideNsfwManager
+                    )
+                },
+                reducer = SettingsBootstrapper
+            ) {}
+}

@@ -1,0 +1,1534 @@
+package mobi.garlavel.profile.settings.vanilla;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.Pair;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import analytics.PasswordResetTracker;
+
+import butterknife.BindColor;
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import co.milavia.auth.entities.AuthError;
+import co.milavia.auth.user.AuthUser;
+import co.milavia.bricks.utils.DisposeUtilKt;
+
+import com.americasbestpics.R;
+import com.safedk.android.utils.Logger;
+
+import deeplinks.DeepLinks;
+
+import device.DeviceIdProvider;
+
+import gl.l_2;
+
+import java.util.Arrays;
+
+import mobi.garlavel.fragment.AlertDialogFragment;
+import mobi.garlavel.fragment.StatusDialogFragment;
+import mobi.garlavel.main.toolbar.ToolbarFragment;
+import mobi.garlavel.messenger2.cache.MessengerChatCache;
+import mobi.garlavel.profile.settings.common.EditEmailActivity;
+import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.User;
+import mobi.garlavel.rest.content.UserSocial;
+import mobi.garlavel.rest.content.UserSocials;
+import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+import mobi.garlavel.rest.retrofit.RestResponse;
+import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.view.settings.SettingsItemLayout;
+
+import phone.BlockController;
+
+import profileutils.NavigationHelper;
+import profileutils.SocialStatusHelper;
+import profileutils.ToolbarHelper;
+
+import scroll.SettingsScrollHelper;
+
+import sj.c_2;
+
+import socialauth.SocialAuthInput;
+import socialauth.SocialAuthResult;
+import socialauth.SocialAuthService;
+
+import socialconfig.AppleConnectionState;
+import socialconfig.FacebookConnectionState;
+import socialconfig.OdnoklassnikiConnectionState;
+import socialconfig.TwitterConnectionState;
+import socialconfig.VkConnectionState;
+
+import socialnetwork.SocialNetwork2;
+
+import task.TaskRunner;
+
+import toaster.DebugToaster;
+
+import viewstate.ViewStateHelper;
+
+import viewutils.ViewUtils;
+
+import vk.h0_2;
+
+public class ProfileSettingsFragment extends ToolbarFragment implements ResetPasswordFragment.ResetConfirmListener {
+
+    /**
+     * These callbacks are static and hold no fragment. The fragment arrives as the target argument
+     * when the response is delivered, so the same instance serves every request.
+     */
+    private static final GarlaVelRestCallback<Void, ProfileSettingsFragment> resetPasswordCallback = new FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment>() {
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            DebugToaster.getInstance().showMessage(target.coordinator, R.string.profile_settings_reset_password_notification, 0);
+        }
+    };
+
+    private static final GarlaVelRestCallback<Void, ProfileSettingsFragment> unlinkFacebookCallback = new FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment>() {
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setFacebookSocial(false, null, null);
+        }
+    };
+
+    private static final GarlaVelRestCallback<Void, ProfileSettingsFragment> unlinkTwitterCallback = new FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment>() {
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setTwitterSocial(false, null, null);
+        }
+    };
+
+    private static final GarlaVelRestCallback<Void, ProfileSettingsFragment> unlinkAppleCallback = new FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment>() {
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setAppleSocial(false, null, null);
+        }
+    };
+
+    private static final GarlaVelRestCallback<Void, ProfileSettingsFragment> unlinkOdnoklassnikiCallback =
+            new FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment>() {
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setOdnoklassnikiSocial(false, null, null);
+        }
+    };
+
+    private static final GarlaVelRestCallback<Void, ProfileSettingsFragment> unlinkVkCallback =
+            new FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment>() {
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setVkSocial(false, null, null);
+        }
+    };
+
+    private static final GarlaVelRestCallback<Void, ProfileSettingsFragment> unlinkGoogleCallback = new FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment>() {
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setGoogleSocial(false, null, null);
+        }
+    };
+
+    private static final String KEY_USER_ID = "uid";
+    private static final String KEY_USER_PROFILE = "arg.profile";
+    private static final String KEY_HIGHLIGHT_ITEM = "arg.highlighted.item";
+    private static final String KEY_OPENING_FROM = "arg.opening.from";
+    private static final String STATE_AUTH_SYSTEM_IN_PROGRESS = "STATE_AUTH_SYSTEM_IN_PROGRESS";
+
+    private static final int REQUEST_CODE_CHANGE_EMAIL = 0;
+    private static final int REQUEST_CODE_PRIVACY = 5001;
+    private static final int REQUEST_CODE_CHANGE_PHONE = 1001;
+    private static final String DELETE_GPLUS_ALERT_TAG = "DELETE_GPLUS_ALERT_TAG";
+    private static final String DELETE_FACEBOOK_ALERT_TAG = "DELETE_FACEBOOK_ALERT_TAG";
+    private static final String DELETE_TWITTER_ALERT_TAG = "DELETE_TWITTER_ALERT_TAG";
+    private static final String DELETE_VK_ALERT_TAG = "DELETE_VK_ALERT_TAG";
+    private static final String DELETE_ODNOKLASSNIKI_ALERT_TAG = "DELETE_ODNOKLASSNIKI_ALERT_TAG";
+    private static final String DELETE_APPLE_ALLERT_TAG = "DELETE_APPLE_ALLERT_TAG";
+    private static final String CANNOT_UNBIND_ALERT_TAG = "CANNOT_UNBIND_ALERT_TAG";
+    private static final String LOADING_DIALOG_TAG = "dialog.loading";
+    private static final String TASK_PROFILE_TAG = "task.profile";
+    private static final String RESET_PASSWORD_DIALOG_TAG = "dialog.reset_password";
+    private static final String REQUEST_RESET_PASSWORD_TAG = "reset_password";
+    private static final String REQUEST_DELETE_SOCIAL_TAG = "delete_social";
+    private static final String REQUEST_APPEND_SOCIAL_TAG_FACEBOOK = "append_facebook";
+    private static final String REQUEST_APPEND_SOCIAL_TAG_GPLUS = "append_gplus";
+    private static final String REQUEST_APPEND_SOCIAL_TAG_ODNOKLASSNIKI = "append_odnoklassniki";
+    private static final String REQUEST_APPEND_SOCIAL_TAG_TWITTER = "append_twitter";
+    private static final String REQUEST_APPEND_SOCIAL_TAG_VK = "append_vk";
+    private static final String REQUEST_APPEND_SOCIAL_TAG_APPLE = "append_apple";
+
+    private static final String RESULT_PROFILE_KEY = "result.profile";
+
+    private static final String EXTRA_PASSWORD_RESET = "password_resetting";
+
+    AuthManager socialAuthManager;
+    PasswordResetTracker passwordResetTracker;
+    TaskRunner profileTaskRunner;
+    ViewStateHelper viewStateHelper;
+    MessengerChatCache messengerCache;
+    FacebookConnectionState facebookConnection;
+    TwitterConnectionState twitterConnection;
+    VkConnectionState vkConnection;
+    OdnoklassnikiConnectionState odnoklassnikiConnection;
+    AppleConnectionState appleConnection;
+    SettingsScrollHelper scrollHelper;
+    SocialAuthService authService;
+    DeviceIdProvider deviceIdProvider;
+
+    fj.a_2<SocialAuthInput> facebookSource;
+    fj.a_2<SocialAuthInput> twitterSource;
+    fj.a_2<SocialAuthInput> googleSource;
+    fj.a_2<SocialAuthInput> vkSource;
+    fj.a_2<SocialAuthInput> odnoklassnikiSource;
+    fj.a_2<SocialAuthInput> appleSource;
+
+    @BindView(R.id.toolbar)
+    protected Toolbar toolbar;
+
+    @BindView(R.id.myNewsSettings)
+    protected SettingsItemLayout myNewsSettings;
+
+    @BindView(R.id.privacySettings)
+    protected SettingsItemLayout mPrivacySettings;
+
+    @BindView(R.id.resetPassword)
+    protected SettingsItemLayout mResetPasswordView;
+
+    @BindView(R.id.changePhone)
+    protected SettingsItemLayout mChangePhoneView;
+
+    @BindView(R.id.email)
+    protected SettingsItemLayout emailView;
+
+    @BindView(R.id.gplusStatus)
+    protected SettingsItemLayout gplusView;
+
+    @BindView(R.id.facebookStatus)
+    protected SettingsItemLayout facebookView;
+
+    @BindView(R.id.twitterStatus)
+    protected SettingsItemLayout twitterView;
+
+    @BindView(R.id.vkStatus)
+    protected SettingsItemLayout vkView;
+
+    @BindView(R.id.odnoklassnikiStatus)
+    protected SettingsItemLayout odnoklassnikiView;
+
+    @BindView(R.id.appleStatus)
+    protected SettingsItemLayout appleView;
+
+    @BindView(R.id.preferencesNotifications)
+    protected View mNotificationFilter;
+
+    @BindView(R.id.notificationsSettingsHeader)
+    protected View mNotificationHeader;
+
+    @BindString(R.string.messenger_connection_toast_finish)
+    protected String mConnectedString;
+    @BindString(R.string.profile_edit_network_not_connected)
+    protected String mNotConnectedString;
+    @BindColor(R.color.white_75)
+    protected int mConnectedTextColor;
+    @BindColor(R.color.white_30)
+    protected int mNotConnectedTextColor;
+    @BindView(R.id.settings_scrollable_container)
+    protected NestedScrollView mSettingsScrollView;
+
+    @BindView(R.id.coordinator)
+    protected CoordinatorLayout coordinator;
+
+    protected User user;
+
+    @Nullable
+    private Pair<SocialNetwork2, c_2> authInProgress;
+    protected String currentUserId;
+    private Unbinder unbinder;
+    private String highlightedItem = "";
+    private String openingFrom = "";
+
+    public static Bundle newArguments(@NonNull User profile, @NonNull String highlightedItem, @NonNull String openingFrom) {
+        // This stores the current user id under "uid", but onCreate takes its user id from the
+        // auth session instead.
+        Bundle args = new Bundle();
+        args.putString(KEY_USER_ID, AuthManager.getInstance().getUserId());
+        args.putParcelable(KEY_USER_PROFILE, profile);
+        args.putString(KEY_HIGHLIGHT_ITEM, highlightedItem);
+        args.putString(KEY_OPENING_FROM, openingFrom);
+        return args;
+    }
+
+    public static ex.b_2<ProfileSettingsFragment> presenterFactory() {
+        // Each call to the factory returns a new fragment, with no arguments set.
+        return new ex.b_2<ProfileSettingsFragment>(fl.a_2.e(ProfileSettingsFragment.class)) {
+            @NonNull
+            @Override
+            public ProfileSettingsFragment a() {
+                return new ProfileSettingsFragment();
+            }
+        };
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        currentUserId = socialAuthManager.getAuthSession().getUserId();
+        // openingFrom keeps its empty default when the argument is missing, so the reset-password
+        // tracker never gets null from this path.
+        String openingFromArg = getArguments().getString(KEY_OPENING_FROM);
+        if (openingFromArg != null) {
+            openingFrom = openingFromArg;
+        }
+        user = getArguments().getParcelable(KEY_USER_PROFILE);
+        // This can be null. Code that uses it checks with TextUtils.isEmpty before passing it to
+        // the switch in handleHighlightedItem.
+        highlightedItem = getArguments().getString(KEY_HIGHLIGHT_ITEM);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.profile_settings, container, false);
+        // The views are bound here and released in onDestroyView, so bound fields are only usable
+        // while the view exists.
+        unbinder = ButterKnife.bind(this, view);
+        toolbar.setTitle(getString(R.string.general_settings));
+        scrollHelper.attach(mSettingsScrollView);
+        ViewUtils.setAllVisible(true, myNewsSettings, mPrivacySettings);
+        // Each network row is shown only while its connection state is enabled. The Google row has
+        // no such check and keeps its layout visibility.
+        ViewUtils.setVisible(odnoklassnikiView, odnoklassnikiConnection.isEnabled());
+        ViewUtils.setVisible(vkView, vkConnection.isEnabled());
+        ViewUtils.setVisible(facebookView, facebookConnection.isEnabled());
+        ViewUtils.setVisible(twitterView, twitterConnection.isEnabled());
+        ViewUtils.setVisible(appleView, appleConnection.isEnabled());
+        ViewUtils.setAllVisible(true, mNotificationFilter, mNotificationHeader);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewStateHelper.detach();
+        if (authInProgress != null) {
+            // A pending auth flow is cancelled with the view, so its result or error callbacks do
+            // not reach a fragment whose bound views are gone.
+            DisposeUtilKt.safeDispose(authInProgress.second);
+        }
+        scrollHelper.detach();
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (authInProgress != null) {
+            // Only the network is saved, not the subscription. After recreation onViewCreated
+            // starts the same network's auth again, and that path does not call showLoadingDialog.
+            outState.putSerializable(STATE_AUTH_SYSTEM_IN_PROGRESS, authInProgress.first);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ToolbarHelper.setup(getContext(), this, toolbar);
+
+        if (user == null) {
+            requestProfile(loadedUser -> onUserLoaded(loadedUser));
+        } else {
+            updateSocialViews(user);
+        }
+        if (savedInstanceState != null) {
+            SocialNetwork2 socialNetwork = (SocialNetwork2) savedInstanceState.getSerializable(STATE_AUTH_SYSTEM_IN_PROGRESS);
+            // This only runs when an auth flow was still in progress when state was saved. The
+            // restart goes through startSocialAuth directly, so it skips the loading dialog step
+            // of the start*Auth methods.
+            if (socialNetwork != null) {
+                startSocialAuth(socialNetwork);
+            }
+        }
+        // The view state helper is attached after the profile request or refresh has started, and
+        // it is detached first in onDestroyView.
+        viewStateHelper.attach(view, Bundle.EMPTY);
+    }
+
+    @Override
+    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        super.handleActivityResult(requestCode, resultCode, data);
+        // Cancelled or failed results are ignored for every request code, so data is non-null
+        // below.
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CODE_CHANGE_EMAIL) {
+            setEmail(data.getStringExtra("changed_email"));
+        }
+
+        if (requestCode == REQUEST_CODE_PRIVACY) {
+            // Only the two privacy fields are copied from the returned user. The rest of this.user
+            // is kept, and it must already be loaded at this point.
+            User user = data.getParcelableExtra("USER_PRIVACY_EXTRA");
+            this.user.is_private = user.is_private;
+            this.user.messaging_privacy_status = user.messaging_privacy_status;
+            setResultWithProfile();
+            updateSocialViews(this.user);
+        } else if (requestCode == REQUEST_CODE_CHANGE_PHONE) {
+            // Both the add-phone and change-phone screens report back here with this same request
+            // code.
+            setPhone(data.getStringExtra("changed_phone"));
+        }
+    }
+
+    private h0_2 onUserLoaded(User user) {
+        // The loaded profile replaces the field before the views are refreshed, since every later
+        // click handler reads this.user.
+        this.user = user;
+        updateSocialViews(user);
+        return h0_2.a;
+    }
+
+    protected void updateSocialViews(User user) {
+        setConnectedStatus(odnoklassnikiView, SocialStatusHelper.isOdnoklassnikiConnected(user));
+        setConnectedStatus(vkView, SocialStatusHelper.isVkConnected(user));
+        setConnectedStatus(facebookView, SocialStatusHelper.isFacebookConnected(user));
+        setConnectedStatus(twitterView, SocialStatusHelper.isTwitterConnected(user));
+        setConnectedStatus(gplusView, SocialStatusHelper.isGoogleConnected(user));
+        setConnectedStatus(appleView, SocialStatusHelper.isAppleConnected(user));
+        // An email that is null or empty changes the main text to the add-email title. Otherwise
+        // the email goes in the bottom text.
+        if (TextUtils.isEmpty(user.email)) {
+            emailView.setMainText(getString(R.string.profile_settings_change_email_title));
+        } else {
+            emailView.setBottomText(user.email);
+        }
+        ViewUtils.setVisible(mChangePhoneView, user.messenger_active);
+        // A missing phone clears the bottom text and shows the indicator. A present phone is shown
+        // masked.
+        if (TextUtils.isEmpty(user.phone)) {
+            mChangePhoneView.setBottomText("");
+            mChangePhoneView.setIndicatorVisible(true);
+        } else {
+            mChangePhoneView.setBottomText(maskPhone(user.phone));
+            mChangePhoneView.setIndicatorVisible(false);
+        }
+        // The highlight is applied again on every refresh, such as after a link, unlink or an
+        // activity result, and not only on first display.
+        if (!TextUtils.isEmpty(highlightedItem)) {
+            handleHighlightedItem(highlightedItem);
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        passwordResetTracker.trackReset(user.id, openingFrom);
+        // The reset request goes to the profile's current email, and resetPasswordCallback shows
+        // the confirmation when it succeeds.
+        GarlaVelRestRequest.Account.passwordChangeRequest(this, REQUEST_RESET_PASSWORD_TAG, user.email, resetPasswordCallback);
+    }
+
+    @OnClick({
+            R.id.appleStatus,
+            R.id.changePhone,
+            R.id.email,
+            R.id.facebookStatus,
+            R.id.gplusStatus,
+            R.id.myNewsSettings,
+            R.id.odnoklassnikiStatus,
+            R.id.preferencesNotifications,
+            R.id.privacySettings,
+            R.id.resetPassword,
+            R.id.twitterStatus,
+            R.id.vkStatus
+    })
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.preferencesNotifications:
+                NavigationHelper.openNotificationsSettings(getActivity());
+                break;
+            case R.id.myNewsSettings:
+                NavigationHelper.openMyNewsSettings(getActivity());
+                break;
+            case R.id.privacySettings:
+                safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(this, DeepLinks.privacySettingsIntent(getContext(), user), REQUEST_CODE_PRIVACY);
+                break;
+            case R.id.changePhone:
+                Intent intent;
+                // Without a phone, the intent from BlockController opens. Otherwise the
+                // change-phone deep link does. Either one reports back with
+                // REQUEST_CODE_CHANGE_PHONE.
+                if (TextUtils.isEmpty(user.phone)) {
+                    intent = BlockController.createIntent(getContext());
+                } else {
+                    intent = DeepLinks.changePhoneIntent(getContext());
+                }
+                safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(this, intent, REQUEST_CODE_CHANGE_PHONE);
+                break;
+            case R.id.email:
+                openEditEmail();
+                break;
+            case R.id.resetPassword:
+                openResetPassword();
+                break;
+            case R.id.odnoklassnikiStatus:
+                // A connected network goes to the unlink confirmation. One that is not connected
+                // starts its auth flow with the loading dialog.
+                if (SocialStatusHelper.isOdnoklassnikiConnected(user)) {
+                    disconnectOdnoklassniki();
+                } else {
+                    startOdnoklassnikiAuth();
+                }
+                break;
+            case R.id.vkStatus:
+                if (SocialStatusHelper.isVkConnected(user)) {
+                    disconnectVk();
+                } else {
+                    startVkAuth();
+                }
+                break;
+            case R.id.facebookStatus:
+                if (SocialStatusHelper.isFacebookConnected(user)) {
+                    disconnectFacebook();
+                } else {
+                    startFacebookAuth();
+                }
+                break;
+            case R.id.twitterStatus:
+                if (SocialStatusHelper.isTwitterConnected(user)) {
+                    disconnectTwitter();
+                } else {
+                    startTwitterAuth();
+                }
+                break;
+            case R.id.gplusStatus:
+                if (SocialStatusHelper.isGoogleConnected(user)) {
+                    disconnectGooglePlus();
+                } else {
+                    startGoogleAuth();
+                }
+                break;
+            case R.id.appleStatus:
+                if (SocialStatusHelper.isAppleConnected(user)) {
+                    disconnectApple();
+                } else {
+                    startAppleAuth();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void disconnectApple() {
+        if (!canUnlinkSocial()) {
+            showCannotUnbindAlert();
+        } else {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            // Alerts must stay on the child fragment manager, because the alert's positive button
+            // finds this fragment through getParentFragment.
+            DeleteAppleAlert deleteAppleAlert = (DeleteAppleAlert) fragmentManager
+                    .findFragmentByTag(DELETE_APPLE_ALLERT_TAG);
+            // An alert still showing under the same tag is dismissed and the removal is executed
+            // at once. That way the tag maps to only the new alert and two confirmations never
+            // stack.
+            if (deleteAppleAlert != null) {
+                deleteAppleAlert.dismissAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
+            deleteAppleAlert = new DeleteAppleAlert();
+            deleteAppleAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
+                    R.string.general_no);
+            deleteAppleAlert.show(fragmentManager, DELETE_APPLE_ALLERT_TAG);
+        }
+    }
+
+    // Unlinking is allowed only while another way to sign in remains
+    private boolean canUnlinkSocial() {
+        // The count includes the network being unlinked, so more than one means another network
+        // still remains for signing in. An email counts as another way in even when no network
+        // would be left.
+        return !TextUtils.isEmpty(user.email) || SocialStatusHelper.connectedSocialsCount(user) > 1;
+    }
+
+    private void startFacebookAuth() {
+        showLoadingDialog();
+        startSocialAuth(SocialNetwork2.FACEBOOK);
+    }
+
+    private void disconnectFacebook() {
+        if (!canUnlinkSocial()) {
+            showCannotUnbindAlert();
+        } else {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            DeleteFacebookAlert deleteFacebookAlert = (DeleteFacebookAlert) fragmentManager
+                    .findFragmentByTag(DELETE_FACEBOOK_ALERT_TAG);
+            if (deleteFacebookAlert != null) {
+                deleteFacebookAlert.dismissAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
+            deleteFacebookAlert = new DeleteFacebookAlert();
+            deleteFacebookAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
+                    R.string.general_no);
+            deleteFacebookAlert.show(fragmentManager, DELETE_FACEBOOK_ALERT_TAG);
+        }
+    }
+
+    private void startOdnoklassnikiAuth() {
+        showLoadingDialog();
+        startSocialAuth(SocialNetwork2.ODNOKLASSNIKI);
+    }
+
+    private void disconnectOdnoklassniki() {
+        if (!canUnlinkSocial()) {
+            showCannotUnbindAlert();
+        } else {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            DeleteOdnoklassnikiAlert deleteOdnoklassnikiAlert = (DeleteOdnoklassnikiAlert) fragmentManager
+                    .findFragmentByTag(DELETE_ODNOKLASSNIKI_ALERT_TAG);
+            if (deleteOdnoklassnikiAlert != null) {
+                deleteOdnoklassnikiAlert.dismissAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
+            deleteOdnoklassnikiAlert = new DeleteOdnoklassnikiAlert();
+            deleteOdnoklassnikiAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
+                    R.string.general_no);
+            deleteOdnoklassnikiAlert.show(fragmentManager, DELETE_ODNOKLASSNIKI_ALERT_TAG);
+        }
+    }
+
+    private void startVkAuth() {
+        showLoadingDialog();
+        startSocialAuth(SocialNetwork2.VK);
+    }
+
+    private void disconnectVk() {
+        if (!canUnlinkSocial()) {
+            showCannotUnbindAlert();
+        } else {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            DeleteVKAlert deleteVKAlert = (DeleteVKAlert) fragmentManager.findFragmentByTag(DELETE_VK_ALERT_TAG);
+            if (deleteVKAlert != null) {
+                deleteVKAlert.dismissAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
+            deleteVKAlert = new DeleteVKAlert();
+            deleteVKAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes, R.string.general_no);
+            deleteVKAlert.show(fragmentManager, DELETE_VK_ALERT_TAG);
+        }
+    }
+
+    private void startGoogleAuth() {
+        showLoadingDialog();
+        startSocialAuth(SocialNetwork2.GOOGLE);
+    }
+
+    private void startAppleAuth() {
+        showLoadingDialog();
+        startSocialAuth(SocialNetwork2.APPLE);
+    }
+
+    private void disconnectGooglePlus() {
+        if (!canUnlinkSocial()) {
+            showCannotUnbindAlert();
+        } else {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            DeleteGPlusAlert deleteGPlusAlert = (DeleteGPlusAlert) fragmentManager.findFragmentByTag(DELETE_GPLUS_ALERT_TAG);
+            if (deleteGPlusAlert != null) {
+                deleteGPlusAlert.dismissAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
+            deleteGPlusAlert = new DeleteGPlusAlert();
+            deleteGPlusAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes, R.string.general_no);
+            deleteGPlusAlert.show(fragmentManager, DELETE_GPLUS_ALERT_TAG);
+        }
+    }
+
+    private void startTwitterAuth() {
+        showLoadingDialog();
+        startSocialAuth(SocialNetwork2.TWITTER);
+    }
+
+    private void startSocialAuth(@NonNull SocialNetwork2 socialNetwork) {
+        switch (socialNetwork) {
+            case FACEBOOK:
+                runFacebookAuth();
+                break;
+            case TWITTER:
+                runTwitterAuth();
+                break;
+            case GOOGLE:
+                runGoogleAuth();
+                break;
+            case APPLE:
+                runAppleAuth();
+                break;
+            case ODNOKLASSNIKI:
+                runOdnoklassnikiAuth();
+                break;
+            case VK:
+                runVkAuth();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void disconnectTwitter() {
+        if (!canUnlinkSocial()) {
+            showCannotUnbindAlert();
+        } else {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            DeleteTwitterAlert deleteTwitterAlert = (DeleteTwitterAlert) fragmentManager
+                    .findFragmentByTag(DELETE_TWITTER_ALERT_TAG);
+            if (deleteTwitterAlert != null) {
+                deleteTwitterAlert.dismissAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
+            deleteTwitterAlert = new DeleteTwitterAlert();
+            deleteTwitterAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
+                    R.string.general_no);
+            deleteTwitterAlert.show(fragmentManager, DELETE_TWITTER_ALERT_TAG);
+        }
+    }
+
+    // Keeps the first three digits (after a leading '+') and the last three, masks the rest
+    private String maskPhone(String phone) {
+        // Spaces, dashes, brackets and every other character except digits and '+' are dropped
+        // first, so the positions below count only those characters.
+        phone = phone.replaceAll("[^0-9+]", "");
+        // A leading '+' is kept along with three digits after it, so four characters stay unmasked
+        // in front; otherwise the first three digits stay. The caller only passes a non-empty
+        // phone, since charAt(0) needs at least one character.
+        int start = phone.charAt(0) == '+' ? 4 : 3;
+        int end = phone.length() - 3;
+        // Numbers too short to hide anything come back unmasked, only stripped. For example
+        // "+123456" has start 4 and end 4, so it is returned as is.
+        if (end <= start)
+            return phone;
+        // Example: "+1 (234) 567-8901" becomes "+12345678901", with start 4 and end 9, and is
+        // shown as "+123*****901". "1234567" gives start 3 and end 4, and is shown as "123*567".
+        char[] chars = phone.toCharArray();
+        Arrays.fill(chars, start, end, '*');
+
+        return new String(chars);
+    }
+
+    private void openEditEmail() {
+        Intent intent = new Intent(getActivity(), EditEmailActivity.class);
+        intent.putExtra("mobi.garlavel.profile.EmailActionActivity.EMAIL_RESET_PASSWORD_EXTRA", user.email);
+        safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(this, intent, REQUEST_CODE_CHANGE_EMAIL);
+    }
+
+    private void openResetPassword() {
+        // Only a null email is refused here. An empty string still opens the dialog, and onConfirm
+        // then sends it with the reset request.
+        if (user.email == null) {
+            DebugToaster.getInstance().showMessage(coordinator, R.string.profile_settings_reset_password_no_email_error, 0);
+        } else {
+            ResetPasswordFragment fragment = new ResetPasswordFragment();
+            fragment.setCancelable(true);
+            fragment.setTargetFragment(this, 0);
+            // This dialog sits in the activity's fragment manager, so it is not a child of this
+            // fragment. The target fragment set above is its only link back to onConfirm.
+            fragment.show(getActivity().getSupportFragmentManager(), RESET_PASSWORD_DIALOG_TAG);
+        }
+    }
+
+    static void onFacebookAlertConfirmed(@NonNull ProfileSettingsFragment target) {
+        target.deleteFacebookSocial();
+    }
+
+    static void onOdnoklassnikiAlertConfirmed(@NonNull ProfileSettingsFragment target) {
+        target.deleteOdnoklassnikiSocial();
+    }
+
+    static void onVkAlertConfirmed(@NonNull ProfileSettingsFragment target) {
+        target.deleteVkSocial();
+    }
+
+    static void onGooglePlusAlertConfirmed(@NonNull ProfileSettingsFragment target) {
+        target.deleteGoogleSocial();
+    }
+
+    static void onTwitterAlertConfirmed(@NonNull ProfileSettingsFragment target) {
+        target.deleteTwitterSocial();
+    }
+
+    static void onAppleAlertConfirmed(@NonNull ProfileSettingsFragment target) {
+        target.deleteAppleSocial();
+    }
+
+    private void deleteFacebookSocial() {
+        // All unlinks share one request tag and differ only by the network code in the last
+        // argument. Linking uses a separate tag per network.
+        GarlaVelRestRequest.Account.socialsDelete(this, REQUEST_DELETE_SOCIAL_TAG, unlinkFacebookCallback, "fb");
+    }
+
+    private void deleteOdnoklassnikiSocial() {
+        GarlaVelRestRequest.Account.socialsDelete(this, REQUEST_DELETE_SOCIAL_TAG, unlinkOdnoklassnikiCallback, "ok");
+    }
+
+    private void deleteVkSocial() {
+        GarlaVelRestRequest.Account.socialsDelete(this, REQUEST_DELETE_SOCIAL_TAG, unlinkVkCallback, "vk");
+    }
+
+    private void deleteGoogleSocial() {
+        GarlaVelRestRequest.Account.socialsDelete(this, REQUEST_DELETE_SOCIAL_TAG, unlinkGoogleCallback, "ggl");
+    }
+
+    private void deleteTwitterSocial() {
+        GarlaVelRestRequest.Account.socialsDelete(this, REQUEST_DELETE_SOCIAL_TAG, unlinkTwitterCallback, "tw");
+    }
+
+    private void deleteAppleSocial() {
+        GarlaVelRestRequest.Account.socialsDelete(this, REQUEST_DELETE_SOCIAL_TAG, unlinkAppleCallback, "apple");
+    }
+
+    private void runFacebookAuth() {
+        // Only one auth flow runs at a time. Starting any network cancels the previous one,
+        // whichever network it was, before the new pair replaces it.
+        if (authInProgress != null) {
+            DisposeUtilKt.safeDispose(authInProgress.second);
+        }
+        c_2 disposable = authService.authorize(facebookSource.get())
+                .observeOn(rj.a_2.c())
+                .doFinally(this::onFacebookAuthFinished)
+                .subscribe(this::onFacebookAuthResult, this::onFacebookAuthError);
+        // The pair is stored after subscribing. The finally callback clears it once the flow ends,
+        // so a non-null value means a flow may still be delivering.
+        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.FACEBOOK, disposable);
+    }
+
+    private void onFacebookAuthFinished() throws Exception {
+        authInProgress = null;
+    }
+
+    private void onFacebookAuthResult(SocialAuthResult result) throws Exception {
+        appendFacebookSocial(result.getUser(), result.getToken());
+    }
+
+    private void onFacebookAuthError(Throwable throwable) throws Exception {
+        AuthError error = AuthError.fromThrowable(throwable);
+        showAuthError(error);
+    }
+
+    private void runTwitterAuth() {
+        if (authInProgress != null) {
+            DisposeUtilKt.safeDispose(authInProgress.second);
+        }
+        c_2 disposable = authService.authorize(twitterSource.get())
+                .observeOn(rj.a_2.c())
+                .doFinally(this::onTwitterAuthFinished)
+                .subscribe(this::onTwitterAuthResult, this::onTwitterAuthError);
+        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.TWITTER, disposable);
+    }
+
+    private void onTwitterAuthFinished() throws Exception {
+        authInProgress = null;
+    }
+
+    private void onTwitterAuthResult(SocialAuthResult result) throws Exception {
+        appendTwitterSocial(result.getUser(), result.getToken(), result.getTokenSecret());
+    }
+
+    private void onTwitterAuthError(Throwable throwable) throws Exception {
+        AuthError error = AuthError.fromThrowable(throwable);
+        showAuthError(error);
+    }
+
+    private void runVkAuth() {
+        if (authInProgress != null) {
+            DisposeUtilKt.safeDispose(authInProgress.second);
+        }
+        c_2 disposable = authService.authorize(vkSource.get())
+                .observeOn(rj.a_2.c())
+                .doFinally(this::onVkAuthFinished)
+                .subscribe(this::onVkAuthResult, this::onVkAuthError);
+        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.VK, disposable);
+    }
+
+    private void onVkAuthFinished() throws Exception {
+        authInProgress = null;
+    }
+
+    private void onVkAuthResult(SocialAuthResult result) throws Exception {
+        appendVkSocial(result.getUser(), result.getToken(), result.getTokenSecret());
+    }
+
+    private void onVkAuthError(Throwable throwable) throws Exception {
+        AuthError error = AuthError.fromThrowable(throwable);
+        showAuthError(error);
+    }
+
+    private void runOdnoklassnikiAuth() {
+        if (authInProgress != null) {
+            DisposeUtilKt.safeDispose(authInProgress.second);
+        }
+        c_2 disposable = authService.authorize(odnoklassnikiSource.get())
+                .observeOn(rj.a_2.c())
+                .doFinally(this::onOdnoklassnikiAuthFinished)
+                .subscribe(this::onOdnoklassnikiAuthResult, this::onOdnoklassnikiAuthError);
+        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.ODNOKLASSNIKI, disposable);
+    }
+
+    private void onOdnoklassnikiAuthError(Throwable throwable) throws Exception {
+        AuthError error = AuthError.fromThrowable(throwable);
+        showAuthError(error);
+    }
+
+    private void onOdnoklassnikiAuthResult(SocialAuthResult result) throws Exception {
+        appendOdnoklassnikiSocial(result.getUser(), result.getToken(), result.getTokenSecret());
+    }
+
+    private void onOdnoklassnikiAuthFinished() throws Exception {
+        authInProgress = null;
+    }
+
+    private void runGoogleAuth() {
+        if (authInProgress != null) {
+            DisposeUtilKt.safeDispose(authInProgress.second);
+        }
+        c_2 disposable = authService.authorize(googleSource.get())
+                .observeOn(rj.a_2.c())
+                .doFinally(this::onGoogleAuthFinished)
+                .subscribe(this::onGoogleAuthResult, this::onGoogleAuthError);
+        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.GOOGLE, disposable);
+    }
+
+    private void runAppleAuth() {
+        if (authInProgress != null) {
+            DisposeUtilKt.safeDispose(authInProgress.second);
+        }
+        c_2 disposable = authService.authorize(appleSource.get())
+                .observeOn(rj.a_2.c())
+                .doFinally(this::onAppleAuthFinished)
+                .subscribe(this::onAppleAuthResult, this::onAppleAuthError);
+        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.APPLE, disposable);
+    }
+
+    private void onAppleAuthFinished() throws Exception {
+        authInProgress = null;
+    }
+
+    private void onAppleAuthResult(SocialAuthResult result) throws Exception {
+        appendAppleSocial(result.getUser(), result.getToken(), result.getTokenSecret());
+    }
+
+    private void onAppleAuthError(Throwable throwable) throws Exception {
+        AuthError error = AuthError.fromThrowable(throwable);
+        showAuthError(error);
+    }
+
+    private void onGoogleAuthFinished() throws Exception {
+        authInProgress = null;
+    }
+
+    private void onGoogleAuthResult(SocialAuthResult result) throws Exception {
+        appendGooglePlusSocial(result.getUser(), result.getToken());
+    }
+
+    private void onGoogleAuthError(Throwable throwable) throws Exception {
+        AuthError error = AuthError.fromThrowable(throwable);
+        showAuthError(error);
+    }
+
+    public void showAuthError(@NonNull AuthError error) {
+        // A cancelled flow hides the dialog early, but it still shows a message like any other
+        // error. The second hide below finds no dialog and does nothing.
+        if (error.isCancelled()) {
+            hideLoadingDialog();
+        }
+        // The message carried by the error is preferred, and the generic contact-failure string is
+        // used only when that message is empty.
+        if (!TextUtils.isEmpty(error.getErrorMessage())) {
+            DebugToaster.getInstance().showText(coordinator, error.getErrorMessage(), 0);
+        } else {
+            DebugToaster.getInstance().showMessage(coordinator, R.string.social_nets_error_contact_fail, 0);
+        }
+        hideLoadingDialog();
+    }
+
+    public void appendFacebookSocial(@NonNull AuthUser authUser, @NonNull String token) {
+        // Facebook and Google send no token secret. Twitter, VK, Odnoklassniki and Apple pass
+        // theirs on.
+        GarlaVelRestRequest.Account.socialsPut(this, REQUEST_APPEND_SOCIAL_TAG_FACEBOOK, new FacebookSocialCallback(authUser.getNick(), authUser.getUid()), "fb", authUser.getUid(), token, null, false);
+    }
+
+    public void appendTwitterSocial(@NonNull AuthUser authUser, @NonNull String token, @NonNull String token_secret) {
+        GarlaVelRestRequest.Account.socialsPut(this, REQUEST_APPEND_SOCIAL_TAG_TWITTER, new TwitterSocialCallback(authUser.getNick(), authUser.getUid()), "tw", authUser.getUid(), token, token_secret, false);
+    }
+
+    private void appendVkSocial(@NonNull AuthUser authUser, @NonNull String token, @NonNull String token_secret) {
+        GarlaVelRestRequest.Account.socialsPut(this, REQUEST_APPEND_SOCIAL_TAG_VK, new VkSocialCallback(authUser.getNick(), authUser.getUid()), "vk", authUser.getUid(), token, token_secret, false);
+    }
+
+    public void appendOdnoklassnikiSocial(@NonNull AuthUser authUser, @NonNull String token, @NonNull String token_secret) {
+        GarlaVelRestRequest.Account.socialsPut(this, REQUEST_APPEND_SOCIAL_TAG_ODNOKLASSNIKI, new OdnoklassnikiSocialCallback(authUser.getNick(), authUser.getUid()), "ok", authUser.getUid(), token, token_secret, false);
+    }
+
+    private void appendAppleSocial(@NonNull AuthUser authUser, @NonNull String token, @NonNull String token_secret) {
+        GarlaVelRestRequest
+                .Account
+                .socialsPut(
+                        this,
+                        REQUEST_APPEND_SOCIAL_TAG_APPLE,
+                        new AppleSocialCallback(authUser.getNick(), authUser.getUid()),
+                        "apple",
+                        authUser.getUid(),
+                        token,
+                        token_secret,
+                        false);
+    }
+
+    private void appendGooglePlusSocial(@NonNull AuthUser authUser, @NonNull String token) {
+        String deviceId = deviceIdProvider.getDeviceId();
+
+        // Google is linked with the device id from deviceIdProvider, while every other network
+        // sends the account uid. The nick and uid stored locally still come from authUser.
+        GarlaVelRestRequest.Account.socialsPut(this, REQUEST_APPEND_SOCIAL_TAG_GPLUS, new GoogleSocialCallback(authUser.getNick(), authUser.getUid()), "ggl", deviceId, token, null, false);
+    }
+
+    private void setFacebookSocial(boolean connected, @Nullable String nick, @Nullable String id) {
+        if (connected) {
+            // The socials container is created when missing, so the first network linked on a
+            // profile without one still has a place to go.
+            if (user.social == null) {
+                user.social = new UserSocials();
+            }
+            // A newly linked network is stored as hidden, with the nick and id captured when the
+            // request started.
+            user.social.fb = new UserSocial();
+            user.social.fb.is_hidden = true;
+            user.social.fb.id = id;
+            user.social.fb.nick = nick;
+        } else {
+            // Unlinking is reached only from a network shown as connected, so the socials
+            // container already exists at this point.
+            user.social.fb = null;
+        }
+        setResultWithProfile();
+        updateSocialViews(user);
+    }
+
+    private void setVkSocial(boolean connected, @Nullable String nick, @Nullable String id) {
+        if (connected) {
+            if (user.social == null) {
+                user.social = new UserSocials();
+            }
+            user.social.vk = new UserSocial();
+            user.social.vk.is_hidden = true;
+            user.social.vk.id = id;
+            user.social.vk.nick = nick;
+        } else {
+            user.social.vk = null;
+        }
+        setResultWithProfile();
+        updateSocialViews(user);
+    }
+
+    private void setOdnoklassnikiSocial(boolean connected, @Nullable String nick, @Nullable String id) {
+        if (connected) {
+            if (user.social == null) {
+                user.social = new UserSocials();
+            }
+            user.social.ok = new UserSocial();
+            user.social.ok.is_hidden = true;
+            user.social.ok.id = id;
+            user.social.ok.nick = nick;
+        } else {
+            user.social.ok = null;
+        }
+        setResultWithProfile();
+        updateSocialViews(user);
+    }
+
+    private void setAppleSocial(boolean connected, @Nullable String nick, @Nullable String id) {
+        if (connected) {
+            if (user.social == null) {
+                user.social = new UserSocials();
+            }
+            user.social.apple = new UserSocial();
+            user.social.apple.is_hidden = true;
+            user.social.apple.id = id;
+            user.social.apple.nick = nick;
+        } else {
+            user.social.apple = null;
+        }
+        setResultWithProfile();
+        updateSocialViews(user);
+    }
+
+    private void setTwitterSocial(boolean connected, @Nullable String nick, @Nullable String id) {
+        if (connected) {
+            if (user.social == null) {
+                user.social = new UserSocials();
+            }
+            user.social.tw = new UserSocial();
+            user.social.tw.is_hidden = true;
+            user.social.tw.id = id;
+            user.social.tw.nick = nick;
+        } else {
+            user.social.tw = null;
+        }
+        setResultWithProfile();
+        updateSocialViews(user);
+    }
+
+    protected void setGoogleSocial(boolean connected, @Nullable String nick, @Nullable String id) {
+        if (connected) {
+            if (user.social == null) {
+                user.social = new UserSocials();
+            }
+            user.social.ggl = new UserSocial();
+            user.social.ggl.is_hidden = true;
+            user.social.ggl.id = id;
+            user.social.ggl.nick = nick;
+        } else {
+            user.social.ggl = null;
+        }
+        setResultWithProfile();
+        updateSocialViews(user);
+    }
+
+    protected void setResultWithProfile() {
+        Intent data = new Intent();
+        // The whole updated profile is set as the activity result on every change. Each call
+        // replaces the last one, so the caller receives the latest state.
+        data.putExtra(RESULT_PROFILE_KEY, user);
+        getActivity().setResult(Activity.RESULT_OK, data);
+    }
+
+    protected void requestProfile(@NonNull l_2<User, h0_2> callback) {
+        // A profile load already running under this tag is not started twice, for example when the
+        // view is created again before it finishes.
+        if (!isTaskRunning(TASK_PROFILE_TAG)) {
+            profileTaskRunner.loadProfile(this, TASK_PROFILE_TAG, callback);
+        }
+    }
+
+    public void setPhone(@NonNull String phone) {
+        user.phone = phone;
+        setResultWithProfile();
+        updateSocialViews(user);
+    }
+
+    private void setEmail(String email) {
+        // The message only appears when the profile had no email before, meaning the first email
+        // was just added. Replacing an existing email shows nothing.
+        if (user.email == null) {
+            DebugToaster.getInstance().showMessage(coordinator, R.string.profile_settings_reset_password_notification, 0);
+        }
+        user.email = email;
+        setResultWithProfile();
+        updateSocialViews(user);
+    }
+
+    protected void setConnectedStatus(SettingsItemLayout socialLayout, boolean status) {
+        // The bottom text and both text colors switch together, so connected and disconnected rows
+        // always look consistent.
+        socialLayout.setBottomText(status ? mConnectedString : mNotConnectedString);
+        socialLayout.setMainTextColor(status ? mConnectedTextColor : mNotConnectedTextColor);
+        socialLayout.setBottomTextColor(status ? mConnectedTextColor : mNotConnectedTextColor);
+    }
+
+    protected void showCannotUnbindAlert() {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        CannotUnbindAlert cannotUnbindAlert = (CannotUnbindAlert) fragmentManager.findFragmentByTag(CANNOT_UNBIND_ALERT_TAG);
+        if (cannotUnbindAlert != null) {
+            cannotUnbindAlert.dismissAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
+        }
+        cannotUnbindAlert = new CannotUnbindAlert();
+        // This alert only informs the user, so it has an OK button and no negative one. Both click
+        // handlers do nothing.
+        cannotUnbindAlert.configure(getActivity(), 0, R.string.profile_settings_last_network_cannot_unbind_error, android.R.string.ok, 0);
+        cannotUnbindAlert.show(fragmentManager, CANNOT_UNBIND_ALERT_TAG);
+    }
+
+    protected void showLoadingDialog() {
+        // showNow commits at once, so hideLoadingDialog can find the dialog by its tag even when a
+        // callback arrives right after.
+        new StatusDialogFragment().showNow(getChildFragmentManager(), LOADING_DIALOG_TAG);
+    }
+
+    protected void hideLoadingDialog() {
+        DialogFragment f = (DialogFragment) getChildFragmentManager()
+                .findFragmentByTag(LOADING_DIALOG_TAG);
+        if (f != null) {
+            // State loss is allowed because auth errors and request callbacks can arrive after the
+            // fragment's state has been saved.
+            f.dismissAllowingStateLoss();
+        }
+    }
+
+    private void handleHighlightedItem(@Nullable String extraItem) {
+        // Only the password-reset item has a highlight. Any other value is ignored.
+        switch (extraItem) {
+            case EXTRA_PASSWORD_RESET:
+                scrollHelper.highlight(mResetPasswordView);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static final class FacebookSocialCallback extends FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment> {
+
+        private String nick;
+        private String id;
+
+        private FacebookSocialCallback(String nick, String id) {
+            this.nick = nick;
+            this.id = id;
+        }
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setFacebookSocial(true, nick, id);
+        }
+
+        @Override
+        public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
+            // Without an error body a generic message is shown and the inherited handling is
+            // skipped. The other networks pass a null error on to super instead.
+            if (error == null) {
+                DebugToaster.getInstance().showMessage(target.coordinator, R.string.error_webapps_general, 0);
+                return;
+            }
+
+            // A social account already bound elsewhere gets its own message, and the inherited
+            // error handling is skipped.
+            if (TextUtils.equals(error.error, "social_register_duplicate")) {
+                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                return;
+            }
+            super.onErrorResponse(target, statusCode, error);
+        }
+
+        @Override
+        public void onFinish(ProfileSettingsFragment target) {
+            // The loading dialog opened by the start*Auth methods is closed here on every outcome,
+            // success or error. Auth errors close it in showAuthError instead.
+            target.hideLoadingDialog();
+            super.onFinish(target);
+        }
+    }
+
+    private static final class TwitterSocialCallback extends FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment> {
+
+        private String nick;
+        private String id;
+
+        private TwitterSocialCallback(String nick, String id) {
+            this.nick = nick;
+            this.id = id;
+        }
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setTwitterSocial(true, nick, id);
+        }
+
+        @Override
+        public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
+            if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
+                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                return;
+            }
+
+            super.onErrorResponse(target, statusCode, error);
+        }
+
+        @Override
+        public void onFinish(ProfileSettingsFragment target) {
+            target.hideLoadingDialog();
+            super.onFinish(target);
+        }
+    }
+
+    private static final class VkSocialCallback extends FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment> {
+
+        private String nick;
+        private String id;
+
+        private VkSocialCallback(String nick, String id) {
+            this.nick = nick;
+            this.id = id;
+        }
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setVkSocial(true, nick, id);
+        }
+
+        @Override
+        public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
+            if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
+                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                return;
+            }
+
+            super.onErrorResponse(target, statusCode, error);
+        }
+
+        @Override
+        public void onFinish(ProfileSettingsFragment target) {
+            target.hideLoadingDialog();
+            super.onFinish(target);
+        }
+    }
+
+    private static final class OdnoklassnikiSocialCallback extends FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment> {
+
+        private String nick;
+        private String id;
+
+        private OdnoklassnikiSocialCallback(String nick, String id) {
+            this.nick = nick;
+            this.id = id;
+        }
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setOdnoklassnikiSocial(true, nick, id);
+        }
+
+        @Override
+        public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
+            if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
+                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                return;
+            }
+
+            super.onErrorResponse(target, statusCode, error);
+        }
+
+        @Override
+        public void onFinish(ProfileSettingsFragment target) {
+            target.hideLoadingDialog();
+            super.onFinish(target);
+        }
+    }
+
+    private static final class AppleSocialCallback extends FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment> {
+
+        private String nick;
+        private String id;
+
+        public AppleSocialCallback(String nick, String id) {
+            this.nick = nick;
+            this.id = id;
+        }
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setAppleSocial(true, nick, id);
+        }
+
+        @Override
+        public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
+            if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
+                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                return;
+            }
+
+            super.onErrorResponse(target, statusCode, error);
+        }
+
+        @Override
+        public void onFinish(ProfileSettingsFragment target) {
+            target.hideLoadingDialog();
+            super.onFinish(target);
+        }
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public static class DeleteFacebookAlert extends AlertDialogFragment {
+
+        // Declining leaves the network linked and sends no request.
+        @Override
+        public void onNegativeClick() {
+            //Empty
+        }
+
+        @Override
+        public void onPositiveClick() {
+            // The parent is this fragment only because every alert is shown on
+            // getChildFragmentManager. Showing one on another manager would hand a different
+            // fragment, or null, to the static confirm method.
+            ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) getParentFragment();
+            onFacebookAlertConfirmed(profileSettingsFragment);
+        }
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public static class DeleteOdnoklassnikiAlert extends AlertDialogFragment {
+
+        @Override
+        public void onNegativeClick() {
+            //Empty
+        }
+
+        @Override
+        public void onPositiveClick() {
+            ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) getParentFragment();
+            onOdnoklassnikiAlertConfirmed(profileSettingsFragment);
+        }
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public static class DeleteVKAlert extends AlertDialogFragment {
+
+        @Override
+        public void onNegativeClick() {
+            //Empty
+        }
+
+        @Override
+        public void onPositiveClick() {
+            ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) getParentFragment();
+            onVkAlertConfirmed(profileSettingsFragment);
+        }
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public static class DeleteGPlusAlert extends AlertDialogFragment {
+
+        @Override
+        public void onNegativeClick() {
+            //Empty
+        }
+
+        @Override
+        public void onPositiveClick() {
+            ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) getParentFragment();
+            onGooglePlusAlertConfirmed(profileSettingsFragment);
+        }
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public static class DeleteAppleAlert extends AlertDialogFragment {
+
+        @Override
+        public void onNegativeClick() {
+            //Empty
+        }
+
+        @Override
+        public void onPositiveClick() {
+            ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) getParentFragment();
+            onAppleAlertConfirmed(profileSettingsFragment);
+        }
+    }
+
+    private static final class GoogleSocialCallback extends FailoverGarlaVelRestCallback<Void, ProfileSettingsFragment> {
+
+        private String nick;
+        private String id;
+
+        private GoogleSocialCallback(String nick, String id) {
+            this.nick = nick;
+            this.id = id;
+        }
+
+        @Override
+        public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
+            super.onSuccessResponse(target, statusCode, response);
+            target.setGoogleSocial(true, nick, id);
+        }
+
+        @Override
+        public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
+            if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
+                // This duplicate message is shown with the DATA_ERROR type. The other networks use
+                // the plain message call.
+                DebugToaster.getInstance().showTypedMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, DebugToaster.MessageType.DATA_ERROR, 0);
+                return;
+            }
+
+            super.onErrorResponse(target, statusCode, error);
+        }
+
+        @Override
+        public void onFinish(ProfileSettingsFragment target) {
+            target.hideLoadingDialog();
+            super.onFinish(target);
+        }
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public static class DeleteTwitterAlert extends AlertDialogFragment {
+
+        @Override
+        public void onNegativeClick() {
+            //Empty
+        }
+
+        @Override
+        public void onPositiveClick() {
+            ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) getParentFragment();
+            onTwitterAlertConfirmed(profileSettingsFragment);
+        }
+    }
+
+    @SuppressWarnings({"unused", "WeakerAccess"})
+    public static class CannotUnbindAlert extends AlertDialogFragment {
+
+        @Override
+        public void onNegativeClick() {
+            //Empty
+        }
+
+        @Override
+        public void onPositiveClick() {
+            //Empty
+        }
+    }
+
+    public static void safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(Fragment fragment, Intent intent, int requestCode) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivityForResult(Landroid/content/Intent;I)V");
+        // A null intent is dropped silently. Nothing starts and no activity result will arrive for
+        // this request code.
+        if (intent == null)
+            return;
+        fragment.startActivityForResult(intent, requestCode);
+    }
+}

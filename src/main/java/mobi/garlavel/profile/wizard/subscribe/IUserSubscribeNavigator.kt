@@ -1,0 +1,10 @@
+package mobi.garlavel.profile.wizard.subscribe
+
+import mobi.garlavel.rest.content.User
+
+internal interface IUserSubscribeNavigator {
+    /**
+     * The user may be null; implementations must accept that.
+     */
+    fun navigateTo(user: User?)
+}

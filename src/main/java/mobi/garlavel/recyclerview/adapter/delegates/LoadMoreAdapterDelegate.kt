@@ -1,0 +1,18 @@
+package mobi.garlavel.recyclerview.adapter.delegates
+
+import adapterdelegates.AdapterDelegate
+import adapterdelegates.dsl.AdapterDelegateViewHolder
+import adapterdelegates.dsl.adapterDelegate
+import androidx.annotation.LayoutRes
+import mobi.garlavel.recyclerview.adapter.models.LoadMoreAdapterItem
+
+/**
+ * Caller setup runs inside the delegate's holder block; the default does nothing, leaving the
+ * layout as inflated.
+ */
+internal fun LoadMoreAdapterDelegate(
+    @LayoutRes layoutRes: Int,
+    onHolderCreated: AdapterDelegateViewHolder<LoadMoreAdapterItem>.() -> Unit = {}
+): AdapterDelegate<LoadMoreAdapterItem> = adapterDelegate<LoadMoreAdapterItem>(layoutRes) {
+    onHolderCreated()
+}

@@ -1,0 +1,18 @@
+package mobi.garlavel.rest.content
+
+object UserDelegate {
+    const val DEFAULT_NICK_COLOR = "ffffff" //default color
+
+    @JvmStatic
+    fun isUserBlockedByInstallation(user: User?): Boolean {
+        // Returns false for a null user or a null block_type. block_type is compared ignoring
+        // case.
+        return user?.let { it.is_blocked && it.block_type?.equals("installation", true) == true } ?: false
+    }
+
+    @JvmStatic
+    fun getNicknameColorHex(user: User): String {
+        // Falls back to white, "ffffff", when nicknameColor is null.
+        return user.nicknameColor ?: DEFAULT_NICK_COLOR
+    }
+}

@@ -1,0 +1,11 @@
+@file:JvmName("ChangeDomainObserverKt")
+
+package mobi.garlavel.rest.domain
+
+import h00.n_2
+import m20.f
+
+/**
+ * Same change signals as observe(), adapted for Rx callers.
+ */
+public fun ChangeDomainObserver.observeRx(): n_2<Unit> = observe().f()

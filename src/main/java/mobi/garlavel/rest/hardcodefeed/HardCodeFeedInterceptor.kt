@@ -1,0 +1,55 @@
+package mobi.garlavel.rest.hardcodefeed
+
+import app.assertion.Assert
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import feed.HardcodeFeedController
+import http.FragmentRegistry
+import http.Response2
+import inject.Provider
+import logging.Logger
+import mobi.garlavel.rest.domain.DomainProvider
+
+class HardCodeFeedInterceptor(
+    private val hardcodeFeedController: HardcodeFeedController,
+    private val lazyGson: Provider<Gson>,
+    private val domainProvider: DomainProvider
+) : FragmentRegistry {
+
+    /**
+     * Only responses from the API endpoint change the state. Other hosts leave it as is, and a
+     * missing header turns the feed off.
+     */
+    private fun updateHardcodeFeedState(response: Response2) {
+        val urlStr = response.request().url().toString()
+        Logger.log("updateHardcodeFeedState url = $urlStr ")
+        if (urlStr.contains(domainProvider.apiEndpoint())) {
+            response.header(HARDCODE_FEED_HEADER_NAME)?.let { header ->
+                try {
+                    val hardCodeFeedHeader =
+                        lazyGson.get().fromJson(header, HardCodeFeedHeader::class.java)
+                    hardcodeFeedController.setFeedEnabled(hardCodeFeedHeader.isFeedEnabled)
+                } catch (e: JsonSyntaxException) {
+                    // Malformed header JSON fails the assertion and leaves the previous feed state
+                    // unchanged.
+                    Assert.fail(e)
+                }
+            } ?: hardcodeFeedController.setFeedEnabled(false)
+        }
+    }
+
+    /**
+     * The state is updated after the request completes, and the response is passed on unchanged.
+     */
+    override fun intercept(chain: FragmentRegistry.Tracker): Response2 {
+        val response = chain.proceed(chain.request())
+
+        updateHardcodeFeedState(response)
+
+        return response
+    }
+
+    private companion object {
+        const val HARDCODE_FEED_HEADER_NAME = "hardcode_feed"
+    }
+}

@@ -1,0 +1,13 @@
+package mobi.garlavel.rest.inapps
+
+import json.SerializedName
+
+/**
+ * One entry of ActivePurchasesResponse items, matched to the orderId, purchaseType and
+ * expireTimestamp JSON names.
+ */
+data class ActivePurchase(
+    @SerializedName("orderId") val orderId: String,
+    @SerializedName("purchaseType") val purchaseType: String,
+    @SerializedName("expireTimestamp") val expireTimestamp: Long
+)

@@ -1,0 +1,50 @@
+package mobi.garlavel.rest.retrofit
+
+import h00.n_2
+import k91.c_2
+import mobi.garlavel.rest.gdpr.PrivacyStatus
+import ra1.w_2
+
+class GarlaVelPrivacyRequest(private val privacyRetrofit: PrivacyRetrofit) {
+
+    /**
+     * Must run before any Privacy call, or reading the lateinit instance throws
+     * UninitializedPropertyAccessException. A later call replaces the instance.
+     */
+    fun init() {
+        instance = this
+    }
+
+    object Privacy {
+        fun acceptPrivacy(permissions: String?): n_2<RestResponse<*>> {
+            return instance.privacyRetrofit.privacy.acceptPrivacy(permissions)
+        }
+
+        fun deletePrivacyWithPermissions(permissions: String?): n_2<RestResponse<*>> {
+            return instance.privacyRetrofit.privacy.deletePrivacyWithPermissions(permissions)
+        }
+
+        fun getPrivacyHttpCache(): c_2? {
+            return instance.privacyRetrofit.httpCache
+        }
+
+        fun getPrivacyStatus(isCacheAllowed: Boolean): n_2<w_2<RestResponse<PrivacyStatus>>> {
+            // Picks either the cached status request or the one that bypasses the cache.
+            return if (isCacheAllowed) {
+                instance.privacyRetrofit.privacy.privacyStatus
+            } else {
+                instance.privacyRetrofit.privacy.privacyStatusNoCache
+            }
+        }
+
+        /**
+         * Built from the current server endpoint on every read.
+         */
+        val privacyStatusUrl: String
+            get() = instance.privacyRetrofit.getServerEndpoint() + "app/privacy_v2"
+    }
+
+    companion object {
+        private lateinit var instance: GarlaVelPrivacyRequest
+    }
+}

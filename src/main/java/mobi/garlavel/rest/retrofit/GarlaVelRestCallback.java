@@ -1,0 +1,79 @@
+package mobi.garlavel.rest.retrofit;
+
+import lifecycle.LifecycleOwner;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import callbacks.RestCallback;
+
+import mobi.garlavel.rest.content.FunCorpRestError;
+import mobi.garlavel.rest.content.GarlaVelFeed;
+import mobi.garlavel.rest.content.RestNotification;
+import mobi.garlavel.social.auth.AuthSessionManager;
+
+import notifications.EventBus;
+
+public abstract class GarlaVelRestCallback<V, T extends LifecycleOwner> extends RestCallback<RestResponse<V>, FunCorpRestError, T> {
+
+	private final EventBus notificationManager;
+
+	/**
+	 * Uses the shared bus instance for notifications.
+	 */
+	public GarlaVelRestCallback() {
+		this(EventBus.getInstance());
+	}
+
+	public GarlaVelRestCallback(EventBus notificationManager) {
+		this.notificationManager = notificationManager;
+	}
+
+	@Nullable
+	private ResponseDataConsumer<V> mConsumer;
+
+	@Override
+	public void onErrorResponse(T owner, int statusCode, @Nullable FunCorpRestError error) {
+		// Only a 401 whose error code is exactly "invalid_grant" ends the session; a null error
+		// body or any other status or code is ignored here.
+		if (error != null && statusCode == 401 && TextUtils.equals(error.error, "invalid_grant")) {
+			onInvalidGrantCallback();
+		}
+	}
+
+	@Override
+	public void onSuccessResponse(T owner, int statusCode, RestResponse<V> response) {
+		super.onSuccessResponse(owner, statusCode, response);
+		if (mConsumer != null) {
+			mConsumer.consume(response.data);
+		}
+		// Notifications are forwarded with the paging flag set only for feed responses that have a
+		// previous page; all other payloads pass false.
+		if (response != null && response.notifications != null) {
+			if (response.data instanceof GarlaVelFeed) {
+				GarlaVelFeed garlaVelFeed = (GarlaVelFeed) response.data;
+				onNotification(response.notifications, garlaVelFeed.getContent().paging.hasPrev());
+			} else {
+				onNotification(response.notifications, false);
+			}
+		}
+	}
+
+
+	protected void onInvalidGrantCallback() {
+		AuthSessionManager.getSharedSession().invalidateSession();
+	}
+
+	protected void onNotification(@NonNull RestNotification notification, Boolean isPaging) {
+		// With a null bus, notifications are dropped silently.
+		if(notificationManager != null) {
+			notificationManager.handleNotification(notification, isPaging);
+		}
+	}
+
+	public void setResponseDataConsumer(ResponseDataConsumer<V> consumer) {
+		mConsumer = consumer;
+	}
+}

@@ -1,0 +1,22 @@
+package mobi.garlavel.rest.retrofit;
+
+import co.milavia.bricks.nets.rest.RestAgent;
+import co.milavia.bricks.nets.rest.RestTask;
+import co.milavia.bricks.tasks.TaskOwner;
+
+import mobi.garlavel.rest.content.FunCorpRestError;
+
+import retrofit2.Call;
+
+/**
+ * Ties the task's result and error types to the callback's, so only an GarlaVelRestCallback with
+ * matching result and owner fits.
+ */
+final class GarlaVelRestTask<Target extends TaskOwner, Result>
+		extends RestTask<Target, RestResponse<Result>, FunCorpRestError> {
+
+	GarlaVelRestTask(Target target, String tag, Call<RestResponse<Result>> loader, RestAgent<FunCorpRestError> agent, GarlaVelRestCallback<Result, Target> callback) {
+		super(target, tag, loader, agent, callback);
+	}
+
+}

@@ -1,0 +1,26 @@
+package mobi.garlavel.social.auth.email.verification.repository
+
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+
+class EmailVerificationRepository(
+    private val account: GarlaVelRestRequestRx.Account,
+    private val users: GarlaVelRestRequestRx.Users
+) {
+    /**
+     * The injected constructor uses the shared Account and Users instances.
+     */
+    @Inject
+    constructor() : this(GarlaVelRestRequestRx.Account.INSTANCE, GarlaVelRestRequestRx.Users.INSTANCE)
+
+    /**
+     * The confirm-email response goes through VerifyEmailMapper, and the request runs on the io
+     * scheduler.
+     */
+    fun verifyEmail(): Observable<Void?> = account
+        .confirmEmail()
+        .map(VerifyEmailMapper)
+        .subscribeOn(Schedulers.io())
+}

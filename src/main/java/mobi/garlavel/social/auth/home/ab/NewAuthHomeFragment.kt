@@ -1,0 +1,67 @@
+package mobi.garlavel.social.auth.home.ab
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import ads.AdsManager
+import ads.AdsOptions
+import auth.ui.AuthHeaderController
+import auth.ui.AuthPagerController
+import com.americasbestpics.R
+import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+
+class NewAuthHomeFragment : NewToolbarFragment() {
+
+    lateinit var authHomePresenter: AuthPagerController
+    lateinit var toolbarExtensionController: AuthHeaderController
+
+    private var toolbar: Toolbar? = null
+
+    /**
+     * requireActivity() throws if the fragment is not attached, so read this only while attached.
+     */
+    private val isInMenuActivity: Boolean
+        get() = requireActivity() is MenuActivity
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+        return super.createToolbarBuilder()
+                .setCustomLayoutRes(R.layout.closable_logo_toolbar_layout)
+                .addExtension(toolbarExtensionController)
+    }
+
+    override fun getToolbar(): Toolbar? {
+        return toolbar
+    }
+
+    /**
+     * The title is shown only when the host is MenuActivity.
+     */
+    override fun shouldShowTitle() = isInMenuActivity
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.auth_fragment, container, false)
+    }
+
+    override fun onDestroyView() {
+        authHomePresenter.release()
+        // Cleared so the fragment holds no reference to a destroyed view hierarchy.
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Set before calling super so getToolbar() already returns this view while the base setup
+        // runs.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        authHomePresenter.attach(view)
+
+        AdsManager.builder()
+                .build(AdsOptions.create(toolbar = true))
+                .into(view)
+    }
+}

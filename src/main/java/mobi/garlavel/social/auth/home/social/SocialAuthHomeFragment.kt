@@ -1,0 +1,62 @@
+package mobi.garlavel.social.auth.home.social
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import ads.AdsManager
+import ads.AdsOptions
+import auth.ui.AuthResultHandler
+import com.americasbestpics.R
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import socialauth.CloseButtonPresenter
+import app.auth.social2.SocialAuthHomeScreen
+
+class SocialAuthHomeFragment : NewToolbarFragment() {
+
+    lateinit var socialButtonsPresenter: SocialAuthHomeScreen
+    lateinit var closeButtonPresenter: CloseButtonPresenter
+    lateinit var authResultController: AuthResultHandler
+
+    /**
+     * Holds a view reference only between onViewCreated and onDestroyView.
+     */
+    private var toolbar: Toolbar? = null
+
+    override fun createToolbarBuilder(): ToolbarConfig.Builder =
+            super.createToolbarBuilder().setCustomLayoutRes(R.layout.logo_toolbar_layout)
+
+    override fun getToolbar(): Toolbar? =
+            toolbar
+
+    /**
+     * The logo layout stands in for a title, so a title is never shown.
+     */
+    override fun shouldShowTitle(): Boolean =
+            false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.social_auth_home_fragment, container, false)
+
+    override fun onDestroyView() {
+        authResultController.onStart()
+        socialButtonsPresenter.release()
+        closeButtonPresenter.release()
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned before super so getToolbar() is non-null during the base class's view setup.
+        toolbar = view.findViewById(R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        closeButtonPresenter.attach(view)
+        socialButtonsPresenter.attach(view)
+        authResultController.onStop()
+        AdsManager.builder()
+                .build(AdsOptions.create(toolbar = true))
+                .into(view)
+    }
+}

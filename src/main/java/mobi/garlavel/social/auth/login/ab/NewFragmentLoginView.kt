@@ -1,0 +1,106 @@
+package mobi.garlavel.social.auth.login.ab
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.main.navigation.VisibilityState
+import app.auth.flow.AuthFlowCoordinator
+import app.auth.flow.AuthItemListener
+import auth.ui.AuthNavigatable
+import auth.ui.AuthPage
+import com.americasbestpics.R
+import focus.ParentViewFocusPresenter
+import mobi.garlavel.social.auth.login.email.AbstractEmailLoginView
+import mobi.garlavel.view.MultifunctionalEditText
+
+class NewFragmentLoginView : AbstractEmailLoginView(), AuthNavigatable {
+
+    lateinit var parentViewFocusPresenter: ParentViewFocusPresenter
+    lateinit var fragmentAppearedProvider: VisibilityState
+    lateinit var authController: AuthFlowCoordinator
+
+    private var rootView: View? = null
+    private var signUpButton: View? = null
+    private var loginButton: View? = null
+    private var usernameLayout: MultifunctionalEditText? = null
+    private var passwordLayout: MultifunctionalEditText? = null
+    private var forgotPassword: View? = null
+    /**
+     * Set from outside. While it is null, sign-up clicks do nothing.
+     */
+    private var authNavigator: AuthItemListener? = null
+
+    private fun onSignUpClicked(view: View) {
+        authNavigator?.onItem(AuthPage.SIGN_UP)
+    }
+
+    private fun onLoginClicked(view: View) {
+        // Starts listening for auth results before login() runs, so a result produced by that call
+        // can reach the coordinator.
+        authController.subscribeAuthResults()
+        loginPresenter.login()
+    }
+
+    override fun setAuthNavigator(authNavigator: AuthItemListener?) {
+        this.authNavigator = authNavigator
+    }
+
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
+        fragmentAppearedProvider.setVisibility(visible)
+    }
+
+    override fun setSubmitEnabled(isValid: Boolean) {
+        // While the fragment is not appeared, validity changes leave the button state untouched.
+        if (isAppeared) {
+            // The !! throws if this is called after onDestroyView has cleared the reference.
+            loginButton!!.isEnabled = isValid
+        }
+    }
+
+    override fun getLoginEditText(): MultifunctionalEditText = usernameLayout!!
+
+    override fun getPasswordEditText(): MultifunctionalEditText = passwordLayout!!
+
+    override fun getLoginButton(): View = forgotPassword!!
+
+    override fun isFocusRequired() = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.auth_login_fragment, container, false)
+    }
+
+    override fun onDestroyView() {
+        // Listeners are detached before the references are nulled, because the !! calls need the
+        // views.
+        loginButton!!.setOnClickListener(null)
+        signUpButton!!.setOnClickListener(null)
+        parentViewFocusPresenter.release()
+        rootView = null
+        signUpButton = null
+        loginButton = null
+        usernameLayout = null
+        passwordLayout = null
+        forgotPassword = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Views are looked up before super, so the base class's edit-text getters are non-null
+        // when its onViewCreated uses them.
+        rootView = view.findViewById(R.id.clRootView)
+        signUpButton = view.findViewById(R.id.signUpButton)
+        loginButton = view.findViewById(R.id.loginButton)
+        usernameLayout = view.findViewById(R.id.usernameLayout)
+        passwordLayout = view.findViewById(R.id.passwordLayout)
+        forgotPassword = view.findViewById(R.id.forgotPassword)
+        super.onViewCreated(view, savedInstanceState)
+
+        // The layout must contain clRootView, or the !! throws here.
+        parentViewFocusPresenter.attach(rootView!!)
+
+        signUpButton!!.setOnClickListener { onSignUpClicked(it) }
+        loginButton!!.setOnClickListener { onLoginClicked(it) }
+    }
+}

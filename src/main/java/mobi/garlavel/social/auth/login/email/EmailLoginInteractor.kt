@@ -1,0 +1,44 @@
+package mobi.garlavel.social.auth.login.email
+
+import android.content.Context
+import co.`milavia`.auth.entities.AuthInfo
+import co.`milavia`.auth.entities.LoginResult
+import co.`milavia`.auth.login.LoginCredentials
+import co.`milavia`.auth.rest.content.AccessToken
+import co.`milavia`.auth.type.AuthSystem
+import co.`milavia`.auth.user.AuthUser
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import mobi.garlavel.social.auth.login.util.AccessTokenUtils
+
+class EmailLoginInteractor(
+    private val context: Context,
+    private val loginRequest: (Context, AuthSystem, LoginCredentials) -> Observable<AccessToken>
+) : IEmailLoginInteractor {
+
+    private fun requestLogin(authInfo: AuthInfo): Observable<LoginResult> {
+        val credentials = LoginCredentials(email = authInfo.getEmail(), password = authInfo.getPassword())
+        // Throwing inside doOnNext turns an expired token into onError, so it never becomes a
+        // LoginResult.
+        return loginRequest(context, AuthSystem.EMAIL, credentials)
+            .doOnNext { token ->
+                AccessTokenUtils.throwIfExpired(context, token)
+            }
+            .map {
+                // The user is a fresh AuthUser; nothing here fills it in.
+                LoginResult(
+                    authSystem = authInfo.authSystem,
+                    accessToken = it,
+                    authUser = AuthUser()
+                )
+            }
+    }
+
+    /**
+     * The request and the expiry check run on the io scheduler. Subscribers must switch to the
+     * main thread before touching views.
+     */
+    override fun performLogin(authInfo: AuthInfo): Observable<LoginResult> =
+        requestLogin(authInfo)
+            .subscribeOn(Schedulers.io())
+}

@@ -1,0 +1,77 @@
+package mobi.garlavel.social.auth.logout
+
+import android.os.Bundle
+import android.text.TextUtils
+import app.api.ApiHub
+import arguments.requiredArgument
+import auth.logout.LogoutAction
+import auth.logout.LogoutView
+import co.`milavia`.auth.entities.LogoutError
+import co.`milavia`.auth.type.AuthSystem
+import co.`milavia`.bricks.extras.fragment.BaseFragment
+import javax.inject.Inject
+import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
+import navigation.commands.MainCoordinator
+
+/**
+ * Runs a logout as soon as it is created and leaves the screen once logout succeeds or fails. The
+ * auth system comes from the fragment arguments.
+ */
+class FragmentLogoutView : BaseFragment(), LogoutView {
+
+    val authSystem by requiredArgument<AuthSystem>(AUTH_SYSTEM_ARG)
+
+    @Inject
+    internal lateinit var rootNavigationController: MainCoordinator
+
+    @Inject
+    internal lateinit var logoutPresenter: LogoutAction
+
+    private lateinit var cancelableProgressDialogController: CancelableProgressDialogController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cancelableProgressDialogController = CancelableProgressDialogController(childFragmentManager)
+        // Logout starts in onCreate. Nothing on this screen triggers it.
+        logoutPresenter.run()
+    }
+
+    /**
+     * The dialog is dismissed before super so it does not outlive the view.
+     */
+    override fun onDestroyView() {
+        cancelableProgressDialogController.dismissLoadingDialog()
+        super.onDestroyView()
+    }
+
+    override fun showProgress() {
+        cancelableProgressDialogController.showLoadingDialog()
+    }
+
+    override fun hideProgress() {
+        cancelableProgressDialogController.dismissLoadingDialog()
+        // Success also ends by leaving this screen.
+        navigateBack()
+    }
+
+    override fun showError(logoutError: LogoutError) {
+        cancelableProgressDialogController.dismissLoadingDialog()
+        // A null or empty message skips the toast, but the screen is still left.
+        if (!TextUtils.isEmpty(logoutError.errorMessage)) {
+            ApiHub.secondaryApi.showToast(requireContext(), logoutError.errorMessage)
+        }
+        navigateBack()
+    }
+
+    private fun navigateBack() {
+        rootNavigationController.navigateBack()
+    }
+
+    companion object {
+        /**
+         * Prefixing the key with the class name keeps it from clashing with other keys in the
+         * arguments bundle.
+         */
+        private val AUTH_SYSTEM_ARG = "${FragmentLogoutView::class.java.name}.AUTH_SYSTEM_ARG"
+    }
+}

@@ -1,0 +1,8 @@
+package mobi.garlavel.social.auth.logout
+
+/**
+ * Entry point for starting a logout.
+ */
+interface ILogoutPresenter {
+    fun startLogout()
+}

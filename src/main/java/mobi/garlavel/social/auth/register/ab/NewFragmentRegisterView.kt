@@ -1,0 +1,124 @@
+package mobi.garlavel.social.auth.register.ab
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import app.auth.flow.AuthItemListener
+import app.main.navigation.VisibilityState
+import app.signup.form.SignUpPresenter
+import auth.ui.AuthNavigatable
+import auth.ui.AuthPage
+import com.americasbestpics.R
+import javax.inject.Inject
+import mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView
+import mobi.garlavel.view.MultifunctionalEditText
+
+class NewFragmentRegisterView : AbstractEmailRegisterView(), AuthNavigatable {
+
+    @Inject
+    internal lateinit var newFragmentRegisterPresenter: SignUpPresenter
+
+    @Inject
+    internal lateinit var fragmentAppearedProvider: VisibilityState
+
+    private var authNavigator: AuthItemListener? = null
+
+    private var moveToLoginButton: TextView? = null
+    private var signupButton: TextView? = null
+    private var emailLayout: MultifunctionalEditText? = null
+    private var passwordLayout: MultifunctionalEditText? = null
+    private var usernameLayout: MultifunctionalEditText? = null
+    private var termsAcceptanceCheckBox: AppCompatCheckBox? = null
+
+    /**
+     * These getters rely on the views found in onViewCreated. Calling one before that, or after
+     * onDestroyView, throws.
+     */
+    override fun getEmailEditText(): MultifunctionalEditText = emailLayout!!
+
+    override fun getPasswordEditText(): MultifunctionalEditText = passwordLayout!!
+
+    override fun getUsernameEditText(): MultifunctionalEditText = usernameLayout!!
+
+    override fun getTermsCheckBox(): AppCompatCheckBox = termsAcceptanceCheckBox!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.auth_signup_fragment, container, false)
+    }
+
+    override fun setAuthNavigator(authNavigator: AuthItemListener?) {
+        this.authNavigator = authNavigator
+    }
+
+    /**
+     * The presenter is released and listeners removed first, then view references are dropped, so
+     * nothing keeps the destroyed views alive.
+     */
+    override fun onDestroyView() {
+        newFragmentRegisterPresenter.release()
+        termsAcceptanceCheckBox?.setOnCheckedChangeListener(null)
+        moveToLoginButton?.setOnClickListener(null)
+        signupButton?.setOnClickListener(null)
+        moveToLoginButton = null
+        signupButton = null
+        emailLayout = null
+        passwordLayout = null
+        usernameLayout = null
+        termsAcceptanceCheckBox = null
+        super.onDestroyView()
+    }
+
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
+        fragmentAppearedProvider.setVisibility(visible)
+    }
+
+    /**
+     * The views must be looked up before super.onViewCreated, because the base class calls the
+     * getters above from it.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        moveToLoginButton = view.findViewById(R.id.moveToLogin)
+        signupButton = view.findViewById(R.id.signupButton)
+        emailLayout = view.findViewById(R.id.emailLayout)
+        passwordLayout = view.findViewById(R.id.passwordLayout)
+        usernameLayout = view.findViewById(R.id.usernameLayout)
+        termsAcceptanceCheckBox = view.findViewById(R.id.termsAcceptanceCheckBox)
+
+        super.onViewCreated(view, savedInstanceState)
+        newFragmentRegisterPresenter.attach(view)
+        moveToLoginButton!!.setOnClickListener { onMoveToLoginClicked(it) }
+        signupButton!!.setOnClickListener { onSignupClicked(it) }
+        authController.subscribeAuthResults()
+    }
+
+    /**
+     * Keeps the base class from focusing a field on resume or when the screen appears.
+     */
+    override fun shouldFocusOnResume(): Boolean {
+        return false
+    }
+
+    override fun setSignupEnabled(isValid: Boolean) {
+        // The button state is only updated while the screen is appeared. Results that arrive while
+        // hidden are dropped.
+        if (isAppeared()) {
+            signupButton!!.setEnabled(isValid)
+        }
+    }
+
+    private fun onSignupClicked(view: View) {
+        // The mailing opt-in state is sent along with the registration.
+        registerPresenter.submitRegistration(mSignupMailingPresenter.isTermsMailingChecked)
+    }
+
+    private fun onMoveToLoginClicked(view: View) {
+        // With no navigator set, the click does nothing.
+        if (authNavigator != null) {
+            authNavigator!!.onItem(AuthPage.LOG_IN)
+        }
+    }
+}

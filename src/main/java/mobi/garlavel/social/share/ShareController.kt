@@ -1,0 +1,247 @@
+package mobi.garlavel.social.share
+
+import ads.criteria.SafetyAdCriteria
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Patterns
+import androidx.fragment.app.Fragment
+import app.ads2.AdsController
+import app.actions.ActionEvent
+import app.actions.ActionType
+import app.analytics.InnerAnalyticsProviders
+import app.telvolor.GalleryFeatureFlags
+import app.telvolor.GalleryViewEvents
+import app.gallery2.KeyValueItem
+import app.results.subscribeSingle
+import mobi.garlavel.rest.content.Comment
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.social.share.actions.ContentAction
+import share.LinkShareContentBuilder
+import share.LinkShareData
+import share3.ShareContentProvider
+import share3.ShareUrlUtils
+import share3.ShareUtils
+
+/**
+ * Starts share screens with one request code and turns their results into analytics and ad-action
+ * events.
+ */
+class ShareController(
+    private val innerAnalytic: InnerAnalyticsProviders,
+    private val linkShareDataProviderFactory: LinkShareContentBuilder.Factory,
+    private val contentShareDataProviderFactory: ContentShareProvider.Factory,
+    private val commentShareDataProviderFactory: CommentShareProvider.Factory,
+    private val interstitialActionClickController: AdsController,
+    private val interstitialActionCriterion: SafetyAdCriteria,
+    private val feedTelvoLorController: GalleryViewEvents,
+    private val feedFeaturedCriterion: GalleryFeatureFlags
+) {
+    /**
+     * Guards sendContentStat so that a result arriving while a stat request is pending is dropped,
+     * not queued.
+     */
+    private var requestInFlight = false
+
+    companion object {
+        private const val SHARE_FOR_RESULT_REQUEST_CODE = 203
+    }
+
+    fun isDirectShareAction(action: ContentAction): Boolean {
+        return when (action) {
+            ContentAction.INTENT_SEND,
+            ContentAction.FACEBOOK,
+            ContentAction.TWITTER,
+            ContentAction.SMS,
+            -> true
+            else -> false
+        }
+    }
+
+    fun isMessengerAction(action: ContentAction) = when (action) {
+        ContentAction.FACEBOOK_MESSENGER,
+        ContentAction.WHATSAPP,
+        ContentAction.INSTAGRAM,
+        -> true
+        else -> false
+    }
+
+    fun isTrackedShareAction(action: ContentAction): Boolean = when (action) {
+        ContentAction.INTENT_SEND,
+        ContentAction.FACEBOOK,
+        ContentAction.TWITTER,
+        ContentAction.FACEBOOK_MESSENGER,
+        ContentAction.WHATSAPP,
+        ContentAction.SMS,
+        ContentAction.INSTAGRAM,
+        ContentAction.INSTA_STORIES,
+        ContentAction.EMAIL,
+        ContentAction.CHAT,
+        ContentAction.VK,
+        ContentAction.ODNOKLASSNIKI,
+        ContentAction.SNAPCHAT,
+        ContentAction.LINKED_IN,
+        ContentAction.MAKE_A_MEME,
+        -> true
+        else -> false
+    }
+
+    /**
+     * Returns the chosen action only for non-null data, an accepted request code and RESULT_OK;
+     * every other case returns null.
+     */
+    fun parseShareResult(requestCode: Int, resultCode: Int, data: Intent?, feedId: String?, originFeed: String?): ContentAction? {
+        data ?: return null
+        // 202 is accepted alongside the code this class starts shares with, so results from
+        // screens started with 202 are parsed too.
+        if (requestCode == 202 || requestCode == SHARE_FOR_RESULT_REQUEST_CODE) {
+            if (resultCode == Activity.RESULT_OK) {
+                // A missing extra or one that is not a ContentAction makes this cast throw.
+                val shareAction = data.getSerializableExtra("INTENT_SHARE_TYPE") as ContentAction
+                // Only direct share actions count as an ad action click, and only while this
+                // experiment is enabled.
+                if (interstitialActionCriterion.isExperimentDEnabled()) {
+                    if (isDirectShareAction(action = shareAction)) {
+                        interstitialActionClickController.onActionClicked(
+                            action = ActionEvent.ActionClicked(
+                                actionType = ActionType.Share
+                            )
+                        )
+                    }
+                }
+
+                // CHAT results skip referral tracking, so they need not carry
+                // INTENT_SHARE_CONTENT; every other action must, or the !! throws.
+                if (shareAction != ContentAction.CHAT) {
+                    val shareContent: ShareContent = data.getParcelableExtra("INTENT_SHARE_CONTENT")!!
+                    processShareRefer(
+                        shareContent = shareContent,
+                        shareAction = shareAction,
+                        feedId = feedId,
+                        originFeed = originFeed
+                    )
+                }
+                // Returned for CHAT as well, so callers get the action whether or not tracking
+                // ran.
+                return shareAction
+            }
+        }
+        return null
+    }
+
+    fun shareLink(activity: Activity, data: LinkShareData, action: ContentAction) {
+        val content = linkShareDataProviderFactory.create(data)
+        shareToActivity(shareDataHelper = content, activity = activity, action = action)
+    }
+
+    fun shareContent(fragment: Fragment, content: GarlaVel, action: ContentAction, additionInfo: Bundle?, trackingInfoProvider: KeyValueItem) {
+        if(feedFeaturedCriterion.isFeaturedCategory(trackingInfoProvider.getCategory())) {
+            feedTelvoLorController.onContentOpened(content.id)
+        }
+        val contentShareData = contentShareDataProviderFactory.create(
+            content = content,
+            keyValueItem = trackingInfoProvider
+        )
+        shareToFragment(contentShareData, fragment, action, additionInfo)
+    }
+
+    fun shareComment(fragment: Fragment, content: GarlaVel, action: ContentAction, comment: Comment, origin: String?) {
+        val shareContentProvider = commentShareDataProviderFactory.create(
+            content = content,
+            comment = comment,
+            origin = origin
+        )
+        shareToFragment(shareContentProvider, fragment, action)
+    }
+
+    private fun shareToActivity(shareDataHelper: ShareContentProvider, activity: Activity, action: ContentAction, additionalInfo: Bundle? = null) {
+        // When the provider has no content for this action, no share screen opens.
+        val content = shareDataHelper.contentFor(action) ?: return
+        ShareUtils.startShareActivity(activity, action, content, SHARE_FOR_RESULT_REQUEST_CODE, additionalInfo)
+    }
+
+    private fun shareToFragment(shareDataHelper: ShareContentProvider, fragment: Fragment, action: ContentAction, additionalInfo: Bundle? = null) {
+        val content = shareDataHelper.contentFor(action) ?: return
+        ShareUtils.startShareFragmentWithData(fragment = fragment, shareType = action, shareContent = content, requestCode =  SHARE_FOR_RESULT_REQUEST_CODE, additionInfo = additionalInfo)
+    }
+
+    private fun processShareRefer(shareContent: ShareContent, shareAction: ContentAction, feedId: String?, originFeed: String?) {
+        val shareType = ShareUtils.getShareCode(shareAction)
+        val shareRef = shareContent.refer
+        val element = shareRef.element
+        // Comment shares send one feed event and stop; link, content and image shares go on to the
+        // stat and compilation tracking below; any other element tracks nothing.
+        when(element) {
+            "SHARE_ELEMENT_COMMENT" -> {
+                shareRef as ShareCommentRefer
+                // Comment refers must carry a contentId here, or the !! throws.
+                innerAnalytic.eventsTracker.trackFeedEvent(
+                    feedType = feedId,
+                    contentId = shareRef.contentId!!,
+                    originFeedType = originFeed,
+                    shareType = shareType,
+                    commentId = shareRef.commentId,
+                    replyCommentFlg = shareRef.isReply,
+                    commentShareDate = shareRef.date,
+                    replyToCommentId = shareRef.parentCommentId,
+                    commentShareType = shareRef.state,
+                    commentReferId = shareRef.referId
+                )
+                return
+            }
+            "SHARE_ELEMENT_LINK",
+            "SHARE_ELEMENT_CONTENT",
+            "SHARE_ELEMENT_IMAGE"
+            -> {}
+            else -> return
+        }
+
+        // Newlines become spaces, then the first space-separated token containing a web URL is
+        // kept; text of "see\n<url> now" yields the "<url>" token.
+        val urls = shareContent.text?.replace("\n", " ")?.split(" ")?.find {
+            Patterns.WEB_URL.matcher(it).find()
+        }
+
+        // With no text or no URL token, the parser is still called, with an empty string.
+        val parsedUrl = urls ?: ""
+        val orientation = ShareUrlUtils.parseShareParam(parsedUrl)
+
+        // getShareCode must give a non-null code for this action, or the !! throws.
+        sendContentStat(
+            shareRef = shareRef,
+            shareType = shareType!!,
+            feedId = feedId,
+            orientationType = orientation
+        )
+
+        // Tracked even when sendContentStat skipped its request because one was pending or
+        // contentId was null.
+        if (!TextUtils.isEmpty(shareRef.compilationId)) {
+            innerAnalytic.eventsTracker.trackCompilationShare(shareRef.compilationId, shareType)
+        }
+    }
+
+    // Only one stat request runs at a time; the flag is cleared when it finishes.
+    private fun sendContentStat(shareRef: ShareRefer, shareType: String, feedId: String?, orientationType: String) {
+        if (requestInFlight) {
+            return
+        }
+        // Refers without a contentId send nothing and leave the flag untouched.
+        val contentId = shareRef.contentId ?: return
+        // Set before the request starts; only the block passed to k clears it.
+        requestInFlight = true
+        GarlaVelRestRequest.Content.contentStat(
+            contentId,
+            shareRef.referId,
+            "share",
+            shareType,
+            feedId,
+            orientationType
+        ).F(j10.a_2.c())
+            .z(k00.a_2.c())
+            .k { requestInFlight = false }
+            .subscribeSingle()
+    }
+}

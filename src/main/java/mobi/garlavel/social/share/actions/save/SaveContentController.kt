@@ -1,0 +1,120 @@
+package mobi.garlavel.social.share.actions.save
+
+import android.app.Activity
+import android.content.Intent
+import co.`milavia`.bricks.utils.PermissionUtils
+import co.`milavia`.bricks.rx.RxActivityResultManager
+import co.`milavia`.bricks.utils.addToDisposable
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import mobi.garlavel.arch.commons.Controller
+import mobi.garlavel.gallery.TrackingValueProvider
+import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
+import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion
+import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
+import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController
+import mobi.garlavel.interstitial.action.main.real.RealInterstitialInActionAdController
+import mobi.garlavel.interstitial.action.model.InterstitialActionState
+import mobi.garlavel.interstitial.action.model.InterstitialActionType
+import mobi.garlavel.permission.PermissionActivity
+import mobi.garlavel.rest.content.GarlaVel
+import mobi.garlavel.social.share.video.view.SaveContentViewModel
+
+class SaveContentController @Inject constructor(
+    private val activity: Activity,
+    private val trackingValueProvider: TrackingValueProvider,
+    private val saveContentViewModel: SaveContentViewModel,
+    private val rxActivityResultManager: RxActivityResultManager,
+    private val interstitialActionClickController: InterstitialActionClickController,
+    private val realInterstitialInActionAdController: RealInterstitialInActionAdController,
+    private val interstitialActionCriterion: InterstitialActionCriterion,
+    private val feedTelvoLorController: FeedTelvoLorController,
+    private val feedFeaturedCriterion: FeedFeaturedCriterion
+) : Controller {
+
+    private val disposables = CompositeDisposable()
+    private val scope = realInterstitialInActionAdController.getControllerScope()
+
+    override fun attach() {
+        super.attach()
+        // Resumes a save after PermissionActivity returns OK; the content travels in the result
+        // intent.
+        rxActivityResultManager.observeOkResult(REQUEST_CODE_SAVE)
+            .filter { DataPresentFilter(it) }
+            .subscribe { activityResult ->
+                val content = activityResult.data!!
+                    .getParcelableExtra<GarlaVel>(CONTENT_KEY)
+                // A result without the content extra is dropped with no save.
+                if (content != null) {
+                    save(content)
+                }
+            }
+            .addToDisposable(disposables)
+    }
+
+    override fun detach() {
+        // Cancelling the scope stops the interstitial collectors launched by save, so no save runs
+        // after detach.
+        scope.cancel()
+        disposables.clear()
+        saveContentViewModel.onCleared()
+        super.detach()
+    }
+
+    fun save(content: GarlaVel) {
+        if (interstitialActionCriterion.isInterstitialOnSaveEnabled()) {
+            interstitialActionClickController.actionClicked(InterstitialActionState.ActionClicked(InterstitialActionType.Save))
+            // Each call launches a collector that stays active until detach cancels the scope.
+            interstitialActionClickController.getActionStateFlow()
+                .filter {
+                    // The save goes ahead once the ad has been viewed or the default action is
+                    // taken instead.
+                    it == InterstitialActionState.AdsViewed(InterstitialActionType.Save)
+                        || it == InterstitialActionState.DoingDefaultContentAction(InterstitialActionType.Save)
+                }
+                .onEach {
+                    saveContentWithPermission(content)
+                    if (it == InterstitialActionState.AdsViewed(InterstitialActionType.Save)) {
+                        // Only the ad path clears the shown-ad action.
+                        interstitialActionClickController.dropAdShowedAction()
+                    }
+                }
+                .launchIn(scope)
+        } else {
+            saveContentWithPermission(content)
+        }
+    }
+
+    private fun saveContentWithPermission(content: GarlaVel) {
+        if (PermissionUtils.isCompatWriteToStoragePermissionGranted(activity)) {
+            // prepare must run before savePrepared.
+            saveContentViewModel.prepare(content)
+            saveContentViewModel.savePrepared(trackingValueProvider.getFromParam())
+            if (feedFeaturedCriterion.isFeedTelvoLorEnabledWithCategory(trackingValueProvider.getCategory())) {
+                feedTelvoLorController.setContentSave(content.id)
+            }
+        } else {
+            // Without permission, asks via PermissionActivity; attach picks up the OK result and
+            // retries the save.
+            val permissionIntent = Intent(activity, PermissionActivity::class.java)
+            permissionIntent.putExtra("intent.permission", PermissionUtils.getCompatStoragePermission())
+            permissionIntent.putExtra(CONTENT_KEY, content)
+            activity.startActivityForResult(
+                permissionIntent,
+                REQUEST_CODE_SAVE
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * attach observes results under this same code.
+         */
+        private const val REQUEST_CODE_SAVE = 1
+        private const val CONTENT_KEY = "mobi.garlavel.social.share.actions.save.SaveContentController.CONTENT_KEY"
+    }
+}

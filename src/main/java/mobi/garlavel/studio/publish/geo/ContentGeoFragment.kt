@@ -1,0 +1,122 @@
+package mobi.garlavel.studio.publish.geo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import bundles.createBundle
+import app.geo.GeoPickerController
+import insets.InsetsApplier
+import insets.insetTypesOf
+import com.americasbestpics.R
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import toolbar.NavigationIcon
+
+/**
+ * A MapView needs every lifecycle call forwarded by hand, so each fragment callback below passes
+ * its own call on to the map.
+ */
+class ContentGeoFragment : NewToolbarFragment() {
+    private var toolbar: Toolbar? = null
+    private var mapView: MapView? = null
+
+    @Inject
+    lateinit var presenter: GeoPickerController
+    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+        return super.createToolbarBuilder()
+            .setShowTitle(true)
+            .setTitle(getString(R.string.studio_select_geo))
+            .setIconRes(R.drawable.arrow_back)
+            .setState(NavigationIcon.BACK)
+    }
+
+    /**
+     * Throws if called before onViewCreated has set the toolbar or after onDestroyView has cleared
+     * it.
+     */
+    override fun getToolbar(): Toolbar = toolbar as Toolbar
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_publish_geo, container, false)
+    }
+
+    override fun onDestroyView() {
+        presenter.release()
+        // The presenter is released first, then the map is destroyed before its reference is
+        // dropped.
+        mapView!!.onDestroy()
+        mapView = null
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        mapView!!.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView!!.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView!!.onStart()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The views are looked up before super.onViewCreated, so getToolbar() already has a value
+        // during the base setup.
+        toolbar = view.findViewById(R.id.toolbar)
+        mapView = view.findViewById(R.id.viewMap)
+        super.onViewCreated(view, savedInstanceState)
+        // MapView.onCreate must get the fragment's saved state before the later onStart and
+        // onResume calls reach it.
+        mapView!!.onCreate(savedInstanceState)
+        // Falls back to an empty bundle when the fragment was made without newInstance.
+        val extras = arguments ?: Bundle.EMPTY
+        presenter.attach(view, extras)
+        InsetsApplier.builder()
+            .padding(insetTypesOf(navigationBars = true))
+            .applyTo(view)
+        InsetsApplier.builder()
+            .margin(insetTypesOf(statusBars = true))
+            .applyTo(toolbar!!)
+    }
+
+    companion object {
+        const val TAG = "ContentGeoFragment"
+        private const val GEO_LATLNG_KEY = "GEO_LATLNG_KEY"
+        private const val GEO_CONTENT_ID_KEY = "GEO_CONTENT_ID_KEY"
+        private const val GEO_PATCH_INSTANTLY_KEY = "GEO_PATCH_INSTANTLY_KEY"
+
+        /**
+         * The patch flag is always stored. The location and content id are left out when null, so
+         * readers see a missing key.
+         */
+        fun newInstance(location: LatLng?, patchInstantly: Boolean, contentId: String?): ContentGeoFragment {
+            val fragment = ContentGeoFragment()
+            fragment.arguments = createBundle {
+                withBoolean(GEO_PATCH_INSTANTLY_KEY, patchInstantly)
+                if (location != null) {
+                    withParcelable(GEO_LATLNG_KEY, location)
+                }
+                if (contentId != null) {
+                    withString(GEO_CONTENT_ID_KEY, contentId)
+                }
+            }
+            return fragment
+        }
+    }
+}

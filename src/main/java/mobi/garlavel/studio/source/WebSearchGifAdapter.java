@@ -1,0 +1,24 @@
+package mobi.garlavel.studio.source;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import co.milavia.bricks.views.recycler.RecyclerOnItemClickListener;
+
+import mobi.garlavel.rest.content.WebImage;
+
+/**
+ * Web search adapter whose thumbs load animated GIFs instead of static images.
+ */
+public class WebSearchGifAdapter extends WebSearchAdapter {
+
+    public WebSearchGifAdapter(Fragment fragment, int resource, RecyclerOnItemClickListener onClickListener) {
+        super(fragment, resource, onClickListener);
+    }
+
+    @Override
+    public RecyclerViewGifEllaTix<WebImage> createEllaTix(View itemView, int viewType) {
+        return new RecyclerViewGifEllaTix<>(getFragment(), itemView, this);
+    }
+}

@@ -1,0 +1,195 @@
+package mobi.garlavel.studio.v2.editing
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import arguments.argument
+import arguments.argumentOrDefault
+import bundles.createBundle
+import com.americasbestpics.R
+import component.DaggerStudioEditingComponent
+import content.StudioContentPresenter
+import crop.StudioCropPresenter
+import di.StudioComponentProvider
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent
+import onboarding.StudioCaptionPreviewPresenter
+import presenters.StudioEditingAnalyticsPresenter
+import presenters.StudioEditingControlsPresenter
+import presenters.StudioEditingToolbarPresenter
+import presenters.StudioPresenter
+import toolbar.ToolbarController
+import toolbar.ToolbarOptions
+
+class StudioEditingFragment : NewToolbarFragment() {
+
+    @Inject
+    lateinit var studioOnboardingPresenter: StudioCaptionPreviewPresenter
+
+    @Inject
+    lateinit var studioMutePresenter: StudioPresenter
+
+    @Inject
+    lateinit var studioEditingAnalyticsPresenter: StudioEditingAnalyticsPresenter
+
+    @Inject
+    lateinit var studioPausePresenter: StudioPresenter
+
+    @Inject
+    lateinit var studioTrimPresenter: StudioPresenter
+
+    @Inject
+    lateinit var studioCaptionPresenter: StudioPresenter
+
+    @Inject
+    lateinit var studioEditingControlsPresenter: StudioEditingControlsPresenter
+
+    @Inject
+    lateinit var studioContentPresenter: StudioContentPresenter
+
+    @Inject
+    lateinit var studioCropPresenter: StudioCropPresenter
+
+    @Inject
+    lateinit var studioEditingToolbarPresenter: StudioEditingToolbarPresenter
+
+    private var toolbarView: Toolbar? = null
+
+    private val mediaContentDelegate = argument<StudioMediaContent>(MEDIA_CONTENT_KEY)
+    private val studioMediaContent: StudioMediaContent by mediaContentDelegate
+
+    /**
+     * Absent or null boundaries skip the initial crop.
+     */
+    private val boundariesDelegate = argumentOrDefault<CropImageBoundaries?>(BOUNDARIES, null)
+    private val boundaries: CropImageBoundaries? by boundariesDelegate
+
+    override val toolbar: Toolbar? get() = toolbarView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The host activity must implement both StudioComponentProvider and AppCompatActivity, or
+        // these casts throw. Injection runs before super.onCreate so every lateinit presenter is
+        // set before any base-class lifecycle work.
+        DaggerStudioEditingComponent.factory()
+            .create((requireActivity() as StudioComponentProvider).provideStudioComponent(), this, requireActivity() as AppCompatActivity)
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_studio_welnovia, container, false)
+
+    /**
+     * All presenters detach before super.onDestroyView, while the view they were attached to still
+     * exists.
+     */
+    override fun onDestroyView() {
+        studioOnboardingPresenter.detach()
+        studioMutePresenter.detach()
+        studioPausePresenter.detach()
+        studioTrimPresenter.detach()
+        studioCaptionPresenter.detach()
+        studioCropPresenter.detach()
+        studioEditingControlsPresenter.detach()
+        studioContentPresenter.detach()
+        studioEditingToolbarPresenter.detach()
+        studioEditingAnalyticsPresenter.detach()
+        super.onDestroyView()
+    }
+
+    /**
+     * The content presenter pauses before the fragment does and resumes after it, so it runs only
+     * while the fragment is fully resumed.
+     */
+    override fun onPause() {
+        studioContentPresenter.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        studioContentPresenter.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned before super.onViewCreated so the overridden toolbar getter already returns
+        // this view if the base class reads it there.
+        toolbarView = view.findViewById(com.elneren.mobileads.R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        requireArguments().run {
+            studioEditingToolbarPresenter.attach(view, this)
+            studioContentPresenter.attach(view, this)
+            // The crop presenter must be attached before cropFromImageUri, which pushes boundaries
+            // into it.
+            studioCropPresenter.attach(view, this)
+            cropFromImageUri(studioMediaContent.uri)
+            studioCaptionPresenter.attach(view, this)
+            // Trim gets a fresh bundle holding only the media uri under "uri", not the fragment
+            // arguments.
+            studioTrimPresenter.attach(view, createBundle { put("uri", studioMediaContent.uri) })
+            studioPausePresenter.attach(view, this)
+            studioMutePresenter.attach(view, this)
+            studioEditingControlsPresenter.attach(view, this)
+        }
+        studioOnboardingPresenter.attachView(view)
+        // Analytics receives only the media content, under CONTENT_KEY.
+        studioEditingAnalyticsPresenter.attach(view, bundleOf(CONTENT_KEY to studioMediaContent))
+
+        ToolbarController.ToolbarDefaults.builder()
+            .withOptions(
+                ToolbarOptions.of(
+                    false,
+                    false,
+                    true
+                )
+            ).applyToView(view)
+    }
+
+    override fun buildToolbarConfig(): ToolbarConfig.Builder = super.buildToolbarConfig().layoutRes(R.layout.toolbar_studio_welnovia)
+
+    // Decodes only the image bounds so the crop presenter gets the source size.
+    private fun cropFromImageUri(uri: Uri) {
+        // No boundaries means no pre-crop, and the image is never opened.
+        val safeBoundaries = boundaries ?: return
+        val options = BitmapFactory.Options().apply {
+            inJustDecodeBounds = true
+        }
+        // If the resolver returns no stream, nothing is decoded and the crop presenter gets the
+        // options' unset sizes.
+        requireContext().contentResolver.openInputStream(uri)?.use {
+            BitmapFactory.decodeStream(it, null, options)
+        }
+        // Height is passed before width.
+        studioCropPresenter.applyBoundaries(safeBoundaries, options.outHeight, options.outWidth)
+    }
+
+    /**
+     * True if any one of crop, caption or content reports edits.
+     */
+    override fun hasUnsavedChanges(): Boolean {
+        return studioCropPresenter.hasUnsavedChanges() || studioCaptionPresenter.hasUnsavedChanges() || studioContentPresenter.hasUnsavedChanges()
+    }
+
+    companion object {
+        private const val MEDIA_CONTENT_KEY = "mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY"
+        private const val CONTENT_KEY = "CONTENT"
+        private const val BOUNDARIES = "mobi.garlavel.studio.v2.editing.StudioEditingFragment.BOUNDARIES"
+
+        /**
+         * The boundaries may be null; the editor then opens without a pre-crop.
+         */
+        fun createArguments(studioMediaContent: StudioMediaContent, cropImageBoundaries: CropImageBoundaries?): Bundle = createBundle {
+            put(MEDIA_CONTENT_KEY, studioMediaContent)
+            put(BOUNDARIES, cropImageBoundaries)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package mobi.garlavel.studio.v2.pick.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import choicedi.StudioComponentBuilderFactory
+import choicetoolbar.StudioContentChoiceToolbarPresenter
+import com.americasbestpics.R
+import contentfromurl.StudioContentFromUrlPresenter
+import di.StudioComponentProvider
+import insets.ToolbarController
+import insets.ToolbarOptions
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarData
+import presenter.StudioCaptionPreviewPresenter
+import storagecontent.StudioStorageContentPresenter
+import storagefilter.StudioStorageFilterPresenter
+import storagefolders.StudioStorageFoldersPresenter
+import storagetiles.StudioStorageContentTilesPresenter
+
+class StudioContentChoiceFragment : NewToolbarFragment() {
+
+    private var toolbar: Toolbar? = null
+    lateinit var studioContentChoiceToolbarPresenter: StudioContentChoiceToolbarPresenter
+    lateinit var studioStorageContentPresenter: StudioStorageContentPresenter
+    lateinit var studioStorageContentTilesPresenter: StudioStorageContentTilesPresenter
+    lateinit var studioContentFromUrlPresenter: StudioContentFromUrlPresenter
+    lateinit var studioStorageFoldersPresenter: StudioStorageFoldersPresenter
+    lateinit var studioStorageFilterPresenter: StudioStorageFilterPresenter
+    lateinit var studioOnboardingPresenter: StudioCaptionPreviewPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so every lateinit presenter is set before any
+        // later callback. The host must be both a StudioComponentProvider and an
+        // AppCompatActivity, or these casts throw ClassCastException.
+        StudioComponentBuilderFactory.factory().create((requireActivity() as StudioComponentProvider).provideStudioComponent(), requireActivity() as AppCompatActivity, this).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_studio_content_choice, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The toolbar is found before super.onViewCreated, so getToolbar() already returns it
+        // during that call.
+        toolbar = view.findViewById(com.elneren.mobileads.R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+        studioContentChoiceToolbarPresenter.attach(view)
+        studioStorageContentPresenter.attach(view)
+        studioStorageContentTilesPresenter.attach(view)
+        studioContentFromUrlPresenter.attach(view)
+        studioStorageFoldersPresenter.attach(view)
+        studioStorageFilterPresenter.attach(view)
+        studioOnboardingPresenter.attach(view)
+
+        ToolbarController.builder().configure(ToolbarOptions.create(top = true)).applyTo(view)
+    }
+
+    override fun getToolbarBuilder(): ToolbarData.Builder {
+        return super.getToolbarBuilder().setLayout(R.layout.toolbar_studio_content_choice)
+    }
+
+    override fun getToolbar(): Toolbar? {
+        return toolbar
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Storage content is reloaded on every start, including a return from the background, not
+        // only on first creation.
+        studioStorageContentPresenter.refresh()
+    }
+
+    /**
+     * Presenters are detached and the toolbar is cleared before super, so nothing keeps the
+     * destroyed view. The next onViewCreated attaches them again.
+     */
+    override fun onDestroyView() {
+        studioStorageFilterPresenter.detach()
+        studioOnboardingPresenter.detach()
+        studioStorageFoldersPresenter.detach()
+        studioContentFromUrlPresenter.detach()
+        studioStorageContentPresenter.detach()
+        studioStorageContentTilesPresenter.detach()
+        studioContentChoiceToolbarPresenter.detach()
+        toolbar = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Only the toolbar, URL and storage-content presenters are asked about pending work.
+     */
+    override fun hasPendingWork(): Boolean {
+        return studioContentChoiceToolbarPresenter.hasPendingWork() || studioContentFromUrlPresenter.hasPendingWork() || studioStorageContentPresenter.hasPendingWork()
+    }
+
+    companion object
+}

@@ -1,0 +1,96 @@
+package mobi.garlavel.studio.v2.preview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import co.`milavia`.bricks.extras.fragment.BaseFragment
+import com.americasbestpics.R
+import javax.inject.Inject
+import mobi.garlavel.studio.di.StudioComponentProvider
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent
+import previewdi.PreviewComponentFactory
+import previewpresenter.StudioPreviewPresenter
+import captionpreview.StudioCaptionPreviewPresenter
+import bundles.createBundle
+
+class StudioPreviewFragment : BaseFragment() {
+
+    @Inject
+    lateinit var studioPreviewPresenter: StudioPreviewPresenter
+
+    @Inject
+    lateinit var studioCaptionPreviewPresenter: StudioCaptionPreviewPresenter
+
+    /**
+     * Injection runs before super.onCreate so the lateinit presenters are set before any
+     * base-class code can reach them. The host activity must implement StudioComponentProvider and
+     * be an AppCompatActivity, or the casts throw.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        PreviewComponentFactory
+            .builder()
+            .create((requireActivity() as StudioComponentProvider).getStudioComponent(), this, requireActivity() as AppCompatActivity)
+            .inject(this)
+
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(R.layout.fragment_studio_preview, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val arguments = requireArguments()
+
+        // This throws unless the fragment was built with createArguments. requireArguments fails
+        // without a bundle, and the cast fails when the key is absent.
+        val studioMediaContent = arguments.get(MEDIA_CONTENT_FOR_PREVIEW_KEY) as StudioMediaContent
+
+        studioPreviewPresenter.bind(view, createBundle {
+            put(StudioPreviewPresenter.Keys.contentKey(), studioMediaContent)
+        })
+
+        studioCaptionPreviewPresenter.bind(view, createBundle {
+            put("preview_caption", studioMediaContent.caption)
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        studioPreviewPresenter.onResume()
+    }
+
+    /**
+     * The presenter pauses before super.onPause, the reverse of the order in onResume.
+     */
+    override fun onPause() {
+        studioPreviewPresenter.onPause()
+
+        super.onPause()
+    }
+
+    /**
+     * Presenters are released while the view still exists, before super.onDestroyView.
+     */
+    override fun onDestroyView() {
+        studioCaptionPreviewPresenter.release()
+        studioPreviewPresenter.release()
+
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val MEDIA_CONTENT_FOR_PREVIEW_KEY =
+            "mobi.garlavel.studio.v2.preview.StudioPreviewFragment.MEDIA_CONTENT_FOR_PREVIEW_KEY"
+
+        fun createArguments(studioMediaContent: StudioMediaContent): Bundle = createBundle {
+            put(MEDIA_CONTENT_FOR_PREVIEW_KEY, studioMediaContent)
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package mobi.garlavel.studio.v2.publish
+
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import bundle.BundleFactory
+import com.americasbestpics.R
+import com.google.android.gms.maps.model.LatLng
+import component.PublishComponentFactory
+import javax.inject.Inject
+import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.profile.schedule.ScheduleContentInfo
+import presenter.LocationPresenter
+import presenter.PreviewPresenter
+import presenter.ScheduledPostActionPresenter
+import presenter.ScheduledPostPresenter
+import presenter.ScheduledPostRemovePresenter
+import presenter.StudioPublishSubscribersOnlyPresenter
+import presenter.StudioPublishTagsPresenter
+import presenter.StudioPublishToolbarPresenter
+import studio.StudioComponentProvider
+import toolbar.ToolbarController
+import toolbar.ToolbarOptions
+
+class StudioScheduledPostEditFragment : NewToolbarFragment() {
+
+    @Inject
+    lateinit var studioPublishToolbarPresenter: StudioPublishToolbarPresenter
+
+    @Inject
+    lateinit var studioPublishPreviewPresenter: PreviewPresenter
+
+    @Inject
+    lateinit var studioPublishTagsPresenter: StudioPublishTagsPresenter
+
+    @Inject
+    lateinit var studioPublishLocationPresenter: LocationPresenter
+
+    @Inject
+    lateinit var studioPublishSubscribersOnlyPresenter: StudioPublishSubscribersOnlyPresenter
+
+    @Inject
+    lateinit var studioPublishScheduledPostPresenter: ScheduledPostPresenter
+
+    @Inject
+    lateinit var studioScheduledPostRemovePresenter: ScheduledPostRemovePresenter
+
+    @Inject
+    lateinit var studioScheduledPostEditActionPresenter: ScheduledPostActionPresenter
+
+    private var toolbarView: Toolbar? = null
+
+    override fun createToolbarConfig(): ToolbarConfig.Builder =
+        super.createToolbarConfig().setLayout(R.layout.toolbar_studio_scheduled_post_edit)
+
+    override fun getToolbar(): Toolbar? = toolbarView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so that the lateinit presenters are set before any
+        // later callback uses them. The host activity must implement StudioComponentProvider and
+        // be an AppCompatActivity, or these casts throw.
+        PublishComponentFactory.factory()
+            .create(
+                (requireActivity() as StudioComponentProvider).provideStudioComponent(),
+                this,
+                requireActivity() as AppCompatActivity
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_studio_scheduled_post_edit, container, false)
+    }
+
+    override fun onDestroyView() {
+        // Detaches in the reverse order of the attach calls in onViewCreated.
+        studioScheduledPostEditActionPresenter.detach()
+        studioScheduledPostRemovePresenter.detach()
+        studioPublishScheduledPostPresenter.detach()
+        studioPublishSubscribersOnlyPresenter.detach()
+        studioPublishLocationPresenter.detach()
+        studioPublishTagsPresenter.detach()
+        studioPublishPreviewPresenter.detach()
+        studioPublishToolbarPresenter.detach()
+        // Drops the reference so the destroyed view hierarchy is not kept alive.
+        toolbarView = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Set before super.onViewCreated so that getToolbar() already returns this view if the
+        // base class asks for it there.
+        toolbarView = view.findViewById(com.elneren.mobileads.R.id.toolbar)
+        super.onViewCreated(view, savedInstanceState)
+
+        val args = requireArguments()
+        // Throws if the arguments were not built with createArguments, because a missing key casts
+        // null to a non-null type.
+        val scheduledPost = args.get(KEY_SCHEDULED_POST) as ScheduleContentInfo
+        studioPublishToolbarPresenter.attach(view, args)
+        studioPublishPreviewPresenter.attach(view, BundleFactory.createBundle {
+            // Falls back to the full content url when no thumbnail url is set.
+            putParcelable("content_thumb_uri_key", Uri.parse(scheduledPost.thumbUrl ?: scheduledPost.url))
+            putString("content_mime_type_key", scheduledPost.mimeType)
+        })
+        studioPublishTagsPresenter.attach(view, BundleFactory.createBundle {
+            putStringArray("content_tags_key", scheduledPost.tags.toTypedArray())
+        })
+        studioPublishLocationPresenter.attach(view, BundleFactory.createBundle {
+            val lat = scheduledPost.lat
+            val lon = scheduledPost.lon
+            // The location is passed only when both coordinates exist. Otherwise the bundle has no
+            // location_key at all.
+            if (lat != null && lon != null) {
+                putParcelable("location_key", LatLng(lat, lon))
+            }
+        })
+        studioPublishSubscribersOnlyPresenter.attach(view, BundleFactory.createBundle {
+            // TextUtils.equals accepts null, so a null or any other visibility gives false.
+            putBoolean("subscribers_only_key", TextUtils.equals("subscribers", scheduledPost.visibility))
+        })
+        studioPublishScheduledPostPresenter.attach(view, BundleFactory.createBundle {
+            putLong("scheduled_content_date_time", scheduledPost.publishAtSec)
+            // The ban date is optional and its key is left out when it is absent.
+            scheduledPost.banUntilDateSec?.let { putLong("content_creation_ban_date_time_key", it) }
+        })
+        studioScheduledPostRemovePresenter.attach(view, BundleFactory.createBundle {
+            putString("content_id_key", scheduledPost.contentId)
+        })
+        studioScheduledPostEditActionPresenter.attach(view, BundleFactory.createBundle {
+            putString("content_id_key", scheduledPost.contentId)
+        })
+        val defaults = ToolbarController.builder()
+        val options = ToolbarOptions.create(
+            defaultToolbarMode = true
+        )
+
+        // Throws if the layout has no view with the toolbar id.
+        defaults.setOptions(options).applyTo(toolbarView!!)
+    }
+
+    companion object {
+        private const val KEY_SCHEDULED_POST =
+            "mobi.garlavel.studio.v2.publish.StudioScheduledPostEditFragment.SCHEDULED_POST_KEY"
+
+        fun createArguments(scheduleContentInfo: ScheduleContentInfo): Bundle {
+            return BundleFactory.createBundle {
+                putParcelable(KEY_SCHEDULED_POST, scheduleContentInfo)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package mobi.garlavel.support.datadeletion.mvi.ui.view
+
+import com.arkivanov.mvikotlin.core.utils.DiffBuilder
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+
+internal class CreateDataDeletionRenderer :
+    DiffBuilder<CreateDataDeletionView.Model>(),
+    ViewRenderer<CreateDataDeletionView.Model> {
+
+    /**
+     * Every binder gets every Model. Each binder then skips its widget when its own field has not
+     * changed.
+     */
+    override fun render(value: CreateDataDeletionView.Model) {
+        for (binder in binders) {
+            binder.render(value)
+        }
+    }
+}

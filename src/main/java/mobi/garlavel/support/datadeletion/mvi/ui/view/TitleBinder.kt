@@ -1,0 +1,21 @@
+package mobi.garlavel.support.datadeletion.mvi.ui.view
+
+import android.widget.TextView
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+
+internal class TitleBinder(private val view: TextView) : ViewRenderer<CreateDataDeletionView.Model> {
+    /**
+     * Null means either nothing has been rendered yet or the last title was null. Either way the
+     * next value is applied.
+     */
+    private var lastValue: CharSequence? = null
+
+    override fun render(value: CreateDataDeletionView.Model) {
+        val current = value.deletionRequestTitle
+        val last = lastValue
+        lastValue = current
+        if (last == null || last != current) {
+            view.text = current
+        }
+    }
+}

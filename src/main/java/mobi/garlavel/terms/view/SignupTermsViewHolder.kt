@@ -1,0 +1,16 @@
+package mobi.garlavel.terms.view
+
+import android.view.View
+import android.widget.CheckBox
+import butterknife.BindView
+import com.americasbestpics.R
+import ws.BaseViewHolder
+
+class SignupTermsViewHolder(view: View) : BaseViewHolder(view) {
+
+    /**
+     * This is lateinit, so reading it before ButterKnife binds the view throws.
+     */
+    @BindView(R.id.termsMailingCheckbox)
+    lateinit var termsCheckbox: CheckBox
+}

@@ -1,0 +1,20 @@
+package mobi.garlavel.userlists;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import com.americasbestpics.R;
+
+import mobi.garlavel.gallery.RefreshableFeedFragment_ViewBinding;
+
+public class NewSubscriptionsUserListFragment_ViewBinding extends RefreshableFeedFragment_ViewBinding {
+
+    @UiThread
+    public NewSubscriptionsUserListFragment_ViewBinding(NewSubscriptionsUserListFragment target, View source) {
+        super(target, source);
+        // The empty-list text is read from resources once, after the parent feed binding has run.
+        target.noSubscriptionsString = source.getContext().getResources().getString(R.string.users_list_subscriptions_empty);
+    }
+
+}

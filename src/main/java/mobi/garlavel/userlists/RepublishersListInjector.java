@@ -1,0 +1,24 @@
+package mobi.garlavel.userlists;
+
+import app.profile2.AvatarUrlResolver;
+import mobi.garlavel.social.auth.AuthSessionManager;
+import subscription.NicknameColorProvider;
+
+/**
+ * Static setters that write dependencies straight into the fragment's fields. Nothing is checked,
+ * so a null argument is stored as is.
+ */
+public final class RepublishersListInjector {
+
+    public static void injectAuthManager(NewRepublishersUserListFragment receiver, AuthSessionManager authSessionManager) {
+        receiver.authSessionManager = authSessionManager;
+    }
+
+    public static void injectFeedRepository(NewRepublishersUserListFragment receiver, AvatarUrlResolver avatarUrlResolver) {
+        receiver.avatarUrlResolver = avatarUrlResolver;
+    }
+
+    public static void injectProfileRepository(NewRepublishersUserListFragment receiver, NicknameColorProvider nicknameColorProvider) {
+        receiver.nicknameColorProvider = nicknameColorProvider;
+    }
+}

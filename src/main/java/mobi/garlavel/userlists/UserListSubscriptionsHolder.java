@@ -1,0 +1,108 @@
+package mobi.garlavel.userlists;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.americasbestpics.R;
+
+import mobi.garlavel.rest.content.User;
+import mobi.garlavel.social.auth.AuthManager;
+
+import feed.FeedCallbacks;
+import imageloader.ImageLoader;
+import viewutils.ViewUtils;
+import resources.ResourceProvider;
+
+public class UserListSubscriptionsHolder extends NewUserListCommonHolder {
+
+    @BindView(R.ViewIds.subscribedButtonView)
+    protected ImageView subscribedButtonView;
+    @BindView(R.ViewIds.unsubscribedButtonView)
+    protected ImageView unsubscribedButtonView;
+
+    protected boolean subscriptionMode = false;
+
+    public UserListSubscriptionsHolder(Fragment fragment, View itemView, FeedCallbacks callback, int qId,
+                                       ResourceProvider resProvider, UserListHolderResourceHelper holderResourceHelper,
+                                       ImageLoader imageLoader) {
+        super(fragment, itemView, callback, qId, resProvider, holderResourceHelper, imageLoader);
+    }
+
+
+    /**
+     * Both buttons share this handler. It does nothing until bindSubscriptionState turns
+     * subscription mode on. A signed-out user always gets onUnauthorizedSubscribeClick, whatever
+     * the subscription state.
+     */
+    @OnClick({R.ViewIds.subscribedButtonView, R.ViewIds.unsubscribedButtonView})
+    void subscription() {
+        if (subscriptionMode) {
+            if (AuthManager.getInstance().isAuthorized()) {
+                if (user.is_in_subscriptions) {
+                    callback.onUnsubscribeClick(user, getAdapterPosition());
+                } else if (!user.is_banned && !user.is_deleted) {
+                    callback.onSubscribeClick(user, getAdapterPosition());
+                }
+            } else {
+                callback.onUnauthorizedSubscribeClick(user.id);
+            }
+        }
+    }
+
+
+    /**
+     * With mode false the buttons are left as they were. A banned user who is not subscribed gets
+     * neither button.
+     */
+    public void bindSubscriptionState(User user, boolean mode) {
+        subscriptionMode = mode;
+        if (subscriptionMode) {
+            if (user.is_in_subscriptions) {
+                showSubscribedState();
+            } else {
+                if (!user.is_banned) {
+                    showUnsubscribedState();
+                } else {
+                    hideButtons();
+                }
+            }
+        }
+    }
+
+
+    /**
+     * In subscription mode the buttons are shown in place of the work number.
+     */
+    @Override
+    protected void updateWorkNumber(User user) {
+        if (subscriptionMode) {
+            ViewUtils.setVisible(workNumberView, false);
+        } else {
+            super.updateWorkNumber(user);
+        }
+    }
+
+    /**
+     * INVISIBLE keeps the buttons' layout space, so the row does not shift.
+     */
+    public void hideButtons() {
+        subscribedButtonView.setVisibility(View.INVISIBLE);
+        unsubscribedButtonView.setVisibility(View.INVISIBLE);
+    }
+
+
+    public void showSubscribedState() {
+        subscribedButtonView.setVisibility(View.VISIBLE);
+        unsubscribedButtonView.setVisibility(View.INVISIBLE);
+    }
+
+    public void showUnsubscribedState() {
+        subscribedButtonView.setVisibility(View.INVISIBLE);
+        unsubscribedButtonView.setVisibility(View.VISIBLE);
+    }
+}

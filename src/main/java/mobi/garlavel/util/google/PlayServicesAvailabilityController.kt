@@ -1,0 +1,179 @@
+package mobi.garlavel.util.google
+
+import app.analytics.AnalyticsEventSender
+import app.analytics.InnerAnalyticsProviders
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.assertion.Assert
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GooglePlayServicesUtil
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
+import logging.LogManager
+import reactive.RxObservable
+import reactive.RxObservableEmitter
+import rxutil.getLock
+
+class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders) {
+    private val analytics = innerAnalytic.eventsTracker
+
+    fun observeAvailability(activity: Activity?): RxObservable<Any> {
+        // The assertion reports a null activity; the check below still turns it into an error
+        // observable rather than a crash.
+        Assert.assertNotNull("activity is null", activity)
+        if (activity == null) {
+            return RxObservable.error(NullPointerException("activity is null"))
+        }
+        // Thrown synchronously rather than as an Rx error, because the result fragment needs a
+        // support fragment manager.
+        if (activity !is FragmentActivity) {
+            throw java.lang.IllegalArgumentException("Only FragmentActivity is supported")
+        }
+        if (isAvailable(activity)) {
+            // Already available: one value with no dialog, and no tracker is created, so no
+            // analytics events are sent.
+            return RxObservable.just(getLock())
+        }
+        val status: Int = queryPlayServicesStatus(activity)
+        val tracker = GpsUpdateAnalyticsTracker(analytics, status)
+        // Captured so onDispose can unregister this subscription's emitter from the shared
+        // fragment.
+        var currentEmitter: RxObservableEmitter<Intent>? = null
+        val hackFragment: GoogleTasksHackFragment = GoogleTasksHackFragment.getOrCreate(
+            activity,
+            "mobi.garlavel.util.google.PlayServicesAvailabilityController.HACK_FRAGMENT_TAG"
+        )
+        return RxObservable.create<Intent> { emitter: RxObservableEmitter<Intent> ->
+            currentEmitter = emitter
+            showResolutionDialog(status, hackFragment, activity, tracker, emitter)
+        }
+            .map { checkPlayServices(activity, it) }
+            .doOnError { e: Throwable -> onErrorTrack(tracker, e) }
+            .doOnComplete { trackComplete(tracker) }
+            .doOnDispose { onDispose(tracker, currentEmitter, hackFragment) }
+    }
+
+    private fun showResolutionDialog(
+        status: Int,
+        hackFragment: GoogleTasksHackFragment,
+        activity: Activity,
+        tracker: GpsUpdateAnalyticsTracker,
+        emitter: RxObservableEmitter<Intent>
+    ) {
+        if (!GoogleApiAvailability.getInstance().isUserResolvableError(status)) {
+            LogManager.tag("GglPS").log("Error is not user-resolvable")
+            emitter.tryOnError(ApiException(Status.RESULT_INTERNAL_ERROR))
+        }
+
+        hackFragment.addEmitter(emitter)
+        // The same code is passed to the dialog below, so the fragment reacts only to this
+        // dialog's result.
+        hackFragment.setOperationRequestCode(3112)
+        val isShown = GooglePlayServicesUtil.showErrorDialogFragment(
+            status,
+            activity,
+            hackFragment,
+            3112
+        ) { onDialogCancelled(tracker, emitter) }
+        // No dialog means no result will arrive; unregistering lets the fragment remove itself
+        // once no emitters remain.
+        if (!isShown) {
+            LogManager.tag("GglPS").log("Dialog was not shown")
+            hackFragment.removeEmitter(emitter)
+            emitter.tryOnError(ApiException(Status.RESULT_INTERNAL_ERROR))
+        }
+    }
+
+    private fun onDialogCancelled(
+        tracker: GpsUpdateAnalyticsTracker,
+        emitter: RxObservableEmitter<Intent>
+    ) {
+        tracker.recordCancel()
+        // tryOnError does nothing if the emitter has already terminated or been disposed.
+        emitter.tryOnError(ApiException(Status.RESULT_CANCELED))
+    }
+
+    private fun checkPlayServices(activity: Activity, intent: Intent): Any {
+        // An OK dialog result is checked again; if services are still unavailable, it is treated
+        // as a cancel.
+        if (!AvailabilityChecker.isAvailable(activity)) {
+            throw ApiException(Status.RESULT_CANCELED)
+        }
+        return getLock()
+    }
+
+    private fun onErrorTrack(tracker: GpsUpdateAnalyticsTracker, e: Throwable) {
+        // Only RESULT_CANCELED counts as a cancel; every other error is recorded as a failure.
+        if (e is ApiException && e.statusCode == Status.RESULT_CANCELED.statusCode) {
+            tracker.recordCancel()
+        } else {
+            tracker.recordFailure()
+        }
+    }
+
+    private fun trackComplete(tracker: GpsUpdateAnalyticsTracker) {
+        tracker.recordSuccess()
+    }
+
+    private fun onDispose(
+        tracker: GpsUpdateAnalyticsTracker,
+        currentEmitter: RxObservableEmitter<Intent>?,
+        hackFragment: GoogleTasksHackFragment
+    ) {
+        tracker.recordCancel()
+        if (currentEmitter != null) {
+            hackFragment.removeEmitter(currentEmitter!!)
+        }
+    }
+
+    private inner class GpsUpdateAnalyticsTracker(
+        private val tracker: AnalyticsEventSender,
+        private var status: Int
+    ) {
+        init {
+            // Sends "update required" once per tracker, so once for each observeAvailability call
+            // that needs resolution.
+            if (isTracking) {
+                tracker.trackGpsUpdateRequired()
+            }
+        }
+
+        /**
+         * Only SERVICE_VERSION_UPDATE_REQUIRED produces events; other statuses are tracked
+         * silently.
+         */
+        private val isTracking: Boolean
+            get() = status == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
+
+        fun recordCancel() {
+            if (isTracking) {
+                tracker.trackGpsUpdateCancelled()
+            }
+        }
+
+        fun recordSuccess() {
+            if (isTracking) {
+                tracker.trackGpsUpdateCompleted()
+            }
+        }
+
+        fun recordFailure() {
+            if (isTracking) {
+                tracker.trackGpsUpdateCancelled()
+            }
+        }
+    }
+
+    companion object AvailabilityChecker {
+        fun isAvailable(context: Context): Boolean {
+            return queryPlayServicesStatus(context) == ConnectionResult.SUCCESS
+        }
+
+        private fun queryPlayServicesStatus(context: Context): Int {
+            return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package mobi.garlavel.util.rx
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.assertion.Assert
+import cancellable.RxCancellable
+import disposable.RxDisposable
+import livedata.clearValue
+import reactive.RxObserver
+import resource.Resource
+import resource.ResourceStatus
+import rxutil.disposeSafely
+
+class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resource<DATA_TYPE>>) :
+    RxObserver<DATA_TYPE>, RxCancellable {
+
+    private var disposable: RxDisposable? = null
+
+    private val liveData: MutableLiveData<Resource<DATA_TYPE>> = mutableLiveData
+
+    override fun onNext(data: DATA_TYPE) {
+        liveData.p(Resource.success(data))
+    }
+
+    override fun onSubscribe(d: RxDisposable) {
+        // Disposes any previous subscription, so one observer follows only one source at a time.
+        disposable.disposeSafely()
+        // The loading Resource keeps the last data, so it stays visible while reloading.
+        liveData.p(Resource.loading(liveData.value?.data))
+        disposable = d
+    }
+
+    fun cancelSubscription() {
+        Assert.assertUiThread("Should cancel observer only on main thread")
+        disposable.disposeSafely()
+        // Unlike cancel, this clears the value instead of keeping the last data.
+        liveData.clearValue()
+    }
+
+    override fun cancel() {
+        Assert.assertUiThread("Should cancel observer only on main thread")
+        disposable.disposeSafely()
+        liveData.p(Resource.cancel(liveData.value?.data))
+    }
+
+    override fun onComplete() {
+        // Completing without a success Resource still yields one carrying the previous data; an
+        // existing success is not repeated.
+        if (liveData.value?.status != ResourceStatus.SUCCESS) {
+            liveData.p(Resource.success(liveData.value?.data))
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        liveData.p(
+            when (e) {
+                is RxLiveDataException -> {
+                    // RxLiveDataException carries the data for the error Resource; this cast is
+                    // unchecked.
+                    val errorData = e.data as DATA_TYPE
+                    Resource.error(errorData, e.cause)
+                }
+                else -> {
+                    Resource.error(liveData.value?.data, e)
+                }
+            }
+        )
+    }
+
+    fun getLiveData(): LiveData<Resource<DATA_TYPE>> =
+        liveData
+
+    class RxLiveDataException(val data: Any? = null, message: String? = "", cause: Throwable? = null) : Exception(message, cause)
+
+}

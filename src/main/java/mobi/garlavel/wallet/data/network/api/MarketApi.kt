@@ -1,0 +1,19 @@
+package mobi.garlavel.wallet.data.network.api
+
+import kx0.Market
+import mobi.garlavel.network.RestResponse
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface MarketApi {
+
+    /**
+     * placement is sent in the query string, as in market?placement=value.
+     */
+    @GET("market")
+    suspend fun getMarket(@Query("placement") placement: String): RestResponse<Market>
+
+    @POST("rewards/rewarded-video")
+    suspend fun recordRewardedAd(): RestResponse<Unit?>
+}

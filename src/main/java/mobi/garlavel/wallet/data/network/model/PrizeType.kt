@@ -1,0 +1,8 @@
+package mobi.garlavel.wallet.data.network.model
+
+/**
+ * Not used by Gson here, since PrizeResponse.type is a String.
+ */
+internal enum class PrizeType {
+    COIN
+}

@@ -1,0 +1,10 @@
+package mobi.garlavel.wallet.data.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field has a default, so a missing "code" leaves null.
+ */
+internal data class PromoCodePrizeResponse(
+    @SerializedName("code") val code: String? = null
+)

@@ -1,0 +1,10 @@
+package mobi.garlavel.wallet.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that separates the daily-rewarded binding from others of the same type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class DailyRewardedQualifier

@@ -1,0 +1,8 @@
+package mobi.garlavel.wallet.shared.interop
+
+interface WalletContainerTagProvider {
+    /**
+     * Returns the string tag used for the wallet container.
+     */
+    fun provideWalletContainerTag(): String
+}

@@ -1,0 +1,82 @@
+package mobi.garlavel.wallet.ui.container
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import coordination.WalletCoordinator
+import fragmentfactory.FragmentCreator
+import fragmentfactory.FragmentFactory
+import javax.inject.Inject
+import mobi.garlavel.navigation.NavigationFragment
+import mobi.garlavel.wallet.shared.WalletDeeplink
+import navigator.ScreenNavigatorHolder
+import retainedscope.activityRetainedScope
+import routing.ScreenRouter
+import screen.ScreenFlags
+import walletcontainerdi.WalletContainerComponents
+import walletcontainerdi.WalletContainerDependencies
+import walletnavigation.WalletNavigation
+
+class WalletContainerFragment(
+    private val dependencies: WalletContainerDependencies
+) : NavigationFragment(), ScreenFlags {
+
+    @Inject
+    protected override lateinit var navigatorHolder: ScreenNavigatorHolder
+
+    @Inject
+    override lateinit var router: ScreenRouter
+
+    @Inject
+    lateinit var coordinator: WalletCoordinator
+
+    @Inject
+    protected override lateinit var fragmentFactory: FragmentFactory
+
+    @Inject
+    lateinit var walletNavigationProvider: (AppCompatActivity) -> WalletNavigation
+
+    /**
+     * Lazy so the provider is read only after injection, once the activity is attached.
+     */
+    private val component by lazy {
+        walletNavigationProvider(requireActivity() as AppCompatActivity)
+    }
+
+    /**
+     * Injection runs before super.onCreate so the overridden lateinit members are set before the
+     * base class can read them; an earlier read throws UninitializedPropertyAccessException.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WalletContainerComponents.factory()
+            .create(dependencies, activityRetainedScope(), requireActivity() as AppCompatActivity)
+            .inject(this)
+        coordinator.setNavigation(component)
+        super.onCreate(savedInstanceState)
+        // Only on first creation; after a restore the deeplink is not opened again. A missing
+        // argument passes null to openDeeplink.
+        if (savedInstanceState == null) {
+            coordinator.openDeeplink(
+                requireArguments().getParcelable<WalletDeeplink>(
+                    "WalletContainerFragment"
+                )
+            )
+        }
+    }
+
+    override fun isEnabled(): Boolean = false
+
+    companion object {
+
+        /**
+         * The fragment has no no-arg constructor, so it must be built through this creator.
+         */
+        fun create(
+            dependencies: WalletContainerDependencies
+        ): FragmentCreator<WalletContainerFragment> {
+            return object : FragmentCreator<WalletContainerFragment>(WalletContainerFragment::class) {
+                override fun createFragment(): Fragment = WalletContainerFragment(dependencies)
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package mobi.garlavel.wallet.ui.filteredorders.platform
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import coroutines.CoroutineScopeProvider
+import entity.ProductType
+import filteredorders.FilteredOrdersController
+import filteredordersdi.FilteredOrdersComponents
+import filteredordersdi.FilteredOrdersDependencies
+import filteredordersview.FilteredOrdersView
+import fragmentfactory.FragmentCreator
+import javax.inject.Inject
+import retainedscope.activityRetainedScope
+import themedinflater.ThemedLayoutInflater
+import viewscope.viewRetainedScope
+import walletres.R
+
+/**
+ * Shows the orders filtered by the product type passed in the arguments.
+ */
+class FilteredOrdersFragment(
+    private val dependencies: FilteredOrdersDependencies
+) : Fragment(R.layout.fragment_filtered_orders) {
+
+    private val adapter by lazy {
+        ThemedLayoutInflater(this, R.style.Wallet_Theme)
+    }
+
+    @Inject
+    lateinit var controller: FilteredOrdersController
+
+    @Inject
+    lateinit var coroutinesDispatchersProvider: CoroutineScopeProvider
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // requireArguments throws without arguments, and the cast throws when "product_type" is
+        // absent or not a ProductType.
+        FilteredOrdersComponents.factory()
+            .create(
+                dependencies,
+                viewRetainedScope,
+                activityRetainedScope(),
+                requireArguments()
+                    .getSerializable("product_type") as ProductType
+            )
+            .inject(this)
+        // Injection comes first so the controller exists before any later lifecycle step uses it.
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Every view of this fragment, including its own layout, is inflated under Wallet_Theme.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return adapter.create(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to the view lifecycle, not the fragment's, so each recreated view gets a fresh
+        // binding.
+        controller.bind(
+            FilteredOrdersView(
+                view,
+                coroutinesDispatchersProvider
+            ),
+            viewLifecycleOwner.essentyLifecycle()
+        )
+    }
+
+    companion object {
+
+        /**
+         * The fragment has no no-arg constructor, so it must be built through this creator.
+         */
+        fun create(dependencies: FilteredOrdersDependencies): FragmentCreator<FilteredOrdersFragment> {
+            return object : FragmentCreator<FilteredOrdersFragment>(FilteredOrdersFragment::class) {
+                override fun createFragment(): Fragment = FilteredOrdersFragment(dependencies)
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package mobi.garlavel.wallet.ui.giveaway.container
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import componentcontext.ComponentContexts
+import coordinator.GiveawayCoordinator
+import fragmentfactory.FragmentFactory
+import fragmentfactory.LayoutInflaterFactory
+import giveawaycontainer.GiveawayContainerDependencies
+import javax.inject.Inject
+import leaderboard.LeaderboardType
+import lifecycles.FragmentLifecycles
+import mobi.garlavel.navigation.NavigationFragment
+import mobi.garlavel.wallet.shared.analytics.Placement
+import navigator.NavigatorHolder
+import routing.Router
+
+class GiveawayContainerFragment(private val dependencies: GiveawayContainerDependencies) : NavigationFragment() {
+
+    @Inject
+    override lateinit var navigatorHolder: NavigatorHolder
+
+    @Inject
+    override lateinit var router: Router
+
+    @Inject
+    lateinit var coordinator: GiveawayCoordinator
+
+    @Inject
+    override lateinit var fragmentFactory: LayoutInflaterFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A missing key or a value that is not a LeaderboardType becomes null instead of throwing.
+        val selectedLeaderboardType = requireArguments().getSerializable("selected_leaderboard_type") as? LeaderboardType
+        val placement: Placement = requireArguments().getParcelable<Placement>("PLACEMENT_TYPE") ?: Placement.GIVEAWAY_PLACEMENT
+        // Injection runs before super.onCreate, so the overridden lateinit properties are already
+        // set when the base onCreate runs. Reading an unset lateinit throws.
+        GiveawayContainerComponent
+            .builder()
+            .create(
+                dependencies = dependencies,
+                componentContext = ComponentContexts.fromFragment(this),
+                lifecycle = FragmentLifecycles.fromFragment(this),
+                activity = requireActivity() as AppCompatActivity,
+                giveawayId = requireArguments().getString("giveaway_id", ""),
+                placement = placement,
+                selectedLeaderboardType = selectedLeaderboardType
+            ).inject(this)
+        super.onCreate(savedInstanceState)
+        // A null state means first creation, so the coordinator is not started again after
+        // recreation.
+        if (savedInstanceState == null) {
+            coordinator.start(selectedLeaderboardType, placement)
+        }
+    }
+
+    companion object {
+
+        /**
+         * The fragment needs constructor arguments, so it must be created through this factory
+         * rather than by default no-argument instantiation.
+         */
+        fun create(dependencies: GiveawayContainerDependencies): FragmentFactory<GiveawayContainerFragment> =
+            ContainerFragmentFactory(ContainerFragmentConstructor(dependencies))
+
+        private class ContainerFragmentFactory(
+            private val fragmentConstructor: () -> GiveawayContainerFragment
+        ) : FragmentFactory<GiveawayContainerFragment>(GiveawayContainerFragment::class) {
+            override fun createFragment(): Fragment = fragmentConstructor()
+        }
+
+        private class ContainerFragmentConstructor(
+            private val dependencies: GiveawayContainerDependencies
+        ) : () -> GiveawayContainerFragment {
+            override fun invoke(): GiveawayContainerFragment = GiveawayContainerFragment(dependencies)
+        }
+    }
+}

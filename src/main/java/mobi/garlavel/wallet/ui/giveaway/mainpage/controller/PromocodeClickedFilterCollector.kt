@@ -1,0 +1,15 @@
+package mobi.garlavel.wallet.ui.giveaway.mainpage.controller
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import mobi.garlavel.wallet.ui.giveaway.mainpage.view.GiveawayView
+
+class PromocodeClickedFilterCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // Anything else, null included, is dropped without error, so upstream keeps emitting.
+        if (value is GiveawayView.UiEvent.PromocodeClicked) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package mobi.garlavel.wallet.ui.giveaway.mainpage.controller
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobi.garlavel.wallet.domain.store.giveaway.GiveawayStore
+
+class PurchaseBalanceErrorCollector(
+    private val collector: FlowCollector<Any>
+) : FlowCollector<Any> {
+
+    override suspend fun emit(value: Any) {
+        // Other values are dropped silently; matching ones go downstream unchanged and in order.
+        if (value is GiveawayStore.Label.PurchaseBalanceError) {
+            collector.emit(value)
+        }
+    }
+}

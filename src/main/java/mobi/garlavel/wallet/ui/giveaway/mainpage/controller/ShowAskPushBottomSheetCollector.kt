@@ -1,0 +1,16 @@
+package mobi.garlavel.wallet.ui.giveaway.mainpage.controller
+
+import kotlinx.coroutines.flow.FlowCollector
+import mobi.garlavel.wallet.domain.store.giveaway.GiveawayStore
+
+class ShowAskPushBottomSheetCollector(
+    private val collector: FlowCollector<Any>
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // Non-matching values are skipped without error; matches are forwarded as the same
+        // instance.
+        if (value is GiveawayStore.Label.ShowAskPushBottomSheet) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package mobi.garlavel.wallet.ui.giveaway.mainpage.controller
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ShowAskPushBottomSheetFlow(
+    private val flow: Flow<Any>
+) : Flow<Any> {
+
+    /**
+     * Each collect re-collects the upstream; only ShowAskPushBottomSheet labels pass through.
+     */
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        flow.collect(ShowAskPushBottomSheetCollector(collector))
+    }
+}

@@ -1,0 +1,92 @@
+package mobi.garlavel.wallet.ui.giveaway.mainpage.platform
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import fragmentfactory.FragmentFactory
+import giveawaycontroller.GiveawayController
+import giveawayinjection.GiveawayComponents
+import giveawayinjection.GiveawayDependencies
+import giveawayview.GiveawayView
+import javax.inject.Inject
+import layoutinflater.GiveawayLayoutInflaterFactory
+import leaderboard.LeaderboardType
+import mobi.garlavel.wallet.shared.analytics.Placement
+import walletresources.LayoutDefaults
+import walletresources.R
+
+class GiveawayFragment(private val dependencies: GiveawayDependencies) : Fragment(R.layout.controller_giveaway){
+
+    @Inject
+    lateinit var controller: GiveawayController
+
+    private val layoutInflaterFactory by lazy { GiveawayLayoutInflaterFactory(this, LayoutDefaults.CONFIG) }
+
+    // View states kept by key while the fragment lives, cleared in onDestroy
+    private val savedStates = HashMap<Pair<Int, CharSequence>, Parcelable?>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Without the argument, the placement falls back to GIVEAWAY_PLACEMENT.
+        val placement: Placement = requireArguments().getParcelable<Placement>("PLACEMENT_TYPE") ?: Placement.GIVEAWAY_PLACEMENT
+        // The controller is injected here, before any view exists, so it is ready when
+        // onViewCreated binds it.
+        GiveawayComponents
+            .builder()
+            .create(
+                dependencies = dependencies,
+                placement = placement
+            ).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStates.clear()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = layoutInflaterFactory.inflate(savedInstanceState)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // View state is kept by key in memory only. It survives view recreation within this
+        // fragment instance but not recreation of the fragment itself. An unknown key restores
+        // null.
+        val view = GiveawayView(
+            rootView = view,
+            fragmentManager = requireActivity().supportFragmentManager,
+            selectedLeaderboardType = requireArguments().getSerializable("selected_leaderboard_type") as? LeaderboardType,
+            saveState = { key, parcelable -> savedStates[key] = parcelable },
+            restoreState = { key -> savedStates[key] }
+        )
+        // The selected type is applied only once
+        requireArguments().putSerializable("selected_leaderboard_type", null)
+        // Binding follows the view lifecycle rather than the fragment's, so each recreated view is
+        // bound anew.
+        controller.bind(view, viewLifecycleOwner.essentyLifecycle())
+    }
+
+    companion object {
+
+        /**
+         * The fragment needs constructor arguments, so it must be created through this factory
+         * rather than by default instantiation.
+         */
+        fun create(dependencies: GiveawayDependencies): FragmentFactory<GiveawayFragment> =
+            GiveawayFragmentFactory(FragmentConstructor(dependencies))
+
+        private class GiveawayFragmentFactory(
+            private val fragmentConstructor: () -> GiveawayFragment
+        ) : FragmentFactory<GiveawayFragment>(GiveawayFragment::class) {
+            override fun createFragment(): Fragment = fragmentConstructor()
+        }
+
+        private class FragmentConstructor(
+            private val dependencies: GiveawayDependencies
+        ) : () -> GiveawayFragment {
+            override fun invoke(): GiveawayFragment = GiveawayFragment(dependencies)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package mobi.garlavel.wallet.ui.giveaway.promocodepage.platform
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import fragments.FragmentFactory
+import javax.inject.Inject
+import promocodecontroller.GiveawayPromocodeController
+import promocodedi.GiveawayPromocodeComponents
+import promocodedi.GiveawayPromocodeDependencies
+import promocodeview.GiveawayPromocodeViewImpl
+import resources.R
+import theming.ThemedLayoutInflaterProvider
+
+/**
+ * The constructor takes arguments, so instances must come from create(). Default no-arg recreation
+ * would fail.
+ */
+class GiveawayPromocodeFragment(private val dependencies: GiveawayPromocodeDependencies):Fragment(R.layout.fragment_giveaway_promocode) {
+
+    @Inject
+    lateinit var controller: GiveawayPromocodeController
+
+    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.id.wallet_theme) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so the lateinit controller is set before the base
+        // lifecycle can reach it.
+        GiveawayPromocodeComponents.factory().create(dependencies, this).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return inflaterHolder.create(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The controller follows the view lifecycle, so it stops with the view even while the
+        // fragment lives.
+        controller.onViewCreated(GiveawayPromocodeViewImpl(view), viewLifecycleOwner.essentyLifecycle())
+    }
+
+    companion object {
+
+        fun create(dependencies: GiveawayPromocodeDependencies) = object : FragmentFactory<GiveawayPromocodeFragment>(
+            GiveawayPromocodeFragment::class
+        ) {
+            override fun createFragment() = GiveawayPromocodeFragment(dependencies)
+        }
+    }
+
+}

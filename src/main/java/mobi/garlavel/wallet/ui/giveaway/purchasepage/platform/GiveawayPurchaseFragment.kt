@@ -1,0 +1,77 @@
+package mobi.garlavel.wallet.ui.giveaway.purchasepage.platform
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import fragments.FragmentFactory
+import javax.inject.Inject
+import mobi.garlavel.wallet.shared.analytics.Placement
+import purchasecontroller.GiveawayPurchaseController
+import purchasedi.GiveawayPurchaseComponents
+import purchasedi.GiveawayPurchaseDependencies
+import purchaseview.GiveawayPurchaseViewImpl
+import resources.R
+import theming.ThemedLayoutInflaterProvider
+
+class GiveawayPurchaseFragment(private val dependencies: GiveawayPurchaseDependencies):Fragment(R.layout.fragment_giveaway) {
+
+    @Inject
+    lateinit var controller: GiveawayPurchaseController
+
+    /**
+     * Results keyed by (Int, CharSequence) survive view recreation but not the fragment, and are
+     * never written to the Bundle. A null lookup means either no entry or a stored null.
+     */
+    private val savedResults = HashMap<Pair<Int, CharSequence>, Parcelable?>()
+
+    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.id.wallet_theme) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // requireArguments() throws when no arguments were set. A missing PLACEMENT_TYPE falls
+        // back to GIVEAWAY_PLACEMENT.
+        GiveawayPurchaseComponents.factory().create(dependencies, this, requireArguments().getParcelable<Placement>("PLACEMENT_TYPE") ?: Placement.GIVEAWAY_PLACEMENT).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Results are dropped here so they never outlive this fragment instance.
+        savedResults.clear()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return inflaterHolder.create(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both lambdas write to savedResults, which outlives this view, so results put here are
+        // still readable by the next view after recreation.
+        controller.onViewCreated(
+            GiveawayPurchaseViewImpl(
+                view,
+                requireActivity().supportFragmentManager,
+                {key, result ->
+                    savedResults.put(key, result)
+                },
+                {key ->
+                    savedResults[key]
+                }
+            ),
+            viewLifecycleOwner.essentyLifecycle()
+        )
+    }
+
+    companion object {
+
+        fun create(dependencies: GiveawayPurchaseDependencies) = object : FragmentFactory<GiveawayPurchaseFragment>(
+            GiveawayPurchaseFragment::class
+        ) {
+            override fun createFragment() = GiveawayPurchaseFragment(dependencies)
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package mobi.garlavel.wallet.ui.giveaway.successpage.platform
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import fragments.FragmentFactory
+import javax.inject.Inject
+import resources.R
+import successcontroller.GiveawaySuccessController
+import successdi.GiveawaySuccessComponents
+import successdi.GiveawaySuccessDependencies
+import successview.GiveawaySuccessViewImpl
+import theming.ThemedLayoutInflaterProvider
+
+/**
+ * This shares the fragment_giveaway layout with the purchase page. It takes constructor arguments,
+ * so build it through create().
+ */
+class GiveawaySuccessFragment(private val dependencies: GiveawaySuccessDependencies): Fragment(R.layout.fragment_giveaway) {
+
+    @Inject
+    lateinit var controller: GiveawaySuccessController
+
+    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.id.wallet_theme) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The controller is injected before super.onCreate so it is set before the base lifecycle
+        // runs.
+        GiveawaySuccessComponents.factory().create(dependencies, this).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Layouts inflate with the wallet theme. The provider is built lazily, on first use.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return inflaterHolder.create(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The controller is tied to the view lifecycle, not the fragment's.
+        controller.onViewCreated(GiveawaySuccessViewImpl(view), viewLifecycleOwner.essentyLifecycle())
+    }
+
+    companion object {
+
+        fun create(dependencies: GiveawaySuccessDependencies) = object : FragmentFactory<GiveawaySuccessFragment>(
+            GiveawaySuccessFragment::class
+        ) {
+            override fun createFragment() = GiveawaySuccessFragment(dependencies)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package mobi.garlavel.wallet.ui.howtogetcoins.platform
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import coroutines.CoroutineScopeProvider
+import fragmentcomponent.FragmentComponent
+import fragmentfactory.FragmentFactory
+import fragmentscope.FragmentScopes
+import fragmentstate.FragmentStates
+import howtogetcoinscontroller.HowToGetCoinsController
+import howtogetcoinsdi.HowToGetCoinsComponent
+import howtogetcoinsdi.HowToGetCoinsDependencies
+import howtogetcoinsview.HowToGetCoinsView
+import javax.inject.Inject
+import walletanalytics.DebugEventNames
+import walletresources.FragmentIds
+import walletresources.FragmentLayouts
+
+/**
+ * Takes constructor arguments, so the system cannot rebuild it with a no-argument constructor;
+ * instances come from Factory.create.
+ */
+class HowToGetCoinsFragment(
+    private val dependencies: HowToGetCoinsDependencies
+) : Fragment(FragmentLayouts.howToGetCoins) {
+
+    @Inject
+    lateinit var controller: HowToGetCoinsController
+
+    @Inject
+    lateinit var walletAnalytics: DebugEventNames
+
+    @Inject
+    lateinit var coroutinesDispatchersProvider: CoroutineScopeProvider
+
+    private val lazyComponent = lazy {
+        FragmentComponent(this, FragmentIds.theme)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Dependencies are injected before the fragment restores its state
+        HowToGetCoinsComponent.factory()
+            .create(dependencies, FragmentScopes.scopeOf(this), FragmentStates.stateOf(this))
+            .inject(this)
+        super.onCreate(savedInstanceState)
+        // A null bundle means first creation, so the shown event is tracked once and not again
+        // after recreation from saved state.
+        if (savedInstanceState == null) {
+            walletAnalytics.trackHowToGetCoinsShown()
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        // Inflation goes through one component, built on first use and themed with
+        // FragmentIds.theme, then reused for later views.
+        return lazyComponent.value.createInflater(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to the view lifecycle, since a new HowToGetCoinsView is built each time the view
+        // is recreated.
+        controller.onViewCreated(
+            HowToGetCoinsView(view, coroutinesDispatchersProvider),
+            viewLifecycleOwner.essentyLifecycle()
+        )
+    }
+
+    companion object Factory {
+        fun create(
+            dependencies: HowToGetCoinsDependencies
+        ): FragmentFactory<HowToGetCoinsFragment> = FragmentFactory.create {
+            HowToGetCoinsFragment(dependencies)
+        }
+    }
+}

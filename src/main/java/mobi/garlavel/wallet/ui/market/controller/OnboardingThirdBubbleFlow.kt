@@ -1,0 +1,14 @@
+package mobi.garlavel.wallet.ui.market.controller
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect starts a new upstream collection and passes only OnboardingThirdBubbleShowed events
+ * on.
+ */
+class OnboardingThirdBubbleFlow(private val flow: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(OnboardingThirdBubbleCollector(collector))
+    }
+}

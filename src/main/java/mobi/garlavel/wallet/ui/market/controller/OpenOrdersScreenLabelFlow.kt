@@ -1,0 +1,15 @@
+package mobi.garlavel.wallet.ui.market.controller
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on only OpenOrdersScreen labels; every collect restarts the upstream collection.
+ */
+class OpenOrdersScreenLabelFlow(
+    private val flow: Flow<Any?>
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(OpenOrdersScreenLabelCollector<Any?>(collector))
+    }
+}

@@ -1,0 +1,13 @@
+package mobi.garlavel.wallet.ui.market.controller
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect starts a new upstream collection and passes only ShowPopup labels on.
+ */
+class ShowPopupFlow(private val flow: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(ShowPopupCollector(collector))
+    }
+}

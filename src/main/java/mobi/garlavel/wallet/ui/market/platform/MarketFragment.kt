@@ -1,0 +1,91 @@
+package mobi.garlavel.wallet.ui.market.platform
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import fragmentcomponent.FragmentComponent
+import fragmentfactory.FragmentFactory
+import java.util.HashMap
+import javax.inject.Inject
+import marketcontroller.MarketController
+import marketdi.MarketComponent
+import marketdi.MarketDependencies
+import marketview.MarketView
+import mobi.garlavel.wallet.shared.analytics.Placement
+import resources.ResourcesProvider
+import walletresources.FragmentIds
+import walletresources.FragmentLayouts
+
+class MarketFragment(
+    private val dependencies: MarketDependencies,
+    private val resourcesProvider: ResourcesProvider
+) : Fragment(FragmentLayouts.market) {
+
+    @Inject
+    lateinit var controller: MarketController
+
+    private val lazyComponent = lazy {
+        FragmentComponent(this, FragmentIds.theme)
+    }
+
+    /**
+     * Null until onViewCreated and never cleared afterwards, so onDestroy gets the last view, or
+     * null if none was created.
+     */
+    private var viewComponent: MarketView? = null
+
+    // States saved and restored by the market view, cleared when the fragment is destroyed
+    private val savedStates: HashMap<Pair<Int, CharSequence>, Parcelable?> = HashMap()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate and reads the arguments; requireArguments throws if
+        // none were set, while a missing showcase id or placement is passed as null.
+        MarketComponent.factory()
+            .create(
+                dependencies = dependencies,
+                showcaseId = requireArguments().getString("selected_showcase_id"),
+                placementId = requireArguments().getParcelable<Placement>("PLACEMENT_ID"),
+                activity = requireActivity()
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+        // Fragment lifecycle here and view lifecycle in onViewCreated, so the controller outlives
+        // individual views.
+        controller.onCreate(essentyLifecycle())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        controller.onDestroy(viewComponent)
+        savedStates.clear()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return lazyComponent.value.createInflater(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val fragmentManager = requireActivity().supportFragmentManager
+        viewComponent = MarketView(
+            rootView = view,
+            saveState = { key, state -> savedStates[key] = state },
+            restoreState = { savedStates[it] },
+            resourcesProvider = resourcesProvider,
+            fragmentManager = fragmentManager,
+        )
+        controller.onViewCreated(viewComponent!!, viewLifecycleOwner.essentyLifecycle())
+    }
+
+    companion object {
+        fun create(
+            dependencies: MarketDependencies,
+            resourcesProvider: ResourcesProvider
+        ): FragmentFactory<MarketFragment> = FragmentFactory.create {
+            MarketFragment(dependencies, resourcesProvider)
+        }
+    }
+}

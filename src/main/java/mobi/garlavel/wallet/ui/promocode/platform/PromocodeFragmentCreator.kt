@@ -1,0 +1,15 @@
+package mobi.garlavel.wallet.ui.promocode.platform
+
+import promocodedi.PromocodeDependencies
+
+internal class PromocodeFragmentCreator(
+    private val dependencies: PromocodeDependencies
+) : () -> PromocodeFragment {
+
+    /**
+     * Every call builds a new fragment sharing the same dependencies.
+     */
+    override fun invoke(): PromocodeFragment {
+        return PromocodeFragment(dependencies)
+    }
+}

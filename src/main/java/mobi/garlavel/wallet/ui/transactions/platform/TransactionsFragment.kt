@@ -1,0 +1,84 @@
+package mobi.garlavel.wallet.ui.transactions.platform
+
+import analytics.WalletAnalytics
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import coroutines.CoroutineScopeProvider
+import instancekeeper.instanceKeeper
+import javax.inject.Inject
+import navigation.FragmentFactory
+import statekeeper.stateKeeper
+import transactionscontroller.TransactionsController
+import transactionsdi.TransactionsComponentFactory
+import transactionsdi.TransactionsDependencies
+import transactionsview.TransactionsView
+import ui.FragmentComponent
+import wallet.R
+
+/**
+ * Takes its dependencies through the constructor, so it must be built through FACTORY, not by
+ * default instantiation.
+ */
+internal class TransactionsFragment(
+    private val dependencies: TransactionsDependencies
+) : Fragment(R.layout.fragment_transactions) {
+
+    @Inject
+    internal lateinit var controller: TransactionsController
+
+    @Inject
+    internal lateinit var walletAnalytics: WalletAnalytics
+
+    @Inject
+    internal lateinit var coroutinesDispatchersProvider: CoroutineScopeProvider
+
+    private val component: FragmentComponent by lazy {
+        FragmentComponent(this, R.style.Theme_Wallet)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injected before super.onCreate so walletAnalytics is ready for the check below.
+        TransactionsComponentFactory.builder()
+            .create(
+                dependencies = dependencies,
+                instanceKeeper = instanceKeeper(),
+                stateKeeper = stateKeeper()
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+        // Track the opening only on a fresh start, not when recreated from saved state, such as
+        // after rotation.
+        if (savedInstanceState == null) {
+            walletAnalytics.trackOpened()
+        }
+    }
+
+    /**
+     * The lazily built component supplies an inflater themed with Theme_Wallet.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return component.createLayoutInflater(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to the view lifecycle; each recreated view gets a new TransactionsView and
+        // attachment.
+        controller.attach(
+            view = TransactionsView(view, coroutinesDispatchersProvider),
+            lifecycle = viewLifecycleOwner.essentyLifecycle()
+        )
+    }
+
+    companion object FACTORY {
+        fun create(dependencies: TransactionsDependencies): FragmentFactory<TransactionsFragment> {
+            return TransactionsFragmentProvider(
+                TransactionsFragmentCreator(dependencies),
+                TransactionsFragment::class
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package mobi.garlavel.wallet.ui.transactions.platform
+
+import transactionsdi.TransactionsDependencies
+
+internal class TransactionsFragmentCreator(
+    private val dependencies: TransactionsDependencies
+) : () -> TransactionsFragment {
+
+    /**
+     * Every call builds a new fragment sharing the same dependencies.
+     */
+    override fun invoke(): TransactionsFragment {
+        return TransactionsFragment(dependencies)
+    }
+}

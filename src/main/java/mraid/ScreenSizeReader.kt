@@ -1,0 +1,21 @@
+package mraid
+
+import android.content.Context
+import display.DisplayUtils
+
+internal class ScreenSizeReader(context: Context) {
+    val appContext: Context? = context.applicationContext
+
+    fun readScreenMetrics() {
+        DisplayUtils.screenSize(appContext).let {
+            it.x.toString()
+            it.y.toString()
+        }
+        // Stops here if the context, resources or display metrics are null.
+        val density = appContext?.resources?.displayMetrics?.density ?: return
+    }
+
+    init {
+        readScreenMetrics()
+    }
+}

@@ -1,0 +1,29 @@
+package mvi.store
+
+import store.Bootstrapper
+import store.Reducer
+import store.Store
+import store.StoreAccessor
+import store.StoreFactory
+
+class StoreFactoryImpl : StoreFactory {
+
+    override fun <Intent, Action, Message, State : Any, Label> create(
+            name: String?,
+            autoInit: Boolean,
+            initialState: State,
+            bootstrapper: Bootstrapper<Action>?,
+            executorFactory: () -> Store<Intent, Action, State, Message, Label>,
+            reducer: Reducer<State, Message>
+    ): StoreAccessor<Intent, State, Label> =
+            StoreImpl(
+                initialState = initialState,
+                bootstrapper = bootstrapper,
+                executor = executorFactory(),
+                reducer = reducer
+            ).apply {
+                // executorFactory runs once per store, so stores never share an executor. Without
+                // autoInit, nothing is bound until init runs.
+                if (autoInit) init()
+            }
+}

@@ -1,0 +1,7 @@
+package mvi.util
+
+/**
+ * For example, "boom" becomes "[MVIKotlin]: boom".
+ */
+fun String.withPrefix(): String =
+    "[MVIKotlin]: $this"

@@ -1,0 +1,9 @@
+package mvi.util
+
+@Suppress("MatchingDeclarationName", "ClassNaming")
+internal interface LogSink {
+    /**
+     * Each implementation chooses its own output target and whether to add a prefix.
+     */
+    fun log(text: String)
+}

@@ -1,0 +1,22 @@
+package nativeads.placer
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ads.nativead.DoubleAdItem
+
+/**
+ * Ignores every scroll event, so the replace callback is never called.
+ */
+class NoOpScrollListener : ScrollReplacementListener {
+    override fun onScrollStateChanged(newState: Int) {}
+    override fun onScrolled(
+        recyclerView: RecyclerView,
+        linearLayoutManager: LinearLayoutManager,
+        dx: Int,
+        dy: Int,
+        adapterHelper: AdapterHelper<*>,
+        showedAds: List<DoubleAdItem>,
+        adsReplaceCallback: (replacingIndex: Int, dataIndex: Int, direction: ActionPlacement) -> Unit
+    ) {
+    }
+}

@@ -1,0 +1,24 @@
+package nativeads.placer
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ads.nativead.DoubleAdItem
+
+interface ScrollReplacementListener {
+
+    fun onScrollStateChanged(newState: Int)
+
+    /**
+     * The callback gets the adapter position to replace, the index into showedAds and the scroll
+     * direction.
+     */
+    fun onScrolled(
+        recyclerView: RecyclerView,
+        linearLayoutManager: LinearLayoutManager,
+        dx: Int,
+        dy: Int,
+        adapterHelper: AdapterHelper<*>,
+        showedAds: List<DoubleAdItem>,
+        adsReplaceCallback: (replacingIndex: Int, dataIndex: Int, direction: ActionPlacement) -> Unit
+    )
+}

@@ -1,0 +1,149 @@
+package notification.fullscreen
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import app.mainthread.DisplayUtils
+import app.ui.fullscreen.AbstractFullscreenPushActivity
+import app.ui.fullscreen.LogoCropTransformation
+import com.bumptech.glide.b_2
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.c0_2
+import com.smaato.sdk.R
+import el.DataSource2
+import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
+import vl.ImageRequestListener
+import vl.ImageRequestOptions
+import wl.ImageTarget
+
+/**
+ * Views are looked up in setupLayout and nulled in clearOverlayBitmap, so every use outside
+ * loading goes through safe calls.
+ */
+internal class FullscreenNotificationView(
+    private val activity: FullscreenNotificationActivity
+) : AbstractFullscreenPushActivity(activity) {
+    private var imageUrl: String? = null
+    private var fullscreenImage: ImageView? = null
+    private var fullscreenErrorImage: ImageView? = null
+    private var dismissButton: Button? = null
+    private var seeMoreButton: Button? = null
+    private var progressBar: View? = null
+
+    /**
+     * Detaching listeners keeps the views from holding lambdas that capture this object and its
+     * presenter.
+     */
+    override fun releaseResources() {
+        fullscreenImage?.setOnClickListener(null)
+        fullscreenErrorImage?.setOnClickListener(null)
+        dismissButton?.setOnClickListener(null)
+        seeMoreButton?.setOnClickListener(null)
+        progressBar?.setOnClickListener(null)
+    }
+
+    /**
+     * View references are dropped before the superclass clears its own state.
+     */
+    override fun clearOverlayBitmap() {
+        fullscreenImage = null
+        fullscreenErrorImage = null
+        dismissButton = null
+        seeMoreButton = null
+        progressBar = null
+        super.clearOverlayBitmap()
+    }
+
+    override fun bindData() {
+        // Null when params or thumbUrl are absent.
+        imageUrl = fullscreenParams?.notificationParams?.thumbUrl
+    }
+
+    override fun setupLayout() {
+        fullscreenImage = activity.findViewById(com.americasbestpics.R.id.imageFullscreen)
+        fullscreenErrorImage = activity.findViewById(com.americasbestpics.R.id.imageFullscreenError)
+        dismissButton = activity.findViewById(com.americasbestpics.R.id.buttonDismiss)
+        seeMoreButton = activity.findViewById(com.americasbestpics.R.id.buttonSeeMore)
+        progressBar = activity.findViewById(R.id.progressBar)
+    }
+
+    override fun startAnimations() {
+        val glideOptions = ImageRequestOptions().apply {
+            transforms(
+                LogoCropTransformation(),
+                c0_2(DisplayUtils.dpToPx(activity.applicationContext, 6))
+            )
+        }
+
+        b_2.w(activity)
+            .e()
+            .Q0(imageUrl)
+            .w0(object : ImageRequestListener<Bitmap> {
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    model: Any,
+                    target: ImageTarget<Bitmap>,
+                    dataSource: DataSource2,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    onImageLoaded(resource)
+                    fullscreenErrorImage?.visibility = View.GONE
+                    progressBar?.visibility = View.GONE
+                    // Returning false lets the request still deliver the bitmap to the target.
+                    return false
+                }
+
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: ImageTarget<Bitmap>,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    // The progress bar is hidden on both success and failure.
+                    fullscreenErrorImage?.visibility = View.VISIBLE
+                    progressBar?.visibility = View.GONE
+                    return false
+                }
+            })
+            .a(glideOptions)
+            .I0(fullscreenImage!!)
+    }
+
+    override fun setupListeners() {
+        dismissButton?.setOnClickListener { view ->
+            presenter.trackDismissTapped(fullscreenParams?.notificationParams)
+            finishActivity()
+        }
+        seeMoreButton?.setOnClickListener { view ->
+            presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+            launchStartActivity()
+        }
+        // Tapping the image or the error image acts like See more, with the same tracking.
+        fullscreenImage?.setOnClickListener { view ->
+            presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+            launchStartActivity()
+        }
+        fullscreenErrorImage?.setOnClickListener { view ->
+            presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+            launchStartActivity()
+        }
+    }
+
+    override fun onCreated(state: Bundle?) {
+        super.onCreated(state)
+
+        presenter.trackShown(fullscreenParams?.notificationParams)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        // Tracked again after super.onNewIntent, so each delivered intent counts as a show.
+        presenter.trackShown(fullscreenParams?.notificationParams)
+    }
+
+    private companion object
+}

@@ -1,0 +1,24 @@
+package notification.settings
+
+import models.NotificationSetting
+
+/**
+ * Helper class to deliver user actions to [viewModel].
+ */
+class NotificationSettingsInteractions(private val viewModel: NotificationSettingsViewModel) {
+
+    fun setSupportedSettings(supportedSettings: List<NotificationSetting>) {
+        viewModel.loadSettings(supportedSettings)
+    }
+
+    fun onSaveSettings() {
+        viewModel.save()
+    }
+
+    /**
+     * Only changes in-memory state. Nothing is stored until onSaveSettings().
+     */
+    fun setNotificationEnabled(notificationSetting: NotificationSetting, isEnabled: Boolean) {
+        viewModel.setSettingEnabled(notificationSetting, isEnabled)
+    }
+}

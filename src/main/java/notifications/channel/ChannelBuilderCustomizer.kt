@@ -1,0 +1,19 @@
+package notifications.channel
+
+import androidx.core.app.NotificationCompat
+import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.channels.Channel
+
+class ChannelBuilderCustomizer : NotificationRenderer {
+
+    override fun buildNotification(
+        notificationId: Int,
+        params: NotificationParams,
+        builder: NotificationCompat.Builder
+    ) {
+        // Chat channel notifications use the message category. Every other channel falls back to
+        // social.
+        builder.setCategory(if (params.getChannel() is Channel.Chat) NotificationCompat.CATEGORY_MESSAGE else NotificationCompat.CATEGORY_SOCIAL)
+    }
+}

@@ -1,0 +1,71 @@
+package notifications.debug
+
+import android.app.Application
+import com.google.gson.Gson
+import h00.n_2
+import java.util.UUID
+import k10.b_2
+import kotlinx.coroutines.runBlocking
+import app.prefs2.PrefsEditor
+
+class DebugNotificationsRepository(
+        private val gson: Gson,
+        private val application: Application
+) {
+    private val prefs = PrefsEditor(gson, "notifications_history")
+
+    private val notificationsSubject: b_2<List<NotificationData>>
+
+    init {
+        // Blocks the constructing thread until prefs are initialised, so the first load sees
+        // stored entries.
+        runBlocking {
+            prefs.init(application)
+        }
+
+        notificationsSubject = b_2.U1()
+    }
+
+    private fun loadNotifications(): List<NotificationData> {
+        val notifications: Map<String, *> = prefs.all
+        val resList = mutableListOf<NotificationData>()
+        // Keys are random UUIDs, so this order isn't save order. The controller sorts by
+        // timestamp.
+        for (notificationJson in notifications.values) {
+            val value = notificationJson.toString()
+            // Entries that can't be parsed are skipped
+            val res = try {
+                gson.fromJson(value, NotificationData::class.java)
+            } catch (e: Throwable) {
+                null
+            }
+            if (res != null) {
+                resList.add(res)
+            }
+        }
+
+        return resList
+    }
+
+    fun observeNotifications(): n_2<List<NotificationData>>  {
+        notificationsSubject.a(loadNotifications())
+        return notificationsSubject
+    }
+
+    fun addNotification(notificationData: NotificationData): n_2<Unit> {
+        return n_2.w0    {
+            saveNotification(notificationData)
+        }
+    }
+
+    private fun saveNotification(notificationData: NotificationData) {
+        // A fresh UUID on every save means identical notifications are stored twice and never
+        // overwritten.
+        val id = UUID.randomUUID().toString()
+        val json = gson.toJson(notificationData)
+        prefs.putStringCommit(id, json)
+
+        // The whole stored history is reloaded after saving, not just the new entry.
+        notificationsSubject.a(loadNotifications())
+    }
+}

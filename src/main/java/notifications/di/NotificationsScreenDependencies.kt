@@ -1,0 +1,35 @@
+package notifications.di
+
+import ads.source.PushConfig
+import ads.source.Refreshable
+import analytics4.AnalyticsTracker
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import app.coroutines.DispatcherProvider
+import app.prefs2.PrefsEditor
+import resources.ResourcesProvider
+
+/**
+ * External services the notifications screen component needs.
+ */
+interface NotificationsScreenDependencies {
+
+    val analytics: AnalyticsTracker
+
+    val context: Context
+
+    val coroutinesDispatchersProvider: DispatcherProvider
+
+    val resourcesProvider: ResourcesProvider
+
+    val storeFactory: uk.g_2
+
+    val imageLoader: PrefsEditor
+
+    /**
+     * Builds a Refreshable for the given activity.
+     */
+    val screenFactory: (AppCompatActivity) -> Refreshable
+
+    val router: PushConfig
+}

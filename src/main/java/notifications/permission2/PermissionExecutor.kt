@@ -1,0 +1,33 @@
+package notifications.permission2
+
+import app.coroutines.DispatcherProvider
+import flow.BaseFeatureComputationAdapter
+
+/**
+ * Turns popup intents into store actions. It also publishes a label when the user asks for
+ * notifications.
+ */
+class PermissionExecutor(coroutinesDispatchersProvider: DispatcherProvider) :
+        BaseFeatureComputationAdapter<PermissionStore.Intent, Unit, PermissionStore.State, PermissionStore.Action, Any>(
+                coroutinesDispatchersProvider.main
+        ) {
+
+    private fun closePopup() {
+        dispatch(PermissionStore.Action.ClosePopup)
+    }
+
+    private fun requestPermission() {
+        // The label goes out before the state change, so label subscribers react to the choice
+        // itself, separately from needStartRequest.
+        publish(EnableNotificationChosen)
+        dispatch(PermissionStore.Action.RequestPermissionForShowingNotifications(true))
+    }
+
+    override fun executeIntent(intent: PermissionStore.Intent) {
+        // Exhaustive over the sealed Intent, so every new intent needs a branch here.
+        when (intent) {
+            PermissionStore.Intent.FinishedPopup -> closePopup()
+            PermissionStore.Intent.EnableNotificationsClick -> requestPermission()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package numeric
+
+class NonNegativeChecker {
+
+    /**
+     * True for zero and positives; false only for negatives.
+     */
+    fun check(num: Int) = (num >= 0)
+}

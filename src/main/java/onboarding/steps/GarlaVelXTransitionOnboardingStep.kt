@@ -1,0 +1,21 @@
+package onboarding.steps
+
+import app.install.GnextInstallTracker
+import app.prefs.Prefs
+
+class GarlaVelXTransitionOnboardingStep(
+    private val prefs: Prefs,
+    private val garlaVelXTransitionCriterion: GnextInstallTracker
+) : OnboardingStep.TaggedOnboardingStep {
+
+    override val tag = "GarlaVelXTransitionFragment"
+
+    /**
+     * Shown only while the install prompt applies and the shown flag is false; a missing flag
+     * counts as false.
+     */
+    override fun shouldShow(): Boolean {
+        return garlaVelXTransitionCriterion.shouldPromptGnextInstall &&
+                !prefs["mobi.garlavel.app.Prefs.GARLAVEL_TRANSITION_ONBOARDING_WAS_SHOWN", false]
+    }
+}

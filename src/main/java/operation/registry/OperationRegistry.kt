@@ -1,0 +1,93 @@
+package operation.registry
+
+import h00.n_2
+import l00.c_2
+
+class OperationRegistry {
+    private val operations = HashMap<String, OperationStorage>()
+
+    /**
+     * Returns the stream already registered under tag if one exists, otherwise registers this one;
+     * the check and the start share one lock, so concurrent callers with one tag get a single
+     * entry.
+     */
+    fun <T> execute(tag: String, observable: n_2<T>, strategy: ReplayStrategy): n_2<T> {
+        return synchronized(operations) {
+            if (!isRunning(tag)) {
+                startOperation(tag, observable, strategy)
+            }
+            // If tag was already running, the observable passed in is ignored.
+            getOperation<T>(tag)
+        }
+    }
+
+    private fun <T> startOperation(tag: String, observable: n_2<T>, strategy: ReplayStrategy) {
+        // Connects once the first subscriber arrives; the connection is stored so that cancel() can dispose it.
+        val preparedOperation = observable
+            .U { cancel(tag) }
+            .u(Any::class.java)
+            .let(strategy::applyReplay)
+            .T1(1) { disposable ->
+                synchronized(operations) {
+                    // The entry may already be removed by cancel when the connection arrives; then
+                    // nothing is stored.
+                    operations[tag]?.disposable = disposable
+                }
+            }
+
+        // Called only from execute, which already holds the lock on operations.
+        operations[tag] = OperationStorage(operation = preparedOperation)
+    }
+
+    fun <T> shareOperation(tag: String, observable: n_2<T>): n_2<T> {
+        return execute(tag, observable, BufferedReplayStrategy())
+    }
+
+    /**
+     * Like getOperation, but returns null instead of throwing for an unknown tag.
+     */
+    fun <T> findOperation(tag: String): n_2<T>? {
+        return synchronized(operations) {
+            if (isRunning(tag)) {
+                getOperation(tag)
+            } else {
+                null
+            }
+        }
+    }
+
+    fun <T> getOperation(tag: String): n_2<T> {
+        synchronized(operations) {
+            operations[tag]?.operation?.let {
+                @Suppress("UNCHECKED_CAST")
+                return it as n_2<T>
+            }
+            throw IllegalArgumentException("Operation with tag=$tag is not running")
+        }
+    }
+
+    fun isRunning(tag: String): Boolean {
+        return synchronized(operations) {
+            operations.containsKey(tag)
+        }
+    }
+
+    /**
+     * Removing first lets a later execute with this tag start anew; disposable is null if never
+     * connected.
+     */
+    fun cancel(tag: String) {
+        synchronized(operations) {
+            operations.remove(tag)?.disposable?.dispose()
+        }
+    }
+
+    /**
+     * disposable is set after construction because the connection happens later.
+     */
+    private data class OperationStorage(
+        val operation: n_2<Any>
+    ) {
+        var disposable: c_2? = null
+    }
+}

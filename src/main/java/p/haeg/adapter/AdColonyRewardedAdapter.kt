@@ -1,0 +1,138 @@
+package p.haeg.adapter
+
+import android.webkit.WebView
+import com.adcolony.sdk.AdColonyInterstitial
+import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason
+import com.mibefen.sdk.engine.AdSdk
+import com.mibefen.sdk.engine.adformat.AdFormat
+
+class AdColonyRewardedAdapter(
+    adNetworkParams: AdSession2
+) : FullscreenAdBase(
+    adNetworkParams,
+    AdEventHandlerSet(
+        adNetworkParams.eventBus,
+        adNetworkParams.coroutineScope,
+        AdSdk.ADCOLONY,
+        AdFormat.REWARDED,
+        "com.adcolony.sdk.AdColonyInterstitialActivity"
+    ),
+    false
+) {
+    private lateinit var config: AdColonyRewardedConfig
+
+    init {
+        // Runs before loadAd so config, which is lateinit, is set before bindAd or the display
+        // callbacks read it.
+        loadConfig()
+        loadAd(
+            adNetworkParams.adView,
+            adNetworkParams.mediatorExtraData,
+            null,
+            null
+        )
+    }
+
+    override fun bindAd(adView: Any?, mediatorExtraData: AdData2?) {
+        metaDataBridge = (
+                AdColonyAd(
+                    AdObjectType.ADCOLONY_REWARDED_CID,
+                    adView,
+                    mediatorExtraData,
+                    AdFormat.REWARDED,
+                    config,
+                )
+                )
+    }
+
+    override fun onAdDisplayed(view: Any?) {
+        super.onAdDisplayed(view)
+
+        // The activity showing the ad is attached to the metadata and posted to subscribers of
+        // onAdActivityDisplayed.
+        val currentActivity = ActivityTracker.currentActivity()
+        metaDataBridge.attachActivity(currentActivity)
+        features.eventBus.post(AdEvent.onAdActivityDisplayed, currentActivity)
+
+        // Without the interstitial there is nothing to search for a WebView, so the else branch
+        // only logs.
+        val interstitial = ReflectionUtils.findInstance(
+            AdColonyInterstitial::class.java,
+            view,
+            config.adObject.md
+        )
+        if (interstitial != null) {
+            val startTime = System.currentTimeMillis()
+            // Timing comes from the dynamicPoller section of the AdColony config, and the scope
+            // ties polling to this ad's session.
+            val pollerConfig = PollerConfig(
+                delay = config.dynamicPoller.initialDelayMS,
+                timeout = config.dynamicPoller.timeoutMS,
+                multiplier = config.dynamicPoller.delayMultiplayer,
+                scope = params.coroutineScope,
+                tag = AdColonyRewardedAdapter::class.java.simpleName,
+                pollingObjectName = "Adcolony Webview"
+            )
+
+            DynamicPoller.start(
+                config = pollerConfig,
+                getValue = {
+                    ReflectionUtils.findInstance(
+                        AdObjectType.ADCOLONY_REWARDED_WEBVIEW,
+                        WebView::class.java,
+                        interstitial,
+                        config.wv.md
+                    )
+                },
+                onSuccess = { webView ->
+                    if (webView != null) {
+                        // The found WebView goes to the ad blocker.
+                        adBlocker.onWebViewReady(webView)
+                    } else {
+                        // A null result means polling ended without a WebView; it is reported with
+                        // the interstitial and md.
+                        webViewExtractor.reportMissingWebView(
+                            adRenderedObject = interstitial,
+                            mdNumber = config.wv.md.toInt(),
+                            javaClass = AdColonyRewardedAdapter::class.java,
+                            methodName = "onAdDisplayed",
+                            duration = (startTime - System.currentTimeMillis())
+                        )
+                    }
+                })
+
+        } else {
+            SdkLogger.logError(
+                "AdColonyInterstitial object is null, so we need to check MD...",
+                true
+
+            )
+        }
+    }
+
+    override fun onAdDestroyed() {
+        metaDataBridge.pause()
+    }
+
+    /**
+     * AdColony rewarded ads are not verified at load time; they are reported as validated on
+     * display instead.
+     */
+    override fun onAdLoaded(adNetworkView: Any?) {
+        params.eventsBridge.reportNotVerified(
+            params.mediatorExtraData.ad,
+            AdFormat.REWARDED,
+            DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY,
+            AdSdk.ADCOLONY,
+            params.mediationEvent
+        )
+    }
+
+    private fun loadConfig() {
+        // The cast throws if the manager returns another config type for this SDK and format.
+        config = AdapterConfigManager.instance.getAdapter(
+            AdSdk.ADCOLONY,
+            AdFormat.REWARDED
+        ) as AdColonyRewardedConfig
+    }
+}

@@ -1,0 +1,37 @@
+package p.haeg.adapter
+
+import com.mibefen.sdk.engine.AdSdk
+import com.mibefen.sdk.engine.adformat.AdFormat
+import java.lang.ref.WeakReference
+
+internal class AdMetaDataExtractor(
+    private val adFormat: AdFormat,
+    private val config: AdFormatConfig,
+    private val cidReflectionId: AdObjectType,
+) : AdPayload<Any> {
+
+    /**
+     * Stays null until extractMetaData finds an info.metadata object. If that object has no
+     * raw_ad_creative_id, the value becomes an empty string rather than null.
+     */
+    private var creativeId: String? = null
+
+    override fun getAdViewObject(): Any? {
+        return null
+    }
+
+    fun extractMetaData(adView: WeakReference<Any?>) {
+        val details = config.getJsonDetails()
+        val adData = AdDataParser.extractJson(
+            adViewObj = adView.get(),
+            methodName = details.me,
+            parameterClass = details.keys,
+            path = details.getActualMd(AdSdk.ADCOLONY, adFormat),
+        )
+        adData?.optJSONObject("info")?.optJSONObject("metadata")?.let {
+            this.creativeId = it.optString("raw_ad_creative_id")
+        }
+    }
+
+    fun getCreativeId(): String? = creativeId
+}

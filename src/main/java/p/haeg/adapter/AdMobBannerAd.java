@@ -1,0 +1,222 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.mibefen.sdk.engine.listeners.AHListener;
+import com.chartboost.sdk.ads.Banner;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.vungle.warren.ui.view.VungleBannerView;
+
+/**
+ * Wraps an AdMob AdView. Its own adListener stands in for the publisher's listener and forwards
+ * each callback to it.
+ */
+public class AdMobBannerAd extends BaseAdWrapper<AdView> {
+
+    @Override
+    @Nullable
+    public Object getAdObject() {
+        return null;
+    }
+
+    private void onBannerLoaded(Object result) {
+        // The publisher's onAdLoaded is delayed until it runs as the callback of the load task
+        // posted in onAdReady, not when AdMob reports the load.
+        ClassUtils.runSafely(this::dispatchAdLoaded);
+    }
+
+    private void dispatchAdLoaded() {
+        AdListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Puts the publisher's listener back on the view before teardown so the view is not left
+        // pointing at this wrapper.
+        if (viewRef != null && viewRef.get() != null) {
+            viewRef.get().setAdListener(listener);
+        }
+        super.onDestroy();
+        listener = null;
+    }
+
+    @NonNull
+    public AdNetworkInfo createAdInfo(AdView view, String instanceId, Object extraData) {
+        return new AdNetworkInfo(AdSdk.ADMOB, view, view.getAdUnitId());
+    }
+
+    @Override
+    public void onAdReady(@Nullable Object ad) {
+        // md is the mediation adapter class name, or the AdMob SDK name when the view has no
+        // response info yet.
+        String md = viewRef.get().getResponseInfo() != null ? viewRef.get().getResponseInfo().getMediationAdapterClassName() : AdSdk.ADMOB.getName();
+        AdNetworkInfo adInfo = createAdInfo(viewRef.get(), null, null);
+        // The size is copied only when the view reports one. Otherwise adInfo keeps whatever
+        // createAdInfo set.
+        if (viewRef.get().getAdSize() != null) {
+            adInfo.setAdSize(new AdSize2(AdFormat.BANNER, viewRef.get().getAdSize().getWidth(), viewRef.get().getAdSize().getHeight()));
+        }
+
+        TaskExecutor.getInstance().postWithCallback(new CancellableTask(
+                        () -> loadAd(adInfo, md)),
+                v -> onBannerLoaded(v)
+        );
+    }
+
+    private void loadAd(AdNetworkInfo adInfo, String md) {
+        MediationResponseHelper.reportWinningCredentials(viewRef.get().getResponseInfo(), adInfo);
+        MediationResponseHelper.reportBiddingWinner(viewRef.get(), adInfo, md);
+        // A null SDK means no adapter for this mediation result, so no session is created and the
+        // banner view is not resolved.
+        AdSdk sdk = AdSdkFactory.resolveSdk(AdSdk.ADMOB, adInfo.getAdUnitId(), false, md, AdFormat.BANNER);
+        if (sdk == null) {
+            return;
+        }
+
+        // For a mediated Facebook, Chartboost or Vungle banner this is that network's inner view.
+        // Otherwise it is the AdMob view.
+        Object adView = resolveBannerView(sdk, viewRef.get());
+
+        session = AdSdkFactory.createBannerAdapter(sdk, new AdSession2(context, adInfo, adView, eventBus, ahListener, null, null, null));
+        if (session != null) {
+            session.setAdView(adView);
+        }
+    }
+
+    // Takes the mediated network's own banner view out of the AdMob view when that network's class is present
+    public final Object resolveBannerView(AdSdk sdk, Object adView) {
+        return switch (sdk) {
+            case FACEBOOK -> {
+                if (ClassUtils.isClassAvailable("com.facebook.ads.AdView")) {
+                    FacebookBannerConfig adapter = ((FacebookBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER));
+                    com.facebook.ads.AdView fbView = ReflectionUtils.reflectView(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, adView, adapter.getConfig().getMd());
+                    if (fbView != null) {
+                        yield fbView;
+                    }
+                }
+                // Class present but the inner view not found: fall back to the AdMob view.
+                yield adView;
+            }
+            case CHARTBOOST -> {
+                if (ClassUtils.isClassAvailable("com.chartboost.sdk.ads.Banner")) {
+                    ChartboostConfig adapter = ((ChartboostConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.BANNER));
+                    Banner banner = ReflectionUtils.reflectView(Banner.class, adView, adapter.getCviewConfig().getMd());
+                    if (banner != null) {
+                        yield banner;
+                    }
+                }
+                yield adView;
+            }
+            case VUNGLE -> {
+                if (ClassUtils.isClassAvailable("com.vungle.warren.ui.view.VungleBannerView")) {
+                    VungleBannerConfig cfg = ((VungleBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.BANNER));
+                    VungleBannerView bv = ReflectionUtils.reflectView(AdObjectType.VUNGLE_BANNER_VIEW, VungleBannerView.class, adView, cfg.getBannerConfig().getMd());
+                    if (bv != null) {
+                        yield bv;
+                    }
+                }
+                yield adView;
+            }
+            default -> adView;
+        };
+    }
+
+    /**
+     * The publisher's listener, read from the view by captureAdListener. It may be null, so every
+     * forward checks it.
+     */
+    public AdListener listener = null;
+    public final AdListener adListener = new AdListener() {
+        private void notifyClosed() {
+            // The session is stopped before the change is announced and before the publisher hears
+            // onAdClosed.
+            if (session != null) {
+                session.onStop();
+            }
+            notifyAdChanged();
+            if (listener != null) {
+                listener.onAdClosed();
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            super.onAdClicked();
+            if (listener != null) {
+                listener.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            super.onAdClosed();
+            ClassUtils.runSafely(this::notifyClosed);
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            super.onAdFailedToLoad(loadAdError);
+            if (listener != null) {
+                listener.onAdFailedToLoad(loadAdError);
+            }
+        }
+
+        @Override
+        public void onAdImpression() {
+            super.onAdImpression();
+            if (listener != null) {
+                listener.onAdImpression();
+            }
+        }
+
+        @Override
+        public void onAdLoaded() {
+            super.onAdLoaded();
+            // onAdLoaded is not forwarded here. onAdReady starts the load that later calls
+            // dispatchAdLoaded.
+            notifyAdChanged();
+            onAdReady(null);
+        }
+
+        @Override
+        public void onAdOpened() {
+            super.onAdOpened();
+            // The session sees the display before the publisher's onAdOpened.
+            if (session != null) {
+                session.onAdDisplayed(null);
+            }
+            if (listener != null) {
+                listener.onAdOpened();
+            }
+        }
+    };
+
+    public AdMobBannerAd(@NonNull AdContext context, @Nullable AHListener ahListener, @NonNull AdView adView) {
+        super(context, ahListener, adView, AdFormat.BANNER);
+        // Runs after super() returns, because field initializers such as adListener only run then.
+        initialize();
+    }
+
+    @Override
+    public void captureAdListener() {
+        // Stores the view's current listener before the wrapper replaces it.
+        this.listener = viewRef.get().getAdListener();
+    }
+
+    @Override
+    public void restoreAdListener() {
+        if (viewRef != null && viewRef.get() != null) {
+            // Installs the wrapper listener on the view. This is skipped when the view is already
+            // collected.
+            viewRef.get().setAdListener(this.adListener);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package p.haeg.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.applovin.adview.AppLovinFullscreenActivity;
+
+public class AppLovinRewardedAd extends WebAdVerifier {
+    public RewardedNetwork rewardedAd;
+
+    @Override
+    public void attachAd(Object ad, AdData2 adData) {
+        this.adAdapter = new RewardedAppLovinAdapter(ad, adData, AdFormatType.REWARDED_AD_VAST, (AppLovinMediaHandler) getAdController().getMediaHandler());
+    }
+
+    public AppLovinRewardedAd(@NonNull AdSession2 adSession) {
+        super(adSession, new AdEventHandlerSet(adSession.getSessionInfo(), adSession.getScope(), AdSdk.APPLOVIN, AdFormat.REWARDED,
+                "com.applovin.adview.AppLovinFullscreenActivity", createRewardedAd(adSession.getScope())));
+        loadRewardedAd();
+        showAd(adSession.getAd(), adSession.getAdData(), null);
+    }
+
+    public static AdLifecycleBindable createRewardedAd(e20.l0_2 scope) {
+        // Supported SDK versions get an audio track extractor; others get a media player muter.
+        // Each uses its own object type.
+        return AppLovinUtils.INSTANCE.isVersionSupported(AdapterCompatibility.instance.getSdkVersion())? new AudioTrackExtractor(buildVastAdConfig(scope, AdObjectType.APPLOVIN_REWARDED_VAST_AUDIO_TRACK)) : new VideoPlayerMuter(buildVastAdConfig(scope, AdObjectType.APPLOVIN_REWARDED_VAST_MEDIA_PLAYER));
+    }
+
+    public static PlayerMuterParams buildVastAdConfig(e20.l0_2 scope, AdObjectType dd) {
+        // The object type's string form is also passed as the final parameter.
+        return new PlayerMuterParams(AdSdk.APPLOVIN, AdFormat.REWARDED, MarkupType.VAST, scope, dd, e20.b1_2.a(), e20.b1_2.c(), dd.toString());
+    }
+
+    @Override
+    public void onAdDisplayed(@Nullable Object object) {
+        getEventHub().getEventBus().post(AdEvent.onAdDisplayed, object);
+        if (StackTraceUtils.isInStackTrace("com.applovin.adview.AppLovinFullscreenActivity")) {
+            Activity activity = ActivityTracker.getCurrentActivity();
+
+            // The adapter is attached only to the real full-screen activity, but the displayed
+            // event below is posted even when the activity is null.
+            if (activity instanceof AppLovinFullscreenActivity) {
+                adAdapter.attachActivity(activity);
+            }
+
+            getEventHub().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
+            if (activity != null) {
+                // Relies on rewardedAd, which the constructor loads. If no player view is found,
+                // the error is logged and WebView inspection still runs.
+                View playerView = ViewFinder.findView(activity, rewardedAd.getMarkupConfig(MarkupType.VAST).getPlayerViewPackageKeys().toArray(new String[0]));
+                if (playerView != null) {
+                    getEventHub().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
+                } else {
+                    SdkLogger.logError("Can not extract exoplayer for Applovin Rewarded Vast Ad Network, so can not start AudioTrack extractor", true);
+                }
+                getWebViewInspector().inspect(new WebViewParams(getAdController().getScope(), AdObjectType.APPLOVIN_REWARDED_VAST_WEBVIEW, activity, rewardedAd.getDisplayConfig().getVastMD(), scanner, AppLovinRewardedAd.class, "onAdDisplayed"));
+            }
+        }
+    }
+
+    /**
+     * Only the adapter is stopped; the superclass stop is not called.
+     */
+    @Override
+    public void stop() {
+        adAdapter.stop();
+    }
+
+    public final void loadRewardedAd() {
+        rewardedAd = (RewardedNetwork) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
+    }
+}

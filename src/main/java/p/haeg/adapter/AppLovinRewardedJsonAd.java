@@ -1,0 +1,108 @@
+package p.haeg.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.applovin.adview.AppLovinFullscreenActivity;
+
+import org.json.JSONObject;
+
+/**
+ * AppLovin rewarded ad whose metadata arrives as JSON from the event handler payload.
+ */
+public class AppLovinRewardedJsonAd extends FullScreenAdBase {
+
+    public RewardedNetwork fullscreenAdWrapper;
+
+    /**
+     * Static because it is evaluated inside the super() arguments, before any instance state
+     * exists. Supported SDK versions get the AudioTrack extractor, and others get the media player
+     * muter.
+     */
+    public static AdLifecycleBindable createPlayerExtractor(e20.l0_2 scope) {
+        return AppLovinUtils.INSTANCE.isVersionSupported(AdapterCompatibility.INSTANCE.getSdkVersion())
+                ? new AudioTrackExtractor(createPlayerMuterParams(scope, AdObjectType.APPLOVIN_REWARDED_JSON_AUDIO_TRACK))
+                : new VideoPlayerMuter(createPlayerMuterParams(scope, AdObjectType.APPLOVIN_REWARDED_JSON_MEDIA_PLAYER));
+    }
+
+    @Override
+    public void onAdDisplayed(@Nullable Object extraData) {
+        getAdWrapper().getEventHandler().post(AdEvent.onAdDisplayed, extraData);
+
+        // Activity handling only runs when the AppLovin fullscreen activity class can be loaded.
+        if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinFullscreenActivity")) {
+            Activity activity = ActivityTracker.getCurrentActivity();
+            if (activity instanceof AppLovinFullscreenActivity) {
+                // The ad is attached only when the current activity is AppLovin's fullscreen one.
+                // The activity event below is posted either way.
+                adAdapter.setAd(activity);
+            }
+            getAdWrapper().getEventHandler().post(AdEvent.onAdActivityDisplayed, activity);
+            notifyEvent(activity, "onAdDisplayed");
+
+            // The player view is located by package keys from the JSON markup config. When none
+            // matches, only an error is logged.
+            View playerView = ViewFinder.findViewByPackage(activity, fullscreenAdWrapper.getMarkupConfig(MarkupType.JSON).getPlayerViewPackageKeys().toArray(new String[0]));
+            if (playerView != null) {
+                getAdWrapper().getEventHandler().post(AdEvent.AdPlayerDataReady, playerView);
+            } else {
+                SdkLogger.logError("Can not extract exoplayer for Applovin Rewarded Json Ad Network, so can not start AudioTrack extractor", true);
+            }
+        }
+
+        // Sent a second time with extraData, after the activity-based call above.
+        notifyEvent(extraData, "onAdDisplayed");
+    }
+
+    public static PlayerMuterParams createPlayerMuterParams(e20.l0_2 scope, AdObjectType markupType) {
+        return new PlayerMuterParams(AdSdk.APPLOVIN, AdFormat.REWARDED, MarkupType.JSON, scope, markupType, e20.b1_2.a(), e20.b1_2.c(), markupType.toString());
+    }
+
+    @Override
+    public void attachAd(Object ad, AdNetworkInfo adInfo) {
+        adAdapter = new RewardedAppLovinAdapter(ad, adInfo, AdFormatType.REWARDED_AD_JSON, (AdResponseHandler) this.getAdSession().getMetaDataExtractor());
+    }
+
+    @Nullable
+    @Override
+    public Object resolveView(@Nullable Object ad, @Nullable String clickUrl) {
+        notifyEvent(ad, "onAdLoadedExcludeData");
+        return ad;
+    }
+
+    public final void notifyEvent(Object context, String event) {
+        // The webview scan reads its depth from the JSON config, so fullscreenAdWrapper must
+        // already be set.
+        getWebViewLoader().loadWebView(new WebViewParams(getAdSession().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_JSON_WEBVIEW, context, fullscreenAdWrapper.getJsonConfig().getJsonMD().intValue(), scanner, AppLovinRewardedJsonAd.class, event));
+    }
+
+    public AppLovinRewardedJsonAd(@NonNull AdSession2 adSession) {
+        super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.APPLOVIN, AdFormat.REWARDED, "com.applovin.adview.AppLovinFullscreenActivity", createPlayerExtractor(adSession.getCoroutineScope())));
+        // fullscreenAdWrapper is set before showAd, since notifyEvent and onAdDisplayed read it.
+        initAdWrapper();
+        showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
+    }
+
+    @Nullable
+    @Override
+    public JSONObject parseMetadata(@NonNull Object ad) {
+        Object payload = adAdapter.getEventHandler().getPayload();
+        // The payload must be a JSONObject. A null payload gives null.
+        return payload != null ? (JSONObject) payload : null;
+    }
+
+    @Nullable
+    @Override
+    public Object getViewObject(@Nullable Object extraData) {
+        return null;
+    }
+
+    public final void initAdWrapper(){
+        fullscreenAdWrapper = (RewardedNetwork) AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN, AdFormat.REWARDED);
+    }
+}

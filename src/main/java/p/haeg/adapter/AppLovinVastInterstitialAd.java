@@ -1,0 +1,105 @@
+package p.haeg.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.applovin.adview.AppLovinFullscreenActivity;
+
+import p.haeg.adapter.AdUtils;
+
+/**
+ * Verifies AppLovin VAST interstitials. The fullscreen activity class name and an audio track
+ * extractor for the VAST player are registered with the event handler set.
+ */
+public class AppLovinVastInterstitialAd extends WebAdVerifier {
+
+    public AppLovinAdapter vastAdapter;
+
+    public AppLovinVastInterstitialAd(@NonNull AdSession adParams) {
+        super(adParams, new AdEventHandlerSet(
+                adParams.getEventBus(), adParams.getCoroutineScope(),
+                AdSdk.APPLOVIN,
+                AdFormat.INTERSTITIAL,
+                "com.applovin.adview.AppLovinFullscreenActivity",
+                new AudioTrackExtractor(
+                        new PlayerMuterParams(
+                                AdSdk.APPLOVIN,
+                                AdFormat.INTERSTITIAL,
+                                MarkupType.VAST,
+                                adParams.getCoroutineScope(),
+                                AdObjectType.APPLOVIN_INTERSTITIAL_VAST_AUDIO_TRACK,
+                                AdUtils.getIoDispatcher(),
+                                AdUtils.getMainDispatcher(),
+                                AdObjectType.APPLOVIN_INTERSTITIAL_VAST_AUDIO_TRACK.toString()
+                        )
+                )
+        ));
+        // onAdDisplayed reads vastAdapter without a null check, so it is loaded here in the
+        // constructor.
+        initVastAdapter();
+        attachAd(adParams.getAdView(), adParams.getAdData(), null);
+    }
+
+    @Override
+    public void bindAd(Object adObject, AdData2 request) {
+        adRequest = new RewardedAdController(adObject,request, AdFormatType.INTERSTITIAL_VAST, getParams().getAdResponseHandler());
+    }
+
+    @Override
+    public void release() {
+        // Release only pauses the controller that bindAd created. Nothing else is torn down here.
+        adRequest.pause();
+    }
+
+    @Override
+    public void onAdDisplayed(@Nullable Object adObject) {
+        getEventManager().getEventBus().post(AdEventType.onAdDisplayed, adObject);
+        // The instanceof check below needs AppLovinFullscreenActivity on the classpath. Without it
+        // the whole display path is skipped.
+        if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinFullscreenActivity")) {
+            Activity activity = ActivityTracker.getTopActivity();
+            if (activity instanceof AppLovinFullscreenActivity) {
+                adRequest.attachActivity(activity);
+            }
+            // This event is posted even when the top activity is null or is not the AppLovin one.
+            getEventManager().getEventBus().post(AdEventType.onAdActivityDisplayed, activity);
+
+            // Both player lookup and WebView tracking need an activity. A null top activity skips
+            // both.
+            if (activity != null) {
+                View playerView = ViewFinder.findViewByPackage(
+                        activity,
+                        vastAdapter.getPlayerConfig(MarkupType.VAST).getPlayerViewPackageKeys().toArray(new String[0])
+                );
+                if (playerView != null) {
+                    getEventManager().getEventBus().post(AdEventType.AdPlayerDataReady, playerView);
+                }
+                else {
+                    // A missing player view is only logged. WebView tracking below still runs.
+                    SdkLogger.logError("Can not extract exoplayer for Applovin Interstitial Vast Ad Network, so can not start AudioTrack extractor", true);
+                }
+                getSessionTracker().track(
+                        new WebViewParams(
+                                getParams().getCoroutineScope(),
+                                AdObjectType.APPLOVIN_INTERSTITIAL_VAST_WEBVIEW,
+                                activity,
+                                vastAdapter.getVastConfig().getVastMD(),
+                                stateTracker,
+                                AppLovinVastInterstitialAd.class,
+                                "onAdDisplayed"
+                        )
+                );
+            }
+        }
+    }
+
+    public final void initVastAdapter() {
+        vastAdapter = AdapterConfigManager.getInstance().getTyped(AdSdk.APPLOVIN, AdFormat.INTERSTITIAL);
+    }
+
+}

@@ -1,0 +1,126 @@
+package p.haeg.adapter
+
+import com.mibefen.sdk.adapter.AdQualityListener
+import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason
+import com.mibefen.sdk.adapter.VerificationStatus
+import com.mibefen.sdk.engine.AdSdk
+import com.mibefen.sdk.engine.adformat.AdFormat
+
+class BannerVerifier(adObject: Any?, eventsBridge: AdEventReporter) :
+    BaseAdAdapter(adObject, AdFormat.BANNER, eventsBridge) {
+
+    /**
+     * Returns the container unchanged; sdk is ignored.
+     */
+    fun prepareView(container: Any, sdk: AdSdk?) = container
+
+    override fun checkAd(
+        adObject: Any,
+        value: String?,
+        sdk: AdSdk,
+        mediatorUnitId: String?,
+        adNetworkUnitId: String?,
+        mediatorCid: String?,
+        adNetworkCid: String?,
+        extraData: Map<*, *>?,
+        mediationEventCallback: MediationEventListener?
+    ): VerificationStatus {
+        super.checkAd(
+            adObject,
+            value,
+            sdk,
+            mediatorUnitId,
+            adNetworkUnitId,
+            mediatorCid,
+            adNetworkCid,
+            extraData,
+            mediationEventCallback
+        )
+
+        // For an unsupported SDK, no handler is created; the callback gets
+        // AD_NETWORK_NOT_SUPPORTED and DO_NOT_WAIT is returned.
+        if (AdapterConfigManager.getInstance().isAdSupported(sdk)) {
+
+            val wrapper = createAdWrapper(
+                adObject,
+                mediatorUnitId ?: "",
+                value
+            )
+
+            wrapper.setAdContent(value)
+            // The ad network cid wins; the mediator cid is used only when it is null.
+            wrapper.setCid(adNetworkCid ?: mediatorCid)
+            wrapper.setExtraData(extraData, adFormat)
+            wrapper.setAdNetworkUnitId(adNetworkUnitId)
+
+            val adView = prepareView(adObject, sdk)
+
+            adNetworkHandler = AdSdkFactory.createBannerAdapter(
+                sdk, AdSession2(
+                    this.eventsBridge,
+                    wrapper,
+                    adView,
+                    this.eventBus,
+                    adQualityListener = mediationEventCallback
+                )
+            )
+
+            // If the factory returns no adapter, execution falls through to DO_NOT_WAIT.
+            adNetworkHandler?.let {
+                it.attachAd(adView)
+                // The status comes from the created handler rather than a fixed value.
+                return it.isAdNetworkDiagnosingOnlyOnDisplay
+            }
+        } else {
+            mediationEventCallback?.onAdNotVerified(
+                adObject,
+                AdFormat.BANNER,
+                DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED,
+                sdk.id.toInt(),
+                sdk.name,
+                System.currentTimeMillis()
+            )
+            return VerificationStatus.DO_NOT_WAIT
+        }
+
+        return VerificationStatus.DO_NOT_WAIT
+
+    }
+
+    override fun verifyAd(
+        adObject: Any,
+        extractedValue: String?,
+        sdk: AdSdk,
+        mediatorUnitId: String?,
+        adNetworkUnitId: String?,
+        mediatorCid: String?,
+        adNetworkCid: String?,
+        extraData: Map<*, *>?,
+        mediationEventCallback: AdQualityListener?
+    ) {
+        super.verifyAd(
+            adObject,
+            extractedValue,
+            sdk,
+            mediatorUnitId,
+            adNetworkUnitId,
+            mediatorCid,
+            adNetworkCid,
+            extraData,
+            mediationEventCallback
+        )
+
+        // Does nothing when checkAd never created a handler.
+        adNetworkHandler?.onAdDisplayed(adObject)
+
+    }
+
+    /**
+     * Always tags the data as XMEDIATOR; configSource is ignored.
+     */
+    fun createAdWrapper(
+        adObject: Any,
+        mediatorUnitId: String?,
+        configSource: Any?
+    ): AdData2 = AdData2(AdSdk.XMEDIATOR, adObject, mediatorUnitId)
+}

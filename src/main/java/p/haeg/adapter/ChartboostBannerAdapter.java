@@ -1,0 +1,72 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Tracks a Chartboost banner and posts WebView params built from the Chartboost banner config on
+ * load and on display.
+ */
+public class ChartboostBannerAdapter extends FullscreenAdBase {
+
+    public ChartboostConfig bannerModule;
+
+    public final WeakReference<Object> viewRef;
+
+    public ChartboostBannerAdapter(@NonNull AdSession2 session) {
+        super(session, new AdEventHandlerSet(session.getEventBus(), session.getCoroutineScope(), AdSdk.CHARTBOOST, AdFormat.BANNER, null, null), false);
+        // Held weakly so the adapter does not keep the banner view alive. onAdDisplayed falls back
+        // to it when no ad is passed in.
+        viewRef = new WeakReference<>(session.getAdView());
+        // bannerModule is fetched before loadAd. bindAd and reportEvent both read it.
+        loadModule();
+        loadAd(session.getAdView(), session.getMediatorExtraData(), null, new FileUrlDataEnricher());
+    }
+
+    @Override
+    public void refreshModule() {
+        loadModule();
+    }
+
+    @Override
+    public void bindAd(Object view, @NonNull AdData2 adData) {
+        this.viewHandler = new BannerSession(view, adData, bannerModule);
+    }
+
+    @Override
+    public void onAdLoaded(Object loadedAd) {
+        super.onAdLoaded(loadedAd);
+        reportEvent(loadedAd, "onAdLoaded");
+    }
+
+    @Override
+    public void onAdDisplayed(Object shownAd) {
+        super.onAdDisplayed(shownAd);
+        Object view = shownAd != null ? shownAd : viewRef.get();
+        reportEvent(view, "onAdDisplayed");
+    }
+
+    public final void reportEvent(Object view, String event) {
+        // Both bannerModule and viewHandler must be set; if either is null this line throws.
+        getEventBus().post(new WebViewParams(getSession().getCoroutineScope(), AdObjectType.CHARTBOOST_BANNER_WEBVIEW, view, bannerModule.getWebViewConfig().getActualMd(viewHandler.getAdView(), AdFormat.BANNER), adBlocker, ChartboostBannerAdapter.class, event));
+    }
+
+
+    public final void loadModule() {
+        // Re-read on refreshModule so later events use the current config.
+        bannerModule = (ChartboostConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.BANNER);
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        // Once cleared, a later onAdDisplayed with a null ad reports a null view.
+        if (viewRef != null) {
+            viewRef.clear();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package p.haeg.adapter;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+
+/**
+ * Wrapper for an interstitial ad from Chartboost.
+ */
+public class ChartboostInterstitialWrapper extends WebAdVerifier {
+
+    public ChartboostAdapterConfig chartboostConfig;
+
+    public ChartboostInterstitialWrapper(@NonNull AdLoadParams params) {
+        super(params, new AdEventHandlerSet(params.getEventBus(), params.getCoroutineScope(), AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL, "com.chartboost.sdk.view.CBImpressionActivity", null));
+        // The config is loaded before the ad is attached, because sendEventMessage reads
+        // chartboostConfig.
+        loadConfig();
+        attachAd(params.getAdView(), params.getAdInfo(), null);
+    }
+    @Override
+    public void bindAd(Object ad, AdData2 adInfo) {
+        // Always tagged INTERSTITIAL_VAST, and the params' web view data must be a WebViewAdData
+        // for the cast to succeed.
+        adAdapter = new ChartboostAdWrapper(ad, adInfo, AdFormatType.INTERSTITIAL_VAST, (WebViewAdData) getParams().getWebViewData());
+    }
+
+    @Override
+    public void onAdDisplayed(@Nullable Object ad) {
+        // The raw ad is posted first. The activity event follows, using the ad itself when it is
+        // an Activity and otherwise the tracked foreground activity.
+        getEventHandler().getEventBus().post(AdEvent.onAdDisplayed, ad);
+        Activity currentActivity = (ad instanceof Activity) ? (Activity) ad : ActivityTracker.getCurrentActivity();
+        getEventHandler().getEventBus().post(AdEvent.onAdActivityDisplayed, currentActivity);
+        // The activity is attached to the adapter before the web view message is sent for it.
+        adAdapter.attachActivity(currentActivity);
+        sendEventMessage(currentActivity, "onAdDisplayed");
+    }
+
+    @Override
+    public void onAdLoaded(@Nullable Object ad) {
+        super.onAdLoaded(ad);
+        // On load, the message carries the ad object rather than an activity.
+        sendEventMessage(ad, "onAdLoaded");
+    }
+
+    public final void sendEventMessage(Object currentActivity, String publisherAdObjName) {
+        getWebViewBridge().load(new WebViewParams(
+                getParams().getCoroutineScope(), AdObjectType.CHARTBOOST_INTERSTITIAL_VAST_WEBVIEW, currentActivity,
+                chartboostConfig.getSettings().getVastMD(), stateTracker,
+                ChartboostInterstitialWrapper.class, publisherAdObjName));
+    }
+
+    public final void loadConfig() {
+        AdapterConfigManager configManager = AdapterConfigManager.getInstance();
+        chartboostConfig = (ChartboostAdapterConfig) configManager.getAdapter(AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL);
+    }
+}

@@ -1,0 +1,80 @@
+package p.haeg.adapter;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+
+/**
+ * Chartboost rewarded adapter. On display it either attaches the activity directly or extracts it
+ * from the ad.
+ */
+public class ChartboostRewardedAdapter extends FullscreenAdBase {
+
+    public ChartboostAdapter rewardedAd;
+
+
+    public ChartboostRewardedAdapter(@NonNull AdSession2 adSession) {
+        super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.CHARTBOOST,
+                        AdFormat.REWARDED, "com.chartboost.sdk.view.CBImpressionActivity", null), false
+        );
+        // bindAd, onAdDisplayed and reportEvent read rewardedAd, so it is fetched before loadAd.
+        loadRewardedAd();
+        loadAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
+    }
+
+    @Override
+    public void bindAd(Object ad, AdNetworkInfo wrapperView) {
+        viewHandler = new ChartboostAdWrapper(ad, wrapperView, null, (WebViewAdData) getAdSession().getAdData());
+    }
+
+
+    @Override
+    public void onAdDisplayed(Object ad) {
+        super.onAdDisplayed(ad);
+        // When the callback object is the activity itself it is attached directly. Otherwise the
+        // activity is extracted from the ad.
+        if (ad instanceof Activity) {
+            viewHandler.attachActivity((Activity) ad);
+            getSession().getEventBus().publish(AdEvent.onAdActivityDisplayed, (Activity) ad);
+        } else {
+            ChartboostActivityExtractor.extractActivity(
+                    ad,
+                    AdObjectType.CHARTBOOST_REWARDED_MRAID_ACTIVITY,
+                    rewardedAd.getAdRequest(),
+                    viewHandler,
+                    getSession().getEventBus()
+            );
+        }
+        // Runs for both branches, after the activity handling.
+        reportEvent(ad, "onAdDisplayed");
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+        super.onAdLoaded(ad);
+        // Extraction starts after the parent's load handling.
+        reportEvent(ad, "onAdLoaded");
+    }
+
+
+    public final void reportEvent(Object ad, String eventName) {
+        getExtractor().startExtraction(new WebViewParams(getAdSession().getAdNetworkClass(),
+                AdObjectType.CHARTBOOST_REWARDED_WEBVIEW,
+                ad,
+                rewardedAd.getAdConfig().getActualMd(viewHandler.getFallbackAdSdk(), AdFormat.REWARDED), adBlocker
+                , ChartboostRewardedAdapter.class, eventName));
+    }
+
+    @Override
+    public void pause() {
+        // Pausing re-fetches the rewarded adapter from AdapterConfigManager.
+        loadRewardedAd();
+    }
+
+    public final void loadRewardedAd() {
+        rewardedAd = (ChartboostAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
+    }
+}

@@ -1,0 +1,132 @@
+package p.haeg.adapter;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason;
+import com.mibefen.sdk.configuration.model.quanofen.RefDynamicPollerConfigQuanoFenDetails;
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+
+import kotlin.Unit;
+
+public class ColonyInterstitialAd extends FullscreenAdBase {
+
+    public InterstitialConfig colonyAd;
+
+    @Override
+    public void bindAd(Object adView, AdData2 metaData) {
+        viewHandler = new AdColonyAd(AdObjectType.ADCOLONY_INTERSTITIAL_CID, adView, metaData, AdFormat.INTERSTITIAL, colonyAd);
+    }
+
+    @Override
+    public void onAdDisplayed(Object ad) {
+        super.onAdDisplayed(ad);
+        Activity userActivity = ActivityTracker.getCurrentActivity();
+        viewHandler.attachActivity(userActivity);
+        getEventManager().getDispatcher().dispatch(AdEvent.onAdActivityDisplayed, userActivity);
+
+        // The interstitial's inner object is pulled out by reflection using the configured getMd()
+        // value. Every later lookup starts from it.
+        Object adObjectLevelOneParam = ReflectionUtils.extractObject(com.adcolony.sdk.k_2.class, ad, colonyAd.getAdObjectConfig().getMd());
+
+        // Without that inner object there is nothing to search, so no polling is started.
+        if (adObjectLevelOneParam == null) {
+            SdkLogger.logError("AdColonyInterstitial object is null, so we need to check MD !!!", true);
+            return;
+        }
+
+        // Captured before polling starts so the fallback scan can be given a time relative to
+        // display.
+        long adDisplayedTime = System.currentTimeMillis();
+        RefDynamicPollerConfigQuanoFenDetails actualPollerConfig = colonyAd.getPollerConfig();
+
+       // Retries findWebView with the configured initial delay, timeout and delay multiplier.
+       // onDisplayCheck receives the result, which may be null.
+       DynamicPoller.Companion
+                .poll(
+                        new PollerConfig(
+                                actualPollerConfig.getInitialDelayMS(),
+                                actualPollerConfig.getTimeoutMS(),
+                                actualPollerConfig.getDelayMultiplayer(),
+                                getAdSession().getSessionId(),
+                                ColonyInterstitialAd.class.getSimpleName(),
+                                "Adcolony Webview"
+                        ),
+                        () -> findWebView(adObjectLevelOneParam),
+                        v -> onDisplayCheck(adObjectLevelOneParam, adDisplayedTime, v)
+                );
+    }
+
+    private WebView findWebView(Object adObjectLevelOneParam) {
+        return ReflectionUtils.extractObject(
+                AdObjectType.ADCOLONY_REWARDED_WEBVIEW,
+                WebView.class,
+                adObjectLevelOneParam,
+                colonyAd.getWebViewConfig().getMd()
+        );
+    }
+
+    /**
+     * Returns Unit because the poller takes a Kotlin function. A null WebView falls back to a scan
+     * of the inner object, and a found one goes straight to webViewHandler.
+     */
+    private Unit onDisplayCheck(Object ad, long timeStarted, WebView webView) {
+        if (webView == null) {
+            getWebViewScanner().scan(
+                    ad,
+                    colonyAd.getWebViewConfig().getMd(),
+                    ColonyInterstitialAd.class,
+                    "onAdDisplayed",
+                    (timeStarted - System.currentTimeMillis())
+            );
+        } else {
+            webViewHandler.onWebViewFound(webView);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+        super.onAdLoaded(ad);
+        // Reported as not verified at load time, with the reason that validation happens on
+        // display.
+        getAdSession().getMediationListener().reportNotVerified(
+                getAdSession().getRequestData().getAdIdentifier(),
+                AdFormat.INTERSTITIAL,
+                DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY,
+                AdSdk.ADCOLONY,
+                getAdSession().getExtras()
+        );
+    }
+
+    public ColonyInterstitialAd(@NonNull AdLoadParams adLoadParams) {
+        super(
+                adLoadParams,
+                new AdEventHandlerSet(
+                        adLoadParams.getListener(),
+                        adLoadParams.getAdUnitInfo(),
+                        AdSdk.ADCOLONY,
+                        AdFormat.INTERSTITIAL,
+                        "com.adcolony.sdk.AdColonyInterstitialActivity",
+                        null
+                ),
+                false
+        );
+        // Must run before loadAd so colonyAd is already set when bindAd and the display handlers
+        // read it.
+        fetchAdFromCache();
+        loadAd(adLoadParams.getAdObject(),adLoadParams.getAdData(), null, null);
+    }
+
+    public final void fetchAdFromCache() {
+        colonyAd = (InterstitialConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.ADCOLONY, AdFormat.INTERSTITIAL);
+    }
+
+    @Override
+    public void pause() {
+        viewHandler.pause();
+    }
+}

@@ -1,0 +1,63 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * POSTs app info to the debug endpoint and reports the outcome through the listener. It never
+ * counts as loaded.
+ */
+public class DebugReportRequest extends AdLoadTask<DebugReportResponse> {
+
+    public DebugReportRequest(
+        @NonNull final AdRequest3 adDataRequest,
+        @Nullable final Class<DebugReportResponse> adClass,
+        @Nullable final ResponseCallback<DebugReportResponse> listener) {
+        super(adDataRequest, adClass, listener);
+    }
+
+    @NonNull
+    @Override
+    public AdRequest2<DebugReportResponse> getAdRequest() {
+        SdkInitializer instance = SdkInitializer.instance;
+        // The URL is "https:" followed by apiUrl and then dbgEndpoint, with no separator. apiUrl
+        // must therefore begin with "//" and end with "/".
+        return new AdRequest2<DebugReportResponse>(
+            HttpMethod.POST,
+            "https:" + instance.getConfigProvider().getString("apiUrl", "//gw.api-gateway.example/api/")
+                + instance.getConfigProvider().getString("dbgEndpoint", "debug"),
+            AppInfoProvider.getAppInfo(),
+            new HttpCallback<DebugReportResponse>() {
+                @Override
+                public void onSuccess(@NonNull String body, @NonNull String url, @Nullable DebugReportResponse response) {
+                    SdkLogger.logInfo("On Success For Url: " + url +
+                        "\nresponse:" + (response != null ? response.toString() : "null"), true);
+                    if (listener != null) {
+                        listener.onResult(ResultStatus.SUCCESS, body, response);
+                    }
+                }
+
+                @Override
+                public void onFailure(String url, int statusCode, @NonNull String failureMessage) {
+                    SdkLogger.logInfo("onFailure For Url: " + url + "\tcode:" + statusCode + ",\n message: " + failureMessage, true);
+                    if (listener != null) {
+                        // A failure passes a null body and response; the status code only reaches
+                        // the log.
+                        listener.onResult(ResultStatus.FAILURE, null, null);
+                    }
+                }
+            }
+        );
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return false;
+    }
+
+    @Override
+    @Nullable
+    public Class<DebugReportResponse> getAdClass() {
+        return DebugReportResponse.class;
+    }
+}

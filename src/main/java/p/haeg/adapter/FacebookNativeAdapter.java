@@ -1,0 +1,39 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.mibefen.sdk.engine.listeners.AHListener;
+import com.facebook.ads.NativeAd;
+
+import org.json.JSONObject;
+
+public class FacebookNativeAdapter extends BaseAdAnalyzer<NativeAd> {
+
+    @Override
+    public AdRequest3 createAdData(@NonNull NativeAd nativeAd, @Nullable JSONObject adObjectData) {
+        // Relies on loadNativeAd having set adUnit first.
+        return new AdRequest3(nativeAd.getPlacementId(), adUnit.getAdObject());
+    }
+
+    @Override
+    public void loadNativeAd(@NonNull NativeAd nativeAd) {
+        this.ruleParser = new NativeAdJsonParser();
+        // The placement id serves as the ad identifier for this native ad.
+        this.adUnit = new FacebookNativeAdUnit(new AdNetworkInfo(AdSdk.FACEBOOK, nativeAd, nativeAd.getPlacementId()));
+    }
+
+    @Nullable
+    @Override
+    public Object getAdObject() {
+        return null;
+    }
+
+    public FacebookNativeAdapter(@NonNull NativeAd nativeAd,
+                               @NonNull AdContext adContext,
+                               @Nullable AHListener bannerListener) {
+        super(nativeAd, AdFormat.NATIVE, adContext, bannerListener, null);
+    }
+}

@@ -1,0 +1,100 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.mibefen.sdk.engine.listeners.AHListener;
+import com.mibefen.sdk.engine.mediators.fyber.banner.FyberBannerWrapper;
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.banner.BannerError;
+import com.fyber.fairbid.ads.banner.BannerListener;
+
+/**
+ * Fyber banner wrapper. The publisher listener comes in through the constructor, so capture and
+ * restore have nothing to swap.
+ */
+public class FyberBannerAd extends BaseAdWrapper<FyberBannerWrapper> {
+
+    @Override
+    @Nullable
+    public Object getAdObject() {
+        // The object handed out is the forwarding listener, not the banner itself.
+        return bannerListener;
+    }
+
+    @Override
+    public void captureAdListener() {
+
+    }
+
+    @Override
+    public void restoreAdListener() {
+
+    }
+
+    @NonNull
+    public AdNetworkInfo createAdInfo(FyberBannerWrapper fyberBannerWrapper, String instanceId, Object extraData) {
+        return new AdNetworkInfo(AdSdk.FYBER, fyberBannerWrapper, fyberBannerWrapper.getPlacementId());
+    }
+
+    public final BannerListener bannerListener = new BannerListener() {
+        @Override
+        public void onClick(@NonNull String placement) {
+            if (listener != null) {
+                listener.onClick(placement);
+            }
+        }
+
+        @Override
+        public void onError(@NonNull String placement, BannerError bannerError) {
+            if (listener != null) {
+                listener.onError(placement, bannerError);
+            }
+        }
+
+        @Override
+        public void onLoad(@NonNull String placement) {
+            if (listener != null) {
+                listener.onLoad(placement);
+            }
+        }
+
+        @Override
+        public void onRequestStart(@NonNull String placement) {
+            if (listener != null) {
+                listener.onRequestStart(placement);
+            }
+        }
+
+        @Override
+        public void onShow(@NonNull String placement, @NonNull ImpressionData impressionData) {
+            // Each show builds a new session. Its placement comes from this callback rather than
+            // the wrapper's placement id.
+            notifyAdChanged();
+            AdNetworkInfo adInfo = createAdInfo(viewRef.get(), null, null);
+            adInfo.setPlacementId(placement);
+            session = new FyberSession(new AdSession2(context, adInfo, viewRef, eventBus, ahListener, null, null, null));
+            if (session != null) {
+                // The session tracks the wrapper's container view.
+                session.setAdView(viewRef.get().getContainer());
+            }
+            if (listener != null) {
+                listener.onShow(placement, impressionData);
+            }
+        }
+    };
+    /**
+     * May be null. Every forward checks it.
+     */
+    public final BannerListener listener;
+
+    public FyberBannerAd(@NonNull AdContext context, @Nullable AHListener ahListener, @NonNull FyberBannerWrapper fyberBannerWrapper, @Nullable BannerListener listener) {
+        super(context, ahListener, fyberBannerWrapper, AdFormat.BANNER);
+        this.listener = listener;
+        // Runs after the listener is assigned and after bannerListener has been initialized.
+        initialize();
+    }
+
+}

@@ -1,0 +1,141 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.mibefen.sdk.engine.listeners.AHListener;
+import com.mibefen.sdk.engine.mediators.fyber.rewarded.FyberRewardedAd;
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
+
+/**
+ * Wraps a Fyber rewarded ad. fyberListener drives its own display controller first, then passes
+ * each callback to the app's rewardedListener when one is given.
+ */
+public class FyberRewardedAdapter extends BaseAdWrapper<FyberRewardedAd> {
+
+    public final RewardedListener rewardedListener;
+
+    public final RewardedListener fyberListener = new RewardedListener() {
+
+        @Override
+        public void onAvailable(@NonNull String placementId) {
+            // Every availability starts from clean state with a new controller built for this
+            // placement.
+            resetAdState();
+
+            NetworkAdData adData = createAdWrapper((FyberRewardedAd) adRef.get(), null, null);
+            adData.setPlacementId(placementId);
+
+            displayController = new FyberRewardedControllerFactory().create(new AdRequestParams(adEventReporter, adData, adRef, eventBus, listener, null, null, null));
+            // The controller is told about the load right away; display follows in onShow.
+            if (displayController != null) {
+                displayController.onAdLoaded(adRef.get());
+            }
+
+            if (rewardedListener != null) {
+                rewardedListener.onAvailable(placementId);
+            }
+        }
+
+        @Override
+        public void onUnavailable(@NonNull String placementId) {
+            if (rewardedListener != null) {
+                rewardedListener.onUnavailable(placementId);
+            }
+        }
+
+        @Override
+        public void onHide(@NonNull String placementId) {
+            // The controller sees the close before the app's listener does.
+            if (displayController != null) {
+                displayController.onAdClosed();
+            }
+            if (rewardedListener != null) {
+                rewardedListener.onHide(placementId);
+            }
+        }
+
+        @Override
+        public void onShow(@NonNull String placementId, @NonNull ImpressionData data) {
+
+            if (displayController != null) {
+                displayController.onAdDisplayed(adRef.get());
+            }
+
+            if (rewardedListener != null) {
+                rewardedListener.onShow(placementId, data);
+            }
+        }
+
+        @Override
+        public void onClick(@NonNull String placementId) {
+
+            if (displayController != null) {
+                displayController.onAdClicked();
+            }
+
+            if (rewardedListener != null) {
+                rewardedListener.onClick(placementId);
+            }
+        }
+
+        @Override
+        public void onRequestStart(@NonNull String placementId) {
+            if (rewardedListener != null) {
+                rewardedListener.onRequestStart(placementId);
+            }
+        }
+
+        // Show failures are passed only to the app's listener; the controller is not told.
+        @Override
+        public void onShowFailure(@NonNull String placementId, @NonNull ImpressionData data) {
+            if (rewardedListener != null) {
+                rewardedListener.onShowFailure(placementId, data);
+            }
+        }
+
+        @Override
+        public void onCompletion(@NonNull String placementId, boolean completed) {
+            if (rewardedListener != null) {
+                rewardedListener.onCompletion(placementId, completed);
+            }
+        }
+    };
+
+    @Override
+    public void onAdReady() {
+
+    }
+
+    @Override
+    public void onAdDismissed() {
+
+    }
+
+    @NonNull
+    public NetworkAdData createAdWrapper(FyberRewardedAd obj, String adUnit, Object kevelCache) {
+        NetworkAdData adWrapper = new NetworkAdData(AdSdk.FYBER, obj, obj.getPlacementId());
+        adWrapper.setAdUnit(adUnit);
+        return adWrapper;
+    }
+
+    @Nullable
+    @Override
+    public Object getListener() {
+        // This is the listener that is attached, not rewardedListener.
+        return fyberListener;
+    }
+
+
+    public FyberRewardedAdapter(@NonNull AdEventReporter adEventReporter, @Nullable AHListener listener, @NonNull FyberRewardedAd adObject, @Nullable RewardedListener rewardedListener) {
+        super(adEventReporter, listener, adObject, AdFormat.REWARDED);
+
+        this.rewardedListener = rewardedListener;
+        // Attached after rewardedListener is assigned, so callbacks can forward to it.
+        attachListener();
+    }
+
+}

@@ -1,0 +1,8 @@
+package p.haeg.adapter
+
+import org.json.JSONObject
+
+/**
+ * RewardedInterstitialConfig keyed by the GAM rewarded interstitial key; JSON may be null.
+ */
+class GamRewardedInterstitialAd constructor(adMobObj: JSONObject?): RewardedInterstitialConfig(adMobObj, ConfigKey.GAM_REWARDED_INTERSTITIAL_CID)

@@ -1,0 +1,112 @@
+package p.haeg.adapter
+
+import android.webkit.WebView
+import com.mibefen.sdk.engine.AdSdk
+import com.mibefen.sdk.engine.adformat.AdFormat
+
+class GamRewardedInterstitialAdapter(
+    adNetworkParams: AdSession2
+) : FullscreenAdBase(
+    adNetworkParams,
+    AdEventHandlerSet(
+        adNetworkParams.eventBus,
+        adNetworkParams.coroutineScope,
+        AdSdk.GAM,
+        AdFormat.REWARDED_INTERSTITIAL,
+        "com.google.android.gms.ads.AdActivity",
+        AudioTrackMuter(
+            PlayerMuterParams(
+                AdSdk.GAM,
+                AdFormat.REWARDED_INTERSTITIAL,
+                coroutineScope = adNetworkParams.coroutineScope,
+                adObjectType = AdObjectType.GAM_REWARDED_INTERSTITIAL_AUDIO_TRACK,
+                gamAdObjectType = AdObjectType.GAM_REWARDED_INTERSTITIAL_AUDIO_TRACK.toString(),
+            )
+        )
+    ),
+    false
+) {
+    /**
+     * Unlike the AdColony adapter, config is nullable; display handling returns early when it is
+     * null.
+     */
+    private var config: GAMRewardedInterstitialConfig? = null
+
+    init {
+        loadConfig()
+        loadAd(
+            adNetworkParams.adView,
+            adNetworkParams.mediatorExtraData,
+            AdFormatType.REWARDED_INTERSTITIAL_AD_HTML,
+            null
+        )
+
+    }
+
+    override fun bindAd(adView: Any?, mediatorExtraData: AdData2?) {
+        metaDataBridge = GamRewardedAd(
+            adView,
+            mediatorExtraData,
+            config,
+            AdObjectType.GAM_REWARDED_INTERSTITIAL_JSON
+        )
+    }
+
+    override fun onAdLoaded(adNetworkView: Any?) {
+        super.onAdLoaded(adNetworkView)
+        // md may be null when config or its webViewConfig is absent; it is passed on as is.
+        val md = config?.webViewConfig?.getActualMd(
+            metaDataBridge.fallbackAdSdk,
+            AdFormat.REWARDED
+        )
+        ReflectionUtils.findInstance(
+            adObjectType = AdObjectType.GAM_REWARDED_INTERSTITIAL_WEBVIEW,
+            clazz = WebView::class.java,
+            adObject = adNetworkView,
+            md,
+            onSuccess = {
+                adBlocker.onWebViewReady(adWebView = it)
+            })
+    }
+
+    override fun onAdDisplayed(view: Any?) {
+        super.onAdDisplayed(view)
+        // Pollers start only when the AdActivity class can be loaded.
+        if (ClassUtils.classExists("com.google.android.gms.ads.AdActivity")) {
+            val tag = GamRewardedInterstitialAdapter::class.java.simpleName
+            // Without config or an activity poller config no pollers start.
+            val adapterConfig = config ?: return
+
+            val dynamicPollerConfig = adapterConfig.activityDynamicPoller ?: return
+            val dynamicPollerConfigExoPlayer = adapterConfig.exoplayerDynamicPoller
+            val adObjectGroupDetails = adapterConfig.endpointConfig
+
+            AdMobPollerHandler(
+                dynamicPollerConfig,
+                dynamicPollerConfigExoPlayer,
+                adObjectGroupDetails,
+                params.coroutineScope,
+                features.eventBus,
+                metaDataBridge
+            ).startPollers(
+                activity = ActivityTracker.currentActivity(),
+                tagActivity = "${tag}_activity",
+                tagExoPlayer = "${tag}_exoplayer"
+            )
+        }
+    }
+
+    override fun onAdDestroyed() {
+        // Reloads config before pausing, so later calls read the manager's current config.
+        loadConfig()
+        metaDataBridge.pause()
+    }
+
+    private fun loadConfig() {
+        // The cast throws if the manager returns another config type for this SDK and format.
+        config = AdapterConfigManager.instance.getAdapter(
+            AdSdk.GAM,
+            AdFormat.REWARDED_INTERSTITIAL
+        ) as GAMRewardedInterstitialConfig
+    }
+}

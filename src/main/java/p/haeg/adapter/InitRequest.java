@@ -1,0 +1,58 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Builds the SDK init request as a POST. isLoaded always reports false.
+ */
+public class InitRequest extends AdLoadTask<InitResponse> {
+
+    public InitRequest(@NonNull AdRequest3 adRequest, @Nullable Class<InitResponse> adClass, @Nullable ResponseCallback<InitResponse> listener) {
+        super(adRequest, adClass, listener);
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return false;
+    }
+
+    @Nullable
+    @Override
+    public Class<InitResponse> getAdClass() {
+        return InitResponse.class;
+    }
+
+    @NonNull
+    @Override
+    public AdRequest2<InitResponse> getAdRequest() {
+        SdkInitializer initializer = SdkInitializer.instance;
+        // "https:" is prefixed and the endpoint is appended with no separator. So a stored apiUrl
+        // must start with "//" and end with "/".
+        String baseUrl = "https:"+initializer.getConfigProvider().getString("apiUrl", "//gateway.example/api/");
+        String initEndpoint = initializer.getConfigProvider().getString("initEndpoint", "init");
+        String url = baseUrl + initEndpoint;
+        return new AdRequest2<>(HttpMethod.POST, url, AppInfoProvider.getDefaultHeaders(), new HttpCallback<InitResponse>() {
+            @Override
+            public void onSuccess(@NonNull String rawResponse, String url, @Nullable InitResponse result) {
+                // result may be null here, yet the listener still gets SUCCESS.
+                SdkLogger.logInfo("On Success For Url: " + url + "\n" + "response:" + (result != null ? result.toString() : "null"), true);
+                if (listener != null) {
+                    listener.onResult(ResultStatus.SUCCESS, rawResponse, result);
+                }
+            }
+
+
+            @Override
+            public void onFailure(String url, int code, @NonNull String message) {
+                SdkLogger.logInfo("onFailure For Url: " + url + "\t" + "code:" + code + "," + "\n message: " + message, true);
+                if (listener != null) {
+                    // On failure the listener gets no raw body and no result; the code and message
+                    // only reach the log.
+                    listener.onResult(ResultStatus.FAILURE, null, null);
+                }
+            }
+
+        });
+    }
+}

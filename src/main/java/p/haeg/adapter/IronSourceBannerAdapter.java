@@ -1,0 +1,173 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.mibefen.sdk.engine.listeners.AHListener;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
+import org.json.JSONObject;
+
+/**
+ * Wraps an IronSourceBannerLayout. It swaps the layout's banner listener for a proxy and listens
+ * for global impression data, starting a session on each impression.
+ */
+public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayout> {
+
+    /**
+     * Holds the listener the app had set on the layout. release() puts it back.
+     */
+    public BannerListener originalListener = null;
+
+    public ImpressionData impressionData;
+
+    /**
+     * attachListener() installs this proxy. Each callback is forwarded to the original listener
+     * only when one exists.
+     */
+    public final BannerListener bannerListenerProxy = new BannerListener() {
+        @Override
+        public void onBannerAdLoaded() {
+            if (originalListener != null) {
+                originalListener.onBannerAdLoaded();
+            }
+        }
+
+        @Override
+        public void onBannerAdLoadFailed(IronSourceError error) {
+            if (originalListener != null) {
+                originalListener.onBannerAdLoadFailed(error);
+            }
+        }
+
+        @Override
+        public void onBannerAdClicked() {
+            if (originalListener != null) {
+                originalListener.onBannerAdClicked();
+            }
+        }
+
+        @Override
+        public void onBannerAdScreenPresented() {
+            if (originalListener != null) {
+                originalListener.onBannerAdScreenPresented();
+            }
+        }
+
+        @Override
+        public void onBannerAdScreenDismissed() {
+            if (originalListener != null) {
+                originalListener.onBannerAdScreenDismissed();
+            }
+        }
+
+        @Override
+        public void onBannerAdLeftApplication() {
+            // The session is stopped before the app is told the user left the application.
+            if (session != null) {
+                session.onStop();
+            }
+            if (originalListener != null) {
+                originalListener.onBannerAdLeftApplication();
+            }
+        }
+    };
+
+    /**
+     * This listener is registered globally with IronSource. It stays registered after release()
+     * unless release() removes it.
+     */
+    public final ImpressionDataListener impressionListener =  new ImpressionDataListener() {
+        @Override
+        public void onImpressionSuccess(ImpressionData impressionData) {
+            // The latest impression replaces the previous one.
+            IronSourceBannerAdapter.this.impressionData = impressionData;
+            refresh();
+            // When the impression carries no ad network name, IronSource's own name is used
+            // instead.
+            session = AdSdkFactory.createBannerAdapter(
+                    AdSdk.IRONSOURCE,
+                    viewRef.get().getPlacementName(),
+                    false,
+                    impressionData.getAdNetwork() != null ? impressionData.getAdNetwork() : AdSdk.IRONSOURCE.getName(),
+                    new AdSession2(
+                            reporter,
+                            createAdInfo(viewRef.get(), null, null),
+                            viewRef.get(),
+                            eventBus,
+                            listener,
+                            null,
+                            null,
+                            null
+                    )
+            );
+            if (session != null) {
+                session.setAdView(viewRef.get());
+            }
+        }
+    };
+
+    public IronSourceBannerAdapter(@NonNull AdEventReporter reporter,
+                                   @Nullable AHListener listener,
+                                   @NonNull IronSourceBannerLayout view) {
+        super(reporter, listener, view, AdFormat.BANNER);
+        register();
+        // The impression data stays empty until the first impression arrives.
+        impressionData = new ImpressionData(new JSONObject());
+    }
+
+    @Nullable
+    @Override
+    public Object getListener() {
+        return bannerListenerProxy;
+    }
+
+    @Override
+    public void captureListener() {
+        // Saves the app's listener so the proxy can forward to it and release() can restore it.
+        originalListener = viewRef.get().getBannerListener();
+    }
+
+    @Override
+    public void attachListener() {
+        if (viewRef != null && viewRef.get() != null) {
+            viewRef.get().setBannerListener(bannerListenerProxy);
+        }
+    }
+
+    @Override
+    public void register() {
+        // Base registration runs first, then the global impression listener is added.
+        super.register();
+        IronSource.addImpressionDataListener(impressionListener);
+    }
+
+    @Override
+    public void release() {
+        // Puts the app's listener back on the layout. If the view was collected, there is nothing
+        // to restore.
+        if (viewRef != null && viewRef.get() != null) {
+            viewRef.get().removeBannerListener();
+            viewRef.get().setBannerListener(originalListener);
+        }
+
+        IronSource.removeImpressionDataListener(impressionListener);
+
+        super.release();
+        // The original listener is cleared last, after the base release.
+        originalListener = null;
+    }
+
+    @NonNull
+    @Override
+    public AdNetworkInfo createAdInfo(IronSourceBannerLayout view, String placement, Object admob) {
+        return new AdNetworkInfo(AdSdk.IRONSOURCE, view, view.getPlacementName());
+    }
+}

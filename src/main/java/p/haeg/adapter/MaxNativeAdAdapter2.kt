@@ -1,0 +1,55 @@
+package p.haeg.adapter
+
+import com.mibefen.sdk.engine.AdSdk
+import com.mibefen.sdk.engine.adformat.AdFormat
+import com.mibefen.sdk.engine.listeners.AHListener
+import com.applovin.mediation.MaxAd
+import org.json.JSONObject
+
+class MaxNativeAdAdapter2(
+    nativeAdToCheck: MaxAd,
+    eventsBridge: AdEventReporter,
+    publisherEventsBridge: AHListener?,
+) : BaseAdAnalyzer<MaxAd>(
+    nativeAdToCheck,
+    AdFormat.NATIVE,
+    eventsBridge,
+    publisherEventsBridge
+) {
+
+    /**
+     * Reads adUnit, which verifyAd assigns.
+     */
+    override fun buildAdInfo(nativeAd: MaxAd, extractedData: JSONObject?): AdRequest3 {
+        return AdRequest3(nativeAd.adUnitId, adUnit.getAdData())
+    }
+
+    /**
+     * ruleParser and adUnit change only when the factory returns a pair; otherwise both keep their
+     * earlier values.
+     */
+    override fun verifyAd(nativeAd: MaxAd) {
+        val adNetworkInfo = AdData2(AdSdk.MAX, nativeAd, nativeAd.adUnitId)
+        adNetworkInfo.setPrice(nativeAd.creativeId)
+        adNetworkInfo.adUnitId = nativeAd.adUnitId
+        adNetworkInfo.bundle = MaxAdInfoExtractor.getNetworkCredentials(nativeAd)
+        AdSdkFactory.createNativeAdapter(
+            AdSdk.MAX,
+            adNetworkInfo.adUnitId,
+            adNetworkInfo.hasAdUnitId,
+            MaxAdInfoExtractor.getAdapterClassName(nativeAd),
+            adNetworkInfo,
+            nativeAd
+        )?.let {
+            this.ruleParser = it.first
+            this.adUnit = it.second
+        }
+    }
+
+    /**
+     * This adapter exposes no ad object.
+     */
+    override fun getAdObject(): Any? {
+        return null
+    }
+}

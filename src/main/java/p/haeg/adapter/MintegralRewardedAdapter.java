@@ -1,0 +1,92 @@
+package p.haeg.adapter;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Mintegral rewarded adapter. It watches for the reward video activity and extracts data from its
+ * web view.
+ */
+public class MintegralRewardedAdapter extends FullScreenAdBase {
+
+    public MintegralRewardedRequest rewardedAd;
+
+
+    public MintegralRewardedAdapter(@NonNull AdSession2 adSession) {
+        // The player muter is set up for JSON markup on the Mintegral rewarded player object type.
+        super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.MINTEGRAL, AdFormat.REWARDED,
+                        "com.mbridge.msdk.reward.player.MBRewardVideoActivity",
+                        new MintegralPlayerMuter(new PlayerMuterParams(AdSdk.MINTEGRAL, AdFormat.REWARDED, MarkupType.JSON,
+                                adSession.getCoroutineScope(), AdObjectType.MINTEGRAL_REWARDED_PLAYER, AdDispatchers.AdDataUtils.getPlayerExtractorDispatcher(), AdDispatchers.AdDataUtils.getCallbackDispatcher(), AdObjectType.MINTEGRAL_REWARDED_PLAYER.toString()))
+                )
+        );
+        // attachAd and onAdDisplayed both read rewardedAd, so it is fetched before showAd runs.
+        loadRewardedAd();
+        showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
+    }
+
+    @Override
+    public void attachAd(Object ad, AdNetworkInfo mediator) {
+        adAdapter = new MintegralRewardedAd2(ad, mediator, rewardedAd);
+    }
+
+    @Override
+    public void onAdDisplayed(@Nullable Object ad) {
+        getSession().getEventBus().publish(AdEvent.onAdDisplayed, ad);
+        // Checking the class by name first avoids touching MBRewardVideoActivity when that class
+        // cannot be loaded.
+        if (!StackTraceUtils.isClassAvailable("com.mbridge.msdk.reward.player.MBRewardVideoActivity")) {
+            return;
+        }
+        Activity activity = ActivityTracker.getCurrentActivity();
+
+        // Both events are published even when the current activity is null or belongs to another
+        // SDK.
+        getSession().getEventBus().publish(AdEvent.AdPlayerDataReady, activity);
+        getSession().getEventBus().publish(AdEvent.onAdActivityDisplayed, activity);
+        // Extraction starts only when the foreground activity is Mintegral's reward video
+        // activity.
+        if (activity instanceof MBRewardVideoActivity) {
+            adAdapter.attachActivity(activity);
+            getExtractor().startExtraction(new WebViewParams(getAdSession().getAdNetworkClass(),
+                    AdObjectType.MINTEGRAL_REWARDED_JSON_WEBVIEW,
+                    activity, rewardedAd.getEventHandler().getJsonMD(), viewHandler, MintegralRewardedAdapter.class, "onAdDisplayed"));
+        }
+    }
+
+    @Override
+    @Nullable
+    public Object resolveView(@Nullable Object ad, @Nullable String adType) {
+        return ad;
+    }
+
+    @Override
+    @Nullable
+    public JSONObject parseMetadata(@NonNull Object view) {
+        // Metadata comes from the adapter's event handler, not from the view argument.
+        Object jsonObject = adAdapter.getEventHandler().getJsonResponse();
+        if (jsonObject != null) {
+            return (JSONObject) jsonObject;
+        }
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public Object getViewObject(@Nullable Object ad) {
+        // Returns the session's bundle whatever ad is passed.
+        return getAdSession().getAdSdkData().getBundle();
+    }
+
+    public final void loadRewardedAd() {
+        rewardedAd = (MintegralRewardedRequest) AdapterConfigManager.getInstance().getAdapter(AdSdk.MINTEGRAL, AdFormat.REWARDED);
+    }
+}

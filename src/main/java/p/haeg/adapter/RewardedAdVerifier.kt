@@ -1,0 +1,130 @@
+package p.haeg.adapter
+
+import com.mibefen.sdk.adapter.AdQualityListener
+import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason
+import com.mibefen.sdk.adapter.VerificationStatus
+import com.mibefen.sdk.engine.AdSdk
+import com.mibefen.sdk.engine.adformat.AdFormat
+
+/**
+ * Verifies rewarded ads. checkAd builds a network-specific adapter and starts it. verifyAd then
+ * passes the display event to that adapter.
+ */
+class RewardedAdVerifier(
+    adView: Any?,
+    eventsBridge: AdEventReporter
+) : BaseAdAdapter<ControllerApi>(adView, AdFormat.REWARDED, eventsBridge) {
+
+    fun resolveView(view: Any, forAdSdk: AdSdk?): Any {
+        return view
+    }
+
+    override fun checkAd(
+        adObject: Any,
+        adContent: String?,
+        adNetworkSdk: AdSdk,
+        mediationUnitId: String?,
+        adNetworkUnitId: String?,
+        mediationCid: String?,
+        adNetworkCid: String?,
+        extraData: Map<*, *>?,
+        mediationEvent: MediationEventListener?
+    ): VerificationStatus {
+        super.checkAd(
+            adObject,
+            adContent,
+            adNetworkSdk,
+            mediationUnitId,
+            adNetworkUnitId,
+            mediationCid,
+            adNetworkCid,
+            extraData,
+            mediationEvent
+        )
+
+        // Unsupported networks are reported to the mediation listener with the network's id and
+        // name. They get DO_NOT_WAIT, and no adapter is created.
+        if (!AdapterConfigManager.getInstance().isAdSupported(adNetworkSdk)) {
+            mediationEvent?.onAdNotVerified(
+                adObject,
+                AdFormat.REWARDED,
+                DirectMediationAdNotVerifyReason.AD_NETWORK_NOT_SUPPORTED,
+                adNetworkSdk.id.toInt(),
+                adNetworkSdk.getName(),
+                System.currentTimeMillis()
+            )
+            return VerificationStatus.DO_NOT_WAIT
+        }
+
+        // A null mediation unit id becomes an empty placement id. createAdParams ignores its third
+        // argument, so adContent has to be set on the next line.
+        val adData = createAdParams(adObject, mediationUnitId ?: "", adContent)
+        adData.adContent = adContent
+        // The network cid wins. The mediation cid is used only when the network cid is null.
+        adData.cid = adNetworkCid ?: mediationCid
+        adData.setExtraData(extraData, adFormat)
+        adData.adUnitId = adNetworkUnitId
+
+        val view = resolveView(adObject, adNetworkSdk)
+
+        val rewardedAdapter = AdSdkFactory.createRewardedAdapter(adNetworkSdk, AdSession2(
+            adContext = eventsBridge,
+            adParams = adData,
+            adNodeViewOrNull = view,
+            assetsBridge = eventBus,
+            adEventReporter = mediationEvent
+        ))
+
+        // This is assigned even when null, so a later verifyAd cannot reach a handler left over
+        // from an earlier check.
+        adNetworkHandler = rewardedAdapter
+        return if (rewardedAdapter != null) {
+            rewardedAdapter.start(view)
+            rewardedAdapter.verificationStatus
+        } else {
+            VerificationStatus.DO_NOT_WAIT
+        }
+    }
+
+    override fun verifyAd(
+        adObject: Any,
+        adContent: String?,
+        adNetworkSdk: AdSdk,
+        mediationUnitId: String?,
+        adNetworkUnitId: String?,
+        mediationCid: String?,
+        adNetworkCid: String?,
+        extraData: Map<*, *>?,
+        displayMediationEvent: AdQualityListener?
+    ) {
+        super.verifyAd(
+            adObject,
+            adContent,
+            adNetworkSdk,
+            mediationUnitId,
+            adNetworkUnitId,
+            mediationCid,
+            adNetworkCid,
+            extraData,
+            displayMediationEvent
+        )
+        // This does nothing when the last checkAd produced no adapter.
+        adNetworkHandler?.onDisplay(adObject)
+    }
+
+    /**
+     * Every params object is tagged APPODEAL, whatever adNetworkSdk checkAd received.
+     */
+    override fun createAdParams(
+        view: Any,
+        unitId: String?,
+        excludedData: Any?
+    ): AdData2 {
+        return AdData2(
+            adSdk = AdSdk.APPODEAL,
+            mediationView = view,
+            placementId = unitId
+        )
+    }
+
+}

@@ -1,0 +1,232 @@
+package p.haeg.adapter;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.mibefen.sdk.engine.listeners.AHListener;
+import com.mibefen.sdk.engine.mediators.gam.rewarded.AHGamRewardedAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * Wraps a GAM rewarded ad. It takes over the ad's load callback and full-screen callback, reports
+ * events to eventListener, then passes each event on to the app's own callbacks.
+ */
+public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> {
+
+    public RewardedAdLoadCallback loadListener;
+    /**
+     * Holds the full-screen callback the app had set on the loaded ad. finishLoad reads it before
+     * ours replaces it, and releaseResources puts it back.
+     */
+    public FullScreenContentCallback savedFullScreenCallback;
+
+    public RewardedAdWrapper(
+            @NonNull AdEventReporter context,
+            @Nullable AHListener listener,
+            @Nullable AHGamRewardedAd adRef,
+            @Nullable RewardedAdLoadCallback loadListener
+    ) {
+        super(context, listener, adRef, AdFormat.REWARDED);
+        this.loadListener = loadListener;
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    /**
+     * attachFullScreenCallback sets this on the loaded ad. Each event goes to eventListener where
+     * one is reported, then on to savedFullScreenCallback.
+     */
+    public final FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent();
+            if (eventListener != null) {
+                eventListener.onAdClosed();
+            }
+            detachAd();
+            if (savedFullScreenCallback != null) {
+                savedFullScreenCallback.onAdDismissedFullScreenContent();
+            }
+            // The app's callback has already seen the dismiss by this point. Only then is our
+            // callback taken off the ad and the ad dropped from the wrapper.
+            if (adRef.get() != null && adRef.get().getGamRewardedAd() != null) {
+                adRef.get().getGamRewardedAd().setFullScreenContentCallback(null);
+            }
+            adRef.get().setRewardedAd(null);
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+            super.onAdFailedToShowFullScreenContent(adError);
+            if (savedFullScreenCallback != null) {
+                savedFullScreenCallback.onAdFailedToShowFullScreenContent(adError);
+            }
+            // Unhooks the ad the same way as on dismiss. A failed show reports no onAdClosed to
+            // eventListener.
+            if (adRef.get() != null && adRef.get().getGamRewardedAd() != null) {
+                adRef.get().getGamRewardedAd().setFullScreenContentCallback(null);
+            }
+            adRef.get().setRewardedAd(null);
+        }
+
+        @Override
+        public void onAdImpression() {
+            super.onAdImpression();
+            if (savedFullScreenCallback != null) {
+                savedFullScreenCallback.onAdImpression();
+            }
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent();
+            if (eventListener != null && adRef.get() != null) {
+                eventListener.onShown(adRef.get().getGamRewardedAd());
+            }
+            if (savedFullScreenCallback != null) {
+                savedFullScreenCallback.onAdShowedFullScreenContent();
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            super.onAdClicked();
+            if (eventListener != null) {
+                eventListener.onClick();
+            }
+            if (savedFullScreenCallback != null) {
+                savedFullScreenCallback.onAdClicked();
+            }
+        }
+    };
+
+    @Nullable
+    @Override
+    public Object getAdListener() {
+        // The load callback also serves as the ad listener, and getLoadCallback returns this same
+        // object.
+        return loadCallback;
+    }
+
+    @Nullable
+    @Override
+    public Object getLoadCallback() {
+        return getAdListener();
+    }
+
+    @Override
+    public void attachFullScreenCallback() {
+        // Does nothing until a loaded ad is held in adRef.
+        if (adRef.get() != null && adRef.get().getGamRewardedAd() != null) {
+            adRef.get().getGamRewardedAd().setFullScreenContentCallback(fullScreenCallback);
+        }
+    }
+
+    @NonNull
+    public AdData createRequestInfo(AHGamRewardedAd ad, String adapterName, Object controller) {
+        // adapterName and controller are not read. Both ad and its GAM rewarded ad must be
+        // non-null here.
+        return new AdData(AdSdk.GAM, ad.getGamRewardedAd(), ad.getGamRewardedAd().getAdUnitId());
+    }
+
+    public final RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
+        @Override
+        public void onAdLoaded(@NonNull RewardedAd ad) {
+            super.onAdLoaded(ad);
+            detachAd();
+            if (adRef.get() != null) {
+                adRef.get().setRewardedAd(ad);
+                adRef.get().setRewardedAd(ad);
+                // first adapter that answered without an error names the serving network
+                String adapterClassName = null;
+                for (AdapterResponseInfo info : ad.getResponseInfo().getAdapterResponses()) {
+                    if (info.getAdError() == null && !TextUtils.isEmpty(info.getAdapterClassName())) {
+                        adapterClassName = info.getAdapterClassName();
+                        break;
+                    }
+                }
+                // Falls back to the GAM name when no adapter answered without an error or with a
+                // class name.
+                final String adapterName = adapterClassName != null ? adapterClassName : AdSdk.GAM.getName();
+                // Reporting and adapter creation run as a task. The second argument posts
+                // finishLoad to the main thread.
+                TaskExecutor.getInstance().postWithCallback(new CancellableTask(() -> {
+                    final AdData requestInfoFromLoadedAd = createRequestInfo(adRef.get(), null, null);
+                    MediationResponseHelper.reportWinningCredentials(ad.getResponseInfo(), requestInfoFromLoadedAd);
+                    MediationResponseHelper.reportBiddingWinner(ad, requestInfoFromLoadedAd, adapterName);
+
+                    AdSdk sdk = AdSdkFactory.resolveSdk(AdSdk.GAM, requestInfoFromLoadedAd.getAdUnitId(), requestInfoFromLoadedAd.hasAdUnitId(), adapterName, AdFormat.REWARDED);
+                    // With no resolved SDK, the app is told of the load and no adapter is created.
+                    if (sdk == null) {
+                        if (loadListener != null) {
+                            loadListener.onAdLoaded(ad);
+                        }
+                        return;
+                    }
+                    eventListener = AdSdkFactory.createRewardedAdapter(sdk,
+                            new AdSession(
+                                    context,
+                                    requestInfoFromLoadedAd,
+                                    ad,
+                                    eventDispatcher,
+                                    listener,
+                                    null,
+                                    null,
+                                    null
+                            )
+                    );
+                    if (eventListener != null) {
+                        eventListener.setLoadedAd(ad);
+                    }
+                }), o -> StackTraceUtils.runOnMainThread(() -> finishLoad(ad)));
+            } else {
+                // With no wrapped ad there is nothing to report, so the load is only forwarded on
+                // the main thread.
+                StackTraceUtils.runOnMainThread(() -> {
+                    if (loadListener != null) {
+                        loadListener.onAdLoaded(ad);
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            super.onAdFailedToLoad(loadAdError);
+            // A load failure is passed straight through, with no reporting.
+            if (loadListener != null) {
+                loadListener.onAdFailedToLoad(loadAdError);
+            }
+        }
+
+        private void finishLoad(RewardedAd ad) {
+            if (loadListener != null) {
+                loadListener.onAdLoaded(ad);
+            }
+            // Must be read before attachFullScreenCallback overwrites the ad's callback with ours.
+            savedFullScreenCallback = ad.getFullScreenContentCallback();
+            attachFullScreenCallback();
+        }
+    };
+
+    @Override
+    public void releaseResources() {
+        if (adRef.get() != null && adRef.get().getGamRewardedAd() != null) {
+            // Gives the ad back the app's own callback before references are dropped.
+            adRef.get().getGamRewardedAd().setFullScreenContentCallback(savedFullScreenCallback);
+        }
+        super.releaseResources();
+        loadListener = null;
+    }
+}

@@ -1,0 +1,8 @@
+package p.haeg.adapter
+
+import org.json.JSONObject
+
+/**
+ * Passes the fixed key "rewarded" with the JSON to AdFormatConfig.
+ */
+class RewardedJsonAd constructor(obj: JSONObject): AdFormatConfig(obj, "rewarded")

@@ -1,0 +1,14 @@
+package p.haeg.adapter;
+
+import androidx.annotation.Nullable;
+
+import org.json.JSONObject;
+
+public class RewardedNativeAdConfig extends AdFormatSettings {
+
+    public RewardedNativeAdConfig(@Nullable JSONObject obj) {
+        // Hands the possibly null obj and the "rewarded" key to the base class.
+        super(obj, "rewarded");
+    }
+
+}

@@ -1,0 +1,6 @@
+package p.haeg.adapter
+
+/**
+ * Kotlin has no checked exceptions, so callers need not declare this.
+ */
+class SdkException(message: String) : Exception(message)

@@ -1,0 +1,113 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Data source for a Fyber VAST interstitial. Creative, request and extra data come from
+ * adStateHolder, while size, height and ad unit come from adInfo.
+ */
+public class VastInterstitialWrapper extends AdViewReference implements BannerDataSource {
+
+    public final AdData2 adInfo;
+
+    public final FyberBannerAd2 adStateHolder;
+
+    public VastInterstitialWrapper(Object adObj, AdData2 info, FyberBannerAd2 helper) {
+        // The ad is held only weakly, so this wrapper does not keep it alive.
+        setAdReference(new WeakReference<>(adObj));
+        adInfo = info;
+        adStateHolder = helper;
+    }
+
+    @Override
+    public void attachActivity(@Nullable Object adObj) {
+        adStateHolder.loadAdData(new WeakReference<>(adObj));
+    }
+
+    @Nullable
+    @Override
+    public String getCreativeName(@Nullable Object adObj) {
+        return adStateHolder.getCreativeType();
+    }
+
+    @Nullable
+    @Override
+    public String getDetails() {
+        return adStateHolder.getDetails();
+    }
+
+    @Nullable
+    @Override
+    public String getRequestId() {
+        return adStateHolder.getRequestId();
+    }
+
+    @Nullable
+    @Override
+    public String getHeight() {
+        return adInfo.getHeight();
+    }
+
+    @NonNull
+    @Override
+    public AdSize getAdSize() {
+        return adInfo.getSize(AdFormat.INTERSTITIAL);
+    }
+
+    @Nullable
+    @Override
+    public String getExtraInfo() {
+        return adStateHolder.getExtraInfo();
+    }
+
+    @Nullable
+    @Override
+    public AdSdk getFallbackAdSdk() {
+        return adInfo.getSdk();
+    }
+
+    @Override
+    public AdFormatType getAdFormatType() {
+        return AdFormatType.INTERSTITIAL_VAST;
+    }
+
+    @Nullable
+    @Override
+    public AdPayload getAdData() {
+        return adStateHolder;
+    }
+
+    @Override
+    public void release() {
+        // Base release runs first, then both holders are cleared. Getters called afterwards read
+        // cleared data.
+        super.release();
+        adStateHolder.clear();
+        adInfo.clear();
+    }
+
+    @Override
+    public void refresh() {
+        adStateHolder.refresh();
+    }
+
+    @NonNull
+    @Override
+    public String getAdUnitId() {
+        return adInfo.getAdUnitId();
+    }
+
+    @NonNull
+    @Override
+    public AdSdk getAdSdk() {
+        return AdSdk.FYBER;
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.mibefen.sdk.engine.AdSdk;
+import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.vungle.warren.ui.VungleActivity;
+
+/**
+ * Vungle interstitial wrapper. Ad-display handling is tied to the VungleActivity class by name.
+ */
+public class VungleInterstitialAd3 extends FullscreenAdBase {
+    public VungleInterstitialAdapter vungleAd;
+
+    public VungleInterstitialAd3(@NonNull AdSession2 adSession) {
+        super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.VUNGLE, AdFormat.INTERSTITIAL, "com.vungle.warren.ui.VungleActivity", null), false);
+        // vungleAd is assigned before loadAd runs.
+        loadVungleAd();
+        loadAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
+    }
+
+    @Override
+    public void bindAd(Object adParams, AdData2 rootIsland) {
+        viewHandler = new VungleInterstitialAd2(adParams, rootIsland, (VungleAdInfo) getAdSession().getAdInfo());
+    }
+
+    @Override
+    public void onAdDisplayed(Object ad) {
+        super.onAdDisplayed(ad);
+        // Checked by name, so the VungleActivity cast below runs only when that class can be
+        // loaded.
+        if (!ClassUtils.isClassAvailable("com.vungle.warren.ui.VungleActivity")) return;
+        try {
+            VungleActivity mInterAdInstance = (VungleActivity) ActivityTracker.getCurrentActivity();
+            // The event is sent even when no activity is current, before the null check.
+            getEventHandlers().getEventBus().sendEvent(AdEvent.onAdActivityDisplayed, mInterAdInstance);
+            if (mInterAdInstance == null) {
+                return;
+            }
+            viewHandler.setAd(mInterAdInstance);
+            WebViewParams params = new WebViewParams(getAdSession().getAdNetworkClass(), AdObjectType.VUNGLE_INTERSTITIAL_WEBVIEW, mInterAdInstance, vungleAd.getConfig().getMd().intValue(), adBlocker, VungleInterstitialAd3.class, "onAdDisplayed");
+            getWebViewExecutor().execute(params);
+        } catch (ClassCastException e) {
+            SdkLogger.logException(e);
+        }
+    }
+
+    @Override
+    public void reload() {
+        loadVungleAd();
+    }
+
+    public final void loadVungleAd() {
+        vungleAd = (VungleInterstitialAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.INTERSTITIAL);
+    }
+}

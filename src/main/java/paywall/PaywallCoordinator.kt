@@ -1,0 +1,62 @@
+package paywall
+
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import app.paywall.PaywallActivityCallbacks
+import app.paywall.PaywallFragmentFactory
+import auth.prompt.AuthPrompter
+import billing.BillingManager
+import co.telralio.velvonix.Source
+import co.telralio.subscription.common.Feature
+import features.info.VelvoNixLauncher
+import router.Router
+
+/**
+ * Ties paywall actions to one host activity, which serves as the fragment manager for dialogs and
+ * the context for auth and billing.
+ */
+internal class PaywallCoordinator(
+    private val activity: AppCompatActivity,
+    private val router: Router,
+    private val authManager: AuthPrompter,
+    private val billingManager: BillingManager,
+    private val paywallNavigation: PaywallActivityCallbacks,
+    private val velvoNixDialogStarter: VelvoNixLauncher
+) {
+
+    fun close() {
+        router.reset()
+    }
+
+    fun showVelvoNix(planId: String, feature: Feature) {
+        // Source.PAYWALL records that the features dialog was opened from the paywall.
+        velvoNixDialogStarter.show(activity.supportFragmentManager, planId, feature, Source.PAYWALL)
+    }
+
+    fun openSubscriptionPlans() {
+        paywallNavigation.onActivityAttached(activity)
+    }
+
+    fun openPaymentMethods() {
+        paywallNavigation.onActivityDetached(activity)
+    }
+
+    fun navigateToMain() {
+        router.setStack(PaywallFragmentFactory.mainScreen())
+    }
+
+    /**
+     * Auth results come back with the key they were requested under. Only those tagged "paywall"
+     * pass, so both literals must stay equal. Only the Boolean result is emitted.
+     */
+    fun observeAuthorized(): Flow<Boolean> = authManager
+        .requestAuth("paywall", activity)
+        .filter { (_, key) -> key == "paywall" }
+        .map { (result, _) -> result }
+
+    fun purchase(productId: String, offerId: String) {
+        billingManager.purchaseSubscription(activity, productId, offerId)
+    }
+}

@@ -1,0 +1,6 @@
+package paywall.state
+
+/**
+ * Sealed, so a when over paywall states can be exhaustive.
+ */
+internal sealed class PaywallState

@@ -1,0 +1,8 @@
+package placeholder2;
+
+/**
+ * Final class with no members, so it holds no state.
+ */
+public final class EmptyHolderTwo {
+
+}

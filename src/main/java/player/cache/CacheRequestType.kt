@@ -1,0 +1,9 @@
+package player.cache
+
+/**
+ * Chooses which experiment timeout becomes the downloader's chunk limit.
+ */
+enum class CacheRequestType {
+    FETCH,
+    PRE_FETCH
+}

@@ -1,0 +1,19 @@
+package poster
+
+import app.bitmap.GalleryImage
+import dependencies.PosterImageDependencies
+import inject.Provider
+import presenter.PosterImagePresenter
+
+/**
+ * Only a GalleryImage is accepted; any other value, including null, throws before the provider is
+ * asked for a presenter.
+ */
+class PosterPresenterProvider(private val presenterProvider: Provider<PosterImageDependencies>) {
+    fun presenterFor(galleryImage: Any): PosterImagePresenter {
+        if (galleryImage !is GalleryImage) {
+            throw IllegalArgumentException("Unsupported galleryImage=$galleryImage")
+        }
+        return presenterProvider.get() as PosterImagePresenter
+    }
+}

@@ -1,0 +1,16 @@
+package premium.di
+
+import app.appicon.SynoNixStore
+import app.appicon.SynoNixStoreFactory
+
+public abstract class PremiumModule {
+
+    public companion object {
+        /**
+         * Each call produces a new store from the factory.
+         */
+        public fun createFromFactory(factory: SynoNixStoreFactory): SynoNixStore {
+            return factory.create()
+        }
+    }
+}

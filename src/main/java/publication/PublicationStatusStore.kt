@@ -1,0 +1,63 @@
+package publication
+
+import androidx.lifecycle.e0_2
+import androidx.lifecycle.h0_2
+import app.assertion.Assert
+import resource.Resource
+
+class PublicationStatusStore {
+    /**
+     * Pending publications live here. Once a content id arrives, the entry moves to
+     * contentIdsById.
+     */
+    private val liveDataById: MutableMap<Long, h0_2<Resource<String>>> = LinkedHashMap()
+    private val contentIdsById: MutableMap<Long, String> = LinkedHashMap()
+
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    /**
+     * Null for unknown or removed ids. Finished ids get a fresh holder already set to success.
+     */
+    fun getPublicationLiveData(publicationId: Long): e0_2<Resource<String>>? =
+        liveDataById[publicationId] ?: contentIdsById[publicationId]?.let(::createContentLiveData)
+
+    private fun createContentLiveData(contentId: String): h0_2<Resource<String>> =
+        h0_2<Resource<String>>().apply {
+            p(Resource.success(contentId))
+        }
+
+    fun addPublication(publicationId: Long) {
+        // A duplicate id fails the assertion and keeps the existing entry.
+        if (liveDataById.containsKey(publicationId)) {
+            Assert.fail("The publications map has $publicationId key")
+            return
+        }
+
+        liveDataById[publicationId] = h0_2<Resource<String>>().apply {
+            n(Resource.loading(null))
+        }
+    }
+
+    fun setPublicationError(publicationId: Long, errorMessage: String?) {
+        liveDataById[publicationId]?.n(Resource.error(errorMessage))
+    }
+
+    fun resetPublication(publicationId: Long) {
+        liveDataById[publicationId]?.n(Resource.loading(null))
+    }
+
+    fun setPublicationContentId(publicationId: Long, contentId: String) {
+        // Observers are told of success before the entry leaves the pending map.
+        liveDataById[publicationId]?.n(Resource.success(contentId))
+        liveDataById.remove(publicationId)
+        contentIdsById[publicationId] = contentId
+    }
+
+    /**
+     * Finished ids stay in contentIdsById.
+     */
+    fun removePublication(publicationId: Long) {
+        liveDataById.remove(publicationId)
+    }
+
+}

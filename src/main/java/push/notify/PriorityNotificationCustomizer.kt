@@ -1,0 +1,25 @@
+package push.notify
+
+import androidx.core.app.NotificationCompat
+import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.notifications.NotificationRenderer
+
+class PriorityNotificationCustomizer : NotificationRenderer {
+
+    override fun buildNotification(
+        notificationId: Int,
+        params: NotificationParams,
+        builder: NotificationCompat.Builder
+    ) {
+        // shouldUseHighPriority always returns false, so 0 is always passed.
+        builder.p(if (shouldUseHighPriority()) {
+            2
+        } else {
+            0
+        })
+    }
+
+    private fun shouldUseHighPriority(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,393 @@
+package push.token;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.assertion.SoftAssert;
+
+import h00.n_2;
+import h00.o_2;
+import h00.q_2;
+
+import java.io.IOException;
+import java.util.Random;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+import l00.c_2;
+
+import mobi.garlavel.operation.download.CancelException;
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
+import mobi.garlavel.util.google.PlayServicesAvailabilityController;
+
+import preferences.Prefs;
+
+import app.content.source.ValueProvider;
+
+import app.push.registerlog.PushRegisterLogger;
+
+import ra1.w_2;
+
+import retrofit2.HttpException;
+
+import app.jobs.DelegatingWorkRunner;
+
+public class PushTokenRegistrar implements ValueProvider {
+
+    /**
+     * Throttle window for requestUpdate: 20 minutes, 1,200,000 ms, measured on the elapsedRealtime
+     * clock.
+     */
+    private static final long REFRESH_INTERVAL = TimeUnit.MINUTES.toMillis(20);
+
+    private final Context context;
+    private final DelegatingWorkRunner pushStore;
+    private final Prefs prefs;
+    private final PushTokenStore tokenStorage;
+
+    private final PushMetrics metrics;
+    private final PushRegisterLogger eventTracker;
+    private long lastUpdateTime = 0;
+    /**
+     * -2 means not yet read from prefs. 0 means registered, and -1 is the stored default. Volatile
+     * because pipeline callbacks may set it from another thread.
+     */
+    private volatile int registrationState = -2;
+    private c_2 disposable = null;
+    private String sessionId = null;
+
+    public PushTokenRegistrar(Context context, DelegatingWorkRunner pushStore, Prefs prefs,
+                              PushTokenStore tokenStorage, PushMetrics metrics, PushRegisterLogger eventTracker) {
+        this.prefs = prefs;
+        this.pushStore = pushStore;
+        this.tokenStorage = tokenStorage;
+        this.metrics = metrics;
+        this.eventTracker = eventTracker;
+        this.context = context;
+    }
+
+    /**
+     * An empty token is delivered as an error, never as a value, so the pipeline never sends "" to
+     * the server.
+     */
+    private static void emitToken(final o_2<String> emitter, final String token) {
+        if (token.isEmpty()) {
+            emitter.b(new NullPointerException("Firebase token is empty"));
+        } else {
+            emitter.a(token);
+        }
+    }
+
+    private static void emitCancel(final o_2<String> emitter) {
+        emitter.b(new CancelException("Token get canceled"));
+    }
+
+    private static void emitComplete(final o_2<String> emitter, final Task<String> task) {
+        emitter.onComplete();
+    }
+
+    /**
+     * All listeners use DirectExecutor, so they run inline on whichever thread the Task completes
+     * on, with no extra thread hop.
+     */
+    private static void fetchFcmToken(o_2<String> emitter) throws Exception {
+        FirebaseMessaging.n()
+                .q()
+                .addOnSuccessListener(DirectExecutor.INSTANCE, token -> emitToken(emitter, token))
+                .addOnFailureListener(DirectExecutor.INSTANCE, emitter::b)
+                .addOnCanceledListener(DirectExecutor.INSTANCE, () -> emitCancel(emitter))
+                .addOnCompleteListener(DirectExecutor.INSTANCE, task -> emitComplete(emitter, task));
+    }
+
+    private void updateLoading(boolean verbose, c_2 subscription) throws Exception {
+        metrics.trackTokenRequested(verbose);
+    }
+
+    /**
+     * Success callback
+     */
+
+    private void persistToken(boolean errorMessageIsVisible, String token) throws Exception {
+        tokenStorage.saveToken(token, errorMessageIsVisible);
+        metrics.trackTokenReceived(token);
+    }
+
+    /**
+     * Error callback
+     */
+
+    private void handleError(Throwable throwable) throws Exception {
+        String errorMessage = throwable.getMessage() != null ? throwable.getMessage() : "Message is empty";
+
+        if (throwable instanceof CancelException) {
+            metrics.trackTokenRequestCanceled(errorMessage);
+        } else {
+            metrics.trackTokenRequestFailed(errorMessage);
+        }
+    }
+
+    /**
+     * Drops the reference once the pipeline ends, so reset() does not dispose a finished chain.
+     */
+    private void clearDisposable() throws Exception {
+        disposable = null;
+    }
+
+    /**
+     * On failure the token in the pair may be null when fetching failed before any token existed.
+     * logFinish runs for both outcomes.
+     */
+    private void handleResult(boolean errorMessageIsVisible, boolean skipPush, Pair<String, Throwable> pair) throws Exception {
+        if (pair.d() == null) {
+            onUpdateSuccess(pair.c(), errorMessageIsVisible, sessionId);
+        } else {
+            onUpdateError(pair.d(), errorMessageIsVisible, sessionId);
+            pushStore.onUpdateFailed(pair.c(), skipPush, errorMessageIsVisible);
+        }
+        eventTracker.logFinish(pair.d() == null ? androidx.work.r_2.a_2.c() : androidx.work.r_2.a_2.a(), sessionId, Thread.currentThread().getName());
+    }
+
+    /**
+     * Provide data for {@link #sendPushToken(boolean, Pair)}
+     */
+    private static Pair<String, Throwable> wrapToken(String token) throws Exception {
+        return new Pair<>(token, null);
+    }
+
+    /**
+     * Provide data for {@link #sendPushToken(boolean, Pair)}
+     */
+    private static q_2<Pair<String, Throwable>> wrapError(Throwable throwable) throws Exception {
+        return n_2.C0(new Pair<String, Throwable>(null, throwable));
+    }
+
+    /**
+     * A send is attempted only when no earlier error exists; an error pair is passed through
+     * unchanged.
+     */
+    private q_2<Pair<String, Throwable>> sendPushToken(boolean errorMessageIsVisible, Pair<String, Throwable> pair) throws Exception {
+        return pair.d() == null
+                ? putTokenRemote(pair.c(), errorMessageIsVisible)
+                : n_2.C0(new Pair<String, Throwable>(null, pair.d()));
+    }
+
+    /**
+     * Keeps the in-memory state and the persisted value in sync. Both must change together, or the
+     * lazy load in getRegistrationState would disagree after restart.
+     */
+    private void setRegistrationState(final int registrationState) {
+        this.registrationState = registrationState;
+        prefs.putInt("pref.push.registration_state", registrationState);
+    }
+
+    /**
+     * The state is set to -1 first, so updateToken's guard passes even when a previous run left
+     * the state at 0.
+     */
+    private void resetAndUpdateToken(@Nullable final String token, final boolean errorMessageIsVisible, final boolean skipPush, final boolean forceUpdate) {
+        setRegistrationState(-1);
+        updateToken(token, errorMessageIsVisible, skipPush, forceUpdate);
+    }
+
+    private void updateToken(@Nullable final String token, final boolean errorMessageIsVisible, final boolean skipPush, final boolean forceUpdate) {
+        // Runs only when not registered (state other than 0) or when the flag forces it.
+        if (0 != getRegistrationState() || errorMessageIsVisible) {
+            final boolean isNotificationsEnabled = areNotificationsEnabled();
+            metrics.trackUpdateStarted(isNotificationsEnabled, forceUpdate);
+            // Without Play Services a fresh token cannot be fetched. A token passed in by the
+            // caller is still sent.
+            if (!isNotificationsEnabled && token == null) {
+                return;
+            }
+            final n_2<String> tokenSource = token == null ? fetchToken(forceUpdate) : n_2.C0(token);
+            runTokenPipeline(tokenSource, skipPush, forceUpdate);
+        }
+    }
+
+    /**
+     * wrapError turns failures into a (null, error) pair, so sendPushToken and handleResult see
+     * every outcome as a Pair.
+     */
+    private void runTokenPipeline(n_2<String> source, boolean skipPush, boolean errorMessageIsVisible) {
+        // Must run before logStart, because it replaces sessionId. It also disposes any running
+        // pipeline so that only one is active.
+        reset();
+
+        eventTracker.logStart(sessionId, Thread.currentThread().getName());
+        disposable = source
+                .D0(PushTokenRegistrar::wrapToken)
+                .O0(PushTokenRegistrar::wrapError)
+                .m0(pair -> sendPushToken(errorMessageIsVisible, pair))
+                .U(this::clearDisposable)
+                .p1(j10.a_2.c())
+                .K0(k00.a_2.c())
+                .k1(result -> handleResult(errorMessageIsVisible, skipPush, result));
+    }
+
+    private void notifyResult(String token, Boolean verbose, String sessionId) {
+        // Whether the store already holds a token decides whether this counts as a created or an
+        // updated token.
+        if (isTokenMissing()) {
+            metrics.trackTokenCreated(token, verbose);
+            eventTracker.logTokenCreated(token, Thread.currentThread().getName(), sessionId);
+
+        } else {
+            metrics.trackTokenUpdated(token, verbose);
+            eventTracker.logTokenUpdated(token, Thread.currentThread().getName(), sessionId);
+        }
+    }
+
+    private void reset() {
+        pushStore.cancelPending();
+
+        // unsubscribe and reset flow
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+
+        sessionId = String.valueOf(new Random(100).nextInt());
+    }
+
+    public void onUpdateError(Throwable throwable, Boolean errorMessageIsVisible, String sessionId) {
+        metrics.trackUpdateFailed(throwable.getMessage() != null ? throwable.getMessage() : "Message is empty", errorMessageIsVisible);
+
+        // IOException counts as an expected network failure. Other errors are soft-asserted.
+        if (!(throwable instanceof IOException)) {
+            SoftAssert.fail(throwable);
+        }
+        // false leaves registrationState and lastUpdateTime unchanged.
+        markRegistered(false);
+        eventTracker.logError(throwable, Thread.currentThread().getName(), sessionId);
+    }
+
+    public void onUpdateSuccess(String token, Boolean verbose, String sessionId) {
+        xa1.a_2.f("FCM").a("update success for token %s", token);
+
+        // Runs before markTokenSent, so created versus updated is judged on the store as it was
+        // before this send.
+        notifyResult(token, verbose, sessionId);
+        tokenStorage.markTokenSent(token);
+        markRegistered(true);
+
+        eventTracker.logStateUpdated(token, Thread.currentThread().getName(), sessionId);
+    }
+
+    private void markRegistered(final boolean isOk) {
+        if (isOk) {
+            // Records the last success for the REFRESH_INTERVAL check in requestUpdate.
+            lastUpdateTime = SystemClock.elapsedRealtime();
+            setRegistrationState(0);
+        }
+    }
+
+    /**
+     * Non-success responses and transport errors both become (token, error) pairs instead of
+     * terminating the stream.
+     */
+    private n_2<Pair<String, Throwable>> putTokenRemote(final String token, final Boolean errorMessageIsVisible) {
+        return GarlaVelRestRequestRx.App.INSTANCE.putPushToken("token_gcm", token)
+                .D0(response -> checkResponse(token, errorMessageIsVisible, response))
+                .O0(throwable -> handlePutError(token, errorMessageIsVisible, throwable))
+                .c0(pair -> saveServerToken(errorMessageIsVisible, pair));
+    }
+
+    public boolean isRegistered() {
+        return getRegistrationState() != 0;
+    }
+
+    private int getRegistrationState() {
+        // Lazy one-time load. A missing pref yields -1, which means not registered.
+        if (registrationState == -2) {
+            registrationState = prefs.getInt("pref.push.registration_state", -1);
+        }
+        return registrationState;
+    }
+
+    public void requestTokenUpdate(@NonNull String token) {
+        // The token is stored before sending, so provide() already returns it while the upload is
+        // in flight.
+        tokenStorage.saveToken(token, true);
+        metrics.trackTokenRefreshRequested(token);
+
+        xa1.a_2.f("FCM").a("requested update for token %s", token);
+        // Forces an update that bypasses the registration guard, with skipPush set to true.
+        resetAndUpdateToken(token, true, true, true);
+    }
+
+    private boolean areNotificationsEnabled() {
+        return PlayServicesAvailabilityController.Companion.isAvailable(context);
+    }
+
+    public void requestUpdate() {
+        xa1.a_2.f("FCM").a("requested update");
+        // lastUpdateTime of 0 means no success in this process yet, so the first request is never
+        // throttled.
+        if (lastUpdateTime == 0 || SystemClock.elapsedRealtime() - lastUpdateTime > REFRESH_INTERVAL) {
+            resetAndUpdateToken(null, false, false, false);
+        }
+    }
+
+    @Nullable
+    @Override
+    public String provide() {
+        return tokenStorage.getToken();
+    }
+
+    private Pair<String, Throwable> checkResponse(final String token, final Boolean errorMessageIsVisible, final w_2 response) throws Exception {
+        if (response.f()) {
+            return new Pair<>(token, null);
+        } else {
+            metrics.trackTokenSendFailed(token, response.b(), response.g(), errorMessageIsVisible);
+            return new Pair<>(token, new HttpException(response));
+        }
+    }
+
+    private q_2<Pair<String, Throwable>> handlePutError(final String token, final Boolean errorMessageIsVisible, final Throwable throwable) throws Exception {
+        // -1 stands in for the status code because no HTTP response exists here.
+        metrics.trackTokenSendFailed(token, -1, throwable.getMessage() != null ? throwable.getMessage() : "Message is empty", errorMessageIsVisible);
+        return n_2.C0(new Pair<>(token, throwable));
+    }
+
+    /**
+     * persistToken saves the fetched token before it is sent, and handleError records cancel
+     * separately from failure.
+     */
+    public n_2<String> fetchToken(final boolean verbose) {
+        return n_2.H(PushTokenRegistrar::fetchFcmToken)
+                .d0(subscription -> updateLoading(verbose, subscription))
+                .c0(token -> persistToken(verbose, token))
+                .a0(this::handleError);
+    }
+
+
+    private void saveServerToken(Boolean errorMessageIsVisible, Pair<String, Throwable> pair) throws Exception {
+        if (pair.d() == null) {
+            metrics.trackTokenSent(pair.c(), errorMessageIsVisible);
+        }
+    }
+
+    public boolean isTokenMissing() {
+        return provide() == null;
+    }
+
+    /**
+     * Runs the command on the calling thread.
+     */
+    private static class DirectExecutor implements Executor {
+        static DirectExecutor INSTANCE = new DirectExecutor();
+
+        @Override
+        public void execute(Runnable command) {
+            command.run();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package quanofen
+
+import android.app.Application
+import ads.init.AdSdkManager.AdNetwork
+import app.config2.ProjectModules
+import app.consent5.GdprState
+import app.privacy.PrivacyStateController
+import app.results.BundleInitializer
+import reactive.Observable2
+
+class RegionalAdNetworkProvider : AdNetworkProvider() {
+
+    /**
+     * Recomputed on every access: the base networks first, then YANDEX and MY_TARGET.
+     */
+    override val supportedNetworks: List<AdNetwork>
+        get() = super.supportedNetworks + listOf(AdNetwork.YANDEX, AdNetwork.MY_TARGET)
+
+    override fun configure(
+        map: MutableMap<AdNetwork, BundleInitializer>,
+        application: Application,
+        gdprObservable: Observable2<GdprState>,
+        privacyController: PrivacyStateController
+    ) {
+        // The base class passes no factory to configure, so it is fetched again here.
+        val configFactory = ProjectModules.getPlatformModule().getDefaultTheme().createConfigValues()
+
+        map[AdNetwork.YANDEX] = configFactory.createNoOpInitializer(
+            application,
+            gdprObservable,
+            privacyController.isCcpaOptOutRequired
+        )
+
+        map[AdNetwork.MY_TARGET] = configFactory.createMyTargetStubInitializer(
+            application,
+            gdprObservable,
+            privacyController.isCcpaOptOutRequired
+        )
+    }
+}

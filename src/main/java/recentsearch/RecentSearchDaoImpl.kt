@@ -1,0 +1,147 @@
+package recentsearch
+
+import a8.k_2
+import androidx.room.RxRoom
+import h00.n_2
+import java.util.concurrent.Callable
+import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchTextEntity
+import w7.j_2
+import w7.r_2
+import w7.u_2
+import w7.x_2
+
+class RecentSearchDaoImpl(
+    private val db: r_2
+) : RecentSearchDao {
+
+    private val insertAdapter = RecentSearchInsertAdapter(db)
+    private val clearAllQuery = RecentSearchClearAllQuery(db)
+    private val trimQuery = RecentSearchTrimQuery(db)
+
+    override fun observeAll(): n_2<List<ExploreTwoRecentSearchTextEntity>> {
+        // Newest first, the same order the trim query uses to pick which rows survive.
+        val query = u_2.j.a("SELECT * from recent_search_text ORDER BY timestamp DESC;", 0)
+
+        // RxRoom re-runs the callable whenever recent_search_text is invalidated, so every insert,
+        // trim or clear emits a fresh list.
+        return RxRoom.createObservable(
+            db,
+            false,
+            arrayOf("recent_search_text"),
+            object : Callable<List<ExploreTwoRecentSearchTextEntity>> {
+                override fun call(): List<ExploreTwoRecentSearchTextEntity> {
+                    val cursor = y7.b_2.c(db, query, false, null)
+                    try {
+                        val columnIndexText = y7.a_2.d(cursor, "text")
+                        val columnIndexTimestamp = y7.a_2.d(cursor, "timestamp")
+                        // Sized to the row count so the list does not grow while rows are read.
+                        val result = ArrayList<ExploreTwoRecentSearchTextEntity>(cursor.count)
+                        while (cursor.moveToNext()) {
+                            val text = cursor.getString(columnIndexText)
+                            val timestamp = cursor.getLong(columnIndexTimestamp)
+                            result.add(ExploreTwoRecentSearchTextEntity(text, timestamp))
+                        }
+                        return result
+                    } finally {
+                        // Runs even if reading a row throws, so the cursor is never left open.
+                        cursor.close()
+                    }
+                }
+
+                // The query is released once the callable is garbage collected.
+                protected fun finalize() {
+                    query.release()
+                }
+            }
+        )
+    }
+
+    override fun insert(recentSearchText: ExploreTwoRecentSearchTextEntity) {
+        db.d()
+        db.e()
+        try {
+            insertAdapter.k(recentSearchText)
+            ads2.F()
+        } finally {
+            db.j()
+        }
+    }
+
+    /**
+     * The inherited insert and trim each call db.e() and db.j() themselves; this wraps both calls
+     * in one outer pair.
+     */
+    override fun insertAndTrim(recentSearchText: ExploreTwoRecentSearchTextEntity) {
+        db.e()
+        try {
+            super.insertAndTrim(recentSearchText)
+            ads2.F()
+        } finally {
+            db.j()
+        }
+    }
+
+    override fun clearAll() {
+        db.d()
+        val _stmt = clearAllQuery.b()
+        try {
+            db.e()
+            try {
+                _stmt.o()
+                ads2.F()
+            } finally {
+                db.j()
+            }
+        } finally {
+            // The statement goes back through h even when executing it throws.
+            clearAllQuery.h(_stmt)
+        }
+    }
+
+    override fun trim() {
+        db.d()
+        val _stmt = trimQuery.b()
+        try {
+            db.e()
+            try {
+                _stmt.o()
+                ads2.F()
+            } finally {
+                db.j()
+            }
+        } finally {
+            // The statement goes back through h even when executing it throws.
+            trimQuery.h(_stmt)
+        }
+    }
+
+    private class RecentSearchInsertAdapter(db: r_2) : j_2<ExploreTwoRecentSearchTextEntity>(db) {
+        /**
+         * OR REPLACE overwrites a conflicting row instead of failing the insert.
+         */
+        override fun e(): String = "INSERT OR REPLACE INTO `recent_search_text` (`text`,`timestamp`) VALUES (?,?)"
+
+        override fun i(statement: k_2, entity: ExploreTwoRecentSearchTextEntity) {
+            // Bind indexes start at 1 and follow the column order in the SQL: text, then
+            // timestamp.
+            statement.H(1, entity.text)
+            statement.K(2, entity.timestamp)
+        }
+    }
+
+    private class RecentSearchClearAllQuery(db: r_2) : x_2(db) {
+        public override fun e(): String = "DELETE FROM recent_search_text;"
+    }
+
+    private class RecentSearchTrimQuery(db: r_2) : x_2(db) {
+        /**
+         * With twelve rows, the two oldest by timestamp fall outside LIMIT 10 and are deleted;
+         * with ten or fewer, nothing is removed.
+         */
+        public override fun e(): String = "DELETE FROM recent_search_text WHERE text NOT IN (SELECT text FROM recent_search_text ORDER BY timestamp DESC LIMIT 10);"
+    }
+
+    companion object {
+        fun emptyTypes(): List<Class<*>> = emptyList()
+    }
+}

@@ -1,0 +1,7 @@
+package region.choice
+
+interface RegionListener {
+    fun onConfirm()
+    fun onCancel()
+    fun onDismiss()
+}

@@ -1,0 +1,7 @@
+package review2;
+
+public interface ReviewListener {
+
+    void onFinished();
+
+}

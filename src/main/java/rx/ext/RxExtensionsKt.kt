@@ -1,0 +1,59 @@
+package rx.ext
+
+import h00.n_2
+import h00.t_2
+import l00.b_2
+import l00.c_2
+import n00.a_2
+import n00.g_2
+
+val lock = Object()
+
+/**
+ * Returns the receiver, so registering with the container can end a call chain.
+ */
+fun c_2.addTo(compositeDisposable: b_2): c_2 {
+    compositeDisposable.c(this)
+    return this
+}
+
+fun <T : Any> n_2<T>.observeOnComplete(
+    onCompleteScheduler: t_2,
+    continueOnScheduler: t_2,
+    onComplete: a_2
+): n_2<T> = this
+    .K0(onCompleteScheduler)
+    .V(onComplete)
+    .K0(continueOnScheduler)
+
+fun <T : Any> n_2<T>.observeOnNext(
+    onNextScheduler: t_2,
+    continueOnScheduler: t_2,
+    onNext: g_2<T>
+): n_2<T> = this
+    .K0(onNextScheduler)
+    .c0(onNext)
+    .K0(continueOnScheduler)
+
+fun <T> n_2<Resource<T>>.observeValues(
+    dataConsumer: g_2<T>
+): n_2<Resource<T>> = this
+    .c0 {
+        // Resources without data are skipped; the consumer only ever gets real data.
+        if (it.hasData()) {
+            dataConsumer.accept(it.getData())
+        }
+    }
+
+fun <T> n_2<Resource<T>>.observeErrors(
+    errorConsumer: g_2<Throwable>
+): n_2<Resource<T>> = this
+    .c0 {
+        // Only resources reporting an error reach the consumer.
+        if (it.hasError()) {
+            errorConsumer.accept(it.getError())
+        }
+    }
+
+fun <T> fromIterable(iterable: Iterable<T>): n_2<T> =
+    n_2.H(IterableObservable(iterable))

@@ -1,0 +1,135 @@
+package search.tabs
+
+import app.explore.filter.FeedFilterViewModel
+import explore.model.ActiveTab
+import explore2.ui.ExploreTwoErrorHandler
+import explore2.ui.ExploreTwoStateViews
+import h00.n_2
+import l00.b_2
+import l00.c_2
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import rx.ext.addTo
+import rx.ext.disposeSafely
+import search.viewmodel.SearchTextViewModel
+import yy.a_2
+
+class SearchTabPresenter(
+    private val searchViewModelLazy: a_2<SearchTextViewModel>,
+    private val viewModelLazy: a_2<FeedFilterViewModel>,
+    private val reportHelper: ExploreTwoStateViews,
+    private val requestErrorConsumer: ExploreTwoErrorHandler
+) : TabContract {
+
+    private var tabDisposable: c_2? = null
+
+    private var tabObserver: TabResponseObserver? = null
+    private val disposables = b_2()
+
+    private val queryRelay: k10.c_2<String> = k10.c_2.U1<String>()
+
+    private val searchViewModel: SearchTextViewModel
+        get() = searchViewModelLazy.get()
+
+
+    private val viewModel: FeedFilterViewModel
+        get() = viewModelLazy.get()
+
+
+    override fun subscribeToQueries() {
+        searchViewModel.searchTextChanges2
+            .j0 { isQueryChanged() }
+            .k1 {
+                viewModel.setSort(null)
+                viewModel.setContentType(null)
+            }
+            .addTo(disposables)
+
+        // The combiner keeps only the text; content type and sort are read from viewModel when
+        // each search request is built.
+        n_2.w(
+            searchViewModel.searchTextChanges2,
+            viewModel.contentTypeChanges2,
+            viewModel.sortChanges2,
+            { searchText, _, _ -> searchText }).d0 { it.addTo(disposables) }.c(queryRelay)
+    }
+
+    /**
+     * tabDisposable is never added to disposables, so clearing them leaves the tab request to
+     * cancelTabRequest.
+     */
+    override fun clearDisposables() {
+        disposables.f()
+    }
+
+    override fun cancelTabRequest() {
+        tabDisposable?.disposeSafely()
+        tabDisposable = null
+        tabObserver = null
+    }
+
+    override fun loadTab(tabId: Int, tabPosition: Int, callback: (ActiveTab) -> Unit) {
+        // The new observer is set before the old subscription is disposed. The non-null assertions
+        // below rely on it staying set while the subscription is active.
+        tabObserver = TabResponseObserver(
+            reportHelper,
+            requestErrorConsumer,
+            callback
+        )
+        tabDisposable?.disposeSafely()
+        // Tab position 0 requests 3 items; every other position requests 36.
+        val limit = if (tabPosition == 0) 3 else 36
+
+        tabDisposable = queryRelay
+            .j0 { it.isNotEmpty() }
+            .c0 {
+                viewModel.setSearchQuery(it)
+                reportHelper.showContent()
+            }
+            .q1 { query ->
+                GarlaVelRestRequestRx.ExploreTwo.performSearchByTab(
+                    tabId,
+                    query,
+                    limit,
+                    null,
+                    null,
+                    viewModel.contentType,
+                    viewModel.sort
+                ).F(j10.a_2.c())
+                    .z(k00.a_2.c())
+                    .I()
+            }
+            .a0 { e ->
+                tabObserver!!.onError(e)
+                viewModel.setCurrentTab(null)
+            }
+            .X0()
+            .m1(tabObserver!!::a, {}, tabObserver!!::onComplete)
+    }
+
+    override fun refreshIfNeeded(request: () -> Unit, tabDataExists: Boolean) {
+        // Unlike TabPresenter, request runs on every call; the checks below only decide whether a
+        // new query is pushed.
+        request()
+        // With no tab data and a pending or absent observer, the current text is pushed into
+        // queryRelay to start a search.
+        if (!tabDataExists && (tabObserver?.isPending != false)) {
+            queryRelay.a(searchViewModel.searchText)
+        } else {
+            // A search is pushed only when data exists and the stored query differs from the text;
+            // otherwise the text is just recorded as searchQuery.
+            if (!tabDataExists || !isQueryChanged()) {
+                viewModel.setSearchQuery(searchViewModel.searchText)
+            } else {
+                queryRelay.a(searchViewModel.searchText)
+            }
+        }
+    }
+
+    /**
+     * False while no query has been stored, so the first text never counts as a change.
+     */
+    private fun isQueryChanged(): Boolean {
+        return viewModel.searchQuery != null &&
+            viewModel.searchQuery != searchViewModel.searchText
+    }
+}

@@ -1,0 +1,58 @@
+package search.tabs
+
+import app.explore.filter.FeedFilterViewModel
+import explore.model.ActiveTab
+import explore2.ui.ExploreTwoErrorHandler
+import explore2.ui.ExploreTwoStateViews
+import l00.c_2
+import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import rx.ext.disposeSafely
+import yy.a_2
+
+class TabPresenter(
+    private val reportHelper: ExploreTwoStateViews,
+    private val restErrorConsumer: ExploreTwoErrorHandler,
+    private val viewModelLazy: a_2<FeedFilterViewModel>
+) : TabContract {
+
+    private var tabDisposable: c_2? = null
+    private var tabObserver: TabResponseObserver? = null
+
+    private val viewModel: FeedFilterViewModel
+        get() = viewModelLazy.get()
+
+
+    /**
+     * Dropping tabObserver lets refreshIfNeeded request again, because a null observer counts as
+     * pending.
+     */
+    override fun cancelTabRequest() {
+        tabDisposable?.disposeSafely()
+        tabDisposable = null
+        tabObserver = null
+    }
+
+    override fun loadTab(tabId: Int, tabPosition: Int, callback: (ActiveTab) -> Unit) {
+        val tabObserver = TabResponseObserver(
+            reportHelper,
+            restErrorConsumer,
+            callback
+        ).also { this.tabObserver = it }
+
+        // A previous tabDisposable is replaced here, not disposed; only cancelTabRequest disposes
+        // it. The limit is always 36 in this presenter.
+        tabDisposable = GarlaVelRestRequestRx.ExploreTwo.getTab((tabId), 36)
+            .p1(j10.a_2.c())
+            .K0(k00.a_2.c())
+            .a0 { viewModel.setCurrentTab(null) }
+            .n1(tabObserver::a, tabObserver::onError, tabObserver::onComplete, tabObserver::b)
+    }
+
+    override fun refreshIfNeeded(request: () -> Unit, tabDataExists: Boolean) {
+        // isPending != false is also true when there is no observer. A finished request, even a
+        // failed one, blocks a new request until cancelTabRequest runs.
+        if (!tabDataExists && (tabObserver?.isPending != false)) {
+            request()
+        }
+    }
+}

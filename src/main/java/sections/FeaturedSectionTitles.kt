@@ -1,0 +1,60 @@
+package sections
+
+import app.config2.ProjectModules
+import app.experiments3.Experiments2
+import app.lazyutil.lazyNone
+import app.resources.ResourcesProvider
+import app.settings.experiments.FeedsNameSettings
+import com.americasbestpics.R
+
+class FeaturedSectionTitles(
+    private val abpExperimentsHelper: Experiments2,
+    private val resourcesProvider: ResourcesProvider,
+) {
+
+    /**
+     * Fallback titles are delegated; experiment names below, by contrast, are read on every
+     * access.
+     */
+    private val resourceTitle by lazyNone { fetchResourceTitle() }
+
+    private val remoteTitle by lazyNone { fetchRemoteTitle() }
+
+    private val experimentConfig: FeedsNameSettings
+        get() = abpExperimentsHelper.getFeedsNameSettings()
+
+    val featuredTitle: String
+        get() {
+            val customTitle = experimentConfig.getCollectiveName2()
+            // An empty experiment name means no override, so the platform title provider is used.
+            return if (customTitle.isEmpty()) getRemoteTitle() else customTitle
+        }
+
+    val featuredSectionTitle: String
+        get() {
+            val customTitle = experimentConfig.getFeaturedName2()
+            // Same rule, but the fallback is the bundled string resource.
+            return if (customTitle.isEmpty()) getResourceTitle() else customTitle
+        }
+
+    fun isFeaturedTitleEnabled(): Boolean {
+        return experimentConfig.isExpEnabled()
+    }
+
+    private fun getRemoteTitle(): String {
+        return remoteTitle
+    }
+
+    private fun getResourceTitle(): String {
+        return resourceTitle
+    }
+
+    private fun fetchRemoteTitle(): String {
+        // The platform's collective title provider resolves the title through resourcesProvider.
+        return ProjectModules.getPlatformModule().getCollectiveTitleProvider().invoke(resourcesProvider)
+    }
+
+    private fun fetchResourceTitle(): String {
+        return resourcesProvider.getString(R.string.activity_featured_title)
+    }
+}

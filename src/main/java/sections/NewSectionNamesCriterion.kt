@@ -1,0 +1,11 @@
+package sections
+
+import app.config2.ProjectModules
+
+class NewSectionNamesCriterion {
+    /**
+     * Read from the platform module on every access; not cached here.
+     */
+    val isEnabled: Boolean
+        get() = ProjectModules.getPlatformModule().isNewSectionNamesEnabled()
+}

@@ -1,0 +1,8 @@
+package services.status;
+
+/**
+ * Declaration order fixes ordinal(), so reordering changes ordinals and compareTo results.
+ */
+public enum ServiceStatusCode {
+    SUCCESS, INTERNAL_ERROR, UNKNOWN_ERROR, SERVICE_MISSING, SERVICE_VERSION_UPDATE_REQUIRED, SERVICE_DISABLED, SERVICE_INVALID, ERROR_CONNECTING_TO_SERVICE, CLIENT_LIBRARY_UPDATE_REQUIRED, NETWORK_ERROR, DEVELOPER_KEY_INVALID, INVALID_APPLICATION_SIGNATURE
+}

@@ -1,0 +1,61 @@
+package settings.loading
+
+import app.assertion.Assert
+import config.appsettings.LeveledSnapshot
+import config.appsettings.RawAppSettingsSnapshot
+import data.source.UpdatableSource
+import h00.n_2
+import settings.snapshot.SnapshotMerger
+import snapshot.listeners.SnapshotsListener
+
+internal class AppSettingsLoader(
+    private val snapshotProviders: Map<Int, UpdatableSource>,
+    private val merger: SnapshotMerger,
+    private val appSettingsAnalytics: SnapshotsListener
+) {
+
+    /**
+     * Resets every provider, in whatever order the map iterates.
+     */
+    fun invalidateAll() {
+        snapshotProviders.values.forEach {
+            it.onReset()
+        }
+    }
+
+    /**
+     * Providers with no snapshot are dropped before the listener and the merger see the list.
+     */
+    fun getAppSettings(force: Boolean): n_2<RawAppSettingsSnapshot?> {
+        Assert.assertUiThread("getAppSettings should be called on main thread")
+        // one snapshot per provider level, wrapped so that zip sees every level
+        val snapshotsStreams: List<n_2<OptionalData<LeveledSnapshot>>> =
+            snapshotProviders.map {
+                it.value
+                    .fetchItems(force)
+                    .u1(1)
+                    .D0 { snapshot -> OptionalData(LeveledSnapshot(it.key, snapshot)) }
+            }
+        return n_2.O1(
+            snapshotsStreams
+        ) { snapshotObjects ->
+            snapshotObjects
+                .filterIsInstance<OptionalData<out Any?>>()
+                .filter { it.hasValue() }
+                .map { it.value as LeveledSnapshot }
+                .let {
+                    // The listener gets the same filtered list before it is merged.
+                    appSettingsAnalytics.onSnapshotsChanged(it)
+                    merger.merge(it)
+                }
+        }
+    }
+
+    fun getAppSettingsFromLayer(level: Int, force: Boolean): n_2<RawAppSettingsSnapshot?> {
+        Assert.assertUiThread("getAppSettingsFromLayer should be called on main thread")
+        // A level with no registered provider is a caller error and fails immediately.
+        val provider = snapshotProviders[level] ?: throw IllegalArgumentException("Have no provider for level=$level")
+        // One layer only: no analytics and no merge.
+        return provider.fetchItems(force).u1(1)
+    }
+}

@@ -1,0 +1,12 @@
+package share
+
+import compilation.SharePayload
+
+/**
+ * payload may be null. Only a CompilationPayload supplies the refer id in LinkShareContentBuilder.
+ */
+data class LinkShareData(
+    val url: String,
+    val title: String,
+    val payload: SharePayload?
+)

@@ -1,0 +1,61 @@
+package sheet.state
+
+import app.gallery.summary.PanelState
+import app.gallery.summary.PanelStateListener
+import galleryux.GalleryUxStateController
+
+/**
+ * Handles sheet state changes and triggers corresponding callbacks
+ */
+class SheetStateListener(private val galleryUXStateController: GalleryUxStateController) : PanelStateListener {
+    private var isOpened = false
+    private var onCloseCallback: ((GalleryUxStateController) -> Unit) = { it.refreshOnClose() }
+    private var onOpenCallback: ((GalleryUxStateController) -> Unit) = { it.refreshOnOpen() }
+    /**
+     * Counts IN_BETWEEN states since the last balanced close; each of them already fired an open
+     * callback.
+     */
+    private var pendingCloseCount = 0
+
+    override fun onStateChanged(lastState: PanelState, newState: PanelState) {
+        when (newState) {
+            PanelState.OPEN -> {
+                isOpened = true
+                onOpenCallback(galleryUXStateController)
+            }
+
+            // Fires the open callback without setting isOpened, so it is counted for a later
+            // close.
+            PanelState.IN_BETWEEN -> {
+                onOpenCallback(galleryUXStateController)
+                pendingCloseCount++
+            }
+
+            PanelState.CLOSED -> {
+                onCloseCallback(galleryUXStateController)
+                // Extra closes are replayed only after a full OPEN; until then the count keeps
+                // growing. Example: IN_BETWEEN, IN_BETWEEN, OPEN, CLOSED gives 3 opens and 1 + 2 =
+                // 3 closes.
+                if (isOpened) {
+                    // Balance every open callback fired while in between.
+                    repeat(pendingCloseCount) { onCloseCallback(galleryUXStateController) }
+                    pendingCloseCount = 0
+                    isOpened = false
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * A replacement applies from the next state change; the default calls refreshOnOpen.
+     */
+    fun setOnOpenCallback(callback: (GalleryUxStateController) -> Unit) {
+        onOpenCallback = callback
+    }
+
+    fun setOnCloseCallback(callback: (GalleryUxStateController) -> Unit) {
+        onCloseCallback = callback
+    }
+}

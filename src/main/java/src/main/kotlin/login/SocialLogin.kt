@@ -1,0 +1,35 @@
+package login
+
+import android.content.Context
+import app.auth3.SocialAuthenticator
+import app.auth3.SocialLoginManager
+import app.auth3.SocialToken
+import co.`milavia`.auth.rest.content.AccessToken
+import co.`milavia`.auth.user.AuthUser
+import auth.AuthSession
+import auth.type.AuthType
+import j10.a_2
+import login.flow.SocialLoginFlow
+import functions.n_2
+
+/**
+ * Like SocialLoginWithFallback, but this flow also sends the token secret and applies p1(a_2.c())
+ * to the result.
+ */
+class SocialLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, private val context: Context, private val loginRequest: n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken>>, private val checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>) : SocialLoginFlow(socialTokenProvider, socialAuthenticator) {
+    override fun requestLogin(socialToken: SocialToken): h00.n_2<AuthSession> {
+        val user = socialToken.user
+        val token = socialToken.token
+        val secret = socialToken.secret
+        // The uid comes from the social token's user. The access token becomes an AuthSession for
+        // profile. The Throwable-to-session function from checkForRegisterAction goes to O0.
+        return loginRequest.invoke(context, profile, LoginCredentials(user.uid, token, secret))
+                .D0 { buildAuthResult(user, it) }
+                .O0(checkForRegisterAction(profile, user))
+                .p1(a_2.c())
+    }
+
+    private fun buildAuthResult(user: AuthUser, token: AccessToken): AuthSession {
+        return AuthSession(profile, token, user)
+    }
+}

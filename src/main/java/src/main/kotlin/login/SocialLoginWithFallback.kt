@@ -1,0 +1,30 @@
+package login
+
+import android.content.Context
+import app.auth3.SocialAuthenticator
+import app.auth3.SocialLoginManager
+import app.auth3.SocialToken
+import co.`milavia`.auth.rest.content.AccessToken
+import co.`milavia`.auth.user.AuthUser
+import auth.AuthSession
+import auth.type.AuthType
+import login.flow.SocialLoginFlow
+import functions.n_2
+
+/**
+ * Same chain as SocialLogin, minus the secret and the final p1 step.
+ */
+class SocialLoginWithFallback(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, private val context: Context, private val loginRequest: n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken>>, private val checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>) : SocialLoginFlow(socialTokenProvider, socialAuthenticator) {
+    override fun requestLogin(socialToken: SocialToken): h00.n_2<AuthSession> {
+        val user = socialToken.user
+        val token = socialToken.token
+        // Only uid and token are sent, so secret, email and password keep their null defaults.
+        return loginRequest.invoke(context, profile, LoginCredentials(user.uid, token))
+                .D0 { buildAuthResult(user, it) }
+                .O0(checkForRegisterAction(profile, user))
+    }
+
+    private fun buildAuthResult(user: AuthUser, token: AccessToken): AuthSession {
+        return AuthSession(profile, token, user)
+    }
+}

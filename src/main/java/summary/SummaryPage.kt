@@ -1,0 +1,53 @@
+package summary
+
+import android.view.View
+import androidx.appcompat.widget.GalleryRecyclerView
+import com.americasbestpics.R
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import gallery.VerticalFeedChecker
+import hardcode.HardcodeFeedController
+import holder.ViewHolderBase
+import mobi.garlavel.view.sliding.ScrollableParentLayout
+import pager.GalleryPagerScrollNotifier
+import scroll.SwipeScrollBehavior
+import transform.PageTransformNotifier
+
+/**
+ * Summary panel presenter; the panel's views are looked up in the page's view.
+ */
+internal class SummaryPage(
+    pagerScrollNotifier: GalleryPagerScrollNotifier,
+    pageTransformNotifier: PageTransformNotifier,
+    galleryVerticalSwipesCriterion: VerticalFeedChecker,
+    scrollableChildViewHelper: SwipeScrollBehavior,
+    hardcodeFeedController: HardcodeFeedController) :
+    SlidingPanelPresenter(
+        pagerScrollNotifier,
+        pageTransformNotifier,
+        galleryVerticalSwipesCriterion,
+        scrollableChildViewHelper,
+        hardcodeFeedController) {
+
+    /**
+     * Binds the panel views for this page.
+     */
+    protected override fun done(view: View): PanelView = SummaryViewHolder(view)
+
+    /**
+     * Fixed name used for tracking this page.
+     */
+    override fun getTrackingName(): String {
+        return "Summary"
+    }
+
+    private class SummaryViewHolder(view: View) : ViewHolderBase(view), PanelView {
+        override val scrollableLayout: ScrollableParentLayout by lazyView<ScrollableParentLayout>(R.id.topPanelLayout)
+        override val dimView: View by lazyView<View>(R.id.dim)
+        override val slidingLayout: SlidingUpPanelLayout by lazyView<SlidingUpPanelLayout>(R.id.slidingLayout)
+        /**
+         * This id comes from com.mibefen.sdk.R, not the app's R class.
+         */
+        override val galleryRecyclerView: GalleryRecyclerView by lazyView<GalleryRecyclerView>(com.mibefen.sdk.R.id.recycler_view)
+
+    }
+}

@@ -1,0 +1,9 @@
+package survey
+
+/**
+ * Content that exposes a display title string for surveys.
+ */
+interface SurveyTitled {
+
+    val title: String
+}

@@ -1,0 +1,174 @@
+package synonix;
+
+import appicon3.AppIconRouter;
+import appicon3.AppIconViewModelProvider;
+import cyrara.TelmeViaApi;
+import cyrara.RouterProvider;
+import co.telralio.subscription.common.UserPremiumParams;
+import app.coroutines.DispatcherProvider;
+import features.info.VelvoNixLauncher;
+import app.flow.Flow;
+import garvivo.GarviVoChangerRouter;
+import garvivo.GarviVoChangerViewModelProvider;
+import app.prefs2.PrefsEditor;
+import app.premium.PremiumActivityInjector;
+import app.premium.PremiumViewModelProvider;
+import resources.ResourcesProvider;
+import store.StoreFactory;
+import app.subscription.PremiumParams;
+import zy.f_2;
+
+/**
+ * Wires the premium screen from a single SynoNixDependencies.
+ */
+public final class SubscriptionComponents {
+
+    public static SynoNixComponent.Factory factory() {
+        return new ComponentFactoryImpl();
+    }
+
+    private static final class ComponentFactoryImpl implements SynoNixComponent.Factory {
+        @Override
+        public SynoNixComponent create(SynoNixDependencies synoNixDependencies) {
+            // The dependencies pass through zy.e_2.a before the component is built.
+            zy.e_2.a(synoNixDependencies);
+            return new SubscriptionComponentImpl(synoNixDependencies);
+        }
+    }
+
+    /**
+     * Only the PremiumViewModelProvider is kept in a holder. Every other method reads its
+     * dependency again on each call and keeps nothing.
+     */
+    private static final class SubscriptionComponentImpl implements SynoNixComponent {
+
+        private f_2<PremiumViewModelProvider> premiumViewModelProvider;
+
+        /**
+         * Same object as this, passed to ProviderImpl so the built value can be given the
+         * component.
+         */
+        private final SubscriptionComponentImpl subscriptionComponentImpl = this;
+
+        private final SynoNixDependencies synoNixDependencies;
+
+        private SubscriptionComponentImpl(SynoNixDependencies synoNixDependencies) {
+            this.synoNixDependencies = synoNixDependencies;
+            initialize(synoNixDependencies);
+        }
+
+        private void initialize(SynoNixDependencies synoNixDependencies) {
+            // Provider id 0 is the only one this component creates. Any other id reaching
+            // ProviderImpl.get() throws.
+            this.premiumViewModelProvider = zy.b_2.d(new ProviderImpl<PremiumViewModelProvider>(subscriptionComponentImpl, 0));
+        }
+
+        @Override
+        public PremiumActivityInjector premiumActivityInjector() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumRouter());
+        }
+
+        @Override
+        public PremiumViewModelProvider getNavigator() {
+            // Reads through the holder created in initialize, so this must not run before the
+            // constructor returns.
+            return premiumViewModelProvider.get();
+        }
+
+        @Override
+        public PrefsEditor prefsEditor() {
+            return zy.e_2.c(this.synoNixDependencies.getSubscriptionsRepository());
+        }
+
+        @Override
+        public PremiumParams premiumParams() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumAnalytics());
+        }
+
+        @Override
+        public Flow<UserPremiumParams> userPremiumParamsFlow() {
+            return zy.e_2.c(this.synoNixDependencies.getUserPremiumParamsFlow());
+        }
+
+        @Override
+        public VelvoNixLauncher velvoNixLauncher() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumPurchaseFlow());
+        }
+
+        @Override
+        public DispatcherProvider getCoroutinesDispatchersProvider() {
+            return zy.e_2.c(this.synoNixDependencies.getCoroutinesDispatchersProvider());
+        }
+
+        @Override
+        public ResourcesProvider getResourcesProvider() {
+            return zy.e_2.c(this.synoNixDependencies.getResourcesProvider());
+        }
+
+        @Override
+        public StoreFactory getStoreFactory() {
+            return zy.e_2.c(this.synoNixDependencies.getStoreFactory());
+        }
+
+        @Override
+        public AppIconViewModelProvider appIconViewModelProvider() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumSettings());
+        }
+
+        @Override
+        public GarviVoChangerRouter garviVoChangerRouter() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumPlaybackCriterion());
+        }
+
+        @Override
+        public GarviVoChangerViewModelProvider garviVoChangerViewModelProvider() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumSessionTracker());
+        }
+
+        @Override
+        public RouterProvider telmeViaRouterProvider() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumNavigator());
+        }
+
+        @Override
+        public TelmeViaApi telmeViaApi() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumUiHelper());
+        }
+
+        @Override
+        public AppIconRouter appIconRouter() {
+            return zy.e_2.c(this.synoNixDependencies.getPremiumDataSource());
+        }
+
+        /**
+         * Id-selected provider like the explore component's. Here the valid id range is just 0.
+         */
+        private static final class ProviderImpl<T> implements f_2<T> {
+
+            private final SubscriptionComponentImpl subscriptionComponentImpl;
+
+            private final int id;
+
+            ProviderImpl(SubscriptionComponentImpl subscriptionComponentImpl, int id) {
+                this.subscriptionComponentImpl = subscriptionComponentImpl;
+                this.id = id;
+            }
+
+            // Only binding 0 exists in this component.
+            @Override
+            public T get() {
+                int i = this.id;
+
+                if (i != 0) {
+                    // The AssertionError carries the unexpected id.
+                    throw new AssertionError(i);
+                } else {
+                    // The component itself is passed in, so the built PremiumViewModelProvider can
+                    // reach this component's other methods.
+                    return (T) PremiumParamsFactory.createPremiumParams(this.subscriptionComponentImpl);
+                }
+            }
+        }
+    }
+
+}

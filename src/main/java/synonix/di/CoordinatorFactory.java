@@ -1,0 +1,31 @@
+package synonix.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.dialog.screen.DialogCommand;
+import app.premium.PremiumActivityInjector;
+
+import appicon3.AppIconRouter;
+
+import cyrara.TelmeViaApi;
+
+import features.info.VelvoNixLauncher;
+
+import garvivo.GarviVoChangerRouter;
+
+import premium.navigation.PremiumScreensNavigator;
+
+public final class CoordinatorFactory implements zy.c_2<PremiumScreensNavigator> {
+  /**
+   * The argument order must match SynoNixModule.Companion.coordinator. DaggerSynoNixComponent
+   * calls this only from SwitchingProvider id 0, so the navigator is built when that provider's
+   * get() runs.
+   */
+  public static PremiumScreensNavigator coordinator(AppCompatActivity activity,
+      DialogCommand router, PremiumActivityInjector controller,
+      VelvoNixLauncher velvoNixLauncher, AppIconRouter appIconRouter,
+      GarviVoChangerRouter garviVoChangerRouter, TelmeViaApi badgesRouter) {
+    PremiumScreensNavigator result = SynoNixModule.Companion.coordinator(activity, router, controller, velvoNixLauncher, appIconRouter, garviVoChangerRouter, badgesRouter);
+    return zy.e_2.d(result);
+  }
+}

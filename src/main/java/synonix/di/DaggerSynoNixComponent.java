@@ -1,0 +1,214 @@
+package synonix.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.api.di.ApiClientHolderFactory;
+import app.api.di.ApiFactory;
+import app.api.di.ApiServiceFactory;
+import app.api.di.BuilderFragmentFactory;
+import app.api.di.FragmentBuilder;
+import app.coroutines.DispatcherProvider;
+import app.dialog.screen.DialogCommand;
+import app.flow.Flow;
+import app.prefs2.PrefsEditor;
+import app.subscription.PremiumParams;
+
+import co.telralio.synonix.ui.container.SynoNixContainerFragment;
+import co.telralio.synonix.ui.container.SynoNixContainerInjector;
+import co.telralio.subscription.common.UserPremiumParams;
+
+import premium.navigation.PremiumScreensNavigator;
+
+import resources.ResourcesProvider;
+
+import router.NavigatorHolder;
+import router.RouterHolder;
+
+import store.StoreFactory;
+
+import java.util.Set;
+
+/**
+ * One instance serves one activity and one set of dependencies. Its four provider fields are
+ * shared by every inject call and getter.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerSynoNixComponent {
+
+  public static SynoNixComponent2.Factory factory() {
+    return new Factory();
+  }
+
+  private static final class Factory implements SynoNixComponent2.Factory {
+    @Override
+    public SynoNixComponent2 create(SynoNixDependencies dependencies,
+        AppCompatActivity activity) {
+      zy.e_2.a(dependencies);
+      zy.e_2.a(activity);
+      return new SynoNixComponentImpl(dependencies, activity);
+    }
+  }
+
+  private static final class SynoNixComponentImpl implements SynoNixComponent2 {
+    private final SynoNixDependencies dependencies;
+
+    private final AppCompatActivity activity;
+
+    /**
+     * A self reference given to each SwitchingProvider so it can reach the other providers, the
+     * activity and the dependencies.
+     */
+    private final SynoNixComponentImpl synoNixComponentImpl = this;
+
+    private zy.f_2<RouterHolder<DialogCommand>> routerHolderProvider;
+
+    private zy.f_2<DialogCommand> routerProvider;
+
+    private zy.f_2<PremiumScreensNavigator> premiumScreensNavigatorProvider;
+
+    private zy.f_2<NavigatorHolder> navigatorHolderProvider;
+
+    private SynoNixComponentImpl(SynoNixDependencies dependencies, AppCompatActivity activity) {
+
+      this.dependencies = dependencies;
+      this.activity = activity;
+      initialize(dependencies, activity);
+
+    }
+
+    /**
+     * Each call creates a new factory and a new builder set.
+     */
+    private BuilderFragmentFactory builderFragmentFactory(
+        ) {
+      return new BuilderFragmentFactory(fragmentBuilders());
+    }
+
+    /**
+     * SwitchingProvider reads the other provider fields only when get() runs, so all four fields
+     * must be assigned before any get(). The constructor assigns them before it returns.
+     */
+    private void initialize(SynoNixDependencies dependencies, AppCompatActivity activity) {
+      this.routerHolderProvider = zy.b_2.d(new SwitchingProvider<RouterHolder<DialogCommand>>(synoNixComponentImpl, 2));
+      this.routerProvider = zy.b_2.d(new SwitchingProvider<DialogCommand>(synoNixComponentImpl, 1));
+      this.premiumScreensNavigatorProvider = zy.b_2.d(new SwitchingProvider<PremiumScreensNavigator>(synoNixComponentImpl, 0));
+      this.navigatorHolderProvider = zy.b_2.d(new SwitchingProvider<NavigatorHolder>(synoNixComponentImpl, 3));
+    }
+
+    @Override
+    public void inject(SynoNixContainerFragment fragment) {
+      injectSynoNixContainerFragment(fragment);
+    }
+
+    /**
+     * The navigator argument is a fresh BuilderFragmentFactory on every call; the other three come
+     * from the shared provider fields.
+     */
+    private SynoNixContainerFragment injectSynoNixContainerFragment(
+        SynoNixContainerFragment instance) {
+      SynoNixContainerInjector.injectNavigator(instance, builderFragmentFactory());
+      SynoNixContainerInjector.injectEventBus(instance, navigatorHolderProvider.get());
+      SynoNixContainerInjector.injectRouter(instance, routerProvider.get());
+      SynoNixContainerInjector.injectFeature(instance, premiumScreensNavigatorProvider.get());
+      return instance;
+    }
+
+    @Override
+    public PrefsEditor getBillingProvider() {
+      return zy.e_2.c(dependencies.getPremiumPaymentsProvider());
+    }
+
+    @Override
+    public PremiumParams getPremiumProvider() {
+      return zy.e_2.c(dependencies.getUserPremiumInfoProvider());
+    }
+
+    @Override
+    public Flow<UserPremiumParams> userPremiumParamsFlow() {
+      return zy.e_2.c(dependencies.getUserPremiumParamsHolder());
+    }
+
+    @Override
+    public PremiumScreensNavigator getSubscriptionProvider() {
+      // Uses the same provider that inject passes to injectFeature.
+      return premiumScreensNavigatorProvider.get();
+    }
+
+    @Override
+    public DispatcherProvider getCoroutinesDispatchersProvider() {
+      return zy.e_2.c(dependencies.getCoroutinesDispatchersProvider());
+    }
+
+    @Override
+    public ResourcesProvider getResourcesProvider() {
+      return zy.e_2.c(dependencies.getResourcesProvider());
+    }
+
+    @Override
+    public StoreFactory getStoreFactory() {
+      return zy.e_2.c(dependencies.getStoreFactory());
+    }
+
+    private FragmentBuilder<?> featureModuleProvider() {
+      return FeatureModuleFactory.featureModule(zy.e_2.c(dependencies.getAppLorvoTecContainerBuilderProvider()));
+    }
+
+    private FragmentBuilder<?> settingsModuleProvider() {
+      return SettingsModuleFactory.settingsModule(zy.e_2.c(dependencies.getTelmeViaContainerBuilderProvider()));
+    }
+
+    private FragmentBuilder<?> sessionModuleProvider() {
+      // Passes the component itself rather than single dependencies.
+      return SessionModuleFactory.sessionModule(synoNixComponentImpl);
+    }
+
+    private FragmentBuilder<?> filterModuleProvider() {
+      return FilterModuleFactory.filterModule(zy.e_2.c(dependencies.getGarviVoChangerContainerBuilderProvider()));
+    }
+
+    private Set<FragmentBuilder<?>> fragmentBuilders() {
+      // Adds four builders, in the order session, feature, filter, settings.
+      return zy.h_2.<FragmentBuilder<?>>c(4).a(sessionModuleProvider()).a(featureModuleProvider()).a(filterModuleProvider()).a(settingsModuleProvider()).b();
+    }
+
+    /**
+     * Maps id to binding: 0 is the screens navigator, 1 the dialog router, 2 the router holder and
+     * 3 the navigator holder. Any other id throws AssertionError.
+     */
+    private static final class SwitchingProvider<T> implements zy.f_2<T> {
+      private final SynoNixComponentImpl synoNixComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(SynoNixComponentImpl synoNixComponentImpl, int id) {
+        this.synoNixComponentImpl = synoNixComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+          // Id 0 needs routerProvider (id 1), which in turn needs routerHolderProvider (id 2).
+          return (T) CoordinatorFactory.coordinator(synoNixComponentImpl.activity, synoNixComponentImpl.routerProvider.get(), zy.e_2.c(synoNixComponentImpl.dependencies.getSynoNixNavigation()), zy.e_2.c(synoNixComponentImpl.dependencies.getVelvoNixDialogStarter()), zy.e_2.c(synoNixComponentImpl.dependencies.getAppLorvoTecScreenProvider()), zy.e_2.c(synoNixComponentImpl.dependencies.getGarviVoChangerScreenProvider()), zy.e_2.c(synoNixComponentImpl.dependencies.getTelmeViaScreenProvider()));
+
+          case 1:
+          // Ids 1 and 3 both take their holder from routerHolderProvider.
+          return (T) ApiFactory.api(synoNixComponentImpl.routerHolderProvider.get());
+
+          case 2:
+          return (T) ApiClientHolderFactory.apiClientHolder();
+
+          case 3:
+          return (T) ApiServiceFactory.apiService(synoNixComponentImpl.routerHolderProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package tag
+
+import app.recycler2.ListItem
+import mobi.garlavel.rest.content.Tag
+
+internal class TagItem(val tag: Tag) : ListItem {
+
+    override val content: Tag get() = tag
+
+    /**
+     * Two tags with the same tag text count as the same list item.
+     */
+    override fun id(): Any = tag.tag
+}

@@ -1,0 +1,51 @@
+package telmevia.controller
+
+import app.coroutines.DispatcherProvider
+import app.coroutines.extensions.throttle
+import app.lifecycle.LifecycleMode
+import app.navigation.AppNavigator
+import app.profile.ProfileContract
+import app.views.flow.LifecycleBinder
+import app.views.flow.labels
+import app.views.flow.state
+import app.views.flow.toFlow
+import cyrara.BadgeListener
+import telmevia.store.TelmeViaStore
+import controller.Controller
+import explore.search2.SearchStateMapper
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import lifecycle.CallbackRegistry
+
+class TelmeViaControllerImpl(private val coroutinesDispatchersProvider: DispatcherProvider,
+                                 private val stateToViewModelTransformer: SearchStateMapper,
+                                 private val telmeViaStore: TelmeViaStore,
+                                 private val coordinator: AppNavigator,
+                                 private val badgeUpdatedListener: BadgeListener): Controller<ProfileContract> {
+    override fun onViewCreated(view: ProfileContract, lifecycle: CallbackRegistry) {
+        // Bindings start at create and end at destroy, so view actions and store output are
+        // relayed only while the view exists. The work runs on the computation dispatcher.
+        LifecycleBinder.bind(lifecycle,
+                LifecycleMode.CREATE_DESTROY,
+                coroutinesDispatchersProvider.getComputationDispatcher()) {
+            with(it) {
+                bind(state(telmeViaStore).map { stateToViewModelTransformer(it) }, view)
+                // Each action is throttled before it reaches the store or navigator, so a burst of
+                // taps does not queue repeated intents or back navigations.
+                view.toFlow()
+                        .filterIsInstance<ProfileContract.Action.OnBadgeSelected>()
+                        .throttle() bindTo { telmeViaStore.accept(TelmeViaStore.Intent.ChangeBadge(it.badge)) }
+                view.toFlow()
+                        .filterIsInstance<ProfileContract.Action.OnClearClicked>()
+                        .throttle() bindTo { telmeViaStore.accept(TelmeViaStore.Intent.ClearBadge) }
+                view.toFlow()
+                        .filterIsInstance<ProfileContract.Action.OnBackClicked>()
+                        .throttle() bindTo { coordinator.goBack() }
+                // The listener gets the badge as an id-to-name pair, or null when the label
+                // carries no badge.
+                labels(telmeViaStore)
+                        .filterIsInstance<TelmeViaStore.Label.BadgeChangedLabel>() bindTo { badgeUpdatedListener.onBadgeChanged(it.badge?.let { it.id to it.name }) }
+            }
+        }
+    }
+}

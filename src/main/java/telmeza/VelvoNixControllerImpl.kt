@@ -1,0 +1,53 @@
+package telmeza
+
+import app.coroutines.DispatcherProvider
+import app.flow.debounce
+import app.lifecycle.LifecycleMode
+import app.premium.paywall.PremiumPaywallStateMapper
+import app.views.flow.bind
+import app.views.flow.stateFlow
+import app.views.flow.toFlow
+import analytics4.AnalyticsTracker
+import co.telralio.subscription.common.Feature
+import controller.Controller
+import velvonix.subscription.VelvoNixStore
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import lifecycle.CallbackRegistry
+import premium.FeatureDescriptionEvents
+import ui.subscription.paywall.SubscriptionContract
+
+class VelvoNixControllerImpl(
+    private val coroutinesDispatchersProvider: DispatcherProvider,
+    private val stateToViewModelTransformer: PremiumPaywallStateMapper,
+    private val velvoNixStore: VelvoNixStore,
+    private val dismissDialogProvider: (Boolean, Feature) -> Unit,
+    private val analyticsTracker: AnalyticsTracker,
+) : Controller<SubscriptionContract> {
+
+    override fun onViewCreated(view: SubscriptionContract, lifecycle: CallbackRegistry) {
+        // All collections below run on the computation dispatcher and are tied to the view's
+        // create-destroy span. They stop when the view is destroyed.
+        lifecycle.bind(
+            LifecycleMode.CREATE_DESTROY,
+            coroutinesDispatchersProvider.getComputationDispatcher(),
+        ) {
+            // Every store state is mapped to a view model and pushed to the view.
+            velvoNixStore.stateFlow().map { stateToViewModelTransformer(it) }
+                .bindFlow(view)
+
+            // Rapid clicks are debounced so the dialog is dismissed once. The feature is read from
+            // the store's current state at that moment, not from the click action.
+            view.toFlow().filterIsInstance<SubscriptionContract.Action.SubscribeClicked>()
+                .debounce()
+                .collectFlow { dismissDialogProvider(true, velvoNixStore.state.selectedFeature) }
+
+            // Logs each newly selected feature once, skipping repeated selections
+            view.toFlow().filterIsInstance<SubscriptionContract.Action.FeatureSelected>()
+                .map { it.feature }
+                .distinctUntilChanged()
+                .collectFlow { FeatureDescriptionEvents.logDescriptionViewed(analyticsTracker, it) }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package thumbs
+
+import blur.BlurContentType
+import garraria.Provider
+
+class ThumbDecoratorSelector(
+    private val blockedContentDecorator: Provider<BlockedContentThumbDecorator>,
+    private val newFakeContentDecorator: Provider<NewFakeContentThumbDecorator>
+) {
+
+    /**
+     * Only FROM_BLOCKED_USER blurs and shows the thumb; every other type clears blur.
+     */
+    fun select(blurContentType: BlurContentType): ThumbDecorator {
+        return when (blurContentType) {
+            BlurContentType.FROM_BLOCKED_USER -> blockedContentDecorator.get()
+            else -> newFakeContentDecorator.get()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package typeinfo
+
+import reflection.ClassNames
+import java.lang.reflect.Type
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+/**
+ * True for instances of the mapped Java class, subclasses included.
+ */
+fun Any.isInstanceOf(type: KClass<*>): Boolean {
+    return ClassNames.toJavaClass(type).isInstance(this)
+}
+
+fun createTypeInfo(reifiedType: Type, kClass: KClass<*>, kType: KType?): TypeInfo {
+    return TypeInfo(
+        type = kClass,
+        reifiedType = reifiedType,
+        kotlinType = kType
+    )
+}

@@ -1,0 +1,11 @@
+package ui.layout.intrinsics
+
+import modifier.Modifier
+
+/**
+ * Modifier element whose callback receives the node's layout coordinates when they change.
+ */
+interface CoordinatesListener : Modifier.Element {
+
+    fun onCoordinatesChanged(coordinates: LayoutCoordinates)
+}

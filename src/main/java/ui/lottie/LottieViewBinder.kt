@@ -1,0 +1,30 @@
+package ui.lottie
+
+import com.airbnb.lottie.LottieAnimationView
+import animation.LottieAnimationControl
+import rj.i_2
+
+class LottieViewBinder(private val lottieView: LottieAnimationView) {
+    private val context = lottieView.context
+    private val controller = LottieAnimationControl(lottieView)
+
+    /**
+     * setComposition comes before stop, so stop acts on the newly set composition.
+     */
+    private fun applyComposition(composition: i_2) {
+        controller.setComposition(composition)
+        controller.stop()
+    }
+
+    fun cancelAnimation() {
+        lottieView.k()
+    }
+
+    /**
+     * No failure listener is passed, so load errors fall to the interface's empty default.
+     */
+    fun setAnimation(lottieAnimation: LottieAnimation) {
+        RawLottieLoader.loadAnimation(context, lottieAnimation.animationRes, { applyComposition(it) })
+    }
+
+}

@@ -1,0 +1,20 @@
+package ui.text
+
+import android.text.style.TtsSpan
+import ui.text.core.TtsAnnotation
+import ui.text.core.VerbatimTtsAnnotation
+
+/**
+ * Each annotation type maps to one TtsSpan; verbatim text goes through VerbatimBuilder.
+ */
+fun TtsAnnotation.toTtsSpan(): TtsSpan {
+    val annotation = this
+    return when (annotation) {
+        is VerbatimTtsAnnotation -> annotation.toVerbatimTtsSpan()
+    }
+}
+
+fun VerbatimTtsAnnotation.toVerbatimTtsSpan(): TtsSpan {
+    return TtsSpan.VerbatimBuilder(verbatim)
+        .build()
+}

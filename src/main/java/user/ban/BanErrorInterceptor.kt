@@ -1,0 +1,33 @@
+package user.ban
+
+import app.util6.ErrorResponseBuilder
+import k91.d0_2
+import k91.w_2
+import net.quavotia.ResponseErrorHandler
+import net.quavotia.ResponseErrorHandler.ErrorResponse
+
+class BanErrorInterceptor(private val banExtractor: BanInfoExtractor, private val banStore: BanInfoStore) :
+    ResponseErrorHandler {
+
+    /**
+     * Any error text containing "forbidden_for_banned", in any letter case, counts as expired.
+     */
+    override fun isTokenExpired(error: String): Boolean {
+        return error.contains("forbidden_for_banned", ignoreCase = true)
+    }
+
+    override fun handleFailure(
+        chain: w_2.a_2,
+        originalResponse: d0_2,
+        error: ErrorResponse
+    ): d0_2? {
+        val banInfo = banExtractor.extractBanInfo(error)
+        // Only an error that parses as ban info gets a substitute response; otherwise null is
+        // returned.
+        if (banInfo != null) {
+            banStore.banInfoSubject.a(banInfo)
+            return ErrorResponseBuilder.copyWithErrorBody(originalResponse, "{}", 0, "")
+        }
+        return null
+    }
+}

@@ -1,0 +1,20 @@
+package user.ban
+
+import app.assertion.SoftAssert
+import com.google.gson.Gson
+import mobi.garlavel.bans.user.BanInfo
+import net.quavotia.ResponseErrorHandler.ErrorResponse
+
+class BanInfoExtractor(private val gson: yy.a_2<Gson>) {
+    /**
+     * Any parsing exception is soft-asserted and yields null, which callers treat as no ban.
+     */
+    fun extractBanInfo(error: ErrorResponse): BanInfo? {
+        return try {
+            gson.get().fromJson(error.result, BanInfo::class.java)
+        } catch (ex: Exception) {
+            SoftAssert.fail("Error while parsing ban error", ex.cause)
+            null
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package waterfall2
+
+import co.`10`.WaterfallDto
+import com.miteza.waterfall.WaterfallEntry
+
+/**
+ * Always returns no entries, so the waterfall receives nothing from the DTO.
+ */
+class EmptyWaterfallMapper : NativeWaterfallDtoMapper {
+    override fun createEntries(dto: WaterfallDto): Collection<WaterfallEntry> {
+        return listOf()
+    }
+}

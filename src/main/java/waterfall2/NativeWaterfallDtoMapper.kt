@@ -1,0 +1,11 @@
+package waterfall2
+
+import co.`10`.WaterfallDto
+import com.miteza.waterfall.WaterfallEntry
+
+/**
+ * Turns a server waterfall DTO into entries, which the builder appends after bidding entries.
+ */
+interface NativeWaterfallDtoMapper {
+    fun createEntries(dto: WaterfallDto): Collection<WaterfallEntry>
+}

@@ -1,0 +1,30 @@
+package xd
+
+import e20.CoroutineScope
+import e20.Job
+import e20.launch
+import app.flow.Flow
+import app.flow.FlowCollector
+import app.flow.flow
+
+fun <T> Flow<T>.launchIn(scope: CoroutineScope, collector: FlowCollector<T>): Job =
+    scope.launch {
+        collect(collector)
+    }
+
+fun <T> Flow<T>.throttleFirst(periodMillis: Long = 300): Flow<T> {
+    require(periodMillis > 0) { "period should be positive" }
+
+    return flow {
+        // Zero lets the first element through. Later elements within periodMillis of the last
+        // emitted one are dropped, not delayed.
+        var lastEmitTime = 0L
+        collect { upstream ->
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastEmitTime >= periodMillis) {
+                lastEmitTime = currentTime
+                emit(upstream)
+            }
+        }
+    }
+}
