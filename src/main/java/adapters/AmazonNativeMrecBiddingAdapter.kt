@@ -70,9 +70,9 @@ internal class AmazonNativeMrecBiddingAdapter(
 
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
         // An empty slot id fails at once without requesting bids.
-        amazonHBData.slotId.isEmpty() -> n_2.h0(AmazonException("Invalid slotId"))
+        amazonHBData.slotId.isEmpty() -> n_2.error(AmazonException("Invalid slotId"))
         else -> amazonKeywordsProvider.requestBids(amazonHBData.slotId)
-            .D0(this::getKeywordsInternal)
+            .map(this::getKeywordsInternal)
     }
 
     override fun getNetwork() = nativeAdSourceType.biddingSourceName
@@ -87,7 +87,7 @@ internal class AmazonNativeMrecBiddingAdapter(
     override fun getPlacement() = nativeAdSourceType.waterfallSourceName
 
     private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
-        val keywords = amazonKeywordsModel.keywords.p1(',')
+        val keywords = amazonKeywordsModel.keywords.subscribeOn(',')
         // A keyword list with no amznslots: entry throws, so no Bid is built.
         val slot: String = AdUtils.instance.findParamValue(keywords, "amznslots:")
                 ?: throw IllegalArgumentException("can't find amazon mrec slots from $keywords")

@@ -22,7 +22,6 @@ import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
 import kotlin.text.g_2
-import n10.y_2
 
 /**
  * Адаптер амазона который бидится с нативными вастовыми сорсами
@@ -79,7 +78,7 @@ class AmazonVastBiddingAdapter private constructor(
      * "amznslots:" value exists or when priceList is null.
      */
     private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
-        val keywords = g_2.p1(amazonKeywordsModel.keywords, ',')
+        val keywords = g_2.subscribeOn(amazonKeywordsModel.keywords, ',')
         val vastSlot = AdUtils.findParamValue(keywords, "amznslots:")
             ?: throw IllegalArgumentException("can't find amazon vast slots from $keywords")
         //if returned slot is wrong - use min price
@@ -91,13 +90,13 @@ class AmazonVastBiddingAdapter private constructor(
         val extras = ArrayMap<String, Any>(7).apply {
             putAll(
                 arrayOf(
-                    y_2.a("AMAZON_CREATIVE_ID", amazonKeywordsModel.creativeId),
-                    y_2.a("AMAZON_FULL_KEYWORDS", keywords),
-                    y_2.a("AMAZON_VAST_ADM", buildAdm(keywords)),
-                    y_2.a("AMAZON_REVENUE", price / 1000),
-                    y_2.a("BIDDING_TIER_NAME", buildKeywords(keywords)),
-                    y_2.a("adapterNameKey", adapterName),
-                    y_2.a("miteZaBidPersistentId", System.currentTimeMillis()),
+                    Pair("AMAZON_CREATIVE_ID", amazonKeywordsModel.creativeId),
+                    Pair("AMAZON_FULL_KEYWORDS", keywords),
+                    Pair("AMAZON_VAST_ADM", buildAdm(keywords)),
+                    Pair("AMAZON_REVENUE", price / 1000),
+                    Pair("BIDDING_TIER_NAME", buildKeywords(keywords)),
+                    Pair("adapterNameKey", adapterName),
+                    Pair("miteZaBidPersistentId", System.currentTimeMillis()),
                 ),
             )
         }
@@ -151,9 +150,9 @@ class AmazonVastBiddingAdapter private constructor(
      */
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
         return if (amazonHbData.slotId.isEmpty()) {
-            n_2.h0(AmazonException("slot id is empty"))
+            n_2.error(AmazonException("slot id is empty"))
         } else {
-            amazonKeywordsProvider.fetchKeywords(amazonHbData.slotId).D0(::getKeywordsInternal)
+            amazonKeywordsProvider.fetchKeywords(amazonHbData.slotId).map(::getKeywordsInternal)
         }
     }
 

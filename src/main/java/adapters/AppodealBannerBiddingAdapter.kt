@@ -17,7 +17,6 @@ import brarero.storage.AdType
 import brarero.storage.Bid
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
-import n10.y_2
 
 class AppodealBannerBiddingAdapter(
     private val appodealHBData: AppodealHbData,
@@ -49,22 +48,22 @@ class AppodealBannerBiddingAdapter(
         val extras = ArrayMap<String, Any>(7).apply {
             putAll(
                 arrayOf(
-                    y_2.a("APPODEAL_SELLER_ID", appodealHBData.sellerId),
-                    y_2.a("APPODEAL_REQUEST", request),
-                    y_2.a("BIDDING_TIER_NAME", tierName),
-                    y_2.a(
+                    Pair("APPODEAL_SELLER_ID", appodealHBData.sellerId),
+                    Pair("APPODEAL_REQUEST", request),
+                    Pair("BIDDING_TIER_NAME", tierName),
+                    Pair(
                         "HEADER_BIDDING_TYPE",
                         HeaderBidder.APPODEAL
                     ),
-                    y_2.a(
+                    Pair(
                         "adapterNameKey",
                         CANONICAL_NAME
                     ),
-                    y_2.a(
+                    Pair(
                         "miteZaBannerAdType",
                         AdNetwork.Appodeal
                     ),
-                    y_2.a("miteZaBidPersistentId", System.currentTimeMillis()),
+                    Pair("miteZaBidPersistentId", System.currentTimeMillis()),
                 ),
             )
         }
@@ -103,7 +102,7 @@ class AppodealBannerBiddingAdapter(
 
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
         // An empty seller id fails at once with AppodealException and skips the fetch.
-        if (appodealHBData.sellerId.isEmpty()) return n_2.h0(AppodealException("seller id is empty"))
+        if (appodealHBData.sellerId.isEmpty()) return n_2.error(AppodealException("seller id is empty"))
         return keywordProvider.fetchBids(
             appodealHBData.context,
             appodealHBData.sellerId,
@@ -112,7 +111,7 @@ class AppodealBannerBiddingAdapter(
             userBirthdayTimestampMillis,
             lastPrice,
             tierName = getBannerKeywords(),
-        ).D0(::createBid)
+        ).map(::createBid)
     }
 
     override fun getBiddingKeywords(): String = buildKeywords(true)

@@ -15,7 +15,6 @@ import brarero.storage.AdType
 import brarero.storage.Bid
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
-import n10.y_2
 
 class AppodealNativeMrecBiddingAdapter(
     private val appodealHBData: AppodealHbData,
@@ -53,19 +52,19 @@ class AppodealNativeMrecBiddingAdapter(
         val extras = ArrayMap<String, Any>(7).apply {
             putAll(
                 arrayOf(
-                    y_2.a(
+                    Pair(
                         "BIDDING_TIER_NAME",
                         buildKeywords()
                     ),
-                    y_2.a("APPODEAL_SELLER_ID", appodealHBData.sellerId),
-                    y_2.a("APPODEAL_REQUEST", request),
-                    y_2.a("IS_MAX_MEDIATION_ENABLED", appodealHBData.isMaxMediationEnabled),
-                    y_2.a("IS_NEED_DELETE_EXPIRED_AD", appodealHBData.isNeedDeleteExpiredAd),
-                    y_2.a(
+                    Pair("APPODEAL_SELLER_ID", appodealHBData.sellerId),
+                    Pair("APPODEAL_REQUEST", request),
+                    Pair("IS_MAX_MEDIATION_ENABLED", appodealHBData.isMaxMediationEnabled),
+                    Pair("IS_NEED_DELETE_EXPIRED_AD", appodealHBData.isNeedDeleteExpiredAd),
+                    Pair(
                         "adapterNameKey",
                         CANONICAL_NAME
                     ),
-                    y_2.a("miteZaBidPersistentId", System.currentTimeMillis()),
+                    Pair("miteZaBidPersistentId", System.currentTimeMillis()),
                 ),
             )
         }
@@ -109,7 +108,7 @@ class AppodealNativeMrecBiddingAdapter(
 
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
         // An empty seller id fails at once and skips the network fetch.
-        if (appodealHBData.sellerId.isEmpty()) return n_2.h0(
+        if (appodealHBData.sellerId.isEmpty()) return n_2.error(
             AppodealException(
                 "seller id is empty"
             )
@@ -123,7 +122,7 @@ class AppodealNativeMrecBiddingAdapter(
             userBirthdayTimestampMillis,
             lastPrice,
             tierName = getMrecKeywords(),
-        ).D0(::createBid)
+        ).map(::createBid)
     }
 
     override fun getBiddingSourceName(): String? = nativeAdSourceType.biddingSourceName

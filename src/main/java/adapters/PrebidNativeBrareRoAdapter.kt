@@ -117,8 +117,8 @@ class PrebidNativeBrareRoAdapter(
             } catch (exc: Exception) {
                 // The failure carries the exception message, or INVALID_NATIVE_REQUEST when the
                 // message is null.
-                return exc.message?.let { n_2.h0<Bid>(PrebidException(it)) }
-                    ?: n_2.h0(PrebidException(ResultCode.INVALID_NATIVE_REQUEST))
+                return exc.message?.let { n_2.error<Bid>(PrebidException(it)) }
+                    ?: n_2.error(PrebidException(ResultCode.INVALID_NATIVE_REQUEST))
             }
         }
         adUnit.addRequiredAssets()

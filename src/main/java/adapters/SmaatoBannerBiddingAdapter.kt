@@ -32,8 +32,8 @@ internal class SmaatoBannerBiddingAdapter(
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
         // Publisher id is checked before ad space id, so when both are empty only the publisher
         // error is emitted. No bid is fetched either way.
-        smaatoHBData.publisherId.isEmpty() -> n_2.h0(SmaatoException("publisher id is empty"))
-        smaatoHBData.adspaceId.isEmpty() -> n_2.h0(SmaatoException("ad space id id is empty"))
+        smaatoHBData.publisherId.isEmpty() -> n_2.error(SmaatoException("publisher id is empty"))
+        smaatoHBData.adspaceId.isEmpty() -> n_2.error(SmaatoException("ad space id id is empty"))
         else -> keywordProvider.fetchBid(
             smaatoHBData.publisherId,
             smaatoHBData.adspaceId,
@@ -41,7 +41,7 @@ internal class SmaatoBannerBiddingAdapter(
             userSex,
             userBirthdayTimestampMillis
         )
-            .D0(this::createBid)
+            .map(this::createBid)
     }
 
     override fun getAdUnitId() = buildKeywords(isBidRequest = true)

@@ -34,8 +34,8 @@ internal class SmaatoNativeMrecBiddingAdapter(
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
         // Publisher id is checked first, so when both ids are empty only that error is emitted. No
         // bid is fetched either way.
-        smaatoHBData.publisherId.isEmpty() -> n_2.h0(SmaatoException("publisher id is empty"))
-        smaatoHBData.adspaceId.isEmpty() -> n_2.h0(SmaatoException("ad space id is empty"))
+        smaatoHBData.publisherId.isEmpty() -> n_2.error(SmaatoException("publisher id is empty"))
+        smaatoHBData.adspaceId.isEmpty() -> n_2.error(SmaatoException("ad space id is empty"))
         else -> keywordProvider.fetchBid(
             smaatoHBData.publisherId,
             smaatoHBData.adspaceId,
@@ -43,7 +43,7 @@ internal class SmaatoNativeMrecBiddingAdapter(
             userSex,
             userBirthdayTimestampMillis
         )
-            .D0(this::createBid)
+            .map(this::createBid)
     }
 
     override fun getNetwork() = nativeAdSourceType.biddingSourceName

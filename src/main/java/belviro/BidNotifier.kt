@@ -14,9 +14,9 @@ object BidNotifier {
     fun reportLoss(bidResponse: BidWithNotification) {
         n_2
                 .w0 { notifyLossSafely(bidResponse) }
-                .P0 { logLossError(it) }
-                .p1(AdsExecutorManager.scheduler)
-                .j1()
+                .onErrorReturn { logLossError(it) }
+                .subscribeOn(AdsExecutorManager.scheduler)
+                .subscribe()
     }
 
     private fun notifyLossSafely(bidResponse: BidWithNotification) = bidResponse.notifyLoss()
@@ -32,9 +32,9 @@ object BidNotifier {
     fun reportWin(bidResponse: BidWithNotification) {
         n_2
                 .w0 { notifyWinSafely(bidResponse) }
-                .P0 { logWinError(it) }
-                .p1(AdsExecutorManager.scheduler)
-                .j1()
+                .onErrorReturn { logWinError(it) }
+                .subscribeOn(AdsExecutorManager.scheduler)
+                .subscribe()
     }
 
     private fun notifyWinSafely(bidResponse: BidWithNotification) = bidResponse.notifyWin()

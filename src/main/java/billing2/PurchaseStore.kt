@@ -3,7 +3,7 @@ package billing2
 import app.flow.Flow
 import app.purchase.InAppPurchase
 import com.android.billingclient.api.Purchase
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 
 internal interface PurchaseStore {
 

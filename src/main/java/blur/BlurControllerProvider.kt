@@ -2,7 +2,7 @@ package blur
 
 import app.blocking.BlockedContentController
 import app.blur.content.BlurContentType
-import app.provider.Provider
+import javax.inject.Provider
 
 class BlurControllerProvider(
     private val newFakeBlurItemController: Provider<EmptyBlurController>,

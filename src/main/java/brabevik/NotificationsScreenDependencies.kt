@@ -7,7 +7,7 @@ import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
 import push.ActivityComponent
 import ads.source.PushConfig
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 
 /**

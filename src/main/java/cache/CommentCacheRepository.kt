@@ -28,7 +28,7 @@ class CommentCacheRepository(private val commentCacheEntityDao: ContentDataCache
         // not by the mapper's key.
         if (commentEntity != null) {
             commentCacheEntityDao.saveCompletable(commentEntity.copy(cacheId = cacheId))
-                .D(j10.a_2.c())
+                .subscribeOn(j10.a_2.io())
                 .z()
         }
     }

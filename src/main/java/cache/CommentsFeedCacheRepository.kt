@@ -26,7 +26,7 @@ class CommentsFeedCacheRepository(private val commentsFeedCacheEntityDao: Commen
             .copy(id = id)
 
         commentsFeedCacheEntityDao.insert(cacheEntity)
-            .D(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
             .z()
     }
 }

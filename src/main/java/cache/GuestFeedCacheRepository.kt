@@ -30,8 +30,8 @@ class GuestFeedCacheRepository(private val profileDao: GuestFeedStore) {
         // Same here: an empty uid is reported but still saved.
         Assert.assertFalse("uid here must be non empty", TextUtils.isEmpty(uid))
 
-        h00.b_2.s { saveGuestsInTransaction(guestFeed, uid) }
-            .D(j10.a_2.c())
+        h00.b_2.fromAction { saveGuestsInTransaction(guestFeed, uid) }
+            .subscribeOn(j10.a_2.io())
             .z()
     }
 

@@ -65,7 +65,7 @@ class MyCommentedCacheRepository(
         h00.b_2.h(
             commentedContentDao.insertAll(commentedContentToSave),
             myCommentedEntityDao.insert(feedEntry)
-        ).D(j10.a_2.c())
+        ).subscribeOn(j10.a_2.io())
             .z()
 
     }

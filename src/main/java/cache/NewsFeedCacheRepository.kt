@@ -52,7 +52,7 @@ class NewsFeedCacheRepository(
         h00.b_2.h(
                 newsEntityDao.insertAll(newsFeedWithNews!!.second),
                 newsFeedEntityDao.insert(newsFeedWithNews.first)
-        ).D(j10.a_2.c())
+        ).subscribeOn(j10.a_2.io())
                 .z()
 
     }

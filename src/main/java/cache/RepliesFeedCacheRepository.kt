@@ -32,7 +32,7 @@ class RepliesFeedCacheRepository(private val repliesFeedEntityDao: RepliesFeedDa
 
         if (replies != null) {
             repliesFeedEntityDao.saveAsync(replies.copy(id = id))
-                .D(j10.a_2.c())
+                .subscribeOn(j10.a_2.io())
                 .z()
         }
     }

@@ -24,7 +24,7 @@ class CaptchaInterceptor(
      */
     override fun isTokenExpired(error: String): Boolean = error.contains("captcha_required", ignoreCase = true)
 
-    override fun handleFailure(chain: w_2.a_2, originalResponse: d0_2, error: ResponseErrorHandler.ErrorResponse): d0_2? {
+    override fun handleFailure(chain: okhttp3.Interceptor.Chain, originalResponse: d0_2, error: ResponseErrorHandler.ErrorResponse): d0_2? {
         when (requestLock.isLocked) {
             false -> try {
                 requestLock.lock()

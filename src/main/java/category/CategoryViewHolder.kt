@@ -6,7 +6,7 @@ import app.recycler2.ItemViewHolder
 import app.util6.FormatUtils
 import com.americasbestpics.R
 import explore.twovertical.CategoryItem
-import lazyinit.lazyNone
+import xd.lazyNone
 import mobi.garlavel.rest.content.Category
 
 /**

@@ -1,7 +1,7 @@
 package connectivity
 
 import app.network2.NetworkMonitor
-import com.miteza.native_ad.ConnectionInfoProvider
+import com.mopub.garlavel.ConnectionInfoProvider
 
 /**
  * Ads SDK integration adapter for network connectivity monitoring.

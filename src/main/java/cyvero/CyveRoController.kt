@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsEventSender
-import app.delegates.lazyNone
+import xd.lazyNone
 import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.decor.ElementItemDecoration
@@ -14,7 +14,7 @@ import app.gallery.decor.ElementItemDecorator
 import app.gallery.events.GalleryLoaderBridge
 import app.feed.criteria.VerticalFeedCriterion
 import app.experiments3.Experiments2
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.navigation3.GalleryNavigator
 import app.profile2.AvatarUrlResolver
 import app.ui.ViewUtils

@@ -3,11 +3,11 @@ package datadeletion
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import app.coroutines.DispatcherProvider
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.links.ExternalLinks
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 
 /**

@@ -3,15 +3,13 @@ package datepicker
 import android.app.DatePickerDialog
 import android.content.Context
 import android.widget.DatePicker
-import n10.m_2
-import n10.n_2
 import java.util.Calendar
 
 class MinDateDatePickerDialog(context: Context, listener: DatePickerDialog.OnDateSetListener?, year: Int, month: Int, dayOfMonth: Int) :
     DatePickerDialog(context, listener, year, month, dayOfMonth) {
 
-    private val minCalendar: m_2<Calendar> = n_2.a { Calendar.getInstance() }
-    private val maxCalendar: m_2<Calendar> = n_2.a { Calendar.getInstance() }
+    private val minCalendar: Lazy<Calendar> = lazy { Calendar.getInstance() }
+    private val maxCalendar: Lazy<Calendar> = lazy { Calendar.getInstance() }
 
     override fun onDateChanged(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         val minCalendar = minCalendar.value

@@ -16,6 +16,7 @@ import app.logging.DebugLog
 import logging2.LogFormatter
 import rx.addTo
 import ui.view.ViewHolderBase
+import com.jakewharton.rxbinding3.view.clicks
 
 class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
 
@@ -44,8 +45,8 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
 
         // A long click copies the log to the clipboard
         a_2.c(rootView!!) { alwaysTrue() }
-            .c0 { logUnit -> copyLogToClipboard(viewHolder, data, logUnit) }
-            .k1 { copyUnit -> showCopySuccess(viewHolder, copyUnit) }
+            .doOnNext { logUnit -> copyLogToClipboard(viewHolder, data, logUnit) }
+            .subscribe { copyUnit -> showCopySuccess(viewHolder, copyUnit) }
             .addTo(disposables)
     }
 
@@ -72,8 +73,8 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
     private fun setupExpandToggle(viewHolder: ViewHolderBase) {
         // Collapse on every bind so a reused row never keeps the previous item's expanded state.
         setExpanded(false)
-        a_2.a(viewHolder.v)
-            .k1 { unit -> toggleExpanded(unit) }
+        viewHolder.v.clicks()
+            .subscribe { unit -> toggleExpanded(unit) }
             .addTo(disposables)
     }
 
@@ -101,7 +102,7 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
     }
 
     override fun recycle(viewHolder: ViewHolderBase) {
-        disposables.f()
+        disposables.clear()
     }
 
     /**

@@ -1,6 +1,6 @@
 package description;
 
-import app.deviceid.KeyboardController;
+import mobi.garlavel.KeyboardController;
 import app.editor.ActivityResultPresenter;
 import app.editor.BinderPresenter;
 import app.editor.TextInputPresenter;

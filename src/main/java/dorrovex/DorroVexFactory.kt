@@ -1,6 +1,6 @@
 package dorrovex
 
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import region.RegionManager
 import store.DorroVex
 import store.DorroVexImpl

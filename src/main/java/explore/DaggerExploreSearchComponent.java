@@ -22,7 +22,7 @@ import viewmodel.SearchTabsViewModelFactory;
 import viewmodel.SearchTextViewModelFactory;
 import viewmodel.SearchViewModelModule;
 
-import zy.f_2;
+import dagger.internal.Provider;
 
 public final class DaggerExploreSearchComponent {
     /**
@@ -35,15 +35,15 @@ public final class DaggerExploreSearchComponent {
     private static final class ComponentFactory implements ExploreSearchComponent.Factory {
         @Override
         public ExploreSearchComponent create(ExploreTwoSearchTabsDependencies dependencies, Fragment fragment) {
-            zy.e_2.a(dependencies);
-            zy.e_2.a(fragment);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new ComponentImpl(new SearchViewModelModule(), dependencies, fragment);
         }
     }
 
     private static final class ComponentImpl implements ExploreSearchComponent {
-        private f_2<SearchTabsViewModel> searchTabsViewModelProvider;
-        private f_2<SearchTextViewModel> searchTextViewModelProvider;
+        private Provider<SearchTabsViewModel> searchTabsViewModelProvider;
+        private Provider<SearchTextViewModel> searchTextViewModelProvider;
         /**
          * This self-reference is what the providers keep, so they read the module and the fragment
          * lazily on get().
@@ -81,8 +81,8 @@ public final class DaggerExploreSearchComponent {
          */
         private ExploreTwoSearchTabsPresenter presenter() {
             return new ExploreTwoSearchTabsPresenter(fragment, fragmentManager(), new ReportHelper(), requestErrorConsumer(),
-                    zy.b_2.b(searchTabsViewModelProvider), new CompositeValidator(), zy.b_2.b(searchTextViewModelProvider),
-                    zy.e_2.c(dependencies.getExploreDeeplinkNavigator()));
+                    dagger.internal.DoubleCheck.lazy(searchTabsViewModelProvider), new CompositeValidator(), dagger.internal.DoubleCheck.lazy(searchTextViewModelProvider),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getExploreDeeplinkNavigator()));
         }
 
         private void initialize(SearchViewModelModule module, ExploreTwoSearchTabsDependencies componentDependencies, Fragment hostFragment) {
@@ -97,7 +97,7 @@ public final class DaggerExploreSearchComponent {
          */
         private ExploreTwoSearchTabsFragment injectFragment(ExploreTwoSearchTabsFragment target) {
             ExploreTwoSearchTabsFragmentInjector.injectPresenter(target, presenter());
-            ExploreTwoSearchTabsFragmentInjector.injectKeyboardController(target, zy.e_2.c(dependencies.getKeyboardController()));
+            ExploreTwoSearchTabsFragmentInjector.injectKeyboardController(target, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getKeyboardController()));
             return target;
         }
 
@@ -107,7 +107,7 @@ public final class DaggerExploreSearchComponent {
         }
 
         private RequestErrorConsumer requestErrorConsumer() {
-            return new RequestErrorConsumer(zy.e_2.c(dependencies.getContext()), zy.e_2.c(dependencies.getGson()));
+            return new RequestErrorConsumer(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getGson()));
         }
 
         @Override
@@ -116,7 +116,7 @@ public final class DaggerExploreSearchComponent {
         }
 
         // Creates the view model picked by id on every get().
-        private static final class SwitchingProvider<T> implements f_2<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
             private final ComponentImpl component;
             private final int id;
 

@@ -8,7 +8,7 @@ import app.gallery2.TrackingValueProvider
 import extra.elements.ExtraElementsViewModel
 import feed.elements.ProjectElementFilter
 import mobi.garlavel.rest.content.extraElements.ExtraElement
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import uisession.ExtraElementsUiSessionDataManager
 
 class ExtraElementViewModel(

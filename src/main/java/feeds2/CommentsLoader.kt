@@ -56,9 +56,9 @@ class CommentsLoader(
         val requestObservable = rest
             .getCommentsContent(contentId, limitValue, startFrom, prev, next, depthLimitValue, totalLimitValue)
             .recoverOnError(params.contentId ?: "")
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .d0 {
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .doOnSubscribe {
                 handler?.onStart(fragmentSubscriber)
             }
 
@@ -78,10 +78,10 @@ class CommentsLoader(
             if (throwable is HttpException && throwable.code() == ErrorCode.NOT_FOUND.code) {
                 rest.getContentRx(contentId)
                     .I()
-                    .D0 { it.wrapInFeed() }
-                    .p1(j10.a_2.c())
+                    .map { it.wrapInFeed() }
+                    .subscribeOn(j10.a_2.io())
             } else {
-                n_2.i0 { throwable }
+                n_2.error { throwable }
             }
         }
     }

@@ -13,12 +13,12 @@ class FieldAvailabilityValidator {
         value: String
     ): n_2<Any> =
         validationRequest(value)
-            .c0 {
+            .doOnNext {
                 // An unavailable value fails the stream with a BUSY field error and emits nothing.
                 if (!it.available) {
                     throw RegisterError.create(ErrorTypes.FieldError.BUSY)
                 }
-            }.D0 {
+            }.map {
                 getLock()
             }
 }

@@ -14,7 +14,7 @@ class ForceUpdateAvailability(
     private val inAppUpdatesCriterion: InAppUpdatesCriterion,
 ) : ForceUpdateVisibility {
 
-    override fun observeShouldShow(): u_2<Boolean> = u_2.u {
+    override fun observeShouldShow(): u_2<Boolean> = u_2.fromCallable {
         shouldShowForceUpdate()
     }
 

@@ -1,6 +1,6 @@
 package forceupdate
 
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class ForceUpdateRepository(private val prefs: Prefs) {
 

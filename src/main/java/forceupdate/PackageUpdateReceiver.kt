@@ -5,7 +5,7 @@ import android.content.Intent
 import app.startup2.BaseReceiver
 import app.fragment.components.Injector
 import mobi.garlavel.forceupdate.PackageUpdateBroadcastReceiver
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class PackageUpdateReceiver(private val packageUpdateBroadcastReceiver: PackageUpdateBroadcastReceiver) : BaseReceiver() {
     private fun getPrefs(): Prefs = packageUpdateBroadcastReceiver.getPrefs().get()

@@ -52,11 +52,11 @@ class ExtraElementsPresenter(
     override fun onDestroy() {
         // Drops inserts still queued by showExtraElement so none run after destroy.
         weakHandler.removeCallbacksAndMessages(null)
-        disposables.f()
+        disposables.clear()
         // Saves the shown-look flags under the gallery title for the next load.
         frequencyState?.let {
             frequencyStateDao.save(it)
-                .D(a_2.c())
+                .subscribeOn(a_2.io())
                 .B({}, { error ->
                     SoftAssert.fail(error)
                 })
@@ -70,7 +70,7 @@ class ExtraElementsPresenter(
             frequencyState = FrequencyState(galleryStateSaveIdProvider.galleryTitle)
         }
         frequencyStateDao.load(galleryStateSaveIdProvider.galleryTitle)
-            .l(a_2.c())
+            .subscribeOn(a_2.io())
             .i(this::applyFrequencyState,
                 this::onLoadError)
             .addTo(disposables)

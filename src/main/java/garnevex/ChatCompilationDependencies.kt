@@ -10,7 +10,7 @@ import app.experiments.ExperimentsHelper
 import app.experiments3.FeatureConfig
 import app.features.AppFeatureChecker
 import app.results.ActivityResultDispatcher
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.ShareController
 import subscription.SubscriptionCriterion
@@ -31,7 +31,7 @@ interface ChatCompilationDependencies {
     val menuCacheRepository: FeedHolder
     val exploreTwoChatsCacheDao: ChatFeedCache
     val innerAnalytic: InnerAnalyticsProviders
-    val snackHelper: DelayedToaster
+    val snackHelper: SnackHelper
     val authSessionManager: AuthSessionManager
     val garlaVelAppFeaturesHelper: FeatureConfig
 }

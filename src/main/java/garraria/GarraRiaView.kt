@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import app.assertion.SoftAssert
 import app.util2.VersionUtils
 import com.google.android.material.button.MaterialButton
-import delegates.LazyFactory
-import lazyutil.lazyNone
+import lazyvalue.LazyFactory
+import xd.lazyNone
 import mvi.BaseBinderScreen
 import mvi.ModelListener
 import push.reminder.GarraRiaIds

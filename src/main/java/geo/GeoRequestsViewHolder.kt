@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.mainthread.QuantityFormatter
 import app.ui.ViewUtils
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import com.google.android.gms.maps.MapView
 import com.jakewharton.rxbinding4.view.clicks
@@ -17,7 +17,7 @@ import ui.view.ViewHolderBase
 
 class GeoRequestsViewHolder(
     view: View,
-    private val snackHelper: DelayedToaster
+    private val snackHelper: SnackHelper
 ) : ViewHolderBase(view) {
     /**
      * Not cleared in unbind, unlike the other views, so it stays readable afterwards.

@@ -80,7 +80,7 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
     override fun release() {
         notificationHandler.requestLiveData.removeObserver(requestObserver)
         notificationHandler.clear()
-        disposables.f()
+        disposables.clear()
     }
 
     @SuppressLint("CheckResult")
@@ -89,8 +89,8 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
         notificationHandler.requestLiveData.observeForever(requestObserver)
 
         viewHolder.acceptClicks()
-            ?.K0(a_2.c())
-            ?.k1{
+            ?.observeOn(a_2.mainThread())
+            ?.subscribe{
                 // The head of the queue is the request the user just saw. userId must be non-null
                 // for the callback.
                 pendingRequests.removeAt(0).let {
@@ -103,8 +103,8 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
             }
 
         viewHolder.rejectClicks()
-            ?.K0(a_2.c())
-            ?.k1{
+            ?.observeOn(a_2.mainThread())
+            ?.subscribe{
                 pendingRequests.removeAt(0).let {
                     notificationHandler.dismissRequest(it)
                     rejectCallback?.invoke((it.userId!!))
@@ -115,8 +115,8 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
             }
 
         viewHolder.closeClicks()
-            ?.K0(a_2.c())
-            ?.k1 {
+            ?.observeOn(a_2.mainThread())
+            ?.subscribe {
                 // Close dismisses the request without calling either callback.
                 pendingRequests.removeAt(0).let {
                     notificationHandler.dismissRequest(it)

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import cv.a_2
 import h00.n_2
 import ui.view.ViewHolderBase
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Caches the popup's child views; every field is nulled in unbind, so each accessor tolerates a
@@ -42,7 +42,7 @@ class LocationRequestViewHolder constructor(view: View) : ViewHolderBase(view) {
      * Returns null when the button is absent, so callers must use safe calls.
      */
     fun closeClicks(): n_2<Unit>? {
-        return closeButton?.let { a_2.a(it) }
+        return closeButton?.let { it.clicks() }
     }
 
     fun setButtonsVisible(isVisible: Boolean) {
@@ -66,7 +66,7 @@ class LocationRequestViewHolder constructor(view: View) : ViewHolderBase(view) {
     }
 
     fun acceptClicks(): n_2<Unit>? {
-        return acceptButton?.let { a_2.a(it) }
+        return acceptButton?.let { it.clicks() }
     }
 
     /**
@@ -88,7 +88,7 @@ class LocationRequestViewHolder constructor(view: View) : ViewHolderBase(view) {
     }
 
     fun rejectClicks(): n_2<Unit>? {
-        return rejectButton?.let { a_2.a(it) }
+        return rejectButton?.let { it.clicks() }
     }
 
     /**

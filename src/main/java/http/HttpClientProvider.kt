@@ -5,7 +5,7 @@ import app.retention.a_2
 import app.retention.b_2
 import app.retention.c_2
 import k91.w_2
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class HttpClientProvider(
     context: Context,

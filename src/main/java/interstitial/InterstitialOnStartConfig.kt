@@ -7,7 +7,7 @@ import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.settings.experiments.InterstitialCacheSettings
 import logging3.AdsLogger
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import java.util.concurrent.TimeUnit
 
 /**

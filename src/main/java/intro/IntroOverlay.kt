@@ -82,7 +82,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         // onCompositionLoaded does nothing while hidden.
         notifyVisibility(true)
 
-        q_2.s(context, R.raw.intro_swipe_up)
+        q_2.fromRawRes(context, R.raw.intro_swipe_up)
             .d { composition ->
                 onCompositionLoaded(
                     introViews,

@@ -2,7 +2,7 @@ package ixroza
 
 import androidx.fragment.app.FragmentManager
 import mobi.garlavel.gallery.collective.IxroZaBottomSheetFragment
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Manages display logic for [IxroZaBottomSheetFragment]

@@ -10,7 +10,7 @@ import galleryux.GalleryUxStateController
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import presenter.BasePresenter
 import app.common.callback.Releasable
-import rx.Observable2
+import reactive.Observable2
 import rxview.topLevelClicks
 import ui.view.ViewHolderBase
 

@@ -50,7 +50,7 @@ public class ProcessLifecycleTracker implements LifecycleOwner {
     private final ActivityCallbacks activityCallbacks = new ActivityCallbacks();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final DelayedStopTask delayedStopTask = new DelayedStopTask();
-    private final k10.b_2<Lifecycle.Event> eventSubject = k10.b_2.U1();
+    private final io.reactivex.subjects.BehaviorSubject<Lifecycle.Event> eventSubject = io.reactivex.subjects.BehaviorSubject.create();
     private final DefaultLifecycleObserver registryObserver = new RegistryObserver();
 
     private final Application application;
@@ -257,7 +257,7 @@ public class ProcessLifecycleTracker implements LifecycleOwner {
         }
     }
 
-    public l00.c_2 subscribe(DefaultLifecycleObserver observer) {
+    public io.reactivex.disposables.Disposable subscribe(DefaultLifecycleObserver observer) {
         // Each event reaches the observer as the matching callback, with this tracker as owner.
         return eventSubject.k1(event -> dispatchEventChecked(observer, event));
     }

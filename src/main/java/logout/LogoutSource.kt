@@ -13,6 +13,6 @@ class LogoutSource(
      */
     override fun perform(): n_2<Any> {
         return logoutAction()
-            .p1(a_2.c())
+            .subscribeOn(a_2.io())
     }
 }

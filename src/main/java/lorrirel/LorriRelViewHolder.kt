@@ -14,10 +14,10 @@ import app.messenger.chat.ChatOpenPresenter
 import app.recycler2.ListItem
 import explore2.ui.ExploreTwoPagedViewHolder
 import mobi.garlavel.messenger2.models.Chat
-import lazy.LazyValue
+import lazyvalue.LazyValue
 import openchat.OpenChatDelegate
 import search.viewmodel.SearchTextViewModel
-import inject.Provider
+import javax.inject.Provider
 
 class LorriRelViewHolder(
     view: View,

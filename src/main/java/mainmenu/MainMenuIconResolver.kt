@@ -6,7 +6,7 @@ import app.gallery.checks.VerticalFeedExperiments
 import shuffle.feed.ExperimentsWrapper
 import sections.CollectiveTabsCriterion
 import app.feed.criteria.VerticalFeedCriterion
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 class MainMenuIconResolver(
     private val resourcesProvider: ResourcesProvider,

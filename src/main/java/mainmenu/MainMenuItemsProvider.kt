@@ -6,7 +6,7 @@ import app.notifications.menu.FeedItemTitleResolver
 import menu.MainMenuItem
 import app.safemode.SafeModeChecker
 import geo.GeoCriterion
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import mobi.garlavel.social.auth.AuthSessionManager
 import shuffle.feed.ExperimentsWrapper
 import subscription.SubscriptionCriterion
@@ -67,7 +67,7 @@ class MainMenuItemsProvider(
      * With the hardcoded feed on, filters and decoration are skipped, so FEATURED is returned with
      * no decoration.
      */
-    fun getMenuItems(): List<MainMenuItem> = if (hardcodeFeedController.isEnabled()) {
+    fun getMenuItems(): List<MainMenuItem> = if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
         listOf(MainMenuItem.FEATURED)
     } else {
         items.filter(::filterItems).map(mainMenuNameDecorator::decorate).toList()

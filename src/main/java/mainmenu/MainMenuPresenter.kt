@@ -14,7 +14,7 @@ import app.notifications.menu.MenuActionsDirector
 import app.notifications.menu.MenuItemAnimator
 import ad.container.AdDisplayController
 import com.americasbestpics.R
-import hardcodefeed.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import sections.CollectiveTabsCriterion
 import sections.NewSectionNamesCriterion
 import shuffle.feed.ExperimentsWrapper

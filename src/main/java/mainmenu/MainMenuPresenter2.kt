@@ -43,7 +43,7 @@ import toolbar.ToolbarFlipperManager
 import toolbar.ToolbarTransition
 import java.io.Serializable
 
-class MainMenuPresenter(
+class MainMenuPresenter2(
     private val counterManagerDelegate: CounterUpdater,
     private val unreadCountMessagesUpdater: ChatUnreadsCounter,
     private val rootNavigationController: MainCoordinator,
@@ -315,9 +315,9 @@ class MainMenuPresenter(
 
     fun subscribeCounters() {
         subscription = counterManagerDelegate.countersFlow
-            .p1(j10.a_2.a())
-            .K0(k00.a_2.c())
-            .k1(this::onCountersUpdated)
+            .subscribeOn(j10.a_2.computation())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(this::onCountersUpdated)
         requireNotNull(view).updateCounters(counterManagerDelegate.counters)
         if (!requireNotNull(view).hasCurrentItem() && currentItem != null) {
             val item = currentItem!!

@@ -23,7 +23,7 @@ import app.notifications.menu.MenuActionsDirector;
 import app.notifications.menu.MenuItem2;
 import app.notifications.menu.MenuItemAnimator;
 import app.util6.FormatUtils;
-import feed.HardcodeFeedController;
+import mobi.garlavel.security.HardcodeFeedController;
 import shuffle.feed.ExperimentsWrapper;
 import toolbar.NavigationIcon;
 import toolbar.ToolbarTransition;

@@ -7,7 +7,7 @@ import app.component.Component
 import app.coroutines.DispatcherProvider
 import app.feed.menu.ZenmeLinListener
 import app.feed.menu.ZenmeLinSettings
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.menu.ProfileInfoInterop
 

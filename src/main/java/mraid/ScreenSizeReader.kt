@@ -1,13 +1,13 @@
 package mraid
 
 import android.content.Context
-import display.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 
 internal class ScreenSizeReader(context: Context) {
     val appContext: Context? = context.applicationContext
 
     fun readScreenMetrics() {
-        DisplayUtils.screenSize(appContext).let {
+        DisplayUtils.getScreenSize(appContext).let {
             it.x.toString()
             it.y.toString()
         }

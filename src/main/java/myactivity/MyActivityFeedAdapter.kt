@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import gallery.FeedAdapterItem
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.profile2.AvatarUrlResolver
 import app.ui.list.BaseViewHolder
 import app.ui.list.FeedAdapter
@@ -26,7 +26,7 @@ import mobi.garlavel.rest.content.News
 import mobi.garlavel.rest.content.NewsFeed
 import mobi.garlavel.social.auth.AuthSessionManager
 import subscription.NicknameColorProvider
-import delegates.lazyNone
+import xd.lazyNone
 
 /**
  * Adapter for the my-activity news feed; adds "fresh" and "viewed" category headers.

@@ -1,7 +1,7 @@
 package myactivity
 
 import app.reactions.ReactionResources
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.util6.DateFormats
 import com.americasbestpics.R
 

@@ -38,7 +38,7 @@ import app.monetization.PurchaseAnalytics
 import navigation.commands.MainCoordinator
 import app.network2.NetworkMonitor
 import rx.addTo
-import rx.disposeSafely
+import rx.ext.disposeSafely
 import app.util2.VersionUtils
 import ui.view.ViewLifecycle
 import java.util.concurrent.TimeUnit
@@ -176,9 +176,9 @@ class UserColorPresenter(
         viewHolder.setLoadingVisible(true)
         // selectedColor must be non-null here.
         val subscription = userColorRepository.changeGarviVo(selectedColor!!)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1(
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 { restResponse -> onColorSaved(restResponse) },
                 { throwable -> onSaveError(throwable) }
             )
@@ -212,7 +212,7 @@ class UserColorPresenter(
         // Case is ignored, so "#FF00AA" matches "#ff00aa". A null selectedColor matches nothing.
         val isSelected = selectedColor.equals(color, ignoreCase = true)
         val subscription = viewHolder.addColorView(color, isSelected)
-            .k1 { garviVoView -> onColorSelected(garviVoView) }
+            .subscribe { garviVoView -> onColorSelected(garviVoView) }
         subscription.addTo(disposables)
     }
 
@@ -238,12 +238,12 @@ class UserColorPresenter(
 
         viewHolder = NickViewHolder(view)
 
-        viewHolder.tosClicks()?.k1 { unit -> onLegalInfoRequested(unit) }?.addTo(disposables)
-        viewHolder.policyClicks()?.k1 { unit -> onBillingRefresh(unit) }?.addTo(disposables)
-        viewHolder.buyWeekClicks()?.k1 { unit -> onWeekPurchaseClick(unit) }?.addTo(disposables)
-        viewHolder.buyMonthClicks()?.k1 { unit -> onMonthPurchaseClick(unit) }?.addTo(disposables)
-        viewHolder.renewClicks()?.k1 { unit -> onSaveClick(unit) }?.addTo(disposables)
-        viewHolder.tryAgainClicks()?.k1 { unit -> onRetryRequested(unit) }?.addTo(disposables)
+        viewHolder.tosClicks()?.subscribe { unit -> onLegalInfoRequested(unit) }?.addTo(disposables)
+        viewHolder.policyClicks()?.subscribe { unit -> onBillingRefresh(unit) }?.addTo(disposables)
+        viewHolder.buyWeekClicks()?.subscribe { unit -> onWeekPurchaseClick(unit) }?.addTo(disposables)
+        viewHolder.buyMonthClicks()?.subscribe { unit -> onMonthPurchaseClick(unit) }?.addTo(disposables)
+        viewHolder.renewClicks()?.subscribe { unit -> onSaveClick(unit) }?.addTo(disposables)
+        viewHolder.tryAgainClicks()?.subscribe { unit -> onRetryRequested(unit) }?.addTo(disposables)
 
         purchasesAvailable = billingManager.isAvailable
         subscribed = billingManager.hasPendingPurchase()
@@ -279,11 +279,11 @@ class UserColorPresenter(
         viewHolder.setMainNick(profile.nick)
         viewHolder.setWorksCount(profile.totalPostsCount)
         val subscription = userColorRepository.activePurchases
-            .c0 { restResponse -> onActivePurchasesLoaded(restResponse) }
+            .doOnNext { restResponse -> onActivePurchasesLoaded(restResponse) }
             .F { purchases -> loadNickColors(purchases) }
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1(
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 { restResponse -> onNickColorsLoaded(restResponse) },
                 { throwable -> onNickColorsError(throwable) }
             )

@@ -15,16 +15,16 @@ class AnonNotificationPreferencesRepository(
     override fun getNotificationPreferences(): n_2<AnonNotificationPreferences> {
         // The cast throws ClassCastException if the response data is another type.
         return anon.anonNotificationPreferences
-            .D0 { it.data as AnonNotificationPreferences }
-            .p1(a_2.c())
+            .map { it.data as AnonNotificationPreferences }
+            .subscribeOn(a_2.io())
     }
 
     override fun saveDisabledTypes(notificationsDisabledTypes: AnonNotificationPreferences): n_2<Any> {
         // Throws when disabledTypes is null; types are sent as one comma-joined string, e.g. [a,
         // b] as "a,b".
         return anon.putAnonNotificationPreferences(notificationsDisabledTypes.disabledTypes!!.joinToString(","))
-            .D0 { emptyResult() }
-            .p1(a_2.c())
+            .map { emptyResult() }
+            .subscribeOn(a_2.io())
     }
 
 }

@@ -13,8 +13,8 @@ class NotificationPreferencesRepository(
     override fun getNotificationPreferences(): n_2<AnonNotificationPreferences> {
         // The cast throws ClassCastException if the response data is another type.
         return funRestInterface.get().notificationPreferences
-            .D0 { it.data as AnonNotificationPreferences }
-            .p1(j10.a_2.c())
+            .map { it.data as AnonNotificationPreferences }
+            .subscribeOn(j10.a_2.io())
     }
 
     override fun saveDisabledTypes(notificationsDisabledTypes: AnonNotificationPreferences): n_2<Any> {
@@ -24,7 +24,7 @@ class NotificationPreferencesRepository(
                 ","
             )
         )
-            .D0 { emptyResult() }
-            .p1(j10.a_2.c())
+            .map { emptyResult() }
+            .subscribeOn(j10.a_2.io())
     }
 }

@@ -1,8 +1,8 @@
 package nsfw
 
 import java.util.concurrent.TimeUnit
-import lazydelegate.lazyNone
-import lazyinject.Provider
+import xd.lazyNone
+import javax.inject.Provider
 import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.nsfw.ui.HideNsfwDialogFragment

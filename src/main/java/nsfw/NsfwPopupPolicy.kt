@@ -4,7 +4,7 @@ import app.experiments3.Experiments2
 import app.settings.experiments.HideSensitiveSettings
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.social.auth.AuthSessionManager
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class NsfwPopupPolicy(
     private val experimentsHelper: Experiments2,

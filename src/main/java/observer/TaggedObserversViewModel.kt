@@ -3,7 +3,7 @@ package observer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import mobi.garlavel.util.rx.LiveDataObserver
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 /**
  * A [ViewModel] that manages observers of [LiveData] objects.
@@ -80,6 +80,6 @@ open class TaggedObserversViewModel<T> : ViewModel() {
         // An unknown tag and an unset value both pass null to Resource.hasData.
         val liveData = observers[tag]?.liveData
         val value = liveData?.value
-        return Resource.hasData(value)
+        return Resource.isDataNotNull(value)
     }
 }

@@ -11,9 +11,9 @@ import mobi.garlavel.messenger2.ui.openchats.OpenChatsFragment;
 import toolbar.ChatFragmentInjector;
 import toolbar.ToolbarController;
 import ui.viewstate.FragmentViewStatesHolderImpl;
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class OpenChatsComponent {
     /**
@@ -26,9 +26,9 @@ public final class OpenChatsComponent {
     private static final class Factory implements OpenChatsInjector.Factory {
         @Override
         public OpenChatsInjector create(OpenChatsDependencies dependencies, AppCompatActivity activity) {
-            // Both arguments go through e_2.a before any Impl is built.
-            e_2.a(dependencies);
-            e_2.a(activity);
+            // Both arguments go through Preconditions.checkNotNull before any Impl is built.
+            Preconditions.checkNotNull(dependencies);
+            Preconditions.checkNotNull(activity);
             return new Impl(dependencies, activity);
         }
     }
@@ -41,10 +41,10 @@ public final class OpenChatsComponent {
         private final Impl self = this;
         private final AppCompatActivity activity;
         private final OpenChatsDependencies dependencies;
-        private f_2<ToolbarController> presenterProvider;
-        private f_2<FragmentViewStatesHolderImpl> helperProvider;
-        private f_2<SearchBarController> keyboardProvider;
-        private f_2<ConnectivityStatusPresenter> connectivityProvider;
+        private Provider<ToolbarController> presenterProvider;
+        private Provider<FragmentViewStatesHolderImpl> helperProvider;
+        private Provider<SearchBarController> keyboardProvider;
+        private Provider<ConnectivityStatusPresenter> connectivityProvider;
 
         private Impl(OpenChatsDependencies deps, AppCompatActivity act) {
             this.activity = act;
@@ -54,20 +54,20 @@ public final class OpenChatsComponent {
 
         /**
          * Ids 0 to 3 must match the cases in SwitchingProvider.get(); each provider is passed
-         * through b_2.d before being stored.
+         * through DoubleCheck.provider before being stored.
          */
         private void initialize(OpenChatsDependencies deps, AppCompatActivity act) {
-            this.presenterProvider = b_2.d(new SwitchingProvider<>(self, 0));
-            this.helperProvider = b_2.d(new SwitchingProvider<>(self, 1));
-            this.keyboardProvider = b_2.d(new SwitchingProvider<>(self, 2));
-            this.connectivityProvider = b_2.d(new SwitchingProvider<>(self, 3));
+            this.presenterProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+            this.helperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+            this.keyboardProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+            this.connectivityProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
         }
 
         /**
          * One class serves all four bindings; the id picks what get() builds, and an id without a
          * case throws AssertionError.
          */
-        private static final class SwitchingProvider<T> implements f_2<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
             private final Impl component;
             private final int id;
 
@@ -83,8 +83,8 @@ public final class OpenChatsComponent {
                     // in initialize.
                     case 0: return (T) new ToolbarController(Impl.getActivity(this.component));
                     case 1: return (T) new FragmentViewStatesHolderImpl();
-                    case 2: return (T) new SearchBarController(e_2.c(Impl.getDependencies(this.component).getKeyboardController()));
-                    case 3: return (T) new ConnectivityStatusPresenter(e_2.c(Impl.getDependencies(this.component).getConnectivityMonitor()));
+                    case 2: return (T) new SearchBarController(Preconditions.checkNotNullFromComponent(Impl.getDependencies(this.component).getKeyboardController()));
+                    case 3: return (T) new ConnectivityStatusPresenter(Preconditions.checkNotNullFromComponent(Impl.getDependencies(this.component).getConnectivityMonitor()));
                     default: throw new AssertionError(this.id);
                 }
             }
@@ -101,7 +101,7 @@ public final class OpenChatsComponent {
             ChatFragmentInjector.injectToolbarController(fragment, presenterProvider.get());
             ChatFragmentInjector.injectViewStatesHolder(fragment, helperProvider.get());
             OpenChatsFragmentInjector.injectSearchController(fragment, createChatPresenter());
-            OpenChatsFragmentInjector.injectRootNavigationController(fragment, e_2.c(dependencies.getRootNavigationController()));
+            OpenChatsFragmentInjector.injectRootNavigationController(fragment, Preconditions.checkNotNullFromComponent(dependencies.getRootNavigationController()));
             return fragment;
         }
 
@@ -109,15 +109,15 @@ public final class OpenChatsComponent {
             // The keyboard controller is taken twice: once inside SearchBarController and once
             // passed directly.
             return new OpenChatSearchController(keyboardProvider.get(),
-                e_2.c(dependencies.getConnectivityMonitor()),
-                e_2.c(dependencies.getAuthSessionManager()),
-                e_2.c(dependencies.getNewMessengerNavigator()),
-                e_2.c(dependencies.getKeyboardController()),
-                e_2.c(dependencies.getChatScreenNavigator()),
-                e_2.c(dependencies.getRxActivityResultManager()),
+                Preconditions.checkNotNullFromComponent(dependencies.getConnectivityMonitor()),
+                Preconditions.checkNotNullFromComponent(dependencies.getAuthSessionManager()),
+                Preconditions.checkNotNullFromComponent(dependencies.getNewMessengerNavigator()),
+                Preconditions.checkNotNullFromComponent(dependencies.getKeyboardController()),
+                Preconditions.checkNotNullFromComponent(dependencies.getChatScreenNavigator()),
+                Preconditions.checkNotNullFromComponent(dependencies.getRxActivityResultManager()),
                 connectivityProvider.get(),
                 new OpenChatsRepository(),
-                e_2.c(dependencies.getGarlaVelAppExperimentsHelper())
+                Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppExperimentsHelper())
             );
         }
 

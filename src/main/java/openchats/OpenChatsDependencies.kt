@@ -2,7 +2,7 @@ package openchats
 
 import app.chat.ChatNavigator
 import app.chat.ChatRouter
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import app.network2.NetworkMonitor
 import app.results.ActivityResultDispatcher

@@ -2,7 +2,7 @@ package poster
 
 import app.bitmap.GalleryImage
 import dependencies.PosterImageDependencies
-import inject.Provider
+import javax.inject.Provider
 import presenter.PosterImagePresenter
 
 /**

@@ -3,7 +3,7 @@ package publication
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.h0_2
 import app.assertion.Assert
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 class PublicationStatusStore {
     /**

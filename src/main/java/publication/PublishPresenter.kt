@@ -10,11 +10,11 @@ class PublishPresenter(
 ) {
 
     fun publish(content: StudioPublishContent) = studioPublishInteractions.publish(content)
-        .K0(k00.a_2.c())
-        .d0 { contentProgressDialogController.show(true) }
-        .a0 { contentProgressDialogController.hide(true) }
-        .c0 { contentProgressDialogController.hide(true) }
-        .q1 { publicationId -> publishContent(content, publicationId) }
+        .observeOn(k00.a_2.mainThread())
+        .doOnSubscribe { contentProgressDialogController.show(true) }
+        .doOnError { contentProgressDialogController.hide(true) }
+        .doOnNext { contentProgressDialogController.hide(true) }
+        .switchMap { publicationId -> publishContent(content, publicationId) }
 
     private fun publishContent(content: StudioPublishContent, publicationId: Long) =
         if (publicationId != 0L) {
@@ -23,7 +23,7 @@ class PublishPresenter(
                 content.originalId == null || content.originalId != -1L
             )
         } else {
-            n_2.C0(Unit)
+            n_2.just(Unit)
         }
 
 }

@@ -226,7 +226,7 @@ class StudioPublishLauncher(
             null,
             TextPost(studioPublishContent.title, studioPublishContent.description)
         )
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
             .switchMap {
                 val data = it.data
                 // Without a task id there is nothing for PublishService to follow, so no
@@ -247,14 +247,14 @@ class StudioPublishLauncher(
         // Both paths must resolve. A failure on either side errors the whole publish, and no
         // service is started. Without a caption file, the caption side emits "" so a pair can
         // still be formed.
-        return Observable.x(
+        return Observable.combineLatest(
             resolveFilePath(content.uri),
             content.caption?.fileUri?.let {
                 resolveFilePath(it)
             } ?: Observable.just(""),
             { contentFileName: String, captionFileName: String -> contentFileName to captionFileName }
         )
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
             .switchMap {
                 // An empty caption path means there is no caption file
                 startGifPublishing(
@@ -274,13 +274,13 @@ class StudioPublishLauncher(
         // Both paths must resolve. A failure on either side errors the whole publish, and no
         // service is started. Without a caption file, the caption side emits "" so a pair can
         // still be formed.
-        return Observable.x(
+        return Observable.combineLatest(
             resolveFilePath(content.uri),
             content.caption?.fileUri?.let { resolveFilePath(it) }
                 ?: Observable.just(""),
             { contentFileName: String, captionFileName: String -> contentFileName to captionFileName }
         )
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
             .switchMap {
                 startVideoPublishing(
                     studioPublishContent,

@@ -20,7 +20,7 @@ class RecentSearchDaoImpl(
 
     override fun observeAll(): n_2<List<ExploreTwoRecentSearchTextEntity>> {
         // Newest first, the same order the trim query uses to pick which rows survive.
-        val query = u_2.j.a("SELECT * from recent_search_text ORDER BY timestamp DESC;", 0)
+        val query = u_2.acquire("SELECT * from recent_search_text ORDER BY timestamp DESC;", 0)
 
         // RxRoom re-runs the callable whenever recent_search_text is invalidated, so every insert,
         // trim or clear emits a fresh list.
@@ -30,10 +30,10 @@ class RecentSearchDaoImpl(
             arrayOf("recent_search_text"),
             object : Callable<List<ExploreTwoRecentSearchTextEntity>> {
                 override fun call(): List<ExploreTwoRecentSearchTextEntity> {
-                    val cursor = y7.b_2.c(db, query, false, null)
+                    val cursor = androidx.room.util.query(db, query, false, null)
                     try {
-                        val columnIndexText = y7.a_2.d(cursor, "text")
-                        val columnIndexTimestamp = y7.a_2.d(cursor, "timestamp")
+                        val columnIndexText = androidx.room.util.getColumnIndexOrThrow(cursor, "text")
+                        val columnIndexTimestamp = androidx.room.util.getColumnIndexOrThrow(cursor, "timestamp")
                         // Sized to the row count so the list does not grow while rows are read.
                         val result = ArrayList<ExploreTwoRecentSearchTextEntity>(cursor.count)
                         while (cursor.moveToNext()) {
@@ -57,61 +57,61 @@ class RecentSearchDaoImpl(
     }
 
     override fun insert(recentSearchText: ExploreTwoRecentSearchTextEntity) {
-        db.d()
-        db.e()
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
         try {
-            insertAdapter.k(recentSearchText)
+            insertAdapter.insert(recentSearchText)
             ads2.F()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
 
     /**
-     * The inherited insert and trim each call db.e() and db.j() themselves; this wraps both calls
+     * The inherited insert and trim each call db.beginTransaction() and db.endTransaction() themselves; this wraps both calls
      * in one outer pair.
      */
     override fun insertAndTrim(recentSearchText: ExploreTwoRecentSearchTextEntity) {
-        db.e()
+        db.beginTransaction()
         try {
             super.insertAndTrim(recentSearchText)
             ads2.F()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
 
     override fun clearAll() {
-        db.d()
-        val _stmt = clearAllQuery.b()
+        db.assertNotSuspendingTransaction()
+        val _stmt = clearAllQuery.acquire()
         try {
-            db.e()
+            db.beginTransaction()
             try {
-                _stmt.o()
+                _stmt.executeUpdateDelete()
                 ads2.F()
             } finally {
-                db.j()
+                db.endTransaction()
             }
         } finally {
             // The statement goes back through h even when executing it throws.
-            clearAllQuery.h(_stmt)
+            clearAllQuery.release(_stmt)
         }
     }
 
     override fun trim() {
-        db.d()
-        val _stmt = trimQuery.b()
+        db.assertNotSuspendingTransaction()
+        val _stmt = trimQuery.acquire()
         try {
-            db.e()
+            db.beginTransaction()
             try {
-                _stmt.o()
+                _stmt.executeUpdateDelete()
                 ads2.F()
             } finally {
-                db.j()
+                db.endTransaction()
             }
         } finally {
             // The statement goes back through h even when executing it throws.
-            trimQuery.h(_stmt)
+            trimQuery.release(_stmt)
         }
     }
 
@@ -124,8 +124,8 @@ class RecentSearchDaoImpl(
         override fun i(statement: k_2, entity: ExploreTwoRecentSearchTextEntity) {
             // Bind indexes start at 1 and follow the column order in the SQL: text, then
             // timestamp.
-            statement.H(1, entity.text)
-            statement.K(2, entity.timestamp)
+            statement.bindString(1, entity.text)
+            statement.bindLong(2, entity.timestamp)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.api.ApiHub
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.User
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import ui.view.ViewHolderBase
 
 class RenleRenBinder(

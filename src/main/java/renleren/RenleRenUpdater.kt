@@ -3,12 +3,12 @@ package renleren
 import app.analytics.InnerAnalyticsProviders
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import disposables.disposeSafely
+import rx.ext.disposeSafely
 import l00.c_2
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import resource.Resource
-import resource.ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Resource
+import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
 
 class RenleRenUpdater(private val innerAnalytic: InnerAnalyticsProviders) {
 
@@ -43,7 +43,7 @@ class RenleRenUpdater(private val innerAnalytic: InnerAnalyticsProviders) {
             false -> GarlaVelRestRequest.Users.subscribeToUserUpdates(user.id, source)
         }
 
-        currentDisposable = request.F(j10.a_2.c()).z(k00.a_2.c()).D(
+        currentDisposable = request.subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread()).D(
             { applySubscriptionChange(user) },
             { postError(user) }
         )
@@ -58,11 +58,11 @@ class RenleRenUpdater(private val innerAnalytic: InnerAnalyticsProviders) {
         } else {
             innerAnalytic.eventsTracker.trackUnsubscribe(user.uid)
         }
-        _state.n(Resource.of(ResourceStatus.SUCCESS, user))
+        _state.n(Resource.create(ResourceStatus.SUCCESS, user))
     }
 
     private fun postError(user: User) {
         // On error the user is posted with its old flag.
-        _state.n(Resource.of(ResourceStatus.ERROR, user))
+        _state.n(Resource.create(ResourceStatus.ERROR, user))
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import l00.b_2
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import push.reminder2.GarraRiaPopup
 import rx.ext.addTo
 
@@ -42,7 +42,7 @@ class InAppReviewPresenter(
     )
 
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onStop() {

@@ -2,8 +2,8 @@ package sections
 
 import app.config2.ProjectModules
 import app.experiments3.Experiments2
-import app.lazyutil.lazyNone
-import app.resources.ResourcesProvider
+import xd.lazyNone
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.settings.experiments.FeedsNameSettings
 import com.americasbestpics.R
 

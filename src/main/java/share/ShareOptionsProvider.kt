@@ -1,6 +1,6 @@
 package share
 
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareItemType
 import app.share.actions.ShareSheetItem
 import app.social.SocialLinkPolicy

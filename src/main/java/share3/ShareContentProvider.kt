@@ -2,8 +2,8 @@ package share3
 
 import mobi.garlavel.social.share.ShareContent
 import mobi.garlavel.social.share.ShareRefer
-import app.share.actions.ContentAction
-import app.share.actions.ContentAction.*
+import mobi.garlavel.social.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction.*
 
 abstract class ShareContentProvider {
 

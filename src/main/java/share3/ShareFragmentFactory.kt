@@ -21,8 +21,8 @@ import mobi.garlavel.social.share.twitter.TwitterShareFragment
 import mobi.garlavel.social.share.vk.VkShareFragment
 import mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment
 import mobi.garlavel.social.share.whatsapp.WhatsappShareLinkFragment
-import app.share.actions.ContentAction
-import app.share.actions.ContentAction.*
+import mobi.garlavel.social.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction.*
 
 class ShareFragmentFactory {
 

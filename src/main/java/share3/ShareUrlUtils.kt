@@ -1,8 +1,8 @@
 package share3
 
 import android.net.Uri
-import app.share.actions.ContentAction
-import app.share.actions.ContentAction.*
+import mobi.garlavel.social.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction.*
 
 object ShareUrlUtils {
 

@@ -17,7 +17,7 @@ import app.deeplink.DeepLinkPatterns;
 import app.share.actions.ContentAction;
 import app.prefs2.PrefsEditor;
 import share.LinkShareData;
-import prefs.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 import com.americasbestpics.R;
 

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics.InnerAnalyticsProviders
 import app.gallery2.KeyValueItem
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.SharingData
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
 import reactive.Observable2
@@ -31,7 +31,7 @@ abstract class BaseShareSheet(
     private val fragment: Fragment,
     private val innerAnalytic: InnerAnalyticsProviders,
     private val shareController: ShareController,
-    private val snackHelper: DelayedToaster
+    private val snackHelper: SnackHelper
 ) : ContentShareSheet {
 
     private var currentDialog: ExpandedBottomSheetDialog? = null

@@ -10,7 +10,7 @@ import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
 import app.share.actions.SharingItemsAdapter
 import app.sharesheet.ShareSheetView
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import mobi.garlavel.social.share.ShareController
 
@@ -22,7 +22,7 @@ class GalleryShareSheet(
     fragment: Fragment,
     innerAnalytic: InnerAnalyticsProviders,
     shareController: ShareController,
-    snackHelper: DelayedToaster
+    snackHelper: SnackHelper
 ) : BaseShareSheet(
     activity,
     contentActionsManager,

@@ -7,7 +7,7 @@ import ads.banner.report.NativeAdScreenshotReporter
 import app.gallery.ux.GalleryUxStateController
 import app.rx.io.Schedulers as IoSchedulers
 import app.rx.ui.Schedulers as UiSchedulers
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
 import app.share.actions.SharingData

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import ads.banner.report.NativeAdScreenshotReporter
 import app.gallery.ux.GalleryUxStateController
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
 import app.share.actions.SharingData

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.GalleryRecyclerView
 import com.americasbestpics.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import gallery.VerticalFeedChecker
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import holder.ViewHolderBase
 import mobi.garlavel.view.sliding.ScrollableParentLayout
 import pager.GalleryPagerScrollNotifier

@@ -16,7 +16,7 @@ import app.premium.PremiumViewModelProvider;
 import resources.ResourcesProvider;
 import store.StoreFactory;
 import app.subscription.PremiumParams;
-import zy.f_2;
+import dagger.internal.Provider;
 
 /**
  * Wires the premium screen from a single SynoNixDependencies.
@@ -30,8 +30,8 @@ public final class SubscriptionComponents {
     private static final class ComponentFactoryImpl implements SynoNixComponent.Factory {
         @Override
         public SynoNixComponent create(SynoNixDependencies synoNixDependencies) {
-            // The dependencies pass through zy.e_2.a before the component is built.
-            zy.e_2.a(synoNixDependencies);
+            // The dependencies pass through dagger.internal.Preconditions.checkNotNull before the component is built.
+            dagger.internal.Preconditions.checkNotNull(synoNixDependencies);
             return new SubscriptionComponentImpl(synoNixDependencies);
         }
     }
@@ -42,7 +42,7 @@ public final class SubscriptionComponents {
      */
     private static final class SubscriptionComponentImpl implements SynoNixComponent {
 
-        private f_2<PremiumViewModelProvider> premiumViewModelProvider;
+        private Provider<PremiumViewModelProvider> premiumViewModelProvider;
 
         /**
          * Same object as this, passed to ProviderImpl so the built value can be given the
@@ -60,12 +60,12 @@ public final class SubscriptionComponents {
         private void initialize(SynoNixDependencies synoNixDependencies) {
             // Provider id 0 is the only one this component creates. Any other id reaching
             // ProviderImpl.get() throws.
-            this.premiumViewModelProvider = zy.b_2.d(new ProviderImpl<PremiumViewModelProvider>(subscriptionComponentImpl, 0));
+            this.premiumViewModelProvider = dagger.internal.DoubleCheck.provider(new ProviderImpl<PremiumViewModelProvider>(subscriptionComponentImpl, 0));
         }
 
         @Override
         public PremiumActivityInjector premiumActivityInjector() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumRouter());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumRouter());
         }
 
         @Override
@@ -77,73 +77,73 @@ public final class SubscriptionComponents {
 
         @Override
         public PrefsEditor prefsEditor() {
-            return zy.e_2.c(this.synoNixDependencies.getSubscriptionsRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getSubscriptionsRepository());
         }
 
         @Override
         public PremiumParams premiumParams() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumAnalytics());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumAnalytics());
         }
 
         @Override
         public Flow<UserPremiumParams> userPremiumParamsFlow() {
-            return zy.e_2.c(this.synoNixDependencies.getUserPremiumParamsFlow());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getUserPremiumParamsFlow());
         }
 
         @Override
         public VelvoNixLauncher velvoNixLauncher() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumPurchaseFlow());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumPurchaseFlow());
         }
 
         @Override
         public DispatcherProvider getCoroutinesDispatchersProvider() {
-            return zy.e_2.c(this.synoNixDependencies.getCoroutinesDispatchersProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getCoroutinesDispatchersProvider());
         }
 
         @Override
         public ResourcesProvider getResourcesProvider() {
-            return zy.e_2.c(this.synoNixDependencies.getResourcesProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getResourcesProvider());
         }
 
         @Override
         public StoreFactory getStoreFactory() {
-            return zy.e_2.c(this.synoNixDependencies.getStoreFactory());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getStoreFactory());
         }
 
         @Override
         public AppIconViewModelProvider appIconViewModelProvider() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumSettings());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumSettings());
         }
 
         @Override
         public GarviVoChangerRouter garviVoChangerRouter() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumPlaybackCriterion());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumPlaybackCriterion());
         }
 
         @Override
         public GarviVoChangerViewModelProvider garviVoChangerViewModelProvider() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumSessionTracker());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumSessionTracker());
         }
 
         @Override
         public RouterProvider telmeViaRouterProvider() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumNavigator());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumNavigator());
         }
 
         @Override
         public TelmeViaApi telmeViaApi() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumUiHelper());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumUiHelper());
         }
 
         @Override
         public AppIconRouter appIconRouter() {
-            return zy.e_2.c(this.synoNixDependencies.getPremiumDataSource());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumDataSource());
         }
 
         /**
          * Id-selected provider like the explore component's. Here the valid id range is just 0.
          */
-        private static final class ProviderImpl<T> implements f_2<T> {
+        private static final class ProviderImpl<T> implements Provider<T> {
 
             private final SubscriptionComponentImpl subscriptionComponentImpl;
 

@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider
 import app.flow.Flow
 import app.premium.PremiumActivityInjector
 import app.prefs2.PrefsEditor
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.subscription.PremiumParams
 import appicon3.AppIconRouter
 import appicon3.AppIconViewModelProvider

@@ -16,7 +16,7 @@ import explore2.ui.ExploreTwoPagedViewHolder
 import lazyvalue.LazyValue
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.rest.content.Tag
-import provider.Provider
+import javax.inject.Provider
 import search.tags.TagAdapterDelegate
 import search.viewmodel.SearchTextViewModel
 

@@ -7,7 +7,7 @@ import app.navigation3.CollectionNavigator
 import app.recycler2.ClassBoundAdapter
 import app.recycler2.newViewHolderCreator
 import com.americasbestpics.R
-import provider.Provider
+import javax.inject.Provider
 import search.viewmodel.SearchTextViewModel
 
 /**

@@ -11,7 +11,7 @@ import app.recycler2.ItemViewHolder
 import com.americasbestpics.R
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.rest.content.Tag
-import provider.Provider
+import javax.inject.Provider
 import search.tags.TagViewHolder
 import search.viewmodel.SearchTextViewModel
 import ui.delegate.AdapterFactory

@@ -5,7 +5,7 @@ import k10.c_2
 
 class TagChoiceInteractions {
 
-    private val tagsSubject: c_2<String> = c_2.U1()
+    private val tagsSubject: c_2<String> = c_2.create()
 
     fun observeTags(): n_2<String> = tagsSubject
 

@@ -16,19 +16,20 @@ import com.americasbestpics.R
 import com.americasbestpics.R.id as ViewIds
 import criterion.StudioCriterion
 import h00.n_2
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import mobi.garlavel.rest.content.TagsFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import rxutils.subscribeObservable
 import studio.misarex.ui.TagsAdapter
 import studio.misarex.ui.TagsAdapterFactory
 import app.util6.HashtagUtils
-import utils.observeKeyboard
+import app.util6.observeKeyboard
 import ui.view.ViewHolderBase
 import app.ui.ViewUtils
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
 
 class TagsPresenter(
     private val keyboardController: KeyboardController,
@@ -91,11 +92,11 @@ class TagsPresenter(
     // Searches only for tags longer than one character, otherwise emits an empty list
     private fun searchTags(tagEvent: TagEvent) = tagEvent.tagText.let { text ->
         if (text.isNullOrEmpty() || text.length <= 1) {
-            n_2.C0(emptyList<Nothing>())
+            n_2.just(emptyList<Nothing>())
         } else {
             GarlaVelRestRequestRx.Tags.searchTags(text)
-                .D0(::extractTags)
-                .p1(j10.a_2.c())
+                .map(::extractTags)
+                .subscribeOn(j10.a_2.io())
         }
     }
 
@@ -157,13 +158,13 @@ class TagsPresenter(
         // onUnbind sets to null.
         val tagsViewGroup = tagViewGroup
         addDisposable(
-            cv.a_2.a(editingCurtain!!).k1 {
+            editingCurtain!!.clicks().subscribe {
                 keyboardController.handleKeyboard(
                     tagsViewGroup
                 )
             })
         addDisposable(
-            observeKeyboard(keyboardController).k1 {
+            keyboardController.observeKeyboard().subscribe {
                 ViewUtils.setViewVisible(editingCurtain, it)
                 // The curtain follows the emitted keyboard flag. On false, focus is dropped and
                 // the pending input is committed as a tag.
@@ -181,20 +182,20 @@ class TagsPresenter(
     private fun bindTagEvents() {
         val tagsViewGroup = tagViewGroup!!
         addDisposable(
-            (n_2.G0(
+            (n_2.merge(
                 tagRemovals(tagsViewGroup),
-                cv.a_2.a(tagsViewGroup), cv.a_2.a(tagsBackground!!)
+                tagsViewGroup.clicks(), tagsBackground!!.clicks()
             ))
-                .k1 { _: Any? ->
+                .subscribe { _: Any? ->
                     tagsViewGroup.focusInputTag()
                 })
-        addDisposable(tagSelections(tagsViewGroup).k1 { tag: TagEvent ->
+        addDisposable(tagSelections(tagsViewGroup).subscribe { tag: TagEvent ->
             updateTagInput(
                 tagsViewGroup,
                 tag
             )
         })
-        addDisposable(tagClicks(tagsViewGroup).k1 { _: TagEvent ->
+        addDisposable(tagClicks(tagsViewGroup).subscribe { _: TagEvent ->
             onTagsChanged(
                 tagsViewGroup
             )
@@ -202,14 +203,14 @@ class TagsPresenter(
 
         addDisposable(
             tagViewClicks(tagsViewGroup)
-                .c0 {
+                .doOnNext {
                     // Setting isEditing to false makes the "isNotEmpty && isEditing" check in
                     // bindSuggestions fail, so search results arriving after a tag view click are
                     // not shown.
                     isEditing = false
                     clearSuggestions()
                 }
-                .k1 { _ -> keyboardController.handleKeyboard(tagsViewGroup) })
+                .subscribe { _ -> keyboardController.handleKeyboard(tagsViewGroup) })
     }
 
     private fun bindSuggestions() {
@@ -218,16 +219,16 @@ class TagsPresenter(
 
         addDisposable(
             tagInputs(tagsViewGroup)
-                .c0 {
+                .doOnNext {
                     // Every input marks editing as active and wipes the old suggestions before the
                     // new search runs.
                     isEditing = true
                     clearSuggestions()
                 }
                 .I(200L, TimeUnit.MILLISECONDS)
-                .q1(::searchTags)
-                .j0 { tags -> tags.isNotEmpty() && isEditing }
-                .K0(k00.a_2.c())
+                .switchMap(::searchTags)
+                .filter { tags -> tags.isNotEmpty() && isEditing }
+                .observeOn(k00.a_2.mainThread())
                 .subscribeObservable({ tags ->
                     ViewUtils.setViewVisible(suggestionsList, true)
                     tagsAdapter.setTags(tags)
@@ -235,7 +236,7 @@ class TagsPresenter(
 
         addDisposable(
             tagChoiceInteractions.observeTags()
-                .k1 { tag: String ->
+                .subscribe { tag: String ->
                     tagsViewGroup.clearInputTag()
                     // Clears the partial input before the chosen tag is added and listeners are
                     // notified.

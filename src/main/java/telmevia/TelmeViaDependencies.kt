@@ -4,7 +4,7 @@ import co.telralio.telmevia.data.BadgeApi
 import app.coroutines.DispatcherProvider
 import app.navigation.AppNavigator
 import cyrara.BadgeListener
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import store.g_2
 import cyrara.UserInfoInterop
 

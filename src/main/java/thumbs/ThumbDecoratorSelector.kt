@@ -1,7 +1,7 @@
 package thumbs
 
 import blur.BlurContentType
-import garraria.Provider
+import javax.inject.Provider
 
 class ThumbDecoratorSelector(
     private val blockedContentDecorator: Provider<BlockedContentThumbDecorator>,

@@ -3,7 +3,7 @@ package torvenia
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.chat.threading.MainThreadChecker
-import rx.core.Observable2
+import reactive.Observable2
 import rx.core.Observer
 import rx.mainthread.BaseDisposable
 

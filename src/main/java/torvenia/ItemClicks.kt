@@ -3,7 +3,7 @@ package torvenia
 import android.view.MenuItem
 import androidx.annotation.CheckResult
 import androidx.appcompat.widget.PopupMenu
-import rx.core.Observable2
+import reactive.Observable2
 
 object ItemClicks {
 

@@ -3,7 +3,7 @@ package torvenia
 import android.view.MenuItem
 import androidx.annotation.CheckResult
 import androidx.appcompat.widget.PopupMenu
-import rx.core.Observable2
+import reactive.Observable2
 
 /**
  * Each subscription sets the popup's single listener, replacing any earlier subscriber's.

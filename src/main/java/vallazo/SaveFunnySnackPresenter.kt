@@ -3,7 +3,7 @@ package vallazo
 import android.app.Activity
 import androidx.lifecycle.Observer
 import app.gallery2.KeyValueItem
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import content.save.ContentSaveController
 import contentsave.ContentSavingProgress
@@ -11,7 +11,7 @@ import mobi.garlavel.rest.content.GarlaVel
 
 class SaveFunnySnackPresenter(
     private val activity: Activity,
-    private val snackHelper: DelayedToaster,
+    private val snackHelper: SnackHelper,
     private val manager: ContentSaveController,
     private val trackingValueProvider: KeyValueItem
 ) {

@@ -9,7 +9,7 @@ import features.info.VelvoNixNavigationProvider;
 import store.StoreFactory;
 import resources.ResourcesProvider;
 
-import zy.f_2;
+import dagger.internal.Provider;
 
 public final class FeedComponentFactory {
 
@@ -23,7 +23,7 @@ public final class FeedComponentFactory {
   private static final class ComponentFactoryImpl implements VelvoNixComponent.Factory {
     @Override
     public VelvoNixComponent create(VelvoNixDependencies velvoNixDependencies) {
-      zy.e_2.a(velvoNixDependencies);
+      dagger.internal.Preconditions.checkNotNull(velvoNixDependencies);
       return new FeedComponentImpl(velvoNixDependencies);
     }
   }
@@ -35,9 +35,9 @@ public final class FeedComponentFactory {
      */
     private final FeedComponentImpl self = this;
 
-    private f_2<VelvoNixNavigationProvider> channelPresenterProvider;
+    private Provider<VelvoNixNavigationProvider> channelPresenterProvider;
 
-    private f_2<VelvoNixLauncher> feedPresenterProvider;
+    private Provider<VelvoNixLauncher> feedPresenterProvider;
 
     private final VelvoNixDependencies velvoNixDependencies;
 
@@ -49,8 +49,8 @@ public final class FeedComponentFactory {
     private void initialize(VelvoNixDependencies velvoNixDependencies) {
       // Index 0 supplies the launcher and index 1 the navigation provider; they must match the
       // cases in SwitchingProvider.get. An unknown index fails only on the first get, not here.
-      this.feedPresenterProvider = zy.b_2.d(new SwitchingProvider<VelvoNixLauncher>(self, 0));
-      this.channelPresenterProvider = zy.b_2.d(new SwitchingProvider<VelvoNixNavigationProvider>(self, 1));
+      this.feedPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<VelvoNixLauncher>(self, 0));
+      this.channelPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<VelvoNixNavigationProvider>(self, 1));
     }
 
     @Override
@@ -62,17 +62,17 @@ public final class FeedComponentFactory {
     public AnalyticsTracker getAnalyticsTracker() {
       // Each of these getters reads velvoNixDependencies on every call. Only the launcher and
       // the navigation provider go through the providers set in initialize.
-      return zy.e_2.c(velvoNixDependencies.getAnalyticsTracker());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(velvoNixDependencies.getAnalyticsTracker());
     }
 
     @Override
     public PremiumParams getPremiumParams() {
-      return zy.e_2.c(velvoNixDependencies.getPremiumParams());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(velvoNixDependencies.getPremiumParams());
     }
 
     @Override
     public BillingManager getBillingManager() {
-      return zy.e_2.c(velvoNixDependencies.getBillingManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(velvoNixDependencies.getBillingManager());
     }
 
     @Override
@@ -82,20 +82,20 @@ public final class FeedComponentFactory {
 
     @Override
     public DispatcherProvider getCoroutinesDispatchersProvider() {
-      return zy.e_2.c(velvoNixDependencies.getCoroutinesDispatchersProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(velvoNixDependencies.getCoroutinesDispatchersProvider());
     }
 
     @Override
     public ResourcesProvider getResourcesProvider() {
-      return zy.e_2.c(velvoNixDependencies.getResourcesProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(velvoNixDependencies.getResourcesProvider());
     }
 
     @Override
     public StoreFactory getStoreFactory() {
-      return zy.e_2.c(velvoNixDependencies.getStoreFactory());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(velvoNixDependencies.getStoreFactory());
     }
 
-    private static final class SwitchingProvider<T> implements f_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final FeedComponentImpl impl;
 
       private final int index;

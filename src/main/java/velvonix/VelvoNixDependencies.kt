@@ -3,7 +3,7 @@ package velvonix
 import analytics4.AnalyticsTracker
 import app.component.Component
 import app.coroutines.DispatcherProvider
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.subscription.PremiumParams
 import billing.BillingManager
 import store.StoreFactory

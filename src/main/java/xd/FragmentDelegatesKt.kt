@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import h00.Observable2
+import reactive.Observable2
 import app.common.Optional
 import java.io.Serializable
 import kotlin.properties.ReadOnlyProperty

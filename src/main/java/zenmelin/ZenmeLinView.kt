@@ -25,8 +25,8 @@ import zenmelin.ZenmeLinContract.Model
 import com.google.android.material.behavior.SwipeDismissBehavior
 import decoration.EdgeMarginItemDecoration
 import feed.sorting.SortOrder
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import links.DelegateAdapter
 import mobi.garlavel.menu.MenuItem
 import mvi.BaseBinderScreen

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.datadeletion.DataDeletionConfirmListener
 import app.api.ApiHub
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.logging2.TextFilters
 import app.privacy.binding.PrivacyHtmlTagHandler
 import binding.BaseBinderScreen
@@ -30,11 +30,11 @@ import mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFra
 import mobi.garlavel.view.MultifunctionalEditText
 import mobi.garlavel.view.MultifunctionalEditText.State
 import mobi.garlavel.view.MultifunctionalEditText.TextChangeListener
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import threading.mainthread.CallbackList
 import toolbar.NavigationIcon
 import toolbar.ToolbarController
-import util.lazyNone
+import xd.lazyNone
 
 class DataDeletionRequestView(
     private val resourcesProvider: ResourcesProvider,
@@ -214,7 +214,7 @@ class DataDeletionRequestView(
     }
 
     private fun hideKeyboard() {
-        keyboardController.hide(emailField)
+        keyboardController.hideKeyboard(emailField)
     }
 
     //region click listeners

@@ -3,7 +3,7 @@ package activity.holders
 import android.view.View
 import android.widget.TextView
 import com.americasbestpics.R
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
 

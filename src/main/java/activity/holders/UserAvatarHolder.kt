@@ -13,7 +13,7 @@ import app.util5.ColorParser
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import delegates.lazyNone
+import xd.lazyNone
 import imageanimation.GlideAnimation
 import imagerequest.ImageRequestOptions
 import imagetarget.IconImageViewTarget

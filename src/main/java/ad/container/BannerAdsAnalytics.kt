@@ -12,7 +12,7 @@ import app.analytics.ads.AdEventReporter
 import app.assertion.SoftAssert
 import app.banner.BannerAdController
 import app.config2.ProjectModules
-import garraria.Provider
+import javax.inject.Provider
 import fraudcriterion.FraudSensorCriterion
 import fraudsensor.FraudSensorManager
 import miteza.error.AdErrorCode

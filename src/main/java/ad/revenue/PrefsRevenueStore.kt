@@ -1,7 +1,7 @@
 package ad.revenue
 
 import garraria.DependencyProvider
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class PrefsRevenueStore(
     private val prefs: DependencyProvider<Prefs>

@@ -56,7 +56,7 @@ import criteria.BannerHeaderBiddingCriterion
 
 import region.RegionManager
 
-import garraria.Provider
+import javax.inject.Provider
 
 /**
  * Picks the header-bidding providers for banners: the Amazon bidder always, the others only when

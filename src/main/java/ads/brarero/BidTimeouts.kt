@@ -2,7 +2,7 @@ package ads.brarero
 
 import app.config2.ProjectModules
 
-import lazy.LazyFactory
+import lazyvalue.LazyFactory
 
 /**
  * Exposes ad timeouts read from the platform's ad resource provider. Each name maps to the

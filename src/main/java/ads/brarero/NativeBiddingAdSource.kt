@@ -39,7 +39,7 @@ import app.experiments3.Experiments2
 import app.settings.manager.AppSettingsManager
 import brarero.storage.Bid
 import region.RegionManager
-import garraria.Provider
+import javax.inject.Provider
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper
 import mobi.garlavel.international.domain.RegionCode
 

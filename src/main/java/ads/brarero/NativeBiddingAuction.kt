@@ -182,17 +182,17 @@ class NativeBiddingAuction(
             adapter.setLoadingPublisher(null)
             adapter
                 .requestAd(adSource, refreshIntervalMs)
-                .p1(AdsExecutorManager.instance.scheduler)
+                .subscribeOn(AdsExecutorManager.instance.scheduler)
                 .I1()
                 .m {
                     brareRoLogger.onLoaded(adapter)
                 }.G(timeout.toLong(), TimeUnit.MILLISECONDS)
                 .I()
-                .c0 {
+                .doOnNext {
                     notifyBidsReceived(adapter, timestamp, adUnitId, it)
-                }.m0 {
+                }.flatMap {
                     h00.n_2.y0(it)
-                }.O0 {
+                }.onErrorResumeNext {
                     handleAdapterError(adapter, timestamp, it)
                 }
         }
@@ -250,11 +250,11 @@ class NativeBiddingAuction(
         selectedBids.clear()
         if (!isLoaded()) {
             brareRoLogger.onClosed()
-            return h00.n_2.h0(IllegalStateException("Header bidding is disabled"))
+            return h00.n_2.error(IllegalStateException("Header bidding is disabled"))
         }
         if (ads.isEmpty()) {
             brareRoLogger.onShown()
-            return h00.n_2.h0(IllegalStateException("There are no adapters"))
+            return h00.n_2.error(IllegalStateException("There are no adapters"))
         }
         AdsLogger.log("====Native Bidding Auction Started====")
 
@@ -263,11 +263,11 @@ class NativeBiddingAuction(
             .I1()
             .x { selectWinner(it) }
             .I()
-            .d0 { bidsStorage.markBidsOld() }
-            .c0 {
+            .doOnSubscribe { bidsStorage.markBidsOld() }
+            .doOnNext {
                 brareRoLogger.setKeywords(it.mainKeywordsData.keywords)
                 it.othersKeywordsData.forEach { others -> brareRoLogger.setKeywords(others.keywords) }
-            }.P0 {
+            }.onErrorReturn {
                 // An auction error ends with empty keywords after logging, not with an error to
                 // the subscriber.
                 brareRoLogger.logAuctionFailed(messageError = it.message)
@@ -276,7 +276,7 @@ class NativeBiddingAuction(
             }.U {
                 // Runs once the auction ends, whether it succeeded or failed.
                 bidsStorage.trimBids()
-            }.K0(k00.a_2.c())
+            }.observeOn(k00.a_2.mainThread())
     }
 
     override fun load() {
@@ -326,8 +326,8 @@ class NativeBiddingAuction(
 
         private fun buildAuctionObservable(): h00.n_2<NativeKeywords> =
             runAuction()
-                .d0 { NativeAdEventsObserver.getInstance().onAuctionStarted(nativeAdSourceType, adUnitId) }
-                .P0 { NativeKeywords(NativeBrareRoKeywords()) }
+                .doOnSubscribe { NativeAdEventsObserver.getInstance().onAuctionStarted(nativeAdSourceType, adUnitId) }
+                .onErrorReturn { NativeKeywords(NativeBrareRoKeywords()) }
 
         override fun setNext(loader: NativeWaterfallLoader) {
             next = loader
@@ -351,9 +351,9 @@ class NativeBiddingAuction(
                         buildAuctionObservable(),
                         this@NativeBiddingAuction.inHouseWaterfallRepository.get().getWaterfall(),
                         inHouseNativeWaterfallFactory.get()::create,
-                    ).p1(AdsExecutorManager.instance.scheduler)
-                    .K0(k00.a_2.c())
-                    .k1 {
+                    ).subscribeOn(AdsExecutorManager.instance.scheduler)
+                    .observeOn(k00.a_2.mainThread())
+                    .subscribe {
                         listener.onWaterfall(it)
                     }
         }

@@ -12,7 +12,7 @@ import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.miteza.native_ad.FendaRixParams
 import adsource.EmptyNativeAdSource
 import adsource.NativeAdSource
-import garraria.Provider
+import javax.inject.Provider
 
 open class NativeAdsFactory(
     private val adInitializer: Provider<BundleInitializer>,

@@ -18,7 +18,7 @@ class SettingsSnapshotProvider(
      * forceUpdate true.
      */
     private val mergedSnapshot =
-        n_2.x(
+        n_2.combineLatest(
             customDefaultSnapshots(),
             appDefaultSnapshots()
         ) { customSnapshot: LeveledSnapshot, appSnapshot: LeveledSnapshot ->
@@ -29,15 +29,15 @@ class SettingsSnapshotProvider(
      * App defaults are tagged level 0, and custom defaults below are tagged level 1.
      */
     private fun appDefaultSnapshots(): n_2<LeveledSnapshot> =
-        appDefaultSnapshotProvider.fetchItems(true).D0 { LeveledSnapshot(0, it) }
+        appDefaultSnapshotProvider.fetchItems(true).map { LeveledSnapshot(0, it) }
 
     private fun customDefaultSnapshots(): n_2<LeveledSnapshot> =
-        customDefaultsProvider.fetchItems(true).D0 { LeveledSnapshot(1, it) }
+        customDefaultsProvider.fetchItems(true).map { LeveledSnapshot(1, it) }
 
     /**
      * forceUpdate is ignored; every call is built from the mergedSnapshot field created at
      * construction.
      */
     override fun fetchItems(forceUpdate: Boolean): n_2<RawAppSettingsSnapshot> =
-        n_2.C0(mergedSnapshot)
+        n_2.just(mergedSnapshot)
 }

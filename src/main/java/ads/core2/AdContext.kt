@@ -6,9 +6,9 @@ import h00.n_2
 
 internal class AdContext : BundleInitializer {
     /**
-     * Ignores extras; every call returns n_2.g0().
+     * Ignores extras; every call returns n_2.empty().
      */
     override fun runInitialization(extras: Bundle): n_2<Any> {
-        return n_2.g0()
+        return n_2.empty()
     }
 }

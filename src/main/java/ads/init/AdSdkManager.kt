@@ -35,8 +35,8 @@ open class AdSdkManager {
                 removeInitializer(sdk)
             }
             .Y { logInitResult(sdk, it) }
-            .W0(1)
-            .W1()
+            .replay(1)
+            .getValue()
             .also {
                 // Stored after building, still under the method's lock.
                 processingInitializers[sdk] = it

@@ -17,8 +17,8 @@ class CombinedInitializer(private val initializers: List<BundleInitializer>) :
     private var cachedResult: n_2<Any>? = null
 
     override fun runInitialization(extras: Bundle): n_2<Any> {
-        return cachedResult ?: n_2.O1(initializers.map { it.runInitialization() }) { _: Array<Any> -> t_2.n() as Any }
-            .W0(1)
+        return cachedResult ?: n_2.zip(initializers.map { it.runInitialization() }) { _: Array<Any> -> t_2.n() as Any }
+            .replay(1)
             .R1()
             .also { cachedResult = it }
     }

@@ -30,9 +30,9 @@ class DeferredState<STATE>(
     init {
         // postState buffers values until this completes.
         initializer.runInitialization(initializationExtras)
-            .p1(j10.a_2.d())
-            .K0(k00.a_2.c())
-            .k1 {
+            .subscribeOn(j10.a_2.d())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe {
                 setInitialized(true)
             }
     }

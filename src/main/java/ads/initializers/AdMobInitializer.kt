@@ -106,9 +106,9 @@ internal class AdMobInitializer(
 
     private fun initializeGoogle(): n_2<Any> {
         return if (initialized) {
-            n_2.C0(populateLockObject())
+            n_2.just(populateLockObject())
         } else {
-            initObservable ?: n_2.H<Any> {
+            initObservable ?: n_2.create<Any> {
                 createInitEmitter(it)
             }.also {
                 initObservable = it
@@ -161,8 +161,8 @@ internal class AdMobInitializer(
         // moves the start point.
         startTime = SystemClock.uptimeMillis()
         return gdprObservable
-            .u1(1L)
-            .c0 { onGdprUpdate(it) }
+            .take(1L)
+            .doOnNext { onGdprUpdate(it) }
             .F { initializeGoogle() }
     }
 

@@ -29,8 +29,8 @@ internal class AmazonInitializer(
 
     override fun runInitialization(extras: Bundle): n_2<Any> {
         return gdprObservable
-            .u1(1L)
-            .c0 { gdprState ->
+            .take(1L)
+            .doOnNext { gdprState ->
                 AmazonAdManager.instance.applyGdprConsent(context, gdprState)
                 // Geolocation is allowed when GDPR does not apply, or when it applies and
                 // targeting consent is enabled.
@@ -43,7 +43,7 @@ internal class AmazonInitializer(
         // An SDK that is already initialized skips the key lookup, so a missing key only fails the
         // first initialization.
         if (AdRegistration.isInitialized()) {
-            return n_2.C0(populateLockObject())
+            return n_2.just(populateLockObject())
         }
 
         val appKey = extras.getString(APP_KEY)
@@ -52,12 +52,12 @@ internal class AmazonInitializer(
         return if (Assert.assertFalse("Amazon APP KEY is not provided", appKey.isNullOrEmpty())) {
             initializeInBackground(appKey!!)
         } else {
-            n_2.h0(AmazonException("Amazon APP KEY is not provided"))
+            n_2.error(AmazonException("Amazon APP KEY is not provided"))
         }
     }
 
     private fun initializeInBackground(appKey: String): n_2<Any> {
-        return n_2.w0 {
+        return n_2.fromCallable {
             AdRegistration.getInstance(appKey, context.applicationContext)
             AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM)
             AdRegistration.setAdNetworkInfo(DTBAdNetworkInfo(DTBAdNetwork.OTHER))
@@ -76,7 +76,7 @@ internal class AmazonInitializer(
             }
 
             populateLockObject()
-        }.p1(AdsExecutorManager.instance.scheduler)
+        }.subscribeOn(AdsExecutorManager.instance.scheduler)
     }
 
     companion object {

@@ -58,7 +58,7 @@ internal class FraudSensorInitHelper(
     private fun createInitObservable(extras: Bundle): n_2<Any> {
         // Once initialized, later calls never start the SDK again.
         if (isInitialized) {
-            return n_2.C0<Any>(socialLock)
+            return n_2.just<Any>(socialLock)
         }
         // A missing client id fails an assertion, and the SDK is then started with an empty id.
         val clientId = extras.getOrElse(CLIENT_ID) {
@@ -76,7 +76,7 @@ internal class FraudSensorInitHelper(
      */
     fun initialize(extras: Bundle): n_2<Any> {
         return gdprObservable
-            .u1(1L)
+            .take(1L)
             .F { createInitObservable(extras) }
     }
 

@@ -25,7 +25,7 @@ internal class InneractiveInitializer(
 ) : BundleInitializer {
 
     override fun runInitialization(extras: Bundle): n_2<Any> {
-        return gdprObservable.u1(1L)
+        return gdprObservable.take(1L)
             .F { initializeWithGdpr(extras, it) }
     }
 
@@ -37,7 +37,7 @@ internal class InneractiveInitializer(
         // changes still reach the SDK without initializing again.
         if (InneractiveAdManager.wasInitialized()) {
             applyPrivacySettings(gdprState)
-            return n_2.C0(populateLockObject())
+            return n_2.just(populateLockObject())
         }
 
         // A missing ID is reported here and again below. Both a missing and an empty ID end with
@@ -49,16 +49,16 @@ internal class InneractiveInitializer(
 
         return if (appId.isNullOrEmpty()) {
             Assert.fail("Inneractive app ID is not provided")
-            n_2.h0(IllegalArgumentException("Inneractive app ID is null or empty"))
+            n_2.error(IllegalArgumentException("Inneractive app ID is null or empty"))
         } else {
-            n_2.w0 {
+            n_2.fromCallable {
                 InneractiveAdManager.initialize(context, appId)
                 InneractiveAdManager.setLogLevel(Log.DEBUG)
                 // Privacy settings are applied only after initialize, inside the same background
                 // block.
                 applyPrivacySettings(gdprState)
                 populateLockObject()
-            }.p1(AdsExecutorManager.instance.scheduler)
+            }.subscribeOn(AdsExecutorManager.instance.scheduler)
         }
     }
 

@@ -30,7 +30,7 @@ internal class PrebidInitializer(
 
     override fun runInitialization(extras: Bundle): n_2<Any> =
         gdprObservable
-            .u1(1L)
+            .take(1L)
             .F { gdprState -> createInitObservable(extras, gdprState) }
 
     private fun createInitObservable(
@@ -53,11 +53,11 @@ internal class PrebidInitializer(
                 .H<Any> { emitter ->
                     initPrebidSdk(gdprState, storeId, emitter)
                 }
-                .a0 { e -> SoftAssert.fail("Failed to init Prebid", e) }
-                .p1(k00.a_2.c())
+                .doOnError { e -> SoftAssert.fail("Failed to init Prebid", e) }
+                .subscribeOn(k00.a_2.mainThread())
         } else {
             applyGdprTargeting(gdprState, storeId)
-            n_2.C0<Any>(socialLock)
+            n_2.just<Any>(socialLock)
         }
     }
 

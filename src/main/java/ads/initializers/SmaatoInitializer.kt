@@ -27,8 +27,8 @@ internal class SmaatoInitializer(
 
     override fun runInitialization(extras: Bundle): n_2<Any> {
         return gdprObservable
-            .u1(1L)
-            .c0 { gdprState ->
+            .take(1L)
+            .doOnNext { gdprState ->
                 SmaatoHelper.instance.setGdprConsent(application, gdprState)
             }
             .F {
@@ -44,7 +44,7 @@ internal class SmaatoInitializer(
                 Assert.fail("No PUBLISHER_ID")
                 ""
             }
-            return n_2.w0 {
+            return n_2.fromCallable {
                 val config = Config.builder()
                     .setLogLevel(LogLevel.DEBUG)
                     .enableLogging(false)
@@ -55,9 +55,9 @@ internal class SmaatoInitializer(
                 // a later call tries again.
                 initialized = true
                 populateLockObject()
-            }.p1(AdsExecutorManager.instance.scheduler)
+            }.subscribeOn(AdsExecutorManager.instance.scheduler)
         } else {
-            return n_2.C0(populateLockObject())
+            return n_2.just(populateLockObject())
         }
     }
 

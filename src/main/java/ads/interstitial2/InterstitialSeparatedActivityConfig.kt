@@ -2,7 +2,7 @@ package ads.interstitial2
 
 import ads.config2.ExperimentFeatureCriterion
 import app.experiments3.Experiments2
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.settings.experiments.MaxInterstitialsExperiment
 import logging3.AdsLogger
 import java.util.concurrent.TimeUnit

@@ -118,7 +118,7 @@ class InterstitialExecutor(
     private fun subscribePrivacyState() {
         // The scheduler is switched before asFlow. Collection runs in this feature's scope.
         val disposable = privacyController.observePrivacyState()
-            .observeOn(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
         disposable.asFlow().onEach { privacyState ->
             // Проверяем условия для остановки загрузки:
             // - GDPR применим (регион требует согласие)

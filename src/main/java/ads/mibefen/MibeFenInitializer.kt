@@ -3,10 +3,10 @@ package ads.mibefen
 import android.content.Context
 import android.os.Bundle
 import app.results.BundleInitializer
-import com.mibefen.sdk.configuration.AHSdkConfiguration
-import com.mibefen.sdk.engine.MibeFen
-import com.mibefen.sdk.engine.InitializationFailureReason
-import com.mibefen.sdk.engine.listeners.OnMibeFenInitializationCompleteListener
+import com.rentatia.sdk.configuration.GESdkConfiguration
+import com.rentatia.sdk.engine.RentaTia
+import com.rentatia.sdk.engine.InitializationFailureReason
+import com.rentatia.sdk.engine.listeners.OnRentaTiaInitializationCompleteListener
 import reactive.Observable2
 import logging3.logInfo
 import app.assertion.SoftAssert
@@ -28,17 +28,17 @@ class MibeFenInitializer(
 
     private fun initializeSdk(){
 
-        val configuration = AHSdkConfiguration
+        val configuration = GESdkConfiguration
             .Builder("YOUR_MIBEFEN_API_KEY")
             .build()
 
-        val listener: OnMibeFenInitializationCompleteListener =
+        val listener: OnRentaTiaInitializationCompleteListener =
             InitializationListener()
 
-        MibeFen.initialize(context, configuration, listener)
+        RentaTia.initialize(context, configuration, listener)
     }
 
-    private class InitializationListener: OnMibeFenInitializationCompleteListener{
+    private class InitializationListener: OnRentaTiaInitializationCompleteListener{
         /**
          * A failed start is reported and logged but not thrown, so the Observable is not failed by
          * it.

@@ -3,7 +3,7 @@ package ads.nimbus
 import android.content.Context
 import ads.init.AdSdkManager
 import app.bundle.BundleBuilder
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.nimbus.AdManager
 import app.nimbus.NimbusAdRequest
 import app.nimbus.NimbusBannerRequest
@@ -23,7 +23,7 @@ abstract class AdInitializerBase {
         apiKey: String,
         userSex: String
     ): n_2<NimbusBidResponse> {
-        val getKeywords = n_2.H<NimbusBidResponse> {
+        val getKeywords = n_2.create<NimbusBidResponse> {
             subscribeWithEmitter(publisherId, apiKey, context, this, userSex, it)
         }
         // ensureSdk receives the same apiKey and publisherId that the request itself uses.

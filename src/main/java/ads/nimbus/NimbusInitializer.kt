@@ -25,8 +25,8 @@ class NimbusInitializer(
 
     override fun runInitialization(extras: Bundle): n_2<Any> {
         return gdprObservable
-            .u1(1L)
-            .c0 { state -> onGdprConsent(state) }
+            .take(1L)
+            .doOnNext { state -> onGdprConsent(state) }
             .F { state -> initialize(extras) }
     }
 
@@ -39,7 +39,7 @@ class NimbusInitializer(
 
     private fun initialize(args: Bundle): n_2<Any> {
         // Once initialized, later calls skip setup and don't reread the extras.
-        if (initialized) return n_2.C0<Any>(getLock())
+        if (initialized) return n_2.just<Any>(getLock())
         // If Assert.fail returns, the empty fallback is rejected by the emptiness check below.
         val publisherId = args.getOrElse(PUBLISHER_ID_KEY) {
             Assert.fail("No PUBLISHER_ID")
@@ -52,7 +52,7 @@ class NimbusInitializer(
         if (publisherId.isEmpty() || apiKey.isEmpty()) {
             Assert.fail("Nimbus init data is not provided")
             // initialized stays false here, so a later call tries again.
-            return n_2.h0<Any>(IllegalArgumentException("Nimbus init data is null or empty"))
+            return n_2.error<Any>(IllegalArgumentException("Nimbus init data is null or empty"))
         }
         return n_2
             .w0<Any> {
@@ -64,7 +64,7 @@ class NimbusInitializer(
                 initialized = true
                 getLock()
             }
-            .p1(AdsExecutorManager.getScheduler())
+            .subscribeOn(AdsExecutorManager.getScheduler())
     }
 
     private fun generateUuid(): String {

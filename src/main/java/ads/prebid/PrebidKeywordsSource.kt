@@ -63,7 +63,7 @@ abstract class PrebidKeywordsSource(
         } else {
             prebidKeywordsProvider
                 .fetchKeywords(adUnit ,userSex, userBirthdayTimestampMillis, fbToken)
-                .m0(::getKeywordsInternal)
+                .flatMap(::getKeywordsInternal)
         }
     }
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.x_2
 import androidx.lifecycle.y_2
 import e20.k0_2
 import e20.l0_2
-import e20.m0_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 
-private val scope: l0_2 = m0_2.a(k0_2("Nimbus"))
+private val scope: l0_2 = CoroutineScope(k0_2("Nimbus"))
 
 /**
  * Made once per process, so every call returns the same id.

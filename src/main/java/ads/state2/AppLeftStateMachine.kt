@@ -33,51 +33,51 @@ class AppLeftStateMachine {
     // Maps every action type to a state change and folds the changes into the published UI state
     private fun bindStreams() {
         // ForegroundAction yields BannerClickedChange, which only sets isBannerAdClicked.
-        val foreground = actions.M0(ForegroundAction::class.java)
-            .q1(::foregroundChange)
+        val foreground = actions.ofType(ForegroundAction::class.java)
+            .switchMap(::foregroundChange)
 
-        val interstitial = actions.M0(ClickedState::class.java)
-            .q1(::interstitialChange)
+        val interstitial = actions.ofType(ClickedState::class.java)
+            .switchMap(::interstitialChange)
 
-        val rewardedVideo = actions.M0(CompletedState::class.java)
-            .q1(::rewardedChange)
+        val rewardedVideo = actions.ofType(CompletedState::class.java)
+            .switchMap(::rewardedChange)
 
-        val idle = actions.M0(DefaultLeaveDecision::class.java)
-            .q1(::idleChange)
+        val idle = actions.ofType(DefaultLeaveDecision::class.java)
+            .switchMap(::idleChange)
 
         // NativeAdShowed(true) yields AppForegroundedChange, which marks the native ad shown and
         // clears the banner, app-open, resumed and fullscreen flags. NativeAdShowed(false) yields
         // NativeAdHiddenChange.
-        val toggleChange = actions.M0(NativeAdShowed::class.java)
-            .q1(::toggleChange)
+        val toggleChange = actions.ofType(NativeAdShowed::class.java)
+            .switchMap(::toggleChange)
 
-        val nativeAdLastShowedChange = actions.M0(NativeLastShownAdNet::class.java)
-            .q1(::nativeAdShownChange)
+        val nativeAdLastShowedChange = actions.ofType(NativeLastShownAdNet::class.java)
+            .switchMap(::nativeAdShownChange)
 
-        val fullscreenVideoAdChange = actions.M0(FullscreenVideoAdShowedAction::class.java)
-            .q1(::fullscreenVideoChange)
+        val fullscreenVideoAdChange = actions.ofType(FullscreenVideoAdShowedAction::class.java)
+            .switchMap(::fullscreenVideoChange)
 
-        val resetChange = actions.M0(ResetAction::class.java)
-            .q1(::resetChange)
+        val resetChange = actions.ofType(ResetAction::class.java)
+            .switchMap(::resetChange)
 
-        val resumeChange = actions.M0(ClosedState::class.java)
-            .q1(::resumeChange)
+        val resumeChange = actions.ofType(ClosedState::class.java)
+            .switchMap(::resumeChange)
 
         // RewardedVideoAdShowed drives the app-open flags, not a rewarded flag.
-        val appOpenAdChange = actions.M0(RewardedVideoAdShowed::class.java)
-            .q1(::appOpenAdChange)
+        val appOpenAdChange = actions.ofType(RewardedVideoAdShowed::class.java)
+            .switchMap(::appOpenAdChange)
 
-        val bannerShownChange = actions.M0(BannerAdShowedAction::class.java)
-            .q1(::bannerShownChange)
+        val bannerShownChange = actions.ofType(BannerAdShowedAction::class.java)
+            .switchMap(::bannerShownChange)
 
-        val bannerLastShowedChange = actions.M0(BannerLastShownAction::class.java)
-            .q1(::bannerLastShownChange)
+        val bannerLastShowedChange = actions.ofType(BannerLastShownAction::class.java)
+            .switchMap(::bannerLastShownChange)
 
 
         // Every stream built above is used only here, so a stream left out of this list never
         // reaches reduce. distinctUntilChanged keeps a state equal to the one before it from being
         // pushed into states again.
-        Observable.I0(foreground, bannerShownChange, bannerLastShowedChange, idle, toggleChange, nativeAdLastShowedChange, resumeChange, appOpenAdChange, fullscreenVideoAdChange, interstitial, rewardedVideo, resetChange)
+        Observable.mergeArray(foreground, bannerShownChange, bannerLastShowedChange, idle, toggleChange, nativeAdLastShowedChange, resumeChange, appOpenAdChange, fullscreenVideoAdChange, interstitial, rewardedVideo, resetChange)
             .scan(AdsUiState(), reducer)
             .distinctUntilChanged()
             .subscribeDefault(Consumer { states.a(it) })
@@ -155,49 +155,49 @@ class AppLeftStateMachine {
         }
 
         private fun idleChange(action: DefaultLeaveDecision): Observable<StateChange.IdleChange> {
-            return Observable.w0 { StateChange.IdleChange }
+            return Observable.fromCallable { StateChange.IdleChange }
         }
 
         /**
          * FullscreenVideoHiddenChange clears only the fullscreen flag. The flags cleared by the
          * shown change stay cleared.
          */
-        private fun fullscreenVideoChange(action: FullscreenVideoAdShowedAction) = Observable.w0 { if (action.isShowed()) StateChange.FullscreenVideoShownChange else StateChange.FullscreenVideoHiddenChange }
+        private fun fullscreenVideoChange(action: FullscreenVideoAdShowedAction) = Observable.fromCallable { if (action.isShowed()) StateChange.FullscreenVideoShownChange else StateChange.FullscreenVideoHiddenChange }
 
         private fun toggleChange(action: NativeAdShowed) =
-            Observable.w0 { if (action.getShowed()) StateChange.AppForegroundedChange else StateChange.NativeAdHiddenChange }
+            Observable.fromCallable { if (action.getShowed()) StateChange.AppForegroundedChange else StateChange.NativeAdHiddenChange }
 
         /**
          * A null ad net is passed through and replaces the stored value with null.
          */
-        private fun nativeAdShownChange(action: NativeLastShownAdNet) = Observable.w0 { StateChange.NativeAdLastShowedChange(action.getLastShownAdNet()) }
+        private fun nativeAdShownChange(action: NativeLastShownAdNet) = Observable.fromCallable { StateChange.NativeAdLastShowedChange(action.getLastShownAdNet()) }
         private fun foregroundChange(action: ForegroundAction): Observable<StateChange.BannerClickedChange> {
-            return Observable.w0 { StateChange.BannerClickedChange }
+            return Observable.fromCallable { StateChange.BannerClickedChange }
         }
 
         private fun resumeChange(action: ClosedState): Observable<StateChange.AppResumedChange> {
-            return Observable.w0 { StateChange.AppResumedChange }
+            return Observable.fromCallable { StateChange.AppResumedChange }
         }
 
         private fun appOpenAdChange(action: RewardedVideoAdShowed) =
-            Observable.w0 { if (action.getShowed()) StateChange.AppOpenAdShownChange else StateChange.AppOpenAdHiddenChange }
+            Observable.fromCallable { if (action.getShowed()) StateChange.AppOpenAdShownChange else StateChange.AppOpenAdHiddenChange }
 
         private fun interstitialChange(action: ClickedState): Observable<StateChange.InterstitialChange> {
-            return Observable.w0 { StateChange.InterstitialChange }
+            return Observable.fromCallable { StateChange.InterstitialChange }
         }
 
 
         private fun rewardedChange(action: CompletedState): Observable<StateChange.RewardedChange> {
-            return Observable.w0 { StateChange.RewardedChange }
+            return Observable.fromCallable { StateChange.RewardedChange }
         }
 
         private fun resetChange(action: ResetAction): Observable<StateChange.ResetChange> {
-            return Observable.w0 { StateChange.ResetChange }
+            return Observable.fromCallable { StateChange.ResetChange }
         }
 
         private fun bannerShownChange(action: BannerAdShowedAction) =
-            Observable.w0 { if (action.isShowed()) StateChange.BannerShownChange else StateChange.BannerHiddenChange }
+            Observable.fromCallable { if (action.isShowed()) StateChange.BannerShownChange else StateChange.BannerHiddenChange }
 
-        private fun bannerLastShownChange(action: BannerLastShownAction) = Observable.w0 { StateChange.BannerLastShowedChange(action.getLastShownAdNet()) }
+        private fun bannerLastShownChange(action: BannerLastShownAction) = Observable.fromCallable { StateChange.BannerLastShowedChange(action.getLastShownAdNet()) }
     }
 }

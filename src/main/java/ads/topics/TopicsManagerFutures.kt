@@ -27,7 +27,7 @@ abstract class TopicsManagerFutures {
             // A fresh scope per call has no parent job, so the request is tied only to the
             // returned future. A failure in getTopics is delivered through that future instead of
             // being thrown here.
-            return CoroutineScope(b1_2.c()).async {
+            return CoroutineScope(b1_2.Main).async {
                 mTopicsManager.getTopics(request)
             }.asListenableFuture()
         }

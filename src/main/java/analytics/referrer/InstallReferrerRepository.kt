@@ -16,13 +16,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import mobi.garlavel.analytics.install_referrer.InstallReferrerException
 import mobi.garlavel.rest.retrofit.Retrofit
 
-import storage.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 import referrer.InstallReferrerData
 
-import delegates.lazyNone
+import xd.lazyNone
 
-import inject.Provider
+import javax.inject.Provider
 
 class InstallReferrerRepository(
 	private val prefsLazy: Provider<Prefs>,

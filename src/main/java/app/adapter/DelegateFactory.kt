@@ -3,7 +3,7 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.di.Provider
+import javax.inject.Provider
 import mobi.garlavel.arch.view.adapter.UnsupportedViewTypeException
 import mobi.garlavel.arch.view.binder.ViewBinder
 import mobi.garlavel.arch.view.holder.ViewHolder

@@ -19,7 +19,7 @@ class RealAdBlockerAnalyticsController(
         val hosts = experimentHelper.getAdsEngineV3Experiment().adNetworkDomains
             .split(",")
             .filter { it.toHttpUrlOrNull() != null }
-        job = scope.launch(e20.b1_2.b()) {
+        job = scope.launch(e20.b1_2.IO) {
             // Passing this coroutine as the scope makes every probe a child of job, so cancel
             // stops them all.
             val blockedHosts = adBlockerAnalyticsRepository.getBlockedHosts(hosts, this)

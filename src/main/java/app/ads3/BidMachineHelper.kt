@@ -3,7 +3,6 @@ package app.ads3
 import ads.error.AdErrorCode
 import io.bidmachine.utils.BMError
 import io.bidmachine.utils.Gender
-import n10.n_2
 import java.util.Calendar
 
 object BidMachineHelper {
@@ -11,7 +10,7 @@ object BidMachineHelper {
     private val currentYear: Int
         get() = currentYearLazy.value
 
-    private val currentYearLazy = n_2.a {
+    private val currentYearLazy = lazy {
         val calendar = Calendar.getInstance()
         calendar.get(Calendar.YEAR)
     }

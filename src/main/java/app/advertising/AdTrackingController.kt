@@ -6,7 +6,7 @@ import delegates.cacheDelegate
 import j10.a_2
 import kotlin.properties.ReadWriteProperty
 import n10.t_2
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class AdTrackingController(
     private val prefs: Prefs,
@@ -42,8 +42,8 @@ class AdTrackingController(
      */
     fun fetchAdvertisingInfo() {
         advertisingIdClientRxWrapper.getAdvertisingInfo()
-            .p1(a_2.c())
-            .k1(::onAdvertisingInfo)
+            .subscribeOn(a_2.io())
+            .subscribe(::onAdvertisingInfo)
     }
 
     /**

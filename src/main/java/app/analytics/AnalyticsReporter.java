@@ -38,11 +38,11 @@ import geo.GeoCriterion;
 
 import ads.initializers.AdapterStatus2;
 
-import prefs.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
-import garraria.Provider;
+import javax.inject.Provider;
 
-import feed.HardcodeFeedController;
+import mobi.garlavel.security.HardcodeFeedController;
 
 import batching.BatchConfig;
 

@@ -4,7 +4,7 @@ import app.analytics5.getAnalytics
 import app.assertion.Assert
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.c_2
-import util.lazyNone
+import xd.lazyNone
 
 class FirebaseAnalyticsTracker : AnalyticsTracker {
 

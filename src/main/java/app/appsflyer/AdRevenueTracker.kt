@@ -1,7 +1,7 @@
 package app.appsflyer
 
 import app.experiments3.FeatureConfig
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import java.math.BigDecimal
 
 /**

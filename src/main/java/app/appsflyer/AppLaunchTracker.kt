@@ -3,7 +3,7 @@ package app.appsflyer
 import android.app.Activity
 import android.content.Intent
 import app.analytics4.AnalyticsHub
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import h00.n_2
 import java.util.concurrent.TimeUnit
 

@@ -8,7 +8,7 @@ import app.assertion.SoftAssert
 import app.attribution.AppOpenAttributionResponse
 import app.attribution.ConversionDataResponse
 import xd.PropertyDelegates
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.referrer.ReferrerStore
 import h00.n_2
 import h00.u_2
@@ -57,7 +57,7 @@ class AppsFlyerDataHandler(
     private var requestAttempts = 0
     private var sendInProgress = false
 
-    private val intentSubject: b_2<Intent> = b_2.U1()
+    private val intentSubject: b_2<Intent> = b_2.create()
     val intentStream: n_2<Intent> = intentSubject
 
     fun registerConversionListener() {
@@ -104,11 +104,11 @@ class AppsFlyerDataHandler(
             // Set before the request starts, so overlapping calls are skipped until resetInFlight
             // or retryAfterError clears it.
             sendInProgress = true
-            u_2.w(conversionData)
+            u_2.just(conversionData)
                 .i(delayInMillis, TimeUnit.MILLISECONDS)
                 .r { requestStats(it) }
-                .F(j10.a_2.c())
-                .z(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
                 .k { resetInFlight() }
                 .D(
                     { markDataSent(it) },
@@ -137,7 +137,7 @@ class AppsFlyerDataHandler(
     }
 
     private fun requestStats(conversionData: AppsFlyerConversionAttrs) =
-        GarlaVelRestRequest.Stats.sendAppsFlyerStats(conversionData).F(j10.a_2.c())
+        GarlaVelRestRequest.Stats.sendAppsFlyerStats(conversionData).subscribeOn(j10.a_2.io())
 
     private fun resetInFlight() {
         sendInProgress = false

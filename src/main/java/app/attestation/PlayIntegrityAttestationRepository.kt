@@ -7,7 +7,7 @@ import com.google.android.play.core.integrity.IntegrityTokenRequest
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class PlayIntegrityAttestationRepository(
     private val context: Context,

@@ -42,7 +42,7 @@ class SocialLoginManager {
     fun authenticate(authenticator: SocialAuthenticator): n_2<auth.resource.Resource<SocialToken>> {
         // With no live activity this returns early, and the stored authenticator is left
         // unchanged.
-        val activity = activityRef.get() ?: return n_2.g0()
+        val activity = activityRef.get() ?: return n_2.empty()
         this.authenticator = authenticator
         return authenticator.authenticate(activity)
                 .U {
@@ -56,7 +56,7 @@ class SocialLoginManager {
     @e_2
     fun authenticateForToken(authenticator: SocialAuthenticator): n_2<SocialToken> {
         return authenticate(authenticator)
-                .D0 { resource ->
+                .map { resource ->
                     return@D0 extractSocialToken(resource)
                 }
     }

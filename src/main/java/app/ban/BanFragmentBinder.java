@@ -4,7 +4,7 @@ import mobi.garlavel.bans.moderator.BanFragment;
 
 import navigation.commands.MainCoordinator;
 
-import app.util6.DelayedToaster;
+import mobi.garlavel.util.SnackHelper;
 
 /**
  * Writes straight into BanFragment fields; the method names differ from the fields they set.
@@ -21,7 +21,7 @@ public final class BanFragmentBinder {
     /**
      * Sets snackHelper.
      */
-    public static void bindSecondaryCallback(BanFragment fragment, DelayedToaster snackHelper){
+    public static void bindSecondaryCallback(BanFragment fragment, SnackHelper snackHelper){
         fragment.snackHelper = snackHelper;
     }
 }

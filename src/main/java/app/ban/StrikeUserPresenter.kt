@@ -44,11 +44,11 @@ class StrikeUserPresenter(
         val commentId = comment?.id
         val n = funRestInterface.get()
             .strikeUser(userId, funObjectId, commentId, banReason, minDurationSec, maxDurationSec)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
         val onSuccess = this::handleStrikeSuccess
         val onError = this::handleStrikeError
-        disposable = n.l1(
+        disposable = n.subscribe(
             { onSuccess(it) },
             { onError(it) }
         )

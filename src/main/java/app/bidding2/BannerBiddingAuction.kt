@@ -10,7 +10,7 @@ import app.bidding3.PriceFormatter
 import app.keywords.BannerKeywords
 import app.keywords.KeywordsData
 import app.rx.Disposable
-import app.rx.Observable2
+import reactive.Observable2
 import app.rx.Schedulers
 import banner.bidding.AbstractBannerBidder
 import com.miteza.impression.MiteZaRevenueData

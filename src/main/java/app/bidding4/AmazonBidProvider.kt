@@ -7,7 +7,7 @@ import ads.init.AdSdkManager
 import ads.smaato.AmazonVastHbSettings
 import amazon.AmazonKeywordsModel
 import app.ads3.AmazonAdManager
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdRequest
@@ -31,10 +31,10 @@ class AmazonBidProvider(
 
         // An empty app key fails at once, before any SDK setup or request is made.
         if (appKey.isEmpty()) {
-            return n_2.h0(AmazonException("app key is null or empty"))
+            return n_2.error(AmazonException("app key is null or empty"))
         }
 
-        val observable = n_2.H<AmazonKeywordsModel> { emitter ->
+        val observable = n_2.create<AmazonKeywordsModel> { emitter ->
             AmazonAdManager.setDebugMode(testAdModeEnabled)
             val dtbAdRequest = DTBAdRequest()
             dtbAdRequest.setSizes(createSize(slotId))

@@ -13,7 +13,7 @@ class BannerKeywordProvider(
 ) : BidProvider<BannerRequest>() {
 
     override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): n_2<BannerRequest> {
-        return n_2.H { emitter ->
+        return n_2.create { emitter ->
             logKeywordsRequest(
                 "AppodealBannerKeywordProvider::getKeywords with priceFloor: $bidFloor",
                 false

@@ -2,7 +2,7 @@ package app.bidding4
 
 import android.content.Context
 import app.ads3.BidMachineHelper
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import ads.init.AdSdkManager
 import h00.n_2
 import io.bidmachine.BidMachine

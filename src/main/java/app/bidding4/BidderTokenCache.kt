@@ -25,7 +25,7 @@ class BidderTokenCache(private val applicationContext: Context) {
     }
 
     fun refreshObservable(): n_2<Any> {
-        return n_2.w0 {
+        return n_2.fromCallable {
             // Only one refresh runs at a time; a concurrent call skips it rather than waiting.
             if (refreshing.compareAndSet(false, true)) {
                 token.set(BidderTokenProvider.getBidderToken(applicationContext))
@@ -36,6 +36,6 @@ class BidderTokenCache(private val applicationContext: Context) {
     }
 
     private fun refreshAsync() {
-        refreshObservable().p1(a_2.c()).subscribeObservable()
+        refreshObservable().subscribeOn(a_2.io()).subscribeObservable()
     }
 }

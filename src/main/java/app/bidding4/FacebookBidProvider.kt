@@ -35,7 +35,7 @@ class FacebookBidProvider {
         size: FacebookAdSize,
         isTestMode: Boolean
     ): n_2<BidWithNotification> {
-        val observable = n_2.H<BidWithNotification> {
+        val observable = n_2.create<BidWithNotification> {
 
             // Fetching the token and running the bidder must stay off the UI thread.
             Assert.assertNotUiThread()
@@ -61,7 +61,7 @@ class FacebookBidProvider {
             .F {
                 // The assertion above expects this observable to run on
                 // AdsExecutorManager.scheduler.
-                observable.p1(AdsExecutorManager.scheduler)
+                observable.subscribeOn(AdsExecutorManager.scheduler)
             }
     }
 

@@ -10,7 +10,7 @@ import logging3.logKeywordsRequest
 class RichMediaKeywordProvider : BidProvider<RichMediaRequest>() {
 
     override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): n_2<RichMediaRequest> {
-        return n_2.H { emitter ->
+        return n_2.create { emitter ->
             logKeywordsRequest(
                 "AppodealNativeRichMediaKeywordProvider::getKeywords with priceFloor: $bidFloor",
                 false

@@ -12,7 +12,7 @@ import app.purchase.details.PurchaseDetailsHelper
 import billing2.PurchaseStore
 import com.android.billingclient.api.Purchase
 import mobi.garlavel.billing.data.BillingApi
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 
 internal class BillingRepositoryImpl(
     private val api: BillingApi,

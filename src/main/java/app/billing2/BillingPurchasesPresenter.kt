@@ -64,9 +64,9 @@ class BillingPurchasesPresenter(
         viewHolder.setLoading(true)
 
         val disposable: l00.c_2 = userColorRepository.getActivePurchases()
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1({
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe({
                 handleResponse(it)
             }) {
                 handleError(it)
@@ -139,10 +139,10 @@ class BillingPurchasesPresenter(
         viewHolder = PurchasesViewHolder(rootView)
 
         // The click streams are null when the views are missing, and then nothing is subscribed.
-        viewHolder.restoreClicks()?.k1 {
+        viewHolder.restoreClicks()?.subscribe {
             onRestoreClicked(it)
         }?.addTo(disposables)
-        viewHolder.tryAgainClicks()?.k1 {
+        viewHolder.tryAgainClicks()?.subscribe {
             onRetryClicked(it)
         }?.addTo(disposables)
 

@@ -11,6 +11,7 @@ import app.ui.ViewUtils
 import com.americasbestpics.R
 import mobi.garlavel.view.settings.SettingsItemLayout
 import ui.view.ViewHolderBase
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Views are nullable so release2 can drop them. Every access is null-safe, so calls after release2
@@ -60,14 +61,14 @@ class PurchasesViewHolder(
      * Returns null if the view is missing or after release2, so callers must handle null.
      */
     fun restoreClicks() = restoreItem?.let {
-        cv.a_2.a(it)
+        it.clicks()
     }
 
     /**
      * Returns null under the same conditions as restoreClicks.
      */
     fun tryAgainClicks() = tryAgainIcon?.let {
-        cv.a_2.a(it)
+        it.clicks()
     }
 
     fun showItems(adapter: BillingAdapter) {

@@ -13,7 +13,7 @@ import com.americasbestpics.R
 import lazyvalue.LazyValue
 import messenger.BasePresenter
 import messenger.MessengerScreen
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import resource.ResourceErrors
 import ui.view.ViewHolderBase
 

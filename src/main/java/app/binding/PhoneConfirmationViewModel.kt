@@ -12,10 +12,10 @@ import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import resource.ResourceErrors
 import app.results.ActivityResultDispatcher
-import rxutils.disposeSafely
+import rx.ext.disposeSafely
 
 /**
  * Drives phone submission and code confirmation, exposing phone, code and progress state as
@@ -46,8 +46,8 @@ class PhoneConfirmationViewModel(
 
     private val disposables: l00.b_2 = l00.b_2()
 
-    private val retrySubject: k10.c_2<Unit> = k10.c_2.U1()
-    private val phoneSubject: k10.b_2<String> = k10.b_2.U1()
+    private val retrySubject: k10.c_2<Unit> = k10.c_2.create()
+    private val phoneSubject: k10.b_2<String> = k10.b_2.create()
 
     init {
         // Removed again in onCleared, so the updater does not outlive this view model.
@@ -55,7 +55,7 @@ class PhoneConfirmationViewModel(
         // Captcha results for this request code end up in onActivityResult; disposed in onCleared.
         activityResultSubscription = rxActivityResultManager
             .observeResultData(captchaResultCodeProvider.requestCode)
-            .k1 { activityResult ->
+            .subscribe { activityResult ->
                 onActivityResult(
                     activityResult.resultCode
                 )
@@ -68,9 +68,9 @@ class PhoneConfirmationViewModel(
 
         // takes one phone at a time and takes the latest one again whenever retrySubject emits
         val phoneEntered = phoneSubject
-            .u1(1L)
+            .take(1L)
             .V0 { repeatRetries(it) }
-            .k1 { phone -> onPhoneEntered(phone) }
+            .subscribe { phone -> onPhoneEntered(phone) }
         addDisposable(phoneEntered)
     }
 
@@ -86,26 +86,26 @@ class PhoneConfirmationViewModel(
         phoneRequestSubscription = GarlaVelRestRequestRx.Account.phonePutRequest(
             phone
         )
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1({ response -> onPhoneSent(response) }) { onPhoneError(it) }
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe({ response -> onPhoneSent(response) }) { onPhoneError(it) }
     }
 
     private fun onRestError(restError: FunCorpRestError) {
         // Emits loading then error, both carrying the phone already held in phoneState.
-        phoneState.n(Resource.loading(Resource.dataOf(phoneState)))
-        phoneState.n(ResourceErrors.error(Resource.dataOf(phoneState), restError))
+        phoneState.n(Resource.loading(Resource.getValue(phoneState)))
+        phoneState.n(ResourceErrors.error(Resource.getValue(phoneState), restError))
     }
 
     private fun repeatRetries(repeater: h00.n_2<Any>): h00.q_2<Unit> {
-        return repeater.q1 { signal: Any -> retryAfterSignal(signal) }
+        return repeater.switchMap { signal: Any -> retryAfterSignal(signal) }
     }
 
     /**
      * The signal's value is ignored; each retry waits for the next retrySubject emission.
      */
     private fun retryAfterSignal(signal: Any): h00.q_2<Unit> {
-        return retrySubject.u1(1L)
+        return retrySubject.take(1L)
     }
 
     private fun onActivityResult(resultCode: Int) {
@@ -130,10 +130,10 @@ class PhoneConfirmationViewModel(
         progressState.n(true)
         if (errorDescription == null) {
             phoneState.n(Resource.loading(null))
-        } else if (phoneSubject.W1() != null) {
+        } else if (phoneSubject.getValue() != null) {
             val error = FunCorpRestError()
             error.errorDescription = errorDescription
-            phoneState.n(ResourceErrors.error(phoneSubject.W1(), error))
+            phoneState.n(ResourceErrors.error(phoneSubject.getValue(), error))
         }
     }
 
@@ -141,7 +141,7 @@ class PhoneConfirmationViewModel(
      * The response body is not used; the phone already held is completed.
      */
     private fun onPhoneSent(response: RestResponse) {
-        phoneState.n(Resource.complete(Resource.dataOf(phoneState)))
+        phoneState.n(Resource.success(Resource.getValue(phoneState)))
     }
 
     private fun onPhoneError(throwable: Throwable) {
@@ -163,7 +163,7 @@ class PhoneConfirmationViewModel(
         if (restError != null) {
             codeState.n(
                 ResourceErrors.error(
-                    Resource.dataOf(phoneState),
+                    Resource.getValue(phoneState),
                     restError.funCorpRestError
                 )
             )
@@ -171,7 +171,7 @@ class PhoneConfirmationViewModel(
     }
 
     private fun addDisposable(disposable: l00.c_2) {
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun clearCodeState() {
@@ -199,7 +199,7 @@ class PhoneConfirmationViewModel(
      * Null-safe: two nulls count as equal.
      */
     fun isSamePhone(phone: String): Boolean {
-        return TextUtils.equals(Resource.dataOf(phoneState), phone)
+        return TextUtils.equals(Resource.getValue(phoneState), phone)
     }
 
     fun clearProgress() {
@@ -215,9 +215,9 @@ class PhoneConfirmationViewModel(
         confirmationSubscription = GarlaVelRestRequestRx.Account.phoneConfirmationRequest(
             code
         )
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1({ response -> onConfirmSuccess(response) }) { onConfirmError(it) }
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe({ response -> onConfirmSuccess(response) }) { onConfirmError(it) }
     }
 
     /**
@@ -244,13 +244,13 @@ class PhoneConfirmationViewModel(
         AccountUpdater.Listener {
         override fun onError() {
             if (Resource.isLoading(confirmPhoneData.getValue())) {
-                confirmPhoneData.n(Resource.idle(Resource.dataOf(confirmPhoneData)))
+                confirmPhoneData.n(Resource.idle(Resource.getValue(confirmPhoneData)))
             }
         }
 
         override fun onSuccess() {
             if (Resource.isLoading(confirmPhoneData.getValue())) {
-                confirmPhoneData.n(Resource.complete(Resource.dataOf(confirmPhoneData)))
+                confirmPhoneData.n(Resource.success(Resource.getValue(confirmPhoneData)))
             }
         }
     }

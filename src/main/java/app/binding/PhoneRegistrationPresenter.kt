@@ -22,12 +22,12 @@ import app.links.ExternalLinks
 import app.requests.search.DelayedProgressController
 import resend.ResendSmsTimeController
 import app.assertion.SoftAssert
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import messenger.country.CountryPhoneSource
 import ui.view.ViewHolderBase
 import app.phone.PhoneChangeListener
 import app.messenger.toolbar.ToolbarActions
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.util5.MaskTextWatcher
 import app.util6.PhoneValidator
 
@@ -49,7 +49,7 @@ class PhoneRegistrationPresenter(
     private var viewHolder: PhoneViewHolder? = null
     private var viewModel: PhoneConfirmationViewModel? = null
 
-    private val keyboardListener = KeyboardController.KeyboardListener { visible, _, _, _ ->
+    private val keyboardListener = KeyboardController.IKeyboardListener { visible, _, _, _ ->
         if (!visible) {
             viewHolder!!.clearPhoneFocus()
         }
@@ -59,7 +59,7 @@ class PhoneRegistrationPresenter(
         val holder = viewHolder
         if (holder != null) {
             val userPhone = holder.fullPhone
-            val phoneLoading = Resource.hasData(viewModel!!.phoneState.value)
+            val phoneLoading = Resource.isDataNotNull(viewModel!!.phoneState.value)
             // Resubmission is skipped only when the number matches and phoneState already holds
             // data. Any other state starts a new request.
             if (viewModel!!.isSamePhone(userPhone) && phoneLoading) {
@@ -99,7 +99,7 @@ class PhoneRegistrationPresenter(
 
     private val countriesObserver = object : Observer<Resource<List<Country>>> {
         override fun onChanged(countriesResource: Resource<List<Country>>?) {
-            if (Resource.hasData(countriesResource)) {
+            if (Resource.isDataNotNull(countriesResource)) {
                 val holder = viewHolder
                 // The default prefix is written only into an empty field, so a code already there
                 // is kept.
@@ -111,7 +111,7 @@ class PhoneRegistrationPresenter(
             }
             // Detaches after the first data or error, so the default prefix and keyboard are
             // applied at most once per bind.
-            if (Resource.hasData(countriesResource) || Resource.isError(countriesResource)) {
+            if (Resource.isDataNotNull(countriesResource) || Resource.isError(countriesResource)) {
                 countrySelectorViewModel.countries.removeObserver(this)
             }
         }

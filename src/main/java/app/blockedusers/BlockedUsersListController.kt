@@ -9,7 +9,7 @@ import com.americasbestpics.R
 import lifecycle.livedata.getLatestValue
 import mobi.garlavel.rest.content.BlockedUsersFeed
 import pagination.PaginationHelper
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import swipe.SwipeController
 import ui.view.ViewLifecycle
 

@@ -10,7 +10,7 @@ import app.profile2.AvatarUrlResolver
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.BlockedUsersFeed
 import mobi.garlavel.rest.content.User
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import ui.view.ViewLifecycle
 
 /**

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.BlockedUsersFeed
-import resource.Resource
-import resource.ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Resource
+import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
 import ui.view.ViewHolderBase
 import ui.view.ViewLifecycle
 

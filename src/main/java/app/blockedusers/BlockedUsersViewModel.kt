@@ -3,7 +3,7 @@ package app.blockedusers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import mobi.garlavel.rest.content.BlockedUsersFeed
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 /**
  * Thin wrapper: all feed state and loading logic live in the loader.

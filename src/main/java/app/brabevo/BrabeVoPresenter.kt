@@ -27,7 +27,7 @@ class BrabeVoPresenter(
     private val trackingValueProvider: KeyValueItem
 ) : BrabeVoContract {
     private var subscription: l00.c_2? = null
-    private val idsSubject: k10.c_2<ContentIdWithFrom> = k10.c_2.U1()
+    private val idsSubject: k10.c_2<ContentIdWithFrom> = k10.c_2.create()
     private var sendPending: Boolean = false
 
     // Stays true until the first start without a saved state in this process
@@ -39,18 +39,18 @@ class BrabeVoPresenter(
     }
 
     private fun subscribeSending() {
-        subscription = idsSubject.K0(j10.a_2.c())
+        subscription = idsSubject.observeOn(j10.a_2.io())
                 .h1(unsentIdsSource())
-                .c0 {
+                .doOnNext {
                     contentIdsStorage.addId(it)
-                }.A1(1, TimeUnit.SECONDS, j10.a_2.c())
+                }.A1(1, TimeUnit.SECONDS, j10.a_2.io())
                 .F {
                     contentIdsSender.observeSendingIds()
-                            .c0 {
+                            .doOnNext {
                                 // Ids reported by the sender are dropped from the unsent cache.
                                 unsentIdsStorage.removeIds(it)
                             }
-                            .P0 {
+                            .onErrorReturn {
                                 emptyList()
                             }
                 }
@@ -74,9 +74,9 @@ class BrabeVoPresenter(
                     }
                     .v()
                     .H()
-                    .p1(j10.a_2.c())
+                    .subscribeOn(j10.a_2.io())
         } else {
-            n_2.g0()
+            n_2.empty()
         }
     }
 
@@ -106,7 +106,7 @@ class BrabeVoPresenter(
                 .b {
                     jobRunnerProxy.scheduleUnreadContent()
                 }
-                .l(j10.a_2.c())
+                .subscribeOn(j10.a_2.io())
                 .subscribeSingle()
     }
 

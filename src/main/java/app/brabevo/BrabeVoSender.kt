@@ -12,9 +12,9 @@ class BrabeVoSender(
 ) {
 
     private fun sendIdsInChunks(ids: List<ContentIdWithFrom>) =
-        h_2.p(ids.groupBy { it.from }.entries)
+        h_2.fromIterable(ids.groupBy { it.from }.entries)
             .B(CHUNKS_PER_REQUEST)
-            .j(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
             .a {
                 sendGroup(it)
             }
@@ -23,9 +23,9 @@ class BrabeVoSender(
 
     private fun sendGroup(entry: Map.Entry<String, List<ContentIdWithFrom>>) =
         GarlaVelRestRequestRx.Reads.putReadsRx(entry.value.joinToString(",") { it.contentId }, entry.key)
-            .D0 { entry.value }
-            .Q0(emptyList())
-            .H1(a_2.DROP)
+            .map { entry.value }
+            .onErrorReturnItem(emptyList())
+            .toFlowable(a_2.DROP)
 
     fun observeSendingIds(): n_2<List<ContentIdWithFrom>> =
         contentIdsStorage.observeIds()
@@ -33,7 +33,7 @@ class BrabeVoSender(
                 it.isNotEmpty()
             }
             .d { sendIdsInChunks(it.takeLast(CHUNKS_PER_REQUEST * CHUNK_SIZE)) }
-            .c0 { if (it.isNotEmpty()) contentIdsStorage.removeIds(it) }
+            .doOnNext { if (it.isNotEmpty()) contentIdsStorage.removeIds(it) }
 
     companion object {
         private const val CHUNK_SIZE = 25

@@ -38,7 +38,7 @@ internal class WebViewDataCleaner(
 
     // Emits every event of a FileObserver watching the given directory; stops watching once disposed.
     private fun observeDirectory(file: File): n_2<FileEvent> {
-        return n_2.H<FileEvent> { emitter ->
+        return n_2.create<FileEvent> { emitter ->
             val observingPath = file.absolutePath
             val fileObserver = LockFileObserver(observingPath, emitter)
             emitter.c {
@@ -78,22 +78,22 @@ internal class WebViewDataCleaner(
         subscription?.dispose()
         subscription = application.dataDir.findFileNamed(DATA_LOCK_FILE_NAME)
             // Runs the search again after a delay of LOCK_FILE_TIMEOUT_SECONDS.
-            .Z0 { objectObservable -> objectObservable.L(LOCK_FILE_TIMEOUT_SECONDS, TimeUnit.SECONDS) }
+            .retryWhen { objectObservable -> objectObservable.L(LOCK_FILE_TIMEOUT_SECONDS, TimeUnit.SECONDS) }
             .Q()
-            .p1(a_2.c())
-            .K0(a_2.c())
-            .q1 { observeDirectory(it.parentFile!!) }
-            .j0 { !it.path.isNullOrEmpty() && it.path.contains(DATA_LOCK_FILE_NAME) }
-            .D0 {
+            .subscribeOn(a_2.io())
+            .observeOn(a_2.io())
+            .switchMap { observeDirectory(it.parentFile!!) }
+            .filter { !it.path.isNullOrEmpty() && it.path.contains(DATA_LOCK_FILE_NAME) }
+            .map {
                 // FileObserver reports paths relative to the watched directory, so the event path
                 // is joined with observingPath.
                 val targetFile = File(it.observingPath, it.path!!)
                 targetFile.deleteFileIfExists()
             }
-            .P0 {
+            .onErrorReturn {
                 Assert.fail("Failed to delete lock file", it)
             }
-            .j1()
+            .subscribe()
     }
 
     private fun isCleanupEnabled(): Boolean {
@@ -104,7 +104,7 @@ internal class WebViewDataCleaner(
     // Depth-first search under this file for the first file whose name contains [name];
     // fails with FileNotFoundException when nothing matches.
     private fun File.findFileNamed(name: String): n_2<File> {
-        return n_2.H<File> { emitter ->
+        return n_2.create<File> { emitter ->
             val queue = Stack<File>()
             // The stack makes this depth-first: the last child pushed is visited next.
             queue.add(this)

@@ -29,7 +29,7 @@ import app.assertion.SoftAssert;
 
 import app.util2.VersionUtils;
 
-import preferences.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 import logging.LogManager2;
 

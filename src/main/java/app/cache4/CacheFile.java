@@ -106,12 +106,12 @@ public class CacheFile {
         listeners.clear();
     }
 
-    public h00.b_2 createFileAsync() {
-        return h00.b_2.s(this::createFileIfMissing);
+    public io.reactivex.Completable createFileAsync() {
+        return io.reactivex.Completable.fromAction(this::createFileIfMissing);
     }
 
-    public h00.b_2 deleteFileAsync() {
-        return h00.b_2.s(this::deleteFile);
+    public io.reactivex.Completable deleteFileAsync() {
+        return io.reactivex.Completable.fromAction(this::deleteFile);
     }
 
     public File getFile() {
@@ -145,16 +145,16 @@ public class CacheFile {
         listeners.remove(listener);
     }
 
-    public h00.b_2 recreateFile() {
+    public io.reactivex.Completable recreateFile() {
         return deleteFileAsync().i(createFileAsync());
     }
 
-    public h00.b_2 restoreFinalSizeAsync() {
+    public io.reactivex.Completable restoreFinalSizeAsync() {
         // When a final size is already known, storage is not read.
         if (finalSize != 0) {
-            return h00.b_2.g();
+            return io.reactivex.Completable.complete();
         }
-        return h00.b_2.s(this::restoreFinalSize);
+        return io.reactivex.Completable.fromAction(this::restoreFinalSize);
     }
 
     public void updateSize(long size) {

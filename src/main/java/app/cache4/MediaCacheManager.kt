@@ -133,12 +133,12 @@ internal class MediaCacheManager(
     // Collects size changes for one second and applies them in a single batch.
     private inner class SizeTracker : CacheFile.Listener {
 
-        private val sizeSubject: k10.c_2<Long> = k10.c_2.U1()
+        private val sizeSubject: k10.c_2<Long> = k10.c_2.create()
 
         init {
             sizeSubject.o(1L, TimeUnit.SECONDS)
-                .j0 { it.isNotEmpty() }
-                .k1 { list ->
+                .filter { it.isNotEmpty() }
+                .subscribe { list ->
                     val deltaSize = list.sum()
                     // Eviction runs before the batch is counted, so the check uses the size
                     // excluding this delta.

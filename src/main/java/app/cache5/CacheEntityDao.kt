@@ -31,47 +31,47 @@ internal class CacheEntityDao {
         // Every index from 1 to 7 gets exactly one call on each branch, so no parameter is left
         // over from an earlier row.
         override fun i(statement: k_2, entity: GarlaVelFeedCacheEntity) {
-            statement.H(1, entity.id)
+            statement.bindString(1, entity.id)
             // The position is widened with toLong() for the K call. This is lossless for an Int.
-            statement.K(2, entity.position.toLong())
+            statement.bindLong(2, entity.position.toLong())
             // A null result from the converter sends index 3 down the same Q path used for any
             // other absent value.
             val items = feedConverter.fromItems(entity.items)
             if (items == null)
-                statement.Q(3)
+                statement.bindNull(3)
             else
-                statement.H(3, items)
+                statement.bindString(3, items)
 
             val paging = entity.paging
             // Without paging, all four indexes 4–7 take Q. None of the paging columns keep a value
             // in that case.
             if (paging != null) {
-                statement.K(4, (if(paging.visible) 1 else 0).toLong())
-                statement.K(5, (if(paging.enabled) 1 else 0).toLong())
+                statement.bindLong(4, (if(paging.visible) 1 else 0).toLong())
+                statement.bindLong(5, (if(paging.enabled) 1 else 0).toLong())
                 val labelPair = paging.labelPair
                 // Paging without a labelPair still writes both flags at 4 and 5. Only 6 and 7 take
                 // Q.
                 if (labelPair != null) {
                     val next = labelPair.next
                     if (next == null)
-                        statement.Q(6)
+                        statement.bindNull(6)
                     else
-                        statement.H(6, next)
+                        statement.bindString(6, next)
 
                     val prev = labelPair.prev
                     if (prev == null)
-                        statement.Q(7)
+                        statement.bindNull(7)
                     else
-                        statement.H(7, prev)
+                        statement.bindString(7, prev)
                 } else {
-                    statement.Q(6)
-                    statement.Q(7)
+                    statement.bindNull(6)
+                    statement.bindNull(7)
                 }
             } else {
-                statement.Q(4)
-                statement.Q(5)
-                statement.Q(6)
-                statement.Q(7)
+                statement.bindNull(4)
+                statement.bindNull(5)
+                statement.bindNull(6)
+                statement.bindNull(7)
             }
         }
     }
@@ -91,141 +91,141 @@ internal class CacheEntityDao {
         // Booleans are bound as 0/1 integers; absent nested objects null out all of their columns.
         override fun i(statement: k_2, entity: UserEntity) {
             // userId is bound without a null branch, unlike the optional strings that follow.
-            statement.H(1, entity.userId)
+            statement.bindString(1, entity.userId)
 
             // This is declared as a non-null UserProfile, so every UserEntity written here must
             // carry one. All of indexes 2–83 are read from it.
             val userInfo: UserProfile = entity.userInfo
             val nick = userInfo.nick
             if (nick == null)
-                statement.Q(2)
+                statement.bindNull(2)
             else
-                statement.H(2, nick)
+                statement.bindString(2, nick)
 
             val about = userInfo.about
             if (about == null)
-                statement.Q(3)
+                statement.bindNull(3)
             else
-                statement.H(3, about)
+                statement.bindString(3, about)
 
             val sex = userInfo.sex
             if (sex == null)
-                statement.Q(4)
+                statement.bindNull(4)
             else
-                statement.H(4, sex)
+                statement.bindString(4, sex)
 
             val birthDate = userInfo.birthDate
             if (birthDate == null)
-                statement.Q(5)
+                statement.bindNull(5)
             else
-                statement.H(5, birthDate)
+                statement.bindString(5, birthDate)
 
             val nicknameColor = userInfo.nicknameColor
             if (nicknameColor == null)
-                statement.Q(6)
+                statement.bindNull(6)
             else
-                statement.H(6, nicknameColor)
+                statement.bindString(6, nicknameColor)
 
             val coverBgColor = userInfo.coverBgColor
             if (coverBgColor == null)
-                statement.Q(7)
+                statement.bindNull(7)
             else
-                statement.H(7, coverBgColor)
+                statement.bindString(7, coverBgColor)
 
             val coverUrl = userInfo.coverUrl
             if (coverUrl == null)
-                statement.Q(8)
+                statement.bindNull(8)
             else
-                statement.H(8, coverUrl)
+                statement.bindString(8, coverUrl)
 
-            statement.K(9, (if(userInfo.isVerified) 1 else 0).toLong())
-            statement.K(10, (if(userInfo.isBanned) 1 else 0).toLong())
-            statement.K(11, (if(userInfo.isBlocked) 1 else 0).toLong())
-            statement.K(12, (if(userInfo.isInSubscriptions) 1 else 0).toLong())
-            statement.K(13, (if(userInfo.isInSubscribers) 1 else 0).toLong())
-            statement.K(14, (if(userInfo.isDeleted) 1 else 0).toLong())
-            statement.K(15, (if(userInfo.areYouBlocked) 1 else 0).toLong())
-            statement.K(16, (if(userInfo.isUnsafeContentEnabled) 1 else 0).toLong())
-            statement.K(17, (if(userInfo.isModerator) 1 else 0).toLong())
-            statement.K(18, (if(userInfo.isGarlaVelTeamMember) 1 else 0).toLong())
+            statement.bindLong(9, (if(userInfo.isVerified) 1 else 0).toLong())
+            statement.bindLong(10, (if(userInfo.isBanned) 1 else 0).toLong())
+            statement.bindLong(11, (if(userInfo.isBlocked) 1 else 0).toLong())
+            statement.bindLong(12, (if(userInfo.isInSubscriptions) 1 else 0).toLong())
+            statement.bindLong(13, (if(userInfo.isInSubscribers) 1 else 0).toLong())
+            statement.bindLong(14, (if(userInfo.isDeleted) 1 else 0).toLong())
+            statement.bindLong(15, (if(userInfo.areYouBlocked) 1 else 0).toLong())
+            statement.bindLong(16, (if(userInfo.isUnsafeContentEnabled) 1 else 0).toLong())
+            statement.bindLong(17, (if(userInfo.isModerator) 1 else 0).toLong())
+            statement.bindLong(18, (if(userInfo.isGarlaVelTeamMember) 1 else 0).toLong())
 
             val email = userInfo.email
             if (email == null)
-                statement.Q(19)
+                statement.bindNull(19)
             else
-                statement.H(19, email)
+                statement.bindString(19, email)
 
             val webUrl = userInfo.webUrl
             if (webUrl == null)
-                statement.Q(20)
+                statement.bindNull(20)
             else
-                statement.H(20, webUrl)
+                statement.bindString(20, webUrl)
 
             // The counters are widened with toLong() for K. Unlike the optional objects further
             // down, they have no null branch, so a value is always written.
-            statement.K(21, userInfo.totalPosts.toLong())
-            statement.K(22, userInfo.totalSmiles.toLong())
+            statement.bindLong(21, userInfo.totalPosts.toLong())
+            statement.bindLong(22, userInfo.totalSmiles.toLong())
 
             val phone = userInfo.phone
             if (phone == null)
-                statement.Q(23)
+                statement.bindNull(23)
             else
-                statement.H(23, phone)
+                statement.bindString(23, phone)
 
             val unconfirmedPhone = userInfo.unconfirmedPhone
             if (unconfirmedPhone == null)
-                statement.Q(24)
+                statement.bindNull(24)
             else
-                statement.H(24, unconfirmedPhone)
+                statement.bindString(24, unconfirmedPhone)
 
             val messagingPrivacyStatus = userInfo.messagingPrivacyStatus
             if (messagingPrivacyStatus == null)
-                statement.Q(25)
+                statement.bindNull(25)
             else
-                statement.H(25, messagingPrivacyStatus)
+                statement.bindString(25, messagingPrivacyStatus)
 
             val messengerToken = userInfo.messengerToken
             if (messengerToken == null)
-                statement.Q(26)
+                statement.bindNull(26)
             else
-                statement.H(26, messengerToken)
+                statement.bindString(26, messengerToken)
 
-            statement.K(27, (if(userInfo.isPrivate) 1 else 0).toLong())
-            statement.K(28, (if(userInfo.isBlockedInMessenger) 1 else 0).toLong())
-            statement.K(29, (if(userInfo.isAvailableForChat) 1 else 0).toLong())
-            statement.K(30, (if(userInfo.isMessengerActive) 1 else 0).toLong())
-            statement.K(31, (if(userInfo.isSubscribedToUpdates) 1 else 0).toLong())
-            statement.K(32, (if(userInfo.isHaveUnnotifiedBans) 1 else 0).toLong())
-            statement.K(33, (if(userInfo.isNeedAccountSetup) 1 else 0).toLong())
+            statement.bindLong(27, (if(userInfo.isPrivate) 1 else 0).toLong())
+            statement.bindLong(28, (if(userInfo.isBlockedInMessenger) 1 else 0).toLong())
+            statement.bindLong(29, (if(userInfo.isAvailableForChat) 1 else 0).toLong())
+            statement.bindLong(30, (if(userInfo.isMessengerActive) 1 else 0).toLong())
+            statement.bindLong(31, (if(userInfo.isSubscribedToUpdates) 1 else 0).toLong())
+            statement.bindLong(32, (if(userInfo.isHaveUnnotifiedBans) 1 else 0).toLong())
+            statement.bindLong(33, (if(userInfo.isNeedAccountSetup) 1 else 0).toLong())
 
             val blockType = userInfo.blockType
             if (blockType == null)
-                statement.Q(34)
+                statement.bindNull(34)
             else
-                statement.H(34, blockType)
+                statement.bindString(34, blockType)
 
             // This is a counter, not a flag, so it is widened directly instead of going through
             // the 0/1 mapping.
-            statement.K(35, userInfo.indirectlyBlockedUsersCount.toLong())
-            statement.K(36, (if(userInfo.isHaveUnnotifiedStrikes) 1 else 0).toLong())
+            statement.bindLong(35, userInfo.indirectlyBlockedUsersCount.toLong())
+            statement.bindLong(36, (if(userInfo.isHaveUnnotifiedStrikes) 1 else 0).toLong())
 
             val hometown = userInfo.hometown
             if (hometown == null)
-                statement.Q(37)
+                statement.bindNull(37)
             else
-                statement.H(37, hometown)
+                statement.bindString(37, hometown)
 
             val location = userInfo.location
             if (location == null)
-                statement.Q(38)
+                statement.bindNull(38)
             else
-                statement.H(38, location)
+                statement.bindString(38, location)
 
             val exploreNote = userInfo.exploreNote
             if (exploreNote == null)
-                statement.Q(39)
+                statement.bindNull(39)
             else
-                statement.H(39, exploreNote)
+                statement.bindString(39, exploreNote)
 
             val bans = userInfo.bans
             // A null bans list short-circuits before the converter, so the converter is never
@@ -233,9 +233,9 @@ internal class CacheEntityDao {
             // bans.
             val bansValue = if(bans == null) null else UserBanEntityConverter.fromUserBans(bans)
             if (bansValue == null)
-                statement.Q(40)
+                statement.bindNull(40)
             else
-                statement.H(40, bansValue)
+                statement.bindString(40, bansValue)
 
             val photo = userInfo.photo
             // Without a photo, all five indexes 41–45 take Q. A photo without an image still
@@ -243,57 +243,57 @@ internal class CacheEntityDao {
             if (photo != null) {
                 val previewUrl = photo.previewUrl
                 if (previewUrl == null)
-                    statement.Q(41)
+                    statement.bindNull(41)
                 else
-                    statement.H(41, previewUrl)
+                    statement.bindString(41, previewUrl)
 
                 val originalUrl = photo.originalUrl
                 if (originalUrl == null)
-                    statement.Q(42)
+                    statement.bindNull(42)
                 else
-                    statement.H(42, originalUrl)
+                    statement.bindString(42, originalUrl)
 
                 val image = photo.image
                 if (image != null) {
                     val smallUrl = image.smallUrl
                     if (smallUrl == null)
-                        statement.Q(43)
+                        statement.bindNull(43)
                     else
-                        statement.H(43, smallUrl)
+                        statement.bindString(43, smallUrl)
 
                     val mediumUrl = image.mediumUrl
                     if (mediumUrl == null)
-                        statement.Q(44)
+                        statement.bindNull(44)
                     else
-                        statement.H(44, mediumUrl)
+                        statement.bindString(44, mediumUrl)
 
                     val largeUrl = image.largeUrl
                     if (largeUrl == null)
-                        statement.Q(45)
+                        statement.bindNull(45)
                     else
-                        statement.H(45, largeUrl)
+                        statement.bindString(45, largeUrl)
                 } else {
-                    statement.Q(43)
-                    statement.Q(44)
-                    statement.Q(45)
+                    statement.bindNull(43)
+                    statement.bindNull(44)
+                    statement.bindNull(45)
                 }
             } else {
-                statement.Q(41)
-                statement.Q(42)
-                statement.Q(43)
-                statement.Q(44)
-                statement.Q(45)
+                statement.bindNull(41)
+                statement.bindNull(42)
+                statement.bindNull(43)
+                statement.bindNull(44)
+                statement.bindNull(45)
             }
 
             val badge = userInfo.badge
             // badgeId and badgeUrl are bound without the null check used for the other strings.
             // They are written as-is whenever a badge is present.
             if (badge != null) {
-                statement.H(46, badge.badgeId)
-                statement.H(47, badge.badgeUrl)
+                statement.bindString(46, badge.badgeId)
+                statement.bindString(47, badge.badgeUrl)
             } else {
-                statement.Q(46)
-                statement.Q(47)
+                statement.bindNull(46)
+                statement.bindNull(47)
             }
 
             // Six account blocks of four indexes each cover 48–71. Each block ends with its
@@ -304,249 +304,249 @@ internal class CacheEntityDao {
                 if (vk != null) {
                     val vkAccountId = vk.accountId
                     if (vkAccountId == null)
-                        statement.Q(48)
+                        statement.bindNull(48)
                     else
-                        statement.H(48, vkAccountId)
+                        statement.bindString(48, vkAccountId)
 
                     val vkName = vk.name
                     if (vkName == null)
-                        statement.Q(49)
+                        statement.bindNull(49)
                     else
-                        statement.H(49, vkName)
+                        statement.bindString(49, vkName)
 
                     val vkLink = vk.link
                     if (vkLink == null)
-                        statement.Q(50)
+                        statement.bindNull(50)
                     else
-                        statement.H(50, vkLink)
+                        statement.bindString(50, vkLink)
 
-                    statement.K(51, (if(vk.visible) 1 else 0).toLong())
+                    statement.bindLong(51, (if(vk.visible) 1 else 0).toLong())
                 } else {
-                    statement.Q(48)
-                    statement.Q(49)
-                    statement.Q(50)
-                    statement.Q(51)
+                    statement.bindNull(48)
+                    statement.bindNull(49)
+                    statement.bindNull(50)
+                    statement.bindNull(51)
                 }
 
                 val twitter = social.twitter
                 if (twitter != null) {
                     val twitterAccountId = twitter.accountId
                     if (twitterAccountId == null)
-                        statement.Q(52)
+                        statement.bindNull(52)
                     else
-                        statement.H(52, twitterAccountId)
+                        statement.bindString(52, twitterAccountId)
 
                     val twitterName = twitter.name
                     if (twitterName == null)
-                        statement.Q(53)
+                        statement.bindNull(53)
                     else
-                        statement.H(53, twitterName)
+                        statement.bindString(53, twitterName)
 
                     val twitterLink = twitter.link
                     if (twitterLink == null)
-                        statement.Q(54)
+                        statement.bindNull(54)
                     else
-                        statement.H(54, twitterLink)
+                        statement.bindString(54, twitterLink)
 
-                    statement.K(55, (if(twitter.visible) 1 else 0).toLong())
+                    statement.bindLong(55, (if(twitter.visible) 1 else 0).toLong())
                 } else {
-                    statement.Q(52)
-                    statement.Q(53)
-                    statement.Q(54)
-                    statement.Q(55)
+                    statement.bindNull(52)
+                    statement.bindNull(53)
+                    statement.bindNull(54)
+                    statement.bindNull(55)
                 }
 
                 val instagram = social.instagram
                 if (instagram != null) {
                     val instagramAccountId = instagram.accountId
                     if (instagramAccountId == null)
-                        statement.Q(56)
+                        statement.bindNull(56)
                     else
-                        statement.H(56, instagramAccountId)
+                        statement.bindString(56, instagramAccountId)
 
                     val instagramName = instagram.name
                     if (instagramName == null)
-                        statement.Q(57)
+                        statement.bindNull(57)
                     else
-                        statement.H(57, instagramName)
+                        statement.bindString(57, instagramName)
 
                     val instagramLink = instagram.link
                     if (instagramLink == null)
-                        statement.Q(58)
+                        statement.bindNull(58)
                     else
-                        statement.H(58, instagramLink)
+                        statement.bindString(58, instagramLink)
 
-                    statement.K(59, (if(instagram.visible) 1 else 0).toLong())
+                    statement.bindLong(59, (if(instagram.visible) 1 else 0).toLong())
                 } else {
-                    statement.Q(56)
-                    statement.Q(57)
-                    statement.Q(58)
-                    statement.Q(59)
+                    statement.bindNull(56)
+                    statement.bindNull(57)
+                    statement.bindNull(58)
+                    statement.bindNull(59)
                 }
 
                 val youtube = social.youtube
                 if (youtube != null) {
                     val youtubeAccountId = youtube.accountId
                     if (youtubeAccountId == null)
-                        statement.Q(60)
+                        statement.bindNull(60)
                     else
-                        statement.H(60, youtubeAccountId)
+                        statement.bindString(60, youtubeAccountId)
 
                     val youtubeName = youtube.name
                     if (youtubeName == null)
-                        statement.Q(61)
+                        statement.bindNull(61)
                     else
-                        statement.H(61, youtubeName)
+                        statement.bindString(61, youtubeName)
 
                     val youtubeLink = youtube.link
                     if (youtubeLink == null)
-                        statement.Q(62)
+                        statement.bindNull(62)
                     else
-                        statement.H(62, youtubeLink)
+                        statement.bindString(62, youtubeLink)
 
-                    statement.K(63, (if(youtube.visible) 1 else 0).toLong())
+                    statement.bindLong(63, (if(youtube.visible) 1 else 0).toLong())
                 } else {
-                    statement.Q(60)
-                    statement.Q(61)
-                    statement.Q(62)
-                    statement.Q(63)
+                    statement.bindNull(60)
+                    statement.bindNull(61)
+                    statement.bindNull(62)
+                    statement.bindNull(63)
                 }
 
                 val facebook = social.facebook
                 if (facebook != null) {
                     val facebookAccountId = facebook.accountId
                     if (facebookAccountId == null)
-                        statement.Q(64)
+                        statement.bindNull(64)
                     else
-                        statement.H(64, facebookAccountId)
+                        statement.bindString(64, facebookAccountId)
 
                     val facebookName = facebook.name
                     if (facebookName == null)
-                        statement.Q(65)
+                        statement.bindNull(65)
                     else
-                        statement.H(65, facebookName)
+                        statement.bindString(65, facebookName)
 
                     val facebookLink = facebook.link
                     if (facebookLink == null)
-                        statement.Q(66)
+                        statement.bindNull(66)
                     else
-                        statement.H(66, facebookLink)
+                        statement.bindString(66, facebookLink)
 
-                    statement.K(67, (if(facebook.visible) 1 else 0).toLong())
+                    statement.bindLong(67, (if(facebook.visible) 1 else 0).toLong())
                 } else {
-                    statement.Q(64)
-                    statement.Q(65)
-                    statement.Q(66)
-                    statement.Q(67)
+                    statement.bindNull(64)
+                    statement.bindNull(65)
+                    statement.bindNull(66)
+                    statement.bindNull(67)
                 }
 
                 val tiktok = social.tiktok
                 if (tiktok != null) {
                     val tiktokAccountId = tiktok.accountId
                     if (tiktokAccountId == null)
-                        statement.Q(68)
+                        statement.bindNull(68)
                     else
-                        statement.H(68, tiktokAccountId)
+                        statement.bindString(68, tiktokAccountId)
 
                     val tiktokName = tiktok.name
                     if (tiktokName == null)
-                        statement.Q(69)
+                        statement.bindNull(69)
                     else
-                        statement.H(69, tiktokName)
+                        statement.bindString(69, tiktokName)
 
                     val tiktokLink = tiktok.link
                     if (tiktokLink == null)
-                        statement.Q(70)
+                        statement.bindNull(70)
                     else
-                        statement.H(70, tiktokLink)
+                        statement.bindString(70, tiktokLink)
 
-                    statement.K(71, (if(tiktok.visible) 1 else 0).toLong())
+                    statement.bindLong(71, (if(tiktok.visible) 1 else 0).toLong())
                 } else {
-                    statement.Q(68)
-                    statement.Q(69)
-                    statement.Q(70)
-                    statement.Q(71)
+                    statement.bindNull(68)
+                    statement.bindNull(69)
+                    statement.bindNull(70)
+                    statement.bindNull(71)
                 }
             } else {
-                statement.Q(48)
-                statement.Q(49)
-                statement.Q(50)
-                statement.Q(51)
-                statement.Q(52)
-                statement.Q(53)
-                statement.Q(54)
-                statement.Q(55)
-                statement.Q(56)
-                statement.Q(57)
-                statement.Q(58)
-                statement.Q(59)
-                statement.Q(60)
-                statement.Q(61)
-                statement.Q(62)
-                statement.Q(63)
-                statement.Q(64)
-                statement.Q(65)
-                statement.Q(66)
-                statement.Q(67)
-                statement.Q(68)
-                statement.Q(69)
-                statement.Q(70)
-                statement.Q(71)
+                statement.bindNull(48)
+                statement.bindNull(49)
+                statement.bindNull(50)
+                statement.bindNull(51)
+                statement.bindNull(52)
+                statement.bindNull(53)
+                statement.bindNull(54)
+                statement.bindNull(55)
+                statement.bindNull(56)
+                statement.bindNull(57)
+                statement.bindNull(58)
+                statement.bindNull(59)
+                statement.bindNull(60)
+                statement.bindNull(61)
+                statement.bindNull(62)
+                statement.bindNull(63)
+                statement.bindNull(64)
+                statement.bindNull(65)
+                statement.bindNull(66)
+                statement.bindNull(67)
+                statement.bindNull(68)
+                statement.bindNull(69)
+                statement.bindNull(70)
+                statement.bindNull(71)
             }
 
             val stats = userInfo.num
             // With no stats, indexes 72–77 take Q rather than 0. A missing counter stays
             // distinguishable from a real zero.
             if (stats != null) {
-                statement.K(72, stats.followersCount.toLong())
-                statement.K(73, stats.subscriptionsCount.toLong())
-                statement.K(74, stats.featuredCount.toLong())
-                statement.K(75, stats.totalPoints.toLong())
-                statement.K(76, stats.moderationCount.toLong())
-                statement.K(77, stats.feedCount.toLong())
+                statement.bindLong(72, stats.followersCount.toLong())
+                statement.bindLong(73, stats.subscriptionsCount.toLong())
+                statement.bindLong(74, stats.featuredCount.toLong())
+                statement.bindLong(75, stats.totalPoints.toLong())
+                statement.bindLong(76, stats.moderationCount.toLong())
+                statement.bindLong(77, stats.feedCount.toLong())
             } else {
-                statement.Q(72)
-                statement.Q(73)
-                statement.Q(74)
-                statement.Q(75)
-                statement.Q(76)
-                statement.Q(77)
+                statement.bindNull(72)
+                statement.bindNull(73)
+                statement.bindNull(74)
+                statement.bindNull(75)
+                statement.bindNull(76)
+                statement.bindNull(77)
             }
 
             val memeExperience = userInfo.userMemeExperience
             // A memeExperience without memeData still writes 78–81. Only 82 and 83 take Q.
             if (memeExperience != null) {
-                statement.K(78, memeExperience.level.toLong())
+                statement.bindLong(78, memeExperience.level.toLong())
 
                 val label = memeExperience.label
                 if (label == null)
-                    statement.Q(79)
+                    statement.bindNull(79)
                 else
-                    statement.H(79, label)
+                    statement.bindString(79, label)
 
                 val description = memeExperience.description
                 if (description == null)
-                    statement.Q(80)
+                    statement.bindNull(80)
                 else
-                    statement.H(80, description)
+                    statement.bindString(80, description)
 
-                statement.K(81, memeExperience.points.toLong())
+                statement.bindLong(81, memeExperience.points.toLong())
 
                 val memeData = memeExperience.memeData
                 if (memeData != null) {
-                    statement.K(82, memeData.width.toLong())
-                    statement.K(83, memeData.height.toLong())
+                    statement.bindLong(82, memeData.width.toLong())
+                    statement.bindLong(83, memeData.height.toLong())
                 } else {
-                    statement.Q(82)
-                    statement.Q(83)
+                    statement.bindNull(82)
+                    statement.bindNull(83)
                 }
             } else {
-                statement.Q(78)
-                statement.Q(79)
-                statement.Q(80)
-                statement.Q(81)
-                statement.Q(82)
-                statement.Q(83)
+                statement.bindNull(78)
+                statement.bindNull(79)
+                statement.bindNull(80)
+                statement.bindNull(81)
+                statement.bindNull(82)
+                statement.bindNull(83)
             }
         }
     }

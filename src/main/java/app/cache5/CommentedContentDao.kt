@@ -6,7 +6,7 @@ import h00.b_2
 interface CommentedContentDao {
 
     /**
-     * The impl performs the write inside a Callable passed to b_2.t.
+     * The impl performs the write inside a Callable passed to b_2.fromCallable.
      */
     fun insertAll(items: List<CommentedContentTable>): b_2
 

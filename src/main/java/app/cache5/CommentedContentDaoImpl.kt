@@ -8,9 +8,10 @@ import mobi.garlavel.gallery.state.data.converter.CommentEntityConverter2
 import w7.j_2
 import w7.r_2
 import w7.u_2
-import y7.a_2
-import y7.b_2
-import y7.e_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import a8.k_2
 
 internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
@@ -28,23 +29,23 @@ internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
           }
 
           override fun i(statement: k_2, entity: CommentedContentTable) {
-                statement.H(1, entity.id)
+                statement.bindString(1, entity.id)
                 // entity is stored as JSON text from CommentEntityConverter2.toJson; getByIds
                 // reads it back with toEntity.
-                statement.H(2, CommentEntityConverter2.toJson(entity.entity))
+                statement.bindString(2, CommentEntityConverter2.toJson(entity.entity))
             }
         }
     }
 
     override fun insertAll(items: List<CommentedContentTable>): h00.b_2 {
-        return h00.b_2.t(object : Callable<Void?> {
+        return h00.b_2.fromCallable(object : Callable<Void?> {
             override fun call(): Void? {
-                db.e()
+                db.beginTransaction()
                 try {
-                    __insertionAdapterOfCommentedContentTable.j(items)
+                    __insertionAdapterOfCommentedContentTable.insert(items)
                     ads2.F()
                 } finally {
-                    db.j()
+                    db.endTransaction()
                 }
                 // The Callable's result is unused, and null is the only Void value.
                 return null
@@ -53,25 +54,25 @@ internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
     }
 
     override fun getByIds(ids: List<String>): List<CommentedContentTable> {
-        val _stringBuilder = e_2.b()
+        val _stringBuilder = newStringBuilder()
         _stringBuilder.append("SELECT * FROM CommentedContentTable WHERE id IN (")
         val _inputSize: Int = ids.size
-        e_2.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // Passes ids.size, the same count used to build the placeholder list.
-        val _statement: u_2 = u_2.j.a(_sql, _inputSize)
+        val _statement: u_2 = u_2.acquire(_sql, _inputSize)
         var _argIndex = 1
         // Binds each id to its own 1-based placeholder in list order.
         for (_item: String in ids) {
-            _statement.H(_argIndex, _item)
+            _statement.bindString(_argIndex, _item)
             _argIndex++
         }
-        db.d()
-        val _cursor: Cursor = b_2.c(db, _statement, false, null)
+        db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = a_2.d(_cursor, "id")
-            val _cursorIndexOfEntity: Int = a_2.d(_cursor, "entity")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfEntity: Int = getColumnIndexOrThrow(_cursor, "entity")
             val _result: MutableList<CommentedContentTable> = ArrayList<CommentedContentTable>(_cursor.getCount())
             // Results follow the query's order, not the order of ids. An id with no row is simply
             // absent, and repeated ids do not repeat rows.

@@ -10,8 +10,8 @@ import h00.Completable
 import w7.EntityInsertionAdapter
 import w7.RoomDatabase
 import w7.RoomSQLiteQuery
-import y7.CursorUtil
-import y7.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Maps CommentsFeedCacheEntity rows; the paging state is spread across the hasPrev, hasNext, next
@@ -30,15 +30,15 @@ class CommentsFeedDaoImpl(private val database: RoomDatabase) : CommentsFeedCach
         statement.bindString(1, id)
         // Room's guard against running this blocking query inside a suspending transaction.
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, statement, false, null)
+        val cursor = query(database, statement, false, null)
         try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val exhibitCommentsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exhibitCommentsCount")
-            val commentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments")
-            val hasPrevIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasPrev")
-            val hasNextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasNext")
-            val nextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "next")
-            val prevIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prev")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val exhibitCommentsCountIndex = getColumnIndexOrThrow(cursor, "exhibitCommentsCount")
+            val commentsIndex = getColumnIndexOrThrow(cursor, "comments")
+            val hasPrevIndex = getColumnIndexOrThrow(cursor, "hasPrev")
+            val hasNextIndex = getColumnIndexOrThrow(cursor, "hasNext")
+            val nextIndex = getColumnIndexOrThrow(cursor, "next")
+            val prevIndex = getColumnIndexOrThrow(cursor, "prev")
             var result: CommentsFeedCacheEntity? = null
             // Only the first row is read.
             if (cursor.moveToFirst()) {

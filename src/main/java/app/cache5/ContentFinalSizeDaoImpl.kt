@@ -5,7 +5,7 @@ import a8.SupportSQLiteStatement
 import w7.EntityInsertionAdapter
 import w7.RoomDatabase
 import w7.RoomSQLiteQuery
-import y7.DBUtil
+import androidx.room.util.query
 
 class ContentFinalSizeDaoImpl(private val database: RoomDatabase) : ContentFinalSizeDao() {
 
@@ -19,7 +19,7 @@ class ContentFinalSizeDaoImpl(private val database: RoomDatabase) : ContentFinal
         val statement = RoomSQLiteQuery.acquire(sql, 1)
         statement.bindString(1, filename)
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, statement, false, null)
+        val cursor = query(database, statement, false, null)
         try {
             // Only finalSize is selected, so it is column 0.
             return if (cursor.moveToFirst() && !cursor.isNull(0)) {

@@ -10,8 +10,8 @@ import java.util.concurrent.Callable
 import w7.EntityInsertionAdapter
 import w7.RoomDatabase
 import w7.RoomSQLiteQuery
-import y7.CursorUtil
-import y7.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Stores the single Counters row. Reads always take the first row only.
@@ -52,14 +52,14 @@ class CountersDaoImpl(private val database: RoomDatabase) : CountersDao {
 
             @Throws(Exception::class)
             override fun call(): Counters? {
-                val cursor = DBUtil.query(database, statement, false, null)
+                val cursor = query(database, statement, false, null)
                 try {
-                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val featuredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "featured")
-                    val subscriptionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptions")
-                    val collectiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collective")
-                    val newsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "news")
-                    val recommendedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommended")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val featuredIndex = getColumnIndexOrThrow(cursor, "featured")
+                    val subscriptionsIndex = getColumnIndexOrThrow(cursor, "subscriptions")
+                    val collectiveIndex = getColumnIndexOrThrow(cursor, "collective")
+                    val newsIndex = getColumnIndexOrThrow(cursor, "news")
+                    val recommendedIndex = getColumnIndexOrThrow(cursor, "recommended")
                     var result: Counters? = null
                     // Only the first row is used, and LIMIT 1 keeps the result to one row.
                     if (cursor.moveToFirst()) {

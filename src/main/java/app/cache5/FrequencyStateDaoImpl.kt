@@ -50,7 +50,7 @@ class FrequencyStateDaoImpl(
     }
 
     override fun saveFrequencyState(frequencyState: FrequencyState): h00.b_2 {
-        return h00.b_2.t(object : Callable<Void?> {
+        return h00.b_2.fromCallable(object : Callable<Void?> {
             public override fun call(): Void? {
                 __db.beginTransaction()
                 try {
@@ -65,7 +65,7 @@ class FrequencyStateDaoImpl(
     }
 
     override fun deleteGallery(galleryId: String): h00.b_2 {
-        return h00.b_2.t(object : Callable<Void?> {
+        return h00.b_2.fromCallable(object : Callable<Void?> {
             public override fun call(): Void? {
                 // The statement is bound before the transaction starts and released in the outer
                 // finally, even when the delete throws.
@@ -93,7 +93,7 @@ class FrequencyStateDaoImpl(
         // galleryId.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindString(1, galleryId)
-        return h00.j_2.e(object : Callable<FrequencyState?> {
+        return h00.j_2.fromCallable(object : Callable<FrequencyState?> {
             public override fun call(): FrequencyState? {
                 val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
                 try {

@@ -132,7 +132,7 @@ internal class GalleryStateDaoImpl(
     }
 
     override fun insertStates(states: List<GalleryStateEntity>): b_2 {
-        return b_2.t(object : Callable<Void?> {
+        return b_2.fromCallable(object : Callable<Void?> {
             override fun call(): Void? {
                 // All states commit in one transaction or none do.
                 __db.beginTransaction()

@@ -7,9 +7,10 @@ import mobi.garlavel.rest.content.GarlaVel
 import w7.j_2
 import w7.r_2
 import w7.u_2
-import y7.a_2
-import y7.b_2
-import y7.e_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import a8.k_2
 
 internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
@@ -28,60 +29,60 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
 
             // Placeholder indices are 1-based and follow the column list: 1 = id, 2 = content.
             override fun i(statement: k_2, entity: GarlaVelJsonEntity) {
-                statement.H(1, entity.id)
+                statement.bindString(1, entity.id)
                 // content is stored as text from GarlaVelConverter.fromGarlaVel; getById reads it back
                 // with toGarlaVel.
-                statement.H(2, GarlaVelConverter.fromGarlaVel(entity.content))
+                statement.bindString(2, GarlaVelConverter.fromGarlaVel(entity.content))
             }
         }
     }
 
     override fun insertAll(content: List<GarlaVelJsonEntity>) {
-        db.d()
-        db.e()
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
         try {
-            __insertionAdapterOfGarlaVelJsonEntity.j(content)
+            __insertionAdapterOfGarlaVelJsonEntity.insert(content)
             ads2.F()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
 
     override fun deleteByIds(ids: List<String>) {
-        db.d()
-        val _stringBuilder = e_2.b()
+        db.assertNotSuspendingTransaction()
+        val _stringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM GarlaVelJsonEntity WHERE id IN (")
         val _inputSize: Int = ids.size
-        e_2.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: k_2 = db.g(_sql)
+        val _stmt: k_2 = db.compileStatement(_sql)
         var _argIndex = 1
         // Binds each id to its own placeholder, starting at 1, in list order.
         for (_item: String in ids) {
-            _stmt.H(_argIndex, _item)
+            _stmt.bindString(_argIndex, _item)
             _argIndex++
         }
-        db.e()
+        db.beginTransaction()
         try {
-            _stmt.o()
+            _stmt.executeUpdateDelete()
             ads2.F()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
 
     override fun getById(id: String): GarlaVelJsonEntity? {
         // LIMIT 1 stops at the first match, so at most one entity comes back.
         val _sql: String = "SELECT * FROM GarlaVelJsonEntity WHERE id = ? LIMIT 1"
-        val _statement: u_2 = u_2.j.a(_sql, 1)
+        val _statement: u_2 = u_2.acquire(_sql, 1)
         var _argIndex = 1
-        _statement.H(_argIndex, id)
-        db.d()
-        val _cursor: Cursor = b_2.c(db, _statement, false, null)
+        _statement.bindString(_argIndex, id)
+        db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = a_2.d(_cursor, "id")
-            val _cursorIndexOfContent: Int = a_2.d(_cursor, "content")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
             val _result: GarlaVelJsonEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpId: String?

@@ -7,8 +7,8 @@ import w7.j_2
 import w7.r_2
 import w7.u_2
 import w7.x_2
-import y7.a_2
-import y7.b_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import a8.k_2
 
 class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
@@ -32,10 +32,10 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
           }
 
           override fun i(statement: k_2, entity: CameraPositionEntity) {
-            statement.K(1, entity.id)
-            statement.Z(2, entity.lat)
-            statement.Z(3, entity.lng)
-            statement.Z(4, entity.zoom)
+            statement.bindLong(1, entity.id)
+            statement.bindDouble(2, entity.lat)
+            statement.bindDouble(3, entity.lng)
+            statement.bindDouble(4, entity.zoom)
           }
         }
         this.__insertionAdapterOfMapSimpleObjectEntity = object : j_2<MapSimpleObjectEntity>(__db) {
@@ -45,10 +45,10 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
           }
 
           override fun i(statement: k_2, entity: MapSimpleObjectEntity) {
-            statement.H(1, entity.type)
-            statement.H(2, entity.id)
-            statement.Z(3, entity.lat)
-            statement.Z(4, entity.lng)
+            statement.bindString(1, entity.type)
+            statement.bindString(2, entity.id)
+            statement.bindDouble(3, entity.lat)
+            statement.bindDouble(4, entity.lng)
             // createdByMe is three-state: null is stored as NULL, true as 1 and false as 0.
             val createdByMe: Boolean? = entity.createdByMe
             val _tmp: Int?
@@ -58,16 +58,16 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
               _tmp = if (createdByMe) 1 else 0
             }
             if (_tmp == null) {
-              statement.Q(5)
+              statement.bindNull(5)
             } else {
-              statement.K(5, _tmp.toLong())
+              statement.bindLong(5, _tmp.toLong())
             }
             // url is optional; null is bound as SQL NULL instead of an empty string.
             val url: String? = entity.url
             if (url == null) {
-              statement.Q(6)
+              statement.bindNull(6)
             } else {
-              statement.H(6, url)
+              statement.bindString(6, url)
             }
           }
         }
@@ -86,57 +86,57 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
     }
 
     override fun insertObjects(mapSimpleObjectEntities: List<MapSimpleObjectEntity>) {
-        this.__db.d()
-        this.__db.e()
+        this.__db.assertNotSuspendingTransaction()
+        this.__db.beginTransaction()
         try {
-            this.__insertionAdapterOfMapSimpleObjectEntity.j(mapSimpleObjectEntities)
-            this.__db.F()
+            this.__insertionAdapterOfMapSimpleObjectEntity.insert(mapSimpleObjectEntities)
+            this.__db.setTransactionSuccessful()
         } finally {
-            this.__db.j()
+            this.__db.endTransaction()
         }
     }
 
     override fun insertCameraPosition(cameraPositionEntity: CameraPositionEntity) {
-        this.__db.d()
-        this.__db.e()
+        this.__db.assertNotSuspendingTransaction()
+        this.__db.beginTransaction()
         try {
-            this.__insertionAdapterOfCameraPositionEntity.k(cameraPositionEntity)
-            this.__db.F()
+            this.__insertionAdapterOfCameraPositionEntity.insert(cameraPositionEntity)
+            this.__db.setTransactionSuccessful()
         } finally {
-            this.__db.j()
+            this.__db.endTransaction()
         }
     }
 
     override fun deleteAllObjects() {
-        this.__db.d()
+        this.__db.assertNotSuspendingTransaction()
         // h runs in the outer finally, so the statement is handed back even when the delete
         // throws.
-        val _stmt: k_2 = this.__preparedStmtOfDeleteAllObjects.b()
+        val _stmt: k_2 = this.__preparedStmtOfDeleteAllObjects.acquire()
         try {
-            this.__db.e()
+            this.__db.beginTransaction()
             try {
-                _stmt.o()
-                this.__db.F()
+                _stmt.executeUpdateDelete()
+                this.__db.setTransactionSuccessful()
             } finally {
-                this.__db.j()
+                this.__db.endTransaction()
             }
         } finally {
-            this.__preparedStmtOfDeleteAllObjects.h(_stmt)
+            this.__preparedStmtOfDeleteAllObjects.release(_stmt)
         }
     }
 
     override fun getAllObjects(): List<MapSimpleObjectEntity> {
         val _sql: String = "SELECT * FROM MapSimpleObjectEntity"
-        val _statement: u_2 = u_2.j.a(_sql, 0)
-        this.__db.d()
-        val _cursor: Cursor = b_2.c(this.__db, _statement, false, null)
+        val _statement: u_2 = u_2.acquire(_sql, 0)
+        this.__db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(this.__db, _statement, false, null)
         try {
-            val _cursorIndexOfStringType: Int = a_2.d(_cursor, "type")
-            val _cursorIndexOfStringId: Int = a_2.d(_cursor, "id")
-            val _cursorIndexOfLat: Int = a_2.d(_cursor, "lat")
-            val _cursorIndexOfLng: Int = a_2.d(_cursor, "lng")
-            val _cursorIndexOfCreatedByMe: Int = a_2.d(_cursor, "createdByMe")
-            val _cursorIndexOfUrl: Int = a_2.d(_cursor, "url")
+            val _cursorIndexOfStringType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfStringId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfLat: Int = getColumnIndexOrThrow(_cursor, "lat")
+            val _cursorIndexOfLng: Int = getColumnIndexOrThrow(_cursor, "lng")
+            val _cursorIndexOfCreatedByMe: Int = getColumnIndexOrThrow(_cursor, "createdByMe")
+            val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
             // The capacity is preset to the cursor's row count.
             val _result: MutableList<MapSimpleObjectEntity> = java.util.ArrayList<MapSimpleObjectEntity>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -178,15 +178,15 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
 
     // Runs the read and the delete in one transaction.
     override fun getAllObjectsAndClear(): List<MapSimpleObjectEntity> {
-        this.__db.e()
+        this.__db.beginTransaction()
         try {
             // Runs the base read-then-delete between e() and j(). F() is reached only if neither
             // step throws.
             val _result: List<MapSimpleObjectEntity> = super.getAllObjectsAndClear()
-            this.__db.F()
+            this.__db.setTransactionSuccessful()
             return _result
         } finally {
-            this.__db.j()
+            this.__db.endTransaction()
         }
     }
 

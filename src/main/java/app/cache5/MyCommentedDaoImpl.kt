@@ -9,8 +9,8 @@ import h00.Completable
 import w7.EntityInsertionAdapter
 import w7.RoomDatabase
 import w7.RoomSQLiteQuery
-import y7.CursorUtil
-import y7.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Unlike the comments feed, paging here is never null: hasPrev and hasNext are always bound and
@@ -26,14 +26,14 @@ class MyCommentedDaoImpl(private val database: RoomDatabase) : FeedEntryDao {
         var _argIndex = 1
         _statement.bindString(_argIndex, id)
         database.assertNotSuspendingTransaction()
-        val _cursor = DBUtil.query(database, _statement, false, null)
+        val _cursor = query(database, _statement, false, null)
         try {
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfItemsIds = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsIds")
-            val _cursorIndexOfHasPrev = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPrev")
-            val _cursorIndexOfHasNext = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNext")
-            val _cursorIndexOfNext = CursorUtil.getColumnIndexOrThrow(_cursor, "next")
-            val _cursorIndexOfPrev = CursorUtil.getColumnIndexOrThrow(_cursor, "prev")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfItemsIds = getColumnIndexOrThrow(_cursor, "itemsIds")
+            val _cursorIndexOfHasPrev = getColumnIndexOrThrow(_cursor, "hasPrev")
+            val _cursorIndexOfHasNext = getColumnIndexOrThrow(_cursor, "hasNext")
+            val _cursorIndexOfNext = getColumnIndexOrThrow(_cursor, "next")
+            val _cursorIndexOfPrev = getColumnIndexOrThrow(_cursor, "prev")
             val _result: CommentedEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpId: String

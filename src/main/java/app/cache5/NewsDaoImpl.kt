@@ -7,9 +7,10 @@ import h00.Completable
 import w7.EntityInsertionAdapter
 import w7.RoomDatabase
 import w7.RoomSQLiteQuery
-import y7.CursorUtil
-import y7.DBUtil
-import y7.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 
 class NewsDaoImpl(private val database: RoomDatabase) : NewsDao {
 
@@ -31,11 +32,11 @@ class NewsDaoImpl(private val database: RoomDatabase) : NewsDao {
      * the result order need not follow ids.
      */
     override fun findAllByIds(ids: List<Long>): List<NewsTable> {
-        val stringBuilder = StringUtil.newStringBuilder()
+        val stringBuilder = newStringBuilder()
         stringBuilder.append("SELECT * FROM NewsTable WHERE id IN (")
         val argumentCount = ids.size
         // Appends one ? per id, so three ids give IN (?,?,?).
-        StringUtil.appendPlaceholders(stringBuilder, argumentCount)
+        appendPlaceholders(stringBuilder, argumentCount)
         stringBuilder.append(")")
         val sql = stringBuilder.toString()
         val statement = RoomSQLiteQuery.acquire(sql, argumentCount)
@@ -46,10 +47,10 @@ class NewsDaoImpl(private val database: RoomDatabase) : NewsDao {
             index++
         }
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, statement, false, null)
+        val cursor = query(database, statement, false, null)
         try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val entityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entity")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val entityIndex = getColumnIndexOrThrow(cursor, "entity")
             // Presized to the cursor's row count.
             val list = ArrayList<NewsTable>(cursor.count)
             while (cursor.moveToNext()) {

@@ -153,8 +153,8 @@ public class RepliesFeedDaoImpl(__db: RoomDatabase) : RepliesFeedDao {
 
   public override fun saveAsync(`data`: RepliesFeedEntity): b_2 {
     // saveAsync itself writes nothing. The insert and its transaction happen inside the callable
-    // handed to b_2.t.
-    val _completable: b_2 = b_2.t(object : Callable<Void?> {
+    // handed to b_2.fromCallable.
+    val _completable: b_2 = b_2.fromCallable(object : Callable<Void?> {
       public override fun call(): Void? {
         __db.beginTransaction()
         try {

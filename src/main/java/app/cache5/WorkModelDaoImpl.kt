@@ -6,9 +6,10 @@ import w7.j_2
 import w7.r_2
 import w7.u_2
 import w7.x_2
-import y7.a_2
-import y7.b_2
-import y7.e_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import a8.k_2
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
@@ -29,15 +30,15 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
             }
 
             override fun i(statement: k_2, entity: WorkModel) {
-                statement.H(1, entity.dataClassName)
-                statement.H(2, entity.dataJson)
-                statement.K(3, entity.timestampMillis)
+                statement.bindString(1, entity.dataClassName)
+                statement.bindString(2, entity.dataJson)
+                statement.bindLong(3, entity.timestampMillis)
                 val _tmpId: Long? = entity.id
                 // A null id is bound as SQL NULL rather than as a number.
                 if (_tmpId == null) {
-                    statement.Q(4)
+                    statement.bindNull(4)
                 } else {
-                    statement.K(4, _tmpId)
+                    statement.bindLong(4, _tmpId)
                 }
             }
         }
@@ -52,13 +53,13 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
     }
 
     override fun insertAll(data: List<WorkModel>) {
-        __db.d()
-        __db.e()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         try {
-            __insertionAdapterOfWorkModel.j(data)
-            __db.F()
+            __insertionAdapterOfWorkModel.insert(data)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.j()
+            __db.endTransaction()
         }
     }
 
@@ -66,16 +67,16 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
         // Ordered by id, not timestampMillis, so "oldest" means lowest id. limit caps the count: a
         // limit of 50 returns at most 50 rows.
         val _sql: String = "SELECT * FROM workmodel ORDER BY id ASC LIMIT ?"
-        val _statement: u_2 = u_2.j.a(_sql, 1)
+        val _statement: u_2 = u_2.acquire(_sql, 1)
         val _argIndex = 1
-        _statement.K(_argIndex, limit)
-        __db.d()
-        val _cursor: Cursor = b_2.c(__db, _statement, false, null)
+        _statement.bindLong(_argIndex, limit)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfDataClassName: Int = a_2.d(_cursor, "dataClassName")
-            val _cursorIndexOfDataJson: Int = a_2.d(_cursor, "dataJson")
-            val _cursorIndexOfTimestampMillis: Int = a_2.d(_cursor, "timestampMillis")
-            val _cursorIndexOfId: Int = a_2.d(_cursor, "id")
+            val _cursorIndexOfDataClassName: Int = getColumnIndexOrThrow(_cursor, "dataClassName")
+            val _cursorIndexOfDataJson: Int = getColumnIndexOrThrow(_cursor, "dataJson")
+            val _cursorIndexOfTimestampMillis: Int = getColumnIndexOrThrow(_cursor, "timestampMillis")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             // The capacity is preset to the cursor's row count.
             val _result: MutableList<WorkModel> = ArrayList<WorkModel>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -100,46 +101,46 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
     }
 
     override fun deleteByIds(ids: List<Long>) {
-        __db.d()
-        val _stringBuilder = e_2.b()
+        __db.assertNotSuspendingTransaction()
+        val _stringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM workmodel WHERE id in (")
         val _inputSize: Int = ids.size
-        e_2.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: k_2 = __db.g(_sql)
+        val _stmt: k_2 = __db.compileStatement(_sql)
         var _argIndex = 1
         // Argument indices run from 1 to ids.size in list order, one per placeholder.
         for (_item: Long in ids) {
-            _stmt.K(_argIndex, _item)
+            _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        __db.e()
+        __db.beginTransaction()
         try {
-            _stmt.o()
-            __db.F()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.j()
+            __db.endTransaction()
         }
     }
 
     override fun deleteOlderThan(time: Long) {
-        __db.d()
-        val _stmt: k_2 = __preparedStmtOfDeleteOlder.b()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: k_2 = __preparedStmtOfDeleteOlder.acquire()
         val _argIndex = 1
-        _stmt.K(_argIndex, time)
+        _stmt.bindLong(_argIndex, time)
         // h runs in the outer finally, so it follows every exit, including a throw inside the
         // inner block.
         try {
-            __db.e()
+            __db.beginTransaction()
             try {
-                _stmt.o()
-                __db.F()
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
             } finally {
-                __db.j()
+                __db.endTransaction()
             }
         } finally {
-            __preparedStmtOfDeleteOlder.h(_stmt)
+            __preparedStmtOfDeleteOlder.release(_stmt)
         }
     }
 

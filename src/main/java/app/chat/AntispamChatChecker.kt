@@ -1,8 +1,8 @@
 package app.chat
 
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.experiments3.Experiments
-import app.util.lazyNone
+import xd.lazyNone
 
 class AntispamChatChecker(
         private val appExperimentsHelper: Experiments

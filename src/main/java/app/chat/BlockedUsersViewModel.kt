@@ -14,7 +14,7 @@ import mobi.garlavel.rest.content.BlockedUsersIds
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthSessionManager
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Loads blocked user ids, serving the stored copy only after a successful load and fetching from
@@ -26,7 +26,7 @@ class BlockedUsersViewModel(
 ) {
     private var hasLoaded = false
     private var subscription: Disposable? = null
-    private val requests = b_2.U1<Resource<List<String>>>()
+    private val requests = b_2.create<Resource<List<String>>>()
     private val _state = MutableLiveData<Resource<List<String>>>()
 
     val refreshListener: Consumer<in Any> = Consumer<Any> { signal -> onRefreshSignal(signal) }
@@ -135,8 +135,8 @@ class BlockedUsersViewModel(
         publish(Resource.loading(Resource.dataOf(state)))
         subscription = createLoadObservable()
             .doOnSuccess { handleResult(it) }
-            .subscribeOn(j10.a_2.c())
-            .observeOn(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .subscribe { onResultReceived(it) }
     }
 }

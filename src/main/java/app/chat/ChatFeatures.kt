@@ -1,6 +1,6 @@
 package app.chat
 
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import experiments.AppExperimentsHelper
 
 class ChatFeatures(

@@ -22,8 +22,8 @@ class ChatListInteractor(
      */
     fun fetchChatList(singleRequest: Boolean = false): Observable<ChatListResponse> =
             chatBackendFacade.fetchChats(singleRequest = singleRequest)
-                    .a0 { onRefreshError(it) }
-                    .c0 { saveChatList(it) }
+                    .doOnError { onRefreshError(it) }
+                    .doOnNext { saveChatList(it) }
                     .onErrorResumeNext(firstChatList())
 
 
@@ -42,7 +42,7 @@ class ChatListInteractor(
         ChatUtils.subscribe3(
                 chatsRepository
                         .addChat(chatName)
-                        .subscribeOn(j10.a_2.c())
+                        .subscribeOn(j10.a_2.io())
         )
     }
 
@@ -77,7 +77,7 @@ class ChatListInteractor(
                     if (it.chatList.isEmpty()) {
                         fetchChatList()
                     } else {
-                        Observable.C0(it)
+                        Observable.just(it)
                     }
                 }
     }
@@ -96,7 +96,7 @@ class ChatListInteractor(
                     chatBackendFacade
                             .getChat(chatId, true)
                             .map { it.hasData() }
-                            .onErrorResumeNext(Observable.C0(false))
+                            .onErrorResumeNext(Observable.just(false))
                 }
             }
 }

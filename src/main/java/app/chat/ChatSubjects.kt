@@ -6,16 +6,16 @@ import mobi.garlavel.messenger2.models.Chat
 
 class ChatSubjects {
     // Chats
-    private val chatSubject: c_2<Chat> = c_2.U1()
+    private val chatSubject: c_2<Chat> = c_2.create()
     val chats: Observable<Chat> = chatSubject
 
     fun getChatNames(): Observable<String> = chatNames
-    private val chatNameSubject: c_2<String> = c_2.U1()
+    private val chatNameSubject: c_2<String> = c_2.create()
     private val chatNames: Observable<String> = chatNameSubject
 
 
     fun getChatTitles(): Observable<String> = chatTitles
-    private val chatTitleSubject: c_2<String> = c_2.U1()
+    private val chatTitleSubject: c_2<String> = c_2.create()
     private val chatTitles: Observable<String> = chatTitleSubject
 
     fun setChatName(chatName: String) = chatNameSubject.a(chatName)

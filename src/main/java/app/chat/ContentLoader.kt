@@ -13,7 +13,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 
 class ContentLoader(private val garlaVelContentMessageRepository: ContentActionRepository) {
-    private val resultSubject = c_2.U1<ContentRef>()
+    private val resultSubject = c_2.create<ContentRef>()
     private val results: Observable<ContentRef> = resultSubject
     private val pendingIds: Queue<String> = LinkedList()
     private var loading = false
@@ -31,7 +31,7 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
                 val cached = findCachedContent(contentId)
                 // A cached hit skips the network request entirely.
                 if (cached != null) {
-                    Observable.C0(cached)
+                    Observable.just(cached)
                 } else {
                     // remote
                     fetchContent(contentId)
@@ -41,8 +41,8 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
                 // done
                 loading = false
             }
-            .p1(j10.a_2.c())
-            .k1(this::publishResult)
+            .subscribeOn(j10.a_2.io())
+            .subscribe(this::publishResult)
     }
 
     private fun findCachedContent(contentId: String): ContentRef? {
@@ -62,9 +62,9 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
         return GarlaVelRestRequestRx.Content.getContentRx(contentId)
             .I()
             .take(1)
-            .c0 { cacheResponse(it) }
+            .doOnNext { cacheResponse(it) }
             .map { ContentRef(id = contentId, content = it.data as GarlaVel) }
-            .onErrorResumeNext { _: Throwable -> Observable.C0(ContentRef(id = contentId, content = null)) }
+            .onErrorResumeNext { _: Throwable -> Observable.just(ContentRef(id = contentId, content = null)) }
     }
 
     private fun cacheResponse(response: RestResponse) {

@@ -2,7 +2,7 @@ package app.chat
 
 import android.net.Uri
 import android.util.Patterns
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.deeplink.DeepLinkDispatcher
 
 class UrlFilter(

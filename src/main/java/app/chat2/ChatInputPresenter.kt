@@ -2,7 +2,7 @@ package app.chat2
 
 import ads.intent.ViewTagHelper
 import app.chat.ChatFeatures
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util2.isAdmin
 import app.chat.util2.isFull
 import app.chat.util2.isJoinableOpenChat
@@ -10,7 +10,7 @@ import app.chat.util2.isJoined
 import app.chat.util2.isNotJoined
 import app.chat.util2.isOpen
 import app.chat.util2.isOwner
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -40,12 +40,12 @@ class ChatInputPresenter(
     private var canJoin = false
     private val disposables = b_2()
 
-    private val messageSubject: c_2<String> = c_2.U1()
-    private val sendClickSubject: c_2<Unit> = c_2.U1()
+    private val messageSubject: c_2<String> = c_2.create()
+    private val sendClickSubject: c_2<Unit> = c_2.create()
     val messageStream: Observable<String> = messageSubject
     val sendClickStream: Observable<Unit> = sendClickSubject
 
-    private val keyboardListener = KeyboardController.KeyboardListener { keyboardVisible, _, _, _
+    private val keyboardListener = KeyboardController.IKeyboardListener { keyboardVisible, _, _, _
         ->
         if (keyboardVisible) {
             viewHolder.scrollToTop(true)
@@ -53,7 +53,7 @@ class ChatInputPresenter(
     }
 
     fun clearFocusIfKeyboardHidden() {
-        if (keyboardController.isKeyboardShown()) {
+        if (keyboardController.isKeyboardOpened()) {
             return
         }
         viewHolder.getMessageInput()?.run {
@@ -180,7 +180,7 @@ class ChatInputPresenter(
         subscribed = false
 
         // Also disposes the subscriptions added by subscribeInputs.
-        disposables.f()
+        disposables.clear()
 
         chatToolbarPresenter.detach()
 

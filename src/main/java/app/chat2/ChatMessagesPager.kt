@@ -29,12 +29,12 @@ class ChatMessagesPager(
     ): n_2<ChatMessagesResponse> {
         // A null cursor makes no request and returns at once an empty response whose cursors are
         // also null.
-        if (ts == null) return n_2.C0(ChatMessagesResponse(arrayListOf(), null, null)) else {
+        if (ts == null) return n_2.just(ChatMessagesResponse(arrayListOf(), null, null)) else {
 
             // Forward pages start at earliestTs. Only a non-null up value moves earliestTs. The
             // lambda that receives a Throwable answers from cached messages after ts.
             return chatBackendFacade.getChatMessages(chatName, ts, DIRECTION_FORWARD, limit,singleRequest)
-                .q1 { resp ->
+                .switchMap { resp ->
                     if (resp.messages.isNotEmpty()) fetchAndMergeMessages(
                         resp.messages,
                         ts,
@@ -42,13 +42,13 @@ class ChatMessagesPager(
                         limit,
                         chatName
                     )
-                    else n_2.C0(resp)
+                    else n_2.just(resp)
                 }
-                .O0 { _: Throwable ->
+                .onErrorResumeNext { _: Throwable ->
                     chatMessagesRepository.getNextMessages(chatName, ts)
                 }
-                .c0 { it.up?.let { ts -> earliestTs = ts } }
-                .d0 { nextLoading = true }
+                .doOnNext { it.up?.let { ts -> earliestTs = ts } }
+                .doOnSubscribe { nextLoading = true }
                 .U { nextLoading = false }
         }
     }
@@ -61,7 +61,7 @@ class ChatMessagesPager(
         // Unlike the other fetches, a null cursor does not short-circuit here; it is replaced with
         // Long.MAX_VALUE.
         return chatMessagesRepository.getNextMessages(chatName, ts ?: Long.MAX_VALUE, limit)
-            .c0 {
+            .doOnNext {
                 // Assigned even when null, after which fetchNextPage with its default ts returns
                 // an empty response.
                 earliestTs = it.up
@@ -84,7 +84,7 @@ class ChatMessagesPager(
         this.currentChatName = chatName
     }
 
-    fun clearDisposables() = disposables.f()
+    fun clearDisposables() = disposables.clear()
 
     fun isPrevLoading(): Boolean = prevLoading
 
@@ -95,10 +95,10 @@ class ChatMessagesPager(
         limit: Int = 150,
         chatName: String = this.currentChatName
     ): n_2<ChatMessagesResponse> {
-        if (ts == null) return n_2.C0(ChatMessagesResponse(arrayListOf(), null, null)) else {
+        if (ts == null) return n_2.just(ChatMessagesResponse(arrayListOf(), null, null)) else {
 
             return chatBackendFacade.getChatMessages(chatName, ts, DIRECTION_BACKWARD, limit)
-                .q1 { resp ->
+                .switchMap { resp ->
                     if (resp.messages.isNotEmpty()) fetchAndMergeMessages(
                         resp.messages,
                         ts,
@@ -106,10 +106,10 @@ class ChatMessagesPager(
                         limit,
                         this.currentChatName
                     )
-                    else n_2.C0(resp)
+                    else n_2.just(resp)
                 }
-                .d0 { prevLoading = true }
-                .c0 {
+                .doOnSubscribe { prevLoading = true }
+                .doOnNext {
                     // Assigned even when down is null, so the next fetchPrevPage with its default
                     // ts returns empty without a request.
                     latestTs = it.down

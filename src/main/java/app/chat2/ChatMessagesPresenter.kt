@@ -2,7 +2,7 @@ package app.chat2
 
 import androidx.recyclerview.widget.RecyclerView
 import pagination.PaginationHelper
-import observables.Observable2
+import reactive.Observable2
 import results.subscribeObservable
 import subjects.SubjectRelay
 import mobi.garlavel.messenger2.models.ChatMessagesResponse

@@ -23,7 +23,7 @@ import app.chat.mapping.toChatMessage
 import app.chat.media.ChatMediaController
 import app.chat.media.LocalMediaData
 import app.chat.unreads.ChatRepository
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.ChatUploadViewModel
 import app.chat.upload.PendingQueryViewModel
@@ -34,7 +34,7 @@ import app.chat.util2.isEventMessage
 import app.chat.util2.isOwnMessage
 import app.chat.util2.merge
 import app.chats.list.ChatsRepository
-import app.common.resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import app.experiments3.AppExperimentsHelper
 import app.experiments3.AppFeaturesHelper
 import app.gallery2.RootMenuItemProvider
@@ -168,7 +168,7 @@ class ChatScreenFragment2(
         override fun onStop(owner: LifecycleOwner) {
             // The unread separator never survives a stop.
             chatAdapter.setShowUnreadsSeparator(false)
-            compositeDisposable.f()
+            compositeDisposable.clear()
             // Marks that onResume must re-subscribe to chat events.
             chatDetached = true
             if (this@ChatScreenFragment2::currentChat.isInitialized) {
@@ -185,7 +185,7 @@ class ChatScreenFragment2(
     private fun addMessage(message: ChatMessage, withSave: Boolean = true, addAsLocal: Boolean = false) {
         if (withSave) {
             val saveDisposable = chatMessagesRepository.saveMessage(message, currentChat.name)
-                .D(j10.a_2.c())
+                .subscribeOn(j10.a_2.io())
                 .A { }
             addDisposable(saveDisposable)
         }
@@ -230,7 +230,7 @@ class ChatScreenFragment2(
         // 2: failed
         val updateDisposable = chatMessagesRepository
             .updateStatus(messageId, 2)
-            .D(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
             .z()
         addDisposable(updateDisposable)
 
@@ -245,7 +245,7 @@ class ChatScreenFragment2(
         if (oldId != null) {
             val saveDisposable = chatMessagesRepository.deleteMessage(oldId)
                 .c(chatMessagesRepository.saveMessage(message, currentChat.name))
-                .D(j10.a_2.c())
+                .subscribeOn(j10.a_2.io())
                 .A { }
             addDisposable(saveDisposable)
         }
@@ -257,9 +257,9 @@ class ChatScreenFragment2(
     private fun loadUnreadMessages() {
         val disposable = chatMessagesRepository.cleanupMessages(currentChat.name)
             .d(if (currentChat.unreadsCount < 150) loadRecentMessages() else loadInitialMessages())
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1({ onInitialMessagesLoaded() }, { onInitialMessagesLoaded() })
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe({ onInitialMessagesLoaded() }, { onInitialMessagesLoaded() })
         addDisposable(disposable)
     }
 
@@ -299,7 +299,7 @@ class ChatScreenFragment2(
         )
         // The entity is stored before the request, so a send that never answers still leaves a
         // row.
-        val disposable = chatMessagesRepository.saveMessageEntity(messageEntity).D(j10.a_2.c()).A { }
+        val disposable = chatMessagesRepository.saveMessageEntity(messageEntity).subscribeOn(j10.a_2.io()).A { }
         addDisposable(disposable)
 
         addMessage(messageEntity.toChatMessage(), false, true)
@@ -311,7 +311,7 @@ class ChatScreenFragment2(
             1,
             text,
             mapOf("localId" to messageEntity.localMessageId)
-        ).K0(k00.a_2.c())
+        ).observeOn(k00.a_2.mainThread())
         subscribeResponses(chatRequest, {
             chatAnalyticsManager.trackMessageSent(currentChatName, chatType, "text", SystemClock.elapsedRealtime() - startTime)
             chatAnalyticsManager.trackMessageDelivered(currentChatName, chatType)
@@ -321,7 +321,7 @@ class ChatScreenFragment2(
             // 2: failed
             messageEntity.status = 2
             val failCompletable = chatMessagesRepository.saveMessageEntity(messageEntity)
-                .D(j10.a_2.c())
+                .subscribeOn(j10.a_2.io())
             with(ChatUtils) { failCompletable.subscribeDefault() }
             chatAnalyticsManager.trackMessageSendFailed()
             chatAdapter.markSendFailed(messageEntity.localMessageId)
@@ -353,13 +353,13 @@ class ChatScreenFragment2(
         // The local placeholder gets a server id first. Both id and localMessageId take that id,
         // in the adapter and in storage, before the upload starts.
         val sendMessageObservable = chatBackend.requestMessageId(currentChatName)
-            .p1(j10.a_2.c())
-            .q1 { msgId ->
+            .subscribeOn(j10.a_2.io())
+            .switchMap { msgId ->
                 val entity = localMessage.copy(id = msgId, localMessageId = msgId)
                 chatAdapter.updateLocalMessageId(localMessage.localMessageId, msgId)
-                chatMessagesRepository.saveMessageEntity(entity).d(h00.n_2.C0(entity))
+                chatMessagesRepository.saveMessageEntity(entity).d(h00.n_2.just(entity))
             }
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
 
         addDisposable(subscribeObservable(sendMessageObservable, { entity ->
             sendMediaMessage(entity.localMessageId, localMediaData.uri, currentChatName, chatType, startTime)
@@ -380,7 +380,7 @@ class ChatScreenFragment2(
         startTimeMillis: Long
     ) {
         val uploadDisposable = chatMediaController.uploadMedia(messageId, currentChatName, chatType, uri, startTimeMillis)
-            .l1({ }, { onUploadFailed(messageId) })
+            .subscribe({ }, { onUploadFailed(messageId) })
         addDisposable(uploadDisposable)
     }
 
@@ -411,21 +411,21 @@ class ChatScreenFragment2(
         onError: (Throwable) -> Unit
     ) {
         val chatObservable = chatBackend.getChat(chatName)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(chatObservable, { chat -> onUpdated(chat) }, { e -> onError(e) }))
     }
 
     private fun loadDownMessages(timeStamp: Long?): h00.n_2<ChatMessagesResponse> {
         return chatPaginationController.loadMessagesDown(timeStamp)
-            .q1 { upData -> persistMessages(upData).p1(k00.a_2.c()) }
-            .p1(j10.a_2.c())
+            .switchMap { upData -> persistMessages(upData).subscribeOn(k00.a_2.mainThread()) }
+            .subscribeOn(j10.a_2.io())
     }
 
     private fun loadUpMessages(timeStamp: Long?): h00.n_2<ChatMessagesResponse> {
         return chatPaginationController.loadMessagesUp(timeStamp)
-            .q1 { upData -> appendMessagesResponse(upData).p1(k00.a_2.c()) }
-            .p1(j10.a_2.c())
+            .switchMap { upData -> appendMessagesResponse(upData).subscribeOn(k00.a_2.mainThread()) }
+            .subscribeOn(j10.a_2.io())
     }
 
     private fun updateLastSeen(isOnline: Boolean) {
@@ -439,7 +439,7 @@ class ChatScreenFragment2(
     }
 
     private fun showNetMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.w0 {
+        return h00.n_2.fromCallable {
             // Network messages replace the whole adapter content and the list returns to position
             // 0.
             chatAdapter.setMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
@@ -453,7 +453,7 @@ class ChatScreenFragment2(
         cachedResponse: ChatMessagesResponse,
         netResponse: ChatMessagesResponse
     ): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.w0 {
+        return h00.n_2.fromCallable {
             // Only called when the cache had messages. An empty cache goes through
             // showNetMessages.
             if (cachedResponse.messages.isEmpty()) {
@@ -554,8 +554,8 @@ class ChatScreenFragment2(
         // waits for the connection (status 2) while only the chat name is known
         connectionStatusDisposable = chatConnectionManager.connectionStatus()
             .Q()
-            .j0 { status -> status == 2 && partialAttach }
-            .k1 { status ->
+            .filter { status -> status == 2 && partialAttach }
+            .subscribe { status ->
                 ChatLog.log("Chat screen connectionStatus (partial attach listener): $status")
                 // Cleared before loading, so a later status 2 does not load and bind the chat
                 // again.
@@ -569,7 +569,7 @@ class ChatScreenFragment2(
     }
 
     private fun subscribeConnectionStatus() {
-        addDisposable(chatConnectionManager.connectionStatus().Q().k1 { status ->
+        addDisposable(chatConnectionManager.connectionStatus().Q().subscribe { status ->
             ChatLog.log("ChatList connectionStatus: $status")
             // 2 reloads the chat; 0 and 3 mark a reconnect
             if (status == 2) {
@@ -586,9 +586,9 @@ class ChatScreenFragment2(
                 reconnecting = true
                 // Called while reconnecting. onResume then leaves re-subscribing to the next
                 // status 2.
-                compositeDisposable.f()
+                compositeDisposable.clear()
             } else {
-                compositeDisposable.f()
+                compositeDisposable.clear()
             }
         })
     }
@@ -596,9 +596,9 @@ class ChatScreenFragment2(
     private fun subscribeToChatUpdates() {
         // Runs on each status 2 and on resume. Events are not delivered twice only because this
         // call comes first.
-        compositeDisposable.f()
+        compositeDisposable.clear()
         val chatEvents = chatBackend.chatEvents(currentChat.name)
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
         subscribeObservable(chatEvents, { event ->
             ChatLog.log("On new Chat event: " + event.type)
             when (event.type) {
@@ -625,9 +625,9 @@ class ChatScreenFragment2(
         // Only updates for this chat pass: a delete with its name, or an update whose list
         // contains it.
         val chatListUpdates = chatListManager.chatListUpdates()
-            .j0 { e -> isChatUpdateRelevant(e) }
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .filter { e -> isChatUpdateRelevant(e) }
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeObservable(chatListUpdates, { event -> applyChatListUpdate(event!!) }) { })
     }
 
@@ -651,15 +651,15 @@ class ChatScreenFragment2(
         }
         chatAdapter.removeMessage(messageId)
         val deleteDisposable = chatMessagesRepository.deleteMessages(listOf(messageId))
-            .D(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
             .z()
         addDisposable(deleteDisposable)
     }
 
     private fun subscribeToUploads() {
         val uploadStream = chatMediaController.results
-            .j0 { state -> state.chatName == currentChat.name }
-            .K0(k00.a_2.c())
+            .filter { state -> state.chatName == currentChat.name }
+            .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeObservable(uploadStream, { state ->
             ChatLog.log("Upload in progress $state")
             // 2: upload failed
@@ -676,15 +676,15 @@ class ChatScreenFragment2(
         // Set first. detach2 does nothing unless a bind happened, and resets this so a second
         // detach is a no-op.
         bound = true
-        chatScreenUiBinder.setChatType(ChatType.fromApiValue(currentChat.type))
+        chatScreenUiBinder.setChatType(ChatType.toChatType(currentChat.type))
         chatNotificationsHandler.muteChat(currentChat.name)
         chatNotificationsHandler.dismissChat(currentChat.name)
         inAppInviteNotificationsController.onChatOpened(currentChat.name)
         // Paired with removePendingChat in detach2.
         uploadFileToChatViewModel.addPendingChat(currentChat.name)
         subscribeToUploads()
-        val chatType = ChatType.fromApiValue(currentChat.type)
-        val isNewChat = newChatCriterion.isNewChat(ChatType.fromApiValue(currentChat.type))
+        val chatType = ChatType.toChatType(currentChat.type)
+        val isNewChat = newChatCriterion.isNewChat(ChatType.toChatType(currentChat.type))
         chatAdapter = ChatMessagesAdapter(
             chatType,
             timeInfoAnimationDirector,
@@ -705,16 +705,16 @@ class ChatScreenFragment2(
         // Pagination is attached after the adapter is set on the list.
         setupPagination()
 
-        addDisposable(chatToolbarPresenter.clicks().k1 { setUnreadsSeparatorVisible(false) })
-        addDisposable(chatScreenUiBinder.sendClicks().k1 {
+        addDisposable(chatToolbarPresenter.clicks().subscribe { setUnreadsSeparatorVisible(false) })
+        addDisposable(chatScreenUiBinder.sendClicks().subscribe {
             // Text is trimmed before sending.
             sendTextMessage(viewHolder.messageText.trim().toString(), currentChat.name, currentChat.type)
         })
-        addDisposable(chatScreenUiBinder.attachClicks().k1 { chatMediaController.openPicker() })
-        addDisposable(chatMediaController.pickedMedia.k1 { localMediaData ->
+        addDisposable(chatScreenUiBinder.attachClicks().subscribe { chatMediaController.openPicker() })
+        addDisposable(chatMediaController.pickedMedia.subscribe { localMediaData ->
             sendLocalMedia(localMediaData!!, currentChat.name, currentChat.type)
         })
-        addDisposable(chatAdapter.deleteClicks().l1({ item ->
+        addDisposable(chatAdapter.deleteClicks().subscribe({ item ->
             chatAdapter.removeMessage(item.id)
             // Own file messages are stored under their localId when they have one, otherwise under
             // their id.
@@ -723,26 +723,26 @@ class ChatScreenFragment2(
             } else {
                 item.id
             }
-            chatMessagesRepository.deleteMessage(messageId).D(j10.a_2.c()).z()
+            chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).z()
         }, { }))
-        addDisposable(chatAdapter.retryClicks().k1 { item ->
+        addDisposable(chatAdapter.retryClicks().subscribe { item ->
             chatAdapter.removeMessage(item.id)
             // A retry deletes the failed row and sends again as a new message with a new local id.
             if (item is ChatOwnTextMessage) {
-                chatMessagesRepository.deleteMessage(item.id).D(j10.a_2.c()).z()
+                chatMessagesRepository.deleteMessage(item.id).subscribeOn(j10.a_2.io()).z()
                 sendTextMessage(item.text, currentChat.name, currentChat.type)
             } else if (item is ChatOwnFileMessage) {
                 // Retry is only possible for files with a local uri. Missing sizes become 0.
                 if (item.localUri != null) {
                     val messageId = item.localId ?: item.id
-                    chatMessagesRepository.deleteMessage(messageId).D(j10.a_2.c()).z()
+                    chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).z()
                     val uri = Uri.parse(item.localUri)
                     val localMediaData = LocalMediaData(uri, item.height ?: 0, item.width ?: 0)
                     sendLocalMedia(localMediaData, currentChat.name, currentChat.type)
                 }
             }
         })
-        addDisposable(chatAdapter.mediaClicks().k1 { item ->
+        addDisposable(chatAdapter.mediaClicks().subscribe { item ->
             setUnreadsSeparatorVisible(false)
             if (item is ChatOwnFileMessage) {
                 val localUri = item.localUri
@@ -754,25 +754,25 @@ class ChatScreenFragment2(
                 chatMediaController.openMedia(item.files.firstOrNull()?.url, type)
             }
         })
-        addDisposable(chatAdapter.userClicks().k1 { userId ->
+        addDisposable(chatAdapter.userClicks().subscribe { userId ->
             val info = UserInfo()
             info.userId = userId
             rootNavigationController.openProfile(info)
         })
 
         val unblockRequests = viewHolder.unblockClicks()
-            .q1 {
+            .switchMap {
                 // The direct chat's user is unblocked. The blocked list is then refreshed so the
                 // state below updates.
-                GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).p1(j10.a_2.c())
+                GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(j10.a_2.io())
             }
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
         subscribeObservable(unblockRequests, {
             blockedUsersProvider.refresh()
             viewHolder.hideActionsPanel()
         })
 
-        addDisposable(chatUpdatesProvider.updatedChats().K0(k00.a_2.c()).k1 { chat ->
+        addDisposable(chatUpdatesProvider.updatedChats().observeOn(k00.a_2.mainThread()).subscribe { chat ->
             currentChat = chat
             chatScreenUiBinder.updateChat(chat!!, true)
         })
@@ -783,10 +783,10 @@ class ChatScreenFragment2(
             blockedUsersProvider.refresh()
         }
         addDisposable(blockedUsersProvider.blockedUsers()
-            .j0 { resource -> !Resource.isLoading(resource) }
+            .filter { resource -> !Resource.isLoading(resource) }
             .R { t1, t2 -> t1.data?.equals(t2.data) ?: false }
-            .K0(k00.a_2.c())
-            .k1 { resource ->
+            .observeOn(k00.a_2.mainThread())
+            .subscribe { resource ->
                 chatAdapter.setBlockedUsers(resource.data ?: emptyList())
                 chatAdapter.invalidate()
                 if (currentChat.isDirect) {
@@ -809,12 +809,12 @@ class ChatScreenFragment2(
             })
 
         val acceptRequests = viewHolder.acceptInviteClicks()
-            .q1 {
+            .switchMap {
                 // Progress is shown when the click is mapped, before the request goes out.
                 viewHolder.showProgress()
-                chatBackend.acceptInvite(currentChat.name).p1(j10.a_2.c())
+                chatBackend.acceptInvite(currentChat.name).subscribeOn(j10.a_2.io())
             }
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(acceptRequests, {
             viewHolder.hideProgress()
             viewHolder.hideActionsPanel()
@@ -826,11 +826,11 @@ class ChatScreenFragment2(
         })
 
         val joinRequests = viewHolder.joinClicks()
-            .q1 {
+            .switchMap {
                 viewHolder.showProgress()
-                chatBackend.joinChat(currentChat.name).p1(j10.a_2.c())
+                chatBackend.joinChat(currentChat.name).subscribeOn(j10.a_2.io())
             }
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(joinRequests, {
             viewHolder.hideProgress()
             viewHolder.hideActionsPanel()
@@ -840,8 +840,8 @@ class ChatScreenFragment2(
         })
 
         val rejectRequests = viewHolder.rejectInviteClicks()
-            .q1 { chatBackend.rejectInvite(currentChat.name).p1(j10.a_2.c()) }
-            .K0(k00.a_2.c())
+            .switchMap { chatBackend.rejectInvite(currentChat.name).subscribeOn(j10.a_2.io()) }
+            .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(rejectRequests, {
             chatUpdatesProvider.requestChatUpdate(currentChat.name)
             // Rejecting an invite leaves the chat screen.
@@ -862,13 +862,13 @@ class ChatScreenFragment2(
         )
 
         val upPages = chatPaginationController.upPages()
-            .K0(k00.a_2.c())
-            .q1 { response -> appendMessagesResponse(response).K0(k00.a_2.c()) }
+            .observeOn(k00.a_2.mainThread())
+            .switchMap { response -> appendMessagesResponse(response).observeOn(k00.a_2.mainThread()) }
         addDisposable(subscribeObservable(upPages, { }, { }))
 
         val downPages = chatPaginationController.downPages()
-            .K0(k00.a_2.c())
-            .q1 { response -> persistMessages(response).K0(k00.a_2.c()) }
+            .observeOn(k00.a_2.mainThread())
+            .switchMap { response -> persistMessages(response).observeOn(k00.a_2.mainThread()) }
         addDisposable(subscribeObservable(downPages, { }, { }))
     }
 
@@ -878,54 +878,54 @@ class ChatScreenFragment2(
         // saved position and the unreads around it fit.
         val limit = if (hasLastReadId()) 300 else 150
         return chatPaginationController.loadCachedMessages(Long.MAX_VALUE, limit)
-            .q1 { cached ->
+            .switchMap { cached ->
                 if (cached.messages.isNotEmpty()) {
                     markStuckMessagesFailed(cached.messages)
-                    showResponseMessages(cached).p1(k00.a_2.c())
+                    showResponseMessages(cached).subscribeOn(k00.a_2.mainThread())
                 } else {
-                    h00.n_2.C0(cached)
+                    h00.n_2.just(cached)
                 }
             }
-            .q1 { cachedResponse ->
+            .switchMap { cachedResponse ->
                 chatPaginationController.loadMessages(Long.MAX_VALUE, limit)
-                    .q1 { netResponse ->
+                    .switchMap { netResponse ->
                         (if (cachedResponse.messages.isEmpty()) {
                             showNetMessages(netResponse)
                         } else {
                             mergeCachedMessages(cachedResponse, netResponse)
-                        }).p1(k00.a_2.c())
+                        }).subscribeOn(k00.a_2.mainThread())
                     }
-                    .q1 { netResponse ->
+                    .switchMap { netResponse ->
                         val down = netResponse.down
                         // Paging resumes one unit past the loaded edge. A down value of 1000
                         // requests from 1001, and an up value of 1000 from 999.
                         loadDownMessages(if (down != null) down + 1L else null)
-                            .q1 { downResp ->
+                            .switchMap { downResp ->
                                 if (netResponse.messages.size < 50) {
                                     val up = netResponse.up
                                     loadUpMessages(if (up != null) up - 1L else null)
-                                        .D0 { netResponse.merge(downResp) }
+                                        .map { netResponse.merge(downResp) }
                                 } else {
-                                    h00.n_2.C0(netResponse.merge(downResp))
+                                    h00.n_2.just(netResponse.merge(downResp))
                                 }
                             }
                     }
-                    .c0 { response ->
+                    .doOnNext { response ->
                         val unreadsCount = currentChat.unreadsCount
                         // The last unread is taken counting from position 0. With 5 unreads that
                         // is index 4. Zero unreads gives index -1, which returns null.
                         val message = response.messages.getOrNull(unreadsCount - 1)
                         updateUnreadState(unreadsCount, message?.id)
                     }
-                    .p1(j10.a_2.c())
+                    .subscribeOn(j10.a_2.io())
             }
     }
 
     private fun loadInitialMessages(): h00.n_2<*> {
         // Skips the cache and loads the newest page from the network.
         return chatPaginationController.loadMessagesUp(Long.MAX_VALUE)
-            .q1 { response -> showNetMessages(response).p1(k00.a_2.c()) }
-            .c0 { response ->
+            .switchMap { response -> showNetMessages(response).subscribeOn(k00.a_2.mainThread()) }
+            .doOnNext { response ->
                 val unreadsCount = currentChat.unreadsCount
                 val message = response.messages.getOrNull(currentChat.unreadsCount - 1)
                 updateUnreadState(unreadsCount, message?.id)
@@ -935,7 +935,7 @@ class ChatScreenFragment2(
     private fun loadMoreIfNeeded() {
         // An empty adapter gets a full first load instead of paging.
         if (chatAdapter.hasNoMessages()) {
-            addDisposable(loadInitialMessages().l1({ }, { }))
+            addDisposable(loadInitialMessages().subscribe({ }, { }))
             return
         }
         val layoutManager = viewHolder.recyclerView.layoutManager as LinearLayoutManager
@@ -945,12 +945,12 @@ class ChatScreenFragment2(
         if (chatAdapter.itemCount - layoutManager.o2() < 50) {
             val lastMessageTime = chatAdapter.lastMessageTime
             addDisposable(loadUpMessages(if (lastMessageTime != null) lastMessageTime - 1L else null)
-                .d0 { chatPaginationController.setHasMoreDown(true) }
-                .l1({ }, { }))
+                .doOnSubscribe { chatPaginationController.setHasMoreDown(true) }
+                .subscribe({ }, { }))
         } else {
             addDisposable(loadDownMessages(chatAdapter.firstMessageTime + 1L)
-                .d0 { chatPaginationController.setHasMoreUp(true) }
-                .l1({ }, { }))
+                .doOnSubscribe { chatPaginationController.setHasMoreUp(true) }
+                .subscribe({ }, { }))
         }
     }
 
@@ -978,7 +978,7 @@ class ChatScreenFragment2(
 
         timeInfoViewController.detach()
         lifecycle.removeObserver(lifecycleObserver)
-        compositeDisposable.f()
+        compositeDisposable.clear()
 
         scrollToBottomViewController.detach()
         connectionStatusPresenter.detach()
@@ -992,7 +992,7 @@ class ChatScreenFragment2(
         partialAttach = false
 
         // Stored messages for this chat are cleaned up when the screen is left.
-        chatMessagesRepository.cleanupMessages(currentChat.name).D(j10.a_2.c()).x().z()
+        chatMessagesRepository.cleanupMessages(currentChat.name).subscribeOn(j10.a_2.io()).x().z()
     }
 
     private fun saveLastReadMessage() {
@@ -1066,8 +1066,8 @@ class ChatScreenFragment2(
         val fromLink = args.getBoolean("PARAM_CHAT_FROM_LINK", false)
         viewHolder.showProgress()
         val chatObservable = chatBackend.getChat(args.get("PARAM_CHAT_NAME") as String)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(chatObservable,
             { chat ->
                 currentChat = chat
@@ -1109,7 +1109,7 @@ class ChatScreenFragment2(
     }
 
     private fun loadChatByName(chatName: String, args: Bundle) {
-        val chatObservable = chatsRepository.getChat(chatName).p1(j10.a_2.c()).K0(k00.a_2.c())
+        val chatObservable = chatsRepository.getChat(chatName).subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread())
         // If the repository also fails, the screen waits for the connection and loads the chat by
         // name.
         subscribeResponses(chatObservable,

@@ -13,7 +13,7 @@ import controllers.BaseFragment2
 import app.util6.FormatUtils
 import io.reactivex.Observable
 import k10.c_2
-import messenger.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.models.Chat
 import navigation.commands.MainCoordinator
 import users.hasNeverBeenSeen
@@ -57,7 +57,7 @@ class ChatToolbarController(
     }
 
     private fun updateSubtitle() {
-        if (currentChat.type == ChatType.DIRECT.apiValue) {
+        if (currentChat.type == ChatType.DIRECT.type) {
             // A user that hasNeverBeenSeen gets the online status text. Other users get their
             // lastSeen time formatted, and a null user falls back to 0.
             if(hasNeverBeenSeen(currentChat.user)) {
@@ -73,8 +73,8 @@ class ChatToolbarController(
                     )
                 )
             }
-        } else if (currentChat.type == ChatType.GROUP.apiValue
-            || currentChat.type == ChatType.OPEN.apiValue
+        } else if (currentChat.type == ChatType.GROUP.type
+            || currentChat.type == ChatType.OPEN.type
         ) {
             // Passing force redraws the count even when it equals lastMemberCount. bindChat may
             // have just hidden the subtitle or replaced its text.
@@ -168,7 +168,7 @@ class ChatToolbarController(
         fun loadAvatar(url: String?, chatType: Int) {
             Glide.with(avatarView!!.context)
                 .load(url)
-                .k(ChatUtils.getChatAvatarRes(ChatType.fromApiValue(chatType)))
+                .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(chatType)))
                 .into(avatarView!!)
         }
 

@@ -15,10 +15,11 @@ import chat.adapter.ChatMessagesAdapter
 import com.americasbestpics.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cv.a_2
-import dv.d_2
 import io.reactivex.Observable
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import ui.view.ViewHolderBase
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * View references are nullable so release2 can drop them. After release, accessors using !! throw
@@ -62,13 +63,13 @@ class ChatViewHolder(view: View, appExperimentsHelper: Experiments2) : ViewHolde
     }
 
     val acceptClicks: Observable<Unit>
-        get() = a_2.a(acceptButton!!)
+        get() = acceptButton!!.clicks()
 
     val messageFocusChanges: zu.a_2<Boolean>
         get() = a_2.b(messageInput!!)
 
     val messageTextChanges: zu.a_2<CharSequence>
-        get() = d_2.b(messageInput!!)
+        get() = messageInput!!.textChanges()
 
     /**
      * Throws if the list was released or its layout manager is not a LinearLayoutManager.
@@ -80,13 +81,13 @@ class ChatViewHolder(view: View, appExperimentsHelper: Experiments2) : ViewHolde
      */
     fun getMessageText(): String = messageInput?.text.toString()
 
-    fun getDeclineClicks(): Observable<Unit> = a_2.a(declineButton!!)
+    fun getDeclineClicks(): Observable<Unit> = declineButton!!.clicks()
 
-    fun getSendClicks(): Observable<Unit> = a_2.a(sendButton!!)
+    fun getSendClicks(): Observable<Unit> = sendButton!!.clicks()
 
-    fun getUnblockUserClicks(): Observable<Unit> = a_2.a(unblockUserView!!)
+    fun getUnblockUserClicks(): Observable<Unit> = unblockUserView!!.clicks()
 
-    fun getJoinClicks(): Observable<Unit> = a_2.a(joinButton!!)
+    fun getJoinClicks(): Observable<Unit> = joinButton!!.clicks()
 
     fun clearMessageInput() {
         messageInput?.setText("")

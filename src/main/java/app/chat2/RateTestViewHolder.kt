@@ -28,7 +28,7 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
     private var tickCount = 0
     private var running = false
     private var rate = 1
-    private var tickSubject: c_2<String> = c_2.U1<String>()
+    private var tickSubject: c_2<String> = c_2.create<String>()
     private val disposables: b_2 = b_2()
 
     init {
@@ -73,11 +73,11 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
 
     fun start() {
         running = true
-        n_2.B0(computeIntervalMillis(), TimeUnit.MILLISECONDS)
-            .D0 {
+        n_2.interval(computeIntervalMillis(), TimeUnit.MILLISECONDS)
+            .map {
                 Any()
             }
-            .k1 {
+            .subscribe {
                 // Each tick passes the incremented count to tickSubject as text, so the first
                 // value is "1".
                 tickCount = tickCount + 1
@@ -87,7 +87,7 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
 
     fun stop() {
         running = false
-        disposables.f()
+        disposables.clear()
         tickCount = 0
     }
 

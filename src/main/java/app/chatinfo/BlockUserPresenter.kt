@@ -3,14 +3,14 @@ package app.chatinfo
 import android.view.View
 import androidrx.AndroidSchedulers
 import app.chat.BlockedUsersViewModel
-import app.chat.unreads.SafeResponse
+import mobi.garlavel.messenger2.backend.SafeResponse
 import app.ui.ViewUtils
 import com.americasbestpics.R
 import disposables.CompositeDisposable
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import reactivex.Observable
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.addTo
 import schedulers.Schedulers
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.ApiHub
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import app.ui.ViewUtils
 import com.americasbestpics.R
@@ -129,13 +129,13 @@ class ChatInfoViewHolder(view: View) : ViewHolderBase(view) {
     }
 
     /**
-     * Glide shows a type-specific placeholder, from ChatType.fromApiValue(chat.type), until the
+     * Glide shows a type-specific placeholder, from ChatType.toChatType(chat.type), until the
      * cover loads.
      */
     fun loadChatAvatar(chat: Chat) {
         Glide.with(view.context)
             .load(chat.cover)
-            .placeholder(ChatUtils.getChatAvatarRes(ChatType.fromApiValue(chat.type)))
+            .placeholder(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
             .into(chatAvatar!!)
     }
 

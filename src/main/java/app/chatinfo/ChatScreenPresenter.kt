@@ -18,7 +18,7 @@ import app.chat.ext.isOnline
 import app.chat.ext.isOwner
 import app.chat.search.ChatDialogs
 import app.chat.unreads.ChatBackendFacade
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeObservable
 import app.chat.util.ChatUtils
 import app.chat.util.chatLog
@@ -91,9 +91,9 @@ class ChatScreenPresenter(
     private fun bindChatByType(chat: Chat) {
         // Types other than direct, group or open bind nothing type-specific.
         when (chat.type) {
-            ChatType.DIRECT.apiValue -> bindDirectChat(chat)
-            ChatType.GROUP.apiValue -> bindGroupChat(chat)
-            ChatType.OPEN.apiValue -> bindOpenChat(chat)
+            ChatType.DIRECT.type -> bindDirectChat(chat)
+            ChatType.GROUP.type -> bindGroupChat(chat)
+            ChatType.OPEN.type -> bindOpenChat(chat)
         }
     }
 
@@ -163,7 +163,7 @@ class ChatScreenPresenter(
                 chatDialogsCreator.leaveChatDialog()
             }.filter { it }
             .switchMap { requestLeaveChat(it) }
-            .observeOn(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
             .subscribeObservable(
                 { trackChatOpened(it) }
             ) { onLeaveError(it) }
@@ -177,7 +177,7 @@ class ChatScreenPresenter(
     private fun requestLeaveChat(confirmed: Boolean) =
         chatBackendFacade.leaveChat(currentChat.name).doOnNext {
             ChatUtils.log(chatsRepository.getChat(currentChat.name))
-        }.subscribeOn(j10.a_2.c())
+        }.subscribeOn(j10.a_2.io())
 
     private fun trackChatOpened(it : Any){
         chatAnalyticsManager.trackChatMuted(currentChat.name, currentChat.type)
@@ -257,7 +257,7 @@ class ChatScreenPresenter(
      * return false.
      */
     private fun canAddMembers(): Boolean {
-        if (currentChat.type == ChatType.GROUP.apiValue || currentChat.type == ChatType.OPEN.apiValue) {
+        if (currentChat.type == ChatType.GROUP.type || currentChat.type == ChatType.OPEN.type) {
             return currentChat.isOwner
         }
         return false
@@ -286,7 +286,7 @@ class ChatScreenPresenter(
         )
         PopupAware.observe(popupMenu)
             .switchMap { blockUser(it) }
-            .observeOn(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
             .subscribeObservable(
                 { onBlockResult(it) }
             ) { onBlockError(it) }
@@ -386,8 +386,8 @@ class ChatScreenPresenter(
         if (!currentChat.isDirect) {
             chatListManager.chatsUpdates
                 .filter { it.isUpdate && it.containsChat(currentChat.name) }
-                .subscribeOn(j10.a_2.c())
-                .observeOn(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
                 .subscribeSafe { onChatsUpdated(it!!) }.also{addDisposable(it)}
         }
 
@@ -402,9 +402,9 @@ class ChatScreenPresenter(
         // Group and open chats share the settings menu, and direct chats get the block menu. Any
         // other type opens nothing.
         when (currentChat.type) {
-            ChatType.DIRECT.apiValue -> showDirectChatMenu()
-            ChatType.GROUP.apiValue -> showGroupMenu()
-            ChatType.OPEN.apiValue -> showGroupMenu()
+            ChatType.DIRECT.type -> showDirectChatMenu()
+            ChatType.GROUP.type -> showGroupMenu()
+            ChatType.OPEN.type -> showGroupMenu()
         }
     }
 

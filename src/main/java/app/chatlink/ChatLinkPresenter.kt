@@ -6,7 +6,7 @@ import android.view.View
 import app.base.BaseFragment2
 import app.chat.unreads.ChatBackendFacade
 import app.chat.upload.SharePayloadViewModel
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.results.subscribeObservable
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import com.americasbestpics.R
@@ -56,7 +56,7 @@ class ChatLinkPresenter internal constructor(
      * Opens chat operators screen.
      */
     private fun onActionClicked(voi: Unit) {
-        keyboardController.hide(viewHolder.getLinkEditText())
+        keyboardController.hideKeyboard(viewHolder.getLinkEditText())
         rootNavigationController.openSeltaDex(null, false)
     }
 

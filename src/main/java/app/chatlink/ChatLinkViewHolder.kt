@@ -7,7 +7,7 @@ import app.requests.search.SimpleTextWatcher
 import app.util5.UrlUtils
 import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText
-import rx.observable.Observable2
+import reactive.Observable2
 import rx.subject.SubjectRelay
 import rx.views.RxViews
 import ui.view.ViewHolderBase

@@ -33,13 +33,13 @@ internal class ChatListAdapter(
 
     private val items = mutableListOf<ChatListItem>()
     private val blockedIds = arrayListOf<String>()
-    private val chatClickSubject = c_2.U1<Chat>()
+    private val chatClickSubject = c_2.create<Chat>()
 
     val chatClicks: Observable<Chat> = chatClickSubject
-    private val chatLongClickSubject = c_2.U1<Chat>()
+    private val chatLongClickSubject = c_2.create<Chat>()
 
     val chatLongClicks: Observable<Chat> = chatLongClickSubject
-    private val inviteClickSubject = c_2.U1<Unit>()
+    private val inviteClickSubject = c_2.create<Unit>()
     val inviteClicks: Observable<Unit> = inviteClickSubject
 
     var dataChangedCallback: () -> Unit = {}

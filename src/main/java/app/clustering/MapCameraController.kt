@@ -42,7 +42,7 @@ class MapCameraController(
      * property is still uninitialized.
      */
     lateinit var onMapReadySubject: b_2<Boolean>
-    private val cameraStateSubject: c_2<MapPositionInfo> = c_2.U1()
+    private val cameraStateSubject: c_2<MapPositionInfo> = c_2.create()
 
     /**
      * The order matters. The map must be set and configured before mapReady becomes true, because
@@ -121,7 +121,7 @@ class MapCameraController(
     }
 
     fun bindMapView(mapView: MapView) {
-        onMapReadySubject = b_2.U1()
+        onMapReadySubject = b_2.create()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(mapView.context)
 
         mapView.getMapAsync { onMapReady(it) }

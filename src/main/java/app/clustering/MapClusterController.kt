@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.collection.ArraySet
 import app.bitmap.createBitmap
 import app.common.Optional
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.map.cluster.MapSimpleObjectClusterItem
 import app.map.cluster.isTypeA
 import app.map.cluster.isTypeC

@@ -10,7 +10,7 @@ import app.map.cluster.toMapSimpleObject
 import app.mainthread.MainThread
 import app.navigation3.ContentNavigator
 import app.navigation3.UserActionRouting
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
@@ -49,7 +49,7 @@ class MapPresenter(
     private val childFragmentManager: FragmentManager,
     private val markersController: MapClusterController,
     private val mapNotificationsPresenter: LocationRequestPresenter,
-    private val snackHelper: DelayedToaster,
+    private val snackHelper: SnackHelper,
     private val mapController: MapCameraController,
     private val mapCacheRepository: MapRepository,
     private val menuBadgeController: MenuBadgeController,

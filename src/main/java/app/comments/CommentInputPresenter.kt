@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.api.ApiHub
 import app.comments2.UserLinkSpan
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.ui.ViewUtils
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import commentinput.CommentInputViewModel

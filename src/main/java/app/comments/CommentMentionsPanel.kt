@@ -68,7 +68,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         inputViewHolder = commentsInputViewHolder
         requireViewHolder().getMentionView().setAdapter(adapter)
         bottomSheetController.attach(commentsInputViewHolder)
-        subscription = loader.getUsers().k1(::onMentionsLoaded)
+        subscription = loader.getUsers().subscribe(::onMentionsLoaded)
         paginator.attach(requireViewHolder().getMentionView())
     }
 
@@ -143,7 +143,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
 
         var hasMore = true
             private set
-        private var users = b_2.U1<List<User>>()
+        private var users = b_2.create<List<User>>()
         private var query: String? = null
         private var nextCursor: String? = null
         private var request: c_2? = null
@@ -159,9 +159,9 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
                 // An empty query lists the user's own mentions instead of searching
                 request = (if (currentQuery.isEmpty()) GarlaVelRestRequestRx.Users.myMentions(10, null, nextCursor)
                 else GarlaVelRestRequestRx.Search.searchMentionUsers(currentQuery, 20, null, nextCursor))
-                    .p1(j10.a_2.c())
-                    .K0(k00.a_2.c())
-                    .c0(::updatePaging)
+                    .subscribeOn(j10.a_2.io())
+                    .observeOn(k00.a_2.mainThread())
+                    .doOnNext(::updatePaging)
                     .subscribeObservable(::onUsersLoaded, logger)
             }
         }
@@ -219,7 +219,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
          * last.
          */
         fun getUsers(): n_2<List<User>> {
-            return b_2.U1<List<User>>().also {
+            return b_2.create<List<User>>().also {
                 users = it
             }.W {
                 disposeRequest()

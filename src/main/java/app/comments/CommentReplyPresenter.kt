@@ -3,7 +3,7 @@ package app.comments
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import com.americasbestpics.R
 import commentinput.CommentInputViewModel
 import mobi.garlavel.rest.content.Comment

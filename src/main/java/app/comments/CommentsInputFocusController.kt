@@ -1,7 +1,7 @@
 package app.comments
 
 import android.view.View
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.ui.setViewsVisibilityFor
 import commentinput.CommentInputViewModel
 import kotlin.properties.Delegates
@@ -15,7 +15,7 @@ class CommentsInputFocusController(private val keyboardController: KeyboardContr
     private val focusListener = View.OnFocusChangeListener { _, hasFocus ->
         updateSendState()
         // Gaining focus opens the keyboard only if it is not already shown.
-        if (hasFocus && !keyboardController.isKeyboardShown()) {
+        if (hasFocus && !keyboardController.isKeyboardOpened()) {
             keyboardController.showKeyboard(viewHolder.addCommentEditView)
         }
     }
@@ -24,7 +24,7 @@ class CommentsInputFocusController(private val keyboardController: KeyboardContr
      * Follows keyboard state without asking the keyboard to change again: when shown the input is
      * focused, and when hidden focus is cleared.
      */
-    private val keyboardVisibilityListener = KeyboardController.KeyboardListener { isVisible, _, _, _ ->
+    private val keyboardVisibilityListener = KeyboardController.IKeyboardListener { isVisible, _, _, _ ->
         if (isVisible) {
             focusInput(false)
         } else {
@@ -61,10 +61,10 @@ class CommentsInputFocusController(private val keyboardController: KeyboardContr
 
     fun setKeyboardTracking(isVisible: Boolean) {
         if (isVisible) {
-            keyboardController.addKeyboardListener(keyboardVisibilityListener)
+            keyboardController.addListener(keyboardVisibilityListener)
         } else {
             // Turning tracking off also hides the keyboard.
-            keyboardController.removeKeyboardListener(keyboardVisibilityListener)
+            keyboardController.removeListener(keyboardVisibilityListener)
             keyboardController.hideKeyboard(viewHolder.addCommentEditView)
         }
     }

@@ -3,7 +3,7 @@ package app.comments
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import commentinput.CommentInputViewModel
 import mobi.garlavel.rest.content.Comment
 

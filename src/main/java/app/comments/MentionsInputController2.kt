@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.adapters.MentionsAdapter
 import app.comments2.UserLinkSpan
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.util6.ContentLinkParser
 import app.widget.TextChangeWatcher
 import commentinput.CommentInputViewModel
@@ -28,7 +28,7 @@ class MentionsInputController2(
     /**
      * A hidden keyboard closes the suggestion panel and drops the pending query range.
      */
-    private val keyboardListener = KeyboardController.KeyboardListener { isVisible, _, _, _ -> if (!isVisible) clearMentionSearch() }
+    private val keyboardListener = KeyboardController.IKeyboardListener { isVisible, _, _, _ -> if (!isVisible) clearMentionSearch() }
     private val textWatcher = object : TextChangeWatcher {
         override fun onSelectionChanged(oldSelStart: Int, oldSelEnd: Int, newSelStart: Int, newSelEnd: Int) {
             updateMentionSuggestions()
@@ -55,7 +55,7 @@ class MentionsInputController2(
     fun bind(commentsInputViewHolder: CommentInputViewHolder) {
         _viewHolder = commentsInputViewHolder
         mentionsListController.bind(commentsInputViewHolder, userSelectListener)
-        keyboardController.addKeyboardListener(keyboardListener)
+        keyboardController.addListener(keyboardListener)
         // observeForever is not tied to a lifecycle, so unbind removes this observer.
         mentionsManager.getInputTextLiveData().observeForever(textChangeListener)
         viewHolder.addCommentEditView.apply {
@@ -72,7 +72,7 @@ class MentionsInputController2(
             removeSelectionListener(selectionWatcher)
             removeSelectionListener(textWatcher)
         }
-        keyboardController.removeKeyboardListener(keyboardListener)
+        keyboardController.removeListener(keyboardListener)
         mentionsListController.release()
         mentionsManager.getInputTextLiveData().removeObserver(textChangeListener)
         _viewHolder = null

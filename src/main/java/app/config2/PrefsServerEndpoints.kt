@@ -2,7 +2,7 @@ package app.config2
 
 import mobi.garlavel.rest.domain.DomainProvider
 import mobi.garlavel.rest.retrofit.ServerEndpoints
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 // Delegates to DomainProvider; customApiEndpoint checks a Prefs override first
 open class PrefsServerEndpoints(

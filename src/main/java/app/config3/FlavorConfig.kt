@@ -5,7 +5,7 @@ import app.config2.EndpointNames
 import app.config2.RegionHostResolver
 import app.config2.RegionNameResolver
 import app.config2.RegionPathResolver
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.social2.SocialShareMode
 import app.variant.Variant
 import com.americasbestpics.R

@@ -22,6 +22,6 @@ class CompositeItemProvider : StringListSource, MutableItemProviderRegistry {
     }
 
     override fun observeStrings(): n_2<List<String>> {
-        return provider?.observeStrings() ?: n_2.C0(emptyList())
+        return provider?.observeStrings() ?: n_2.just(emptyList())
     }
 }

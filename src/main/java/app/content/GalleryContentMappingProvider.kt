@@ -46,7 +46,7 @@ class GalleryContentMappingProvider(
         content.isUnsafe || content.isAbused || content.isContentFromBlockedUser || !content.isContentApproved
 
     override fun observeStrings(): n_2<List<String>> {
-        return n_2.w0 {
+        return n_2.fromCallable {
             // A null position gives an empty list.
             galleryContentData.positionLiveData.value?.let { getContentMappingUrlsFrom(it) } ?: emptyList()
         }

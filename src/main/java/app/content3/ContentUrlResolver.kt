@@ -57,7 +57,7 @@ class ContentUrlResolver {
             task.retrySec?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
                 ?: PARSE_TASK_RETRY_DATA_DEFAULT.toLong(),
             TimeUnit.MILLISECONDS,
-            a_2.e()
+            a_2.single()
         )
             .switchMap { requestParseStatus(task, it) }
             .takeUntil(this::isParseFinished)

@@ -1,7 +1,7 @@
 package app.countryselect
 
 import androidx.lifecycle.ViewModelProvider
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.gallery2.ActivityHolder
 import app.requests.search.SearchResultsPresenter
 import messenger.country.CountrySelectorController

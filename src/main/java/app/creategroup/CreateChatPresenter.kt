@@ -26,7 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import navigation.commands.MainCoordinator
@@ -164,7 +164,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         // In create mode the action only leaves: open chats go back, while others pop the back
         // stack.
         requireViewHolder().actionClicks().subscribe {
-            keyboardController.hide(requireViewHolder().getNameInputView())
+            keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
             if (isOpenChat) {
                 rootNavigationController.goBack()
             } else {
@@ -175,13 +175,13 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
 
     private fun observeSaveRequests() {
         requireViewHolder().actionClicks().subscribe {
-            keyboardController.hide(requireViewHolder().getNameInputView())
+            keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
             saveChat()
         }.also { addSubscription(it) }
     }
 
     private fun showError(exception: Throwable) {
-        keyboardController.hide(requireViewHolder().getNameInputView())
+        keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
         // An IllegalArgumentException message is shown verbatim. Other errors map to a network or
         // a general string.
         if (exception is IllegalArgumentException) {
@@ -203,7 +203,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs before viewHolder is cleared, because requireViewHolder throws afterwards.
-        keyboardController.hide(requireViewHolder().getNameInputView())
+        keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
         chatConnectionManager.stop()
         connectionStatusPresenter.unbind()
         // Reset so the next time this screen opens it does not start with this chat's values.
@@ -257,7 +257,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         requireViewHolder().setDeleteVisible(chat?.isOwnedChat() ?: false)
         // The description is shown for open chats, or when creating one.
         requireViewHolder().setDescriptionVisible((chat?.isOpen() ?: false) || isOpenChat)
-        keyboardController.show(requireViewHolder().getNameInputView())
+        keyboardController.showKeyboard(requireViewHolder().getNameInputView())
         requireViewHolder().getNameInputView()!!.requestFocus()
 
         requireViewHolder().nameChanges()
@@ -269,7 +269,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
             .also { addSubscription(it) }
 
         requireViewHolder().deleteClicks()
-            .subscribe { keyboardController.hide(requireViewHolder().getNameInputView()) }
+            .subscribe { keyboardController.hideKeyboard(requireViewHolder().getNameInputView()) }
             .also { addSubscription(it) }
 
         connectionStatusPresenter.bind(requireViewHolder().getConnectionStatusView()!!)
@@ -359,7 +359,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     }
 
     private fun onGroupCheckResult(result: Boolean) {
-        keyboardController.hide(requireViewHolder().getNameInputView())
+        keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
         if (!result) {
             subscribeChatInfo()
         } else {

@@ -10,10 +10,10 @@ import app.image.options.ImageRequestOptions
 import app.ui.ViewUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import cv.a_2
-import dv.d_2
 import h00.n_2
 import ui.view.ViewHolderBase
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Views are looked up once and kept as nullable, but most methods use !! and throw if the layout
@@ -54,17 +54,17 @@ class GroupChatViewHolder(view: View) : ViewHolderBase(view) {
      * The lambda trims each value, so " Team " arrives as "Team" and whitespace-only input arrives
      * empty.
      */
-    fun descriptionChanges(): n_2<CharSequence> = d_2.b(descriptionInput!!)
-        .D0 { it.trim() }
+    fun descriptionChanges(): n_2<CharSequence> = descriptionInput!!.textChanges()
+        .map { it.trim() }
 
-    fun nameChanges(): n_2<CharSequence> = d_2.b(groupNameInput!!)
-        .D0 { it.trim() }
+    fun nameChanges(): n_2<CharSequence> = groupNameInput!!.textChanges()
+        .map { it.trim() }
 
-    fun deleteClicks(): n_2<Unit> = a_2.a(deleteButton!!)
+    fun deleteClicks(): n_2<Unit> = deleteButton!!.clicks()
 
-    fun actionClicks(): n_2<Unit> = a_2.a(actionButton!!)
+    fun actionClicks(): n_2<Unit> = actionButton!!.clicks()
 
-    fun avatarClicks(): n_2<Unit> = a_2.a(avatarView!!)
+    fun avatarClicks(): n_2<Unit> = avatarView!!.clicks()
 
     fun setDescription(desc: String) {
         descriptionInput!!.setText(desc)

@@ -30,8 +30,8 @@ import app.chat.cache.ChatFeedCache
 import app.user.db.BlockedUsersCache
 import data.storage.info.CrashLogsInfoBinder
 import data.storage.info.StorageInfoDao
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import mobi.garlavel.orm.db.FeedTelvoLorDatabase
 import mobi.garlavel.orm.db.InstallationDatabase
 import mobi.garlavel.orm.db.UserDatabase

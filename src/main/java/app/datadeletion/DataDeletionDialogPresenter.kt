@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.presenter.BaseCaptionView
 import ui.rx.RxViews
 import ui.view.ViewHolderBase
-import util.LazyFactory
+import lazyvalue.LazyFactory
 
 class DataDeletionDialogPresenter(
         private val fragment: Fragment,

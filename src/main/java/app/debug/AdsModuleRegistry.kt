@@ -36,12 +36,12 @@ import f00.DebugDrawerItem
 import g00.ClearCachePanel
 import g00.ClearDataPanel
 import http.HttpClientProvider
-import ko0.UserAgentProvider
+import libversion.UserAgentProvider
 import m10.Provider
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.ServerEndpoints
-import p60.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import region.RegionManager
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.util6.LifecycleObserverUtils;
-import storage.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 /**
  * Holds the set of events to filter in memory. It is loaded on lifecycle start and written back on

@@ -18,7 +18,7 @@ import mobi.garlavel.notifications.channels.Channel;
 import mobi.garlavel.notifications.channels.NotificationChannelResolver;
 
 import app.util6.LifecycleObserverUtils;
-import storage.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 /**
  * Keeps the newest events and shows them in a single inbox notification.

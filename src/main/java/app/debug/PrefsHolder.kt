@@ -1,6 +1,6 @@
 package app.debug
 
-import p60.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Keeps prefs in a private property; the class exposes no members.

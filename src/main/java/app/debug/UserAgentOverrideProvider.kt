@@ -1,6 +1,6 @@
 package app.debug
 
-import ko0.UserAgentProvider
+import libversion.UserAgentProvider
 
 class UserAgentOverrideProvider(
     defaultProvider: UserAgentProvider

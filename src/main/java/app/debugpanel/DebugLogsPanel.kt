@@ -12,11 +12,11 @@ class DebugLogsPanel(private val activity: Activity) : BasePanel() {
      * once its views are cleared.
      */
     private val logsDatabaseLazy =
-        n10.n_2.a {
+        lazy {
             DebugLogsModule.provideDatabase(activity)
         }
     private val controllerLazy =
-        n10.n_2.a {
+        lazy {
             DebugLogsModule.provideLogsFetcher(activity)
         }
     private val disposables = l00.b_2()

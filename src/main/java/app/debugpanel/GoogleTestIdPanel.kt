@@ -4,7 +4,7 @@ import elnobex.AdsCodeTestModeManager
 import app.debug.ads.ElnoBexPanelState
 import app.elnobex.BaseViewController
 import disposal.DisposableBag
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class GoogleTestIdPanel(
         private val disableAdsPanelStateController: ElnoBexPanelState,

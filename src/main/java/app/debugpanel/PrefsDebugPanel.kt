@@ -2,7 +2,7 @@ package app.debugpanel
 
 import app.elnobex.BaseViewController
 import disposal.DisposableBag
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class PrefsDebugPanel(private val prefs: Prefs) : BaseViewController() {
 

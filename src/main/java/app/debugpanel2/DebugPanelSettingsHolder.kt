@@ -12,7 +12,7 @@ import config.appsettings.RawAppSettingsSnapshot
 import data.source.UpdatableSource
 import h00.n_2
 import kotlinx.coroutines.runBlocking
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Serves the stored parameter groups of one setting type as a settings snapshot, filtered by the
@@ -83,7 +83,7 @@ class DebugPanelSettingsHolder(
             }
             .map { RawAppSetting(it.name, toParamMap(it.parameters), toParamMap(it.extraParameters)) }
 
-        return n_2.C0(
+        return n_2.just(
             RawAppSettingsSnapshot(viewableParamGroups)
         )
     }

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import lazyinit.lazyNone
+import xd.lazyNone
 
 /**
  * Positions within each block of 18, counted from 1, whose item gets no left gap.

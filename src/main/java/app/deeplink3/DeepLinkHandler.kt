@@ -23,7 +23,7 @@ class DeepLinkHandler(
 	 */
 	private val handlers: List<DeeplinkHandler> = s_2.e(DeeplinkResolver())
 
-	private val resultRelay = c_2.U1<Navigation>()
+	private val resultRelay = c_2.create<Navigation>()
 
 	val results: n_2<Navigation> = resultRelay
 

@@ -12,27 +12,27 @@ import auth.prompt.AuthPrompter;
 import billing.BillingManager;
 import features.info.VelvoNixLauncher;
 import store.StoreFactory;
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class ComponentFactories {
 
     /**
-     * Passes the dependencies to e_2.a before building the component.
+     * Passes the dependencies to Preconditions.checkNotNull before building the component.
      */
     private static final class ComponentFactory implements PaywallComponent.Factory {
 
         @Override
         public PaywallComponent create(PaywallDependencies deps) {
-            e_2.a(deps);
+            Preconditions.checkNotNull(deps);
             return new ComponentImpl(deps);
         }
     }
 
     private static final class ComponentImpl implements PaywallComponent {
 
-        private f_2<StateHolderProvider> dataProvider;
+        private Provider<StateHolderProvider> dataProvider;
 
         /**
          * The component hands itself to its providers so they can build from it.
@@ -47,16 +47,16 @@ public final class ComponentFactories {
         }
 
         /**
-         * Runs once, from the constructor. The provider for id 0 is wrapped by b_2.d before
+         * Runs once, from the constructor. The provider for id 0 is wrapped by DoubleCheck.provider before
          * storing.
          */
         private void initialize(PaywallDependencies dependencies) {
-            dataProvider = b_2.d(new ComponentProvider<>(self,0));
+            dataProvider = DoubleCheck.provider(new ComponentProvider<>(self,0));
         }
 
         @Override
         public PaywallActivityCallbacks getPaywallNavigation() {
-            return e_2.c(dependencies.getNavigationDeps());
+            return Preconditions.checkNotNullFromComponent(dependencies.getNavigationDeps());
         }
 
         /**
@@ -69,59 +69,59 @@ public final class ComponentFactories {
 
         @Override
         public AnalyticsTracker getAnalytics() {
-            return e_2.c(dependencies.getAnalyticsTracker());
+            return Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker());
         }
 
         @Override
         public PremiumParams getPreferences() {
-            return e_2.c(dependencies.getNetworkClient());
+            return Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient());
         }
 
         @Override
         public BillingManager getBillingManager() {
-            return e_2.c(dependencies.getImageLoader());
+            return Preconditions.checkNotNullFromComponent(dependencies.getImageLoader());
         }
 
         @Override
         public VelvoNixLauncher getVelvoNixDialogStarter() {
-            return e_2.c(dependencies.getSessionProvider());
+            return Preconditions.checkNotNullFromComponent(dependencies.getSessionProvider());
         }
 
         @Override
         public DispatcherProvider getCoroutinesDispatchersProvider() {
-            return e_2.c(dependencies.getCoroutinesDispatchersProvider());
+            return Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider());
         }
 
         @Override
         public ResourcesProvider getResourcesProvider() {
-            return e_2.c(dependencies.getResourcesProvider());
+            return Preconditions.checkNotNullFromComponent(dependencies.getResourcesProvider());
         }
 
         @Override
         public StoreFactory getStoreFactory() {
-            return e_2.c(dependencies.getStoreFactory());
+            return Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory());
         }
 
         @Override
         public AuthPrompter getAuthManager() {
-            return e_2.c(dependencies.getPaywallRouter());
+            return Preconditions.checkNotNullFromComponent(dependencies.getPaywallRouter());
         }
 
         @Override
         public PaywallStrings getPaywallLauncher() {
-            return e_2.c(dependencies.getPurchaseSource());
+            return Preconditions.checkNotNullFromComponent(dependencies.getPurchaseSource());
         }
 
         @Override
         public Flow<Boolean> getPremiumState() {
-            return e_2.c(dependencies.getLoadingState());
+            return Preconditions.checkNotNullFromComponent(dependencies.getLoadingState());
         }
 
         /**
          * Selects what to build by id. Only 0 is known and builds the state holder provider
          * through DataProvider.
          */
-        private static final class ComponentProvider<T> implements f_2<T> {
+        private static final class ComponentProvider<T> implements Provider<T> {
 
             private final ComponentImpl component;
 

@@ -1,15 +1,15 @@
 package app.di;
 
 import app.paywall.StateHolderProvider;
-import zy.c_2;
-import zy.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DataProvider implements c_2<StateHolderProvider> {
+public final class DataProvider implements Factory<StateHolderProvider> {
 
     /**
-     * Builds the state holder provider from the screen factory, then passes it through e_2.d.
+     * Builds the state holder provider from the screen factory, then passes it through Preconditions.checkNotNullFromProvides.
      */
     public static StateHolderProvider provideData(PaywallComponent instance) {
-        return e_2.d(PaywallScreenFactory.FACTORY.provideStateHolderProvider(instance));
+        return Preconditions.checkNotNullFromProvides(PaywallScreenFactory.FACTORY.provideStateHolderProvider(instance));
     }
 }

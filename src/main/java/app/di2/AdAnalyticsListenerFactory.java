@@ -5,7 +5,7 @@ import app.analytics.ads.AdEventReporter;
 import app.fraud.FraudSensorManager;
 import app.pixalate.PixalateAnalytics;
 import adcriteria.FraudSensorCriterion;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

@@ -13,7 +13,7 @@ import ads.core2.AdAnalyticsListener;
 import ads.core2.StatefulViewComponent;
 import app.feed.criteria.VerticalFeedCriterion;
 import androidx.lifecycle.o_2;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

@@ -3,8 +3,8 @@ package app.di2;
 import ads.AdLimitTrackingController;
 import app.feed.criteria.VerticalFeedCriterion;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AdLimitTrackingControllerFactory implements Factory<AdLimitTrackingController> {
     /**
@@ -12,7 +12,7 @@ public final class AdLimitTrackingControllerFactory implements Factory<AdLimitTr
      * returned here.
      */
     public static AdLimitTrackingController provide(GalleryProvidersModule galleryProvidersModule, VerticalFeedCriterion verticalFeedCriterion) {
-        return Preconditions.d(galleryProvidersModule.provideFeedLayoutSwitcher(verticalFeedCriterion));
+        return Preconditions.checkNotNullFromProvides(galleryProvidersModule.provideFeedLayoutSwitcher(verticalFeedCriterion));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsEventSender;
 import app.coroutines.DispatcherProvider;
 import antifraud.AdLoader2;
 import mobi.garlavel.rest.retrofit.Retrofit;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

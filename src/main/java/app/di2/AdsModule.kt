@@ -50,14 +50,14 @@ import ads.config2.MiteZaImpressionListenerProvider
 import ads.config2.SafetyAdCriterion
 import ads.config2.WatchdogAdManager
 import interstitial.AdmobInterstitialConfig
-import p60.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.bidding4.FacebookBiddingTokenProvider
 import ads.interstitial2.MaxInterstitialConfig
 import app.consent6.ConsentSource
 import q30.ApplovinBannersMediationCriterion
 import q30.PixalateCriterion
 import q30.PixalatePrebidCriterion
-import q30.PrebidUserAgentFsCriterion
+import mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion
 import brarero.storage.BidComparator
 import brarero.storage.BidValidator
 import brarero.storage.NativeBidStorage

@@ -78,7 +78,7 @@ import app.cyleza.OkConfig
 import app.cyleza.OkKeysProvider
 import app.onboarding2.OnboardingFeatureGate
 import app.prefetch.Prefetcher
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.prefs2.PrefsEditor
 import app.privacy.PrivacyFlagStorage
 import app.privacy.PrivacyRepository
@@ -114,7 +114,7 @@ import dalrarix.CropBoundariesRepositoryImpl
 import prefs.PreferenceStore
 import region.RegionManager
 import app.prefs.RegionStorage
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.smile.MutableSmileState
 import app.smile.NeverSmiled
 import app.smile.SmileState

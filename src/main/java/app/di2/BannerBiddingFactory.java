@@ -21,7 +21,7 @@ import adcriteria.ApplovinBannersMediationCriterion;
 import adcriteria.PixalateExperiments;
 import app.debug.ads.TestModeManager;
 import region.RegionManager;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

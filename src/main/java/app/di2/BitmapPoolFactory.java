@@ -3,8 +3,8 @@ package app.di2;
 import app.bitmap.pool.BitmapPool;
 import app.bitmap.pool.BitmapPoolHolder;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BitmapPoolFactory implements Factory<BitmapPool> {
     @Override
@@ -16,6 +16,6 @@ public final class BitmapPoolFactory implements Factory<BitmapPool> {
      * Static, so callers can obtain the pool without a factory instance.
      */
     public static BitmapPool provide(BitmapPoolHolder bitmapPoolHolder) {
-        return Preconditions.d(BitmapPoolModule.INSTANCE.provideBitmapPool(bitmapPoolHolder));
+        return Preconditions.checkNotNullFromProvides(BitmapPoolModule.INSTANCE.provideBitmapPool(bitmapPoolHolder));
     }
 }

@@ -4,7 +4,7 @@ import app.ads5.AdsEligibility;
 import mobi.garlavel.rest.content.Comment;
 import nativeads.placer.AdsAdapterListener;
 import nativeads.placer.NativeAdsPlacer;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

@@ -3,7 +3,7 @@ package app.di2;
 import gallery.bottompanel.BottomPanelPresenter;
 import gallery.bottompanel.ContentPresenter;
 import app.feed.criteria.VerticalFeedCriterion;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

@@ -9,7 +9,7 @@ import gallery.state.GalleryTitleProvider;
 import flags.GalleryDataSource;
 import viewedelements.ViewedElementsViewModel;
 import app.cache5.FrequencyStateDao;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.feed.menu.FeedMenuDataSource;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FeedMenuDataSourceFactory implements Factory<FeedMenuDataSource> {
     /**
      * The data source comes from the module's provideMenuFragmentBuilder, with no other input.
      */
     public static FeedMenuDataSource provide(ActivityScreenModule activityScreenModule) {
-        return Preconditions.d(activityScreenModule.provideMenuFragmentBuilder());
+        return Preconditions.checkNotNullFromProvides(activityScreenModule.provideMenuFragmentBuilder());
     }
 
     @Override

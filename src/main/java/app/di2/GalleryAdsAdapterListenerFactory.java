@@ -5,7 +5,7 @@ import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 import nativeads.placer.AdsAdapterListener;
 import nativeads.placer.NativeAdsPlacer;
 import app.nativeads.NativeAdsConfig;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

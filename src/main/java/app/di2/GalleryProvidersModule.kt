@@ -114,9 +114,9 @@ import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.gallery_new.ban.NewBanMonoGalleryFragment
 import inject.LazyProvider
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import swipeintro.SwipeIntroViewController
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import pager.limiter.FakePagerLimiter
 import pager.limiter.PagerLimiter
 import pager.transform.PageTransformNotifier
@@ -546,7 +546,7 @@ class GalleryProvidersModule(
             galleryContentMappingProvider.get()
         } else {
             StringListSource {
-                n_2.C0(emptyList())
+                n_2.just(emptyList())
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import feedcontrol.HardcodeFeedController;
+import mobi.garlavel.security.HardcodeFeedController;
 import injection.Factory;
 import injection.Preconditions;
 

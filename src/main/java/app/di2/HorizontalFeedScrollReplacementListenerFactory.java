@@ -4,7 +4,7 @@ import app.experiments3.Experiments2;
 import nativeads.placer.AdReplacingScrollListener;
 import nativeads.placer.ScrollReplacementListener;
 import feed.vertical.InverseVerticalFeedCriterion;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

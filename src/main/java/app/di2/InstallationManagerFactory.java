@@ -4,7 +4,7 @@ import app.installation.DeviceIdProvider;
 import app.installation.InstallationManager;
 import app.installation.InstallationRepository;
 import app.privacy.PrivacyStateController;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

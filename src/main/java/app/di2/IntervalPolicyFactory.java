@@ -3,7 +3,7 @@ package app.di2;
 import app.analytics.DispatchIntervalPolicy;
 import app.analytics.IntervalPolicy;
 import app.experiments3.FeatureConfig;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

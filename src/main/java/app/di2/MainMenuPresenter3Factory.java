@@ -7,7 +7,7 @@ import app.ads2.AdsController;
 import app.chat.unreads.ChatUnreadsCounter;
 import app.gallery.checks.VerticalFeedExperiments;
 import app.notifications.menu.MenuActionsDirector;
-import feedcontrol.HardcodeFeedController;
+import mobi.garlavel.security.HardcodeFeedController;
 import mainmenu.MainMenuAdapter;
 import mainmenu.MainMenuIconResolver;
 import mainmenu.MainMenuItemsProvider;

@@ -6,7 +6,7 @@ import menu.badge.MenuBadgeAnalytics;
 import menu.badge.MenuBadgeController;
 import menu.badge.MenuBadgeCallbacks;
 import menu.badge.MenuBadgeCriterion;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

@@ -16,7 +16,7 @@ import region.RegionManager;
 import ads.nativead.NativeAdSourceType;
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper;
 import ads.config2.ExperimentFeatureCriterion;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

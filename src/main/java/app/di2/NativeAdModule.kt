@@ -70,7 +70,7 @@ import waterfall2.EmptyWaterfallMapper
 import waterfall2.NativeDtoWaterfallMapper
 import waterfall2.NativeKeywordsEntryMapper
 import waterfall2.NativeWaterfallBuilder
-import provider.Provider
+import javax.inject.Provider
 
 /**
  * Provides dependencies related to native ads.

@@ -56,7 +56,7 @@ import com.miteza.webview.NativeAdViewTracker
 import brarero.storage.NativeBidStorage
 import inhouse.InHouseWaterfallRepository
 import inhouse.WaterfallBidder
-import inject.Provider
+import javax.inject.Provider
 import media.type.Availability
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper
 import mobi.garlavel.rest.content.Comment

@@ -3,15 +3,15 @@ package app.di2;
 import app.cache5.NewsDao;
 import app.database.DatabaseProvider;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NewsDaoFactory implements Factory<NewsDao> {
     /**
      * Static, so callers can obtain the DAO without a factory instance.
      */
     public static NewsDao provide(DaoProviderAccessors daoProviderAccessors, DatabaseProvider databaseProvider) {
-        return Preconditions.d(daoProviderAccessors.provideNewsDao(databaseProvider));
+        return Preconditions.checkNotNullFromProvides(daoProviderAccessors.provideNewsDao(databaseProvider));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.experiments3.Experiments2;
-import providers.Provider;
+import javax.inject.Provider;
 import app.smile.MutableSmileState;
 import app.smile.NeverSmiled;
 import app.smile.SmileState;

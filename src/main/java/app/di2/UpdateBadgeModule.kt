@@ -14,7 +14,7 @@ import deps.LazyInstance
 import forceupdate.ForceUpdateCriterion
 import menubadge.EmptyMenuBadgeBinder
 import menubadge.MenuBadgeToolbarPresenter
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import ui.view.ViewLifecycle
 import inappupdate.criterion.InAppUpdatesCriterion
 import inappupdate.criterion.InAppUpdatesPopupCriterion

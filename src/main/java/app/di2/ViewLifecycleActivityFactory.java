@@ -8,7 +8,7 @@ import app.coroutines.DispatcherProvider;
 import ui.view.ViewLifecycle;
 import app.update2.UpdateStore;
 import resources.ResourcesProvider;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

@@ -6,7 +6,7 @@ import ui.view.ViewLifecycle;
 import forceupdate.ForceUpdateCriterion;
 import inappupdate.criterion.InAppUpdatesCriterion;
 import inappupdate.criterion.InAppUpdatesPopupCriterion;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

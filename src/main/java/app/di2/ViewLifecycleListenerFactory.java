@@ -3,7 +3,7 @@ package app.di2;
 import gallery.contentheader.RealGalleryContentHeaderPresenter;
 import gallery.contentheader.ViewLifecycleListener;
 import app.gallery.checks.VerticalFeedExperiments;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 import injection.Preconditions;
 

@@ -6,7 +6,7 @@ import app.startup3.AppStartupTask
 import app.startup3.PrefsStartupTask
 import app.util6.isLegacyDevice
 import lifecycle2.ProcessLifecycleTracker
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 open class AppComponents(private val application: Application) {
 
@@ -20,7 +20,7 @@ open class AppComponents(private val application: Application) {
 
     open val isSupported: Boolean
         get() {
-            return isLegacyDevice(application)
+            return application.isLegacyDevice()
         }
 
     open fun getTracker(): ComponentFactory = tracker.value

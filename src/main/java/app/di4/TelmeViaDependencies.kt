@@ -6,7 +6,7 @@ import app.component.Component
 import app.coroutines.DispatcherProvider
 import co.telralio.telmevia.data.BadgeApi
 import store.StoreFactory
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 /**
  * Everything the badge changer takes from outside; one instance is handed to

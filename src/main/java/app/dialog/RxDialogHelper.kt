@@ -42,7 +42,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         negativeTitle: String,
         title: String?, postCreateDialogAction: (AlertDialog) -> Unit
     ): n_2<Boolean> {
-        val result = b_2.U1<Boolean>()
+        val result = b_2.create<Boolean>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
@@ -54,13 +54,13 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         dialog.setOnDismissListener { result.onComplete() }
         // The dialog is shown on subscription and dismissed when the subscription is disposed.
         return result
-            .d0 {
+            .doOnSubscribe {
                 dialog.show()
                 // Runs after show() because the dialog's buttons and views only exist once it has
                 // been shown.
                 postCreateDialogAction(dialog)
             }
-            .p1(a_2.c())
+            .subscribeOn(a_2.mainThread())
             .W { dialog.dismiss() }
     }
 
@@ -85,7 +85,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         message: String,
         buttonTitle: String, title: String? = null, postCreateDialogAction: (AlertDialog) -> Unit = {}
     ): n_2<Unit> {
-        val result = b_2.U1<Unit>()
+        val result = b_2.create<Unit>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
@@ -93,11 +93,11 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
             .create()
         dialog.setOnDismissListener { result.onComplete() }
         return result
-            .d0 {
+            .doOnSubscribe {
                 dialog.show()
                 postCreateDialogAction(dialog)
             }
-            .p1(a_2.c())
+            .subscribeOn(a_2.mainThread())
             .W { dialog.dismiss() }
     }
 
@@ -108,35 +108,35 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         title: Int,
         itemsStringArray: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
     ): n_2<Int> {
-        val result = b_2.U1<Int>()
+        val result = b_2.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setItems(itemsStringArray) { _, index -> result.a(index) }
             .create()
         dialog.setOnDismissListener { result.onComplete() }
         return result
-            .d0 {
+            .doOnSubscribe {
                 dialog.show()
                 postCreateDialogAction(dialog)
             }
-            .p1(a_2.c())
+            .subscribeOn(a_2.mainThread())
             .W { dialog.dismiss() }
     }
 
     fun showListChoiceWithoutTitle(
         itemsStringArray: Int, postCreateDialogAction: (AlertDialog) -> Unit = {}
     ): n_2<Int> {
-        val result = b_2.U1<Int>()
+        val result = b_2.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setItems(itemsStringArray) { _, index -> result.a(index) }
             .create()
         dialog.setOnDismissListener { result.onComplete() }
         return result
-            .d0 {
+            .doOnSubscribe {
                 dialog.show()
                 postCreateDialogAction(dialog)
             }
-            .p1(a_2.c())
+            .subscribeOn(a_2.mainThread())
             .W { dialog.dismiss() }
     }
 
@@ -147,23 +147,23 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         title: Int,
         itemsStringArray: Array<CharSequence>, postCreateDialogAction: (AlertDialog) -> Unit = {}
     ): n_2<Int> {
-        val result = b_2.U1<Int>()
+        val result = b_2.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setItems(itemsStringArray) { _, index -> result.a(index) }
             .create()
         dialog.setOnDismissListener { result.onComplete() }
         return result
-            .d0 {
+            .doOnSubscribe {
                 dialog.show()
                 postCreateDialogAction(dialog)
             }
-            .p1(a_2.c())
+            .subscribeOn(a_2.mainThread())
             .W { dialog.dismiss() }
     }
 
     fun <T : MenuItem> showMenu(menu: List<T>): n_2<T> =
-        n_2.H<T> { showMenuSheet(menu, it) }
+        n_2.create<T> { showMenuSheet(menu, it) }
 
     /**
      * Each call builds a new bottom sheet, so two subscriptions show two sheets.

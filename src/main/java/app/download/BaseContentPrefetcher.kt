@@ -2,8 +2,8 @@ package app.download
 
 import app.file.decoder.CacheOptions
 import app.prefetch.Prefetcher
-import app.provider.Provider
-import app.rx.observable.Observable2
+import javax.inject.Provider
+import reactive.Observable2
 import sections.ExperimentTimeouts
 import sections.SectionExperimentCriterion
 import app.util6.FunnyTypes

@@ -3,19 +3,19 @@ package app.download;
 import androidx.annotation.NonNull;
 
 import app.assertion.Assert;
-import h00.n_2;
+import io.reactivex.Observable;
 import prefetch.Prefetcher;
 import mediadownload.DownloadRequest2;
 import sections.ExperimentTimeouts;
 import sections.SectionExperimentCriterion;
-import yy.a_2;
+import javax.inject.Provider;
 
 public class ContentResourceLoader extends BaseContentPrefetcher {
 
     private final PrefetchOptionsProvider resourceSource;
 
-    public ContentResourceLoader(DownloadManager filePrefetcher, a_2<DownloadManager> exoPrefetcher,
-                                 a_2<DownloadManager> glidePrefetchExecutor, ExperimentTimeouts prefetchTimeIndexedCriterion,
+    public ContentResourceLoader(DownloadManager filePrefetcher, Provider<DownloadManager> exoPrefetcher,
+                                 Provider<DownloadManager> glidePrefetchExecutor, ExperimentTimeouts prefetchTimeIndexedCriterion,
                                  SectionExperimentCriterion prefetchSectionCriterion, PrefetchOptionsProvider resourceSource) {
         super(filePrefetcher, exoPrefetcher, glidePrefetchExecutor, prefetchTimeIndexedCriterion, prefetchSectionCriterion);
         this.resourceSource = resourceSource;
@@ -29,7 +29,7 @@ public class ContentResourceLoader extends BaseContentPrefetcher {
      */
     @NonNull
     @Override
-    public n_2<DownloadResource<?>> load(@NonNull Prefetcher.Request request) {
+    public Observable<DownloadResource<?>> load(@NonNull Prefetcher.Request request) {
         switch (request.getType()) {
             case "text_video":
             case "video_clip":
@@ -46,7 +46,7 @@ public class ContentResourceLoader extends BaseContentPrefetcher {
                 return downloadContent(new DownloadRequest2(request.getContentId(), request.getUrl(), false), resourceSource.getSlicedOptions(), false);
             }
             case "text_post":
-                return n_2.C0(DownloadResource.loadSuccess());
+                return Observable.just(DownloadResource.loadSuccess());
             case "text_gif":
             case "gif_caption":
             case "gif": {
@@ -67,7 +67,7 @@ public class ContentResourceLoader extends BaseContentPrefetcher {
             // IllegalStateException instead of throwing.
             default: {
                 Assert.fail("Unsupported type " + request.getType());
-                return n_2.h0(new IllegalStateException("Unsupported type " + request.getType()));
+                return Observable.error(new IllegalStateException("Unsupported type " + request.getType()));
             }
         }
         // video-like types and gifs that are not enabled

@@ -1,6 +1,6 @@
 package app.download
 
-import app.rx.observable.Observable2
+import reactive.Observable2
 
 interface DownloadManager {
 

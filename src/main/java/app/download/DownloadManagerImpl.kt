@@ -3,7 +3,7 @@ package app.download
 import android.content.Context
 import app.file.decoder.CacheOptions
 import app.rx.Schedulers
-import app.rx.observable.Observable2
+import reactive.Observable2
 import com.bumptech.glide.Glide
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap

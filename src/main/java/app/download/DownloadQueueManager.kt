@@ -12,7 +12,7 @@ import app.cache4.CacheFile
 import app.cache4.MediaCacheManager
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
 import app.rx.Schedulers
-import rxext.disposeSafely
+import rx.ext.disposeSafely
 import java.util.concurrent.TimeUnit
 
 class DownloadQueueManager(
@@ -144,23 +144,23 @@ class DownloadQueueManager(
             .U { subscriber.disposeSafely() }
             .X(subscriber)
             .let {
-                Observable.D(
-                    activeProcessing.K0(Schedulers.contentIO),
+                Observable.concat(
+                    activeProcessing.observeOn(Schedulers.contentIO),
                     buildCacheSource(mediaCache, params).H(),
-                    it.d0 { subscription -> subscriber.b(subscription) }
+                    it.doOnSubscribe { subscription -> subscriber.b(subscription) }
                 )
             }
-            .D1(
+            .timeout(
                 DOWNLOAD_TIMEOUT_MIN,
                 TimeUnit.MINUTES,
-                Observable.w0 { DownloadResource.cancelled() })
-            .p1(Schedulers.contentIO)
+                Observable.fromCallable { DownloadResource.cancelled() })
+            .subscribeOn(Schedulers.contentIO)
             .startWith(DownloadResource.loading())
 
         // Each subscription tries to start the next fitting download, possibly this one. The gate
         // is completed outside the lock.
         val replayObservable: Observable<DownloadResource<*>> = loading
-            .d0 { synchronized(lock) { startNextDownload() }?.onComplete() }
+            .doOnSubscribe { synchronized(lock) { startNextDownload() }?.onComplete() }
             .U {
                 // Drops all state for the tag and frees its weight, then starts whatever now fits.
                 val nextDownload = synchronized(lock) {
@@ -169,7 +169,7 @@ class DownloadQueueManager(
                 }
                 nextDownload?.onComplete()
             }
-            .W0(1)
+            .replay(1)
             .X1(1)
 
         // Stored so later getRequest callers reuse this stream instead of starting a second

@@ -23,7 +23,7 @@ class DownloadResourceCreator(
     ): Observable<DownloadResource<*>> {
         // File existence is checked at subscription time. A missing file is recreated before the
         // download starts.
-        return h00.u_2.u { mediaCache.file.exists() }
+        return h00.u_2.fromCallable { mediaCache.file.exists() }
             .s { buildSourceForCache(mediaCache, it) }
             .andThen(mediaCache.createDownloadResourceObservable(params))
     }
@@ -60,7 +60,7 @@ class DownloadResourceCreator(
         return if (!exists) {
             mediaCache.recreateFile()
         } else {
-            Completable.g()
+            Completable.complete()
         }
     }
 }

@@ -13,12 +13,12 @@ class ImageResourceLoader(private val context: Context) : Prefetcher {
         // always emitted first.
         val target = Glide.t(context)
             .e()
-            .Q0(params.url)
+            .onErrorReturnItem(params.url)
             .U0()
-        return Observable.x0(target)
-            .p1(Schedulers.contentIO)
-            .D0(DownloadResource::processSuccess)
-            .O0 { throwable -> Observable.C0(DownloadResource.error(throwable)) }
+        return Observable.fromFuture(target)
+            .subscribeOn(Schedulers.contentIO)
+            .map(DownloadResource::processSuccess)
+            .onErrorResumeNext { throwable -> Observable.just(DownloadResource.error(throwable)) }
             .startWith(DownloadResource.loading())
     }
 
@@ -29,10 +29,10 @@ class ImageResourceLoader(private val context: Context) : Prefetcher {
         val target = Glide.t(context)
             .p(params.url)
             .U0()
-        return Observable.x0(target)
-            .p1(Schedulers.contentIO)
-            .D0 { DownloadResource.loadSuccess() }
-            .O0 { throwable -> Observable.C0(DownloadResource.error(throwable)) }
+        return Observable.fromFuture(target)
+            .subscribeOn(Schedulers.contentIO)
+            .map { DownloadResource.loadSuccess() }
+            .onErrorResumeNext { throwable -> Observable.just(DownloadResource.error(throwable)) }
             .startWith(DownloadResource.loading())
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import description.DescriptionViewModel
 import kotlin.text.g_2
 import ui.holder.TextInputViewHolder

@@ -3,7 +3,7 @@ package app.elnobex
 import ads.config2.AdsExperimentNames
 import ads.config2.BiddingExperimentNames
 import app.debug2.ParameterGroup
-import lazyinit.LazyFactory
+import lazyvalue.LazyFactory
 
 /**
  * Matches on the group's exact name, so each entry below must equal ParameterGroup.name character

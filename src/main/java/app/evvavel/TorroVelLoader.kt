@@ -17,8 +17,8 @@ class TorroVelLoader(private val elementsUISessionDataManager: ExtraElementsCont
     private fun loadTopCreatorUsers(): n_2<List<User>> {
         // Response data is cast to Compilation; any other type throws ClassCastException.
         return GarlaVelRestRequestRx.Users.getTopCompilation()
-                .D0 { (it.data as Compilation).users }
-                .c0 {
+                .map { (it.data as Compilation).users }
+                .doOnNext {
                     if (it.isEmpty()) {
                         // no top creators: drop the element from the session
                         elementsUISessionDataManager.removeElement("top_creators")
@@ -31,6 +31,6 @@ class TorroVelLoader(private val elementsUISessionDataManager: ExtraElementsCont
      */
     override fun createObservable(type: String): n_2<TorroVelElementPayload> {
         return loadTopCreatorUsers()
-                .D0 { TorroVelElementPayload(it) }
+                .map { TorroVelElementPayload(it) }
     }
 }

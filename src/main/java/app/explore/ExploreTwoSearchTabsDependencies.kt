@@ -2,7 +2,7 @@ package app.explore
 
 import android.content.Context
 import app.deeplink3.DeepLinkHandler
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import com.google.gson.Gson
 
 /**

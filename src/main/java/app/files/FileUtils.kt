@@ -84,7 +84,7 @@ object FileUtils {
         context: Context,
         copyDirectory: File,
         fileName: String
-    ): n_2<Uri> = n_2.w0 { copyToFile(copyDirectory, fileName, context, this) }
+    ): n_2<Uri> = n_2.fromCallable { copyToFile(copyDirectory, fileName, context, this) }
 
     private fun copyToFile(
         copyDirectory: File,

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import ad.container.AdDisplayController;
-import app.deviceid.KeyboardController;
+import mobi.garlavel.KeyboardController;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 
 public class AdVisibilityController

@@ -11,9 +11,9 @@ import garvivo.UserInfoInterop;
 
 import store.StoreFactory;
 
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds only the factory entry point; the private constructor blocks instantiation.
@@ -35,8 +35,8 @@ public final class GarviVoComponent {
      * Lets each SwitchingProvider call back into this instance.
      */
     private final ComponentImpl self = this;
-    private f_2<GarviVoChangerViewModelProvider> settingsProvider;
-    private f_2<GarviVoChangerRouter> stateProvider;
+    private Provider<GarviVoChangerViewModelProvider> settingsProvider;
+    private Provider<GarviVoChangerRouter> stateProvider;
 
     private ComponentImpl(GarviVoDependencies deps) {
 
@@ -48,28 +48,28 @@ public final class GarviVoComponent {
     private void initialize(final GarviVoDependencies deps) {
       // Ids 0 and 1 must match the cases in SwitchingProvider.get, or get fails with
       // AssertionError.
-      this.settingsProvider = b_2.d(new SwitchingProvider<GarviVoChangerViewModelProvider>(self, 0));
-      this.stateProvider = b_2.d(new SwitchingProvider<GarviVoChangerRouter>(self, 1));
+      this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<GarviVoChangerViewModelProvider>(self, 0));
+      this.stateProvider = DoubleCheck.provider(new SwitchingProvider<GarviVoChangerRouter>(self, 1));
     }
 
     @Override
     public DispatcherProvider getCoroutinesDispatchersProvider() {
-      return e_2.c(deps.getCoroutinesDispatchersProvider());
+      return Preconditions.checkNotNullFromComponent(deps.getCoroutinesDispatchersProvider());
     }
 
     @Override
     public GarviVoApi getGarviVoApi() {
-      return e_2.c(deps.getGarviVoApi());
+      return Preconditions.checkNotNullFromComponent(deps.getGarviVoApi());
     }
 
     @Override
     public UserInfoInterop getComponentRouter() {
-      return e_2.c(deps.getComponentRouter());
+      return Preconditions.checkNotNullFromComponent(deps.getComponentRouter());
     }
 
     @Override
     public StoreFactory getStoreFactory() {
-      return e_2.c(deps.getStoreFactory());
+      return Preconditions.checkNotNullFromComponent(deps.getStoreFactory());
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class GarviVoComponent {
 
     @Override
     public GarviVoChangerView getNavigator() {
-      return e_2.c(deps.getNavigator());
+      return Preconditions.checkNotNullFromComponent(deps.getNavigator());
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class GarviVoComponent {
       return settingsProvider.get();
     }
 
-    private static final class SwitchingProvider<T> implements f_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final ComponentImpl componentImpl;
 
       private final int providerId;
@@ -119,7 +119,7 @@ public final class GarviVoComponent {
   private static final class FactoryImpl implements GarviVoComponent2.Factory {
     @Override
     public GarviVoComponent2 create(GarviVoDependencies depsDependencies) {
-      e_2.a(depsDependencies);
+      Preconditions.checkNotNull(depsDependencies);
       return new ComponentImpl(depsDependencies);
     }
   }

@@ -2,15 +2,15 @@ package app.garvivo;
 
 import garvivo.GarviVoChangerRouter;
 
-import zy.c_2;
-import zy.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StateFactory implements c_2<GarviVoChangerRouter> {
+public final class StateFactory implements Factory<GarviVoChangerRouter> {
 
     /**
      * Takes no dependencies; the router comes from the module instance alone.
      */
     public static GarviVoChangerRouter provideState() {
-        return e_2.d(GarviVoChangerModule.instance.provideState());
+        return Preconditions.checkNotNullFromProvides(GarviVoChangerModule.instance.provideState());
     }
 }

@@ -8,7 +8,7 @@ import app.boost.contract.ViewCallbacks
 import app.component.Component
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.gdpr.data.GdprApi
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 import ads.vendors.VendorRegistry
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import com.google.android.gms.maps.model.LatLng
 import geo.GeoDataRepository
@@ -17,7 +17,7 @@ import ui.view.ViewLifecycle
 class GeoPickerController(
         private val activity: Activity,
         private val contentMapController: ContentMapController,
-        private val snackHelper: DelayedToaster,
+        private val snackHelper: SnackHelper,
         private val geoDataRepository: GeoDataRepository,
         private val studioCriterion: StudioCriterion
 ) : ViewLifecycle {
@@ -38,7 +38,7 @@ class GeoPickerController(
         showLoadError()
     }
 
-    private fun showLoadError() = snackHelper.showRes(viewHolder.view, R.string.error_webapps_general)
+    private fun showLoadError() = snackHelper.showResInContainer(viewHolder.view, R.string.error_webapps_general)
 
     private fun cancel() {
         activity.setResult(Activity.RESULT_CANCELED)
@@ -66,9 +66,9 @@ class GeoPickerController(
         viewHolder.setLoading(true)
         geoDataRepository
                 .patchContentGeo(contentId, latLng.latitude, latLng.longitude)
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .l1({
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+                .subscribe({
                     onPatchSuccess(latLng, it)
                 }, {
                     onPatchError(it)

@@ -5,17 +5,17 @@ import app.geo.permission.PermissionFlow;
 
 import geo.GeoCriterion;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-import zy.c_2;
-import zy.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceFactory implements c_2<PermissionFlow> {
+public final class ServiceFactory implements Factory<PermissionFlow> {
   /**
    * permissionFlow is handed to create unresolved, so create decides when to obtain the
    * ActivityPermissionFlow.
    */
-  public static PermissionFlow provideService(GeoControllerFactory controllerFactory, GeoCriterion criterion, a_2<ActivityPermissionFlow> permissionFlow) {
-    return e_2.d(controllerFactory.create(criterion, permissionFlow));
+  public static PermissionFlow provideService(GeoControllerFactory controllerFactory, GeoCriterion criterion, Provider<ActivityPermissionFlow> permissionFlow) {
+    return Preconditions.checkNotNullFromProvides(controllerFactory.create(criterion, permissionFlow));
   }
 }

@@ -8,7 +8,7 @@ import app.jobs.DelegatingWorkRunner
 import appicon3.aliasClassName
 import co.telralio.appiconchanger.AppIcon
 import mobi.garlavel.social.auth.AuthSessionManager
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import subscription.SubscriptionCriterion
 
 class DynamicIconManager(

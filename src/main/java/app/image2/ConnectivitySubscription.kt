@@ -23,7 +23,7 @@ class ConnectivitySubscription(private val listener: b_2.a_2) : b_2 {
         // Repeated onStart calls are ignored, so the disposables never hold two subscriptions.
         if (subscribed) return
         subscribed = true
-        connectivityMonitor.toObservable().k1(::onConnectivityChanged).addTo(disposables)
+        connectivityMonitor.toObservable().subscribe(::onConnectivityChanged).addTo(disposables)
     }
 
     override fun onStop() {
@@ -37,7 +37,7 @@ class ConnectivitySubscription(private val listener: b_2.a_2) : b_2 {
     private fun unsubscribe() {
         // Both onStop and onDestroy reach here, and the flag makes the second call a no-op.
         if (!subscribed) return
-        disposables.f()
+        disposables.clear()
         subscribed = false
     }
 

@@ -41,7 +41,7 @@ class AppLovinInitializer(
 
     override fun runInitialization(extras: Bundle): Observable<Any> =
         gdprObservable
-            .u1(1)
+            .take(1)
             .concatMap { gdprState -> buildInitializeObservable(extras, gdprState, application) }
 
     private fun buildInitializeObservable(

@@ -5,7 +5,7 @@ import app.consent5.GdprState
 import app.results.BundleInitializer
 import ads.impression.AdImpressionListener
 import ads.impression.ImpressionTracker2
-import com.miteza.native_ad.ConnectionInfoProvider
+import com.mopub.garlavel.ConnectionInfoProvider
 import com.miteza.native_ad.MiteZa
 import h00.Observable
 import rx.ext.emptyValue
@@ -37,7 +37,7 @@ class MiteZaInitializer(
 
     override fun runInitialization(extras: Bundle): Observable<Any> {
         return gdprObservable
-            .u1(1)
+            .take(1)
             .concatMap(this::initIfNeeded)
     }
 }

@@ -17,7 +17,7 @@ class ProviderInitializer(private val initializerProvider: InitializerProvider) 
         return if (AdSdkManager.getInstance().isInitialized) {
             Observable.just(emptyValue())
         } else {
-            Observable.w0 {
+            Observable.fromCallable {
                 AdSdkManager.getInstance().setInitProvider(initializerProvider)
                 emptyValue()
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.config2.ProjectModules
 import app.experiments3.Experiments2
 import intents.EmailIntentFactory
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class ExternalAppInstallTracker(
     experimentsHelper: Experiments2,

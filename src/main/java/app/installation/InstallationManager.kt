@@ -21,10 +21,10 @@ import subjects.ValueSubject
 
 import disposables.Disposable
 
-import rx.disposeSafely
+import rx.ext.disposeSafely
 import rx.safeConsumer
 
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Publishes the installation id at once, but publishes the secure id only after privacy consent is

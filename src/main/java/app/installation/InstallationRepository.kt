@@ -1,6 +1,6 @@
 package app.installation
 
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class InstallationRepository(
     private val prefs: Prefs

@@ -45,7 +45,7 @@ import feed.decoration.ItemDiffCallback
 import kotlin.reflect.KClass
 import links.AdapterDelegate
 import links.DelegateAdapter
-import n10.LazyFactory
+import lazyvalue.LazyFactory
 import xk.BaseBinderScreen
 import xk.ModelListener
 

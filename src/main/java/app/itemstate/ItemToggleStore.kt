@@ -20,7 +20,7 @@ class ItemToggleStore {
         }
     }
 
-    private val events: g_2<ItemToggleEvent> = c_2.U1()
+    private val events: g_2<ItemToggleEvent> = c_2.create()
 
     /**
      * Removing and adding only append events, so every observer receives each toggle in call
@@ -37,10 +37,10 @@ class ItemToggleStore {
     // Emits the state changes of every item other than the given one
     fun observeItemState(itemId: Long): n_2<Boolean> {
         return events
-            .j0 {
+            .filter {
                 it.itemId != itemId
             }
-            .D0 {
+            .map {
                 it.isSelected()
             }
     }

@@ -28,8 +28,8 @@ public final class AppLorvoTecComponent2 {
     @Override
     public AppLorvoTecComponent create(AppLorvoTecDependencies dependenciesComponent,
         Fragment with) {
-      zy.e_2.a(dependenciesComponent);
-      zy.e_2.a(with);
+      dagger.internal.Preconditions.checkNotNull(dependenciesComponent);
+      dagger.internal.Preconditions.checkNotNull(with);
       return new AppLorvoTecComponent2.AppLorvoTecComponentImpl(dependenciesComponent, with);
     }
   }
@@ -40,13 +40,13 @@ public final class AppLorvoTecComponent2 {
      */
     private final AppLorvoTecComponent2.AppLorvoTecComponentImpl appLorvoTecComponentImpl = this;
 
-    private zy.f_2<AppIconChangePresenter> provideRouterProvider;
+    private dagger.internal.Provider<AppIconChangePresenter> provideRouterProvider;
 
-    private zy.f_2<sn.d_2<DialogCommand>> provideConfigProvider;
+    private dagger.internal.Provider<sn.d_2<DialogCommand>> provideConfigProvider;
 
-    private zy.f_2<DialogCommand> provideRouterProvider2;
+    private dagger.internal.Provider<DialogCommand> provideRouterProvider2;
 
-    private zy.f_2<sn.j_2> provideNavigatorHolderProvider;
+    private dagger.internal.Provider<sn.j_2> provideNavigatorHolderProvider;
 
     private final AppLorvoTecDependencies appLorvoTecDependencies;
 
@@ -75,10 +75,10 @@ public final class AppLorvoTecComponent2 {
      */
     private void initialize(final AppLorvoTecDependencies appLorvoTecDependenciesParam,
         final Fragment fragmentParam) {
-      this.provideConfigProvider = zy.b_2.d(new SwitchingProvider<sn.d_2<DialogCommand>>(appLorvoTecComponentImpl, 2));
-      this.provideRouterProvider2 = zy.b_2.d(new SwitchingProvider<DialogCommand>(appLorvoTecComponentImpl, 1));
-      this.provideRouterProvider = zy.b_2.d(new SwitchingProvider<AppIconChangePresenter>(appLorvoTecComponentImpl, 0));
-      this.provideNavigatorHolderProvider = zy.b_2.d(new SwitchingProvider<sn.j_2>(appLorvoTecComponentImpl, 3));
+      this.provideConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<sn.d_2<DialogCommand>>(appLorvoTecComponentImpl, 2));
+      this.provideRouterProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DialogCommand>(appLorvoTecComponentImpl, 1));
+      this.provideRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppIconChangePresenter>(appLorvoTecComponentImpl, 0));
+      this.provideNavigatorHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<sn.j_2>(appLorvoTecComponentImpl, 3));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AppLorvoTecComponent2 {
 
     @Override
     public PrefsEditor getIconRepository() {
-      return zy.e_2.c(appLorvoTecDependencies.getRouterProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appLorvoTecDependencies.getRouterProvider());
     }
 
     @Override
@@ -109,12 +109,12 @@ public final class AppLorvoTecComponent2 {
 
     @Override
     public DispatcherProvider getCoroutinesDispatchersProvider() {
-      return zy.e_2.c(appLorvoTecDependencies.getCoroutinesDispatchersProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appLorvoTecDependencies.getCoroutinesDispatchersProvider());
     }
 
     @Override
     public uk.g_2 getStoreFactory() {
-      return zy.e_2.c(appLorvoTecDependencies.getStoreFactory());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appLorvoTecDependencies.getStoreFactory());
     }
 
     private FragmentBuilder<?> createIconBinding() {
@@ -122,7 +122,7 @@ public final class AppLorvoTecComponent2 {
       return BindingsProvider.provideBindings(appLorvoTecComponentImpl);
     }
 
-    private static final class SwitchingProvider<T> implements zy.f_2<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final AppLorvoTecComponentImpl appLorvoTecComponentImpl;
 
       private final int id;

@@ -6,7 +6,7 @@ import app.assertion.Assert
 import app.crashlogs2.CrashDataFactory
 import sender.CrashEventsProcessor
 import app.experiments3.FeatureConfig
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.util2.VersionUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

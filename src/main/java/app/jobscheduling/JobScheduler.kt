@@ -16,8 +16,8 @@ import app.mainthread.MainThread
 import app.status.events.AppStatusEventStore
 import disposables.Disposable
 import executors.ThreadPools
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import logging3.AdsLogger
 import mobi.garlavel.app.features.params.BackgroundUnreadDelayJobParams
 import mobi.garlavel.attestation.AttestationWork

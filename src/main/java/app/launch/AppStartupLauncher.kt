@@ -9,7 +9,6 @@ import app.startup.StartupSignal
 import app.startup2.BaseLifecyclePresenter
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
-import app.startup5.StartupAnalytics
 import app.util6.isLegacyDevice
 import mobi.garlavel.app.GarlaVelApplication
 
@@ -23,32 +22,32 @@ open class AppStartupLauncher(
      * Resolved again on every access rather than cached.
      */
     private val memoryPressureNotifier: MemoryPressureNotifier
-        get() = application.getMemoryPressureNotifier().get()
+        get() = application.memoryEventsNotifier.get()
 
     /**
      * Memory callbacks are forwarded only in the main process.
      */
-    override fun onLowMemory() {
+    override fun onSetup() {
         if (MainProcessChecker.isMainProcess(application)) {
             memoryPressureNotifier.dispatchLowMemory()
         }
     }
 
-    override fun onTrimMemory(level: Int) {
+    override fun onLevelChanged(level: Int) {
         if (MainProcessChecker.isMainProcess(application)) {
             memoryPressureNotifier.dispatchTrimMemory(level)
         }
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onCreated() {
+        super.onCreated()
 
         LoggingSetup.plantDebugLogsTree(application)
         initializeApp()
     }
 
     protected open fun initializeApp() {
-        StartupAnalytics.reset()
+        StartTimerRegistry.resetAll()
         StartTimerRegistry.startTimer(StartTimeType.FULL)
         // Runs in every process, before the main-process check.
         appStartupController.cancelStartup()
@@ -67,7 +66,7 @@ open class AppStartupLauncher(
         appStartupController.trackApplicationInit()
 
         // On legacy devices the startup signal is never subscribed.
-        if (!isLegacyDevice(application)) StartupSignal.asObservable().subscribe()
+        if (!application.isLegacyDevice()) StartupSignal.asObservable().subscribe()
         ServiceRegistry.initialize()
         // The FULL timer covers everything from the analytics reset through
         // ServiceRegistry.initialize.

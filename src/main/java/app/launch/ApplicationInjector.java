@@ -4,7 +4,7 @@ import app.memory.MemoryPressureNotifier;
 import app.startup2.AppStartupManager;
 
 import mobi.garlavel.app.GarlaVelApplication;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes providers straight into public GarlaVelApplication fields. The field assigned is the one in
@@ -12,11 +12,11 @@ import yy.a_2;
  */
 public final class ApplicationInjector {
 
-    public static void setConfigProvider(final GarlaVelApplication garlaVelApplication, final a_2<AppStartupManager> appStartConfigProvider) {
+    public static void setConfigProvider(final GarlaVelApplication garlaVelApplication, final Provider<AppStartupManager> appStartConfigProvider) {
         garlaVelApplication.appStartupManager = appStartConfigProvider;
     }
 
-    public static void setNetworkProvider(final GarlaVelApplication garlaVelApplication, final a_2<MemoryPressureNotifier> observerProvider) {
+    public static void setNetworkProvider(final GarlaVelApplication garlaVelApplication, final Provider<MemoryPressureNotifier> observerProvider) {
         // Stores the provider in memoryPressureNotifier.
         garlaVelApplication.memoryPressureNotifier = observerProvider;
     }

@@ -1,9 +1,9 @@
 package app.launch
 
 import app.assertion.Assert
-import app.functions.Consumer2
+import io.reactivex.functions.Consumer
 
-class UnhandledErrorConsumer : Consumer2<Throwable?> {
+class UnhandledErrorConsumer : Consumer<Throwable?> {
 
     override fun accept(t: Throwable?) {
         // An AssertionError is rethrown unchanged. Any other throwable, including null, is

@@ -66,7 +66,7 @@ class WebViewTerminationManager(
                 // Weak reference so the queued task does not keep the view alive. If the view is
                 // collected first, the task does nothing.
                 val ref = WeakReference<View>(contentView)
-                ThreadPools.getComputationPool().submit { cleanUpViewAsync(ref, this) }
+                ThreadPools.computationPool.submit { cleanUpViewAsync(ref, this) }
             }
         }
     }

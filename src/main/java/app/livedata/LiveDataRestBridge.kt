@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.logging2.ErrorCode
-import app.resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import app.rest.CallbackTarget
 import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback

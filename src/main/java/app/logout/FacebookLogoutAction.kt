@@ -25,6 +25,6 @@ class FacebookLogoutAction(
     override fun perform(): Observable<Any> {
         return logoutAction()
             .map(::signOutFacebook)
-            .subscribeOn(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
     }
 }

@@ -28,6 +28,6 @@ class FirebaseLogoutAction(
     override fun perform(): Observable<Any> {
         return logoutActionRx()
             .map(::signOutFirebase)
-            .subscribeOn(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
     }
 }

@@ -47,7 +47,7 @@ class GoogleLogoutAction(
         return logoutAction()
             .F {
                 initAndSignOut(it)
-            }.subscribeOn(j10.a_2.c())
+            }.subscribeOn(j10.a_2.io())
     }
 
 }

@@ -19,7 +19,7 @@ class LogFilterFactory {
         Log.ASSERT
     )
 
-    fun getFilters(): u_2<LogFilters> = u_2.u { buildFilters() }
+    fun getFilters(): u_2<LogFilters> = u_2.fromCallable { buildFilters() }
 
     private fun buildFilters(): LogFilters {
         // Lists every known tag and every priority, so these filters exclude nothing by default.

@@ -27,7 +27,7 @@ class LogsExporter(private val context: Context, private val logsRepository: Log
         return getDebugLogFile().r { writeLogsToDebugFile(logs, it) }
     }
 
-    private fun getDebugLogFile(): u_2<File> = u_2.u(::createDebugFile).n(::deleteFile)
+    private fun getDebugLogFile(): u_2<File> = u_2.fromCallable(::createDebugFile).n(::deleteFile)
 
     /**
      * The fixed name in filesDir means each export overwrites the previous file.
@@ -44,7 +44,7 @@ class LogsExporter(private val context: Context, private val logsRepository: Log
     }
 
     private fun shareFileCompletable(file: File): b_2 =
-        b_2.s { shareFile(file) }
+        b_2.fromAction { shareFile(file) }
 
     private fun shareFile(file: File) {
         // The authority must match the FileProvider declared for the app, and the file must lie
@@ -65,7 +65,7 @@ class LogsExporter(private val context: Context, private val logsRepository: Log
     }
 
     private fun writeLogsToFile(file: File, logs: List<DebugLog>): u_2<File> =
-        u_2.u { writeLogEntries(file, logs) }
+        u_2.fromCallable { writeLogEntries(file, logs) }
 
     private fun writeLogEntries(file: File, logs: List<DebugLog>): File {
         // bufferedWriter truncates any existing content, so the file holds only this export's

@@ -22,7 +22,7 @@ class LogsRepository(private val daoDebug: LogRepository) {
             .z()
     }
 
-    private fun loadLogs(logs: List<DebugLog>) = daoDebug.saveLogs(logs).D(j10.a_2.c())
+    private fun loadLogs(logs: List<DebugLog>) = daoDebug.saveLogs(logs).subscribeOn(j10.a_2.io())
 
     fun getLogs(): u_2<List<DebugLog>> = daoDebug.observeLogs()
 

@@ -29,7 +29,7 @@ class NoOpLogStore : LogStore {
         filters: LogFilters,
         limit: Int
     ): n_2<List<DebugLog>> =
-        n_2.h0(UnsupportedOperationException())
+        n_2.error(UnsupportedOperationException())
 
     /**
      * Loads logs since a specified timestamp as a single result.
@@ -43,7 +43,7 @@ class NoOpLogStore : LogStore {
         timestamp: Long,
         filters: LogFilters,
         limit: Int
-    ): u_2<List<DebugLog>> = u_2.o(UnsupportedOperationException())
+    ): u_2<List<DebugLog>> = u_2.error(UnsupportedOperationException())
 
     /**
      * Loads logs after a specified log ID.
@@ -57,5 +57,5 @@ class NoOpLogStore : LogStore {
         logId: Long?,
         filters: LogFilters,
         limit: Int
-    ): u_2<List<DebugLog>> = u_2.o(UnsupportedOperationException())
+    ): u_2<List<DebugLog>> = u_2.error(UnsupportedOperationException())
 }

@@ -28,9 +28,9 @@ object MainThread {
     @JvmStatic
     fun <T : Any> fromCallableOn(
         callable: Callable<T>,
-        scheduler: t_2 = j10.a_2.c()
+        scheduler: t_2 = j10.a_2.io()
     ): j_2<T> =
-        j_2.e(callable)
+        j_2.fromCallable(callable)
             .l(scheduler)
 
     /**
@@ -41,7 +41,7 @@ object MainThread {
         runnable: Runnable,
         scheduler: t_2
     ): b_2 {
-        return b_2.u(runnable)
+        return b_2.fromRunnable(runnable)
             .D(scheduler)
     }
 
@@ -88,7 +88,7 @@ object MainThread {
     @JvmStatic
     fun subscribeRunnableOn(
         runnable: Runnable,
-        scheduler: t_2 = j10.a_2.c()
+        scheduler: t_2 = j10.a_2.io()
     ): c_2 = completeRunnableOn(runnable, scheduler)
         .z()
 

@@ -15,7 +15,7 @@ fun decodeImage(
     context: Context,
     uri: Uri,
 ): n_2<GalleryImage> {
-    return n_2.w0 { decodeStream(context, uri) }
+    return n_2.fromCallable { decodeStream(context, uri) }
 }
 
 private fun decodeStream(context: Context, uri: Uri): GalleryImage {
@@ -35,7 +35,7 @@ private fun decodeStream(context: Context, uri: Uri): GalleryImage {
 }
 
 fun getDuration(retriever: MediaMetadataRetriever): n_2<Long> {
-    return n_2.w0 { extractDuration(retriever) }
+    return n_2.fromCallable { extractDuration(retriever) }
 }
 
 private fun extractDuration(retriever: MediaMetadataRetriever) =
@@ -44,12 +44,12 @@ private fun extractDuration(retriever: MediaMetadataRetriever) =
 fun getVideoSize(context: Context, uri: Uri): n_2<Size> {
     val retriever = MediaMetadataRetriever()
     // The retriever is released once the chain has finished.
-    return n_2.w0 { retriever.setDataSource(context, uri) }
-        .q1 { getRetrieverSize(retriever) }.U { retriever.release() }
+    return n_2.fromCallable { retriever.setDataSource(context, uri) }
+        .switchMap { getRetrieverSize(retriever) }.U { retriever.release() }
 }
 
 fun getRetrieverSize(retriever: MediaMetadataRetriever): n_2<Size> {
-    return n_2.w0 { extractSize(retriever) }
+    return n_2.fromCallable { extractSize(retriever) }
 }
 
 private fun extractSize(retriever: MediaMetadataRetriever): Size {

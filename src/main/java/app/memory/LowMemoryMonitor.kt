@@ -39,8 +39,8 @@ class LowMemoryMonitor(
         // Drops any earlier subscription so repeated low-memory events leave only one active.
         subscription.disposeSafely()
         subscription = memorySnapshotCreator.createSnapshotObservable()
-                .p1(a_2.a())
-                .l1(
+                .subscribeOn(a_2.computation())
+                .subscribe(
                         { checkSnapshot(it) },
                         loggingErrorConsumer()
                 )

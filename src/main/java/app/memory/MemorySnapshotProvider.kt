@@ -63,7 +63,7 @@ class MemorySnapshotProvider(
     }
 
     fun createSnapshotObservable(): n_2<MemorySnapshot> {
-        return n_2.w0 {
+        return n_2.fromCallable {
             readMemorySnapshot(context)
         }
     }

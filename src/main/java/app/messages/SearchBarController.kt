@@ -12,8 +12,8 @@ import androidx.core.view.OneShotPreDrawListener
 import com.americasbestpics.R
 import disposables.CompositeDisposable
 import app.files.DrawableUtils
-import app.deviceid.KeyboardController
-import keyboardevents.observeKeyboard
+import mobi.garlavel.KeyboardController
+import app.util6.observeKeyboard
 import reactive.Observable2
 import rxbase.Observable
 import rxext.addTo
@@ -68,7 +68,7 @@ class SearchBarController(private val keyboardController: KeyboardController) {
         }.addTo(disposables)
 
         // A hidden keyboard drops focus, which then runs the unfocused branch above.
-        observeKeyboard(keyboardController)
+        keyboardController.observeKeyboard()
             .subscribe {
                 if (!it) requireSearchView().clearSearchFocus()
             }.addTo(disposables)

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ra1.d_2;
-import ra1.w_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Stores, restores and sends operational metrics. Pending entries live as one string in
@@ -79,7 +79,7 @@ public final class MetricsUploader implements MetricsBatchUploader<OpMetric> {
         // All three lists are always sent, even when some are empty.
         metricsClient.postOperationalMetrics(new Metrics.Builder().counters(counters).timers(timers).levels(levels).build()).G(new ra1.f_2<Void>() {
             @Override
-            public final void b(d_2<Void> call, Throwable throwable) {
+            public final void b(Call<Void> call, Throwable throwable) {
                 // IOExceptions are reported as network errors. Any other failure is wrapped in an
                 // Error.
                 if (throwable instanceof IOException) {
@@ -90,7 +90,7 @@ public final class MetricsUploader implements MetricsBatchUploader<OpMetric> {
             }
 
             @Override
-            public final void a(d_2<Void> call, w_2<Void> response) {
+            public final void a(Call<Void> call, Response<Void> response) {
                 if (response.f()) {
                     callback.onSuccess();
                     return;

@@ -4,26 +4,26 @@ import android.content.SharedPreferences;
 
 import com.snapchat.kit.sdk.core.metrics.MetricsClient;
 
-import zy.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a MetricsUploader from three providers, which are pulled again on every get().
  */
-public final class MetricsUploaderFactory implements c_2 {
-    private final m10.a_2<com.snapchat.kit.sdk.core.metrics.b.a_2> clientFactoryProvider;
-    private final m10.a_2<MetricsClient> metricsClientProvider;
-    private final m10.a_2<SharedPreferences> preferencesProvider;
+public final class MetricsUploaderFactory implements Factory {
+    private final javax.inject.Provider<com.snapchat.kit.sdk.core.metrics.b.a_2> clientFactoryProvider;
+    private final javax.inject.Provider<MetricsClient> metricsClientProvider;
+    private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
     /**
      * Private constructor, so instances come only from create.
      */
-    private MetricsUploaderFactory(m10.a_2<SharedPreferences> preferencesProvider, m10.a_2<MetricsClient> metricsClientProvider, m10.a_2<com.snapchat.kit.sdk.core.metrics.b.a_2> clientFactoryProvider) {
+    private MetricsUploaderFactory(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<MetricsClient> metricsClientProvider, javax.inject.Provider<com.snapchat.kit.sdk.core.metrics.b.a_2> clientFactoryProvider) {
         this.preferencesProvider = preferencesProvider;
         this.metricsClientProvider = metricsClientProvider;
         this.clientFactoryProvider = clientFactoryProvider;
     }
 
-    public static c_2<MetricsUploader> create(m10.a_2<SharedPreferences> preferencesProvider, m10.a_2<MetricsClient> metricsClientProvider, m10.a_2<com.snapchat.kit.sdk.core.metrics.b.a_2> clientFactoryProvider) {
+    public static Factory<MetricsUploader> create(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<MetricsClient> metricsClientProvider, javax.inject.Provider<com.snapchat.kit.sdk.core.metrics.b.a_2> clientFactoryProvider) {
         return new MetricsUploaderFactory(preferencesProvider, metricsClientProvider, clientFactoryProvider);
     }
 

@@ -4,7 +4,7 @@ import com.snapchat.kit.sdk.core.metrics.model.OpMetric;
 
 import factories.Factory;
 import metrics.MetricsEventQueue;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds counters on demand from a queue provider.

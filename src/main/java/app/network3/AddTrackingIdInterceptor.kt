@@ -7,7 +7,7 @@ import app.telvolor.GalleryViewEvents
 class AddTrackingIdInterceptor(
     private val feedTelvoLorController: GalleryViewEvents
 ) : w_2 {
-    override fun intercept(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
         // The match on "feeds/featured" is case-sensitive. Only matching requests get
         // request_tracking_id set to the current view time; all others proceed unchanged.
         val response = if (chain.request().k().d().contains("feeds/featured",

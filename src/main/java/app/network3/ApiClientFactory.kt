@@ -12,7 +12,7 @@ import app.risk.RiskStorage
 import com.google.gson.Gson
 import delegates.newLazy
 import executors.ThreadPools
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import http.HttpClientProvider
 import httpclient.HttpClients
 import app.file.decoder.CookieInterceptor

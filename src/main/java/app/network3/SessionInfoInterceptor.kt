@@ -8,7 +8,7 @@ import java.util.Locale
 class SessionInfoInterceptor(private val appOpenStateController: SessionTracker) :
     w_2 {
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
         val requestBuilder = chain.request().i()
         // Locale.US keeps %d as plain ASCII digits, so the start time stays a valid JSON number
         // whatever the device locale.

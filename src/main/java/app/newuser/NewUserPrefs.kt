@@ -2,7 +2,7 @@ package app.newuser
 
 import xd.PropertyDelegates
 import kotlin.properties.ReadWriteProperty
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class NewUserPrefs(private val prefs: Prefs) {
 

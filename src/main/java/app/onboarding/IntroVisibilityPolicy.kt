@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.feed.criteria.VerticalFeedCriterion
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import mainmenu.MenuCriterion
 import session.state.SessionStorage
 

@@ -35,10 +35,10 @@ class OnboardingPresenter(
         val screenControllers = onboardingFeatureControllersProvider.get().toMutableList()
         // A non-null state means the screen is being recreated.
         val loadStateSubscription = loadOnboardingState(state != null)
-            .D0 {
+            .map {
                 findFirstAvailableController(screenControllers)
             }
-            .k1 { result ->
+            .subscribe { result ->
                 handleScreenResult(screenControllers, result)
             }
         // The subscription lives in disposables, so it ends when they are cleared.
@@ -50,7 +50,7 @@ class OnboardingPresenter(
         return if (hasSavedState) {
             onboardingScreenInteractions.getScreenEvents()
         } else {
-            onboardingScreenInteractions.getScreenEvents().i1(getLock())!!
+            onboardingScreenInteractions.getScreenEvents().startWith(getLock())!!
         }
     }
 
@@ -122,6 +122,6 @@ class OnboardingPresenter(
     }
 
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
     }
 }

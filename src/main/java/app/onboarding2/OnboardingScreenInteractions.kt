@@ -6,7 +6,7 @@ import rx.ext.getLock
 
 class OnboardingScreenInteractions {
 
-    private val screenEventsSubject = c_2.U1<Any>()
+    private val screenEventsSubject = c_2.create<Any>()
     private val screenEvents: n_2<Any> = screenEventsSubject
 
     fun getScreenEvents(): n_2<Any> {

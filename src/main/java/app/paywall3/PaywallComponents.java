@@ -11,7 +11,7 @@ import app.api.di.FragmentBuilder;
 import app.coroutines.DispatcherProvider;
 import app.di.DoubleCheck;
 import app.di.Preconditions;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.dialog.screen.DialogCommand;
 import app.flow.Flow;
 import app.paywall.PaywallStrings;

@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider
 import app.flow.Flow
 import app.paywall.PaywallActivityCallbacks
 import app.paywall.PaywallStrings
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.subscription.PremiumParams
 import auth.prompt.AuthPrompter
 import billing.BillingManager

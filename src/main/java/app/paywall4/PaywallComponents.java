@@ -9,9 +9,9 @@ import app.statekeeper.StateKeeper;
 import co.telralio.paywall.ui.paywall.platform.PaywallFragment;
 import injection.PaywallFragmentInjector;
 import viewmodel.keeper.InstanceKeeper;
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Entry point for building PaywallComponent instances; callers get only the Factory.
@@ -25,9 +25,9 @@ public final class PaywallComponents {
     @Override
     public PaywallComponent create(PaywallDependencies state,
         InstanceKeeper instanceKeeper, StateKeeper stateKeeper) {
-      e_2.a(state);
-      e_2.a(instanceKeeper);
-      e_2.a(stateKeeper);
+      Preconditions.checkNotNull(state);
+      Preconditions.checkNotNull(instanceKeeper);
+      Preconditions.checkNotNull(stateKeeper);
       // Each create call builds a separate component with its own providers.
       return new PaywallComponentImpl(state, instanceKeeper, stateKeeper);
     }
@@ -46,11 +46,11 @@ public final class PaywallComponents {
      */
     private final PaywallComponentImpl component = this;
 
-    private f_2<PaywallControllerImpl> interactorProvider;
+    private Provider<PaywallControllerImpl> interactorProvider;
 
-    private f_2<FeatureListener> bootstrapProvider;
+    private Provider<FeatureListener> bootstrapProvider;
 
-    private f_2<PaywallStore> storeProvider;
+    private Provider<PaywallStore> storeProvider;
 
     private PaywallComponentImpl(PaywallDependencies state, InstanceKeeper instanceKeeper,
         StateKeeper stateKeeper) {
@@ -69,7 +69,7 @@ public final class PaywallComponents {
       return instance.dependencies;
     }
 
-    static f_2 getStoreProvider(PaywallComponentImpl instance) {
+    static Provider getStoreProvider(PaywallComponentImpl instance) {
       return instance.storeProvider;
     }
 
@@ -89,8 +89,8 @@ public final class PaywallComponents {
     private void initialize(PaywallDependencies state, InstanceKeeper instanceKeeper,
         StateKeeper stateKeeper) {
       this.interactorProvider = new SwitchingProvider<>(component, 0);
-      this.bootstrapProvider = b_2.d(this.interactorProvider);
-      this.storeProvider = b_2.d(new SwitchingProvider<>(component, 1));
+      this.bootstrapProvider = DoubleCheck.provider(this.interactorProvider);
+      this.storeProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 1));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class PaywallComponents {
      * Builds a new mapper on each call; it is used whenever provider 0 creates a controller.
      */
     private PremiumScreenMapper createResources() {
-      return new PremiumScreenMapper(e_2.c(this.dependencies.getResourcesProvider()), e_2.c(this.dependencies.getEventLogger()), e_2.c(this.dependencies.getNetworkClient()));
+      return new PremiumScreenMapper(Preconditions.checkNotNullFromComponent(this.dependencies.getResourcesProvider()), Preconditions.checkNotNullFromComponent(this.dependencies.getEventLogger()), Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkClient()));
     }
 
     /**
@@ -117,14 +117,14 @@ public final class PaywallComponents {
      * stateKeeper.
      */
     private PaywallStoreProvider createStoreFactory() {
-      return new PaywallStoreProvider(e_2.c(this.dependencies.getStoreFactory()), this.instanceKeeper, this.stateKeeper, e_2.c(this.dependencies.getCoroutinesDispatchersProvider()), e_2.c(this.dependencies.getNavigator()), e_2.c(this.dependencies.getNetworkClient()), e_2.c(this.dependencies.getPaywallEnabled()), e_2.c(this.dependencies.getSource()));
+      return new PaywallStoreProvider(Preconditions.checkNotNullFromComponent(this.dependencies.getStoreFactory()), this.instanceKeeper, this.stateKeeper, Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutinesDispatchersProvider()), Preconditions.checkNotNullFromComponent(this.dependencies.getNavigator()), Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkClient()), Preconditions.checkNotNullFromComponent(this.dependencies.getPaywallEnabled()), Preconditions.checkNotNullFromComponent(this.dependencies.getSource()));
     }
 
     /**
      * Lazily builds one binding per id: 0 gives PaywallControllerImpl and 1 gives PaywallStore.
      * Any other id throws AssertionError, so a new id needs a new case.
      */
-    private static final class SwitchingProvider<T> implements f_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final PaywallComponentImpl component;
 
       private final int id;
@@ -141,7 +141,7 @@ public final class PaywallComponents {
           case 0: {
             // The unchecked cast relies on T matching the type chosen by the id. A mismatch fails
             // at the caller.
-            return (T) new PaywallControllerImpl(e_2.c(PaywallComponentImpl.getState(this.component).getCoroutinesDispatchersProvider()), PaywallComponentImpl.getResourcesHelper(this.component), (PaywallStore) PaywallComponentImpl.getStoreProvider(this.component).get(), e_2.c(PaywallComponentImpl.getState(this.component).getAuthRepository()), e_2.c(PaywallComponentImpl.getState(this.component).getPreferences()), e_2.c(PaywallComponentImpl.getState(this.component).getAnalyticsTracker()));
+            return (T) new PaywallControllerImpl(Preconditions.checkNotNullFromComponent(PaywallComponentImpl.getState(this.component).getCoroutinesDispatchersProvider()), PaywallComponentImpl.getResourcesHelper(this.component), (PaywallStore) PaywallComponentImpl.getStoreProvider(this.component).get(), Preconditions.checkNotNullFromComponent(PaywallComponentImpl.getState(this.component).getAuthRepository()), Preconditions.checkNotNullFromComponent(PaywallComponentImpl.getState(this.component).getPreferences()), Preconditions.checkNotNullFromComponent(PaywallComponentImpl.getState(this.component).getAnalyticsTracker()));
           }
           case 1: {
             return (T) StoreFactory.provideStore(PaywallComponentImpl.getStoreParams(this.component));

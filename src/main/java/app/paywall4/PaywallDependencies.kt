@@ -8,7 +8,7 @@ import auth.prompt.AuthPrompter
 import billing.BillingManager
 import co.telralio.paywall.Source
 import paywall.PaywallCoordinator
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 /**
  * Host-supplied inputs for a paywall component; paywallEnabled is an h20.h_2 of Boolean, not a

@@ -2,14 +2,14 @@ package app.paywall4;
 
 import app.paywall2.PaywallStore;
 import app.paywall2.PaywallStoreProvider;
-import zy.c_2;
-import zy.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PaywallStore that the paywall component resolves through provider id 1.
  */
-public final class StoreFactory implements c_2<PaywallStore> {
+public final class StoreFactory implements Factory<PaywallStore> {
   public static PaywallStore provideStore(PaywallStoreProvider provider) {
-    return e_2.d(PaywallModule.Companion.provideStore(provider));
+    return Preconditions.checkNotNullFromProvides(PaywallModule.Companion.provideStore(provider));
   }
 }

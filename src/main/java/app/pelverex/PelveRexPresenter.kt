@@ -47,17 +47,17 @@ class PelveRexPresenter(
             SCHEME_HTTPS -> fetchMediaFromUrl(uri.toString())
             ContentResolver.SCHEME_CONTENT -> loadLocalContent(mediaContent)
             else ->
-                n_2.h0<StudioMediaContent>(
+                n_2.error<StudioMediaContent>(
                     MessageException(context.getString(R.string.share_to_garlavel_unsupported_media), "parse_content_error")
                 )
         }
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .d0 { showLoadingState() }
-            .q1 { checkRestrictions(it) }
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .doOnSubscribe { showLoadingState() }
+            .switchMap { checkRestrictions(it) }
             .W { hideProgressDialog() }
-            .a0 { handleImportError(mediaContent, it) }
-            .l1(
+            .doOnError { handleImportError(mediaContent, it) }
+            .subscribe(
                 { onMediaReady(it) },
                 { handleFetchError(it) }
             )
@@ -100,8 +100,8 @@ class PelveRexPresenter(
 
     private fun fetchMediaFromUrl(url: String): n_2<StudioMediaContent> {
         return parseContentUrlInteractions.resolveContentUrl(url)
-            .a0 { onUrlError(url, it) }
-            .q1 { fetchParsedContent(it) }
+            .doOnError { onUrlError(url, it) }
+            .switchMap { fetchParsedContent(it) }
     }
 
     private fun onUrlError(url: String, throwable: Throwable) {
@@ -140,12 +140,12 @@ class PelveRexPresenter(
 
     // Resolves the mime type of a local file, then validates and copies the content
     private fun loadLocalContent(content: StudioMediaContent): n_2<StudioMediaContent> {
-        return n_2.w0 {
+        return n_2.fromCallable {
             // A URI that resolves to no file fails the chain with FileNotFoundException.
             val importFile = FileUtils.resolveFileInfo(context, content.uri) ?: throw FileNotFoundException()
             importFile.getMimeType()
-        }.q1 { mimeType -> studioRestrictionsController.validate(content.copy(mimeType = mimeType), false) }
-            .q1 { proceededContent -> contentChoiceInteractions.copyToCache(proceededContent) }
+        }.switchMap { mimeType -> studioRestrictionsController.validate(content.copy(mimeType = mimeType), false) }
+            .switchMap { proceededContent -> contentChoiceInteractions.copyToCache(proceededContent) }
     }
 
     override fun onDestroy() {

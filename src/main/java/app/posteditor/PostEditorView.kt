@@ -15,8 +15,8 @@ import decoration.EdgeMarginItemDecoration
 import ui.diff.ItemDiffCallback
 import insets.AdsManager
 import insets.AdsOptions
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import links.DelegateAdapter
 import threading.mainthread.CallbackList
 import mvi.BaseBinderScreen

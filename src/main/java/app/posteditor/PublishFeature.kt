@@ -1,6 +1,6 @@
 package app.posteditor
 
-import app.adapter.AdapterItem
+import links.AdapterItem
 import app.mvi.MviContract
 
 /**

@@ -1,7 +1,7 @@
 package app.prefs
 
 import mobi.garlavel.rest.content.Region
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class RegionStorage(private val prefs: Prefs) {
 

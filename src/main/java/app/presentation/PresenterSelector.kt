@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import forceupdate.ForceUpdateAvailability
 import forceupdate.ForceUpdatePopupPresenter
 import presenter.FakeForceUpdatePresenter
-import providers.Provider
+import javax.inject.Provider
 import ui.view.ViewLifecycle
 
 class PresenterSelector {

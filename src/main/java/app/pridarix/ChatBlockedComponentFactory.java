@@ -42,8 +42,8 @@ import ui.fragmentstate.FragmentStateHolder;
 import ui.view.ViewLifecycle;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 
-import zy.f_2;
-import zy.i_2;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Builds the ChatBlockedComponent that injects a ChatBlockedFragment from its dependencies,
@@ -59,9 +59,9 @@ public final class ChatBlockedComponentFactory {
 
         @Override
         public ChatBlockedComponent create(ChatBlockedDependencies chatBlockedDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
-            zy.e_2.a(chatBlockedDependencies);
-            zy.e_2.a(fragment);
-            zy.e_2.a(appCompatActivity);
+            dagger.internal.Preconditions.checkNotNull(chatBlockedDependencies);
+            dagger.internal.Preconditions.checkNotNull(fragment);
+            dagger.internal.Preconditions.checkNotNull(appCompatActivity);
             // Each create call makes its own PresenterSelector, so no selector is shared between
             // components.
             return new ComponentImpl(new PresenterSelector(), chatBlockedDependencies, fragment, appCompatActivity);
@@ -76,21 +76,21 @@ public final class ChatBlockedComponentFactory {
         private final AppCompatActivity appCompatActivity;
         private final ComponentImpl componentImpl;
         private final ChatBlockedDependencies chatBlockedDependencies;
-        private f_2<ForceUpdateCriterion> forceUpdateCriterionProvider;
-        private f_2<ForceUpdatePopupPresenter> forceUpdatePopupPresenterProvider;
+        private Provider<ForceUpdateCriterion> forceUpdateCriterionProvider;
+        private Provider<ForceUpdatePopupPresenter> forceUpdatePopupPresenterProvider;
         private final Fragment fragment;
-        private f_2<FragmentStateHolder> fragmentStateHolderProvider;
-        private f_2<MenuBadgeAnalytics> menuBadgeAnalyticsProvider;
-        private f_2<MenuBadgeCallbacks> menuBadgeCallbacksProvider;
-        private f_2<MenuBadgeController> menuBadgeControllerProvider;
-        private f_2<ViewLifecycle> menuViewLifecycleProvider;
-        private f_2<ViewLifecycle> popupLifecycleProvider;
-        private f_2<PopupQueuePresenter> popupQueuePresenterProvider;
-        private f_2<ViewLifecycle> presenterProvider;
+        private Provider<FragmentStateHolder> fragmentStateHolderProvider;
+        private Provider<MenuBadgeAnalytics> menuBadgeAnalyticsProvider;
+        private Provider<MenuBadgeCallbacks> menuBadgeCallbacksProvider;
+        private Provider<MenuBadgeController> menuBadgeControllerProvider;
+        private Provider<ViewLifecycle> menuViewLifecycleProvider;
+        private Provider<ViewLifecycle> popupLifecycleProvider;
+        private Provider<PopupQueuePresenter> popupQueuePresenterProvider;
+        private Provider<ViewLifecycle> presenterProvider;
         private final PresenterSelector presenterSelector;
-        private f_2<ToolbarController> toolbarControllerProvider;
-        private f_2<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider;
-        private f_2<UpdateStore> updateStoreProvider;
+        private Provider<ToolbarController> toolbarControllerProvider;
+        private Provider<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider;
+        private Provider<UpdateStore> updateStoreProvider;
 
         private ComponentImpl(PresenterSelector presenterSelector, ChatBlockedDependencies chatBlockedDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
             // Self-reference handed to every ComponentProvider so that get() can reach the other
@@ -112,21 +112,21 @@ public final class ChatBlockedComponentFactory {
          * and 8.
          */
         private void initialize(PresenterSelector presenterSelector, ChatBlockedDependencies chatBlockedDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
-            this.toolbarControllerProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 0));
-            this.viewStatesHolderImplProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 1));
-            this.updateStoreProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 4));
-            this.forceUpdateCriterionProvider = i_2.a(new ComponentProvider(this.componentImpl, 5));
+            this.toolbarControllerProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this.componentImpl, 0));
+            this.viewStatesHolderImplProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this.componentImpl, 1));
+            this.updateStoreProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this.componentImpl, 4));
+            this.forceUpdateCriterionProvider = SingleCheck.provider(new ComponentProvider(this.componentImpl, 5));
             // Stored without wrapping, so each get() runs the switch again, and ids 7 and 8 build
             // a new object every time.
             this.forceUpdatePopupPresenterProvider = new ComponentProvider(this.componentImpl, 7);
             this.fragmentStateHolderProvider = new ComponentProvider(this.componentImpl, 8);
-            this.presenterProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 6));
-            this.menuViewLifecycleProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 9));
-            this.popupLifecycleProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 3));
-            this.popupQueuePresenterProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 2));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this.componentImpl, 6));
+            this.menuViewLifecycleProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this.componentImpl, 9));
+            this.popupLifecycleProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this.componentImpl, 3));
+            this.popupQueuePresenterProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this.componentImpl, 2));
             this.menuBadgeAnalyticsProvider = new ComponentProvider(this.componentImpl, 11);
             this.menuBadgeControllerProvider = new ComponentProvider(this.componentImpl, 12);
-            this.menuBadgeCallbacksProvider = zy.b_2.d(new ComponentProvider(this.componentImpl, 10));
+            this.menuBadgeCallbacksProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(this.componentImpl, 10));
         }
 
         @Override
@@ -140,10 +140,10 @@ public final class ChatBlockedComponentFactory {
             // The first get() here pulls ids 2 and 3, which build the in-app update criteria and
             // the orchestrator.
             NewMenuFragmentInjector.injectPopupQueuePresenter(chatBlockedFragment, this.popupQueuePresenterProvider.get());
-            NewMenuFragmentInjector.injectFeaturedCollectiveTabsInMenuCriterion(chatBlockedFragment, zy.e_2.c(this.chatBlockedDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-            NewMenuFragmentInjector.injectNewSectionNamesCriterion(chatBlockedFragment, zy.e_2.c(this.chatBlockedDependencies.getNewSectionNamesCriterion()));
+            NewMenuFragmentInjector.injectFeaturedCollectiveTabsInMenuCriterion(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+            NewMenuFragmentInjector.injectNewSectionNamesCriterion(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getNewSectionNamesCriterion()));
             NewMenuFragmentInjector.injectMenuBadgeCallbacks(chatBlockedFragment, this.menuBadgeCallbacksProvider.get());
-            NewMenuFragmentInjector.injectMenuCriterion(chatBlockedFragment, zy.e_2.c(this.chatBlockedDependencies.getMenuCriterion()));
+            NewMenuFragmentInjector.injectMenuCriterion(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getMenuCriterion()));
             // A new MessengerSupportFragment is built on every inject call.
             ChatBlockedFragmentInjector.injectMessengerSupportFragment(chatBlockedFragment, createMessengerSupportFragment());
             return chatBlockedFragment;
@@ -159,34 +159,34 @@ public final class ChatBlockedComponentFactory {
         }
 
         private InAppUpdatesPopupCriterion createInAppUpdatesPopupCriterion() {
-            InAppUpdatesPopupCriterion inAppUpdatesPopupCriterion = new InAppUpdatesPopupCriterion(zy.b_2.b(this.updateStoreProvider), zy.e_2.c(this.chatBlockedDependencies.getPrefs()), createReviewPromptPolicy(), zy.e_2.c(this.chatBlockedDependencies.getGeoPermissionPopupManager()), zy.e_2.c(this.chatBlockedDependencies.getGeoCriterion()), zy.e_2.c(this.chatBlockedDependencies.getGarraRiaShouldShowManager()));
+            InAppUpdatesPopupCriterion inAppUpdatesPopupCriterion = new InAppUpdatesPopupCriterion(dagger.internal.DoubleCheck.lazy(this.updateStoreProvider), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()), createReviewPromptPolicy(), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoPermissionPopupManager()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoCriterion()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarraRiaShouldShowManager()));
             return inAppUpdatesPopupCriterion;
         }
 
         private ReviewPromptPolicy createReviewPromptPolicy() {
-            ReviewPromptPolicy reviewPromptPolicy = new ReviewPromptPolicy(zy.e_2.c(this.chatBlockedDependencies.getPrefs()), zy.e_2.c(this.chatBlockedDependencies.getGarlaVelAppExperimentsHelper()));
+            ReviewPromptPolicy reviewPromptPolicy = new ReviewPromptPolicy(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppExperimentsHelper()));
             return reviewPromptPolicy;
         }
 
         private InAppUpdatesCriterion createInAppUpdatesCriterion() {
-            InAppUpdatesCriterion inAppUpdatesCriterion = new InAppUpdatesCriterion(zy.e_2.c(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
+            InAppUpdatesCriterion inAppUpdatesCriterion = new InAppUpdatesCriterion(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
             return inAppUpdatesCriterion;
         }
 
         private ForceUpdateAvailability createForceUpdateAvailability() {
             // Calls createInAppUpdatesCriterion again, so this availability and the orchestrator
             // hold separate InAppUpdatesCriterion instances.
-            ForceUpdateAvailability forceUpdateAvailability = new ForceUpdateAvailability(zy.e_2.c(this.chatBlockedDependencies.getUserUISessionDataManager()), createForceUpdateRepository(), this.forceUpdateCriterionProvider.get(), createInAppUpdatesCriterion());
+            ForceUpdateAvailability forceUpdateAvailability = new ForceUpdateAvailability(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getUserUISessionDataManager()), createForceUpdateRepository(), this.forceUpdateCriterionProvider.get(), createInAppUpdatesCriterion());
             return forceUpdateAvailability;
         }
 
         private MessengerSupportFragment createMessengerSupportFragment() {
-            MessengerSupportFragment messengerSupportFragment = new MessengerSupportFragment(zy.e_2.c(this.chatBlockedDependencies.getNewMessengerNavigator()));
+            MessengerSupportFragment messengerSupportFragment = new MessengerSupportFragment(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getNewMessengerNavigator()));
             return messengerSupportFragment;
         }
 
         // Creates the binding selected by id.
-        private static final class ComponentProvider<T> implements f_2<T> {
+        private static final class ComponentProvider<T> implements Provider<T> {
             private final ComponentImpl componentImpl;
             private final int id;
 
@@ -212,29 +212,29 @@ public final class ChatBlockedComponentFactory {
                         // field.
                         return (T) new PopupQueuePresenter(this.componentImpl.popupLifecycleProvider.get(), this.componentImpl.createInAppUpdatesOrchestrator());
                     case 3:
-                        return (T) PopupLifecycleFactory.create(this.componentImpl.fragment, this.componentImpl.createInAppUpdatesPopupCriterion(), this.componentImpl.createInAppUpdatesCriterion(), this.componentImpl.forceUpdateCriterionProvider.get(), zy.b_2.b(this.componentImpl.presenterProvider), zy.b_2.b(this.componentImpl.menuViewLifecycleProvider));
+                        return (T) PopupLifecycleFactory.create(this.componentImpl.fragment, this.componentImpl.createInAppUpdatesPopupCriterion(), this.componentImpl.createInAppUpdatesCriterion(), this.componentImpl.forceUpdateCriterionProvider.get(), dagger.internal.DoubleCheck.lazy(this.componentImpl.presenterProvider), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuViewLifecycleProvider));
                     case 4:
                         return (T) UpdateStoreBinder.create(this.componentImpl.createUpdateStoreHolder());
                     case 5:
-                        ForceUpdateCriterion forceUpdateCriterion = new ForceUpdateCriterion(zy.e_2.c(this.componentImpl.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
+                        ForceUpdateCriterion forceUpdateCriterion = new ForceUpdateCriterion(dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
                         return (T) forceUpdateCriterion;
                     case 6:
-                        return (T) PresenterFactory.create(this.componentImpl.presenterSelector, this.componentImpl.fragment, this.componentImpl.createForceUpdateAvailability(), zy.b_2.b(this.componentImpl.forceUpdatePopupPresenterProvider), zy.b_2.b(this.componentImpl.fragmentStateHolderProvider));
+                        return (T) PresenterFactory.create(this.componentImpl.presenterSelector, this.componentImpl.fragment, this.componentImpl.createForceUpdateAvailability(), dagger.internal.DoubleCheck.lazy(this.componentImpl.forceUpdatePopupPresenterProvider), dagger.internal.DoubleCheck.lazy(this.componentImpl.fragmentStateHolderProvider));
                     case 7:
-                        ForceUpdatePopupPresenter forceUpdatePopupPresenter = new ForceUpdatePopupPresenter(this.componentImpl.fragment, this.componentImpl.createForceUpdateInteractions(), this.componentImpl.createForceUpdateRepository(), zy.e_2.c(this.componentImpl.chatBlockedDependencies.getUserUISessionDataManager()));
+                        ForceUpdatePopupPresenter forceUpdatePopupPresenter = new ForceUpdatePopupPresenter(this.componentImpl.fragment, this.componentImpl.createForceUpdateInteractions(), this.componentImpl.createForceUpdateRepository(), dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getUserUISessionDataManager()));
                         return (T) forceUpdatePopupPresenter;
                     case 8:
                         return (T) new FragmentStateHolder();
                     case 9:
-                        return (T) MenuLifecycleFactory.create(zy.e_2.c(this.componentImpl.chatBlockedDependencies.getCoroutinesDispatchersProvider()), zy.e_2.c(this.componentImpl.chatBlockedDependencies.getResourcesProvider()), zy.b_2.b(this.componentImpl.updateStoreProvider), this.componentImpl.appCompatActivity, this.componentImpl.fragment, zy.e_2.c(this.componentImpl.chatBlockedDependencies.getInnerEventsTracker()));
+                        return (T) MenuLifecycleFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getCoroutinesDispatchersProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getResourcesProvider()), dagger.internal.DoubleCheck.lazy(this.componentImpl.updateStoreProvider), this.componentImpl.appCompatActivity, this.componentImpl.fragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getInnerEventsTracker()));
                     case 10:
-                        return (T) EventTracker.create(this.componentImpl.fragment, zy.e_2.c(this.componentImpl.chatBlockedDependencies.getMenuBadgeCriterion()), zy.b_2.b(this.componentImpl.menuBadgeAnalyticsProvider), zy.b_2.b(this.componentImpl.menuBadgeControllerProvider));
+                        return (T) EventTracker.create(this.componentImpl.fragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getMenuBadgeCriterion()), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuBadgeAnalyticsProvider), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuBadgeControllerProvider));
                     case 11:
                         // Ids 11 and 12 return whatever the dependency getters return rather than
                         // constructing anything.
-                        return (T) zy.e_2.c(this.componentImpl.chatBlockedDependencies.getMenuBadgeAnalyticsManager());
+                        return (T) dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getMenuBadgeAnalyticsManager());
                     case 12:
-                        return (T) zy.e_2.c(this.componentImpl.chatBlockedDependencies.getMenuBadgeController());
+                        return (T) dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getMenuBadgeController());
                     default:
                         // An id with no case fails at once, with the id as the message. A new
                         // binding needs both a case here and an id in initialize.
@@ -244,22 +244,22 @@ public final class ChatBlockedComponentFactory {
         }
 
         private ForceUpdateNavigator createForceUpdateNavigator() {
-            ForceUpdateNavigator forceUpdateNavigator = new ForceUpdateNavigator(zy.e_2.c(this.chatBlockedDependencies.getGarlaVelRouter()));
+            ForceUpdateNavigator forceUpdateNavigator = new ForceUpdateNavigator(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelRouter()));
             return forceUpdateNavigator;
         }
 
         private ForceUpdateInteractions createForceUpdateInteractions() {
-            ForceUpdateInteractions forceUpdateInteractions = new ForceUpdateInteractions(zy.e_2.c(this.chatBlockedDependencies.getInnerAnalytic()), createForceUpdateNavigator(), zy.e_2.c(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
+            ForceUpdateInteractions forceUpdateInteractions = new ForceUpdateInteractions(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getInnerAnalytic()), createForceUpdateNavigator(), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
             return forceUpdateInteractions;
         }
 
         private ForceUpdateRepository createForceUpdateRepository() {
-            ForceUpdateRepository forceUpdateRepository = new ForceUpdateRepository(zy.e_2.c(this.chatBlockedDependencies.getPrefs()));
+            ForceUpdateRepository forceUpdateRepository = new ForceUpdateRepository(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()));
             return forceUpdateRepository;
         }
 
         private UpdateStoreHolder createUpdateStoreHolder() {
-            UpdateStoreHolder updateStoreHolder = new UpdateStoreHolder(zy.e_2.c(this.chatBlockedDependencies.getStoreFactory()), zy.e_2.c(this.chatBlockedDependencies.getCoroutinesDispatchersProvider()), zy.e_2.c(this.chatBlockedDependencies.getContext()), zy.e_2.c(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()), this.appCompatActivity, zy.e_2.c(this.chatBlockedDependencies.getRxActivityResultManager()));
+            UpdateStoreHolder updateStoreHolder = new UpdateStoreHolder(dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getStoreFactory()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getCoroutinesDispatchersProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getContext()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()), this.appCompatActivity, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getRxActivityResultManager()));
             return updateStoreHolder;
         }
     }

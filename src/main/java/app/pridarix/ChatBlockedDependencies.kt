@@ -8,7 +8,7 @@ import app.coroutines.DispatcherProvider
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.geo.permission.GeoPermissionPopupManager
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.results.ActivityResultDispatcher
 import geo.GeoCriterion
 import mainmenu.MenuCriterion
@@ -16,7 +16,7 @@ import menu.badge.MenuBadgeAnalytics
 import menu.badge.MenuBadgeController
 import menu.badge.MenuBadgeCriterion
 import navigation.commands.NavigationRouter
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import push.reminder2.GarraRiaPopup
 import sections.CollectiveTabsCriterion
 import sections.NewSectionNamesCriterion

@@ -1,6 +1,6 @@
 package app.privacy
 
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class PrivacyFlagStorage(private val prefs: Prefs) {
 

@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit
  * Values pushed through refresh() and getPrivacyStatus() feed the shared request stream below.
  */
 class PrivacyRepository {
-    private val refreshTrigger: g_2<Unit> = k10.b_2.U1()
+    private val refreshTrigger: g_2<Unit> = k10.b_2.create()
 
-    private val cacheAllowedSubject: g_2<Boolean> = k10.b_2.U1()
+    private val cacheAllowedSubject: g_2<Boolean> = k10.b_2.create()
 
     private var cachedStatus: n_2<PrivacyStatus>? = null
 
@@ -27,12 +27,12 @@ class PrivacyRepository {
      * the latest cache-allowed flag.
      */
     private val performRequestObservable =
-        n_2.y(listOf(refreshTrigger, cacheAllowedSubject)) { values -> allTrue(values) }
-            .m0 { requestPrivacyStatus(it) }
-            .e1()
+        n_2.combineLatest(listOf(refreshTrigger, cacheAllowedSubject)) { values -> allTrue(values) }
+            .flatMap { requestPrivacyStatus(it) }
+            .share()
 
     fun completeAction(): h00.b_2 =
-        h00.b_2.s {
+        h00.b_2.fromAction {
             notifyDone()
         }
 
@@ -53,14 +53,14 @@ class PrivacyRepository {
         // reaches the backend only after invalidateCache clears it.
         if (cachedStatus == null) {
             val newStatus = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(isCacheAllowed)
-                .C1(GET_PRIVACY_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .timeout(GET_PRIVACY_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .Y { this.updateBackendPrivacyFlag(it) }
                 // A missing body is read as an empty response.
-                .D0 { response -> (response.a() ?: RestResponse()).data }
-                .d0 { this.startPrivacyTimers() }
+                .map { response -> (response.a() ?: RestResponse()).data }
+                .doOnSubscribe { this.startPrivacyTimers() }
                 .U { this.invalidateCache() }
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
             cachedStatus = newStatus
         }
 

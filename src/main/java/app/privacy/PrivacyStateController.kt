@@ -5,7 +5,7 @@ import app.config2.ProjectModules
 import app.initializers2.ServiceRegistry
 import app.results.subscribeObservable
 import app.consent6.ConsentStorage
-import feed.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -301,7 +301,7 @@ open class PrivacyStateController(
         return stateSubject.distinctUntilChanged()
     }
 
-    fun isHardcodeFeedEnabled() = hardcodeFeedController.isEnabled()
+    fun isHardcodeFeedEnabled() = hardcodeFeedController.isFeedHardcodeModeEnabled()
 
     fun hasPendingDialogs(): Boolean {
         val lastState = privacyPrefsCache.getState()

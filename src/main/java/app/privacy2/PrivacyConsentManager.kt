@@ -18,11 +18,11 @@ class PrivacyConsentManager(
         // Only CCPA-applicable states are handled. A null acceptance counts as not accepted, so
         // the string is removed.
         privacyController.observePrivacyState()
-            .p1(a_2.c())
-            .j0(::isCcpaApplicable)
-            .D0 { it.getUsaPrivacyAccepted() == true }
-            .c0(::handleConsent)
-            .j1()
+            .subscribeOn(a_2.io())
+            .filter(::isCcpaApplicable)
+            .map { it.getUsaPrivacyAccepted() == true }
+            .doOnNext(::handleConsent)
+            .subscribe()
     }
 
     private fun handleConsent(isAccepted: Boolean) {

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.deviceid.KeyboardController;
+import mobi.garlavel.KeyboardController;
 
 import mobi.garlavel.profile.EmailActionActivity;
 

@@ -14,7 +14,7 @@ import operation.registry.OperationRegistry;
 import renleren.RenleRenBinder;
 import subscription.SubscriptionCriterion;
 import user.subscriptions.UserSubscriptionManager;
-import garraria.Provider;
+import javax.inject.Provider;
 import badge3.BadgeBinder;
 
 import mobi.garlavel.profile.OtherProfileFragment;

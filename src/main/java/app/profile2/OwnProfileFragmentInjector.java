@@ -10,7 +10,7 @@ import app.database.DatabaseProvider;
 import comments.ScreenListenerBroadcaster;
 import notification.location.LocationRequestSource;
 import guests.GuestsIndicatorChecker;
-import prefs.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 import mobi.garlavel.messenger2.cache.GardeRixResetter;
 import mobi.garlavel.profile.OwnProfileFragment;

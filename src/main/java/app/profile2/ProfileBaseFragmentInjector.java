@@ -1,7 +1,7 @@
 package app.profile2;
 
 import app.features.AppFeatureChecker;
-import app.util6.DelayedToaster;
+import mobi.garlavel.util.SnackHelper;
 import subscription.NicknameColorProvider;
 
 import mobi.garlavel.profile.ProfileBaseFragment;
@@ -38,7 +38,7 @@ public final class ProfileBaseFragmentInjector
     }
 
     public static void injectSnackHelper(ProfileBaseFragment instance,
-      DelayedToaster value)
+      SnackHelper value)
     {
         instance.snackHelper = value;
     }

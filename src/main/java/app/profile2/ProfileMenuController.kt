@@ -128,25 +128,25 @@ internal class ProfileMenuController(
         viewHolder = ProfileViewHolder(toolbarView)
         be.t_2.e(
             userColorRepository.hasGarviVo()
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .k1(::onPaidFlagChanged),
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+                .subscribe(::onPaidFlagChanged),
             subscriptions
         )
         be.t_2.e(
             requireViewHolder.observeAddMemeClicks()
-                .k1 { onProfileRefreshed() },
+                .subscribe { onProfileRefreshed() },
             subscriptions
         )
         be.t_2.e(
             requireViewHolder.observeNicknameClicks()
-                .k1 { handleMenuAction(resultListener) },
+                .subscribe { handleMenuAction(resultListener) },
             subscriptions
         )
         be.t_2.e(
             requireViewHolder.observeBadgeClicks()
-                .j0 { shouldShowPaywall() }
-                .k1 { openSubscriptionIfNeeded() },
+                .filter { shouldShowPaywall() }
+                .subscribe { openSubscriptionIfNeeded() },
             subscriptions
         )
         // Availability is first computed with isPaidUser still false and is recomputed by

@@ -2,7 +2,7 @@ package app.profile2;
 
 import app.toolbar.presenter.ToolbarPresenter;
 import app.analytics.InnerAnalyticsProviders;
-import app.deviceid.KeyboardController;
+import mobi.garlavel.KeyboardController;
 import app.auth.menu.AuthMenuPresenter;
 import app.auth.menu.ProfileOptionsMenu;
 import app.auth.menu.SocialAuthHomeFragment2;

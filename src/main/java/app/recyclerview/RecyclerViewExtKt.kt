@@ -2,7 +2,7 @@ package app.recyclerview
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.items.AdapterItem
+import links.AdapterItem
 import app.viewholders.DelegateViewHolder
 import kotlin.reflect.KClass
 

@@ -1,6 +1,6 @@
 package app.referrer
 
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Keys must stay as they are to keep reading values already saved; the image URL key has no

@@ -2,7 +2,7 @@ package app.rennevio
 
 import app.experiments3.Experiments2
 import app.features.AppFeatureChecker
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class RenneVioChecker(
     private val prefs: Prefs,

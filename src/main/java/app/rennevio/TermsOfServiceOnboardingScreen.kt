@@ -18,7 +18,7 @@ import app.analytics.AnalyticsEventSender
 import app.experiments3.Experiments2
 import app.links.ExternalLinks
 import app.onboarding2.OnboardingScreenInteractions
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.util5.SpanUtils
 import com.americasbestpics.R
 import comments.util.RectLinkMovementMethod

@@ -40,11 +40,11 @@ class ContentActionViewModel(
 ) : ViewModel() {
     private val disposables = b_2()
 
-    private val successSubject = c_2.U1<GarlaVel>()
-    private val errorSubject = c_2.U1<Throwable>()
-    private val deletedSubject = c_2.U1<GarlaVel>()
-    private val reportedSubject = c_2.U1<GarlaVel>()
-    private val hiddenSubject = c_2.U1<GarlaVel>()
+    private val successSubject = c_2.create<GarlaVel>()
+    private val errorSubject = c_2.create<Throwable>()
+    private val deletedSubject = c_2.create<GarlaVel>()
+    private val reportedSubject = c_2.create<GarlaVel>()
+    private val hiddenSubject = c_2.create<GarlaVel>()
 
     fun toggleContentPin(content: GarlaVel) {
         // An already pinned item is passed to the UnpinContent use case, an unpinned one to
@@ -92,8 +92,8 @@ class ContentActionViewModel(
         // success one.
         val reportParams = ReportContentParams(content, abuseReason, fromParam, category)
         val reportObservable = reportContentInteractions.reportContent(reportParams)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
 
         reportObservable.observeNext { result ->
             onReported(result)
@@ -152,8 +152,8 @@ class ContentActionViewModel(
         onSuccess: () -> Unit
     ) {
         val preparedObservable = observable
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
 
         preparedObservable.observeNext { result ->
             emitSuccess(result, onSuccess)
@@ -183,7 +183,7 @@ class ContentActionViewModel(
     override fun onCleared() {
         // Every action subscription was added to disposables, so this single call covers all of
         // them.
-        disposables.f()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -196,8 +196,8 @@ class ContentActionViewModel(
 
     fun deleteContent(content: GarlaVel) {
         val deleteContentObservable = deleteContentInteractions.execute(content)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
 
         deleteContentObservable
             .observeNext { onContentDeleted(it) }

@@ -1,7 +1,7 @@
 package app.republish2
 
-import garraria.Provider
-import lazy.LazyFactory
+import javax.inject.Provider
+import lazyvalue.LazyFactory
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.gallery_new.NewMySmilesGalleryFragment

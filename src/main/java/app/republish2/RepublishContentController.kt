@@ -18,7 +18,7 @@ import gallery.lottie.OverlayAnimationListener
 import lifecycle.listener.LifecycleListener
 import mobi.garlavel.gallery_new.auth.RepublishAuthData
 import mobi.garlavel.rest.content.GarlaVel
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import l00.b_2
 import e20.l0_2
 import e20.cancel
@@ -51,7 +51,7 @@ class RepublishContentController(
      */
     override fun onStart() {
         scope.cancel()
-        compositeDisposable.f()
+        compositeDisposable.clear()
         super.onStart()
     }
 

@@ -18,7 +18,7 @@ class ActivityResultDispatcher {
      * Always creates a new subject and replaces any entry stored for requestCode.
      */
     private fun getOrCreateSubject(requestCode: Int): b_2<ActivityResult> =
-        b_2.U1<ActivityResult>().also {
+        b_2.create<ActivityResult>().also {
             pendingResults[requestCode] = it
         }
 
@@ -46,14 +46,14 @@ class ActivityResultDispatcher {
 
     fun observeOkResults(requestCode: Int): n_2<Data> =
         observeResultData(requestCode)
-            .j0 { it.resultCode == Activity.RESULT_OK }
+            .filter { it.resultCode == Activity.RESULT_OK }
 
     fun observeResultData(requestCode: Int): n_2<Data> =
         observeResults(requestCode)
-            .j0 {
+            .filter {
                 it is Data
             }
-            .D0 {
+            .map {
                 it as Data
             }
 

@@ -2,7 +2,7 @@ package app.review
 
 import app.experiments3.Experiments2
 import java.util.concurrent.TimeUnit
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.settings.experiments.StoreReviewsSettings
 
 /**

@@ -1,7 +1,7 @@
 package app.risk
 
 import app.delegates.cacheDelegate
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import kotlin.properties.ReadWriteProperty
 
 class RiskStorage(private val prefs: Prefs) {

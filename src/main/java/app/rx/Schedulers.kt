@@ -83,10 +83,10 @@ object Schedulers {
             return
         // The flag is set before the work, so a call that throws partway is not retried.
         initialized = true
-        contentIO = j10.a_2.b(ThreadPools.getContentPool())
-        diskIO = j10.a_2.b(ThreadPools.getDiskPool())
-        io = j10.a_2.b(ThreadPools.getNetworkPool())
-        computation = j10.a_2.b(ThreadPools.getComputationPool())
+        contentIO = j10.a_2.from(ThreadPools.getContentPool())
+        diskIO = j10.a_2.from(ThreadPools.getDiskPool())
+        io = j10.a_2.from(ThreadPools.getNetworkPool())
+        computation = j10.a_2.from(ThreadPools.getComputationPool())
         h10.a_2.E(ioSchedulerHookFunction)
         h10.a_2.G(handlerThreadHookFunction)
         h10.a_2.C(computationSchedulerHandler)

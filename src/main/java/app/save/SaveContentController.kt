@@ -42,7 +42,7 @@ class SaveContentController(
 
     override fun onStart() {
         coroutineScope.cancel()
-        disposables.f()
+        disposables.clear()
         saveContentViewModel.release()
         super.onStart()
     }

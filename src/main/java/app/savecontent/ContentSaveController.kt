@@ -3,7 +3,7 @@ package app.savecontent
 import androidx.lifecycle.Observer
 import app.assertion.Assert
 import app.mainthread.MainThread
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import contentsave.ContentSavingProgress
 import content.save.ContentRepositoryWrapper
 import content.save.ContentSaveManager

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.telvolor.GalleryFeatureFlags
 import app.telvolor.GalleryViewEvents
 import ads.fullscreen.FullscreenAdPolicy
-import hardcodefeed.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import app.util6.LifecycleObserverUtils
 import logging3.AdsLogger
 import app.mainthread.MainThread
@@ -110,7 +110,7 @@ class UISessionManager(private val processLifecycle: Lifecycle,
             // first session exists.
             sessionState?.start()
             AdsLogger.logHardcodeFeed("updateHardcodeFeatureFeedState = call onStop")
-            hardcodeFeedController.updateHardcodeFeatureFeedState(false)
+            hardcodeFeedController.updateState(false)
             // Auth changes while the app is hidden are not listened to and start no session.
             unregisterAuthListener()
         }

@@ -10,7 +10,7 @@ class AppSettingsProvider(
 ) : UpdatableSource {
 
     override fun fetchItems(forceUpdate: Boolean): n_2<RawAppSettingsSnapshot> {
-        return n_2.w0 {
+        return n_2.fromCallable {
             // forceUpdate is ignored. Every fetch copies each setting into a new mutable list.
             RawAppSettingsSnapshot(rawAppSetting.map { it.copy() }.toMutableList())
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 import app.share.actions.SharingItemsAdapter
 
 class ShareSheetView(private val activity: AppCompatActivity) {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.Telephony
 import app.assertion.Assert
 import app.util6.AppIcons
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 
 class ShareTargetIconLoader(private val context: Context) {
 

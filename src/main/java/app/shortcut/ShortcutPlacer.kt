@@ -1,7 +1,7 @@
 package app.shortcut
 
 import app.analytics.AnalyticsEventSender
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.startup2.FeatureFlagCheck
 import app.util6.DeviceManufacturer
 

@@ -30,14 +30,14 @@ abstract class SmileActionBase constructor(
         return sendRequest(content.id, from, content.getFeedSource(category))
             .onErrorMap { throwable ->
                 RequestErrorConsumer.tryConvertToRestError(gson, throwable) ?: throwable
-            }.c0 { restResponse: RestResponse<SmilesCounter> ->
+            }.doOnNext { restResponse: RestResponse<SmilesCounter> ->
                 content.num.smiles = restResponse.data.numSmiles
                 content.num.unsmiles = restResponse.data.numUnsmiles
-            }.a0 { throwable ->
+            }.doOnError { throwable ->
                 applyResult(content, throwable)
-            }.D0 { restResponse: RestResponse<SmilesCounter> ->
+            }.map { restResponse: RestResponse<SmilesCounter> ->
                 Resource<GarlaVel>(content)
-            }.P0(::Resource)
+            }.onErrorReturn(::Resource)
     }
 
     protected abstract fun sendRequest(

@@ -99,10 +99,10 @@ class SocialLoginPresenterImpl(
         ) { authType -> trackAuthSystem(authType) }
         // This stored subscription is what cancelLogin disposes.
         loginDisposable = loginObservable
-            .m0 { loginResult -> updateSession(loginResult) }
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1({ authSession -> onLoginSuccess(authSession) }, requestErrorConsumer)
+            .flatMap { loginResult -> updateSession(loginResult) }
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe({ authSession -> onLoginSuccess(authSession) }, requestErrorConsumer)
     }
 
     override fun cancelLogin() {

@@ -27,11 +27,11 @@ class SocialSessionUpdateInteractor(private val authSessionManager: AuthSessionM
     fun updateSessionWithResult(authSystem: AuthType, loginResult: AuthSession): n_2<AuthSession> {
         // A result that still needs registration is returned as is, with no save or refresh.
         return if (loginResult.isNeedRegister) {
-            n_2.C0(loginResult)
+            n_2.just(loginResult)
         } else {
             // Otherwise the result's access token goes to both saveSession and refreshSession for
             // the same auth system.
-            n_2.C0(loginResult).observeOnNext(k00.a_2.c(), j10.a_2.c()) { saveSession(authSystem, it) }
+            n_2.just(loginResult).observeOnNext(k00.a_2.mainThread(), j10.a_2.io()) { saveSession(authSystem, it) }
                 .F { refreshSession(authSystem, it) }
         }
     }

@@ -8,7 +8,7 @@ import app.ads.appopen.AppOpenAdConfig
 import app.assertion.Assert
 import app.deeplink.DeepLinkDispatcher
 import app.gallery2.FeaturedFeedSource
-import app.hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import app.icon.DynamicIconAliases
 import interstitial.InterstitialOnStartConfig
 import app.launch.IntentFactory
@@ -51,7 +51,7 @@ class AppStartRouter(
         // isActive false is the warm case, matching getAppOpenedType.
         if (!applicationController.isActive) {
             AdsLogger.logHardcodeFeed("updateHardcodeFeatureFeedState = warm start by intent handler")
-            hardcodeFeedController.updateFeatureFeedState(clearHardcodeFeatureFeed = false)
+            hardcodeFeedController.updateState(false)
         }
         AdsLogger.logAdOnStart("adOnStartCooldownManager = $adOnStartCooldownManager")
         // Clears the shown flag on every incoming intent, so this start can show an on-start ad

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import ui.view.ViewLifecycle
 
-internal interface LoadingAnimatable : ViewLifecycle {
+interface LoadingAnimatable : ViewLifecycle {
     /**
      * Устанавливает видимость лоадера.
      * */

@@ -7,8 +7,8 @@ import app.privacy.PrivacyState;
 import app.privacy.PrivacyStateController;
 import app.startup5.StartTimeType;
 import app.startup5.StartTimerRegistry;
-import h00.n_2;
-import h00.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import mobi.garlavel.international.domain.RegionCode;
 import mobi.garlavel.rest.content.Region;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
@@ -25,14 +25,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class RegionLoader {
     @Nullable
-    private l00.c_2 pendingSubscription;
+    private io.reactivex.disposables.Disposable pendingSubscription;
     private final RegionManager settings;
     private final PrivacyStateController regionRepository;
-    private final yy.a_2<SplashTimings> timeoutProvider;
-    private final yy.a_2<InstallationManager> regionsProvider;
-    private final yy.a_2<RegionProvider> zoneProvider;
+    private final javax.inject.Provider<SplashTimings> timeoutProvider;
+    private final javax.inject.Provider<InstallationManager> regionsProvider;
+    private final javax.inject.Provider<RegionProvider> zoneProvider;
 
-    public RegionLoader(RegionManager settings, yy.a_2<SplashTimings> timeoutProvider, PrivacyStateController regionRepository, yy.a_2<InstallationManager> regionsProvider, yy.a_2<RegionProvider> zoneProvider) {
+    public RegionLoader(RegionManager settings, javax.inject.Provider<SplashTimings> timeoutProvider, PrivacyStateController regionRepository, javax.inject.Provider<InstallationManager> regionsProvider, javax.inject.Provider<RegionProvider> zoneProvider) {
         this.settings = settings;
         this.regionRepository = regionRepository;
         this.timeoutProvider = timeoutProvider;
@@ -40,11 +40,11 @@ public class RegionLoader {
         this.zoneProvider = zoneProvider;
     }
 
-    private q_2<String> observeSecureId(PrivacyState privacyState) throws Exception {
+    private ObservableSource<String> observeSecureId(PrivacyState privacyState) throws Exception {
         return regionsProvider.get().getSecureIdObservable();
     }
 
-    private n_2<Region> suggestedRegion() {
+    private Observable<Region> suggestedRegion() {
         // triggerUpdate runs on the response, error and timeout paths, so privacy state refreshes
         // whether or not the lookup succeeds.
         return GarlaVelRestRequestRx.GeoIp.INSTANCE.suggestedRegion().Y(event -> {
@@ -52,12 +52,12 @@ public class RegionLoader {
             if (StartTimerRegistry.isRunning(timeType)) {
                 StartTimerRegistry.stopTimer(timeType);
             }
-        }).c0(response -> regionRepository.triggerUpdate()).U(RegionLoader::resetGeoIpFlag).D0(RegionLoader::extractRegion).a0(throwable -> regionRepository.triggerUpdate()).d0(disposable -> {
+        }).doOnNext(response -> regionRepository.triggerUpdate()).U(RegionLoader::resetGeoIpFlag).map(RegionLoader::extractRegion).doOnError(throwable -> regionRepository.triggerUpdate()).d0(disposable -> {
             StartTimeType timeType = StartTimeType.BACKEND_GEO_IP;
             if (StartTimerRegistry.isComplete(timeType)) {
                 StartTimerRegistry.startTimer(timeType);
             }
-        }).D1(timeoutProvider.get().getShortTimeoutMillis(), TimeUnit.MILLISECONDS, n_2.K(RegionLoader::emptyRegionSource).c0(region -> regionRepository.triggerUpdate()));
+        }).timeout(timeoutProvider.get().getShortTimeoutMillis(), TimeUnit.MILLISECONDS, Observable.defer(RegionLoader::emptyRegionSource).doOnNext(region -> regionRepository.triggerUpdate()));
     }
 
     public void start() {
@@ -74,11 +74,11 @@ public class RegionLoader {
             }
             // Lets a privacy state through when no acceptance is needed or all are accepted. Each
             // state that passes is mapped to the installation's secure id stream.
-            n_2<String> local = regionRepository.observeState(PrivacyStateController.UpdateStrategy.GET_LOCAL).j0(value -> value.shouldShowAnyAcceptance() && value.isAllAccepted() || !value.shouldShowAnyAcceptance()).m0(this::observeSecureId);
+            Observable<String> local = regionRepository.observeState(PrivacyStateController.UpdateStrategy.GET_LOCAL).filter(value -> value.shouldShowAnyAcceptance() && value.isAllAccepted() || !value.shouldShowAnyAcceptance()).flatMap(this::observeSecureId);
             // The secure id value itself is discarded. The backend region, or UNKNOWN after an
             // error, is what reaches applyRegion.
-            pendingSubscription = suggestedRegion().m0(backend -> local.D0(secureId -> backend)).O0((Throwable error) -> local.D0(secureId -> unknownRegion()))
-                    .p1(j10.a_2.c()).K0(k00.a_2.c()).l1(this::applyRegion, this::onRegionError);
+            pendingSubscription = suggestedRegion().flatMap(backend -> local.map(secureId -> backend)).O0((Throwable error) -> local.map(secureId -> unknownRegion()))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::applyRegion, this::onRegionError);
         }
     }
 
@@ -127,7 +127,7 @@ public class RegionLoader {
         StartTimerRegistry.stopTimer(StartTimeType.GEO_IP);
     }
 
-    private static q_2<Region> emptyRegionSource() throws Exception {
-        return n_2.C0(unknownRegion());
+    private static ObservableSource<Region> emptyRegionSource() throws Exception {
+        return Observable.just(unknownRegion());
     }
 }

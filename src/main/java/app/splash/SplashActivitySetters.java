@@ -12,23 +12,23 @@ import app.startup5.StartupAnalytics;
 import mobi.garlavel.splash.SplashActivity;
 
 /**
- * Each setter stores one yy.a_2 wrapper in the SplashActivity field named in its body; the method
+ * Each setter stores one javax.inject.Provider wrapper in the SplashActivity field named in its body; the method
  * name does not tell which field.
  */
 public final class SplashActivitySetters {
-    public static void setSplashPresenter(SplashActivity activity, yy.a_2<AdOnStartGate> adOnStartGate) {
+    public static void setSplashPresenter(SplashActivity activity, javax.inject.Provider<AdOnStartGate> adOnStartGate) {
         activity.appRestartManager = adOnStartGate;
     }
 
-    public static void setSplashRouter(SplashActivity activity, yy.a_2<AppStartupManager> startupManager) {
+    public static void setSplashRouter(SplashActivity activity, javax.inject.Provider<AppStartupManager> startupManager) {
         activity.applicationController = startupManager;
     }
 
-    public static void setSplashCommands(SplashActivity activity, yy.a_2<SplashscreenAnalytics> analytics) {
+    public static void setSplashCommands(SplashActivity activity, javax.inject.Provider<SplashscreenAnalytics> analytics) {
         activity.commonAnalytics = analytics;
     }
 
-    public static void setSplashCallbacks(SplashActivity activity, yy.a_2<ViewIntentHandler> intentHandler) {
+    public static void setSplashCallbacks(SplashActivity activity, javax.inject.Provider<ViewIntentHandler> intentHandler) {
         activity.deeplinkTracker = intentHandler;
     }
 
@@ -36,51 +36,51 @@ public final class SplashActivitySetters {
      * Takes the same TimeoutAwaiter type as setSplashTimer but fills experimentsSwapper. The two
      * fields are set separately.
      */
-    public static void setSplashLinks(SplashActivity activity, yy.a_2<TimeoutAwaiter> awaiter) {
+    public static void setSplashLinks(SplashActivity activity, javax.inject.Provider<TimeoutAwaiter> awaiter) {
         activity.experimentsSwapper = awaiter;
     }
 
-    public static void setSplashTimer(SplashActivity activity, yy.a_2<TimeoutAwaiter> awaiter) {
+    public static void setSplashTimer(SplashActivity activity, javax.inject.Provider<TimeoutAwaiter> awaiter) {
         activity.featuresSwapper = awaiter;
     }
 
-    public static void setSplashAnalytics(SplashActivity activity, yy.a_2<OnboardingFeatureGate> featureGate) {
+    public static void setSplashAnalytics(SplashActivity activity, javax.inject.Provider<OnboardingFeatureGate> featureGate) {
         activity.onboardingCriterion = featureGate;
     }
 
-    public static void setSplashNavigator(SplashActivity activity, yy.a_2<LaunchTracker> launchTracker) {
+    public static void setSplashNavigator(SplashActivity activity, javax.inject.Provider<LaunchTracker> launchTracker) {
         activity.openSourceController = launchTracker;
     }
 
-    public static void setSplashSession(SplashActivity activity, yy.a_2<PrivacyDialogController> dialogController) {
+    public static void setSplashSession(SplashActivity activity, javax.inject.Provider<PrivacyDialogController> dialogController) {
         activity.privacyDialogController = dialogController;
     }
 
-    public static void setSplashProfile(SplashActivity activity, yy.a_2<FeaturedFeedSource> feedSource) {
+    public static void setSplashProfile(SplashActivity activity, javax.inject.Provider<FeaturedFeedSource> feedSource) {
         activity.rootMenuItemProvider = feedSource;
     }
 
-    public static void setSplashSettings(SplashActivity activity, yy.a_2<SplashInitializingBarrier> barrier) {
+    public static void setSplashSettings(SplashActivity activity, javax.inject.Provider<SplashInitializingBarrier> barrier) {
         activity.splashInitializingBarrier = barrier;
     }
 
-    public static void setSplashUpdates(SplashActivity activity, yy.a_2<LoadingAnimatable> animatable) {
+    public static void setSplashUpdates(SplashActivity activity, javax.inject.Provider<LoadingAnimatable> animatable) {
         activity.splashProgressPresenter = animatable;
     }
 
-    public static void setSplashPermissions(SplashActivity activity, yy.a_2<SplashTimings> timings) {
+    public static void setSplashPermissions(SplashActivity activity, javax.inject.Provider<SplashTimings> timings) {
         activity.splashTimeoutProvider = timings;
     }
 
-    public static void setSplashRouterProvider(SplashActivity activity, yy.a_2<AppStartRouter> router) {
+    public static void setSplashRouterProvider(SplashActivity activity, javax.inject.Provider<AppStartRouter> router) {
         activity.startIntentHandler = router;
     }
 
-    public static void setSplashLaunchers(SplashActivity activity, yy.a_2<StartupAnalytics> startupAnalytics) {
+    public static void setSplashLaunchers(SplashActivity activity, javax.inject.Provider<StartupAnalytics> startupAnalytics) {
         activity.timeToStartLogger = startupAnalytics;
     }
 
-    public static void setSplashDeepLinks(SplashActivity activity, yy.a_2<SplashListenersHolder> listenersHolder) {
+    public static void setSplashDeepLinks(SplashActivity activity, javax.inject.Provider<SplashListenersHolder> listenersHolder) {
         activity.timersController = listenersHolder;
     }
 

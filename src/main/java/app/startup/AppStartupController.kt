@@ -5,7 +5,7 @@ import app.common.actions.SuspendAction
 import app.di3.AppComponents
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
-import applog.LogManager2
+import logging.LogManager2
 import executors.ThreadPools
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -62,7 +62,7 @@ import startup.StartupController
 import startup.StartupTask
 import kotlin.time.Duration.Companion.seconds
 
-internal class AppStartupController(
+class AppStartupController(
     application: GarlaVelApplication,
     appServiceLocator: AppComponents,
 ) {
@@ -148,7 +148,7 @@ internal class AppStartupController(
         }),
 
         MiteZaProductParamsStartup(application, {
-            startupProviders.miteZaProductParamsStartupInit2.get() as MiteZaProductParamsStartup.Init
+            startupProviders.miteZaProductParamsStartupInit.get() as MiteZaProductParamsStartup.Init
         }),
     )
 
@@ -156,12 +156,12 @@ internal class AppStartupController(
      * Receives the keys of lazyStartups, so adding a lazy task also adds it to this list.
      */
     private val splashStartup = SplashStartup(lazyStartups.map {it.key }, application, {
-        startupProviders.miteZaProductParamsStartupInit.get() as SplashStartup.AppControllerInit
+        startupProviders.splashStartupInit.get() as SplashStartup.AppControllerInit
     })
 
     private val mainProcessStartups: List<StartupTask> = listOf(
         StrictModeStartup(application, {
-            startupProviders.strictModeStartupInit.get() as SuspendAction
+            startupProviders.strictModeManagerInit.get() as SuspendAction
         }),
         ANRWatchdogManagerStartup(application, {
             startupProviders.anrWatchdogManagerStartupInit.get() as ANRWatchdogManagerStartup.AnrWatchdogInitializer
@@ -200,7 +200,7 @@ internal class AppStartupController(
         }),
 
         AfterAcceptedInstallationStartup(application, {
-            startupProviders.afterAcceptedInstallationStartupInit.get() as AfterAcceptedInstallationStartup.InstallationInitializer
+            startupProviders.afterAcceptedInstallationStartup.get() as AfterAcceptedInstallationStartup.InstallationInitializer
         }),
 
         CommonLifecycleObserversStartup(application, {
@@ -208,7 +208,7 @@ internal class AppStartupController(
         }),
 
         BitmapsStartup(application) {
-            startupProviders.bitmapsStartupInit.get() as BitmapsStartup.Init
+            startupProviders.mBitmapsStartupInit.get() as BitmapsStartup.Init
         },
 
         NativeCrashesStartup(application) {
@@ -253,14 +253,14 @@ internal class AppStartupController(
      */
     init {
         startupManager
-            .startingEvents
+            .startingEventsFlow
             .onEach {
                 LogManager2.tag("AppInit")
                     .log("${it::class.simpleName} started")
             }
             .launchIn(GlobalScope)
         startupManager
-            .startedEvents
+            .startedEventsFlow
             .onEach {
                 LogManager2.tag("AppInit")
                     .log("${it::class.simpleName} finished")
@@ -272,13 +272,13 @@ internal class AppStartupController(
      * return fewer.
      */
     suspend fun collectStartupClasses(): Collection<Class<out StartupTask>> =
-        startupManager.processingStartups()
+        startupManager.getProcessingStartups()
 
     /**
      * Delegates to StartupController. The log collectors and any pending tracking coroutines are
      * not cancelled here.
      */
-    fun cancelStartup() = startupManager.cancel()
+    fun cancelStartup() = startupManager.start()
 
     /**
      * Returns right away. The MODULES timer covers only the wait for regularStartups, not
@@ -302,7 +302,7 @@ internal class AppStartupController(
             delay(2.seconds)
             // Reads the tasks still processing when the delay ends. That set can include
             // non-forerunner tasks, which reportWarmTimeouts filters out.
-            reportWarmTimeouts(startupManager.processingStartups())
+            reportWarmTimeouts(startupManager.getProcessingStartups())
         }
         GlobalScope.launch {
             processStartups(forerunnerStartups.map { it.key })
@@ -335,7 +335,7 @@ internal class AppStartupController(
                         ) + it.stackTrace
                         // The exception is only recorded, never thrown, so a slow forerunner does
                         // not interrupt startup.
-                        CompositeLogger.recordException(it)
+                        CompositeLogger.recordException2(it)
                     }
                     // Sends the same name as the exception message, so the analytics event and the
                     // recorded exception match.

@@ -6,7 +6,7 @@ import executors.ThreadPools
 class FacebookSdkInitializer {
 
     fun initialize() {
-        FacebookSdk.setExecutor(ThreadPools.getComputationPool())
+        FacebookSdk.setExecutor(ThreadPools.computationPool)
         FacebookSdk.setDataProcessingOptions(emptyArray())
         FacebookSdk.setAutoInitEnabled(true)
         // Executor and options are set first so fullyInitialize runs with them.

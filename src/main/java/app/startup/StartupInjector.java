@@ -45,7 +45,7 @@ public final class StartupInjector {
      * The provider's type is SplashStartup.AppControllerInit, and it is stored in
      * splashStartupInit.
      */
-    public static void setSplashStartup(StartupProviders startupProviders, m10.a_2<SplashStartup.AppControllerInit> splashStartupInitProvider) {
+    public static void setSplashStartup(StartupProviders startupProviders, javax.inject.Provider<SplashStartup.AppControllerInit> splashStartupInitProvider) {
         startupProviders.splashStartupInit = splashStartupInitProvider;
     }
 
@@ -53,26 +53,26 @@ public final class StartupInjector {
      * Stores a StableLifecycleObserverStartup.LifecycleInit provider in
      * stableLifecycleObserverStartupInit.
      */
-    public static void setStableLifecycleObserverStartup(StartupProviders startupProviders, m10.a_2<StableLifecycleObserverStartup.LifecycleInit> initProvider) {
+    public static void setStableLifecycleObserverStartup(StartupProviders startupProviders, javax.inject.Provider<StableLifecycleObserverStartup.LifecycleInit> initProvider) {
         startupProviders.stableLifecycleObserverStartupInit = initProvider;
     }
 
-    public static void setStrictModeStartup(StartupProviders startupProviders, m10.a_2<StrictModeStartup.StrictModeInit> strictModeStartupInitProvider) {
+    public static void setStrictModeStartup(StartupProviders startupProviders, javax.inject.Provider<StrictModeStartup.StrictModeInit> strictModeStartupInitProvider) {
         startupProviders.strictModeStartupInit = strictModeStartupInitProvider;
     }
 
-    public static void setSystemInfoWatcherStartup(StartupProviders startupProviders, m10.a_2<SystemInfoWatcherStartup.SystemInfoWatcherInit> systemInfoWatcherStartupInitProvider) {
+    public static void setSystemInfoWatcherStartup(StartupProviders startupProviders, javax.inject.Provider<SystemInfoWatcherStartup.SystemInfoWatcherInit> systemInfoWatcherStartupInitProvider) {
         startupProviders.systemInfoWatcherStartupInit = systemInfoWatcherStartupInitProvider;
     }
 
-    public static void setVersionManagerStartup(StartupProviders startupProviders, m10.a_2<VersionManagerStartup.VersionManagerInit> versionManagerStartupInitProvider) {
+    public static void setVersionManagerStartup(StartupProviders startupProviders, javax.inject.Provider<VersionManagerStartup.VersionManagerInit> versionManagerStartupInitProvider) {
         startupProviders.versionManagerStartupInit = versionManagerStartupInitProvider;
     }
 
     /**
      * The field written is webViewConfiguratorStartupInit, whose name differs from this setter's.
      */
-    public static void setWebConfiguratorStartup(StartupProviders startupProviders, m10.a_2<WebConfiguratorStartup.WebConfiguratorInit> webConfiguratorStartupInitProvider) {
+    public static void setWebConfiguratorStartup(StartupProviders startupProviders, javax.inject.Provider<WebConfiguratorStartup.WebConfiguratorInit> webConfiguratorStartupInitProvider) {
         startupProviders.webViewConfiguratorStartupInit = webConfiguratorStartupInitProvider;
     }
 
@@ -80,25 +80,25 @@ public final class StartupInjector {
      * The field written is webViewLockFileCleanerStartupInit and holds a LockFileCleanerInit
      * provider.
      */
-    public static void setWebViewLockFileCleanerStartup(StartupProviders startupProviders, m10.a_2<WebViewLockFileCleanerStartup.LockFileCleanerInit> lockFileCleanerStartupInitProvider) {
+    public static void setWebViewLockFileCleanerStartup(StartupProviders startupProviders, javax.inject.Provider<WebViewLockFileCleanerStartup.LockFileCleanerInit> lockFileCleanerStartupInitProvider) {
         startupProviders.webViewLockFileCleanerStartupInit = lockFileCleanerStartupInitProvider;
     }
 
     /**
      * AcceptedInstallationStartup comes from the installation subpackage, unlike most types here.
      */
-    public static void setAcceptedInstallationStartup(StartupProviders startupProviders, m10.a_2<AcceptedInstallationStartup.Init> acceptedInstallationStartupInitProvider) {
+    public static void setAcceptedInstallationStartup(StartupProviders startupProviders, javax.inject.Provider<AcceptedInstallationStartup.Init> acceptedInstallationStartupInitProvider) {
         startupProviders.acceptedInstallationStartupInit = acceptedInstallationStartupInitProvider;
     }
 
     /**
      * An InstallationInitializer provider goes into afterAcceptedInstallationStartupInit.
      */
-    public static void setAfterAcceptedInstallationStartup(StartupProviders startupProviders, m10.a_2<AfterAcceptedInstallationStartup.InstallationInitializer> installationInitializerProvider) {
+    public static void setAfterAcceptedInstallationStartup(StartupProviders startupProviders, javax.inject.Provider<AfterAcceptedInstallationStartup.InstallationInitializer> installationInitializerProvider) {
         startupProviders.afterAcceptedInstallationStartupInit = installationInitializerProvider;
     }
 
-    public static void setAfterExperimentsStartup(StartupProviders startupProviders, m10.a_2<AfterExperimentsStartup.AfterExperimentsInit> afterExperimentsInitProvider) {
+    public static void setAfterExperimentsStartup(StartupProviders startupProviders, javax.inject.Provider<AfterExperimentsStartup.AfterExperimentsInit> afterExperimentsInitProvider) {
         startupProviders.afterExperimentsStartupInit = afterExperimentsInitProvider;
     }
 
@@ -106,25 +106,25 @@ public final class StartupInjector {
      * Despite the parameter name, this writes afterFeaturesStartupInit with a FeaturesInitializer
      * provider.
      */
-    public static void setAfterFeaturesStartup(StartupProviders startupProviders, m10.a_2<AfterFeaturesStartup.FeaturesInitializer> indexPageUpdaterStartupInitProvider) {
+    public static void setAfterFeaturesStartup(StartupProviders startupProviders, javax.inject.Provider<AfterFeaturesStartup.FeaturesInitializer> indexPageUpdaterStartupInitProvider) {
         startupProviders.afterFeaturesStartupInit = indexPageUpdaterStartupInitProvider;
     }
 
-    public static void setAfterFirstStartLifecycleStartup(StartupProviders startupProviders, m10.a_2<AfterFirstStartLifecycleStartup.Init> afterFirstStartLifecycleStartupInitProvider) {
+    public static void setAfterFirstStartLifecycleStartup(StartupProviders startupProviders, javax.inject.Provider<AfterFirstStartLifecycleStartup.Init> afterFirstStartLifecycleStartupInitProvider) {
         startupProviders.afterFirstStartLifecycleStartupInit = afterFirstStartLifecycleStartupInitProvider;
     }
 
     /**
      * An AnrWatchdogInitializer provider goes into anrWatchdogManagerStartupInit.
      */
-    public static void setANRWatchdogManagerStartup(StartupProviders startupProviders, m10.a_2<ANRWatchdogManagerStartup.AnrWatchdogInitializer> anrWatchdogInitializerProvider) {
+    public static void setANRWatchdogManagerStartup(StartupProviders startupProviders, javax.inject.Provider<ANRWatchdogManagerStartup.AnrWatchdogInitializer> anrWatchdogInitializerProvider) {
         startupProviders.anrWatchdogManagerStartupInit = anrWatchdogInitializerProvider;
     }
 
     /**
      * An ApUrlInitializer provider goes into apStartupInit.
      */
-    public static void setAPStartup(StartupProviders startupProviders, m10.a_2<APStartup.ApUrlInitializer> apUrlInitializerProvider) {
+    public static void setAPStartup(StartupProviders startupProviders, javax.inject.Provider<APStartup.ApUrlInitializer> apUrlInitializerProvider) {
         startupProviders.apStartupInit = apUrlInitializerProvider;
     }
 
@@ -132,97 +132,97 @@ public final class StartupInjector {
      * This is separate from firstStartLifecycleStartupInit, which holds
      * FirstStartLifecycleStartup.AppsFlyerInit.
      */
-    public static void setAppsFlyerLoggerStartup(StartupProviders startupProviders, m10.a_2<AppsFlyerLoggerStartup.Init> appsFlyerLoggerStartupInitProvider) {
+    public static void setAppsFlyerLoggerStartup(StartupProviders startupProviders, javax.inject.Provider<AppsFlyerLoggerStartup.Init> appsFlyerLoggerStartupInitProvider) {
         startupProviders.appsFlyerLoggerStartupInit = appsFlyerLoggerStartupInitProvider;
     }
 
-    public static void setAuthSessionManagerStartup(StartupProviders startupProviders, m10.a_2<AuthSessionManagerStartup.Init> authSessionManagerStartupInitProvider) {
+    public static void setAuthSessionManagerStartup(StartupProviders startupProviders, javax.inject.Provider<AuthSessionManagerStartup.Init> authSessionManagerStartupInitProvider) {
         startupProviders.authSessionManagerStartupInit = authSessionManagerStartupInitProvider;
     }
 
-    public static void setCommonLifecycleObserversStartup(StartupProviders startupProviders, m10.a_2<CommonLifecycleObserversStartup.Init> commonLifecycleObserversStartupInitProvider) {
+    public static void setCommonLifecycleObserversStartup(StartupProviders startupProviders, javax.inject.Provider<CommonLifecycleObserversStartup.Init> commonLifecycleObserversStartupInitProvider) {
         startupProviders.commonLifecycleObserversStartupInit = commonLifecycleObserversStartupInitProvider;
     }
 
-    public static void setCommonManagersStartup(StartupProviders startupProviders, m10.a_2<CommonManagersStartup.Init> commonManagersStartupInitProvider) {
+    public static void setCommonManagersStartup(StartupProviders startupProviders, javax.inject.Provider<CommonManagersStartup.Init> commonManagersStartupInitProvider) {
         startupProviders.commonManagersStartupInit = commonManagersStartupInitProvider;
     }
 
-    public static void setExperimentsStartup(StartupProviders startupProviders, m10.a_2<ExperimentsStartup.Init> experimentsStartupInitProvider) {
+    public static void setExperimentsStartup(StartupProviders startupProviders, javax.inject.Provider<ExperimentsStartup.Init> experimentsStartupInitProvider) {
         startupProviders.experimentsStartupInit = experimentsStartupInitProvider;
     }
 
     /**
      * An AppSettingsSwapInit provider goes into experimentsSwapStartupInit.
      */
-    public static void setExperimentsSwapStartup(StartupProviders startupProviders, m10.a_2<ExperimentsSwapStartup.AppSettingsSwapInit> appSettingsSwapInitProvider) {
+    public static void setExperimentsSwapStartup(StartupProviders startupProviders, javax.inject.Provider<ExperimentsSwapStartup.AppSettingsSwapInit> appSettingsSwapInitProvider) {
         startupProviders.experimentsSwapStartupInit = appSettingsSwapInitProvider;
     }
 
     /**
      * An AppSettingsFeaturesInit provider goes into featuresStartupInit.
      */
-    public static void setFeaturesStartup(StartupProviders startupProviders, m10.a_2<FeaturesStartup.AppSettingsFeaturesInit> appSettingsFeaturesInitProvider) {
+    public static void setFeaturesStartup(StartupProviders startupProviders, javax.inject.Provider<FeaturesStartup.AppSettingsFeaturesInit> appSettingsFeaturesInitProvider) {
         startupProviders.featuresStartupInit = appSettingsFeaturesInitProvider;
     }
 
-    public static void setFeaturesSwapStartup(StartupProviders startupProviders, m10.a_2<FeaturesSwapStartup.FeaturesSwapInit> featuresSwapInitProvider) {
+    public static void setFeaturesSwapStartup(StartupProviders startupProviders, javax.inject.Provider<FeaturesSwapStartup.FeaturesSwapInit> featuresSwapInitProvider) {
         startupProviders.featuresSwapStartupInit = featuresSwapInitProvider;
     }
 
     /**
      * FetchedInstallationStartup comes from the installation subpackage.
      */
-    public static void setFetchedInstallationStartup(StartupProviders startupProviders, m10.a_2<FetchedInstallationStartup.Init> fetchedInstallationStartupInitProvider) {
+    public static void setFetchedInstallationStartup(StartupProviders startupProviders, javax.inject.Provider<FetchedInstallationStartup.Init> fetchedInstallationStartupInitProvider) {
         startupProviders.fetchedInstallationStartupInit = fetchedInstallationStartupInitProvider;
     }
 
     /**
      * The field is firstStartLifecycleStartupInit, but the provider type is AppsFlyerInit.
      */
-    public static void setFirstStartLifecycleStartup(StartupProviders startupProviders, m10.a_2<FirstStartLifecycleStartup.AppsFlyerInit> appsFlyerInitProvider) {
+    public static void setFirstStartLifecycleStartup(StartupProviders startupProviders, javax.inject.Provider<FirstStartLifecycleStartup.AppsFlyerInit> appsFlyerInitProvider) {
         startupProviders.firstStartLifecycleStartupInit = appsFlyerInitProvider;
     }
 
     /**
      * The parameter is named miteZa, but the field written is miteZaProductParamsStartupInit.
      */
-    public static void setMiteZaProductParamsStartup(StartupProviders startupProviders, m10.a_2<MiteZaProductParamsStartup.Init> miteZaStartupInitProvider) {
+    public static void setMiteZaProductParamsStartup(StartupProviders startupProviders, javax.inject.Provider<MiteZaProductParamsStartup.Init> miteZaStartupInitProvider) {
         startupProviders.miteZaProductParamsStartupInit = miteZaStartupInitProvider;
     }
 
-    public static void setGoogleInstallReferrerStartup(StartupProviders startupProviders, m10.a_2<GoogleInstallReferrerStartup.Init> googleInstallReferrerStartupInitProvider) {
+    public static void setGoogleInstallReferrerStartup(StartupProviders startupProviders, javax.inject.Provider<GoogleInstallReferrerStartup.Init> googleInstallReferrerStartupInitProvider) {
         startupProviders.googleInstallReferrerStartupInit = googleInstallReferrerStartupInitProvider;
     }
 
-    public static void setBitmapsStartup(StartupProviders startupProviders, m10.a_2<BitmapsStartup.Init> bitmapsStartupInitProvider) {
+    public static void setBitmapsStartup(StartupProviders startupProviders, javax.inject.Provider<BitmapsStartup.Init> bitmapsStartupInitProvider) {
         startupProviders.bitmapsStartupInit = bitmapsStartupInitProvider;
     }
 
-    public static void setMediaCacheManagerStartup(StartupProviders startupProviders, m10.a_2<MediaCacheManagerStartup.Init> mediaCacheManagerStartupInitProvider) {
+    public static void setMediaCacheManagerStartup(StartupProviders startupProviders, javax.inject.Provider<MediaCacheManagerStartup.Init> mediaCacheManagerStartupInitProvider) {
         startupProviders.mediaCacheManagerStartupInit = mediaCacheManagerStartupInitProvider;
     }
 
-    public static void setNativeCrashesStartup(StartupProviders startupProviders, m10.a_2<NativeCrashesStartup.Init> nativeCrashesStartupInitProvider) {
+    public static void setNativeCrashesStartup(StartupProviders startupProviders, javax.inject.Provider<NativeCrashesStartup.Init> nativeCrashesStartupInitProvider) {
         startupProviders.nativeCrashesStartupInit = nativeCrashesStartupInitProvider;
     }
 
-    public static void setOnAppCreatedStartup(StartupProviders startupProviders, m10.a_2<OnAppCreatedStartup.Init> onAppCreatedStartupInitProvider) {
+    public static void setOnAppCreatedStartup(StartupProviders startupProviders, javax.inject.Provider<OnAppCreatedStartup.Init> onAppCreatedStartupInitProvider) {
         startupProviders.onAppCreatedStartupInit = onAppCreatedStartupInitProvider;
     }
 
-    public static void setPrivacyStartup(StartupProviders startupProviders, m10.a_2<PrivacyStartup.Init> privacyStartupInitProvider) {
+    public static void setPrivacyStartup(StartupProviders startupProviders, javax.inject.Provider<PrivacyStartup.Init> privacyStartupInitProvider) {
         startupProviders.privacyStartupInit = privacyStartupInitProvider;
     }
 
-    public static void setRegionStartup(StartupProviders startupProviders, m10.a_2<RegionStartup.Init> regionStartupInitProvider) {
+    public static void setRegionStartup(StartupProviders startupProviders, javax.inject.Provider<RegionStartup.Init> regionStartupInitProvider) {
         startupProviders.regionStartupInit = regionStartupInitProvider;
     }
 
     /**
      * SetupInstallationStartup comes from the installation subpackage.
      */
-    public static void setSetupInstallationStartup(StartupProviders startupProviders, m10.a_2<SetupInstallationStartup.Init> setupInstallationStartupInitProvider) {
+    public static void setSetupInstallationStartup(StartupProviders startupProviders, javax.inject.Provider<SetupInstallationStartup.Init> setupInstallationStartupInitProvider) {
         startupProviders.setupInstallationStartupInit = setupInstallationStartupInitProvider;
     }
 }

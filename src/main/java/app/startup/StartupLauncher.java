@@ -11,12 +11,12 @@ import app.launch.TestEnvironment;
  */
 public class StartupLauncher {
 
-    private final yy.a_2<DebugPanelNotifier> preRunTask;
-    private final yy.a_2<DebugEventsFilter> postRunTask;
-    private final yy.a_2<DebugEventsNotifier> lateRunTask;
+    private final javax.inject.Provider<DebugPanelNotifier> preRunTask;
+    private final javax.inject.Provider<DebugEventsFilter> postRunTask;
+    private final javax.inject.Provider<DebugEventsNotifier> lateRunTask;
     private final BaseDebugFlags gate;
 
-    public StartupLauncher(yy.a_2<DebugPanelNotifier> preRunTask, yy.a_2<DebugEventsFilter> postRunTask, yy.a_2<DebugEventsNotifier> lateRunTask, BaseDebugFlags gate) {
+    public StartupLauncher(javax.inject.Provider<DebugPanelNotifier> preRunTask, javax.inject.Provider<DebugEventsFilter> postRunTask, javax.inject.Provider<DebugEventsNotifier> lateRunTask, BaseDebugFlags gate) {
         this.preRunTask = preRunTask;
         this.postRunTask = postRunTask;
         this.lateRunTask = lateRunTask;

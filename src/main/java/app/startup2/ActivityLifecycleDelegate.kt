@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.auth3.SocialLoginManager
 import app.bans.popup.BanPopupController
 import app.captcha.model.CaptchaLifecycleObserver
-import app.launch.AdLog
+import mobi.garlavel.app.KeyguardManagerProvider
 import app.results.ActivityResultDispatcher
 import app.viewstate.ActivityViewStatesBridge
 import com.americasbestpics.R
@@ -22,17 +22,17 @@ class ActivityLifecycleDelegate(
      * that uses it.
      */
     private val lifecycleObserver: CaptchaLifecycleObserver
-        get() = activity.captchaLifecycleObserverLazy.get()
+        get() = activity.captchaRequester.get()
     private val keyguardManager: KeyguardManager
-        get() = activity.keyguardManagerLazy.get()
+        get() = activity.keyguardManager.get()
     private val resultHandler: ActivityResultDispatcher
-        get() = activity.activityResultDispatcherLazy.get()
+        get() = activity.rxActivityResultManagerLazy.get()
     private val analyticsTracker: SocialLoginManager
-        get() = activity.socialLoginManagerLazy.get()
+        get() = activity.socialTokenProvider.get()
     private val stateController: ActivityViewStatesBridge
-        get() = activity.viewStatesBridgeLazy.get()
+        get() = activity.activityViewStatesHolderLazy.get()
     private val banPopupController: BanPopupController
-        get() = activity.banPopupControllerLazy.get()
+        get() = activity.banPopupController.get()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -46,8 +46,8 @@ class ActivityLifecycleDelegate(
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         stateController.restoreState(state)
-        activity.lifecycle.a(lifecycleObserver)
-        activity.lifecycle.a(banPopupController)
+        activity.lifecycle.addObserver(lifecycleObserver)
+        activity.lifecycle.addObserver(banPopupController)
     }
 
     override fun onPaused() {
@@ -71,7 +71,7 @@ class ActivityLifecycleDelegate(
 
     override fun onStopped() {
         // Keyguard state is logged before the base stop event is emitted.
-        AdLog.logKeyguardLocked(keyguardManager.isKeyguardLocked)
+        KeyguardManagerProvider.isBlockedScreenFromApp = keyguardManager.isKeyguardLocked
         super.onStopped()
     }
 }

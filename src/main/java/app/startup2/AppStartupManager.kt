@@ -35,9 +35,10 @@ import mobi.garlavel.notifications.PushNotifier
 import mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.splash.StartActivity
+import mobi.garlavel.app.controllers.VersionManager
 import mobi.garlavel.util.google.PlayServicesAvailabilityController
 import region.RegionManager
-import sb.b_2
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 
 class AppStartupManager(
     private val application: Application,
@@ -108,7 +109,7 @@ class AppStartupManager(
         attestationManager.runJob()
         applicationStateController.markLowPriority()
         notificationsEnabledRepository.refresh()
-        versionManager.trackLaunch()
+        versionManager.onStart()
         pushNotificationHandler.dismissAll()
         geoAnalyticsManager.setTrackingEnabled(geoCriterion.isLocationServiceEnabled)
         pushRegisterManager.requestUpdate()
@@ -118,19 +119,19 @@ class AppStartupManager(
         // The non-forced config update runs at start only when a region is already known.
         // Otherwise it waits for requestUpdate.
         if (regionManager.currentRegion != null) {
-            installation.secureIdObservable.K0(a_2.c()).k1 { updateConfigs(false) }
+            installation.getSecureIdObservable().observeOn(a_2.mainThread()).subscribe { updateConfigs(false) }
         }
-        privacyController.observeConsent(PrivacyStateController.UpdateStrategy.UPDATE).u1(1).j1()
+        privacyController.observeConsent(PrivacyStateController.UpdateState.UPDATE).take(1).subscribe()
     }
 
     fun requestUpdate() {
         // This forced path also resets updated managers to defaults first.
-        installation.secureIdObservable.K0(a_2.c()).k1 { updateAll(true) }
+        installation.getSecureIdObservable().observeOn(a_2.mainThread()).subscribe { updateAll(true) }
     }
 
     fun logRegion(country: Region) {
         // Spaces are removed, so "United States" is stored as "UnitedStates".
-        AnalyticsHub.instance.setUserProperty("Region", country.getRegionName(application).replace(" ", ""))
+        AnalyticsHub.setUserProperty("Region", country.getRegionName(application).replace(" ", ""))
     }
 
     fun markReady() {
@@ -176,7 +177,7 @@ class AppStartupManager(
         }
     }
 
-    private inner class ActivityLifecycleListener : b_2() {
+    private inner class ActivityLifecycleListener : ActivityLifecycleCallbacksAdapter() {
         /**
          * Excluded activities are ignored. Once ready, a restart happens only if the gate allows
          * it. Before that, only StartActivity may open, and any other activity is restarted with

@@ -36,13 +36,13 @@ class BackendStartupGate(
     }
 
     fun observeReadiness() {
-        featuresManager.commitSubject
-            .u1(1L)
-            .k1 { onFeaturesLoaded(it) }
+        featuresManager.getCommitSubject()
+            .take(1L)
+            .subscribe { onFeaturesLoaded(it) }
 
-        experimentsManager.commitSubject
-            .u1(1L)
-            .k1 { onExperimentsLoaded(it) }
+        experimentsManager.getCommitSubject()
+            .take(1L)
+            .subscribe { onExperimentsLoaded(it) }
     }
 
     /**

@@ -21,7 +21,7 @@ abstract class BaseLifecyclePresenter : RxLifecycleComponent() {
         if (StartupSignal.hasValue()) {
             onSetup()
         } else {
-            runWhenReady { onSetup() }
+            subscribeAndTrack { onSetup() }
         }
     }
 
@@ -32,7 +32,7 @@ abstract class BaseLifecyclePresenter : RxLifecycleComponent() {
         if (StartupSignal.hasValue()) {
             onLevelChanged(level)
         } else {
-            runWhenReady { onLevelChanged(level) }
+            subscribeAndTrack { onLevelChanged(level) }
         }
     }
 

@@ -33,7 +33,7 @@ class BitmapPoolMemoryController(
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
 
     private fun createPauseObserver() = object : DefaultLifecycleObserver {
-        override fun onPause(owner: LifecycleOwner) = bitmapPoolProvider.pool.clear()
+        override fun onPause(owner: LifecycleOwner) = bitmapPoolProvider.pool.clearMemory()
     }
 
     fun registerCallbacks() {
@@ -45,26 +45,26 @@ class BitmapPoolMemoryController(
     private class MemoryTrimCallback(
             private val bitmapPoolProvider: BitmapPoolHolder
     ) : MemoryListener {
-        override fun onLowMemory() = bitmapPoolProvider.pool.clear()
+        override fun onLowMemory() = bitmapPoolProvider.pool.clearMemory()
 
         /**
          * The level is passed to the pool unchanged.
          */
-        override fun onTrimMemory(level: Int) = bitmapPoolProvider.pool.trim(level)
+        override fun onTrimMemory(level: Int) = bitmapPoolProvider.pool.trimMemory(level)
     }
 
     private class FragmentCallbacks(
             private val controller: BitmapPoolMemoryController
     ) : FragmentManager.FragmentLifecycleCallbacks() {
         // Clears the pool whenever the gallery fragment is entered or left.
-        override fun c(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-            super.c(fm, f, savedInstanceState)
+        override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+            super.onFragmentCreated(fm, f, savedInstanceState)
 
             val isGallery = f is NewGalleryFragment
             // The pool is kept when one fragment follows another of the same kind (gallery or
             // non-gallery).
             if (isGallery != controller.galleryVisible) {
-                controller.bitmapPoolProvider.pool.clear()
+                controller.bitmapPoolProvider.pool.clearMemory()
             }
             controller.galleryVisible = isGallery
         }

@@ -12,7 +12,7 @@ abstract class DisposableScope : LifecycleListener {
     private val disposables = b_2()
 
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
         super.onStart()
     }
 
@@ -33,7 +33,7 @@ abstract class DisposableScope : LifecycleListener {
      */
     protected fun subscribeAndTrack(action: () -> Unit): c_2 {
         return StartupSignal.asObservable()
-            .z(a_2.c())
+            .observeOn(a_2.mainThread())
             .C { action() }
             .addTo(disposables)
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import appinfo.AppInfo;
 
-import prefs.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 public class LaunchTracker {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.util6.LifecycleObserverUtils
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import java.util.concurrent.TimeUnit
 
 class ProcessLifecycleTracker(

@@ -22,18 +22,18 @@ abstract class RxLifecycleComponent : DisposableScope() {
 
     protected fun isStateAtLeast(state: Lifecycle.State): Boolean {
         // This is false when no event is available yet.
-        return initedAppLifecycleSubject.W1()?.targetState?.isAtLeast(state) == true
+        return initedAppLifecycleSubject.getValue()?.targetState?.isAtLeast(state) == true
     }
 
     // Runs the action once startup has finished and the last lifecycle event has reached the given state.
     protected fun runOnStateReached(state: Lifecycle.State, action: () -> Unit): c_2 {
         return StartupSignal.asObservable()
                 .q { lifecycleSubject.X1() }
-                .f { lifecycleSubject.W1() }
+                .f { lifecycleSubject.getValue() }
                 .c { it.targetState.isAtLeast(state) }
-                .g(a_2.c())
+                .observeOn(a_2.mainThread())
                 .h { action() }
-                .addTo(disposables)
+                .addTo(getDisposables())
     }
 
     protected fun emitLifecycleEvent(event: Lifecycle.Event) {
@@ -53,7 +53,7 @@ abstract class RxLifecycleComponent : DisposableScope() {
         super.onStop()
         // Fresh instances replace the ones completed in onStart, so events after a stop reach new
         // instances.
-        lifecycleSubject = b_2.U1()
-        initedAppLifecycleSubject = b_2.U1()
+        lifecycleSubject = b_2.create()
+        initedAppLifecycleSubject = b_2.create()
     }
 }

@@ -2,47 +2,51 @@ package app.startup2
 
 import android.content.Intent
 import android.os.Bundle
-import app.analytics4.SplashRouter
+import app.analytics4.SplashscreenAnalytics
 import app.assertion.Assert
-import app.experiment.SplashStateStore
-import app.gallery2.SplashSettings
+import app.gallery2.FeaturedFeedSource
 import app.launch.IntentFactory
-import app.launch.IntentRouter
-import app.onboarding2.OnboardingCriterion
-import app.privacy.binding.SplashViewModel
+import app.launch.LaunchTracker
+import app.onboarding2.OnboardingFeatureGate
+import app.privacy.binding.PrivacyDialogController
 import app.settings.manager.TimeoutAwaiter
 import app.splash.CountdownTimer
-import app.splash.SplashAnalytics
-import app.splash.SplashAnimator
-import app.splash.SplashClock
-import app.splash.SplashNavigator
-import app.splash.SplashScreenTracker
-import app.splash.SplashTimeoutTask
-import app.startup5.SplashLifecycleTracker
+import app.splash.AppStartRouter
+import app.splash.LoadingAnimatable
+import app.splash.SplashInitializingBarrier
+import app.splash.SplashListenersHolder
+import app.splash.SplashTimings
+import app.splash.ViewIntentHandler
+import app.startup5.StartupAnalytics
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
 import com.americasbestpics.R
-import m20.b
-import m20.d
+import experiment.AdOnStartGate
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
+import kotlinx.coroutines.rx2.rxCompletable
 import mobi.garlavel.jobs.work.dynamicicon.works.DynamicUpdateIconWork
 import mobi.garlavel.splash.SplashActivity
 import rx.ext.disposeSafely
-import utils.lazyNone
+import xd.lazyNone
 
 class SplashActivityController(private val splashActivity: SplashActivity) : BaseActivityLifecycle() {
 
-    private val splashStateStore: SplashStateStore
+    private val splashStateStore: AdOnStartGate
         get() = splashActivity.appRestartManager.get()
 
-    private val splashConfig: SplashConfig
+    private val splashConfig: AppStartupManager
         get() = splashActivity.applicationController.get()
 
-    private val splashRouter: SplashRouter
+    private val splashRouter: SplashscreenAnalytics
         get() = splashActivity.commonAnalytics.get()
 
     private val navigationTimer: CountdownTimer by lazyNone { createNavigationTimer() }
 
-    private val splashAnalytics: SplashAnalytics
+    private val splashAnalytics: ViewIntentHandler
         get() = splashActivity.deeplinkTracker.get()
 
     private val initTimer: TimeoutAwaiter
@@ -51,57 +55,57 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
     private val splashFadeTimer: TimeoutAwaiter
         get() = splashActivity.featuresSwapper.get()
 
-    private val splashTimeoutTask: SplashTimeoutTask
+    private val splashTimeoutTask: SplashInitializingBarrier
         get() = splashActivity.splashInitializingBarrier.get()
 
-    private val initSplashScreenCompletable: h00.b_2
+    private val initSplashScreenCompletable: Completable
         get() {
             // The name aside, this is true only when the intent lacks RESET_FROM_BACKGROUND_KEY
             // and canShowAd is false. That case waits on splashTimeoutTask.status; every other
             // case waits on both timers, each bounded by mediumTimeoutMillis.
             val isAdEnabled = !splashActivity.intent.getBooleanExtra(RESET_FROM_BACKGROUND_KEY, false)
-                    && !splashStateStore.canShowAd
+                    && !splashStateStore.canShowAd()
             // This runs on every read of the property, before either branch is chosen.
-            if (DynamicUpdateIconWork.isIconUpdating()) {
+            if (DynamicUpdateIconWork.getDynamicIconEnabled()) {
                 splashConfig.updateAll(false)
             }
             if (isAdEnabled) {
-                return splashTimeoutTask.status
+                return splashTimeoutTask.getStatus()
             }
-            return h00.b_2.v(b(j10.a_2.a().d()) { initTimer.awaitTimeout(splashClock.mediumTimeoutMillis) },
-                b(j10.a_2.a().d()) { splashFadeTimer.awaitTimeout(splashClock.mediumTimeoutMillis) })
+            return Completable.mergeArray(rxCompletable(Schedulers.computation().asCoroutineDispatcher()) { initTimer.awaitTimeout(splashClock.getMediumTimeoutMillis()) },
+                rxCompletable(Schedulers.computation().asCoroutineDispatcher()) { splashFadeTimer.awaitTimeout(splashClock.getMediumTimeoutMillis()) })
         }
 
-    private val launchChecker: OnboardingCriterion
+    private val launchChecker: OnboardingFeatureGate
         get() = splashActivity.onboardingCriterion.get()
 
-    private val intentRouter: IntentRouter
+    private val intentRouter: LaunchTracker
         get() = splashActivity.openSourceController.get()
 
-    private val splashViewModel: SplashViewModel
+    private val splashViewModel: PrivacyDialogController
         get() = splashActivity.privacyDialogController.get()
 
     private val splashTimer: CountdownTimer by lazyNone { createSplashShowTimer() }
 
-    private val splashSettings: SplashSettings
+    private val splashSettings: FeaturedFeedSource
         get() = splashActivity.rootMenuItemProvider.get()
 
-    private val splashAnimator: SplashAnimator
+    private val splashAnimator: LoadingAnimatable
         get() = splashActivity.splashProgressPresenter.get()
 
-    private val splashClock: SplashClock
+    private val splashClock: SplashTimings
         get() = splashActivity.splashTimeoutProvider.get()
 
-    private val splashNavigator: SplashNavigator
+    private val splashNavigator: AppStartRouter
         get() = splashActivity.startIntentHandler.get()
 
-    private val splashLifecycleTracker: SplashLifecycleTracker
+    private val splashLifecycleTracker: StartupAnalytics
         get() = splashActivity.timeToStartLogger.get()
 
-    private val splashScreenTracker: SplashScreenTracker
+    private val splashScreenTracker: SplashListenersHolder
         get() = splashActivity.timersController.get()
 
-    private var startupSubscription: l00.c_2? = null
+    private var startupSubscription: Disposable? = null
 
     private var splashShown = false
 
@@ -113,7 +117,7 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
         StartTimerRegistry.stopTimerIfRunning(StartTimeType.SPLASH)
         splashLifecycleTracker.reportStartupAndReset()
         // Only the onboarding branch finishes this activity here.
-        if (launchChecker.isEnabled) {
+        if (launchChecker.isEnabled()) {
             splashActivity.startActivity(IntentFactory.createOnboardingIntent(splashActivity, splashActivity.intent))
             splashActivity.finish()
         } else {
@@ -122,16 +126,16 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
     }
 
     private fun onSplashTimeout() {
-        DynamicUpdateIconWork.setIconUpdating(false)
+        DynamicUpdateIconWork.setDynamicIconEnabled(false)
         // Cleared before navigating. SplashNavigationTask reads null here as proof that the
         // timeout path ran.
         startupSubscription = null
         finishSplashAndNavigate()
     }
 
-    private fun createNavigationTimer() = SplashNavigationTask(splashClock.longTimeoutMillis)
+    private fun createNavigationTimer() = SplashNavigationTask(splashClock.getLongTimeoutMillis())
 
-    private fun createSplashShowTimer() = SplashShowTask(splashClock.startDelay)
+    private fun createSplashShowTimer() = SplashShowTask(splashClock.getStartDelay())
 
     override fun onCreated(state: Bundle?) {
         super.onCreated(state)
@@ -142,8 +146,8 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
         splashScreenTracker.addListeners(navigationTimer, splashTimer)
         startupSubscription =
             initSplashScreenCompletable
-                .w(k00.a_2.c())
-                .A { onSplashTimeout() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onSplashTimeout() }
         // Set last. If onCreated throws earlier, onDestroyed skips all cleanup, including
         // super.onDestroyed().
         splashShown = true
@@ -169,7 +173,7 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
      * stopTimerIfRunning.
      */
     override fun dispatchStart() {
-        SplashLifecycleTracker.startTagMeasurement()
+        StartupAnalytics.enableGapTracking()
         StartTimerRegistry.startTimer(StartTimeType.FULL)
         StartTimerRegistry.startTimer(StartTimeType.SPLASH)
         super.dispatchStart()
@@ -179,7 +183,7 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
         super.dispatchStop()
         StartTimerRegistry.stopTimerIfRunning(StartTimeType.SPLASH)
         StartTimerRegistry.stopTimerIfRunning(StartTimeType.FULL)
-        SplashLifecycleTracker.stopTagMeasurement()
+        StartupAnalytics.disableGapTracking()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -198,7 +202,7 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
     }
 
     private fun cancelStartup() {
-        disposeSafely(startupSubscription)
+        startupSubscription.disposeSafely()
         startupSubscription = null
     }
 
@@ -219,7 +223,7 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
             // On failure the intent is replaced with a menu intent for the current feed type and
             // routed again. A second failure is not caught.
             Assert.fail(splashActivity.intent.toString(), t)
-            splashActivity.intent = IntentFactory.createMenuIntent(splashActivity, splashSettings.feedType)
+            splashActivity.intent = IntentFactory.createMenuIntent(splashActivity, splashSettings.getFeedType())
             routeIntent(state)
         }
     }
@@ -240,7 +244,7 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Bas
     private inner class SplashShowTask(time: Long) : CountdownTimer(time) {
 
         override fun onTimerFinished() {
-            splashAnimator.isLoadingIndicatorVisible = true
+            splashAnimator.setLoadingVisible(true)
         }
     }
 

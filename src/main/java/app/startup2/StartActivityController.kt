@@ -3,21 +3,21 @@ package app.startup2
 import android.content.Intent
 import android.os.Bundle
 import app.assertion.Assert
-import app.gallery2.SplashSettings
+import app.gallery2.FeaturedFeedSource
 import app.launch.IntentFactory
-import app.launch.IntentRouter
-import app.splash.SplashNavigator
+import app.launch.LaunchTracker
+import app.splash.AppStartRouter
 import mobi.garlavel.splash.StartActivity
 
 class StartActivityController(private val activity: StartActivity) : BaseActivityLifecycle() {
 
-    private val startRouter: IntentRouter
+    private val startRouter: LaunchTracker
         get() = activity.openSourceController.get()
 
-    private val startSettings: SplashSettings
+    private val startSettings: FeaturedFeedSource
         get() = activity.rootMenuItemProvider.get()
 
-    private val startNavigator: SplashNavigator
+    private val startNavigator: AppStartRouter
         get() = activity.startIntentHandler.get()
 
     override fun onCreated(state: Bundle?) {
@@ -63,7 +63,7 @@ class StartActivityController(private val activity: StartActivity) : BaseActivit
             // On failure the intent is replaced with a menu intent and routed again. A second
             // failure propagates.
             Assert.fail(activity.intent.toString(), t)
-            activity.intent = IntentFactory.createMenuIntent(activity, startSettings.feedType)
+            activity.intent = IntentFactory.createMenuIntent(activity, startSettings.getFeedType())
             routeIntent(state)
         }
 

@@ -1,7 +1,7 @@
 package app.startup3
 
 import android.app.Application
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Overrides nothing, so onStartup keeps the interface's empty body.

@@ -13,8 +13,8 @@ import app.files.ClipboardUtils
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
 import app.gallery2.HolderAttachment
-import app.share.actions.ContentAction
-import app.util6.DelayedToaster
+import mobi.garlavel.social.share.actions.ContentAction
+import mobi.garlavel.util.SnackHelper
 import ads.state.FrozenStateController
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
@@ -52,7 +52,7 @@ class SurveyViewController(
     private val toolbarHeightProvider: ToolbarHeightHolder,
     private val verticalFeedCriterion: VerticalFeedCriterion,
     private val shareController: ShareController,
-    private val snackHelper: DelayedToaster,
+    private val snackHelper: SnackHelper,
     private val sharingHelper: SurveyShare,
     private val sharePopupController: SharePresenter
 ) : BaseGalleryItemController(

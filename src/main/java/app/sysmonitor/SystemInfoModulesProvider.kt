@@ -1,7 +1,7 @@
 package app.sysmonitor
 
 import battery.BatteryWatcher
-import app.di.Provider
+import javax.inject.Provider
 import app.framerate.FrameRateWatcher
 import app.memory.LowMemoryMonitor
 import player.metrics.PlayerStatsCollector

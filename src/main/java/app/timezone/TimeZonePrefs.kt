@@ -1,6 +1,6 @@
 package app.timezone
 
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class TimeZonePrefs(private val prefs: Prefs) {
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.americasbestpics.R
-import lazyutils.lazyNone
+import xd.lazyNone
 import ui.view.ViewHolderBase
 
 class TopCreatorViewHolder(view: View) : ViewHolderBase(view) {

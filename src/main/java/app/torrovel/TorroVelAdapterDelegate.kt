@@ -3,7 +3,7 @@ package app.torrovel
 import app.adapter.DelegateFactory
 import app.feed.criteria.VerticalFeedCriterion
 import com.americasbestpics.R
-import provider.Provider
+import javax.inject.Provider
 
 /**
  * Delegate that holds top creators adapter creation.

@@ -4,7 +4,7 @@ import app.gallery.events.GalleryNotificationPresenter
 import sections.CollectiveTabsCriterion
 import sections.NewSectionNamesCriterion
 import app.startup2.FeatureFlagCheck
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class CollectiveTutorialController(
     private val prefs: Prefs,

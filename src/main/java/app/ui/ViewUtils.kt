@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.o0_2
 import annotations.VisibilitySetter
 import java.lang.reflect.Field
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.mainthread.ProcessUtils
 
 object ViewUtils {

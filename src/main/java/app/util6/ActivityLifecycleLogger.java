@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.launch.ActivityLifecycleLogger.LifecycleEvent;
 import app.startup2.BitmapPoolMemoryController;
 import base.BaseActivityCallbacks;
-import garraria.Provider;
+import javax.inject.Provider;
 
 /**
  * Once registered, logs each overridden activity lifecycle step under the activity's simple class

@@ -1,6 +1,6 @@
 package app.util6
 
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import reactive.Observable2
 
 /**
@@ -8,8 +8,8 @@ import reactive.Observable2
  * when the subscription is cancelled.
  */
 fun KeyboardController.observeKeyboard(): Observable2<Boolean> = Observable2.create { subscriber ->
-    val keyboardListener = KeyboardController.KeyboardListener { isOpened, _, _, _ -> subscriber.onNext(isOpened) }
+    val keyboardListener = KeyboardController.IKeyboardListener { isOpened, _, _, _ -> subscriber.onNext(isOpened) }
 
-    addKeyboardListener(keyboardListener)
-    subscriber.setCancellable { removeKeyboardListener(keyboardListener) }
+    addListener(keyboardListener)
+    subscriber.setCancellable { removeListener(keyboardListener) }
 }

@@ -7,7 +7,7 @@ import androidx.media3.datasource.ContentDataSource
 import androidx.media3.datasource.FileDataSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import app.core.LazyFactory
+import lazyvalue.LazyFactory
 
 object MediaSourceProvider {
 

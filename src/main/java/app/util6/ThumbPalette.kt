@@ -2,7 +2,7 @@ package app.util6
 
 import android.content.Context
 import com.americasbestpics.R
-import app.delegates.lazyNone
+import xd.lazyNone
 
 class ThumbPalette(context: Context) {
 

@@ -1,7 +1,7 @@
 package auth.logout
 
 import co.`milavia`.auth.entities.LogoutError
-import rx.Observable2
+import reactive.Observable2
 import rx.subjects.SubjectRelay
 import rxutil.Lock
 

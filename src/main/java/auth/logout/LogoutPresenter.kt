@@ -7,12 +7,12 @@ import app.logout.LogoutInteractor
 import app.auth.AuthSessionRepository
 import co.`milavia`.auth.entities.LogoutError
 import mobi.garlavel.social.auth.AuthSessionManager
-import rx.Observable2
+import reactive.Observable2
 import rx.ObservableSource
 import rx.android.UiSchedulers
 import rx.disposables.Disposable
 import rx.functions.Consumer2
-import rxutil.disposeSafely
+import rx.ext.disposeSafely
 import rxutil.isNotDisposed
 
 class LogoutPresenter(

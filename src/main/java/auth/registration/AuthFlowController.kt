@@ -4,7 +4,7 @@ import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.RegisterError
 import h00.n_2
 import k10.c_2
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class AuthFlowController(private val prefs: Prefs) {
 
@@ -14,7 +14,7 @@ class AuthFlowController(private val prefs: Prefs) {
      * Each call replaces the stored subject, and later reports reach only the newest one.
      */
     fun createAuthObservable(): n_2<AuthInfo> {
-        authSubject = c_2.U1()
+        authSubject = c_2.create()
         return authSubject!!
     }
 

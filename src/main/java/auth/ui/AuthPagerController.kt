@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments.AppExperimentsHelper
 import app.ui.ViewUtils
-import app.util.observeKeyboard
+import app.util6.observeKeyboard
 import com.americasbestpics.R
 import controller.BaseCaptionView
 import ui.view.ViewHolderBase

@@ -42,14 +42,14 @@ class AuthResultHandler(
     }
 
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onStop() {
         authController.subscribeAuthResults()
         authResultManager
             .getAuthResult()
-            .observeOn(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
             .subscribeObservable(
                 onNext = { deliverResult(resultCode = it) }
             ).addTo(compositeDisposable = disposables)

@@ -39,7 +39,7 @@ abstract class BillingModule {
         fun provideEvlaRelDao(context: Context): BillingDao {
             // A new builder is made on every call; the name "billing_database" selects the
             // database.
-            return q_2.a(
+            return q_2.databaseBuilder(
                 context,
                 BillingDatabase::class.java,
                 "billing_database"

@@ -17,6 +17,7 @@ import h00.b_2
 import h00.n_2
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.messenger2.ui.chatscreen.adapter.Payload
+import com.jakewharton.rxbinding3.view.touches
 
 /**
  * View logic for the long tap context menu of a chat message
@@ -72,18 +73,18 @@ class ChatMessageContextMenuPresenter(
         val gestureDetector = GestureDetector(view.context, longPressListener)
         val tapFilter: (MotionEvent) -> Boolean = TapFilter()
         addDisposable(
-            cv.a_2.e(contextMenuGlass!!) { true }
-                .c0 { event: MotionEvent ->
+            contextMenuGlass!!.touches { true }
+                .doOnNext { event: MotionEvent ->
                     gestureDetector.onTouchEvent(event)
                 }
-                .q1 { event: MotionEvent ->
-                    n_2.F0(
-                        n_2.C0(event),
+                .switchMap { event: MotionEvent ->
+                    n_2.merge(
+                        n_2.just(event),
                         longPressListener.longPressEvents
-                            .D0 { MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL } })
+                            .map { MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL } })
                 }
                 .j0(tapFilter)
-                .k1 { event: MotionEvent ->
+                .subscribe { event: MotionEvent ->
                     frameContainer?.dispatchTouchEvent(event)
                     // Both containers receive the same event, and a container missing from the
                     // layout is skipped.
@@ -93,11 +94,11 @@ class ChatMessageContextMenuPresenter(
 
         addDisposable(
             longPressListener.longPressEvents
-                .D0 { buildMenuItems(itemData) }
-                .q1 { items ->
+                .map { buildMenuItems(itemData) }
+                .switchMap { items ->
                     if (items.isEmpty()) {
                         // A message with no text and no report permission gets no menu.
-                        n_2.g0<ContextMenuAction>()
+                        n_2.empty<ContextMenuAction>()
                     } else {
                         selectMenuItem(items)
                     }
@@ -130,8 +131,8 @@ class ChatMessageContextMenuPresenter(
         }
 
         return reportManager.reportMessage(itemData.messageId, reason)
-            .F(j10.a_2.c())
-            .z(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .n { resource ->
                 if (resource.hasError() || !resource.hasData()) {
                     ApiHub.PrimaryApi.showSnackbar(
@@ -165,7 +166,7 @@ class ChatMessageContextMenuPresenter(
         // The titles follow the enum order, so the chosen index maps back through values[it].
         val items = values.map<ReportReason, CharSequence> { associatedActivity.getString(it.title) }.toTypedArray()
         return alertDialogRxFactory
-            .showListChoice(R.string.feed_action_abuse_work, items).D0 { values[it] }
+            .showListChoice(R.string.feed_action_abuse_work, items).map { values[it] }
     }
 
     private fun b_2.withProgressDialog(): b_2 {
@@ -195,13 +196,13 @@ class ChatMessageContextMenuPresenter(
         progressDialog.setCanceledOnTouchOutside(false)
 
         // The success dialog stays up for 500 ms and is then dismissed.
-        return b_2.s { progressDialog.show() }
-            .l(500, TimeUnit.MILLISECONDS, k00.a_2.c())
+        return b_2.fromAction { progressDialog.show() }
+            .l(500, TimeUnit.MILLISECONDS, k00.a_2.mainThread())
             .n { progressDialog.dismiss() }
     }
 
     private fun copyLink(context: Context, itemData: Payload): b_2 {
-        return b_2.s {
+        return b_2.fromAction {
             val copyToast = context.getString(R.string.feed_action_copy_link_success_notification)
             ClipboardUtils.copyText(context, copyToast, itemData.messageText.toString())
             ApiHub.SecondaryApi.showToast(context, copyToast)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListDiffCallback
 import app.chat.ContentLoader
 import app.chat.UrlFilter
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatLog
 import app.experiments3.FeatureConfig
 import app.timeinfo.TimeInfoAnimationDirector
@@ -55,10 +55,10 @@ class ChatMessagesAdapter(
     private val excludedUserIds: MutableList<String> = ArrayList()
     private val dateSeparators = ChatMessageStatusUpdater()
     private val messageGroupHelper = MessageDateSeparatorChecker()
-    private val deleteSubject = c_2.U1<BaseChatAdapterMessage>()
-    private val retrySubject = c_2.U1<BaseChatAdapterMessage>()
-    private val userClickSubject = c_2.U1<String>()
-    private val contentClickSubject = c_2.U1<BaseChatAdapterMessage>()
+    private val deleteSubject = c_2.create<BaseChatAdapterMessage>()
+    private val retrySubject = c_2.create<BaseChatAdapterMessage>()
+    private val userClickSubject = c_2.create<String>()
+    private val contentClickSubject = c_2.create<BaseChatAdapterMessage>()
 
     val deleteEvents: Observable<BaseChatAdapterMessage> = deleteSubject
     val retryEvents: Observable<BaseChatAdapterMessage> = retrySubject

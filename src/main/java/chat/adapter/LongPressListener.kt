@@ -2,7 +2,7 @@ package chat.adapter
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import events.Observable2
+import reactive.Observable2
 import relays.SubjectRelay
 
 internal class LongPressListener : GestureDetector.SimpleOnGestureListener() {

@@ -25,7 +25,7 @@ class ReportMessageRepository(
         // Within 15 s of the last recorded report, this returns Resource(false) without a network
         // call.
         if (System.currentTimeMillis() - lastReportTime < reportCooldownMillis) {
-            return u_2.w<Resource<Boolean>>(Resource(false))
+            return u_2.just<Resource<Boolean>>(Resource(false))
         }
 
         // A successful call becomes Resource(true), and errors are wrapped rather than thrown.

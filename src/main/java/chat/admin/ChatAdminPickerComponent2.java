@@ -14,9 +14,9 @@ import toolbar.ChatFragmentInjector;
 import toolbar.ToolbarController;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import wamp.messages.WampMessageFactory;
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the dependencies of ChatAdminPickerFragment from ChatDependencies and the activity
@@ -37,8 +37,8 @@ public final class ChatAdminPickerComponent2 {
     @Override
     public ChatAdminPickerComponent create(ChatDependencies chatDependencies,
         AppCompatActivity activity) {
-      e_2.a(chatDependencies);
-      e_2.a(activity);
+      Preconditions.checkNotNull(chatDependencies);
+      Preconditions.checkNotNull(activity);
       return new ChatAdminPickerComponent2.ChatAdminPickerComponentImpl(chatDependencies, activity);
     }
   }
@@ -50,11 +50,11 @@ public final class ChatAdminPickerComponent2 {
      */
     private final ChatAdminPickerComponent2.ChatAdminPickerComponentImpl chatAdminPickerComponentImpl = this;
 
-    private f_2<ToolbarController> toolbarControllerProvider;
+    private Provider<ToolbarController> toolbarControllerProvider;
 
-    private f_2<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
+    private Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
 
-    private f_2<ConnectionManagerStatusPresenter> connectionManagerStatusPresenterProvider;
+    private Provider<ConnectionManagerStatusPresenter> connectionManagerStatusPresenterProvider;
 
     private final ChatDependencies chatDependencies;
 
@@ -77,16 +77,16 @@ public final class ChatAdminPickerComponent2 {
      */
     private ChatMembersPresenter chatMembersPresenter() {
       return new ChatMembersPresenter(chatMembersPaginator(),
-          e_2.c(chatDependencies.getChatConnectionManager()),
-          e_2.c(chatDependencies.getChatDialogsCreator()),
-          e_2.c(chatDependencies.getRootNavigationController()), chatRepository(), chatsRepository(),
-          e_2.c(chatDependencies.getChatUpdatesProvider()),
-          e_2.c(chatDependencies.getChatAnalyticsManager()),
+          Preconditions.checkNotNullFromComponent(chatDependencies.getChatConnectionManager()),
+          Preconditions.checkNotNullFromComponent(chatDependencies.getChatDialogsCreator()),
+          Preconditions.checkNotNullFromComponent(chatDependencies.getRootNavigationController()), chatRepository(), chatsRepository(),
+          Preconditions.checkNotNullFromComponent(chatDependencies.getChatUpdatesProvider()),
+          Preconditions.checkNotNullFromComponent(chatDependencies.getChatAnalyticsManager()),
           connectionManagerStatusPresenterProvider.get());
     }
 
     private ChatRepository chatRepository() {
-      return new ChatRepository(e_2.c(chatDependencies.getChatSocketClient()), wampMessageFactory(), e_2.c(chatDependencies.getChatConnectionManager()), wampResponseParser());
+      return new ChatRepository(Preconditions.checkNotNullFromComponent(chatDependencies.getChatSocketClient()), wampMessageFactory(), Preconditions.checkNotNullFromComponent(chatDependencies.getChatConnectionManager()), wampResponseParser());
     }
 
     private ChatMembersPaginator chatMembersPaginator() {
@@ -94,20 +94,20 @@ public final class ChatAdminPickerComponent2 {
     }
 
     private WampResponseParser wampResponseParser() {
-      return new WampResponseParser(e_2.c(chatDependencies.getGson()));
+      return new WampResponseParser(Preconditions.checkNotNullFromComponent(chatDependencies.getGson()));
     }
 
     private ChatsRepository chatsRepository() {
-      return new ChatsRepository(e_2.c(chatDependencies.getChatEntityDao()),e_2.c(chatDependencies.getChatMessagesEntityDao()));
+      return new ChatsRepository(Preconditions.checkNotNullFromComponent(chatDependencies.getChatEntityDao()),Preconditions.checkNotNullFromComponent(chatDependencies.getChatMessagesEntityDao()));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final ChatDependencies chatDependencies,
         final AppCompatActivity activityParam) {
       // The ids 0, 1 and 2 must match the cases in SwitchingProvider.get.
-      this.toolbarControllerProvider = b_2.d(new SwitchingProvider<ToolbarController>(chatAdminPickerComponentImpl, 0));
-      this.fragmentViewStatesHolderImplProvider = b_2.d(new SwitchingProvider<FragmentViewStatesHolderImpl>(chatAdminPickerComponentImpl, 1));
-      this.connectionManagerStatusPresenterProvider = b_2.d(new SwitchingProvider<ConnectionManagerStatusPresenter>(chatAdminPickerComponentImpl, 2));
+      this.toolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<ToolbarController>(chatAdminPickerComponentImpl, 0));
+      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<FragmentViewStatesHolderImpl>(chatAdminPickerComponentImpl, 1));
+      this.connectionManagerStatusPresenterProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionManagerStatusPresenter>(chatAdminPickerComponentImpl, 2));
     }
 
     private ChatAdminPickerFragment injectChatAdminPickerFragment(
@@ -120,7 +120,7 @@ public final class ChatAdminPickerComponent2 {
     }
 
     private WampMessageFactory wampMessageFactory() {
-      return new WampMessageFactory(e_2.c(chatDependencies.getRegionManager()));
+      return new WampMessageFactory(Preconditions.checkNotNullFromComponent(chatDependencies.getRegionManager()));
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ChatAdminPickerComponent2 {
      * Picks what to build by id. Adding a dependency needs both a new case and a matching id in
      * initialize. An unknown id fails only when get is called, with AssertionError.
      */
-    private static final class SwitchingProvider<T> implements f_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final ChatAdminPickerComponent2.ChatAdminPickerComponentImpl chatAdminPickerComponentImpl;
 
       private final int id;
@@ -156,7 +156,7 @@ public final class ChatAdminPickerComponent2 {
 
           case 2: // chat.connection.ui.ConnectionManagerStatusPresenter
           // The connection manager is fetched when get runs, not when the provider is created.
-          return (T) new ConnectionManagerStatusPresenter(e_2.c(chatAdminPickerComponentImpl.chatDependencies.getChatConnectionManager()));
+          return (T) new ConnectionManagerStatusPresenter(Preconditions.checkNotNullFromComponent(chatAdminPickerComponentImpl.chatDependencies.getChatConnectionManager()));
 
           default: throw new AssertionError(id);
         }

@@ -1,7 +1,7 @@
 package chat.analytics
 
 import app.analytics.AnalyticsEventSender
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 
 class ChatAnalyticsTracker(private val tracker: AnalyticsEventSender
 ) {
@@ -11,16 +11,16 @@ class ChatAnalyticsTracker(private val tracker: AnalyticsEventSender
      * as DIRECT.
      */
     private fun chatTypeToString(chatType: Int): String = when (chatType) {
-        ChatType.OPEN.apiValue -> "open"
-        ChatType.GROUP.apiValue -> "group"
-        ChatType.DIRECT.apiValue -> "1on1"
+        ChatType.OPEN.type -> "open"
+        ChatType.GROUP.type -> "group"
+        ChatType.DIRECT.type -> "1on1"
         else -> "1on1"
     }
 
     /**
      * Converts to apiValue so typed and raw callers share one mapping.
      */
-    private fun getChatTypeName(chatType: ChatType): String = chatTypeToString(chatType.apiValue)
+    private fun getChatTypeName(chatType: ChatType): String = chatTypeToString(chatType.type)
 
     fun trackChatOpen(chatName: String, chatType: ChatType) {
         tracker.trackPairEvent(chatName, getChatTypeName(chatType))

@@ -18,7 +18,7 @@ import mobi.garlavel.messenger2.models.ChatUser
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.ui.sharing.ChatSelectionItem
 import rx.android.MainSchedulers
-import rx.core.Observable2
+import reactive.Observable2
 import rx.disposables.Disposable
 import rx.ext.disposeSafely
 import rx.schedulers.WorkSchedulers

@@ -13,7 +13,7 @@ import app.chat.create.SelectableChatsAdapter
 import app.chat.util.ChatUtils
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import rx.core.Observable2
+import reactive.Observable2
 import ui.rx.RxViews
 import ui.view.ViewHolderBase
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.unreads.ChatRepository
-import chatbackend.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import chatbackend.subscribeResponses
 import messenger.chat.socket.ChatConnectionManager
 import app.chat.create.ChatCoverUploader
@@ -15,7 +15,7 @@ import app.chat.util.ChatUtils
 import app.chat.upload.SharePayloadViewModel
 import app.experiments3.Experiments2
 import h00.n_2
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatUser
 import navigation.commands.MainCoordinator
@@ -67,15 +67,15 @@ class CreateChatFragment2(
             } else {
                 // Without an image, the video URI string is used, or an empty string when there is
                 // no video.
-                n_2.C0(createChatViewModel.videoUri?.toString().orEmpty())
+                n_2.just(createChatViewModel.videoUri?.toString().orEmpty())
             }
 
         val chatObservable = imageSource
-            .q1 { cover ->
+            .switchMap { cover ->
                 chatBackendFacade.createChat(chatType, chatName, chatTitle, chatDescription, cover, userIds)
             }
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
         subscribeResponses(
             observable = chatObservable, onSuccess = { chat -> onChatCreated(chatType, chat) }, onFail = { e ->
                 onChatCreateFailed(e)
@@ -149,7 +149,7 @@ class CreateChatFragment2(
         // other subscriptions.
         addDisposable(
             viewHolder.queryChanges()
-                .k1 { unit -> onCreateClicked(unit) }
+                .subscribe { unit -> onCreateClicked(unit) }
         )
     }
 

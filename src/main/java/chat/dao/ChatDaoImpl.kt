@@ -18,9 +18,10 @@ import w7.EntityInsertionAdapter
 import w7.RoomDatabase
 import w7.RoomSQLiteQuery
 import w7.SharedSQLiteStatement
-import y7.CursorUtil
-import y7.DBUtil
-import y7.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 
 /**
  * Chat table access behind ChatEntityDao. Each ChatEntity is flattened into one chatentity row of
@@ -64,16 +65,16 @@ public class ChatDaoImpl(
       public override fun call() {
         // The statement comes from the shared holder and is handed back in the outer finally. So
         // it is released even when o(), F() or j() throws.
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.b()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
         try {
-          __db.e()
+          __db.beginTransaction()
           try {
             // F() is reached only if o() returns normally. j() in the inner finally runs on both
             // paths, before the statement is released.
-            _stmt.o()
-            __db.F()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.j()
+            __db.endTransaction()
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt)
@@ -89,13 +90,13 @@ public class ChatDaoImpl(
    * order of chatNames.
    */
   public override fun getChatsByNames(chatNames: List<String>): List<ChatEntity> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM chatentity WHERE name in (")
     val _inputSize: Int = chatNames.size
     // Adds one "?" per name, comma-separated. For ["a", "b", "c"] the SQL becomes "SELECT * FROM
     // chatentity WHERE name in (?,?,?)", with three arguments. An empty list adds no placeholders
     // and binds no arguments.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -107,77 +108,77 @@ public class ChatDaoImpl(
       _statement.bindString(_argIndex, _item)
       _argIndex++
     }
-    __db.d()
+    __db.assertNotSuspendingTransaction()
     // Column positions are looked up by name once, before any row is read, and reused for every
     // row. The names must match those the insert adapters write.
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfName: Int = CursorUtil.d(_cursor, "name")
-      val _cursorIndexOfTitle: Int = CursorUtil.d(_cursor, "title")
-      val _cursorIndexOfDescription: Int = CursorUtil.d(_cursor, "description")
-      val _cursorIndexOfType: Int = CursorUtil.d(_cursor, "type")
-      val _cursorIndexOfCover: Int = CursorUtil.d(_cursor, "cover")
-      val _cursorIndexOfTitleColor: Int = CursorUtil.d(_cursor, "titleColor")
-      val _cursorIndexOfUnreadsCount: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor, "cover")
+      val _cursorIndexOfTitleColor: Int = getColumnIndexOrThrow(_cursor, "titleColor")
+      val _cursorIndexOfUnreadsCount: Int = getColumnIndexOrThrow(_cursor,
           "unreadsCount")
-      val _cursorIndexOfOnlineMembersCount: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfOnlineMembersCount: Int = getColumnIndexOrThrow(_cursor,
           "onlineMembersCount")
-      val _cursorIndexOfTotalMembersCount: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfTotalMembersCount: Int = getColumnIndexOrThrow(_cursor,
           "totalMembersCount")
-      val _cursorIndexOfJoinState: Int = CursorUtil.d(_cursor, "joinState")
-      val _cursorIndexOfOperatorsCount: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfJoinState: Int = getColumnIndexOrThrow(_cursor, "joinState")
+      val _cursorIndexOfOperatorsCount: Int = getColumnIndexOrThrow(_cursor,
           "operatorsCount")
-      val _cursorIndexOfRole: Int = CursorUtil.d(_cursor, "role")
-      val _cursorIndexOfIsFrozen: Int = CursorUtil.d(_cursor, "isFrozen")
-      val _cursorIndexOfMutedUntil: Int = CursorUtil.d(_cursor, "mutedUntil")
-      val _cursorIndexOfLastDiffTime: Int = CursorUtil.d(_cursor, "lastDiffTime")
-      val _cursorIndexOfUserUserId: Int = CursorUtil.d(_cursor, "user_userId")
-      val _cursorIndexOfUserNick: Int = CursorUtil.d(_cursor, "user_nick")
-      val _cursorIndexOfUserAvatarUrl: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfRole: Int = getColumnIndexOrThrow(_cursor, "role")
+      val _cursorIndexOfIsFrozen: Int = getColumnIndexOrThrow(_cursor, "isFrozen")
+      val _cursorIndexOfMutedUntil: Int = getColumnIndexOrThrow(_cursor, "mutedUntil")
+      val _cursorIndexOfLastDiffTime: Int = getColumnIndexOrThrow(_cursor, "lastDiffTime")
+      val _cursorIndexOfUserUserId: Int = getColumnIndexOrThrow(_cursor, "user_userId")
+      val _cursorIndexOfUserNick: Int = getColumnIndexOrThrow(_cursor, "user_nick")
+      val _cursorIndexOfUserAvatarUrl: Int = getColumnIndexOrThrow(_cursor,
           "user_avatarUrl")
-      val _cursorIndexOfUserGarviVo: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfUserGarviVo: Int = getColumnIndexOrThrow(_cursor,
           "user_garviVo")
-      val _cursorIndexOfUserLastSeen: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfUserLastSeen: Int = getColumnIndexOrThrow(_cursor,
           "user_lastSeen")
-      val _cursorIndexOfUserUserRole: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfUserUserRole: Int = getColumnIndexOrThrow(_cursor,
           "user_userRole")
-      val _cursorIndexOfUserIsVerified: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfUserIsVerified: Int = getColumnIndexOrThrow(_cursor,
           "user_isVerified")
-      val _cursorIndexOfLocalMessageId: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfLocalMessageId: Int = getColumnIndexOrThrow(_cursor,
           "localMessageId")
-      val _cursorIndexOfMessageId: Int = CursorUtil.d(_cursor, "messageId")
-      val _cursorIndexOfTimestamp: Int = CursorUtil.d(_cursor, "timestamp")
-      val _cursorIndexOfStatus: Int = CursorUtil.d(_cursor, "status")
-      val _cursorIndexOfText: Int = CursorUtil.d(_cursor, "text")
-      val _cursorIndexOfChatName: Int = CursorUtil.d(_cursor, "chatName")
-      val _cursorIndexOfMessageType: Int = CursorUtil.d(_cursor, "messageType")
-      val _cursorIndexOfServiceChanges: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "messageId")
+      val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+      val _cursorIndexOfChatName: Int = getColumnIndexOrThrow(_cursor, "chatName")
+      val _cursorIndexOfMessageType: Int = getColumnIndexOrThrow(_cursor, "messageType")
+      val _cursorIndexOfServiceChanges: Int = getColumnIndexOrThrow(_cursor,
           "serviceChanges")
-      val _cursorIndexOfMediaFiles: Int = CursorUtil.d(_cursor, "mediaFiles")
-      val _cursorIndexOfLocalFileUri: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfMediaFiles: Int = getColumnIndexOrThrow(_cursor, "mediaFiles")
+      val _cursorIndexOfLocalFileUri: Int = getColumnIndexOrThrow(_cursor,
           "localFileUri")
-      val _cursorIndexOfLocalWidth: Int = CursorUtil.d(_cursor, "localWidth")
-      val _cursorIndexOfLocalHeight: Int = CursorUtil.d(_cursor, "localHeight")
-      val _cursorIndexOfUserId: Int = CursorUtil.d(_cursor, "userId")
-      val _cursorIndexOfNick: Int = CursorUtil.d(_cursor, "nick")
-      val _cursorIndexOfAvatarUrl: Int = CursorUtil.d(_cursor, "avatarUrl")
-      val _cursorIndexOfGarviVo: Int = CursorUtil.d(_cursor, "garviVo")
-      val _cursorIndexOfLastSeen: Int = CursorUtil.d(_cursor, "lastSeen")
-      val _cursorIndexOfUserRole: Int = CursorUtil.d(_cursor, "userRole")
-      val _cursorIndexOfIsVerified: Int = CursorUtil.d(_cursor, "isVerified")
-      val _cursorIndexOfInviterUserId: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfLocalWidth: Int = getColumnIndexOrThrow(_cursor, "localWidth")
+      val _cursorIndexOfLocalHeight: Int = getColumnIndexOrThrow(_cursor, "localHeight")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+      val _cursorIndexOfNick: Int = getColumnIndexOrThrow(_cursor, "nick")
+      val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "avatarUrl")
+      val _cursorIndexOfGarviVo: Int = getColumnIndexOrThrow(_cursor, "garviVo")
+      val _cursorIndexOfLastSeen: Int = getColumnIndexOrThrow(_cursor, "lastSeen")
+      val _cursorIndexOfUserRole: Int = getColumnIndexOrThrow(_cursor, "userRole")
+      val _cursorIndexOfIsVerified: Int = getColumnIndexOrThrow(_cursor, "isVerified")
+      val _cursorIndexOfInviterUserId: Int = getColumnIndexOrThrow(_cursor,
           "inviter_userId")
-      val _cursorIndexOfInviterNick: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfInviterNick: Int = getColumnIndexOrThrow(_cursor,
           "inviter_nick")
-      val _cursorIndexOfInviterAvatarUrl: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfInviterAvatarUrl: Int = getColumnIndexOrThrow(_cursor,
           "inviter_avatarUrl")
-      val _cursorIndexOfInviterGarviVo: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfInviterGarviVo: Int = getColumnIndexOrThrow(_cursor,
           "inviter_garviVo")
-      val _cursorIndexOfInviterLastSeen: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfInviterLastSeen: Int = getColumnIndexOrThrow(_cursor,
           "inviter_lastSeen")
-      val _cursorIndexOfInviterUserRole: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfInviterUserRole: Int = getColumnIndexOrThrow(_cursor,
           "inviter_userRole")
-      val _cursorIndexOfInviterIsVerified: Int = CursorUtil.d(_cursor,
+      val _cursorIndexOfInviterIsVerified: Int = getColumnIndexOrThrow(_cursor,
           "inviter_isVerified")
       // Presized to the cursor's row count, so one list holds every row without growing.
       val _result: MutableList<ChatEntity> = ArrayList<ChatEntity>(_cursor.getCount())
@@ -457,78 +458,78 @@ public class ChatDaoImpl(
     _statement.bindString(_argIndex, name)
     return RxRoom.createSingle(object : Callable<ChatEntity> {
       public override fun call(): ChatEntity {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfName: Int = CursorUtil.d(_cursor, "name")
-          val _cursorIndexOfTitle: Int = CursorUtil.d(_cursor, "title")
-          val _cursorIndexOfDescription: Int = CursorUtil.d(_cursor, "description")
-          val _cursorIndexOfType: Int = CursorUtil.d(_cursor, "type")
-          val _cursorIndexOfCover: Int = CursorUtil.d(_cursor, "cover")
-          val _cursorIndexOfTitleColor: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor, "cover")
+          val _cursorIndexOfTitleColor: Int = getColumnIndexOrThrow(_cursor,
               "titleColor")
-          val _cursorIndexOfUnreadsCount: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUnreadsCount: Int = getColumnIndexOrThrow(_cursor,
               "unreadsCount")
-          val _cursorIndexOfOnlineMembersCount: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfOnlineMembersCount: Int = getColumnIndexOrThrow(_cursor,
               "onlineMembersCount")
-          val _cursorIndexOfTotalMembersCount: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfTotalMembersCount: Int = getColumnIndexOrThrow(_cursor,
               "totalMembersCount")
-          val _cursorIndexOfJoinState: Int = CursorUtil.d(_cursor, "joinState")
-          val _cursorIndexOfOperatorsCount: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfJoinState: Int = getColumnIndexOrThrow(_cursor, "joinState")
+          val _cursorIndexOfOperatorsCount: Int = getColumnIndexOrThrow(_cursor,
               "operatorsCount")
-          val _cursorIndexOfRole: Int = CursorUtil.d(_cursor, "role")
-          val _cursorIndexOfIsFrozen: Int = CursorUtil.d(_cursor, "isFrozen")
-          val _cursorIndexOfMutedUntil: Int = CursorUtil.d(_cursor, "mutedUntil")
-          val _cursorIndexOfLastDiffTime: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfRole: Int = getColumnIndexOrThrow(_cursor, "role")
+          val _cursorIndexOfIsFrozen: Int = getColumnIndexOrThrow(_cursor, "isFrozen")
+          val _cursorIndexOfMutedUntil: Int = getColumnIndexOrThrow(_cursor, "mutedUntil")
+          val _cursorIndexOfLastDiffTime: Int = getColumnIndexOrThrow(_cursor,
               "lastDiffTime")
-          val _cursorIndexOfUserUserId: Int = CursorUtil.d(_cursor, "user_userId")
-          val _cursorIndexOfUserNick: Int = CursorUtil.d(_cursor, "user_nick")
-          val _cursorIndexOfUserAvatarUrl: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserUserId: Int = getColumnIndexOrThrow(_cursor, "user_userId")
+          val _cursorIndexOfUserNick: Int = getColumnIndexOrThrow(_cursor, "user_nick")
+          val _cursorIndexOfUserAvatarUrl: Int = getColumnIndexOrThrow(_cursor,
               "user_avatarUrl")
-          val _cursorIndexOfUserGarviVo: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserGarviVo: Int = getColumnIndexOrThrow(_cursor,
               "user_garviVo")
-          val _cursorIndexOfUserLastSeen: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserLastSeen: Int = getColumnIndexOrThrow(_cursor,
               "user_lastSeen")
-          val _cursorIndexOfUserUserRole: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserUserRole: Int = getColumnIndexOrThrow(_cursor,
               "user_userRole")
-          val _cursorIndexOfUserIsVerified: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserIsVerified: Int = getColumnIndexOrThrow(_cursor,
               "user_isVerified")
-          val _cursorIndexOfLocalMessageId: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfLocalMessageId: Int = getColumnIndexOrThrow(_cursor,
               "localMessageId")
-          val _cursorIndexOfMessageId: Int = CursorUtil.d(_cursor, "messageId")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.d(_cursor, "timestamp")
-          val _cursorIndexOfStatus: Int = CursorUtil.d(_cursor, "status")
-          val _cursorIndexOfText: Int = CursorUtil.d(_cursor, "text")
-          val _cursorIndexOfChatName: Int = CursorUtil.d(_cursor, "chatName")
-          val _cursorIndexOfMessageType: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "messageId")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfChatName: Int = getColumnIndexOrThrow(_cursor, "chatName")
+          val _cursorIndexOfMessageType: Int = getColumnIndexOrThrow(_cursor,
               "messageType")
-          val _cursorIndexOfServiceChanges: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfServiceChanges: Int = getColumnIndexOrThrow(_cursor,
               "serviceChanges")
-          val _cursorIndexOfMediaFiles: Int = CursorUtil.d(_cursor, "mediaFiles")
-          val _cursorIndexOfLocalFileUri: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfMediaFiles: Int = getColumnIndexOrThrow(_cursor, "mediaFiles")
+          val _cursorIndexOfLocalFileUri: Int = getColumnIndexOrThrow(_cursor,
               "localFileUri")
-          val _cursorIndexOfLocalWidth: Int = CursorUtil.d(_cursor, "localWidth")
-          val _cursorIndexOfLocalHeight: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfLocalWidth: Int = getColumnIndexOrThrow(_cursor, "localWidth")
+          val _cursorIndexOfLocalHeight: Int = getColumnIndexOrThrow(_cursor,
               "localHeight")
-          val _cursorIndexOfUserId: Int = CursorUtil.d(_cursor, "userId")
-          val _cursorIndexOfNick: Int = CursorUtil.d(_cursor, "nick")
-          val _cursorIndexOfAvatarUrl: Int = CursorUtil.d(_cursor, "avatarUrl")
-          val _cursorIndexOfGarviVo: Int = CursorUtil.d(_cursor, "garviVo")
-          val _cursorIndexOfLastSeen: Int = CursorUtil.d(_cursor, "lastSeen")
-          val _cursorIndexOfUserRole: Int = CursorUtil.d(_cursor, "userRole")
-          val _cursorIndexOfIsVerified: Int = CursorUtil.d(_cursor, "isVerified")
-          val _cursorIndexOfInviterUserId: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+          val _cursorIndexOfNick: Int = getColumnIndexOrThrow(_cursor, "nick")
+          val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "avatarUrl")
+          val _cursorIndexOfGarviVo: Int = getColumnIndexOrThrow(_cursor, "garviVo")
+          val _cursorIndexOfLastSeen: Int = getColumnIndexOrThrow(_cursor, "lastSeen")
+          val _cursorIndexOfUserRole: Int = getColumnIndexOrThrow(_cursor, "userRole")
+          val _cursorIndexOfIsVerified: Int = getColumnIndexOrThrow(_cursor, "isVerified")
+          val _cursorIndexOfInviterUserId: Int = getColumnIndexOrThrow(_cursor,
               "inviter_userId")
-          val _cursorIndexOfInviterNick: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterNick: Int = getColumnIndexOrThrow(_cursor,
               "inviter_nick")
-          val _cursorIndexOfInviterAvatarUrl: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterAvatarUrl: Int = getColumnIndexOrThrow(_cursor,
               "inviter_avatarUrl")
-          val _cursorIndexOfInviterGarviVo: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterGarviVo: Int = getColumnIndexOrThrow(_cursor,
               "inviter_garviVo")
-          val _cursorIndexOfInviterLastSeen: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterLastSeen: Int = getColumnIndexOrThrow(_cursor,
               "inviter_lastSeen")
-          val _cursorIndexOfInviterUserRole: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterUserRole: Int = getColumnIndexOrThrow(_cursor,
               "inviter_userRole")
-          val _cursorIndexOfInviterIsVerified: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterIsVerified: Int = getColumnIndexOrThrow(_cursor,
               "inviter_isVerified")
           // Only the first row is read, and any further matching rows are ignored.
           val _result: ChatEntity?
@@ -777,7 +778,7 @@ public class ChatDaoImpl(
           // An empty result becomes an EmptyResultSetException, so a missing chat reaches
           // subscribers as an error and never as a null value.
           if (_result == null) {
-            throw EmptyResultSetException("Query returned empty result set: " + _statement.a())
+            throw EmptyResultSetException("Query returned empty result set: " + _statement.getSql())
           }
           return _result
         } finally {
@@ -795,17 +796,17 @@ public class ChatDaoImpl(
 
   /**
    * Inserts the given chats on the calling thread, leaving any conflicting stored row unchanged.
-   * The insert sits between __db.e() and __db.j(), and __db.F() is reached only when insert
+   * The insert sits between __db.beginTransaction() and __db.endTransaction(), and __db.setTransactionSuccessful() is reached only when insert
    * returns without throwing. j() runs on both paths. An empty list writes no rows.
    */
   public override fun saveChats(serverEntity: List<ChatEntity>) {
-    __db.d()
-    __db.e()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
       __insertAdapterOfChatEntity_2.insert(serverEntity)
-      __db.F()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -824,78 +825,78 @@ public class ChatDaoImpl(
     return RxRoom.createObservable(__db, false, arrayOf("chatentity"), object :
         Callable<List<ChatEntity>> {
       public override fun call(): List<ChatEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfName: Int = CursorUtil.d(_cursor, "name")
-          val _cursorIndexOfTitle: Int = CursorUtil.d(_cursor, "title")
-          val _cursorIndexOfDescription: Int = CursorUtil.d(_cursor, "description")
-          val _cursorIndexOfType: Int = CursorUtil.d(_cursor, "type")
-          val _cursorIndexOfCover: Int = CursorUtil.d(_cursor, "cover")
-          val _cursorIndexOfTitleColor: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor, "cover")
+          val _cursorIndexOfTitleColor: Int = getColumnIndexOrThrow(_cursor,
               "titleColor")
-          val _cursorIndexOfUnreadsCount: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUnreadsCount: Int = getColumnIndexOrThrow(_cursor,
               "unreadsCount")
-          val _cursorIndexOfOnlineMembersCount: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfOnlineMembersCount: Int = getColumnIndexOrThrow(_cursor,
               "onlineMembersCount")
-          val _cursorIndexOfTotalMembersCount: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfTotalMembersCount: Int = getColumnIndexOrThrow(_cursor,
               "totalMembersCount")
-          val _cursorIndexOfJoinState: Int = CursorUtil.d(_cursor, "joinState")
-          val _cursorIndexOfOperatorsCount: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfJoinState: Int = getColumnIndexOrThrow(_cursor, "joinState")
+          val _cursorIndexOfOperatorsCount: Int = getColumnIndexOrThrow(_cursor,
               "operatorsCount")
-          val _cursorIndexOfRole: Int = CursorUtil.d(_cursor, "role")
-          val _cursorIndexOfIsFrozen: Int = CursorUtil.d(_cursor, "isFrozen")
-          val _cursorIndexOfMutedUntil: Int = CursorUtil.d(_cursor, "mutedUntil")
-          val _cursorIndexOfLastDiffTime: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfRole: Int = getColumnIndexOrThrow(_cursor, "role")
+          val _cursorIndexOfIsFrozen: Int = getColumnIndexOrThrow(_cursor, "isFrozen")
+          val _cursorIndexOfMutedUntil: Int = getColumnIndexOrThrow(_cursor, "mutedUntil")
+          val _cursorIndexOfLastDiffTime: Int = getColumnIndexOrThrow(_cursor,
               "lastDiffTime")
-          val _cursorIndexOfUserUserId: Int = CursorUtil.d(_cursor, "user_userId")
-          val _cursorIndexOfUserNick: Int = CursorUtil.d(_cursor, "user_nick")
-          val _cursorIndexOfUserAvatarUrl: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserUserId: Int = getColumnIndexOrThrow(_cursor, "user_userId")
+          val _cursorIndexOfUserNick: Int = getColumnIndexOrThrow(_cursor, "user_nick")
+          val _cursorIndexOfUserAvatarUrl: Int = getColumnIndexOrThrow(_cursor,
               "user_avatarUrl")
-          val _cursorIndexOfUserGarviVo: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserGarviVo: Int = getColumnIndexOrThrow(_cursor,
               "user_garviVo")
-          val _cursorIndexOfUserLastSeen: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserLastSeen: Int = getColumnIndexOrThrow(_cursor,
               "user_lastSeen")
-          val _cursorIndexOfUserUserRole: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserUserRole: Int = getColumnIndexOrThrow(_cursor,
               "user_userRole")
-          val _cursorIndexOfUserIsVerified: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserIsVerified: Int = getColumnIndexOrThrow(_cursor,
               "user_isVerified")
-          val _cursorIndexOfLocalMessageId: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfLocalMessageId: Int = getColumnIndexOrThrow(_cursor,
               "localMessageId")
-          val _cursorIndexOfMessageId: Int = CursorUtil.d(_cursor, "messageId")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.d(_cursor, "timestamp")
-          val _cursorIndexOfStatus: Int = CursorUtil.d(_cursor, "status")
-          val _cursorIndexOfText: Int = CursorUtil.d(_cursor, "text")
-          val _cursorIndexOfChatName: Int = CursorUtil.d(_cursor, "chatName")
-          val _cursorIndexOfMessageType: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "messageId")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfChatName: Int = getColumnIndexOrThrow(_cursor, "chatName")
+          val _cursorIndexOfMessageType: Int = getColumnIndexOrThrow(_cursor,
               "messageType")
-          val _cursorIndexOfServiceChanges: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfServiceChanges: Int = getColumnIndexOrThrow(_cursor,
               "serviceChanges")
-          val _cursorIndexOfMediaFiles: Int = CursorUtil.d(_cursor, "mediaFiles")
-          val _cursorIndexOfLocalFileUri: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfMediaFiles: Int = getColumnIndexOrThrow(_cursor, "mediaFiles")
+          val _cursorIndexOfLocalFileUri: Int = getColumnIndexOrThrow(_cursor,
               "localFileUri")
-          val _cursorIndexOfLocalWidth: Int = CursorUtil.d(_cursor, "localWidth")
-          val _cursorIndexOfLocalHeight: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfLocalWidth: Int = getColumnIndexOrThrow(_cursor, "localWidth")
+          val _cursorIndexOfLocalHeight: Int = getColumnIndexOrThrow(_cursor,
               "localHeight")
-          val _cursorIndexOfUserId: Int = CursorUtil.d(_cursor, "userId")
-          val _cursorIndexOfNick: Int = CursorUtil.d(_cursor, "nick")
-          val _cursorIndexOfAvatarUrl: Int = CursorUtil.d(_cursor, "avatarUrl")
-          val _cursorIndexOfGarviVo: Int = CursorUtil.d(_cursor, "garviVo")
-          val _cursorIndexOfLastSeen: Int = CursorUtil.d(_cursor, "lastSeen")
-          val _cursorIndexOfUserRole: Int = CursorUtil.d(_cursor, "userRole")
-          val _cursorIndexOfIsVerified: Int = CursorUtil.d(_cursor, "isVerified")
-          val _cursorIndexOfInviterUserId: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+          val _cursorIndexOfNick: Int = getColumnIndexOrThrow(_cursor, "nick")
+          val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "avatarUrl")
+          val _cursorIndexOfGarviVo: Int = getColumnIndexOrThrow(_cursor, "garviVo")
+          val _cursorIndexOfLastSeen: Int = getColumnIndexOrThrow(_cursor, "lastSeen")
+          val _cursorIndexOfUserRole: Int = getColumnIndexOrThrow(_cursor, "userRole")
+          val _cursorIndexOfIsVerified: Int = getColumnIndexOrThrow(_cursor, "isVerified")
+          val _cursorIndexOfInviterUserId: Int = getColumnIndexOrThrow(_cursor,
               "inviter_userId")
-          val _cursorIndexOfInviterNick: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterNick: Int = getColumnIndexOrThrow(_cursor,
               "inviter_nick")
-          val _cursorIndexOfInviterAvatarUrl: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterAvatarUrl: Int = getColumnIndexOrThrow(_cursor,
               "inviter_avatarUrl")
-          val _cursorIndexOfInviterGarviVo: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterGarviVo: Int = getColumnIndexOrThrow(_cursor,
               "inviter_garviVo")
-          val _cursorIndexOfInviterLastSeen: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterLastSeen: Int = getColumnIndexOrThrow(_cursor,
               "inviter_lastSeen")
-          val _cursorIndexOfInviterUserRole: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterUserRole: Int = getColumnIndexOrThrow(_cursor,
               "inviter_userRole")
-          val _cursorIndexOfInviterIsVerified: Int = CursorUtil.d(_cursor,
+          val _cursorIndexOfInviterIsVerified: Int = getColumnIndexOrThrow(_cursor,
               "inviter_isVerified")
           // Each emission builds a new list, presized to the number of matching rows.
           val _result: MutableList<ChatEntity> = ArrayList<ChatEntity>(_cursor.getCount())
@@ -1163,18 +1164,18 @@ public class ChatDaoImpl(
   public override fun deleteChat(name: String): Completable {
     return Completable.fromCallable(object : Callable<Unit> {
       public override fun call() {
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByName.b()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByName.acquire()
         var _argIndex: Int = 1
         // The name is bound on every call because the shared statement is reused between calls.
         // Index 1 is the single "?" in DeleteByNameStatement.
         _stmt.bindString(_argIndex, name)
         try {
-          __db.e()
+          __db.beginTransaction()
           try {
-            _stmt.o()
-            __db.F()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.j()
+            __db.endTransaction()
           }
         } finally {
           // Handed back in finally, so the shared statement is released even if execution throws.
@@ -1193,12 +1194,12 @@ public class ChatDaoImpl(
   public override fun upsertChats(serverEntity: List<ChatEntity>): Completable {
     return Completable.fromCallable(object : Callable<Unit> {
       public override fun call() {
-        __db.e()
+        __db.beginTransaction()
         try {
           __insertAdapterOfChatEntity_1.insert(serverEntity)
-          __db.F()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.j()
+          __db.endTransaction()
         }
       }
     })

@@ -15,12 +15,13 @@ import w7.j_2
 import w7.r_2
 import w7.u_2
 import w7.x_2
-import y7.a_2
-import y7.e_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
 
 /**
  * DAO for ChatMessageEntity rows in the chatmessageentity table. Every write method wraps its work
- * in a callable handed to b_2.t, so the SQL runs inside call(), not when the method returns. The
+ * in a callable handed to b_2.fromCallable, so the SQL runs inside call(), not when the method returns. The
  * two page queries hand their callable to g_2.a along with the table name.
  */
 public class ChatMessageDao_Impl(
@@ -55,113 +56,113 @@ public class ChatMessageDao_Impl(
           "INSERT OR REPLACE INTO `ChatMessageEntity` (`localMessageId`,`messageId`,`timestamp`,`status`,`text`,`chatName`,`messageType`,`serviceChanges`,`mediaFiles`,`localFileUri`,`localWidth`,`localHeight`,`userId`,`nick`,`avatarUrl`,`garviVo`,`lastSeen`,`userRole`,`isVerified`,`inviter_userId`,`inviter_nick`,`inviter_avatarUrl`,`inviter_garviVo`,`inviter_lastSeen`,`inviter_userRole`,`inviter_isVerified`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun i(statement: k_2, entity: ChatMessageEntity) {
-        statement.H(1, entity.getLocalMessageId())
+        statement.bindString(1, entity.getLocalMessageId())
         val _tmpMessageId: String? = entity.getMessageId()
         if (_tmpMessageId == null) {
-          statement.Q(2)
+          statement.bindNull(2)
         } else {
-          statement.H(2, _tmpMessageId)
+          statement.bindString(2, _tmpMessageId)
         }
-        statement.K(3, entity.getTimestamp())
-        statement.K(4, entity.getStatus().toLong())
+        statement.bindLong(3, entity.getTimestamp())
+        statement.bindLong(4, entity.getStatus().toLong())
         val _tmpText: String? = entity.getText()
         if (_tmpText == null) {
-          statement.Q(5)
+          statement.bindNull(5)
         } else {
-          statement.H(5, _tmpText)
+          statement.bindString(5, _tmpText)
         }
-        statement.H(6, entity.getChatName())
-        statement.K(7, entity.getMessageType().toLong())
+        statement.bindString(6, entity.getChatName())
+        statement.bindLong(7, entity.getMessageType().toLong())
         val _tmp: String? = ChatServiceMessageChangesConverter.fromServiceChanges(entity.getServiceChanges())
         if (_tmp == null) {
-          statement.Q(8)
+          statement.bindNull(8)
         } else {
-          statement.H(8, _tmp)
+          statement.bindString(8, _tmp)
         }
         val _tmp_1: String? = ChatServiceMessageChangesConverter.fromMediaFiles(entity.getMediaFiles())
         if (_tmp_1 == null) {
-          statement.Q(9)
+          statement.bindNull(9)
         } else {
-          statement.H(9, _tmp_1)
+          statement.bindString(9, _tmp_1)
         }
         val _tmpLocalFileUri: String? = entity.getLocalFileUri()
         if (_tmpLocalFileUri == null) {
-          statement.Q(10)
+          statement.bindNull(10)
         } else {
-          statement.H(10, _tmpLocalFileUri)
+          statement.bindString(10, _tmpLocalFileUri)
         }
         val _tmpLocalWidth: Int? = entity.getLocalWidth()
         if (_tmpLocalWidth == null) {
-          statement.Q(11)
+          statement.bindNull(11)
         } else {
-          statement.K(11, _tmpLocalWidth.toLong())
+          statement.bindLong(11, _tmpLocalWidth.toLong())
         }
         val _tmpLocalHeight: Int? = entity.getLocalHeight()
         if (_tmpLocalHeight == null) {
-          statement.Q(12)
+          statement.bindNull(12)
         } else {
-          statement.K(12, _tmpLocalHeight.toLong())
+          statement.bindLong(12, _tmpLocalHeight.toLong())
         }
         // The author fills positions 13–19 as one block. Either all seven are set from the author,
         // or all seven go through Q, the call used for every null above. Reads rely on this and
         // treat the author as absent only when all seven columns are NULL.
         val _tmpAuthor: ChatUserEntity? = entity.getAuthor()
         if (_tmpAuthor != null) {
-          statement.H(13, _tmpAuthor.getUserId())
-          statement.H(14, _tmpAuthor.getNick())
+          statement.bindString(13, _tmpAuthor.getUserId())
+          statement.bindString(14, _tmpAuthor.getNick())
           val _tmpAvatarUrl: String? = _tmpAuthor.getAvatarUrl()
           if (_tmpAvatarUrl == null) {
-            statement.Q(15)
+            statement.bindNull(15)
           } else {
-            statement.H(15, _tmpAvatarUrl)
+            statement.bindString(15, _tmpAvatarUrl)
           }
           val _tmpGarviVo: String? = _tmpAuthor.getGarviVo()
           if (_tmpGarviVo == null) {
-            statement.Q(16)
+            statement.bindNull(16)
           } else {
-            statement.H(16, _tmpGarviVo)
+            statement.bindString(16, _tmpGarviVo)
           }
-          statement.K(17, _tmpAuthor.getLastSeen())
-          statement.K(18, _tmpAuthor.getUserRole().toLong())
+          statement.bindLong(17, _tmpAuthor.getLastSeen())
+          statement.bindLong(18, _tmpAuthor.getUserRole().toLong())
           // isVerified is stored as 1 or 0. Reads turn any non-zero value back into true.
-          statement.K(19, if (_tmpAuthor.isVerified()) 1 else 0.toLong())
+          statement.bindLong(19, if (_tmpAuthor.isVerified()) 1 else 0.toLong())
         } else {
-          statement.Q(13)
-          statement.Q(14)
-          statement.Q(15)
-          statement.Q(16)
-          statement.Q(17)
-          statement.Q(18)
-          statement.Q(19)
+          statement.bindNull(13)
+          statement.bindNull(14)
+          statement.bindNull(15)
+          statement.bindNull(16)
+          statement.bindNull(17)
+          statement.bindNull(18)
+          statement.bindNull(19)
         }
         // Same block rule as the author, for positions 20–26 and the inviter_ columns.
         val _tmpInviter: ChatUserEntity? = entity.getInviter()
         if (_tmpInviter != null) {
-          statement.H(20, _tmpInviter.getUserId())
-          statement.H(21, _tmpInviter.getNick())
+          statement.bindString(20, _tmpInviter.getUserId())
+          statement.bindString(21, _tmpInviter.getNick())
           val _tmpAvatarUrl_1: String? = _tmpInviter.getAvatarUrl()
           if (_tmpAvatarUrl_1 == null) {
-            statement.Q(22)
+            statement.bindNull(22)
           } else {
-            statement.H(22, _tmpAvatarUrl_1)
+            statement.bindString(22, _tmpAvatarUrl_1)
           }
           val _tmpGarviVo_1: String? = _tmpInviter.getGarviVo()
           if (_tmpGarviVo_1 == null) {
-            statement.Q(23)
+            statement.bindNull(23)
           } else {
-            statement.H(23, _tmpGarviVo_1)
+            statement.bindString(23, _tmpGarviVo_1)
           }
-          statement.K(24, _tmpInviter.getLastSeen())
-          statement.K(25, _tmpInviter.getUserRole().toLong())
-          statement.K(26, if (_tmpInviter.isVerified()) 1 else 0.toLong())
+          statement.bindLong(24, _tmpInviter.getLastSeen())
+          statement.bindLong(25, _tmpInviter.getUserRole().toLong())
+          statement.bindLong(26, if (_tmpInviter.isVerified()) 1 else 0.toLong())
         } else {
-          statement.Q(20)
-          statement.Q(21)
-          statement.Q(22)
-          statement.Q(23)
-          statement.Q(24)
-          statement.Q(25)
-          statement.Q(26)
+          statement.bindNull(20)
+          statement.bindNull(21)
+          statement.bindNull(22)
+          statement.bindNull(23)
+          statement.bindNull(24)
+          statement.bindNull(25)
+          statement.bindNull(26)
         }
       }
     }
@@ -218,34 +219,34 @@ public class ChatMessageDao_Impl(
       public override fun call(): Void? {
         // e() comes before the try and j() sits in finally, so j() follows e() even when the
         // insert throws. F() is reached only when the insert returns normally.
-        __db.e()
+        __db.beginTransaction()
         try {
-          __insertionAdapterOfChatMessageEntity.k(messageEntity)
-          __db.F()
+          __insertionAdapterOfChatMessageEntity.insert(messageEntity)
+          __db.setTransactionSuccessful()
           return null
         } finally {
-          __db.j()
+          __db.endTransaction()
         }
       }
     }
-    return b_2.t(__callable)
+    return b_2.fromCallable(__callable)
   }
 
   public override fun saveMessages(messages: List<ChatMessageEntity>): b_2 {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
-        __db.e()
+        __db.beginTransaction()
         try {
           // The whole list is written inside one e()/j() bracket, not one bracket per message.
-          __insertionAdapterOfChatMessageEntity.j(messages)
-          __db.F()
+          __insertionAdapterOfChatMessageEntity.insert(messages)
+          __db.setTransactionSuccessful()
           return null
         } finally {
-          __db.j()
+          __db.endTransaction()
         }
       }
     }
-    return b_2.t(__callable)
+    return b_2.fromCallable(__callable)
   }
 
   public override fun deleteMessage(localMessageId: String): b_2 {
@@ -253,23 +254,23 @@ public class ChatMessageDao_Impl(
       public override fun call(): Void? {
         // The statement comes from the shared field through b(). The outer finally hands it back
         // through h() on every path, including when execution throws.
-        val _stmt: k_2 = __preparedStmtOfDeleteByLocalMessageId.b()
-        _stmt.H(1, localMessageId)
+        val _stmt: k_2 = __preparedStmtOfDeleteByLocalMessageId.acquire()
+        _stmt.bindString(1, localMessageId)
         try {
-          __db.e()
+          __db.beginTransaction()
           try {
-            _stmt.o()
-            __db.F()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
             return null
           } finally {
-            __db.j()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteByLocalMessageId.h(_stmt)
+          __preparedStmtOfDeleteByLocalMessageId.release(_stmt)
         }
       }
     }
-    return b_2.t(__callable)
+    return b_2.fromCallable(__callable)
   }
 
   /**
@@ -282,51 +283,51 @@ public class ChatMessageDao_Impl(
         // The SQL is built on each call because the number of placeholders equals messageIds.size,
         // so no shared statement field can hold it. Binding starts at position 1 and follows list
         // order, one position per id.
-        val _stringBuilder: StringBuilder = e_2.b()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM chatmessageentity WHERE messageId IN (")
         val _inputSize: Int = messageIds.size
-        e_2.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: k_2 = __db.g(_sql)
+        val _stmt: k_2 = __db.compileStatement(_sql)
         var _argIndex: Int = 1
         for (_item: String in messageIds) {
-          _stmt.H(_argIndex, _item)
+          _stmt.bindString(_argIndex, _item)
           _argIndex++
         }
-        __db.e()
+        __db.beginTransaction()
         try {
-          _stmt.o()
-          __db.F()
+          _stmt.executeUpdateDelete()
+          __db.setTransactionSuccessful()
           return null
         } finally {
-          __db.j()
+          __db.endTransaction()
         }
       }
     }
-    return b_2.t(__callable)
+    return b_2.fromCallable(__callable)
   }
 
   public override fun deleteChatMessages(chatName: String): b_2 {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
-        val _stmt: k_2 = __preparedStmtOfDeleteByChatName.b()
-        _stmt.H(1, chatName)
+        val _stmt: k_2 = __preparedStmtOfDeleteByChatName.acquire()
+        _stmt.bindString(1, chatName)
         try {
-          __db.e()
+          __db.beginTransaction()
           try {
-            _stmt.o()
-            __db.F()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
             return null
           } finally {
-            __db.j()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteByChatName.h(_stmt)
+          __preparedStmtOfDeleteByChatName.release(_stmt)
         }
       }
     }
-    return b_2.t(__callable)
+    return b_2.fromCallable(__callable)
   }
 
   public override fun clearChatMessages(chatName: String): b_2 {
@@ -334,26 +335,26 @@ public class ChatMessageDao_Impl(
       public override fun call(): Void? {
         // Both positions take the same chat name. One limits the delete, the other the subquery
         // that picks the timestamps to keep.
-        val _stmt: k_2 = __preparedStmtOfDeleteOldMessages.b()
+        val _stmt: k_2 = __preparedStmtOfDeleteOldMessages.acquire()
         var _argIndex: Int = 1
-        _stmt.H(_argIndex, chatName)
+        _stmt.bindString(_argIndex, chatName)
         _argIndex = 2
-        _stmt.H(_argIndex, chatName)
+        _stmt.bindString(_argIndex, chatName)
         try {
-          __db.e()
+          __db.beginTransaction()
           try {
-            _stmt.o()
-            __db.F()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
             return null
           } finally {
-            __db.j()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfDeleteOldMessages.h(_stmt)
+          __preparedStmtOfDeleteOldMessages.release(_stmt)
         }
       }
     }
-    return b_2.t(__callable)
+    return b_2.fromCallable(__callable)
   }
 
   public override fun observeMessagesPage(
@@ -368,46 +369,46 @@ public class ChatMessageDao_Impl(
         "SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp <= ? ORDER BY timestamp DESC LIMIT ?"
     // Values are bound once here, outside call(), so every run of call() uses the arguments of
     // this method call. The statement is released only in finalize(), not after the first read.
-    val _statement: u_2 = u_2.j.a(_sql, 3)
+    val _statement: u_2 = u_2.acquire(_sql, 3)
     var _argIndex: Int = 1
-    _statement.H(_argIndex, chatName)
+    _statement.bindString(_argIndex, chatName)
     _argIndex = 2
-    _statement.K(_argIndex, timestamp)
+    _statement.bindLong(_argIndex, timestamp)
     _argIndex = 3
-    _statement.K(_argIndex, limit.toLong())
+    _statement.bindLong(_argIndex, limit.toLong())
     // The array names the table this query reads. Keep it in line with the FROM clause.
     return g_2.a(__db, false, arrayOf("chatmessageentity"), object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = y7.b_2.c(__db, _statement, false, null)
+        val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
           // Column indexes are looked up by name once, before the loop, so the column order of
           // SELECT * does not matter.
-          val _cursorIndexOfLocalMessageId: Int = a_2.d(_cursor, "localMessageId")
-          val _cursorIndexOfMessageId: Int = a_2.d(_cursor, "messageId")
-          val _cursorIndexOfTimestamp: Int = a_2.d(_cursor, "timestamp")
-          val _cursorIndexOfStatus: Int = a_2.d(_cursor, "status")
-          val _cursorIndexOfText: Int = a_2.d(_cursor, "text")
-          val _cursorIndexOfChatName: Int = a_2.d(_cursor, "chatName")
-          val _cursorIndexOfMessageType: Int = a_2.d(_cursor, "messageType")
-          val _cursorIndexOfServiceChanges: Int = a_2.d(_cursor, "serviceChanges")
-          val _cursorIndexOfMediaFiles: Int = a_2.d(_cursor, "mediaFiles")
-          val _cursorIndexOfLocalFileUri: Int = a_2.d(_cursor, "localFileUri")
-          val _cursorIndexOfLocalWidth: Int = a_2.d(_cursor, "localWidth")
-          val _cursorIndexOfLocalHeight: Int = a_2.d(_cursor, "localHeight")
-          val _cursorIndexOfUserId: Int = a_2.d(_cursor, "userId")
-          val _cursorIndexOfNick: Int = a_2.d(_cursor, "nick")
-          val _cursorIndexOfAvatarUrl: Int = a_2.d(_cursor, "avatarUrl")
-          val _cursorIndexOfGarviVo: Int = a_2.d(_cursor, "garviVo")
-          val _cursorIndexOfLastSeen: Int = a_2.d(_cursor, "lastSeen")
-          val _cursorIndexOfUserRole: Int = a_2.d(_cursor, "userRole")
-          val _cursorIndexOfIsVerified: Int = a_2.d(_cursor, "isVerified")
-          val _cursorIndexOfUserId_1: Int = a_2.d(_cursor, "inviter_userId")
-          val _cursorIndexOfNick_1: Int = a_2.d(_cursor, "inviter_nick")
-          val _cursorIndexOfAvatarUrl_1: Int = a_2.d(_cursor, "inviter_avatarUrl")
-          val _cursorIndexOfGarviVo_1: Int = a_2.d(_cursor, "inviter_garviVo")
-          val _cursorIndexOfLastSeen_1: Int = a_2.d(_cursor, "inviter_lastSeen")
-          val _cursorIndexOfUserRole_1: Int = a_2.d(_cursor, "inviter_userRole")
-          val _cursorIndexOfIsVerified_1: Int = a_2.d(_cursor, "inviter_isVerified")
+          val _cursorIndexOfLocalMessageId: Int = getColumnIndexOrThrow(_cursor, "localMessageId")
+          val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "messageId")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfChatName: Int = getColumnIndexOrThrow(_cursor, "chatName")
+          val _cursorIndexOfMessageType: Int = getColumnIndexOrThrow(_cursor, "messageType")
+          val _cursorIndexOfServiceChanges: Int = getColumnIndexOrThrow(_cursor, "serviceChanges")
+          val _cursorIndexOfMediaFiles: Int = getColumnIndexOrThrow(_cursor, "mediaFiles")
+          val _cursorIndexOfLocalFileUri: Int = getColumnIndexOrThrow(_cursor, "localFileUri")
+          val _cursorIndexOfLocalWidth: Int = getColumnIndexOrThrow(_cursor, "localWidth")
+          val _cursorIndexOfLocalHeight: Int = getColumnIndexOrThrow(_cursor, "localHeight")
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+          val _cursorIndexOfNick: Int = getColumnIndexOrThrow(_cursor, "nick")
+          val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "avatarUrl")
+          val _cursorIndexOfGarviVo: Int = getColumnIndexOrThrow(_cursor, "garviVo")
+          val _cursorIndexOfLastSeen: Int = getColumnIndexOrThrow(_cursor, "lastSeen")
+          val _cursorIndexOfUserRole: Int = getColumnIndexOrThrow(_cursor, "userRole")
+          val _cursorIndexOfIsVerified: Int = getColumnIndexOrThrow(_cursor, "isVerified")
+          val _cursorIndexOfUserId_1: Int = getColumnIndexOrThrow(_cursor, "inviter_userId")
+          val _cursorIndexOfNick_1: Int = getColumnIndexOrThrow(_cursor, "inviter_nick")
+          val _cursorIndexOfAvatarUrl_1: Int = getColumnIndexOrThrow(_cursor, "inviter_avatarUrl")
+          val _cursorIndexOfGarviVo_1: Int = getColumnIndexOrThrow(_cursor, "inviter_garviVo")
+          val _cursorIndexOfLastSeen_1: Int = getColumnIndexOrThrow(_cursor, "inviter_lastSeen")
+          val _cursorIndexOfUserRole_1: Int = getColumnIndexOrThrow(_cursor, "inviter_userRole")
+          val _cursorIndexOfIsVerified_1: Int = getColumnIndexOrThrow(_cursor, "inviter_isVerified")
           // Presized with the cursor's row count, which the bound limit caps.
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -574,43 +575,43 @@ public class ChatMessageDao_Impl(
     // timestamps 1..10, timestamp 3 and limit 2, it returns 10 and 9.
     val _sql: String =
         "SELECT * FROM chatmessageentity WHERE chatName = ? AND timestamp >= ? ORDER BY timestamp DESC LIMIT ?"
-    val _statement: u_2 = u_2.j.a(_sql, 3)
+    val _statement: u_2 = u_2.acquire(_sql, 3)
     var _argIndex: Int = 1
-    _statement.H(_argIndex, chatName)
+    _statement.bindString(_argIndex, chatName)
     _argIndex = 2
-    _statement.K(_argIndex, timestamp)
+    _statement.bindLong(_argIndex, timestamp)
     _argIndex = 3
-    _statement.K(_argIndex, limit.toLong())
+    _statement.bindLong(_argIndex, limit.toLong())
     return g_2.a(__db, false, arrayOf("chatmessageentity"), object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = y7.b_2.c(__db, _statement, false, null)
+        val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfLocalMessageId: Int = a_2.d(_cursor, "localMessageId")
-          val _cursorIndexOfMessageId: Int = a_2.d(_cursor, "messageId")
-          val _cursorIndexOfTimestamp: Int = a_2.d(_cursor, "timestamp")
-          val _cursorIndexOfStatus: Int = a_2.d(_cursor, "status")
-          val _cursorIndexOfText: Int = a_2.d(_cursor, "text")
-          val _cursorIndexOfChatName: Int = a_2.d(_cursor, "chatName")
-          val _cursorIndexOfMessageType: Int = a_2.d(_cursor, "messageType")
-          val _cursorIndexOfServiceChanges: Int = a_2.d(_cursor, "serviceChanges")
-          val _cursorIndexOfMediaFiles: Int = a_2.d(_cursor, "mediaFiles")
-          val _cursorIndexOfLocalFileUri: Int = a_2.d(_cursor, "localFileUri")
-          val _cursorIndexOfLocalWidth: Int = a_2.d(_cursor, "localWidth")
-          val _cursorIndexOfLocalHeight: Int = a_2.d(_cursor, "localHeight")
-          val _cursorIndexOfUserId: Int = a_2.d(_cursor, "userId")
-          val _cursorIndexOfNick: Int = a_2.d(_cursor, "nick")
-          val _cursorIndexOfAvatarUrl: Int = a_2.d(_cursor, "avatarUrl")
-          val _cursorIndexOfGarviVo: Int = a_2.d(_cursor, "garviVo")
-          val _cursorIndexOfLastSeen: Int = a_2.d(_cursor, "lastSeen")
-          val _cursorIndexOfUserRole: Int = a_2.d(_cursor, "userRole")
-          val _cursorIndexOfIsVerified: Int = a_2.d(_cursor, "isVerified")
-          val _cursorIndexOfUserId_1: Int = a_2.d(_cursor, "inviter_userId")
-          val _cursorIndexOfNick_1: Int = a_2.d(_cursor, "inviter_nick")
-          val _cursorIndexOfAvatarUrl_1: Int = a_2.d(_cursor, "inviter_avatarUrl")
-          val _cursorIndexOfGarviVo_1: Int = a_2.d(_cursor, "inviter_garviVo")
-          val _cursorIndexOfLastSeen_1: Int = a_2.d(_cursor, "inviter_lastSeen")
-          val _cursorIndexOfUserRole_1: Int = a_2.d(_cursor, "inviter_userRole")
-          val _cursorIndexOfIsVerified_1: Int = a_2.d(_cursor, "inviter_isVerified")
+          val _cursorIndexOfLocalMessageId: Int = getColumnIndexOrThrow(_cursor, "localMessageId")
+          val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "messageId")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfChatName: Int = getColumnIndexOrThrow(_cursor, "chatName")
+          val _cursorIndexOfMessageType: Int = getColumnIndexOrThrow(_cursor, "messageType")
+          val _cursorIndexOfServiceChanges: Int = getColumnIndexOrThrow(_cursor, "serviceChanges")
+          val _cursorIndexOfMediaFiles: Int = getColumnIndexOrThrow(_cursor, "mediaFiles")
+          val _cursorIndexOfLocalFileUri: Int = getColumnIndexOrThrow(_cursor, "localFileUri")
+          val _cursorIndexOfLocalWidth: Int = getColumnIndexOrThrow(_cursor, "localWidth")
+          val _cursorIndexOfLocalHeight: Int = getColumnIndexOrThrow(_cursor, "localHeight")
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+          val _cursorIndexOfNick: Int = getColumnIndexOrThrow(_cursor, "nick")
+          val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "avatarUrl")
+          val _cursorIndexOfGarviVo: Int = getColumnIndexOrThrow(_cursor, "garviVo")
+          val _cursorIndexOfLastSeen: Int = getColumnIndexOrThrow(_cursor, "lastSeen")
+          val _cursorIndexOfUserRole: Int = getColumnIndexOrThrow(_cursor, "userRole")
+          val _cursorIndexOfIsVerified: Int = getColumnIndexOrThrow(_cursor, "isVerified")
+          val _cursorIndexOfUserId_1: Int = getColumnIndexOrThrow(_cursor, "inviter_userId")
+          val _cursorIndexOfNick_1: Int = getColumnIndexOrThrow(_cursor, "inviter_nick")
+          val _cursorIndexOfAvatarUrl_1: Int = getColumnIndexOrThrow(_cursor, "inviter_avatarUrl")
+          val _cursorIndexOfGarviVo_1: Int = getColumnIndexOrThrow(_cursor, "inviter_garviVo")
+          val _cursorIndexOfLastSeen_1: Int = getColumnIndexOrThrow(_cursor, "inviter_lastSeen")
+          val _cursorIndexOfUserRole_1: Int = getColumnIndexOrThrow(_cursor, "inviter_userRole")
+          val _cursorIndexOfIsVerified_1: Int = getColumnIndexOrThrow(_cursor, "inviter_isVerified")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -762,26 +763,26 @@ public class ChatMessageDao_Impl(
   public override fun updateMessageStatus(messageId: String, status: Int): b_2 {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
-        val _stmt: k_2 = __preparedStmtOfUpdateStatus.b()
+        val _stmt: k_2 = __preparedStmtOfUpdateStatus.acquire()
         var _argIndex: Int = 1
-        _stmt.K(_argIndex, status.toLong())
+        _stmt.bindLong(_argIndex, status.toLong())
         _argIndex = 2
-        _stmt.H(_argIndex, messageId)
+        _stmt.bindString(_argIndex, messageId)
         try {
-          __db.e()
+          __db.beginTransaction()
           try {
-            _stmt.o()
-            __db.F()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
             return null
           } finally {
-            __db.j()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfUpdateStatus.h(_stmt)
+          __preparedStmtOfUpdateStatus.release(_stmt)
         }
       }
     }
-    return b_2.t(__callable)
+    return b_2.fromCallable(__callable)
   }
 
   /**
@@ -795,28 +796,28 @@ public class ChatMessageDao_Impl(
   ): b_2 {
     val __callable: Callable<Void?> = object : Callable<Void?> {
       public override fun call(): Void? {
-        val _stmt: k_2 = __preparedStmtOfUpdateTimestampAndStatus.b()
+        val _stmt: k_2 = __preparedStmtOfUpdateTimestampAndStatus.acquire()
         var _argIndex: Int = 1
-        _stmt.K(_argIndex, timestamp)
+        _stmt.bindLong(_argIndex, timestamp)
         _argIndex = 2
-        _stmt.K(_argIndex, status.toLong())
+        _stmt.bindLong(_argIndex, status.toLong())
         _argIndex = 3
-        _stmt.H(_argIndex, messageId)
+        _stmt.bindString(_argIndex, messageId)
         try {
-          __db.e()
+          __db.beginTransaction()
           try {
-            _stmt.o()
-            __db.F()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
             return null
           } finally {
-            __db.j()
+            __db.endTransaction()
           }
         } finally {
-          __preparedStmtOfUpdateTimestampAndStatus.h(_stmt)
+          __preparedStmtOfUpdateTimestampAndStatus.release(_stmt)
         }
       }
     }
-    return b_2.t(__callable)
+    return b_2.fromCallable(__callable)
   }
 
   public companion object {

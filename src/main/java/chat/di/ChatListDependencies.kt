@@ -12,13 +12,13 @@ import app.chat.criteria.OpenChatEnabledCriterion
 import app.chat.search.ChatDialogs
 import app.chat.unreads.ChatUnreadsCounter
 import app.coroutines.DispatcherProvider
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.geo.permission.GeoPermissionPopupManager
 import app.navigation3.ChatRouting
 import app.results.ActivityResultDispatcher
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import chat.analytics.ChatAnalyticsTracker
 import chat.dao.ChatEntityDao
 import chat.dao.ChatMessagesEntityDao
@@ -32,14 +32,14 @@ import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient
 import navigation.commands.MainCoordinator
 import navigation.commands.NavigationRouter
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import push.reminder2.GarraRiaPopup
 import region.RegionManager
 import sections.CollectiveTabsCriterion
 import sections.NewSectionNamesCriterion
 import session.state.AuthFlag
 import store.StoreFactory
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import mainmenu.MenuCriterion
 
 /**
@@ -90,7 +90,7 @@ interface ChatListDependencies {
      */
     val chatSocketClient: ChatSocketClient
 
-    val snackHelper: DelayedToaster
+    val snackHelper: SnackHelper
 
     val coroutinesDispatchersProvider: DispatcherProvider
 

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import app.chat.util2.isOpen
 import app.util5.ColorParser
@@ -24,9 +24,9 @@ import ui.view2.inflate
  */
 class GardeRixAdapter(private val filterOpenChats: Boolean) : RecyclerView.Adapter<GardeRixAdapter.InviteViewHolder>() {
     private val chats: ArrayList<Chat> = ArrayList()
-    private val acceptPublishSubject: c_2<String> = c_2.U1()
-    private val rejectPublishSubject: c_2<String> = c_2.U1()
-    private val clickSubject: c_2<String> = c_2.U1()
+    private val acceptPublishSubject: c_2<String> = c_2.create()
+    private val rejectPublishSubject: c_2<String> = c_2.create()
+    private val clickSubject: c_2<String> = c_2.create()
     val clicks: n_2<String> = clickSubject
 
     val acceptEvents: n_2<String> = acceptPublishSubject
@@ -115,10 +115,10 @@ class GardeRixAdapter(private val filterOpenChats: Boolean) : RecyclerView.Adapt
             if (request.cover != null) {
                 Glide.t(itemView.getContext())
                     .x(request.cover)
-                    .k(ChatUtils.getChatAvatarRes(ChatType.fromType(request.type)))
+                    .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(request.type)))
                     .I0(inviterIconView)
             } else {
-                inviterIconView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.fromType(request.type)))
+                inviterIconView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.toChatType(request.type)))
             }
 
             // With no inviter, an empty nick is put into the message.

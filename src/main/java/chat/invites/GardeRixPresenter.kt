@@ -28,8 +28,8 @@ class GardeRixPresenter(
 
         val chatListResponseObservable: n_2<ChatListResponse> =
             this.invitesManager.chatListResponse()
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
         addDisposable(
             subscribeResponses(
                 chatListResponseObservable,
@@ -56,12 +56,12 @@ class GardeRixPresenter(
         val acceptEvents: n_2<String> = adapter.acceptEvents
             .q1<String> { title: String ->
                 invitesManager.searchChats(title)
-                    .p1(j10.a_2.c())
+                    .subscribeOn(j10.a_2.io())
                     .D0<String> { title }
             }
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
 
-        addDisposable(acceptEvents.k1 { title: String? ->
+        addDisposable(acceptEvents.subscribe { title: String? ->
             chatUpdatesProvider.setChatTitle(title)
             chatScreenNavigator.openChat(chatName = title)
         })
@@ -70,23 +70,23 @@ class GardeRixPresenter(
         val rejectEvents: n_2<String> = adapter.rejectEvents
             .q1<String> { title: String ->
                 invitesManager.searchChatsOnline(title)
-                    .p1(j10.a_2.c())
+                    .subscribeOn(j10.a_2.io())
                     .D0<String> { title }
             }
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
 
-        addDisposable(rejectEvents.k1 { title: String? ->
+        addDisposable(rejectEvents.subscribe { title: String? ->
             chatUpdatesProvider.setChatTitle(title)
         })
 
-        addDisposable(adapter.clicks.k1 { chatName: String? ->
+        addDisposable(adapter.clicks.subscribe { chatName: String? ->
             chatScreenNavigator.openChat(chatName = chatName)
         })
 
         // Each name from getChatTitles removes the matching invite row. A null name throws here.
         addDisposable(chatUpdatesProvider.getChatTitles()
-            .K0(k00.a_2.c())
-            .k1 { chatName: String? ->
+            .observeOn(k00.a_2.mainThread())
+            .subscribe { chatName: String? ->
                 adapter.removeChat(chatName!!)
                 // Leaves the invites screen once the last invite is gone
                 if (adapter.isEmpty) {

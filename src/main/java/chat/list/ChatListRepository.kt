@@ -2,7 +2,7 @@ package chat.list
 
 import app.assertion.SoftAssert
 import app.chat.unreads.ChatBackendFacade
-import app.chat.unreads.SafeResponse
+import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.requireData
 import app.chat.util2.isOpen
 import reactive.Observable2

@@ -108,7 +108,7 @@ class ChatMembersController(
         val chatsUpdatesObservable = chatListManager.chatUpdates.filter {
             it.isUpdate&&it.containsChat(currentChat.name)
         }
-            .subscribeOn(j10.a_2.c()).observeOn(
+            .subscribeOn(j10.a_2.io()).observeOn(
                 AndroidSchedulers.mainThread()
             )
         addDisposable(
@@ -126,7 +126,7 @@ class ChatMembersController(
 
     private fun removeMember(userId: String) {
         val backendRequest = chatBackendFacade.kickMember(currentChat.name, userId)
-            .subscribeOn(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
             .observeOn(AndroidSchedulers.mainThread())
         subscribeResponses(
             backendRequest,

@@ -35,7 +35,7 @@ class ChatMembersPaginator(private val backendFacade: ChatRepository) {
     fun loadNextPage() {
         val backendRequest =
             backendFacade.getChatMembersPage(chatName, nextPageToken, 120)
-                .subscribeOn(j10.a_2.c())
+                .subscribeOn(j10.a_2.io())
                 .doOnSubscribe {
                     // LoadingStateProvider reports this flag, so the helper does not start another
                     // load while a request is in flight.

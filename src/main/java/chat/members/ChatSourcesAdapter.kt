@@ -34,11 +34,11 @@ internal class ChatSourcesAdapter(
     private val headerCount = if (headerOptions.isWithHeader) 1 else 0
 
     private val items = ArrayList<ChatUser>()
-    private val userClickSubject = c_2.U1<ChatUser>()
+    private val userClickSubject = c_2.create<ChatUser>()
     val userClicks = userClickSubject as n_2<ChatUser>
-    private val userLongClickSubject = c_2.U1<ChatUser>()
+    private val userLongClickSubject = c_2.create<ChatUser>()
     val userLongClicks = userLongClickSubject as n_2<ChatUser>
-    private val newGroupClickSubject = c_2.U1<Any>()
+    private val newGroupClickSubject = c_2.create<Any>()
     val newGroupClicks = newGroupClickSubject as n_2<Any>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -10,9 +10,9 @@ import toolbar.ChatFragmentInjector;
 import toolbar.ToolbarController;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import viewmedia.ViewMediaFragmentInjector;
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds ChatVideoFragmentInjector instances from ChatVideoDependencies and the host activity.
@@ -37,8 +37,8 @@ public final class ChatViewVideoComponent {
                 ChatVideoDependencies chatVideoDependencies,
                 AppCompatActivity appCompatActivity
         ) {
-            e_2.a(chatVideoDependencies);
-            e_2.a(appCompatActivity);
+            Preconditions.checkNotNull(chatVideoDependencies);
+            Preconditions.checkNotNull(appCompatActivity);
             return new ChatViewVideoComponentImpl(
                     chatVideoDependencies,
                     appCompatActivity
@@ -54,11 +54,11 @@ public final class ChatViewVideoComponent {
 
         private final ChatViewVideoComponentImpl self = this;
 
-        private f_2<ToolbarController> presenterProvider;
+        private Provider<ToolbarController> presenterProvider;
 
         private final AppCompatActivity activity;
 
-        private f_2<FragmentViewStatesHolderImpl> controllerProvider;
+        private Provider<FragmentViewStatesHolderImpl> controllerProvider;
 
         private final ChatVideoDependencies component;
 
@@ -81,8 +81,8 @@ public final class ChatViewVideoComponent {
                 final AppCompatActivity appCompatActivity
         ) {
 
-            this.presenterProvider = b_2.d(new SwitchingProvider<>(self, 0));
-            this.controllerProvider = b_2.d(new SwitchingProvider<>(self, 1));
+            this.presenterProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+            this.controllerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
 
         }
 
@@ -94,7 +94,7 @@ public final class ChatViewVideoComponent {
 
             ChatFragmentInjector.injectViewStatesHolder(chatViewVideoFragment, controllerProvider.get());
 
-            ViewMediaFragmentInjector.injectRootNavigationController(chatViewVideoFragment, e_2.c(component.getRootNavigationController()));
+            ViewMediaFragmentInjector.injectRootNavigationController(chatViewVideoFragment, Preconditions.checkNotNullFromComponent(component.getRootNavigationController()));
             ViewMediaFragmentInjector.injectVideoPlayerPresenter(chatViewVideoFragment, createController());
 
             return chatViewVideoFragment;
@@ -108,10 +108,10 @@ public final class ChatViewVideoComponent {
         private VideoPlayerPresenter createController() {
 
             return new VideoPlayerPresenter(
-                    e_2.c(component.getRootNavigationController()),
+                    Preconditions.checkNotNullFromComponent(component.getRootNavigationController()),
                     activity,
-                    e_2.c(component.getAudioController()),
-                    e_2.c(component.getExoPlayerFactory())
+                    Preconditions.checkNotNullFromComponent(component.getAudioController()),
+                    Preconditions.checkNotNullFromComponent(component.getExoPlayerFactory())
             );
 
         }
@@ -130,7 +130,7 @@ public final class ChatViewVideoComponent {
          * FragmentViewStatesHolderImpl. Any other id throws AssertionError, so the ids used in
          * initialize must match these cases.
          */
-        private static final class SwitchingProvider<T> implements f_2<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
 
             private final ChatViewVideoComponentImpl owner;
 

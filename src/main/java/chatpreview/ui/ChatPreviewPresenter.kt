@@ -3,7 +3,7 @@ package chatpreview.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import presenter.BaseFragment2
 
 class ChatPreviewPresenter(private val fragment: Fragment) : BaseFragment2() {
@@ -11,7 +11,7 @@ class ChatPreviewPresenter(private val fragment: Fragment) : BaseFragment2() {
     /**
      * Only a default; it is always overwritten from the arguments in onViewCreated.
      */
-    private var chatType: Int = ChatType.GROUP.apiValue
+    private var chatType: Int = ChatType.GROUP.type
     private lateinit var viewHolder: ChatPreviewViewHolder
     private lateinit var chatTitle: String
     private lateinit var url: String

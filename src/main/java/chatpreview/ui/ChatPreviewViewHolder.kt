@@ -3,11 +3,11 @@ package chatpreview.ui
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import rx.Observable2
+import reactive.Observable2
 import rxview.RxViews
 import ui.view.ViewHolderBase
 
@@ -36,7 +36,7 @@ class ChatPreviewViewHolder(view: View) : ViewHolderBase(view) {
         // ChatType.fromApiValue unchecked.
         Glide.with(getView2().context)
             .load(url)
-            .l(getView2().resources.getDrawable(ChatUtils.getChatAvatarRes(ChatType.fromApiValue(chatType))))
+            .l(getView2().resources.getDrawable(ChatUtils.getChatAvatarRes(ChatType.toChatType(chatType))))
             .into(coverView!!)
     }
 

@@ -15,7 +15,7 @@ import app.keywords.BannerKeywords
 import app.keywords.KeywordsData
 import alvero.BannerWaterfallProvider
 import repository.InHouseWaterfallRepository
-import rx.disposeSafely
+import rx.ext.disposeSafely
 import string.sources.StringListSource
 import waterfall.Waterfall
 
@@ -106,10 +106,10 @@ internal class BannerAdController(
                     )
                 },
             )
-            .p1(AdsExecutorManager.instance.scheduler)
-            .K0(k00.a_2.c())
-            .d0 { bannerDebugViewsController?.setBiddingStatus(this, "LOADING") }
-            .k1() { performLoadAd(it) }
+            .subscribeOn(AdsExecutorManager.instance.scheduler)
+            .observeOn(k00.a_2.mainThread())
+            .doOnSubscribe { bannerDebugViewsController?.setBiddingStatus(this, "LOADING") }
+            .subscribe() { performLoadAd(it) }
     }
 
     fun hideView() {
@@ -126,11 +126,11 @@ internal class BannerAdController(
 
     private fun buildBrareRoStream(): h00.n_2<BannerKeywords> {
         return bannerBrareRoController.getBidResults()
-            .d0 {
+            .doOnSubscribe {
                 bannerAdManagerBase.dispatchOnRestore(AdAnalyticData(mediationView = miteZaView))
             }
-            .P0 { BannerKeywords(KeywordsData(), emptyList()) }
-            .c0 { keywords ->
+            .onErrorReturn { BannerKeywords(KeywordsData(), emptyList()) }
+            .doOnNext { keywords ->
                 if (keywords.othersKeywordsData.keywords.isNotEmpty()) {
                     // Bidding counts as loaded only when other keywords are non-empty; an empty
                     // list shows as FAILED.

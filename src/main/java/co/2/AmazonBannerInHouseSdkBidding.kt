@@ -7,7 +7,7 @@ import android.view.View
 import ads.amazon.AmazonBid
 import app.ads3.AmazonAdManager
 import app.assertion.SoftAssert
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.amazon.device.ads.ActivityMonitorHelper
 import com.amazon.device.ads.DTBAdBannerListener
 import com.amazon.device.ads.DTBAdView
@@ -68,7 +68,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
         }
         // The Amazon SDK has to be initialised before the banner can be fetched
         AdSdkManager.instance.ensureSdk(AdSdkManager.SdkType.AMAZON, amznInitParams)
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
             .subscribe({
                 // Runs only once the SDK is ready; an init error reports a configuration error
                 // instead and no banner is created.

@@ -5,7 +5,7 @@ import app.assertion.SoftAssert
 import app.ads3.BidMachineHelper
 import app.ads3.UserExtras
 import app.auction.AuctionBid
-import bundles.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import views.removeFromParent
 import ads.init.AdSdkManager
 import ads.nativead.NativeAdInfo
@@ -61,7 +61,7 @@ internal class AppodealBannerInHouseBidding : CustomBannerAd() {
         // invalidation cancels a pending init.
         AdSdkManager.getInstance()
             .ensureSdk(AdSdkManager.AdNetwork.APPODEAL, createBundle { withString(".AppodealInitializer.SELLER_ID", sellerId) })
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
             .subscribe(
                 { loadAd(context, request, extras) },
                 { notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, adapter = this) }

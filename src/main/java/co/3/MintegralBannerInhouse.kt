@@ -4,7 +4,7 @@ import ads.init.AdSdkManager
 import android.content.Context
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
 import com.mbridge.msdk.mbbid.out.BidResponsed
@@ -75,8 +75,8 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
                 withString(MintegralInitializer.APP_KEY, appKey)
             }
         )
-            .K0(a_2.c())
-            .l1(
+            .observeOn(a_2.mainThread())
+            .subscribe(
                 { loadAd(token) },
                 { notifyBannerFailed(AdLoadErrorCode.ADAPTER_CONFIGURATION_ERROR, customBannerAd = this) }
             )

@@ -19,7 +19,7 @@ class MintegralInitializer(
 
     override fun runInitialization(extras: Bundle): n_2<Any> =
         gdprObservable
-            .u1(1)
+            .take(1)
             .F { gdpr -> getInitSDKObservable(extras, gdpr) }
 
     private fun getInitSDKObservable(extras: Bundle, gdprState: GdprState): n_2<Any> {
@@ -35,9 +35,9 @@ class MintegralInitializer(
         // Missing or empty credentials end in an error stream and the SDK is never called.
         return if (appId.isNullOrEmpty() || appKey.isNullOrEmpty()) {
             Assert.fail("Mintegral init data is not provided")
-            n_2.h0(IllegalArgumentException("Mintegral init data is null or empty"))
+            n_2.error(IllegalArgumentException("Mintegral init data is null or empty"))
         } else {
-            n_2.H<Any> { emitter ->
+            n_2.create<Any> { emitter ->
 
                 val sdk = MBridgeSDKFactory.getMBridgeSDK()
                 val config = sdk.getMBConfigurationMap(appId, appKey)
@@ -60,7 +60,7 @@ class MintegralInitializer(
                         emitter.onError(IllegalStateException("Mintegral init failed, $e"))
                     }
                 })
-            }.p1(a_2.c())
+            }.subscribeOn(a_2.mainThread())
         }
     }
 

@@ -10,7 +10,7 @@ import ads.nativead.NativeAdInfo
 import android.content.Context
 import android.view.View
 import app.assertion.SoftAssert
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker
 import com.miteza.native_ad.StaticNativeAd
@@ -119,8 +119,8 @@ class MintegralNativeBiddingAd : CustomEventNative() {
                             )
                         }
                     )
-                    .K0(a_2.c())
-                    .l1({ loadAd(context, localExtras, bidToken) }, {
+                    .observeOn(a_2.mainThread())
+                    .subscribe({ loadAd(context, localExtras, bidToken) }, {
                         // Init failure uses the native adapter code, unlike the LoadErrorCode used
                         // below for missing or empty extras.
                         notifyLoadFailed(

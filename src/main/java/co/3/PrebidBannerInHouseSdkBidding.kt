@@ -16,7 +16,7 @@ import org.prebid.mobile.configuration.AdUnitConfiguration
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse
 import prebid.bid.PrebidBidInfo
 import rxext.addTo
-import rxext.disposeSafely
+import rx.ext.disposeSafely
 import ads.init.AdSdkManager
 import disk.cache.removeFromParent
 
@@ -70,7 +70,7 @@ internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
                 // The store id is passed on under the same key it was read from in localExtras.
                 withString("co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer.STORE_ID", prebidStoreId)
             }
-        ).K0(k00.a_2.c()).l1({
+        ).observeOn(k00.a_2.mainThread()).subscribe({
             loadBannerAd(context, response)
         }, {
             // Any init error is reported as a configuration error, and in that case no banner view

@@ -93,7 +93,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
             Bundles.newBundle {
                 withString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)
             }
-        ).K0(k00.a_2.c()).l1({
+        ).observeOn(k00.a_2.mainThread()).subscribe({
             loadAd(context, adSpaceId, allExtras)
         }, {
             notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)

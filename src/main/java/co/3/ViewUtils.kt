@@ -1,4 +1,4 @@
-package co.`3`.`fun`.bricks.extras.utils
+package co.`milavia`.bricks.extras.utils
 
 import android.content.Context
 import android.graphics.Point
@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import co.`3`.SystemUtils
 import androidx.appcompat.widget.TintContextWrapper
 import androidx.core.view.SupportLayer
 import kotlin.jvm.JvmOverloads

@@ -7,7 +7,7 @@ import ads.core.ImmersiveModeHelper
 import ads.init.AdSdkManager
 import ads.nativead.LazyAdInfo
 import app.assertion.SoftAssert
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.extras.getBirthYear
 import app.extras.getUserSex
 import app.initializers.AppLovinInitializer
@@ -96,7 +96,7 @@ class ApplovinBannerBidding : CustomBannerAd() {
                     withInt(AppLovinInitializer.yearKey, adData.localExtras.getBirthYear())
                 }
             )
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
             .subscribe(
                 { requestAd(activity, applovinSdkKey, adUnitId, adData.waterfallRevenue) },
                 { notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, null, this@ApplovinBannerBidding) }

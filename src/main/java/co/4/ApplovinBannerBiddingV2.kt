@@ -11,13 +11,13 @@ import ads5.AdMetadataCache
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import app.assertion.SoftAssert
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.initializers.AppLovinInitializer
 import app.ads3.UserExtras
 import co.`3`.ApplovinAdCreativeId
 import co.`3`.ApplovinUtils
-import com.mibefen.sdk.engine.AdSdk
-import com.mibefen.sdk.engine.MibeFen
+import com.rentatia.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.RentaTia
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdRevenueListener
@@ -51,14 +51,14 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
         get() = true
 
     private fun removeRentaTiaTracking(maxAdView: MaxAdView?) {
-        if (SdkConfig.isTrackingEnabled && MibeFen.isInitialized() && maxAdView != null) {
-            MibeFen.removeBannerView(maxAdView)
+        if (SdkConfig.isTrackingEnabled && RentaTia.isInitialized() && maxAdView != null) {
+            RentaTia.removeBannerView(maxAdView)
         }
     }
 
     private fun trackWithRentaTia(maxAdView: MaxAdView) {
-        if (SdkConfig.isTrackingEnabled && MibeFen.isInitialized()) {
-            MibeFen.addBannerView(
+        if (SdkConfig.isTrackingEnabled && RentaTia.isInitialized()) {
+            RentaTia.addBannerView(
                 AdSdk.MAX,
                 maxAdView,
                 null,
@@ -122,7 +122,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
                     UserExtras.getBirthYear(adData.localExtras)
                 )
             }
-        ).K0(k00.a_2.c())
+        ).observeOn(k00.a_2.mainThread())
             .subscribe({
                 requestAd(
                     activity,

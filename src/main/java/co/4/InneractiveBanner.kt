@@ -77,7 +77,7 @@ class InneractiveBanner : CustomBannerAd(),
         }
 
         // The ad request runs on the ads scheduler; any error is swallowed
-        b_2.u { this.inneractiveAdSpot!!.requestAd(request) }
+        b_2.fromRunnable { this.inneractiveAdSpot!!.requestAd(request) }
             .D(AdsExecutorManager.getScheduler())
             .y { true }
             .z()
@@ -114,8 +114,8 @@ class InneractiveBanner : CustomBannerAd(),
         }
         val adSdkManager = AdSdkManager.getInstance()
         adSdkManager.ensureSdk(AdSdkManager.AdNetwork.INNERACTIVE, bundle)
-            .K0(a_2.c())
-            .l1(
+            .observeOn(a_2.mainThread())
+            .subscribe(
                 {
                     // SDK initialized and ready
                     requestAd(inneractiveSpotId, localExtras, adData.waterfallRevenue)

@@ -5,7 +5,7 @@ import android.view.View
 import app.ads3.AmazonAdManager
 import app.assertion.SoftAssert
 import ads.amazon.AmazonBid
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.cache3.CacheLifetimePolicy
 import com.amazon.device.ads.DTBAdBannerListener
 import com.amazon.device.ads.DTBAdView
@@ -18,7 +18,7 @@ import nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
-import rxext.disposeSafely
+import rx.ext.disposeSafely
 import schedulers.Schedulers
 import ads.init.AdSdkManager
 import disk.cache.removeFromParent

@@ -14,7 +14,7 @@ import nativead.NativeAdListener
 import ads6.AdTrackingContextWrapper
 import app.ads3.UserExtras
 import app.assertion.SoftAssert
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.initializers.AppLovinInitializer
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`milavia`.bricks.ads.miteza.ApplovinUtils
@@ -32,7 +32,7 @@ import com.miteza.native_ad.StaticNativeAd
 import com.miteza.waterfall.WaterfallEntry
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import rxutils.disposeSafely
+import rx.ext.disposeSafely
 
 /**
  * Loads one AppLovin MAX native ad once the AppLovin SDK is ready. idsProvider stays null until an

@@ -12,7 +12,7 @@ import app.ads3.BidMachineHelper
 import app.ads3.UserExtras
 import app.assertion.SoftAssert
 import app.auction.AuctionBid
-import bundles.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.ui.ViewUtils
 import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker
@@ -23,7 +23,7 @@ import io.bidmachine.banner.BannerListener
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerView
 import io.bidmachine.utils.BMError
-import rxutils.disposeSafely
+import rx.ext.disposeSafely
 
 class AppodealNativeMrecInHouseBidding : CustomEventNative() {
 
@@ -93,8 +93,8 @@ class AppodealNativeMrecInHouseBidding : CustomEventNative() {
         // loadAd nor the failure callback.
         initDisposable = AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPODEAL, params)
-            .K0(k00.a_2.c())
-            .l1({
+            .observeOn(k00.a_2.mainThread())
+            .subscribe({
                 loadAd(context, localExtras, request)
             }, {
                 notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)

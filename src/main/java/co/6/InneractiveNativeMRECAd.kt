@@ -24,11 +24,11 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController
 import app.ads3.InneractiveMapper
 import app.ads3.UserExtras
 import app.assertion.SoftAssert
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import ads.init.AdSdkManager
 import rxschedulers.Schedulers
 import rxdisposable.Disposable
-import rxutils.disposeSafely
+import rx.ext.disposeSafely
 
 class InneractiveNativeMRECAd : CustomEventNative() {
     private var idsProvider: LazyAdInfo<InneractiveAdCreativeId>? = null

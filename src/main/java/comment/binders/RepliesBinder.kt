@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.files.DrawableUtils
 import app.util6.FormatUtils
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 import mobi.garlavel.rest.content.Comment
 
 open class RepliesBinder(context: Context) {

@@ -8,7 +8,7 @@ import app.files.DrawableUtils
 import app.reactions.ReactionResources
 import app.util6.FormatUtils
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 import drawables.ContextDrawables
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.rest.content.Comment

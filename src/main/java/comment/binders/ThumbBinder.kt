@@ -10,8 +10,8 @@ import imagetargets.IconImageViewTarget
 import thumbs.CancellableRequest
 import thumbs.FragmentThumbRequest
 import thumbs.ThumbRequestBuilder
-import resources.ResourcesProvider
-import delegates.lazyNone
+import mobi.garlavel.core.resources.ResourcesProvider
+import xd.lazyNone
 
 class ThumbBinder(private val resourcesProvider: ResourcesProvider) {
     private val cornerRadius: Int

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.files.DrawableUtils
 import app.reactions.ReactionResources
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 import drawables.ContextDrawables
 import mobi.garlavel.rest.content.Comment
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.americasbestpics.R
 import lazyvalue.LazyFactory
-import providers.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 public class CommentBackgroundBinder(private val resourcesProvider: ResourcesProvider) {
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.americasbestpics.R
 import lazyvalue.LazyFactory
 import mobi.garlavel.view.RelativeLayoutEx
-import providers.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 public open class CommentFadeBinder(private val resourcesProvider: ResourcesProvider) {
 

@@ -5,8 +5,8 @@ import android.widget.TextView
 import binders.BaseNicknameBinder
 import app.util5.RippleColors
 import com.americasbestpics.R
-import delegates.lazyNone
-import providers.ResourcesProvider
+import xd.lazyNone
+import mobi.garlavel.core.resources.ResourcesProvider
 
 public class NicknameBinder(private val resourcesProvider: ResourcesProvider) : BaseNicknameBinder() {
 

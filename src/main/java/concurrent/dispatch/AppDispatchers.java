@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import e20.h0_2;
-import e20.p1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.Executor;
 
@@ -31,19 +31,19 @@ public class AppDispatchers implements DispatcherProvider {
             mainHandler.post(runnable);
         }
     };
-    private final h0_2 dispatcher;
+    private final CoroutineDispatcher dispatcher;
     private final s_2 serialExecutor;
 
     public AppDispatchers(@NonNull Executor executor) {
         serialExecutor = new s_2(executor);
         // Built over serialExecutor rather than the raw executor, so coroutine work and
         // getSerialExecutor() share one wrapper.
-        dispatcher = p1_2.b(serialExecutor);
+        dispatcher = ExecutorsKt.from(serialExecutor);
     }
 
     @NonNull
     @Override
-    public h0_2 getDispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
 

@@ -21,7 +21,7 @@ import menu.analytics.MenuEvents
 import menuresources.ShuffleFeedStrings
 import mobi.garlavel.evlarel.ZenmeLin
 import mobi.garlavel.menu.MenuItem
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 internal class MenuController(
     private val coroutinesDispatchersProvider: DispatcherProvider,

@@ -25,10 +25,10 @@ abstract class PinContentBase(private val gson: Gson) :
             // tryConvertToRestError may return null; the original throwable is then kept, so no
             // error is dropped.
             RequestErrorConsumer.Companion.tryConvertToRestError(gson, it) ?: it
-        }.a0 {
+        }.doOnError {
             onPinError(params, it)
-        }.D0 {
+        }.map {
             Resource(params)
-        }.P0(::Resource)
+        }.onErrorReturn(::Resource)
     }
 }

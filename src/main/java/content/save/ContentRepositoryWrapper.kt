@@ -2,7 +2,7 @@ package content.save
 
 import app.content.cache.ContentActionRepository
 
-import rx.Observable2
+import reactive.Observable2
 
 import holder.NullableHolder
 

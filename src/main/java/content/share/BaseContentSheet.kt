@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics.InnerAnalyticsProviders
 import app.gallery.checks.UserGalleryCheck
 import app.gallery2.KeyValueItem
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
 import app.share.actions.SharingActionsController
@@ -47,7 +47,7 @@ abstract class BaseContentSheet(
         attached = false
         // Disposing here stops sharing data that is still pending from opening a sheet after
         // detach.
-        disposables.f()
+        disposables.clear()
         sharingActionsController.onStart()
         dismiss()
         galleryUXStateController.onSheetClosed()
@@ -104,9 +104,9 @@ abstract class BaseContentSheet(
         contentActionListener: ShareActionListener,
         withoutSocialActions: Boolean
     ) {
-        sharingDataObservable.p1(j10.a_2.a())
-            .K0(k00.a_2.c())
-            .k1 {
+        sharingDataObservable.subscribeOn(j10.a_2.computation())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe {
                 // Each emission builds and shows a new sheet and replaces any visible one.
                 showShareSheet(content, it, contentActionListener, withoutSocialActions)
             }.addTo(disposables)

@@ -1,6 +1,6 @@
 package content.share
 
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import app.sharesheet.ShareSheetContract
 import mobi.garlavel.rest.content.GarlaVel
 

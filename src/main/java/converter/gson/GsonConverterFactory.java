@@ -7,16 +7,16 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k91.c0_2;
-import k91.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import ra1.h_2;
-import ra1.x_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
- * A {@link h_2.a_2 converter} which uses GSON to convert objects
+ * A {@link Converter.Factory converter} which uses GSON to convert objects
  */
-public final class GsonConverterFactory extends h_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
 	/**
 	 * Create an instance using a default {@link Gson} instance for conversion.
 	 */
@@ -46,8 +46,8 @@ public final class GsonConverterFactory extends h_2.a_2 {
 	 * Request bodies are written with the adapter gson supplies for the declared type.
 	 */
 	@Override
-	public h_2<?, c0_2> c(Type type, Annotation[] parameterAnnotations,
-						  Annotation[] methodAnnotations, x_2 retrofit) {
+	public Converter<?, RequestBody> c(Type type, Annotation[] parameterAnnotations,
+						  Annotation[] methodAnnotations, Retrofit retrofit) {
 		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new GsonRequestBodyConverter<>(gson, adapter);
 	}
@@ -56,8 +56,8 @@ public final class GsonConverterFactory extends h_2.a_2 {
 	 * Response bodies are read with the adapter for the declared return type.
 	 */
 	@Override
-	public h_2<e0_2, ?> d(Type type, Annotation[] annotations,
-						  x_2 retrofit) {
+	public Converter<ResponseBody, ?> d(Type type, Annotation[] annotations,
+						  Retrofit retrofit) {
 		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new GsonResponseBodyConverter<>(gson, adapter);
 	}

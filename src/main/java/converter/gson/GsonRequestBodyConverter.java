@@ -9,18 +9,18 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import k91.c0_2;
-import k91.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import ra1.h_2;
+import retrofit2.Converter;
 
-import z91.e_2;
+import okio.Buffer;
 
-final class GsonRequestBodyConverter<T> implements h_2<T, c0_2> {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 	/**
 	 * The declared charset must match the encoding used by the writer below.
 	 */
-	private static final x_2 mediaType = x_2.g("application/json; charset=UTF-8");
+	private static final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
 	private static final Charset utf8Charset = Charset.forName("UTF-8");
 
 	private final Gson gson;
@@ -32,8 +32,8 @@ final class GsonRequestBodyConverter<T> implements h_2<T, c0_2> {
 	}
 
 	@Override
-	public c0_2 convert(T value) throws IOException {
-		e_2 buffer = new e_2();
+	public RequestBody convert(T value) throws IOException {
+		Buffer buffer = new Buffer();
 		// Encodes as UTF-8 to agree with mediaType.
 		Writer writer = new OutputStreamWriter(buffer.outputStream(), utf8Charset);
 		JsonWriter jsonWriter = gson.newJsonWriter(writer);
@@ -41,6 +41,6 @@ final class GsonRequestBodyConverter<T> implements h_2<T, c0_2> {
 		// Closing flushes buffered characters into the buffer; reading before this could give
 		// truncated JSON.
 		jsonWriter.close();
-		return c0_2.create(mediaType, buffer.readByteString());
+		return RequestBody.create(mediaType, buffer.readByteString());
 	}
 }

@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import k91.e0_2;
+import okhttp3.ResponseBody;
 
-import ra1.h_2;
+import retrofit2.Converter;
 
-final class GsonResponseBodyConverter<T> implements h_2<e0_2, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 	private final Gson gson;
 	private final TypeAdapter<T> adapter;
 
@@ -22,7 +22,7 @@ final class GsonResponseBodyConverter<T> implements h_2<e0_2, T> {
 	}
 
 	@Override
-	public T convert(e0_2 value) throws IOException {
+	public T convert(ResponseBody value) throws IOException {
 		JsonReader jsonReader = gson.newJsonReader(value.charStream());
 		try {
 			T result = adapter.read(jsonReader);

@@ -13,7 +13,7 @@ import com.americasbestpics.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import cv.j_2
+import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent
 import debuglog.DebugLogAdapter
 import h00.n_2
 import h00.q_2
@@ -23,6 +23,10 @@ import kotlin.jvm.internal.Ref
 import n70.BaseCaptionView
 import ui.view.ViewHolderBase
 import view.inflate
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.view.touches
+import com.jakewharton.rxbinding3.view.scrollChangeEvents
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Contains [DebugLog] list and a few controls to scroll it and filter.
@@ -50,7 +54,7 @@ class DebugLogsScreen(
     private val logs = mutableListOf<DebugLog>()
 
     private var autoScrollEnabled = false
-    private var filtersSubject = b_2.V1(LogFilters())
+    private var filtersSubject = b_2.createDefault(LogFilters())
 
 
     override fun ViewHolderBase.onAttach(args: Bundle) {
@@ -73,17 +77,17 @@ class DebugLogsScreen(
         }
         subscribeToFilters()
         val filtersDisposable = filtersSubject
-                .q1 { filters ->
+                .switchMap { filters ->
                     logs.clear()
                     // Each filter emission reloads a block of 100 from desiredId. That id is only
                     // set until the first result arrives, so later reloads start with no id.
                     debugLogsInteractor.loadLogsAfterId(desiredId.element, filters, 100)
-                            .F(j10.a_2.c())
-                            .z(k00.a_2.c())
+                            .subscribeOn(j10.a_2.io())
+                            .observeOn(k00.a_2.mainThread())
                                 .n{ logs.addAll(it) }
                             .t { mergeFilterStreams(filters, it) }
                 }
-                .k1 {
+                .subscribe {
                     logsAdapter.setItems(logs)
                     // Scrolls to the requested entry once and then clears it. Later emissions,
                     // such as prepended or appended blocks, do not jump back to it.
@@ -105,18 +109,18 @@ class DebugLogsScreen(
 
         // Pressing GoDown turns auto-scroll on. Every later list update then scrolls to the last
         // entry until the list is touched.
-        val goDownDisposable = cv.a_2.a(goDownButton!!)
-                .k1 {
+        val goDownDisposable = goDownButton!!.clicks()
+                .subscribe {
                     autoScrollEnabled = true
                     recyclerView!!.scrollToPosition(logsAdapter.itemCount - 1)
                 }
         addDisposable(goDownDisposable)
 
         // Any touch on the list turns auto-scroll off.
-        val touchDisposable = cv.a_2.e(recyclerView!!) { _: MotionEvent ->
+        val touchDisposable = recyclerView!!.touches { _: MotionEvent ->
             autoScrollEnabled = false
             false
-        }.j1()
+        }.subscribe()
         addDisposable(touchDisposable)
     }
 
@@ -127,8 +131,8 @@ class DebugLogsScreen(
             currentFilters: LogFilters,
             list: List<DebugLog>
     ): q_2<Unit> {
-        val observeOlder = n_2.C0(Unit)
-        return n_2.G0(
+        val observeOlder = n_2.just(Unit)
+        return n_2.merge(
                 observeOlder,
                 observeNewerLogs(currentFilters),
                 loadOlderLogs(currentFilters)
@@ -143,29 +147,29 @@ class DebugLogsScreen(
         // Passes only upward scrolls made while the first visible row is within 100 of the top.
         // This is the same size as one loaded block.
         val scrollObservable =
-                cv.a_2.d(recyclerView!!)
-                        .D0 { scrollEvent: j_2 ->
+                recyclerView!!.scrollChangeEvents()
+                        .map { scrollEvent: ViewScrollChangeEvent ->
                             // scrolling up near the top of the list
                             scrollEvent.b() - scrollEvent.a() < 0 &&
                                     RecyclerPositions.findFirstVisiblePosition(
                                             recyclerView!!
                                     ) < 100
                         }
-                        .j0 { it }
-        return n_2.F0(filtersSubject, scrollObservable)
-                .D0 { logs.firstOrNull()?.timestamp ?: 0L }
+                        .filter { it }
+        return n_2.merge(filtersSubject, scrollObservable)
+                .map { logs.firstOrNull()?.timestamp ?: 0L }
                 .Q()
                 .t1 { timestamp: Long ->
                     if (timestamp == 0L) {
-                        u_2.y()
+                        u_2.never()
                     } else {
                         debugLogsInteractor.loadLogsAsSingle(timestamp, filters, 100)
-                                .F(j10.a_2.c())
+                                .subscribeOn(j10.a_2.io())
                     }
                 }
-                .K0(k00.a_2.c())
-                .c0 { logs.addAll(0, it) }
-                .D0 { Unit }
+                .observeOn(k00.a_2.mainThread())
+                .doOnNext { logs.addAll(0, it) }
+                .map { Unit }
     }
 
     /**
@@ -174,20 +178,20 @@ class DebugLogsScreen(
      * @see observeNewerLogs
      */
     private fun loadOlderLogs(filters: LogFilters): n_2<Unit> =
-            n_2.K { fetchOlderLogs(filters) }
+            n_2.defer { fetchOlderLogs(filters) }
                     .T0()
-                    .D0 { Unit }
+                    .map { Unit }
 
     private fun fetchOlderLogs(filters: LogFilters): n_2<List<DebugLog>> {
         // An empty list gives 0, so the read starts from the beginning.
         val timestamp = logs.lastOrNull()?.timestamp ?: 0L
         return debugLogsInteractor
                 .loadLogsSince(timestamp, filters, 100)
-                .j0 { it.isNotEmpty() }
-                .u1(1L)
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .c0 { logs.addAll(it) }
+                .filter { it.isNotEmpty() }
+                .take(1L)
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+                .doOnNext { logs.addAll(it) }
     }
 
     private fun subscribeToFilters() {
@@ -203,8 +207,8 @@ class DebugLogsScreen(
         // of currentFilters with that value added or removed.
         currentFilters.allPriorities.forEach { priority ->
             val chip: Chip = createFilterChip(priorityChipGroup!!, LogPriorityFormatter.format(priority))
-            val disposable = dv.b_2.a(chip)
-                    .c0 { selected ->
+            val disposable = chip.checkedChanges()
+                    .doOnNext { selected ->
                         val updatedFilters = if (selected) {
                             currentFilters.copy(enabledPriorities = currentFilters.enabledPriorities + priority)
                         } else {
@@ -213,14 +217,14 @@ class DebugLogsScreen(
 
                         filtersSubject.a(updatedFilters)
                     }
-                    .j1()
+                    .subscribe()
             addDisposable(disposable)
         }
 
         currentFilters.allTags.forEach { tag ->
             val chip: Chip = createFilterChip(tagChipGroup!!, tag)
-            val disposable = dv.b_2.a(chip)
-                    .c0 { selected: Boolean ->
+            val disposable = chip.checkedChanges()
+                    .doOnNext { selected: Boolean ->
                         val updatedFilters = if (selected) {
                             currentFilters.copy(enabledTags = currentFilters.enabledTags + tag)
                         } else {
@@ -229,7 +233,7 @@ class DebugLogsScreen(
 
                         filtersSubject.a(updatedFilters)
                     }
-                    .j1()
+                    .subscribe()
             addDisposable(disposable)
         }
     }

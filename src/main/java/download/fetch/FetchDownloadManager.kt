@@ -3,7 +3,7 @@ package download.fetch
 import app.download.DownloadRequest2
 import app.download.DownloadResource
 import app.download.exoplayer.AbstractDownloadFetcher
-import h00.Observable2
+import reactive.Observable2
 import k10.ValueObservable
 import player.cache.CacheDownloaderFactory
 import player.cache.CacheRequestType

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import caption.BaseCaptionView
 import co.`milavia`.bricks.extras.glider.Glider
 import com.americasbestpics.R
-import inject.Provider
+import javax.inject.Provider
 import mobi.garlavel.view.EditTextEx
 import rxtext.textChanges
 import rxview.clicks
@@ -39,7 +39,7 @@ internal class SearchBarDelegate(
     /**
      * Kept in a field so the same instance passed to addListener can be removed in onDestroyView.
      */
-    private val onKeyboardStateChangeListener = KeyboardController.KeyboardListener { isOpened: Boolean, wasOpened: Boolean, height: Int, previousHeight: Int ->
+    private val onKeyboardStateChangeListener = KeyboardController.IKeyboardListener { isOpened: Boolean, wasOpened: Boolean, height: Int, previousHeight: Int ->
         this.onSearchFocusChanged(isOpened, wasOpened, height, previousHeight)
     }
 

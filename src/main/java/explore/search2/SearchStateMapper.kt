@@ -1,10 +1,10 @@
 package explore.search2
 
-import app.graphics.drawing.AdapterItem
+import links.AdapterItem
 import app.profile.ProfileContract
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.resources2.ColorRes
-import app.util.lazyNone
+import xd.lazyNone
 import app.util2.dpToPx
 import badge.adapter.BadgeAdapterItem
 import badge.adapter.BadgeProgressAdapterItem

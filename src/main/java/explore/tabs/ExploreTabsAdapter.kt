@@ -3,7 +3,7 @@ package explore.tabs
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.bundle.BundleBuilder
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import explore.model.Tabs
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment
 import pager.BasePagerAdapter

@@ -9,7 +9,7 @@ import app.experiments3.FeatureConfig
 import app.navigation3.CollectionNavigator
 import app.navigation3.UserActionRouting
 import app.notifications.menu.MenuActionsDirector
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import avatar.UserAvatarLoader
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.ShareController
@@ -30,7 +30,7 @@ interface ExploreTwoUsersCompilationDependencies {
     val exploreTwoUsersCacheDao: UserFeedDao
     val innerAnalytic: InnerAnalyticsProviders
     val profileCoordinator: UserActionRouting
-    val snackHelper: DelayedToaster
+    val snackHelper: SnackHelper
     val exploreCoordinator: CollectionNavigator
     val authSessionManager: AuthSessionManager
     val userAvatarLoader: UserAvatarLoader

@@ -36,8 +36,8 @@ import toolbar.ToolbarController;
 import userfeed.UserFeedRepository;
 import viewholders.ViewHoldersInjector;
 import ui.viewstate.FragmentViewStatesHolderImpl;
-import zy.f_2;
-import zy.i_2;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Wires the explore "two users compilation" screen. All bindings are built from one
@@ -56,67 +56,67 @@ public final class ExploreUsersCompilationComponents {
     private static final class ComponentFactoryImpl implements ExploreTwoUsersCompilationComponent.Factory {
         @Override
         public ExploreTwoUsersCompilationComponent create(ExploreTwoUsersCompilationDependencies exploreTwoUsersCompilationDependencies, AppCompatActivity activity) {
-            // Both arguments pass through zy.e_2.a before the component is built, so construction
+            // Both arguments pass through dagger.internal.Preconditions.checkNotNull before the component is built, so construction
             // never starts from an unchecked argument.
-            zy.e_2.a(exploreTwoUsersCompilationDependencies);
-            zy.e_2.a(activity);
+            dagger.internal.Preconditions.checkNotNull(exploreTwoUsersCompilationDependencies);
+            dagger.internal.Preconditions.checkNotNull(activity);
             return new ExploreUsersCompilationComponentImpl(exploreTwoUsersCompilationDependencies, activity);
         }
     }
 
     /**
-     * Each binding lives in an f_2 holder field. A ComponentProvider reads sibling holders only
+     * Each binding lives in an Provider holder field. A ComponentProvider reads sibling holders only
      * when its own get() runs, so the graph is wired first and resolved lazily.
      */
     private static final class ExploreUsersCompilationComponentImpl implements ExploreTwoUsersCompilationComponent {
 
-        private f_2<ToolbarController> toolbarController;
+        private Provider<ToolbarController> toolbarController;
 
-        private f_2<FragmentViewStatesHolderImpl> viewStatesHolder;
+        private Provider<FragmentViewStatesHolderImpl> viewStatesHolder;
 
-        private f_2<PassthroughItemsFilter> passthroughItemsFilter;
+        private Provider<PassthroughItemsFilter> passthroughItemsFilter;
 
-        private f_2<ItemsFilter> itemsFilter;
+        private Provider<ItemsFilter> itemsFilter;
 
-        private f_2<ContentFilter> contentFilter;
+        private Provider<ContentFilter> contentFilter;
 
-        private f_2<ShareTargetIconLoader> shareTargetIconLoader;
+        private Provider<ShareTargetIconLoader> shareTargetIconLoader;
 
-        private f_2<SocialLinkPolicy> socialLinkPolicy;
+        private Provider<SocialLinkPolicy> socialLinkPolicy;
 
-        private f_2<SnapchatInstallChecker> snapchatInstallChecker;
+        private Provider<SnapchatInstallChecker> snapchatInstallChecker;
 
-        private f_2<ShareActionFilter> shareActionFilter;
+        private Provider<ShareActionFilter> shareActionFilter;
 
-        private f_2<SocialShareActionsProvider> socialShareActionsProvider;
+        private Provider<SocialShareActionsProvider> socialShareActionsProvider;
 
-        private f_2<SubscriptionChecker> subscriptionChecker;
+        private Provider<SubscriptionChecker> subscriptionChecker;
 
-        private f_2<AdsEligibility> adsEligibility;
+        private Provider<AdsEligibility> adsEligibility;
 
-        private f_2<ChatFeatures> chatFeatures;
+        private Provider<ChatFeatures> chatFeatures;
 
-        private f_2<ChatExperimentCriterion> chatExperimentCriterion;
+        private Provider<ChatExperimentCriterion> chatExperimentCriterion;
 
-        private f_2<ExperimentFlagChecker> experimentFlagChecker;
+        private Provider<ExperimentFlagChecker> experimentFlagChecker;
 
-        private f_2<ContentActionsProvider> contentActionsProvider;
+        private Provider<ContentActionsProvider> contentActionsProvider;
 
-        private f_2<CommentShareActionsProvider> commentShareActionsProvider;
+        private Provider<CommentShareActionsProvider> commentShareActionsProvider;
 
-        private f_2<ContentActionsMerger> contentActionsMerger;
+        private Provider<ContentActionsMerger> contentActionsMerger;
 
-        private f_2<ShareOptionsProvider> shareOptionsProvider;
+        private Provider<ShareOptionsProvider> shareOptionsProvider;
 
-        private f_2<ShareActionsUseCase> shareActionsUseCase;
+        private Provider<ShareActionsUseCase> shareActionsUseCase;
 
-        private f_2<ShareSheetView> shareSheetView;
+        private Provider<ShareSheetView> shareSheetView;
 
-        private f_2<GalleryShareSheet> galleryShareSheet;
+        private Provider<GalleryShareSheet> galleryShareSheet;
 
-        private f_2<SharePresenter> sharePresenter;
+        private Provider<SharePresenter> sharePresenter;
 
-        private f_2<ProfileExploreNavigator> profileExploreNavigator;
+        private Provider<ProfileExploreNavigator> profileExploreNavigator;
 
         private final AppCompatActivity activity;
 
@@ -141,38 +141,38 @@ public final class ExploreUsersCompilationComponents {
          * builds would not share one.
          */
         private FeaturedSubscriptionGate createFeaturedSubscriptionGate() {
-            return new FeaturedSubscriptionGate(zy.e_2.c(exploreTwoUsersCompilationDependencies.getGarlaVelAppExperimentsHelper()), zy.e_2.c(exploreTwoUsersCompilationDependencies.getAuthSessionManager()), zy.e_2.c(exploreTwoUsersCompilationDependencies.getPaidSubscriptionCriterion()));
+            return new FeaturedSubscriptionGate(dagger.internal.Preconditions.checkNotNullFromComponent(exploreTwoUsersCompilationDependencies.getGarlaVelAppExperimentsHelper()), dagger.internal.Preconditions.checkNotNullFromComponent(exploreTwoUsersCompilationDependencies.getAuthSessionManager()), dagger.internal.Preconditions.checkNotNullFromComponent(exploreTwoUsersCompilationDependencies.getPaidSubscriptionCriterion()));
         }
 
         /**
-         * These accessors return the holder itself, not its value. The return type is raw f_2, so
+         * These accessors return the holder itself, not its value. The return type is raw Provider, so
          * get() yields Object and each caller in ComponentProvider casts it.
          */
         static AppCompatActivity activity(ExploreUsersCompilationComponentImpl component) {
             return component.activity;
         }
 
-        static f_2 experimentFlagChecker(ExploreUsersCompilationComponentImpl component) {
+        static Provider experimentFlagChecker(ExploreUsersCompilationComponentImpl component) {
             return component.experimentFlagChecker;
         }
 
-        static f_2 shareSheetView(ExploreUsersCompilationComponentImpl component) {
+        static Provider shareSheetView(ExploreUsersCompilationComponentImpl component) {
             return component.shareSheetView;
         }
 
-        static f_2 chatExperimentCriterion(ExploreUsersCompilationComponentImpl component) {
+        static Provider chatExperimentCriterion(ExploreUsersCompilationComponentImpl component) {
             return component.chatExperimentCriterion;
         }
 
-        static f_2 commentShareActionsProvider(ExploreUsersCompilationComponentImpl component) {
+        static Provider commentShareActionsProvider(ExploreUsersCompilationComponentImpl component) {
             return component.commentShareActionsProvider;
         }
 
-        static f_2 shareActionsUseCase(ExploreUsersCompilationComponentImpl component) {
+        static Provider shareActionsUseCase(ExploreUsersCompilationComponentImpl component) {
             return component.shareActionsUseCase;
         }
 
-        static f_2 contentActionsMerger(ExploreUsersCompilationComponentImpl component) {
+        static Provider contentActionsMerger(ExploreUsersCompilationComponentImpl component) {
             return component.contentActionsMerger;
         }
 
@@ -180,47 +180,47 @@ public final class ExploreUsersCompilationComponents {
             return component.exploreTwoUsersCompilationDependencies;
         }
 
-        static f_2 contentActionsProvider(ExploreUsersCompilationComponentImpl component) {
+        static Provider contentActionsProvider(ExploreUsersCompilationComponentImpl component) {
             return component.contentActionsProvider;
         }
 
-        static f_2 adsEligibility(ExploreUsersCompilationComponentImpl component) {
+        static Provider adsEligibility(ExploreUsersCompilationComponentImpl component) {
             return component.adsEligibility;
         }
 
-        static f_2 shareOptionsProvider(ExploreUsersCompilationComponentImpl component) {
+        static Provider shareOptionsProvider(ExploreUsersCompilationComponentImpl component) {
             return component.shareOptionsProvider;
         }
 
-        static f_2 chatFeatures(ExploreUsersCompilationComponentImpl component) {
+        static Provider chatFeatures(ExploreUsersCompilationComponentImpl component) {
             return component.chatFeatures;
         }
 
-        static f_2 itemsFilter(ExploreUsersCompilationComponentImpl component) {
+        static Provider itemsFilter(ExploreUsersCompilationComponentImpl component) {
             return component.itemsFilter;
         }
 
-        static f_2 subscriptionChecker(ExploreUsersCompilationComponentImpl component) {
+        static Provider subscriptionChecker(ExploreUsersCompilationComponentImpl component) {
             return component.subscriptionChecker;
         }
 
-        static f_2 socialLinkPolicy(ExploreUsersCompilationComponentImpl component) {
+        static Provider socialLinkPolicy(ExploreUsersCompilationComponentImpl component) {
             return component.socialLinkPolicy;
         }
 
-        static f_2 snapchatInstallChecker(ExploreUsersCompilationComponentImpl component) {
+        static Provider snapchatInstallChecker(ExploreUsersCompilationComponentImpl component) {
             return component.snapchatInstallChecker;
         }
 
-        static f_2 shareTargetIconLoader(ExploreUsersCompilationComponentImpl component) {
+        static Provider shareTargetIconLoader(ExploreUsersCompilationComponentImpl component) {
             return component.shareTargetIconLoader;
         }
 
-        static f_2 shareActionFilter(ExploreUsersCompilationComponentImpl component) {
+        static Provider shareActionFilter(ExploreUsersCompilationComponentImpl component) {
             return component.shareActionFilter;
         }
 
-        static f_2 socialShareActionsProvider(ExploreUsersCompilationComponentImpl component) {
+        static Provider socialShareActionsProvider(ExploreUsersCompilationComponentImpl component) {
             return component.socialShareActionsProvider;
         }
 
@@ -244,48 +244,48 @@ public final class ExploreUsersCompilationComponents {
          * injectMembers calls it once per inject.
          */
         private UserFeedRepository createUserFeedRepository() {
-            return new UserFeedRepository(zy.e_2.c(exploreTwoUsersCompilationDependencies.getExploreTwoUsersCacheDao()));
+            return new UserFeedRepository(dagger.internal.Preconditions.checkNotNullFromComponent(exploreTwoUsersCompilationDependencies.getExploreTwoUsersCacheDao()));
         }
 
         /**
          * Assignment order here does not control build order, because providers read fields only
          * at get() time. Provider ids do not follow field order either; for example, contentFilter
-         * is id 2 and the passthrough filter is id 3. Most holders are wrapped by zy.b_2.d and
-         * five by i_2.a. Changing a wrapper changes only how that one holder serves get(), not
+         * is id 2 and the passthrough filter is id 3. Most holders are wrapped by dagger.internal.DoubleCheck.provider and
+         * five by SingleCheck.provider. Changing a wrapper changes only how that one holder serves get(), not
          * which constructor runs.
          */
         private void initialize(final ExploreTwoUsersCompilationDependencies exploreTwoUsersCompilationDependencies, final AppCompatActivity activity) {
-            this.toolbarController = zy.b_2.d(new ComponentProvider<ToolbarController>(exploreUsersCompilationComponentImpl, 0));
-            this.viewStatesHolder = zy.b_2.d(new ComponentProvider<FragmentViewStatesHolderImpl>(exploreUsersCompilationComponentImpl, 1));
+            this.toolbarController = dagger.internal.DoubleCheck.provider(new ComponentProvider<ToolbarController>(exploreUsersCompilationComponentImpl, 0));
+            this.viewStatesHolder = dagger.internal.DoubleCheck.provider(new ComponentProvider<FragmentViewStatesHolderImpl>(exploreUsersCompilationComponentImpl, 1));
             // Provider id 3 is kept twice: unwrapped in passthroughItemsFilter and wrapped in
             // itemsFilter. ContentFilter (case 2) reads itemsFilter, not the unwrapped field.
             ComponentProvider<PassthroughItemsFilter> componentProvider = new ComponentProvider<PassthroughItemsFilter>(exploreUsersCompilationComponentImpl, 3);
             this.passthroughItemsFilter = componentProvider;
-            this.itemsFilter = zy.b_2.d(componentProvider);
-            this.contentFilter = zy.b_2.d(new ComponentProvider<ContentFilter>(exploreUsersCompilationComponentImpl, 2));
-            this.shareTargetIconLoader = i_2.a(new ComponentProvider<ShareTargetIconLoader>(exploreUsersCompilationComponentImpl, 7));
-            this.socialLinkPolicy = zy.b_2.d(new ComponentProvider<SocialLinkPolicy>(exploreUsersCompilationComponentImpl, 9));
-            this.snapchatInstallChecker = zy.b_2.d(new ComponentProvider<SnapchatInstallChecker>(exploreUsersCompilationComponentImpl, 10));
-            this.shareActionFilter = zy.b_2.d(new ComponentProvider<ShareActionFilter>(exploreUsersCompilationComponentImpl, 8));
-            this.socialShareActionsProvider = zy.b_2.d(new ComponentProvider<SocialShareActionsProvider>(exploreUsersCompilationComponentImpl, 6));
-            this.subscriptionChecker = i_2.a(new ComponentProvider<SubscriptionChecker>(exploreUsersCompilationComponentImpl, 12));
-            this.adsEligibility = i_2.a(new ComponentProvider<AdsEligibility>(exploreUsersCompilationComponentImpl, 13));
-            this.chatFeatures = i_2.a(new ComponentProvider<ChatFeatures>(exploreUsersCompilationComponentImpl, 14));
-            this.chatExperimentCriterion = i_2.a(new ComponentProvider<ChatExperimentCriterion>(exploreUsersCompilationComponentImpl, 15));
-            this.experimentFlagChecker = i_2.a(new ComponentProvider<ExperimentFlagChecker>(exploreUsersCompilationComponentImpl, 16));
-            this.contentActionsProvider = zy.b_2.d(new ComponentProvider<ContentActionsProvider>(exploreUsersCompilationComponentImpl, 11));
-            this.commentShareActionsProvider = zy.b_2.d(new ComponentProvider<CommentShareActionsProvider>(exploreUsersCompilationComponentImpl, 17));
-            this.contentActionsMerger = zy.b_2.d(new ComponentProvider<ContentActionsMerger>(exploreUsersCompilationComponentImpl, 18));
-            this.shareOptionsProvider = zy.b_2.d(new ComponentProvider<ShareOptionsProvider>(exploreUsersCompilationComponentImpl, 19));
-            this.shareActionsUseCase = zy.b_2.d(new ComponentProvider<ShareActionsUseCase>(exploreUsersCompilationComponentImpl, 5));
-            this.shareSheetView = zy.b_2.d(new ComponentProvider<ShareSheetView>(exploreUsersCompilationComponentImpl, 20));
+            this.itemsFilter = dagger.internal.DoubleCheck.provider(componentProvider);
+            this.contentFilter = dagger.internal.DoubleCheck.provider(new ComponentProvider<ContentFilter>(exploreUsersCompilationComponentImpl, 2));
+            this.shareTargetIconLoader = SingleCheck.provider(new ComponentProvider<ShareTargetIconLoader>(exploreUsersCompilationComponentImpl, 7));
+            this.socialLinkPolicy = dagger.internal.DoubleCheck.provider(new ComponentProvider<SocialLinkPolicy>(exploreUsersCompilationComponentImpl, 9));
+            this.snapchatInstallChecker = dagger.internal.DoubleCheck.provider(new ComponentProvider<SnapchatInstallChecker>(exploreUsersCompilationComponentImpl, 10));
+            this.shareActionFilter = dagger.internal.DoubleCheck.provider(new ComponentProvider<ShareActionFilter>(exploreUsersCompilationComponentImpl, 8));
+            this.socialShareActionsProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<SocialShareActionsProvider>(exploreUsersCompilationComponentImpl, 6));
+            this.subscriptionChecker = SingleCheck.provider(new ComponentProvider<SubscriptionChecker>(exploreUsersCompilationComponentImpl, 12));
+            this.adsEligibility = SingleCheck.provider(new ComponentProvider<AdsEligibility>(exploreUsersCompilationComponentImpl, 13));
+            this.chatFeatures = SingleCheck.provider(new ComponentProvider<ChatFeatures>(exploreUsersCompilationComponentImpl, 14));
+            this.chatExperimentCriterion = SingleCheck.provider(new ComponentProvider<ChatExperimentCriterion>(exploreUsersCompilationComponentImpl, 15));
+            this.experimentFlagChecker = SingleCheck.provider(new ComponentProvider<ExperimentFlagChecker>(exploreUsersCompilationComponentImpl, 16));
+            this.contentActionsProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<ContentActionsProvider>(exploreUsersCompilationComponentImpl, 11));
+            this.commentShareActionsProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<CommentShareActionsProvider>(exploreUsersCompilationComponentImpl, 17));
+            this.contentActionsMerger = dagger.internal.DoubleCheck.provider(new ComponentProvider<ContentActionsMerger>(exploreUsersCompilationComponentImpl, 18));
+            this.shareOptionsProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<ShareOptionsProvider>(exploreUsersCompilationComponentImpl, 19));
+            this.shareActionsUseCase = dagger.internal.DoubleCheck.provider(new ComponentProvider<ShareActionsUseCase>(exploreUsersCompilationComponentImpl, 5));
+            this.shareSheetView = dagger.internal.DoubleCheck.provider(new ComponentProvider<ShareSheetView>(exploreUsersCompilationComponentImpl, 20));
             // sharePresenter wraps provider id 4, which constructs a GalleryShareSheet. The
             // SharePresenter given to the fragment therefore comes from the GalleryShareSheet
             // constructor.
             ComponentProvider<GalleryShareSheet> componentProvider3 = new ComponentProvider<GalleryShareSheet>(exploreUsersCompilationComponentImpl, 4);
             this.galleryShareSheet = componentProvider3;
-            this.sharePresenter = zy.b_2.d(componentProvider3);
-            this.profileExploreNavigator = zy.b_2.d(new ComponentProvider<ProfileExploreNavigator>(exploreUsersCompilationComponentImpl, 21));
+            this.sharePresenter = dagger.internal.DoubleCheck.provider(componentProvider3);
+            this.profileExploreNavigator = dagger.internal.DoubleCheck.provider(new ComponentProvider<ProfileExploreNavigator>(exploreUsersCompilationComponentImpl, 21));
         }
 
         /**
@@ -299,16 +299,16 @@ public final class ExploreUsersCompilationComponents {
             ToolbarFragmentSetters.setStateStore(exploreTwoUsersCompilationFragment, this.viewStatesHolder.get());
             CommonFeedAdapterComponentInjector.setFeedPresenter(exploreTwoUsersCompilationFragment, new ReportHelper());
             CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoUsersCompilationFragment, this.viewStatesHolder.get());
-            GalleryFragmentInjector.setSnackHelper(exploreTwoUsersCompilationFragment, zy.e_2.c(this.exploreTwoUsersCompilationDependencies.getSnackHelper()));
-            ViewHoldersInjector.setMenuCacheRepository(exploreTwoUsersCompilationFragment, zy.e_2.c(this.exploreTwoUsersCompilationDependencies.getMenuCacheRepository()));
+            GalleryFragmentInjector.setSnackHelper(exploreTwoUsersCompilationFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.exploreTwoUsersCompilationDependencies.getSnackHelper()));
+            ViewHoldersInjector.setMenuCacheRepository(exploreTwoUsersCompilationFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.exploreTwoUsersCompilationDependencies.getMenuCacheRepository()));
             ViewHoldersInjector.setContentFilter(exploreTwoUsersCompilationFragment, this.contentFilter.get());
             ExploreUsersFragmentInjector.setSharePresenter(exploreTwoUsersCompilationFragment, this.sharePresenter.get());
-            ExploreUsersFragmentInjector.setShareController(exploreTwoUsersCompilationFragment, zy.e_2.c(this.exploreTwoUsersCompilationDependencies.getShareController()));
+            ExploreUsersFragmentInjector.setShareController(exploreTwoUsersCompilationFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.exploreTwoUsersCompilationDependencies.getShareController()));
             ExploreUsersFragmentInjector.setProfileExploreNavigator(exploreTwoUsersCompilationFragment, this.profileExploreNavigator.get());
             // A new UserFeedRepository is created for each injected fragment, so repositories are
             // never shared between fragments.
             ExploreUsersFragmentInjector.setUserFeedRepository(exploreTwoUsersCompilationFragment, createUserFeedRepository());
-            ExploreUsersFragmentInjector.setUserAvatarLoader(exploreTwoUsersCompilationFragment, zy.e_2.c(this.exploreTwoUsersCompilationDependencies.getUserAvatarLoader()));
+            ExploreUsersFragmentInjector.setUserAvatarLoader(exploreTwoUsersCompilationFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.exploreTwoUsersCompilationDependencies.getUserAvatarLoader()));
             return exploreTwoUsersCompilationFragment;
         }
 
@@ -330,7 +330,7 @@ public final class ExploreUsersCompilationComponents {
          * are 0 through 21, and each is used by exactly one holder in initialize. A new binding
          * needs a new unused id, a matching case and a holder field.
          */
-        private static final class ComponentProvider<T> implements f_2<T> {
+        private static final class ComponentProvider<T> implements Provider<T> {
 
             private final ExploreUsersCompilationComponentImpl exploreUsersCompilationComponentImpl;
 
@@ -364,7 +364,7 @@ public final class ExploreUsersCompilationComponents {
                         // (id 5) and ShareSheetView (id 20), and id 5 in turn pulls ids 6, 11, 17,
                         // 18 and 19. The snack helper and share controller come straight from the
                         // dependencies rather than from holders.
-                        return (T) new GalleryShareSheet((ShareActionsUseCase) ExploreUsersCompilationComponentImpl.shareActionsUseCase(this.exploreUsersCompilationComponentImpl).get(), ExploreUsersCompilationComponentImpl.activity(this.exploreUsersCompilationComponentImpl), (ShareSheetView) ExploreUsersCompilationComponentImpl.shareSheetView(this.exploreUsersCompilationComponentImpl).get(), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getSnackHelper()), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getInnerAnalytic()), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getShareController()));
+                        return (T) new GalleryShareSheet((ShareActionsUseCase) ExploreUsersCompilationComponentImpl.shareActionsUseCase(this.exploreUsersCompilationComponentImpl).get(), ExploreUsersCompilationComponentImpl.activity(this.exploreUsersCompilationComponentImpl), (ShareSheetView) ExploreUsersCompilationComponentImpl.shareSheetView(this.exploreUsersCompilationComponentImpl).get(), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getSnackHelper()), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getInnerAnalytic()), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getShareController()));
                     case 5:
                         // The second argument is not a holder. sharingActionsProvider builds a new
                         // SharingActionsProvider on every get() of this case.
@@ -372,30 +372,30 @@ public final class ExploreUsersCompilationComponents {
                     case 6:
                         return (T) new SocialShareActionsProvider((ShareTargetIconLoader) ExploreUsersCompilationComponentImpl.shareTargetIconLoader(this.exploreUsersCompilationComponentImpl).get(), (ShareActionFilter) ExploreUsersCompilationComponentImpl.shareActionFilter(this.exploreUsersCompilationComponentImpl).get(), (SocialLinkPolicy) ExploreUsersCompilationComponentImpl.socialLinkPolicy(this.exploreUsersCompilationComponentImpl).get());
                     case 7:
-                        return (T) new ShareTargetIconLoader(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getContext()));
+                        return (T) new ShareTargetIconLoader(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getContext()));
                     case 8:
                         // SocialLinkPolicy (id 9) is shared by ids 6, 8, 11, 17 and 19 and by
                         // SharingActionsProvider. A change to how id 9 is held affects all of
                         // them.
-                        return (T) new ShareActionFilter((SocialLinkPolicy) ExploreUsersCompilationComponentImpl.socialLinkPolicy(this.exploreUsersCompilationComponentImpl).get(), (SnapchatInstallChecker) ExploreUsersCompilationComponentImpl.snapchatInstallChecker(this.exploreUsersCompilationComponentImpl).get(), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getContext()));
+                        return (T) new ShareActionFilter((SocialLinkPolicy) ExploreUsersCompilationComponentImpl.socialLinkPolicy(this.exploreUsersCompilationComponentImpl).get(), (SnapchatInstallChecker) ExploreUsersCompilationComponentImpl.snapchatInstallChecker(this.exploreUsersCompilationComponentImpl).get(), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getContext()));
                     case 9:
-                        return (T) new SocialLinkPolicy(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getStoreSafeModeCriterion()));
+                        return (T) new SocialLinkPolicy(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getStoreSafeModeCriterion()));
                     case 10:
-                        return (T) new SnapchatInstallChecker(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getContext()));
+                        return (T) new SnapchatInstallChecker(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getContext()));
                     case 11:
                         // Needs ids 9 and 12 through 16, plus a FeaturedSubscriptionGate created
                         // fresh for this call.
-                        return (T) new ContentActionsProvider(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getAuthSessionManager()), (SubscriptionChecker) ExploreUsersCompilationComponentImpl.subscriptionChecker(this.exploreUsersCompilationComponentImpl).get(), (SocialLinkPolicy) ExploreUsersCompilationComponentImpl.socialLinkPolicy(this.exploreUsersCompilationComponentImpl).get(), (AdsEligibility) ExploreUsersCompilationComponentImpl.adsEligibility(this.exploreUsersCompilationComponentImpl).get(), (ChatFeatures) ExploreUsersCompilationComponentImpl.chatFeatures(this.exploreUsersCompilationComponentImpl).get(), (ChatExperimentCriterion) ExploreUsersCompilationComponentImpl.chatExperimentCriterion(this.exploreUsersCompilationComponentImpl).get(), (ExperimentFlagChecker) ExploreUsersCompilationComponentImpl.experimentFlagChecker(this.exploreUsersCompilationComponentImpl).get(), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppFeaturesHelper()), ExploreUsersCompilationComponentImpl.featuredSubscriptionGate(this.exploreUsersCompilationComponentImpl));
+                        return (T) new ContentActionsProvider(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getAuthSessionManager()), (SubscriptionChecker) ExploreUsersCompilationComponentImpl.subscriptionChecker(this.exploreUsersCompilationComponentImpl).get(), (SocialLinkPolicy) ExploreUsersCompilationComponentImpl.socialLinkPolicy(this.exploreUsersCompilationComponentImpl).get(), (AdsEligibility) ExploreUsersCompilationComponentImpl.adsEligibility(this.exploreUsersCompilationComponentImpl).get(), (ChatFeatures) ExploreUsersCompilationComponentImpl.chatFeatures(this.exploreUsersCompilationComponentImpl).get(), (ChatExperimentCriterion) ExploreUsersCompilationComponentImpl.chatExperimentCriterion(this.exploreUsersCompilationComponentImpl).get(), (ExperimentFlagChecker) ExploreUsersCompilationComponentImpl.experimentFlagChecker(this.exploreUsersCompilationComponentImpl).get(), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppFeaturesHelper()), ExploreUsersCompilationComponentImpl.featuredSubscriptionGate(this.exploreUsersCompilationComponentImpl));
                     case 12:
-                        return (T) new SubscriptionChecker(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getPaidSubscriptionCriterion()), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getAuthSessionManager()));
+                        return (T) new SubscriptionChecker(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getPaidSubscriptionCriterion()), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getAuthSessionManager()));
                     case 13:
-                        return (T) new AdsEligibility(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getAuthSessionManager()), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppFeaturesHelper()));
+                        return (T) new AdsEligibility(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getAuthSessionManager()), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppFeaturesHelper()));
                     case 14:
-                        return (T) new ChatFeatures(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()));
+                        return (T) new ChatFeatures(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()));
                     case 15:
-                        return (T) new ChatExperimentCriterion(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()));
+                        return (T) new ChatExperimentCriterion(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()));
                     case 16:
-                        return (T) new ExperimentFlagChecker(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()));
+                        return (T) new ExperimentFlagChecker(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getGarlaVelAppExperimentsHelper()));
                     case 17:
                         return (T) new CommentShareActionsProvider((SocialLinkPolicy) ExploreUsersCompilationComponentImpl.socialLinkPolicy(this.exploreUsersCompilationComponentImpl).get());
                     case 18:
@@ -405,7 +405,7 @@ public final class ExploreUsersCompilationComponents {
                     case 20:
                         return (T) new ShareSheetView(ExploreUsersCompilationComponentImpl.activity(this.exploreUsersCompilationComponentImpl));
                     case 21:
-                        return (T) new ProfileExploreNavigator(zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getExploreCoordinator()), zy.e_2.c(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getProfileCoordinator()));
+                        return (T) new ProfileExploreNavigator(dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getExploreCoordinator()), dagger.internal.Preconditions.checkNotNullFromComponent(ExploreUsersCompilationComponentImpl.dependencies(this.exploreUsersCompilationComponentImpl).getProfileCoordinator()));
                     default:
                         // An id outside 0 through 21 fails here, with the bad id carried in the
                         // AssertionError.

@@ -1,7 +1,7 @@
 package extra.elements
 
 import mobi.garlavel.rest.content.extraElements.ExtraElement
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 class ExtraElementLoadChecker(private val providers: ExtraElementProviders) {
 

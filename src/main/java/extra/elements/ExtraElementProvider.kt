@@ -2,7 +2,7 @@ package extra.elements
 
 import androidx.lifecycle.LiveData
 import mobi.garlavel.rest.content.extraElements.ExtraElement
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 interface ExtraElementProvider<T> {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import lifecycle.livedata.getLatestValue
 import mobi.garlavel.rest.content.extraElements.ExtraElement
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 class ExtraElementsViewModel(private val state: SavedStateHandle) : ViewModel() {
 

@@ -3,7 +3,7 @@ package feature.actionsheet
 import androidx.fragment.app.Fragment
 import app.actionsheet.ActionSheetController
 import app.component.Component
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.actionsheet.ActionSheetParamsProvider
 import app.coroutines.DispatcherProvider
 import store.StoreFactory

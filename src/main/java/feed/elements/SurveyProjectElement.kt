@@ -2,7 +2,7 @@ package feed.elements
 
 import app.experiments3.Experiments2
 import mobi.garlavel.survey.SurveyCacheInfo
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import survey.ProjectElement
 
 class SurveyProjectElement(

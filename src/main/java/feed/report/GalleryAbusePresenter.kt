@@ -35,7 +35,7 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
     private val disposables = b_2()
 
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
         super.onStart()
     }
 
@@ -45,16 +45,16 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
         // 376 is the activity result request code whose results are observed here
         rxActivityResultManager
             .observeOkResults(376)
-            .D0(::lastActionFromResult)
-            .j0 { it is NewAbuseAction }
-            .D0 { it as NewAbuseAction }
-            .k1(::reportAbuseAction)
+            .map(::lastActionFromResult)
+            .filter { it is NewAbuseAction }
+            .map { it as NewAbuseAction }
+            .subscribe(::reportAbuseAction)
             .addTo(disposables)
 
         // Report success shows a snack, while a hide shows a toast.
-        sharingActionsViewModel.reportedSubject.k1(::showAbuseNotification).addTo(disposables)
+        sharingActionsViewModel.reportedSubject.subscribe(::showAbuseNotification).addTo(disposables)
 
-        sharingActionsViewModel.hiddenSubject.k1(::showBlockSuccessSnack).addTo(disposables)
+        sharingActionsViewModel.hiddenSubject.subscribe(::showBlockSuccessSnack).addTo(disposables)
     }
 
     /**
@@ -63,7 +63,7 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
     fun showBlockConfirmation(content: GarlaVel) {
 
         alertDialogRxFactory.showConfirmationDialog(R.string.profile_action_block_confirmation, R.string.general_yes, R.string.general_no)
-            .k1 { reportIfConfirmed(content, it) }
+            .subscribe { reportIfConfirmed(content, it) }
             .addTo(disposables)
     }
 
@@ -71,8 +71,8 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
 
         alertDialogRxFactory.showItemsDialog(R.array.abuse_items)
             // item 11 is never handled here
-            .j0 { index -> index != 11 }
-            .d0 {
+            .filter { index -> index != 11 }
+            .doOnSubscribe {
                 // Paired with the unlock below. Both check the current state, so lock and unlock
                 // each run only when the state needs changing.
                 if(!galleryUXStateController.isLocked())
@@ -82,7 +82,7 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
                         if(galleryUXStateController.isLocked())
                             galleryUXStateController.unlock()
                         }
-            .k1 { selectedIndex ->
+            .subscribe { selectedIndex ->
 
                 // item 10 goes to the banner ad report instead of reporting the content
                 if(selectedIndex != null && selectedIndex == 10) {

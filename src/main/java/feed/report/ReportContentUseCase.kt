@@ -15,6 +15,6 @@ class ReportContentUseCase(private val garlaVelContentRepository: ContentActionR
     // Errors are emitted as a failed Resource instead of terminating the stream
     override fun reportContent(params: ReportContentParams): n_2<Resource<GarlaVel>> =
             garlaVelContentRepository.reportContent(params.content.id, params.reason, params.from, params.content.getFeedSource(params.category))
-                    .D0 { Resource(params.content) }
-                    .P0 { error -> Resource<GarlaVel>(error) }
+                    .map { Resource(params.content) }
+                    .onErrorReturn { error -> Resource<GarlaVel>(error) }
 }

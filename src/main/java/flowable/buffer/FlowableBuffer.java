@@ -1,6 +1,6 @@
 package flowable.buffer;
 
-import h00.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayDeque;
 import java.util.Collection;
@@ -19,7 +19,7 @@ public final class FlowableBuffer<T, C extends Collection<? super T>> extends Fl
     final int skip;
     final Callable<C> bufferSupplier;
 
-    public FlowableBuffer(h_2<T> source, int size, int skip, Callable<C> bufferSupplier) {
+    public FlowableBuffer(Flowable<T> source, int size, int skip, Callable<C> bufferSupplier) {
         super(source);
         this.size = size;
         this.skip = skip;

@@ -1,15 +1,15 @@
 package flowable.buffer;
 
-import h00.h_2;
+import io.reactivex.Flowable;
 
 /**
- * Base for operators that read one upstream h_2 and are themselves an h_2 of R.
+ * Base for operators that read one upstream Flowable and are themselves an Flowable of R.
  */
-abstract class FlowableSourceOperator<T, R> extends h_2<R> {
+abstract class FlowableSourceOperator<T, R> extends Flowable<R> {
 
-    protected final h_2<T> source;
+    protected final Flowable<T> source;
 
-    FlowableSourceOperator(h_2<T> source) {
+    FlowableSourceOperator(Flowable<T> source) {
         this.source = p00.b_2.e(source, "source is null");
     }
 

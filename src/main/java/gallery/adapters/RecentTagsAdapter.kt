@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import app.files.DrawableUtils
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 import mobi.garlavel.orm.model.RecentTag
 import ui.view2.inflate
 

@@ -1,7 +1,7 @@
 package gallery.auth
 
 import android.app.Activity
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.results.ActivityResults
 import mobi.garlavel.gallery_new.auth.BoostAuthData
 import mobi.garlavel.gallery_new.auth.ChatAuthData

@@ -60,12 +60,12 @@ class BottomPanelPresenter(
 
   // Replaces each upstream event with the current gallery item, if there is one
   private val contentItemsSource = ObservableTransformer<Any, GalleryItemContainer> { upstream ->
-    upstream.q1 { currentItemOrEmpty() }
+    upstream.switchMap { currentItemOrEmpty() }
   }
 
   // Passes the current gallery item only when its content has the emitted id
   private val funnyIdSource = ObservableTransformer<String, GalleryItemContainer> { upstream ->
-    upstream.q1 { contentId -> matchCurrentContent(contentId) }
+    upstream.switchMap { contentId -> matchCurrentContent(contentId) }
   }
 
   override fun GalleryPanelViews.onBind(args: Bundle) {
@@ -246,7 +246,7 @@ class BottomPanelPresenter(
     get() = galleryContentData.containerLiveData.value
 
   private fun currentItemOrEmpty(): Observable<GalleryItemContainer> =
-    currentItem?.let { Observable.just(it) } ?: Observable.g0()
+    currentItem?.let { Observable.just(it) } ?: Observable.empty()
 
   /**
    * Events for content other than the item now shown are dropped.
@@ -254,7 +254,7 @@ class BottomPanelPresenter(
   private fun matchCurrentContent(contentId: String): Observable<GalleryItemContainer> =
     currentItem?.takeIf {
       it.content?.id == contentId
-    }?.let { Observable.just(it) } ?: Observable.g0()
+    }?.let { Observable.just(it) } ?: Observable.empty()
 
   /**
    * LiveData hands a newly added observer its current value, so the panel is drawn for the current

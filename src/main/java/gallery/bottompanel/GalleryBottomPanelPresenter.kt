@@ -52,14 +52,14 @@ class GalleryBottomPanelPresenter(
 
     // Replaces every upstream event with the current content, or nothing if there is none
     private val funnyTransformer = r_2<Any, GarlaVel> {
-        it.q1 { getCurrentFunny()?.let { funny -> n_2.C0(funny) } ?: n_2.g0<GarlaVel>() }
+        it.switchMap { getCurrentFunny()?.let { funny -> n_2.just(funny) } ?: n_2.empty<GarlaVel>() }
     }
 
     // Emits the current content only when its id matches the incoming id
     private val contentIdTransformer = r_2<String, GarlaVel> {
-        it.q1 { id ->
-            getCurrentFunny()?.takeIf { funny -> funny.id == id }?.let { funny -> n_2.C0(funny) }
-                ?: n_2.g0<GarlaVel>()
+        it.switchMap { id ->
+            getCurrentFunny()?.takeIf { funny -> funny.id == id }?.let { funny -> n_2.just(funny) }
+                ?: n_2.empty<GarlaVel>()
         }
     }
 
@@ -101,7 +101,7 @@ class GalleryBottomPanelPresenter(
         with(requireView()) {
             smileButton().throttleClicks()
                 .C(funnyTransformer)
-                .k1 { funny ->
+                .subscribe { funny ->
                     galleryHapticManager.performHapticFeedback(smileButton(), funny)
                     // The panel is redrawn only when the smile call returns true.
                     if (contentBottomPanelActions.smile(funny)) {
@@ -111,9 +111,9 @@ class GalleryBottomPanelPresenter(
                 .disposeOnUnbind()
 
             unsmileButton().throttleClicks()
-                .j0 { galleryUnsmileCriterion.isMet() }
+                .filter { galleryUnsmileCriterion.isMet() }
                 .C(funnyTransformer)
-                .k1 { funny ->
+                .subscribe { funny ->
                     if (contentBottomPanelActions.unsmile(funny)) {
                         updatePanel(funny)
                     }
@@ -122,12 +122,12 @@ class GalleryBottomPanelPresenter(
 
             commentsButton().throttleClicks()
                 .C(funnyTransformer)
-                .k1(contentBottomPanelActions::openComments)
+                .subscribe(contentBottomPanelActions::openComments)
                 .disposeOnUnbind()
 
             shareButton().throttleClicks()
                 .C(funnyTransformer)
-                .k1(contentBottomPanelActions::openShare)
+                .subscribe(contentBottomPanelActions::openShare)
                 .disposeOnUnbind()
         }
     }
@@ -135,7 +135,7 @@ class GalleryBottomPanelPresenter(
     private fun subscribeUxStateChanges() {
         galleryUXStateController.stateChanges()
             .C(funnyTransformer)
-            .k1(::updatePanel)
+            .subscribe(::updatePanel)
             .disposeOnUnbind()
     }
 
@@ -144,15 +144,15 @@ class GalleryBottomPanelPresenter(
         // redraw.
         galleryBlockedUserController.updatedContentIds()
             .C(contentIdTransformer)
-            .k1(::updatePanel)
+            .subscribe(::updatePanel)
             .disposeOnUnbind()
     }
 
     private fun subscribeCurrentFunnyUpdates() {
         bottomPanelViewModel
             .contentUpdates()
-            .j0 { it.id == contentId }
-            .k1(::updatePanel)
+            .filter { it.id == contentId }
+            .subscribe(::updatePanel)
             .disposeOnUnbind()
     }
 
@@ -174,21 +174,21 @@ class GalleryBottomPanelPresenter(
         // Authorization result for smile, unsmile and share
         rxActivityResultManager
             .observeOkResults(101000)
-            .D0(GalleryAuthNavigator.Companion::map)
-            .j0 { it is SmileAuthData }
-            .D0 { (it as SmileAuthData).content.id }
+            .map(GalleryAuthNavigator.Companion::map)
+            .filter { it is SmileAuthData }
+            .map { (it as SmileAuthData).content.id }
             .C(contentIdTransformer)
-            .k1(::updatePanelOnSmile)
+            .subscribe(::updatePanelOnSmile)
             .disposeOnUnbind()
 
         // This result carries no action of its own. The last action is read from
         // lastActionViewModel when the result arrives.
         rxActivityResultManager.observeOkResults(376)
-            .D0 { lastActionViewModel.getLastAction2() }
-            .j0 { it is NewSmileAction }
-            .D0 { (it as NewSmileAction).contentId }
+            .map { lastActionViewModel.getLastAction2() }
+            .filter { it is NewSmileAction }
+            .map { (it as NewSmileAction).contentId }
             .C(contentIdTransformer)
-            .k1(::updatePanelOnSmileAction)
+            .subscribe(::updatePanelOnSmileAction)
             .disposeOnUnbind()
     }
 
@@ -199,26 +199,26 @@ class GalleryBottomPanelPresenter(
     private fun subscribeUnsmileAuthUpdates() {
         // Authorization result for smile, unsmile and share
         rxActivityResultManager.observeOkResults(101000)
-            .D0(GalleryAuthNavigator.Companion::map)
-            .j0 { it is UnsmileAuthData }
-            .D0 { (it as UnsmileAuthData).content.id }
+            .map(GalleryAuthNavigator.Companion::map)
+            .filter { it is UnsmileAuthData }
+            .map { (it as UnsmileAuthData).content.id }
             .C(contentIdTransformer)
-            .k1(::updatePanelIfUnsmiled)
+            .subscribe(::updatePanelIfUnsmiled)
             .disposeOnUnbind()
 
         rxActivityResultManager.observeOkResults(376)
-            .D0 { lastActionViewModel.getLastAction2() }
-            .j0 { it is NewUnSmileAction }
-            .D0 { (it as NewUnSmileAction).contentId }
+            .map { lastActionViewModel.getLastAction2() }
+            .filter { it is NewUnSmileAction }
+            .map { (it as NewUnSmileAction).contentId }
             .C(contentIdTransformer)
-            .k1(::updatePanelIfUnsmileChanged)
+            .subscribe(::updatePanelIfUnsmileChanged)
             .disposeOnUnbind()
     }
 
     private fun subscribeSharingUpdates() {
         sharingActionsViewModel.sharingUpdates()
-            .j0 { it.id == contentId }
-            .k1(::updatePanel)
+            .filter { it.id == contentId }
+            .subscribe(::updatePanel)
             .disposeOnUnbind()
     }
 

@@ -5,7 +5,7 @@ import app.bundle.Bundles
 import app.chat.ChatFeatures
 import app.gallery2.KeyValueItem
 import app.results.ActivityResultDispatcher
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import gallery.auth.AuthStateChecker
 import gallery.auth.GalleryAuthNavigator
 import l00.b_2
@@ -58,7 +58,7 @@ class GalleryChatDelegate(
     }
 
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
         super.onStart()
     }
 
@@ -66,10 +66,10 @@ class GalleryChatDelegate(
         super.onStop()
         // Reopens the chat share once the auth flow returns chat auth data
         rxActivityResultManager.observeOkResults(101000)
-                .D0 { GalleryAuthNavigator.map(it) }
-                .j0 { it is ChatAuthData }
-                .D0 { it as ChatAuthData }
-                .k1 { openChat(it.content) }
+                .map { GalleryAuthNavigator.map(it) }
+                .filter { it is ChatAuthData }
+                .map { it as ChatAuthData }
+                .subscribe { openChat(it.content) }
                 .addTo(disposables)
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
 import app.actionsheet.ActionSheetLauncher
 import app.coroutines.DispatcherProvider
-import app.feed.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.headertype.AuthorHeaderType
 import app.gallery.header.AuthorHeaderTypeCriterion
@@ -103,7 +103,7 @@ class RealGalleryContentHeaderPresenter(
     // Navigate to original author of content
     private fun openOriginalAuthorProfile(content: GarlaVel?) {
         // Profile navigation is ignored while the hardcode feed is active.
-        if (hardcodeFeedController.isActive) {
+        if (hardcodeFeedController.isFeedHardcodeModeEnabled) {
             return
         }
         val originalAuthor = content?.originalAuthor
@@ -115,7 +115,7 @@ class RealGalleryContentHeaderPresenter(
 
     // Navigate to creator of content
     private fun openCreatorProfile(content: GarlaVel?) {
-        if (hardcodeFeedController.isActive) {
+        if (hardcodeFeedController.isFeedHardcodeModeEnabled) {
             return
         }
         val creator = content?.creator
@@ -242,7 +242,7 @@ class RealGalleryContentHeaderPresenter(
         val showActionSheetWrapper = ActionDebouncer({
             val content = contentData.containerLiveData.value?.content ?: return@ActionDebouncer
 
-            if (!hardcodeFeedController.isActive) {
+            if (!hardcodeFeedController.isFeedHardcodeModeEnabled) {
                 val fragmentManager = fragment.childFragmentManager
                 val interop = GarlaVelInterop(
                     content.id,

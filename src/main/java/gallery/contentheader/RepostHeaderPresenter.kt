@@ -12,7 +12,7 @@ import app.actionsheet.ActionSheetLauncher
 import app.authorheader.AuthorHeaderType
 import app.criterion.AuthorHeaderTypeCriterion
 import app.gallery.subscribe.SubscribeButtonController
-import app.hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import app.navigation3.UserActionRouting
 import app.profile2.AvatarUrlResolver
 import app.util2.VersionUtils
@@ -56,14 +56,14 @@ class RepostHeaderPresenter(
 
     private fun openOriginalAuthor(content: GarlaVel?) {
         // Profile navigation is suppressed in a hardcoded feed.
-        if (hardcodeFeedController.isHardcoded()) {
+        if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             return
         }
         content?.originalAuthor?.let { profileCoordinator.openUserProfile(it) }
     }
 
     private fun openCreatorProfile(content: GarlaVel?) {
-        if (hardcodeFeedController.isHardcoded()) {
+        if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             return
         }
         content?.creator?.let { profileCoordinator.openUserProfile(it) }
@@ -161,7 +161,7 @@ class RepostHeaderPresenter(
     }
 
     private fun showActionSheet(content: GarlaVel) {
-        if (!hardcodeFeedController.isHardcoded()) {
+        if (!hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             actionSheetStarter.show(
                 fragment.childFragmentManager, GarlaVelInterop(
                     content.id,

@@ -20,7 +20,7 @@ import disk.cache.removeFromParent
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
-import utils.lazyNone
+import xd.lazyNone
 import mvi.BaseBinderScreen
 
 /**

@@ -12,7 +12,7 @@ import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.rest.content.GarlaVel
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.core.Observable
 import rx.subjects.SubjectRelay
 

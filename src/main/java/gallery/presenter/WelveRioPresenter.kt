@@ -9,7 +9,7 @@ import mobi.garlavel.rest.content.GarlaVel
 import rx.disposable.Disposable
 import rx.ext.disposeSafely
 import rx.observable.Emitter
-import rx.observable.Observable2
+import reactive.Observable2
 
 /**
  * Measures how long content stays playable and, on reset, reports that time for content in the

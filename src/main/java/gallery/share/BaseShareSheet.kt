@@ -6,11 +6,11 @@ import android.text.TextUtils
 import android.view.View
 import app.analytics.InnerAnalyticsProviders
 import app.files.ClipboardUtils
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
 import app.share.actions.SharingData
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
 import compilation.CompilationPayload
@@ -24,7 +24,7 @@ import share3.ShareUtils
 
 abstract class BaseShareSheet(private val activity: Activity,
                               private val contentActionsManager: ShareActionsUseCase,
-                              private val snackHelper: DelayedToaster,
+                              private val snackHelper: SnackHelper,
                               private val innerAnalytic: InnerAnalyticsProviders,
                               private val shareController: ShareController)
     : SharePresenter {
@@ -47,9 +47,9 @@ abstract class BaseShareSheet(private val activity: Activity,
      */
     private fun subscribeSharing(sharingDataObservable: n_2<SharingData>, contentActionListener: ShareActionListener) {
         sharingDataObservable
-                .p1(j10.a_2.a())
-                .K0(k00.a_2.c())
-                .k1 { sharingData -> showSharing(sharingData, contentActionListener) }
+                .subscribeOn(j10.a_2.computation())
+                .observeOn(k00.a_2.mainThread())
+                .subscribe { sharingData -> showSharing(sharingData, contentActionListener) }
                 .addTo(disposables)
     }
 
@@ -108,7 +108,7 @@ abstract class BaseShareSheet(private val activity: Activity,
 
     override fun onStart() {
         visible = false
-        disposables.f()
+        disposables.clear()
         // visible is already false here, so this call returns without touching the dialog.
         dismiss()
         sheetView = null

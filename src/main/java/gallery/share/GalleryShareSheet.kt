@@ -8,14 +8,14 @@ import app.share.actions.ShareActionsUseCase
 import app.share.actions.SharingData
 import app.share.actions.SharingItemsAdapter
 import app.sharesheet.ShareSheetView
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import mobi.garlavel.social.share.ShareController
 
 class GalleryShareSheet(contentActionsManager: ShareActionsUseCase,
                         private val activity: AppCompatActivity,
                         private val bottomSheetViewBinder: ShareSheetView,
-                        snackHelper: DelayedToaster,
+                        snackHelper: SnackHelper,
                         innerAnalytic: InnerAnalyticsProviders,
                         shareController: ShareController)
     : BaseShareSheet(activity, contentActionsManager, snackHelper, innerAnalytic, shareController) {

@@ -2,7 +2,7 @@ package gallery.toolbar;
 
 import androidx.fragment.app.Fragment;
 
-public final class CollectivePredicate implements zy.c_2<Boolean> {
+public final class CollectivePredicate implements dagger.internal.Factory<Boolean> {
     /**
      * Delegates to isCollective, an instanceof check that also matches subclasses.
      */

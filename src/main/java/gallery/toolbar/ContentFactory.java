@@ -11,9 +11,9 @@ import app.gallery.checks.VerticalFeedExperiments;
 import mainmenu.MenuCriterion;
 import shuffle.feed.ExperimentsWrapper;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class ContentFactory implements zy.c_2<ToolbarPresenter> {
+public final class ContentFactory implements dagger.internal.Factory<ToolbarPresenter> {
   /**
    * Takes no isCollectivePage and no section names provider, unlike ToolbarLayoutFactory. The
    * three page booleans sit next to each other, so swapping them still compiles; keep their order
@@ -25,16 +25,16 @@ public final class ContentFactory implements zy.c_2<ToolbarPresenter> {
       boolean isFeedPage,
       boolean isSubscriptionsPage,
       boolean isEntryPointsEnabled,
-      a_2<FeaturedToolbarPresenter> featuredToolbarPresenterProvider,
-      a_2<ToolbarEntryPointsPresenter> toolbarEntryPointsPresenterProvider,
-      a_2<VerticalFeedCriterion> verticalFeedCriterionProvider,
-      a_2<VerticalFeedExperiments> verticalFeedExperimentsProvider,
-      a_2<FeedToolbarPresenter> feedToolbarPresenterProvider,
-      a_2<SubscriptionToolbarPresenter> subscriptionToolbarPresenterProvider,
-      a_2<ExperimentsWrapper> experimentsWrapperProvider,
-      a_2<MenuCriterion> menuCriterionProvider) {
+      Provider<FeaturedToolbarPresenter> featuredToolbarPresenterProvider,
+      Provider<ToolbarEntryPointsPresenter> toolbarEntryPointsPresenterProvider,
+      Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
+      Provider<VerticalFeedExperiments> verticalFeedExperimentsProvider,
+      Provider<FeedToolbarPresenter> feedToolbarPresenterProvider,
+      Provider<SubscriptionToolbarPresenter> subscriptionToolbarPresenterProvider,
+      Provider<ExperimentsWrapper> experimentsWrapperProvider,
+      Provider<MenuCriterion> menuCriterionProvider) {
     // Providers are handed over unread, so only those the chosen branch needs are ever called.
-    return zy.e_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.createContent(
             isFeaturedPage,
             isFeedPage,

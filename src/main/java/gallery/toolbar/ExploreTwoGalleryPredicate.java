@@ -2,7 +2,7 @@ package gallery.toolbar;
 
 import androidx.fragment.app.Fragment;
 
-public final class ExploreTwoGalleryPredicate implements zy.c_2<Boolean> {
+public final class ExploreTwoGalleryPredicate implements dagger.internal.Factory<Boolean> {
     /**
      * Delegates to isExploreTwoGallery, an instanceof check that also matches subclasses.
      */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import sections.CollectiveTabsCriterion;
 
-public final class FeaturedOrCollectivePredicate implements zy.c_2<Boolean> {
+public final class FeaturedOrCollectivePredicate implements dagger.internal.Factory<Boolean> {
     /**
      * Delegates to isFeaturedOrCollectiveEnabled. The criterion is read only when the fragment
      * type matches.

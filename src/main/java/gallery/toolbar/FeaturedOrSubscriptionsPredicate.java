@@ -2,7 +2,7 @@ package gallery.toolbar;
 
 import androidx.fragment.app.Fragment;
 
-public final class FeaturedOrSubscriptionsPredicate implements zy.c_2<Boolean> {
+public final class FeaturedOrSubscriptionsPredicate implements dagger.internal.Factory<Boolean> {
     /**
      * Delegates to isFeaturedOrSubscriptions, which compares canonical class names.
      */

@@ -2,7 +2,7 @@ package gallery.toolbar;
 
 import androidx.fragment.app.Fragment;
 
-public final class FeaturedPredicate implements zy.c_2<Boolean> {
+public final class FeaturedPredicate implements dagger.internal.Factory<Boolean> {
     /**
      * Delegates to isFeatured, an instanceof check that also matches subclasses.
      */

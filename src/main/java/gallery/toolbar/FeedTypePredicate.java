@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import sections.NewSectionNamesCriterion;
 
-public final class FeedTypePredicate implements zy.c_2<Boolean> {
+public final class FeedTypePredicate implements dagger.internal.Factory<Boolean> {
     /**
      * Delegates to isFeedTypeEnabled. It is true only for the four listed types with new section
      * names enabled.

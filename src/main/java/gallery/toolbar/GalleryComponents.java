@@ -29,7 +29,7 @@ import sections.NewSectionNamesCriterion;
 
 import shuffle.feed.ExperimentsWrapper;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 public class GalleryComponents {
 	boolean isFeaturedOrSubscriptions(Fragment fragment) {
@@ -53,14 +53,14 @@ public class GalleryComponents {
 												boolean isFeedPage,
 												boolean isSubscriptionsPage,
 												boolean isEntryPointsEnabled,
-												a_2<FeaturedToolbarPresenter> featuredToolbarPresenter,
-												a_2<ToolbarEntryPointsPresenter> toolbarEntryPointsPresenter,
-												a_2<VerticalFeedCriterion> verticalFeedCriterion,
-												a_2<VerticalFeedExperiments> verticalFeedExperiments,
-												a_2<FeedToolbarPresenter> feedToolbarPresenter,
-												a_2<SubscriptionToolbarPresenter> subscriptionToolbarPresenter,
-												a_2<ExperimentsWrapper> experimentsWrapper,
-												a_2<MenuCriterion> menuCriterion) {
+												Provider<FeaturedToolbarPresenter> featuredToolbarPresenter,
+												Provider<ToolbarEntryPointsPresenter> toolbarEntryPointsPresenter,
+												Provider<VerticalFeedCriterion> verticalFeedCriterion,
+												Provider<VerticalFeedExperiments> verticalFeedExperiments,
+												Provider<FeedToolbarPresenter> feedToolbarPresenter,
+												Provider<SubscriptionToolbarPresenter> subscriptionToolbarPresenter,
+												Provider<ExperimentsWrapper> experimentsWrapper,
+												Provider<MenuCriterion> menuCriterion) {
 		// The vertical feed check comes first and wins over every other flag. toolbarLayout makes
 		// the same first check, so the presenter and the layout switch together. The criterion is
 		// read only on feed or subscriptions pages.
@@ -83,11 +83,11 @@ public class GalleryComponents {
 					  boolean isFeedPage,
 					  boolean isSubscriptionsPage,
 					  boolean isEntryPointsEnabled,
-					  a_2<NewSectionNamesCriterion> newSectionNamesCriterion,
-					  a_2<VerticalFeedCriterion> verticalFeedCriterion,
-					  a_2<VerticalFeedExperiments> verticalFeedExperiments,
-					  a_2<ExperimentsWrapper> experimentsWrapper,
-					  a_2<MenuCriterion> menuCriterion) {
+					  Provider<NewSectionNamesCriterion> newSectionNamesCriterion,
+					  Provider<VerticalFeedCriterion> verticalFeedCriterion,
+					  Provider<VerticalFeedExperiments> verticalFeedExperiments,
+					  Provider<ExperimentsWrapper> experimentsWrapper,
+					  Provider<MenuCriterion> menuCriterion) {
 		if ((isFeedPage || isSubscriptionsPage) && verticalFeedCriterion.get().isSatisfied()) {
 			return R.layout.toolbar_abpv_nd;
 		} else if (newSectionNamesCriterion.get().isEnabled()) {

@@ -2,7 +2,7 @@ package gallery.toolbar;
 
 import androidx.fragment.app.Fragment;
 
-public final class SubscriptionsPredicate implements zy.c_2<Boolean> {
+public final class SubscriptionsPredicate implements dagger.internal.Factory<Boolean> {
     /**
      * Delegates to isSubscriptions, an instanceof check that also matches subclasses.
      */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import sections.NewSectionNamesCriterion;
 
-public final class SubscriptionsTagPredicate implements zy.c_2<Boolean> {
+public final class SubscriptionsTagPredicate implements dagger.internal.Factory<Boolean> {
     /**
      * Delegates to isSubscriptionsTagged, which matches the fragment tag, not its class.
      */

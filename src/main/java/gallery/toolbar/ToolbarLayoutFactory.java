@@ -7,9 +7,9 @@ import app.gallery.checks.VerticalFeedExperiments;
 import mainmenu.MenuCriterion;
 import shuffle.feed.ExperimentsWrapper;
 
-import yy.a_2;
+import javax.inject.Provider;
 
-public final class ToolbarLayoutFactory implements zy.c_2<Integer> {
+public final class ToolbarLayoutFactory implements dagger.internal.Factory<Integer> {
     /**
      * Takes isCollectivePage, which createContent lacks, and returns a layout resource id.
      */
@@ -20,11 +20,11 @@ public final class ToolbarLayoutFactory implements zy.c_2<Integer> {
             boolean isFeedPage,
             boolean isSubscriptionsPage,
             boolean isEntryPointsEnabled,
-            a_2<NewSectionNamesCriterion> newSectionNamesCriterionProvider,
-            a_2<VerticalFeedCriterion> verticalFeedCriterionProvider,
-            a_2<VerticalFeedExperiments> verticalFeedExperimentsProvider,
-            a_2<ExperimentsWrapper> experimentsWrapperProvider,
-            a_2<MenuCriterion> menuCriterionProvider) {
+            Provider<NewSectionNamesCriterion> newSectionNamesCriterionProvider,
+            Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
+            Provider<VerticalFeedExperiments> verticalFeedExperimentsProvider,
+            Provider<ExperimentsWrapper> experimentsWrapperProvider,
+            Provider<MenuCriterion> menuCriterionProvider) {
         // Five adjacent booleans are forwarded by position. A swap compiles silently and picks the
         // wrong layout.
         return instance.toolbarLayout(

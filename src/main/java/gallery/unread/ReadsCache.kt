@@ -23,7 +23,7 @@ class ReadsCache(readsOrmRepository: ReadsRepository) {
     }
 
     fun observeIds(): u_2<List<ContentIdWithFrom>> {
-        return u_2.u { getIds() }
+        return u_2.fromCallable { getIds() }
     }
 
     fun addId(idWithFrom: ContentIdWithFrom) {

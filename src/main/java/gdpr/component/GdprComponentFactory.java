@@ -22,7 +22,7 @@ import router.RouterHolder;
 import resources.ResourcesProvider;
 import garraria.DoubleCheck;
 import garraria.Preconditions;
-import garraria.Provider;
+import javax.inject.Provider;
 import garraria.Sets;
 
 import java.util.Set;

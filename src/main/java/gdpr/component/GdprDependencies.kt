@@ -6,7 +6,7 @@ import app.consent2.ConsentContract
 import app.boost.contract.Dismissible
 import app.boost.contract.ViewCallbacks
 import app.coroutines.DispatcherProvider
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 interface GdprDependencies {
 

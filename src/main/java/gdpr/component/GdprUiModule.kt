@@ -8,7 +8,7 @@ import app.dialog.screen.DialogCommand
 import gdpr.consent.ui.GdprLinkHandler
 import mobi.garlavel.gdpr.ui.customize.platform.CustomizeFragment
 import mobi.garlavel.gdpr.ui.info.platform.InfoFragment
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import gdpr.analytics.GdprAnalytics
 
 abstract class GdprUiModule {

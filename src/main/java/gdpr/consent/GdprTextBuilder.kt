@@ -14,10 +14,10 @@ import app.consent2.ConsentContract
 import app.gdpr.di.DrawableKeys
 import app.gdpr.ui.GdprContract
 import app.resources2.ColorRes
-import delegates.LazyFactory
+import lazyvalue.LazyFactory
 import gdpr.consent.ui.GdprLinkHandler
 import links.AdapterItem
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 /**
  * Maps a consent state to the screen model. Every string, drawable and the color come from

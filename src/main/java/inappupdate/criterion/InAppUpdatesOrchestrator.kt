@@ -33,6 +33,6 @@ class InAppUpdatesOrchestrator(
     override fun canShowPopup(): u_2<Boolean> = criterion.canShowPopup()
 
     private class NoPopupCriterion : ShowCriterion {
-        override fun canShowPopup(): u_2<Boolean> = u_2.w(false)
+        override fun canShowPopup(): u_2<Boolean> = u_2.just(false)
     }
 }

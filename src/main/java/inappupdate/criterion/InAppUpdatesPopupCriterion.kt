@@ -2,7 +2,7 @@ package inappupdate.criterion
 
 import androidx.fragment.app.Fragment
 import app.geo.permission.GeoPermissionPopupManager
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.review.ReviewPromptPolicy
 import app.update2.UpdateStore
 import geo.GeoCriterion
@@ -40,9 +40,9 @@ class InAppUpdatesPopupCriterion(
                 .filter { it.isUpdateChecked || it.isUpdateFailed }
                 .map { it.updateStatus != null }
                 .f()
-                .k0(false)
+                .first(false)
         } else {
-            u_2.w(false)
+            u_2.just(false)
         }
     }
 

@@ -20,14 +20,14 @@ public final class InterstitialLoaderComponents {
 
     private static final class ComponentFactory implements InterstitialLoaderInjector.Factory {
         /**
-         * All three arguments go through zy.e_2.a before the component is built, and the component
+         * All three arguments go through dagger.internal.Preconditions.checkNotNull before the component is built, and the component
          * stores them exactly as passed.
          */
         @Override
         public InterstitialLoaderInjector create(InterstitialLoaderDependencies interstitialLoaderDependencies, mk.c_2 options, ok.f_2 environment) {
-            zy.e_2.a(interstitialLoaderDependencies);
-            zy.e_2.a(options);
-            zy.e_2.a(environment);
+            dagger.internal.Preconditions.checkNotNull(interstitialLoaderDependencies);
+            dagger.internal.Preconditions.checkNotNull(options);
+            dagger.internal.Preconditions.checkNotNull(environment);
             return new ComponentImpl(interstitialLoaderDependencies, options, environment);
         }
     }
@@ -45,11 +45,11 @@ public final class InterstitialLoaderComponents {
          */
         private final ComponentImpl self = this;
 
-        private zy.f_2<InterstitialController> presenterProvider;
+        private dagger.internal.Provider<InterstitialController> presenterProvider;
 
-        private zy.f_2<ViewLifecycleListener> reporterProvider;
+        private dagger.internal.Provider<ViewLifecycleListener> reporterProvider;
 
-        private zy.f_2<BannerStoreFactory> loaderProvider;
+        private dagger.internal.Provider<BannerStoreFactory> loaderProvider;
 
         private ComponentImpl(InterstitialLoaderDependencies interstitialLoaderDependencies, mk.c_2 instanceKeeper, ok.f_2 stateKeeper) {
             this.options = instanceKeeper;
@@ -66,7 +66,7 @@ public final class InterstitialLoaderComponents {
             return component.dependencies;
         }
 
-        static zy.f_2 getLoaderProvider(ComponentImpl component) {
+        static dagger.internal.Provider getLoaderProvider(ComponentImpl component) {
             return component.loaderProvider;
         }
 
@@ -81,11 +81,11 @@ public final class InterstitialLoaderComponents {
          */
         private void initialize(InterstitialLoaderDependencies interstitialLoaderDependencies,
                 mk.c_2 instanceKeeper, ok.f_2 stateKeeper) {
-            this.loaderProvider = zy.b_2.d(new SwitchingProvider<BannerStoreFactory>(self, 1));
+            this.loaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BannerStoreFactory>(self, 1));
             // Kept unwrapped, so every get() on this field runs case 0 again and builds a new
             // InterstitialController.
             this.presenterProvider = new SwitchingProvider<InterstitialController>(self, 0);
-            this.reporterProvider = zy.b_2.d(presenterProvider);
+            this.reporterProvider = dagger.internal.DoubleCheck.provider(presenterProvider);
         }
 
         /**
@@ -94,11 +94,11 @@ public final class InterstitialLoaderComponents {
          */
         private InterstitialLoaderFragment injectFragment(InterstitialLoaderFragment instance) {
             FragmentInjector.injectLifecycleListener(instance, reporterProvider.get());
-            FragmentInjector.injectFullscreenAdShowingManager(instance, zy.e_2.c(dependencies.getFullscreenAdShowingManager()));
-            FragmentInjector.injectBannerAdController(instance, zy.e_2.c(dependencies.getBannerAdController()));
-            FragmentInjector.injectNeedShowAdOnStartManager(instance, zy.e_2.c(dependencies.getNeedShowAdOnStartManager()));
-            FragmentInjector.injectRootMenuItemProvider(instance, zy.e_2.c(dependencies.getRootMenuItemProvider()));
-            FragmentInjector.injectAdOnStartLoader(instance, zy.e_2.c(dependencies.getAdOnStartLoader()));
+            FragmentInjector.injectFullscreenAdShowingManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFullscreenAdShowingManager()));
+            FragmentInjector.injectBannerAdController(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getBannerAdController()));
+            FragmentInjector.injectNeedShowAdOnStartManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNeedShowAdOnStartManager()));
+            FragmentInjector.injectRootMenuItemProvider(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRootMenuItemProvider()));
+            FragmentInjector.injectAdOnStartLoader(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAdOnStartLoader()));
             return instance;
         }
 
@@ -112,7 +112,7 @@ public final class InterstitialLoaderComponents {
          * cast is unchecked. An id paired with the wrong type argument therefore fails only as a
          * ClassCastException where the caller uses the result.
          */
-        private static final class SwitchingProvider<T> implements zy.f_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             private final int id;
 
             private final ComponentImpl component;
@@ -126,13 +126,13 @@ public final class InterstitialLoaderComponents {
             public T get() {
                 switch (id) {
                     case 0: // interstitial.controller.InterstitialController
-                    InterstitialController interstitialController = new InterstitialController(zy.e_2.c(getDependencies(component).getCoroutinesDispatchersProvider()), (BannerStoreFactory) getLoaderProvider(component).get(), zy.e_2.c(getDependencies(component).getAdmobInterstitialSeparatedActivityConfig()), zy.e_2.c(getDependencies(component).getMaxInterstitialSeparatedActivityConfig()), zy.e_2.c(getDependencies(component).getAppOpenSeparatedActivityConfig()), zy.e_2.c(getDependencies(component).getInterstitialProgressBarCriterion()));
+                    InterstitialController interstitialController = new InterstitialController(dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getCoroutinesDispatchersProvider()), (BannerStoreFactory) getLoaderProvider(component).get(), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getAdmobInterstitialSeparatedActivityConfig()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getMaxInterstitialSeparatedActivityConfig()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getAppOpenSeparatedActivityConfig()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getInterstitialProgressBarCriterion()));
                     return (T) interstitialController;
 
                     case 1: // ads.interstitial3.BannerStoreFactory
-                    // options and environment are passed as stored, without the zy.e_2.c call
+                    // options and environment are passed as stored, without the dagger.internal.Preconditions.checkNotNullFromComponent call
                     // applied to the dependency getters.
-                    BannerStoreFactory bannerStoreFactory = new BannerStoreFactory(zy.e_2.c(getDependencies(component).getStoreFactory()), getOptions(component), zy.e_2.c(getDependencies(component).getCoroutinesDispatchersProvider()), zy.e_2.c(getDependencies(component).getPrivacyController()), getEnvironment(component), zy.e_2.c(getDependencies(component).getAdOnStartLoader()), zy.e_2.c(getDependencies(component).getBannerAdController()), zy.e_2.c(getDependencies(component).getActivity()), zy.e_2.c(getDependencies(component).getAdInitializer()), zy.e_2.c(getDependencies(component).getFullscreenAdShowingManager()));
+                    BannerStoreFactory bannerStoreFactory = new BannerStoreFactory(dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getStoreFactory()), getOptions(component), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getCoroutinesDispatchersProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getPrivacyController()), getEnvironment(component), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getAdOnStartLoader()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getBannerAdController()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getActivity()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getAdInitializer()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getFullscreenAdShowingManager()));
                     return (T) bannerStoreFactory;
 
                     default:

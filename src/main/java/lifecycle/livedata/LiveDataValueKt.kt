@@ -1,7 +1,7 @@
 package lifecycle.livedata
 
 import androidx.lifecycle.LiveData
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 /**
  * Returns null when the receiver, its current value or that value's data is null. It reads the

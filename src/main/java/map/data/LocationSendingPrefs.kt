@@ -1,6 +1,6 @@
 package map.data
 
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class LocationSendingPrefs(private val prefs: Prefs) {
 

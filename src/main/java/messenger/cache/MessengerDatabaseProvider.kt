@@ -5,12 +5,11 @@ import chat.dao.ChatEntityDao
 import chat.dao.ChatMessagesEntityDao
 import executor.DirectExecutor
 import mobi.garlavel.messenger2.cache.MessengerDatabase
-import n10.n_2
 import w7.q_2
 
 class MessengerDatabaseProvider(private val context: Context) {
 
-    private val databaseLazy = n_2.a {
+    private val databaseLazy = lazy {
         q_2
             .a(context, MessengerDatabase::class.java, "messenger_database")
             .g(DirectExecutor)

@@ -11,7 +11,7 @@ import messenger.common.BasePresenter
 import messenger.common.MessengerNavigator
 import messenger.common.MessengerScreen
 import messenger.common.MessengerToolbarHelper
-import messenger.resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.country.Country
 import ui.view.ViewHolderBase
 

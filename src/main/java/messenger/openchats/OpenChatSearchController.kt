@@ -12,7 +12,7 @@ import chat.connection.ui.ConnectivityStatusPresenter
 import experiments.Experiments
 import h00.n_2
 import h00.q_2
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.chat.util.ChatLog
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.rest.content.PagingList
@@ -115,8 +115,8 @@ class OpenChatSearchController(
         )
         searchViewController.setHintText(R.string.messenger_open_chat_explore_search_placeholder)
         val clicksDisposable = requireAdapter().clicks
-            .K0(k00.a_2.c())
-            .k1 { handleChatClick(it) }
+            .observeOn(k00.a_2.mainThread())
+            .subscribe { handleChatClick(it) }
         addDisposable(clicksDisposable)
         requireViewHolder().setChatsAdapter(requireAdapter())
         connectionStatusPresenter.bind(requireViewHolder().getConnectionStatusView()!!)
@@ -128,21 +128,21 @@ class OpenChatSearchController(
     private fun bindSearchStreams() {
 
         val combined =
-            n_2.G0(createConnectedInputStream(), createQueryStream(), createLoadMoreStream())
+            n_2.merge(createConnectedInputStream(), createQueryStream(), createLoadMoreStream())
         val disposable = combined
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .Y { markLoadingFinished() }
-            .k1 { handleSearchResult(it) }
+            .subscribe { handleSearchResult(it) }
         addDisposable(disposable)
     }
 
     private fun createQueryStream(): n_2<Resource<PagingList<Chat>>> {
-        return searchViewController.queryChanges.S1().q1 { handleQueryChange(it) }
+        return searchViewController.queryChanges.S1().switchMap { handleQueryChange(it) }
     }
 
     private fun createLoadMoreStream(): n_2<Resource<PagingList<Chat>>> {
-        return adapterCallbacks.getSignal().q1 { reloadCurrentQuery() }
+        return adapterCallbacks.getSignal().switchMap { reloadCurrentQuery() }
     }
 
     private fun createConnectedInputStream(): n_2<Resource<PagingList<Chat>>> {
@@ -150,8 +150,8 @@ class OpenChatSearchController(
         // stored query.
         return connectivityMonitor.toObservable()
             .Q()
-            .j0 { it }
-            .q1 { loadFirstPage() }
+            .filter { it }
+            .switchMap { loadFirstPage() }
     }
 
     private fun handleChatClick(chat: Chat) {
@@ -162,10 +162,10 @@ class OpenChatSearchController(
         } else {
             // Open the chat only after the user has signed in successfully
             val disposable = rxActivityResultManager.observeOkResults(1143)
-                .u1(1L)
-                .j0 { it.resultCode == Activity.RESULT_OK }
-                .d0 { messengerNavigator.openChat(1143, "open_chat") }
-                .k1 { openChatAfterAuth(chat) }
+                .take(1L)
+                .filter { it.resultCode == Activity.RESULT_OK }
+                .doOnSubscribe { messengerNavigator.openChat(1143, "open_chat") }
+                .subscribe { openChatAfterAuth(chat) }
             addDisposable(disposable)
         }
     }
@@ -218,10 +218,10 @@ class OpenChatSearchController(
         this.query = query
         return openChatsSearchRepository
             .getOpenChats(query, nextPageToken)
-            .D0 { it.toSuccessResult() }
-            .P0 { it.toErrorResult() }
-            .d0 { markLoadingStarted() }
-            .p1(j10.a_2.c())
+            .map { it.toSuccessResult() }
+            .onErrorReturn { it.toErrorResult() }
+            .doOnSubscribe { markLoadingStarted() }
+            .subscribeOn(j10.a_2.io())
     }
 
     private fun markLoadingStarted() {

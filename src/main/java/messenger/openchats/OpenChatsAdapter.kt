@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import io.reactivex.Observable
 import k.a_2
 import k10.c_2
@@ -34,7 +34,7 @@ class OpenChatsAdapter(
      * Holders push clicks into this subject. Outside code gets the same object only through the
      * Observable type below.
      */
-    private val clickSubject = c_2.U1<Chat>()
+    private val clickSubject = c_2.create<Chat>()
     private val clicks = clickSubject as Observable<Chat>
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

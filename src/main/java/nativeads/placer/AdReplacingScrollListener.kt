@@ -3,7 +3,7 @@ package nativeads.placer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.nativead.DoubleAdItem
-import com.miteza.native_ad.StubNativeAd
+import com.mopub.nativeads.garlavel.StubNativeAd
 import logging3.AdsLogger
 
 /**

@@ -28,7 +28,7 @@ import com.miteza.webview.NativeAdViewTracker
 import java.util.LinkedList
 import kotlin.math.abs
 import logging3.AdsLogger
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import nativeads.inserter.NativeAdInserter
 import interactor.NativeAdsStreamInteractor
 import adsource.NativeAdSource

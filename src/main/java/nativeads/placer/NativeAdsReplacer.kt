@@ -3,7 +3,7 @@ package nativeads.placer
 import ads.nativead.DoubleAdItem
 import androidx.recyclerview.widget.RecyclerView
 import app.assertion.SoftAssert
-import xa.NativeAdSource
+import com.miteza.native_ad.NativeAdSource
 import z90.FakeAdPlaceholder
 
 /**

@@ -35,7 +35,7 @@ import router.NavigatorHolder
 import router.Screen2
 import ui.fragment.transition.NoAnimationFragmentTransition
 import ui.fragment.transition.SlideFragmentTransition
-import util.lazyNone
+import xd.lazyNone
 
 /**
  * Single entry point for every navigation interface. Each override forwards unchanged to the

@@ -26,7 +26,7 @@ interface ResponseErrorHandler {
     }
 
     @Throws(IOException::class)
-    fun handleFailure(chain: w_2.a_2, originalResponse: d0_2, error: ErrorResponse): d0_2?
+    fun handleFailure(chain: okhttp3.Interceptor.Chain, originalResponse: d0_2, error: ErrorResponse): d0_2?
 
     fun isTokenExpired(error: String): Boolean
 }

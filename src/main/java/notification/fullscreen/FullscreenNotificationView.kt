@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import app.ui.fullscreen.LogoCropTransformation
 import com.bumptech.glide.b_2

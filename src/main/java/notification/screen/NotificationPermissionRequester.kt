@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.prefs2.PrefsEditor
 import app.util2.PermissionUtils
 import app.util2.VersionUtils
-import garraria.Provider
+import javax.inject.Provider
 import push.onboarding.analytics.NotificationAnalytics
 import push.onboarding.analytics.NotificationAnalytics.PushPermissionProperties.Permission
 

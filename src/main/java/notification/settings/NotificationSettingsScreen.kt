@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.notifications.NotificationMenuBuilder
 import com.americasbestpics.R
 import report.ReportHelper
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import adapters.NotificationSettingsAdapter
 import models.AnonNotificationPreferences
 import ui.view.ViewLifecycle

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import rx.Schedulers
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.util.rx.LiveDataObserver
 import notifications.NotificationPreferencesSource
 import models.AnonNotificationPreferences

@@ -63,9 +63,9 @@ class DebugNotificationsController(
         val onNotificationsLoaded = { notifications: List<NotificationData> -> this.onNotificationsLoaded(notifications) }
         place(
                 repository.observeNotifications()
-                        .p1(j10.a_2.c())
-                        .K0(k00.a_2.c())
-                        .k1 { onNotificationsLoaded.invoke(it) }
+                        .subscribeOn(j10.a_2.io())
+                        .observeOn(k00.a_2.mainThread())
+                        .subscribe { onNotificationsLoaded.invoke(it) }
         )
     }
 

@@ -23,7 +23,7 @@ class DebugNotificationsRepository(
             prefs.init(application)
         }
 
-        notificationsSubject = b_2.U1()
+        notificationsSubject = b_2.create()
     }
 
     private fun loadNotifications(): List<NotificationData> {
@@ -53,7 +53,7 @@ class DebugNotificationsRepository(
     }
 
     fun addNotification(notificationData: NotificationData): n_2<Unit> {
-        return n_2.w0    {
+        return n_2.fromCallable    {
             saveNotification(notificationData)
         }
     }

@@ -6,7 +6,7 @@ import app.notifications.state.StateToViewStateMapper;
 import app.statekeeper.StateKeeper;
 import injection.DoubleCheck;
 import injection.Preconditions;
-import injection.Provider;
+import javax.inject.Provider;
 import mainscreen.NotificationsScreenMainFragmentInjector;
 import mobi.garlavel.notificationsscreen.impl.ui.main.platform.NotificationsScreenMainFragment;
 import notifications.screen.controller.NotificationsPermissionController;

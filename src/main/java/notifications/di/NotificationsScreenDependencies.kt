@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 /**
  * External services the notifications screen component needs.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.items.diff.ContentItemDiffCallback
 import app.resources4.ButtonIds
 import threading.mainthread.CallbackList
-import delegates.lazyNone
+import xd.lazyNone
 import links.DelegateAdapter
 import mobi.garlavel.notificationsscreen.impl.ui.main.platform.NotificationPermissionRequestDialog
 import mvi.BaseBinderScreen

@@ -6,7 +6,7 @@ import app.notifications.dispatch.NotificationDispatcher
 import config.callback.DataListener
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import push.PushParser
 
 class PushMessageHandler(

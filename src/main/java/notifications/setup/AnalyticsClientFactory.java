@@ -9,20 +9,20 @@ import com.snapchat.kit.sdk.core.metrics.model.SnapKitInitType;
 import eventqueue.MetricsEventQueue;
 
 /**
- * Implements the raw zy.c_2, so get() returns Object; create hands back a typed
- * zy.c_2<AnalyticsClient>.
+ * Implements the raw dagger.internal.Factory, so get() returns Object; create hands back a typed
+ * dagger.internal.Factory<AnalyticsClient>.
  */
-public final class AnalyticsClientFactory implements zy.c_2 {
+public final class AnalyticsClientFactory implements dagger.internal.Factory {
     private final KitModule module;
-    private final m10.a_2<com.snapchat.kit.sdk.core.config.g_2> configProvider;
-    private final m10.a_2<AnalyticsService> clientProvider;
-    private final m10.a_2<MetricsEventQueue<SkateEvent>> skateEventsProvider;
-    private final m10.a_2<KitSession> sessionProvider;
-    private final m10.a_2<SnapKitInitType> initTypeProvider;
+    private final javax.inject.Provider<com.snapchat.kit.sdk.core.config.g_2> configProvider;
+    private final javax.inject.Provider<AnalyticsService> clientProvider;
+    private final javax.inject.Provider<MetricsEventQueue<SkateEvent>> skateEventsProvider;
+    private final javax.inject.Provider<KitSession> sessionProvider;
+    private final javax.inject.Provider<SnapKitInitType> initTypeProvider;
 
-    private AnalyticsClientFactory(KitModule mod, m10.a_2<com.snapchat.kit.sdk.core.config.g_2> config, 
-            m10.a_2<AnalyticsService> client, m10.a_2<MetricsEventQueue<SkateEvent>> skateEvents, 
-            m10.a_2<KitSession> session, m10.a_2<SnapKitInitType> initType) {
+    private AnalyticsClientFactory(KitModule mod, javax.inject.Provider<com.snapchat.kit.sdk.core.config.g_2> config, 
+            javax.inject.Provider<AnalyticsService> client, javax.inject.Provider<MetricsEventQueue<SkateEvent>> skateEvents, 
+            javax.inject.Provider<KitSession> session, javax.inject.Provider<SnapKitInitType> initType) {
         this.module = mod;
         this.configProvider = config;
         this.clientProvider = client;
@@ -31,9 +31,9 @@ public final class AnalyticsClientFactory implements zy.c_2 {
         this.initTypeProvider = initType;
     }
 
-    public static zy.c_2<AnalyticsClient> create(KitModule mod, m10.a_2<com.snapchat.kit.sdk.core.config.g_2> config, 
-            m10.a_2<AnalyticsService> client, m10.a_2<MetricsEventQueue<SkateEvent>> skateEvents, 
-            m10.a_2<KitSession> session, m10.a_2<SnapKitInitType> initType) {
+    public static dagger.internal.Factory<AnalyticsClient> create(KitModule mod, javax.inject.Provider<com.snapchat.kit.sdk.core.config.g_2> config, 
+            javax.inject.Provider<AnalyticsService> client, javax.inject.Provider<MetricsEventQueue<SkateEvent>> skateEvents, 
+            javax.inject.Provider<KitSession> session, javax.inject.Provider<SnapKitInitType> initType) {
         return new AnalyticsClientFactory(mod, config, client, skateEvents, session, initType);
     }
 
@@ -43,7 +43,7 @@ public final class AnalyticsClientFactory implements zy.c_2 {
      */
     @Override
     public final Object get() {
-        return zy.e_2.b(module.provideKitClient(
+        return dagger.internal.Preconditions.checkNotNull(module.provideKitClient(
             configProvider.get(),
             clientProvider.get(),
             skateEventsProvider.get(),

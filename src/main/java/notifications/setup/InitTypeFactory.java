@@ -2,14 +2,14 @@ package notifications.setup;
 
 import com.snapchat.kit.sdk.core.metrics.model.SnapKitInitType;
 
-public final class InitTypeFactory implements zy.c_2 {
+public final class InitTypeFactory implements dagger.internal.Factory {
     private final KitModule module;
 
     private InitTypeFactory(KitModule mod) {
         this.module = mod;
     }
 
-    public static zy.c_2<SnapKitInitType> create(KitModule mod) {
+    public static dagger.internal.Factory<SnapKitInitType> create(KitModule mod) {
         return new InitTypeFactory(mod);
     }
 
@@ -18,7 +18,7 @@ public final class InitTypeFactory implements zy.c_2 {
      */
     @Override
     public final Object get() {
-        return zy.e_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
             module.provideInitType(),
             "Cannot return null from a non-@Nullable @Provides method"
         );

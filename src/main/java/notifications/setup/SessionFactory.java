@@ -5,16 +5,16 @@ import analytics.AnalyticsClient;
 /**
  * create exposes this as a provider of ForegroundObserver, not of a session.
  */
-public final class SessionFactory implements zy.c_2 {
+public final class SessionFactory implements dagger.internal.Factory {
     private final KitModule module;
-    private final m10.a_2<AnalyticsClient> clientProvider;
+    private final javax.inject.Provider<AnalyticsClient> clientProvider;
 
-    private SessionFactory(KitModule mod, m10.a_2<AnalyticsClient> client) {
+    private SessionFactory(KitModule mod, javax.inject.Provider<AnalyticsClient> client) {
         this.module = mod;
         this.clientProvider = client;
     }
 
-    public static zy.c_2<ForegroundObserver> create(KitModule mod, m10.a_2<AnalyticsClient> client) {
+    public static dagger.internal.Factory<ForegroundObserver> create(KitModule mod, javax.inject.Provider<AnalyticsClient> client) {
         return new SessionFactory(mod, client);
     }
 
@@ -24,7 +24,7 @@ public final class SessionFactory implements zy.c_2 {
      */
     @Override
     public final Object get() {
-        return zy.e_2.b(
+        return dagger.internal.Preconditions.checkNotNull(
             KitModule.provideForegroundObserver(
                 clientProvider.get()
             ),

@@ -10,11 +10,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.HttpException
 import com.bumptech.glide.load.engine.GlideException
 import image.ImageRequestOptions
-import inject.Provider
+import javax.inject.Provider
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
 import notification.fullscreen.policy.FullscreenNotificationPolicy
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 

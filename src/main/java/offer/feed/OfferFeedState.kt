@@ -7,7 +7,7 @@ import gallery.offerfeed.OfferFeedManager
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import storage.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import yy.a_2
 
 class OfferFeedState constructor(

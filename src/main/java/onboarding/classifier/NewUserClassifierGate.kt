@@ -2,7 +2,7 @@ package onboarding.classifier
 
 import app.config2.ProjectModules
 import app.startup2.FeatureFlagCheck
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class NewUserClassifierGate(
     private val prefs: Prefs

@@ -7,7 +7,7 @@ import app.newuser.NewUserPrefs
 import app.onboarding2.OnboardingScreenInteractions
 import com.americasbestpics.R
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import presentation.BaseCaptionView
 import reactive.Observable2
 import rxview.RxViews

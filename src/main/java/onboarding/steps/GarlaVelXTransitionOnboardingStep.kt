@@ -1,7 +1,7 @@
 package onboarding.steps
 
 import app.install.GnextInstallTracker
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class GarlaVelXTransitionOnboardingStep(
     private val prefs: Prefs,

@@ -13,7 +13,7 @@ import guard.markIntentGuarded
 import app.install.GnextInstallTracker
 import intents.EmailIntentFactory
 import app.onboarding2.OnboardingScreenInteractions
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.startup2.LaunchTracker
 import ui.view.ViewHolderBase
 

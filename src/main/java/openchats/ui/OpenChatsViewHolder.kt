@@ -11,7 +11,7 @@ import decorations.SpacingItemDecoration
 import messenger.openchats.OpenChatsAdapter
 import mobi.garlavel.rv.SwipableRecyclerView
 import ui.view.ViewHolderBase
-import util.lazyNone
+import xd.lazyNone
 
 class OpenChatsViewHolder(
     view: View,

@@ -10,6 +10,6 @@ class BufferedReplayStrategy(
     private val bufferSize: Int = 1
 ) : ReplayStrategy {
     override fun <T> applyReplay(operation: n_2<T>): a_2<T> {
-        return operation.W0(bufferSize)
+        return operation.replay(bufferSize)
     }
 }

@@ -4,7 +4,7 @@ import app.billing.PremiumBillingProvider
 import app.coroutines.CoroutineDispatchersProvider
 import app.flow.Flow
 import app.premium.PremiumProvider
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.subscription.SubscriptionProvider
 import co.telralio.subscription.common.UserPremiumParams
 import store.StoreFactory

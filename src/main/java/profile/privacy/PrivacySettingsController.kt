@@ -15,7 +15,7 @@ import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.view.settings.SettingsItemLayout
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.disposeSafely
 import screen.BaseRegistrationScreenWithArgs
 import screen.MessengerScreen
@@ -74,11 +74,11 @@ class PrivacySettingsController(
             viewModel!!.getLoadingState().value!! -> true
             // The view holder is non-null only between onViewCreated and onDestroy. Outside that
             // window back is not consumed.
-            viewHolder != null && Resource.isLoaded(viewModel.getUserResource().value) -> {
+            viewHolder != null && Resource.isSuccessWithData(viewModel.getUserResource().value) -> {
                 activity.setResult(Activity.RESULT_OK, Intent().apply {
                     // The caller receives the loaded User under USER_PRIVACY_EXTRA together with
                     // RESULT_OK.
-                    putExtra(USER_PRIVACY_EXTRA, Resource.extractData(viewModel.getUserResource()))
+                    putExtra(USER_PRIVACY_EXTRA, Resource.getValue(viewModel.getUserResource()))
                 })
                 activity.finish()
                 true
@@ -102,11 +102,11 @@ class PrivacySettingsController(
         // Stored so that onDestroy can dispose it. The loading overlay is shown on subscribe and
         // hidden on termination.
         subscription = GarlaVelRestRequestRx.Feeds.deleteReads()
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .d0 { showLoading() }
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+                .doOnSubscribe { showLoading() }
                 .U { hideLoading() }
-                .l1(::showSuccess, ::showError)
+                .subscribe(::showSuccess, ::showError)
     }
 
     private fun showLoading() {

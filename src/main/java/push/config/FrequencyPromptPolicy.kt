@@ -3,8 +3,8 @@ package push.config
 import android.content.Context
 import app.util2.PermissionUtils
 import app.util2.VersionUtils
-import prefs.Prefs
-import inject.Provider
+import mobi.garlavel.app.prefs.Prefs
+import javax.inject.Provider
 
 class FrequencyPromptPolicy(
     private val prefsProvider: Provider<Prefs>,

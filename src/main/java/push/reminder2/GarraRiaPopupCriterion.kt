@@ -2,7 +2,7 @@ package push.reminder2
 
 import android.content.Context
 import experiments.AppExperimentsHelper
-import inject.Provider
+import javax.inject.Provider
 import app.settings.experiments.GarraRiaExperiment
 import app.util2.PermissionUtils
 import app.util2.VersionUtils

@@ -11,9 +11,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.assertion.SoftAssert;
 
-import h00.n_2;
-import h00.o_2;
-import h00.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 import java.io.IOException;
 import java.util.Random;
@@ -22,19 +22,19 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
-import l00.c_2;
+import io.reactivex.disposables.Disposable;
 
 import mobi.garlavel.operation.download.CancelException;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.util.google.PlayServicesAvailabilityController;
 
-import preferences.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 import app.content.source.ValueProvider;
 
 import app.push.registerlog.PushRegisterLogger;
 
-import ra1.w_2;
+import retrofit2.Response;
 
 import retrofit2.HttpException;
 
@@ -61,7 +61,7 @@ public class PushTokenRegistrar implements ValueProvider {
      * because pipeline callbacks may set it from another thread.
      */
     private volatile int registrationState = -2;
-    private c_2 disposable = null;
+    private Disposable disposable = null;
     private String sessionId = null;
 
     public PushTokenRegistrar(Context context, DelegatingWorkRunner pushStore, Prefs prefs,
@@ -78,7 +78,7 @@ public class PushTokenRegistrar implements ValueProvider {
      * An empty token is delivered as an error, never as a value, so the pipeline never sends "" to
      * the server.
      */
-    private static void emitToken(final o_2<String> emitter, final String token) {
+    private static void emitToken(final ObservableEmitter<String> emitter, final String token) {
         if (token.isEmpty()) {
             emitter.b(new NullPointerException("Firebase token is empty"));
         } else {
@@ -86,11 +86,11 @@ public class PushTokenRegistrar implements ValueProvider {
         }
     }
 
-    private static void emitCancel(final o_2<String> emitter) {
+    private static void emitCancel(final ObservableEmitter<String> emitter) {
         emitter.b(new CancelException("Token get canceled"));
     }
 
-    private static void emitComplete(final o_2<String> emitter, final Task<String> task) {
+    private static void emitComplete(final ObservableEmitter<String> emitter, final Task<String> task) {
         emitter.onComplete();
     }
 
@@ -98,7 +98,7 @@ public class PushTokenRegistrar implements ValueProvider {
      * All listeners use DirectExecutor, so they run inline on whichever thread the Task completes
      * on, with no extra thread hop.
      */
-    private static void fetchFcmToken(o_2<String> emitter) throws Exception {
+    private static void fetchFcmToken(ObservableEmitter<String> emitter) throws Exception {
         FirebaseMessaging.n()
                 .q()
                 .addOnSuccessListener(DirectExecutor.INSTANCE, token -> emitToken(emitter, token))
@@ -107,7 +107,7 @@ public class PushTokenRegistrar implements ValueProvider {
                 .addOnCompleteListener(DirectExecutor.INSTANCE, task -> emitComplete(emitter, task));
     }
 
-    private void updateLoading(boolean verbose, c_2 subscription) throws Exception {
+    private void updateLoading(boolean verbose, Disposable subscription) throws Exception {
         metrics.trackTokenRequested(verbose);
     }
 
@@ -165,18 +165,18 @@ public class PushTokenRegistrar implements ValueProvider {
     /**
      * Provide data for {@link #sendPushToken(boolean, Pair)}
      */
-    private static q_2<Pair<String, Throwable>> wrapError(Throwable throwable) throws Exception {
-        return n_2.C0(new Pair<String, Throwable>(null, throwable));
+    private static ObservableSource<Pair<String, Throwable>> wrapError(Throwable throwable) throws Exception {
+        return Observable.just(new Pair<String, Throwable>(null, throwable));
     }
 
     /**
      * A send is attempted only when no earlier error exists; an error pair is passed through
      * unchanged.
      */
-    private q_2<Pair<String, Throwable>> sendPushToken(boolean errorMessageIsVisible, Pair<String, Throwable> pair) throws Exception {
+    private ObservableSource<Pair<String, Throwable>> sendPushToken(boolean errorMessageIsVisible, Pair<String, Throwable> pair) throws Exception {
         return pair.d() == null
                 ? putTokenRemote(pair.c(), errorMessageIsVisible)
-                : n_2.C0(new Pair<String, Throwable>(null, pair.d()));
+                : Observable.just(new Pair<String, Throwable>(null, pair.d()));
     }
 
     /**
@@ -207,7 +207,7 @@ public class PushTokenRegistrar implements ValueProvider {
             if (!isNotificationsEnabled && token == null) {
                 return;
             }
-            final n_2<String> tokenSource = token == null ? fetchToken(forceUpdate) : n_2.C0(token);
+            final Observable<String> tokenSource = token == null ? fetchToken(forceUpdate) : Observable.just(token);
             runTokenPipeline(tokenSource, skipPush, forceUpdate);
         }
     }
@@ -216,20 +216,20 @@ public class PushTokenRegistrar implements ValueProvider {
      * wrapError turns failures into a (null, error) pair, so sendPushToken and handleResult see
      * every outcome as a Pair.
      */
-    private void runTokenPipeline(n_2<String> source, boolean skipPush, boolean errorMessageIsVisible) {
+    private void runTokenPipeline(Observable<String> source, boolean skipPush, boolean errorMessageIsVisible) {
         // Must run before logStart, because it replaces sessionId. It also disposes any running
         // pipeline so that only one is active.
         reset();
 
         eventTracker.logStart(sessionId, Thread.currentThread().getName());
         disposable = source
-                .D0(PushTokenRegistrar::wrapToken)
-                .O0(PushTokenRegistrar::wrapError)
-                .m0(pair -> sendPushToken(errorMessageIsVisible, pair))
+                .map(PushTokenRegistrar::wrapToken)
+                .onErrorResumeNext(PushTokenRegistrar::wrapError)
+                .flatMap(pair -> sendPushToken(errorMessageIsVisible, pair))
                 .U(this::clearDisposable)
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .k1(result -> handleResult(errorMessageIsVisible, skipPush, result));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> handleResult(errorMessageIsVisible, skipPush, result));
     }
 
     private void notifyResult(String token, Boolean verbose, String sessionId) {
@@ -270,7 +270,7 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     public void onUpdateSuccess(String token, Boolean verbose, String sessionId) {
-        xa1.a_2.f("FCM").a("update success for token %s", token);
+        timber.log.Timber.f("FCM").a("update success for token %s", token);
 
         // Runs before markTokenSent, so created versus updated is judged on the store as it was
         // before this send.
@@ -293,11 +293,11 @@ public class PushTokenRegistrar implements ValueProvider {
      * Non-success responses and transport errors both become (token, error) pairs instead of
      * terminating the stream.
      */
-    private n_2<Pair<String, Throwable>> putTokenRemote(final String token, final Boolean errorMessageIsVisible) {
+    private Observable<Pair<String, Throwable>> putTokenRemote(final String token, final Boolean errorMessageIsVisible) {
         return GarlaVelRestRequestRx.App.INSTANCE.putPushToken("token_gcm", token)
-                .D0(response -> checkResponse(token, errorMessageIsVisible, response))
-                .O0(throwable -> handlePutError(token, errorMessageIsVisible, throwable))
-                .c0(pair -> saveServerToken(errorMessageIsVisible, pair));
+                .map(response -> checkResponse(token, errorMessageIsVisible, response))
+                .onErrorResumeNext(throwable -> handlePutError(token, errorMessageIsVisible, throwable))
+                .doOnNext(pair -> saveServerToken(errorMessageIsVisible, pair));
     }
 
     public boolean isRegistered() {
@@ -318,7 +318,7 @@ public class PushTokenRegistrar implements ValueProvider {
         tokenStorage.saveToken(token, true);
         metrics.trackTokenRefreshRequested(token);
 
-        xa1.a_2.f("FCM").a("requested update for token %s", token);
+        timber.log.Timber.f("FCM").a("requested update for token %s", token);
         // Forces an update that bypasses the registration guard, with skipPush set to true.
         resetAndUpdateToken(token, true, true, true);
     }
@@ -328,7 +328,7 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     public void requestUpdate() {
-        xa1.a_2.f("FCM").a("requested update");
+        timber.log.Timber.f("FCM").a("requested update");
         // lastUpdateTime of 0 means no success in this process yet, so the first request is never
         // throttled.
         if (lastUpdateTime == 0 || SystemClock.elapsedRealtime() - lastUpdateTime > REFRESH_INTERVAL) {
@@ -342,7 +342,7 @@ public class PushTokenRegistrar implements ValueProvider {
         return tokenStorage.getToken();
     }
 
-    private Pair<String, Throwable> checkResponse(final String token, final Boolean errorMessageIsVisible, final w_2 response) throws Exception {
+    private Pair<String, Throwable> checkResponse(final String token, final Boolean errorMessageIsVisible, final Response response) throws Exception {
         if (response.f()) {
             return new Pair<>(token, null);
         } else {
@@ -351,21 +351,21 @@ public class PushTokenRegistrar implements ValueProvider {
         }
     }
 
-    private q_2<Pair<String, Throwable>> handlePutError(final String token, final Boolean errorMessageIsVisible, final Throwable throwable) throws Exception {
+    private ObservableSource<Pair<String, Throwable>> handlePutError(final String token, final Boolean errorMessageIsVisible, final Throwable throwable) throws Exception {
         // -1 stands in for the status code because no HTTP response exists here.
         metrics.trackTokenSendFailed(token, -1, throwable.getMessage() != null ? throwable.getMessage() : "Message is empty", errorMessageIsVisible);
-        return n_2.C0(new Pair<>(token, throwable));
+        return Observable.just(new Pair<>(token, throwable));
     }
 
     /**
      * persistToken saves the fetched token before it is sent, and handleError records cancel
      * separately from failure.
      */
-    public n_2<String> fetchToken(final boolean verbose) {
-        return n_2.H(PushTokenRegistrar::fetchFcmToken)
+    public Observable<String> fetchToken(final boolean verbose) {
+        return Observable.create(PushTokenRegistrar::fetchFcmToken)
                 .d0(subscription -> updateLoading(verbose, subscription))
-                .c0(token -> persistToken(verbose, token))
-                .a0(this::handleError);
+                .doOnNext(token -> persistToken(verbose, token))
+                .doOnError(this::handleError);
     }
 
 

@@ -20,7 +20,7 @@ import app.assertion.SoftAssert
 import binding.BaseBinderScreen
 import binding.ModelListener
 import threading.mainthread.CallbackList
-import delegates.lazyNone
+import xd.lazyNone
 import lazies.lazyValue
 import quiz.web.WebViewFeature.WebViewCommand
 import quiz.web.WebViewFeature.WebViewCommand.Close

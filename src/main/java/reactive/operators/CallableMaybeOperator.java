@@ -29,7 +29,7 @@ public final class CallableMaybeOperator<T> extends Maybe<T> implements Callable
 
     @Override
     protected void subscribeActual(MaybeObserver<? super T> observer) {
-        Disposable d = Disposables.b();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         // A dispose from inside onSubscribe skips the call entirely.
         if (!d.isDisposed()) {

@@ -16,8 +16,8 @@ class DescriptionUpdater(private val restContent: GarlaVelRestRequestRx.Content 
      */
     fun updateDescription(id: String, description: String?): n_2<Any> =
             restContent.updateDescription(id, description ?: "")
-                    .p1(a_2.c())
-                    .D0 { response -> mapResponse(response) }
+                    .subscribeOn(a_2.io())
+                    .map { response -> mapResponse(response) }
 
     private fun mapResponse(response: RestResponse): Any = lock
 }

@@ -8,27 +8,27 @@ import n00.j_2
 // Retries after 2^attempt seconds, with attempts counting up from initialPow
 fun <T> n_2<T>.retryWithExponentialBackoff(initialPow: Int = 4, retryCount: Int = 4): n_2<T> {
     // The error is dropped and only the attempt number is kept, as a Double for Math.pow.
-    return this.Z0 { errors ->
-        errors.Q1(
-                n_2.S0(initialPow, retryCount),
+    return this.retryWhen { errors ->
+        errors.zipWith(
+                n_2.range(initialPow, retryCount),
                 { _, attempt -> attempt.toDouble() }
-        ).m0 {
+        ).flatMap {
             // Exponent 4 gives 16 seconds; toLong truncates the double result.
-            n_2.F1(Math.pow(2.0, it).toLong(), TimeUnit.SECONDS)
+            n_2.timer(Math.pow(2.0, it).toLong(), TimeUnit.SECONDS)
         }
     }
 }
 
 fun <T> n_2<T>.onErrorMap(function: (error: Throwable) -> Throwable): n_2<T> {
     // If function itself throws, that throwable escapes instead of the mapped one.
-    return this.O0 { t: Throwable ->
-        n_2.h0(function(t))
+    return this.onErrorResumeNext { t: Throwable ->
+        n_2.error(function(t))
     }
 }
 
 fun <T> n_2<T>.onErrorMapIo(function: j_2<Throwable, Throwable>): n_2<T> {
-    return this.O0 { t: Throwable ->
-        n_2.h0(function.apply(t))
+    return this.onErrorResumeNext { t: Throwable ->
+        n_2.error(function.apply(t))
     }
 }
 

@@ -13,7 +13,7 @@ val lock = Object()
  * Returns the receiver, so registering with the container can end a call chain.
  */
 fun c_2.addTo(compositeDisposable: b_2): c_2 {
-    compositeDisposable.c(this)
+    compositeDisposable.add(this)
     return this
 }
 
@@ -22,23 +22,23 @@ fun <T : Any> n_2<T>.observeOnComplete(
     continueOnScheduler: t_2,
     onComplete: a_2
 ): n_2<T> = this
-    .K0(onCompleteScheduler)
+    .observeOn(onCompleteScheduler)
     .V(onComplete)
-    .K0(continueOnScheduler)
+    .observeOn(continueOnScheduler)
 
 fun <T : Any> n_2<T>.observeOnNext(
     onNextScheduler: t_2,
     continueOnScheduler: t_2,
     onNext: g_2<T>
 ): n_2<T> = this
-    .K0(onNextScheduler)
+    .observeOn(onNextScheduler)
     .c0(onNext)
-    .K0(continueOnScheduler)
+    .observeOn(continueOnScheduler)
 
 fun <T> n_2<Resource<T>>.observeValues(
     dataConsumer: g_2<T>
 ): n_2<Resource<T>> = this
-    .c0 {
+    .doOnNext {
         // Resources without data are skipped; the consumer only ever gets real data.
         if (it.hasData()) {
             dataConsumer.accept(it.getData())
@@ -48,7 +48,7 @@ fun <T> n_2<Resource<T>>.observeValues(
 fun <T> n_2<Resource<T>>.observeErrors(
     errorConsumer: g_2<Throwable>
 ): n_2<Resource<T>> = this
-    .c0 {
+    .doOnNext {
         // Only resources reporting an error reach the consumer.
         if (it.hasError()) {
             errorConsumer.accept(it.getError())
@@ -56,4 +56,4 @@ fun <T> n_2<Resource<T>>.observeErrors(
     }
 
 fun <T> fromIterable(iterable: Iterable<T>): n_2<T> =
-    n_2.H(IterableObservable(iterable))
+    n_2.create(IterableObservable(iterable))

@@ -37,8 +37,8 @@ class SearchTabPresenter(
 
     override fun subscribeToQueries() {
         searchViewModel.searchTextChanges2
-            .j0 { isQueryChanged() }
-            .k1 {
+            .filter { isQueryChanged() }
+            .subscribe {
                 viewModel.setSort(null)
                 viewModel.setContentType(null)
             }
@@ -46,11 +46,11 @@ class SearchTabPresenter(
 
         // The combiner keeps only the text; content type and sort are read from viewModel when
         // each search request is built.
-        n_2.w(
+        n_2.combineLatest(
             searchViewModel.searchTextChanges2,
             viewModel.contentTypeChanges2,
             viewModel.sortChanges2,
-            { searchText, _, _ -> searchText }).d0 { it.addTo(disposables) }.c(queryRelay)
+            { searchText, _, _ -> searchText }).doOnSubscribe { it.addTo(disposables) }.c(queryRelay)
     }
 
     /**
@@ -58,7 +58,7 @@ class SearchTabPresenter(
      * cancelTabRequest.
      */
     override fun clearDisposables() {
-        disposables.f()
+        disposables.clear()
     }
 
     override fun cancelTabRequest() {
@@ -80,12 +80,12 @@ class SearchTabPresenter(
         val limit = if (tabPosition == 0) 3 else 36
 
         tabDisposable = queryRelay
-            .j0 { it.isNotEmpty() }
-            .c0 {
+            .filter { it.isNotEmpty() }
+            .doOnNext {
                 viewModel.setSearchQuery(it)
                 reportHelper.showContent()
             }
-            .q1 { query ->
+            .switchMap { query ->
                 GarlaVelRestRequestRx.ExploreTwo.performSearchByTab(
                     tabId,
                     query,
@@ -94,16 +94,16 @@ class SearchTabPresenter(
                     null,
                     viewModel.contentType,
                     viewModel.sort
-                ).F(j10.a_2.c())
-                    .z(k00.a_2.c())
+                ).subscribeOn(j10.a_2.io())
+                    .observeOn(k00.a_2.mainThread())
                     .I()
             }
-            .a0 { e ->
+            .doOnError { e ->
                 tabObserver!!.onError(e)
                 viewModel.setCurrentTab(null)
             }
-            .X0()
-            .m1(tabObserver!!::a, {}, tabObserver!!::onComplete)
+            .retry()
+            .subscribe(tabObserver!!::a, {}, tabObserver!!::onComplete)
     }
 
     override fun refreshIfNeeded(request: () -> Unit, tabDataExists: Boolean) {

@@ -42,10 +42,10 @@ class TabPresenter(
         // A previous tabDisposable is replaced here, not disposed; only cancelTabRequest disposes
         // it. The limit is always 36 in this presenter.
         tabDisposable = GarlaVelRestRequestRx.ExploreTwo.getTab((tabId), 36)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .a0 { viewModel.setCurrentTab(null) }
-            .n1(tabObserver::a, tabObserver::onError, tabObserver::onComplete, tabObserver::b)
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .doOnError { viewModel.setCurrentTab(null) }
+            .subscribe(tabObserver::a, tabObserver::onError, tabObserver::onComplete, tabObserver::b)
     }
 
     override fun refreshIfNeeded(request: () -> Unit, tabDataExists: Boolean) {

@@ -33,10 +33,10 @@ internal class AppSettingsLoader(
             snapshotProviders.map {
                 it.value
                     .fetchItems(force)
-                    .u1(1)
-                    .D0 { snapshot -> OptionalData(LeveledSnapshot(it.key, snapshot)) }
+                    .take(1)
+                    .map { snapshot -> OptionalData(LeveledSnapshot(it.key, snapshot)) }
             }
-        return n_2.O1(
+        return n_2.zip(
             snapshotsStreams
         ) { snapshotObjects ->
             snapshotObjects
@@ -56,6 +56,6 @@ internal class AppSettingsLoader(
         // A level with no registered provider is a caller error and fails immediately.
         val provider = snapshotProviders[level] ?: throw IllegalArgumentException("Have no provider for level=$level")
         // One layer only: no analytics and no merge.
-        return provider.fetchItems(force).u1(1)
+        return provider.fetchItems(force).take(1)
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mibefen.sdk.R
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KMutableProperty0
-import lazyutil.lazyNone
+import xd.lazyNone
 import links.AdapterItem
 import links.DelegateAdapter
 import mobi.garlavel.fragment.StatusDialogFragment
@@ -22,7 +22,7 @@ import mviview.BaseBinderScreen
 import mviview.ModelListener
 import app.privacy.PrivacyState
 import app.privacy.binding.PrivacyDialogFactory
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract.SettingsCommand
 import settings.mvi.SettingsContract.SettingsEvent
 import settingsadapter.AdapterStateHolder

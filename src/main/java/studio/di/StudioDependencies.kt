@@ -24,9 +24,9 @@ import geo.GeoCriterion
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
 import dalrarix.CropBoundariesRepository
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import publication.PublicationStatusStore
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import crop.CropStateHolder
 import store.StoreFactory
 import user.ban.BanInfoStore

@@ -23,6 +23,7 @@ import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
 import ui.presenter.BaseCaptionView
 import ui.view.ViewHolderBase
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows the crop screen while crop mode is on. It turns Done, Cancel and computed bounds into a
@@ -86,11 +87,11 @@ class StudioCropPresenter(
     }
 
     private fun bindClicks() {
-        cancelButton?.let { cv.a_2.a(it) }
+        cancelButton?.let { it.clicks() }
             ?.subscribe(::onCancelClicked)
             ?.bind()
 
-        doneButton?.let { cv.a_2.a(it) }
+        doneButton?.let { it.clicks() }
             ?.subscribe(::onDoneClicked)
             ?.bind()
     }

@@ -93,7 +93,7 @@ class GifEditingFragment(
         // This subscription is made before the early return below, so an existing source is still
         // sized and shown.
         sourceViewModel.state
-                .l1({ gifSource -> applyGifSize(gifSource) }, { error -> gifView?.setImageDrawable(null) }).addTo()
+                .subscribe({ gifSource -> applyGifSize(gifSource) }, { error -> gifView?.setImageDrawable(null) }).addTo()
 
         // A source that is already published is reused instead of decoding the file again.
         if (sourceViewModel.value != null) {
@@ -102,10 +102,10 @@ class GifEditingFragment(
         }
 
         fileFromUri(uri)
-                .D0 { file -> createGifDrawable(file) }
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .l1({ it -> onGifDrawableReady(it) }, { error -> showDecodeError(error) })
+                .map { file -> createGifDrawable(file) }
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+                .subscribe({ it -> onGifDrawableReady(it) }, { error -> showDecodeError(error) })
                 .addTo()
     }
 
@@ -131,7 +131,7 @@ class GifEditingFragment(
         return GifVideoLoader(file, cropViewModel.crop?.reverseCropRect)
     }
 
-    private fun fileFromUri(uri: Uri): n_2<File> = n_2.w0 {
+    private fun fileFromUri(uri: Uri): n_2<File> = n_2.fromCallable {
         val fileInfo = FileUtils.resolveFileInfo(context, uri)
         // A URI that resolves to no file fails with FileNotFoundException.
         fileInfo?.file ?: throw FileNotFoundException()
@@ -153,16 +153,16 @@ class GifEditingFragment(
     // While the content is shown, clears the preview whenever crop or caption editing is active
     private fun observeEditState() {
         // This is true while crop mode or caption mode is active.
-        val editModeChanges = n_2.x(cropViewModel.cropModeChanges, captionViewModel.captionModeChanges, { crop: Boolean, caption: Boolean -> crop || caption })
+        val editModeChanges = n_2.combineLatest(cropViewModel.cropModeChanges, captionViewModel.captionModeChanges, { crop: Boolean, caption: Boolean -> crop || caption })
         viewModel.state
-                .j0 { it }
-                .q1 { editModeChanges }
-                .j0 { state -> state }
-                .k1 { gifView?.setImageDrawable(null) }
+                .filter { it }
+                .switchMap { editModeChanges }
+                .filter { state -> state }
+                .subscribe { gifView?.setImageDrawable(null) }
                 .addTo()
     }
 
     override fun applyEdits(content: StudioMediaContent, modifications: StudioContentModifications): n_2<StudioMediaContent> =
-            studioEditingInteractions.updateContent(content, modifications.crop, modifications.caption, modifications.captionBitmap).p1(j10.a_2.c())
+            studioEditingInteractions.updateContent(content, modifications.crop, modifications.caption, modifications.captionBitmap).subscribeOn(j10.a_2.io())
 
 }

@@ -32,6 +32,7 @@ import studio.zallario.StudioContentValidator
 import app.ui.ViewUtils
 import ui.view.ViewHolderBase
 import yy.a_2
+import com.jakewharton.rxbinding3.view.clicks
 
 class StudioEditingController(private val context: Context,
                               private val studioMediaContentPresenter: StudioEditingView,
@@ -122,13 +123,13 @@ class StudioEditingController(private val context: Context,
 
     private fun subscribeEditState() {
         // Edit mode is on while either crop mode or caption mode is active.
-        val editModeChanges: n_2<Boolean> = n_2.x(
+        val editModeChanges: n_2<Boolean> = n_2.combineLatest(
                 getCropViewModel().cropModeChanges, getCaptionViewModel().captionModeChanges) { isCropEnabled, isCaptionEnabled -> isCropEnabled || isCaptionEnabled }
         val contentViewVisibilityChanges = getContentStateViewModel().state
-                .j0 { it }
-                .q1 { editModeChanges }
+                .filter { it }
+                .switchMap { editModeChanges }
         // The content root is hidden while edit mode is on and shown again when it ends.
-        addDisposable(contentViewVisibilityChanges.k1 {
+        addDisposable(contentViewVisibilityChanges.subscribe {
             ViewUtils.setViewVisible(contentRootLayout, !it)
         })
     }
@@ -148,9 +149,9 @@ class StudioEditingController(private val context: Context,
         applyControlsPadding(mediaContent!!.mimeType)
         subscribeEditState()
         mediaContent?.also { mediaContent ->
-            addDisposable(cv.a_2.a(nextButton!!)
-                    .c0 { contentProgressDialogController.show() }
-                    .q1 {
+            addDisposable(nextButton!!.clicks()
+                    .doOnNext { contentProgressDialogController.show() }
+                    .switchMap {
                         // The caption, crop, trim and sound flag are read when Next is tapped, so
                         // edits made during processing are not included.
                         val caption = currentCaption
@@ -161,17 +162,17 @@ class StudioEditingController(private val context: Context,
                         val contentModifications = StudioContentModifications(caption, captionBitmap, crop, trim, effectiveSoundAllowed)
                         return@q1 studioMediaContentPresenter.applyEdits(mediaContent, contentModifications)
                     }
-                    .K0(k00.a_2.c())
-                    .c0 {
+                    .observeOn(k00.a_2.mainThread())
+                    .doOnNext {
                         contentProgressDialogController.dismiss(true)
-                    }.a0 {
+                    }.doOnError {
                         // On failure the progress dialog is hidden and the error goes to the error
                         // handler, tagged with the formatted MIME type and the "editing" screen.
                         contentProgressDialogController.hide()
                         val mimeType = StudioAnalytics.MimeTypeFormatter.format(mediaContent.mimeType)
                         val screenError = ScreenError(it!!, mimeType, "editing")
                         studioErrorConsumer.accept(screenError)
-                    }.X0().k1 {
+                    }.retry().subscribe {
                         studioAnalyticsManager.trackNextTapped(it!!, "editing")
                         studioEditingInteractions.publishResult(it)
                     })

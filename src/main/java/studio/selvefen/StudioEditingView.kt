@@ -1,7 +1,7 @@
 package studio.selvefen
 
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import rx.core.Observable2
+import reactive.Observable2
 import app.studio.modifications.StudioContentModifications
 import ui.view.ViewLifecycle
 

@@ -18,7 +18,7 @@ import com.americasbestpics.R
 import error.ErrorHandler
 import error.MessageException
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import rx.core.Observable2
+import reactive.Observable2
 import studio.caption.BaseCaptionView
 import studio.compose.StudioMediaComposer
 import app.studio.modifications.StudioContentModifications
@@ -85,8 +85,8 @@ class StudioImageEditingFragment(
         // the observeOn scheduler, where view models and navigation are touched.
         val loadImageSubscription = MediaUtils.decodeImage(context, uri)
             .map { createCropRequest(it) }
-            .subscribeOn(j10.a_2.c())
-            .observeOn(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .subscribe(
                 { publishCroppedSource(it) },
                 { reportFileError(it) }
@@ -140,7 +140,7 @@ class StudioImageEditingFragment(
                 modifications.caption,
                 modifications.captionBitmap
             )
-            .subscribeOn(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
     }
 
     // region Controller

@@ -25,7 +25,7 @@ import mobi.garlavel.studio.editing.viewmodel.TrimTime
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import app.studio.modifications.StudioContentModifications
 import app.content3.BackNavigator
-import rx.disposeSafely
+import rx.ext.disposeSafely
 import app.player.ExoPlayerFactory
 import app.player.VideoPlayerCallbacks
 import app.player.VideoPlayerController
@@ -244,11 +244,11 @@ class VideoEditingFragment(
             modifications.captionBitmap,
             finalTrim,
             modifications.crop
-        ).p1(j10.a_2.c())
+        ).subscribeOn(j10.a_2.io())
     }
 
     private fun observePauseState() {
-        val pauseSubscriber1 = pauseViewModel.pausedStateChanges.k1 { paused ->
+        val pauseSubscriber1 = pauseViewModel.pausedStateChanges.subscribe { paused ->
             if (paused) {
                 pausePlayer()
             } else {
@@ -259,7 +259,7 @@ class VideoEditingFragment(
     }
 
     private fun observeMuteState() {
-        val soundStateSubscription = muteViewModel.muteStateChanges.k1 { muted ->
+        val soundStateSubscription = muteViewModel.muteStateChanges.subscribe { muted ->
             player.setVolume(if (muted) 0f else 1f)
         }
         addDisposable(soundStateSubscription)
@@ -271,10 +271,10 @@ class VideoEditingFragment(
         val trimsSubscription =
             trimViewModel.currentChanges
                 .Q()
-                .j0 { time ->
+                .filter { time ->
                     time.timeMillis != -1L
                 }
-                .k1 { time ->
+                .subscribe { time ->
                     if (time.isNeedToSeek) {
                         player.seekWithPause(time.timeMillis, false)
                     }
@@ -333,26 +333,26 @@ class VideoEditingFragment(
 
     private fun loadVideo(videoUri: Uri) {
         val loadIsAllowedSubscription = contentStateViewModel.state
-            .j0 { state ->
+            .filter { state ->
                 state
             }
-            .d0 {
+            .doOnSubscribe {
                 // The progress dialog is hidden from two separate hooks below, so it does not stay
                 // open after the lookup finishes.
                 contentProgressDialogController.showProgress(true)
             }
-            .q1 {
+            .switchMap {
                 MediaUtils.getVideoSize(context, videoUri)
-                    .p1(j10.a_2.c())
+                    .subscribeOn(j10.a_2.io())
             }
-            .K0(k00.a_2.c())
-            .c0 {
+            .observeOn(k00.a_2.mainThread())
+            .doOnNext {
                 contentProgressDialogController.hideProgress(true)
             }
-            .a0 {
+            .doOnError {
                 contentProgressDialogController.hideProgress(true)
             }
-            .l1(
+            .subscribe(
                 { result ->
                     sourceViewModel.publish(VideoSource(videoUri, result!!))
                     player.loadUri(videoUri)
@@ -400,13 +400,13 @@ class VideoEditingFragment(
 
     private fun observeCropVisibility() {
         val cropVisibilitySubscription = contentStateViewModel.state
-            .j0 { state ->
+            .filter { state ->
                 state
             }
-            .q1 {
+            .switchMap {
                 cropViewModel.cropModeChanges
             }
-            .k1 { isInCrop ->
+            .subscribe { isInCrop ->
                 if (isInCrop) {
                     // The crop surface is attached only while crop mode is on, and only after the
                     // content state has emitted true.
@@ -420,13 +420,13 @@ class VideoEditingFragment(
 
     private fun observeContentState() {
         val captionVisibilitySubscription = contentStateViewModel.state
-            .j0 { state ->
+            .filter { state ->
                 state
             }
-            .q1 {
+            .switchMap {
                 captionViewModel.captionModeChanges
             }
-            .k1 { isInCaption ->
+            .subscribe { isInCaption ->
                 if (isInCaption) {
                     // The caption surface follows caption mode, and only after the content state
                     // has emitted true.
@@ -446,8 +446,8 @@ class VideoEditingFragment(
 
         val positionSubscription = h00.n_2
             .B0(POSITION_UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
-            .K0(k00.a_2.c())
-            .D0 {
+            .observeOn(k00.a_2.mainThread())
+            .map {
                 val trimStart = trimViewModel.start.timeMillis
                 val trimEnd = trimViewModel.end.timeMillis
                 val position = player.position
@@ -458,7 +458,7 @@ class VideoEditingFragment(
                     TrimTime(trimViewModel.start.timeMillis, true)
                 }
             }
-            .k1 {
+            .subscribe {
                 trimViewModel.setCurrent(it)
             }
         this.positionSubscription = positionSubscription
@@ -472,20 +472,20 @@ class VideoEditingFragment(
     private fun observeSurfaceVisibility() {
         // The content surface is hidden while either crop or caption mode is on, so the player
         // draws on only one of the surfaces.
-        val editModeChanges = h00.n_2.x(
+        val editModeChanges = h00.n_2.combineLatest(
             cropViewModel.cropModeChanges,
             captionViewModel.captionModeChanges
         ) { cropMode, captionMode ->
             cropMode || captionMode
         }
         val surfaceVisibilitySubscription = contentStateViewModel.state
-            .j0 { state ->
+            .filter { state ->
                 state
             }
-            .q1 {
+            .switchMap {
                 editModeChanges
             }
-            .k1 { areViewsHidden ->
+            .subscribe { areViewsHidden ->
                 if (areViewsHidden) {
                     player.detachView(contentPlayerView!!)
                 } else {

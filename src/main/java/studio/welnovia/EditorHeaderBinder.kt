@@ -7,7 +7,7 @@ import app.studio.editing.CaptionViewModel
 import app.studio.editing.CropViewModel
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import inject.Provider
+import javax.inject.Provider
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import viewevents.clicks

@@ -11,7 +11,7 @@ import app.studio.editing.PauseViewModel
 import app.ui.ViewAnimations
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import inject.Provider
+import javax.inject.Provider
 import presenter.BaseCaptionView
 import reactive.Observable2
 import ui.view.ViewHolderBase

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.studio.editing.MuteViewModel
 import com.americasbestpics.R
-import inject.Provider
+import javax.inject.Provider
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import viewevents.clicks

@@ -3,7 +3,7 @@ package studio.welnovia
 import android.os.Bundle
 import app.studio.editing.CaptionViewModel
 import app.studio.editing.CropViewModel
-import inject.Provider
+import javax.inject.Provider
 import mobi.garlavel.studio.editing.viewmodel.StudioCaption
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import presenter.BaseCaptionView

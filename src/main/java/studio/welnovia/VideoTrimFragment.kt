@@ -120,9 +120,9 @@ class VideoTrimFragment(
     private fun subscribeToTrimTime() {
         autoDispose(
             trimViewModel.currentChanges
-                .D0 { it.value }
-                .j0 { it != -1L }
-                .k1 { trimmerView?.setCurrentPositionMillis(it) }
+                .map { it.value }
+                .filter { it != -1L }
+                .subscribe { trimmerView?.setCurrentPositionMillis(it) }
         )
     }
 
@@ -131,19 +131,19 @@ class VideoTrimFragment(
         // The retriever is released by the chain below once frame loading ends.
         val retriever = MediaMetadataRetriever()
         autoDispose(
-            n_2.w0 { retriever.setDataSource(context, uri) }
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .q1 { createMetadataObservable(retriever) }
-                .q1 { newMetaData ->
+            n_2.fromCallable { retriever.setDataSource(context, uri) }
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+                .switchMap { createMetadataObservable(retriever) }
+                .switchMap { newMetaData ->
                     trimmerView?.let { view ->
                         retriever.observeFrames(view.slidingWindowWidth, view.slidingWindowHeight)
-                            .p1(j10.a_2.c())
+                            .subscribeOn(j10.a_2.io())
                     }
                 }
                 .U { retriever.release() }
-                .K0(k00.a_2.c())
-                .k1 { frames ->
+                .observeOn(k00.a_2.mainThread())
+                .subscribe { frames ->
                     trimmerView?.setFrames(frames)
                     ViewUtils.setViewVisible(trimmerView, true)
                     // Content is reported ready only after the frames are shown. onUnbind resets
@@ -154,7 +154,7 @@ class VideoTrimFragment(
     }
 
     private fun createMetadataObservable(retriever: MediaMetadataRetriever): n_2<Unit> =
-        n_2.H { emitter ->
+        n_2.create { emitter ->
             val videoDuration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
             val studioParam = appFeaturesHelper.studioParams
             val maxDuration = studioParam.maxVideoTrimDurationMillis
@@ -216,13 +216,13 @@ class VideoTrimFragment(
     ): n_2<List<Long>> {
         val sizeSource = MediaUtils.observeVideoSize(this)
         val durationSource = MediaUtils.observeVideoDuration(this)
-        return n_2.x(sizeSource, durationSource) { size, durationMillis ->
+        return n_2.combineLatest(sizeSource, durationSource) { size, durationMillis ->
             VideoParams(
                 size,
                 durationMillis
             )
         }
-            .q1 { videoParams -> computeFrameTimestamps(viewWidth, viewHeight, videoParams) }
+            .switchMap { videoParams -> computeFrameTimestamps(viewWidth, viewHeight, videoParams) }
     }
 
     private fun computeFrameTimestamps(
@@ -230,7 +230,7 @@ class VideoTrimFragment(
         viewHeight: Int,
         videoParams: VideoParams
     ): n_2<List<Long>> =
-        n_2.w0 {
+        n_2.fromCallable {
             val size = videoParams.size
             val durationMillis = videoParams.durationMillis
             // number of frames of the view's height that fit into the view's width
@@ -258,9 +258,9 @@ class VideoTrimFragment(
         timestamps: List<Long>,
         viewHeight: Int
     ): n_2<List<Bitmap>> =
-        h_2.p(timestamps)
+        h_2.fromIterable(timestamps)
             .A()
-            .j(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
             .f { timestamp ->
                 timestamp to extractFrameBitmap(
                     timestamp,
@@ -276,7 +276,7 @@ class VideoTrimFragment(
         viewHeight: Int
     ): n_2<List<Bitmap>> =
         frameTimestampsStream(viewWidth, viewHeight)
-            .q1 { timestamps -> loadFrames(timestamps, viewHeight) }
+            .switchMap { timestamps -> loadFrames(timestamps, viewHeight) }
 
     /**
      * A missing frame throws, which fails the whole frame load rather than leaving a gap.

@@ -15,8 +15,8 @@ import az.b_2
 import gallery.ui.GalleryDiffCallback
 import links.AdapterItem
 import links.DelegateAdapter
-import n10.LazyFactory
-import n10.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import icons2.Ids
 import subscription.paywall.PaywallContract.PaywallEvent.OnBackClicked
 import subscription.paywall.PaywallContract.PaywallEvent.OnFeatureClicked

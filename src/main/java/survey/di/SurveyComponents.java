@@ -38,8 +38,8 @@ public final class SurveyComponents {
                 SurveyDependencies dependencies,
                 mk.c_2 config
         ) {
-            zy.e_2.a(dependencies);
-            zy.e_2.a(config);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
+            dagger.internal.Preconditions.checkNotNull(config);
             return new SurveyComponentImpl(dependencies, config);
         }
     }
@@ -56,10 +56,10 @@ public final class SurveyComponents {
          * fields.
          */
         private final SurveyComponentImpl self = this;
-        private zy.f_2<SurveyContract> storeProvider;
-        private zy.f_2<SurveyAnalytics> apiProvider;
-        private zy.f_2<SurveyDialogControllerImpl> viewModelProvider;
-        private zy.f_2<SurveyNavigator> navigatorProvider;
+        private dagger.internal.Provider<SurveyContract> storeProvider;
+        private dagger.internal.Provider<SurveyAnalytics> apiProvider;
+        private dagger.internal.Provider<SurveyDialogControllerImpl> viewModelProvider;
+        private dagger.internal.Provider<SurveyNavigator> navigatorProvider;
 
         /**
          * @param dependencies - зависимости.
@@ -81,22 +81,22 @@ public final class SurveyComponents {
         ) {
             // Case 0 reads storeProvider and apiProvider when get() runs, so both must be assigned
             // before any controller or navigator is requested.
-            this.storeProvider = zy.b_2.d(new SwitchingProvider(self, 1));
-            this.apiProvider = zy.b_2.d(new SwitchingProvider(self, 2));
+            this.storeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
+            this.apiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 2));
             // Left unwrapped, so each get() on it runs case 0 and builds a new
             // SurveyDialogControllerImpl.
             this.viewModelProvider = new SwitchingProvider(self, 0);
             // The navigator comes from the same id 0 provider. It relies on
             // SurveyDialogControllerImpl being usable as a SurveyNavigator; the unchecked cast in
             // get() fails only where the value is used.
-            this.navigatorProvider = zy.b_2.d(viewModelProvider);
+            this.navigatorProvider = dagger.internal.DoubleCheck.provider(viewModelProvider);
         }
 
         private SurveyDialogFragment injectFragment(SurveyDialogFragment instance) {
             SurveyDialogInjector.injectNavigator(instance, navigatorProvider.get());
-            SurveyDialogInjector.injectAppSettings(instance, zy.e_2.c(dependencies.getAppSettings()));
-            SurveyDialogInjector.injectLocalDataProvider(instance, zy.e_2.c(dependencies.getLocalDataProvider()));
-            SurveyDialogInjector.injectSurveyResources(instance, zy.e_2.c(dependencies.getSurveyResources()));
+            SurveyDialogInjector.injectAppSettings(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppSettings()));
+            SurveyDialogInjector.injectLocalDataProvider(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocalDataProvider()));
+            SurveyDialogInjector.injectSurveyResources(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSurveyResources()));
             return instance;
         }
 
@@ -105,11 +105,11 @@ public final class SurveyComponents {
          */
         private SurveyStateFactory createStoreParams() {
             return new SurveyStateFactory(
-                    zy.e_2.c(dependencies.getStoreFactory()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory()),
                     config,
-                    zy.e_2.c(dependencies.getCoroutinesDispatchersProvider()),
-                    zy.e_2.c(dependencies.getNetworkProvider()),
-                    zy.e_2.c(dependencies.getSurveyRouter()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNetworkProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSurveyRouter()));
         }
 
         /**
@@ -123,7 +123,7 @@ public final class SurveyComponents {
         /**
          * One class serves three bindings chosen by id: 0 controller, 1 store, 2 analytics API.
          */
-        private static final class SwitchingProvider<T> implements zy.f_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
 
             private final SurveyComponentImpl component;
             private final int id;
@@ -143,19 +143,19 @@ public final class SurveyComponents {
                 switch (id) {
                     case 0:
                         t = (T) new SurveyDialogControllerImpl(
-                                zy.e_2.c(getDependencies(component).getCoroutinesDispatchersProvider()),
+                                dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getCoroutinesDispatchersProvider()),
                                 (SurveyContract) getStoreProvider(component).get(),
                                 new ViewStateMapper(),
                                 (SurveyAnalytics) getApiProvider(component).get(),
-                                zy.e_2.c(getDependencies(component).getSurveyAnalyticsEvents()),
-                                zy.e_2.c(getDependencies(component).getSurveyDataSource())
+                                dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getSurveyAnalyticsEvents()),
+                                dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getSurveyDataSource())
                         );
                         break;
                     case 1:
                         t = (T) SurveyStoreFactory.provideStore(getStoreParams(component));
                         break;
                     case 2:
-                        t = (T) SurveyApiFactory.provideApi(zy.e_2.c(getDependencies(component).getAnalyticsTracker()));
+                        t = (T) SurveyApiFactory.provideApi(dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getAnalyticsTracker()));
                         break;
                     default:
                         // Any other id is a wiring error and throws with the id.
@@ -168,11 +168,11 @@ public final class SurveyComponents {
         /**
          * Static accessors let the nested SwitchingProvider read this component's fields.
          */
-        static zy.f_2 getApiProvider(SurveyComponentImpl instance) {
+        static dagger.internal.Provider getApiProvider(SurveyComponentImpl instance) {
             return instance.apiProvider;
         }
 
-        static zy.f_2 getStoreProvider(SurveyComponentImpl instance) {
+        static dagger.internal.Provider getStoreProvider(SurveyComponentImpl instance) {
             return instance.storeProvider;
         }
 

@@ -15,7 +15,7 @@ import garvivo.GarviVoChangerRouter;
 
 import premium.navigation.PremiumScreensNavigator;
 
-public final class CoordinatorFactory implements zy.c_2<PremiumScreensNavigator> {
+public final class CoordinatorFactory implements dagger.internal.Factory<PremiumScreensNavigator> {
   /**
    * The argument order must match SynoNixModule.Companion.coordinator. DaggerSynoNixComponent
    * calls this only from SwitchingProvider id 0, so the navigator is built when that provider's
@@ -26,6 +26,6 @@ public final class CoordinatorFactory implements zy.c_2<PremiumScreensNavigator>
       VelvoNixLauncher velvoNixLauncher, AppIconRouter appIconRouter,
       GarviVoChangerRouter garviVoChangerRouter, TelmeViaApi badgesRouter) {
     PremiumScreensNavigator result = SynoNixModule.Companion.coordinator(activity, router, controller, velvoNixLauncher, appIconRouter, garviVoChangerRouter, badgesRouter);
-    return zy.e_2.d(result);
+    return dagger.internal.Preconditions.checkNotNullFromProvides(result);
   }
 }

@@ -46,8 +46,8 @@ public final class DaggerSynoNixComponent {
     @Override
     public SynoNixComponent2 create(SynoNixDependencies dependencies,
         AppCompatActivity activity) {
-      zy.e_2.a(dependencies);
-      zy.e_2.a(activity);
+      dagger.internal.Preconditions.checkNotNull(dependencies);
+      dagger.internal.Preconditions.checkNotNull(activity);
       return new SynoNixComponentImpl(dependencies, activity);
     }
   }
@@ -63,13 +63,13 @@ public final class DaggerSynoNixComponent {
      */
     private final SynoNixComponentImpl synoNixComponentImpl = this;
 
-    private zy.f_2<RouterHolder<DialogCommand>> routerHolderProvider;
+    private dagger.internal.Provider<RouterHolder<DialogCommand>> routerHolderProvider;
 
-    private zy.f_2<DialogCommand> routerProvider;
+    private dagger.internal.Provider<DialogCommand> routerProvider;
 
-    private zy.f_2<PremiumScreensNavigator> premiumScreensNavigatorProvider;
+    private dagger.internal.Provider<PremiumScreensNavigator> premiumScreensNavigatorProvider;
 
-    private zy.f_2<NavigatorHolder> navigatorHolderProvider;
+    private dagger.internal.Provider<NavigatorHolder> navigatorHolderProvider;
 
     private SynoNixComponentImpl(SynoNixDependencies dependencies, AppCompatActivity activity) {
 
@@ -92,10 +92,10 @@ public final class DaggerSynoNixComponent {
      * must be assigned before any get(). The constructor assigns them before it returns.
      */
     private void initialize(SynoNixDependencies dependencies, AppCompatActivity activity) {
-      this.routerHolderProvider = zy.b_2.d(new SwitchingProvider<RouterHolder<DialogCommand>>(synoNixComponentImpl, 2));
-      this.routerProvider = zy.b_2.d(new SwitchingProvider<DialogCommand>(synoNixComponentImpl, 1));
-      this.premiumScreensNavigatorProvider = zy.b_2.d(new SwitchingProvider<PremiumScreensNavigator>(synoNixComponentImpl, 0));
-      this.navigatorHolderProvider = zy.b_2.d(new SwitchingProvider<NavigatorHolder>(synoNixComponentImpl, 3));
+      this.routerHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RouterHolder<DialogCommand>>(synoNixComponentImpl, 2));
+      this.routerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DialogCommand>(synoNixComponentImpl, 1));
+      this.premiumScreensNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PremiumScreensNavigator>(synoNixComponentImpl, 0));
+      this.navigatorHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NavigatorHolder>(synoNixComponentImpl, 3));
     }
 
     @Override
@@ -118,17 +118,17 @@ public final class DaggerSynoNixComponent {
 
     @Override
     public PrefsEditor getBillingProvider() {
-      return zy.e_2.c(dependencies.getPremiumPaymentsProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumPaymentsProvider());
     }
 
     @Override
     public PremiumParams getPremiumProvider() {
-      return zy.e_2.c(dependencies.getUserPremiumInfoProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserPremiumInfoProvider());
     }
 
     @Override
     public Flow<UserPremiumParams> userPremiumParamsFlow() {
-      return zy.e_2.c(dependencies.getUserPremiumParamsHolder());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserPremiumParamsHolder());
     }
 
     @Override
@@ -139,25 +139,25 @@ public final class DaggerSynoNixComponent {
 
     @Override
     public DispatcherProvider getCoroutinesDispatchersProvider() {
-      return zy.e_2.c(dependencies.getCoroutinesDispatchersProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider());
     }
 
     @Override
     public ResourcesProvider getResourcesProvider() {
-      return zy.e_2.c(dependencies.getResourcesProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResourcesProvider());
     }
 
     @Override
     public StoreFactory getStoreFactory() {
-      return zy.e_2.c(dependencies.getStoreFactory());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory());
     }
 
     private FragmentBuilder<?> featureModuleProvider() {
-      return FeatureModuleFactory.featureModule(zy.e_2.c(dependencies.getAppLorvoTecContainerBuilderProvider()));
+      return FeatureModuleFactory.featureModule(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppLorvoTecContainerBuilderProvider()));
     }
 
     private FragmentBuilder<?> settingsModuleProvider() {
-      return SettingsModuleFactory.settingsModule(zy.e_2.c(dependencies.getTelmeViaContainerBuilderProvider()));
+      return SettingsModuleFactory.settingsModule(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTelmeViaContainerBuilderProvider()));
     }
 
     private FragmentBuilder<?> sessionModuleProvider() {
@@ -166,7 +166,7 @@ public final class DaggerSynoNixComponent {
     }
 
     private FragmentBuilder<?> filterModuleProvider() {
-      return FilterModuleFactory.filterModule(zy.e_2.c(dependencies.getGarviVoChangerContainerBuilderProvider()));
+      return FilterModuleFactory.filterModule(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getGarviVoChangerContainerBuilderProvider()));
     }
 
     private Set<FragmentBuilder<?>> fragmentBuilders() {
@@ -178,7 +178,7 @@ public final class DaggerSynoNixComponent {
      * Maps id to binding: 0 is the screens navigator, 1 the dialog router, 2 the router holder and
      * 3 the navigator holder. Any other id throws AssertionError.
      */
-    private static final class SwitchingProvider<T> implements zy.f_2<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SynoNixComponentImpl synoNixComponentImpl;
 
       private final int id;
@@ -194,7 +194,7 @@ public final class DaggerSynoNixComponent {
         switch (id) {
           case 0:
           // Id 0 needs routerProvider (id 1), which in turn needs routerHolderProvider (id 2).
-          return (T) CoordinatorFactory.coordinator(synoNixComponentImpl.activity, synoNixComponentImpl.routerProvider.get(), zy.e_2.c(synoNixComponentImpl.dependencies.getSynoNixNavigation()), zy.e_2.c(synoNixComponentImpl.dependencies.getVelvoNixDialogStarter()), zy.e_2.c(synoNixComponentImpl.dependencies.getAppLorvoTecScreenProvider()), zy.e_2.c(synoNixComponentImpl.dependencies.getGarviVoChangerScreenProvider()), zy.e_2.c(synoNixComponentImpl.dependencies.getTelmeViaScreenProvider()));
+          return (T) CoordinatorFactory.coordinator(synoNixComponentImpl.activity, synoNixComponentImpl.routerProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(synoNixComponentImpl.dependencies.getSynoNixNavigation()), dagger.internal.Preconditions.checkNotNullFromComponent(synoNixComponentImpl.dependencies.getVelvoNixDialogStarter()), dagger.internal.Preconditions.checkNotNullFromComponent(synoNixComponentImpl.dependencies.getAppLorvoTecScreenProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(synoNixComponentImpl.dependencies.getGarviVoChangerScreenProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(synoNixComponentImpl.dependencies.getTelmeViaScreenProvider()));
 
           case 1:
           // Ids 1 and 3 both take their holder from routerHolderProvider.

@@ -4,7 +4,7 @@ import app.api.di.FragmentBuilder;
 
 import appicon3.AppIconViewModelProvider;
 
-public final class FeatureModuleFactory implements zy.c_2<FragmentBuilder<?>> {
+public final class FeatureModuleFactory implements dagger.internal.Factory<FragmentBuilder<?>> {
   /**
    * Static entry point that DaggerSynoNixComponent calls; SynoNixModule does the actual
    * building.
@@ -12,6 +12,6 @@ public final class FeatureModuleFactory implements zy.c_2<FragmentBuilder<?>> {
   public static FragmentBuilder<?> featureModule(
       AppIconViewModelProvider appIconContainerBuilderProvider) {
     FragmentBuilder<?> result = SynoNixModule.Companion.featureModule(appIconContainerBuilderProvider);
-    return zy.e_2.d(result);
+    return dagger.internal.Preconditions.checkNotNullFromProvides(result);
   }
 }

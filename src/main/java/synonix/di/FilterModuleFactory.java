@@ -4,13 +4,13 @@ import app.api.di.FragmentBuilder;
 
 import garvivo.GarviVoChangerViewModelProvider;
 
-public final class FilterModuleFactory implements zy.c_2<FragmentBuilder<?>> {
+public final class FilterModuleFactory implements dagger.internal.Factory<FragmentBuilder<?>> {
   /**
    * Called with the nick color changer dependency; SynoNixModule builds the result.
    */
   public static FragmentBuilder<?> filterModule(
       GarviVoChangerViewModelProvider garviVoChangerContainerBuilderProvider) {
     FragmentBuilder<?> result = SynoNixModule.Companion.filterModule(garviVoChangerContainerBuilderProvider);
-    return zy.e_2.d(result);
+    return dagger.internal.Preconditions.checkNotNullFromProvides(result);
   }
 }

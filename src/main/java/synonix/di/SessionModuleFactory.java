@@ -2,12 +2,12 @@ package synonix.di;
 
 import app.api.di.FragmentBuilder;
 
-public final class SessionModuleFactory implements zy.c_2<FragmentBuilder<?>> {
+public final class SessionModuleFactory implements dagger.internal.Factory<FragmentBuilder<?>> {
   /**
    * Receives the whole component rather than single dependencies.
    */
   public static FragmentBuilder<?> sessionModule(SynoNixComponent2 component) {
     FragmentBuilder<?> result = SynoNixModule.Companion.sessionModule(component);
-    return zy.e_2.d(result);
+    return dagger.internal.Preconditions.checkNotNullFromProvides(result);
   }
 }

@@ -14,7 +14,7 @@ import app.premium.PremiumActivityInjector
 import app.prefs2.PrefsEditor
 import app.subscription.PremiumParams
 import store.StoreFactory
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 /**
  * Everything the my-premium graph needs from the host. Each member is read from here, not created

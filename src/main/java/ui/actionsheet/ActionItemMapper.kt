@@ -8,12 +8,12 @@ import actionsheet.ActionType
 import actionsheet.ActionType.*
 import app.actionsheet.store.ActionSheetStore
 import actiontitles.ActionTitleResources
-import adapter.AdapterItem
+import links.AdapterItem
 import app.resources2.ColorRes
-import lazydelegates.lazyNone
+import xd.lazyNone
 import lazyutil.lazyFast
 import app.resources.ids.ResourceIdsSmall
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.share.ui.ShareActionsView
 
 /**

@@ -2,8 +2,8 @@ package ui.datadeletion
 
 import account.deletion2.DeletionRequestView
 import app.datadeletion2.DataDeletionStore
-import app.common.lazy.lazyNone
-import app.resources.ResourcesProvider
+import xd.lazyNone
+import mobi.garlavel.core.resources.ResourcesProvider
 import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText
 

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import extensions.lazyNone
+import xd.lazyNone
 
 /**
  * Adds top padding above the first item or bottom padding below the last one, depending on isTop.

@@ -21,7 +21,7 @@ internal object RawLottieLoader : LottieLoader {
         listener: v_2<i_2>,
         failureListener: v_2<Throwable>
     ): p_2<i_2>? {
-        return q_2.s(context, resId)
+        return q_2.fromRawRes(context, resId)
             .d(listener)
             .c(failureListener)
     }

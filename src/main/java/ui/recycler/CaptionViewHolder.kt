@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import util.lazyNone
+import xd.lazyNone
 
 open class CaptionViewHolder<D>(root: View) : RecyclerView.ViewHolder(root) {
 

@@ -1,7 +1,7 @@
 package ui.userlist
 
 import android.content.Context
-import app.delegates.lazyNone
+import xd.lazyNone
 import app.util6.randomElement
 import com.americasbestpics.R
 

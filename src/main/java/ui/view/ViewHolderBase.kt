@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import app.common.callback.Releasable
-import app.common.lazy.lazyNone
+import xd.lazyNone
 
 open class ViewHolderBase(open val view: View) : Releasable {
     val context: Context

@@ -17,7 +17,7 @@ class BanErrorInterceptor(private val banExtractor: BanInfoExtractor, private va
     }
 
     override fun handleFailure(
-        chain: w_2.a_2,
+        chain: okhttp3.Interceptor.Chain,
         originalResponse: d0_2,
         error: ErrorResponse
     ): d0_2? {

@@ -8,5 +8,5 @@ class BanInfoStore {
     /**
      * BanErrorInterceptor passes every parsed BanInfo to this subject.
      */
-    val banInfoSubject: c_2<BanInfo> = c_2.U1()
+    val banInfoSubject: c_2<BanInfo> = c_2.create()
 }

@@ -14,7 +14,7 @@ import mobi.garlavel.util.rx.LiveDataObserver
 import app.rx.LiveDataObservers
 import app.profile2.ProfileFlags
 import reactive.Observable
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.onErrorMap
 import schedulers.BackgroundSchedulers
 import kotlin.math.max

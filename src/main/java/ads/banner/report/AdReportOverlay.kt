@@ -93,9 +93,9 @@ class AdReportOverlay(
                 view,
                 Point(adFrame?.width ?: 0, adFrame?.height ?: 0)
             )
-                .p1(Schedulers.diskIO)
-                .K0(k00.a_2.c())
-                .l1(
+                .subscribeOn(Schedulers.diskIO)
+                .observeOn(k00.a_2.mainThread())
+                .subscribe(
                     { path ->
                         reportWithScreenshot(path)
                     },

@@ -54,9 +54,9 @@ class NativeAdScreenshotReporter(
         // with a null path.
         disposable =
                 screenshotProvider.captureAndSave(NATIVE_AD_SCREENSHOT_FILENAME, view)
-                    .p1(Schedulers.diskIO)
-                    .K0(k00.a_2.c())
-                    .l1(::handleReport, { handleReport(null) })
+                    .subscribeOn(Schedulers.diskIO)
+                    .observeOn(k00.a_2.mainThread())
+                    .subscribe(::handleReport, { handleReport(null) })
     }
 
     private class ReportButton(view: View, private val onReport: () -> Unit) : ViewHolderBase(view) {

@@ -35,7 +35,7 @@ import criteria.ExperimentFlags
 
 import ads.brarero.WaterfallLoaderProxy
 
-import inject.Provider
+import javax.inject.Provider
 
 open class FeedNativeAdModule {
 

@@ -14,31 +14,31 @@ import app.coroutines.DispatcherProvider;
 import app.experiments3.Experiments2;
 import app.nativeads.NativeAdsPositioning;
 import experiments.ExperimentFlags;
-import yy.a_2;
-import zy.c_2;
-import zy.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the same inputs as ActivityNativeAdRepositoryProvider but routes them to
  * provideKeywordsNativeAdRepository.
  */
-public final class NativeAdRepositoryAltProvider implements c_2<NativeAdMiteZaRepository> {
+public final class NativeAdRepositoryAltProvider implements Factory<NativeAdMiteZaRepository> {
 
     public static NativeAdMiteZaRepository provideNativeAdRepository(
-            NativeAdRepositoryModule nativeAdRepositoryModule, a_2<Activity> activity,
-            a_2<ToolbarBinder> toolbarAdFlagPresenter,
-            a_2<AdRendererRegistry> adRendererRegistry,
-            a_2<NativeAdsFragmentPolicy> adsFragmentPolicy,
-            a_2<NativeAdsPositioning> nativeAdsPositioningProvider,
-            a_2<AdsPositioningSettings> adsPositioningSettings,
-            a_2<Experiments2> experiments, AdsEligibility adsEligibility,
-            a_2<AdLoader2> antiFraudLoader,
-            a_2<DispatcherProvider> dispatcherProvider,
+            NativeAdRepositoryModule nativeAdRepositoryModule, Provider<Activity> activity,
+            Provider<ToolbarBinder> toolbarAdFlagPresenter,
+            Provider<AdRendererRegistry> adRendererRegistry,
+            Provider<NativeAdsFragmentPolicy> adsFragmentPolicy,
+            Provider<NativeAdsPositioning> nativeAdsPositioningProvider,
+            Provider<AdsPositioningSettings> adsPositioningSettings,
+            Provider<Experiments2> experiments, AdsEligibility adsEligibility,
+            Provider<AdLoader2> antiFraudLoader,
+            Provider<DispatcherProvider> dispatcherProvider,
             ExperimentFlags experimentFlags) {
         // toolbarAdFlagPresenter and antiFraudLoader fill the same slots as toolbarsFlagKeeper and
         // adLoader in the other provider. The order must follow the module method, and only
         // adsEligibility and experimentFlags are passed unwrapped.
-        return e_2.d(
+        return Preconditions.checkNotNullFromProvides(
                 nativeAdRepositoryModule.provideKeywordsNativeAdRepository(
                         activity, toolbarAdFlagPresenter, adRendererRegistry, adsFragmentPolicy,
                         nativeAdsPositioningProvider, adsPositioningSettings, experiments,

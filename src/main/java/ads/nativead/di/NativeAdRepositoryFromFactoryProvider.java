@@ -14,27 +14,27 @@ import app.experiments3.Experiments2;
 import app.nativeads.NativeAdsConfig;
 import app.fendarix.FendaRixConfig;
 import experiments.ExperimentFlags;
-import yy.a_2;
-import zy.c_2;
-import zy.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NativeAdRepositoryFromFactoryProvider implements c_2<NativeAdMiteZaRepository> {
+public final class NativeAdRepositoryFromFactoryProvider implements Factory<NativeAdMiteZaRepository> {
 
     public static NativeAdMiteZaRepository provideNativeAdRepository(
             FeedNativeAdModule feedNativeAdModule,
             Activity activity, ToolbarBinder headerFlagKeeper,
             AdRendererRegistry adRendererRegistry,
-            a_2<NativeAdsConfig> nativeAdsConfigProvider,
+            Provider<NativeAdsConfig> nativeAdsConfigProvider,
             AdsConfigResolver adsConfigResolver,
             NativeAdsFragmentPolicy nativeAdsFragmentPolicy,
             Experiments2 experiments, FendaRixConfig fendaRixProvider,
-            a_2<AdLoader2> adLoader,
-            a_2<DispatcherProvider> dispatcherProvider,
+            Provider<AdLoader2> adLoader,
+            Provider<DispatcherProvider> dispatcherProvider,
             ExperimentFlags experimentFlags) {
         // Unlike the other repository providers, most inputs arrive already resolved here. Only
-        // nativeAdsConfigProvider, adLoader and dispatcherProvider stay wrapped in a_2. The order
+        // nativeAdsConfigProvider, adLoader and dispatcherProvider stay wrapped in Provider. The order
         // follows provideFeedNativeAdRepository.
-        return e_2.d(feedNativeAdModule.provideFeedNativeAdRepository(
+        return Preconditions.checkNotNullFromProvides(feedNativeAdModule.provideFeedNativeAdRepository(
                 activity, headerFlagKeeper, adRendererRegistry, nativeAdsConfigProvider,
                 adsConfigResolver, nativeAdsFragmentPolicy, experiments, fendaRixProvider, adLoader,
                 dispatcherProvider, experimentFlags));

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.gdpr.di.LayoutTypes
 import delegates.AdapterDelegate
-import delegates.AdapterItem
+import links.AdapterItem
 import delegatesdsl.AdapterDelegateBuilder
 import delegatesdsl.DelegateViewHolder
 import feed.decoration.ItemBackground

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
 import delegates.AdapterDelegate
-import delegates.AdapterItem
+import links.AdapterItem
 import delegatesdsl.AdapterDelegateBuilder
 import delegatesdsl.DelegateViewHolder
 

@@ -9,7 +9,7 @@ import app.consent.tcf.TcfCategory
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
 import delegates.AdapterDelegate
-import delegates.AdapterItem
+import links.AdapterItem
 import delegatesdsl.AdapterDelegateBuilder
 import delegatesdsl.DelegateViewHolder
 import feed.decoration.ItemBackground

@@ -4,7 +4,7 @@ import ads.config2.ExperimentFeatureCriterion
 import ads.interstitial2.InterstitialSeparatedActivityConfig
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import logging3.AdsLogger
 import java.util.concurrent.TimeUnit
 

@@ -18,7 +18,7 @@ import com.americasbestpics.R
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import lazyinit.LazyFactory
+import lazyvalue.LazyFactory
 import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
 import mobi.garlavel.studio.main.StudioActivityV2
 import mobi.garlavel.view.progress.ProgressWheel
@@ -43,7 +43,7 @@ class AdDisplayController(
     /**
      * Built lazily with the default no-op action and handed to the dispatcher in init.
      */
-    private val backPressedCallback: OnBackPressedCallback by LazyFactory.lazy {
+    private val backPressedCallback: OnBackPressedCallback by LazyFactory.create {
         createBackPressedCallback()
     }
 

@@ -54,8 +54,8 @@ class GraviteBannerAdapter : CustomBannerAd() {
             // reported as a configuration failure.
             AdSdkManager.getInstance()
                 .ensureSdk(AdSdkManager.AdNetwork.GRAVITE)
-                .K0(k00.a_2.c())
-                .l1({ onBidReceived(context, bannerBid, it) }, ::onBidError)
+                .observeOn(k00.a_2.mainThread())
+                .subscribe({ onBidReceived(context, bannerBid, it) }, ::onBidError)
                 .addTo(initDisposable)
         } else {
             SoftAssert.fail("Gravite banner inhouse bidding load error")

@@ -242,7 +242,7 @@ class RealInterstitialInActionAdController(
     }
 
     private fun runInitialization() = j_2.b(BundleInitializer.initialize(googleInitializer).apply {
-        if (experimentEnabled) p1(j10.a_2.c())
+        if (experimentEnabled) p1(j10.a_2.io())
     }).onEach {
         loadInterstitialInternal()
     }.launchIn(scope)

@@ -13,7 +13,7 @@ import login.LoginCredentials
 
 class EmailAuthenticator(private val context: Context, private val loginRequest: (Context, AuthType, LoginCredentials) -> n_2<AccessToken>) : EmailAuthenticatorApi {
     override fun authenticate(authInfo: AuthInfo): n_2<AuthSession> {
-        val login = login(authInfo).p1(a_2.c())
+        val login = login(authInfo).subscribeOn(a_2.io())
         return login
     }
 
@@ -23,11 +23,11 @@ class EmailAuthenticator(private val context: Context, private val loginRequest:
         val saveToken = { token: AccessToken ->
             AccessTokenValidator.validateAccessToken(context, token)
         }
-        val savingRequest = request.c0 { saveToken(it) }
+        val savingRequest = request.doOnNext { saveToken(it) }
         // Each session pairs the auth system from authInfo with the token and a new AuthUser.
         val toSession = { token: AccessToken -> AuthSession(authInfo.authSystem, token, AuthUser()) }
         val mapToSession = { token: AccessToken -> toSession(token) }
-        val sessions = savingRequest.D0 { mapToSession(it) }
+        val sessions = savingRequest.map { mapToSession(it) }
         return sessions
     }
 }

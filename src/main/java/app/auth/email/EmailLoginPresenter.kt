@@ -121,10 +121,10 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
             disposeSafely(loginDisposable)
             val login = loginInteractor.authenticate(authInfo)
             val sessionUpdate = { authSession: AuthSession -> loginAuthSessionUpdateInteractor.updateSessionWithResult(authInfo.authSystem, authSession) }
-            val loginResult = login.m0 { authSession -> sessionUpdate(authSession) }
+            val loginResult = login.flatMap { authSession -> sessionUpdate(authSession) }
             // Failures go to requestErrorConsumer and from there to the error handlers set up in
             // init.
-            loginDisposable = loginResult.K0(a_2.c()).l1({ authSession: AuthSession -> onLoginSuccess(authSession) }, requestErrorConsumer)
+            loginDisposable = loginResult.observeOn(a_2.mainThread()).subscribe({ authSession: AuthSession -> onLoginSuccess(authSession) }, requestErrorConsumer)
         }
     }
 

@@ -35,8 +35,8 @@ class AppleAuthProvider(
 
     override fun authenticate(activity: Activity): n_2<Resource<SocialToken>> {
         return resolveAccessToken(activity)
-            .q1 { fetchAppleUser(it) }
-            .p1(a_2.c())
+            .switchMap { fetchAppleUser(it) }
+            .subscribeOn(a_2.io())
     }
 
     private fun startOrResumeSignIn(
@@ -50,7 +50,7 @@ class AppleAuthProvider(
     }
 
     private fun signIn(activity: Activity): n_2<Resource<FirebaseAuthAccessToken>> {
-        return startOrResumeSignIn(activity, auth, oAuthProvider).D0 {
+        return startOrResumeSignIn(activity, auth, oAuthProvider).map {
             if (!Resource.factory.isSuccessWithException(it)) {
                 Resource<FirebaseAuthAccessToken>(it.status, null, it.error)
             } else {
@@ -83,7 +83,7 @@ class AppleAuthProvider(
     private fun resolveAccessToken(activity: Activity): n_2<Resource<FirebaseAuthAccessToken>> {
         // Does not force a refresh; a failed lookup has no data, so the cast below yields null and
         // sign-in runs.
-        return observeTask(auth.getAccessToken(false)).q1 {
+        return observeTask(auth.getAccessToken(false)).switchMap {
             val user = auth.currentUser
             val tokenResult = it.data as? GetTokenResult
             if (tokenResult == null || user == null) {
@@ -100,7 +100,7 @@ class AppleAuthProvider(
                     appleTokenStore.clear2(activity)
                     signIn(activity)
                 } else {
-                    n_2.C0(
+                    n_2.just(
                         Resource.factory.success(
                             FirebaseAuthAccessToken(
                                 user,
@@ -122,7 +122,7 @@ class AppleAuthProvider(
      */
     private fun <T> observeTask(task: Task<T>): n_2<Resource<T>> {
 
-        return n_2.H { emitter ->
+        return n_2.create { emitter ->
             val factory = Resource.factory
 
             val executor = DirectExecutor.INSTANCE
@@ -155,12 +155,12 @@ class AppleAuthProvider(
         // Any non-success result, including cancelled or loading, becomes an error carrying the
         // original error, possibly null.
         return if (!Resource.factory.isSuccessWithException(it)) {
-            n_2.C0(
+            n_2.just(
                 Resource.factory.error(null, it.error)
             )
         } else {
             val data = it.data!!
-            n_2.C0(
+            n_2.just(
                 Resource.factory.success(
                     appleUserFetcher.toAuthToken(
                         data

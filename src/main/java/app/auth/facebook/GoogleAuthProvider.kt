@@ -57,14 +57,14 @@ class GoogleAuthProvider(
 
     override fun authenticate(activity: Activity): n_2<Resource<SocialToken>> =
             playServicesInitialization(activity)
-                    .q1 { startSignIn(activity) }
-                    .o0({ fetchPerson(activity, it) },
+                    .switchMap { startSignIn(activity) }
+                    .flatMap({ fetchPerson(activity, it) },
                             { account: GoogleSignInAccount, person: Person -> Pair(account, person) })
-                    .q1 { (account, person) ->
-                        n_2.w0 { createAuthResult(account, activity, person) }
+                    .switchMap { (account, person) ->
+                        n_2.fromCallable { createAuthResult(account, activity, person) }
                     }
-                    .p1(j10.a_2.c())
-                    .P0 { toErrorAuthResult(it) }
+                    .subscribeOn(j10.a_2.io())
+                    .onErrorReturn { toErrorAuthResult(it) }
 
     private fun toErrorAuthResult(it: Throwable): Resource<SocialToken> {
         return Resource.error(null, it)
@@ -115,7 +115,7 @@ class GoogleAuthProvider(
     private fun startSignInObservable(
             activity: Activity,
             signInIntent: Intent): n_2<GoogleSignInAccount> =
-            n_2.H<GoogleSignInAccount> { emitter: o_2<GoogleSignInAccount> ->
+            n_2.create<GoogleSignInAccount> { emitter: o_2<GoogleSignInAccount> ->
                 fun launchSignInIntent() = activity.startActivityForResult(signInIntent, GOOGLE_SIGN_IN)
 
                 fun observeSignInResults() {
@@ -124,7 +124,7 @@ class GoogleAuthProvider(
                                 // A canceled-result event launches the sign-in intent again rather
                                 // than failing the stream.
                                 when (it) {
-                                    is ActivityResultCanceled -> launchSignInIntent().run { n_2.g0<GoogleSignInAccount>() }
+                                    is ActivityResultCanceled -> launchSignInIntent().run { n_2.empty<GoogleSignInAccount>() }
                                     is ActivityResult -> handleSignInResult(it.resultCode, it.data)
                                 }
                             }
@@ -132,8 +132,8 @@ class GoogleAuthProvider(
                 }
 
                 observeSignInResults()
-            }.p1(j10.a_2.c())
-                    .K0(j10.a_2.c())
+            }.subscribeOn(j10.a_2.io())
+                    .observeOn(j10.a_2.io())
 
     // Relays every event of the source to the emitter and lets the emitter dispose the subscription.
     private fun <T> n_2<T>.forward(emitter: o_2<T>) {
@@ -144,8 +144,8 @@ class GoogleAuthProvider(
             when (resultCode) {
                 // A canceled activity result fails with AuthError.cancelled(); every other code is
                 // parsed from the intent.
-                Activity.RESULT_CANCELED -> n_2.h0(AuthError.cancelled())
-                else -> n_2.w0 { getSignedInAccount(data) }
+                Activity.RESULT_CANCELED -> n_2.error(AuthError.cancelled())
+                else -> n_2.fromCallable { getSignedInAccount(data) }
             }
 
     /**

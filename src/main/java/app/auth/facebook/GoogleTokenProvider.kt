@@ -2,7 +2,7 @@ package app.auth.facebook
 
 import android.accounts.Account
 import android.content.Context
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.google.android.gms.auth.GoogleAuthUtil
 
 @Suppress("DEPRECATION")

@@ -7,7 +7,7 @@ import k10.g_2
 
 class AuthErrorEmitter {
 
-    private val errorSubject: g_2<AuthError> = c_2.U1()
+    private val errorSubject: g_2<AuthError> = c_2.create()
     private val errors: n_2<AuthError> = errorSubject
 
     fun emitError(error: AuthError) {

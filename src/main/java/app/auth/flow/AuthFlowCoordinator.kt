@@ -25,11 +25,11 @@ class AuthFlowCoordinator(
 ) {
     // merges login, information and logout flows into one stream of auth actions
     fun authStates(): n_2<Any> {
-        return n_2.G0(
-                    login().E0(),
-                    enterInformation().E0(),
-                    logout().E0())
-            .w1 { it.e() != null }
+        return n_2.merge(
+                    login().materialize(),
+                    enterInformation().materialize(),
+                    logout().materialize())
+            .takeWhile { it.e() != null }
             .N()
     }
 
@@ -37,8 +37,8 @@ class AuthFlowCoordinator(
     fun subscribeAuthResults() {
         // authResultManager's accept emits RESULT_OK for every item received, whatever its value.
         authStates()
-            .K0(a_2.c())
-            .k1(authResultManager)
+            .observeOn(a_2.mainThread())
+            .subscribe(authResultManager)
     }
 
     // cancels the active request of the given auth system
@@ -55,7 +55,7 @@ class AuthFlowCoordinator(
     private fun login(): n_2<Any> {
         return loginController
             .observeResult()
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
             .F { authSession -> when {
                 // Routing is moved to the complete step before switching to the information flow,
                 // so registration continues with the authenticated user.
@@ -63,41 +63,41 @@ class AuthFlowCoordinator(
                     onUserAuthenticated(authSession.authSystem, authSession.user)
                     enterInformation()
                 }
-                else -> n_2.C0<Any>(EmptyResult.create())
+                else -> n_2.just<Any>(EmptyResult.create())
             } }
-            .O0 { login() }
+            .onErrorResumeNext { login() }
     }
 
     // flow of complete information action
     private fun enterInformation(): n_2<Any> {
         return registerController
             .createAuthObservable()
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
             .F { authInfo ->
                 when (authInfo.authSystem) {
                     // Only EMAIL goes through a login request, and its session result is replaced
                     // by the original authInfo.
                     AuthType.EMAIL -> requestEmailLogin(authInfo)
-                        .D0 { authInfo }
+                        .map { authInfo }
                     else -> {
                         // For any other type, that type's active request is cancelled and a fresh
                         // subscription to auth results is started.
                         clearSystemSession(authInfo.authSystem)
                         subscribeAuthResults()
-                        n_2.g0<AuthInfo>()
+                        n_2.empty<AuthInfo>()
                     }
                 }
             }
             .D0<Any> { EmptyResult.create() }
-            .O0 { enterInformation() }
+            .onErrorResumeNext { enterInformation() }
     }
 
     // flow of logout action
     private fun logout(): n_2<Any> {
         return logoutController
             .logoutObservable
-            .K0(a_2.c())
-            .O0 { logout() }
+            .observeOn(a_2.mainThread())
+            .onErrorResumeNext { logout() }
     }
 
     // handle user authentication and register process with incoming auth system
@@ -109,6 +109,6 @@ class AuthFlowCoordinator(
     private fun requestEmailLogin(authInfo: AuthInfo): n_2<AuthSession> {
         return loginController
             .processResult(authInfo)
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
     }
 }

@@ -11,7 +11,7 @@ import n00.g_2
  */
 class AuthResultManager : g_2<Any> {
 
-    private var authResultSubject: c_2<Int> = c_2.U1()
+    private var authResultSubject: c_2<Int> = c_2.create()
 
     /**
      * Always assigned in init through setSubject, before getAuthResult can be called.
@@ -19,12 +19,12 @@ class AuthResultManager : g_2<Any> {
     private lateinit var authResult: n_2<Int>
 
     init {
-        setSubject(c_2.U1())
+        setSubject(c_2.create())
     }
 
     private fun setSubject(value: c_2<Int>) {
         authResultSubject = value
-        authResult = value.e1()
+        authResult = value.share()
     }
 
     fun getAuthResult(): n_2<Int> {
@@ -38,6 +38,6 @@ class AuthResultManager : g_2<Any> {
         authResultSubject.onComplete()
 
         // replace subject for start new auth process
-        setSubject(c_2.U1())
+        setSubject(c_2.create())
     }
 }

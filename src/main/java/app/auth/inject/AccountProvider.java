@@ -2,12 +2,12 @@ package app.auth.inject;
 
 import app.auth3.SocialAuthenticator;
 
-public final class AccountProvider implements zy.c_2<SocialAuthenticator> {
+public final class AccountProvider implements dagger.internal.Factory<SocialAuthenticator> {
     /**
-     * Provides the module's appleAuthenticator2 binding, passed through zy.e_2.d before it is
+     * Provides the module's appleAuthenticator2 binding, passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static SocialAuthenticator provideAccount(AuthProviders module) {
-        return zy.e_2.d(module.appleAuthenticator2());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.appleAuthenticator2());
     }
 }

@@ -5,11 +5,11 @@ import android.app.Activity;
 import app.download.MenuItemState;
 import auth.reason.AuthReasonProvider;
 
-public final class ActivityProvider implements zy.c_2<AuthReasonProvider> {
+public final class ActivityProvider implements dagger.internal.Factory<AuthReasonProvider> {
     /**
-     * Passes the activity and the yy.a_2 wrapper unchanged to module.authReason.
+     * Passes the activity and the javax.inject.Provider wrapper unchanged to module.authReason.
      */
-    public static AuthReasonProvider provideActivityScoped(AuthProviders module, Activity activity, yy.a_2<MenuItemState> menuItemState) {
-        return zy.e_2.d(module.authReason(activity, menuItemState));
+    public static AuthReasonProvider provideActivityScoped(AuthProviders module, Activity activity, javax.inject.Provider<MenuItemState> menuItemState) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.authReason(activity, menuItemState));
     }
 }

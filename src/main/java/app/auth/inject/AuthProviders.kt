@@ -9,7 +9,7 @@ import auth.token.FallbackTokenProvider
 import auth.token.MenuItemTokenProvider
 import app.auth3.SocialAuthenticator
 import app.config2.ProjectModules
-import app.di.Provider
+import javax.inject.Provider
 import app.download.MenuItemState
 import auth.reason.AuthReasonProvider
 import facebook.permissions.FacebookPermissionUsageChecker

@@ -3,11 +3,11 @@ package app.auth.inject;
 import app.auth3.SocialAuthenticator;
 import app.results.ActivityResultDispatcher;
 
-public final class ConfigProvider implements zy.c_2<SocialAuthenticator> {
+public final class ConfigProvider implements dagger.internal.Factory<SocialAuthenticator> {
     /**
      * Provides the module's sessionAuthenticator, built from the result dispatcher.
      */
     public static SocialAuthenticator provideConfig(AuthProviders module, ActivityResultDispatcher dispatcher) {
-        return zy.e_2.d(module.sessionAuthenticator(dispatcher));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.sessionAuthenticator(dispatcher));
     }
 }

@@ -2,11 +2,11 @@ package app.auth.inject;
 
 import app.auth3.SocialAuthenticator;
 
-public final class DefaultProvider implements zy.c_2<SocialAuthenticator> {
+public final class DefaultProvider implements dagger.internal.Factory<SocialAuthenticator> {
     /**
-     * Provides the module's twitterAuthenticator2 binding, passed through zy.e_2.d.
+     * Provides the module's twitterAuthenticator2 binding, passed through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static SocialAuthenticator provideDefault(AuthProviders module) {
-        return zy.e_2.d(module.twitterAuthenticator2());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.twitterAuthenticator2());
     }
 }

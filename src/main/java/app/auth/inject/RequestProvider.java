@@ -7,12 +7,12 @@ import login.GoogleLoginCredentialsProvider;
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest;
 import mobi.garlavel.util.google.PlayServicesAvailabilityController;
 
-public final class RequestProvider implements zy.c_2<SocialAuthenticator> {
+public final class RequestProvider implements dagger.internal.Factory<SocialAuthenticator> {
     /**
      * Provides the module's googleAuthenticator. The dispatcher, OAuth request, credentials
      * provider, Play Services availability controller and feature config are forwarded unchanged.
      */
     public static SocialAuthenticator provideOAuthRequest(AuthProviders module, ActivityResultDispatcher dispatcher, GarlaVelOAuthRequest request, GoogleLoginCredentialsProvider credentialsProvider, PlayServicesAvailabilityController availabilityController, FeatureConfig featureConfig) {
-        return zy.e_2.d(module.googleAuthenticator(dispatcher, request, credentialsProvider, availabilityController, featureConfig));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.googleAuthenticator(dispatcher, request, credentialsProvider, availabilityController, featureConfig));
     }
 }

@@ -86,36 +86,36 @@ class SocialAuthHomeScreen(
     override fun bindClicks(viewHolder: ViewHolderBase, args: Bundle) {
         // Every button reports its click, then maps to its auth type; the merged stream starts the auth flow.
         addDisposable(
-            n_2.I0(
+            n_2.mergeArray(
                 emailButton!!.observeClicks()
-                    .c0(::sendEmailEvent)
-                    .D0 { _ -> AuthType.EMAIL },
+                    .doOnNext(::sendEmailEvent)
+                    .map { _ -> AuthType.EMAIL },
 
                 appleButton!!.observeClicks()
-                    .c0(::sendAppleEvent)
-                    .D0 { _ -> AuthType.APPLE },
+                    .doOnNext(::sendAppleEvent)
+                    .map { _ -> AuthType.APPLE },
 
                 googleButton!!.observeClicks()
-                    .c0(::sendGoogleEvent)
-                    .D0 { _ -> AuthType.GOOGLE },
+                    .doOnNext(::sendGoogleEvent)
+                    .map { _ -> AuthType.GOOGLE },
 
                 facebookButton!!.observeClicks()
-                    .c0(::sendFacebookEvent)
-                    .D0 { _ -> AuthType.FACEBOOK },
+                    .doOnNext(::sendFacebookEvent)
+                    .map { _ -> AuthType.FACEBOOK },
 
                 twitterButton!!.observeClicks()
-                    .c0(::sendTwitterEvent)
-                    .D0 { _ -> AuthType.TWITTER },
+                    .doOnNext(::sendTwitterEvent)
+                    .map { _ -> AuthType.TWITTER },
 
                 okButton!!.observeClicks()
-                    .c0(::sendOkEvent)
-                    .D0 { _ -> AuthType.ODNOKLASSNIKI },
+                    .doOnNext(::sendOkEvent)
+                    .map { _ -> AuthType.ODNOKLASSNIKI },
 
                 vkButton!!.observeClicks()
-                    .c0(::sendVkEvent)
-                    .D0 { _ -> AuthType.VK }
+                    .doOnNext(::sendVkEvent)
+                    .map { _ -> AuthType.VK }
             )
-                .k1 {
+                .subscribe {
                     // Runs on every click, so each tap clears the session for the chosen type and
                     // subscribes to results again.
                     authController.clearSystemSession(it)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.j_2
-import app.ext.lazyNone
+import xd.lazyNone
 import app.ui.view2.inflate
 import app.util6.FormatUtils
 import com.americasbestpics.R

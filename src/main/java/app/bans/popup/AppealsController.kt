@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.presenter.BasePresenter
 import app.presenter.MessengerScreen
 import app.report.ReportHelper
-import app.resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import ui.view.ViewHolderBase
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import com.americasbestpics.R
 import com.americasbestpics.R.id as ViewIds
 import mobi.garlavel.bans.user.AppealInfo
@@ -20,7 +20,7 @@ import mobi.garlavel.bans.user.AppealList
  */
 class AppealsController(
     private val banUpdateHelper: BanViewState,
-    private val snackHelper: DelayedToaster
+    private val snackHelper: SnackHelper
 ) : BasePresenter<AppealsViewModel>() {
 
     private var appealsView: AppealsView? = null

@@ -3,8 +3,8 @@ package app.bans.popup
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.h0_2
-import app.resource.Resource
-import app.resource.ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Resource
+import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
 import app.util6.errorMessage
 import com.google.gson.Gson
 import mobi.garlavel.bans.user.AppealInfo
@@ -27,9 +27,9 @@ class AppealsLoader(
         val currentValue = resultLiveData.f()
         val fuckingAppealList = currentValue?.data
         val observable = funRestInterface.get().cancelAppeal(appealInfo.id)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-        observable.l1(
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+        observable.subscribe(
             {
                 // Removal happens only on status 200 and only when a list was already loaded.
                 if (it.status == 200 && fuckingAppealList != null) {
@@ -66,7 +66,7 @@ class AppealsLoader(
 
     fun loadAppeals() {
         // Loading keeps the current data so a refresh does not blank the list.
-        resultLiveData.n(Resource.loading(Resource.currentValue(resultLiveData)))
+        resultLiveData.n(Resource.loading(Resource.getValue(resultLiveData)))
         val currentValue = resultLiveData.f()
         // Read after the loading emission, so this is the same data, used as the fallback on
         // failure.
@@ -74,9 +74,9 @@ class AppealsLoader(
         funRestInterface
             .get()
             .appeals
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1(
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 {
                     // Null data counts as an error; an empty list counts as EMPTY.
                     if (it.data != null) {

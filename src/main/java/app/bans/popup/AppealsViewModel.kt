@@ -2,7 +2,7 @@ package app.bans.popup
 
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.e0_2
-import app.resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.bans.user.AppealList
 
 class AppealsViewModel(

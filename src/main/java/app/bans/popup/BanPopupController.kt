@@ -30,7 +30,7 @@ import app.gallery.ux.GalleryUxStateController
 import app.gallery2.ActivityHolder
 import app.gallery2.VisibilityListener
 import app.list.visibility.SwipeScrollBehavior
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import app.util6.ErrorMessages
 import com.americasbestpics.R
 import com.google.gson.Gson
@@ -58,7 +58,7 @@ class BanPopupController(
     private val funRestInterfaceLazy: m10.a_2<Retrofit.FunRestInterface>,
     private val activity: AppCompatActivity,
     private val galleryViewProvider: ActivityHolder,
-    private val snackHelper: DelayedToaster,
+    private val snackHelper: SnackHelper,
     private val banUpdateHelper: BanViewState,
     private val gson: Gson,
     private val accountUpdater: AccountUpdater,
@@ -89,10 +89,10 @@ class BanPopupController(
     private fun submitAppeal(ban: BanInfo) {
         setPopupVisible(true)
         createAppeal(ban)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .U { setPopupVisible(false) }
-            .l1({ response ->
+            .subscribe({ response ->
                 updateBanViewState(ban, true)
                 // Marking the ban appealed first flips the button to the show-appeal text before
                 // the appeals screen opens.
@@ -147,10 +147,10 @@ class BanPopupController(
         setPopupVisible(true)
 
         markBanViewedRequest(ban, true)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .U { onBanRemoved(ban) }
-            .l1({ response -> }) { throwable: Throwable ->
+            .subscribe({ response -> }) { throwable: Throwable ->
                 val e1 = throwable as? FunCorpRestErrorException
                 val funCorpRestError = e1?.getFunCorpRestError()
 
@@ -160,7 +160,7 @@ class BanPopupController(
                 }
             }
         if (ban.typeEnum === BanCategory.PROFILE_ACCESS) {
-            activity.supportFragmentManager.l1()
+            activity.supportFragmentManager.subscribe()
         }
     }
 
@@ -222,9 +222,9 @@ class BanPopupController(
                     funRestInterface.deleteBanContent(
                         funny.id
                     )
-                        .p1(j10.a_2.c())
-                        .K0(k00.a_2.c())
-                        .l1({ response -> markBanViewed(ban) }) { throwable: Throwable ->
+                        .subscribeOn(j10.a_2.io())
+                        .observeOn(k00.a_2.mainThread())
+                        .subscribe({ response -> markBanViewed(ban) }) { throwable: Throwable ->
                             showSnackbar(
                                 ErrorMessages.errorMessage(
                                     throwable,
@@ -247,9 +247,9 @@ class BanPopupController(
                         null,
                         null
                     )
-                        .p1(j10.a_2.c())
-                        .K0(k00.a_2.c())
-                        .l1({ response -> markBanViewed(ban) }) { throwable: Throwable ->
+                        .subscribeOn(j10.a_2.io())
+                        .observeOn(k00.a_2.mainThread())
+                        .subscribe({ response -> markBanViewed(ban) }) { throwable: Throwable ->
                             showSnackbar(
                                 ErrorMessages.errorMessage(
                                     throwable,
@@ -276,15 +276,15 @@ class BanPopupController(
         disposeSafely(banSubscription)
         banSubscription = banStore
             .getBanInfoSubject()
-            .p1(j10.a_2.c())
-            .j0 { banInfo: BanInfo ->
+            .subscribeOn(j10.a_2.io())
+            .filter { banInfo: BanInfo ->
                 isLifecycleStarted(
                     lifecycleOwner,
                     banInfo
                 )
             }
-            .K0(k00.a_2.c())
-            .l1({ banInfo: BanInfo ->
+            .observeOn(k00.a_2.mainThread())
+            .subscribe({ banInfo: BanInfo ->
                 showBanPopup(
                     banInfo
                 )
@@ -471,7 +471,7 @@ class BanPopupController(
         } else {
             val banObservable = funRestInterface.getBans()
             val strikes1 = funRestInterface.getStrikes()
-            strikes = banObservable.Q1(strikes1) { banResp, strikeResp ->
+            strikes = banObservable.zipWith(strikes1) { banResp, strikeResp ->
                 this.mergeBanResponses(
                     banResp,
                     strikeResp
@@ -479,9 +479,9 @@ class BanPopupController(
             }
         }
         strikes
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .k1 { response ->
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe { response ->
                 val list: List<BanInfo>?
                 if (response is RestResponse<*>) {
                     val data: Any? = response.data
@@ -572,9 +572,9 @@ class BanPopupController(
     @SuppressLint("CheckResult")
     fun loadBan(banId: String) {
         funRestInterface.getBan(banId)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1(
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 { response ->
                     val ban = response.data as Ban
                     showBanPopup(ban.ban)
@@ -600,9 +600,9 @@ class BanPopupController(
         }
         strikeCount = countFromActivity
         funRestInterface.getStrike(strikeId)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1(
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 { response ->
                     val strike = response!!.data as Strike
                     showBanPopup(strike.strike)

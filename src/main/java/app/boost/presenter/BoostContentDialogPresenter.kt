@@ -77,8 +77,8 @@ class BoostContentDialogPresenter(
             viewHolder.showProgress(cancellable = true)
 
             boostSubscription = content.getContentRx(contentId)
-                    .F(j10.a_2.c())
-                    .z(k00.a_2.c())
+                    .subscribeOn(j10.a_2.io())
+                    .observeOn(k00.a_2.mainThread())
                     .D(
                             {
                                 // Only status 200 with canBeBoosted proceeds. Any other response

@@ -31,7 +31,7 @@ class CaptchaLifecycleObserver(
             .ofType(CaptchaStore.Label.ShowCaptcha::class.java)
             // only react while the owner is resumed
             .filter { owner.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) > 0 }
-            .observeOn(a_2.c())
+            .observeOn(a_2.mainThread())
             .subscribeObservable({ captchaState ->
                 (owner as? FragmentActivity)?.let { fragment ->
                     RestErrorHelper.startVerificationForResult(

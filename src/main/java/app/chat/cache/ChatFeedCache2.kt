@@ -59,8 +59,8 @@ class ChatFeedCache2(
     }
 
     fun saveFeed(cacheId: Long, feed: OpenChatsFeed) {
-        h00.b_2.s { writeFeedToDb(cacheId, feed) }
-            .D(j10.a_2.c())
+        h00.b_2.fromAction { writeFeedToDb(cacheId, feed) }
+            .subscribeOn(j10.a_2.io())
             .z()
     }
 }

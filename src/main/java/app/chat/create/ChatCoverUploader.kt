@@ -31,32 +31,32 @@ class ChatCoverUploader(private val context: Context) {
                 minWidth = ImageSize(0, 0),
                 minHeight = ImageSize(0, 0),
                 validateAnimated = false)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .F { cropUri -> createCoverPart(cropUri, "cover_file").p1(j10.a_2.c()) }
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .F { cropUri -> createCoverPart(cropUri, "cover_file").subscribeOn(j10.a_2.io()) }
             .F { body -> uploadPart(body) }
-            .O0 { error -> n_2.C0(RestResponse<CoverUploadResponse>().apply { data = CoverUploadResponse("") }) }
-            .D0 { response -> response.data.coverUrl }
+            .onErrorResumeNext { error -> n_2.just(RestResponse<CoverUploadResponse>().apply { data = CoverUploadResponse("") }) }
+            .map { response -> response.data.coverUrl }
     }
 
-    private fun uploadPart(filePart: y_2.c_2): n_2<RestResponse<CoverUploadResponse>> {
+    private fun uploadPart(filePart: okhttp3.MultipartBody.Part): n_2<RestResponse<CoverUploadResponse>> {
         return GarlaVelRestRequestRx.NewChats.uploadCover(filePart)
-            .p1(j10.a_2.c())
-            .O0 { error: Throwable ->
+            .subscribeOn(j10.a_2.io())
+            .onErrorResumeNext { error: Throwable ->
                 val response = RestResponse<CoverUploadResponse>()
                 response.data = CoverUploadResponse("")
-                n_2.C0(response)
+                n_2.just(response)
             }
     }
 
-    private fun createCoverPart(uri: Uri, partName: String): n_2<y_2.c_2> {
-        return n_2.H<y_2.c_2> { emitter: o_2<y_2.c_2> ->
+    private fun createCoverPart(uri: Uri, partName: String): n_2<okhttp3.MultipartBody.Part> {
+        return n_2.create<okhttp3.MultipartBody.Part> { emitter: o_2<okhttp3.MultipartBody.Part> ->
             val mimeType = FileUtils.getMimeType(context, uri)
             // Only the uri's path is read, so the uri has to name a local file.
             val file = File(uri.path)
             // When no MIME type is found, the request body gets a null media type.
-            val reqFile: c0_2 = c0_2.Companion.a(file, mimeType?.let { x_2.e.b(it) })
-            emitter.a(y_2.c_2.c.c(partName, file.name, reqFile))
+            val reqFile: c0_2 = okhttp3.RequestBody.Companion.a(file, mimeType?.let { x_2.e.b(it) })
+            emitter.a(okhttp3.MultipartBody.Part.c.c(partName, file.name, reqFile))
             emitter.onComplete()
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import app.util5.ColorParser
 import app.util5.RippleColors
@@ -72,10 +72,10 @@ class ChatUsersAdapter(private val chatUsersActionsProvider: ChatUserActions) : 
             if (chat.cover != null) {
                 Glide.with(itemView.context)
                     .load(chat.cover)
-                    .k(ChatUtils.getChatAvatarRes(ChatType.fromType(chat.type)))
+                    .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
                     .into(avatarView)
             } else {
-                avatarView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.fromType(chat.type)))
+                avatarView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
             }
 
             removeView.setOnClickListener { view ->

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.chat.search.ChatUsersRepository
 import app.chat.unreads.ChatRepository
-import app.chat.unreads.SafeResponse
+import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.SharePayloadViewModel
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import app.messages.SearchBarController
 import chat.create.BaseChatCreateFragment
@@ -58,10 +58,10 @@ class CreateChatFragment2(
     override fun onReady() {
         // On success the keyboard is hidden before the member screens are popped by name.
         val request = viewHolder.observeDoneClicks()
-            .q1 {
+            .switchMap {
                 createChat(currentChat, createChatViewModel.getSelectedUsers().map { it.id })
             }
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
             .subscribeResponses(
                 onSuccess = { _ ->
                     keyboardController.hideKeyboard(viewHolder.getSearchInput())
@@ -83,7 +83,7 @@ class CreateChatFragment2(
 
     private fun createChat(chat: Chat, userIds: List<String>): n_2<SafeResponse<Chat>> {
         return chatBackendFacade.inviteMembers(chat.name, userIds)
-            .D0 { response ->
+            .map { response ->
                 if (response.hasData()) {
                     // Success carries the chat passed in, not the response data.
                     SafeResponse(chat)

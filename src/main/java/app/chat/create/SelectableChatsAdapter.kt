@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import app.ui.ViewUtils
 import app.util5.ColorParser
@@ -19,6 +19,7 @@ import mobi.garlavel.messenger2.ui.sharing.ChatSelectionItem
 import rx.ext.disposeSafely
 import ui.view2.inflate
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Lists suggested chats, suggested users and section titles. Selection state is not kept here; it
@@ -114,19 +115,19 @@ class SelectableChatsAdapter(
             if (chat.cover != null) {
                 Glide.with(itemView.context)
                     .x(chat.cover)
-                    .k(ChatUtils.getChatAvatarRes(ChatType.fromApiValue(chat.type)))
+                    .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
                     .into(avatarView)
             } else {
                 // With no cover, the default avatar for the chat type is shown.
-                avatarView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.fromApiValue(chat.type)))
+                avatarView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
             }
 
             // isSelected is captured at bind time, so the click handler keeps that value until the
             // row is bound again.
-            subscription = cv.a_2.a(itemView)
-                .x1(CLICK_THROTTLE_TIMEOUT, TimeUnit.MILLISECONDS)
-                .K0(k00.a_2.c())
-                .k1 {
+            subscription = itemView.clicks()
+                .throttleFirst(CLICK_THROTTLE_TIMEOUT, TimeUnit.MILLISECONDS)
+                .observeOn(k00.a_2.mainThread())
+                .subscribe {
                     if (isSelected) {
                         actionsProvider.select(item)
                     } else {
@@ -167,10 +168,10 @@ class SelectableChatsAdapter(
                 .k(R.drawable.profile)
                 .into(avatarView)
 
-            subscription = cv.a_2.a(itemView)
-                .x1(CLICK_THROTTLE_TIMEOUT, TimeUnit.MILLISECONDS)
-                .K0(k00.a_2.c())
-                .k1 {
+            subscription = itemView.clicks()
+                .throttleFirst(CLICK_THROTTLE_TIMEOUT, TimeUnit.MILLISECONDS)
+                .observeOn(k00.a_2.mainThread())
+                .subscribe {
                     if (isSelected) {
                         actionsProvider.select(item)
                     } else {

@@ -5,7 +5,7 @@ import app.chat.ChatRouter
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.criteria.OpenChatEnabledCriterion
 import app.chat.search.ChatDialogs
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import navigation.commands.MainCoordinator
 import chat.analytics.ChatAnalyticsTracker
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.chat.UrlFilter
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.util.ChatUtils
 import app.chat.util.ServiceMessageFormatter
 import app.chat.util2.isDirect
@@ -106,11 +106,11 @@ internal class ChatViewHolder(
             Glide
                 .with(itemView.context)
                 .load(chat.cover)
-                .k(ChatUtils.getChatAvatarRes(ChatType.fromApiValue(chat.type)))
+                .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
                 .into(avatarView)
         } else {
             // With no cover, the chat type's default avatar resource is set directly.
-            avatarView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.fromApiValue(chat.type)))
+            avatarView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
         }
     }
 
@@ -157,7 +157,7 @@ internal class ChatViewHolder(
                     lastMessage.serviceMessageChanges
                 )
             else ->
-                "${lastMessage.author?.nick ?: ""}: ${antispamManager.filterMessage(ChatType.fromApiValue(chat.type), lastMessage.text.orEmpty())}"
+                "${lastMessage.author?.nick ?: ""}: ${antispamManager.filterMessage(ChatType.toChatType(chat.type), lastMessage.text.orEmpty())}"
         }
     }
 

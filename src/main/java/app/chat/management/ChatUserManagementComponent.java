@@ -53,10 +53,10 @@ import viewmodel.FragmentViewModel;
 
 import wamp.messages.WampMessageFactory;
 
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
-import zy.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Supplies the members of ChatUserManagementFragment. It is only reachable through factory().
@@ -67,15 +67,15 @@ public final class ChatUserManagementComponent {
   }
 
   /**
-   * All three arguments pass through e_2.a before the component is built.
+   * All three arguments pass through Preconditions.checkNotNull before the component is built.
    */
   private static final class Factory implements ChatUserManagementComponent2.Factory {
     @Override
     public ChatUserManagementComponent2 create(ChatUserManagementDependencies appComponent,
         Fragment menuFragment, AppCompatActivity activity) {
-      e_2.a(appComponent);
-      e_2.a(menuFragment);
-      e_2.a(activity);
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(menuFragment);
+      Preconditions.checkNotNull(activity);
       // Each component gets its own PresenterSelector.
       return new ComponentImpl(new PresenterSelector(), appComponent, menuFragment, activity);
     }
@@ -89,41 +89,41 @@ public final class ChatUserManagementComponent {
 
     /**
      * Assigned only in initProviders. Each holds a SwitchingProvider, either bare or passed
-     * through b_2.d or i_2.a.
+     * through DoubleCheck.provider or SingleCheck.provider.
      */
-    private f_2<ToolbarController> toolbarController;
+    private Provider<ToolbarController> toolbarController;
 
-    private f_2<FragmentViewStatesHolderImpl> viewStatesHolder;
+    private Provider<FragmentViewStatesHolderImpl> viewStatesHolder;
 
-    private f_2<UpdateStore> updateStore;
+    private Provider<UpdateStore> updateStore;
 
-    private f_2<ForceUpdateCriterion> forceUpdateCriterion;
+    private Provider<ForceUpdateCriterion> forceUpdateCriterion;
 
-    private f_2<ForceUpdatePopupPresenter> forceUpdatePopupPresenter;
+    private Provider<ForceUpdatePopupPresenter> forceUpdatePopupPresenter;
 
-    private f_2<FragmentViewModel> fragmentViewModel;
+    private Provider<FragmentViewModel> fragmentViewModel;
 
-    private f_2<ViewLifecycle> viewLifecycle;
+    private Provider<ViewLifecycle> viewLifecycle;
 
-    private f_2<ViewLifecycle> viewLifecycle2;
+    private Provider<ViewLifecycle> viewLifecycle2;
 
-    private f_2<ViewLifecycle> viewLifecycle3;
+    private Provider<ViewLifecycle> viewLifecycle3;
 
-    private f_2<PopupQueuePresenter> popupQueuePresenter;
+    private Provider<PopupQueuePresenter> popupQueuePresenter;
 
-    private f_2<MenuBadgeAnalytics> menuBadgeAnalytics;
+    private Provider<MenuBadgeAnalytics> menuBadgeAnalytics;
 
-    private f_2<MenuBadgeController> menuBadgeController;
+    private Provider<MenuBadgeController> menuBadgeController;
 
-    private f_2<MenuBadgeCallbacks> menuBadgeCallbacks;
+    private Provider<MenuBadgeCallbacks> menuBadgeCallbacks;
 
-    private f_2<SearchBarController> searchBarController;
+    private Provider<SearchBarController> searchBarController;
 
-    private f_2<CreateChatFragment2> createChatFragment;
+    private Provider<CreateChatFragment2> createChatFragment;
 
-    private f_2<chat.create.CreateChatFragment2> chatCreateFragment;
+    private Provider<chat.create.CreateChatFragment2> chatCreateFragment;
 
-    private f_2<AddChatUsersPresenter> addChatUsersPresenter;
+    private Provider<AddChatUsersPresenter> addChatUsersPresenter;
 
     private final AppCompatActivity activity;
 
@@ -155,7 +155,7 @@ public final class ChatUserManagementComponent {
     }
 
     private ChatCoverUploader createStatusHelper() {
-      return new ChatCoverUploader(e_2.c(dependencies.getContext()));
+      return new ChatCoverUploader(Preconditions.checkNotNullFromComponent(dependencies.getContext()));
     }
 
     /**
@@ -163,43 +163,43 @@ public final class ChatUserManagementComponent {
      * another inside createChatNavigator.
      */
     private ChatRepository createChatInteractor() {
-      return new ChatRepository(e_2.c(dependencies.getChatSocketClient()), createRegionProvider(), e_2.c(dependencies.getChatConnectionManager()), createJsonParser());
+      return new ChatRepository(Preconditions.checkNotNullFromComponent(dependencies.getChatSocketClient()), createRegionProvider(), Preconditions.checkNotNullFromComponent(dependencies.getChatConnectionManager()), createJsonParser());
     }
 
     private WampResponseParser createJsonParser() {
-      return new WampResponseParser(e_2.c(dependencies.getGson()));
+      return new WampResponseParser(Preconditions.checkNotNullFromComponent(dependencies.getGson()));
     }
 
     private ForceUpdateNavigator createRouterWrapper() {
-      return new ForceUpdateNavigator(e_2.c(dependencies.getGarlaVelRouter()));
+      return new ForceUpdateNavigator(Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelRouter()));
     }
 
     private ForceUpdateAvailability createUserSessionInteractor() {
-      return new ForceUpdateAvailability(e_2.c(dependencies.getUserUISessionDataManager()), createPrefsStore(), forceUpdateCriterion.get(), createFeaturesChecker());
+      return new ForceUpdateAvailability(Preconditions.checkNotNullFromComponent(dependencies.getUserUISessionDataManager()), createPrefsStore(), forceUpdateCriterion.get(), createFeaturesChecker());
     }
 
     private ForceUpdateInteractions createAnalyticsTracker() {
-      return new ForceUpdateInteractions(e_2.c(dependencies.getInnerAnalytic()), createRouterWrapper(), e_2.c(dependencies.getGarlaVelAppFeaturesHelper()));
+      return new ForceUpdateInteractions(Preconditions.checkNotNullFromComponent(dependencies.getInnerAnalytic()), createRouterWrapper(), Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppFeaturesHelper()));
     }
 
     private ForceUpdateRepository createPrefsStore() {
-      return new ForceUpdateRepository(e_2.c(dependencies.getPrefs()));
+      return new ForceUpdateRepository(Preconditions.checkNotNullFromComponent(dependencies.getPrefs()));
     }
 
     private ReviewPromptPolicy createExperimentsFlags() {
-      return new ReviewPromptPolicy(e_2.c(dependencies.getPrefs()), e_2.c(dependencies.getGarlaVelAppExperimentsHelper()));
+      return new ReviewPromptPolicy(Preconditions.checkNotNullFromComponent(dependencies.getPrefs()), Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppExperimentsHelper()));
     }
 
     private InAppUpdatesCriterion createFeaturesChecker() {
-      return new InAppUpdatesCriterion(e_2.c(dependencies.getGarlaVelAppFeaturesHelper()));
+      return new InAppUpdatesCriterion(Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppFeaturesHelper()));
     }
 
     private InAppUpdatesPopupCriterion createGeoPermissionPresenter() {
-      return new InAppUpdatesPopupCriterion(b_2.b(updateStore), e_2.c(dependencies.getPrefs()), createExperimentsFlags(), e_2.c(dependencies.getGeoPermissionPopupManager()), e_2.c(dependencies.getGeoCriterion()), e_2.c(dependencies.getGarraRiaShouldShowManager()));
+      return new InAppUpdatesPopupCriterion(DoubleCheck.lazy(updateStore), Preconditions.checkNotNullFromComponent(dependencies.getPrefs()), createExperimentsFlags(), Preconditions.checkNotNullFromComponent(dependencies.getGeoPermissionPopupManager()), Preconditions.checkNotNullFromComponent(dependencies.getGeoCriterion()), Preconditions.checkNotNullFromComponent(dependencies.getGarraRiaShouldShowManager()));
     }
 
     private UpdateStoreHolder createStoreModule() {
-      return new UpdateStoreHolder(e_2.c(dependencies.getStoreFactory()), e_2.c(dependencies.getCoroutinesDispatchersProvider()), e_2.c(dependencies.getContext()), e_2.c(dependencies.getGarlaVelAppFeaturesHelper()), activity, e_2.c(dependencies.getRxActivityResultManager()));
+      return new UpdateStoreHolder(Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory()), Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider()), Preconditions.checkNotNullFromComponent(dependencies.getContext()), Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppFeaturesHelper()), activity, Preconditions.checkNotNullFromComponent(dependencies.getRxActivityResultManager()));
     }
 
     @SuppressWarnings("unchecked")
@@ -209,23 +209,23 @@ public final class ChatUserManagementComponent {
       // Each id selects a case in SwitchingProvider.get() and must match the field's type. The
       // cast there is unchecked, so a mismatch shows up only where the value is used, as a
       // ClassCastException.
-      this.toolbarController = b_2.d(new SwitchingProvider<>(componentImpl, 0));
-      this.viewStatesHolder = b_2.d(new SwitchingProvider<>(componentImpl, 1));
-      this.updateStore = b_2.d(new SwitchingProvider<>(componentImpl, 4));
-      this.forceUpdateCriterion = i_2.a(new SwitchingProvider<>(componentImpl, 5));
+      this.toolbarController = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 0));
+      this.viewStatesHolder = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 1));
+      this.updateStore = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 4));
+      this.forceUpdateCriterion = SingleCheck.provider(new SwitchingProvider<>(componentImpl, 5));
       // A bare SwitchingProvider returns a new object on every get().
       this.forceUpdatePopupPresenter = new SwitchingProvider<>(componentImpl, 7);
       this.fragmentViewModel = new SwitchingProvider<>(componentImpl, 8);
       // Providers may refer to providers assigned later, because a SwitchingProvider reads other
       // fields only when its get() runs.
-      this.viewLifecycle = b_2.d(new SwitchingProvider<>(componentImpl, 6));
-      this.viewLifecycle2 = b_2.d(new SwitchingProvider<>(componentImpl, 9));
-      this.viewLifecycle3 = b_2.d(new SwitchingProvider<>(componentImpl, 3));
-      this.popupQueuePresenter = b_2.d(new SwitchingProvider<>(componentImpl, 2));
+      this.viewLifecycle = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 6));
+      this.viewLifecycle2 = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 9));
+      this.viewLifecycle3 = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
+      this.popupQueuePresenter = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
       this.menuBadgeAnalytics = new SwitchingProvider<>(componentImpl, 11);
       this.menuBadgeController = new SwitchingProvider<>(componentImpl, 12);
-      this.menuBadgeCallbacks = b_2.d(new SwitchingProvider<>(componentImpl, 10));
-      this.searchBarController = b_2.d(new SwitchingProvider<>(componentImpl, 14));
+      this.menuBadgeCallbacks = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 10));
+      this.searchBarController = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 14));
       this.createChatFragment = new SwitchingProvider<>(componentImpl, 13);
       this.chatCreateFragment = new SwitchingProvider<>(componentImpl, 15);
       this.addChatUsersPresenter = new SwitchingProvider<>(componentImpl, 16);
@@ -238,13 +238,13 @@ public final class ChatUserManagementComponent {
       ChatFragmentInjector.injectToolbarController(instance, toolbarController.get());
       ChatFragmentInjector.injectViewStatesHolder(instance, viewStatesHolder.get());
       NewMenuFragmentInjector.injectPopupQueuePresenter(instance, popupQueuePresenter.get());
-      NewMenuFragmentInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, e_2.c(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-      NewMenuFragmentInjector.injectNewSectionNamesCriterion(instance, e_2.c(dependencies.getNewSectionNamesCriterion()));
+      NewMenuFragmentInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, Preconditions.checkNotNullFromComponent(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+      NewMenuFragmentInjector.injectNewSectionNamesCriterion(instance, Preconditions.checkNotNullFromComponent(dependencies.getNewSectionNamesCriterion()));
       NewMenuFragmentInjector.injectMenuBadgeCallbacks(instance, menuBadgeCallbacks.get());
-      NewMenuFragmentInjector.injectMenuCriterion(instance, e_2.c(dependencies.getMenuCriterion()));
-      CreateChatFragmentInjector.injectCreateChatFragment(instance, b_2.b(createChatFragment));
-      CreateChatFragmentInjector.injectChatCreateFragment(instance, b_2.b(chatCreateFragment));
-      CreateChatFragmentInjector.injectAddChatUsersPresenter(instance, b_2.b(addChatUsersPresenter));
+      NewMenuFragmentInjector.injectMenuCriterion(instance, Preconditions.checkNotNullFromComponent(dependencies.getMenuCriterion()));
+      CreateChatFragmentInjector.injectCreateChatFragment(instance, DoubleCheck.lazy(createChatFragment));
+      CreateChatFragmentInjector.injectChatCreateFragment(instance, DoubleCheck.lazy(chatCreateFragment));
+      CreateChatFragmentInjector.injectAddChatUsersPresenter(instance, DoubleCheck.lazy(addChatUsersPresenter));
       return instance;
     }
 
@@ -257,7 +257,7 @@ public final class ChatUserManagementComponent {
     }
 
     private WampMessageFactory createRegionProvider() {
-      return new WampMessageFactory(e_2.c(dependencies.getRegionManager()));
+      return new WampMessageFactory(Preconditions.checkNotNullFromComponent(dependencies.getRegionManager()));
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class ChatUserManagementComponent {
     /**
      * One provider class serves every binding of this component, selected by id.
      */
-    private static final class SwitchingProvider<T> implements f_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final ComponentImpl componentImpl;
 
       private final int id;
@@ -295,49 +295,49 @@ public final class ChatUserManagementComponent {
           return (T) new PopupQueuePresenter(componentImpl.viewLifecycle3.get(), componentImpl.createUserListPresenter());
 
           case 3: // ui.view.ViewLifecycle 
-          return (T) SeltaDexModule.provideViewLifecycle(componentImpl.fragment, componentImpl.createGeoPermissionPresenter(), componentImpl.createFeaturesChecker(), componentImpl.forceUpdateCriterion.get(), b_2.b(componentImpl.viewLifecycle), b_2.b(componentImpl.viewLifecycle2));
+          return (T) SeltaDexModule.provideViewLifecycle(componentImpl.fragment, componentImpl.createGeoPermissionPresenter(), componentImpl.createFeaturesChecker(), componentImpl.forceUpdateCriterion.get(), DoubleCheck.lazy(componentImpl.viewLifecycle), DoubleCheck.lazy(componentImpl.viewLifecycle2));
 
           case 4: // app.update2.UpdateStore 
           return (T) UpdateStoreModule.provideUpdateStore(componentImpl.createStoreModule());
 
           case 5: // forceupdate.ForceUpdateCriterion 
-          return (T) new ForceUpdateCriterion(e_2.c(componentImpl.dependencies.getGarlaVelAppFeaturesHelper()));
+          return (T) new ForceUpdateCriterion(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getGarlaVelAppFeaturesHelper()));
 
           case 6: // ui.view.ViewLifecycle 
-          return (T) PresenterModule.provideViewLifecycle(componentImpl.presenterSelector, componentImpl.fragment, componentImpl.createUserSessionInteractor(), b_2.b(componentImpl.forceUpdatePopupPresenter), b_2.b(componentImpl.fragmentViewModel));
+          return (T) PresenterModule.provideViewLifecycle(componentImpl.presenterSelector, componentImpl.fragment, componentImpl.createUserSessionInteractor(), DoubleCheck.lazy(componentImpl.forceUpdatePopupPresenter), DoubleCheck.lazy(componentImpl.fragmentViewModel));
 
           case 7: // forceupdate.ForceUpdatePopupPresenter 
-          return (T) new ForceUpdatePopupPresenter(componentImpl.fragment, componentImpl.createAnalyticsTracker(), componentImpl.createPrefsStore(), e_2.c(componentImpl.dependencies.getUserUISessionDataManager()));
+          return (T) new ForceUpdatePopupPresenter(componentImpl.fragment, componentImpl.createAnalyticsTracker(), componentImpl.createPrefsStore(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getUserUISessionDataManager()));
 
           case 8: // viewmodel.FragmentViewModel 
           return (T) new FragmentViewModel();
 
           case 9: // ui.view.ViewLifecycle 
-          return (T) ViewLifecycleModule.provideViewLifecycle(e_2.c(componentImpl.dependencies.getCoroutinesDispatchersProvider()), e_2.c(componentImpl.dependencies.getResourcesProvider()), b_2.b(componentImpl.updateStore), componentImpl.activity, componentImpl.fragment, e_2.c(componentImpl.dependencies.getInnerEventsTracker()));
+          return (T) ViewLifecycleModule.provideViewLifecycle(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getCoroutinesDispatchersProvider()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getResourcesProvider()), DoubleCheck.lazy(componentImpl.updateStore), componentImpl.activity, componentImpl.fragment, Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getInnerEventsTracker()));
 
           case 10: // menu.badge.MenuBadgeCallbacks 
-          return (T) MenuBadgeModule.provideMenuBadgeCallbacks(componentImpl.fragment, e_2.c(componentImpl.dependencies.getMenuBadgeCriterion()), b_2.b(componentImpl.menuBadgeAnalytics), b_2.b(componentImpl.menuBadgeController));
+          return (T) MenuBadgeModule.provideMenuBadgeCallbacks(componentImpl.fragment, Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getMenuBadgeCriterion()), DoubleCheck.lazy(componentImpl.menuBadgeAnalytics), DoubleCheck.lazy(componentImpl.menuBadgeController));
 
           case 11: // menu.badge.MenuBadgeAnalytics 
           // Cases 11 and 12 hand out objects from dependencies instead of constructing new ones.
-          return (T) e_2.c(componentImpl.dependencies.getMenuBadgeAnalyticsManager());
+          return (T) Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getMenuBadgeAnalyticsManager());
 
           case 12: // menu.badge.MenuBadgeController 
-          return (T) e_2.c(componentImpl.dependencies.getMenuBadgeController());
+          return (T) Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getMenuBadgeController());
 
           case 13: // app.chat.create.CreateChatFragment2 
           // Cases 13, 15 and 16 all take their SearchBarController from the same
           // searchBarController provider.
-          return (T) new CreateChatFragment2(e_2.c(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), e_2.c(componentImpl.dependencies.getChatConnectionManager()), e_2.c(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), e_2.c(componentImpl.dependencies.getRootNavigationController()), e_2.c(componentImpl.dependencies.getKeyboardController()), componentImpl.createChatNavigator());
+          return (T) new CreateChatFragment2(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getChatConnectionManager()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getRootNavigationController()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getKeyboardController()), componentImpl.createChatNavigator());
 
           case 14: // app.messages.SearchBarController 
-          return (T) new SearchBarController(e_2.c(componentImpl.dependencies.getKeyboardController()));
+          return (T) new SearchBarController(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getKeyboardController()));
 
           case 15: // chat.create.CreateChatFragment2 
-          return (T) new chat.create.CreateChatFragment2(e_2.c(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), e_2.c(componentImpl.dependencies.getChatConnectionManager()), e_2.c(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), e_2.c(componentImpl.dependencies.getRootNavigationController()), e_2.c(componentImpl.dependencies.getKeyboardController()), componentImpl.createStatusHelper(), e_2.c(componentImpl.dependencies.getProgressDialogController()), e_2.c(componentImpl.dependencies.getChatAnalyticsManager()), e_2.c(componentImpl.dependencies.getChatScreenNavigator()), componentImpl.createChatNavigator());
+          return (T) new chat.create.CreateChatFragment2(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getChatConnectionManager()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getRootNavigationController()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getKeyboardController()), componentImpl.createStatusHelper(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getProgressDialogController()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getChatAnalyticsManager()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getChatScreenNavigator()), componentImpl.createChatNavigator());
 
           case 16: // app.seltadex.binding.AddChatUsersPresenter 
-          return (T) new AddChatUsersPresenter(e_2.c(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), e_2.c(componentImpl.dependencies.getChatConnectionManager()), e_2.c(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), e_2.c(componentImpl.dependencies.getRootNavigationController()), e_2.c(componentImpl.dependencies.getKeyboardController()), componentImpl.createChatNavigator(), componentImpl.createChatHelper());
+          return (T) new AddChatUsersPresenter(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getCreateChatViewModel()), (SearchBarController) componentImpl.searchBarController.get(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getChatConnectionManager()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getGarlaVelAppExperimentsHelper()), componentImpl.createChatInteractor(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getRootNavigationController()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getKeyboardController()), componentImpl.createChatNavigator(), componentImpl.createChatHelper());
 
           // Only ids 0 to 16 are assigned in initProviders. Any other id throws AssertionError
           // carrying that id.

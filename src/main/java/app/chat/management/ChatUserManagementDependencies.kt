@@ -7,12 +7,12 @@ import app.chat.ChatRouter
 import app.chat.upload.SharePayloadViewModel
 import chat.analytics.ChatAnalyticsTracker
 import app.coroutines.DispatcherProvider
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.geo.permission.GeoPermissionPopupManager
 import app.requests.search.DelayedProgressController
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.results.ActivityResultDispatcher
 import session.state.AuthFlag
 import com.google.gson.Gson
@@ -30,7 +30,7 @@ import sections.NewSectionNamesCriterion
 import store.StoreFactory
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Values the user-management component takes from its host. The implementer must supply every

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.Toast
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import cv.a_2
 import h00.n_2
 import ui.view.ViewHolderBase
 import app.api.ApiHub
+import com.jakewharton.rxbinding3.view.clicks
 
 internal class MediaPreviewViewHolder(view: View) : ViewHolderBase(view) {
 
@@ -29,11 +29,11 @@ internal class MediaPreviewViewHolder(view: View) : ViewHolderBase(view) {
         Glide.with(context)
             .asBitmap()
             .load(uri)
-            .K0(requestListener)
+            .observeOn(requestListener)
             .into(imageView!!)
     }
 
-    fun sendClicks(): n_2<Unit> = a_2.a(sendButton!!)
+    fun sendClicks(): n_2<Unit> = sendButton!!.clicks()
 
     fun showLoadError() {
         // Called from the failure callback, so a short toast is the only sign of a load error.

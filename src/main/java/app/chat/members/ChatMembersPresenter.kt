@@ -7,7 +7,7 @@ import app.chat.ChatSubjects
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.search.ChatDialogs
 import app.chat.unreads.ChatRepository
-import app.chat.unreads.SafeResponse
+import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import app.chat.util.ChatLog
 import app.chat.util.ChatUtils
@@ -75,12 +75,12 @@ class ChatMembersPresenter(
         // The signed-in user's own clicks are dropped, and only a dialog answer of true goes on.
         // checkChatName then receives a member's user id, not a chat name.
         val group = membersAdapter.getUserClicks()
-            .j0(::isNotCurrentUser)
-            .q1(::checkUserIsAdmin)
-            .j0(::isFirstTrue)
-            .D0(::getUserId)
-            .q1(::checkChatName)
-            .K0(k00.a_2.c())
+            .filter(::isNotCurrentUser)
+            .switchMap(::checkUserIsAdmin)
+            .filter(::isFirstTrue)
+            .map(::getUserId)
+            .switchMap(::checkChatName)
+            .observeOn(k00.a_2.mainThread())
             .subscribeResponses(
                 { onChatAdminPicked(it) },
                 { onLoadError(it) }
@@ -89,8 +89,8 @@ class ChatMembersPresenter(
         paginationController.attach(currentChat.name, membersView!!)
         addDisposable(
             paginationController.getMembers()
-                .K0(k00.a_2.c())
-                .k1 {
+                .observeOn(k00.a_2.mainThread())
+                .subscribe {
                     onMembersLoaded(it)
                 }
         )
@@ -106,7 +106,7 @@ class ChatMembersPresenter(
 
     private fun checkUserIsAdmin(user: ChatUser): n_2<Pair<Boolean, String>> {
         return chatDialogsCreator.newAdminDialog(user.nick)
-            .D0 { pairAdminWithId(user, it) }
+            .map { pairAdminWithId(user, it) }
     }
 
     private fun pairAdminWithId(
@@ -123,8 +123,8 @@ class ChatMembersPresenter(
 
     private fun checkChatName(chatName: String) =
         chatBackendFacade.leaveChat(currentChat.name, chatName)
-            .c0 { onChatCreated(it) }
-            .p1(j10.a_2.c())
+            .doOnNext { onChatCreated(it) }
+            .subscribeOn(j10.a_2.io())
 
     private fun onChatCreated(it: SafeResponse<*>) {
         with(ChatUtils) {

@@ -49,10 +49,10 @@ import toolbar.ToolbarController;
 
 import ui.viewstate.FragmentViewStatesHolderImpl;
 
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
-import zy.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Chat screen component
@@ -74,9 +74,9 @@ public final class ChatScreenComponent2 {
     private static final class ComponentFactory implements ChatScreenComponent.ChatScreenComponentFactory {
         @Override
         public ChatScreenComponent create(ChatScreenDependencies chatScreenDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
-            e_2.a(chatScreenDependencies);
-            e_2.a(fragment);
-            e_2.a(appCompatActivity);
+            Preconditions.checkNotNull(chatScreenDependencies);
+            Preconditions.checkNotNull(fragment);
+            Preconditions.checkNotNull(appCompatActivity);
             // A new FragmentScopeModule is made per component, so case 12 of each component gets
             // its own module instance.
             return new ComponentImpl(new FragmentScopeModule(), chatScreenDependencies, fragment, appCompatActivity);
@@ -95,43 +95,43 @@ public final class ChatScreenComponent2 {
          * alone decides the concrete type. A field registered with the wrong id fails with
          * ClassCastException at the caller of get(), not inside get().
          */
-        private f_2<ToolbarController> toolbarControllerProvider;
+        private Provider<ToolbarController> toolbarControllerProvider;
 
-        private f_2<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+        private Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
 
-        private f_2<LinkParser> linkParserProvider;
+        private Provider<LinkParser> linkParserProvider;
 
-        private f_2<ChatMessageMapper> chatMessageMapperProvider;
+        private Provider<ChatMessageMapper> chatMessageMapperProvider;
 
-        private f_2<TimeInfoAnimationDirector> timeInfoAnimationDirectorProvider;
+        private Provider<TimeInfoAnimationDirector> timeInfoAnimationDirectorProvider;
 
-        private f_2<TimeInfoTouchController> timeInfoTouchControllerProvider;
+        private Provider<TimeInfoTouchController> timeInfoTouchControllerProvider;
 
-        private f_2<ChatImageBinder> chatImageBinderProvider;
+        private Provider<ChatImageBinder> chatImageBinderProvider;
 
-        private f_2<ChatMessagesLinksBinder> chatMessagesLinksBinderProvider;
+        private Provider<ChatMessagesLinksBinder> chatMessagesLinksBinderProvider;
 
-        private f_2<ChatContentBinder> chatContentBinderProvider;
+        private Provider<ChatContentBinder> chatContentBinderProvider;
 
-        private f_2<ContentLoader> contentLoaderProvider;
+        private Provider<ContentLoader> contentLoaderProvider;
 
-        private f_2<ChatMediaController> chatMediaControllerProvider;
+        private Provider<ChatMediaController> chatMediaControllerProvider;
 
-        private f_2<PendingQueryViewModel> providePendingMessageViewModelProvider;
+        private Provider<PendingQueryViewModel> providePendingMessageViewModelProvider;
 
-        private f_2<ChatFeatures> chatFeaturesProvider;
+        private Provider<ChatFeatures> chatFeaturesProvider;
 
-        private f_2<ChatToolbarController> chatToolbarControllerProvider;
+        private Provider<ChatToolbarController> chatToolbarControllerProvider;
 
-        private f_2<ChatInputPresenter> inputPresenterProvider;
+        private Provider<ChatInputPresenter> inputPresenterProvider;
 
-        private f_2<ChatMediaContentBinder> provideChatMediaContentBinderProvider;
+        private Provider<ChatMediaContentBinder> provideChatMediaContentBinderProvider;
 
-        private f_2<ChatMessageContextMenuPresenter> contextMenuPresenterProvider;
+        private Provider<ChatMessageContextMenuPresenter> contextMenuPresenterProvider;
 
-        private f_2<ConnectionManagerStatusPresenter> connectionStatusPresenterProvider;
+        private Provider<ConnectionManagerStatusPresenter> connectionStatusPresenterProvider;
 
-        private f_2<ChatScreenFragment2> presenterProvider;
+        private Provider<ChatScreenFragment2> presenterProvider;
 
         /**
          * Field initializers run before the constructor body, so self is already set when
@@ -164,7 +164,7 @@ public final class ChatScreenComponent2 {
          * case 2 passes directly.
          */
         private ChatMessagesUseCase createChatMessagesUseCase() {
-            return new ChatMessagesUseCase(createChatSocketInteractor(), e_2.c(this.chatScreenDependencies.getChatMessagesRepository()));
+            return new ChatMessagesUseCase(createChatSocketInteractor(), Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatMessagesRepository()));
         }
 
         private ChatMessagesViewModel createChatMessagesViewModel() {
@@ -175,7 +175,7 @@ public final class ChatScreenComponent2 {
          * A new parser per call, so each ChatRepository gets its own.
          */
         private WampResponseParser createWampResponseParser() {
-            return new WampResponseParser(e_2.c(this.chatScreenDependencies.getGson()));
+            return new WampResponseParser(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getGson()));
         }
 
         /**
@@ -185,29 +185,29 @@ public final class ChatScreenComponent2 {
          * Every field must therefore be assigned before the first get() call.
          */
         private void initProviders(FragmentScopeModule fragmentScopeModule, ChatScreenDependencies chatScreenDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
-            this.toolbarControllerProvider = b_2.d(new ComponentProvider<>(self, 0));
-            this.viewStatesHolderProvider = b_2.d(new ComponentProvider<>(self, 1));
-            this.linkParserProvider = b_2.d(new ComponentProvider<>(self, 4));
-            this.chatMessageMapperProvider = b_2.d(new ComponentProvider<>(self, 3));
-            this.timeInfoAnimationDirectorProvider = b_2.d(new ComponentProvider<>(self, 6));
-            this.timeInfoTouchControllerProvider = b_2.d(new ComponentProvider<>(self, 5));
-            this.chatImageBinderProvider = b_2.d(new ComponentProvider<>(self, 8));
-            this.chatMessagesLinksBinderProvider = b_2.d(new ComponentProvider<>(self, 9));
-            this.chatContentBinderProvider = b_2.d(new ComponentProvider<>(self, 7));
-            this.contentLoaderProvider = b_2.d(new ComponentProvider<>(self, 10));
-            this.chatMediaControllerProvider = b_2.d(new ComponentProvider<>(self, 11));
-            this.providePendingMessageViewModelProvider = b_2.d(new ComponentProvider<>(self, 12));
-            this.chatFeaturesProvider = i_2.a(new ComponentProvider<>(self, 14));
-            this.chatToolbarControllerProvider = b_2.d(new ComponentProvider<>(self, 15));
-            this.inputPresenterProvider = b_2.d(new ComponentProvider<>(self, 13));
-            this.provideChatMediaContentBinderProvider = b_2.d(new ComponentProvider<>(self, 16));
+            this.toolbarControllerProvider = DoubleCheck.provider(new ComponentProvider<>(self, 0));
+            this.viewStatesHolderProvider = DoubleCheck.provider(new ComponentProvider<>(self, 1));
+            this.linkParserProvider = DoubleCheck.provider(new ComponentProvider<>(self, 4));
+            this.chatMessageMapperProvider = DoubleCheck.provider(new ComponentProvider<>(self, 3));
+            this.timeInfoAnimationDirectorProvider = DoubleCheck.provider(new ComponentProvider<>(self, 6));
+            this.timeInfoTouchControllerProvider = DoubleCheck.provider(new ComponentProvider<>(self, 5));
+            this.chatImageBinderProvider = DoubleCheck.provider(new ComponentProvider<>(self, 8));
+            this.chatMessagesLinksBinderProvider = DoubleCheck.provider(new ComponentProvider<>(self, 9));
+            this.chatContentBinderProvider = DoubleCheck.provider(new ComponentProvider<>(self, 7));
+            this.contentLoaderProvider = DoubleCheck.provider(new ComponentProvider<>(self, 10));
+            this.chatMediaControllerProvider = DoubleCheck.provider(new ComponentProvider<>(self, 11));
+            this.providePendingMessageViewModelProvider = DoubleCheck.provider(new ComponentProvider<>(self, 12));
+            this.chatFeaturesProvider = SingleCheck.provider(new ComponentProvider<>(self, 14));
+            this.chatToolbarControllerProvider = DoubleCheck.provider(new ComponentProvider<>(self, 15));
+            this.inputPresenterProvider = DoubleCheck.provider(new ComponentProvider<>(self, 13));
+            this.provideChatMediaContentBinderProvider = DoubleCheck.provider(new ComponentProvider<>(self, 16));
             // Left unwrapped and handed to ChatScreenFragment2 as the provider itself. Each get()
             // there builds a new ChatMessageContextMenuPresenter.
             this.contextMenuPresenterProvider = new ComponentProvider<>(self, 17);
-            this.connectionStatusPresenterProvider = b_2.d(new ComponentProvider<>(self, 18));
+            this.connectionStatusPresenterProvider = DoubleCheck.provider(new ComponentProvider<>(self, 18));
             // Assigned last. Case 2 reads nearly every other provider field, and each of those is
             // null until its own assignment above runs.
-            this.presenterProvider = b_2.d(new ComponentProvider<>(self, 2));
+            this.presenterProvider = DoubleCheck.provider(new ComponentProvider<>(self, 2));
         }
 
         /**
@@ -218,12 +218,12 @@ public final class ChatScreenComponent2 {
             ChatFragmentInjector.injectToolbarController(chatScreenFragment, this.toolbarControllerProvider.get());
             ChatFragmentInjector.injectViewStatesHolder(chatScreenFragment, this.viewStatesHolderProvider.get());
             ChatFragmentMembersInjector.injectPresenter(chatScreenFragment, this.presenterProvider.get());
-            ChatFragmentMembersInjector.injectRootNavigationController(chatScreenFragment, e_2.c(this.chatScreenDependencies.getRootNavigationController()));
+            ChatFragmentMembersInjector.injectRootNavigationController(chatScreenFragment, Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getRootNavigationController()));
             return chatScreenFragment;
         }
 
         private RegionRepository createRegionRepository() {
-            return new RegionRepository(e_2.c(this.chatScreenDependencies.getRegionManager()));
+            return new RegionRepository(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getRegionManager()));
         }
 
         /**
@@ -231,12 +231,12 @@ public final class ChatScreenComponent2 {
          * Nothing in this component keeps the result.
          */
         private ChatRepository createChatSocketInteractor() {
-            return new ChatRepository(e_2.c(this.chatScreenDependencies.getChatSocketClient()),
-                    createRegionRepository(), e_2.c(this.chatScreenDependencies.getChatConnectionManager()), createWampResponseParser());
+            return new ChatRepository(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatSocketClient()),
+                    createRegionRepository(), Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatConnectionManager()), createWampResponseParser());
         }
 
         private ContextHelper createContextHelper() {
-            return new ContextHelper(e_2.c(this.chatScreenDependencies.getContext()));
+            return new ContextHelper(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getContext()));
         }
 
         @Override
@@ -247,7 +247,7 @@ public final class ChatScreenComponent2 {
         /**
          * Builds the binding selected by {@code id} each time it is requested.
          */
-        private static final class ComponentProvider<T> implements f_2<T> {
+        private static final class ComponentProvider<T> implements Provider<T> {
             /**
              * Back-reference to the component. get() reads its fields and create* methods at
              * request time, not when the provider is constructed.
@@ -281,37 +281,37 @@ public final class ChatScreenComponent2 {
                         // ChatMessagesViewModel. ScrollToTopFabController is also new on each
                         // call.
                         return (T) new ChatScreenFragment2(this.componentImpl.createChatSocketInteractor(),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getChatConnectionManager()),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getChatMessagesRepository()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatConnectionManager()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatMessagesRepository()),
                                 this.componentImpl.createChatMessagesViewModel(), new ScrollToTopFabController(),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getLifecycle()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getLifecycle()),
                                 this.componentImpl.chatMessageMapperProvider.get(),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getChatUpdatesProvider()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatUpdatesProvider()),
                                 this.componentImpl.timeInfoTouchControllerProvider.get(),
                                 this.componentImpl.chatContentBinderProvider.get(),
                                 this.componentImpl.contentLoaderProvider.get(),
                                 this.componentImpl.timeInfoAnimationDirectorProvider.get(),
                                 this.componentImpl.chatMessagesLinksBinderProvider.get(),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getChatListManager()),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getAntispamManager()),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getChatsRepository()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatListManager()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getAntispamManager()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatsRepository()),
                                 this.componentImpl.chatMediaControllerProvider.get(),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getRootNavigationController()),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getBlockedUsersProvider()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getRootNavigationController()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getBlockedUsersProvider()),
                                 this.componentImpl.providePendingMessageViewModelProvider.get(),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getUploadFileToChatViewModel()),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getChatNotificationsHandler()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getUploadFileToChatViewModel()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatNotificationsHandler()),
                                 this.componentImpl.inputPresenterProvider.get(),
                                 this.componentImpl.provideChatMediaContentBinderProvider.get(),
                                 this.componentImpl.contextMenuPresenterProvider,
                                 this.componentImpl.chatFeaturesProvider.get(),
                                 this.componentImpl.chatToolbarControllerProvider.get(),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getChatAnalyticsManager()),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getInAppInviteNotificationsController()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatAnalyticsManager()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getInAppInviteNotificationsController()),
                                 this.componentImpl.connectionStatusPresenterProvider.get(),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getRootMenuItemProvider()),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getGarlaVelAppFeaturesHelper()),
-                                e_2.c(this.componentImpl.chatScreenDependencies.getGarlaVelAppExperimentsHelper()));
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getRootMenuItemProvider()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getGarlaVelAppFeaturesHelper()),
+                                Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getGarlaVelAppExperimentsHelper()));
                     }
 
                     case 3: {
@@ -319,7 +319,7 @@ public final class ChatScreenComponent2 {
                     }
 
                     case 4: {
-                        return (T) new LinkParser(e_2.c(this.componentImpl.chatScreenDependencies.getDeepLinkHTTPSSchemeParser()));
+                        return (T) new LinkParser(Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getDeepLinkHTTPSSchemeParser()));
                     }
 
                     case 5: {
@@ -333,8 +333,8 @@ public final class ChatScreenComponent2 {
                     // The image and links binders come through the same provider fields that cases
                     // 2 and 16 request.
                     case 7: {
-                        return (T) new ChatContentBinder(this.componentImpl.chatImageBinderProvider.get(), e_2.c(this.componentImpl.chatScreenDependencies.getChatAnalyticsManager()),
-                                this.componentImpl.chatMessagesLinksBinderProvider.get(), e_2.c(this.componentImpl.chatScreenDependencies.getNicknameColorManager()));
+                        return (T) new ChatContentBinder(this.componentImpl.chatImageBinderProvider.get(), Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatAnalyticsManager()),
+                                this.componentImpl.chatMessagesLinksBinderProvider.get(), Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getNicknameColorManager()));
                     }
 
                     case 8: {
@@ -342,15 +342,15 @@ public final class ChatScreenComponent2 {
                     }
 
                     case 9: {
-                        return (T) new ChatMessagesLinksBinder(e_2.c(this.componentImpl.chatScreenDependencies.getDeepLinkingProcessor()), this.componentImpl.fragment);
+                        return (T) new ChatMessagesLinksBinder(Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getDeepLinkingProcessor()), this.componentImpl.fragment);
                     }
 
                     case 10: {
-                        return (T) new ContentLoader(e_2.c(this.componentImpl.chatScreenDependencies.getGarlaVelContentRepository()));
+                        return (T) new ContentLoader(Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getGarlaVelContentRepository()));
                     }
 
                     case 11: {
-                        return (T) new ChatMediaController(e_2.c(this.componentImpl.chatScreenDependencies.getContext()), this.componentImpl.fragment, e_2.c(this.componentImpl.chatScreenDependencies.getRootNavigationController()), e_2.c(this.componentImpl.chatScreenDependencies.getUploadFileToChatViewModel()), this.componentImpl.createContextHelper(), e_2.c(this.componentImpl.chatScreenDependencies.getResultListenerManager()));
+                        return (T) new ChatMediaController(Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getContext()), this.componentImpl.fragment, Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getRootNavigationController()), Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getUploadFileToChatViewModel()), this.componentImpl.createContextHelper(), Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getResultListenerManager()));
                     }
 
                     case 12: {
@@ -358,27 +358,27 @@ public final class ChatScreenComponent2 {
                     }
 
                     case 13: {
-                        return (T) new ChatInputPresenter(this.componentImpl.chatFeaturesProvider.get(), e_2.c(this.componentImpl.chatScreenDependencies.getKeyboardController()), this.componentImpl.chatToolbarControllerProvider.get(), e_2.c(this.componentImpl.chatScreenDependencies.getGarlaVelAppExperimentsHelper()));
+                        return (T) new ChatInputPresenter(this.componentImpl.chatFeaturesProvider.get(), Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getKeyboardController()), this.componentImpl.chatToolbarControllerProvider.get(), Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getGarlaVelAppExperimentsHelper()));
                     }
 
                     case 14: {
-                        return (T) new ChatFeatures(e_2.c(this.componentImpl.chatScreenDependencies.getGarlaVelAppExperimentsHelper()));
+                        return (T) new ChatFeatures(Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getGarlaVelAppExperimentsHelper()));
                     }
 
                     case 15: {
-                        return (T) new ChatToolbarController(this.componentImpl.fragment, e_2.c(this.componentImpl.chatScreenDependencies.getRootNavigationController()));
+                        return (T) new ChatToolbarController(this.componentImpl.fragment, Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getRootNavigationController()));
                     }
 
                     case 16: {
-                        return (T) new ChatMediaContentBinder(this.componentImpl.chatImageBinderProvider.get(), e_2.c(this.componentImpl.chatScreenDependencies.getChatAnalyticsManager()));
+                        return (T) new ChatMediaContentBinder(this.componentImpl.chatImageBinderProvider.get(), Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatAnalyticsManager()));
                     }
 
                     case 17: {
-                        return (T) new ChatMessageContextMenuPresenter(this.componentImpl.appCompatActivity, e_2.c(this.componentImpl.chatScreenDependencies.getAlertDialogRxFactory()), e_2.c(this.componentImpl.chatScreenDependencies.getChatMessageReportManager()));
+                        return (T) new ChatMessageContextMenuPresenter(this.componentImpl.appCompatActivity, Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getAlertDialogRxFactory()), Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatMessageReportManager()));
                     }
 
                     case 18: {
-                        return (T) new ConnectionManagerStatusPresenter(e_2.c(this.componentImpl.chatScreenDependencies.getChatConnectionManager()));
+                        return (T) new ConnectionManagerStatusPresenter(Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatConnectionManager()));
                     }
 
                     // Reached only for an id with no case. initProviders registers 0 to 18, all of

@@ -12,7 +12,7 @@ import app.chat2.ChatMessagesRepository
 import app.content.cache.ContentActionRepository
 import app.deeplink.DeepLinkDispatcher
 import app.deeplink.LinkIntentHandler
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.dialog.RxDialogHelper
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig

@@ -27,9 +27,9 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
     RecyclerView.Adapter<ChatSourcesAdapter.SourceViewHolder>() {
 
     private val users = ArrayList<ChatUser>()
-    private val userClicksSubject: k10.c_2<ChatUser> = k10.c_2.U1()
-    private val sourceClicksSubject: k10.c_2<Any> = k10.c_2.U1()
-    private val openChannelClicksSubject: k10.c_2<Any> = k10.c_2.U1()
+    private val userClicksSubject: k10.c_2<ChatUser> = k10.c_2.create()
+    private val sourceClicksSubject: k10.c_2<Any> = k10.c_2.create()
+    private val openChannelClicksSubject: k10.c_2<Any> = k10.c_2.create()
 
     // Rows shown above the users: the new-group row, plus the open-channel row when enabled.
     private val headerCount: Int = when (openChatAnnouncementCriterion.isOpenChatEnabled()) {

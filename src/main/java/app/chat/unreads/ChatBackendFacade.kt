@@ -2,6 +2,8 @@ package app.chat.unreads
 
 import androidx.collection.a_2
 import app.chat.util.ChatUtils
+import mobi.garlavel.messenger2.backend.ChatType
+import mobi.garlavel.messenger2.backend.SafeResponse
 import app.results.subscribeObservable
 import chat.wamp.parser.WampResponseParser
 import h00.n_2
@@ -53,14 +55,14 @@ class ChatBackendFacade(
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.list_members", options = emptyMap(), kwargs = args),
             singleRequest = false
-        ).D0 { convertResponse(it, converter::parseChatMembers) }
+        ).map { convertResponse(it, converter::parseChatMembers) }
     }
 
     fun getInviteList(singleRequest: Boolean = false): n_2<SafeResponse<ChatListResponse>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.invite.list"),
             singleRequest
-        ).D0 { convertResponse(it, converter::parseChatListResponse) }
+        ).map { convertResponse(it, converter::parseChatListResponse) }
     }
 
     fun searchContacts(chatName: String?, limit: Int, query: String): n_2<ChatUsersResponse> {
@@ -70,7 +72,7 @@ class ChatBackendFacade(
                 "limit" to limit,
                 "query" to query
             )), false
-        ).D0 { converter.parseChatUsers(it.asGeneric.jsonData) }
+        ).map { converter.parseChatUsers(it.asGeneric.jsonData) }
     }
 
     /**
@@ -84,7 +86,7 @@ class ChatBackendFacade(
             wampClientMessageFactory.call(
                 "co.milavia.chat.get_or_create_chat",
                 args = listOf<Any?>(
-                    ChatType.DIRECT.apiValue,
+                    ChatType.DIRECT.type,
                     ChatUtils.buildDirectChatId(currentUserId, otherUserId),
                     null,
                     null,
@@ -93,42 +95,42 @@ class ChatBackendFacade(
                 )
             ),
             singleRequest
-        ).D0 { convertResponse(it, converter::parseChatFromArray) }
+        ).map { convertResponse(it, converter::parseChatFromArray) }
     }
 
     fun acceptInvite(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.invite.accept",args = listOf(chatName)),
            singleRequest
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun hideChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.hide_chat", args = listOf(chatName)),
             false
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun checkChatName(chatName: String): n_2<Boolean> {
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.check_chat_name", args = listOf(chatName)),
             false
-        ).D0 { payload -> converter.parseChatLinkAvailable(payload.asGeneric.jsonData).available }
+        ).map { payload -> converter.parseChatLinkAvailable(payload.asGeneric.jsonData).available }
     }
 
     fun inviteMembers(chatName: String, userIds: List<String>): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.invite.invite", args = listOf<Any>(chatName, userIds)),
             false
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun joinChat(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.join_chat", args = listOf(chatName)),
             singleRequest
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun sendMessage(chatName: String, messageType: Int, message: String, payload: Map<String, Any?>): n_2<SafeResponse<WampMessage>> {
@@ -151,7 +153,7 @@ class ChatBackendFacade(
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.kick_member", args = listOf(chatName, userId)),
             singleRequest
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun createChat(
@@ -165,23 +167,23 @@ class ChatBackendFacade(
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.new_chat",
-                args = listOf<Any?>(chatType.apiValue, chatName, chatTitle, chatCoverUrl, chatDescription, userIds)
+                args = listOf<Any?>(chatType.type, chatName, chatTitle, chatCoverUrl, chatDescription, userIds)
             ), false
-        ).D0 { convertResponse(it, converter::parseChatFromArray) }
+        ).map { convertResponse(it, converter::parseChatFromArray) }
     }
 
     fun leaveChat(chatName: String, newAdmin: String? = null): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.leave_chat", args = listOf(chatName, newAdmin)),
             false
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun createEmptyMessage(chatName: String): n_2<String> {
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.message.create_empty", args = listOf(chatName)),
             false
-        ).D0 { converter.parseCreateEmptyFileMessage(it.asGeneric.jsonData).messageId }
+        ).map { converter.parseCreateEmptyFileMessage(it.asGeneric.jsonData).messageId }
     }
 
     /**
@@ -195,7 +197,7 @@ class ChatBackendFacade(
                 kwargs = mapOf("chat_name" to chatName, "limit" to limit, "next" to nextAnchor)
             ),
             false
-        ).D0 { convertResponse(it, converter::parseChatMembers) }
+        ).map { convertResponse(it, converter::parseChatMembers) }
     }
 
     /**
@@ -208,14 +210,14 @@ class ChatBackendFacade(
                 args = listOf<Any>(text, mapOf<String, String>(), chats, users)
             ),
             singleRequest
-        ).D0 { convertResponse(it, converter::parseSharingResponse) }
+        ).map { convertResponse(it, converter::parseSharingResponse) }
     }
 
     fun deleteChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.delete_chat", args = listOf(chatName)),
             false
-        ).D0 { toChatResult(response = it) }
+        ).map { toChatResult(response = it) }
     }
 
     /**
@@ -229,7 +231,7 @@ class ChatBackendFacade(
                 options = emptyMap(),
                 kwargs = mapOf("chat_name" to chatName, "limit" to limit, loadDirection to timestamp)
             ), singleRequest
-        ).D0 { converter.parseChatMessages(it.asGeneric.jsonData) }
+        ).map { converter.parseChatMessages(it.asGeneric.jsonData) }
     }
 
     /**
@@ -251,19 +253,19 @@ class ChatBackendFacade(
                 "co.milavia.chat.edit_chat",
                 args = listOf<Any?>(chatName, optionalParams, coverToUnset)
             ), false
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun observeChatUpdates(chatName: String): n_2<ChatUpdatedEvent> {
         return subscribeTopic("co.milavia.chat.chat.$chatName")
-            .D0 { converter.parseChatUpdatedEvent(it.asGeneric.jsonData) }
+            .map { converter.parseChatUpdatedEvent(it.asGeneric.jsonData) }
     }
 
     fun freezeChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.freeze_chat", args = listOf(chatName)),
             false
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun getSeltaDex(chatName: String, nextAnchor: String?, limit: Int): n_2<SafeResponse<SeltaDexResponse>> {
@@ -274,19 +276,19 @@ class ChatBackendFacade(
                 kwargs = mapOf("chat_name" to chatName, "limit" to limit, "next" to nextAnchor)
             ),
             false
-        ).D0 { conversionResult -> convertResponse(conversionResult, converter::parseSeltaDex) }
+        ).map { conversionResult -> convertResponse(conversionResult, converter::parseSeltaDex) }
     }
 
     fun observeChatsList(userId: String): n_2<ChatsListUpdatesEvent> {
         return subscribeTopic("co.milavia.chat.user.$userId.chats")
-            .D0 { converter.parseChatsListUpdatesEvent(it.asGeneric.jsonData) }
+            .map { converter.parseChatsListUpdatesEvent(it.asGeneric.jsonData) }
     }
 
     fun getMessage(messageId: String): n_2<SafeResponse<ChatMessageResponse>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.get_message", kwargs = mapOf("message_id" to messageId)),
             singleRequest = false
-        ).D0 { convertResponse(it, converter::parseChatMessage) }
+        ).map { convertResponse(it, converter::parseChatMessage) }
     }
 
     /**
@@ -295,8 +297,8 @@ class ChatBackendFacade(
      */
     fun observeInvites(userId: String): n_2<List<Chat>> {
         return subscribeTopic("co.milavia.chat.user.$userId.invites")
-            .D0 { converter.parseChatsListUpdatesEvent(it.asGeneric.jsonData) }
-            .D0 { event -> event.chatList }
+            .map { converter.parseChatsListUpdatesEvent(it.asGeneric.jsonData) }
+            .map { event -> event.chatList }
     }
 
     /**
@@ -307,21 +309,21 @@ class ChatBackendFacade(
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.mute_chat", args = listOf(chatName, muteUntil)),
             false
-        ).D0 { it.asGeneric }
+        ).map { it.asGeneric }
     }
 
     fun unfreezeChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.unfreeze_chat", args = listOf(chatName)),
             false
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun registerOperators(chatName: String, userIds: List<String>): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.register_operators", args = listOf<Any>(chatName, userIds)),
             false
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     /**
@@ -331,7 +333,7 @@ class ChatBackendFacade(
         return requestMessages(
             wampClientMessageFactory.call("co.milavia.chat.unmute_chat", args = listOf(chatName)),
             false
-        ).D0 { it.asGeneric }
+        ).map { it.asGeneric }
     }
 
     fun getChat(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<Chat>> {
@@ -340,7 +342,7 @@ class ChatBackendFacade(
                 "co.milavia.chat.get_chat", args = listOf(chatName)
             ),
             singleRequest
-        ).D0 { convertResponse(it, converter::parseChatFromArray) }
+        ).map { convertResponse(it, converter::parseChatFromArray) }
     }
 
     fun declineInvite(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<Generic>> {
@@ -350,7 +352,7 @@ class ChatBackendFacade(
                 args = listOf(chatName)
             ),
             singleRequest
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     /**
@@ -380,14 +382,14 @@ class ChatBackendFacade(
             wampClientMessageFactory.call("co.milavia.chat.list_chats", args = listOf((limit))),
             singleRequest
         )
-            .D0 { if (it.isError) throw WampException(it.asError) else converter.parseChatListResponse(it.asGeneric.jsonData) }
+            .map { if (it.isError) throw WampException(it.asError) else converter.parseChatListResponse(it.asGeneric.jsonData) }
     }
 
     fun unregisterOperators(chatName: String, userIds: List<String>, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
             wampClientMessageFactory.call("co.milavia.chat.unregister_operators", args = listOf<Any>(chatName, userIds)),
             singleRequest
-        ).D0 { toChatResult(it) }
+        ).map { toChatResult(it) }
     }
 
     fun getContacts(chatName: String?, limit: Int): n_2<ChatUsersResponse> {
@@ -397,7 +399,7 @@ class ChatBackendFacade(
                 options = emptyMap(),
                 kwargs = mapOf("chat_name" to chatName, "limit" to limit)
             ), singleRequest = false
-        ).D0 { converter.parseChatUsers(it.asGeneric.jsonData) }
+        ).map { converter.parseChatUsers(it.asGeneric.jsonData) }
     }
 
     /**
@@ -406,9 +408,9 @@ class ChatBackendFacade(
      */
     private fun requestMessages(msg: Generic, singleRequest: Boolean): n_2<WampMessage> {
         return connectionStatusStream(singleRequest)
-            .q1 { integer -> sendWampMessage(msg, integer) }
-            .u1(1L)
-            .c0(::throwIfWampError)
+            .switchMap { integer -> sendWampMessage(msg, integer) }
+            .take(1L)
+            .doOnNext(::throwIfWampError)
     }
 
     /**
@@ -417,11 +419,11 @@ class ChatBackendFacade(
      */
     private fun requestChatResponses(msg: Generic, singleRequest: Boolean): n_2<SafeResponse<WampMessage>> {
         return connectionStatusStream(singleRequest)
-            .q1 { integer -> sendWampMessageTyped(msg, integer) }
-            .u1(1L)
-            .c0(::throwIfWampErrorTyped)
-            .D0(::SafeResponse)
-            .O0 { n_2.C0(SafeResponse(it)) }
+            .switchMap { integer -> sendWampMessageTyped(msg, integer) }
+            .take(1L)
+            .doOnNext(::throwIfWampErrorTyped)
+            .map(::SafeResponse)
+            .onErrorResumeNext { n_2.just(SafeResponse(it)) }
     }
 
     // Errors of the unsubscribe request are ignored
@@ -477,11 +479,11 @@ class ChatBackendFacade(
      */
     private fun subscribeTopic(topic: String): n_2<WampMessage> {
         return requestMessages(wampClientMessageFactory.subscribeTo(topic), singleRequest = false)
-            .D0 { paylaod -> converter.getSubscribedChatId(paylaod.asGeneric.jsonData) }
-            .c0 { topicSubscriptions.put(topic, it) }
-            .q1 { subscriptionId ->
+            .map { paylaod -> converter.getSubscribedChatId(paylaod.asGeneric.jsonData) }
+            .doOnNext { topicSubscriptions.put(topic, it) }
+            .switchMap { subscriptionId ->
                 chatClient.getMessages()
-                    .j0 { isSubscriptionEvent(it, subscriptionId) }
+                    .filter { isSubscriptionEvent(it, subscriptionId) }
             }
     }
 
@@ -496,7 +498,7 @@ class ChatBackendFacade(
      * Only status values accepted by isConnectedStatus pass through to the send step.
      */
     private fun connectionStatusStream(singleRequest: Boolean) =
-        chatConnectionManager.connect(singleRequest).j0(::isConnectedStatus)
+        chatConnectionManager.connect(singleRequest).filter(::isConnectedStatus)
 
     private fun isConnectedStatus(it: Int): Boolean = it == 2
 

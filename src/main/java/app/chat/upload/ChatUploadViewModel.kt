@@ -36,7 +36,7 @@ class ChatUploadViewModel(
         private val STATUS_POLL_PERIOD_MILLIS: Long = 1500L
     }
     private val pendingMessageIds = ArrayList<String>()
-    private val resultSubject = c_2.U1<UploadState>()
+    private val resultSubject = c_2.create<UploadState>()
     val resultObservable: n_2<UploadState> = resultSubject
     private val disposables = b_2()
 
@@ -73,15 +73,15 @@ class ChatUploadViewModel(
             mime,
             tmpFile,
             messageId
-        ).p1(j10.a_2.c())
+        ).subscribeOn(j10.a_2.io())
 
         // Only a state other than "pending" counts as finished. toUploadResult then maps "success"
         // to 1 and any other final state to 2.
-        val uploadResult = upload.q1 { pollUploadStatus(it) }
+        val uploadResult = upload.switchMap { pollUploadStatus(it) }
             .v1 {
                 isTaskFinished(it)
             }
-            .D0 {
+            .map {
                 toUploadResult(messageId, chatName, it)
             }
             .U {
@@ -103,7 +103,7 @@ class ChatUploadViewModel(
     }
 
     override fun onCleared() {
-        disposables.f()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -120,7 +120,7 @@ class ChatUploadViewModel(
         )
         updateSending.z()
         val messageOperation = chatBackendFacade.getMessage(messageId)
-            .p1(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
         messageOperation.subscribeResponses(
             {
                 saveChatMessage(chatName, it)
@@ -194,20 +194,20 @@ class ChatUploadViewModel(
     }
 
     private fun pollUploadStatus(taskInfo: RestResponse): n_2<RestResponse> {
-        return n_2.A0(
+        return n_2.interval(
             0L,
             STATUS_POLL_PERIOD_MILLIS,
             TimeUnit.MILLISECONDS,
-            j10.a_2.e()
-        ).D0 {
+            j10.a_2.single()
+        ).map {
             (taskInfo.data as TaskInfo).id
-        }.q1 {
+        }.switchMap {
             fetchUploadStatus(it)
         }
     }
 
     private fun fetchUploadStatus(taskId: String) =
-        GarlaVelRestRequestRx.Content.getUploadStatusRx(taskId).p1(j10.a_2.e())
+        GarlaVelRestRequestRx.Content.getUploadStatusRx(taskId).subscribeOn(j10.a_2.single())
 
     private fun isTaskFinished(response: RestResponse): Boolean {
         val taskStateInfo = response.data as TaskInfo

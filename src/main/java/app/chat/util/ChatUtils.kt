@@ -2,7 +2,7 @@ package app.chat.util
 
 import app.config2.ProjectModules
 import app.experiments3.FeatureConfig
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.results.defaultErrorConsumer
 import com.americasbestpics.R
 import h00.b_2
@@ -39,7 +39,7 @@ object ChatUtils {
     }
 
     fun isOpenChatExpired(chatType: Int, createdAtMs: Long, appFeaturesHelper: FeatureConfig): Boolean {
-        if (chatType != ChatType.OPEN.apiValue) {
+        if (chatType != ChatType.OPEN.type) {
             return false
         }
 

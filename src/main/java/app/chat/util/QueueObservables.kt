@@ -5,7 +5,7 @@ import h00.o_2
 import java.util.Queue
 
 object QueueObservables {
-    fun <T> toObservable(queue: Queue<T>): n_2<T> = n_2.H { drainQueue(queue, it) }
+    fun <T> toObservable(queue: Queue<T>): n_2<T> = n_2.create { drainQueue(queue, it) }
 
     private fun <T> drainQueue(queue: Queue<T>, emitter: o_2<T>) {
         // Drains until the queue is empty, skipping nulls, and then completes. Elements added

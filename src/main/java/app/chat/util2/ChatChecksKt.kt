@@ -1,6 +1,6 @@
 package app.chat.util2
 
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatMessage
 import mobi.garlavel.messenger2.models.ChatUser
@@ -10,7 +10,7 @@ val Chat.isAdmin: Boolean
     get() = role == 1
 
 val Chat.isGroup: Boolean
-    get() = type == ChatType.GROUP.apiValue
+    get() = type == ChatType.GROUP.type
 
 val Chat.isJoined: Boolean
     get() = joinState == 1
@@ -26,7 +26,7 @@ val Chat.isNotJoined: Boolean
     get() = joinState == 0
 
 val Chat.isOpen: Boolean
-    get() = type == ChatType.OPEN.apiValue
+    get() = type == ChatType.OPEN.type
 
 val Chat.isOwnedChat: Boolean
     get() = isOwner
@@ -40,7 +40,7 @@ val Chat.isOwner: Boolean
 fun Chat.isFull(membersLimit: Long): Boolean = totalMembersCount >= membersLimit
 
 val Chat.isDirect: Boolean
-    get() = type == ChatType.DIRECT.apiValue
+    get() = type == ChatType.DIRECT.type
 
 // an open, not joined chat that is below the members limit
 fun Chat.isJoinableOpenChat(membersLimit: Long): Boolean =

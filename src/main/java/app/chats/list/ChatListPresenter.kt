@@ -21,11 +21,11 @@ import app.chat.util2.isMuted
 import app.chatlist.ChatListAdapter
 import app.common.base.BaseFragment2
 import chat.connection.ui.ConnectionManagerStatusPresenter
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.mainthread.MainThread
 import app.navigation3.ChatRouting
 import app.results.subscribeObservable
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import app.views.RxViews
 import chat.list.ChatListRepository
 import com.americasbestpics.R
@@ -54,7 +54,7 @@ class ChatListPresenter(
 
         private val keyboardController: KeyboardController,
 
-        private val snackHelper: DelayedToaster,
+        private val snackHelper: SnackHelper,
 
         antispamManager: UrlFilter,
         private val unreadCountMessagesUpdater: ChatUnreadsCounter,
@@ -157,9 +157,9 @@ class ChatListPresenter(
         addDisposable(
                 blockedUsersProvider
                         .getStateStream()
-                        .j0 { !it.isLoading() }
-                        .K0(k00.a_2.c())
-                        .k1 { chatsAdapter.setBlockedIds(it.data() ?: emptyList()) }
+                        .filter { !it.isLoading() }
+                        .observeOn(k00.a_2.mainThread())
+                        .subscribe { chatsAdapter.setBlockedIds(it.data() ?: emptyList()) }
         )
     }
 
@@ -178,7 +178,7 @@ class ChatListPresenter(
 
         addDisposable(
                 RxViews.clicks(dialog.findViewById<View>(R.id.hide)!!)
-                        .q1 {
+                        .switchMap {
                             // The dialog closes before the request starts, so a failure shows up
                             // only as the error snackbar.
                             dialog.cancel()
@@ -212,10 +212,10 @@ class ChatListPresenter(
 
     private fun observeInvites() {
         gardeRixManager.gardeRix
-                .q1 { gardeRixManager.getChatCount(!openChatEnabledCriterion.isChatEnabled) }
+                .switchMap { gardeRixManager.getChatCount(!openChatEnabledCriterion.isChatEnabled) }
 
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
 
                 .subscribeObservable(
                         {
@@ -233,8 +233,8 @@ class ChatListPresenter(
     private fun observeChatUpdates() {
         chatListManager
                 .chatUpdates()
-                .p1(j10.a_2.c())
-                .c0 { event ->
+                .subscribeOn(j10.a_2.io())
+                .doOnNext { event ->
                     if (event.isUpdate) {
                         val chats = event.chatList ?: emptyList()
                         // The save is added to the same set, so it is dropped too when the
@@ -245,7 +245,7 @@ class ChatListPresenter(
                                 .addTo(disposables)
                     }
                 }
-                .K0(k00.a_2.c())
+                .observeOn(k00.a_2.mainThread())
                 .subscribeObservable(
                         {
                             // The unread counter refreshes for every event, including update types
@@ -265,12 +265,12 @@ class ChatListPresenter(
 
     private fun observeInvitesCount() {
         // Each call, from onViewCreated and from every chat name emission, adds another
-        // subscription that disposables.f() does not clear; errors are dropped silently.
+        // subscription that disposables.clear() does not clear; errors are dropped silently.
         addDisposable(
                 gardeRixManager
                         .getChatCount(!openChatEnabledCriterion.isChatEnabled)
-                        .p1(j10.a_2.c())
-                        .K0(k00.a_2.c())
+                        .subscribeOn(j10.a_2.io())
+                        .observeOn(k00.a_2.mainThread())
 
                         .subscribeObservable(
                                 { updateInvitesCount(it!!) },
@@ -288,7 +288,7 @@ class ChatListPresenter(
     override fun onViewCreated(view: View, args: Bundle) {
         super.onViewCreated(view, args)
 
-        keyboardController.hide(view)
+        keyboardController.hideKeyboard(view)
 
         chatConnectionManager.addConsumer()
 
@@ -312,13 +312,13 @@ class ChatListPresenter(
         addDisposable(
                 viewHolder
                         .createChatClicks()!!
-                        .k1 { openChatExplore() }
+                        .subscribe { openChatExplore() }
         )
 
         addDisposable(
                 viewHolder
                         .backClicks()!!
-                        .k1 { openChatExplore() }
+                        .subscribe { openChatExplore() }
         )
 
         // Start clicks are subscribed only when the view was told open chat is enabled.
@@ -326,14 +326,14 @@ class ChatListPresenter(
             addDisposable(
                     viewHolder
                             .startClicks()!!
-                            .k1 { closeCoordinatorFlow() }
+                            .subscribe { closeCoordinatorFlow() }
             )
         }
 
         addDisposable(
                 chatsAdapter
                         .chatClicks
-                        .k1 { openChat(it!!) }
+                        .subscribe { openChat(it!!) }
         )
 
         // subscriptions run only in connection state 2, any other state drops them
@@ -341,12 +341,12 @@ class ChatListPresenter(
                 chatConnectionManager
                         .connectionStateStream
                         .Q()
-                        .k1 {
+                        .subscribe {
                             if (it != 2) {
                                 // Only the startPresenter subscriptions live in this private set,
                                 // so clearing it leaves every addDisposable subscription running,
                                 // including this connection-state one.
-                                disposables.f()
+                                disposables.clear()
                             } else {
                                 startPresenter()
                             }
@@ -356,26 +356,26 @@ class ChatListPresenter(
         addDisposable(
                 viewHolder
                         .coordinatorHideClicks()!!
-                        .k1 { chatCoordinator.hide() }
+                        .subscribe { chatCoordinator.hide() }
         )
 
         addDisposable(
                 chatsAdapter
                         .inviteClicks
-                        .k1 { chatCoordinator.hide() }
+                        .subscribe { chatCoordinator.hide() }
         )
 
         addDisposable(
                 chatUpdatesProvider
                         .chatNames
-                        .k1 { observeInvitesCount() }
+                        .subscribe { observeInvitesCount() }
         )
 
         addDisposable(
                 chatUpdatesProvider
                         .chatTitles
-                        .K0(k00.a_2.c())
-                        .k1 {
+                        .observeOn(k00.a_2.mainThread())
+                        .subscribe {
                             // The chat leaves the adapter first, then chatListManager.hasChatWith
                             // is called with the same name.
                             chatsAdapter.removeChat(it!!)
@@ -392,8 +392,8 @@ class ChatListPresenter(
         addDisposable(
                 chatListManager
                         .chats
-                        .p1(j10.a_2.c())
-                        .K0(k00.a_2.c())
+                        .subscribeOn(j10.a_2.io())
+                        .observeOn(k00.a_2.mainThread())
                         .subscribeObservable(
                                 { chatsAdapter.setChats(it.chatList.toMutableList(), false) },
                                 { }
@@ -406,8 +406,8 @@ class ChatListPresenter(
         addDisposable(
                 chatListManager
                         .loadChatList()
-                        .p1(j10.a_2.c())
-                        .K0(k00.a_2.c())
+                        .subscribeOn(j10.a_2.io())
+                        .observeOn(k00.a_2.mainThread())
                         .subscribeObservable(
                                 {
                                     val loadTimeMS = SystemClock.elapsedRealtime() - loadTimeStamp
@@ -441,7 +441,7 @@ class ChatListPresenter(
         super.onStop()
 
         connectionStatusPresenter.clearDelayed()
-        disposables.f()
+        disposables.clear()
 
         chatConnectionManager.connect()
 
@@ -453,7 +453,7 @@ class ChatListPresenter(
     private fun startPresenter() {
         // Clearing first keeps repeated calls from onViewCreated and from each state-2 emission
         // from stacking duplicate chat-update and invite subscriptions.
-        disposables.f()
+        disposables.clear()
 
         observeChatUpdates()
         observeInvites()
@@ -471,9 +471,9 @@ class ChatListPresenter(
             addDisposable(
                     chatsDialogsCreator
                             .muteDialog()
-                            .q1 { muteForMs: Long ->
+                            .switchMap { muteForMs: Long ->
                                 backendFacade.muteChat(chat.name, ChatUtils.getMuteUntilMs(muteForMs))
-                                        .D0 { muteForMs }
+                                        .map { muteForMs }
                             }
 
                             .subscribeObservable(

@@ -10,9 +10,9 @@ import comment.listeners.CommentListenerSet
 import comment.view.CommentItemBinder
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.Comment
-import app.lazyvalue.LazyValue
+import lazyvalue.LazyValue
 import app.comments.model.CommentItemModel
-import app.lazyinit.lazyNone
+import xd.lazyNone
 
 /**
  * Base for animated comment rows. The overlay, selector and separator may be absent from a layout,

@@ -9,7 +9,7 @@ import app.assertion.Assert
 import app.comments.params.CommentModel
 import app.ui.list.BaseViewHolder
 import app.ui.list.DataItem
-import app.util.lazyNone
+import xd.lazyNone
 import co.`milavia`.bricks.views.ImageViewEx
 import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R

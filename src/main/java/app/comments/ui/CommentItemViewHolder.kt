@@ -12,10 +12,10 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import mobi.garlavel.rest.content.Comment
-import app.lazyvalue.LazyValue
+import lazyvalue.LazyValue
 import app.comments.model.CommentViewModel
 import app.image.ImageTarget
-import app.lazyinit.lazyNone
+import xd.lazyNone
 import app.util6.FormatUtils
 import android.graphics.drawable.Drawable
 

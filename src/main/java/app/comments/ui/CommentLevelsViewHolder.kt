@@ -4,7 +4,7 @@ import android.view.View
 import app.comments.params.ReplyCommentState
 import app.comments.ui.BaseCommentViewHolder.CommentProvider
 import app.comments.view.CommentItemBinder
-import app.util.lazyNone
+import xd.lazyNone
 import com.americasbestpics.R
 import comment.listeners.CommentListenerSet
 import mobi.garlavel.rest.content.Comment

@@ -8,9 +8,9 @@ import comments.view.binders.CommentViewBinder
 import app.ui.list.DataItem
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.Comment
-import app.lazyvalue.LazyValue
+import lazyvalue.LazyValue
 import app.comments.model.CommentViewModel
-import app.lazyinit.lazyNone
+import xd.lazyNone
 
 /**
  * Row holder with a replies area and a balloon button. Their click listeners are attached on every

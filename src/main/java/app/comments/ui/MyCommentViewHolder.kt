@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.comments.params.MyCommentModel
 import app.comments.ui.BaseCommentViewHolder.CommentProvider
 import app.ui.list.DataItem
-import app.util.lazyNone
+import xd.lazyNone
 import com.americasbestpics.R
 import comment.listeners.CommentListenerSet
 import comment.mycomments.MyCommentBinder

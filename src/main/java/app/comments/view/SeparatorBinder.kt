@@ -3,10 +3,10 @@ package app.comments.view
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.RelativeLayout
-import app.extensions.lazyNone
+import xd.lazyNone
 import app.files.DrawableUtils
 import app.resources.ResourceManager
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import com.americasbestpics.R
 
 public class SeparatorBinder (

@@ -11,11 +11,11 @@ import com.americasbestpics.R
 
 import controller.BaseCaptionView
 
-import cv.a_2
 
 import mobi.garlavel.social.auth.AuthSessionManager
 
 import ui.view.ViewHolderBase
+import com.jakewharton.rxbinding3.view.clicks
 
 class DeletionEmailDelegate(
     private val fragment: Fragment,
@@ -34,7 +34,7 @@ class DeletionEmailDelegate(
         } else {
             tvDeletionRequestDesc.setText(R.string.request_data_email_has_been_sent_description)
             // The subscription is handed to addDisposable rather than kept here.
-            addDisposable(a_2.a(btnChangeEmail).k1 { removeFragment() })
+            addDisposable(btnChangeEmail.clicks().k1 { removeFragment() })
         }
     }
 

@@ -1,6 +1,6 @@
 package app.debug.ads
 
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Holds prefs but declares no members that read or write them.

@@ -3,7 +3,7 @@ package app.debug.ads
 import android.util.ArrayMap
 import app.debug.BaseDebugFlags
 import app.nativead.BidFlagsProvider
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Every test-mode check requires the debug panel to be enabled first. Banner and native modes are

@@ -25,9 +25,9 @@ public final class ComponentFactory {
 
     private final AppLorvoTecDependencies dependencies;
 
-    private zy.f_2<AppIconViewModelProvider> viewModelProviderProvider;
+    private dagger.internal.Provider<AppIconViewModelProvider> viewModelProviderProvider;
 
-    private zy.f_2<AppIconRouter> routerProvider;
+    private dagger.internal.Provider<AppIconRouter> routerProvider;
 
     private ComponentImpl(AppLorvoTecDependencies dependenciesParam) {
       this.dependencies = dependenciesParam;
@@ -37,19 +37,19 @@ public final class ComponentFactory {
     @NonNull
     @Override
     public PrefsEditor getRouterProvider() {
-      return zy.e_2.c(dependencies.getRouterProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRouterProvider());
     }
 
     @NonNull
     @Override
     public DispatcherProvider getCoroutinesDispatchersProvider() {
-      return zy.e_2.c(dependencies.getCoroutinesDispatchersProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider());
     }
 
     @NonNull
     @Override
     public StoreFactory getStoreFactory() {
-      return zy.e_2.c(dependencies.getStoreFactory());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory());
     }
 
     @NonNull
@@ -68,11 +68,11 @@ public final class ComponentFactory {
     private void initialize(final AppLorvoTecDependencies dependenciesParam) {
       // Ids 0 and 1 must match the cases in SwitchingProvider.get. A wrong id fails with
       // AssertionError on the first get(), not here.
-      this.viewModelProviderProvider = zy.b_2.d(new SwitchingProvider<AppIconViewModelProvider>(componentImpl, 0));
-      this.routerProvider = zy.b_2.d(new SwitchingProvider<AppIconRouter>(componentImpl, 1));
+      this.viewModelProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppIconViewModelProvider>(componentImpl, 0));
+      this.routerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppIconRouter>(componentImpl, 1));
     }
 
-    private static final class SwitchingProvider<T> implements zy.f_2<T> {
+    private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final ComponentImpl componentImpl;
 
       private final int id;
@@ -107,7 +107,7 @@ public final class ComponentFactory {
     @Override
     public AppLorvoTecComponent create(
         @NonNull final AppLorvoTecDependencies dependencies) {
-      zy.e_2.a(dependencies);
+      dagger.internal.Preconditions.checkNotNull(dependencies);
       return new ComponentImpl(dependencies);
     }
   }

@@ -9,8 +9,8 @@ import ads.config4.SettingsSnapshotProvider;
 import app.experiments3.Experiments2;
 import app.settings.manager.AppSettingsManager;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AppSettingsModule from the parser, the manager, the defaults and both repositories, tied
@@ -18,6 +18,6 @@ import zy.Preconditions;
  */
 public final class AppSettingsProvider implements Factory<AppSettingsModule> {
     public static AppSettingsModule provide(DebugPanelModule instance, GarlaVelAppSettingsParser garlavelAppSettingsParser, AppSettingsManager appSettingsManager, SettingsSnapshotProvider defaults, AppSettingsRepository configRepository, BidConfigRepository bidConfigRepository, Experiments2 experiments) {
-        return Preconditions.d(instance.createExperimentsProvider(garlavelAppSettingsParser, appSettingsManager, defaults, configRepository, bidConfigRepository, experiments));
+        return Preconditions.checkNotNullFromProvides(instance.createExperimentsProvider(garlavelAppSettingsParser, appSettingsManager, defaults, configRepository, bidConfigRepository, experiments));
     }
 }

@@ -9,8 +9,8 @@ import ads.config4.SettingsSnapshotProvider;
 import app.experiments3.FeatureConfig;
 import app.settings.manager.AppSettingsManager;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Differs from AppSettingsProvider only in taking FeatureConfig and calling
@@ -24,6 +24,6 @@ public final class CachedAppSettingsProvider implements Factory<AppSettingsModul
                                             AppSettingsRepository configRepository,
                                             BidConfigRepository bidConfigRepository,
                                             FeatureConfig featureConfig) {
-        return Preconditions.d(instance.createFeaturesProvider(garlavelAppSettingsParser, appSettingsManager, defaults, configRepository, bidConfigRepository, featureConfig));
+        return Preconditions.checkNotNullFromProvides(instance.createFeaturesProvider(garlavelAppSettingsParser, appSettingsManager, defaults, configRepository, bidConfigRepository, featureConfig));
     }
 }

@@ -6,8 +6,8 @@ import app.debugpanel2.DebugPanelSettingsHolder;
 import app.experiments3.Experiments2;
 import ads.config4.AppSettingsModule;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Same inputs as ContentRepositoryProvider, but the panel comes from createFeaturesPanel rather
@@ -15,6 +15,6 @@ import zy.Preconditions;
  */
 public final class CachedContentRepositoryProvider implements Factory<ExperimentsDebugPanel> {
     public static ExperimentsDebugPanel provide(DebugPanelModule instance, DebugPanelSettingsHolder experimentsSnapshotHolder, AppSettingsModule configService, ElnoBexPanelState elnoBexPanelState, Experiments2 experiments) {
-        return Preconditions.d(instance.createFeaturesPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
+        return Preconditions.checkNotNullFromProvides(instance.createFeaturesPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
     }
 }

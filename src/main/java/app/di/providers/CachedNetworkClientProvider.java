@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 
 import app.debugpanel2.DebugPanelSettingsHolder;
-import app.prefs.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Features snapshot holder. It takes the same inputs as NetworkClientProvider but is built by
@@ -16,6 +16,6 @@ import zy.Preconditions;
  */
 public final class CachedNetworkClientProvider implements Factory<DebugPanelSettingsHolder> {
     public static DebugPanelSettingsHolder provide(DebugPanelModule instance, Application application, Prefs prefs, Gson gson) {
-        return Preconditions.d(instance.createFeaturesSnapshotHolder(application, prefs, gson));
+        return Preconditions.checkNotNullFromProvides(instance.createFeaturesSnapshotHolder(application, prefs, gson));
     }
 }

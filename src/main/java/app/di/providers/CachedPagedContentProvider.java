@@ -6,8 +6,8 @@ import app.experiments3.Experiments2;
 import app.jobs.DelegatingWorkRunner;
 import ads.config4.AppSettingsModule;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Features counterpart of PagedContentProvider. The parameters are the same, and the screen is
@@ -15,6 +15,6 @@ import zy.Preconditions;
  */
 public final class CachedPagedContentProvider implements Factory<AppSettingsPanel> {
     public static AppSettingsPanel provide(DebugPanelModule instance, AppSettingsModule configService, DebugPanelSettingsHolder experimentsSnapshotHolder, DelegatingWorkRunner workRunner, Experiments2 experiments) {
-        return Preconditions.d(instance.createFeaturesScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
+        return Preconditions.checkNotNullFromProvides(instance.createFeaturesScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
     }
 }

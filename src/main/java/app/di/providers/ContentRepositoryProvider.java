@@ -6,8 +6,8 @@ import app.debugpanel2.DebugPanelSettingsHolder;
 import app.experiments3.Experiments2;
 import ads.config4.AppSettingsModule;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Experiments variant of the panel. CachedContentRepositoryProvider takes the same arguments but
@@ -15,6 +15,6 @@ import zy.Preconditions;
  */
 public final class ContentRepositoryProvider implements Factory<ExperimentsDebugPanel> {
     public static ExperimentsDebugPanel provide(DebugPanelModule instance, DebugPanelSettingsHolder experimentsSnapshotHolder, AppSettingsModule configService, ElnoBexPanelState elnoBexPanelState, Experiments2 experiments) {
-        return Preconditions.d(instance.createExperimentsPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
+        return Preconditions.checkNotNullFromProvides(instance.createExperimentsPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
     }
 }

@@ -8,7 +8,7 @@ import app.debugpanel2.DebugPanelSettingsHolder
 import app.experiments3.ExperimentsHelper
 import app.experiments3.FeatureHelper
 import app.jobs.DelegatingWorkRunner
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.settings.manager.AppSettingsManager
 import ads.config4.AdConfigProvider
 import ads.config4.AppSettingsModule

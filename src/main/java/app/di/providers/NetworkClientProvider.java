@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 
 import app.debugpanel2.DebugPanelSettingsHolder;
-import app.prefs.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Experiments snapshot holder built from the application, prefs and Gson.
@@ -16,6 +16,6 @@ import zy.Preconditions;
  */
 public final class NetworkClientProvider implements Factory<DebugPanelSettingsHolder> {
     public static DebugPanelSettingsHolder provide(DebugPanelModule instance, Application application, Prefs prefs, Gson gson) {
-        return Preconditions.d(instance.createExperimentsSnapshotHolder(application, prefs, gson));
+        return Preconditions.checkNotNullFromProvides(instance.createExperimentsSnapshotHolder(application, prefs, gson));
     }
 }

@@ -6,8 +6,8 @@ import app.experiments3.Experiments2;
 import app.jobs.DelegatingWorkRunner;
 import ads.config4.AppSettingsModule;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the experiments AppSettingsPanel. CachedPagedContentProvider has an identical parameter
@@ -15,6 +15,6 @@ import zy.Preconditions;
  */
 public final class PagedContentProvider implements Factory<AppSettingsPanel> {
     public static AppSettingsPanel provide(DebugPanelModule instance, AppSettingsModule configService, DebugPanelSettingsHolder experimentsSnapshotHolder, DelegatingWorkRunner workRunner, Experiments2 experiments) {
-        return Preconditions.d(instance.createExperimentsScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
+        return Preconditions.checkNotNullFromProvides(instance.createExperimentsScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
     }
 }

@@ -2,7 +2,7 @@ package app.download.exoplayer
 
 import android.net.Uri
 import androidx.media3.exoplayer.offline.DownloadRequest
-import app.delegates.lazyNone
+import xd.lazyNone
 import app.download.DownloadRequest2
 import app.download.DownloadResource
 import app.logs.LogManager2
@@ -10,7 +10,7 @@ import player.cache.CacheDownload
 import player.cache.CacheDownloader
 import player.cache.CacheDownloaderFactory
 import player.cache.CacheRequestType
-import rx.core.Observable2
+import reactive.Observable2
 import rx.subjects.SubjectRelay
 import rx.subjects.ValueObservable
 import java.util.concurrent.ConcurrentHashMap

@@ -5,7 +5,7 @@ import app.download.DownloadRequest2
 import app.download.DownloadResource
 import app.gallery.prefetch.ExoPlayerPreFetcher
 import download.fetch.FetchDownloadManager
-import rx.core.Observable2
+import reactive.Observable2
 
 class CompositeContentFetcher(
     private val exoPlayerFetcher: FetchDownloadManager,

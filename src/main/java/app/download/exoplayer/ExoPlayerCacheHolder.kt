@@ -7,7 +7,7 @@ import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
-import app.delegates.lazyNone
+import xd.lazyNone
 import app.files.CacheDirectories
 import app.mainthread.StorageUnit
 import sections.ExperimentTimeouts

@@ -16,8 +16,8 @@ import app.recycler2.ListItem
 import app.player2.PlayerController
 import app.util6.FunnyTypes
 import co.`milavia`.bricks.layoutmanager.SpannedGridLayoutManager
-import core.LazyValue
-import garraria.Provider
+import lazyvalue.LazyValue
+import javax.inject.Provider
 import explore.navigation.ExploreNavigator
 import explore.tiles.ContentTilePreviewDelegate
 import explore.tiles.TopElementTileDelegate

@@ -43,7 +43,7 @@ import explore2.ui.ExploreTwoStateViews
 import explore.twovertical.ExploreTwoVerticalDelegate
 import feed.validation.CompositeValidator
 import feed.validation.DeeplinkValidator
-import providers.LazyFactory
+import lazyvalue.LazyFactory
 import viewcontroller.BaseCaptionView
 import search.tabs.TabContract
 import search.viewmodel.SearchTextViewModel
@@ -58,7 +58,7 @@ import ui.view.ViewHolderBase
 import lorrirel.ChatListDelegate
 import lorrirel.ChatsFeedItem
 import lorrirel.LorriRelViewHolder
-import inject.Provider
+import javax.inject.Provider
 
 class ExploreFeedController(
     private val fragment: Fragment,

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.Group
 import app.common.Optional
 import app.dialog.RxDialogHelper
-import app.inject.Provider
+import javax.inject.Provider
 import app.menu.MenuItem
 import app.presenter.BaseCaptionView
 import com.americasbestpics.R

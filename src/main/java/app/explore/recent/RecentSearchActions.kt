@@ -1,6 +1,6 @@
 package app.explore.recent
 
-import provider.Provider
+import javax.inject.Provider
 import search.viewmodel.SearchTextViewModel
 
 class RecentSearchActions(

@@ -4,7 +4,7 @@ import java.util.Date
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchTextEntity
 import recentsearch.RecentSearchDao
 import rx.Completable
-import rx.Observable2
+import reactive.Observable2
 import schedulers.Schedulers
 
 class RecentSearchRepository(private val recentSearchDao: RecentSearchDao) {

@@ -12,7 +12,7 @@ import ui.delegate.AdapterFactory
 import ui.delegate.DelegateAdapter
 import app.dialog.RxDialogHelper
 import mainthread.MainSchedulers
-import provider.Provider
+import javax.inject.Provider
 import app.recycler2.ItemViewHolder
 import app.recycler2.ListItem
 import schedulers.Schedulers

@@ -26,14 +26,14 @@ class SearchPagingSource<M>(
         val keys: Pair<String?, String?>
         // Refresh sends its key as the before cursor, Append as the after cursor.
         when (params) {
-            is LoadParams.Refresh -> keys = n10.y_2.a(params.key, null)
-            is LoadParams.Append -> keys = n10.y_2.a(null, params.key)
+            is LoadParams.Refresh -> keys = Pair(params.key, null)
+            is LoadParams.Append -> keys = Pair(null, params.key)
             else -> {
                 // Any other load is answered with an empty tab carrying the keys of the initial data
                 val pagingData = initData.paging
                 // Answers with a placeholder tab (id -1, empty title and list); prev and next are
                 // null when initData has no paging or no page in that direction.
-                return h00.u_2.w(
+                return h00.u_2.just(
                     LoadResult.Page(
                         listOf(ActiveTab(-1, "", emptyList())),
                         if (pagingData != null && pagingData.hasPrev()) pagingData.prev else null,
@@ -46,7 +46,7 @@ class SearchPagingSource<M>(
         val after = keys.second
         // Filter values are read per load, so pages follow the current type and sort.
         val elementViewModel = elementViewModel.get()
-        val elementKeys = n10.y_2.a(
+        val elementKeys = Pair(
             elementViewModel.contentType2,
             elementViewModel.sort2
         )
@@ -60,7 +60,7 @@ class SearchPagingSource<M>(
             after,
             contentType,
             sort
-        ).F(j10.a_2.c())
+        ).subscribeOn(j10.a_2.io())
             .x(::mapResponse)
             .A(::errorToPage)
     }

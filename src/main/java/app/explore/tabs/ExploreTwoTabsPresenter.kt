@@ -9,7 +9,7 @@ import co.`milavia`.bricks.nets.NetError
 import com.americasbestpics.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import garraria.Provider
+import javax.inject.Provider
 import explore.model.Data
 import explore.model.Tabs
 import explore.tabs.ExploreTabsAdapter
@@ -120,8 +120,8 @@ class ExploreTwoTabsPresenter(
 
     private fun loadTabs() {
         GarlaVelRestRequestRx.ExploreTwo.getTabs(36)
-            .subscribeOn(j10.a_2.c())
-            .observeOn(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .doOnSubscribe { onLoadTabsSubscribe(it) }
             .doOnError(::onLoadTabsError)
             .subscribeSingle(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import contenttypes.isPlayableAsVideo
 import app.deeplink3.DeepLinkHandler
-import garraria.Provider
+import javax.inject.Provider
 import app.decor.DividerDecoration
 import app.explore.feed.ExploreFeedTransformer
 import app.explore.feed.ExploreHeaderViewHolder

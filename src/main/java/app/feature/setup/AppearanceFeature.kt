@@ -13,7 +13,7 @@ import app.premium.PremiumActivityInjector
 import app.premium.PremiumComponent
 import app.premium.PremiumFacade
 import app.prefs2.PrefsEditor
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.subscription.PremiumParams
 import appicon3.AppIconComponent
 import appicon3.AppIconRouter

@@ -10,7 +10,7 @@ import app.component.createComponent
 import app.coroutines.DispatcherProvider
 import app.fragment.components.Injector
 import app.initializers2.Initializable
-import app.lazy.LazyFactory
+import lazyvalue.LazyFactory
 import app.prefs2.PrefsEditor
 import store.StoreFactory
 import survey.ProjectElement

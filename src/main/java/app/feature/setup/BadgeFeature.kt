@@ -9,7 +9,7 @@ import app.coroutines.DispatcherProvider
 import app.di4.TelmeViaDependencies
 import app.fragment.components.Injector
 import app.initializers2.Initializable
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import cyrara.TelmeViaComponent
 import cyrara.TelmeViaComponentHolder
 import cyrara.BadgeListener

@@ -19,7 +19,7 @@ import app.initializers2.Initializable
 import app.initializers2.ServiceRegistry
 import app.notifications.menu.MenuActionsDirector
 import app.notifications.menu.MenuTarget
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow

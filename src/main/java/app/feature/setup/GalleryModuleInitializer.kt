@@ -11,8 +11,8 @@ import app.component.createComponent
 import app.coroutines.DispatcherProvider
 import app.fragment.components.Injector
 import app.initializers2.Initializable
-import app.resources.ResourcesProvider
-import app.share.actions.ContentAction
+import mobi.garlavel.core.resources.ResourcesProvider
+import mobi.garlavel.social.share.actions.ContentAction
 import feature.actionsheet.ActionSheetDependencies
 import mobi.garlavel.actionsheet.GarlaVelInterop
 import mobi.garlavel.di.component.FragmentInjector

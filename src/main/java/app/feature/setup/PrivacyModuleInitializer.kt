@@ -15,7 +15,7 @@ import app.gdpr.component.GdprComponent
 import app.gdpr.di.GdprComponentHolder
 import app.gdpr.di.GdprDependencies
 import app.initializers2.Initializable
-import app.lazy.LazyFactory
+import lazyvalue.LazyFactory
 import app.privacy.PrivacyType
 import app.session.SessionComponent
 import app.startup5.StartTimeType
@@ -23,7 +23,7 @@ import app.startup5.StartTimerRegistry
 import interstitial.di.InterstitialLoaderDependencies
 import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.gdpr.data.GdprApi
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 
 /**

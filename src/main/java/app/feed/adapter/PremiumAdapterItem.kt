@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import adapter.AdapterItem
+import links.AdapterItem
 import mobi.garlavel.menu.MenuItem
 
 /**

@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import adapter.AdapterItem
+import links.AdapterItem
 
 /**
  * Only avatarUrl and badgeUrl may be null. Every other field must be supplied.

@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import adapter.AdapterItem
+import links.AdapterItem
 
 /**
  * Unlike ZenmeLinAdapterItem it has no id, so items with matching fields compare equal.

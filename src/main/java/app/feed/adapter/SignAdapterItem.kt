@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import adapter.AdapterItem
+import links.AdapterItem
 
 /**
  * The flag is the only field, so all instances with the same value compare equal.

@@ -13,7 +13,7 @@ class EmptyExtraElementsRepository : ExtraElementsRepository {
     }
 
     override fun observeSupportedElements(supportedElements: List<String>): n_2<List<ExtraElement>> {
-        return n_2.C0(mutableListOf())
+        return n_2.just(mutableListOf())
     }
 
     override fun findElement(type: String): ExtraElement? {

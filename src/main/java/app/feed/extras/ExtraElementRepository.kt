@@ -56,9 +56,9 @@ class ExtraElementRepository @JvmOverloads constructor(
 
     override fun observeSupportedElements(supportedElements: List<String>): n_2<List<ExtraElement>> =
         feeds.getExtraElements(PAGE_SIZE)
-            .j0 { it.isOkResponse() }
-            .D0 { filterSupportedElements(supportedElements, it) }
-            .p1(j10.a_2.c())
+            .filter { it.isOkResponse() }
+            .map { filterSupportedElements(supportedElements, it) }
+            .subscribeOn(j10.a_2.io())
 
     override fun findElement(type: String): ExtraElement? {
         // An unknown type yields null. A null comments or chatsV2 id list stays null in the result

@@ -33,14 +33,14 @@ class ExtraElementsController(
         val supportedElementTypes = ExtraElement.SUPPORTED_TYPES.filterNot { it in hiddenTypes }
         elementsRepository
             .observeSupportedElements(supportedElementTypes)
-            .D0 { it as MutableList<ExtraElement> }
-            .c0 { elements ->
+            .map { it as MutableList<ExtraElement> }
+            .doOnNext { elements ->
                 sessionRateCounters.clear()
                 elements!!.forEach {
                     sessionRateCounters[it] = it.showInSessionRate
                 }
             }
-            .K0(a_2.c())
+            .observeOn(a_2.mainThread())
             .c(elementsObserver)
     }
 

@@ -6,9 +6,9 @@ import channel.feed2.EvlaRelRepository;
 import evlarel.data.EvlaRelDao;
 import evlarel.store.EvlaRelStoreProvider;
 
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Static factory class used for creating implementations of
@@ -34,15 +34,15 @@ public final class EvlaRelComponentFactory {
 
 		private final EvlaRelDependencies dependencies;
 
-		private f_2<EvlaRelDao> feedsProvider;
+		private Provider<EvlaRelDao> feedsProvider;
 
-		private f_2<EvlaRelRepository> apiProvider;
+		private Provider<EvlaRelRepository> apiProvider;
 
-		private f_2<evlarel.store.EvlaRelStore> configProvider;
+		private Provider<evlarel.store.EvlaRelStore> configProvider;
 
-		private f_2<EvlaRelManagerImpl> managerImplProvider;
+		private Provider<EvlaRelManagerImpl> managerImplProvider;
 
-		private f_2<EvlaRelStore> repositoryProvider;
+		private Provider<EvlaRelStore> repositoryProvider;
 
 		/**
 		 * initialize runs in the constructor, so every provider field is set before getFeedsStore
@@ -59,7 +59,7 @@ public final class EvlaRelComponentFactory {
 		private EvlaRelStoreProvider buildConfig() {
 			// Reads apiProvider, so it may only run after initialize. It is called from provider
 			// id 1.
-			return new EvlaRelStoreProvider(e_2.c(dependencies.getStoreFactory()), e_2.c(dependencies.getCoroutinesDispatchersProvider()), apiProvider.get(), e_2.c(dependencies.getEvlaRelFeature()));
+			return new EvlaRelStoreProvider(Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory()), Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider()), apiProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.getEvlaRelFeature()));
 		}
 
 		/**
@@ -70,13 +70,13 @@ public final class EvlaRelComponentFactory {
 			// Providers build nothing until get() is called, so the assignment order here does not
 			// drive construction. Resolution runs 0 to 1 to 2 to 3: manager, then config store,
 			// then repository, then DAO.
-			feedsProvider = b_2.d(new ComponentProvider<>(self, 3));
-			apiProvider = b_2.d(new ComponentProvider<>(self, 2));
-			configProvider = b_2.d(new ComponentProvider<>(self, 1));
-			// managerImplProvider keeps the unwrapped provider, and only the b_2.d-wrapped
+			feedsProvider = DoubleCheck.provider(new ComponentProvider<>(self, 3));
+			apiProvider = DoubleCheck.provider(new ComponentProvider<>(self, 2));
+			configProvider = DoubleCheck.provider(new ComponentProvider<>(self, 1));
+			// managerImplProvider keeps the unwrapped provider, and only the DoubleCheck.provider-wrapped
 			// repositoryProvider is read by getFeedsStore. The raw cast lets the manager provider
 			// back the EvlaRelStore-typed field.
-			repositoryProvider = b_2.d((f_2) (managerImplProvider = new ComponentProvider<>(self, 0)));
+			repositoryProvider = DoubleCheck.provider((Provider) (managerImplProvider = new ComponentProvider<>(self, 0)));
 		}
 
 		/**
@@ -90,7 +90,7 @@ public final class EvlaRelComponentFactory {
 		/**
 		 * Provides the dependency selected by {@code id}.
 		 */
-		private static final class ComponentProvider<T extends Object> implements f_2<T> {
+		private static final class ComponentProvider<T extends Object> implements Provider<T> {
 			private final EvlaRelComponentImpl owner;
 
 			private final int id;
@@ -109,12 +109,12 @@ public final class EvlaRelComponentFactory {
 				// Ids 0 to 3 match the providers created in initialize. Any other id throws
 				// AssertionError.
 				switch (id) {
-					// Receives the config provider wrapped by b_2.b, not a store already obtained
+					// Receives the config provider wrapped by DoubleCheck.lazy, not a store already obtained
 					// from get().
-					case 0: return (T) new EvlaRelManagerImpl(b_2.b(owner.configProvider));
+					case 0: return (T) new EvlaRelManagerImpl(DoubleCheck.lazy(owner.configProvider));
 					case 1: return (T) FeedsConfigProviderFactory.createFeedsConfig(owner.buildConfig());
-					case 2: return (T) EvlaRelProviderFactory.createEvlaRel(e_2.c(owner.dependencies.getEvlaRelApi()), owner.feedsProvider.get());
-					case 3: return (T) ContextProviderFactory.createFromContext(e_2.c(owner.dependencies.getContext()));
+					case 2: return (T) EvlaRelProviderFactory.createEvlaRel(Preconditions.checkNotNullFromComponent(owner.dependencies.getEvlaRelApi()), owner.feedsProvider.get());
+					case 3: return (T) ContextProviderFactory.createFromContext(Preconditions.checkNotNullFromComponent(owner.dependencies.getContext()));
 				}
 				throw new AssertionError(id);
 			}
@@ -130,7 +130,7 @@ public final class EvlaRelComponentFactory {
 		 */
 		@Override
 		public EvlaRelComponent create(EvlaRelDependencies dependencies) {
-			e_2.a(dependencies);
+			Preconditions.checkNotNull(dependencies);
 			return new EvlaRelComponentImpl(dependencies);
 		}
 	}

@@ -5,19 +5,19 @@ import channel.feed2.EvlaRelRepository;
 
 import mobi.garlavel.evlarel.data.EvlaRelApi;
 
-import zy.c_2;
-import zy.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for creating instances of {@link channel.feed2.EvlaRelRepository}.
  */
-public final class EvlaRelProviderFactory implements c_2<EvlaRelRepository> {
+public final class EvlaRelProviderFactory implements Factory<EvlaRelRepository> {
 	/**
 	 * Used by provider id 2 in EvlaRelComponentImpl. The DAO passed in comes from provider id
 	 * 3.
 	 */
 	public static EvlaRelRepository createEvlaRel(EvlaRelApi evlaRelApi,
 			EvlaRelDao evlaRelDao) {
-		return e_2.d(EvlaRelModule.Companion.provideEvlaRelRepository(evlaRelApi, evlaRelDao));
+		return Preconditions.checkNotNullFromProvides(EvlaRelModule.Companion.provideEvlaRelRepository(evlaRelApi, evlaRelDao));
 	}
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.assertion.Assert
-import lifecycle.ActivityLifecycleCallbacksAdapter
+import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.bans.user.BanMonoGalleryActivity
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity

@@ -9,7 +9,7 @@ import app.actionsheet.ActionSheetStateProvider
 import app.boost.contract.ContentStateSource
 import app.di2.ActivityScreenModule
 import app.di2.CommentsModule
-import app.di2.FragmentModule
+import mobi.garlavel.di.module.FragmentModule
 import app.di2.GalleryProvidersModule
 import app.feed.menu.FeedMenuDataSource
 import app.feed.menu.FeedMenuNavigator

@@ -21,7 +21,11 @@ object Injector {
     private lateinit var activityInjector: ActivityInjector
     @JvmStatic
     lateinit var appComponent: AppComponent
+        @JvmName("appComponentProperty") get
         private set
+
+    @JvmStatic
+    fun getAppComponent(): AppComponent = appComponent
     @JvmStatic
     var isInitialized = false
         private set

@@ -17,7 +17,7 @@ class ContentFetchUseCase(
     override fun execute(params: GarlaVel): n_2<Resource<GarlaVel>> {
         return garlaVelContentRepository
             .deleteContent(params.id)
-            .D0 { Resource(params) }
-            .P0 { Resource<GarlaVel>(it) }
+            .map { Resource(params) }
+            .onErrorReturn { Resource<GarlaVel>(it) }
     }
 }

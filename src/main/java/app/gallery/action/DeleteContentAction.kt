@@ -40,14 +40,14 @@ class DeleteContentAction(
                     R.string.general_yes,
                     R.string.general_no
                 )
-                .j0 { it }
-                .k1 { sharingActionsViewModel.deleteContent(content) }
+                .filter { it }
+                .subscribe { sharingActionsViewModel.deleteContent(content) }
                 .addTo(disposables)
         }
     }
 
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
         super.onStart()
     }
 
@@ -58,10 +58,10 @@ class DeleteContentAction(
         rxActivityResultManager
             // auth screen request code
             .observeOkResults(101000)
-            .D0(GalleryAuthNavigator.Companion::map)
-            .j0 { it is DeleteAuthData }
-            .D0 { it as DeleteAuthData }
-            .k1 { removeContent(it.content) }
+            .map(GalleryAuthNavigator.Companion::map)
+            .filter { it is DeleteAuthData }
+            .map { it as DeleteAuthData }
+            .subscribe { removeContent(it.content) }
             .addTo(disposables)
     }
 }

@@ -40,7 +40,7 @@ class BoostAuthHandler(
     }
 
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
         super.onStart()
     }
 

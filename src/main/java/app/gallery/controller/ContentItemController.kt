@@ -40,8 +40,8 @@ import app.gallery2.GalleryListener
 import app.gesture.DebouncedClickListener
 import app.itemstate.GalleryItemPresenter
 import app.paywall.thumb.ThumbState
-import app.resources.ResourcesProvider
-import app.feed.hardcode.HardcodeFeedController
+import mobi.garlavel.core.resources.ResourcesProvider
+import mobi.garlavel.security.HardcodeFeedController
 import app.ui.cancelViewPropertyAnimator
 import app.ui.isVisibleView
 import app.ui.layout.TextLayoutUtils
@@ -633,10 +633,10 @@ abstract class ContentItemController<T>(
         // Only one trackback request runs at a time; a call while one is pending is dropped.
         if (isNotDisposed(loadDisposable)) return
 
-        loadDisposable = h00.b_2.s { sendTrackback(trackback) }
+        loadDisposable = h00.b_2.fromAction { sendTrackback(trackback) }
             .x()
-            .D(j10.a_2.c())
-            .w(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .n { disposeSafely(loadDisposable) }
             .subscribe()
     }

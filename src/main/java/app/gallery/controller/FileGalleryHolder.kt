@@ -21,10 +21,10 @@ import gallery.content.GalleryPagerScrollNotifier
 import gallery.contentheader.RepostHeaderPresenter
 import gallery.layout.ItemsLayoutProvider
 import gallery.presenter.ContentListener
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import java.io.File
 import mobi.garlavel.gallery_new.NewGalleryFragment
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import thumbs.ThumbDecoratorSelector
 
 /**

@@ -30,14 +30,14 @@ import gallery.content.GalleryPagerScrollNotifier
 import gallery.contentheader.RepostHeaderPresenter
 import gallery.layout.ItemsLayoutProvider
 import gallery.presenter.ContentListener
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import java.io.File
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import paywall.state.ErrorState
 import paywall.state.ShownState
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import thumbs.ThumbDecoratorSelector
-import util.lazyNone
+import xd.lazyNone
 
 /**
  * Shows a content file as an animated GIF through Glide. Playback runs only while the item is

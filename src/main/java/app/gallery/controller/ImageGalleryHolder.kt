@@ -24,13 +24,13 @@ import gallery.content.GalleryPagerScrollNotifier
 import gallery.contentheader.RepostHeaderPresenter
 import gallery.layout.ItemsLayoutProvider
 import gallery.presenter.ContentListener
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import imageplacer.PosterImagePresenter
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import paywall.state.ErrorState
 import paywall.state.ShownState
 import poster.PosterPresenterProvider
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import thumbs.ThumbDecoratorSelector
 
 /**

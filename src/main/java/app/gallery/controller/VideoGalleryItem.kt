@@ -23,7 +23,7 @@ import app.itemstate.GalleryItemPresenter
 import app.itemstate.TapListener
 import app.cache4.CacheFile
 import app.cache4.MediaCacheManager
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.rx.Schedulers
 import app.ui.ViewUtils
 import app.ui.layout.TextLayoutUtils
@@ -37,11 +37,11 @@ import gallery.bottompanel.OverlayPresenter
 import gallery.content.GalleryPagerScrollNotifier
 import gallery.contentheader.RepostHeaderPresenter
 import gallery.presenter.ContentListener
-import hardcodefeed.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import java.io.File
 import java.util.concurrent.TimeUnit
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import mainthread.MainThreadScheduler
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.rest.content.GarlaVel
@@ -133,7 +133,7 @@ abstract class VideoGalleryItem(
         // Main-looper handler, because the posted runnables change view visibility.
         this.handler = CallbackHandler(Looper.getMainLooper())
         // Read once, the first time getBottomPanelHeight is called.
-        this.bottomPanelHeight = LazyFactory.factory<Int> { this.resourcesProvider2.getDimensionPixelSize(R.dimen.new_gallery_bottom_panel_height) }
+        this.bottomPanelHeight = LazyFactory.create<Int> { this.resourcesProvider2.getDimensionPixelSize(R.dimen.new_gallery_bottom_panel_height) }
         this.exoPlayerCacheCriterion = exoPlayerCacheCriterion
     }
 

@@ -38,7 +38,7 @@ import gallery.content.GalleryPagerScrollNotifier
 import gallery.contentheader.RepostHeaderPresenter
 import gallery.layout.ItemsLayoutProvider
 import gallery.presenter.ContentListener
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,7 +46,7 @@ import java.util.TimeZone
 import mobi.garlavel.gallery.youtube.YoutubePlayerActivity
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import paywall.state.ShownState
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import thumbs.ThumbDecoratorSelector
 
 /**

@@ -11,7 +11,7 @@ import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.Captcha
-import observable.Observable2
+import reactive.Observable2
 import app.smile.reaction.SmileReactionViewModel
 import app.republish.ContentActionViewModel
 

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.annotation.StringRes
 import app.api.ApiHub
 import app.util2.getContentView
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import mobi.garlavel.gallery_new.NewGalleryFragment
 
 internal class GallerySnackHelper(
-    private val snackHelper: DelayedToaster,
+    private val snackHelper: SnackHelper,
     private val galleryFragment: NewGalleryFragment
 ) {
 

@@ -32,8 +32,8 @@ import blur.BlurControllerProvider
 import sections.ExperimentTimeouts
 import thumbs.ThumbDecoratorSelector
 import app.gallery.events.GalleryLoaderBridge
-import hardcodefeed.HardcodeFeedController
-import resources.ResourcesProvider
+import mobi.garlavel.security.HardcodeFeedController
+import mobi.garlavel.core.resources.ResourcesProvider
 
 class CopyrightItemHolder(
     galleryViewItemEventListener: GalleryLoaderBridge,

@@ -11,14 +11,14 @@ import app.feed.criteria.VerticalFeedCriterion
 import app.feed.tracking.ContentAnalyticsTracker
 import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.events.GalleryLoaderBridge
-import app.gallery.hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import app.gallery.tags.GalleryTagsPresenter
 import app.gallery.thumb.ThumbController
 import app.gallery.types.GalleryAnalyticsTracker
 import app.gallery.viewed.GalleryPresenter
 import app.itemstate.GalleryItemPresenter
 import app.player.VideoPlayerController
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.startup2.SessionProvider
 import app.ui.ViewUtils
 import app.volume.VolumeKeyController

@@ -40,14 +40,14 @@ import gallery.exo.presenter.PlayerStateChecks
 import gallery.layout.ItemsLayoutProvider
 import gallery.player.ExoPlayerPresenter
 import gallery.presenter.ContentListener
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import java.lang.reflect.Field
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.view.progress.DelayedProgressBar
 import paywall.state.EmptyState
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import sections.ExperimentTimeouts
 import thumbs.ThumbDecoratorSelector
 

@@ -17,9 +17,9 @@ import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
 import app.itemstate.GalleryActionDispatcher
 import app.bundle.BundleBuilder
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.ui.layout.TextLayoutUtils
-import app.util.Provider
+import javax.inject.Provider
 import ads.AdsManager
 import ads.AdsOptions
 import com.americasbestpics.R

@@ -15,7 +15,7 @@ import app.experiments2.ExperimentsGate
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
 import app.itemstate.GalleryActionDispatcher
-import app.util.Provider
+import javax.inject.Provider
 import com.americasbestpics.R
 import events.intent.IntentListenerRegistry
 import gallery.layout.ItemsLayoutProvider

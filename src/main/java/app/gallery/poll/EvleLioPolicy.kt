@@ -4,9 +4,9 @@ import app.experiments3.Experiments2
 import app.startup5.SystemTimeProvider
 import com.google.gson.Gson
 import inject.DependencyProvider
-import lazyinit.lazyNone
+import xd.lazyNone
 import mobi.garlavel.gallery_new.poll_popup.data.EvleLioSuccessShowed
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import java.util.concurrent.TimeUnit
 
 class EvleLioPolicy(

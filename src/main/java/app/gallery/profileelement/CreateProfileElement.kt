@@ -17,7 +17,7 @@ import disposal.DisposableBag
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import rx.ext.addTo
-import streams.Observable2
+import reactive.Observable2
 import ui.view.ViewHolderBase
 
 class CreateProfileElement(

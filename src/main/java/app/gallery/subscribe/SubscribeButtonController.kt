@@ -16,9 +16,9 @@ import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.ui.HapticTrigger
 import app.gallery2.KeyValueItem
 import app.ui.ViewAnimations
-import binding.LazyValue
+import lazyvalue.LazyValue
 import com.americasbestpics.R
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import interpolation.ClickInterpolator
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewUserGalleryFragment
@@ -26,7 +26,7 @@ import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthSessionManager
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import ui.lifecycle.ManualLifecycleOwner
 import ui.view.ViewHolderBase
 import ui.view.ViewLifecycle
@@ -270,7 +270,7 @@ internal class SubscribeButtonController(
 
         fun onSubscribeClick(view: View) {
             // Taps are ignored while hardcodeFeedController is enabled, before any haptics.
-            if (hardcodeFeedController.isEnabled()) {
+            if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
                 return
             }
             val currentUser = user ?: return

@@ -7,7 +7,7 @@ import app.gallery2.VerticalFeedChecker
 import com.americasbestpics.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import gallery.content.GalleryPagerScrollNotifier
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import mobi.garlavel.view.sliding.ScrollableParentLayout
 import pager.PageTransformNotifier
 import ui.view.ViewHolderBase

@@ -10,7 +10,7 @@ import app.gallery2.VerticalFeedChecker
 import app.list.visibility.SwipeScrollBehavior
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import gallery.content.GalleryPagerScrollNotifier
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import logging.LogManager2
 import mobi.garlavel.view.sliding.ScrollableParentLayout
 import pager.PageTransformNotifier
@@ -203,7 +203,7 @@ abstract class SlidingPanelPresenter(
      * Either criterion turns on vertical swipe handling.
      */
     private fun canSwipeVertically() =
-        galleryVerticalSwipesCriterion.isEnabled || hardcodeFeedController.isEnabled
+        galleryVerticalSwipesCriterion.isEnabled || hardcodeFeedController.isFeedHardcodeModeEnabled
 
     /**
      * With true, hides the dim and restores content opacity; with false, restores the full fade

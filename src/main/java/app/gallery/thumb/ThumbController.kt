@@ -17,8 +17,8 @@ import delegates.wrapProperty
 import errors.ResourceError
 import gallerythumb.ActionType
 import image.target2.BaseImageTarget
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import loader.ThumbLoader
 import mobi.garlavel.gallery.items.controllers.thumb.ImmutableThumbState
 import app.paywall.thumb.ThumbState

@@ -10,7 +10,7 @@ import nsfw.NsfwDialogController
 import rx.disposable.Disposable
 import rx.ext.disposeSafely
 import rx.observable.Emitter
-import rx.observable.Observable2
+import reactive.Observable2
 
 /**
  * Measures how long content is actually watched and reports it when the content closes.

@@ -4,10 +4,10 @@ import android.os.SystemClock
 import app.feed.tracking.RankedSessionViewModel
 import app.feed.tracking.ViewedPositionTracker
 import app.lazy.lazyFactory
-import app.provider.Provider
+import javax.inject.Provider
 import rx.disposable.Disposable
 import rx.ext.disposeSafely
-import rx.observable.Observable2
+import reactive.Observable2
 import rx.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 

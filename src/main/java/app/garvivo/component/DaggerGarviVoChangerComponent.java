@@ -23,7 +23,7 @@ import java.util.Set;
 
 import inject.DoubleCheck;
 import inject.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style implementation of {@link GarviVoChangerComponent}.

@@ -3,7 +3,7 @@ package app.gdpr.di
 import app.boost.contract.CountSource
 import app.consent2.ConsentContract
 import app.views.flow.gvlFlow
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 

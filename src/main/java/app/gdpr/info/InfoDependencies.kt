@@ -6,7 +6,7 @@ import app.coroutines.DispatcherProvider
 import gdpr.analytics.GdprAnalytics
 import gdpr.consent.ui.GdprLinkHandler
 import gdpr.coordinator.RouterActions
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 /**
  * Everything InfoFragmentInjector.Factory needs to build an injector, with each type as declared

@@ -31,7 +31,7 @@ class ActivityPermissionFlow(
      * made in onStop.
      */
     override fun onStart() {
-        disposables.f()
+        disposables.clear()
         handler.removeCallbacks(showPopupRunnable)
     }
 
@@ -45,7 +45,7 @@ class ActivityPermissionFlow(
             handler.postDelayed(showPopupRunnable, DELAY_SHOWING_POPUP)
         }
         rxActivityResultManager.observeResultData(PERMISSION_REQUEST_CODE)
-            .k1 { result ->
+            .subscribe { result ->
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     innerEventsTracker.trackGeoPermissionGranted()
                 } else {

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEventSender
 import app.launch.IntentFactory
 import app.onboarding.IntroVisibilityPolicy
 import geo.GeoCriterion
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import session.state.SessionStorage
 
 class GeoPermissionPopupManager(

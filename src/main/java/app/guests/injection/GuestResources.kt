@@ -2,9 +2,9 @@ package app.guests.injection
 
 import android.graphics.drawable.Drawable
 import com.americasbestpics.R
-import lazy.LazyValue
-import resources.ResourcesProvider
-import util.lazyNone
+import lazyvalue.LazyValue
+import mobi.garlavel.core.resources.ResourcesProvider
+import xd.lazyNone
 
 /**
  * Each value is resolved from the provider on first use and then reused.

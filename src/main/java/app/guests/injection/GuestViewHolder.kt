@@ -9,7 +9,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.util6.FormatUtils
-import lazy.LazyValue
+import lazyvalue.LazyValue
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.Guest

@@ -11,9 +11,9 @@ import appiconui.AppLorvoTecFragmentInjector;
 import co.telralio.appiconchanger.ui.platform.AppLorvoTecFragment;
 import mvi.Controller;
 
-import zy.DoubleCheck;
-import zy.Preconditions;
-import zy.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class DaggerLorvoTecComponent {
 
@@ -27,9 +27,9 @@ public final class DaggerLorvoTecComponent {
 
         @Override // app.icon.di.AppLorvoTecComponent.AppLorvoTecComponentFactory
         public AppLorvoTecComponent create(AppLorvoTecDependencies appLorvoTecDependencies, mk.c_2 instanceKeeper, Context context) {
-            Preconditions.a(appLorvoTecDependencies);
-            Preconditions.a(instanceKeeper);
-            Preconditions.a(context);
+            Preconditions.checkNotNull(appLorvoTecDependencies);
+            Preconditions.checkNotNull(instanceKeeper);
+            Preconditions.checkNotNull(context);
             return new LorvoTecComponentImpl(appLorvoTecDependencies, instanceKeeper, context);
         }
     }
@@ -70,7 +70,7 @@ public final class DaggerLorvoTecComponent {
                 if (providerId == 0) {
                     // Reads repositoryProvider at call time, so that field must be assigned before
                     // the first get() with id 0.
-                    return (T) new AppLorvoTecController(Preconditions.c(this.component.dependencies.getCoroutinesDispatchersProvider()), new AppIconItemsMapper(), this.component.repositoryProvider.get(), Preconditions.c(this.component.dependencies.getImageCacheProvider()), this.component.context);
+                    return (T) new AppLorvoTecController(Preconditions.checkNotNullFromComponent(this.component.dependencies.getCoroutinesDispatchersProvider()), new AppIconItemsMapper(), this.component.repositoryProvider.get(), Preconditions.checkNotNullFromComponent(this.component.dependencies.getImageCacheProvider()), this.component.context);
                 } else if (providerId == 1) {
                     // Builds a new AppIconStoreProvider on each call and hands it to the factory.
                     return (T) LorvoTecRepositoryFactory.provide(this.component.newRepository());
@@ -86,17 +86,17 @@ public final class DaggerLorvoTecComponent {
         }
 
         private AppIconStoreProvider newRepository() {
-            return new AppIconStoreProvider(Preconditions.c(this.dependencies.getStoreFactory()), this.appDependencies, Preconditions.c(this.dependencies.getCoroutinesDispatchersProvider()), Preconditions.c(this.dependencies.getIconRepository()));
+            return new AppIconStoreProvider(Preconditions.checkNotNullFromComponent(this.dependencies.getStoreFactory()), this.appDependencies, Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutinesDispatchersProvider()), Preconditions.checkNotNullFromComponent(this.dependencies.getIconRepository()));
         }
 
         private void initialize(AppLorvoTecDependencies appLorvoTecDependencies, mk.c_2 instanceKeeper, Context context) {
             // Assigned first because the controller binding (id 0) pulls the store from this
             // field.
-            this.repositoryProvider = DoubleCheck.d(new SwitchingProvider(this.self, 1));
+            this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 1));
             this.presenterProvider = new SwitchingProvider(this.self, 0);
             // The fragment receives the controller through this wrapper, not through
             // presenterProvider directly.
-            this.injectorProvider = DoubleCheck.d(this.presenterProvider);
+            this.injectorProvider = DoubleCheck.provider(this.presenterProvider);
         }
 
         private AppLorvoTecFragment injectFragment(AppLorvoTecFragment appLorvoTecFragment) {

@@ -3,8 +3,8 @@ package app.icon.di;
 import app.icon.change.AppIconContract;
 import app.icon.change.AppIconStoreProvider;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LorvoTecRepositoryFactory implements Factory<AppIconContract> {
     @Override
@@ -16,6 +16,6 @@ public final class LorvoTecRepositoryFactory implements Factory<AppIconContract>
      * Called statically by the icon changer component, with a new AppIconStoreProvider each time.
      */
     public static AppIconContract provide(AppIconStoreProvider appIconStoreProvider) {
-        return Preconditions.d(AppLorvoTecComponents.INSTANCE.provideAppIconStore(appIconStoreProvider));
+        return Preconditions.checkNotNullFromProvides(AppLorvoTecComponents.INSTANCE.provideAppIconStore(appIconStoreProvider));
     }
 }

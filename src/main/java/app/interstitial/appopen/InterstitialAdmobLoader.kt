@@ -101,12 +101,12 @@ class InterstitialAdmobLoader(
     ) {
         AdsLogger.logAdOnStart("googleInitializer get initialization")
         // Old subscriptions are cleared first, so repeated calls do not stack SDK-ready callbacks.
-        disposables.f()
+        disposables.clear()
         AdSdkManager
             .getInstance()
             .ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
-            .K0(k00.a_2.c())
-            .l1(
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 {
                     AdsLogger.logAdOnStart("start google requestAd")
                     requestAd(activity, state, bannerAdController)

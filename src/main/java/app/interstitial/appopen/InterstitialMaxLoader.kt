@@ -12,8 +12,8 @@ import app.initializers.AppLovinInitializer
 import logging3.AdsLogger
 import app.assertion.SoftAssert
 import app.bundle.BundleBuilder
-import app.bundle.createBundle
-import app.inject.Provider
+import co.`milavia`.bricks.utils.bundle.createBundle
+import javax.inject.Provider
 import antifraud.AdLoader
 import ads.interstitial2.InterstitialSeparatedActivityConfig
 import ads.interstitial3.InterstitialStore.Action

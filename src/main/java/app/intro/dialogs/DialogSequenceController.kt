@@ -70,7 +70,7 @@ class DialogSequenceController(
 
     override fun onStart() {
         // Subscriptions from the previous onStop are cleared before the current dialog is reset.
-        disposables.f()
+        disposables.clear()
         currentDialog?.onStart()
         currentDialog = null
     }
@@ -82,11 +82,11 @@ class DialogSequenceController(
 
     private fun loadDialogs(it: Boolean): n_2<*> {
         return galleryDialogInteractor.observable
-            .i1(getLock())
+            .startWith(getLock())
     }
 
     private fun observeIntroVisibility(introViewController: OverlayController): n_2<Boolean> {
-        return n_2.H { emitter ->
+        return n_2.create { emitter ->
             val callback = object : VisibilityListener {
                 override fun onVisibilityChanged(shown: Boolean) {
                     emitter.a(shown)
@@ -109,18 +109,18 @@ class DialogSequenceController(
 
         // Source order must match combineReadiness parameters: intro visibility, privacy accepted,
         // request completed.
-        n_2.w(
+        n_2.combineLatest(
             observeIntroVisibility(introViewController),
             privacyController.observeRequiresUpdate(PrivacyStateController.UpdateStrategy.GET_LOCAL),
             privacyController.observeRefresh(),
             ::combineReadiness
         )
-            .j0 { it }
-            .w1 { hasDialogToShow(it) }
-            .q1 {
+            .filter { it }
+            .takeWhile { hasDialogToShow(it) }
+            .switchMap {
                 loadDialogs(it)
             }
-            .k1(::showNextDialog)
+            .subscribe(::showNextDialog)
             .addTo(disposables)
     }
 }

@@ -1,6 +1,6 @@
 package app.items.diff
 
-import adapter.AdapterItem
+import links.AdapterItem
 import adapter.ItemCallback
 import buttons.ButtonItem
 

@@ -20,15 +20,15 @@ abstract class SwipeGestureHandler(context: Context, private var view: View){
 	private var isSwiping = false
 
 	// Touch events received while not swiping reach handleEvent through a 400 ms time window
-	private val touchEvents = b_2.U1<MotionEvent>()
+	private val touchEvents = b_2.create<MotionEvent>()
 	/**
 	 * Doubling the platform slop means a horizontal drag must go further before a swipe starts, so
 	 * small drags stay with scrolling.
 	 */
 	private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop * 2
 	private val gestureDisposable = touchEvents
-		.x1(400, TimeUnit.MILLISECONDS)
-		.k1{ handleEvent(it) }
+		.throttleFirst(400, TimeUnit.MILLISECONDS)
+		.subscribe{ handleEvent(it) }
 
 	constructor(view: View): this(view.context, view)
 

@@ -117,10 +117,10 @@ public final class MenuActivityInjector {
     }
 
     /**
-     * Stores the yy.a_2 wrapper as given, not a DebugAdListener itself.
+     * Stores the javax.inject.Provider wrapper as given, not a DebugAdListener itself.
      */
     public static void injectLazyReceiver(MenuActivity instance,
-            yy.a_2<DebugAdListener> adHolder) {
+            javax.inject.Provider<DebugAdListener> adHolder) {
         instance.adHolder = adHolder;
     }
 

@@ -9,7 +9,7 @@ import mobi.garlavel.main.NewMenuFragment;
 
 import mainmenu.MenuCriterion;
 
-import popup.PopupQueuePresenter;
+import mobi.garlavel.popup.PopupQueuePresenter;
 
 /**
  * Setters for NewMenuFragment fields, each assigning one field with no checks. The fragment is in

@@ -8,7 +8,7 @@ class VisibilityState {
     /**
      * Created once per instance, so every reader of visibilityObservable shares this one subject.
      */
-    private val visibilitySubject: b_2<Boolean> = b_2.U1()
+    private val visibilitySubject: b_2<Boolean> = b_2.create()
 
     val visibilityObservable: n_2<Boolean> get() = visibilitySubject
 

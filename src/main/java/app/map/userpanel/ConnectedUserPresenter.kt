@@ -41,14 +41,14 @@ class ConnectedUserPresenter(
 
         // The button is never disabled here, so every click sends another request.
         viewHolder.connectClicks()
-                ?.q1 { requestConnect(user) }
-                ?.K0(k00.a_2.c())
-                ?.l1({ onConnectSuccess(it) }, { ignoreError(it) })
+                ?.switchMap { requestConnect(user) }
+                ?.observeOn(k00.a_2.mainThread())
+                ?.subscribe({ onConnectSuccess(it) }, { ignoreError(it) })
                 ?.let { addDisposable(it) }
     }
 
     private fun requestConnect(user: User) =
-        geoRepository.sendLocationRequest(user.id).p1(j10.a_2.c())
+        geoRepository.sendLocationRequest(user.id).subscribeOn(j10.a_2.io())
 
     private fun onConnectSuccess(r: RestResponse<*>) {
         onConnected?.invoke()

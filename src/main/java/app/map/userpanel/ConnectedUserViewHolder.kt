@@ -5,11 +5,11 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.americasbestpics.R
-import cv.a_2
 import geo.MarkerIconIds
 import h00.n_2
 import mobi.garlavel.rest.content.User
 import ui.view.ViewHolderBase
+import com.jakewharton.rxbinding3.view.clicks
 
 class ConnectedUserViewHolder(view: View) : ViewHolderBase(view) {
 
@@ -25,7 +25,7 @@ class ConnectedUserViewHolder(view: View) : ViewHolderBase(view) {
      * Created once at construction. release() nulling connectButton does not drop it, so
      * connectClicks() still returns the same stream.
      */
-    private val connectClickStream = connectButton?.let { a_2.a(it) }
+    private val connectClickStream = connectButton?.let { it.clicks() }
 
     fun bind(user: User, requestStatus: String) {
         avatarView?.setImageResource(MarkerIconIds.primaryIconId(user.id))

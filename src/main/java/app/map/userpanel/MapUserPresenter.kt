@@ -41,7 +41,7 @@ class MapUserPresenter(
     override fun release() {
         onConnected = null
         viewHolder.release()
-        disposables.f()
+        disposables.clear()
     }
 
     @SuppressLint("CheckResult")
@@ -53,15 +53,15 @@ class MapUserPresenter(
 
         // Every step is ?.-chained: if the layout has no connect button, nothing is subscribed.
         viewHolder.connectClicks()
-                ?.c0(::onConnectClick)
-                ?.q1 { requestConnect() }
-                ?.K0(k00.a_2.c())
-                ?.l1({ onConnectSuccess(it) }, { onConnectError(it) })
+                ?.doOnNext(::onConnectClick)
+                ?.switchMap { requestConnect() }
+                ?.observeOn(k00.a_2.mainThread())
+                ?.subscribe({ onConnectSuccess(it) }, { onConnectError(it) })
                 ?.e(disposables)
 
         // A retry reuses the same args, so it reloads the same user id.
         viewHolder.tryAgainClicks()
-                ?.k1 { loadUser(args) }
+                ?.subscribe { loadUser(args) }
                 ?.e(disposables)
     }
 
@@ -71,9 +71,9 @@ class MapUserPresenter(
         val userId = args.getString("arg_user_id")!!
 
         geoRepository.getMapUsers(userId)
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .l1({ onUserLoaded(it) }, { onLoadError(it) })
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+                .subscribe({ onUserLoaded(it) }, { onLoadError(it) })
                 .e(disposables)
     }
 
@@ -98,7 +98,7 @@ class MapUserPresenter(
     }
 
     private fun requestConnect() = geoRepository.sendLocationRequest(mapUser!!.user.id)
-            .p1(j10.a_2.c())
+            .subscribeOn(j10.a_2.io())
 
     private fun onConnectSuccess(r: RestResponse<*>) {
         viewHolder.setConnectEnabled(true)

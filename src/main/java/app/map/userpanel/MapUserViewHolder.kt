@@ -5,13 +5,13 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.americasbestpics.R
-import cv.a_2
 import geo.MarkerIconIds
 import h00.n_2
 import mobi.garlavel.map.models.MapUser
 import mobi.garlavel.view.progress.DelayedProgressBar
 import ui.view.ViewHolderBase
 import app.ui.ViewUtils
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Every view field is nullable because findViewById can return null and release() clears them. All
@@ -74,9 +74,9 @@ class MapUserViewHolder(
     /**
      * Returns null when the layout has no connect button.
      */
-    fun connectClicks(): n_2<Unit>? = connectButton?.let { a_2.a(it) }
+    fun connectClicks(): n_2<Unit>? = connectButton?.let { it.clicks() }
 
-    fun tryAgainClicks(): n_2<Unit>? = tryAgainView?.let { a_2.a(it) }
+    fun tryAgainClicks(): n_2<Unit>? = tryAgainView?.let { it.clicks() }
 
     fun setConnectEnabled(isEnabled: Boolean) {
         if (connectButton != null) {

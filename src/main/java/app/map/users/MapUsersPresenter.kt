@@ -31,9 +31,9 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
         viewHolder.setLoading(true)
         t_2.e(geoRepository.getMapUsers(userIds)
                 .L(400, TimeUnit.MILLISECONDS)
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-                .l1({
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+                .subscribe({
                     // An empty result shows the empty state, and no adapter is created.
                     if (it.data.items.isNotEmpty()) {
                         showUsers(it.data.items)
@@ -52,7 +52,7 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
         viewHolder.setLoading(false)
 
         t_2.e(adapter.getConnectedClicks()
-                .k1 {
+                .subscribe {
                     // The profile is opened with a User that carries only the id. onDoneListener
                     // runs after navigation is requested.
                     profileCoordinator.openProfileData(User().apply { id = it.user.id })
@@ -61,12 +61,12 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
 
         // the "rejected" status keeps the connect button disabled until the request succeeds
         adapter.anonSendRequests
-                .c0 { mapUser -> adapter.setRequestStatus(mapUser.user.id, "rejected") }
-                .m0 { mapUser ->
+                .doOnNext { mapUser -> adapter.setRequestStatus(mapUser.user.id, "rejected") }
+                .flatMap { mapUser ->
                     geoRepository.sendLocationRequest(mapUser.user.id)
-                            .D0 {mapUser}
-                            .p1(j10.a_2.c())}
-                .K0(k00.a_2.c())
+                            .map {mapUser}
+                            .subscribeOn(j10.a_2.io())}
+                .observeOn(k00.a_2.mainThread())
                 .subscribeObservable({ mapUser -> adapter.setRequestStatus(mapUser.user.id, "sent") })
     }
 
@@ -88,7 +88,7 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
 
         // A retry reloads with the same args. If there is no retry stream, nothing is wired.
         viewHolder.getRetryClicks()
-                ?.k1 { loadMapUsers(args) }
+                ?.subscribe { loadMapUsers(args) }
                 ?.let { t_2.e(it, subscriptions) }
     }
 }

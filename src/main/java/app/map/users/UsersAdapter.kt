@@ -22,8 +22,8 @@ class UsersAdapter(
         private val items: List<MapUser>,
         private val context: Context,
         private val avatarUrlProvider: AvatarUrlResolver) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val anonSendRequestSubject: k10.c_2<MapUser> = k10.c_2.U1()
-    private val userSendRequestSubject: k10.c_2<MapUser> = k10.c_2.U1()
+    private val anonSendRequestSubject: k10.c_2<MapUser> = k10.c_2.create()
+    private val userSendRequestSubject: k10.c_2<MapUser> = k10.c_2.create()
 
     val anonSendRequests: h00.n_2<MapUser>
         get() = anonSendRequestSubject

@@ -22,8 +22,8 @@ import menu.res.MenuPlurals
 import menu.res.MenuStrings
 import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.menu.ProfileInfoInterop
-import resources.ResourcesProvider
-import utils.lazyNone
+import mobi.garlavel.core.resources.ResourcesProvider
+import xd.lazyNone
 
 /**
  * Maps a MenuState to the channel feed model. Rows always come in this order: profile or sign-in,

@@ -42,15 +42,15 @@ class ChatOpenPresenter(
             // result to pair with this request.
             rxActivityResultManager
                 .observeResultData(1666)
-                .u1(1)
-                .j0 { it.resultCode == Activity.RESULT_OK }
-                .d0 {
+                .take(1)
+                .filter { it.resultCode == Activity.RESULT_OK }
+                .doOnSubscribe {
                     messengerNavigator.openAuth(
                         1666,
                         "open_chat"
                     )
                 }
-                .k1 {
+                .subscribe {
                     chatScreenNavigator.openChat(
                         chat = chat,
                         shouldFindAMessage = true

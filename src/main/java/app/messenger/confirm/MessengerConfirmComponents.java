@@ -40,15 +40,15 @@ public final class MessengerConfirmComponents {
 
     private static final class ComponentFactory implements MessengerConfirmComponent.Factory {
         /**
-         * Both arguments go through zy.e_2.a first. Each call creates a fresh
+         * Both arguments go through dagger.internal.Preconditions.checkNotNull first. Each call creates a fresh
          * ChatNavigationFactory, so components never share one.
          */
         @Override
         public MessengerConfirmComponent create(
                 MessengerConfirmDependencies messengerConfirmDependencies,
                 AppCompatActivity activity) {
-            zy.e_2.a(messengerConfirmDependencies);
-            zy.e_2.a(activity);
+            dagger.internal.Preconditions.checkNotNull(messengerConfirmDependencies);
+            dagger.internal.Preconditions.checkNotNull(activity);
             return new ComponentImpl(new ChatNavigationFactory(), messengerConfirmDependencies,
                     activity);
         }
@@ -67,25 +67,25 @@ public final class MessengerConfirmComponents {
          */
         private final ComponentImpl self = this;
 
-        private zy.f_2<ToolbarController> toolbarPresenterProvider;
+        private dagger.internal.Provider<ToolbarController> toolbarPresenterProvider;
 
-        private zy.f_2<FragmentViewStatesHolderImpl> analyticsProvider;
+        private dagger.internal.Provider<FragmentViewStatesHolderImpl> analyticsProvider;
 
-        private zy.f_2<MessengerToolbarHelper> messengerToolbarHelperProvider;
+        private dagger.internal.Provider<MessengerToolbarHelper> messengerToolbarHelperProvider;
 
-        private zy.f_2<ToolbarActions> viewFactoryProvider;
+        private dagger.internal.Provider<ToolbarActions> viewFactoryProvider;
 
-        private zy.f_2<PhoneRequestStateModel> phoneRequestStateProvider;
+        private dagger.internal.Provider<PhoneRequestStateModel> phoneRequestStateProvider;
 
-        private zy.f_2<MainCoordinator> rootNavigationProvider;
+        private dagger.internal.Provider<MainCoordinator> rootNavigationProvider;
 
-        private zy.f_2<MessengerNavigator> messengerNavigatorProvider;
+        private dagger.internal.Provider<MessengerNavigator> messengerNavigatorProvider;
 
-        private zy.f_2<PhoneChangeListener> confirmViewModelProvider;
+        private dagger.internal.Provider<PhoneChangeListener> confirmViewModelProvider;
 
-        private zy.f_2<PhoneConfirmationPresenter> keyboardPresenterProvider;
+        private dagger.internal.Provider<PhoneConfirmationPresenter> keyboardPresenterProvider;
 
-        private zy.f_2<ConfirmationCodeController> resendSmsPresenterProvider;
+        private dagger.internal.Provider<ConfirmationCodeController> resendSmsPresenterProvider;
 
         private ComponentImpl(ChatNavigationFactory chatNavigationFactory,
                 MessengerConfirmDependencies messengerConfirmDependencies,
@@ -100,19 +100,19 @@ public final class MessengerConfirmComponents {
             return component.activity;
         }
 
-        static zy.f_2 getMessengerNavigatorProvider(ComponentImpl component) {
+        static dagger.internal.Provider getMessengerNavigatorProvider(ComponentImpl component) {
             return component.messengerNavigatorProvider;
         }
 
-        static zy.f_2 getMessengerToolbarHelperProvider(ComponentImpl component) {
+        static dagger.internal.Provider getMessengerToolbarHelperProvider(ComponentImpl component) {
             return component.messengerToolbarHelperProvider;
         }
 
-        static zy.f_2 getPhoneRequestStateProvider(ComponentImpl component) {
+        static dagger.internal.Provider getPhoneRequestStateProvider(ComponentImpl component) {
             return component.phoneRequestStateProvider;
         }
 
-        static zy.f_2 getRootNavigationProvider(ComponentImpl component) {
+        static dagger.internal.Provider getRootNavigationProvider(ComponentImpl component) {
             return component.rootNavigationProvider;
         }
 
@@ -124,11 +124,11 @@ public final class MessengerConfirmComponents {
             return component.module;
         }
 
-        static zy.f_2 getConfirmViewModelProvider(ComponentImpl component) {
+        static dagger.internal.Provider getConfirmViewModelProvider(ComponentImpl component) {
             return component.confirmViewModelProvider;
         }
 
-        static zy.f_2 getViewFactoryProvider(ComponentImpl component) {
+        static dagger.internal.Provider getViewFactoryProvider(ComponentImpl component) {
             return component.viewFactoryProvider;
         }
 
@@ -140,16 +140,16 @@ public final class MessengerConfirmComponents {
         private void initialize(ChatNavigationFactory chatNavigationFactory,
                 MessengerConfirmDependencies messengerConfirmDependencies,
                 AppCompatActivity appCompatActivity) {
-            this.toolbarPresenterProvider = zy.b_2.d(new SwitchingProvider<ToolbarController>(self, 0));
-            this.analyticsProvider = zy.b_2.d(new SwitchingProvider<FragmentViewStatesHolderImpl>(self, 1));
+            this.toolbarPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ToolbarController>(self, 0));
+            this.analyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FragmentViewStatesHolderImpl>(self, 1));
             this.messengerToolbarHelperProvider = new SwitchingProvider<MessengerToolbarHelper>(self, 4);
-            this.viewFactoryProvider = zy.b_2.d(new SwitchingProvider<ToolbarActions>(self, 3));
+            this.viewFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ToolbarActions>(self, 3));
             this.phoneRequestStateProvider = new SwitchingProvider<PhoneRequestStateModel>(self, 6);
             this.rootNavigationProvider = new SwitchingProvider<MainCoordinator>(self, 7);
             this.messengerNavigatorProvider = new SwitchingProvider<MessengerNavigator>(self, 8);
-            this.confirmViewModelProvider = zy.b_2.d(new SwitchingProvider<PhoneChangeListener>(self, 5));
-            this.keyboardPresenterProvider = zy.b_2.d(new SwitchingProvider<PhoneConfirmationPresenter>(self, 2));
-            this.resendSmsPresenterProvider = zy.b_2.d(new SwitchingProvider<ConfirmationCodeController>(self, 9));
+            this.confirmViewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PhoneChangeListener>(self, 5));
+            this.keyboardPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PhoneConfirmationPresenter>(self, 2));
+            this.resendSmsPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ConfirmationCodeController>(self, 9));
         }
 
         /**
@@ -161,7 +161,7 @@ public final class MessengerConfirmComponents {
             ToolbarFragmentSetters.setToolbarManager(instance, toolbarPresenterProvider.get());
             ToolbarFragmentSetters.setStateStore(instance, analyticsProvider.get());
             ConfirmationScreenInjector.injectPresenter(instance, keyboardPresenterProvider.get());
-            ConfirmationScreenInjector.injectViewModelFactory(instance, zy.e_2.c(dependencies.getViewModelProviderFactory()));
+            ConfirmationScreenInjector.injectViewModelFactory(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getViewModelProviderFactory()));
             ConfirmationScreenInjector.injectController(instance, resendSmsPresenterProvider.get());
             return instance;
         }
@@ -176,7 +176,7 @@ public final class MessengerConfirmComponents {
          * unchecked, so an id paired with the wrong type argument fails only as a
          * ClassCastException where the result is used.
          */
-        private static final class SwitchingProvider<T> implements zy.f_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             private final int id;
 
             private final ComponentImpl component;
@@ -200,39 +200,39 @@ public final class MessengerConfirmComponents {
                     case 2: // app.messenger.registration.PhoneConfirmationPresenter
                     // Both this case and case 9 take their ToolbarActions from
                     // viewFactoryProvider.
-                    PhoneConfirmationPresenter phoneConfirmationPresenter = new PhoneConfirmationPresenter(zy.e_2.c(getDependencies(component).getKeyboardController()), zy.e_2.c(getDependencies(component).getProgressDialogController()), (ToolbarActions) getViewFactoryProvider(component).get(), (PhoneChangeListener) getConfirmViewModelProvider(component).get());
+                    PhoneConfirmationPresenter phoneConfirmationPresenter = new PhoneConfirmationPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getKeyboardController()), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getProgressDialogController()), (ToolbarActions) getViewFactoryProvider(component).get(), (PhoneChangeListener) getConfirmViewModelProvider(component).get());
                     return (T) phoneConfirmationPresenter;
 
                     case 3: // app.messenger.toolbar.ToolbarActions
-                    // Hands ResendSmsStateMachine.a the helper provider through zy.b_2.b rather
+                    // Hands ResendSmsStateMachine.a the helper provider through dagger.internal.DoubleCheck.lazy rather
                     // than calling get() here.
-                    ToolbarActions toolbarActions = ResendSmsStateMachine.a(getModule(component), getActivity(component), zy.b_2.b(getMessengerToolbarHelperProvider(component)));
+                    ToolbarActions toolbarActions = ResendSmsStateMachine.a(getModule(component), getActivity(component), dagger.internal.DoubleCheck.lazy(getMessengerToolbarHelperProvider(component)));
                     return (T) toolbarActions;
 
                     case 4: // messenger.core.MessengerToolbarHelper
-                    MessengerToolbarHelper messengerToolbarHelper = zy.e_2.c(getDependencies(component).getMessengerToolbarHelper());
+                    MessengerToolbarHelper messengerToolbarHelper = dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getMessengerToolbarHelper());
                     return (T) messengerToolbarHelper;
 
                     case 5: // app.phone.PhoneChangeListener
-                    // As in case 3, the three providers are passed through zy.b_2.b instead of
+                    // As in case 3, the three providers are passed through dagger.internal.DoubleCheck.lazy instead of
                     // being resolved here.
-                    PhoneChangeListener phoneChangeListener = PhoneRegistrationStateMachine.a(getModule(component), getActivity(component), zy.b_2.b(getPhoneRequestStateProvider(component)), zy.b_2.b(getRootNavigationProvider(component)), zy.b_2.b(getMessengerNavigatorProvider(component)));
+                    PhoneChangeListener phoneChangeListener = PhoneRegistrationStateMachine.a(getModule(component), getActivity(component), dagger.internal.DoubleCheck.lazy(getPhoneRequestStateProvider(component)), dagger.internal.DoubleCheck.lazy(getRootNavigationProvider(component)), dagger.internal.DoubleCheck.lazy(getMessengerNavigatorProvider(component)));
                     return (T) phoneChangeListener;
 
                     case 6: // phone.request.PhoneRequestStateModel
-                    PhoneRequestStateModel phoneRequestStateModel = zy.e_2.c(getDependencies(component).getPhoneRequestStateModel());
+                    PhoneRequestStateModel phoneRequestStateModel = dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getPhoneRequestStateModel());
                     return (T) phoneRequestStateModel;
 
                     case 7: // navigation.commands.MainCoordinator
-                    MainCoordinator mainCoordinator = zy.e_2.c(getDependencies(component).getRootNavigationController());
+                    MainCoordinator mainCoordinator = dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getRootNavigationController());
                     return (T) mainCoordinator;
 
                     case 8: // messenger.core.MessengerNavigator
-                    MessengerNavigator messengerNavigator = zy.e_2.c(getDependencies(component).getMessengerNavigator());
+                    MessengerNavigator messengerNavigator = dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getMessengerNavigator());
                     return (T) messengerNavigator;
 
                     case 9: // app.messenger.registration.ConfirmationCodeController
-                    ConfirmationCodeController confirmationCodeController = new ConfirmationCodeController((ToolbarActions) getViewFactoryProvider(component).get(), zy.e_2.c(getDependencies(component).getResendSmsTimeController()));
+                    ConfirmationCodeController confirmationCodeController = new ConfirmationCodeController((ToolbarActions) getViewFactoryProvider(component).get(), dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getResendSmsTimeController()));
                     return (T) confirmationCodeController;
 
                     default:

@@ -1,7 +1,7 @@
 package app.messenger.confirm
 
 import androidx.lifecycle.ViewModelProvider
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.messenger.navigation.MessengerNavigator
 import app.messenger.navigation.MessengerToolbarHelper
 import app.requests.search.DelayedProgressController

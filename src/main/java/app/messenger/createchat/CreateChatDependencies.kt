@@ -1,7 +1,7 @@
 package app.messenger.createchat
 
 import app.chat.upload.SharePayloadViewModel
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import com.google.gson.Gson
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient

@@ -14,7 +14,7 @@ import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
 import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
 import mobi.garlavel.social.auth.AuthSessionManager
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Active only if the session is authorized at construction. Otherwise invitesFlow never emits and

@@ -17,7 +17,7 @@ import mobi.garlavel.messenger.backend.errors.MessengerException
 import ms0.BasePresenter
 import ms0.MessengerScreen
 import app.requests.search.PausableCountDownTimer
-import ps0.ResendSmsTimeController
+import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
 import app.assertion.SoftAssert
 import app.binding.PhoneConfirmationViewModel
 import app.messenger.toolbar.ToolbarActions

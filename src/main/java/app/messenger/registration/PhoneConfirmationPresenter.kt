@@ -1,6 +1,6 @@
 package app.messenger.registration
 
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -24,7 +24,7 @@ class PhoneConfirmationPresenter(private val keyboardController: KeyboardControl
     /**
      * Uses viewHolder!!, so the listener must be unregistered before viewHolder is cleared.
      */
-    private val keyboardListener: KeyboardController.KeyboardListener = KeyboardController.KeyboardListener { visible, _, _, _ ->
+    private val keyboardListener: KeyboardController.IKeyboardListener = KeyboardController.IKeyboardListener { visible, _, _, _ ->
         if (!visible) {
             viewHolder!!.codeInput.clearFocus()
         }
@@ -54,7 +54,7 @@ class PhoneConfirmationPresenter(private val keyboardController: KeyboardControl
             toolbarController.bindView(this.view)
             toolbarController.setTitle(toolbarTitle, true)
             toolbarController.setActionButton(R.string.onboarding_sections_guide_proceed_btn, nextClickListener, false)
-            keyboardController.register(keyboardListener)
+            keyboardController.addListener(keyboardListener)
             phoneNumberView.text = phoneNumber
         }
         with(viewModel!!) {
@@ -92,7 +92,7 @@ class PhoneConfirmationPresenter(private val keyboardController: KeyboardControl
 
     override fun unbind() {
         // Unregistered before viewHolder is nulled, because the keyboard listener dereferences it.
-        keyboardController.unregister(keyboardListener)
+        keyboardController.removeListener(keyboardListener)
         toolbarController.reset()
         viewHolder?.release()
         viewModel = null

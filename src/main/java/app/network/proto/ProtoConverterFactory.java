@@ -6,18 +6,18 @@ import com.squareup.wire.ProtoAdapter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k91.c0_2;
-import k91.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import ra1.h_2;
-import ra1.x_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Handles only concrete Message subclasses, in both directions. Every other type gets null.
  */
-public final class ProtoConverterFactory extends h_2.a_2 {
+public final class ProtoConverterFactory extends Converter.Factory {
     @Override
-    public h_2<?, c0_2> c(Type type, Annotation[] annotations, Annotation[] methodAnnotations, x_2 retrofit) {
+    public Converter<?, RequestBody> c(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // A parameterized or other non-Class type fails the instanceof check and returns null
         // before the cast is reached.
         if (!(type instanceof Class) || !Message.class.isAssignableFrom((Class) type)) {
@@ -28,7 +28,7 @@ public final class ProtoConverterFactory extends h_2.a_2 {
     }
 
     @Override
-    public h_2<e0_2, ?> d(Type type, Annotation[] annotations, x_2 retrofit) {
+    public Converter<ResponseBody, ?> d(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (!(type instanceof Class) || !Message.class.isAssignableFrom((Class) type)) {
             return null;
         }

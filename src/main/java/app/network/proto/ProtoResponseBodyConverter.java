@@ -5,14 +5,14 @@ import com.squareup.wire.ProtoAdapter;
 
 import java.io.IOException;
 
-import k91.e0_2;
+import okhttp3.ResponseBody;
 
-import ra1.h_2;
+import retrofit2.Converter;
 
 /**
  * Decodes a response body with the adapter fixed at construction.
  */
-final class ProtoResponseBodyConverter<T extends Message<T, ?>> implements h_2<e0_2, T> {
+final class ProtoResponseBodyConverter<T extends Message<T, ?>> implements Converter<ResponseBody, T> {
     private final ProtoAdapter<T> adapter;
 
     ProtoResponseBodyConverter(ProtoAdapter<T> adapter) {
@@ -20,7 +20,7 @@ final class ProtoResponseBodyConverter<T extends Message<T, ?>> implements h_2<e
     }
 
     @Override
-    public T convert(e0_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         try {
             // The cast is unchecked; it relies on the adapter having been obtained for T.
             return (T) adapter.decode(value.source());

@@ -7,7 +7,7 @@ import useragent.UserAgentProvider
 class UserAgentInterceptor(
     private val userAgentProvider: UserAgentProvider
 ) : w_2 {
-    override fun intercept(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
         // The provider's userAgent is read on every request, so a changed value applies from the
         // next call on.
         val requestWithUserAgent = chain.request()

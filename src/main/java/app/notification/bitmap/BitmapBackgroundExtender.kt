@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.bitmap.pool.BitmapPoolHolder
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.NotificationRenderer
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.service.notification.StatusBarNotification
 import app.analytics.InnerAnalyticsHelper
 import app.analytics.InnerAnalyticsProviders
-import app.di.Provider
+import javax.inject.Provider
 import app.notification.actions.NotificationActionsAnalytics
 import app.notifications.fullscreen2.FullscreenNotificationParams
 import app.pushnotifications.PushNotificationsManager

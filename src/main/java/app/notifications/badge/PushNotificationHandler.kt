@@ -2,7 +2,7 @@ package app.notifications.badge
 
 import app.push2.PushEventTracker
 import app.content.source.ValueProvider
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.volume.VolumeKeyController
 import badge.count.BadgeInteractors
 import config.callback.DataListener

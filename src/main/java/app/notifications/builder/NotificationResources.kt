@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Icon
 import androidx.annotation.DimenRes
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 
 /**
  * Each value is read from resources once, on first access, and then reused.

@@ -31,7 +31,7 @@ import notifications.progress.ProgressNotificationCustomizer
 import notification.fullscreen2.FullscreenNotificationStyler
 import notification.sound.NotificationSoundApplier
 import push.notify.PriorityNotificationCustomizer
-import providers.Provider
+import javax.inject.Provider
 import vibration.VibrationChannelConfigurator
 import lights.LightsNotificationCustomizer
 

@@ -17,7 +17,7 @@ import com.americasbestpics.R
 import app.experiments3.FeatureConfig
 import app.files.FileUtils
 import app.notifications.fullscreen2.FullscreenNotificationParams
-import inject.Provider
+import javax.inject.Provider
 import intents.NotificationIntents
 import mobi.garlavel.analytics.inner.PushAnalyticsData
 import mobi.garlavel.notifications.NotificationParams
@@ -31,7 +31,7 @@ import app.notifications.builder.NotificationResources
 import app.notifications.status.ActiveNotificationChecker
 import numeric.NonNegativeChecker
 import app.content.source.ValueProvider
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.util2.VersionUtils
 import app.volume.VolumeKeyController
 

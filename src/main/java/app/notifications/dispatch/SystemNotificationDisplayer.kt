@@ -19,7 +19,7 @@ import mobi.garlavel.notifications.channels.NotificationChannelResolver
 import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationTypeCriterion
 import numeric.NonNegativeChecker
 import push.PushUrlProvider
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import yy.a_2
 
 /**

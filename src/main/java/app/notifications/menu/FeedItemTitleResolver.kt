@@ -1,6 +1,6 @@
 package app.notifications.menu
 
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import com.americasbestpics.R
 import offer.feed.OfferFeedState
 import sections.FeaturedSectionTitles

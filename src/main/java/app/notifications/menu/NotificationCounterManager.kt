@@ -25,7 +25,7 @@ import rx.ext.disposeSafely
  * database (see init).
  */
 class NotificationCounterManager(private val processLifecycle: Lifecycle, private val countersDao: CountersDao, private val userDataRepository: NewUserPrefs, private val unreadDataSource: CountersSource, private val sendFlagIsNewCriterion: FeedStateChecker) : NotificationListener {
-    private val countersSubject: b_2<Counters> = b_2.U1<Counters>()
+    private val countersSubject: b_2<Counters> = b_2.create<Counters>()
     val countersObservable: n_2<Counters> = countersSubject
     private var pendingNotificationRequest: c_2? = null
     private var pendingCountersRequest: c_2? = null
@@ -40,7 +40,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
             // persisted. onResume registers on the bus again.
             override fun onPause(owner: LifecycleOwner) {
                 NotificationBus.getInstance().unregister(this@NotificationCounterManager)
-                countersDao.insert(counters).D(j10.a_2.c()).z()
+                countersDao.insert(counters).subscribeOn(j10.a_2.io()).z()
             }
 
             override fun onResume(owner: LifecycleOwner) {
@@ -64,7 +64,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
      * Falls back to a default Counters until a value has been published.
      */
     val counters: Counters
-        get() = countersSubject.W1() ?: Counters()
+        get() = countersSubject.getValue() ?: Counters()
 
     override fun onNotificationReceived(notification: RestNotification, hasFeaturedPrev: Boolean) {
         applyNotification(notification, hasFeaturedPrev)
@@ -103,8 +103,8 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
             return
         }
         pendingCountersRequest = countersDao.loadCounters()
-            .F(j10.a_2.c())
-            .z(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .k { pendingCountersRequest = null }
             .D(g_2 { countersSubject.a(it) }, g_2 { })
     }
@@ -118,8 +118,8 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
         // sent.
         val hasNewUser = if (sendFlagIsNewCriterion.isActiveFeed()) null else userDataRepository.isNewUser()
         pendingNotificationRequest = unreadDataSource.getCounters(hasNewUser)
-            .F(j10.a_2.c())
-            .z(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .k { pendingNotificationRequest = null }
             .D(g_2 { applyRestCounters(it) }, g_2 { })
     }
@@ -130,7 +130,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
     init {
         NotificationBus.getInstance().register(this@NotificationCounterManager)
         countersObservable
-            .K0(j10.a_2.c())
+            .observeOn(j10.a_2.io())
             .s1 { t: Counters -> countersDao.insert(t) }
             .z()
     }

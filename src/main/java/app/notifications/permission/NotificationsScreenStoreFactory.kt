@@ -4,7 +4,7 @@ import android.content.Context
 import ads.source.PushConfig
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.resources4.Strings
 import app.statekeeper.StateKeeper
 import app.store.getOrCreateStore

@@ -8,7 +8,7 @@ import analytics4.AnalyticsTracker
 import app.component.Component
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 
 /**

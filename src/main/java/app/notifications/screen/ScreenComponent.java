@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import ads.source.AdSourceProvider;
 import ads.source.PushConfig;
@@ -41,7 +41,7 @@ public final class ScreenComponent {
         public NotificationsScreenComponent create(
                 NotificationsScreenDependencies notificationsScreenDependencies
         ) {
-            e_2.a(notificationsScreenDependencies);
+            Preconditions.checkNotNull(notificationsScreenDependencies);
             return new ScreenComponentImpl(
                     notificationsScreenDependencies
             );
@@ -57,7 +57,7 @@ public final class ScreenComponent {
 
         private final ScreenComponentImpl self = this;
 
-        private f_2<AdSourceProvider> presenterProvider;
+        private Provider<AdSourceProvider> presenterProvider;
 
         private final NotificationsScreenDependencies host;
 
@@ -75,7 +75,7 @@ public final class ScreenComponent {
                 final NotificationsScreenDependencies notificationsScreenDependencies
         ) {
 
-            this.presenterProvider = b_2.d(new SwitchingProvider<AdSourceProvider>(self, 0));
+            this.presenterProvider = DoubleCheck.provider(new SwitchingProvider<AdSourceProvider>(self, 0));
 
         }
 
@@ -95,7 +95,7 @@ public final class ScreenComponent {
         @Override
         public AnalyticsTracker getNavigationProvider() {
 
-            return e_2.c(host.getSessionProvider());
+            return Preconditions.checkNotNullFromComponent(host.getSessionProvider());
 
         }
 
@@ -105,49 +105,49 @@ public final class ScreenComponent {
         @Override
         public PrefsEditor getConfigProvider() {
 
-            return e_2.c(host.getNavigationProvider());
+            return Preconditions.checkNotNullFromComponent(host.getNavigationProvider());
 
         }
 
         @Override
         public Context getContext() {
 
-            return e_2.c(host.getContext());
+            return Preconditions.checkNotNullFromComponent(host.getContext());
 
         }
 
         @Override
         public DispatcherProvider getCoroutinesDispatchersProvider() {
 
-            return e_2.c(host.getCoroutinesDispatchersProvider());
+            return Preconditions.checkNotNullFromComponent(host.getCoroutinesDispatchersProvider());
 
         }
 
         @Override
         public ResourcesProvider getResourcesProvider() {
 
-            return e_2.c(host.getResourcesProvider());
+            return Preconditions.checkNotNullFromComponent(host.getResourcesProvider());
 
         }
 
         @Override
         public StoreFactory getStoreFactory() {
 
-            return e_2.c(host.getStoreFactory());
+            return Preconditions.checkNotNullFromComponent(host.getStoreFactory());
 
         }
 
         @Override
         public Function1<AppCompatActivity, Refreshable> getActivityComponentFactory() {
 
-            return e_2.c(host.getActivityComponentFactory());
+            return Preconditions.checkNotNullFromComponent(host.getActivityComponentFactory());
 
         }
 
         @Override
         public PushConfig getScreenRouterProvider() {
 
-            return e_2.c(host.getScreenRouterProvider());
+            return Preconditions.checkNotNullFromComponent(host.getScreenRouterProvider());
 
         }
 
@@ -155,7 +155,7 @@ public final class ScreenComponent {
          * Id 0 builds the presenter from owner itself, so the presenter factory sees this
          * component's getters. Any other id throws AssertionError.
          */
-        private static final class SwitchingProvider<T> implements f_2<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
 
             private final ScreenComponentImpl owner;
 

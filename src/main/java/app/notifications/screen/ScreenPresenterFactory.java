@@ -1,10 +1,10 @@
 package app.notifications.screen;
 
 import ads.source.AdSourceProvider;
-import zy.c_2;
-import zy.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ScreenPresenterFactory implements c_2<AdSourceProvider> {
+public final class ScreenPresenterFactory implements Factory<AdSourceProvider> {
 
     /**
      * Builds the AdSourceProvider through NotificationsScreenProvider.Companion from the given
@@ -14,7 +14,7 @@ public final class ScreenPresenterFactory implements c_2<AdSourceProvider> {
             final NotificationsScreenComponent component
     ) {
 
-        return e_2.d(
+        return Preconditions.checkNotNullFromProvides(
                 NotificationsScreenProvider.Companion.createPresenter(component)
         );
 

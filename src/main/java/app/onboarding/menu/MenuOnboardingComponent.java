@@ -9,9 +9,9 @@ import mobi.garlavel.onboarding.menu.MenuOnboardingDialogFragment;
 
 import onboarding.menu.MenuOnboardingController;
 import onboardingdialog.MenuOnboardingFragmentInjector;
-import zy.e_2;
-import zy.f_2;
-import zy.b_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Creates MenuOnboardingComponent2 instances from the dependencies and a completion callback. Each
@@ -36,8 +36,8 @@ public final class MenuOnboardingComponent {
                 MenuOnboardingDependencies menuOnboardingDependencies,
                 Function0<Unit> function0
         ) {
-            e_2.a(menuOnboardingDependencies);
-            e_2.a(function0);
+            Preconditions.checkNotNull(menuOnboardingDependencies);
+            Preconditions.checkNotNull(function0);
             return new MenuOnboardingComponentImpl(
                     menuOnboardingDependencies,
                     function0
@@ -57,7 +57,7 @@ public final class MenuOnboardingComponent {
 
         private final Function0<Unit> onComplete;
 
-        private f_2<HolderAttachment> onboardingProvider;
+        private Provider<HolderAttachment> onboardingProvider;
 
         private MenuOnboardingComponentImpl(
                 MenuOnboardingDependencies menuOnboardingDependencies,
@@ -76,7 +76,7 @@ public final class MenuOnboardingComponent {
                 final Function0<Unit> function0
         ) {
 
-            this.onboardingProvider = b_2.d(new SwitchingProvider<HolderAttachment>(self, 0));
+            this.onboardingProvider = DoubleCheck.provider(new SwitchingProvider<HolderAttachment>(self, 0));
 
         }
 
@@ -92,12 +92,12 @@ public final class MenuOnboardingComponent {
 
             MenuOnboardingFragmentInjector.injectHolderAttachment(menuOnboardingDialogFragment, onboardingProvider.get());
 
-            MenuOnboardingFragmentInjector.injectExoPlayerFactory(menuOnboardingDialogFragment, e_2.c(host.getExoPlayerFactory()));
+            MenuOnboardingFragmentInjector.injectExoPlayerFactory(menuOnboardingDialogFragment, Preconditions.checkNotNullFromComponent(host.getExoPlayerFactory()));
 
             // getMenuCriterion is read again here, separately from the read in createViewModel.
-            MenuOnboardingFragmentInjector.injectMenuCriterion(menuOnboardingDialogFragment, e_2.c(host.getMenuCriterion()));
+            MenuOnboardingFragmentInjector.injectMenuCriterion(menuOnboardingDialogFragment, Preconditions.checkNotNullFromComponent(host.getMenuCriterion()));
 
-            MenuOnboardingFragmentInjector.injectPreferencesStore(menuOnboardingDialogFragment, e_2.c(host.getPreferencesStore()));
+            MenuOnboardingFragmentInjector.injectPreferencesStore(menuOnboardingDialogFragment, Preconditions.checkNotNullFromComponent(host.getPreferencesStore()));
 
             return menuOnboardingDialogFragment;
 
@@ -110,8 +110,8 @@ public final class MenuOnboardingComponent {
         private MenuOnboardingController createViewModel() {
 
             return new MenuOnboardingController(
-                    e_2.c(host.getCoroutinesDispatchersProvider()),
-                    e_2.c(host.getMenuCriterion()),
+                    Preconditions.checkNotNullFromComponent(host.getCoroutinesDispatchersProvider()),
+                    Preconditions.checkNotNullFromComponent(host.getMenuCriterion()),
                     onComplete
             );
 
@@ -132,7 +132,7 @@ public final class MenuOnboardingComponent {
         /**
          * Id 0 gives a new HolderAttachment. Any other id throws AssertionError.
          */
-        private static final class SwitchingProvider<T> implements f_2<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
 
             private final MenuOnboardingComponentImpl owner;
 

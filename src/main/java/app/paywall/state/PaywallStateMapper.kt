@@ -15,9 +15,9 @@ import app.subscription.PremiumParams
 import appicon3.iconResId
 import co.`milavia`.utils.android.StringUtils
 import co.telralio.subscription.common.Feature
-import delegates.lazyNone
+import xd.lazyNone
 import links.AdapterItem
-import providers.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 /**
  * Turns a store state into the feature list model. It implements the function type, so it can be

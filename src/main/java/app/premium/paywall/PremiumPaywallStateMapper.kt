@@ -8,8 +8,8 @@ import feature.list.FeatureAdapterItem
 import strings.FeatureStrings
 import links.AdapterItem
 import tuples.createPair
-import delegates.lazyNone
-import resources.ResourcesProvider
+import xd.lazyNone
+import mobi.garlavel.core.resources.ResourcesProvider
 import velvonix.subscription.VelvoNixStore
 import ui.subscription.paywall.SubscriptionContract
 

@@ -22,8 +22,8 @@ import paywall.items.PeriodProgressAdapterItem
 import paywall.items.SliderAdapterItem
 import icons2.IconResources
 import subscription.paywall.PaywallContract
-import app.resources.provider.ResourcesProvider
-import app.delegates.lazyNone
+import mobi.garlavel.core.resources.ResourcesProvider
+import xd.lazyNone
 
 /**
  * Maps each PaywallStore.State to a PaywallModel. Strings, colours and icons load once on first

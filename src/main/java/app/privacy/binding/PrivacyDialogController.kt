@@ -2,7 +2,7 @@ package app.privacy.binding
 
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.files.FileUtils
 import app.installation.InstallationManager
 import app.launch.IntentFactory

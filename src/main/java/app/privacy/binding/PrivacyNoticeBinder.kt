@@ -8,11 +8,11 @@ import app.privacy.PrivacyState
 import app.privacy.PrivacyStateController
 import rx.ext.t_2
 import com.americasbestpics.R
-import cv.a_2
 import l00.b_2
 import mobi.garlavel.view.settings.SettingsItemLayout
 import ui.view.ViewHolderBase
 import ui.view.ViewLifecycle
+import com.jakewharton.rxbinding3.view.clicks
 
 internal class PrivacyNoticeBinder(
     private val activity: FragmentActivity,
@@ -31,7 +31,7 @@ internal class PrivacyNoticeBinder(
      * from fresh bindings.
      */
     override fun release() {
-        disposables.f()
+        disposables.clear()
         layoutBinding?.unbind()
         layoutBinding = null
         privacyNoticeView = null
@@ -49,21 +49,21 @@ internal class PrivacyNoticeBinder(
 
         // The notice is shown only when any privacy regulation applies
         val noticeDisposable = privacyController.observeState()
-            .j0 { state ->
+            .filter { state ->
                 state.gdprApplicable == true || state.usaPrivacyApplicable == true || state.lgpdApplicable == true
             }
-            .u1(1L)
-            .k1 { showPrivacyNotice(it) }
+            .take(1L)
+            .subscribe { showPrivacyNotice(it) }
         t_2.e(noticeDisposable, disposables)
 
         // The layout must contain R.id.privacyNotice, otherwise this throws.
-        val dialogDisposable = a_2.a(privacyNoticeView!!)
-            .q1 {
+        val dialogDisposable = privacyNoticeView!!.clicks()
+            .switchMap {
                 // Each click is mapped to the controller's state, so the dialog receives a
                 // PrivacyState, not the click event.
-                privacyController.observeState().u1(1L)
+                privacyController.observeState().take(1L)
             }
-            .k1 { showPrivacyDialog(it) }
+            .subscribe { showPrivacyDialog(it) }
         t_2.e(dialogDisposable, disposables)
     }
 

@@ -22,7 +22,7 @@ object ImageValidator {
     ): n_2<Uri> {
         // A missing uri fails at once, with the same message as an unresolvable file path.
         if (uri == null) {
-            return n_2.h0(
+            return n_2.error(
                 createError(
                     context,
                     R.string.profile_wizard_error_dialog_get_image_error
@@ -30,7 +30,7 @@ object ImageValidator {
             )
         }
 
-        return n_2.H { emitter ->
+        return n_2.create { emitter ->
             emitValidation(
                 context,
                 uri,

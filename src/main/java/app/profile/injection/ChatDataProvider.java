@@ -13,7 +13,7 @@ public final class ChatDataProvider implements Factory<ProfileViewModel> {
 public static ProfileViewModel provide(
         ViewModelProvidersModule instance,
         Fragment fragment,
-        m10.a_2<UserCache> userCacheProvider,
+        javax.inject.Provider<UserCache> userCacheProvider,
         DispatcherProvider dispatcherProvider
 ) {
     // Throws NullPointerException if the module method returns null. The user cache is passed on

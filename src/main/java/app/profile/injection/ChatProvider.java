@@ -12,7 +12,7 @@ public final class ChatProvider implements Factory<BlockedUsersViewModel> {
 public static BlockedUsersViewModel provide(
         ViewModelProvidersModule instance,
         Fragment fragment,
-        m10.a_2<BlockedUsersLoader> blockedUsersLoaderProvider
+        javax.inject.Provider<BlockedUsersLoader> blockedUsersLoaderProvider
 ) {
     // Throws NullPointerException if the module method returns null, so a BlockedUsersViewModel
     // from here is never null. The loader is passed on as a provider, not resolved here.

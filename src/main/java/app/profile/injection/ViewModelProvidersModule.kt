@@ -7,7 +7,7 @@ import app.blockedusers.BlockedUsersViewModel
 import app.coroutines.DispatcherProvider
 import app.profile2.ProfileViewModel
 import app.viewmodel.ViewModelHelper
-import inject.Provider
+import javax.inject.Provider
 import usercache.UserCache
 
 internal class ViewModelProvidersModule {

@@ -39,8 +39,8 @@ class GeoListPresenter(
      */
     private fun requestUserGeo(userId: String): q_2<Pair<String, RestResponse>> {
         viewHolder.setLoading(true)
-        return geoDataRepository.rejectLocationRequest(userId).p1(a_2.c())
-            .D0 { restResponse -> Pair(userId, restResponse) }
+        return geoDataRepository.rejectLocationRequest(userId).subscribeOn(a_2.io())
+            .map { restResponse -> Pair(userId, restResponse) }
     }
 
     /**
@@ -64,8 +64,8 @@ class GeoListPresenter(
 
     private fun requestGeoForUser(userId: String): q_2<Pair<String, RestResponse>> {
         viewHolder.setLoading(true)
-        return geoDataRepository.acceptLocationRequest(userId).p1(a_2.c())
-            .D0 { restResponse -> Pair(userId, restResponse) }
+        return geoDataRepository.acceptLocationRequest(userId).subscribeOn(a_2.io())
+            .map { restResponse -> Pair(userId, restResponse) }
     }
 
     private fun onGeoLoaded(idResponsePair: Pair<String, RestResponse>) {
@@ -121,10 +121,10 @@ class GeoListPresenter(
         viewHolder.setLoading(true)
         val listRequest = geoDataRepository
             .getLocationRequests()
-            .p1(a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .U { clearLoadingFlag() }
-            .l1(
+            .subscribe(
                 { onGeoListLoaded(it) },
                 { onGeoListError(
                     it
@@ -141,22 +141,22 @@ class GeoListPresenter(
         adapter = LocationRequestsAdapter(view.context, ArrayList(), avatarUrlProvider)
 
         viewHolder.getTryAgainIcon()
-            ?.k1 { onRefreshSignal(it) }
+            ?.subscribe { onRefreshSignal(it) }
             ?.also { addTo(it, disposables) }
 
         adapter.getAcceptStream()
-            .q1 { requestGeoForUser(it) }
-            .K0(k00.a_2.c())
-            .l1(
+            .switchMap { requestGeoForUser(it) }
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 { onGeoLoaded(it) },
                 { onGeoLoadError(it) }
             )
             .also { addTo(it, disposables) }
 
         adapter.getRejectStream()
-            .q1 { requestUserGeo(it) }
-            .K0(k00.a_2.c())
-            .l1(
+            .switchMap { requestUserGeo(it) }
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 { onUserGeoLoaded(it) },
                 { onUserGeoError(
                     it

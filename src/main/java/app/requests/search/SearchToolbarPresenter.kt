@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.files.DrawableUtils
 import app.messenger.BaseRegistrationScreenWithArgs
 import app.messenger.MessengerScreen
@@ -31,7 +31,7 @@ class SearchToolbarPresenter(private val searchFieldAnimationController: BottomP
    * Closing the keyboard drops focus. The focus listener then collapses an empty field and removes
    * the overlay.
    */
-  private val keyboardListener = KeyboardController.KeyboardListener { isVisible, _, _, _ ->
+  private val keyboardListener = KeyboardController.IKeyboardListener { isVisible, _, _, _ ->
     if (!isVisible) {
       searchFieldView?.searchEditText?.clearFocus()
     }

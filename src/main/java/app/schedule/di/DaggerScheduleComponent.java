@@ -28,11 +28,11 @@ public final class DaggerScheduleComponent {
                 ScheduleContentInfo scheduleContentInfo,
                 ScheduledTimeSec scheduledTimeSec
         ) {
-            // scheduleContentInfo is the only create() argument not passed to zy.e_2.a.
-            zy.e_2.a(scheduledEditorDependencies);
-            zy.e_2.a(instanceKeeper);
-            zy.e_2.a(appCompatActivity);
-            zy.e_2.a(scheduledTimeSec);
+            // scheduleContentInfo is the only create() argument not passed to dagger.internal.Preconditions.checkNotNull.
+            dagger.internal.Preconditions.checkNotNull(scheduledEditorDependencies);
+            dagger.internal.Preconditions.checkNotNull(instanceKeeper);
+            dagger.internal.Preconditions.checkNotNull(appCompatActivity);
+            dagger.internal.Preconditions.checkNotNull(scheduledTimeSec);
             return new ScheduleComponentImpl(
                     scheduledEditorDependencies,
                     instanceKeeper,
@@ -54,7 +54,7 @@ public final class DaggerScheduleComponent {
         private final ScheduleContentInfo scheduleContentInfo;
         private final ScheduledTimeSec scheduledTimeSec;
         private final mk.c_2 instanceKeeper;
-        private zy.f_2<ScheduledEditorContract> viewModelProvider;
+        private dagger.internal.Provider<ScheduledEditorContract> viewModelProvider;
 
         private ScheduleComponentImpl(
                 ScheduledEditorDependencies scheduledEditorDependencies,
@@ -86,7 +86,7 @@ public final class DaggerScheduleComponent {
             ScheduledEditorFragmentSetters.setScheduleHandler(instance, createFeedController());
             ScheduledEditorFragmentSetters.setScheduleListener(
                     instance,
-                    zy.e_2.c(scheduledEditorDependencies.getScreenNavigator())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getScreenNavigator())
             );
             return instance;
         }
@@ -104,8 +104,8 @@ public final class DaggerScheduleComponent {
                 ScheduledTimeSec scheduledTimeSec
         ) {
             // createViewModel builds a new ScheduleFeature on every call, so any reuse of the
-            // contract can only come from the zy.b_2.d wrapper around this provider.
-            viewModelProvider = zy.b_2.d(new SwitchingProvider<>(this.scheduleComponentImpl, 0));
+            // contract can only come from the dagger.internal.DoubleCheck.provider wrapper around this provider.
+            viewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this.scheduleComponentImpl, 0));
         }
 
         private ScheduledEditorController createFeedController() {
@@ -114,11 +114,11 @@ public final class DaggerScheduleComponent {
             return new ScheduledEditorController(
                     viewModelProvider.get(),
                     createResourcesProvider(),
-                    zy.e_2.c(scheduledEditorDependencies.getCoroutinesDispatchersProvider()),
-                    zy.e_2.c(scheduledEditorDependencies.getMediaLoader()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getCoroutinesDispatchersProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getMediaLoader()),
                     appCompatActivity,
-                    zy.e_2.c(scheduledEditorDependencies.getScreenNavigator()),
-                    zy.e_2.c(scheduledEditorDependencies.getRouter())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getScreenNavigator()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getRouter())
             );
         }
 
@@ -132,25 +132,25 @@ public final class DaggerScheduleComponent {
 
         private ScheduleFeature createViewModel() {
             // instanceKeeper, scheduledTimeSec and scheduleContentInfo are passed as given. The
-            // rest come from the dependencies through zy.e_2.c.
+            // rest come from the dependencies through dagger.internal.Preconditions.checkNotNullFromComponent.
             return new ScheduleFeature(
-                    zy.e_2.c(scheduledEditorDependencies.getStoreFactory()),
-                    zy.e_2.c(scheduledEditorDependencies.getCoroutinesDispatchersProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getStoreFactory()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getCoroutinesDispatchersProvider()),
                     instanceKeeper,
                     scheduledTimeSec,
                     scheduleContentInfo,
-                    zy.e_2.c(scheduledEditorDependencies.getStoreProvider()),
-                    zy.e_2.c(scheduledEditorDependencies.getNavigation()),
-                    zy.e_2.c(scheduledEditorDependencies.getImageRepository())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getStoreProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getNavigation()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getImageRepository())
             );
         }
 
         private ScheduledEditorTransformer createResourcesProvider() {
-            return new ScheduledEditorTransformer(zy.e_2.c(scheduledEditorDependencies.getResourcesProvider()));
+            return new ScheduledEditorTransformer(dagger.internal.Preconditions.checkNotNullFromComponent(scheduledEditorDependencies.getResourcesProvider()));
         }
 
         // Id 0 is the only binding served by this provider.
-        private static final class SwitchingProvider<T> implements zy.f_2<T> {
+        private static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
             private final ScheduleComponentImpl scheduleComponentImpl;
             private final int id;
 
@@ -167,7 +167,7 @@ public final class DaggerScheduleComponent {
                     throw new AssertionError(this.id);
                 }
                 // Unchecked cast: it holds only because id 0 is bound to a
-                // zy.f_2<ScheduledEditorContract>.
+                // dagger.internal.Provider<ScheduledEditorContract>.
                 return (T) ScheduleViewModelFactory.provideViewModel(ScheduleComponentImpl.getStore(scheduleComponentImpl));
             }
         }

@@ -6,8 +6,8 @@ import app.schedule.ScheduledEditorContract;
 /**
  * Adapts a ScheduleFeature into ScheduledEditorContract through the module's companion.
  */
-public final class ScheduleViewModelFactory implements zy.c_2<ScheduledEditorContract> {
+public final class ScheduleViewModelFactory implements dagger.internal.Factory<ScheduledEditorContract> {
     public static ScheduledEditorContract provideViewModel(ScheduleFeature scheduleFeature) {
-        return zy.e_2.d(ScheduledEditorModule.Companion.provideViewModel(scheduleFeature));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ScheduledEditorModule.Companion.provideViewModel(scheduleFeature));
     }
 }

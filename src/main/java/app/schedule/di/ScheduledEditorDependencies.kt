@@ -7,7 +7,7 @@ import images.ImageRepository
 import media.MediaLoader
 import navigator.ScreenNavigator
 import profile.ProfileRouter
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 
 /**

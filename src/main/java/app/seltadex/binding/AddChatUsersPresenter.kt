@@ -7,12 +7,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.search.ChatUsersRepository
 import app.chat.unreads.ChatRepository
-import app.chat.unreads.SafeResponse
+import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.SharePayloadViewModel
 import app.chat.util2.isAdminMember
 import app.chat.util2.isOwnerMember
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import app.messages.SearchBarController
 import chat.create.BaseChatCreateFragment
@@ -51,7 +51,7 @@ internal class AddChatUsersPresenter constructor(
     companion object
 
     private fun createChatWithUsers(chat: Chat, userIds: List<String>) =
-        chatBackendFacade.registerOperators(chat.name, userIds).D0 { resp -> selectChatResult(chat, resp) }
+        chatBackendFacade.registerOperators(chat.name, userIds).map { resp -> selectChatResult(chat, resp) }
 
     /**
      * On success, the response payload is dropped and the original chat is passed on. On failure,
@@ -110,8 +110,8 @@ internal class AddChatUsersPresenter constructor(
 
     override fun onReady() {
         val createChat = viewHolder.createClicks()
-            .q1(::createChatForMembers)
-            .K0(a_2.c())
+            .switchMap(::createChatForMembers)
+            .observeOn(a_2.mainThread())
             .subscribeResponses(::onChatCreated, ::onCreateChatError)
         addSubscription(createChat)
     }

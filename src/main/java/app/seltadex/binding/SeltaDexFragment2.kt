@@ -82,7 +82,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         // Put init observables here
         addDisposable(adapter
                 .userClicks
-                .k1 {
+                .subscribe {
                     val container = UserInfo().apply {
                         uid = it.id
                     }
@@ -91,7 +91,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
 
         addDisposable(adapter
                 .newGroupClicks
-                .k1 {
+                .subscribe {
                     rootNavigationController.openSeltaDex(currentChat, true)
                 })
 
@@ -102,8 +102,8 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
             addDisposable(
                 subscribeObservable(adapter
                     .userLongClicks
-                    .j0 { !isOwnerMember(it) }
-                    .q1 { user -> chatDialogsCreator.removeFromOperatorsDialog(user.nick).D0 { user } }) {
+                    .filter { !isOwnerMember(it) }
+                    .switchMap { user -> chatDialogsCreator.removeFromOperatorsDialog(user.nick).map { user } }) {
                     removeOperator(it.id)
                 }
             )
@@ -115,15 +115,15 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         addDisposable(
             paginationController
                 .initialObservable
-                .K0(k00.a_2.c())
-                .k1 { adapter.appendItems(it.operators) }
+                .observeOn(k00.a_2.mainThread())
+                .subscribe { adapter.appendItems(it.operators) }
         )
 
         addDisposable(
             paginationController
                 .loadMoreObservable
-                .K0(k00.a_2.c())
-                .k1 { adapter.replaceItems(it.operators) }
+                .observeOn(k00.a_2.mainThread())
+                .subscribe { adapter.replaceItems(it.operators) }
         )
 
         paginationController.reload()
@@ -131,9 +131,9 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
 
         // Only operator updates that include this chat trigger a refresh.
         val updatesObservable = chatListManager.chatUpdates()
-            .j0 { it.isOperatorUpdateEvent && it.containsChat(currentChat.name) }
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .filter { it.isOperatorUpdateEvent && it.containsChat(currentChat.name) }
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
 
         addDisposable(subscribeObservable(updatesObservable) { updateCurrentChat(it) })
     }
@@ -155,8 +155,8 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         val observable =
             chatBackendFacade
                 .removeOperators(currentChat.name, listOf(userId))
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
         // On success only the removed user is dropped from the adapter. The list is not reloaded.
         observable
             .subscribeResponses({ adapter.removeUser(userId) }, ::showError)

@@ -19,9 +19,9 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
     private var nextCursor: String? = null
     private var loading: Boolean = false
 
-    private val initialSubject = c_2.U1<SeltaDexResponse>()
-    private val loadMoreSubject = c_2.U1<SeltaDexResponse>()
-    private val errorSubject = c_2.U1<Throwable>()
+    private val initialSubject = c_2.create<SeltaDexResponse>()
+    private val loadMoreSubject = c_2.create<SeltaDexResponse>()
+    private val errorSubject = c_2.create<Throwable>()
 
     private val loadMoreController = PaginationHelper(
         ItemCountProvider(),
@@ -53,8 +53,8 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
     fun loadOperators(initialLoad: Boolean = false) {
         backendFacade
             .getSeltaDex(chatName, nextCursor, 120)
-            .p1(j10.a_2.c())
-            .d0 { loading = true }
+            .subscribeOn(j10.a_2.io())
+            .doOnSubscribe { loading = true }
             .U { loading = false }
             .subscribeResponses(
                 success = {

@@ -10,13 +10,13 @@ import app.settings.manager.AppSettingsManager
 import app.settings.manager.AppSettingsSwapper
 import app.settings.manager.TimeoutAwaiter
 import com.google.gson.Gson
-import garraria.Provider
+import javax.inject.Provider
 import loader.SettingsLoader
 import logging.AppSettingsLogger
 import mobi.garlavel.app.settings.backend.AppSettingsStorage
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
 import mobi.garlavel.app.settings.backend.SettingsRequestProvider
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Builds two parallel settings stacks, experiments and features, each with its own parser,

@@ -8,9 +8,9 @@ import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
 /**
  * Features-side parser, paired with SettingsParserFactory on the experiments side.
  */
-public final class LocalSettingsParserFactory implements zy.c_2<GarlaVelAppSettingsParser> {
+public final class LocalSettingsParserFactory implements dagger.internal.Factory<GarlaVelAppSettingsParser> {
     public static GarlaVelAppSettingsParser provideLocalSettingsParser(AppSettingsModule appSettingsModule, Gson gson, FeatureConfig featureConfig) {
         // Gson and FeatureConfig go to createFeaturesParser unchanged.
-        return zy.e_2.d(appSettingsModule.createFeaturesParser(gson, featureConfig));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createFeaturesParser(gson, featureConfig));
     }
 }

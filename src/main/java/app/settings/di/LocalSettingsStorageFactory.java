@@ -2,14 +2,14 @@ package app.settings.di;
 
 import mobi.garlavel.app.settings.backend.AppSettingsStorage;
 
-import settingsprefs.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 /**
  * Features-side storage, paired with SettingsStorageFactory.
  */
-public final class LocalSettingsStorageFactory implements zy.c_2<AppSettingsStorage> {
+public final class LocalSettingsStorageFactory implements dagger.internal.Factory<AppSettingsStorage> {
     public static AppSettingsStorage provideLocalSettingsStorage(AppSettingsModule appSettingsModule, Prefs prefs) {
-        // The result of createFeaturesStorage passes through zy.e_2.d.
-        return zy.e_2.d(appSettingsModule.createFeaturesStorage(prefs));
+        // The result of createFeaturesStorage passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createFeaturesStorage(prefs));
     }
 }

@@ -6,9 +6,9 @@ import app.settings.manager.TimeoutAwaiter;
 /**
  * Returns a TimeoutAwaiter from createFeaturesActivatedTracker, which needs only the manager.
  */
-public final class SettingsDomainFactory implements zy.c_2<TimeoutAwaiter> {
+public final class SettingsDomainFactory implements dagger.internal.Factory<TimeoutAwaiter> {
     public static TimeoutAwaiter provideSettingsDomain(AppSettingsModule appSettingsModule, AppSettingsManager appSettingsManager) {
-        // The result passes through zy.e_2.d.
-        return zy.e_2.d(appSettingsModule.createFeaturesActivatedTracker(appSettingsManager));
+        // The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createFeaturesActivatedTracker(appSettingsManager));
     }
 }

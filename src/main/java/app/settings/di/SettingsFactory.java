@@ -9,15 +9,15 @@ import mobi.garlavel.app.settings.backend.AppSettingsStorage;
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
 import settingslog.AppSettingsLogger;
 import snapshot.listeners.SnapshotsListener;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the experiments-based AppSettingsManager; the features-based twin is
  * SettingsWithFlagsFactory, which takes FeatureConfig where this one takes Experiments2.
  */
-public final class SettingsFactory implements zy.c_2<AppSettingsManager> {
+public final class SettingsFactory implements dagger.internal.Factory<AppSettingsManager> {
     /**
-     * The DebugPanelSettingsHolder arrives as an a_2 wrapper and is handed on as it is, without
+     * The DebugPanelSettingsHolder arrives as an Provider wrapper and is handed on as it is, without
      * being unwrapped here.
      */
     public static AppSettingsManager provideSettings(
@@ -25,15 +25,15 @@ public final class SettingsFactory implements zy.c_2<AppSettingsManager> {
             BaseDebugFlags baseDebugFlags,
             AppSettingsRepository appSettingsRepository,
             Experiments2 experiments2,
-            a_2<DebugPanelSettingsHolder> provider,
+            Provider<DebugPanelSettingsHolder> provider,
             GarlaVelAppSettingsParser garlaVelAppSettingsParser,
             AppSettingsStorage appSettingsStorage,
             SnapshotsListener snapshotsListener,
             AppSettingsLogger appSettingsLogger
     ) {
         // All eight dependencies go to createExperimentsFacade in this order, and its result
-        // passes through zy.e_2.d before it is returned.
-        return zy.e_2.d(appSettingsModule.createExperimentsFacade(
+        // passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createExperimentsFacade(
                 baseDebugFlags,
                 appSettingsRepository,
                 experiments2,

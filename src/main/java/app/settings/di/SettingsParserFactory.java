@@ -8,9 +8,9 @@ import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
 /**
  * Experiments-side parser; the features-side one is LocalSettingsParserFactory.
  */
-public final class SettingsParserFactory implements zy.c_2<GarlaVelAppSettingsParser> {
+public final class SettingsParserFactory implements dagger.internal.Factory<GarlaVelAppSettingsParser> {
     public static GarlaVelAppSettingsParser provideSettingsParser(AppSettingsModule appSettingsModule, Gson gson, Experiments2 experiments2) {
         // Gson and Experiments2 go to createExperimentsParser unchanged.
-        return zy.e_2.d(appSettingsModule.createExperimentsParser(gson, experiments2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createExperimentsParser(gson, experiments2));
     }
 }

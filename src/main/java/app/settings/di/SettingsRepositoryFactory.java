@@ -7,11 +7,11 @@ import settingstracking.SettingsTracker;
 /**
  * Returns a TimeoutAwaiter, not a repository, built by createExperimentsActivatedTracker.
  */
-public final class SettingsRepositoryFactory implements zy.c_2<TimeoutAwaiter> {
+public final class SettingsRepositoryFactory implements dagger.internal.Factory<TimeoutAwaiter> {
     /**
      * Unlike SettingsDomainFactory, this variant also takes a SettingsTracker.
      */
     public static TimeoutAwaiter provideSettingsRepository(AppSettingsModule appSettingsModule, AppSettingsManager appSettingsManager, SettingsTracker settingsTracker) {
-        return zy.e_2.d(appSettingsModule.createExperimentsActivatedTracker(appSettingsManager, settingsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createExperimentsActivatedTracker(appSettingsManager, settingsTracker));
     }
 }

@@ -9,15 +9,15 @@ import mobi.garlavel.app.settings.backend.AppSettingsStorage;
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
 import settingslog.AppSettingsLogger;
 import snapshot.listeners.SnapshotsListener;
-import yy.a_2;
+import javax.inject.Provider;
 
 /**
  * Same argument list as SettingsFactory, except that FeatureConfig takes the place of
  * Experiments2.
  */
-public final class SettingsWithFlagsFactory implements zy.c_2<AppSettingsManager> {
+public final class SettingsWithFlagsFactory implements dagger.internal.Factory<AppSettingsManager> {
     /**
-     * The DebugPanelSettingsHolder arrives as an a_2 wrapper and is passed on without being
+     * The DebugPanelSettingsHolder arrives as an Provider wrapper and is passed on without being
      * unwrapped.
      */
     public static AppSettingsManager provideSettingsWithFlags(
@@ -25,14 +25,14 @@ public final class SettingsWithFlagsFactory implements zy.c_2<AppSettingsManager
             BaseDebugFlags baseDebugFlags,
             AppSettingsRepository appSettingsRepository,
             FeatureConfig featureConfig,
-            a_2<DebugPanelSettingsHolder> provider,
+            Provider<DebugPanelSettingsHolder> provider,
             GarlaVelAppSettingsParser garlaVelAppSettingsParser,
             AppSettingsStorage appSettingsStorage,
             SnapshotsListener snapshotsListener,
             AppSettingsLogger appSettingsLogger
     ) {
-        // The argument order must match createFeaturesFacade. The result passes through zy.e_2.d.
-        return zy.e_2.d(appSettingsModule.createFeaturesFacade(
+        // The argument order must match createFeaturesFacade. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createFeaturesFacade(
                 baseDebugFlags,
                 appSettingsRepository,
                 featureConfig,

@@ -28,7 +28,7 @@ internal class AppSettingsManager(
 
     private val processStorage = processAppSettingsStorage
     private val appSettingsHelper = appSettingsHelper
-    private val statusSubject: k10.g_2<Status2> = k10.b_2.U1()
+    private val statusSubject: k10.g_2<Status2> = k10.b_2.create()
     private val snapshotRepository = AppSettingsLoader(
         snapshotProviders = snapshotProviders,
         snapshotMerger = DefaultSnapshotMerger(AppSettingsParamsModifier),
@@ -63,7 +63,7 @@ internal class AppSettingsManager(
      * Reads both subjects when the property is accessed; reset(true, ...) replaces them, so
      * earlier results no longer see later emissions.
      */
-    val settingsUpdates: h00.n_2<Unit> get() = h00.n_2.F0(getCommitSubject(), getSettingsSubject())
+    val settingsUpdates: h00.n_2<Unit> get() = h00.n_2.merge(getCommitSubject(), getSettingsSubject())
 
     val snapshotOrEmpty: RawAppSettingsSnapshot
         get() = getRestoredSnapshot() ?: RawAppSettingsSnapshot(emptyMap())
@@ -72,21 +72,21 @@ internal class AppSettingsManager(
         // Set before the deferred block runs, so the flag is readable immediately after
         // construction.
         hasRestoredParams = processStorage.hasRestoreData()
-        h00.b_2.s {
+        h00.b_2.fromAction {
             val snapshot = if (processStorage.hasRestoreData()) {
                 processStorage.restoreSettings().also { logger.debug("Init with restored settings") }
             } else {
                 // Layer 1 is the defaults provider registered in createSnapshotProviders.
                 snapshotRepository
                     .getAppSettingsFromLayer(1, true)
-                    .P0 { snapshotOrEmpty }
+                    .onErrorReturn { snapshotOrEmpty }
                     .g()
                     .also { logger.debug("Init with default settings") }
             }
             applyValues(snapshot, shouldUpdateValues = true, shouldNotifyObservers = false)
         }
-            .D(k00.a_2.c())
-            .w(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
+            .observeOn(k00.a_2.mainThread())
             .z()
     }
 
@@ -116,7 +116,7 @@ internal class AppSettingsManager(
             hasRestoredParams = false
             snapshotRepository
                 .getAppSettingsFromLayer(1, true)
-                .P0 { this.snapshotOrEmpty }
+                .onErrorReturn { this.snapshotOrEmpty }
                 .g()
                 .run { applyValues(this, shouldUpdateValues = true, shouldNotifyObservers = false) }
         }
@@ -173,13 +173,13 @@ internal class AppSettingsManager(
         // Only one request is kept; any running one is disposed first.
         cancelUpdate()
         subscription = snapshotRepository.getAppSettings(refreshCache)
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .c0(processStorage::putUpdated)
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .doOnNext(processStorage::putUpdated)
             .U { subscription = null }
-            .d0 {
+            .doOnSubscribe {
                 statusSubject.a(Status2.IN_PROGRESS)
-            }.l1({ snapshot ->
+            }.subscribe({ snapshot ->
                 lastUpdateTime = SystemClock.elapsedRealtime()
                 statusSubject.a(Status2.DATA)
                 logger.debug("Received snapshot [wasReset=$wasReset isParamsUpdated=$isParamsUpdated hasRestoredParams=$hasRestoredParams]")
@@ -238,7 +238,7 @@ internal class AppSettingsManager(
 
     fun observeSnapshotOrDefault(): h00.n_2<RawAppSettingsSnapshot> {
         return snapshotRepository.getAppSettingsFromLayer(1, true)
-            .P0 { RawAppSettingsSnapshot(emptyMap()) }
+            .onErrorReturn { RawAppSettingsSnapshot(emptyMap()) }
     }
 
     private fun emitSettingsChange(settingsSubject: k10.g_2<Unit>) {
@@ -314,7 +314,7 @@ internal class AppSettingsManager(
         private val CACHE_TIMEOUT = TimeUnit.MINUTES.toMillis(5)
 
         private fun newBehaviorSubject(): k10.g_2<Unit> {
-            return k10.b_2.U1()
+            return k10.b_2.create()
         }
 
         private fun newPublishSubject(): k10.g_2<Unit> {

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import utils.lazyNone
+import xd.lazyNone
 
 sealed class ShareItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -20,7 +20,7 @@ import co.telralio.velvonix.Source
 import co.telralio.subscription.common.Feature
 import content.ban.ContentBanHandler
 import content.pinning.PinToggler
-import feed.hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import feed.report.GalleryAbusePresenter
 import features.info.VelvoNixLauncher
 import gallery.chat.GalleryChatDelegate
@@ -31,7 +31,7 @@ import lifecycle.listener.LifecycleListener
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.ShareController
-import app.share.actions.ContentAction.*
+import mobi.garlavel.social.share.actions.ContentAction.*
 import navigation.commands.MainCoordinator
 import share2.ContentShareLauncher
 
@@ -101,7 +101,7 @@ class SharingActionsController(
         if (!Assert.check("isn't attached", attached)) return
 
         // Block when hardcode feed is active
-        if (hardcodeFeedController.isEnabled && isContentInteraction(action)) {
+        if (hardcodeFeedController.isFeedHardcodeModeEnabled && isContentInteraction(action)) {
             return
         }
         when (action) {

@@ -12,8 +12,8 @@ import app.adapter.delegates.TextItemDelegates
 import app.resources2.ColorRes
 import app.util2.dpToPx
 import decoration.EdgeMarginItemDecoration
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import links.AdapterItem
 import links.DelegateAdapter
 import mvi.BaseBinderScreen

@@ -21,9 +21,9 @@ import ui.viewstate.FragmentViewStatesHolderImpl;
 
 import wamp.messages.WampMessageFactory;
 
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Component for the share-to-chat fragment. The toolbar, view-state holder, search bar and
@@ -40,15 +40,15 @@ public final class ShareToChatComponent {
 
         @Override
         public ShareToChatComponent2 create(ShareToChatDependencies shareToChatDependencies, AppCompatActivity appCompatActivity) {
-            // Both arguments pass through e_2.a before the component is built.
-            e_2.a(shareToChatDependencies);
-            e_2.a(appCompatActivity);
+            // Both arguments pass through Preconditions.checkNotNull before the component is built.
+            Preconditions.checkNotNull(shareToChatDependencies);
+            Preconditions.checkNotNull(appCompatActivity);
             return new ComponentImpl(shareToChatDependencies, appCompatActivity);
         }
     }
 
     private static final class ComponentImpl implements ShareToChatComponent2 {
-        private f_2<ConnectivityStatusPresenter> connectivityStatusPresenterProvider;
+        private Provider<ConnectivityStatusPresenter> connectivityStatusPresenterProvider;
         private final AppCompatActivity activity;
         /**
          * Same object as this. It is handed to every ProviderSlot so it can reach the component's
@@ -56,9 +56,9 @@ public final class ShareToChatComponent {
          */
         private final ComponentImpl componentImpl = this;
         private final ShareToChatDependencies dependencies;
-        private f_2<SearchBarController> searchBarControllerProvider;
-        private f_2<ToolbarController> toolbarControllerProvider;
-        private f_2<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+        private Provider<SearchBarController> searchBarControllerProvider;
+        private Provider<ToolbarController> toolbarControllerProvider;
+        private Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
 
         /**
          * Static accessors let the nested ProviderSlot read the private activity and dependencies.
@@ -71,7 +71,7 @@ public final class ShareToChatComponent {
             return componentImpl.dependencies;
         }
 
-        private static final class ProviderSlot<T> implements f_2<T> {
+        private static final class ProviderSlot<T> implements Provider<T> {
             private final ComponentImpl component;
             private final int id;
 
@@ -96,10 +96,10 @@ public final class ShareToChatComponent {
                     return (T) new FragmentViewStatesHolderImpl();
                 }
                 if (i == 2) {
-                    return (T) new SearchBarController(e_2.c(ComponentImpl.getDependencies(this.component).getKeyboardController()));
+                    return (T) new SearchBarController(Preconditions.checkNotNullFromComponent(ComponentImpl.getDependencies(this.component).getKeyboardController()));
                 }
                 if (i == 3) {
-                    return (T) new ConnectivityStatusPresenter(e_2.c(ComponentImpl.getDependencies(this.component).getConnectivityMonitor()));
+                    return (T) new ConnectivityStatusPresenter(Preconditions.checkNotNullFromComponent(ComponentImpl.getDependencies(this.component).getConnectivityMonitor()));
                 }
                 // Any other id fails on the first get(), and the error carries the offending id.
                 throw new AssertionError(this.id);
@@ -122,19 +122,19 @@ public final class ShareToChatComponent {
          * controller ends up with two separate ChatRepository instances.
          */
         private ChatRepository createChatRepository() {
-            return new ChatRepository(e_2.c(this.dependencies.getChatSocketClient()), createWampMessageFactory(), e_2.c(this.dependencies.getChatConnectionManager()), createWampResponseParser());
+            return new ChatRepository(Preconditions.checkNotNullFromComponent(this.dependencies.getChatSocketClient()), createWampMessageFactory(), Preconditions.checkNotNullFromComponent(this.dependencies.getChatConnectionManager()), createWampResponseParser());
         }
 
         private WampMessageFactory createWampMessageFactory() {
-            return new WampMessageFactory(e_2.c(this.dependencies.getRegionManager()));
+            return new WampMessageFactory(Preconditions.checkNotNullFromComponent(this.dependencies.getRegionManager()));
         }
 
         private WampResponseParser createWampResponseParser() {
-            return new WampResponseParser(e_2.c(this.dependencies.getGson()));
+            return new WampResponseParser(Preconditions.checkNotNullFromComponent(this.dependencies.getGson()));
         }
 
         private ChatSharingSearch createChatSharingSearch() {
-            return new ChatSharingSearch(createChatUsersRepository(), e_2.c(this.dependencies.getContext()), e_2.c(this.dependencies.getChatListManager()));
+            return new ChatSharingSearch(createChatUsersRepository(), Preconditions.checkNotNullFromComponent(this.dependencies.getContext()), Preconditions.checkNotNullFromComponent(this.dependencies.getChatListManager()));
         }
 
         /**
@@ -143,10 +143,10 @@ public final class ShareToChatComponent {
          */
         private void initialize(ShareToChatDependencies shareToChatDependencies, AppCompatActivity appCompatActivity) {
             // Ids 0 to 3 here must stay in step with the branches in ProviderSlot.get.
-            this.toolbarControllerProvider = b_2.d(new ProviderSlot<>(this.componentImpl, 0));
-            this.viewStatesHolderProvider = b_2.d(new ProviderSlot<>(this.componentImpl, 1));
-            this.searchBarControllerProvider = b_2.d(new ProviderSlot<>(this.componentImpl, 2));
-            this.connectivityStatusPresenterProvider = b_2.d(new ProviderSlot<>(this.componentImpl, 3));
+            this.toolbarControllerProvider = DoubleCheck.provider(new ProviderSlot<>(this.componentImpl, 0));
+            this.viewStatesHolderProvider = DoubleCheck.provider(new ProviderSlot<>(this.componentImpl, 1));
+            this.searchBarControllerProvider = DoubleCheck.provider(new ProviderSlot<>(this.componentImpl, 2));
+            this.connectivityStatusPresenterProvider = DoubleCheck.provider(new ProviderSlot<>(this.componentImpl, 3));
         }
 
         /**
@@ -170,7 +170,7 @@ public final class ShareToChatComponent {
          * dependencies.
          */
         private ShareToChatController createShareToChatController() {
-            return new ShareToChatController(this.searchBarControllerProvider.get(), e_2.c(this.dependencies.getKeyboardController()), e_2.c(this.dependencies.getChatConnectionManager()), createChatSharingSearch(), createChatRepository(), e_2.c(this.dependencies.getProgressDialogController()), this.activity, this.connectivityStatusPresenterProvider.get(), e_2.c(this.dependencies.getOpenChatEnabledCriterion()), e_2.c(this.dependencies.getSharingResultProxy()), e_2.c(this.dependencies.getConnectivityMonitor()), e_2.c(this.dependencies.getShareToChatViewModel()), e_2.c(this.dependencies.getChatAnalyticsManager()), e_2.c(this.dependencies.getGarlaVelAppExperimentsHelper()));
+            return new ShareToChatController(this.searchBarControllerProvider.get(), Preconditions.checkNotNullFromComponent(this.dependencies.getKeyboardController()), Preconditions.checkNotNullFromComponent(this.dependencies.getChatConnectionManager()), createChatSharingSearch(), createChatRepository(), Preconditions.checkNotNullFromComponent(this.dependencies.getProgressDialogController()), this.activity, this.connectivityStatusPresenterProvider.get(), Preconditions.checkNotNullFromComponent(this.dependencies.getOpenChatEnabledCriterion()), Preconditions.checkNotNullFromComponent(this.dependencies.getSharingResultProxy()), Preconditions.checkNotNullFromComponent(this.dependencies.getConnectivityMonitor()), Preconditions.checkNotNullFromComponent(this.dependencies.getShareToChatViewModel()), Preconditions.checkNotNullFromComponent(this.dependencies.getChatAnalyticsManager()), Preconditions.checkNotNullFromComponent(this.dependencies.getGarlaVelAppExperimentsHelper()));
         }
 
         @Override

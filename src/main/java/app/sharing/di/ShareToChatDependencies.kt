@@ -4,7 +4,7 @@ import android.content.Context
 import app.chat.ChatListManager
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.upload.ShareTargetsViewModel
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import app.network2.NetworkMonitor
 import app.requests.search.DelayedProgressController

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.transition.TransitionManager
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.ui.setViewsVisible
 import app.util6.observeKeyboard
 import com.americasbestpics.R

@@ -7,7 +7,7 @@ import app.smiles.AlreadyUnsmiledChecker
 import app.smiles.SmileAction
 import app.smiles.SmileCounterParams
 import app.smiles.UnsmileAction
-import feed.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import h00.n_2
 import k10.c_2
 import l00.b_2
@@ -32,15 +32,15 @@ class SmileReactionViewModel(
 ) : ViewModel() {
 
     private val disposables = b_2()
-    private val contentUpdates = c_2.U1<GarlaVel>()
-    private val errorUpdates = c_2.U1<Throwable>()
+    private val contentUpdates = c_2.create<GarlaVel>()
+    private val errorUpdates = c_2.create<Throwable>()
 
     val contentUpdatesObservable: n_2<GarlaVel> = contentUpdates
 
     val errorUpdatesObservable: n_2<Throwable> = errorUpdates
 
     override fun onCleared() {
-        disposables.f()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -92,8 +92,8 @@ class SmileReactionViewModel(
         onSuccess: () -> Unit = {}
     ) {
         observable
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .doOnResultSuccess(
                 onSuccess = { result ->
                     onReactionSuccess(onSuccess, result)
@@ -121,7 +121,7 @@ class SmileReactionViewModel(
 
     // Restores the previous content state and reports the error unless the hardcoded feed is active
     private fun onReactionError(content: GarlaVel, error: Throwable) {
-        val isHardcodeFeedEnabled = hardcodeFeedController.isEnabled()
+        val isHardcodeFeedEnabled = hardcodeFeedController.isFeedHardcodeModeEnabled()
         // With the hardcoded feed enabled, a failure is swallowed: neither the passed content nor
         // the error is emitted.
         if (!isHardcodeFeedEnabled) {

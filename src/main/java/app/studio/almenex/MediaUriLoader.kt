@@ -14,10 +14,10 @@ class MediaUriLoader(private val studioRestrictionsController: StudioContentVali
     /**
      * The content is built from the url alone and checked before anything is downloaded.
      */
-    fun load(url: String, isImport: Boolean): n_2<StudioMediaContent> = n_2.w0 {
+    fun load(url: String, isImport: Boolean): n_2<StudioMediaContent> = n_2.fromCallable {
         createMediaContent(url, isImport)
-    }.q1(::checkContent)
-        .q1 {
+    }.switchMap(::checkContent)
+        .switchMap {
             copyToFile(url, it)
         }
 
@@ -44,6 +44,6 @@ class MediaUriLoader(private val studioRestrictionsController: StudioContentVali
         val file = NetResults.fetchResult(url, CacheOptions.forFile())
             ?: throw FileNotFoundException()
         // filePath keeps the original url. Only uri is switched to the fetched local file.
-        return n_2.C0(studioMediaContent.copy(uri = Uri.fromFile(file)))
+        return n_2.just(studioMediaContent.copy(uri = Uri.fromFile(file)))
     }
 }

@@ -17,7 +17,7 @@ class StudioMediaCopier(private val activity: AppCompatActivity) {
             activity,
             activity.cacheDir,
             EDITING_TEMP_FILE,
-        ).D0(withUri(studioContent))
+        ).map(withUri(studioContent))
 
     /**
      * Keeps every field of the source content and replaces only uri.

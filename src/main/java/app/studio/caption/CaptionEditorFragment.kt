@@ -22,7 +22,7 @@ import app.studio.editing.CaptionViewModel
 import app.studio.editing.FlagViewModel
 import ui.view.ViewHolderBase
 import io.reactivex.rxjava3.core.Observable
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import mobi.garlavel.studio.editing.viewmodel.StudioCaption
 import studio.welnovia.StudioEditingState
 import app.textsize.TextSizeSynchronizer

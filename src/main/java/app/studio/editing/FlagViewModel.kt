@@ -6,7 +6,7 @@ import k10.b_2
 
 class FlagViewModel : ViewModel() {
 
-    private val subject: b_2<Boolean> = b_2.U1()
+    private val subject: b_2<Boolean> = b_2.create()
 
     val state: n_2<Boolean> = subject
 

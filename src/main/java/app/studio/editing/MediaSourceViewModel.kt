@@ -10,7 +10,7 @@ import java.io.IOException
  */
 class MediaSourceViewModel<T : MediaSource> : ViewModel() {
 
-    private val subject: b_2<T> = b_2.U1()
+    private val subject: b_2<T> = b_2.create()
 
     val state: n_2<T> = subject
 
@@ -18,7 +18,7 @@ class MediaSourceViewModel<T : MediaSource> : ViewModel() {
      * Getter and setter both go through the subject; no separate field holds the value.
      */
     var value: T?
-        get() = subject.W1()
+        get() = subject.getValue()
         set(value) {
             if (value != null) {
                 subject.a(value)

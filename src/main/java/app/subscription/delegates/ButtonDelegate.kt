@@ -1,7 +1,7 @@
 package app.subscription.delegates
 
 import adapterdelegates.AdapterDelegate
-import adapterdelegates.AdapterItem
+import links.AdapterItem
 import adapterdsl.AdapterDelegateBuilder
 import adapterdsl.DelegateViewHolder
 import android.view.LayoutInflater

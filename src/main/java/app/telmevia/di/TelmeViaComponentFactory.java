@@ -38,13 +38,13 @@ public final class TelmeViaComponentFactory {
 
     private final TelmeViaDependencies dependencies;
 
-    private zy.f_2<RouterHolder<DialogCommand>> routerHolderProvider;
+    private dagger.internal.Provider<RouterHolder<DialogCommand>> routerHolderProvider;
 
-    private zy.f_2<DialogCommand> dialogCommandProvider;
+    private dagger.internal.Provider<DialogCommand> dialogCommandProvider;
 
-    private zy.f_2<AppNavigator> appNavigatorProvider;
+    private dagger.internal.Provider<AppNavigator> appNavigatorProvider;
 
-    private zy.f_2<NavigatorHolder> navigatorHolderProvider;
+    private dagger.internal.Provider<NavigatorHolder> navigatorHolderProvider;
 
     /**
      * Providers are assigned in the constructor, so inject() and the getters work right after
@@ -63,7 +63,7 @@ public final class TelmeViaComponentFactory {
     @NonNull
     @Override
     public UserInfoInterop getBadgeFeatures() {
-      return zy.e_2.c(dependencies.getBadgeRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getBadgeRepository());
     }
 
     @NonNull
@@ -75,31 +75,31 @@ public final class TelmeViaComponentFactory {
     @NonNull
     @Override
     public DispatcherProvider getCoroutinesDispatchersProvider() {
-      return zy.e_2.c(dependencies.getCoroutinesDispatchersProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider());
     }
 
     @NonNull
     @Override
     public ResourcesProvider getResourcesProvider() {
-      return zy.e_2.c(dependencies.getResourcesProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResourcesProvider());
     }
 
     @NonNull
     @Override
     public StoreFactory getStoreFactory() {
-      return zy.e_2.c(dependencies.getStoreFactory());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory());
     }
 
     @NonNull
     @Override
     public BadgeListener getBadgeStatusProvider() {
-      return zy.e_2.c(dependencies.getBadgeCache());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getBadgeCache());
     }
 
     @NonNull
     @Override
     public BadgeApi getBadgeApi() {
-      return zy.e_2.c(dependencies.getBadgeApi());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getBadgeApi());
     }
 
     /**
@@ -124,10 +124,10 @@ public final class TelmeViaComponentFactory {
       // router holder, 1 dialog command, 0 navigator, 3 navigator holder. The providers read other
       // fields only inside get(), so assignment order here matters only in that all four are set
       // before the first get().
-      this.routerHolderProvider = zy.b_2.d(new TelmeViaSwitchingProvider<RouterHolder<DialogCommand>>(componentImpl, 2));
-      this.dialogCommandProvider = zy.b_2.d(new TelmeViaSwitchingProvider<DialogCommand>(componentImpl, 1));
-      this.appNavigatorProvider = zy.b_2.d(new TelmeViaSwitchingProvider<AppNavigator>(componentImpl, 0));
-      this.navigatorHolderProvider = zy.b_2.d(new TelmeViaSwitchingProvider<NavigatorHolder>(componentImpl, 3));
+      this.routerHolderProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<RouterHolder<DialogCommand>>(componentImpl, 2));
+      this.dialogCommandProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<DialogCommand>(componentImpl, 1));
+      this.appNavigatorProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<AppNavigator>(componentImpl, 0));
+      this.navigatorHolderProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<NavigatorHolder>(componentImpl, 3));
     }
 
     /**
@@ -143,7 +143,7 @@ public final class TelmeViaComponentFactory {
       return instance;
     }
 
-    private static final class TelmeViaSwitchingProvider<T> implements zy.f_2<T> {
+    private static final class TelmeViaSwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final TelmeViaComponentImpl componentImpl;
 
       private final int id;
@@ -184,7 +184,7 @@ public final class TelmeViaComponentFactory {
     @Override
     public TelmeViaContainerComponent create(
         @NonNull final TelmeViaDependencies dependencies) {
-      zy.e_2.a(dependencies);
+      dagger.internal.Preconditions.checkNotNull(dependencies);
       return new TelmeViaComponentImpl(dependencies);
     }
   }

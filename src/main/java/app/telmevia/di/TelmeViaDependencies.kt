@@ -1,7 +1,7 @@
 package app.telmevia.di
 
 import app.coroutines.DispatcherProvider
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import cyrara.BadgeListener
 import cyrara.UserInfoInterop
 import co.telralio.telmevia.data.BadgeApi

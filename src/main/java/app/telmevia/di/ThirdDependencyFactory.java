@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import app.dialog.screen.DialogCommand;
 import app.navigation.AppNavigator;
 
-public final class ThirdDependencyFactory implements zy.c_2<AppNavigator> {
+public final class ThirdDependencyFactory implements dagger.internal.Factory<AppNavigator> {
   public static AppNavigator provide(@NonNull DialogCommand provider) {
-    return zy.e_2.d(TelmeViaModule.Companion.provideAppNavigator(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TelmeViaModule.Companion.provideAppNavigator(provider));
   }
 }

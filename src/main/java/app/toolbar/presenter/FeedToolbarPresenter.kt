@@ -9,7 +9,7 @@ import app.assertion.SoftAssert
 import disposables.CompositeDisposable
 import explore.navigation.ExploreNavigator
 import gallery.offerfeed.OfferFeedManager
-import hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import mobi.garlavel.orm.model.Counters
 import rx.ext.addTo
 import schedulers.AndroidSchedulers
@@ -76,7 +76,7 @@ class FeedToolbarPresenter(
      * analytics event is sent. Featured taps always go through.
      */
     private fun onCollectiveTabClicked() {
-        if (hardcodeFeedController.isEnabled()) {
+        if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             return
         }
 
@@ -85,7 +85,7 @@ class FeedToolbarPresenter(
     }
 
     private fun onSubscriptionsTabClicked() {
-        if (hardcodeFeedController.isEnabled()) {
+        if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             return
         }
 

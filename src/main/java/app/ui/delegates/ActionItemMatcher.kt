@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.feed.adapter.ShuffleFeedAdapterItem
-import listadapter.AdapterItem
+import links.AdapterItem
 
 object ActionItemMatcher : Function2<AdapterItem, Int, Boolean> {
     /**

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.feed.adapter.ZenmeLinAdapterItem
-import listadapter.AdapterItem
+import links.AdapterItem
 
 object IconItemMatcher : Function2<AdapterItem, Int, Boolean> {
     override fun invoke(item: AdapterItem, position: Int): Boolean {

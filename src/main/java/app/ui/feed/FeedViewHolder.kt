@@ -4,7 +4,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.americasbestpics.R
 import branolin.list.HeaderViewHolder
-import lazyutil.lazyNone
+import xd.lazyNone
 import listbinding.ListViewHolder
 import viewholder.ViewHolder
 

@@ -12,7 +12,7 @@ import push.token.PushTokenRegistrar;
 
 import mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each method writes one field of the activity directly and stores the provider itself, so nothing

@@ -4,7 +4,7 @@ import app.startup2.AppStartupManager;
 
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FullscreenBubbleNotificationActivityInjector {
     /**

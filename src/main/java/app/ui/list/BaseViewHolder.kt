@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.OnViewRecycledListener
 import lazyvalue.LazyValue
-import lazyutils.lazyNone
+import xd.lazyNone
 
 abstract class BaseViewHolder<T>(itemView: View, listener: OnViewRecycledListener? = null) :
     RecyclerView.ViewHolder(itemView) {

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventSender
 import app.coroutines.DispatcherProvider
 import app.lifecycle.LifecycleMode
-import app.provider.Provider
-import app.resources.ResourcesProvider
+import javax.inject.Provider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.rx.SubjectRelay
 import app.rx.toFlow
 import app.update2.UpdateStore

@@ -15,9 +15,9 @@ import featuresinfoui.VelvoNixInjector;
 import mvi.Controller;
 import ui.subscription.paywall.SubscriptionContract;
 
-import zy.DoubleCheck;
-import zy.Preconditions;
-import zy.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class DaggerVelvoNixComponent {
 
@@ -28,11 +28,11 @@ public final class DaggerVelvoNixComponent {
         @Override // app.velvonix.di.VelvoNixComponent.VelvoNixComponentFactory
         public VelvoNixComponent create(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, Source source) {
             // feature is the one argument left out of these checks, and it is stored as given.
-            Preconditions.a(velvoNixDependencies);
-            Preconditions.a(instanceKeeper);
-            Preconditions.a(function2);
-            Preconditions.a(str);
-            Preconditions.a(source);
+            Preconditions.checkNotNull(velvoNixDependencies);
+            Preconditions.checkNotNull(instanceKeeper);
+            Preconditions.checkNotNull(function2);
+            Preconditions.checkNotNull(str);
+            Preconditions.checkNotNull(source);
             return new VelvoNixComponentImpl(velvoNixDependencies, instanceKeeper, function2, str, feature, source);
         }
     }
@@ -77,7 +77,7 @@ public final class DaggerVelvoNixComponent {
                 if (providerId == 0) {
                     // Reads presenterProvider at call time, which is why initialize() assigns that
                     // field first.
-                    return (T) new VelvoNixControllerImpl(Preconditions.c(this.component.component.getCoroutinesDispatchersProvider()), this.component.newResources(), this.component.presenterProvider.get(), this.component.callback, Preconditions.c(this.component.component.getPurchaseProvider()));
+                    return (T) new VelvoNixControllerImpl(Preconditions.checkNotNullFromComponent(this.component.component.getCoroutinesDispatchersProvider()), this.component.newResources(), this.component.presenterProvider.get(), this.component.callback, Preconditions.checkNotNullFromComponent(this.component.component.getPurchaseProvider()));
                 } else if (providerId == 1) {
                     // A new VelvoNixStoreFactory is built per call from the create() arguments
                     // and the dependencies.
@@ -94,20 +94,20 @@ public final class DaggerVelvoNixComponent {
         }
 
         private PremiumPaywallStateMapper newResources() {
-            return new PremiumPaywallStateMapper(Preconditions.c(this.component.getResourcesProvider()), Preconditions.c(this.component.getFeatureRepository()));
+            return new PremiumPaywallStateMapper(Preconditions.checkNotNullFromComponent(this.component.getResourcesProvider()), Preconditions.checkNotNullFromComponent(this.component.getFeatureRepository()));
         }
 
         private VelvoNixStoreFactory newStore() {
             // Passes the String source, then the Feature, then the Source value, in that order.
-            return new VelvoNixStoreFactory(Preconditions.c(this.component.getStoreFactory()), this.appDependencies, Preconditions.c(this.component.getCoroutinesDispatchersProvider()), this.source, this.feature, this.sourceValue, Preconditions.c(this.component.getPlanRepository()));
+            return new VelvoNixStoreFactory(Preconditions.checkNotNullFromComponent(this.component.getStoreFactory()), this.appDependencies, Preconditions.checkNotNullFromComponent(this.component.getCoroutinesDispatchersProvider()), this.source, this.feature, this.sourceValue, Preconditions.checkNotNullFromComponent(this.component.getPlanRepository()));
         }
 
         private void initialize(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, Source source) {
-            this.presenterProvider = DoubleCheck.d(new SwitchingProvider(this.self, 1));
+            this.presenterProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 1));
             this.repositoryProvider = new SwitchingProvider(this.self, 0);
             // The dialog receives the controller through this wrapper rather than from
             // repositoryProvider directly.
-            this.injectorProvider = DoubleCheck.d(this.repositoryProvider);
+            this.injectorProvider = DoubleCheck.provider(this.repositoryProvider);
         }
 
         private VelvoNixDialogFragment injectFragment(VelvoNixDialogFragment velvoNixDialogFragment) {

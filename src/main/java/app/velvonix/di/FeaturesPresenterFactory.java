@@ -3,8 +3,8 @@ package app.velvonix.di;
 import velvonix.subscription.VelvoNixStore;
 import velvonix.subscription.VelvoNixStoreFactory;
 
-import zy.Factory;
-import zy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FeaturesPresenterFactory implements Factory<VelvoNixStore> {
     @Override
@@ -17,6 +17,6 @@ public final class FeaturesPresenterFactory implements Factory<VelvoNixStore> {
      * time.
      */
     public static VelvoNixStore provide(VelvoNixStoreFactory velvoNixStoreFactory) {
-        return Preconditions.d(VelvoNixComponents.INSTANCE.provideVelvoNixStore(velvoNixStoreFactory));
+        return Preconditions.checkNotNullFromProvides(VelvoNixComponents.INSTANCE.provideVelvoNixStore(velvoNixStoreFactory));
     }
 }

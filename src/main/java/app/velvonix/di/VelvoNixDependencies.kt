@@ -2,7 +2,7 @@ package app.velvonix.di
 
 import analytics4.AnalyticsTracker
 import app.coroutines.DispatcherProvider
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.subscription.PremiumParams
 import billing.BillingManager
 import store.StoreFactory

@@ -150,7 +150,7 @@ class ContentCopier(
             // scheduler.
             val file = com.bumptech.glide.b_2.t(context)
                 .k()
-                .Q0(contentLoadUrl)
+                .onErrorReturnItem(contentLoadUrl)
                 .U0()
                 .get()
 

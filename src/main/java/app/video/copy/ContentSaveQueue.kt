@@ -75,7 +75,7 @@ class ContentSaveQueue(
                 contentInfo.contentSize,
                 contentInfo.contentLoadUrl,
                 contentInfo.contentType
-            ).observeOnComplete(j10.a_2.c(), k00.a_2.c()) {
+            ).observeOnComplete(j10.a_2.io(), k00.a_2.mainThread()) {
                 // Failures in stats reporting are swallowed so they cannot turn a finished save
                 // into an error.
                 try {
@@ -93,7 +93,7 @@ class ContentSaveQueue(
             }
             // Both the error and completion callbacks go through clearCurrent, which starts the
             // next queued item. This chains items one after another.
-            current = contentInfo to copyObservable.m1(
+            current = contentInfo to copyObservable.subscribe(
                 {
                     listener?.onProgress(it)
                     contentPath[0] = it.contentPath

@@ -12,7 +12,7 @@ import app.auth.social.ValidatingRegistrar;
 import auth.register.SocialRegisterPresenter;
 import auth.register.SocialRegisterView;
 
-public final class AuthClientFactory implements zy.c_2<SocialRegisterPresenter> {
+public final class AuthClientFactory implements dagger.internal.Factory<SocialRegisterPresenter> {
 
     public static SocialRegisterPresenter provide(SocialRegisterFactory module, SocialRegisterView socialRegisterView,
         ValidatingRegistrar validatingRegistrar, AuthSessionManager authSessionManager,
@@ -21,7 +21,7 @@ public final class AuthClientFactory implements zy.c_2<SocialRegisterPresenter> 
     ) {
         // Passes dependencies unchanged to createRegisterPresenter, in the order of its parameter
         // list.
-        return zy.e_2.d(module.createRegisterPresenter(socialRegisterView, validatingRegistrar, authSessionManager,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRegisterPresenter(socialRegisterView, validatingRegistrar, authSessionManager,
             authFlowController, authErrorEmitter, requestErrorConsumer));
     }
 }

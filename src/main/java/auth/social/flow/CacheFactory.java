@@ -9,23 +9,23 @@ import app.auth.social.ValidatingRegistrar;
 import app.auth3.SocialAuthenticator;
 import app.auth3.SocialLoginManager;
 
-public final class CacheFactory implements zy.c_2<ValidatingRegistrar> {
+public final class CacheFactory implements dagger.internal.Factory<ValidatingRegistrar> {
 
     /**
      * The six authenticator providers share one type, so a swapped argument order compiles
      * unnoticed. Keep the order identical to createSocialRegisterInteractor.
      */
     public static ValidatingRegistrar provide(SocialRegisterFactory module, SocialLoginManager socialLoginManager,
-        yy.a_2<SocialAuthenticator> facebookAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> twitterAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> vkontakteAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> instagramAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> garlavelAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> googleAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> facebookAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> twitterAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> vkontakteAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> instagramAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> garlavelAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> googleAuthenticatorProvider,
         FieldAvailabilityValidator fieldAvailabilityValidator,
-        yy.a_2<GoogleLoginCredentialsProvider> googleLoginCredentialsProvider
+        javax.inject.Provider<GoogleLoginCredentialsProvider> googleLoginCredentialsProvider
     ) {
-        return zy.e_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             module.createSocialRegisterInteractor(socialLoginManager, facebookAuthenticatorProvider, twitterAuthenticatorProvider,
                 vkontakteAuthenticatorProvider, instagramAuthenticatorProvider, garlavelAuthenticatorProvider,
                 googleAuthenticatorProvider, fieldAvailabilityValidator, googleLoginCredentialsProvider));

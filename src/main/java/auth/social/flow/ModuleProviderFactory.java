@@ -2,12 +2,12 @@ package auth.social.flow;
 
 import auth.register.SocialRegisterView;
 
-public final class ModuleProviderFactory implements zy.c_2<SocialRegisterView> {
+public final class ModuleProviderFactory implements dagger.internal.Factory<SocialRegisterView> {
 
     /**
      * Returns the register view held by the module, without creating a new one.
      */
     public static SocialRegisterView provide(SocialRegisterFactory module) {
-        return zy.e_2.d(module.getSocialRegisterView());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getSocialRegisterView());
     }
 }

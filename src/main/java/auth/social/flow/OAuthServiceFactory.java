@@ -13,24 +13,24 @@ import app.auth3.SocialLoginManager;
 
 import tracking.AnalyticsWrapper;
 
-public final class OAuthServiceFactory implements zy.c_2<LoginFlow> {
+public final class OAuthServiceFactory implements dagger.internal.Factory<LoginFlow> {
 
     /**
-     * All seven providers share the type yy.a_2<SocialAuthenticator>. Their order must match
+     * All seven providers share the type javax.inject.Provider<SocialAuthenticator>. Their order must match
      * createSocialLoginInteractor's parameters, because a swap still compiles and silently wires
      * the wrong network.
      */
     public static LoginFlow provide(SocialLoginFactory module, FragmentActivity activity, GarlaVelOAuthRequest oAuthRequest, SocialLoginManager socialLoginManager,
         AnalyticsWrapper firebaseAnalyticsAppMetricaWrapper,
-        yy.a_2<SocialAuthenticator> facebookAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> twitterAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> vkontakteAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> instagramAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> garlavelAuthenticatorProvider,
-        yy.a_2<SocialAuthenticator> googleAuthenticatorProvider,
-        yy.a_2<GoogleLoginCredentialsProvider> googleLoginCredentialsProvider
+        javax.inject.Provider<SocialAuthenticator> facebookAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> twitterAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> vkontakteAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> instagramAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> garlavelAuthenticatorProvider,
+        javax.inject.Provider<SocialAuthenticator> googleAuthenticatorProvider,
+        javax.inject.Provider<GoogleLoginCredentialsProvider> googleLoginCredentialsProvider
     ) {
-        return zy.e_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             module.createSocialLoginInteractor(activity, oAuthRequest, socialLoginManager, firebaseAnalyticsAppMetricaWrapper,
                 facebookAuthenticatorProvider, twitterAuthenticatorProvider, vkontakteAuthenticatorProvider,
                 instagramAuthenticatorProvider, garlavelAuthenticatorProvider, googleAuthenticatorProvider,

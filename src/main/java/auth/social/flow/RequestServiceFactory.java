@@ -16,7 +16,7 @@ import app.sociallogin.SocialLoginPresenter;
 import app.sociallogin.SocialLoginView;
 import app.sociallogin.SocialSessionUpdateInteractor;
 
-public final class RequestServiceFactory implements zy.c_2<SocialLoginPresenter> {
+public final class RequestServiceFactory implements dagger.internal.Factory<SocialLoginPresenter> {
 
     /**
      * Passes every dependency straight to createLoginPresenter. The argument order must follow
@@ -28,7 +28,7 @@ public final class RequestServiceFactory implements zy.c_2<SocialLoginPresenter>
         InnerAnalyticsProviders innerAnalyticsProviders,
         FeatureConfig featureExperiment
     ) {
-        return zy.e_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             module.createLoginPresenter(socialLoginView, loginFlow, socialSessionUpdateInteractor, loginController, requestErrorConsumer,
                 authErrorEmitter, innerAnalyticsProviders, featureExperiment));
     }

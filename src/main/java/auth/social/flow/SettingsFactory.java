@@ -2,12 +2,12 @@ package auth.social.flow;
 
 import app.sociallogin.SocialLoginView;
 
-public final class SettingsFactory implements zy.c_2<SocialLoginView> {
+public final class SettingsFactory implements dagger.internal.Factory<SocialLoginView> {
 
     /**
      * Returns the view held by the module, without creating a new one.
      */
     public static SocialLoginView provide(SocialLoginFactory module) {
-        return zy.e_2.d(module.getSocialLoginView());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.getSocialLoginView());
     }
 }

@@ -14,12 +14,12 @@ class ConnectionManagerStatusPresenter(private val connectionManager: ChatConnec
         viewHolder = ConnectionStatusViewHolder(connectionStatusView)
         connectionManager.connectionStateStream
             .Q()
-            .K0(a_2.c())
-            .k1(this::onConnectionStateChanged)
+            .observeOn(a_2.mainThread())
+            .subscribe(this::onConnectionStateChanged)
             .addTo(subscriptions)
         viewHolder
             .getOfflineClicks()
-            .k1(this::onRetryClicked)
+            .subscribe(this::onRetryClicked)
             .addTo(subscriptions)
     }
 

@@ -3,7 +3,7 @@ package chat.connection.ui
 import android.view.View
 import rx.ext.addTo
 import com.americasbestpics.R
-import cv.a
+import com.jakewharton.rxbinding3.view.clicks
 import h00.n_2
 import java.util.concurrent.TimeUnit
 import k00.a_2
@@ -59,7 +59,7 @@ abstract class ConnectionStatusPresenter {
         }
 
         fun getOfflineClicks(): n_2<Unit> {
-            return offlineView!!.a()
+            return offlineView!!.clicks()
         }
 
         override fun unbind() {
@@ -77,9 +77,9 @@ abstract class ConnectionStatusPresenter {
     }
 
     protected fun scheduleVisibility(after: Long, show: Boolean) {
-        h00.b_2.g()
+        h00.b_2.complete()
             .k(after, TimeUnit.MILLISECONDS)
-            .w(a_2.c())
+            .observeOn(a_2.mainThread())
             .A { applyVisibility(show) }
             .addTo(delayedSubscriptions)
     }

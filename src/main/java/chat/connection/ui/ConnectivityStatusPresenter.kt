@@ -15,8 +15,8 @@ class ConnectivityStatusPresenter(private val connectivityMonitor: NetworkMonito
         viewHolder = ConnectionStatusViewHolder(connectionStatusView)
         connectivityMonitor.toObservable()
             .Q()
-            .K0(a_2.c())
-            .k1(this::onConnectivityChanged)
+            .observeOn(a_2.mainThread())
+            .subscribe(this::onConnectivityChanged)
             .addTo(subscriptions)
     }
 

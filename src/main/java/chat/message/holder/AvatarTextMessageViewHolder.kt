@@ -3,7 +3,7 @@ package chat.message.holder
 import android.view.View
 import android.widget.TextView
 import app.chat.UrlFilter
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.timeinfo.TimeInfoAnimationDirector
 import chat.adapter.BaseChatMessage
 import chat.adapter.ChatMessageContextMenuPresenter

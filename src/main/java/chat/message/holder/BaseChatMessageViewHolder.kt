@@ -8,7 +8,7 @@ import android.widget.TextView
 import chat.adapter.BaseChatMessage
 import chat.adapter.ChatMessageContextMenuPresenter
 import chat.adapter.ChatOtherTextMessage
-import chat.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.util5.ColorParser
 import app.util5.RippleColors
 import com.americasbestpics.R

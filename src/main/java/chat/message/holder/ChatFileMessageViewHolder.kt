@@ -5,7 +5,7 @@ import chat.adapter.BaseChatMessage
 import chat.adapter.ChatMediaContentBinder
 import chat.adapter.ChatMessageContextMenuPresenter
 import chat.adapter.ChatOtherFileMessage
-import chat.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import com.americasbestpics.R
 import app.experiments3.FeatureConfig
 import relay.SubjectRelay
@@ -54,7 +54,7 @@ class ChatFileMessageViewHolder(
         // Only the first file is shown, even when the message carries several.
         val mediaFile = files.first()
         // Expired content is still drawn, but its click is swallowed in onContentClicked.
-        val isExpired = ChatUtils.isOpenChatExpired(chatType.apiValue, fileMessage.timestamp, appFeaturesHelper)
+        val isExpired = ChatUtils.isOpenChatExpired(chatType.type, fileMessage.timestamp, appFeaturesHelper)
         chatMediaBinder.bindContent(mediaView!!, mediaFile, isExpired)
         mediaView?.setOnClickListener { view: View? ->
             onContentClicked(

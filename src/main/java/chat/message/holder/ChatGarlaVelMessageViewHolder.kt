@@ -5,7 +5,7 @@ import chat.adapter.BaseChatMessage
 import chat.adapter.ChatContentBinder
 import chat.adapter.ChatMessageContextMenuPresenter
 import chat.adapter.ChatOtherLinkMessage
-import chat.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import com.americasbestpics.R
 import app.chat.ContentLoader
 import app.chat.ContentRef

@@ -2,7 +2,7 @@ package chat.message.holder
 
 import android.view.View
 import app.chat.util.ChatUtils
-import app.chat.unreads.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import app.experiments3.FeatureConfig
 import app.timeinfo.TimeInfoAnimationDirector
 import app.ui.ViewUtils
@@ -48,7 +48,7 @@ internal class FileMessageViewHolder(
         // Only delivered (0) or read (1) messages can count as expired; failed or in-progress ones
         // never do.
         val isExpired = (status == 0 || status == 1) &&
-                ChatUtils.isOpenChatExpired(chatType.apiValue, message.timestamp, appFeaturesHelper)
+                ChatUtils.isOpenChatExpired(chatType.type, message.timestamp, appFeaturesHelper)
         // A local uri wins over uploaded files, and only the first file is shown. With neither, no
         // media is bound but the click handler is still set.
         if (!message.localUri.isNullOrEmpty()) {

@@ -39,7 +39,7 @@ internal class GarlaVelMessageViewHolder(
     }
 
     override fun recycle() {
-        disposables.f()
+        disposables.clear()
     }
 
     final override fun getContainerView(): View {
@@ -52,9 +52,9 @@ internal class GarlaVelMessageViewHolder(
      */
     private fun loadContent(cid: String) {
         mediaLoader.observeContent(cid)
-            .u1(1L)
-            .K0(a_2.c())
-            .k1(::onContentLoaded)
+            .take(1L)
+            .observeOn(a_2.mainThread())
+            .subscribe(::onContentLoaded)
             .addTo(disposables)
     }
 

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.annotation.MainThread
 import co.`milavia`.bricks.SoftAssert
 import com.miteza.base_ad.InHouseBaseAd
-import com.miteza.error.MiteZaErrorCode
-import com.miteza.error.MiteZaErrorInfo
+import miteza.error.AdErrorCode
+import miteza.error.ErrorCause
 import com.miteza.util.Preconditions
 import com.miteza.view.baseAd.AdData
 import com.miteza.view.baseAd.LifecycleListener
@@ -58,7 +58,7 @@ abstract class CommonBannerInHouseBaseAd : InHouseBaseAd() {
     }
 
     @MainThread
-    protected open fun notifyBannerFailed(errorCode: MiteZaErrorCode?, error: String = "") {
+    protected open fun notifyBannerFailed(errorCode: AdErrorCode?, error: String = "") {
         SoftAssert.assertTrue("This method must be called from the UI thread.",
             Preconditions.NoThrow.checkUiThread())
         // Only the first load result is delivered; a later failure soft-fails and is dropped.
@@ -68,7 +68,7 @@ abstract class CommonBannerInHouseBaseAd : InHouseBaseAd() {
         }
 
         // A null code is reported as UNSPECIFIED.
-        getLoadListener()?.onAdLoadFailed(MiteZaErrorInfo(errorCode ?: MiteZaErrorCode.UNSPECIFIED, error))
+        getLoadListener()?.onAdLoadFailed(ErrorCause(errorCode ?: AdErrorCode.UNSPECIFIED, error))
         isLoadEnded = true
     }
 

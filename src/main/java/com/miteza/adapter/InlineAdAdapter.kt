@@ -9,8 +9,8 @@ import co.`milavia`.bricks.SoftAssert
 import com.miteza.base_ad.BaseAdFactory
 import com.miteza.base_ad.MiteZaAd
 import com.miteza.base_ad.InHouseBaseAd
-import com.miteza.error.MiteZaErrorCode
-import com.miteza.error.MiteZaErrorInfo
+import miteza.error.AdErrorCode
+import miteza.error.ErrorCause
 import com.miteza.view.MiteZaView
 import com.miteza.view.InlineVisibilityTracker
 import com.miteza.view.OnLoadTrackable
@@ -123,9 +123,9 @@ class InlineAdAdapter(
                 return
             }
             // Reached when the ad is not a MiteZaView or the base ad has no view.
-            val error = MiteZaErrorCode.INLINE_SHOW_ERROR
+            val error = AdErrorCode.INLINE_SHOW_ERROR
             SoftAssert.fail(error.message)
-            innerInteractionListener.onAdFailed(MiteZaErrorInfo(error))
+            innerInteractionListener.onAdFailed(ErrorCause(error))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.miteza.base_ad
 
-import com.miteza.error.MiteZaErrorCode
+import miteza.error.AdErrorCode
 import com.miteza.view.MiteZaView
 
 /**
@@ -8,7 +8,7 @@ import com.miteza.view.MiteZaView
  */
 interface BannerAdListener {
     fun onBannerLoaded(banner: MiteZaView)
-    fun onBannerFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, errorMessage: String?)
+    fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?)
     fun onBannerClicked(banner: MiteZaView)
     fun onBannerExpanded(banner: MiteZaView)
     fun onBannerCollapsed(banner: MiteZaView)

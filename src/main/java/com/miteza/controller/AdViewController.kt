@@ -15,8 +15,8 @@ import com.miteza.adapter.AdAdapter
 import com.miteza.adapter.AdLifecycleListener
 import com.miteza.adapter.InlineAdAdapter
 import com.miteza.base_ad.MiteZaAd
-import com.miteza.error.MiteZaErrorCode
-import com.miteza.error.MiteZaErrorInfo
+import miteza.error.AdErrorCode
+import miteza.error.ErrorCause
 import com.miteza.impression.MiteZaRevenueData
 import com.miteza.impression.ImpressionsEmitter
 import com.miteza.native_ad.AdFormat
@@ -94,21 +94,21 @@ class AdViewController(
                     secondaryAdAdapter!!.load(loadListener)
                 } catch (e: Throwable) {
                     SoftAssert.fail("Error loading ad adapter $it", e)
-                    handleAdError(MiteZaErrorInfo(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR))
+                    handleAdError(ErrorCause(AdErrorCode.ADAPTER_CONFIGURATION_ERROR))
                 }
             } else {
                 SoftAssert.fail("Error adapter not found $it")
-                handleAdError(MiteZaErrorInfo(MiteZaErrorCode.ADAPTER_NOT_FOUND))
+                handleAdError(ErrorCause(AdErrorCode.ADAPTER_NOT_FOUND))
             }
         } ?: kotlin.run {
             SoftAssert.fail("Error adapter name is null")
-            handleAdError(MiteZaErrorInfo(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR))
+            handleAdError(ErrorCause(AdErrorCode.ADAPTER_CONFIGURATION_ERROR))
         }
     }
 
     /**
      * [Waterfall] 객체에서 다음 [AdData]를 받아와 광고가 더 있는지 확인합니다.
-     * 만약 없다면 광고를 load & show 할 수 없으므로 [MiteZaErrorCode.NO_FILL] 에러 코드와 함께 이벤트를 발생시킵니다.
+     * 만약 없다면 광고를 load & show 할 수 없으므로 [AdErrorCode.NO_FILL] 에러 코드와 함께 이벤트를 발생시킵니다.
      * 광고가 있다면 [AdData]를 이용해 광고를 로드합니다.
      */
     private fun requestNextAd() {
@@ -122,21 +122,21 @@ class AdViewController(
             } ?: kotlin.run {
                 // Only an exhausted waterfall is reported as a failed ad. Single network failures
                 // just advance to the next entry.
-                notifyAdFailed(MiteZaErrorInfo(MiteZaErrorCode.NO_FILL))
+                notifyAdFailed(ErrorCause(AdErrorCode.NO_FILL))
             }
         }
     }
 
-    private fun notifyAdFailed(errorInfo: MiteZaErrorInfo) {
+    private fun notifyAdFailed(errorInfo: ErrorCause) {
         // Cleared so the finished waterfall is never advanced again.
         waterfall = null
         miteZaAd?.onAdFailed(errorInfo)
     }
 
-    private fun handleAdError(errorInfo: MiteZaErrorInfo) {
+    private fun handleAdError(errorInfo: ErrorCause) {
         miteZaAd?.let { adView ->
-            when (errorInfo.miteZaErrorCode) {
-                MiteZaErrorCode.NETWORK_TIMEOUT -> adView.adNetworkTimed()
+            when (errorInfo.errorCode) {
+                AdErrorCode.NETWORK_TIMEOUT -> adView.adNetworkTimed()
                 else -> adView.adNetworkFailed(errorInfo)
             }
             // The failed secondary adapter is stopped before the next entry starts loading.
@@ -288,7 +288,7 @@ class AdViewController(
             miteZaView?.onAdShown()
         }
 
-        override fun onAdFailed(errorInfo: MiteZaErrorInfo) {
+        override fun onAdFailed(errorInfo: ErrorCause) {
             miteZaView?.onAdLoadFailed(errorInfo)
         }
 
@@ -313,7 +313,7 @@ class AdViewController(
             }
         }
 
-        override fun onAdLoadFailed(errorInfo: MiteZaErrorInfo) {
+        override fun onAdLoadFailed(errorInfo: ErrorCause) {
             handleAdError(errorInfo)
         }
     }

@@ -11,7 +11,7 @@ import app.assertion.Assert
 import app.assertion.SoftAssert
 import app.coroutines.DispatcherProvider
 import com.common.models.AdData
-import garraria.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

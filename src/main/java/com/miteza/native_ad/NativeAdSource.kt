@@ -10,7 +10,7 @@ import antifraud.AdLoader2
 import app.assertion.SoftAssert
 import app.coroutines.DispatcherProvider
 import logger.LogManager2
-import providers.Provider
+import javax.inject.Provider
 import com.common.models.AdData
 import com.miteza.native_ad.waterfall.NativeWaterfallListener
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader

@@ -7,7 +7,7 @@ import app.assertion.Assert
 import com.miteza.native_ad.NativeAdMiteZaRepository.State
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader
 import app.coroutines.DispatcherProvider
-import garraria.Provider
+import javax.inject.Provider
 import logger.LogManager
 import logging3.AdsLogger
 import ads.nativead.AdPositioner

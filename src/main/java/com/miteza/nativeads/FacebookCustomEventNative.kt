@@ -104,8 +104,8 @@ class FacebookCustomEventNative : CustomEventNative() {
         disposeSafely(subscription)
         // loadFacebookAd runs only after ensureSdk for FACEBOOK succeeds, and an error fails the
         // load with a configuration error.
-        subscription = AdSdkManager.getInstance().ensureSdk(AdSdkManager.SdkType.FACEBOOK).K0(k00.a_2.c())
-            .l1({
+        subscription = AdSdkManager.getInstance().ensureSdk(AdSdkManager.SdkType.FACEBOOK).observeOn(k00.a_2.mainThread())
+            .subscribe({
                 loadFacebookAd(context, placementId, payload)
             }) {
                 notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)

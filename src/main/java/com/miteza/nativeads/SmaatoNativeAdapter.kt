@@ -3,7 +3,7 @@ package com.miteza.nativeads
 import android.content.Context
 import android.view.View
 import app.assertion.SoftAssert
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker
 import com.miteza.native_ad.StaticNativeAd
@@ -22,7 +22,7 @@ import ads.nativead.NativeAdListener2
 import ad.creative.AdCreativeInfo
 import k00.a_2
 import l00.c_2
-import rx.disposeSafely
+import rx.ext.disposeSafely
 import ads.init.AdSdkManager
 import app.ads3.SmaatoHelper
 import app.ads3.UserExtras
@@ -125,8 +125,8 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
                 putString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)
             }
         )
-            .K0(a_2.c())
-            .l1(::createAndLoadAd, ::onLoadError)
+            .observeOn(a_2.mainThread())
+            .subscribe(::createAndLoadAd, ::onLoadError)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.miteza.view
 
 import com.miteza.base_ad.BannerAdListener
-import com.miteza.error.MiteZaErrorCode
+import miteza.error.AdErrorCode
 
 /**
  * Holds at most one plain and one extended listener at once; setting one never replaces the other.
@@ -44,7 +44,7 @@ open class BannerAdListenerWrapper : ExtendedBannerAdListener {
             ?: run { extendedListener?.onBannerExpanded(banner) }
     }
 
-    override fun onBannerFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, errorMessage: String?) {
+    override fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?) {
         fallbackListener?.onBannerFailed(banner, errorCode, errorMessage)
         extendedListener?.onBannerFailed(banner, errorCode, errorMessage)
     }
@@ -56,7 +56,7 @@ open class BannerAdListenerWrapper : ExtendedBannerAdListener {
 
     override fun onBannerNetworkFailed(
         banner: MiteZaView,
-        errorCode: MiteZaErrorCode,
+        errorCode: AdErrorCode,
         message: String,
     ) {
         extendedListener?.onBannerNetworkFailed(banner, errorCode, message)

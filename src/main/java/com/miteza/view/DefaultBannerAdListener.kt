@@ -1,6 +1,6 @@
 package com.miteza.view
 
-import com.miteza.error.MiteZaErrorCode
+import miteza.error.AdErrorCode
 
 /**
  * Every callback is a no-op, so a subclass overrides only the events it needs and ignores the
@@ -12,13 +12,13 @@ open class DefaultBannerAdListener : ExtendedBannerAdListener {
 
     override fun onBannerLoaded(banner: MiteZaView) {}
 
-    override fun onBannerFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, errorMessage: String?) {}
+    override fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?) {}
 
     override fun onBannerNetworkTimed(banner: MiteZaView) {}
 
     override fun onBannerClicked(banner: MiteZaView) {}
 
-    override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, message: String) {}
+    override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: AdErrorCode, message: String) {}
 
     override fun onBannerExpanded(banner: MiteZaView) {}
 

@@ -1,7 +1,7 @@
 package com.miteza.view
 
 import com.miteza.base_ad.BannerAdListener
-import com.miteza.error.MiteZaErrorCode
+import miteza.error.AdErrorCode
 
 /**
  * Events here are forwarded by BannerAdListenerWrapper only to a listener of this type.
@@ -13,7 +13,7 @@ interface ExtendedBannerAdListener : BannerAdListener {
 
     fun onBannerNetworkFailed(
         banner: MiteZaView,
-        errorCode: MiteZaErrorCode,
+        errorCode: AdErrorCode,
         message: String = "",
     )
 

@@ -2,7 +2,7 @@ package com.miteza.webview
 
 import android.view.View
 
-import com.miteza.error.MiteZaErrorCode
+import miteza.error.AdErrorCode
 
 /**
  * Callbacks through which a web view reports loading, interaction, size changes and failures.
@@ -13,7 +13,7 @@ interface BaseWebViewListener {
     fun onClicked()
     fun onClose()
     fun onExpand()
-    fun onFailedToLoad(errorCode: MiteZaErrorCode, detailMessage: String)
+    fun onFailedToLoad(errorCode: AdErrorCode, detailMessage: String)
     fun onResize(toOriginalSize: Boolean)
-    fun onRenderProcessGone(errorCode: MiteZaErrorCode)
+    fun onRenderProcessGone(errorCode: AdErrorCode)
 }

@@ -1,9 +1,9 @@
 package comments.view.binders
 
 import android.graphics.drawable.ColorDrawable
-import app.ext.lazyNone
-import app.lazy.LazyValue
-import app.resources.ResourcesProvider
+import xd.lazyNone
+import lazyvalue.LazyValue
+import mobi.garlavel.core.resources.ResourcesProvider
 import comment.view.CommentFadeBinder
 import com.americasbestpics.R
 import mobi.garlavel.view.RelativeLayoutEx

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.drawables.ContextDrawables
-import app.ext.lazyNone
-import app.lazy.LazyValue
+import xd.lazyNone
+import lazyvalue.LazyValue
 import app.util6.FormatUtils
 import comment.binders.BaseRepliesBinder
 import com.americasbestpics.R

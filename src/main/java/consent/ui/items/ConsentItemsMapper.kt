@@ -19,7 +19,7 @@ import app.consent.tcf.TcfCategory
 import app.consent2.ConsentContract.ConsentState
 import app.gdpr.di.DrawableKeys
 import app.itemlist.ItemListContract.ItemListModel
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import app.resources2.ColorRes
 import androidx.core.text.HtmlCompat
 import gdpr.consent.ui.GdprTagHandler

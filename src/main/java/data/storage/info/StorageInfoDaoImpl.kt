@@ -5,8 +5,8 @@ import mobi.garlavel.data.entity.StorageInfoEntity
 import w7.EntityInsertionAdapter
 import w7.RoomDatabase
 import w7.RoomSQLiteQuery
-import y7.CursorUtil
-import y7.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * This is a Room DAO for StorageInfoEntity, keyed by id.
@@ -46,16 +46,16 @@ class StorageInfoDaoImpl(private val __db: RoomDatabase) : StorageInfoDao {
         _statement.bindLong(1, id)
         // This blocking query must not run inside a suspending transaction.
         __db.assertNotSuspendingTransaction()
-        val _cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor = query(__db, _statement, false, null)
         try {
             // Each lookup throws if the column is missing from the result.
-            val _cursorIndexOfGarlaVelSpaceUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "garlaVelSpaceUsed")
-            val _cursorIndexOfStorageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "storageSize")
-            val _cursorIndexOfStorageFreeSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "storageFreeSpace")
-            val _cursorIndexOfStorageUsagePercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "storageUsagePercentage")
-            val _cursorIndexOfIsThereIsNoSpaceLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "isThereIsNoSpaceLeft")
-            val _cursorIndexOfIsGarlaVelTooFat = CursorUtil.getColumnIndexOrThrow(_cursor, "isGarlaVelTooFat")
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfGarlaVelSpaceUsed = getColumnIndexOrThrow(_cursor, "garlaVelSpaceUsed")
+            val _cursorIndexOfStorageSize = getColumnIndexOrThrow(_cursor, "storageSize")
+            val _cursorIndexOfStorageFreeSpace = getColumnIndexOrThrow(_cursor, "storageFreeSpace")
+            val _cursorIndexOfStorageUsagePercentage = getColumnIndexOrThrow(_cursor, "storageUsagePercentage")
+            val _cursorIndexOfIsThereIsNoSpaceLeft = getColumnIndexOrThrow(_cursor, "isThereIsNoSpaceLeft")
+            val _cursorIndexOfIsGarlaVelTooFat = getColumnIndexOrThrow(_cursor, "isGarlaVelTooFat")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
             val _result: StorageInfoEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpGarlaVelSpaceUsed: Long

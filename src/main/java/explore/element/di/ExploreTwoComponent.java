@@ -40,7 +40,7 @@ import search.tabs.TabContract;
 import search.viewmodel.SearchTabsViewModel;
 import search.viewmodel.SearchTextViewModel;
 
-import zy.f_2;
+import dagger.internal.Provider;
 
 /**
  * Builds and injects ExploreTwoElementsFragment; createFactory is the only way to obtain one.
@@ -54,9 +54,9 @@ public final class ExploreTwoComponent {
         @Override
         public ExploreElementComponent create(ExploreElementDependencies dependencies,
                 Fragment fragment, AppCompatActivity activity) {
-            zy.e_2.a(dependencies);
-            zy.e_2.a(fragment);
-            zy.e_2.a(activity);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
+            dagger.internal.Preconditions.checkNotNull(fragment);
+            dagger.internal.Preconditions.checkNotNull(activity);
             // Each component gets its own ScreenModule, used by indices 2 to 5.
             return new ExploreTwoComponentImpl(new ScreenModule(), dependencies, fragment, activity);
         }
@@ -69,16 +69,16 @@ public final class ExploreTwoComponent {
          * accessors.
          */
         private final ExploreTwoComponentImpl injector;
-        private f_2<PlayerController> playerProvider;
-        private f_2<ExploreTabsViewModel> playbackProvider;
-        private f_2<SearchTabsViewModel> repositoryProvider;
-        private f_2<TabsDataProvider> dataSourceProvider;
-        private f_2<FeedFilterViewModel> resourceProvider;
-        private f_2<SearchTextViewModel> searchProvider;
-        private f_2<ExploreTwoStateViews> cacheProvider;
-        private f_2<TabContract> presenterProvider;
-        private f_2<PlaybackScrollListener> alertProvider;
-        private f_2<ProfileExploreNavigator> coordinatorProvider;
+        private Provider<PlayerController> playerProvider;
+        private Provider<ExploreTabsViewModel> playbackProvider;
+        private Provider<SearchTabsViewModel> repositoryProvider;
+        private Provider<TabsDataProvider> dataSourceProvider;
+        private Provider<FeedFilterViewModel> resourceProvider;
+        private Provider<SearchTextViewModel> searchProvider;
+        private Provider<ExploreTwoStateViews> cacheProvider;
+        private Provider<TabContract> presenterProvider;
+        private Provider<PlaybackScrollListener> alertProvider;
+        private Provider<ProfileExploreNavigator> coordinatorProvider;
 
         private final ScreenModule module;
 
@@ -103,8 +103,8 @@ public final class ExploreTwoComponent {
             // Index map: 0 playerProvider, 1 dataSourceProvider, 2 playbackProvider, 3
             // repositoryProvider, 4 resourceProvider, 5 searchProvider, 6 cacheProvider, 7
             // presenterProvider, 8 alertProvider, 9 coordinatorProvider. Only 0 and 6 to 9 pass
-            // through zy.b_2.d; the others run their case again on every get().
-            this.playerProvider = zy.b_2.d(new ComponentProvider(injector, 0));
+            // through dagger.internal.DoubleCheck.provider; the others run their case again on every get().
+            this.playerProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(injector, 0));
             this.playbackProvider = new ComponentProvider(injector, 2);
             this.repositoryProvider = new ComponentProvider(injector, 3);
             // Assigned after indices 2 and 3 although its case reads them; that works because
@@ -112,10 +112,10 @@ public final class ExploreTwoComponent {
             this.dataSourceProvider = new ComponentProvider(injector, 1);
             this.resourceProvider = new ComponentProvider(injector, 4);
             this.searchProvider = new ComponentProvider(injector, 5);
-            this.cacheProvider = zy.b_2.d(new ComponentProvider(injector, 6));
-            this.presenterProvider = zy.b_2.d(new ComponentProvider(injector, 7));
-            this.alertProvider = zy.b_2.d(new ComponentProvider(injector, 8));
-            this.coordinatorProvider = zy.b_2.d(new ComponentProvider(injector, 9));
+            this.cacheProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(injector, 6));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(injector, 7));
+            this.alertProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(injector, 8));
+            this.coordinatorProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(injector, 9));
         }
 
         @Override
@@ -138,28 +138,28 @@ public final class ExploreTwoComponent {
          * every call.
          */
         private ExploreFeedController createExplorePresenter() {
-            return new ExploreFeedController(fragment, zy.b_2.b(dataSourceProvider),
-                    zy.b_2.b(resourceProvider), zy.b_2.b(searchProvider), cacheProvider.get(),
+            return new ExploreFeedController(fragment, dagger.internal.DoubleCheck.lazy(dataSourceProvider),
+                    dagger.internal.DoubleCheck.lazy(resourceProvider), dagger.internal.DoubleCheck.lazy(searchProvider), cacheProvider.get(),
                     new CompositeValidator(), presenterProvider.get(), playerProvider.get(),
                     alertProvider.get(), this.createCoordinatorHelper(), coordinatorProvider.get(),
-                    zy.e_2.c(dependencies.getUserAvatarLoader()),
-                    zy.e_2.c(dependencies.getInnerEventsTracker()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserAvatarLoader()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInnerEventsTracker()),
                     this.createSearchInteractor(),
-                    zy.e_2.c(dependencies.getExploreDeeplinkNavigator()),
-                    zy.e_2.c(dependencies.getExploreCoordinator()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getExploreDeeplinkNavigator()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getExploreCoordinator()),
                     this.createNavigatorHelper(),
                     new ExploreFeedTransformer());
         }
 
         private ChatOpenPresenter createNavigatorHelper() {
-            return new ChatOpenPresenter(zy.e_2.c(dependencies.getAuthSessionManager()),
-                    zy.e_2.c(dependencies.getChatScreenNavigator()),
-                    zy.e_2.c(dependencies.getRxActivityResultManager()),
-                    zy.e_2.c(dependencies.getNewMessengerNavigator()));
+            return new ChatOpenPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAuthSessionManager()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getChatScreenNavigator()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRxActivityResultManager()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNewMessengerNavigator()));
         }
 
         private ExploreNavigator createCoordinatorHelper() {
-            return new ExploreNavigator(zy.e_2.c(dependencies.getExploreCoordinator()));
+            return new ExploreNavigator(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getExploreCoordinator()));
         }
 
         /**
@@ -167,21 +167,21 @@ public final class ExploreTwoComponent {
          */
         private ExploreFilterSortController createAlertDialogHelper() {
             return new ExploreFilterSortController(
-                    zy.e_2.c(dependencies.getAlertDialogRxFactory()),
-                    zy.b_2.b(resourceProvider));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAlertDialogRxFactory()),
+                    dagger.internal.DoubleCheck.lazy(resourceProvider));
         }
 
         private RecentSearchActions createSearchInteractor() {
-            return new RecentSearchActions(zy.b_2.b(searchProvider),
+            return new RecentSearchActions(dagger.internal.DoubleCheck.lazy(searchProvider),
                     createRecentSearchRepository());
         }
 
         private RecentSearchRepository createRecentSearchRepository() {
             return new RecentSearchRepository(
-                    zy.e_2.c(dependencies.getExploreTwoRecentSearchDao()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getExploreTwoRecentSearchDao()));
         }
 
-        private static final class ComponentProvider<T> implements f_2<T> {
+        private static final class ComponentProvider<T> implements Provider<T> {
 
             private final ExploreTwoComponentImpl component;
 
@@ -202,14 +202,14 @@ public final class ExploreTwoComponent {
                 switch (index) {
                     case 0:
                         return (T) new PlayerController(
-                                zy.e_2.c(getDependencies(component).getExoPlayerFactory()),
-                                zy.e_2.c(getDependencies(component)
+                                dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getExoPlayerFactory()),
+                                dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component)
                                         .getExploreTwoSimpleCacheProvider()));
                     case 1:
                         // getResourceProvider and getRepositoryProvider hand over indices 2 and 3.
                         return (T) ExploreTwoRouterModule.provideRouter(getFragment(component),
-                                zy.b_2.b(getResourceProvider(component)),
-                                zy.b_2.b(getRepositoryProvider(component)));
+                                dagger.internal.DoubleCheck.lazy(getResourceProvider(component)),
+                                dagger.internal.DoubleCheck.lazy(getRepositoryProvider(component)));
                     case 2:
                         return (T) ScreenAnalyticsProvider.provideAnalytics(
                                 getModule(component), getFragment(component));
@@ -227,17 +227,17 @@ public final class ExploreTwoComponent {
                     case 7:
                         // getDataSourceProvider returns searchProvider, index 5, and
                         // getMessagesProvider returns resourceProvider, index 4. The cast is
-                        // needed because getCacheProvider returns a raw f_2.
+                        // needed because getCacheProvider returns a raw Provider.
                         return (T) ExploreTwoPresenterModule.providePresenter(getFragment(component),
                                 (ExploreTwoStateViews) getCacheProvider(component).get(), getUseCase(component),
-                                zy.b_2.b(getDataSourceProvider(component)),
-                                zy.b_2.b(getMessagesProvider(component)));
+                                dagger.internal.DoubleCheck.lazy(getDataSourceProvider(component)),
+                                dagger.internal.DoubleCheck.lazy(getMessagesProvider(component)));
                     case 8:
                         return (T) new PlaybackScrollListener();
                     case 9:
                         return (T) new ProfileExploreNavigator(
-                                zy.e_2.c(getDependencies(component).getExploreCoordinator()),
-                                zy.e_2.c(getDependencies(component).getProfileCoordinator()));
+                                dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getExploreCoordinator()),
+                                dagger.internal.Preconditions.checkNotNullFromComponent(getDependencies(component).getProfileCoordinator()));
                     default:
                         // An unknown index fails only when get() is called, not when the provider
                         // is created.
@@ -254,7 +254,7 @@ public final class ExploreTwoComponent {
             return component.module;
         }
 
-        private static f_2 getCacheProvider(ExploreTwoComponentImpl component) {
+        private static Provider getCacheProvider(ExploreTwoComponentImpl component) {
             return component.cacheProvider;
         }
 
@@ -265,19 +265,19 @@ public final class ExploreTwoComponent {
         /**
          * Returns playbackProvider, index 2, despite its name.
          */
-        private static f_2 getResourceProvider(ExploreTwoComponentImpl component) {
+        private static Provider getResourceProvider(ExploreTwoComponentImpl component) {
             return component.playbackProvider;
         }
 
-        private static f_2 getRepositoryProvider(ExploreTwoComponentImpl component) {
+        private static Provider getRepositoryProvider(ExploreTwoComponentImpl component) {
             return component.repositoryProvider;
         }
 
-        private static f_2 getDataSourceProvider(ExploreTwoComponentImpl component) {
+        private static Provider getDataSourceProvider(ExploreTwoComponentImpl component) {
             return component.searchProvider;
         }
 
-        private static f_2 getMessagesProvider(ExploreTwoComponentImpl component) {
+        private static Provider getMessagesProvider(ExploreTwoComponentImpl component) {
             return component.resourceProvider;
         }
 
@@ -297,8 +297,8 @@ public final class ExploreTwoComponent {
          * Context and Gson both come from dependencies.
          */
         private RequestErrorConsumer createRequestErrorConsumer() {
-            return new RequestErrorConsumer(zy.e_2.c(dependencies.getContext()),
-                    zy.e_2.c(dependencies.getGson()));
+            return new RequestErrorConsumer(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getGson()));
         }
     }
 }

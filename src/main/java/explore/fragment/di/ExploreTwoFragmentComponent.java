@@ -49,10 +49,10 @@ import toolbar.ToolbarController;
 import ui.view.ViewLifecycle;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 
-import zy.DoubleCheck;
-import zy.Preconditions;
-import zy.Provider;
-import zy.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Builds the graph for ExploreTwoFragment from its dependencies, the fragment and the fragment's
@@ -68,9 +68,9 @@ public final class ExploreTwoFragmentComponent {
 
 		@Override
 		public FragmentComponent create(FragmentDependencies fragmentDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
-			Preconditions.a(fragmentDependencies);
-			Preconditions.a(fragment);
-			Preconditions.a(appCompatActivity);
+			Preconditions.checkNotNull(fragmentDependencies);
+			Preconditions.checkNotNull(fragment);
+			Preconditions.checkNotNull(appCompatActivity);
 			// Each component gets a fresh ExploreViewModelProvider and PresenterSelector. Ids 13
 			// and 6 read them back through getUiModule and getProviderModule.
 			return new ExploreTwoFragmentComponentImpl(
@@ -139,7 +139,7 @@ public final class ExploreTwoFragmentComponent {
 		 */
 		private ForceUpdateAvailability createDataHelper() {
 			return new ForceUpdateAvailability(
-				Preconditions.c(dependencies.getUserUISessionDataManager()),
+				Preconditions.checkNotNullFromComponent(dependencies.getUserUISessionDataManager()),
 				createPrefsHelper(),
 				consentProvider.get(),
 				createFeatureHelper());
@@ -151,25 +151,25 @@ public final class ExploreTwoFragmentComponent {
 		 */
 		private ForceUpdateInteractions createAnalyticsHelper() {
 			return new ForceUpdateInteractions(
-				Preconditions.c(dependencies.getInnerAnalytic()),
+				Preconditions.checkNotNullFromComponent(dependencies.getInnerAnalytic()),
 				createRouterHelper(),
-				Preconditions.c(dependencies.getGarlaVelAppFeaturesHelper()));
+				Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppFeaturesHelper()));
 		}
 
 		private ForceUpdateRepository createPrefsHelper() {
 			return new ForceUpdateRepository(
-				Preconditions.c(dependencies.getPrefs()));
+				Preconditions.checkNotNullFromComponent(dependencies.getPrefs()));
 		}
 
 		private ReviewPromptPolicy createGeoHelper() {
 			return new ReviewPromptPolicy(
-				Preconditions.c(dependencies.getPrefs()),
-				Preconditions.c(dependencies.getGarlaVelAppExperimentsHelper()));
+				Preconditions.checkNotNullFromComponent(dependencies.getPrefs()),
+				Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppExperimentsHelper()));
 		}
 
 		private InAppUpdatesCriterion createFeatureHelper() {
 			return new InAppUpdatesCriterion(
-				Preconditions.c(dependencies.getGarlaVelAppFeaturesHelper()));
+				Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppFeaturesHelper()));
 		}
 
 		/**
@@ -178,12 +178,12 @@ public final class ExploreTwoFragmentComponent {
 		 */
 		private InAppUpdatesPopupCriterion createPopupHelper() {
 			return new InAppUpdatesPopupCriterion(
-				DoubleCheck.b(popupProvider),
-				Preconditions.c(dependencies.getPrefs()),
+				DoubleCheck.lazy(popupProvider),
+				Preconditions.checkNotNullFromComponent(dependencies.getPrefs()),
 				createGeoHelper(),
-				Preconditions.c(dependencies.getGeoPermissionPopupManager()),
-				Preconditions.c(dependencies.getGeoCriterion()),
-				Preconditions.c(dependencies.getGarraRiaShouldShowManager()));
+				Preconditions.checkNotNullFromComponent(dependencies.getGeoPermissionPopupManager()),
+				Preconditions.checkNotNullFromComponent(dependencies.getGeoCriterion()),
+				Preconditions.checkNotNullFromComponent(dependencies.getGarraRiaShouldShowManager()));
 		}
 
 		/**
@@ -192,17 +192,17 @@ public final class ExploreTwoFragmentComponent {
 		 */
 		private UpdateStoreHolder createStoreHelper() {
 			return new UpdateStoreHolder(
-				Preconditions.c(dependencies.getStoreFactory()),
-				Preconditions.c(dependencies.getCoroutinesDispatchersProvider()),
-				Preconditions.c(dependencies.getContext()),
-				Preconditions.c(dependencies.getGarlaVelAppFeaturesHelper()),
+				Preconditions.checkNotNullFromComponent(dependencies.getStoreFactory()),
+				Preconditions.checkNotNullFromComponent(dependencies.getCoroutinesDispatchersProvider()),
+				Preconditions.checkNotNullFromComponent(dependencies.getContext()),
+				Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppFeaturesHelper()),
 				activity,
-				Preconditions.c(dependencies.getRxActivityResultManager()));
+				Preconditions.checkNotNullFromComponent(dependencies.getRxActivityResultManager()));
 		}
 
 		/**
 		 * The unwrapped ids 7, 8, 11, 12 and 13 run their case on every get(). Each of their
-		 * consumers receives them through DoubleCheck.b.
+		 * consumers receives them through DoubleCheck.lazy.
 		 */
 		private void initProviders(
 			ExploreViewModelProvider exploreViewModelProvider,
@@ -210,20 +210,20 @@ public final class ExploreTwoFragmentComponent {
 			FragmentDependencies fragmentDependencies,
 			Fragment fragment,
 			AppCompatActivity appCompatActivity) {
-			settingsProvider = DoubleCheck.d(new SwitchingProvider<>(self, 0));
-			menuProvider = DoubleCheck.d(new SwitchingProvider<>(self, 1));
-			popupProvider = DoubleCheck.d(new SwitchingProvider<>(self, 4));
-			consentProvider = SingleCheck.a(new SwitchingProvider<>(self, 5));
+			settingsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+			menuProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+			popupProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+			consentProvider = SingleCheck.provider(new SwitchingProvider<>(self, 5));
 			scopeProvider = new SwitchingProvider<>(self, 7);
 			ageProvider = new SwitchingProvider<>(self, 8);
-			menuBadgeProvider = DoubleCheck.d(new SwitchingProvider<>(self, 6));
-			resourcesProvider = DoubleCheck.d(new SwitchingProvider<>(self, 9));
-			listProvider = DoubleCheck.d(new SwitchingProvider<>(self, 3));
+			menuBadgeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+			resourcesProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+			listProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
 			// Assignment order here is free, since all lookups between providers wait for get().
-			tabProvider = DoubleCheck.d(new SwitchingProvider<>(self, 2));
+			tabProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
 			bannerProvider = new SwitchingProvider<>(self, 11);
 			bannerCoordinator = new SwitchingProvider<>(self, 12);
-			bannerTracker = DoubleCheck.d(new SwitchingProvider<>(self, 10));
+			bannerTracker = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
 			notificationProvider = new SwitchingProvider<>(self, 13);
 		}
 
@@ -231,18 +231,18 @@ public final class ExploreTwoFragmentComponent {
 			ChatFragmentInjector.setToolbarController(exploreTwoFragment, settingsProvider.get());
 			ChatFragmentInjector.setViewStatesHolder(exploreTwoFragment, menuProvider.get());
 			// The first get() on tabProvider runs id 2. That case builds id 3 and reads id 5
-			// directly, while ids 4, 6 and 9 are passed on through DoubleCheck.b.
+			// directly, while ids 4, 6 and 9 are passed on through DoubleCheck.lazy.
 			NewMenuFragmentInjector.injectSearchBinder(exploreTwoFragment, tabProvider.get());
-			NewMenuFragmentInjector.injectMenuItemsProvider(exploreTwoFragment, Preconditions.c(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-			NewMenuFragmentInjector.injectUserBinder(exploreTwoFragment, Preconditions.c(dependencies.getNewSectionNamesCriterion()));
-			// bannerTracker (id 10) receives ids 11 and 12 through DoubleCheck.b. Those ids hand
+			NewMenuFragmentInjector.injectMenuItemsProvider(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+			NewMenuFragmentInjector.injectUserBinder(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getNewSectionNamesCriterion()));
+			// bannerTracker (id 10) receives ids 11 and 12 through DoubleCheck.lazy. Those ids hand
 			// back the dependencies' badge analytics manager and badge controller.
 			NewMenuFragmentInjector.injectReferralBinder(exploreTwoFragment, bannerTracker.get());
-			NewMenuFragmentInjector.injectShareBinder(exploreTwoFragment, Preconditions.c(dependencies.getMenuCriterion()));
+			NewMenuFragmentInjector.injectShareBinder(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getMenuCriterion()));
 			// Builds a new ExploreSearchController for each inject, with its own FragmentManager
 			// lookup and SearchBarDelegate.
 			ExploreSearchInjector.setSearchController(exploreTwoFragment, createNavigator());
-			ExploreSearchInjector.setInnerEventsTracker(exploreTwoFragment, Preconditions.c(dependencies.getInnerEventsTracker()));
+			ExploreSearchInjector.setInnerEventsTracker(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getInnerEventsTracker()));
 			return exploreTwoFragment;
 		}
 
@@ -355,21 +355,21 @@ public final class ExploreTwoFragmentComponent {
 		private ExploreSearchController createNavigator() {
 			return new ExploreSearchController(
 				provideFragmentManager(),
-				Preconditions.c(dependencies.getGarlaVelAppFeaturesHelper()),
-				Preconditions.c(dependencies.getExploreMenuCriterion()),
+				Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppFeaturesHelper()),
+				Preconditions.checkNotNullFromComponent(dependencies.getExploreMenuCriterion()),
 				createAdsHelper());
 		}
 
 		private SearchBarDelegate createAdsHelper() {
 			return new SearchBarDelegate(
-				DoubleCheck.b(notificationProvider),
-				Preconditions.c(dependencies.getKeyboardController()),
-				Preconditions.c(dependencies.getBannerAdManagerBase()));
+				DoubleCheck.lazy(notificationProvider),
+				Preconditions.checkNotNullFromComponent(dependencies.getKeyboardController()),
+				Preconditions.checkNotNullFromComponent(dependencies.getBannerAdManagerBase()));
 		}
 
 		private ForceUpdateNavigator createRouterHelper() {
 			return new ForceUpdateNavigator(
-				Preconditions.c(dependencies.getGarlaVelRouter()));
+				Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelRouter()));
 		}
 
 		@Override
@@ -399,20 +399,20 @@ public final class ExploreTwoFragmentComponent {
 					case 2: return (T) new PopupQueuePresenter(((ViewLifecycle) ExploreTwoFragmentComponentImpl.getListProvider(component).get()), ExploreTwoFragmentComponentImpl.getMenuPresenter(component));
 					// Builds a second InAppUpdatesPopupCriterion and InAppUpdatesCriterion,
 					// besides the ones inside id 2's orchestrator.
-					case 3: return (T) MenuViewLifecycleFactory.create(ExploreTwoFragmentComponentImpl.getFragment(component), ExploreTwoFragmentComponentImpl.getPopupHelper(component), ExploreTwoFragmentComponentImpl.getFeatureHelper(component), (ForceUpdateCriterion) ExploreTwoFragmentComponentImpl.getConsentProvider(component).get(), DoubleCheck.b(ExploreTwoFragmentComponentImpl.getMenuBadgeProvider(component)), DoubleCheck.b(ExploreTwoFragmentComponentImpl.getResourcesProvider(component)));
+					case 3: return (T) MenuViewLifecycleFactory.create(ExploreTwoFragmentComponentImpl.getFragment(component), ExploreTwoFragmentComponentImpl.getPopupHelper(component), ExploreTwoFragmentComponentImpl.getFeatureHelper(component), (ForceUpdateCriterion) ExploreTwoFragmentComponentImpl.getConsentProvider(component).get(), DoubleCheck.lazy(ExploreTwoFragmentComponentImpl.getMenuBadgeProvider(component)), DoubleCheck.lazy(ExploreTwoFragmentComponentImpl.getResourcesProvider(component)));
 					case 4: return (T) UpdateStoreFactory.create(ExploreTwoFragmentComponentImpl.getStoreHelper(component));
-					case 5: return (T) new ForceUpdateCriterion(Preconditions.c(ExploreTwoFragmentComponentImpl.getDependencies(component).getGarlaVelAppFeaturesHelper()));
-					// The scope (7) and age (8) providers are passed through DoubleCheck.b rather
+					case 5: return (T) new ForceUpdateCriterion(Preconditions.checkNotNullFromComponent(ExploreTwoFragmentComponentImpl.getDependencies(component).getGarlaVelAppFeaturesHelper()));
+					// The scope (7) and age (8) providers are passed through DoubleCheck.lazy rather
 					// than by calling get().
-					case 6: return (T) PresenterModule.providePresenter(ExploreTwoFragmentComponentImpl.getProviderModule(component), ExploreTwoFragmentComponentImpl.getFragment(component), ExploreTwoFragmentComponentImpl.getDataHelper(component), DoubleCheck.b(ExploreTwoFragmentComponentImpl.getScopeProvider(component)), DoubleCheck.b(ExploreTwoFragmentComponentImpl.getAgeProvider(component)));
-					case 7: return (T) new ForceUpdatePopupPresenter(ExploreTwoFragmentComponentImpl.getFragment(component), ExploreTwoFragmentComponentImpl.getAnalyticsHelper(component), ExploreTwoFragmentComponentImpl.getPrefsHelper(component), Preconditions.c(ExploreTwoFragmentComponentImpl.getDependencies(component).getUserUISessionDataManager()));
+					case 6: return (T) PresenterModule.providePresenter(ExploreTwoFragmentComponentImpl.getProviderModule(component), ExploreTwoFragmentComponentImpl.getFragment(component), ExploreTwoFragmentComponentImpl.getDataHelper(component), DoubleCheck.lazy(ExploreTwoFragmentComponentImpl.getScopeProvider(component)), DoubleCheck.lazy(ExploreTwoFragmentComponentImpl.getAgeProvider(component)));
+					case 7: return (T) new ForceUpdatePopupPresenter(ExploreTwoFragmentComponentImpl.getFragment(component), ExploreTwoFragmentComponentImpl.getAnalyticsHelper(component), ExploreTwoFragmentComponentImpl.getPrefsHelper(component), Preconditions.checkNotNullFromComponent(ExploreTwoFragmentComponentImpl.getDependencies(component).getUserUISessionDataManager()));
 					case 8: return (T) new PopupState();
-					case 9: return (T) BannerViewLifecycleFactory.create(Preconditions.c(ExploreTwoFragmentComponentImpl.getDependencies(component).getCoroutinesDispatchersProvider()), Preconditions.c(ExploreTwoFragmentComponentImpl.getDependencies(component).getResourcesProvider()), DoubleCheck.b(ExploreTwoFragmentComponentImpl.getPopupProvider(component)), ExploreTwoFragmentComponentImpl.getActivity(component), ExploreTwoFragmentComponentImpl.getFragment(component), Preconditions.c(ExploreTwoFragmentComponentImpl.getDependencies(component).getInnerEventsTracker()));
-					case 10: return (T) MenuBadgeCallbacksFactory.create(ExploreTwoFragmentComponentImpl.getFragment(component), Preconditions.c(ExploreTwoFragmentComponentImpl.getDependencies(component).getMenuBadgeCriterion()), DoubleCheck.b(ExploreTwoFragmentComponentImpl.getBannerProvider(component)), DoubleCheck.b(ExploreTwoFragmentComponentImpl.getBannerCoordinator(component)));
+					case 9: return (T) BannerViewLifecycleFactory.create(Preconditions.checkNotNullFromComponent(ExploreTwoFragmentComponentImpl.getDependencies(component).getCoroutinesDispatchersProvider()), Preconditions.checkNotNullFromComponent(ExploreTwoFragmentComponentImpl.getDependencies(component).getResourcesProvider()), DoubleCheck.lazy(ExploreTwoFragmentComponentImpl.getPopupProvider(component)), ExploreTwoFragmentComponentImpl.getActivity(component), ExploreTwoFragmentComponentImpl.getFragment(component), Preconditions.checkNotNullFromComponent(ExploreTwoFragmentComponentImpl.getDependencies(component).getInnerEventsTracker()));
+					case 10: return (T) MenuBadgeCallbacksFactory.create(ExploreTwoFragmentComponentImpl.getFragment(component), Preconditions.checkNotNullFromComponent(ExploreTwoFragmentComponentImpl.getDependencies(component).getMenuBadgeCriterion()), DoubleCheck.lazy(ExploreTwoFragmentComponentImpl.getBannerProvider(component)), DoubleCheck.lazy(ExploreTwoFragmentComponentImpl.getBannerCoordinator(component)));
 					// Ids 11 and 12 hand back the dependencies' objects as they are and construct
 					// nothing.
-					case 11: return (T) Preconditions.c(ExploreTwoFragmentComponentImpl.getDependencies(component).getMenuBadgeAnalyticsManager());
-					case 12: return (T) Preconditions.c(ExploreTwoFragmentComponentImpl.getDependencies(component).getMenuBadgeController());
+					case 11: return (T) Preconditions.checkNotNullFromComponent(ExploreTwoFragmentComponentImpl.getDependencies(component).getMenuBadgeAnalyticsManager());
+					case 12: return (T) Preconditions.checkNotNullFromComponent(ExploreTwoFragmentComponentImpl.getDependencies(component).getMenuBadgeController());
 					case 13: return (T) ScreenShareProvider.provideShareHandler(ExploreTwoFragmentComponentImpl.getUiModule(component), ExploreTwoFragmentComponentImpl.getFragment(component));
 					// An id with no case fails here on the first get(), not when initProviders
 					// creates the provider.

@@ -10,9 +10,9 @@ import app.explore.filter.FeedFilterViewModel;
 import search.tabs.TabContract;
 import search.viewmodel.SearchTextViewModel;
 
-import yy.Lazy;
-import zy.Factory;
-import zy.Preconditions;
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ExploreTwoPresenterModule implements Factory<TabContract> {
 
@@ -21,6 +21,6 @@ public final class ExploreTwoPresenterModule implements Factory<TabContract> {
 	 * before FragmentHelpers receives them.
 	 */
 	public static TabContract providePresenter(Fragment fragment, ExploreTwoStateViews stateViews, ExploreTwoErrorHandler errorHandler, Lazy<SearchTextViewModel> searchText, Lazy<FeedFilterViewModel> filter) {
-		return Preconditions.d(FragmentHelpers.INSTANCE.createController(fragment, stateViews, errorHandler, searchText, filter));
+		return Preconditions.checkNotNullFromProvides(FragmentHelpers.INSTANCE.createController(fragment, stateViews, errorHandler, searchText, filter));
 	}
 }

@@ -6,9 +6,9 @@ import app.explore.filter.TabsDataProvider;
 import app.explore.tabs2.ExploreTabsViewModel;
 import search.viewmodel.SearchTabsViewModel;
 
-import yy.Lazy;
-import zy.Factory;
-import zy.Preconditions;
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ExploreTwoRouterModule implements Factory<TabsDataProvider> {
 
@@ -17,6 +17,6 @@ public final class ExploreTwoRouterModule implements Factory<TabsDataProvider> {
 	 * the fragment.
 	 */
 	public static TabsDataProvider provideRouter(Fragment fragment, Lazy<ExploreTabsViewModel> tabs, Lazy<SearchTabsViewModel> searchTabs) {
-		return Preconditions.d(FragmentHelpers.INSTANCE.provideViewModel(fragment, tabs, searchTabs));
+		return Preconditions.checkNotNullFromProvides(FragmentHelpers.INSTANCE.provideViewModel(fragment, tabs, searchTabs));
 	}
 }

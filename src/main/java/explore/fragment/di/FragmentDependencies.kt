@@ -8,7 +8,7 @@ import app.analytics.InnerAnalyticsProviders
 
 import app.coroutines.DispatcherProvider
 
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 
 import app.experiments3.Experiments2
 
@@ -18,11 +18,11 @@ import app.geo.permission.GeoPermissionPopupManager
 
 import app.results.ActivityResultDispatcher
 
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 import session.state.AuthFlag
 
-import app.prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 import ads.core2.StatefulViewComponent
 

@@ -37,10 +37,10 @@ import subscription.FeaturedSubscriptionGate;
 import toolbar.ToolbarController;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import viewholders.ViewHolderInjector;
-import zy.DoubleCheck;
-import zy.Preconditions;
-import zy.Provider;
-import zy.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Builds the dependency graph that fills an ExploreTwoGridFragment from grid dependencies and an
@@ -56,8 +56,8 @@ public final class ExploreTwoGridComponent {
 
 		@Override
 		public GridFragmentComponent create(GridComponentDependencies dependencies, AppCompatActivity appCompatActivity) {
-			Preconditions.a(dependencies);
-			Preconditions.a(appCompatActivity);
+			Preconditions.checkNotNull(dependencies);
+			Preconditions.checkNotNull(appCompatActivity);
 			// Every call returns a new component, so providers are never shared between two
 			// created components.
 			return new ExploreTwoGridComponentImpl(dependencies, appCompatActivity);
@@ -122,9 +122,9 @@ public final class ExploreTwoGridComponent {
 		 */
 		private FeaturedSubscriptionGate createAppearanceHelper() {
 			return new FeaturedSubscriptionGate(
-				Preconditions.c(dependencies.getGarlaVelAppExperimentsHelper()),
-				Preconditions.c(dependencies.getAuthSessionManager()),
-				Preconditions.c(dependencies.getPaidSubscriptionCriterion()));
+				Preconditions.checkNotNullFromComponent(dependencies.getGarlaVelAppExperimentsHelper()),
+				Preconditions.checkNotNullFromComponent(dependencies.getAuthSessionManager()),
+				Preconditions.checkNotNullFromComponent(dependencies.getPaidSubscriptionCriterion()));
 		}
 
 		/**
@@ -224,7 +224,7 @@ public final class ExploreTwoGridComponent {
 		 */
 		private ExploreNavigator createExploreCoordinator() {
 			return new ExploreNavigator(
-				Preconditions.c(dependencies.getExploreCoordinator()));
+				Preconditions.checkNotNullFromComponent(dependencies.getExploreCoordinator()));
 		}
 
 		/**
@@ -233,34 +233,34 @@ public final class ExploreTwoGridComponent {
 		 * providers happen inside get(), after this method has finished.
 		 */
 		private void initProviders(GridComponentDependencies gridComponentDependencies, AppCompatActivity appCompatActivity) {
-			settingsProvider = DoubleCheck.d(new SwitchingProvider<>(self, 0));
-			menuProvider = DoubleCheck.d(new SwitchingProvider<>(self, 1));
+			settingsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+			menuProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
 			// Left unwrapped, so each get() on contentProvider itself builds a new
 			// PassthroughItemsFilter. ContentFilter (id 2) reads repositoryProvider instead.
 			contentProvider = new SwitchingProvider<>(self, 3);
-			repositoryProvider = DoubleCheck.d(contentProvider);
-			interactorProvider = DoubleCheck.d(new SwitchingProvider<>(self, 2));
-			gridStateProvider = SingleCheck.a(new SwitchingProvider<>(self, 7));
-			featureFlagsProvider = DoubleCheck.d(new SwitchingProvider<>(self, 9));
-			contextProvider = DoubleCheck.d(new SwitchingProvider<>(self, 10));
-			pagingProvider = DoubleCheck.d(new SwitchingProvider<>(self, 8));
-			dataSourceProvider = DoubleCheck.d(new SwitchingProvider<>(self, 6));
-			subscriptionProvider = SingleCheck.a(new SwitchingProvider<>(self, 12));
-			sessionProvider = SingleCheck.a(new SwitchingProvider<>(self, 13));
-			adsProvider = SingleCheck.a(new SwitchingProvider<>(self, 14));
-			analyticsProvider = SingleCheck.a(new SwitchingProvider<>(self, 15));
-			stateProvider = SingleCheck.a(new SwitchingProvider<>(self, 16));
-			presenterProvider = DoubleCheck.d(new SwitchingProvider<>(self, 11));
-			cellProvider = DoubleCheck.d(new SwitchingProvider<>(self, 17));
-			serviceProvider = DoubleCheck.d(new SwitchingProvider<>(self, 18));
-			sortProvider = DoubleCheck.d(new SwitchingProvider<>(self, 19));
-			exploreRepositoryProvider = DoubleCheck.d(new SwitchingProvider<>(self, 5));
-			swipeProvider = DoubleCheck.d(new SwitchingProvider<>(self, 20));
+			repositoryProvider = DoubleCheck.provider(contentProvider);
+			interactorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+			gridStateProvider = SingleCheck.provider(new SwitchingProvider<>(self, 7));
+			featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+			contextProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
+			pagingProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+			dataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+			subscriptionProvider = SingleCheck.provider(new SwitchingProvider<>(self, 12));
+			sessionProvider = SingleCheck.provider(new SwitchingProvider<>(self, 13));
+			adsProvider = SingleCheck.provider(new SwitchingProvider<>(self, 14));
+			analyticsProvider = SingleCheck.provider(new SwitchingProvider<>(self, 15));
+			stateProvider = SingleCheck.provider(new SwitchingProvider<>(self, 16));
+			presenterProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
+			cellProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
+			serviceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
+			sortProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
+			exploreRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+			swipeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
 			// Also unwrapped. injectFragment reads gridPresenterProvider, while
 			// shareProvider.get() alone would build a new GalleryShareSheet on every call.
 			shareProvider = new SwitchingProvider<>(self, 4);
-			gridPresenterProvider = DoubleCheck.d(shareProvider);
-			viewFactoryProvider = DoubleCheck.d(new SwitchingProvider<>(self, 21));
+			gridPresenterProvider = DoubleCheck.provider(shareProvider);
+			viewFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
 		}
 
 		/**
@@ -276,19 +276,19 @@ public final class ExploreTwoGridComponent {
 			// not come from a provider.
 			CommonFeedAdapterComponentInjector.setFeedPresenter(exploreTwoGridFragment, new ReportHelper());
 			CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoGridFragment, menuProvider.get());
-			GalleryFragmentInjector.setSnackHelper(exploreTwoGridFragment, Preconditions.c(dependencies.getSnackHelper()));
-			ViewHolderInjector.setMenuCacheRepository(exploreTwoGridFragment, Preconditions.c(dependencies.getMenuCacheRepository()));
+			GalleryFragmentInjector.setSnackHelper(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getSnackHelper()));
+			ViewHolderInjector.setMenuCacheRepository(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getMenuCacheRepository()));
 			ViewHolderInjector.setContentFilter(exploreTwoGridFragment, interactorProvider.get());
 			ExploreTwoGridInjector.injectContentAdapter(exploreTwoGridFragment, createExploreCoordinator());
-			ExploreTwoGridInjector.injectFeedRouter(exploreTwoGridFragment, Preconditions.c(dependencies.getExoPlayerFactory()));
-			ExploreTwoGridInjector.injectScrollHandler(exploreTwoGridFragment, Preconditions.c(dependencies.getFeedCacheOrmRepository()));
+			ExploreTwoGridInjector.injectFeedRouter(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getExoPlayerFactory()));
+			ExploreTwoGridInjector.injectScrollHandler(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getFeedCacheOrmRepository()));
 			// The first call resolves every id from 4 to 20. GalleryShareSheet (4) needs
 			// ShareActionsUseCase (5) and ShareSheetView (20), and id 5 reaches all the others.
 			ExploreTwoGridInjector.injectImageLoader(exploreTwoGridFragment, gridPresenterProvider.get());
-			ExploreTwoGridInjector.injectShareHelper(exploreTwoGridFragment, Preconditions.c(dependencies.getShareController()));
+			ExploreTwoGridInjector.injectShareHelper(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getShareController()));
 			ExploreTwoGridInjector.injectAnalytics(exploreTwoGridFragment, new ExploreFeedTransformer());
 			ExploreTwoGridInjector.injectViewState(exploreTwoGridFragment, viewFactoryProvider.get());
-			ExploreTwoGridInjector.injectGridPresenter(exploreTwoGridFragment, Preconditions.c(dependencies.getExploreTwoSimpleCacheProvider()));
+			ExploreTwoGridInjector.injectGridPresenter(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getExploreTwoSimpleCacheProvider()));
 			return exploreTwoGridFragment;
 		}
 
@@ -337,24 +337,24 @@ public final class ExploreTwoGridComponent {
 					case 3: return (T) new PassthroughItemsFilter();
 					// Reads getSnackHelper and getShareController again, separately from the calls
 					// in injectFragment.
-					case 4: return (T) new GalleryShareSheet((ShareActionsUseCase) ExploreTwoGridComponentImpl.getExploreRepositoryProvider(component).get(), ExploreTwoGridComponentImpl.getActivity(component), ((ShareSheetView) ExploreTwoGridComponentImpl.getSwipeProvider(component).get()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getSnackHelper()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getInnerAnalytic()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getShareController()));
+					case 4: return (T) new GalleryShareSheet((ShareActionsUseCase) ExploreTwoGridComponentImpl.getExploreRepositoryProvider(component).get(), ExploreTwoGridComponentImpl.getActivity(component), ((ShareSheetView) ExploreTwoGridComponentImpl.getSwipeProvider(component).get()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getSnackHelper()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getInnerAnalytic()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getShareController()));
 					case 5: return (T) new ShareActionsUseCase(((SocialShareActionsProvider) ExploreTwoGridComponentImpl.getDataSourceProvider(component).get()), ExploreTwoGridComponentImpl.getPresentationHelper(component), ((ContentActionsProvider) ExploreTwoGridComponentImpl.getPresenterProvider(component).get()), ((CommentShareActionsProvider) ExploreTwoGridComponentImpl.getCellProvider(component).get()), ((ContentActionsMerger) ExploreTwoGridComponentImpl.getServiceProvider(component).get()), ((ShareOptionsProvider) ExploreTwoGridComponentImpl.getSortProvider(component).get()));
 					case 6: return (T) new SocialShareActionsProvider(((ShareTargetIconLoader) ExploreTwoGridComponentImpl.getGridStateProvider(component).get()), ((ShareActionFilter) ExploreTwoGridComponentImpl.getPagingProvider(component).get()), ((SocialLinkPolicy) ExploreTwoGridComponentImpl.getFeatureFlagsProvider(component).get()));
 					// Ids 7, 8 and 10 each read getContext from dependencies on their own.
-					case 7: return (T) new ShareTargetIconLoader(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getContext()));
-					case 8: return (T) new ShareActionFilter(((SocialLinkPolicy) ExploreTwoGridComponentImpl.getFeatureFlagsProvider(component).get()), ((SnapchatInstallChecker) ExploreTwoGridComponentImpl.getContextProvider(component).get()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getContext()));
+					case 7: return (T) new ShareTargetIconLoader(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getContext()));
+					case 8: return (T) new ShareActionFilter(((SocialLinkPolicy) ExploreTwoGridComponentImpl.getFeatureFlagsProvider(component).get()), ((SnapchatInstallChecker) ExploreTwoGridComponentImpl.getContextProvider(component).get()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getContext()));
 					// SocialLinkPolicy is read by ids 6, 8, 11, 17 and 19 and by
 					// createPresentationHelper, so changing its constructor affects all of them.
-					case 9: return (T) new SocialLinkPolicy(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getStoreSafeModeCriterion()));
-					case 10: return (T) new SnapchatInstallChecker(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getContext()));
+					case 9: return (T) new SocialLinkPolicy(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getStoreSafeModeCriterion()));
+					case 10: return (T) new SnapchatInstallChecker(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getContext()));
 					// Besides featureFlagsProvider, this case pulls ids 12 to 16 and a new
 					// FeaturedSubscriptionGate for each construction.
-					case 11: return (T) new ContentActionsProvider(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getAuthSessionManager()), ((SubscriptionChecker) ExploreTwoGridComponentImpl.getSubscriptionProvider(component).get()), ((SocialLinkPolicy) ExploreTwoGridComponentImpl.getFeatureFlagsProvider(component).get()), ((AdsEligibility) ExploreTwoGridComponentImpl.getSessionProvider(component).get()), ((ChatFeatures) ExploreTwoGridComponentImpl.getAdsProvider(component).get()), ((ChatExperimentCriterion) ExploreTwoGridComponentImpl.getAnalyticsProvider(component).get()), ((ExperimentFlagChecker) ExploreTwoGridComponentImpl.getStateProvider(component).get()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppFeaturesHelper()), ExploreTwoGridComponentImpl.getAppearanceHelper(component));
-					case 12: return (T) new SubscriptionChecker(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getPaidSubscriptionCriterion()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getAuthSessionManager()));
-					case 13: return (T) new AdsEligibility(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getAuthSessionManager()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()), Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppFeaturesHelper()));
-					case 14: return (T) new ChatFeatures(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()));
-					case 15: return (T) new ChatExperimentCriterion(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()));
-					case 16: return (T) new ExperimentFlagChecker(Preconditions.c(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()));
+					case 11: return (T) new ContentActionsProvider(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getAuthSessionManager()), ((SubscriptionChecker) ExploreTwoGridComponentImpl.getSubscriptionProvider(component).get()), ((SocialLinkPolicy) ExploreTwoGridComponentImpl.getFeatureFlagsProvider(component).get()), ((AdsEligibility) ExploreTwoGridComponentImpl.getSessionProvider(component).get()), ((ChatFeatures) ExploreTwoGridComponentImpl.getAdsProvider(component).get()), ((ChatExperimentCriterion) ExploreTwoGridComponentImpl.getAnalyticsProvider(component).get()), ((ExperimentFlagChecker) ExploreTwoGridComponentImpl.getStateProvider(component).get()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppFeaturesHelper()), ExploreTwoGridComponentImpl.getAppearanceHelper(component));
+					case 12: return (T) new SubscriptionChecker(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getPaidSubscriptionCriterion()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getAuthSessionManager()));
+					case 13: return (T) new AdsEligibility(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getAuthSessionManager()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppFeaturesHelper()));
+					case 14: return (T) new ChatFeatures(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()));
+					case 15: return (T) new ChatExperimentCriterion(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()));
+					case 16: return (T) new ExperimentFlagChecker(Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getGarlaVelAppExperimentsHelper()));
 					case 17: return (T) new CommentShareActionsProvider(((SocialLinkPolicy) ExploreTwoGridComponentImpl.getFeatureFlagsProvider(component).get()));
 					case 18: return (T) new ContentActionsMerger();
 					case 19: return (T) new ShareOptionsProvider(((SocialLinkPolicy) ExploreTwoGridComponentImpl.getFeatureFlagsProvider(component).get()));

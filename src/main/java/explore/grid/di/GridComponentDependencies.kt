@@ -28,7 +28,7 @@ import mobi.garlavel.social.share.ShareController
 
 import subscription.SubscriptionCriterion
 
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 
 /**
  * Objects handed to the grid component's factory; each property type should stay unique, since
@@ -65,7 +65,7 @@ interface GridComponentDependencies {
 
     val menuCacheRepository: MenuCacheRepository
 
-    val snackHelper: DelayedToaster
+    val snackHelper: SnackHelper
 
     val shareController: ShareController
 }

@@ -14,7 +14,7 @@ import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoRecentFragment
 
 import search.viewmodel.SearchTextViewModel;
 
-import zy.f_2;
+import dagger.internal.Provider;
 
 public final class ExploreRecentComponentFactory {
 
@@ -29,8 +29,8 @@ public final class ExploreRecentComponentFactory {
     @Override
     public ExploreRecentComponent create(ExploreRecentDependencies exploreRecentDependencies,
         Fragment fragment) {
-      zy.e_2.a(exploreRecentDependencies);
-      zy.e_2.a(fragment);
+      dagger.internal.Preconditions.checkNotNull(exploreRecentDependencies);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       // Each component gets its own new ExploreViewModelProvider, so components never share one.
       return new ExploreRecentComponentImpl(new ExploreViewModelProvider(), exploreRecentDependencies, fragment);
     }
@@ -48,9 +48,9 @@ public final class ExploreRecentComponentFactory {
 
     private final Fragment fragment;
 
-    private f_2<SearchTextViewModel> searchTextViewModelProvider;
+    private Provider<SearchTextViewModel> searchTextViewModelProvider;
 
-    private f_2<RecentSearchActions> recentSearchActionsProvider;
+    private Provider<RecentSearchActions> recentSearchActionsProvider;
 
     private ExploreRecentComponentImpl(ExploreViewModelProvider exploreViewModelProvider,
         ExploreRecentDependencies exploreRecentDependencies, Fragment fragment) {
@@ -64,11 +64,11 @@ public final class ExploreRecentComponentFactory {
 
     private RecentSearchesController createRecentSearchesController() {
       // Builds a new controller with its own repository on every call.
-      return new RecentSearchesController(createRecentSearchRepository(), zy.e_2.c(exploreRecentDependencies.getAlertDialogRxFactory()), zy.b_2.b(searchTextViewModelProvider), zy.b_2.b(recentSearchActionsProvider));
+      return new RecentSearchesController(createRecentSearchRepository(), dagger.internal.Preconditions.checkNotNullFromComponent(exploreRecentDependencies.getAlertDialogRxFactory()), dagger.internal.DoubleCheck.lazy(searchTextViewModelProvider), dagger.internal.DoubleCheck.lazy(recentSearchActionsProvider));
     }
 
     private RecentSearchRepository createRecentSearchRepository() {
-      return new RecentSearchRepository(zy.e_2.c(exploreRecentDependencies.getExploreTwoRecentSearchDao()));
+      return new RecentSearchRepository(dagger.internal.Preconditions.checkNotNullFromComponent(exploreRecentDependencies.getExploreTwoRecentSearchDao()));
     }
 
     private void initialize(ExploreViewModelProvider exploreViewModelProvider,
@@ -92,7 +92,7 @@ public final class ExploreRecentComponentFactory {
       injectExploreTwoRecentFragment(exploreTwoRecentFragment);
     }
 
-    private static final class SwitchingProvider<T> implements f_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final ExploreRecentComponentImpl component;
 
       private final int index;
@@ -113,7 +113,7 @@ public final class ExploreRecentComponentFactory {
           case 1:
           // Gets a repository of its own, separate from the controller's. It reaches the search
           // text view model through the same provider field as the controller.
-          return (T) new RecentSearchActions(zy.b_2.b(component.searchTextViewModelProvider), component.createRecentSearchRepository());
+          return (T) new RecentSearchActions(dagger.internal.DoubleCheck.lazy(component.searchTextViewModelProvider), component.createRecentSearchRepository());
 
           default:
           // Reached only if initialize uses an index with no case.

@@ -13,9 +13,9 @@ import mobi.garlavel.explore2.ui.fragment.tabs.ExploreTwoTabsFragment;
 import mobi.garlavel.rest.RequestErrorConsumer;
 import report.ReportHelper;
 
-import zy.DoubleCheck;
-import zy.Preconditions;
-import zy.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class DaggerExploreTabsComponent {
 
@@ -25,8 +25,8 @@ public final class DaggerExploreTabsComponent {
 
         @Override // explore.tabs.di.ExploreTwoTabsComponent.ExploreTwoTabsComponentFactory
         public ExploreTwoTabsComponent create(ExploreTwoTabsDependencies exploreTwoTabsDependencies, Fragment fragment) {
-            Preconditions.a(exploreTwoTabsDependencies);
-            Preconditions.a(fragment);
+            Preconditions.checkNotNull(exploreTwoTabsDependencies);
+            Preconditions.checkNotNull(fragment);
             // Each component gets its own ExploreViewModelProvider, created here rather than
             // supplied by the caller.
             return new ExploreTabsComponentImpl(new ExploreViewModelProvider(), exploreTwoTabsDependencies, fragment);
@@ -75,9 +75,9 @@ public final class DaggerExploreTabsComponent {
          * Builds a new presenter, error consumer, validator and tracker on every injection.
          */
         private ExploreTwoTabsPresenter newPresenterDeps() {
-            // The presenter and the tracker each get a separate DoubleCheck.b wrapper over the
+            // The presenter and the tracker each get a separate DoubleCheck.lazy wrapper over the
             // same provider.
-            return new ExploreTwoTabsPresenter(this.fragment, new ReportHelper(), newRequestErrorConsumer(), DoubleCheck.b(this.presenterProvider), new CompositeValidator(), newTracker());
+            return new ExploreTwoTabsPresenter(this.fragment, new ReportHelper(), newRequestErrorConsumer(), DoubleCheck.lazy(this.presenterProvider), new CompositeValidator(), newTracker());
         }
 
         private void initialize(ExploreViewModelProvider exploreViewModelProvider, ExploreTwoTabsDependencies exploreTwoTabsDependencies, Fragment fragment) {
@@ -91,11 +91,11 @@ public final class DaggerExploreTabsComponent {
         }
 
         private RequestErrorConsumer newRequestErrorConsumer() {
-            return new RequestErrorConsumer(Preconditions.c(this.component.getContext()), Preconditions.c(this.component.getGson()));
+            return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(this.component.getContext()), Preconditions.checkNotNullFromComponent(this.component.getGson()));
         }
 
         private ExploreTabTracker newTracker() {
-            return new ExploreTabTracker(DoubleCheck.b(this.presenterProvider), Preconditions.c(this.component.getInnerEventsTracker()));
+            return new ExploreTabTracker(DoubleCheck.lazy(this.presenterProvider), Preconditions.checkNotNullFromComponent(this.component.getInnerEventsTracker()));
         }
 
         private ExploreTabsComponentImpl(ExploreViewModelProvider exploreViewModelProvider, ExploreTwoTabsDependencies exploreTwoTabsDependencies, Fragment fragment) {

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.assertion.SoftAssert
 import app.deeplink3.DeepLinkHandler
-import app.di.Provider
+import javax.inject.Provider
 import app.results.subscribeObservable
 import app.rx.disposables.Disposable
-import app.rx.ext.disposeSafely
+import rx.ext.disposeSafely
 import app.rx.io.Schedulers
 import app.rx.subjects.SubjectRelay
 import app.tab.validation.PagedLayoutValidator

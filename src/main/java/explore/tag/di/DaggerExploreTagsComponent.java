@@ -17,9 +17,9 @@ import report.ReportHelper;
 import toolbar.ToolbarController;
 import viewholders.ViewholderSetters;
 
-import zy.DoubleCheck;
-import zy.Preconditions;
-import zy.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class DaggerExploreTagsComponent {
 
@@ -29,8 +29,8 @@ public final class DaggerExploreTagsComponent {
 
         @Override // explore.tag.di.ExploreTwoTagGridComponent.ExploreTwoTagGridComponentFactory
         public ExploreTwoTagGridComponent create(ExploreTwoTagGridDependencies exploreTwoTagGridDependencies, AppCompatActivity appCompatActivity) {
-            Preconditions.a(exploreTwoTagGridDependencies);
-            Preconditions.a(appCompatActivity);
+            Preconditions.checkNotNull(exploreTwoTagGridDependencies);
+            Preconditions.checkNotNull(appCompatActivity);
             return new ExploreTagsComponentImpl(exploreTwoTagGridDependencies, appCompatActivity);
         }
     }
@@ -90,16 +90,16 @@ public final class DaggerExploreTagsComponent {
         }
 
         private void initialize(ExploreTwoTagGridDependencies exploreTwoTagGridDependencies, AppCompatActivity appCompatActivity) {
-            this.cacheProvider = DoubleCheck.d(new SwitchingProvider(this.self, 0));
-            this.repositoryProvider = DoubleCheck.d(new SwitchingProvider(this.self, 1));
+            this.cacheProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 0));
+            this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 1));
             // Left unwrapped here. snackProvider below is the wrapper the content filter actually
             // reads.
             this.passthroughFilterProvider = new SwitchingProvider(this.self, 3);
             // Must be assigned before tagsProvider's first get(), because binding 2 reads this
             // field.
-            this.snackProvider = DoubleCheck.d(this.passthroughFilterProvider);
-            this.tagsProvider = DoubleCheck.d(new SwitchingProvider(this.self, 2));
-            this.gridProvider = DoubleCheck.d(new SwitchingProvider(this.self, 4));
+            this.snackProvider = DoubleCheck.provider(this.passthroughFilterProvider);
+            this.tagsProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 2));
+            this.gridProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 4));
         }
 
         private ExploreTwoTagGridFragment injectFragment(ExploreTwoTagGridFragment exploreTwoTagGridFragment) {
@@ -111,15 +111,15 @@ public final class DaggerExploreTagsComponent {
             // The state store above and the state helper here both draw from repositoryProvider.
             CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoTagGridFragment, this.repositoryProvider.get());
             // These values come from the dependencies object again on every injection.
-            GalleryFragmentSetters.setSnackHelper(exploreTwoTagGridFragment, Preconditions.c(this.explorerComponent.getSnackHelper()));
-            ViewholderSetters.setMenuCacheRepository(exploreTwoTagGridFragment, Preconditions.c(this.explorerComponent.getMenuCacheRepository()));
+            GalleryFragmentSetters.setSnackHelper(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getSnackHelper()));
+            ViewholderSetters.setMenuCacheRepository(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getMenuCacheRepository()));
             ViewholderSetters.setContentFilter(exploreTwoTagGridFragment, this.tagsProvider.get());
-            ExploreTwoTagGridInjector.injectViewModel(exploreTwoTagGridFragment, Preconditions.c(this.explorerComponent.getExploreCoordinator()));
-            ExploreTwoTagGridInjector.injectAnalytics(exploreTwoTagGridFragment, Preconditions.c(this.explorerComponent.getExoPlayerFactory()));
-            ExploreTwoTagGridInjector.injectRouter(exploreTwoTagGridFragment, Preconditions.c(this.explorerComponent.getFeedCacheOrmRepository()));
+            ExploreTwoTagGridInjector.injectViewModel(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getExploreCoordinator()));
+            ExploreTwoTagGridInjector.injectAnalytics(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getExoPlayerFactory()));
+            ExploreTwoTagGridInjector.injectRouter(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getFeedCacheOrmRepository()));
             ExploreTwoTagGridInjector.injectNavigator(exploreTwoTagGridFragment, new ExploreFeedTransformer());
             ExploreTwoTagGridInjector.injectPresenter(exploreTwoTagGridFragment, this.gridProvider.get());
-            ExploreTwoTagGridInjector.injectImageLoader(exploreTwoTagGridFragment, Preconditions.c(this.explorerComponent.getExploreTwoSimpleCacheProvider()));
+            ExploreTwoTagGridInjector.injectImageLoader(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getExploreTwoSimpleCacheProvider()));
             return exploreTwoTagGridFragment;
         }
 

@@ -3,7 +3,7 @@ package explore.tag.di
 import app.download.FeedHolder
 import app.navigation3.CollectionNavigator
 import app.player.ExoPlayerFactory
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import explore.media.ExploreMediaDataSourceFactoryProvider
 import feed.cache.FeedCacheRepository
 
@@ -17,6 +17,6 @@ interface ExploreTwoTagGridDependencies {
     val exoPlayerFactory: ExoPlayerFactory
     val exploreTwoSimpleCacheProvider: ExploreMediaDataSourceFactoryProvider
     val exploreCoordinator: CollectionNavigator
-    val snackHelper: DelayedToaster
+    val snackHelper: SnackHelper
     val feedCacheOrmRepository: FeedCacheRepository
 }

@@ -8,7 +8,7 @@ import app.gallery.summary.CommentsSlidingPanel
 import app.smile.SmileState
 import app.smile.reaction.SmileReactionViewModel
 import content.share.ContentSheetView
-import feed.hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import gallery.auth.AuthStateChecker
 import gallery.auth.GalleryAuthNavigator
 import gallery.smile.SmileAnimationController
@@ -53,7 +53,7 @@ class ContentBottomPanelActions(
     fun smile(data: GarlaVel): Boolean {
         // Login is demanded unless the hardcode feed is on. When it is demanded, the request goes
         // to the navigator, nothing is toggled and false is returned.
-        if (galleryAuthCriterion.isLoginNeeded && !hardcodeFeedController.isHardcodeEnabled()) {
+        if (galleryAuthCriterion.isLoginNeeded && !hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             galleryAuthNavigator.requestSmile(data)
             return false
         }
@@ -83,7 +83,7 @@ class ContentBottomPanelActions(
      * authentication is required, unless the hardcode feed is on.
      */
     fun unsmile(data: GarlaVel): Boolean {
-        if (galleryAuthCriterion.mustAuthenticate() && !hardcodeFeedController.isHardcodeEnabled()) {
+        if (galleryAuthCriterion.mustAuthenticate() && !hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             galleryAuthNavigator.requestUnsmile(data)
             return false
         }
@@ -104,7 +104,7 @@ class ContentBottomPanelActions(
 
     fun openCommentsPanel(data: GarlaVel) {
         // With the hardcode feed on, the comments panel never opens.
-        if (hardcodeFeedController.isHardcodeEnabled()) {
+        if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             return
         }
 

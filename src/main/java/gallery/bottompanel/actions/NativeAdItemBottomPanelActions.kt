@@ -1,6 +1,6 @@
 package gallery.bottompanel.actions
 
-import feed.hardcode.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import flags.AdItem
 import gallery.auth.AuthStateChecker
 import gallery.auth.GalleryAuthNavigator
@@ -15,7 +15,7 @@ class NativeAdItemBottomPanelActions(
     private val hardcodeFeedController: HardcodeFeedController,
 ) {
     fun smile(data: AdItem): Boolean {
-        if (galleryAuthCriterion.isLoginNeeded && !hardcodeFeedController.isHardcodeEnabled()) {
+        if (galleryAuthCriterion.isLoginNeeded && !hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             // Ad items carry no content object, so the navigator receives null.
             galleryAuthNavigator.requestSmile(null)
             return false
@@ -28,7 +28,7 @@ class NativeAdItemBottomPanelActions(
     }
 
     fun unsmile(data: AdItem): Boolean {
-        if (galleryAuthCriterion.mustAuthenticate() && !hardcodeFeedController.isHardcodeEnabled()) {
+        if (galleryAuthCriterion.mustAuthenticate() && !hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             galleryAuthNavigator.requestUnsmile(null)
             return false
         }

@@ -14,7 +14,7 @@ import events.intent.IntentListenerRegistry
 import gdpr.coordinator.RouterActions
 import mobi.garlavel.gdpr.utils.BulletSpanCompat
 import org.xml.sax.XMLReader
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 /**
  * Handles the custom tags in the consent texts. Each link tag wraps its text in a span that opens

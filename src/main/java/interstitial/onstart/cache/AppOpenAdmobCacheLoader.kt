@@ -80,7 +80,7 @@ class AppOpenAdmobCacheLoader(
 
         AdSdkManager.instance
             .initNetwork(AdSdkManager.AdNetwork.GOOGLE)
-            .K0(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
             .subscribe(
                 { onGoogleInitialized(activity, it) },
                 { onGoogleInitFailed(activity, it) }

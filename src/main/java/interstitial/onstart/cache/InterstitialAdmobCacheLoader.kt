@@ -101,7 +101,7 @@ class InterstitialAdmobCacheLoader(
 
         AdSdkManager.instance
             .observeNetwork(AdSdkManager.AdNetwork.GOOGLE)
-            .observeOn(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
             .subscribe(
                 {
                     AdsLogger.logAdOnStart("start google requestAd")

@@ -11,7 +11,7 @@ import app.util6.LifecycleObserverUtils
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import app.network2.NetworkMonitor
 import network.toObservable
-import rxext.disposeSafely
+import rx.ext.disposeSafely
 
 /**
  * Keeps one chat socket open while consumers are registered. consumerCount is a reference count
@@ -33,7 +33,7 @@ class ChatConnectionManager(
         connectivityMonitor
             .toObservable()
             .Q()
-            .k1(::onNetworkChanged)
+            .subscribe(::onNetworkChanged)
     }
 
     fun getConnectionStateStream(): n_2<Int> {
@@ -54,8 +54,8 @@ class ChatConnectionManager(
         }
 
         return chatSocketClient.connect()
-        .d0 { onSubscribeConsumer(singleRequest, it) }
-        .c0 { throwIfFailed(it) }
+        .doOnSubscribe { onSubscribeConsumer(singleRequest, it) }
+        .doOnNext { throwIfFailed(it) }
         .U { releaseConsumerOnFinally(singleRequest) }
     }
 
@@ -106,7 +106,7 @@ class ChatConnectionManager(
     private fun scheduleDelayedDisconnect() {
         // Only the latest schedule may fire, so the previous timer is dropped.
         reconnectTimer?.let { it.disposeSafely() }
-        val d = h00.b_2.g().k(60, TimeUnit.SECONDS)
+        val d = h00.b_2.complete().k(60, TimeUnit.SECONDS)
             .o(this::disconnectIfIdle)
             .z()
         reconnectTimer = d

@@ -33,11 +33,11 @@ class ChatSocketClient(
 
     // Status codes: 0 disconnected, 1 connecting, 2 connected, 3 failed
     private val connectionStatusRelay: b_2<Int> =
-        b_2.U1<Int>()
+        b_2.create<Int>()
             .apply { a(0) }
     private val connectionStatus: n_2<Int> = connectionStatusRelay
 
-    private val outgoingMessageRelay = c_2.U1<WampMessage>()
+    private val outgoingMessageRelay = c_2.create<WampMessage>()
     /**
      * This is the same object as outgoingMessageRelay, which receives every parsed server message.
      */
@@ -95,8 +95,8 @@ class ChatSocketClient(
         // handleHandshakeReply casts anything but Welcome to AbortMessage, so this predicate must
         // pass only those two types.
         incomingMessages
-            .j0 { it is WampMessage.Welcome || it is WampMessage.AbortMessage }
-            .u1(1)
+            .filter { it is WampMessage.Welcome || it is WampMessage.AbortMessage }
+            .take(1)
             .d0(::sendHello)
             .subscribeObservable(::handleHandshakeReply)
     }
@@ -132,18 +132,18 @@ class ChatSocketClient(
 
             installation
                 .getInstallationIdObservable()
-                .k1(::connectWithToken)
+                .subscribe(::connectWithToken)
         }
         return connectionStatus
     }
 
     fun getConnectionStatus(): Int {
-        return connectionStatusRelay.W1()!!
+        return connectionStatusRelay.getValue()!!
     }
 
     fun disconnect(): n_2<Any> {
         webSocket.close(1000, "All good, closing")
-        return n_2.C0(getLock())
+        return n_2.just(getLock())
     }
 
     fun getConnectionStatusStream(): n_2<Int> {
@@ -158,9 +158,9 @@ class ChatSocketClient(
         // A reply is matched to its request by seq, whether it is an ErrorMessage or a Generic.
         // seq must be unique among requests awaiting a reply.
         return incomingMessages
-            .j0 { it is WampMessage.ErrorMessage && it.seq == msg.seq || it is WampMessage.Generic && it.seq == msg.seq }
-            .u1(1)
-            .d0 { sendOutgoing(msg, it) }
+            .filter { it is WampMessage.ErrorMessage && it.seq == msg.seq || it is WampMessage.Generic && it.seq == msg.seq }
+            .take(1)
+            .doOnSubscribe { sendOutgoing(msg, it) }
     }
 
     private fun sendOutgoing(msg: WampMessage.Generic, disposable: l00.c_2) {
@@ -182,7 +182,7 @@ class ChatSocketClient(
         val authenticator = Authenticator(token, authSessionManager.getSessionController(), secretKeeper)
         // The wamp.json subprotocol asks for WAMP with JSON serialization, matching the text
         // frames parsed by the listener.
-        val request = b0_2.a_2()
+        val request = okhttp3.Request.Builder()
             .k("wss://chat.example:443/chat")
             .a("Connection", "Upgrade")
             .a("Sec-WebSocket-Protocol", "wamp.json")

@@ -21,9 +21,9 @@ import navigation.commands.MainCoordinator;
 import phone.request.PhoneRequestStateModel;
 import toolbar.ToolbarController;
 import ui.viewstate.FragmentViewStatesHolderImpl;
-import zy.b_2;
-import zy.e_2;
-import zy.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Dependency graph for the phone registration screen; every binding is created through
@@ -44,9 +44,9 @@ public final class PhoneRegistrationComponent {
         public MessengerRegistrationPhoneComponent create(RegistrationDependencies dependencies,
                                                           Fragment fragment,
                                                           AppCompatActivity activity) {
-            e_2.a(dependencies);
-            e_2.a(fragment);
-            e_2.a(activity);
+            Preconditions.checkNotNull(dependencies);
+            Preconditions.checkNotNull(fragment);
+            Preconditions.checkNotNull(activity);
             // Every component gets its own ChatNavigationFactory, which bindings 3 and 7 share
             // through the module field.
             return new ComponentImpl(new ChatNavigationFactory(), dependencies, fragment, activity);
@@ -54,16 +54,16 @@ public final class PhoneRegistrationComponent {
     }
 
     private static final class ComponentImpl implements MessengerRegistrationPhoneComponent {
-        private f_2<ToolbarController> toolbarControllerProvider;
-        private f_2<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
-        private f_2<PhoneRequestStateModel> phoneRequestStateModelProvider;
-        private f_2<MainCoordinator> rootNavigationProvider;
-        private f_2<MessengerNavigator> messengerNavigatorProvider;
-        private f_2<PhoneRegistrationStateMachine> registrationInteractorProvider;
-        private f_2<MessengerToolbarHelper> messengerToolbarHelperProvider;
-        private f_2<ResendSmsStateMachine> resendSmsStateMachineProvider;
-        private f_2<PhoneRegistrationPresenter> registrationPresenterProvider;
-        private f_2<PhoneConfirmationDelegate> confirmationDelegateProvider;
+        private Provider<ToolbarController> toolbarControllerProvider;
+        private Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+        private Provider<PhoneRequestStateModel> phoneRequestStateModelProvider;
+        private Provider<MainCoordinator> rootNavigationProvider;
+        private Provider<MessengerNavigator> messengerNavigatorProvider;
+        private Provider<PhoneRegistrationStateMachine> registrationInteractorProvider;
+        private Provider<MessengerToolbarHelper> messengerToolbarHelperProvider;
+        private Provider<ResendSmsStateMachine> resendSmsStateMachineProvider;
+        private Provider<PhoneRegistrationPresenter> registrationPresenterProvider;
+        private Provider<PhoneConfirmationDelegate> confirmationDelegateProvider;
         /**
          * Passed to every SwitchingProvider so that get() reads the provider fields and
          * dependencies when it is called, not when the provider is built.
@@ -85,8 +85,8 @@ public final class PhoneRegistrationComponent {
          * Builds a new instance on every call; nothing here is reused between callers.
          */
         private PhoneValidationUseCase phoneValidationUseCase() {
-            return new PhoneValidationUseCase(e_2.c(dependencies.getActivitySubscriber()),
-                    e_2.c(dependencies.getCountryRepository()));
+            return new PhoneValidationUseCase(Preconditions.checkNotNullFromComponent(dependencies.getActivitySubscriber()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getCountryRepository()));
         }
 
         /**
@@ -99,23 +99,23 @@ public final class PhoneRegistrationComponent {
         /**
          * Every provider field must be assigned here before any get() runs, because bindings 2, 3
          * and 7 read other provider fields while being built. Ids 0, 1, 2, 3, 7 and 9 go through
-         * b_2.d; ids 4, 5, 6 and 8 stay plain, so each get() on them calls into dependencies
+         * DoubleCheck.provider; ids 4, 5, 6 and 8 stay plain, so each get() on them calls into dependencies
          * again.
          */
         private void initialize(ChatNavigationFactory module, RegistrationDependencies dependencies,
                                 Fragment fragment, AppCompatActivity activity) {
-            toolbarControllerProvider = b_2.d(new SwitchingProvider<>(componentImpl, 0));
-            viewStatesHolderProvider = b_2.d(new SwitchingProvider<>(componentImpl, 1));
+            toolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 0));
+            viewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 1));
             // The inputs of binding 3 (ids 4, 5 and 6) are assigned before it, and id 8 before its
             // consumer 7.
             phoneRequestStateModelProvider = new SwitchingProvider<>(componentImpl, 4);
             rootNavigationProvider = new SwitchingProvider<>(componentImpl, 5);
             messengerNavigatorProvider = new SwitchingProvider<>(componentImpl, 6);
-            registrationInteractorProvider = b_2.d(new SwitchingProvider<>(componentImpl, 3));
+            registrationInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 3));
             messengerToolbarHelperProvider = new SwitchingProvider<>(componentImpl, 8);
-            resendSmsStateMachineProvider = b_2.d(new SwitchingProvider<>(componentImpl, 7));
-            registrationPresenterProvider = b_2.d(new SwitchingProvider<>(componentImpl, 2));
-            confirmationDelegateProvider = b_2.d(new SwitchingProvider<>(componentImpl, 9));
+            resendSmsStateMachineProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 7));
+            registrationPresenterProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 2));
+            confirmationDelegateProvider = DoubleCheck.provider(new SwitchingProvider<>(componentImpl, 9));
         }
 
         /**
@@ -127,7 +127,7 @@ public final class PhoneRegistrationComponent {
             ToolbarFragmentSetters.setViewStatesHolder(fragment, viewStatesHolderProvider.get());
             MessengerRegistrationFragmentInjector.injectPresenter(fragment, registrationPresenterProvider.get());
             MessengerRegistrationFragmentInjector.injectViewModelProviderFactory(fragment,
-                    e_2.c(dependencies.getViewModelProviderFactory()));
+                    Preconditions.checkNotNullFromComponent(dependencies.getViewModelProviderFactory()));
             MessengerRegistrationFragmentInjector.injectConfirmationDelegate(fragment, confirmationDelegateProvider.get());
             return fragment;
         }
@@ -140,7 +140,7 @@ public final class PhoneRegistrationComponent {
         /**
          * Creates the binding selected by its id each time it is asked for.
          */
-        private static final class SwitchingProvider<T> implements f_2<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
             private final ComponentImpl component;
             private final int id;
 
@@ -164,35 +164,35 @@ public final class PhoneRegistrationComponent {
                         return (T) new FragmentViewStatesHolderImpl();
                     case 2:
                         return (T) new PhoneRegistrationPresenter(component.registrationInteractorProvider.get(),
-                                e_2.c(component.dependencies.getProgressDialogController()),
-                                e_2.c(component.dependencies.getKeyboardController()),
-                                e_2.c(component.dependencies.getActivityResultManager()),
+                                Preconditions.checkNotNullFromComponent(component.dependencies.getProgressDialogController()),
+                                Preconditions.checkNotNullFromComponent(component.dependencies.getKeyboardController()),
+                                Preconditions.checkNotNullFromComponent(component.dependencies.getActivityResultManager()),
                                 component.resendSmsStateMachineProvider.get(),
-                                e_2.c(component.dependencies.getCountryRepository()),
+                                Preconditions.checkNotNullFromComponent(component.dependencies.getCountryRepository()),
                                 component.countryPhoneSource(),
-                                e_2.c(component.dependencies.getResendSmsTimeController()),
-                                e_2.c(component.dependencies.getLegalInfoInteractor()),
-                                e_2.c(component.dependencies.getAuthSessionManager()));
+                                Preconditions.checkNotNullFromComponent(component.dependencies.getResendSmsTimeController()),
+                                Preconditions.checkNotNullFromComponent(component.dependencies.getLegalInfoInteractor()),
+                                Preconditions.checkNotNullFromComponent(component.dependencies.getAuthSessionManager()));
                     case 3:
-                        // Ids 4, 5 and 6 are passed as providers wrapped by b_2.b, not as resolved
+                        // Ids 4, 5 and 6 are passed as providers wrapped by DoubleCheck.lazy, not as resolved
                         // values.
                         return (T) ProvideRegistrationInteractorFactory.provideRegistrationInteractor(component.module,
                                 component.activity,
-                                b_2.b(component.phoneRequestStateModelProvider),
-                                b_2.b(component.rootNavigationProvider),
-                                b_2.b(component.messengerNavigatorProvider));
+                                DoubleCheck.lazy(component.phoneRequestStateModelProvider),
+                                DoubleCheck.lazy(component.rootNavigationProvider),
+                                DoubleCheck.lazy(component.messengerNavigatorProvider));
                     case 4:
-                        return (T) e_2.c(component.dependencies.getPhoneRequestStateModel());
+                        return (T) Preconditions.checkNotNullFromComponent(component.dependencies.getPhoneRequestStateModel());
                     case 5:
-                        return (T) e_2.c(component.dependencies.getRootNavigationController());
+                        return (T) Preconditions.checkNotNullFromComponent(component.dependencies.getRootNavigationController());
                     case 6:
-                        return (T) e_2.c(component.dependencies.getMessengerNavigator());
+                        return (T) Preconditions.checkNotNullFromComponent(component.dependencies.getMessengerNavigator());
                     case 7:
                         return (T) ProvideResendSmsStateMachineFactory.provideResendSmsStateMachine(component.module,
                                 component.activity,
-                                b_2.b(component.messengerToolbarHelperProvider));
+                                DoubleCheck.lazy(component.messengerToolbarHelperProvider));
                     case 8:
-                        return (T) e_2.c(component.dependencies.getMessengerToolbarHelper());
+                        return (T) Preconditions.checkNotNullFromComponent(component.dependencies.getMessengerToolbarHelper());
                     case 9:
                         return (T) new PhoneConfirmationDelegate();
                     default:

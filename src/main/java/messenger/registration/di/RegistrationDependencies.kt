@@ -4,7 +4,7 @@ import app.subscription2.ActivityResultManager
 import androidx.lifecycle.ViewModelProvider
 import co.`milavia`.bricks.subscribe.ActivitySubscriber
 import country.CountryRepository
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.links.ExternalLinks
 import messengerui.MessengerNavigator
 import messengerui.MessengerToolbarHelper

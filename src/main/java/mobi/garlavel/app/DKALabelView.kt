@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
-import co.`3`.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import mobi.garlavel.R
 
 /**

@@ -32,8 +32,8 @@ open class GarlaVelApplication : SafeStartApplication(), Configuration.Provider 
      */
     override fun getWorkManagerConfiguration(): Configuration {
         return Configuration.Builder()
-                .p(ThreadPools.diskPool)
-                .q(3)
+                .setExecutor(ThreadPools.diskPool)
+                .setMinimumLoggingLevel(3)
                 .build()
     }
 
@@ -50,8 +50,8 @@ open class GarlaVelApplication : SafeStartApplication(), Configuration.Provider 
     }
 
     protected open fun setupErrorHandlers() {
-        Assert.setAssertionListener { e: AssertionError -> reportAssertion(e) }
-        SoftAssert.setAssertionListener { e: AssertionError -> reportSoftAssertion(e) }
+        Assert.setHandler { e: AssertionError -> reportAssertion(e) }
+        SoftAssert.setHandler { e: AssertionError -> reportSoftAssertion(e) }
     }
 
     override fun onCreate() {
@@ -59,9 +59,9 @@ open class GarlaVelApplication : SafeStartApplication(), Configuration.Provider 
         // Attach happens before super.onCreate, start after.
         instance = this
         appComponent = createAppComponent()
-        appComponent?.attach()
+        appComponent?.onStop()
         super.onCreate()
-        appComponent?.start()
+        appComponent?.create()
     }
 
     override fun onLowMemory() {
@@ -83,7 +83,7 @@ open class GarlaVelApplication : SafeStartApplication(), Configuration.Provider 
     }
 
     protected open fun initCrashReporting() {
-        Injector.init(this, applicationSetup.tracker)
+        Injector.init(this, applicationSetup.getTracker())
     }
 
     /**
@@ -114,13 +114,13 @@ open class GarlaVelApplication : SafeStartApplication(), Configuration.Provider 
         }
 
         private fun reportAssertion(assertionError: AssertionError) {
-            xa1.a_2.a.t("Assert").f(assertionError, "")
-            CompositeLogger.recordException(assertionError)
+            xa1.a_2.tag("Assert").e(assertionError, "")
+            CompositeLogger.recordException2(assertionError)
         }
 
         private fun reportSoftAssertion(assertionError: AssertionError) {
-            xa1.a_2.a.t("SoftAssert").r(assertionError, "")
-            CompositeLogger.recordException(assertionError)
+            xa1.a_2.tag("SoftAssert").w(assertionError, "")
+            CompositeLogger.recordException2(assertionError)
         }
 
         /**

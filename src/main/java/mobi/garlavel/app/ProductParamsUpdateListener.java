@@ -3,14 +3,17 @@ package mobi.garlavel.app;
 import androidx.annotation.Nullable;
 
 public interface ProductParamsUpdateListener<T> {
-    void onReceived();
+    default void onReceived() {
+    }
 
     /**
      * Both update callbacks may receive a null configuration.
      */
     void onUpdated(@Nullable T configuration);
 
-    void onError();
+    default void onError() {
+    }
 
-    void onInstantUpdated(@Nullable T configuration);
+    default void onInstantUpdated(@Nullable T configuration) {
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.utils.SdkUtil
 import com.miteza.util.WebViewUtils
-import com.miteza.webview.WebViewClientHandleCrashesDecorator
+import com.mopub.common.renderhandler.WebViewClientHandleCrashesDecorator
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.webview.TerminationHandlingV2Criterion
 

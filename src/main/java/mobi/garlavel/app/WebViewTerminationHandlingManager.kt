@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.threads.BricksExecutors
 import co.`milavia`.bricks.utils.SdkUtil
 import co.`milavia`.bricks.utils.getRootView
 import co.`milavia`.bricks.views.HierarchyTreeChangeListener
-import com.miteza.webview.WebViewClientHandleCrashesDecorator
+import com.mopub.common.renderhandler.WebViewClientHandleCrashesDecorator
 import java.lang.ref.WeakReference
 import kotlin.properties.Delegates
 import renderprocess.RenderProcessClientAdapter

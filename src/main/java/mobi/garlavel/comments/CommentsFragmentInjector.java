@@ -23,7 +23,7 @@ import delete.CommentsDeleteDialogController;
 import app.gallery.checks.VerticalFeedExperiments;
 import app.comments.binding.CommentViewHolderFactory;
 import app.comments.input.CommentInputBinder;
-import app.deviceid.KeyboardController;
+import mobi.garlavel.KeyboardController;
 import app.lifecycle2.RouterLifecycleBinder;
 import mobi.garlavel.comments.dialogs.CommentAttachmentSheetController;
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController;

@@ -3,7 +3,7 @@ package mobi.garlavel.comments;
 import androidx.annotation.NonNull;
 
 import commentinput.CommentInputViewModel;
-import app.deviceid.KeyboardController;
+import mobi.garlavel.KeyboardController;
 
 /**
  * Maps keyboard callbacks to a single int state (1, 2 or 3) and reports only real changes to one
@@ -16,7 +16,7 @@ public class CommentsStateController {
      * Kept in a field so removeCallback in getContent gets the exact instance that attach
      * registered.
      */
-    private final KeyboardController.CallbackBinder stateCallback = (isOpen, flag, height, offset) -> CommentsStateController.this.onLoadingChanged(isOpen, flag, height, offset);
+    private final KeyboardController.IKeyboardListener stateCallback = (isOpen, flag, height, offset) -> CommentsStateController.this.onLoadingChanged(isOpen, flag, height, offset);
     private CommentsStateController.StateListener listener;
     private int state = 0;
 

@@ -28,7 +28,11 @@ object Injector {
 
     @JvmStatic
     lateinit var appComponent: AppComponent
+        @JvmName("appComponentProperty") get
         private set
+
+    @JvmStatic
+    fun getAppComponent(): AppComponent = appComponent
 
     @MainThread
     @JvmStatic

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import forceupdate.PackageUpdateReceiver
 import javax.inject.Inject
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import receivers.ReceiverDelegate
 import yy.a_2
 

@@ -58,7 +58,7 @@ import controls.ControlsHiddenState;
 
 import app.feed.criteria.VerticalFeedCriterion;
 
-import app.mainthread.DisplayUtils;
+import co.milavia.bricks.extras.utils.DisplayUtils;
 
 import experiments.GalleryLayoutCriterion;
 import app.gallery.checks.UnsmileGalleryCheck;
@@ -129,7 +129,7 @@ import flags.ReportItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.deviceid.KeyboardController;
+import mobi.garlavel.KeyboardController;
 
 import kotlin.Unit;
 
@@ -380,7 +380,7 @@ public abstract class NewGalleryFragment extends MenuFragment
      * Starts as false and changes only where it is assigned.
      */
     private boolean restoreFromCache;
-    private l00.c_2 feedSubscription;
+    private io.reactivex.disposables.Disposable feedSubscription;
 
     /**
      * Each listener is a final field created once per fragment instance, so the same reference can

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import co.milavia.bricks.utils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import javax.inject.Inject;
 

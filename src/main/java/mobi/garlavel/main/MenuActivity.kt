@@ -20,7 +20,7 @@ import app.ads2.AdStateListener
 import app.ads2.AdsLoader
 import app.ads2.AdsReadyListener
 import app.analytics.AnalyticsEventSender
-import app.di.Provider
+import javax.inject.Provider
 import app.telvolor.GalleryViewEvents
 import app.fragment.components.Injector
 import app.launch.LaunchTracker

@@ -20,7 +20,7 @@ import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 
-import popup.PopupQueuePresenter;
+import mobi.garlavel.popup.PopupQueuePresenter;
 
 import toolbar.NavigationIcon;
 

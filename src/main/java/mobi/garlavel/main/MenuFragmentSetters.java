@@ -4,7 +4,7 @@ import app.util6.FeaturedBackPressHandler;
 
 import menu.badge.MenuBadgeCallbacks;
 
-import popup.PopupQueuePresenter;
+import mobi.garlavel.popup.PopupQueuePresenter;
 
 import app.main.navigation.VisibilityState;
 

@@ -13,7 +13,7 @@ import mainmenu.MenuCriterion
 import menu.badge.MenuBadgeCallbacks
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
-import popup.queue.PopupQueuePresenter
+import mobi.garlavel.popup.PopupQueuePresenter
 import sections.CollectiveTabsCriterion
 import sections.NewSectionNamesCriterion
 import toolbar.NavigationIcon
@@ -88,7 +88,7 @@ abstract class NewMenuFragment : NewToolbarFragment() {
     }
 
     override fun onDestroyView() {
-        popupQueuePresenter.detachView()
+        popupQueuePresenter.detach()
         menuController?.detachToolbar(toolbarController)
         super.onDestroyView()
     }
@@ -101,7 +101,7 @@ abstract class NewMenuFragment : NewToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        popupQueuePresenter.attachView(view, Bundle.EMPTY)
+        popupQueuePresenter.attach(view, Bundle.EMPTY)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.StringRes
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.google.android.gms.maps.MapView
 import com.jakewharton.rxbinding3.view.clicks
 import mobi.garlavel.R

@@ -115,6 +115,16 @@ public class UserInfo implements Parcelable, ProfileData {
     }
 
     @Override
+    public String getSmallAvatarUrl() {
+        return lastName;
+    }
+
+    @Override
+    public String getBgColor() {
+        return photoUrl;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

@@ -7,7 +7,7 @@ public final class NotificationClosedReceiverInjector {
     /**
      * Stores the wrapper as given into innerEventsTracker without reading it.
      */
-    public static void setEventTracker(NotificationClosedReceiver instance, yy.a_2<AnalyticsEventSender> innerEventsTracker) {
+    public static void setEventTracker(NotificationClosedReceiver instance, javax.inject.Provider<AnalyticsEventSender> innerEventsTracker) {
         instance.innerEventsTracker = innerEventsTracker;
     }
 }

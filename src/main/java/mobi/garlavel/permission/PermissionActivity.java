@@ -21,7 +21,7 @@ import java.util.List;
 import app.prefs2.PrefsEditor;
 import app.util2.VersionUtils;
 import mobi.garlavel.app.GarlaVelActivity;
-import prefs.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
 /**
  * Requests one permission passed in "intent.permission", optionally after a rationale dialog. It

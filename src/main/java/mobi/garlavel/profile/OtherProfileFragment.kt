@@ -34,8 +34,8 @@ import app.chat.ChatListInteractor
 import app.chat.ChatRouter
 import app.chat.criteria.ChatExperimentCriterion
 import app.chat.unreads.ChatRepository
-import app.chat.unreads.ChatType
-import app.chat.unreads.SafeResponse
+import mobi.garlavel.messenger2.backend.ChatType
+import mobi.garlavel.messenger2.backend.SafeResponse
 import app.dialog.SelectionListener
 import app.gallery.ui.HapticTrigger
 import app.navigation3.MenuNavigator
@@ -65,7 +65,6 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthActivity
-import n10.y_2
 import n70.ViewDisposables
 import l00.b_2
 import oa0.ChatFeedContract
@@ -149,12 +148,12 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         chatExists: Boolean
     ): q_2<Pair<Boolean, SafeResponse>> = chatBackendFacade
         .getOrCreateDirectChat(session.uid, profile.uid, true)
-        .D0 { chatResponse -> toChatResultPair(chatExists, chatResponse) }
+        .map { chatResponse -> toChatResultPair(chatExists, chatResponse) }
 
     private fun toChatResultPair(
         chatExists: Boolean,
         chatSafeResponse: SafeResponse
-    ): Pair<Boolean, SafeResponse> = y_2.a(chatExists, chatSafeResponse)
+    ): Pair<Boolean, SafeResponse> = Pair(chatExists, chatSafeResponse)
 
     private fun onChatCreated(pair: Pair<Boolean, SafeResponse>) {
         val chatExisted = pair.first
@@ -275,8 +274,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private fun blockProfile(blockType: String) {
         if (profile != null) {
             val request = GarlaVelRestRequestRx.Users.blockProfileRx(profile!!.id, blockType)
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
                 .c0(blockedUsersProvider.refreshListener)
             executeBlockRequest(
                 appScopedOperationsHolder.shareOperation(
@@ -359,8 +358,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         if (operation == null) {
             return
         }
-        val request = operation.a0 { error -> onBlockError(error) }
-        val disposable = request.l1({ response -> onBlockSuccess(response) }, requestErrorConsumer)
+        val request = operation.doOnError { error -> onBlockError(error) }
+        val disposable = request.subscribe({ response -> onBlockSuccess(response) }, requestErrorConsumer)
         disposable.addTo(disposables)
     }
 
@@ -386,8 +385,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         if (operation == null) {
             return
         }
-        val request = operation.a0 { error -> onUnblockError(error) }
-        val disposable = request.l1({ response -> onUnblockSuccess(response) }, requestErrorConsumer)
+        val request = operation.doOnError { error -> onUnblockError(error) }
+        val disposable = request.subscribe({ response -> onUnblockSuccess(response) }, requestErrorConsumer)
         disposable.addTo(disposables)
     }
 
@@ -614,8 +613,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         }
         if (profile!!.is_blocked) {
             val request = GarlaVelRestRequestRx.Users.unblockProfileRx(profile!!.id)
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
                 .c0(blockedUsersProvider.refreshListener)
             executeUnblockRequest(appScopedOperationsHolder.shareOperation("task.unblock.profile", request))
             // The unblocked state is shown before the server answers; onUnblockError sets it back
@@ -642,10 +641,10 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             // The result of the existence check travels with the chat response in the pair, so
             // onChatCreated can tell whether the direct chat was just created.
             val request = chatListManager.hasChatWith(session.uid, user.uid, false)
-                .q1 { chatExists -> createChatObservable(session, user, chatExists) }
-                .p1(j10.a_2.c())
-                .K0(k00.a_2.c())
-            val disposable = request.l1({ pair -> onChatCreated(pair) }, { error -> onChatError(error) })
+                .switchMap { chatExists -> createChatObservable(session, user, chatExists) }
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
+            val disposable = request.subscribe({ pair -> onChatCreated(pair) }, { error -> onChatError(error) })
             disposable.addTo(disposables)
         } else {
             MenuNavigator.openChatFallback(rootNavigationController)
@@ -835,7 +834,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         // Both disposable sets are released before super.onDestroyView, so no request result
         // reaches the destroyed views.
         viewDisposables.detach()
-        disposables.f()
+        disposables.clear()
         if (badgeView != null) {
             badgeViewController.get().hideBadge(badgeView!!)
         }

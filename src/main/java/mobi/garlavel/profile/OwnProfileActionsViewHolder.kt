@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable

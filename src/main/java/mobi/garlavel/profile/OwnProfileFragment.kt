@@ -54,10 +54,10 @@ import app.profile2.ProfileFlags
 import app.profile2.ProfileMenuController
 import ownprofile.ProfileTab
 import app.profile2.ProfileTabsFilter
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import app.notifications.dispatch.PushNotificationHandler
 import router.ResultListener
-import rxutils.disposeSafely
+import rx.ext.disposeSafely
 import app.list.visibility.SwipeScrollBehavior
 import share3.ShareTarget
 import toolbar.NavigationIcon
@@ -185,7 +185,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     override fun onResume() = super.onResume().also {
         countersDisposable = counterManagerDelegate.getCountersFlow()
-            .observeOn(k00.a_2.c())
+            .observeOn(k00.a_2.mainThread())
             .subscribe {
                 updateActivityIndicator(it.component5())
             }
@@ -655,7 +655,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
             // subscriptions. An error counts as "no new guests", and the subscription disposes
             // itself after the first value, so only one result is ever applied.
             guestsDisposable = guestsIndicatorChecker.hasNewGuests(profile.id)
-                .observeOn(k00.a_2.c())
+                .observeOn(k00.a_2.mainThread())
                 .onErrorReturn { false }
                 .subscribe { newBest ->
                     setGuestsIndicatorVisibility(if (newBest) View.VISIBLE else View.GONE)

@@ -35,7 +35,7 @@ import toolbar.ToolbarTransition
 import app.profile2.AvatarUrlResolver
 import app.profile2.ProfileViewModel
 import userprofile.UserProvider
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import app.util6.UserNameFormatter
 import xl.f_2
 
@@ -82,7 +82,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
 
     lateinit var authSessionManager: AuthSessionManager
 
-    lateinit var snackHelper: DelayedToaster
+    lateinit var snackHelper: SnackHelper
 
     lateinit var storeSafeModeCriterion: AppFeatureChecker
 
@@ -322,7 +322,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
         return profile == null
     }
 
-    class ProfileCallback(snackHelper: DelayedToaster) : FailoverGarlaVelRestCallback<User, ProfileBaseFragment>(snackHelper) {
+    class ProfileCallback(snackHelper: SnackHelper) : FailoverGarlaVelRestCallback<User, ProfileBaseFragment>(snackHelper) {
         override fun onErrorResponse(target: ProfileBaseFragment, status: Int, response: FunCorpRestError?) {
             // 403 and 404 mark the profile as forbidden or not found. Every other error falls back
             // to the base callback's handling.

@@ -11,7 +11,7 @@ import butterknife.BindView
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import controller.BlurController
-import utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import viewholder.BaseViewHolder
 
 class ProfileBlurController(private val fragment: Fragment) : BlurController {
@@ -55,7 +55,7 @@ class ProfileBlurController(private val fragment: Fragment) : BlurController {
     }
 
     override fun setBlurVisible(isVisible: Boolean) {
-        ViewUtils.setVisible(viewHolder.blurImage, isVisible)
+        ViewUtils.setViewVisibility(viewHolder.blurImage, isVisible)
     }
 
     override fun updateBlur(bitmap: Bitmap) {

@@ -14,7 +14,7 @@ import app.analytics.InnerAnalyticsProviders
 import annotations.Keep
 import arguments.argumentWithDefault
 import com.americasbestpics.R
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import mobi.garlavel.main.NewMenuFragment
 import mobi.garlavel.main.menu.MainMenuItem
 import app.toolbar.presenter.ToolbarPresenter

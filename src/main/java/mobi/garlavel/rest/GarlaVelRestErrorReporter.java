@@ -15,7 +15,7 @@ import java.util.Random;
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.rest.content.FunCorpRestError;
 
-import app.util6.DelayedToaster;
+import mobi.garlavel.util.SnackHelper;
 
 public class GarlaVelRestErrorReporter<V> extends RestErrorReporter<V> {
 
@@ -43,7 +43,7 @@ public class GarlaVelRestErrorReporter<V> extends RestErrorReporter<V> {
         super(context);
     }
 
-    public GarlaVelRestErrorReporter(Context context, DelayedToaster snackHelper) {
+    public GarlaVelRestErrorReporter(Context context, SnackHelper snackHelper) {
         super(context, snackHelper);
     }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import m10.a_2;
+import javax.inject.Provider;
 
-import zy.c_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class RequestErrorConsumer_Factory implements c_2<RequestErrorConsumer> {
-  private final a_2<Context> contextProvider;
+public final class RequestErrorConsumer_Factory implements Factory<RequestErrorConsumer> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public RequestErrorConsumer_Factory(a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider) {
+  public RequestErrorConsumer_Factory(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -28,8 +28,8 @@ public final class RequestErrorConsumer_Factory implements c_2<RequestErrorConsu
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static RequestErrorConsumer_Factory create(a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider) {
+  public static RequestErrorConsumer_Factory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new RequestErrorConsumer_Factory(contextProvider, gsonProvider);
   }
 

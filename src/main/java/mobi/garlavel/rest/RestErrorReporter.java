@@ -17,7 +17,7 @@ import javax.net.ssl.SSLHandshakeException;
 
 import app.api.ApiHub;
 
-import app.util6.DelayedToaster;
+import mobi.garlavel.util.SnackHelper;
 
 /**
  * Shows REST and network errors for an Activity or Fragment target as a toast or a snackbar.
@@ -31,7 +31,7 @@ public class RestErrorReporter<Target> {
 
     private final Context context;
     private int coordinatorId = INVALID_RES_ID;
-    private DelayedToaster mSnackHelper = null;
+    private SnackHelper mSnackHelper = null;
     private boolean useToasts;
 
     public RestErrorReporter(final Context context) {
@@ -39,7 +39,7 @@ public class RestErrorReporter<Target> {
         this.context = context.getApplicationContext();
     }
 
-    public RestErrorReporter(final Context context, final DelayedToaster snackHelper) {
+    public RestErrorReporter(final Context context, final SnackHelper snackHelper) {
         // This path keeps the context exactly as given, not the application context.
         this.context = context;
         mSnackHelper = snackHelper;

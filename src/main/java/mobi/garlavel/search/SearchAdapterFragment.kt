@@ -18,7 +18,7 @@ import mobi.garlavel.rest.content.FeedPagingList
 import model.NamedRecord
 import callbacks.Consumer2
 import callbacks.RxAction
-import delegates.lazyNone
+import xd.lazyNone
 
 abstract class SearchAdapterFragment<D: Parcelable, T: FeedPagingList<D>> : FeedAdapterFragment<D, T>() {
 

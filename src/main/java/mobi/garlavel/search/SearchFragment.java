@@ -55,7 +55,7 @@ import utils.Observables;
  */
 public class SearchFragment extends ToolbarFragment implements SearchAdapterFragment.OnItemClickListener, FragmentTabWidget.TabListener, ClearRecentListener {
     private SearchClearRecentDialog clearRecentDialog;
-    private sj.b_2 disposables = new sj.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @BindView(R.id.tabLayout)
     FragmentTabWidget tabLayout;
     @BindView(R.id.recentSearchList)
@@ -175,7 +175,7 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
         this.recentAdapter = null;
         // The list's adapter is dropped before unbind, which nulls recentSearchList.
         this.recentSearchList.setAdapter(null);
-        this.disposables.e();
+        this.disposables.clear();
         super.onDestroyView();
         // Unbind runs last, since the steps above still use the bound views.
         this.unbinder.unbind();

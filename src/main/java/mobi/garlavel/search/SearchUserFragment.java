@@ -25,7 +25,7 @@ import searchstate.UserSearchState;
 
 import usersearch.UserSearchRepository;
 
-import utils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersResponse> implements View.OnClickListener {
     ImageLoader imageLoader;

@@ -37,4 +37,7 @@ interface KeysProvider {
 
     val googleServerClientId : String
         get() = "GOOGLE_SERVER_CLIENT_ID_PLACEHOLDER"
+
+    val apKey : String
+        get() = "AP_KEY_PLACEHOLDER"
 }

@@ -44,10 +44,10 @@ class ClassifyNewUserManager @Inject constructor(
     }
 
     fun shouldStartClassifyActivity(): Boolean {
-        if (!ConfigProvider.getCurrentConfig().isUserClassificationEnabled) {
+        if (!ConfigProvider.currentConfig.isUserClassificationEnabled) {
             return false
         }
-        if (abExperimentsHelper.isOnboardingDisabled) {
+        if (abExperimentsHelper.isOnboardingDisabled()) {
             return false
         }
         if (versionManager.isUpdatedVersion) {

@@ -36,7 +36,7 @@ class ContendIdsSplashInitializingImpl @Inject constructor(
 
         // A timeout completes instead of erroring, so doFinally still runs and releases the
         // splash.
-        val status = contentIdsSender.sendIds(false)
+        val status = contentIdsSender.sendIds()
             .timeout(appFeaturesHelper.blockingContentIdsSync.timeoutMs, TimeUnit.MILLISECONDS) { observer -> completeOnTimeout(observer) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ class ContendIdsSplashInitializingImpl @Inject constructor(
     }
 
     private fun startReadsSyncTimer(disposable: Disposable) {
-        TimeToStartController.get().start(TimeGapType.READS_SYNC)
+        TimeToStartController.start(TimeGapType.READS_SYNC)
     }
 
     /**
@@ -62,7 +62,7 @@ class ContendIdsSplashInitializingImpl @Inject constructor(
      */
     private fun finishSync() {
         subscription = null
-        TimeToStartController.get().stop(TimeGapType.READS_SYNC)
+        TimeToStartController.stop(TimeGapType.READS_SYNC)
         statusSubject.onComplete()
     }
 

@@ -29,16 +29,12 @@ import app.startup2.AppStartupManager
 import app.startup2.BaseActivityLifecycle
 import app.startup2.SplashActivityController
 import app.startup5.StartupAnalytics
-import compat.resources.ActivityResources
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import experiment.AdOnStartGate
 
-import delegates.LazyFactory
-
-import garraria.Provider
+import javax.inject.Provider
 
 import mobi.garlavel.app.GarlaVelActivity
-
-import reflection.ClassNames
 
 /**
  * Splash screen that forwards lifecycle callbacks to a SplashActivityController. Fragments for the
@@ -82,8 +78,8 @@ open class SplashActivity : GarlaVelActivity() {
      * Each component is built once, on first use (usually from the fragment factory), and then
      * reused.
      */
-    private val mainComponentLazy = LazyFactory.create { createMainComponent() }
-    private val serviceComponentLazy = LazyFactory.create { createServiceComponent() }
+    private val mainComponentLazy = lazy { createMainComponent() }
+    private val serviceComponentLazy = lazy { createServiceComponent() }
 
     private val mainComponent: ContentStateSource
         get() = mainComponentLazy.value
@@ -98,7 +94,7 @@ open class SplashActivity : GarlaVelActivity() {
         get() = intent.getBooleanExtra("ignoreTaskRootCheck", false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val activityResources = ActivityResources.create(this)
+        val splashScreen = installSplashScreen()
         // The factory is set before super.onCreate, so fragments restored from saved state are
         // also created through it.
         supportFragmentManager.fragmentFactory = object : FragmentFactory() {
@@ -107,10 +103,10 @@ open class SplashActivity : GarlaVelActivity() {
                 val fragmentClass = FragmentFactory.loadFragmentClass(loader, className)
                 // A class that matches a component's fragment class gets that component's prepared
                 // instance. Any other class falls back to default instantiation.
-                fragment = if (fragmentClass == ClassNames.classOf(mainComponent.state.fragmentClass)) {
-                    mainComponent.state.fragment
-                } else if (fragmentClass == ClassNames.classOf(serviceComponent.adSource.fragmentClass)) {
-                    serviceComponent.adSource.fragment
+                fragment = if (fragmentClass == mainComponent.getState().fragmentClass.java) {
+                    mainComponent.getState().create()
+                } else if (fragmentClass == serviceComponent.adSource.fragmentClass.java) {
+                    serviceComponent.adSource.create()
                 } else {
                     super.instantiate(loader, className)
                 }
@@ -121,12 +117,12 @@ open class SplashActivity : GarlaVelActivity() {
         // The controller is created and initialized before super.onCreate. It gets dispatchCreate
         // only after the layout is set.
         lifecycleController = SplashActivityController(this)
-        lifecycleController!!.initialize()
+        lifecycleController!!.onStop()
 
         super.onCreate(savedInstanceState)
         // The splash may be skipped while the startup signal has no value yet, or while the
         // privacy dialog is not yet handled.
-        activityResources.setSkipCondition { canSkipSplash(this) }
+        splashScreen.setKeepOnScreenCondition { canSkipSplash(this) }
         // When the activity is not the task root and the check is not overridden, it finishes at
         // once. No layout is set and the controller never receives dispatchCreate.
         if (isTaskRoot || ignoreTaskRootCheck) {

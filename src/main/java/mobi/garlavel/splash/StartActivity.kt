@@ -10,7 +10,7 @@ import app.splash.AppStartRouter
 import app.startup2.BaseActivityLifecycle
 import app.startup2.StartActivityController
 
-import garraria.Provider
+import javax.inject.Provider
 
 import mobi.garlavel.app.GarlaVelActivity
 
@@ -32,7 +32,7 @@ class StartActivity : GarlaVelActivity() {
         // Created and initialized before super.onCreate, with dispatchCreate after it, the same
         // order as SplashActivity.
         lifecycleController = StartActivityController(this)
-        lifecycleController!!.initialize()
+        lifecycleController!!.onStop()
 
         super.onCreate(savedInstanceState)
 

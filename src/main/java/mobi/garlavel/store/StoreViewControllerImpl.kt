@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import androidx.core.view.isVisible
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import java.util.concurrent.TimeUnit
 

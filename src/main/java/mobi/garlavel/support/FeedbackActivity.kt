@@ -26,7 +26,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthSessionManager
 import app.util2.VersionUtils
-import delegates.lazyNone
+import xd.lazyNone
 
 /**
  * Feedback form. The intent action picks a preset type (subscription_improvements,

@@ -13,7 +13,7 @@ import app.config2.ProjectModules
 import app.experiments3.FeatureConfig
 import app.files.ClipboardUtils
 import app.links.ExternalLinks
-import app.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentAction
 import app.util6.ToolbarStyler
 import deletioncriteria.DataDeletionMviArchCriterion
 import com.americasbestpics.R

@@ -39,7 +39,7 @@ import images.ImageLoader;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserDelegate;
 
-import views.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import providers.ResourceProvider;
 
@@ -178,7 +178,7 @@ public class NewUserListCommonHolder extends BindableHolder <ItemPayload> {
      * one-way text shows only if isSubscribedInfoEnabled allows it; otherwise the view is hidden.
      */
     private void updateSubscribedInfo() {
-        ViewUtils.setVisible(mSubscribedInfoText, user.is_in_subscribers);
+        ViewUtils.setViewVisibility(mSubscribedInfoText, user.is_in_subscribers);
 
         if (user.is_in_subscribers) {
             if (user.is_in_subscriptions) {
@@ -186,7 +186,7 @@ public class NewUserListCommonHolder extends BindableHolder <ItemPayload> {
             } else if (isSubscribedInfoEnabled()) {
                 mSubscribedInfoText.setText(resourceHelper.getSubscribedToYouText());
             } else {
-                ViewUtils.setVisible(mSubscribedInfoText, false);
+                ViewUtils.setViewVisibility(mSubscribedInfoText, false);
             }
         }
     }
@@ -211,7 +211,7 @@ public class NewUserListCommonHolder extends BindableHolder <ItemPayload> {
             null,
             u.is_verified ? mVerifiedIcon : null,
             null);
-        ViewUtils.setVisible(mBlockedIcon, u.is_banned);
+        ViewUtils.setViewVisibility(mBlockedIcon, u.is_banned);
         nickView.setText(u.getNick());
         // -1 is used when the user has no nickname color.
         if ((color = UserDelegate.getNicknameColor(u)) == null) {

@@ -35,7 +35,7 @@ import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserDelegate;
 import mobi.garlavel.social.auth.AuthManager;
 
-import views.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import targets.BitmapImageTarget;
 
@@ -260,7 +260,7 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
          * Like the common holder, but the one-way text is always allowed.
          */
         public void updateSubscribedInfo(User user) {
-            ViewUtils.setVisible(mSubscribedInfoText, user.is_in_subscribers);
+            ViewUtils.setViewVisibility(mSubscribedInfoText, user.is_in_subscribers);
 
             if (user.is_in_subscribers) {
                 mSubscribedInfoText.setText(user.is_in_subscriptions

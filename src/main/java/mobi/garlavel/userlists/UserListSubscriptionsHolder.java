@@ -15,7 +15,7 @@ import mobi.garlavel.social.auth.AuthManager;
 
 import feed.FeedCallbacks;
 import imageloader.ImageLoader;
-import viewutils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 import resources.ResourceProvider;
 
 public class UserListSubscriptionsHolder extends NewUserListCommonHolder {
@@ -81,7 +81,7 @@ public class UserListSubscriptionsHolder extends NewUserListCommonHolder {
     @Override
     protected void updateWorkNumber(User user) {
         if (subscriptionMode) {
-            ViewUtils.setVisible(workNumberView, false);
+            ViewUtils.setViewVisibility(workNumberView, false);
         } else {
             super.updateWorkNumber(user);
         }

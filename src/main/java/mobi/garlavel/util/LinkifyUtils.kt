@@ -36,7 +36,7 @@ object LinkifyUtils {
     init {
         contentParsers = ArrayList<ContentParseData>().apply {
             // Add content parsers
-            ConfigProvider.getCurrentConfig().linkifyPatternBaseUrls.forEach {
+            ConfigProvider.currentConfig.linkifyPatternBaseUrls.forEach {
                 // Short links: group 1 is the zero-width "(^|\b)" anchor and group 2 is the
                 // content id of 1 to 9 word characters.
                 add(
@@ -48,7 +48,7 @@ object LinkifyUtils {
             }
             // Groups here are 1 anchor, 2 content type, 3 optional slug ending in "-", and 4 the
             // id. So contentIdGroup is 4, not 2.
-            ConfigProvider.getCurrentConfig().linkifyPatternBaseUrls.forEach {
+            ConfigProvider.currentConfig.linkifyPatternBaseUrls.forEach {
                 add(
                     ContentParseData(
                         Pattern.compile("(^|\\b)(?:https?|americabpv)://$it/(picture|video|meme|gif)/(.*-)?(\\w{1,9})(\\?s=(f|t|g|fm|k|w|s|e|u|cl))?"),
@@ -59,7 +59,7 @@ object LinkifyUtils {
         }
         profileParsers = ArrayList<ProfileParseData>().apply {
             // Add profile parsers
-            ConfigProvider.getCurrentConfig().linkifyPatternBaseUrls.forEach {
+            ConfigProvider.currentConfig.linkifyPatternBaseUrls.forEach {
                 // Nicknames must be 4 to 25 letters, digits or underscores.
                 add(ProfileParseData(Pattern.compile("(^|\\b)(?:https?|americabpv)://$it/user/([0-9a-zA-Z_]{4,25})(\\?s=(f|t|g|fm|k|w|s|e|u|cl))?")))
             }

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 /**
  * Wraps a nullable value. A null value counts as empty.
  */
-class Optional<M : Any>(private val value: M?) {
+class Optional<M>(private val value: M?) {
 
     /**
      * Throws NoSuchElementException when empty, so check isEmpty first.

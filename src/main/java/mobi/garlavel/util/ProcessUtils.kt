@@ -17,7 +17,7 @@ internal fun Context.isAsyncCreateEnabled(): Boolean {
     // Throws if the ActivityManager service is unavailable.
     val activityManager = ContextCompat.getSystemService(this, ActivityManager::class.java)!!
     val splashActivities = listOf(
-        ConfigProvider.getCurrentConfig().splash.splashActivityClass.name,
+        ConfigProvider.currentConfig.splash.splashActivityClass.name,
         StartActivity::class.java.name,
         FullscreenNotificationActivity::class.java.name,
         FullscreenBubbleNotificationActivity::class.java.name

@@ -15,7 +15,7 @@ class TimeMillisProvider @Inject constructor(private val feedRetryCriterion: Fee
      * is used depends on the flag.
      */
     fun provideMillis(): Long {
-       return if (feedRetryCriterion.shouldRefreshFeed) {
+       return if (feedRetryCriterion.shouldRefreshFeed()) {
             SystemClock.elapsedRealtime()
         } else {
             SystemClock.uptimeMillis()

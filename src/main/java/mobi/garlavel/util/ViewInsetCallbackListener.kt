@@ -15,7 +15,7 @@ internal class ViewInsetCallbackListener(
      * The callback runs first. Then the group's default inset handling runs and its result is
      * returned, so insets are never consumed here directly.
      */
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         callback(ViewInset(insets.topInset(), insets.bottomInset()))
         return WindowInsetsCompat.toWindowInsetsCompat(group.onApplyWindowInsets(insets.toWindowInsets()))
     }

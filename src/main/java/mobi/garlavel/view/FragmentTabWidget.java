@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.appsflyer.R;
 
 import interpolators.SmoothInterpolator;
-import app.mainthread.DisplayUtils;
+import co.milavia.bricks.extras.utils.DisplayUtils;
 import app.deviceid.EditTextAttrs;
 import app.util6.KeyboardUtils;
 
@@ -259,7 +259,7 @@ public class FragmentTabWidget extends LinearLayout implements ViewPager.OnPageC
      * Detaches from a previous pager. The page is set and the tab selected before the listener is
      * added, so that first change does not call back here.
      */
-    public void attachViewPager(@NonNull final ViewPager viewPager, @Nullable final TabStateListener tabStateListener, final int initialIndex) {
+    public void setup(@NonNull final ViewPager viewPager, @Nullable final TabStateListener tabStateListener, final int initialIndex) {
         if (this.viewPager != null) {
             this.viewPager.removeOnPageChangeListener(this);
         }
@@ -392,6 +392,71 @@ public class FragmentTabWidget extends LinearLayout implements ViewPager.OnPageC
         protected abstract void applyIcon(View view, @Nullable Drawable icon);
 
         protected abstract void applySelectedIcon(View view, @Nullable Drawable icon);
+    }
+
+    public abstract static class TabItemBase extends TabItem {
+
+        public TabItemBase(int layoutRes, String title) {
+            this(layoutRes, title, null, null);
+        }
+
+        public TabItemBase(int layoutRes, String title, Drawable icon, Drawable selectedIcon) {
+            super(layoutRes, title, icon, selectedIcon);
+        }
+
+        protected View createView(LayoutInflater inflater, ViewGroup parent) {
+            return super.inflateView(inflater, parent);
+        }
+
+        @Override
+        protected final View inflateView(LayoutInflater inflater, ViewGroup parent) {
+            return createView(inflater, parent);
+        }
+
+        protected void updateState(boolean selected, boolean silent) {
+            super.updateSelection(selected, silent);
+        }
+
+        @Override
+        protected final void updateSelection(boolean selected, boolean silent) {
+            updateState(selected, silent);
+        }
+
+        protected void bindTitle(View tabView, String title) {
+            android.widget.TextView textView = tabView.findViewById(mobi.garlavel.R.id.tabText);
+            if (textView != null) {
+                textView.setText(title);
+            }
+        }
+
+        protected void bindIcon(View tabView, @Nullable Drawable icon) {
+            android.widget.ImageView iconView = tabView.findViewById(mobi.garlavel.R.id.tabIcon);
+            if (iconView != null) {
+                iconView.setImageDrawable(icon);
+            }
+        }
+
+        protected void bindSelectedIcon(View tabView, @Nullable Drawable icon) {
+            android.widget.ImageView iconView = tabView.findViewById(mobi.garlavel.R.id.tabActiveIcon);
+            if (iconView != null) {
+                iconView.setImageDrawable(icon);
+            }
+        }
+
+        @Override
+        protected final void applyTitle(View view, String title) {
+            bindTitle(view, title);
+        }
+
+        @Override
+        protected final void applyIcon(View view, @Nullable Drawable icon) {
+            bindIcon(view, icon);
+        }
+
+        @Override
+        protected final void applySelectedIcon(View view, @Nullable Drawable icon) {
+            bindSelectedIcon(view, icon);
+        }
     }
 
     /**

@@ -14,7 +14,7 @@ fun MultifunctionalEditText.focusChanges(): Observable<Boolean> {
         override fun subscribeListener(observer: Observer<in Boolean>) {
             val listener = MultifunctionalEditTextFocusListener(view, observer)
             observer.onSubscribe(listener)
-            view.addOnFocusChangeListener(listener)
+            view.addFocusChangeListener(listener)
         }
 
         override val initialValue: Boolean

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason;
 import com.mibefen.sdk.adapter.VerificationStatus;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.AdStateResult;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.AdStateResult;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 
 /**
  * Base adapter that creates a display controller only when the ad is displayed, and drops it on

@@ -6,10 +6,10 @@ import androidx.annotation.Nullable;
 import com.adcolony.sdk.AdColonyAdView;
 import com.adcolony.sdk.AdColonyAdViewListener;
 import com.adcolony.sdk.AdColonyZone;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.mibefen.sdk.engine.listeners.AHListener;
-import com.mibefen.sdk.engine.mediators.adcolony.banner.AdColonyBannerWrapper;
+import com.rentatia.sdk.engine.mediators.adcolony.banner.AdColonyBannerWrapper;
 
 /**
  * Wraps an AdColony banner. The internal listener updates the session first and then forwards each

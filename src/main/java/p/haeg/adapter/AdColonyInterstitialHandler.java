@@ -6,10 +6,10 @@ import androidx.annotation.Nullable;
 import p.haeg.adapter.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.mibefen.sdk.engine.listeners.AHListener;
-import com.mibefen.sdk.engine.mediators.adcolony.interstitial.AdColonyInterstitialWrapper;
+import com.rentatia.sdk.engine.mediators.adcolony.interstitial.AdColonyInterstitialWrapper;
 
 public class AdColonyInterstitialHandler extends BaseAdWrapper<AdColonyInterstitialWrapper> {
 

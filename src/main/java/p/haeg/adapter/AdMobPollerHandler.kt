@@ -70,8 +70,8 @@ internal class AdMobPollerHandler(
             timeout,
             backoffMultiplier,
             coroutineScope,
-            e20.b1_2.a(),
-            e20.b1_2.c(),
+            e20.b1_2.Default,
+            e20.b1_2.Main,
             activityPollerPrefKey,
             "Admob_GAM Activity"
         )
@@ -100,8 +100,8 @@ internal class AdMobPollerHandler(
                 timeout,
                 backoffMultiplier,
                 coroutineScope,
-                e20.b1_2.a(),
-                e20.b1_2.c(),
+                e20.b1_2.Default,
+                e20.b1_2.Main,
                 exoplayerPollerPrefKey,
                 "Admob_GAM Exoplayer"
             )

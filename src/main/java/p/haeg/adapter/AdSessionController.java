@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package p.haeg.adapter;
 
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdResult;
-import com.mibefen.sdk.engine.AdStateResult;
+import com.rentatia.sdk.engine.AdResult;
+import com.rentatia.sdk.engine.AdStateResult;
 
 /**
  * Lifecycle callbacks for one ad. onAdLoaded may receive null, and getAdObject may return null.

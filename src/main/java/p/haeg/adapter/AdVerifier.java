@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.mibefen.sdk.adapter.AdQualityListener;
 import com.mibefen.sdk.adapter.VerificationStatus;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.AdSdk;
 
 public interface AdWrapper {
     void setAd(@Nullable Object ad);

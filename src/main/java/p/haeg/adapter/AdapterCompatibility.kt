@@ -6,7 +6,7 @@ import com.mibefen.sdk.configuration.AHSdkConfiguration
 import com.mibefen.sdk.configuration.AHSdkDebug
 import com.mibefen.sdk.configuration.model.AdapterStatus
 import com.mibefen.sdk.configuration.model.SdkVersionSupport
-import com.mibefen.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.AdSdk
 import com.mibefen.sdk.engine.MibeFen
 import com.applovin.sdk.AppLovinSdk
 import com.chartboost.sdk.Chartboost

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.mibefen.sdk.adapter.AdapterMismatchListener;
 import com.mibefen.sdk.configuration.model.adapter.RefAdapterConfigDetails;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

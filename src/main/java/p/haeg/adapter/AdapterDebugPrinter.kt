@@ -2,7 +2,7 @@ package p.haeg.adapter
 
 import com.mibefen.sdk.configuration.model.AdapterStatus
 import com.mibefen.sdk.configuration.model.SdkVersionSupport
-import com.mibefen.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.AdSdk
 import java.util.Locale
 import java.util.TreeMap
 

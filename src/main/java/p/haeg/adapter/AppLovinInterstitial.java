@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.applovin.adview.AppLovinFullscreenActivity;
 
 import java.lang.ref.WeakReference;

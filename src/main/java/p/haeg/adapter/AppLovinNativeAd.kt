@@ -3,8 +3,8 @@ package p.haeg.adapter
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.mibefen.sdk.engine.AdSdk
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.adformat.AdFormat
 import com.applovin.mediation.MaxAd
 import java.lang.ref.WeakReference
 

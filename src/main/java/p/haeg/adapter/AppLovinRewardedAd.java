@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.applovin.adview.AppLovinFullscreenActivity;
 
 public class AppLovinRewardedAd extends WebAdVerifier {
@@ -25,15 +25,15 @@ public class AppLovinRewardedAd extends WebAdVerifier {
         showAd(adSession.getAd(), adSession.getAdData(), null);
     }
 
-    public static AdLifecycleBindable createRewardedAd(e20.l0_2 scope) {
+    public static AdLifecycleBindable createRewardedAd(kotlinx.coroutines.CoroutineScope scope) {
         // Supported SDK versions get an audio track extractor; others get a media player muter.
         // Each uses its own object type.
         return AppLovinUtils.INSTANCE.isVersionSupported(AdapterCompatibility.instance.getSdkVersion())? new AudioTrackExtractor(buildVastAdConfig(scope, AdObjectType.APPLOVIN_REWARDED_VAST_AUDIO_TRACK)) : new VideoPlayerMuter(buildVastAdConfig(scope, AdObjectType.APPLOVIN_REWARDED_VAST_MEDIA_PLAYER));
     }
 
-    public static PlayerMuterParams buildVastAdConfig(e20.l0_2 scope, AdObjectType dd) {
+    public static PlayerMuterParams buildVastAdConfig(kotlinx.coroutines.CoroutineScope scope, AdObjectType dd) {
         // The object type's string form is also passed as the final parameter.
-        return new PlayerMuterParams(AdSdk.APPLOVIN, AdFormat.REWARDED, MarkupType.VAST, scope, dd, e20.b1_2.a(), e20.b1_2.c(), dd.toString());
+        return new PlayerMuterParams(AdSdk.APPLOVIN, AdFormat.REWARDED, MarkupType.VAST, scope, dd, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), dd.toString());
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.applovin.adview.AppLovinFullscreenActivity;
 
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
      * exists. Supported SDK versions get the AudioTrack extractor, and others get the media player
      * muter.
      */
-    public static AdLifecycleBindable createPlayerExtractor(e20.l0_2 scope) {
+    public static AdLifecycleBindable createPlayerExtractor(kotlinx.coroutines.CoroutineScope scope) {
         return AppLovinUtils.INSTANCE.isVersionSupported(AdapterCompatibility.INSTANCE.getSdkVersion())
                 ? new AudioTrackExtractor(createPlayerMuterParams(scope, AdObjectType.APPLOVIN_REWARDED_JSON_AUDIO_TRACK))
                 : new VideoPlayerMuter(createPlayerMuterParams(scope, AdObjectType.APPLOVIN_REWARDED_JSON_MEDIA_PLAYER));
@@ -59,8 +59,8 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
         notifyEvent(extraData, "onAdDisplayed");
     }
 
-    public static PlayerMuterParams createPlayerMuterParams(e20.l0_2 scope, AdObjectType markupType) {
-        return new PlayerMuterParams(AdSdk.APPLOVIN, AdFormat.REWARDED, MarkupType.JSON, scope, markupType, e20.b1_2.a(), e20.b1_2.c(), markupType.toString());
+    public static PlayerMuterParams createPlayerMuterParams(kotlinx.coroutines.CoroutineScope scope, AdObjectType markupType) {
+        return new PlayerMuterParams(AdSdk.APPLOVIN, AdFormat.REWARDED, MarkupType.JSON, scope, markupType, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), markupType.toString());
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.applovin.adview.AppLovinFullscreenActivity;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +29,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
     public Set<String> trackingKeys;
 
     // Picks the AudioTrack extractor or the MediaPlayer muter depending on the AppLovin SDK version
-    public static AdLifecycleBindable create(e20.l0_2 coroutineScope) {
+    public static AdLifecycleBindable create(kotlinx.coroutines.CoroutineScope coroutineScope) {
         AdObjectType playerAdObjectType;
         if (AppLovinUtils.INSTANCE.isVersionSupported(AdapterCompatibility.INSTANCE.getSdkVersion())) {
             playerAdObjectType = AdObjectType.APPLOVIN_REWARDED_MRAID_AUDIO_TRACK;
@@ -43,7 +43,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
     }
 
     @NonNull
-    public static PlayerMuterParams createRequest(e20.l0_2 coroutineScope, AdObjectType playerAdObjectType) {
+    public static PlayerMuterParams createRequest(kotlinx.coroutines.CoroutineScope coroutineScope, AdObjectType playerAdObjectType) {
         // The object type is passed twice: as the enum and as its string form.
         return new PlayerMuterParams(
                 AdSdk.APPLOVIN,
@@ -51,8 +51,8 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
                 MarkupType.MRAID,
                 coroutineScope,
                 playerAdObjectType,
-                e20.b1_2.a(),
-                e20.b1_2.c(),
+                kotlinx.coroutines.Dispatchers.getDefault(),
+                kotlinx.coroutines.Dispatchers.getMain(),
                 playerAdObjectType.toString()
         );
     }
@@ -117,8 +117,8 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
                         rewardedNetwork.getPollerConfig().getTimeoutMS(),
                         rewardedNetwork.getPollerConfig().getDelayMultiplayer(),
                         getAdInfo().getScope(),
-                        e20.b1_2.c(),
-                        e20.b1_2.a(),
+                        kotlinx.coroutines.Dispatchers.getMain(),
+                        kotlinx.coroutines.Dispatchers.getDefault(),
                         AppLovinRewardedMraidAd.class.getSimpleName(),
                         AppLovinFullscreenActivity.class.getSimpleName()
                 ),

@@ -2,7 +2,7 @@ package p.haeg.adapter
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.mibefen.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.AdSdk
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxNetworkResponseInfo

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.mibefen.sdk.configuration.model.quanofen.RefJsonConfigQuanoFenDetails;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.applovin.sdk.AppLovinAd;
 
 import java.lang.ref.WeakReference;

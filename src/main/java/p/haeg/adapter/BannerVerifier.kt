@@ -3,8 +3,8 @@ package p.haeg.adapter
 import com.mibefen.sdk.adapter.AdQualityListener
 import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason
 import com.mibefen.sdk.adapter.VerificationStatus
-import com.mibefen.sdk.engine.AdSdk
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.adformat.AdFormat
 
 class BannerVerifier(adObject: Any?, eventsBridge: AdEventReporter) :
     BaseAdAdapter(adObject, AdFormat.BANNER, eventsBridge) {

@@ -3,10 +3,10 @@ package p.haeg.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdBlockReason;
-import com.mibefen.sdk.engine.AdResult;
-import com.mibefen.sdk.engine.AdStateResult;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdBlockReason;
+import com.rentatia.sdk.engine.AdResult;
+import com.rentatia.sdk.engine.AdStateResult;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.mibefen.sdk.engine.listeners.AHListener;
 
 import java.util.HashSet;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdBlockReason;
-import com.mibefen.sdk.engine.AdStateResult;
+import com.rentatia.sdk.engine.AdBlockReason;
+import com.rentatia.sdk.engine.AdStateResult;
 
 import java.util.Objects;
 import java.util.regex.Matcher;

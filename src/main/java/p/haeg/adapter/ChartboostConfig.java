@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.mibefen.sdk.configuration.model.quanofen.RefGenericConfigQuanoFenDetails;
 import com.mibefen.sdk.configuration.model.quanofen.RefStringConfigQuanoFenDetails;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mibefen.sdk.adapter.VerificationStatus;
-import com.mibefen.sdk.engine.AdBlockReason;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.AdStateResult;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdBlockReason;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.AdStateResult;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;

@@ -2,8 +2,8 @@ package p.haeg.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 
 import java.lang.ref.WeakReference;
 

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.mibefen.sdk.engine.listeners.AHListener;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;

@@ -1,8 +1,8 @@
 package p.haeg.adapter
 
 import android.text.TextUtils
-import com.mibefen.sdk.engine.AdSdk
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.adformat.AdFormat
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray

@@ -1,8 +1,8 @@
 package p.haeg.adapter
 
 import android.webkit.WebView
-import com.mibefen.sdk.engine.AdSdk
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.adformat.AdFormat
 
 class GamRewardedInterstitialAdapter(
     adNetworkParams: AdSession2

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason;
 import com.mibefen.sdk.adapter.VerificationStatus;
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.ironsource.sdk.controller.ControllerActivity;
 
 import java.util.Set;

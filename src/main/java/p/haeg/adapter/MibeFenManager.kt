@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.ViewGroup
 import com.mibefen.sdk.adapter.AdQualityAdapterManager
 import com.mibefen.sdk.configuration.AHSdkConfiguration
-import com.mibefen.sdk.engine.AdStateResult
+import com.rentatia.sdk.engine.AdStateResult
 import com.mibefen.sdk.engine.MibeFen
-import com.mibefen.sdk.engine.InitializationFailureReason
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.InitializationFailureReason
+import com.rentatia.sdk.engine.adformat.AdFormat
 import com.mibefen.sdk.engine.listeners.OnMibeFenInitializationCompleteListener
 import java.util.concurrent.atomic.AtomicBoolean
 

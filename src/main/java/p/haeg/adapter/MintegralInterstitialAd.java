@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
     public MintegralInterstitialAd(@NonNull AdSession2 adSession) {
         super(adSession, new AdEventHandlerSet(adSession.getSessionInfo(), adSession.getScope(), AdSdk.MINTEGRAL, AdFormat.INTERSTITIAL
                 , "com.mbridge.msdk.reward.player.MBRewardVideoActivity", new MintegralPlayerMuter(new PlayerMuterParams(AdSdk.MINTEGRAL
-                , AdFormat.INTERSTITIAL, MarkupType.JSON, adSession.getScope(), AdObjectType.MINTEGRAL_INTERSTITIAL_PLAYER, e20.b1_2.a(), e20.b1_2.c(), AdObjectType.MINTEGRAL_INTERSTITIAL_PLAYER.toString())))
+                , AdFormat.INTERSTITIAL, MarkupType.JSON, adSession.getScope(), AdObjectType.MINTEGRAL_INTERSTITIAL_PLAYER, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), AdObjectType.MINTEGRAL_INTERSTITIAL_PLAYER.toString())))
         );
         // interstitialAd is set before showAd, because attachAd and resolveView both read it.
         loadInterstitialAd();

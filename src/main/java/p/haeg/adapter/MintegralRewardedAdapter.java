@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
 
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package p.haeg.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.AdSdk;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;

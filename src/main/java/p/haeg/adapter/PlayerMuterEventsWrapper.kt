@@ -86,7 +86,7 @@ class PlayerMuterEventsWrapper(
                             params.setVideoUrl(it)
                         }
                     }
-                    withContext(e20.b1_2.b()) {
+                    withContext(e20.b1_2.IO) {
                         EndPointRequests.request(TagUpdateEvent(params))
                         // Cancelling after the request ends the collection, so later emissions of
                         // either flow send no further request.

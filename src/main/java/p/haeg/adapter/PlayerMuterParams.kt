@@ -1,7 +1,7 @@
 package p.haeg.adapter
 
-import com.mibefen.sdk.engine.AdSdk
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.adformat.AdFormat
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ class PollerConfig(
     val description: String? = null
 ) {
     /**
-     * Uses e20.b1_2.a() for both the poller and callback dispatchers; only scope, timing, stats
+     * Uses e20.b1_2.Default for both the poller and callback dispatchers; only scope, timing, stats
      * key and description are supplied.
      */
     constructor(
@@ -29,8 +29,8 @@ class PollerConfig(
         delayMultiplier = delayMultiplier,
         coroutineScope = coroutineScope,
 
-        pollerDispatcher = e20.b1_2.a(),
-        callbackDispatcher = e20.b1_2.a(),
+        pollerDispatcher = e20.b1_2.Default,
+        callbackDispatcher = e20.b1_2.Default,
 
         sharedPrefKeyForStats = sharedPrefKeyForStats,
         description = description

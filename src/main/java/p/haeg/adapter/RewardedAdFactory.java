@@ -3,7 +3,7 @@ package p.haeg.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.AdSdk;
 import com.mibefen.sdk.engine.listeners.AHListener;
 
 /**

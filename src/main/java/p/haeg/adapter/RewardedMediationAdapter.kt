@@ -3,8 +3,8 @@ package p.haeg.adapter
 import com.mibefen.sdk.adapter.AdQualityListener
 import com.mibefen.sdk.adapter.DirectMediationAdNotVerifyReason
 import com.mibefen.sdk.adapter.VerificationStatus
-import com.mibefen.sdk.engine.AdSdk
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.adformat.AdFormat
 
 /**
  * Rewarded ads: checkAd builds the network handler at load time, and verifyAd reports the display

@@ -1,6 +1,6 @@
 package p.haeg.adapter
 
-import com.mibefen.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.AdSdk
 import com.mibefen.sdk.storage.AHStorage
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdStateResult;
+import com.rentatia.sdk.engine.AdStateResult;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.json.JSONObject
 
 internal class VastContentEnricher(
-    coroutineDispatcher: CoroutineDispatcher = e20.b1_2.a()
+    coroutineDispatcher: CoroutineDispatcher = e20.b1_2.Default
 ) : DataEnricherTask(coroutineDispatcher), DataEnricher2 {
 
     override fun enrich(params: AdRequest, dataEnricherCallback: DataEnricherCallback) {

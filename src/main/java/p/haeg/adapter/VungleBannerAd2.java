@@ -4,8 +4,8 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.vungle.warren.ui.view.VungleBannerView;
 
 /**

@@ -3,10 +3,10 @@ package p.haeg.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mibefen.sdk.engine.AdSdk;
-import com.mibefen.sdk.engine.adformat.AdFormat;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.mibefen.sdk.engine.listeners.AHListener;
-import com.mibefen.sdk.engine.mediators.vungle.banner.VungleNativeAdWrapper;
+import com.rentatia.sdk.engine.mediators.vungle.banner.VungleNativeAdWrapper;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 

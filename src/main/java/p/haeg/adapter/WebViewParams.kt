@@ -20,7 +20,7 @@ class WebViewParams(
     val functionName: String
 ) {
     /**
-     * Wraps from in a WeakReference and uses Dispatchers.a() for both extraction and callbacks.
+     * Wraps from in a WeakReference and uses Dispatchers.Default for both extraction and callbacks.
      */
     constructor(
         coroutineScope: CoroutineScope,
@@ -32,8 +32,8 @@ class WebViewParams(
         functionName: String
     ) : this(
         coroutineScope,
-        Dispatchers.a(),
-        Dispatchers.a(),
+        Dispatchers.Default,
+        Dispatchers.Default,
         reflectionId,
         WeakReference(from),
         md,

@@ -1,16 +1,227 @@
 package profile.settings.bindings
 
+import app.coroutines.DispatcherProvider
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import mobi.garlavel.rest.content.User
+import profile.settings.analytics.PasswordResetAnalytics
+import profile.settings.analytics.SettingsAnalytics
 import profile.settings.store.ProfileSettingsFeature
+import profile.settings.store.ProfileSettingsFeature.Intent.Back
+import profile.settings.store.ProfileSettingsFeature.Intent.ChangePhone
+import profile.settings.store.ProfileSettingsFeature.Intent.Save
+import profile.settings.store.ProfileSettingsFeature.Intent.UpdateEmail
+import profile.settings.store.ProfileSettingsFeature.Intent.UpdatePrivacy
+import profile.settings.store.ProfileSettingsFeature.News
+import profile.settings.store.SettingsStoreFactory
 import profile.settings.ui.LabelToMessageMapper
 import profile.settings.ui.PendingRequestDialogMapper
+import profile.settings.ui.ProfileSettingsMapper
 import profile.settings.ui.UiEventToActionMapper
+import profile.social.SocialNetworkType
 import settings.mvi.SettingsContract
+import settings.mvi.SettingsContract.Event.ActionConfirmed
+import settings.mvi.SettingsContract.Event.SettingClicked
+import settings.mvi.model.SettingType
+import settings.mvi.model.UnsafeContent
+import settings.mvi.result.Outcome
+import settings.mvi.result.PrivacyValue
 
-class ProfileSettingsControllerImpl {
+class ProfileSettingsControllerImpl(
+    settingsStoreFactory: SettingsStoreFactory,
+    private val dispatchersProvider: DispatcherProvider,
+    private val stateToViewModelTransformer: ProfileSettingsMapper,
+    private val uiEventToIntentTransformer: UiEventToActionMapper,
+    private val pendingRequestToCommandTransformer: PendingRequestDialogMapper,
+    private val labelToCommandTransformer: LabelToMessageMapper,
+    private val passwordResetAnalytics: PasswordResetAnalytics,
+    private val settingsAnalytics: SettingsAnalytics,
+    private val isNeedDisableUnsafeContent: Boolean
+) : ProfileSettingsController {
+
+    private val store = settingsStoreFactory.create()
+    /**
+     * Listener set through setView; distinct from the SettingsContract passed to bind, and null
+     * until setView is called, so listener calls are dropped then.
+     */
+    val view: ProfileSettingsController.Listener? get() = listener
+    private var listener: ProfileSettingsController.Listener? = null
+
+    override fun setView(view: ProfileSettingsController.Listener?) {
+        listener = view
+    }
+
+    /**
+     * Only successful outcomes reach the store; failures are ignored here.
+     */
+    override fun onSaveResult(outcome: Outcome<PrivacyValue>) {
+        if (outcome is Outcome.Success) {
+            val data = outcome.value
+            store.accept(UpdatePrivacy(data.isPrivate, data.messagingPrivacyStatus))
+        }
+    }
+
+    override fun onPhoneResult(outcome: Outcome<String>) {
+        if (outcome is Outcome.Success) {
+            val phone = outcome.value
+            store.accept(ChangePhone(phone))
+        }
+    }
+
+    /**
+     * The returned string is sent to the store as the new email.
+     */
+    override fun onNameResult(outcome: Outcome<String>) {
+        if (outcome is Outcome.Success) {
+            val email = outcome.value
+            store.accept(UpdateEmail(email))
+        }
+    }
+
+    override fun bind(view: SettingsContract, lifecycle: Lifecycle) {
+        // Bindings start on create and stop on destroy, and run on the Computation dispatcher, so
+        // view callbacks are not on the main thread here unless the view switches.
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.Computation) {
+            bindState(view)
+            bindUiEvents(view)
+            bindProfileUpdates()
+            bindErrors(view)
+            bindPendingRequests(view)
+            bindActionConfirmation(view)
+            bindLabels(view)
+            bindSettingChanges(view)
+            bindLabelToAnalytics()
+            bindCountryChosen()
+            bindDisableUnsafeContent()
+        }
+    }
+
+    private fun BindingsBuilder.bindState(view: SettingsContract) {
+        store.states.map { stateToViewModelTransformer(it) } bindTo view
+    }
+
+    private fun BindingsBuilder.bindUiEvents(view: SettingsContract) {
+        view.events.map { uiEventToIntentTransformer(it) } bindTo store
+    }
+
+    private fun BindingsBuilder.bindProfileUpdates() {
+        // Goes to the listener, not the SettingsContract, so it is lost while no listener is set.
+        store.labels
+            .filterIsInstance<News.ProfileUpdated>() bindTo { view?.onProfileUpdated(it.profile) }
+    }
+
+    private fun BindingsBuilder.bindErrors(view: SettingsContract) {
+        // Only changes of isLoading reach the view, so repeated states with the same flag do not
+        // re-show progress.
+        store.states
+            .map { it.isLoading }
+            .distinctUntilChanged() bindTo { view.showProgress(it) }
+    }
+
+    private fun BindingsBuilder.bindPendingRequests(view: SettingsContract) {
+        store.states
+            .map(ProfileSettingsFeature.State::pendingRequest)
+            .map { pendingRequestToCommandTransformer(it) } bindTo view::execute
+    }
+
+    private fun BindingsBuilder.bindActionConfirmation(view: SettingsContract) {
+        view.events
+            .filterIsInstance<ActionConfirmed>()
+            .map(ActionConfirmed::settingType) bindTo { setting ->
+                reportSettingType(setting)
+                // The lambda's own parameter shadows the class property, so the listener is
+                // reached through the qualified this.
+                when (setting) {
+                    is SettingType.Account.Email -> this@ProfileSettingsControllerImpl.view?.showEmailEditor(store.state.profile?.email)
+                    is SettingType.Account.Phone -> this@ProfileSettingsControllerImpl.view?.showPhoneEditor(store.state.profile?.phone)
+                    is SettingType.Privacy.ActivityFilter -> this@ProfileSettingsControllerImpl.view?.openActivityFilter()
+                    is SettingType.Privacy.Visibility -> this@ProfileSettingsControllerImpl.view?.openPrivacySettings(store.state.profile!!)
+                    is SettingType.Notifications.NotificationFilter -> this@ProfileSettingsControllerImpl.view?.openNotificationFilter()
+                    is UnsafeContent -> {
+                        // This is the value before the toggle: false means the user is enabling
+                        // unsafe content, true means disabling.
+                        val isUnsafeContentEnabled = store.state.profile?.isUnsafeContentEnabled
+                        if (!isUnsafeContentEnabled!!) {
+                            settingsAnalytics.trackUnsafeContentEnabled()
+                        } else {
+                            settingsAnalytics.trackUnsafeContentDisabled()
+                        }
+                        // Every UnsafeContent confirmation ends by sending Back to the store.
+                        store.accept(Back)
+                    }
+                    else -> Unit
+                }
+            }
+    }
+
+    /**
+     * The when is used as a value and must be exhaustive, so a new SettingType or
+     * SocialNetworkType fails to compile until it gets a name here.
+     */
+    private fun reportSettingType(setting: SettingType) {
+        val sttgType = when (setting) {
+            SettingType.Account.Email -> "email"
+            SettingType.Account.Phone -> "phone"
+            SettingType.Account.ResetPassword -> "reset_password"
+            SettingType.Notifications.NotificationFilter -> "notification_filter"
+            UnsafeContent -> "unsafe_content"
+            SettingType.Privacy.ActivityFilter -> "activity_filter"
+            SettingType.Privacy.Visibility -> "privacy"
+            SettingType.Privacy.PrivacyNotice -> "privacy_notice"
+            is SettingType.SocialNetwork -> when (setting.socialNetworkType) {
+                SocialNetworkType.FACEBOOK -> "facebook"
+                SocialNetworkType.ODNOKLASSNIKI -> "ok"
+                SocialNetworkType.VKONTAKTE -> "vk"
+                SocialNetworkType.TWITTER -> "twitter"
+                SocialNetworkType.GOOGLE -> "google"
+                SocialNetworkType.APPLE -> "apple"
+            }
+        }
+        settingsAnalytics.trackSettingType(sttgType)
+    }
+
+    private fun BindingsBuilder.bindLabels(view: SettingsContract) {
+        // Maps every label; the filtered label bindings below receive the same labels as well.
+        store.labels.map { labelToCommandTransformer(it) } bindTo view::execute
+    }
+
+    private fun BindingsBuilder.bindSettingChanges(view: SettingsContract) {
+        view.events
+            .filterIsInstance<SettingClicked>()
+            .map(SettingClicked::settingType)
+            .map { settingType -> SettingsContract.Command.OpenSetting(settingType, isNeedDisableUnsafeContent) } bindTo view::execute
+    }
+
+    private fun BindingsBuilder.bindLabelToAnalytics() {
+        store.labels
+            .filterIsInstance<News.PasswordResetRequestSent>() bindTo { passwordResetAnalytics.trackPasswordResetRequestSent(it.userId) }
+    }
+
+    private fun BindingsBuilder.bindCountryChosen() {
+        store.labels
+            .filterIsInstance<News.Finished>() bindTo { view?.openCountryChooser() }
+    }
+
+    private fun BindingsBuilder.bindDisableUnsafeContent() {
+        // Once per loaded user, asks the store to turn unsafe content off when it has to stay disabled
+        store.states
+            .filter { isNeedDisableUnsafeContent && it.profile?.isUnsafeContentEnabled == true }
+            .mapNotNull { it.profile }
+            .distinctUntilChanged { old: User, new: User -> old.id == new.id } bindTo { store.accept(Save) }
+    }
 
     private class CommandHandlerReference constructor(receiver: SettingsContract) {
 

@@ -4,7 +4,7 @@ import app.auth3.SocialLoginManager
 import app.coroutines.DispatcherProvider
 import app.privacy.PrivacyStateController
 import app.views.flow.BaseFeature
-import garraria.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -10,7 +10,7 @@ import mobi.garlavel.messenger2.cache.GardeRixResetter
 import mobi.garlavel.rest.content.User
 import nsfw.NsfwPopupPolicy
 import ownprofile.OwnProfileRepository
-import provider.Provider
+import javax.inject.Provider
 import region.RegionManager
 import socialauth.AuthenticatorsProvider
 import socialauth.PostProcessorsProvider

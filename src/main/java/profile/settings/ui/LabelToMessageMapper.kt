@@ -3,7 +3,7 @@ package profile.settings.ui
 import com.americasbestpics.R
 import errors.ErrorToStringTransformer
 import profile.settings.store.ProfileSettingsFeature
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract
 
 /**

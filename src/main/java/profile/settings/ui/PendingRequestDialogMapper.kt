@@ -2,7 +2,7 @@ package profile.settings.ui
 
 import com.americasbestpics.R
 import profile.settings.store.ProfileSettingsFeature
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract
 
 /**

@@ -1,8 +1,8 @@
 package profile.settings.ui
 
-import adapter.AdapterItem
+import links.AdapterItem
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 import items.DividerItem
 import items.HeaderItem
 import items.SettingItem
@@ -10,7 +10,7 @@ import items.SocnetDescriptionItem
 import nsfw.NsfwPopupPolicy
 import app.privacy.PrivacyState
 import profile.settings.store.ProfileSettingsFeature
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract
 import settingtypes.SettingType
 import settingtypes.UnsafeContentSetting

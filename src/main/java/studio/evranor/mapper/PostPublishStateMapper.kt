@@ -4,7 +4,7 @@ import android.net.Uri
 import app.posteditor.PublishFeature
 import app.studio.main.PostPublishFeature.PostPublishState
 import com.americasbestpics.R
-import delegates.lazyNone
+import xd.lazyNone
 import links.AdapterItem
 import media.mime.isGif
 import media.mime.isVideo
@@ -13,7 +13,7 @@ import publishitems.EmptyImageItem
 import publishitems.ImageItem
 import publishitems.TitleItem
 import publishitems.VideoItem
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import java.util.Locale
 
 /**

@@ -1,8 +1,8 @@
 package studio.misarex.di
 
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import navigation.commands.MainCoordinator
-import app.resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import studio.criterion.StudioCriterion
 
 /**

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import criterion.StudioCriterion
 import crop.CropStateHolder
 import app.experiments3.FeatureConfig
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import navigation.commands.MainCoordinator
 import app.player.ExoPlayerFactory
 

@@ -19,7 +19,7 @@ import app.studio.editing.PauseViewModel
 import app.studio.editing.TrimViewModel
 import app.studio.editing.VideoSource
 import app.viewmodel.ViewModelHelper
-import garraria.Provider
+import javax.inject.Provider
 import media.mime.MimeTypes
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import studio.ixvimex.CropBoundsListener

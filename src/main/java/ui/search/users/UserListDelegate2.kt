@@ -15,7 +15,7 @@ import mobi.garlavel.rest.content.User
 import explore.navigation2.ProfileExploreNavigator
 import app.adapter2.PagingAdapter
 import app.adapter2.PagingAdapter.PagingAdapterBuilder
-import providers.Provider
+import javax.inject.Provider
 import app.explore.recent.RecentSearchActions
 import app.recycler2.ListItem
 import search.viewmodel.SearchTextViewModel

@@ -1,7 +1,7 @@
 package ui.subscription.paywall
 
 import co.telralio.subscription.common.Feature
-import delegateadapter.AdapterItem
+import links.AdapterItem
 import mvi.MviContract
 
 interface SubscriptionContract : MviContract<SubscriptionContract.Model, SubscriptionContract.Action> {

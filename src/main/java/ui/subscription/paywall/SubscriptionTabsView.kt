@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import threading.mainthread.CallbackList
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import delegateadapter.AdapterItem
+import links.AdapterItem
 import delegateadapter.DelegateAdapter
 import dimens.dpToPx
 import feature.list.FeatureAdapterItem

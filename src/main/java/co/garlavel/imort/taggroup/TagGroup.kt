@@ -20,9 +20,9 @@ fun s_2<*>.checkMainThread(): Boolean = reportIfNotMainThread()
 private fun s_2<*>.reportIfNotMainThread(): Boolean {
 	// Compares loopers, so a background thread running its own Looper still fails this check.
 	if (Looper.myLooper() != Looper.getMainLooper()) {
-		// The observer is given d_2.b() ahead of onError, the same b-before-events order the
+		// The observer is given d_2.empty() ahead of onError, the same b-before-events order the
 		// observables use.
-		b(d_2.b())
+		b(d_2.empty())
 		onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
 		// No listener gets attached in this case, so the observer receives the error and nothing
 		// else.

@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads
 
-import com.miteza.error.MiteZaErrorCode
-import com.miteza.error.MiteZaErrorInfo
+import miteza.error.AdErrorCode
+import miteza.error.ErrorCause
 import com.miteza.util.AdSize
 import com.miteza.view.ExtendedBannerAdListener
 import com.miteza.view.MiteZaView
@@ -36,13 +36,13 @@ internal class InHouseManagerBannerAdBridge(
      */
     override fun onBannerFailed(
         banner: MiteZaView,
-        errorCode: MiteZaErrorCode,
+        errorCode: AdErrorCode,
         errorMessage: String?
     ) {
         manager.dispatchBannerFailed(
             AdAnalyticData(
                 banner,
-                errorInfo = MiteZaErrorInfo(errorCode, errorMessage ?: ""),
+                errorInfo = ErrorCause(errorCode, errorMessage ?: ""),
                 adSizeText = adSize.height.toString()
             )
         )
@@ -64,7 +64,7 @@ internal class InHouseManagerBannerAdBridge(
      */
     override fun onBannerNetworkFailed(
         banner: MiteZaView,
-        errorCode: MiteZaErrorCode,
+        errorCode: AdErrorCode,
         message: String
     ) {
         manager.onBannerNetworkFailed(
@@ -74,7 +74,7 @@ internal class InHouseManagerBannerAdBridge(
                 tierName = banner.getSecondaryTierName(),
                 creativeId = banner.getSecondaryCreativeId(),
                 cause = message,
-                errorInfo = MiteZaErrorInfo(errorCode, message),
+                errorInfo = ErrorCause(errorCode, message),
                 adSizeText = adSize.height.toString()
             )
         )

@@ -2,6 +2,7 @@ package co.`milavia`.bricks.utils
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.disposables.CompositeDisposable
 import sj.c_2
 
 fun c_2.disposeOnDestroy(lifecycleOwner: LifecycleOwner) {
@@ -36,3 +37,12 @@ fun dispose(it: c_2?) {
         it.dispose()
     }
 }
+
+/**
+ * A composite is cleared, not disposed, so it keeps taking new disposables afterwards.
+ */
+fun c_2?.safeDispose() {
+    if (this is CompositeDisposable) clear() else dispose(this)
+}
+
+fun Collection<c_2?>?.safeDispose() = disposeAll(this)

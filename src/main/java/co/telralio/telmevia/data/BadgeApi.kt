@@ -2,7 +2,7 @@ package co.telralio.telmevia.data
 
 import badge.UserBadge
 import badge2.UserBadges
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 import annotations.a_2
 import annotations.b_2
 import annotations.f_2

@@ -1,7 +1,7 @@
 package com.mibefen.sdk.configuration
 
-import com.mibefen.sdk.engine.AdSdk
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.adformat.AdFormat
 
 /**
  * Keeps, for one ad format, a map from a time limit in seconds to the ad SDKs under that limit.

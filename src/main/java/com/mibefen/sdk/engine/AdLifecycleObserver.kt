@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import annotations.Keep
-import com.mibefen.sdk.engine.adformat.AdFormat
+import com.rentatia.sdk.engine.adformat.AdFormat
 import java.lang.ref.WeakReference
 import p.haeg.adapter.AdEvent
 import p.haeg.adapter.AdLifecycleRegistry

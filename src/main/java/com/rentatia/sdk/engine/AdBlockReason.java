@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Each reason has a numeric id, which valueOf(Integer) uses as its lookup key, plus a short label.
- * The ids are not contiguous: 13 has no constant and 515 stands apart. Use the id, not ordinal(),
+ * The ids are not contiguous: 13 has no constant and 515 and 516 stand apart. Use the id, not ordinal(),
  * when a number is stored or sent.
  */
 public enum AdBlockReason {
@@ -38,6 +38,7 @@ public enum AdBlockReason {
     BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_FASHION_AND_BEAUTY(27, "CATEGORY_FASHION_AND_BEAUTY"),
     BLACK_LIST_TYPE_BRAND_SAFETY_LP_CATEGORY_ELECTION_2020(28, "CATEGORY_ELECTION_2020"),
     BLACK_LIST_TYPE_BRAND_SAFETY_MARKED_BY_THE_USER(515, "MARKED_BY_THE_USER"),
+    APP_EXPERIENCE_FORCE_CLOSE_AD(516, "FORCE_CLOSE_AD"),
     /**
      * NONE and UNKNOWN share the label "UNKNOWN", so only the id tells them apart. A lookup
      * returns NONE only for id 9998.

@@ -8,5 +8,14 @@ public enum AdStateResult {
     UNKNOWN,
     VERIFIED,
     BLOCKED,
-    REPORTED
+    REPORTED;
+
+    public static AdStateResult getMergedStateResult(AdStateResult first, AdStateResult second) {
+        for (AdStateResult result : new AdStateResult[]{BLOCKED, REPORTED, VERIFIED}) {
+            if (first == result || second == result) {
+                return result;
+            }
+        }
+        return UNKNOWN;
+    }
 }

@@ -13,7 +13,8 @@ public enum InitializationFailureReason {
      * Reported by initialize when the stored "client_active" value is false.
      */
     INVALID_ACTIVATION("Invalid activation. You must be active user"),
-    MISSING_CONNECTION("No Internet connection");
+    MISSING_CONNECTION("No Internet connection"),
+    INTERNAL_ERROR("Internal error: the SDK could not start");
 
     public final String humanReason;
 

@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.logs
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bz.AppServiceLocator
+import mobi.garlavel.di.service.AppServiceLocator
 import mobi.garlavel.analytics.logs.crash.ContentInfo
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem

@@ -6,7 +6,7 @@ import app.appsflyer.AppsFlyerProxy
 import com.google.gson.Gson
 import app.experiments3.Experiments2
 import mobi.garlavel.app.features.params.RoasExperiment
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Adds each ad revenue to running totals, one per configured purchase. A purchase fires an event

@@ -125,8 +125,10 @@ class ABExperimentsHelper @Inject constructor(private val mManager: ABExperiment
         }
 
     val sharingPopupType: SharingPopupType
-        get() = mManager.params.SHARING_POPUP_2020_09_08.run {
-            SharingPopupType.Factory.create(this.variant)
+        get() = when (mManager.params.SHARING_POPUP_2020_09_08.variant) {
+            ABExperimentVariants.VARIANT_B -> SharingPopupType.WITHOUT_FB_TW_LINKEDIN
+            ABExperimentVariants.VARIANT_C -> SharingPopupType.WITH_FB_TW_LINKEDIN
+            else -> SharingPopupType.DEFAULT
         }
 
     val commentsButtonDesignType: CommentsButtonDesignType
@@ -143,14 +145,14 @@ class ABExperimentsHelper @Inject constructor(private val mManager: ABExperiment
      * Read this only when isRequestLocationPopupEnabled is true. Any other variant trips
      * SoftAssert.fail and still returns WHITE.
      */
-    val locationPopupType: GalleryNotification.Type
+    val locationPopupType: GalleryNotification.NotificationType
         get() = mManager.params.LOCATION_BANNER.let { variant ->
             when {
-                VariantsUtils.isVariantB(variant) -> GalleryNotification.Type.WHITE
-                VariantsUtils.isVariantC(variant) -> GalleryNotification.Type.BLUE
+                VariantsUtils.isVariantB(variant) -> GalleryNotification.NotificationType.WHITE
+                VariantsUtils.isVariantC(variant) -> GalleryNotification.NotificationType.BLUE
                 else -> {
                     SoftAssert.fail("Popup type not defined when variant A")
-                    GalleryNotification.Type.WHITE
+                    GalleryNotification.NotificationType.WHITE
                 }
             }
         }

@@ -28,20 +28,17 @@ open class ABExperimentsManager(
      */
     override val mainTag = "pref.saved_experiments_v3"
     override val analyticsTag = "Experiments"
-    override fun getParamsFromRepository(): Observable<RxResult<ABExperiments>> {
-        return repository.experimentsSubject
-    }
+    override val paramsFromRepository: Observable<RxResult<ABExperiments>>
+        get() = repository.experimentsSubject
 
     /**
      * Returns a new instance on every call, so no default object is shared between callers.
      */
-    override fun getDefaultParams(): ABExperiments {
-        return ABExperiments()
-    }
+    override val defaultParams: ABExperiments
+        get() = ABExperiments()
 
-    override fun getLastFromRepository(): ABExperiments? {
-        return repository.lastExperiments
-    }
+    override val lastFromRepository: ABExperiments?
+        get() = repository.lastExperiments
 
     override fun validate(params: ABExperiments): Boolean {
         return validator.validate(params)

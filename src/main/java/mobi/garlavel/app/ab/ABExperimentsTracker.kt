@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.app.ProductParamsUpdateListener
-import mobi.garlavel.app.ab.unknown.UnknownABExperimentsManager
+import mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager
 
 @Singleton
 class ABExperimentsTracker @Inject constructor(
@@ -22,7 +22,7 @@ class ABExperimentsTracker @Inject constructor(
     private val listener = object : ProductParamsUpdateListener<ABExperiments> {
         override fun onUpdated(params: ABExperiments?) {
             if (params != null) {
-                tracker.trackExperiments(params)
+                tracker.trackExperiments(params.models.values.map { it.toRawAppSetting() })
             }
             unknownABExperimentsManager.fetch()?.let { experiments ->
                 tracker.trackExperiments(experiments)

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerAnalytic;
-import mobi.garlavel.app.ab.unknown.UnknownABExperimentsManager;
+import mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager;
 
 /**
  * Provider fields are private here, so the dependencies can only be reached through get().

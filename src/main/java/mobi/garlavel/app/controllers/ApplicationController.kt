@@ -223,7 +223,7 @@ class ApplicationController @Inject constructor(
          * These screens are exempt from restart checks. Redirecting them to splash would loop.
          */
         private fun isSplashOrFullscreen(activity: Activity): Boolean = activity is BaseFullscreenNotificationActivity ||
-                ConfigProvider.getCurrentConfig().splash.isSplashActivity(activity)
+                ConfigProvider.currentConfig.splash.isSplashActivity(activity)
 
         private fun isStartActivity(activity: Activity): Boolean = activity is StartActivity
 
@@ -234,7 +234,7 @@ class ApplicationController @Inject constructor(
             if (isStartActivity(activity)) {
                 intent = Intent(activity.intent)
                 intent.component =
-                    ComponentName(activity, ConfigProvider.getCurrentConfig().splash.splashActivityClass)
+                    ComponentName(activity, ConfigProvider.currentConfig.splash.splashActivityClass)
             } else {
                 intent = Navigator.resetToSplash(activity)
             }

@@ -6,7 +6,7 @@ import mobi.garlavel.app.ab.ABExperimentsValidator
 import mobi.garlavel.app.ab.unknown.UnknownABExperiments
 import mobi.garlavel.app.params.model.AppSettings
 import mobi.garlavel.app.params.model.AppSettingsModel
-import mobi.garlavel.app.params.model.InnerVariant
+import mobi.garlavel.app.settings.entities.InnerVariant
 import mobi.garlavel.innervariants.InnerVariantModel
 import javax.inject.Inject
 import javax.inject.Singleton

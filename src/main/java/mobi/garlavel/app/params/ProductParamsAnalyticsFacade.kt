@@ -16,21 +16,19 @@ class ProductParamsAnalyticsFacade
     }
 
     fun trackExperimentsSource(source: String) {
-        // Locale.US keeps the lowercasing independent of the device locale. This yields
-        // "experiments_params_swap_source".
-        val eventName = String.format(
-                "%s_params_swap_source",
-                EXPERIMENTS_TAG.toLowerCase(Locale.US))
-        AnalyticsWrapper.log(Event(eventName) {
-            putString("source", source)
-        })
+        trackSwapSource(EXPERIMENTS_TAG, source)
     }
 
     fun trackFeaturesSource(source: String) {
-        // This yields "features_params_swap_source".
-        val eventName = String.format(
-                "%s_params_swap_source",
-                FEATURES_TAG.toLowerCase(Locale.US))
+        trackSwapSource(FEATURES_TAG, source)
+    }
+
+    /**
+     * Locale.US keeps the lowercasing independent of the device locale: the "Experiments" tag
+     * yields "experiments_params_swap_source", the "Features" tag "features_params_swap_source".
+     */
+    fun trackSwapSource(tag: String, source: String) {
+        val eventName = String.format("%s_params_swap_source", tag.lowercase(Locale.US))
         AnalyticsWrapper.log(Event(eventName) {
             putString("source", source)
         })

@@ -183,7 +183,7 @@ abstract class ProductParamsManager<T : ProductParams<out InnerVariantModel>>(
     fun restoreParams() {
         update(restoredParams)
         // Tracked after the getter has set paramsSource.
-        productParamsAnalyticsFacade.trackRestoreSource(paramsSource.toString())
+        productParamsAnalyticsFacade.trackSwapSource(analyticsTag, paramsSource.toString())
     }
 
     /**

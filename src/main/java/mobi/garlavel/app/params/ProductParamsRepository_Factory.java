@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.ab.unknown.UnknownABExperimentsManager;
+import mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager;
 
 /**
  * Dagger factory for ProductParamsRepository, wiring the analytics facade, the settings parser and

@@ -1,6 +1,6 @@
 package mobi.garlavel.app.prefs
 
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 
 import com.google.gson.Gson
 

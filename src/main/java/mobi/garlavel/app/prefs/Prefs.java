@@ -5,9 +5,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import co.milavia.bricks.extras.prefs.PrefsEditor;
+import app.prefs2.PrefsEditor;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import mobi.garlavel.config.Config;
 import mobi.garlavel.config.ConfigProvider;
@@ -170,11 +171,46 @@ public final class Prefs extends PrefsEditor {
     public static final String PREF_POST_NOTIFICATIONS_PERMISSION_STATE = "PREF_POST_NOTIFICATIONS_PERMISSION_STATE";
     private static volatile Prefs sInstance;
 
+    private final Gson gson;
+
     @SuppressLint("CommitPrefEdits")
     private Prefs(@NonNull Context context, Gson gson) {
         // The file name comes from the package name with dots turned into underscores, so "a.b.c"
         // becomes "a_b_c". Any change here opens a different, empty file.
         super(gson, context.getPackageName().replace('.', '_'));
+        this.gson = gson;
+    }
+
+    public boolean has(String key) {
+        return containKey(key);
+    }
+
+    public void putStringImmediately(String key, String value) {
+        putStringCommit(key, value);
+    }
+
+    public void putBooleanImmediately(String key, boolean value) {
+        putBooleanCommit(key, value);
+    }
+
+    public void putObject(String key, Object object) {
+        putJson(key, object);
+    }
+
+    public void putObjectImmediately(String key, Object object) {
+        getEditor().putString(key, object == null ? null : gson.toJson(object)).commit();
+    }
+
+    public void removeImmediately(String key) {
+        getEditor().remove(key).commit();
+    }
+
+    public <E> E getObject(String key, TypeToken<E> typeToken) {
+        return getObjectByToken(key, typeToken);
+    }
+
+    public void clear() {
+        getEditor().clear().apply();
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import logging.Logger
 import featured.FeedFeaturedActivityController
 import featured.FeedFeaturedCriterion
-import common.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import threadpool.ThreadPoolTrimResultSender
 import cooldown.AdOnStartCooldownManager
 import mobi.garlavel.social.auth.AuthManager

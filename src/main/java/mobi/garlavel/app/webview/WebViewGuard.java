@@ -14,7 +14,7 @@ import co.milavia.bricks.SoftAssert;
 import co.milavia.bricks.utils.ThreadsUtils;
 import co.milavia.bricks.utils.SdkUtil;
 
-import com.miteza.webview.ProxyRenderClient;
+import com.mopub.common.renderhandler.ProxyRenderClient;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -26,9 +26,11 @@ open class NewBaseControllerViewHolder(
     override fun unbind() {
     }
 
-    override fun getView(): View {
-        return rootView
-    }
+    override val view: View
+        get() = rootView
+
+    val containerView: View?
+        get() = rootView
 
     /**
      * Resolves through getView(), so it is the context of the root view.

@@ -18,14 +18,14 @@ import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import navigation.commands.MainCoordinator
 import toolbar.NavigationIcon
-import app.util6.DelayedToaster
+import mobi.garlavel.util.SnackHelper
 import util.applyInsetsOnAttach
 
 abstract class BanFragment : ToolbarFragment(), GalleryMarker {
 
     lateinit var rootNavigationController: MainCoordinator
 
-    lateinit var snackHelper: DelayedToaster
+    lateinit var snackHelper: SnackHelper
 
     protected var recyclerView: RecyclerView? = null
         private set

@@ -165,7 +165,7 @@ class BanUserFragment : BanFragment(), StrikeUserView {
     }
 
     override fun showError(message: String) {
-        view?.let { snackHelper.postTextInContainer(it, message) }
+        view?.let { snackHelper.showNotification(it, message) }
     }
 
     companion object {

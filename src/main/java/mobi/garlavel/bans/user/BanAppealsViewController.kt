@@ -8,7 +8,7 @@ import banappeals.BanUpdateHelper
 import bindings.ViewBindings
 import butterknife.BindView
 import com.americasbestpics.R
-import state.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import stateview.StateViewHelper
 import utils.Tracker
 import viewcontroller.BaseViewController
@@ -64,7 +64,7 @@ class BanAppealsViewController(
         }
 
         fun showSnack(message: String) {
-            snackHelper.showSnackbar(view, message)
+            snackHelper.showNotification(view, message)
         }
 
         fun setProgressVisible(visible: Boolean) {

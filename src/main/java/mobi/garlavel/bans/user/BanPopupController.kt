@@ -50,7 +50,7 @@ import sliding.ScrollViewHelper
 import toppanel.TopPanelCallback
 import ui.ErrorMessages
 import ui.Tracker
-import utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 class BanPopupController(
     private val funRestInterfaceLazy: fj.a_2<Retrofit.FunRestInterface>,
@@ -326,7 +326,7 @@ class BanPopupController(
             })
 
         if (banInfo.type == BanType.PROFILE_ACCESS) {
-            activity.supportFragmentManager.j1()
+            activity.supportFragmentManager.subscribe()
         }
     }
 
@@ -391,13 +391,13 @@ class BanPopupController(
 
     private fun showSnack(text: String) {
         popupView?.let {
-            snackHelper.showSnack(it, text)
+            snackHelper.showNotification(it, text)
         }
     }
 
     private fun setLoading(loading: Boolean) {
         // Before any popup exists, the holder is null and the array holds only null.
-        ViewUtils.setVisible(arrayOf<View?>(popupHolder?.progressView), loading)
+        ViewUtils.setVisibility(arrayOf<View?>(popupHolder?.progressView), loading)
     }
 
     @SuppressLint("CheckResult")
@@ -578,9 +578,9 @@ class BanPopupController(
         }
 
         init {
-            ViewUtils.setVisible(arrayOf<View?>(removeButton), isAppealable(ban))
-            ViewUtils.setVisible(arrayOf<View?>(appealButton), isAppealVisible(ban))
-            ViewUtils.setVisible(arrayOf<View?>(confirmButton), isRemoveVisible(ban))
+            ViewUtils.setVisibility(arrayOf<View?>(removeButton), isAppealable(ban))
+            ViewUtils.setVisibility(arrayOf<View?>(appealButton), isAppealVisible(ban))
+            ViewUtils.setVisibility(arrayOf<View?>(confirmButton), isRemoveVisible(ban))
             updateAppealLabel()
 
             when (ban.type) {
@@ -588,14 +588,14 @@ class BanPopupController(
                     if (ban.content != null) {
                         conditionText.text = DebugEventNames.getConditionText(context, ban)
                     } else {
-                        ViewUtils.setVisible(arrayOf<View?>(infoFrame), false)
+                        ViewUtils.setVisibility(arrayOf<View?>(infoFrame), false)
                     }
                 }
                 BanType.COMMENT -> {
                     if (ban.comment != null) {
                         conditionText.text = DebugEventNames.getConditionText(context, ban)
                     } else {
-                        ViewUtils.setVisible(arrayOf<View?>(infoFrame), false)
+                        ViewUtils.setVisibility(arrayOf<View?>(infoFrame), false)
                     }
                 }
                 else -> {

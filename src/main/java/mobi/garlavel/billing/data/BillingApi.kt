@@ -1,6 +1,6 @@
 package mobi.garlavel.billing.data
 
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 import app.purchase.boost.CanBeBoostedResponse
 import app.purchase.boost.InAppPurchaseBodyRequest
 import retrofit2.http.Body

@@ -1,7 +1,7 @@
 package mobi.garlavel.billing.data;
 
-import a8.g_2;
-import a8.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import w7.t_2;
+import androidx.room.RoomOpenHelper;
 
 public final class BillingDatabase_Impl extends BillingDatabase {
   /**
@@ -41,20 +41,20 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
   @Override
   @NonNull
-  protected h_2 i(@NonNull w7.g_2 configuration) {
-    final t_2 _openCallback = new t_2(configuration, new t_2.b_2(1) {
+  protected SupportSQLiteOpenHelper i(@NonNull androidx.room.DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(@NonNull g_2 _db) {
+      public void a(@NonNull SupportSQLiteDatabase _db) {
         // Must stay in step with the column checks in g(); any difference makes that check fail.
-        _db.X("CREATE TABLE IF NOT EXISTS `InAppPurchaseEntity` (`orderId` TEXT NOT NULL, `productId` TEXT NOT NULL, `data` TEXT NOT NULL, `isValidated` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`orderId`))");
-        _db.X("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must equal the first hash passed to t_2 below.
-        _db.X("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8bc7d7cb69dfd62bcd78d06a6e171147')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `InAppPurchaseEntity` (`orderId` TEXT NOT NULL, `productId` TEXT NOT NULL, `data` TEXT NOT NULL, `isValidated` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`orderId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash must equal the first hash passed to RoomOpenHelper below.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8bc7d7cb69dfd62bcd78d06a6e171147')");
       }
 
       @Override
-      public void b(@NonNull g_2 _db) {
-        _db.X("DROP TABLE IF EXISTS `InAppPurchaseEntity`");
+      public void b(@NonNull SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `InAppPurchaseEntity`");
         // h may be null; entries are called in list order, with the size read once before the
         // loop.
         if (BillingDatabase_Impl.this.h != null) {
@@ -65,7 +65,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       }
 
       @Override
-      public void c(@NonNull g_2 _db) {
+      public void c(@NonNull SupportSQLiteDatabase _db) {
         if (BillingDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = BillingDatabase_Impl.this.h.size(); _i < _size; _i++) {
             BillingDatabase_Impl.this.h.get(_i).a(_db);
@@ -74,7 +74,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       }
 
       @Override
-      public void d(@NonNull g_2 _db) {
+      public void d(@NonNull SupportSQLiteDatabase _db) {
         // Assigns a before y runs and before each h entry is called.
         BillingDatabase_Impl.this.a = _db;
         BillingDatabase_Impl.this.y(_db);
@@ -86,43 +86,43 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       }
 
       @Override
-      public void e(@NonNull g_2 _db) {
+      public void e(@NonNull SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(@NonNull g_2 _db) {
-        y7.b_2.b(_db);
+      public void f(@NonNull SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
       @NonNull
-      public t_2.c_2 g(@NonNull g_2 _db) {
+      public RoomOpenHelper.ValidationResult g(@NonNull SupportSQLiteDatabase _db) {
         // Mirrors the CREATE TABLE in a(): orderId as primary key, content the only nullable
         // column.
-        final HashMap<String, y7.f_2.a_2> _columnsInAppPurchaseEntity = new HashMap<String, y7.f_2.a_2>(5);
-        _columnsInAppPurchaseEntity.put("orderId", new y7.f_2.a_2("orderId", "TEXT", true, 1, null, 1));
-        _columnsInAppPurchaseEntity.put("productId", new y7.f_2.a_2("productId", "TEXT", true, 0, null, 1));
-        _columnsInAppPurchaseEntity.put("data", new y7.f_2.a_2("data", "TEXT", true, 0, null, 1));
-        _columnsInAppPurchaseEntity.put("isValidated", new y7.f_2.a_2("isValidated", "INTEGER", true, 0, null, 1));
-        _columnsInAppPurchaseEntity.put("content", new y7.f_2.a_2("content", "TEXT", false, 0, null, 1));
-        final HashSet<y7.f_2.c_2> _foreignKeysInAppPurchaseEntity = new HashSet<y7.f_2.c_2>(0);
-        final HashSet<y7.f_2.e_2> _indicesInAppPurchaseEntity = new HashSet<y7.f_2.e_2>(0);
-        final y7.f_2 _infoInAppPurchaseEntity = new y7.f_2("InAppPurchaseEntity", _columnsInAppPurchaseEntity, _foreignKeysInAppPurchaseEntity, _indicesInAppPurchaseEntity);
-        final y7.f_2 _existingInAppPurchaseEntity = y7.f_2.a(_db, "InAppPurchaseEntity");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsInAppPurchaseEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsInAppPurchaseEntity.put("orderId", new androidx.room.util.TableInfo.Column("orderId", "TEXT", true, 1, null, 1));
+        _columnsInAppPurchaseEntity.put("productId", new androidx.room.util.TableInfo.Column("productId", "TEXT", true, 0, null, 1));
+        _columnsInAppPurchaseEntity.put("data", new androidx.room.util.TableInfo.Column("data", "TEXT", true, 0, null, 1));
+        _columnsInAppPurchaseEntity.put("isValidated", new androidx.room.util.TableInfo.Column("isValidated", "INTEGER", true, 0, null, 1));
+        _columnsInAppPurchaseEntity.put("content", new androidx.room.util.TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysInAppPurchaseEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesInAppPurchaseEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoInAppPurchaseEntity = new androidx.room.util.TableInfo("InAppPurchaseEntity", _columnsInAppPurchaseEntity, _foreignKeysInAppPurchaseEntity, _indicesInAppPurchaseEntity);
+        final androidx.room.util.TableInfo _existingInAppPurchaseEntity = androidx.room.util.TableInfo.read(_db, "InAppPurchaseEntity");
         // On any mismatch, returns false with both layouts in the message instead of throwing.
         if (! _infoInAppPurchaseEntity.equals(_existingInAppPurchaseEntity)) {
-          return new t_2.c_2(false, "InAppPurchaseEntity(mobi.garlavel.billing.data.InAppPurchaseEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "InAppPurchaseEntity(mobi.garlavel.billing.data.InAppPurchaseEntity).\n"
                   + " Expected:\n" + _infoInAppPurchaseEntity + "\n"
                   + " Found:\n" + _existingInAppPurchaseEntity);
         }
-        return new t_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "8bc7d7cb69dfd62bcd78d06a6e171147", "5c27aed6db0d980325b58ffa2534c7a3");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.a)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
         .d(configuration.b)
         .c(_openCallback)
         .b();
-    final h_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
     return _helper;
   }
 
@@ -139,17 +139,17 @@ public final class BillingDatabase_Impl extends BillingDatabase {
   public void f() {
     // The delete runs between e() and F(); j() runs in finally even if it throws.
     super.c();
-    final g_2 _db = super.o().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.o().getWritableDatabase();
     try {
       super.e();
-      _db.X("DELETE FROM `InAppPurchaseEntity`");
+      _db.execSQL("DELETE FROM `InAppPurchaseEntity`");
       super.F();
     } finally {
       super.j();
-      _db.f("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped whenever C0() returns true.
-      if (!_db.C0()) {
-        _db.X("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

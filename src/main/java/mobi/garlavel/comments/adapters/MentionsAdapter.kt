@@ -15,10 +15,10 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.americasbestpics.R
-import kl0.ImageLoader
+import app.util5.ImageLoader
 import mobi.garlavel.messenger.ui.common.ListDiffCallback
 import mobi.garlavel.rest.content.User
-import p2.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import we0.loadAvatar
 
 class MentionsAdapter(
@@ -154,9 +154,9 @@ class MentionsAdapter(
         fun bindUser(user: User) {
             loadAvatar(fragment, avatarUrlProvider.getAvatarUrl(user), avatar!!, placeHolderDrawable)
             nickname!!.text = user.nick
-            ViewUtils.setVisible(userIsBlocked!!, user.is_banned || user.is_deleted)
-            ViewUtils.setVisible(verifiedUser!!, user.is_verified)
-            ViewUtils.setVisible(subscribedInfo!!, user.is_in_subscribers)
+            ViewUtils.setViewVisibility(userIsBlocked!!, user.is_banned || user.is_deleted)
+            ViewUtils.setViewVisibility(verifiedUser!!, user.is_verified)
+            ViewUtils.setViewVisibility(subscribedInfo!!, user.is_in_subscribers)
             // subscribedInfo is hidden unless the user is a subscriber. Mutual subscription picks
             // the second text.
             if (user.is_in_subscribers) {

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import javax.inject.Inject
 import mobi.garlavel.R

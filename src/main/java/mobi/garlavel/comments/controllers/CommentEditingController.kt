@@ -3,7 +3,7 @@ package mobi.garlavel.comments.controllers
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.comments.viewmodels.CommentsManager

@@ -2,7 +2,7 @@ package mobi.garlavel.comments.controllers
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R

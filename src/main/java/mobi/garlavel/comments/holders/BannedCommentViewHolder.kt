@@ -18,7 +18,7 @@ import mobi.garlavel.bans.user.BanInfo
 import mobi.garlavel.bans.user.StrikeInfo
 import mobi.garlavel.rest.content.MyCommented
 
-import util.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import contentlayout.ContentLayoutController
 
@@ -101,7 +101,7 @@ class BannedCommentViewHolder(
     private fun bindContent(bannedCommentBinder: BannedCommentBinder, content: MyCommented.CommentedContent?) {
         // Null content changes nothing, so a container shown earlier stays visible.
         if (content != null) {
-            ViewUtils.setVisible(commentContainer, true)
+            ViewUtils.setViewVisibility(commentContainer, true)
             val badgeUrl = content.user?.badge?.badgeUrl
             badgeViewController.bind(userBadgeAnimation, badgeUrl)
             bannedCommentBinder.bind(content, this)

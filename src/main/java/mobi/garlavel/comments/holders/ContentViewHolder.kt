@@ -3,7 +3,7 @@ package mobi.garlavel.comments.holders
 import android.view.View
 import android.view.ViewStub
 import android.widget.ImageView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.R
 import mobi.garlavel.view.progress.DelayedProgressBar
 

@@ -9,9 +9,10 @@ class LastActionViewModel @Inject constructor(savedStateHandle: SavedStateHandle
     /**
      * Kept in the saved state handle under LAST_ACTION; reads give None until something is set.
      */
-    var lastAction: LastAction by savedStateHandle.savedState(
+    var lastAction: LastAction by savedState<LastAction>(
+        savedStateHandle,
         key = LAST_ACTION,
-        default = None
+        defaultValue = None
     )
 
     private companion object {

@@ -10,7 +10,7 @@ import com.americasbestpics.R
 import io.palaima.debugdrawer.view.DebugView
 import kotlin.system.exitProcess
 import mobi.garlavel.app.GarlaVelActivity
-import util.lazyNone
+import xd.lazyNone
 
 /**
  * Activity that holds Ads testing controllers.

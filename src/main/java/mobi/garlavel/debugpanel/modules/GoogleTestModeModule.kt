@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.transition.TransitionManager
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.R

@@ -3,7 +3,7 @@ package mobi.garlavel.debugpanel.modules
 import android.view.View
 import butterknife.OnClick
 import debugmodules.DebugModule
-import jobs.JobRunnerProxy
+import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity
 
 /**

@@ -61,7 +61,7 @@ abstract class LazyInitializersFactory {
         // createAdditionalInitializers.
         val gdprState = gdprConsentController.getGdprState()
         val initializers = mutableMapOf<LazyInitializationsController.InitializationSDK, Initializer>()
-        with(ConfigProvider.getCurrentConfig().ads.initializers) {
+        with(ConfigProvider.currentConfig.ads.initializers) {
             // Google takes the injected initializer instead of one built from the ads config.
             initializers[LazyInitializationsController.InitializationSDK.GOOGLE] = googleInitializer
             initializers[LazyInitializationsController.InitializationSDK.FACEBOOK] = facebookInitializer(application)

@@ -36,7 +36,7 @@ class LazyInitializersFactoryIdp : LazyInitializersFactory() {
         privacyController: PrivacyController
     ) {
         // Reads the current config again instead of reusing the one the base factory read.
-        with(ConfigProvider.getCurrentConfig().ads.initializers) {
+        with(ConfigProvider.currentConfig.ads.initializers) {
             map[LazyInitializationsController.InitializationSDK.YANDEX] = yandexInitializer(application, gdprObservable, privacyController.cachedCcpaApplicable)
             map[LazyInitializationsController.InitializationSDK.MY_TARGET] = myTargetInitializer(application, gdprObservable, privacyController.cachedCcpaApplicable)
         }

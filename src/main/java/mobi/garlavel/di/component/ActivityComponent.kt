@@ -1,6 +1,6 @@
 package mobi.garlavel.di.component
 
-import app.di2.FragmentModule
+import mobi.garlavel.di.module.FragmentModule
 import app.onboarding2.OnboardingScreenInteractions
 import app.splash.SplashListenersHolder
 import app.bans.di.BanContentModule

@@ -13,7 +13,7 @@ import app.monetization.PurchaseNotifier
 import app.network3.ApiClientFactory
 import app.privacy.PrivacyStateController
 import app.publish.di.ContentDescriptionDependencies
-import startup.StartupProviders
+import app.startup.StartupProviders
 import app.startup2.LaunchTracker
 import ads.state.FrozenStateController
 import content.save.SubscriptionChecker

@@ -212,7 +212,7 @@ open class ActivityModule(
     ): SplashProgressPresenter {
         // Both presenters are Lazy, so only the one for the current project is built. KEKE_DE gets
         // its own presenter and every other project gets the default.
-        return when (Project.getCurrent()) {
+        return when (Project.current) {
             Project.KEKE_DE -> {
                 kekeSplashPresenterLazy.get()
             }

@@ -22,7 +22,7 @@ class UserDataDialogCriterion @Inject constructor(
         get() = abExperimentsHelper.userDataDialogType
 
     val isOnboardingDialogEnabled: Boolean
-        get() = onboardingEnabled && abExperimentsHelper.isSpecialContentOnboarding4GenderEnabled && !versionManager.isUpdatedVersion
+        get() = onboardingEnabled && abExperimentsHelper.isSpecialContentOnboarding4GenderEnabled() && !versionManager.isUpdatedVersion
 
     fun markOnbordingAsDisabled() {
         onboardingEnabled = false

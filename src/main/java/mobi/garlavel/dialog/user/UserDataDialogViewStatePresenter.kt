@@ -2,6 +2,7 @@ package mobi.garlavel.dialog.user
 
 import android.os.Bundle
 import android.view.View
+import app.util6.observeKeyboard
 import com.jakewharton.rxbinding3.view.focusChanges
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_user_data.*
@@ -11,7 +12,6 @@ import mobi.garlavel.arch.view.commons.BaseViewPresenter
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.dialog.user.model.UserDataDialogClosingInteractor
 import mobi.garlavel.dialog.user.model.UserDataDialogViewStateProvider
-import mobi.garlavel.util.observeKeyboard
 
 @FragmentScope
 class UserDataDialogViewStatePresenter @Inject constructor(
@@ -24,7 +24,7 @@ class UserDataDialogViewStatePresenter @Inject constructor(
     override fun UserDataDialogViewHolder.attachInternal(args: Bundle) {
         // Branch order sets priority: a success state dismisses the dialog even if other flags are
         // set, and loading outranks both screens.
-        viewStateProvider.viewState.subscribe { state ->
+        viewStateProvider.getViewState().subscribe { state ->
             when {
                 state.isSuccess -> {
                     closingInteractor.dismissDialog()
@@ -50,14 +50,14 @@ class UserDataDialogViewStatePresenter @Inject constructor(
         }
         // distinctUntilChanged counts one view each time the screen appears, not once per state
         // emitted while it stays shown.
-        viewStateProvider.viewState
+        viewStateProvider.getViewState()
             .map { state -> state.showGenderScreen }
             .distinctUntilChanged()
             .filter { isShown -> isShown }
             .subscribe { innerEventsTracker.trackGenderViewed() }
             .disposeOnDetach()
 
-        viewStateProvider.viewState
+        viewStateProvider.getViewState()
             .map { state -> state.showAgeScreen }
             .distinctUntilChanged()
             .filter { isShown -> isShown }

@@ -29,11 +29,11 @@ class SubscriptionsUserFeedMapper : MapperWithKey<UsersFeedEntity, Subscriptions
         if (from != null) {
             // Throws NullPointerException when the paging maps back to null. The same key is then
             // used for the record and for each user entity.
-            val pagingEntity = pagingMapper.mapBack(from.getUsers().paging)!!
+            val pagingEntity = pagingMapper.mapBack(from.users.paging)!!
             val usersEntity = UsersEntity(
                 key,
                 pagingEntity,
-                from.getUsersCount()
+                from.usersCount
             )
 
             // Null mappings are skipped, so the stored list can be shorter than users_count.

@@ -1,7 +1,7 @@
 package mobi.garlavel.evlarel.data
 
 import channel.feed.EvlaRelResponse
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 

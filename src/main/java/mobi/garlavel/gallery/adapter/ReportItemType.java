@@ -2,15 +2,15 @@ package mobi.garlavel.gallery.adapter;
 
 import co.milavia.bricks.DontObfuscate;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Kept under its declared names; each constant carries a c_2 string equal to its own name.
+ * Kept under its declared names; each constant carries a SerializedName string equal to its own name.
  */
 @DontObfuscate
 public enum ReportItemType {
-    @c_2("EMPTY")
+    @SerializedName("EMPTY")
     EMPTY,
-    @c_2("ERROR")
+    @SerializedName("ERROR")
     ERROR
 }

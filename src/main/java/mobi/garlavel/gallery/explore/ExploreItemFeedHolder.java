@@ -15,7 +15,7 @@ import feedcallbacks.FeedCallbacks;
 import feedicons.IconSet;
 import feedholder.BaseFeedHolder;
 import mobi.garlavel.rest.content.GarlaVel;
-import viewutils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 /**
  * Thumbnail holder that overlays content type, featured or repub, and pin icons on a feed item.
@@ -105,7 +105,7 @@ public class ExploreItemFeedHolder extends BaseFeedHolder<GarlaVel> {
     }
 
     protected void updatePinIcon() {
-        ViewUtils.setVisible(this.imageViewPinContent, item.is_pinned);
+        ViewUtils.setViewVisibility(this.imageViewPinContent, item.is_pinned);
     }
 
     @Override

@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.recommended
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import io.reactivex.Observable
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder

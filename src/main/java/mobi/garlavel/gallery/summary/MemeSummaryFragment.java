@@ -30,7 +30,7 @@ import app.profile2.AvatarUrlResolver;
 import app.ui.ViewUtils;
 import app.util5.ColorParser;
 import app.util5.RippleColors;
-import app.util6.DelayedToaster;
+import mobi.garlavel.util.SnackHelper;
 import app.util6.FormatUtils;
 import app.util6.UserNameFormatter;
 
@@ -73,7 +73,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
     DescriptionPresenter viewTracker;
     GeoCriterion geoPermissions;
     GeoAnalyticsTracker toaster;
-    DelayedToaster nameFormatterToaster;
+    SnackHelper nameFormatterToaster;
     AvatarUrlResolver nameFormatter;
     NicknameColorProvider colorProvider;
     private ColorStateList activeTextColor;

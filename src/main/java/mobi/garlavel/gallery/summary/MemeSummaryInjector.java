@@ -6,7 +6,7 @@ import app.description.DescriptionPresenter;
 import app.navigation3.ContentFeedRouting;
 import app.navigation3.UserActionRouting;
 import app.profile2.AvatarUrlResolver;
-import app.util6.DelayedToaster;
+import mobi.garlavel.util.SnackHelper;
 import geo.GeoAnalyticsTracker;
 import geo.GeoCriterion;
 import lazy.LazyFactory;
@@ -50,7 +50,7 @@ public final class MemeSummaryInjector {
         memeSummaryFragment.feedLoader = feedLoader;
     }
 
-    public static void setSummaryDecorator(MemeSummaryFragment memeSummaryFragment, DelayedToaster summaryDecorator) {
+    public static void setSummaryDecorator(MemeSummaryFragment memeSummaryFragment, SnackHelper summaryDecorator) {
         memeSummaryFragment.summaryDecorator = summaryDecorator;
     }
 

@@ -3,7 +3,7 @@ package mobi.garlavel.gallery_new.bottom
 import android.os.Bundle
 import android.view.View
 import co.`milavia`.bricks.extras.animation.AnimationsManager
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import co.`milavia`.bricks.rx.livedata.toObservable
 import io.reactivex.Observable

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import co.`milavia`.bricks.utils.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.di.scope.ActivityScope

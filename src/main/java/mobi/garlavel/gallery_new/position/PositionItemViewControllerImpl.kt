@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import co.`3`.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 
 import mobi.garlavel.R
 

@@ -28,7 +28,7 @@ import common.ViewAnimator;
 
 import controllers.ViewController;
 
-import feeds.HardcodeFeedController;
+import mobi.garlavel.security.HardcodeFeedController;
 
 import holders.BaseViewHolder;
 
@@ -56,7 +56,7 @@ import state.Resource;
 
 import toasts.DebugToaster;
 
-import views.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 /**
  * Follow button for the author of a gallery item. It binds only when a user is set, that user is
@@ -161,7 +161,7 @@ public class NewSubscribeButtonViewController implements ViewController {
         }
         // The tap zone is hidden only once the author is followed; otherwise it is left as it is.
         if (user.is_in_subscriptions) {
-            ViewUtils.setVisible(viewHolder.mSubscribeButtonTapZone, false);
+            ViewUtils.setViewVisibility(viewHolder.mSubscribeButtonTapZone, false);
         }
     }
 
@@ -197,10 +197,10 @@ public class NewSubscribeButtonViewController implements ViewController {
             // The tap zone is shown only for a user who is not blocked, in a feed that
             // shouldShowTapZone allows; otherwise it stays hidden for this binding.
             if (user != null && shouldShowTapZone() && !user.is_blocked) {
-                ViewUtils.setVisible(mSubscribeButtonTapZone, true);
+                ViewUtils.setViewVisibility(mSubscribeButtonTapZone, true);
                 applySubscriptionState(user.id, user.is_in_subscriptions, false);
             } else {
-                ViewUtils.setVisible(mSubscribeButtonTapZone, false);
+                ViewUtils.setViewVisibility(mSubscribeButtonTapZone, false);
             }
         }
 

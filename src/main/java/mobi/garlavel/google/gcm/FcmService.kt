@@ -1,7 +1,7 @@
 package mobi.garlavel.google.gcm
 
 import app.assertion.Assert
-import app.provider.Provider
+import javax.inject.Provider
 import app.push.FcmMessageHandler
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import mobi.garlavel.R

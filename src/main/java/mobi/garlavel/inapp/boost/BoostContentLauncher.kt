@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.monetization.PurchaseAnalytics
 import billing.BillingManager
 import com.americasbestpics.R
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 class BoostContentLauncher(
     private val fragmentManager: FragmentManager,

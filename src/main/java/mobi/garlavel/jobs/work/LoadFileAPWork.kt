@@ -15,7 +15,7 @@ import okhttp3.Request
 import okio.buffer
 import okio.sink
 import app.cyleza.OkConfig
-import settings.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import java.io.File
 import javax.inject.Inject
 

@@ -10,8 +10,8 @@ import co.`milavia`.bricks.ads.FraudSensorInfo
 import co.`milavia`.bricks.ads.IFraudSensorManager
 import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.controller.AdViewController
-import com.miteza.error.MiteZaErrorCode
-import com.miteza.error.MiteZaErrorInfo
+import miteza.error.AdErrorCode
+import miteza.error.ErrorCause
 import com.miteza.view.MiteZaView
 import dagger.Lazy
 import java.util.WeakHashMap
@@ -42,10 +42,10 @@ internal class InHouseBannerAdAnalytics(
     private val clickedBanners: MutableMap<View, Boolean> = WeakHashMap()
     private val networkRequestedTimes: MutableMap<View, Long> = WeakHashMap()
 
-    private fun getKeywordsLatency(adAnalyticData: AdAnalyticData, errorCode: MiteZaErrorCode?): Long? =
+    private fun getKeywordsLatency(adAnalyticData: AdAnalyticData, errorCode: AdErrorCode?): Long? =
         computeLatency(keywordsRequestedTimes, adAnalyticData, errorCode)
 
-    private fun getNetworkLatency(adAnalyticData: AdAnalyticData, errorCode: MiteZaErrorCode?): Long? =
+    private fun getNetworkLatency(adAnalyticData: AdAnalyticData, errorCode: AdErrorCode?): Long? =
         computeLatency(networkRequestedTimes, adAnalyticData, errorCode)
 
     private fun getCustomEventClassName(controller: AdViewController): String? =
@@ -58,7 +58,7 @@ internal class InHouseBannerAdAnalytics(
      * without a new start soft-fails and returns null. Example: start 10_000, now 10_350 gives
      * 350.
      */
-    private fun computeLatency(map: MutableMap<View, Long>, adAnalyticData: AdAnalyticData, errorCode: MiteZaErrorCode?): Long? {
+    private fun computeLatency(map: MutableMap<View, Long>, adAnalyticData: AdAnalyticData, errorCode: AdErrorCode?): Long? {
         if (adAnalyticData.view !is MiteZaView) return null
         val keywordsRequested = map.remove(adAnalyticData.view)
         if (keywordsRequested == null) {
@@ -123,13 +123,13 @@ internal class InHouseBannerAdAnalytics(
     }
 
     /**
-     * Errors that are not MiteZaErrorInfo are ignored, and their keyword start time stays in the
+     * Errors that are not ErrorCause are ignored, and their keyword start time stays in the
      * map.
      */
     override fun onBannerFailed(adAnalyticData: AdAnalyticData) {
         logDebug("onBannerFailed $adAnalyticData")
         val info = adAnalyticData.getError()
-        if (info !is MiteZaErrorInfo) return
+        if (info !is ErrorCause) return
         val latency = getKeywordsLatency(adAnalyticData, null)
         latency?.let {
             adInnerEventsTracker.trackAdAttemptFailure(
@@ -185,11 +185,11 @@ internal class InHouseBannerAdAnalytics(
     }
 
     /**
-     * Errors that are not MiteZaErrorInfo return before the network start time is taken.
+     * Errors that are not ErrorCause return before the network start time is taken.
      */
     override fun onBannerNetworkFailed(adAnalyticData: AdAnalyticData) {
         val error = adAnalyticData.getError()
-        val info = if (error is MiteZaErrorInfo) error else null
+        val info = if (error is ErrorCause) error else null
         if (info == null) return
         // The start time is taken before the tier name check, so an empty or null tier name drops
         // the event and still clears the timing.

@@ -9,15 +9,15 @@ import io.reactivex.n_2
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.content.RestNotification
 import mobi.garlavel.rest.retrofit.RestResponse
-import q20.SendFlagIsNewCriterion
-import qk0.CountersDao
+import mobi.garlavel.gallery.SendFlagIsNewCriterion
+import app.cache5.CountersDao
 import rk.b_2
 import sj.c_2
 import vv0.addObserverSafely
 import vv0.removeObserverSafely
 import wr.EventBus
-import wr.NotificationListener
-import ez.UserDataRepository
+import mobi.garlavel.app.notifications.NotificationListener
+import mobi.garlavel.dialog.user.data.UserDataRepository
 import y50.UnreadDataSource
 
 /**

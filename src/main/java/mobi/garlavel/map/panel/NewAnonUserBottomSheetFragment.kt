@@ -2,7 +2,7 @@ package mobi.garlavel.map.panel
 
 import android.os.Bundle
 import android.view.View
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.map.userpanel.MapUserPresenter
 import com.americasbestpics.R
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment

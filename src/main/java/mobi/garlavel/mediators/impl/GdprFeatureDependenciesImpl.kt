@@ -21,38 +21,46 @@ import retrofit2.Retrofit
 internal class GdprFeatureDependenciesImpl(
     private val holder: BaseDependencyHolder<GdprFeatureDependencies>
 ) : GdprFeatureDependencies {
-    override fun getAnalyticsTracker(): AnalyticsTracker = Injector.getAppComponent().innerAnalytic.innerEvents()
+    override val analyticsTracker: AnalyticsTracker
+        get() = Injector.getAppComponent().innerAnalytic.innerEvents()
 
-    override fun getContext(): Context = Injector.getAppComponent().context
+    override val context: Context
+        get() = Injector.getAppComponent().context
 
-    override fun getCoroutinesDispatchersProvider(): CoroutinesDispatchersProvider =
-        Injector.getAppComponent().coroutinesDispatchersProvider
+    override val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
+        get() = Injector.getAppComponent().coroutinesDispatchersProvider
 
-    override fun getDependencyHolder(): BaseDependencyHolder<out BaseFeatureDependencies> = holder
+    override val dependencyHolder: BaseDependencyHolder<out BaseFeatureDependencies>
+        get() = holder
 
     /**
      * Returns the factory rather than a provider, because a provider needs an activity and is
      * built for each one.
      */
-    override fun getGdprFragmentMethodsProvider(): (AppCompatActivity) -> GdprFragmentMethodsProvider =
-        FragmentMethodsProviderFactory
+    override val gdprFragmentMethodsProvider: (AppCompatActivity) -> GdprFragmentMethodsProvider
+        get() = FragmentMethodsProviderFactory
 
     /**
      * Returns a new instance on every call.
      */
-    override fun getPrivacyControllerProvider(): PrivacyControllerProvider = PrivacyControllerProviderImpl()
+    override val privacyControllerProvider: PrivacyControllerProvider
+        get() = PrivacyControllerProviderImpl()
 
-    override fun getResourcesProvider(): ResourcesProvider = Injector.getAppComponent().resourcesProvider
+    override val resourcesProvider: ResourcesProvider
+        get() = Injector.getAppComponent().resourcesProvider
 
     /**
      * The Retrofit instance comes from the default REST decorator.
      */
-    override fun getRetrofit(): Retrofit = Injector.getAppComponent().retrofit.defaultRestDecorator.retrofit
+    override val retrofit: Retrofit
+        get() = Injector.getAppComponent().retrofit.defaultRestDecorator.retrofit
 
-    override fun getStoreFactory(): StoreFactory = Injector.getAppComponent().storeFactory
+    override val storeFactory: StoreFactory
+        get() = Injector.getAppComponent().storeFactory
 
     /**
      * Returns the provider rather than the link, so the link is read only when used.
      */
-    override fun getTosLinkProvider(): () -> String = TosLinkProvider
+    override val tosLinkProvider: () -> String
+        get() = TosLinkProvider
 }

@@ -16,9 +16,9 @@ internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : Gd
      * component.
      */
     val splashTimersController: SplashTimersController =
-        Injector.getActivityComponent<ActivityComponent>(activity)!!.splashTimersController
+        Injector.getActivityComponent(activity)!!.splashTimersController
     val userUISessionStorage: UserUISessionStorage =
-        Injector.getActivityComponent<InterstitialDependencies>(activity)!!.userUISessionStorage
+        (Injector.getActivityComponent(activity) as InterstitialDependencies).userUISessionStorage
 
     /**
      * While the privacy screen is attached, the start-time and splash timers are paused and the

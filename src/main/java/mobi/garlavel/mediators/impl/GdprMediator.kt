@@ -19,7 +19,7 @@ class GdprMediator : Mediator<GdprFeatureApi> {
     private fun initDependencies() {
         // Registers a provider rather than an instance, so the holder asks for dependencies only
         // when it needs them.
-        GdprComponentHolder.setDependencyProvider(DependencyHolderProvider)
+        GdprComponentHolder.dependencyProvider = DependencyHolderProvider
     }
 
     @MainThread

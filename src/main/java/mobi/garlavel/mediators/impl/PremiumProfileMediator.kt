@@ -50,12 +50,12 @@ class PremiumProfileMediator : Mediator<PremiumProfileFeatureApi> {
     private fun initDependencies() {
         // Only the provider lambda is registered here, so the dependencies object and its
         // LegalData are built when the provider is invoked, not in initialize().
-        PremiumProfileComponentHolder.setDependencyProvider {
+        PremiumProfileComponentHolder.dependencyProvider = {
             dependencyHolder0 { holder ->
                 object : PremiumProfileFeatureDependencies {
 
                     // Created once per dependencies instance; links are resolved at creation time
-                    private val legalData: LegalData = object : LegalData {
+                    private val legalDataValue: LegalData = object : LegalData {
 
                         private val aboutGiveawayLink: String =
                             Injector.getAppComponent().context.getString(R.string.about_giveaway_link)
@@ -65,7 +65,7 @@ class PremiumProfileMediator : Mediator<PremiumProfileFeatureApi> {
 
                         // Takes the terms link from the config current at creation, so a later
                         // config change is not seen by this instance.
-                        private val tosLink: String = ConfigProvider.getCurrentConfig().tos
+                        private val tosLink: String = ConfigProvider.currentConfig.tos
 
                         // The mailto: prefix turns the support address into a URI that an email
                         // client can open.
@@ -95,61 +95,74 @@ class PremiumProfileMediator : Mediator<PremiumProfileFeatureApi> {
                         }
                     }
 
-                    override fun getDependencyHolder(): BaseDependencyHolder<out BaseFeatureDependencies> {
-                        // Hands back the holder that dependencyHolder0 passed in, so the feature
-                        // can reach its own holder.
-                        return holder
-                    }
+                    override val dependencyHolder: BaseDependencyHolder<out BaseFeatureDependencies>
+                        get() {
+                            // Hands back the holder that dependencyHolder0 passed in, so the feature
+                            // can reach its own holder.
+                            return holder
+                        }
 
-                    override fun getAuthManager(): AuthManager {
-                        return Injector.getAppComponent().authSessionManager
-                    }
+                    override val authManager: AuthManager
+                        get() {
+                            return Injector.getAppComponent().authSessionManager
+                        }
 
-                    override fun getPremiumProfileUpdater(): PremiumProfileUpdater {
-                        return Injector.getAppComponent().premiumProfileUpdater
-                    }
+                    override val premiumProfileUpdater: PremiumProfileUpdater
+                        get() {
+                            return Injector.getAppComponent().premiumProfileUpdater
+                        }
 
-                    override fun getPremiumProfileInAppRepository(): PremiumProfileInAppRepository {
-                        return Injector.getAppComponent().premiumProfileInAppRepository
-                    }
+                    override val premiumProfileInAppRepository: PremiumProfileInAppRepository
+                        get() {
+                            return Injector.getAppComponent().premiumProfileInAppRepository
+                        }
 
                     @PremiumWalletReviewEnabledQualifier
-                    override fun isWalletReviewEnabled(): Boolean {
-                        // The experiment flag is read on each call, not captured at creation.
-                        return Injector.getAppComponent().appExperimentsHelper.storeInReview.isExpEnabled
-                    }
+                    override val isWalletReviewEnabled: Boolean
+                        get() {
+                            // The experiment flag is read on each call, not captured at creation.
+                            return Injector.getAppComponent().appExperimentsHelper.storeInReview.isExpEnabled
+                        }
 
-                    override fun getRetrofit(): Retrofit {
-                        return Injector.getAppComponent().apiRestDecorator.retrofit
-                    }
+                    override val retrofit: Retrofit
+                        get() {
+                            return Injector.getAppComponent().apiRestDecorator.retrofit
+                        }
 
-                    override fun getAnalyticsTracker(): AnalyticsTracker {
-                        return Injector.getAppComponent().innerAnalytic.innerEvents()
-                    }
+                    override val analyticsTracker: AnalyticsTracker
+                        get() {
+                            return Injector.getAppComponent().innerAnalytic.innerEvents()
+                        }
 
-                    override fun getStoreFactory(): StoreFactory {
-                        return Injector.getAppComponent().getStoreFactory()
-                    }
+                    override val storeFactory: StoreFactory
+                        get() {
+                            return Injector.getAppComponent().storeFactory
+                        }
 
-                    override fun isStoreSafeModeEnabled(): Boolean {
-                        return Injector.getAppComponent().premiumWeeklyBonusCriterion.isBonusInfoEnabled
-                    }
+                    override val isStoreSafeModeEnabled: Boolean
+                        get() {
+                            return Injector.getAppComponent().premiumWeeklyBonusCriterion.isBonusInfoEnabled
+                        }
 
-                    override fun getLegalData(): LegalData {
-                        return legalData
-                    }
+                    override val legalData: LegalData
+                        get() {
+                            return legalDataValue
+                        }
 
-                    override fun getResourcesProvider(): ResourcesProvider {
-                        return Injector.getAppComponent().resourcesProvider
-                    }
+                    override val resourcesProvider: ResourcesProvider
+                        get() {
+                            return Injector.getAppComponent().resourcesProvider
+                        }
 
-                    override fun getUserPremiumStatus(): Flow<UserPremiumStatus> {
-                        return Injector.getAppComponent().userPremiumFlow
-                    }
+                    override val userPremiumStatus: Flow<UserPremiumStatus>
+                        get() {
+                            return Injector.getAppComponent().userPremiumFlow
+                        }
 
-                    override fun getCoroutinesDispatchersProvider(): CoroutinesDispatchersProvider {
-                        return Injector.getAppComponent().coroutinesDispatchersProvider
-                    }
+                    override val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
+                        get() {
+                            return Injector.getAppComponent().coroutinesDispatchersProvider
+                        }
                 }
             }
         }

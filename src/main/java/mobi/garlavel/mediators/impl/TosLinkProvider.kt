@@ -6,5 +6,5 @@ internal object TosLinkProvider : () -> String {
     /**
      * Reads the current config on each call, so config changes show up.
      */
-    override fun invoke(): String = ConfigProvider.getCurrentConfig().tos
+    override fun invoke(): String = ConfigProvider.currentConfig.tos
 }

@@ -43,7 +43,7 @@ class WalletMediator : Mediator<WalletFeatureApi> {
      * The component is not built until `api` is first read, so `initialize` must set
      * `dependencyProvider` before anything reads `api`.
      */
-    private val apiLazy = lazy { WalletComponentHolder.getApi() }
+    private val apiLazy = lazy { WalletComponentHolder.api }
 
     override val api: WalletFeatureApi by apiLazy
 
@@ -123,7 +123,7 @@ class WalletMediator : Mediator<WalletFeatureApi> {
             private val privacyLinkValue: String = context.getString(R.string.privacy_policy_link)
             // The ToS link comes from whichever config is current when this object is built; later
             // config changes are not picked up.
-            private val tosLinkValue: String = ConfigProvider.getCurrentConfig().tos
+            private val tosLinkValue: String = ConfigProvider.currentConfig.tos
             private val contactSupportValue: String = "mailto:" + context.getString(R.string.support_garlavel_email)
 
             override fun getAboutGiveawayLink(): String = aboutGiveawayLinkValue

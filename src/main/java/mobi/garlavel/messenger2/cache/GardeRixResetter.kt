@@ -3,7 +3,7 @@ package mobi.garlavel.messenger2.cache
 import app.chat.BlockedUsersViewModel
 import messenger.chat.socket.ChatConnectionManager
 import messenger.cache.MessengerDatabaseProvider
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import chat.blocked.BlockedUsersRepository
 import threading.runOnMainThreadWith
 

@@ -13,8 +13,8 @@ import chat.dao.ChatDaoImpl
 import chat.dao.ChatEntityDao
 import chat.dao.ChatMessageDao_Impl
 import chat.dao.ChatMessagesEntityDao
-import lazy.LazyFactory
-import lazy.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 
 /**
  * Room database with two tables, ChatEntity and ChatMessageEntity. The schema version, the CREATE

@@ -2,7 +2,7 @@ package mobi.garlavel.messenger2.notifications
 
 import androidx.collection.ArrayMap
 import app.chat.ChatFeatures
-import chattypes.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import com.google.gson.Gson
 import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -47,7 +47,7 @@ public class ChatNotificationHandler(
                 // Open-type chats are filtered only while the open-chats criterion is off. Other
                 // chat types always pass this check.
                 if (!openChatsEnabledCriterion.isChatEnabled()) {
-                    val type = ChatType.fromType(context.chat.type)
+                    val type = ChatType.toChatType(context.chat.type)
                     if (type == ChatType.OPEN) {
                         return
                     }

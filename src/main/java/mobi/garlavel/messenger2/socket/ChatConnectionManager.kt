@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import co.`milavia`.bricks.utils.safeDispose
 import h0.Assertions
-import ih0.Logger
+import co.milavia.bricks.extras.log.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import sj.c_2
 import vv0.LifecycleUtils
-import x2.ConnectivityMonitor
+import co.milavia.bricks.nets.connection.ConnectivityMonitor
 import x2.ConnectivityObservables
 
 /**
@@ -117,7 +117,7 @@ class ChatConnectionManager(
     private fun startDisconnectTimer() {
         // Disposing the previous timer leaves only one pending disconnect check.
         disconnectTimer?.safeDispose()
-        disconnectTimer = Completable.g()
+        disconnectTimer = Completable.complete()
             .k(60, TimeUnit.SECONDS)
             .o {
                 // Checked when the timer fires, not when it starts, because consumers may have

@@ -24,7 +24,7 @@ import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.di.scope.FragmentScope
-import mobi.garlavel.util.observeKeyboard
+import app.util6.observeKeyboard
 
 @FragmentScope
 class SearchViewController @Inject constructor(
@@ -85,7 +85,7 @@ class SearchViewController @Inject constructor(
             .addToDisposable(disposables)
 
         // Hiding the keyboard drops focus, which then runs the unfocused branch above.
-        observeKeyboard(keyboardController)
+        keyboardController.observeKeyboard()
             .subscribe { isShown ->
                 if (!isShown) viewHolder.clearSearchFocus()
             }

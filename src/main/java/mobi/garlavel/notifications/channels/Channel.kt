@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Parcelable
 import badgetype.ChannelIds
 import kotlinx.parcelize.Parcelize
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 
 sealed class Channel(
     open val id: String,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.transition.TransitionManager
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.utils.RxResult
 import co.`milavia`.bricks.utils.RxStatus
 import com.jakewharton.rxbinding3.view.clicks
@@ -31,7 +31,7 @@ import mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion
 import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
 import mobi.garlavel.onboarding.user.OnboardingUserDataManager
 import mobi.garlavel.util.SnackHelper
-import mobi.garlavel.util.observeKeyboard
+import app.util6.observeKeyboard
 import mobi.garlavel.util.rx.widget.throttleClicks
 import mobi.garlavel.view.EditTextEx
 import mobi.garlavel.view.progress.DelayedProgressBar

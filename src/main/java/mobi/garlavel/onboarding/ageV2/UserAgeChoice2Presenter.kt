@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import co.`milavia`.bricks.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import javax.inject.Inject

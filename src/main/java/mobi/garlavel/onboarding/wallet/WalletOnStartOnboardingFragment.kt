@@ -5,17 +5,17 @@ import android.view.View
 import bo.v
 import bx.CoroutineScopeProvider
 import com.americasbestpics.R
-import id0.RootNavigationController
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lq.InnerEventsTracker
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import nk0.OnboardingAnalytics
 import nk0.OnboardingScreenType
 import uj0.OnboardingScreenInteractions
-import ux0.WalletContainerTagProvider
+import mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider
 import yr.AppPreferences
 
 /**

@@ -20,6 +20,7 @@ import app.privacy.PrivacyTypeUtils
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Privacy dialog with agree, don't agree and more info actions.
@@ -70,32 +71,32 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // These !! assume the layout contains all four ids.
-        cv.a_2.a(agreeButton!!)
-            .c0 {
+        agreeButton!!.clicks()
+            .doOnNext {
                 dialogController.onAgree(dialogType)
                 // Allows dismissal even after the state has been saved.
                 dismissAllowingStateLoss()
             }
-            .j1()
+            .subscribe()
             .addTo(compositeDisposable)
 
-        cv.a_2.a(dontAgreeButton!!)
-            .c0 {
+        dontAgreeButton!!.clicks()
+            .doOnNext {
                 dialogController.onDontAgree(dialogType)
             }
-            .q1 {
+            .switchMap {
                 // With deletion enabled, a backend request is sent. Otherwise the policy dialog is
                 // shown, and its stream completes only when "got it" is pressed.
                 if (screenCriterion.isPrivacyDeletionEnabled()) deletePrivacyRequest() else createDialogObservable()
             }
-            .j1()
+            .subscribe()
             .addTo(compositeDisposable)
 
-        cv.a_2.a(moreInfoButton!!)
-            .c0 {
+        moreInfoButton!!.clicks()
+            .doOnNext {
                 dialogController.onMoreInfo(dialogType)
             }
-            .j1()
+            .subscribe()
             .addTo(compositeDisposable)
 
         // dynamically setup text view
@@ -133,7 +134,7 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
 
     private fun createProgressController(): CancelableProgressDialogController = CancelableProgressDialogController(requireActivity().supportFragmentManager)
 
-    private fun createDialogObservable(): n_2<out Any> = n_2.H<Any> { emitter ->
+    private fun createDialogObservable(): n_2<out Any> = n_2.create<Any> { emitter ->
         val dialog = createPolicyDialog { emitter.onComplete() }
         emitter.c { dialog.dismiss() }
         dialog.show()
@@ -152,13 +153,13 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
                 n_2
                         .w0 { PrivacyCacheCleaner.clearPrivacyStatusCache() }
             }
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .d0 { progressController.showLoadingDialog() }
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .doOnSubscribe { progressController.showLoadingDialog() }
             .U { progressController.dismissLoadingDialog() }
-            .c0 { dialogController.onPrivacyDeleted(dialogType) }
-            .a0 { ApiHub.getPrimaryApi().showMessage(this, R.string.error_connection_general, 0) }
-            .O0 { n_2.g0() }
+            .doOnNext { dialogController.onPrivacyDeleted(dialogType) }
+            .doOnError { ApiHub.getPrimaryApi().showMessage(this, R.string.error_connection_general, 0) }
+            .onErrorResumeNext { n_2.empty() }
     //endregion
 
     companion object

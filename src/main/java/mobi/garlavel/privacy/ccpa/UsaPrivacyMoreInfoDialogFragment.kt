@@ -17,7 +17,7 @@ import args.requiredArgument
 import rx.ext.e
 import com.americasbestpics.R
 import app.config2.AppFlavor
-import cv.a
+import com.jakewharton.rxbinding3.view.clicks
 import app.privacy.binding.PrivacyHtmlTagHandler
 import l00.b_2
 import app.privacy.PrivacyType
@@ -130,7 +130,7 @@ internal class UsaPrivacyMoreInfoDialogFragment :
      * onViewCreated looks them up again.
      */
     override fun onDestroyView() {
-        disposables.f()
+        disposables.clear()
         backButton = null
         privacyNoticeText = null
         privacyNoticeCcpaText = null
@@ -194,7 +194,7 @@ internal class UsaPrivacyMoreInfoDialogFragment :
             checkNotNull(privacyNoticeCcpaText).visibility = View.GONE
         }
         // Back button clicks close the dialog
-        checkNotNull(backButton).a().c0(::onBackClick).j1().e(disposables)
+        checkNotNull(backButton).clicks().doOnNext(::onBackClick).subscribe().e(disposables)
     }
 
     private fun onBackClick(unit: Unit) {

@@ -5,7 +5,7 @@ import consent.AnalyticsVendor
 import consent.ConsentVendor
 import xd.PropertyDelegates
 import kotlin.properties.ReadWriteProperty
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import vendors.AnalyticsVendorRegistry
 
 private const val KEY_ANALYTICS_VENDORS = "AnalyticsVendorRepository.analytics_vendors"

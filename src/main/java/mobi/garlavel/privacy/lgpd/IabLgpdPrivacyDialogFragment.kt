@@ -19,6 +19,7 @@ import app.api.ApiHub
 import app.privacy.binding.PrivacyHtmlTagHandler
 import app.privacy3.PrivacyCacheCleaner
 import app.dialog.ConfirmDialogBuilder
+import com.jakewharton.rxbinding3.view.clicks
 
 class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
 
@@ -63,22 +64,22 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The `!!` calls throw if the layout lacks any of these ids.
-        cv.a_2.a(agreeButton!!)
-            .c0 { onAgreeClicked() }
-            .j1()
+        agreeButton!!.clicks()
+            .doOnNext { onAgreeClicked() }
+            .subscribe()
             .let { t_2.e(it, compositeDisposable) }
 
-        cv.a_2.a(disagreeButton!!)
-            .c0 { onDisagreeClicked() }
-            .q1 {
+        disagreeButton!!.clicks()
+            .doOnNext { onDisagreeClicked() }
+            .switchMap {
                 chooseDisagreeFlow()
             }
-            .j1()
+            .subscribe()
             .let { t_2.e(it, compositeDisposable) }
 
-        cv.a_2.a(moreInfoButton!!)
-            .c0 { onMoreInfoClicked() }
-            .j1()
+        moreInfoButton!!.clicks()
+            .doOnNext { onMoreInfoClicked() }
+            .subscribe()
             .let { t_2.e(it, compositeDisposable) }
 
         // The notice string takes two format arguments in this order: the privacy type name
@@ -142,7 +143,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
             .create()
 
     private fun showPrivacyDialogObservable(): n_2<out Any> =
-        n_2.H<Any> { emitter ->
+        n_2.create<Any> { emitter ->
             val dialog = createLgpdDialog(action = {
                 emitter.onComplete()
             })
@@ -160,29 +161,29 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
                 GarlaVelPrivacyRequest.Privacy.deletePrivacyWithPermissions(permissions)
             }
             .F {
-                n_2.w0 {
+                n_2.fromCallable {
                     clearPrivacyData()
                 }
             }
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .d0 {
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .doOnSubscribe {
                 progressController.showLoadingDialog()
             }
             .U {
                 progressController.dismissLoadingDialog()
             }
-            .c0 {
+            .doOnNext {
                 dialogController.onPrivacyDeleted(PrivacyType.LGPD)
             }
-            .a0 {
+            .doOnError {
                 ApiHub.getPrimaryApi().showMessage(
                     this,
                     R.string.error_connection_general,
                     0
                 )
             }
-            .O0 { _: Throwable -> n_2.g0() }
+            .onErrorResumeNext { _: Throwable -> n_2.empty() }
 
     @Throws(IOException::class)
     private fun clearPrivacyData() {

@@ -23,7 +23,7 @@ import recycler.ItemPayload
 import recycler.RecyclerHolder
 import targets.AvatarTarget
 import v6.i_2
-import views.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 /**
  * Row for one profile guest. It loads the avatar into a single reused target, so a recycled row
@@ -87,8 +87,8 @@ class GuestHolder(
             lastViewTime.setTextColor(resourceStorage.white40Color)
         }
 
-        ViewUtils.setVisible(userIsBlocked, guest.isBanned || guest.isDeleted)
-        ViewUtils.setVisible(verifiedIcon, guest.isVerified)
+        ViewUtils.setViewVisibility(userIsBlocked, guest.isBanned || guest.isDeleted)
+        ViewUtils.setViewVisibility(verifiedIcon, guest.isVerified)
 
         val avatarUrl = avatarUrlProvider.getAvatarUrl(guest.guest);
         // The old load is cleared first, so a recycled row never shows the previous guest's avatar
@@ -103,7 +103,7 @@ class GuestHolder(
                 .into(avatarTarget)
         }
 
-        ViewUtils.setVisible(verifiedIcon, guest.isVerified)
+        ViewUtils.setViewVisibility(verifiedIcon, guest.isVerified)
         // Compound drawables are always removed, so verified status shows only through
         // verifiedIcon, including on recycled rows.
         nickname.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)

@@ -16,7 +16,7 @@ import com.americasbestpics.R;
 
 import mobi.garlavel.rest.content.User;
 
-import views.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import holders.BaseViewHolder;
 
@@ -94,7 +94,7 @@ public class NotificationBellViewController {
             this.user = user;
 
             // The bell stays hidden unless the user is in the subscriptions.
-            ViewUtils.setVisible(mNotificationBell, user.is_in_subscriptions);
+            ViewUtils.setViewVisibility(mNotificationBell, user.is_in_subscriptions);
             mNotificationBell.setImageDrawable(this.user.is_subscribed_to_updates ? mNotificationOnDrawable : mNotificationOffDrawable);
         }
 

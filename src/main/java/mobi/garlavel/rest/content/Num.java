@@ -11,13 +11,14 @@ public class Num implements Parcelable {
     public int replies;
     public int republished;
     public int views;
+    public int guest_smiles;
 
     public Num(){
 
     }
 
     /**
-     * Reads the six counters in exactly the order writeToParcel writes them. All are ints, so
+     * Reads the counters in exactly the order writeToParcel writes them. All are ints, so
      * reordering only one side still parses but silently shifts values between fields.
      */
     public Num(Parcel in){
@@ -27,6 +28,7 @@ public class Num implements Parcelable {
         replies = in.readInt();
         republished = in.readInt();
         views = in.readInt();
+        guest_smiles = in.readInt();
 
     }
 
@@ -43,6 +45,7 @@ public class Num implements Parcelable {
         dest.writeInt(replies);
         dest.writeInt(republished);
         dest.writeInt(views);
+        dest.writeInt(guest_smiles);
     }
 
 

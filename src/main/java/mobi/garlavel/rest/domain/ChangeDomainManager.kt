@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlin.properties.ReadWriteProperty
 import org.json.JSONObject
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 internal class ChangeDomainManager(private val prefs: Prefs) : DomainsCallback, DomainProvider,
     ChangeDomainObserver {

@@ -1,10 +1,10 @@
 package mobi.garlavel.rest.domain;
 
-import m10.Provider;
+import javax.inject.Provider;
 
-import p60.Prefs;
+import mobi.garlavel.app.prefs.Prefs;
 
-import zy.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new ChangeDomainManager. Prefs is fetched from the provider at that moment,

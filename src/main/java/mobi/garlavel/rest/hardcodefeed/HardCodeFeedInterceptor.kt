@@ -3,10 +3,10 @@ package mobi.garlavel.rest.hardcodefeed
 import app.assertion.Assert
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import feed.HardcodeFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import http.FragmentRegistry
 import http.Response2
-import inject.Provider
+import javax.inject.Provider
 import logging.Logger
 import mobi.garlavel.rest.domain.DomainProvider
 

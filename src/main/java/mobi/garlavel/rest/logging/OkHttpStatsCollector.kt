@@ -40,7 +40,7 @@ class OkHttpStatsCollector(
         // subscription exists and logData decides at once.
         if (!appSettingsManagerFacade.isParamsUpdated) {
             subscription = appSettingsManagerFacade.commitSubject
-                .u1(1L)
+                .take(1L)
                 .U {
                     // Cleared before the flush so logData stops adding to httpStats once it is
                     // drained; buffered stats are dropped if the feature is off at that point.
@@ -52,7 +52,7 @@ class OkHttpStatsCollector(
                         httpStats.clear()
                     }
                 }
-                .j1()
+                .subscribe()
         }
     }
 

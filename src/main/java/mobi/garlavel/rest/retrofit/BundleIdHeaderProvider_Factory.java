@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.retrofit;
 
-import zy.Factory;
+import dagger.internal.Factory;
 
 public final class BundleIdHeaderProvider_Factory implements Factory<BundleIdHeaderProvider> {
     /**

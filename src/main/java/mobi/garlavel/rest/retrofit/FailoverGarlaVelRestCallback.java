@@ -17,7 +17,7 @@ import mobi.garlavel.rest.GarlaVelRestErrorReporter;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.social.auth.AuthActivity;
 
-import app.util6.DelayedToaster;
+import mobi.garlavel.util.SnackHelper;
 
 /**
  * Opens screens for verification and authorization failures. Other HTTP errors and network errors
@@ -36,7 +36,7 @@ public abstract class FailoverGarlaVelRestCallback<Result, V extends CallbackTar
         this(new GarlaVelRestErrorReporter<V>(GarlaVelApplication.instance));
     }
 
-    public FailoverGarlaVelRestCallback(DelayedToaster toaster) {
+    public FailoverGarlaVelRestCallback(SnackHelper toaster) {
         this(new GarlaVelRestErrorReporter<V>(GarlaVelApplication.instance, toaster));
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import co.milavia.bricks.nets.NetError;
 
-import mc.RestCallback;
+import co.milavia.bricks.nets.rest.RestCallback;
 
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.rest.GarlaVelRestErrorReporter;

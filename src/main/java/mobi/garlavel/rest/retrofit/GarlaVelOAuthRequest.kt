@@ -21,7 +21,7 @@ class GarlaVelOAuthRequest(private val retrofit: Retrofit) {
     private fun getTokenRx(context: Context, grantType: String, credentials: LoginCredentials): n_2<AccessToken> {
         return retrofit.auth.value.getTokenRx(grantType, credentials.uid, credentials.token, credentials.secret,
                 credentials.email, credentials.password)
-                .c0 {
+                .doOnNext {
                     // Every token the endpoint returns is passed to AccessTokenValidator with the
                     // caller's context.
                     AccessTokenValidator.validateAccessToken(context, it)

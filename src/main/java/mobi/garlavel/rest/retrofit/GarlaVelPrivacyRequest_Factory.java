@@ -1,8 +1,8 @@
 package mobi.garlavel.rest.retrofit;
 
-import m10.Provider;
+import javax.inject.Provider;
 
-import zy.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() makes a new GarlaVelPrivacyRequest. PrivacyRetrofit is taken from the provider at that

@@ -12,8 +12,8 @@ import co.milavia.bricks.tasks.TaskOwner;
 import explore.model.ActiveTab;
 import explore.model.Data;
 
-import h00.n_2;
-import h00.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -23,10 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k91.MediaType;
-import k91.MultipartBody;
-import k91.RequestBody;
-import k91.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import ads.banner.report.AdReportSendData;
 
@@ -64,8 +64,8 @@ import mobi.garlavel.rest.content.UploadedPhoto;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserList;
 
-import ra1.Call;
-import ra1.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.util6.MultipartHelper;
 
@@ -127,7 +127,7 @@ public class GarlaVelRestRequest {
         public static <T extends TaskOwner> void coverPut(T owner, String taskId, File file, String mime, GarlaVelRestCallback<UploadedCover, T> callback) {
             // The cover is sent as a multipart part named "cover". Its file name comes from the
             // local file, and its media type comes from the given mime string.
-            RequestBody requestBody = RequestBody.create(MediaType.g(mime), file);
+            RequestBody requestBody = RequestBody.create(MediaType.get(mime), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("cover", file.getName(), requestBody);
             GarlaVelRestTask<UploadedCover, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putAccountCover(part), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
@@ -137,7 +137,7 @@ public class GarlaVelRestRequest {
          * This overload selects an existing cover by id instead of uploading a file, and returns
          * the reactive source without starting a task.
          */
-        public static h00.n_2<RestResponse<UploadedCover>> coverPut(String coverId) {
+        public static io.reactivex.Observable<RestResponse<UploadedCover>> coverPut(String coverId) {
             return getRestInterface().putAccountCover(coverId);
         }
 
@@ -183,7 +183,7 @@ public class GarlaVelRestRequest {
 
         public static <T extends TaskOwner> void photoPut(T owner, String taskId, File file, String mime, GarlaVelRestCallback<UploadedPhoto, T> callback) {
             // Same multipart shape as the cover upload, but under the part name "photo".
-            RequestBody requestBody = RequestBody.create(MediaType.g(mime), file);
+            RequestBody requestBody = RequestBody.create(MediaType.get(mime), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
             GarlaVelRestTask<UploadedPhoto, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putAccountPhoto(part), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
@@ -503,7 +503,7 @@ public class GarlaVelRestRequest {
          * The argument order differs from the interface call: sourceId is moved from the second
          * position to the last. Keep both lists in step when adding parameters.
          */
-        public static h00.u_2<RestResponse<Void>> contentStat(String operation, @Nullable String sourceId, String contentId, String type, String visibility, String messageId) {
+        public static io.reactivex.Single<RestResponse<Void>> contentStat(String operation, @Nullable String sourceId, String contentId, String type, String visibility, String messageId) {
             return getRestInterface().contentStat(operation, contentId, type, visibility, messageId, sourceId);
         }
 
@@ -632,7 +632,7 @@ public class GarlaVelRestRequest {
          * Returns the reactive source directly, without creating a task, so nothing is sent until
          * the caller subscribes through its own means.
          */
-        public static u_2<RestResponse<BlockedUsersIds>> getBlockedUsersIdsRx(String userId) {
+        public static Single<RestResponse<BlockedUsersIds>> getBlockedUsersIdsRx(String userId) {
             return getRestInterface().getBlockedUsersIdsRx(userId);
         }
 
@@ -655,7 +655,7 @@ public class GarlaVelRestRequest {
         }
 
         // Requests a single guest, i.e. only the latest one
-        public static h00.n_2<RestResponse<GuestFeed>> getLastProfileGuest(String userId) {
+        public static io.reactivex.Observable<RestResponse<GuestFeed>> getLastProfileGuest(String userId) {
             Retrofit.FunRestInterface restInterface = getRestInterface();
             // The user id is still required. Cursor and names are passed as null because only the
             // latest entry is asked for.
@@ -681,7 +681,7 @@ public class GarlaVelRestRequest {
             task.execute();
         }
 
-        public static u_2<RestResponse<Void>> sendIsNewUser(boolean newUser) {
+        public static Single<RestResponse<Void>> sendIsNewUser(boolean newUser) {
             // The flag is sent as 1 or 0 rather than true or false.
             return getRestInterface().sendIsNewUser(newUser ? 1 : 0);
         }
@@ -694,11 +694,11 @@ public class GarlaVelRestRequest {
         /**
          * pushToken may be null. The user id must not be.
          */
-        public static u_2<RestResponse<Void>> subscribeToUserUpdates(@NonNull String userId, @Nullable String pushToken) {
+        public static Single<RestResponse<Void>> subscribeToUserUpdates(@NonNull String userId, @Nullable String pushToken) {
             return getRestInterface().subscribeToUserUpdates(userId, pushToken);
         }
 
-        public static h00.u_2<RestResponse<Void>> unsubscribeFromUserUpdates(@NonNull String userId, @Nullable String pushToken) {
+        public static io.reactivex.Single<RestResponse<Void>> unsubscribeFromUserUpdates(@NonNull String userId, @Nullable String pushToken) {
             return getRestInterface().unsubscribeFromUserUpdates(userId, pushToken);
         }
     }
@@ -736,7 +736,7 @@ public class GarlaVelRestRequest {
         /**
          * Only media source, campaign and status are taken from the attribution attributes.
          */
-        public static h00.u_2<RestResponse<Void>> sendAppsFlyerStats(AppsFlyerConversionAttrs attrs) {
+        public static io.reactivex.Single<RestResponse<Void>> sendAppsFlyerStats(AppsFlyerConversionAttrs attrs) {
             return getRestInterface().putAppsFlyerStats(attrs.getMediaSource(), attrs.getCampaign(), attrs.getStatus());
         }
 
@@ -757,15 +757,15 @@ public class GarlaVelRestRequest {
         private static final long settingsTimeoutSeconds = 5L;
 
         @NonNull
-        public static n_2<Response<ResponseBody>> getAppSettingsRawRx(boolean useNoCache) {
+        public static Observable<Response<ResponseBody>> getAppSettingsRawRx(boolean useNoCache) {
             // Settings use the separate product interface, not the main rest interface.
             Retrofit.ProductRestInterface productRestInterface = getRetrofit(getInstance()).product.getValue();
             // useNoCache only switches which endpoint is called. Both branches pass the same
             // settingsTimeoutSeconds value in seconds to C1.
             if (useNoCache) {
-                return productRestInterface.getNoCacheAppSettingsRawRx().C1(settingsTimeoutSeconds, TimeUnit.SECONDS);
+                return productRestInterface.getNoCacheAppSettingsRawRx().timeout(settingsTimeoutSeconds, TimeUnit.SECONDS);
             }
-            return productRestInterface.getAppSettingsRawRx().C1(settingsTimeoutSeconds, TimeUnit.SECONDS);
+            return productRestInterface.getAppSettingsRawRx().timeout(settingsTimeoutSeconds, TimeUnit.SECONDS);
         }
     }
 
@@ -785,11 +785,11 @@ public class GarlaVelRestRequest {
      */
     public static final class Attestation {
 
-        public static h00.u_2<RestResponse<AttestationNonce>> getNonce() {
+        public static io.reactivex.Single<RestResponse<AttestationNonce>> getNonce() {
             return getRestInterface().getNonce();
         }
 
-        public static h00.u_2<RestResponse<Void>> sendAttestation(String attestation, @Nullable String nonce) {
+        public static io.reactivex.Single<RestResponse<Void>> sendAttestation(String attestation, @Nullable String nonce) {
             return getRestInterface().sendAttestation(attestation, nonce);
         }
 

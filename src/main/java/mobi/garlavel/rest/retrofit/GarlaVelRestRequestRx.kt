@@ -6,7 +6,7 @@ import co.`milavia`.bricks.nets.rest.RestCallResult
 import com.google.gson.Gson
 import common.lock
 import app.config2.AppFlavor
-import garraria.Provider
+import javax.inject.Provider
 import explore.model.ActiveTab
 import explore.model.Tabs
 import app.experiments3.FeatureConfig
@@ -52,7 +52,7 @@ import network.Response2
 import soldeRen.SoldeRenBody
 import notifications.AnonNotificationPreferences
 import app.auth.social.RegisterCredentials
-import rx.Observable2
+import reactive.Observable2
 import rx.RxSingle
 import app.util6.MultipartHelper
 import java.io.File

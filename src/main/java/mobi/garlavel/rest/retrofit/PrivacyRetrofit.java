@@ -2,7 +2,7 @@ package mobi.garlavel.rest.retrofit;
 
 import androidx.annotation.Nullable;
 
-import h00.n_2;
+import io.reactivex.Observable;
 
 import app.cyleza.OkConfig;
 
@@ -32,7 +32,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 import mobi.garlavel.social.auth.AuthSessionManager;
 
@@ -46,20 +46,20 @@ public class PrivacyRetrofit {
 	@Nullable
 	private LazyValue<Cache> mHttpCache;
 
-	private final a_2<RestDecoratorFactory> mRestDecoratorFactory;
-	private final a_2<PrivacyStateController> mPrivacyController;
-	private final a_2<AuthSessionManager> mAuthSessionManager;
-	private final a_2<ApiClientFactory> mOkHttpClientFactory;
-	private final a_2<OkConfig> mSecretKeeper;
-	private final a_2<ChangeDomainObserver> mChangeDomainObserver;
+	private final Provider<RestDecoratorFactory> mRestDecoratorFactory;
+	private final Provider<PrivacyStateController> mPrivacyController;
+	private final Provider<AuthSessionManager> mAuthSessionManager;
+	private final Provider<ApiClientFactory> mOkHttpClientFactory;
+	private final Provider<OkConfig> mSecretKeeper;
+	private final Provider<ChangeDomainObserver> mChangeDomainObserver;
 
-	public PrivacyRetrofit(a_2<RestDecoratorFactory> restDecoratorFactory,
-						   a_2<PrivacyStateController> privacyController,
-						   a_2<AuthSessionManager> authSessionManager,
+	public PrivacyRetrofit(Provider<RestDecoratorFactory> restDecoratorFactory,
+						   Provider<PrivacyStateController> privacyController,
+						   Provider<AuthSessionManager> authSessionManager,
 						   InstallationManager installationManager,
-						   a_2<ApiClientFactory> okHttpClientFactory,
-						   a_2<OkConfig> secretKeeper,
-						   a_2<ChangeDomainObserver> changeDomainObserver) {
+						   Provider<ApiClientFactory> okHttpClientFactory,
+						   Provider<OkConfig> secretKeeper,
+						   Provider<ChangeDomainObserver> changeDomainObserver) {
 		mRestDecoratorFactory = restDecoratorFactory;
 		mPrivacyController = privacyController;
 		mAuthSessionManager = authSessionManager;
@@ -69,19 +69,19 @@ public class PrivacyRetrofit {
 
 		// Rebuilds the clients for every installation id and again on each domain change
 		installationManager.getInstallationIdObservable()
-				.D0(this::createAuthenticator)
-				.q1(authenticator -> {
-					return n_2.F0(n_2.C0(Unit.INSTANCE), ChangeDomainObserverKt.observeRx(changeDomainObserver.get()))
-							.D0(unit -> authenticator);
+				.map(this::createAuthenticator)
+				.switchMap(authenticator -> {
+					return Observable.merge(Observable.just(Unit.INSTANCE), ChangeDomainObserverKt.observeRx(changeDomainObserver.get()))
+							.map(unit -> authenticator);
 				})
-				.c0(this::create).j1();
+				.doOnNext(this::create).subscribe();
 	}
 
     public interface Privacy {
 		String PRIVACY_2_STATUS_PATH = "app/privacy_v2";
 
 		@GET(PRIVACY_2_STATUS_PATH)
-        n_2<Response<RestResponse<PrivacyStatus>>> getPrivacyStatus();
+        Observable<Response<RestResponse<PrivacyStatus>>> getPrivacyStatus();
 
 		/**
 		 * Same path as getPrivacyStatus, but tells the HTTP cache to check with the server instead
@@ -89,13 +89,13 @@ public class PrivacyRetrofit {
 		 */
 		@GET(PRIVACY_2_STATUS_PATH)
 		@Headers("Cache-Control: no-cache")
-		n_2<Response<RestResponse<PrivacyStatus>>> getPrivacyStatusNoCache();
+		Observable<Response<RestResponse<PrivacyStatus>>> getPrivacyStatusNoCache();
 
         @PUT("app/privacy")
-        n_2<RestResponse> acceptPrivacy(@Query("permissions") String permissions);
+        Observable<RestResponse> acceptPrivacy(@Query("permissions") String permissions);
 
         @DELETE("app/privacy")
-        n_2<RestResponse> deletePrivacyWithPermissions(@Query("permissions") String permissions);
+        Observable<RestResponse> deletePrivacyWithPermissions(@Query("permissions") String permissions);
     }
 
 	/**

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import co.`milavia`.bricks.nets.rest.RestHeader
 
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class PushCampaignHeaderProvider : RestHeader() {
     override fun getName(): String = "X-garlaVel-Retention-Campaign"

@@ -11,7 +11,7 @@ import yy.a_2
 
 class RiskInterceptor(private val riskController: RiskStorage, private val lazyGson: a_2<Gson>) : w_2 {
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
         // The request goes out unchanged, and the response is returned as is after inspection.
         val response: d0_2 = chain.a(chain.request())
         updateRiskInfo(response)

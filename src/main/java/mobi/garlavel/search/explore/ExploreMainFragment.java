@@ -44,7 +44,7 @@ import mobi.garlavel.search.SearchFragment;
 import navigation.BackNavigationState;
 
 import utils.DrawableUtils;
-import utils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 public class ExploreMainFragment extends MenuFragment implements BackNavigationState {
 

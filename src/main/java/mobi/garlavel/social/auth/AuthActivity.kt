@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.util.Consumer
 import app.analytics.InnerAnalyticsProviders
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.launch.IntentFactory
 import auth.reason.AuthReasonHelper
 import com.americasbestpics.R

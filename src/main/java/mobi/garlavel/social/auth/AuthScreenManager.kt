@@ -1,7 +1,7 @@
 package mobi.garlavel.social.auth
 
 import android.app.Activity
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 
 class AuthScreenManager(private val keyboardController: KeyboardController) {
 

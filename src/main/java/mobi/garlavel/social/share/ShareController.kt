@@ -239,8 +239,8 @@ class ShareController(
             shareType,
             feedId,
             orientationType
-        ).F(j10.a_2.c())
-            .z(k00.a_2.c())
+        ).subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
             .k { requestInFlight = false }
             .subscribeSingle()
     }

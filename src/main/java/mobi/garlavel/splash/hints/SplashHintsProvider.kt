@@ -36,7 +36,7 @@ class SplashHintsProvider @Inject constructor(
             isProjectAllowed(hint) && isAuthRequirementMet(hint) && hasSystemPermission(hint)
 
     fun isProjectAllowed(hint: SplashHint): Boolean {
-        val isGarlavelProject = Project.getCurrent() == Project.GARLAVEL
+        val isGarlavelProject = Project.current == Project.GARLAVEL
         return when (hint) {
             // Chat, boost and map hints are limited to the GARLAVEL project.
             SplashHint.CREATE_OPEN_CHAT, SplashHint.JOIN_OPEN_CHATS,

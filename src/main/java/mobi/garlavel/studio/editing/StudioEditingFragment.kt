@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import ads.AdsManager
 import ads.AdsOptions
-import bundlebuilder.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
 import studio.selvefen.StudioEditingController
 import studio.ixvimex.CropBoundsListener

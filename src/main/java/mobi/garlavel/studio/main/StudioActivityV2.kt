@@ -20,7 +20,7 @@ import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import navigation.commands.MainCoordinator
-import provider.Provider
+import javax.inject.Provider
 import app.initializers2.ServiceRegistry
 import share3.ShareUtils
 import studioauth.StudioAuthState

@@ -16,7 +16,7 @@ import com.americasbestpics.R
 import criterion.StudioCriterion
 import javax.inject.Inject
 import navigation.commands.MainCoordinator
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import studio.di.StudioComponentProvider
 import tagsdi.ActionType
 import tags2.TagsPresenter

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.datadeletion.bind.DataDeletionRestCallback
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.logging2.TextFilters
 import app.privacy.binding.PrivacyHtmlTagHandler
 import com.americasbestpics.R
@@ -76,7 +76,7 @@ class CreateDataDeletionPresenter(
         +createRequestButton!!.clicks().subscribeSafely({
             // The keyboard is hidden before the dialog opens. The dialog lives in the fragment's
             // child manager, so it is tied to that fragment.
-            keyboardController.hide(emailInput)
+            keyboardController.hideKeyboard(emailInput)
             DataDeletionConfirmDialogFragment.show(fragment.childFragmentManager)
         })
     }
@@ -198,7 +198,7 @@ class CreateDataDeletionPresenter(
         // Signed-in users get no field and no listeners, and submit is enabled right away.
         if (isAuthorized()) {
             emailInput!!.visibility = View.GONE
-            keyboardController.hide(emailInput)
+            keyboardController.hideKeyboard(emailInput)
             setSubmitEnabled(true)
             return
         }
@@ -219,7 +219,7 @@ class CreateDataDeletionPresenter(
         // The keyboard and focus are requested only when the form is visible, not while another
         // screen covers it.
         if (isCreateFragmentVisible() == true) {
-            keyboardController.shouldShow(emailInput)
+            keyboardController.showKeyboard(emailInput)
             emailInput!!.requestFocus()
         }
     }

@@ -2,7 +2,7 @@ package mobi.garlavel.survey.domain
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o5.Store
+import store.Store
 
 /**
  * Actions are SurveyDialogAction and the state is State. The third type argument is Unit.

@@ -199,7 +199,7 @@ class DeepLinkHandler @Inject constructor(
                     promoId!!
                 )
             )
-            .getBundle()
+            .bundle
         rootNavigationController.navigateTo(walletContainerTagProvider.provideWalletContainerTag(), bundle)
         true
     } catch (ignored: Throwable) {
@@ -214,7 +214,7 @@ class DeepLinkHandler @Inject constructor(
         if (menuController.currentItem == null) {
             menuController.open(MainMenuItem.EXPLORE)
         }
-        rootNavigationController.navigateTo(tag, ExploreTwoCompilationParameters(compilation))
+        rootNavigationController.navigateTo(tag, ExploreTwoCompilationParameters(compilation, null, null))
         return true
     }
 
@@ -241,7 +241,7 @@ class DeepLinkHandler @Inject constructor(
     private fun openMonoGallery(intentInfo: MonoGalleryIntentInfo?) {
         // A feature criterion decides whether content links open inside Featured or in the
         // single-content gallery.
-        when (deeplinkInFeaturedCriterion.isDeeplinkInFeaturedEnabled()) {
+        when (deeplinkInFeaturedCriterion.isDeeplinkInFeaturedEnabled) {
             true -> openFeaturedWithInfo(intentInfo)
             false -> navigateToMonoGallery(intentInfo)
         }

@@ -19,8 +19,7 @@ import executors.GlideThreadFactory
 import executors.ThreadPools
 import app.files.CacheDirectories
 import app.image2.ConnectivitySubscription
-import app.image2.GlideOptionsConfigurer
-import imageloading.PathDiskCacheFactory
+import app.image2.configure
 import app.fragment.components.Injector
 import java.io.File
 import java.io.InputStream
@@ -30,9 +29,9 @@ class GarlaVelGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The feed client comes from DI. Without it, Glide keeps its default loader for GlideUrl
         // and the assertion reports the failure.
-        if (Injector.isInitialized()) {
-            val clientFactory = Injector.getAppComponent().apiClientFactory()
-            registry.o(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(clientFactory.buildFeedClient()))
+        if (Injector.isInitialized) {
+            val clientFactory = Injector.appComponent.apiClientFactory()
+            registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(clientFactory.buildFeedClient()))
         } else {
             Assert.fail("DI not initialized")
         }
@@ -42,13 +41,13 @@ class GarlaVelGlideModule : AppGlideModule() {
         configureExecutors(builder)
 
         // The disk cache lives in a glide_cache folder under the external cache directory.
-        val cacheDir = File(CacheDirectories.getExternalCacheDir(), "glide_cache")
-        builder.setDiskCache(PathDiskCacheFactory(cacheDir.absolutePath, TimeConstants.getMaxCacheSize()))
+        val cacheDir = File(CacheDirectories.externalCacheDir, "glide_cache")
+        builder.setDiskCache(GlideDiskLruCacheFactory(cacheDir.absolutePath, TimeConstants.maxCacheSize))
         builder.setMemorySizeCalculator(
             MemorySizeCalculator.Builder(context)
-                .c(TimeConstants.getMaxScale())
-                .e(TimeConstants.getMinScale())
-                .setArrayPoolSize(TimeConstants.getBannerSize().toInt())
+                .setMemoryCacheScreens(TimeConstants.maxScale)
+                .setBitmapPoolScreens(TimeConstants.minScale)
+                .setArrayPoolSize(TimeConstants.bannerSize.toInt())
                 .build()
         )
         builder.setDefaultRequestOptions(
@@ -69,13 +68,13 @@ class GarlaVelGlideModule : AppGlideModule() {
      * Glide's default executor setup applies when DI is not ready yet or the experiment is off.
      */
     private fun configureExecutors(builder: GlideBuilder) {
-        if (!Injector.isInitialized()) {
-            GlideOptionsConfigurer.configure(builder)
+        if (!Injector.isInitialized) {
+            configure(builder)
             return
         }
-        val extraFetchThreadsExperiment = Injector.getAppComponent().experimentsComponent().extraFetchThreadsExperiment()
+        val extraFetchThreadsExperiment = Injector.appComponent.experimentsComponent().extraFetchThreadsExperiment()
         if (!extraFetchThreadsExperiment.isExpEnabled) {
-            GlideOptionsConfigurer.configure(builder)
+            configure(builder)
             return
         }
 
@@ -92,7 +91,7 @@ class GarlaVelGlideModule : AppGlideModule() {
             AdsLogger.logDynamicWork(
                 "set params for glideAnimationExecutor: $glideAnimationParams"
             )
-            ThreadPools.newThreadPool(
+            ThreadPools.createExecutorWithFactory(
                 "Glide Picora animation",
                 glideAnimationParams[0].toInt(),
                 glideAnimationParams[1].toInt(),
@@ -101,7 +100,7 @@ class GarlaVelGlideModule : AppGlideModule() {
                 glideAnimationParams[3].toInt()
             )
         } else {
-            ThreadPools.getComputationPool()
+            ThreadPools.computationPool
         }
 
         val expNetworkExecutor = if (glideNetworkParams.size ==
@@ -110,7 +109,7 @@ class GarlaVelGlideModule : AppGlideModule() {
             AdsLogger.logDynamicWork(
                 "set params for glideNetworkExecutor: $glideNetworkParams"
             )
-            ThreadPools.newThreadPool(
+            ThreadPools.createExecutorWithFactory(
                 "Glide Picora network",
                 glideNetworkParams[0].toInt(),
                 glideNetworkParams[1].toInt(),
@@ -119,7 +118,7 @@ class GarlaVelGlideModule : AppGlideModule() {
                 glideNetworkParams[3].toInt()
             )
         } else {
-            ThreadPools.getGlideNetworkExecutor()
+            ThreadPools.glideNetworkExecutor
         }
 
         val expDiskExecutor = if (glideDiskParams.size ==
@@ -128,7 +127,7 @@ class GarlaVelGlideModule : AppGlideModule() {
             AdsLogger.logDynamicWork(
                 "set params for glideDiskExecutor: $glideDiskParams"
             )
-            ThreadPools.newThreadPool(
+            ThreadPools.createExecutorWithFactory(
                 "Glide Picora disk",
                 glideDiskParams[0].toInt(),
                 glideDiskParams[1].toInt(),
@@ -137,7 +136,7 @@ class GarlaVelGlideModule : AppGlideModule() {
                 glideDiskParams[3].toInt()
             )
         } else {
-            ThreadPools.getGlideDiskExecutor()
+            ThreadPools.glideDiskExecutor
         }
 
         // All three executors, custom or shared, pass through the same wrapper before Glide gets

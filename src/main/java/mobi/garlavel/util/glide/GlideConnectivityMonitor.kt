@@ -1,6 +1,6 @@
 package mobi.garlavel.util.glide
 
-import co.`milavia`.bricks.nets.connection.isActiveToObservable
+import app.network2.isActiveToObservable
 import co.`milavia`.bricks.utils.addToDisposable
 import com.bumptech.glide.manager.ConnectivityMonitor
 import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener
@@ -11,7 +11,7 @@ class GlideConnectivityMonitor(private val listener: ConnectivityListener) : Con
     /**
      * Resolved from the injector on the first onStart, not at construction.
      */
-    private val connectivityMonitor by lazy { Injector.getAppComponent().connectivityMonitor }
+    private val connectivityMonitor by lazy { Injector.appComponent.connectivityMonitor }
     private val disposables = CompositeDisposable()
     private var subscribed = false
 

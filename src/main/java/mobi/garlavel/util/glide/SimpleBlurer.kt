@@ -7,8 +7,6 @@ import android.widget.ImageView
 import androidx.annotation.MainThread
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.art.bitmap.isBitmapHardwareAccelerate
-import co.`milavia`.bricks.bitmaptransformations.BlurTransformation
-import co.`milavia`.bricks.bitmaptransformations.ColorFilterTransformation
 import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
@@ -18,6 +16,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 class SimpleBlurer(private val target: Target<Drawable>, private val requestManager: RequestManager) {
 
@@ -56,17 +56,17 @@ class SimpleBlurer(private val target: Target<Drawable>, private val requestMana
 
     private var blurring = false
     private val requestListener = object : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             blurring = false
             // Returning false lets Glide still hand the failure to the target.
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             blurring = false

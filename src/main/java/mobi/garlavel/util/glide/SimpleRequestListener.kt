@@ -17,7 +17,7 @@ open class SimpleRequestListener<R> : RequestListener<R> {
      * Final so subclasses override only the one-argument hook; returning false lets Glide still
      * pass the resource to the target.
      */
-    final override fun onResourceReady(resource: R, model: Any?, target: Target<R>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    final override fun onResourceReady(resource: R & Any, model: Any, target: Target<R>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         onResourceReady(resource)
         // Call onResourceReady method
         return false
@@ -26,7 +26,7 @@ open class SimpleRequestListener<R> : RequestListener<R> {
     /**
      * Returning false keeps Glide's default failure handling on the target.
      */
-    final override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>?, isFirstResource: Boolean): Boolean {
+    final override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>, isFirstResource: Boolean): Boolean {
         handleLoadFailure(e)
         return false
     }

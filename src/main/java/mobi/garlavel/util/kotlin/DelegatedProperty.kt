@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import mobi.garlavel.util.Optional
+import xd.PropertyRefDelegate
 import java.io.Serializable
 import kotlin.UninitializedPropertyAccessException
 import kotlin.properties.ReadOnlyProperty
@@ -25,7 +26,7 @@ fun <T> delegate(propertyDelegate: KMutableProperty0<T>): ReadWriteProperty<Any?
 }
 
 fun <T> delegate(propertyDelegate: KProperty0<T>): ReadOnlyProperty<Any?, T> {
-    return Property0Delegate(propertyDelegate)
+    return PropertyRefDelegate(propertyDelegate)
 }
 
 fun <T> providedDelegate(provider: () -> KMutableProperty0<T>): ReadWriteProperty<Any?, T> {

@@ -29,7 +29,7 @@ class LiveDataSubscriberBridge<V, T : Subscriber>(
         /**
          * Loading calls onStart only; any other state is terminal and ends with finish.
          */
-        override fun onChanged(resource: Resource<V>?) {
+        override fun onChanged(resource: Resource<V>) {
             when {
                 Resource.isLoading(resource) -> restCallback.onStart(target)
                 Resource.isSuccess(resource) -> {
@@ -43,7 +43,7 @@ class LiveDataSubscriberBridge<V, T : Subscriber>(
                     finish()
                 }
                 else -> {
-                    (restCallback as SimpleRestCallback<V, in T>).onNetError(
+                    (restCallback as SimpleRestCallback<*, *, in T>).onNetError(
                         target,
                         NetError(resource?.error)
                     )

@@ -7,7 +7,7 @@ public class SingleEventObserver<T>(
     private val liveData: LiveData<T>,
     private val listener: VoidFunction<T>
 ) : Observer<T> {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         // Unregisters before delivering, so the listener gets at most one value.
         liveData.removeObserver(this)
         listener.consume(value)

@@ -7,9 +7,9 @@ import cancellable.RxCancellable
 import disposable.RxDisposable
 import livedata.clearValue
 import reactive.RxObserver
-import resource.Resource
-import resource.ResourceStatus
-import rxutil.disposeSafely
+import mobi.garlavel.messenger.repository.livedata.Resource
+import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
+import rx.ext.disposeSafely
 
 class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resource<DATA_TYPE>>) :
     RxObserver<DATA_TYPE>, RxCancellable {

@@ -21,7 +21,7 @@ abstract class SimpleDisposableObserver<T>(private val logTag: String = DEFAULT_
         Log.e(logTag, "error", t)
     }
 
-    override fun onNext(item: T) {
+    override fun onNext(item: T & Any) {
         Log.d(logTag, "onNext: $item")
     }
 }

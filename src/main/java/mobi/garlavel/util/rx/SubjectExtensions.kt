@@ -6,7 +6,7 @@ import io.reactivex.subjects.Subject
 /**
  * Both calls run in one main-thread block, so completion always directly follows this value.
  */
-fun <T> Subject<T>.postLast(value: T) {
+fun <T : Any> Subject<T>.postLast(value: T) {
     ThreadsUtils.runOnMainThread { onNext(value); onComplete() }
 }
 
@@ -18,6 +18,6 @@ fun <T> Subject<T>.postOnError(t: Throwable) {
     ThreadsUtils.runOnMainThread { onError(t) }
 }
 
-fun <T> Subject<T>.postOnNext(value: T) {
+fun <T : Any> Subject<T>.postOnNext(value: T) {
     ThreadsUtils.runOnMainThread { onNext(value) }
 }

@@ -4,14 +4,19 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import app.assertion.Assert
 import app.installation.InstallationManager
+import javax.inject.Inject
+import mobi.garlavel.app.installation.AppInstallationManager
 
 public abstract class AppBandmasterNeededBaseWork(context: Context, workerParams: WorkerParameters) : BaseWork(context, workerParams) {
 
     lateinit var installation: InstallationManager
 
+    @Inject
+    lateinit var appInstallationManager: AppInstallationManager
+
     private fun isInstallationLoaded(): Boolean {
         return try {
-            installation.installationId != null
+            installation.getInstallationId() != null
         } catch (e: Exception) {
             Assert.fail(e)
             false

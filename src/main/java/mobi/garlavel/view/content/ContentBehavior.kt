@@ -133,7 +133,7 @@ class ContentBehavior(
         val parentLocal = parent ?: return
         if (parentLocal is CoordinatorLayoutEx) {
             clipRect[0, 0, parentWidth] = parentHeight
-            parentLocal.setContentRect(clipRect)
+            parentLocal.setContentClipBounds(clipRect)
         }
     }
 

@@ -1,11 +1,9 @@
 package logging
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import n10.m_2
-import n10.n_2
 
 class CrashlyticsLogger : Logger2 {
-    private val crashlyticsLazy: m_2<FirebaseCrashlytics> = n_2.a { crashlyticsInstance() }
+    private val crashlyticsLazy: Lazy<FirebaseCrashlytics> = lazy { crashlyticsInstance() }
     private val crashlytics: FirebaseCrashlytics
         get() = crashlyticsLazy.getValue()
 

@@ -28,7 +28,7 @@ class GoogleLogin(socialTokenProvider: SocialLoginManager,
 
         // Only uid and token are set. Secret, email and password keep their defaults.
         return loginRequest.invoke(context, profile, LoginCredentials(uid, googleToken))
-            .D0 { buildAuthResult(user, it) }
+            .map { buildAuthResult(user, it) }
             .O0(checkForRegisterAction(profile, user))
     }
 

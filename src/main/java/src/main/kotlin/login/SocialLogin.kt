@@ -13,7 +13,7 @@ import login.flow.SocialLoginFlow
 import functions.n_2
 
 /**
- * Like SocialLoginWithFallback, but this flow also sends the token secret and applies p1(a_2.c())
+ * Like SocialLoginWithFallback, but this flow also sends the token secret and applies p1(a_2.io())
  * to the result.
  */
 class SocialLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: SocialAuthenticator, private val context: Context, private val loginRequest: n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken>>, private val checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>) : SocialLoginFlow(socialTokenProvider, socialAuthenticator) {
@@ -24,9 +24,9 @@ class SocialLogin(socialTokenProvider: SocialLoginManager, socialAuthenticator: 
         // The uid comes from the social token's user. The access token becomes an AuthSession for
         // profile. The Throwable-to-session function from checkForRegisterAction goes to O0.
         return loginRequest.invoke(context, profile, LoginCredentials(user.uid, token, secret))
-                .D0 { buildAuthResult(user, it) }
+                .map { buildAuthResult(user, it) }
                 .O0(checkForRegisterAction(profile, user))
-                .p1(a_2.c())
+                .subscribeOn(a_2.io())
     }
 
     private fun buildAuthResult(user: AuthUser, token: AccessToken): AuthSession {

@@ -20,7 +20,7 @@ class SocialLoginWithFallback(socialTokenProvider: SocialLoginManager, socialAut
         val token = socialToken.token
         // Only uid and token are sent, so secret, email and password keep their null defaults.
         return loginRequest.invoke(context, profile, LoginCredentials(user.uid, token))
-                .D0 { buildAuthResult(user, it) }
+                .map { buildAuthResult(user, it) }
                 .O0(checkForRegisterAction(profile, user))
     }
 

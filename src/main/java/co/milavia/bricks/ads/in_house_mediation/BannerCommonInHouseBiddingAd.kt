@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.internal.HtmlWaterfallFactory
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.AdCreativeIdBundleProvider
 import com.miteza.adapter.CommonBannerInHouseBaseAd
-import com.miteza.error.MiteZaErrorCode
+import miteza.error.AdErrorCode
 import com.miteza.factory.MiteZaViewFactory
 import com.miteza.util.AdSize
 import com.miteza.utils.TrackedContext
@@ -44,7 +44,7 @@ abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
             else -> null
         }
         if (activity == null || !extrasAreValid(localExtras)) {
-            notifyBannerFailed(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
         val keywords = getKeywords(localExtras)
@@ -58,7 +58,7 @@ abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
         // get a result.
         if (html.isEmpty()) {
             Assert.fail("html script supposed to be not empty")
-            notifyBannerFailed(MiteZaErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
         val miteZaView = MiteZaViewFactory.createMiteZa(activity)
@@ -75,18 +75,18 @@ abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
                 banner.showAdContentView()
             }
 
-            override fun onBannerFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, errorMessage: String?) {
+            override fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?) {
                 // Timeout and no-fill from the view are turned into network-level codes; every
                 // other code passes through. A null message is sent as an empty string.
                 val code = when (errorCode) {
-                    MiteZaErrorCode.NETWORK_TIMEOUT -> MiteZaErrorCode.NETWORK_EXPIRED
-                    MiteZaErrorCode.NO_FILL -> MiteZaErrorCode.NETWORK_NO_FILL
+                    AdErrorCode.NETWORK_TIMEOUT -> AdErrorCode.NETWORK_EXPIRED
+                    AdErrorCode.NO_FILL -> AdErrorCode.NETWORK_NO_FILL
                     else -> errorCode
                 }
                 notifyBannerFailed(code, errorMessage ?: "")
             }
 
-            override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, message: String) {
+            override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: AdErrorCode, message: String) {
                 notifyBannerFailed(errorCode, message)
             }
 

@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.in_house_mediation
 
-import com.miteza.error.MiteZaErrorCode
+import miteza.error.AdErrorCode
 import com.miteza.view.BannerAdListenerWrapper
 import com.miteza.view.ExtendedBannerAdListener
 import com.miteza.view.MiteZaView
@@ -33,7 +33,7 @@ class InHouseRotationBannerListener(
         adView.onBannerExpanded(banner)
     }
 
-    override fun onBannerFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, errorMessage: String?) {
+    override fun onBannerFailed(banner: MiteZaView, errorCode: AdErrorCode, errorMessage: String?) {
         bannerAdAdViewListener.onBannerFailed(banner, errorCode, errorMessage)
         adView.onAdLoadFailed(banner)
     }
@@ -47,7 +47,7 @@ class InHouseRotationBannerListener(
      * May arrive before the banner failure callback. It sets bidPending first, so that failure
      * skips bidLose.
      */
-    override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: MiteZaErrorCode, message: String) {
+    override fun onBannerNetworkFailed(banner: MiteZaView, errorCode: AdErrorCode, message: String) {
         bannerAdAdViewListener.onBannerNetworkFailed(banner, errorCode, message)
         adView.onNetworkFailed(banner)
     }

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.network
 
 import co.`milavia`.bricks.nets.connection.ConnectivityMonitor
 
-import com.miteza.native_ad.ConnectionInfoProvider
+import com.mopub.garlavel.ConnectionInfoProvider
 
 import javax.inject.Inject
 

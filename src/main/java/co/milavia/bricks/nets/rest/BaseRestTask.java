@@ -7,7 +7,7 @@ import co.milavia.bricks.nets.NetError;
 import co.milavia.bricks.tasks.ManagedTask;
 import co.milavia.bricks.tasks.TaskOwner;
 import executors.ThreadPools;
-import ra1.d_2;
+import retrofit2.Call;
 
 /**
  * Runs a call on the network pool through a RestAgent. HTTP error responses complete the task
@@ -16,10 +16,10 @@ import ra1.d_2;
 public abstract class BaseRestTask<Target extends TaskOwner, V, E>
         extends ManagedTask<Target, Void, Integer, RestCallResult<V, E>>
 {
-    private final d_2<V> call;
+    private final Call<V> call;
     private final RestAgent<E> agent;
 
-    public BaseRestTask(Target owner, String tag, d_2<V> call, RestAgent<E> agent)
+    public BaseRestTask(Target owner, String tag, Call<V> call, RestAgent<E> agent)
     {
         super(owner, tag, ThreadPools.getNetworkPool());
         this.call = call;

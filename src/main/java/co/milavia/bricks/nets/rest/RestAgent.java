@@ -7,8 +7,8 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import ra1.d_2;
-import ra1.w_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class RestAgent<E>
 {
@@ -24,14 +24,14 @@ public class RestAgent<E>
         this.errorType = errorType;
     }
 
-    public <V> RestCallResult<V, E> execute(d_2<V> call)
+    public <V> RestCallResult<V, E> execute(Call<V> call)
     {
         RetryingCall<V> retryingCall = new RetryingCall<>(call, retryCount);
         RestCallResult<V, E> result = new RestCallResult<>();
         E error;
         try
         {
-            w_2<V> response = retryingCall.call();
+            Response<V> response = retryingCall.call();
             // On this path the error body is parsed into errorType, and the result stays null.
             if (response.b() >= 400 || !response.f())
             {

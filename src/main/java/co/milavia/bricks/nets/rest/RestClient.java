@@ -10,14 +10,14 @@ import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import k91.b0_2;
-import k91.d0_2;
-import k91.w_2;
-import k91.z_2;
-import ra1.x_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
- * Wraps an x_2 instance configured from a RestClientBuilder. Service interfaces are obtained
+ * Wraps an Retrofit instance configured from a RestClientBuilder. Service interfaces are obtained
  * through create.
  */
 public class RestClient
@@ -27,11 +27,11 @@ public class RestClient
         private final Set<RestHeader> headers = new ArraySet<>();
         private final Set<ra1.e_2.a_2> callAdapterFactories = new ArraySet<>();
         private String baseUrl;
-        private z_2 client;
+        private OkHttpClient client;
         @Nullable
         private ExecutorService callbackExecutor;
         private String userAgent;
-        private ra1.h_2.a_2 converterFactory;
+        private retrofit2.Converter.Factory converterFactory;
         private String accept;
 
         public RestClient build()
@@ -101,13 +101,13 @@ public class RestClient
             return this;
         }
 
-        public RestClientBuilder setClient(z_2 client)
+        public RestClientBuilder setClient(OkHttpClient client)
         {
             this.client = client;
             return this;
         }
 
-        public RestClientBuilder setConverterFactory(ra1.h_2.a_2 converterFactory)
+        public RestClientBuilder setConverterFactory(retrofit2.Converter.Factory converterFactory)
         {
             this.converterFactory = converterFactory;
             return this;
@@ -127,7 +127,7 @@ public class RestClient
     }
 
     // Adds every currently actual header to each outgoing request
-    private static class HeaderInterceptor implements w_2
+    private static class HeaderInterceptor implements Interceptor
     {
         @NonNull
         private final Set<RestHeader> headers;
@@ -139,9 +139,9 @@ public class RestClient
 
         @NonNull
         @Override
-        public d0_2 intercept(w_2.a_2 chain) throws IOException
+        public Response intercept(Interceptor.a_2 chain) throws IOException
         {
-            b0_2 request = chain.request();
+            Request request = chain.request();
 
             // isActual is checked on every request, so a header can be turned off without
             // rebuilding the client.
@@ -155,18 +155,18 @@ public class RestClient
         }
     }
 
-    private final x_2 retrofit;
+    private final Retrofit retrofit;
 
-    private RestClient(@Nullable z_2 client, String baseUrl, @Nullable ra1.h_2.a_2 converterFactory,
+    private RestClient(@Nullable OkHttpClient client, String baseUrl, @Nullable retrofit2.Converter.Factory converterFactory,
                        @Nullable ExecutorService callbackExecutor, Set<RestHeader> headers,
                        Set<ra1.e_2.a_2> callAdapterFactories)
     {
-        x_2.b_2 builder = new x_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         // Headers are attached only through the supplied client. Without one, they are not sent.
         if (client != null)
         {
-            z_2 httpClient = client;
+            OkHttpClient httpClient = client;
             // With no headers, the client is used as given and no interceptor is added.
             if (headers != null && headers.size() > 0)
                 httpClient = httpClient.y().a(new HeaderInterceptor(headers)).d();

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import co.milavia.bricks.nets.NetError;
 import co.milavia.bricks.tasks.TaskOwner;
-import ra1.d_2;
+import retrofit2.Call;
 
 /**
  * Forwards every task hook to a RestCallback. With a null callback the hooks do nothing beyond the
@@ -14,7 +14,7 @@ public class RestTask<Target extends TaskOwner, V, E> extends BaseRestTask<Targe
 {
     private final co.milavia.bricks.nets.rest.RestCallback<V, E, Target> restCallback;
 
-    public RestTask(Target owner, String tag, d_2<V> call, RestAgent<E> agent, co.milavia.bricks.nets.rest.RestCallback<V, E, Target> callback)
+    public RestTask(Target owner, String tag, Call<V> call, RestAgent<E> agent, co.milavia.bricks.nets.rest.RestCallback<V, E, Target> callback)
     {
         super(owner, tag, call, agent);
         this.restCallback = callback;

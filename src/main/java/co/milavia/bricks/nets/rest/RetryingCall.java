@@ -6,28 +6,28 @@ import co.milavia.bricks.nets.NetError;
 
 import java.util.concurrent.Callable;
 
-import ra1.d_2;
-import ra1.w_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class RetryingCall<V> implements Callable<w_2<V>>
+public class RetryingCall<V> implements Callable<Response<V>>
 {
     private static final String[] UNSAFE_METHODS = new String[] {"POST", "PUT", "DELETE"};
 
-    private final d_2<V> call;
+    private final Call<V> call;
 
     protected final int maxAttempts;
 
-    public RetryingCall(d_2<V> call, int maxAttemts)
+    public RetryingCall(Call<V> call, int maxAttemts)
     {
         this.call = call;
         this.maxAttempts = maxAttemts;
     }
 
     @Override
-    public w_2<V> call() throws co.milavia.bricks.nets.NetError
+    public Response<V> call() throws co.milavia.bricks.nets.NetError
     {
         int numAttempts = maxAttempts;
-        d_2<V> attempt = call;
+        Call<V> attempt = call;
 
         // Non-idempotent requests are attempted only once
         String method = attempt.request().h();

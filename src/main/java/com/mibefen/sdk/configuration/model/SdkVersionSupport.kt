@@ -1,7 +1,7 @@
 package com.mibefen.sdk.configuration.model
 
 import android.text.TextUtils
-import com.mibefen.sdk.engine.AdSdk
+import com.rentatia.sdk.engine.AdSdk
 import p.haeg.adapter.AdapterMismatchInfo
 import p.haeg.adapter.ClassUtils
 

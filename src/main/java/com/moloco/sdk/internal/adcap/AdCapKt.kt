@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Shared by every AdCapImpl. incrementUsedAdCount runs its DAO write in this scope's context, not
  * the caller's.
  */
-internal val scope: CoroutineScope = CoroutineScope(b1_2.c())
+internal val scope: CoroutineScope = CoroutineScope(b1_2.Main)
 
 /**
  * Creates instance of [AdCap] for given placement ID and limits.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ly.ActionType
 import mobi.garlavel.actionsheet.GarlaVelInterop
-import rg.Store
+import store.Store
 
 interface ActionSheetStore :
         Store<ActionSheetStore.Intent2, ActionSheetStore.State, Any> {

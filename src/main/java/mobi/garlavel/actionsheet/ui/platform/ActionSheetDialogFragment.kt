@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import instancekeeper.instanceKeeper
 import javax.inject.Inject
-import lazyinit.LazyFactory
+import lazyvalue.LazyFactory
 import lifecycle.wrapOwner
 import app.api.di.FragmentBuilder
 import sheetactions.ActionSheetActions

@@ -2,17 +2,17 @@ package mobi.garlavel.analytics.inner.ab;
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 import tracking.Tracker;
 
 public class AbTestEvent extends InnerStatEvent {
 
-	@c_2("properties")
+	@SerializedName("properties")
 	public AbTestProperties mProperties;
 
 	private static class AbTestProperties {
 
-		@c_2("user")
+		@SerializedName("user")
 		public Tracker mUser;
 	}
 

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import mobi.garlavel.analytics.inner.json.properties.AppOpenedProperty;
 import mobi.garlavel.analytics.inner.json.properties.PushProperty;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("PMD.TooManyFields")
 public class AppOpenedEvent extends InnerStatEvent {
 
-	@c_2("properties")
+	@SerializedName("properties")
 	public AppOpenedProperties properties;
 
 	@SuppressWarnings("PMD")//excessive parameters
@@ -36,10 +36,10 @@ public class AppOpenedEvent extends InnerStatEvent {
 
     private static class AppOpenedProperties {
 
-		@c_2("app_opened")
+		@SerializedName("app_opened")
 		AppOpenedProperty appOpenedProperty;
 
-		@c_2("push")
+		@SerializedName("push")
 		PushProperty push;
 	}
 }

@@ -10,10 +10,10 @@ import mobi.garlavel.analytics.inner.json.properties.FeedProperty;
 import mobi.garlavel.analytics.inner.json.properties.SocialProperty;
 import mobi.garlavel.analytics.inner.json.properties.TagProperty;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CommentSharedEvent extends InnerStatEvent {
-	@c_2("properties")
+	@SerializedName("properties")
 	public PropertiesContentShared properties;
 
 	/**
@@ -42,22 +42,22 @@ public class CommentSharedEvent extends InnerStatEvent {
 	}
 
 	private static class PropertiesContentShared {
-		@c_2("feed")
+		@SerializedName("feed")
 		public FeedProperty feed;
 
-		@c_2("content")
+		@SerializedName("content")
 		public ContentProperty content;
 
-		@c_2("channel")
+		@SerializedName("channel")
 		public ChannelProperty channel;
 
-		@c_2("tag")
+		@SerializedName("tag")
 		public TagProperty tag;
 
-		@c_2("social")
+		@SerializedName("social")
 		public SocialProperty social;
 
-		@c_2("comment")
+		@SerializedName("comment")
 		public CommentProperty comment;
 	}
 }

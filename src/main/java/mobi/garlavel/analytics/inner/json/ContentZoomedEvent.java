@@ -8,10 +8,10 @@ import mobi.garlavel.analytics.inner.json.properties.FeedProperty;
 import mobi.garlavel.analytics.inner.json.properties.InterfaceProperty;
 import mobi.garlavel.analytics.inner.json.properties.TagProperty;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ContentZoomedEvent extends InnerStatEvent {
-	@c_2("properties")
+	@SerializedName("properties")
 	public ContentZoomedProperties properties;
 
 	/**
@@ -37,19 +37,19 @@ public class ContentZoomedEvent extends InnerStatEvent {
 	}
 
 	public static class ContentZoomedProperties {
-		@c_2("feed")
+		@SerializedName("feed")
 		public FeedProperty feed;
 
-		@c_2("content")
+		@SerializedName("content")
 		public ContentProperty content;
 
-		@c_2("channel")
+		@SerializedName("channel")
 		public ChannelProperty channel;
 
-		@c_2("tag")
+		@SerializedName("tag")
 		public TagProperty tag;
 
-		@c_2("interface")
+		@SerializedName("interface")
 		public InterfaceProperty anInterface;
 	}
 }

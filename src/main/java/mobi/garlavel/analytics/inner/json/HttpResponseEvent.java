@@ -1,10 +1,10 @@
 package mobi.garlavel.analytics.inner.json;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HttpResponseEvent extends InnerStatEvent {
 
-	@c_2("properties")
+	@SerializedName("properties")
 	public HttpRespEventProperties mProperties;
 
 	/**
@@ -26,7 +26,7 @@ public class HttpResponseEvent extends InnerStatEvent {
 	 * Holds the single response block; each setProperties call replaces it.
 	 */
 	private static class HttpRespEventProperties {
-		@c_2("response")
+		@SerializedName("response")
 		HttpResponseProperty mHttpResponseProperty;
 	}
 }

@@ -2,10 +2,10 @@ package mobi.garlavel.analytics.inner.json;
 
 import mobi.garlavel.analytics.inner.json.properties.UserProperty;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IsNewTappedEvent extends InnerStatEvent {
-	@c_2("properties")
+	@SerializedName("properties")
 	public PropertiesIsNewTapped properties;
 
 	/**
@@ -17,7 +17,7 @@ public class IsNewTappedEvent extends InnerStatEvent {
 	}
 
 	private static class PropertiesIsNewTapped {
-		@c_2("user")
+		@SerializedName("user")
 		public UserProperty user;
 	}
 }

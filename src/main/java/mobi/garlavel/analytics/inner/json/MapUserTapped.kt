@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.json
 
 import qt.c_2
-import user.User
+import mobi.garlavel.analytics.inner.messenger.properties.User
 
 class MapUserTapped: InnerStatEvent() {
 

@@ -2,11 +2,11 @@ package mobi.garlavel.analytics.inner.json;
 
 import mobi.garlavel.analytics.inner.json.properties.OnboardingProperty;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OnboardingViewedEvent extends InnerStatEvent {
 
-	@c_2("properties")
+	@SerializedName("properties")
 	public PropertiesOnboardingViewed properties;
 
 	/**
@@ -19,7 +19,7 @@ public class OnboardingViewedEvent extends InnerStatEvent {
 
 	@SuppressWarnings("unused")
 	private static class PropertiesOnboardingViewed {
-		@c_2("onboarding")
+		@SerializedName("onboarding")
 		public OnboardingProperty onboarding;
 	}
 }

@@ -5,12 +5,12 @@ import co.milavia.bricks.DontObfuscate;
 import mobi.garlavel.analytics.inner.json.models.PushToken;
 import mobi.garlavel.analytics.inner.json.properties.PushProperty;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @DontObfuscate
 public class PushNotificationClosedEvent extends InnerStatEvent {
 
-	@c_2("properties")
+	@SerializedName("properties")
 	public PushClosedProperties pushReceivedProperties;
 
 	@SuppressWarnings("PMD")//excessive parameters
@@ -25,10 +25,10 @@ public class PushNotificationClosedEvent extends InnerStatEvent {
 	}
 
 	private static class PushClosedProperties {
-		@c_2("push_token")
+		@SerializedName("push_token")
 		public PushToken pushToken;
 
-		@c_2("push")
+		@SerializedName("push")
 		public PushProperty push;
 	}
 }

@@ -6,12 +6,12 @@ import co.milavia.bricks.DontObfuscate;
 
 import mobi.garlavel.analytics.inner.json.models.PushToken;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @DontObfuscate
 public class PushReceivedEvent extends InnerStatEvent {
 
-	@c_2("properties")
+	@SerializedName("properties")
 	public PushReceivedProperties pushReceivedProperties;
 
 	@SuppressWarnings("PMD")//excessive parameters
@@ -31,10 +31,10 @@ public class PushReceivedEvent extends InnerStatEvent {
 	}
 
 	private static class PushReceivedProperties {
-		@c_2("push_token")
+		@SerializedName("push_token")
 		public PushToken pushToken;
 
-		@c_2("push")
+		@SerializedName("push")
 		public PushReceivedPushProperty push;
 	}
 
@@ -44,55 +44,55 @@ public class PushReceivedEvent extends InnerStatEvent {
 	 */
 	@SuppressWarnings("unused")
 	public static class PushReceivedPushProperty {
-		@c_2("type")
+		@SerializedName("type")
 		private String mType;
 
-		@c_2("type_id")
+		@SerializedName("type_id")
 		private String mTypeId;
 
-		@c_2("text")
+		@SerializedName("text")
 		private String mText;
 
-		@c_2("badge_num")
+		@SerializedName("badge_num")
 		private Integer mNumberOfBadges;
 
 		/**
 		 * A primitive, so unlike the boxed fields it is never null and defaults to false.
 		 */
-		@c_2("has_image_url")
+		@SerializedName("has_image_url")
 		private boolean mHasImageUrl;
 
-		@c_2("image_url")
+		@SerializedName("image_url")
 		private String mImageUrl;
 
-		@c_2("content_id")
+		@SerializedName("content_id")
 		private String mContentId;
 
-		@c_2("cause")
+		@SerializedName("cause")
 		private String mPushCause;
 
-		@c_2("featured_show_at")
+		@SerializedName("featured_show_at")
 		private Long mFeaturedShowAt;
 
-		@c_2("issue_id")
+		@SerializedName("issue_id")
 		private String mIssueId;
 
-		@c_2("issue_type")
+		@SerializedName("issue_type")
 		private String mIssueType;
 
-		@c_2("title")
+		@SerializedName("title")
 		private String mTitle;
-		@c_2("ringer_mode")
+		@SerializedName("ringer_mode")
 		private String mRingerMode;
-		@c_2("fullscreen")
+		@SerializedName("fullscreen")
 		private Boolean isFullscreen;
-		@c_2("importance")
+		@SerializedName("importance")
 		private Integer channelImportance;
-		@c_2("channel_name")
+		@SerializedName("channel_name")
 		private String channelName;
-		@c_2("channel_id")
+		@SerializedName("channel_id")
 		private String channelId;
-		@c_2("visual_type")
+		@SerializedName("visual_type")
 		private String visualType;
 
 		/**

@@ -10,7 +10,7 @@ import co.milavia.bricks.DontObfuscate;
 import mobi.garlavel.analytics.inner.json.InnerStatEvent;
 import mobi.garlavel.analytics.inner.messenger.properties.Message;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @DontObfuscate
 public class CommonMessengerEvent extends InnerStatEvent {
@@ -35,13 +35,13 @@ public class CommonMessengerEvent extends InnerStatEvent {
 
     private static class MessengerEventProperties {
 
-        @c_2("chat")
+        @SerializedName("chat")
         public ChatInfo chat;
 
-        @c_2("chat_message")
+        @SerializedName("chat_message")
         public Message message;
 
-        @c_2("user")
+        @SerializedName("user")
         public ChatUser user;
     }
 }

@@ -8,8 +8,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
  * shown.
  */
 open class AdsInCommentsExperiment : VariantSetting(
-    AdsExperimentNames.videoAdsInComments,
-    source = VariantSetting.defaultSource()
+    AdsExperimentNames.videoAdsInComments
 ) {
 
     /**
@@ -45,7 +44,7 @@ open class AdsInCommentsExperiment : VariantSetting(
      * Enabled for every variant but A; unlike the replies experiment, isEnabled is not checked
      * here.
      */
-    open fun isAdsInCommentsEnabled() = !isVariantA
+    open fun isAdsInCommentsEnabled() = !isVariantA()
 
     companion object {
 

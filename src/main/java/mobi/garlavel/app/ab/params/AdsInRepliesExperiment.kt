@@ -4,8 +4,7 @@ import ads.config2.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 open class AdsInRepliesExperiment : VariantSetting(
-    AdsExperimentNames.nativeInReply,
-    source = VariantSetting.defaultSource()
+    AdsExperimentNames.nativeInReply
 ) {
 
     open val elementsCountToInsertion by parameter(NATIVE_COMMENTS_INSERTION_COUNT, 3L)
@@ -15,7 +14,7 @@ open class AdsInRepliesExperiment : VariantSetting(
     /**
      * Needs both the experiment enabled and a variant other than A.
      */
-    open fun isAdsInRepliesEnabled() = isEnabled && !isVariantA
+    open fun isAdsInRepliesEnabled() = isEnabled && !isVariantA()
 
     /**
      * Same key strings as AdsInCommentsExperiment, kept private here.

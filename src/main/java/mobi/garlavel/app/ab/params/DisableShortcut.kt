@@ -12,7 +12,7 @@ open class DisableShortcut : GarlaVelExperiment("2021_03_31_disable_shortcut") {
     /**
      * Only variant B enables it.
      */
-    override fun isExperimentEnabled(): Boolean = isVariantB
+    fun isExperimentEnabled(): Boolean = isVariantB
 
     companion object {
         const val DISABLE_IN_DAYS = "days"

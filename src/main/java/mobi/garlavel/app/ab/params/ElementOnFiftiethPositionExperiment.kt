@@ -7,7 +7,7 @@ open class ElementOnFiftiethPositionExperiment :
     /**
      * Only variant B counts as enabled, and variant A leaves it off.
      */
-    override fun isExperimentEnabled(): Boolean = isVariantB
+    fun isExperimentEnabled(): Boolean = isVariantB
 
     companion object {
         const val RATE = 20

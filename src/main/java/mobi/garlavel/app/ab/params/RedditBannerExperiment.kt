@@ -13,7 +13,7 @@ open class RedditBannerExperiment :
     /**
      * Variants B and C both enable it, so only A leaves it off.
      */
-    override fun isExperimentEnabled() = isVariantB || isVariantC
+    fun isExperimentEnabled() = isVariantB || isVariantC
 
     companion object {
         const val REDDIT_BANNER_DAYS = "days"

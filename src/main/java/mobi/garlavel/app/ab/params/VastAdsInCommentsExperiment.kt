@@ -48,9 +48,9 @@ open class VastAdsInCommentsExperiment :
      * comments id resource. Other projects get the configured value as is, which may be empty.
      */
     open fun getNativeAdsInCommentsExperimentMoPubIdOrDefault(context: Context): String? {
-        return if (Project.isCurrentProjectGarlaVelX()) {
+        return if (Project.isCurrentProjectGarlaVelX) {
             if (nativeAdsInCommentsExperimentMoPubId.isNullOrEmpty()) {
-                context.getString(ConfigProvider.getCurrentConfig().resources.defaultCommentsMopubId)
+                context.getString(ConfigProvider.currentConfig.resources.defaultCommentsMopubId)
             } else {
                 nativeAdsInCommentsExperimentMoPubId
             }
@@ -75,3 +75,10 @@ open class VastAdsInCommentsExperiment :
         const val NATIVE_COMMENTS_AUTOPLAY = "autoplay"
     }
 }
+
+/**
+ * Fallbacks: autoplay off, no delay, at most 50 comments.
+ */
+private const val DEFAULT_AUTOPLAY = false
+private const val DEFAULT_DELAY = 0L
+private const val DEFAULT_COMMENTS_MAX_COUNT = 50L

@@ -1,13 +1,13 @@
 package mobi.garlavel.app.icon.interactors;
 
-import yy.a_2;
+import javax.inject.Provider;
 
 public final class AppIconInteractorBinder {
 
     /**
      * Overwrites any provider the receiver held before; null is stored too.
      */
-    public static void bindInteractor(AppIconInteractor.AppIconResultReceiver receiver, a_2<AppIconInteractor> interactorProvider) {
+    public static void bindInteractor(AppIconInteractor.AppIconResultReceiver receiver, Provider<AppIconInteractor> interactorProvider) {
         receiver.interactorProvider = interactorProvider;
     }
 }

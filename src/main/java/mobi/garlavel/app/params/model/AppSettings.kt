@@ -3,6 +3,7 @@ package mobi.garlavel.app.params.model
 import co.`milavia`.bricks.DontObfuscate
 
 import com.google.gson.annotations.SerializedName
+import mobi.garlavel.app.settings.entities.InnerVariant
 
 @DontObfuscate
 class AppSettings {

@@ -19,7 +19,7 @@ class AppSettingsRepository : SettingsSource {
     private val refCount = AtomicInteger(0)
 
     private var lastForceUpdate: Boolean? = null
-    private var settingsStream: n_2<String> = n_2.g0()
+    private var settingsStream: n_2<String> = n_2.empty()
 
     private fun onStreamDisposed() {
         // Checking zero first keeps the count from going negative. At zero, the cached mode is
@@ -34,7 +34,7 @@ class AppSettingsRepository : SettingsSource {
             .getAppSettingsRawRx(forceUpdate)
             .withLogging()
 
-        return responseBody.D0 { parseResponseBody(it) }
+        return responseBody.map { parseResponseBody(it) }
     }
 
     private fun parseResponseBody(it: w_2<e0_2>): String {
@@ -63,7 +63,7 @@ class AppSettingsRepository : SettingsSource {
                     StartTimerRegistry.stopTimer(StartTimeType.BACKEND_SETTINGS)
                 }
             }
-        }.d0 {
+        }.doOnSubscribe {
             if (StartTimerRegistry.isComplete(StartTimeType.BACKEND_SETTINGS)) {
                 StartTimerRegistry.startTimer(StartTimeType.BACKEND_SETTINGS)
             }

@@ -2,7 +2,7 @@ package mobi.garlavel.app.settings.backend
 
 import h00.n_2
 import k10.b_2
-import preferences.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import config.appsettings.RawAppSettingsSnapshot
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -27,7 +27,7 @@ class AppSettingsStorage(
     /**
      * Seeded from prefs, so subscribers immediately see whether an update is already saved.
      */
-    private val updatedSubject: b_2<Boolean> = b_2.V1(prefs.contains2(updatedKey))
+    private val updatedSubject: b_2<Boolean> = b_2.createDefault(prefs.contains2(updatedKey))
 
     fun clearRestoreKey() {
         prefs.remove2(restoreKey)

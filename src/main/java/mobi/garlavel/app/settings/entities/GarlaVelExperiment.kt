@@ -10,10 +10,12 @@ abstract class GarlaVelExperiment(
     name: String,
     isEnabledByDefault: Boolean = false,
     isInstantByDefault: Boolean = false,
-    val allPossibleVariants: List<String> = A_B,
+    variants: List<String> = A_B,
     @param:Variant private val defaultVariant: String = VARIANT_A
 ) : GarlaVelTypedAppSetting(name, isEnabledByDefault, isInstantByDefault) {
     annotation class Variant
+
+    val allPossibleVariants: List<String> = variants
 
     @Variant
     private val variantParameter by parameter(VARIANT_PARAM_NAME, defaultVariant)

@@ -12,8 +12,8 @@ open class GarlaVelTypedAppSetting(
     isInstantByDefault: Boolean = false
 ) : TypedAppSetting(name) {
 
-    val isEnabled by internalParameter(IS_ENABLED_PARAM_NAME, isEnabledByDefault)
-    val isInstant by internalParameter(IS_INSTANT_PARAM_NAME, isInstantByDefault)
+    open val isEnabled by internalParameter(IS_ENABLED_PARAM_NAME, isEnabledByDefault)
+    open val isInstant by internalParameter(IS_INSTANT_PARAM_NAME, isInstantByDefault)
     /**
      * Always the negation of isEnabled, so both read one parameter.
      */

@@ -13,10 +13,10 @@ import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
 class CacheStartup(private val context: Context) : MainProcessOnlyStartup(context) {
 
     /**
-     * Directory setup runs inside the b1_2.b() context, then resumes on the caller's.
+     * Directory setup runs inside the b1_2.IO context, then resumes on the caller's.
      */
     override suspend fun performInitialize() {
-        withContext(b1_2.b()) {
+        withContext(b1_2.IO) {
             CacheDirectories.init(context)
         }
     }

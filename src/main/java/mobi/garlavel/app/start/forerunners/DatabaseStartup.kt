@@ -15,14 +15,14 @@ import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
 
 class DatabaseStartup(private val context: Context) : MainProcessOnlyStartup(context) {
 
-    override val priority = 2
+    override fun priority(): Int = 2
 
     /**
      * Waits for every database; each failed Result goes to SoftAssert instead of being thrown, so
      * the remaining failures are still reported.
      */
     override suspend fun performInitialize() {
-        withContext(b1_2.b()) {
+        withContext(b1_2.IO) {
             DatabasesProvider.getDatabases(context)
                 .awaitAll()
                 .filter { it.isFailure }

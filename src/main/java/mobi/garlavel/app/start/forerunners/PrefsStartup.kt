@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
 import mobi.garlavel.rest.gson.createGson
 import prefs.PreferenceStore
-import settings.Prefs
+import mobi.garlavel.app.prefs.Prefs
 
 class PrefsStartup(
     private val context: Context
@@ -20,7 +20,7 @@ class PrefsStartup(
         val gson = createGson()
         coroutineScope {
             launch {
-                Prefs.createStore(context, gson)
+                Prefs.createStaticInstance(context, gson)
                     .init(context)
             }
             launch {

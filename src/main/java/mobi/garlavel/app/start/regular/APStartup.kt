@@ -6,7 +6,7 @@ import app.assertion.SoftAssert
 import app.companies.CompanyRepository
 import app.jobs.DelegatingWorkRunner
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
-import prefs.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import startup.StartupTask
 import yy.a_2
 

@@ -13,7 +13,7 @@ import executor.AdsExecutorManager
 import app.experiments3.Experiments2
 import experimentsanalytics.ExperimentsAnalytics
 import app.settings.experiments.ExtraFetchThreadsExperiment
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

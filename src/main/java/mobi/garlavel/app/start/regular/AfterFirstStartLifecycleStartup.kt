@@ -7,7 +7,7 @@ import app.api.ApiHub
 import app.startup.FacebookSdkInitializer
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import messenger.MessengerOpenManager
+import mobi.garlavel.messenger.MessengerOpenManager
 import mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import startup.StartupTask
@@ -21,7 +21,7 @@ public class AfterFirstStartLifecycleStartup(
     /**
      * Runs only after FirstStartLifecycleStartup has finished.
      */
-    public override val dependencies: List<Class<out StartupTask>> = listOf(FirstStartLifecycleStartup::class.java)
+    override fun dependencies(): List<Class<out StartupTask>> = listOf(FirstStartLifecycleStartup::class.java)
 
     public class Init(
             private val application: Application,
@@ -34,17 +34,17 @@ public class AfterFirstStartLifecycleStartup(
         // Returns only when all five launches complete. Under coroutineScope, one failing
         // initializer cancels the others and its exception is rethrown here. Children share the
         // caller's dispatcher, so on a single thread they interleave only at suspension points.
-        override suspend fun performInit() {
+        override suspend fun run() {
             // The initializers are independent, so they are launched side by side
             coroutineScope {
                 launch {
                     ApiHub.getInstance().init(application)
                 }
                 launch {
-                    messengerOpenManager.start()
+                    messengerOpenManager.register()
                 }
                 launch {
-                    messengerOpenAnalytics.start()
+                    messengerOpenAnalytics.dispatchCallback()
                 }
                 launch {
                     audioController.registerActivityCallbacks()

@@ -7,15 +7,15 @@ import startup.StartupTask
 
 public class AppInitStartup(
         context: Context,
-        dependencies: List<Class<out StartupTask>>,
+        private val dependencies: List<Class<out StartupTask>>,
 ) : MainProcessOnlyStartup(context) {
 
     /**
      * The caller supplies this list, so the signal is emitted only after whichever tasks it names.
      */
-    public override val dependencies: List<Class<out StartupTask>> = dependencies
+    override fun dependencies(): List<Class<out StartupTask>> = dependencies
 
-    public override val priority: Int = 2
+    override fun priority(): Int = 2
 
     protected override suspend fun performInitialize() {
         StartupSignal.emit()

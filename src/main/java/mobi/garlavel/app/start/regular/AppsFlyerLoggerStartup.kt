@@ -16,11 +16,11 @@ public class AppsFlyerLoggerStartup(
      * AppsFlyer starts only once AcceptedInstallationStartup has finished. Dropping this
      * dependency would let it run before that step.
      */
-    public override val dependencies: List<Class<out StartupTask>> = listOf(AcceptedInstallationStartup::class.java)
+    override fun dependencies(): List<Class<out StartupTask>> = listOf(AcceptedInstallationStartup::class.java)
 
     public class Init(private val appsFlyerLogger: AppLaunchTracker) : SuspendAction {
 
-        override suspend fun performInit() {
+        override suspend fun run() {
             appsFlyerLogger.startAppsFlyer()
         }
     }

@@ -15,9 +15,9 @@ public class AuthSessionManagerStartup(
         init: () -> Init,
 ) : LazyMainProcessOnlyStartup(context, init) {
 
-    public override val dependencies: List<Class<out StartupTask>> = listOf(DIStartup::class.java)
+    override fun dependencies(): List<Class<out StartupTask>> = listOf(DIStartup::class.java)
 
-    public override val priority: Int = 1
+    override fun priority(): Int = 1
 
     public class Init(
             private val authSessionManager: AuthSessionManager,
@@ -28,9 +28,9 @@ public class AuthSessionManagerStartup(
          * Registration comes before fetching the controller. The listener handles later sign-ins,
          * and the direct setUserId call handles a session already present at startup.
          */
-        override suspend fun performInit() {
+        override suspend fun run() {
             authSessionManager.register()
-            val session = authSessionManager.getSessionController()
+            val session = authSessionManager.sessionController
             session.addListener(SessionUpdateListener(welcomeToastController))
             setUserId(session.getUserId())
         }

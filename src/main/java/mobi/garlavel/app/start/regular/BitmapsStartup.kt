@@ -5,7 +5,7 @@ import app.common.actions.SuspendAction
 import app.bitmap.pool.BitmapPoolHolder
 import app.bitmap.pool.LruBitmapPool
 import app.experiments3.FeatureConfig
-import il.i_2
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import mobi.garlavel.app.features.params.BitmapPoolParams
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import startup.StartupTask
@@ -18,7 +18,7 @@ public class BitmapsStartup(
     /**
      * Ordered after FeaturesStartup, which runs before bitmapPoolParams is read below.
      */
-    public override val dependencies: List<Class<out StartupTask>> = listOf(FeaturesStartup::class.java)
+    override fun dependencies(): List<Class<out StartupTask>> = listOf(FeaturesStartup::class.java)
 
     public class Init(
             private val context: Context,
@@ -29,19 +29,19 @@ public class BitmapsStartup(
         // The screen count and size multiplier from the feature params are passed as floats. The
         // other two inputs are fixed at zero.
         private fun computeBitmapPoolSize(bitmapPoolParams: BitmapPoolParams): Int {
-            return i_2.a_2(context)
-                    .b(0)
-                    .e(0F)
-                    .c(bitmapPoolParams.bitmapPoolScreens.toFloat())
-                    .d(bitmapPoolParams.maxSizeMultiplier.toFloat())
-                    .a()
-                    .b()
+            return MemorySizeCalculator.Builder(context)
+                    .setArrayPoolSize(0)
+                    .setMemoryCacheScreens(0F)
+                    .setBitmapPoolScreens(bitmapPoolParams.bitmapPoolScreens.toFloat())
+                    .setMaxSizeMultiplier(bitmapPoolParams.maxSizeMultiplier.toFloat())
+                    .build()
+                    .bitmapPoolSize
         }
 
-        override suspend fun performInit() {
+        override suspend fun run() {
             val poolSize = computeBitmapPoolSize(appFeaturesHelper.bitmapPoolParams)
             // Installs a new LruBitmapPool sized from the current feature params.
-            bitmapPoolProvider.setPool(LruBitmapPool(poolSize))
+            bitmapPoolProvider.pool = LruBitmapPool(poolSize.toLong())
         }
     }
 }

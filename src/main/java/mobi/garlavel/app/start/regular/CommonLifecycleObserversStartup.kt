@@ -22,7 +22,7 @@ import storage.StorageTrackingObserver
 class CommonLifecycleObserversStartup(
     context: Context,
     init: () -> Init
-) : LazyMainProcessOnlyStartup<CommonLifecycleObserversStartup.Init>(context, init) {
+) : LazyMainProcessOnlyStartup(context, init) {
 
     /**
      * This task is declared to depend on CommonManagersStartup.
@@ -46,13 +46,13 @@ class CommonLifecycleObserversStartup(
 
         // coroutineScope returns only after every launched registration finishes. If one throws,
         // the others are cancelled and the error reaches the caller.
-        override suspend fun performInit(): Unit = coroutineScope {
+        override suspend fun run(): Unit = coroutineScope {
             // Each registration gets its own launch, so none waits on another and this code sets
             // no order among them. A step that needs another to have run first must not be added
             // as a sibling launch.
             launch { appOpenStateController.observeLifecycle() }
             launch {
-                // Each call to performInit builds a new StorageTrackingObserver.
+                // Each call to run builds a new StorageTrackingObserver.
                 LifecycleObserverUtils.addObserverIfMain(
                     processLifecycle,
                     StorageTrackingObserver(storageInformationController, storageEventTracker)

@@ -9,7 +9,7 @@ import e20.b1_2
 import app.consent6.ConsentSource
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import lgpd.LgpdConsentWatcher
+import mobi.garlavel.privacy.lgpd.LgpdConsentWatcher
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup
 import mobi.garlavel.privacy.firebase.FirebaseConsentSync
@@ -19,12 +19,12 @@ import startup.StartupTask
 class CommonManagersStartup(
     context: Context,
     init: () -> Init
-) : LazyMainProcessOnlyStartup(context, init = init) {
+) : LazyMainProcessOnlyStartup(context, initializer = init) {
 
     /**
      * Prerequisite startups declared for this one.
      */
-    override val dependencies: List<Class<out StartupTask>> = listOf(
+    override fun dependencies(): List<Class<out StartupTask>> = listOf(
         OnAppCreatedStartup::class.java,
         SetupInstallationStartup::class.java
     )
@@ -38,18 +38,18 @@ class CommonManagersStartup(
         private val adLimitTrackingController: AdTrackingController,
         private val getRegionController: RegionLoader
     ) : SuspendAction {
-        override suspend fun performInit() {
+        override suspend fun run() {
             // Each manager starts in its own coroutine; returns once all of them have finished.
             coroutineScope {
                 // The launches run in no set order, so no manager may rely on another having
                 // finished. If one throws, coroutineScope cancels the rest and rethrows from
-                // performInit.
+                // run.
                 launch { exceptionHandler.install() }
-                // Only the GDPR init adds the context from b1_2.b(); the others inherit the
+                // Only the GDPR init adds the context from b1_2.IO; the others inherit the
                 // caller's context.
-                launch(b1_2.b()) { gdprConsentController.init() }
+                launch(b1_2.IO) { gdprConsentController.init() }
                 launch { ccpaConsentWatcher.observeConsent() }
-                launch { lgpdConsentWatcher.startWatching() }
+                launch { lgpdConsentWatcher.startWatch() }
                 launch { firebaseConsentWatcher.start() }
                 launch { adLimitTrackingController.fetchAdvertisingInfo() }
                 launch { getRegionController.start() }

@@ -3,12 +3,12 @@ package mobi.garlavel.app.start.regular
 import app.fragment.components.Injector
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
-import providers.StartupProviders
+import app.startup.StartupProviders
 import app.di3.AppComponents
 import startup.StartupTask
 
 class DIStartup(
-    dependencies: List<Class<out StartupTask>>,
+    private val dependencies: List<Class<out StartupTask>>,
     private val application: GarlaVelApplication,
     private val appServiceLocator: AppComponents,
     private val startupsInjectablesHolder: StartupProviders
@@ -17,19 +17,19 @@ class DIStartup(
     /**
      * Unlike the fixed lists in the other startups, the prerequisites here come from the caller.
      */
-    override val dependencies: List<Class<out StartupTask>> = dependencies
+    override fun dependencies(): List<Class<out StartupTask>> = dependencies
 
-    override val priority: Int = 3
+    override fun priority(): Int = 3
 
     protected override suspend fun performInitialize() {
         // This must finish first: getAppComponent below reads the component this call sets up, and
         // both injections go through that component.
-        Injector.initSuspend(
+        Injector.initSuspending(
             application = application,
-            fileStorage = appServiceLocator.getFileStorage(),
-            isSupported = appServiceLocator.isSupported()
+            lifecycleOwner = appServiceLocator.getFileStorage(),
+            isSyncRequired = appServiceLocator.isSupported
         )
-        val appComponent = Injector.getAppComponent()
+        val appComponent = Injector.appComponent
         appComponent.injectApplication(application)
         appComponent.injectHolder(startupsInjectablesHolder)
     }

@@ -5,14 +5,14 @@ import android.content.Context
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import app.settings.manager.AppSettingsManager
 import startup.StartupTask
-import sync.Awaiter
+import kotlinx.coroutines.rx2.awaitFirst
 
 class ExperimentsStartup(
     context: Context,
     init: () -> Init
-) : LazyMainProcessOnlyStartup(context, init = init) {
+) : LazyMainProcessOnlyStartup(context, initializer = init) {
 
-    override val dependencies: List<Class<out StartupTask>> = listOf(
+    override fun dependencies(): List<Class<out StartupTask>> = listOf(
         RegionStartup::class.java,
         AppInitStartup::class.java
     )
@@ -20,10 +20,10 @@ class ExperimentsStartup(
     class Init(
         private val appSettingsManagerFacade: AppSettingsManager
     ) : SuspendAction {
-        override suspend fun performInit() {
+        override suspend fun run() {
             // Suspends on the settings commit subject, so this startup does not finish until
-            // Awaiter returns for it.
-            Awaiter.await(appSettingsManagerFacade.getCommitSubject())
+            // the subject emits.
+            appSettingsManagerFacade.getCommitSubject().awaitFirst()
         }
     }
 }

@@ -2,7 +2,7 @@ package mobi.garlavel.app.start.regular
 
 import app.common.actions.SuspendAction
 import android.content.Context
-import m20.d
+import kotlinx.coroutines.rx2.awaitFirst
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import app.settings.manager.AppSettingsManager
 import startup.StartupTask
@@ -26,10 +26,10 @@ class FeaturesStartup(context: Context, init: () -> AppSettingsFeaturesInit) :
             private val appSettingsManagerFacade: AppSettingsManager): SuspendAction {
 
         override suspend fun run() {
-            val requestSubject = appSettingsManagerFacade.commitSubject
+            val requestSubject = appSettingsManagerFacade.getCommitSubject()
 
-            // The commit subject is handed to d as is; nothing else happens in this step.
-            d(requestSubject)
+            // Suspends until the commit subject emits; nothing else happens in this step.
+            requestSubject.awaitFirst()
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup
 import startup.StartupTask
-import garraria.Provider
+import javax.inject.Provider
 
 /**
  * Sends the install referrer in the main process, after AcceptedInstallationStartup has run.
@@ -31,7 +31,7 @@ class GoogleInstallReferrerStartup(context: Context, initDependencies: () -> Ini
         private val installReferrerManager: Provider<InstallReferrerManager>,
         private val dispatchersProvider: DispatcherProvider,
     ) : SuspendAction {
-        override suspend fun performInit() {
+        override suspend fun run() {
             // When the platform module disallows install referrers, the provider is never resolved
             // and nothing is sent.
             if (!ProjectModules.getPlatformModule().isInstallReferrerAllowed) {

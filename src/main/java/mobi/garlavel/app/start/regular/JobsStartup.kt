@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import initializer.StartupInit
 import jobconfig.JobConfigurationManager
-import jobconfig.JobRunnerProxy
+import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.jobs.configuration.WorkManagerInitializeStartup
 import startup.StartupComponent

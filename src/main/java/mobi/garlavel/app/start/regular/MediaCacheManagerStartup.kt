@@ -17,8 +17,8 @@ class MediaCacheManagerStartup(context: Context, init: () -> Init) :
 
     class Init(private val mediaCacheManager: MediaCacheManager) : SuspendAction {
 
-        override suspend fun performInit() {
-            // Clearing the disk cache is file I/O, so it runs on the IO dispatcher; performInit
+        override suspend fun run() {
+            // Clearing the disk cache is file I/O, so it runs on the IO dispatcher; run
             // still suspends until the clear completes.
             withContext(Dispatchers.IO) {
                 mediaCacheManager.clearDiskCache()

@@ -53,10 +53,10 @@ class MiteZaProductParamsStartup(
     ) : SuspendAction {
 
         /**
-         * The three jobs run concurrently, and performInit returns only after all of them finish.
+         * The three jobs run concurrently, and run returns only after all of them finish.
          * If one throws, coroutineScope cancels the others and rethrows.
          */
-        override suspend fun performInit() {
+        override suspend fun run() {
             coroutineScope {
                 launch {
                     deactivatedExperimentsManager.deactivateExperiments()

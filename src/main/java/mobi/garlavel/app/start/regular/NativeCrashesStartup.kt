@@ -24,10 +24,10 @@ class NativeCrashesStartup(context: Context, init: () -> Init) :
         private val appFeaturesHelper: FeatureConfig
     ) : SuspendAction {
 
-        override suspend fun performInit() {
-            // coroutineScope makes performInit return only after both launched jobs finish.
+        override suspend fun run() {
+            // coroutineScope makes run return only after both launched jobs finish.
             coroutineScope {
-                // When nativeCrashLogs2 is disabled nothing is launched and performInit returns at
+                // When nativeCrashLogs2 is disabled nothing is launched and run returns at
                 // once.
                 if (appFeaturesHelper.nativeCrashLogs2.isEnabled()) {
                     launch {

@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.regular
 import app.common.actions.SuspendAction
 import app.analytics.InnerAnalyticsProviders
 import android.content.Context
-import garraria.Provider
+import javax.inject.Provider
 import app.installation.InstallationManager
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class OnAppCreatedStartup(
         private val garlaVelPrivacyRequest: GarlaVelPrivacyRequest
     ) : SuspendAction {
 
-        override suspend fun performInit() {
+        override suspend fun run() {
             // The four launched blocks run concurrently, and the scope returns only after all of
             // them finish, so the task ends once every request client is initialised.
             coroutineScope {

@@ -24,7 +24,7 @@ class PrivacyStartup(
         private val privacyController: PrivacyStateController
     ) : SuspendAction {
 
-        override suspend fun performInit() {
+        override suspend fun run() {
             privacyController.observeRequiresUpdate(PrivacyStateController.UpdateStrategy.GET_LOCAL)
                 .filter { it }
                 .c()

@@ -31,12 +31,12 @@ class RegionStartup(
         // Completed once a region has been selected
         private val regionSignal = CompletableDeferred<Unit>()
 
-        override suspend fun performInit() {
+        override suspend fun run() {
             coroutineScope {
                 val regionCallback = object : RegionCallback {
 
                     override fun onRegionCancelled(country: Region) {
-                        // Cancelling does not complete the signal, so performInit keeps waiting
+                        // Cancelling does not complete the signal, so run keeps waiting
                         // for a later selection.
                         applicationController.requestUpdate()
                     }

@@ -12,7 +12,7 @@ import startup.StartupTask
  * usual set.
  */
 public class SplashStartup(
-    public override val dependencies: List<@JvmSuppressWildcards Class<out StartupTask>>,
+    private val dependencies: List<@JvmSuppressWildcards Class<out StartupTask>>,
     context: Context,
     init: () -> @JvmSuppressWildcards SplashStartup.AppControllerInit
 ) : LazyMainProcessOnlyStartup(context, init) {
@@ -20,8 +20,9 @@ public class SplashStartup(
     /**
      * Same priority value as VersionManagerStartup.
      */
-    override val priority: Int
-        get() = 1
+    override fun priority(): Int = 1
+
+    override fun dependencies(): List<Class<out StartupTask>> = dependencies
 
     public companion object {
         /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.startup2.AppStartupManager
 import lifecycle2.ProcessLifecycleTracker
-import disposal.disposeSafely
+import rx.ext.disposeSafely
 import java.lang.ref.WeakReference
 import app.util6.LifecycleObserverUtils
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
@@ -25,8 +25,7 @@ public class StableLifecycleObserverStartup(
             AuthSessionManagerStartup::class.java
         )
 
-    override val dependencies: List<Class<out StartupTask>>
-        get() = startupDependencies
+    override fun dependencies(): List<Class<out StartupTask>> = startupDependencies
 
     public class LifecycleInit(
         private val applicationController: AppStartupManager,

@@ -20,8 +20,7 @@ public class StrictModeStartup(
     private val startupDependencies: List<Class<out StartupTask>> =
         listOf(AppInitStartup::class.java)
 
-    override val dependencies: List<Class<out StartupTask>>
-        get() = startupDependencies
+    override fun dependencies(): List<Class<out StartupTask>> = startupDependencies
 
     public class StrictModeInit(
         private val strictModeManager: StartupStep

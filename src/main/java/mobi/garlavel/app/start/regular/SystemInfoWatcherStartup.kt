@@ -21,8 +21,7 @@ public class SystemInfoWatcherStartup(
             AfterFeaturesStartup::class.java
         )
 
-    override val dependencies: List<Class<out StartupTask>>
-        get() = startupDependencies
+    override fun dependencies(): List<Class<out StartupTask>> = startupDependencies
 
     public class SystemInfoWatcherInit(
         private val systemInfoWatcher: SystemInfoWatcher

@@ -24,11 +24,9 @@ public class VersionManagerStartup(
             DIStartup::class.java
         )
 
-    override val dependencies: List<Class<out StartupTask>>
-        get() = startupDependencies
+    override fun dependencies(): List<Class<out StartupTask>> = startupDependencies
 
-    override val priority: Int
-        get() = 1
+    override fun priority(): Int = 1
 
     public class VersionManagerInit(
         private val versionManager: LaunchTracker

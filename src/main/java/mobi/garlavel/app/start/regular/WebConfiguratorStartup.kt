@@ -24,8 +24,7 @@ public class WebConfiguratorStartup(
             ExperimentsStartup::class.java
         )
 
-    override val dependencies: List<Class<out StartupTask>>
-        get() = startupDependencies
+    override fun dependencies(): List<Class<out StartupTask>> = startupDependencies
 
     public class WebConfiguratorInit(
         private val appFeaturesHelper: FeatureConfig,

@@ -18,8 +18,7 @@ public class WebViewLockFileCleanerStartup(
     private val startupDependencies: List<Class<out StartupTask>> =
         listOf(AppInitStartup::class.java)
 
-    override val dependencies: List<Class<out StartupTask>>
-        get() = startupDependencies
+    override fun dependencies(): List<Class<out StartupTask>> = startupDependencies
 
     public class LockFileCleanerInit(
         private val webViewLockFileCleaner: WebViewDataCleaner

@@ -101,7 +101,7 @@ class AppScopedOperationsHolder @Inject constructor() : OperationsHolder {
         }
     }
 
-    private data class OperationStorage(val operation: Observable<Any>) {
+    private data class OperationStorage(val operation: Observable<out Any>) {
         var disposable: Disposable? = null
     }
 }

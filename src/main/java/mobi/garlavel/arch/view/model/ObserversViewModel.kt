@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.util.rx.LiveDataObserver
 
-open class ObserversViewModel<T> : ViewModel() {
+open class ObserversViewModel<T : Any> : ViewModel() {
 
     private val observers = mutableMapOf<String, LiveDataObserver<T>>()
 
@@ -14,14 +14,14 @@ open class ObserversViewModel<T> : ViewModel() {
     open fun clearModel(tag: String) {
         // After removal, the next getOrCreateObserver for this tag builds a new observer.
         val observer = observers.remove(tag)
-        observer?.clear()
+        observer?.cancelSubscription()
     }
 
     @CallSuper
     override fun onCleared() {
         // Clear each observer before dropping the map so none outlive the model.
         observers.forEach {
-            it.value.clear()
+            it.value.cancelSubscription()
         }
         observers.clear()
         super.onCleared()
@@ -36,5 +36,5 @@ open class ObserversViewModel<T> : ViewModel() {
         }
     }
 
-    fun isLoading(tag: String): Boolean = Resource.isLoading(observers[tag]?.liveData?.value)
+    fun isLoading(tag: String): Boolean = Resource.isLoading(observers[tag]?.getLiveData()?.value)
 }

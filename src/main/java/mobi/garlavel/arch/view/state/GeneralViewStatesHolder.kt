@@ -26,10 +26,10 @@ class GeneralViewStatesHolder : ViewStateHolder {
             viewStates = mutableMapOf()
             return
         }
-        // Keys keep tagPrefix; only bundle entries starting with it are taken.
+        // Only bundle entries starting with tagPrefix are taken, keyed again by their tag.
         viewStates = restoredState.keySet()
             .filter { it.startsWith(tagPrefix) }
-            .associateWith { restoredState.getSparseParcelableArray<Parcelable>(it) }
+            .associate { it.removePrefix(tagPrefix) to restoredState.getSparseParcelableArray<Parcelable>(it)!! }
             .toMutableMap()
     }
 

@@ -3,7 +3,7 @@ package mobi.garlavel.captcha.presentation.view
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bv.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 
 internal class CaptchaDelegate(
     private val captchaStore: CaptchaStore

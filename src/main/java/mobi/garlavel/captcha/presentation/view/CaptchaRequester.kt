@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import bv.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 import co.`milavia`.bricks.utils.dispose
 import l3.subscribeOnNext
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity

@@ -3,7 +3,7 @@ package mobi.garlavel.comments.binders.base
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import java.lang.ref.WeakReference
 import javax.inject.Inject

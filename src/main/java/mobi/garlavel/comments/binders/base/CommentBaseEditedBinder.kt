@@ -1,7 +1,7 @@
 package mobi.garlavel.comments.binders.base
 
 import android.view.View
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.di.scope.ActivityScope
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import co.`3`.TintUtils
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.di.scope.ActivityScope

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.comments.binders.util.CommentsTextContentLinksUtils
 import mobi.garlavel.comments.listeners.CommentProfileActionListener

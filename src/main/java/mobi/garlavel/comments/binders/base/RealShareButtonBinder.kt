@@ -1,6 +1,6 @@
 package mobi.garlavel.comments.binders.base
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.comments.holders.BaseCommentHolder
 
 /**

@@ -2,7 +2,7 @@ package mobi.garlavel.comments.binders.comment
 
 import android.view.View
 import android.widget.TextView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.comments.NewCommentsAnimations
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.util.GarlaVelUtils

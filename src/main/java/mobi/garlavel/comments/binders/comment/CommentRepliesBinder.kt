@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import javax.inject.Inject
 

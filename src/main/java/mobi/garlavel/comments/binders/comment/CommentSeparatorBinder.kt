@@ -2,7 +2,7 @@ package mobi.garlavel.comments.binders.comment
 
 import android.view.View
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import javax.inject.Inject
 

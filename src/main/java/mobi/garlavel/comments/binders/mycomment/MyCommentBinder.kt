@@ -1,7 +1,7 @@
 package mobi.garlavel.comments.binders.mycomment
 
 import androidx.fragment.app.Fragment
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.badge.BadgeViewController
 import mobi.garlavel.comments.binders.base.BaseThumbBinder

@@ -1,7 +1,7 @@
 package mobi.garlavel.comments.binders.mycomment
 
 import android.content.Context
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.comments.binders.base.CommentBaseSmilesBinder
 import mobi.garlavel.comments.holders.BaseCommentHolder

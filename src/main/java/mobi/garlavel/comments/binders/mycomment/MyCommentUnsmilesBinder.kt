@@ -2,7 +2,7 @@ package mobi.garlavel.comments.binders.mycomment
 
 import android.content.Context
 import android.widget.ImageView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.comments.binders.base.CommentBaseUnsmilesBinder
 import mobi.garlavel.comments.resources.CommentsResourceManager

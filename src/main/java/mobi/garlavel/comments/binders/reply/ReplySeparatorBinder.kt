@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.RelativeLayout
 import co.`3`.TintUtils
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.R
 import mobi.garlavel.comments.resources.CommentsResourceManager
 import mobi.garlavel.di.scope.ActivityScope

@@ -43,7 +43,7 @@ class DigestsListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.requestApplyInsets(view)
+        ViewUtils.applyFitWindowAndInsets(view)
         // The presenter always gets a bundle, even when no arguments were set.
         digestsListPresenter.attach(view, arguments ?: Bundle.EMPTY)
     }

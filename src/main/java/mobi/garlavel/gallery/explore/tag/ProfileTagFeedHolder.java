@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import co.milavia.bricks.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener;
 
 import mobi.garlavel.gallery.common.AdapterItem;

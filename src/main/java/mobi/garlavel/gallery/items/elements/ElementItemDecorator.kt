@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.items.elements
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import co.`3`.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion

@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery.summary.binders
 
 import android.view.View
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.arch.view.binder.BaseLiveDataViewBinder
 import mobi.garlavel.gallery.summary.viewholders.MemeSummaryDescriptionViewHolder

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.internal.DebouncingOnClickListener
 import co.`milavia`.bricks.art.bitmap.recycle.BitmapPool
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.rd.PageIndicatorView
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder

@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery_new.bottom.binders
 
 import android.view.View
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.di.scope.GalleryScope
 import mobi.garlavel.gallery.SharingButtonController

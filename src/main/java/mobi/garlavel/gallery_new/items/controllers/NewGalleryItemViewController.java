@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import co.milavia.bricks.Assert;
 import co.milavia.bricks.SoftAssert;
 import co.milavia.bricks.extras.fragment.BaseFragment;
-import co.milavia.bricks.utils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import mobi.garlavel.gallery.items.base.GalleryViewItem;
 import mobi.garlavel.gallery_new.NewGalleryFragment;

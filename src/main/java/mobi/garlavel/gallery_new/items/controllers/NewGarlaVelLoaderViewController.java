@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import co.milavia.bricks.Assert;
 import co.milavia.bricks.SoftAssert;
-import co.milavia.bricks.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 import co.milavia.bricks.nets.client.BricksHttpClient;
 import co.milavia.bricks.nets.client.HttpCallOptions;
 import co.milavia.bricks.nets.http.HttpCallResult;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import co.milavia.bricks.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import javax.inject.Inject;
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import co.milavia.bricks.SoftAssert;
 import co.milavia.bricks.extras.os.WeakHandler;
-import co.milavia.bricks.utils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 import co.milavia.bricks.utils.DisposeUtilKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

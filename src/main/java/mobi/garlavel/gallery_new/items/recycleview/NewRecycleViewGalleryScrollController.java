@@ -8,7 +8,7 @@ import androidx.appcompat.widget.GalleryRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.milavia.bricks.Assert;
-import co.milavia.bricks.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import java.util.Iterator;
 

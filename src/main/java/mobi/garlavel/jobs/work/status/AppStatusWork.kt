@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.assertion.Assert
 import sender.InnerStatEventsSender
 import javax.inject.Inject
-import lazyinit.LazyFactory
+import lazyvalue.LazyFactory
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
 import app.status.events.AppStatusEventStore
 

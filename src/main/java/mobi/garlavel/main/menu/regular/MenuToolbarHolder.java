@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import co.milavia.bricks.utils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import mobi.garlavel.R;
 import mobi.garlavel.main.menu.MenuActionsDirector;

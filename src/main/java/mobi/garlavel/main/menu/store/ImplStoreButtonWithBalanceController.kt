@@ -3,7 +3,7 @@ package mobi.garlavel.main.menu.store
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

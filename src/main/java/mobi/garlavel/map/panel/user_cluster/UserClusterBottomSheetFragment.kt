@@ -2,7 +2,7 @@ package mobi.garlavel.map.panel.user_cluster
 
 import android.os.Bundle
 import android.view.View
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.map.users.MapUsersPresenter
 import com.americasbestpics.R
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment

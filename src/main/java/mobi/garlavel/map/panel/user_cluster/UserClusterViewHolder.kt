@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.Observable

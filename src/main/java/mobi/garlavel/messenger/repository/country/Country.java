@@ -2,7 +2,7 @@ package mobi.garlavel.messenger.repository.country;
 
 import co.milavia.bricks.DontObfuscate;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder; both public fields start out null.
@@ -10,9 +10,9 @@ import qt.c_2;
 @DontObfuscate
 public class Country {
 
-    @c_2("code")
+    @SerializedName("code")
     public String code;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 }

@@ -4,7 +4,7 @@ import co.milavia.bricks.DontObfuscate;
 
 import java.util.List;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Starts null; nothing here creates an empty list.
@@ -12,6 +12,6 @@ import qt.c_2;
 @DontObfuscate
 public class CountryCodes {
 
-    @c_2("country_codes")
+    @SerializedName("country_codes")
     public List<Country> mCountryCodes;
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import co.milavia.bricks.bitmaptransformations.BlurTransformation;
 import co.milavia.bricks.bitmaptransformations.ColorFilterTransformation;
-import co.milavia.bricks.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;

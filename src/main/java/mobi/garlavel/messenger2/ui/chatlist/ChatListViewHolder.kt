@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import com.jakewharton.rxbinding3.view.clicks
 

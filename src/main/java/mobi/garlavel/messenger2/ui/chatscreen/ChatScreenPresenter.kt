@@ -147,7 +147,7 @@ class ChatScreenPresenter(
 
         override fun onStop(owner: LifecycleOwner) {
             chatAdapter.setUnreadMarkerVisible(false)
-            chatEventsDisposables.e()
+            chatEventsDisposables.clear()
             // Events are dropped while stopped, so onResume must resubscribe and fetch whatever
             // arrived in between.
             resumeRefreshPending = true
@@ -284,7 +284,7 @@ class ChatScreenPresenter(
         inAppInviteNotificationsController.onChatClosed(currentChat.name)
         timeInfoViewController.unbind()
         lifecycle.d(chatLifecycleObserver)
-        chatEventsDisposables.e()
+        chatEventsDisposables.clear()
         scrollToBottomViewController.unbind()
         connectionStatusPresenter.detach()
         chatConnectionManager.disconnect()
@@ -524,11 +524,11 @@ class ChatScreenPresenter(
 
                     0, 3 -> {
                         wasDisconnected = true
-                        chatEventsDisposables.e()
+                        chatEventsDisposables.clear()
                     }
 
                     else -> {
-                        chatEventsDisposables.e()
+                        chatEventsDisposables.clear()
                     }
                 }
             })
@@ -874,7 +874,7 @@ class ChatScreenPresenter(
     private fun subscribeChatEvents() {
         // Earlier event subscriptions are dropped so a reconnect or resume does not deliver each
         // event twice.
-        chatEventsDisposables.e()
+        chatEventsDisposables.clear()
         chatBackendFacade.chatEvents(currentChat.name)
             .observeOn(rj.a_2.c())
             .subscribeSafe({ event ->

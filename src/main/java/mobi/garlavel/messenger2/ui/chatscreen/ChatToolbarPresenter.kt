@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

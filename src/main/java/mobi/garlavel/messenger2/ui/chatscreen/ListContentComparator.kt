@@ -1,6 +1,6 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 object ListContentComparator : (Resource<List<String>>, Resource<List<String>>) -> Boolean {
 

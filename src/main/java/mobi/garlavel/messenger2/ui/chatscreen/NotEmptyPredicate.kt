@@ -1,6 +1,6 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
-import resource.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 
 object NotEmptyPredicate : (Resource<List<String>>) -> Boolean {
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -81,7 +81,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
     override fun getRepository(): FeedLoader<OpenChatsFeed> = repo
 
     override fun onDestroyView() {
-        disposables.f()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -120,9 +120,9 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
         } else {
             // Asks the user to sign in and opens the chat once the sign-in succeeds
             val disposable = rxActivityResultManager.observeResultData(1666)
-                .u1(1L)
-                .j0 { result -> result.resultCode == Activity.RESULT_OK }
-                .d0 {
+                .take(1L)
+                .filter { result -> result.resultCode == Activity.RESULT_OK }
+                .doOnSubscribe {
                     // The request code must match the one given to observeResultData above, or the
                     // sign-in result never reaches this subscription.
                     messengerNavigator.openAuth(
@@ -130,7 +130,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
                         "open_chat"
                     )
                 }
-                .k1 {
+                .subscribe {
                     // Joins on open, the same as the signed-in path.
                     chatScreenNavigator.openChat(
                         chat,

@@ -27,8 +27,8 @@ internal class ChatSharingSearch(
      */
     fun search(query: String, openChatsEnabled: Boolean): n_2<List<ChatSelectionItem>> {
         return chatListManager.chatList()
-            .p1(j10.a_2.c())
-            .q1 { searchAndCombine(query, openChatsEnabled, it) }
+            .subscribeOn(j10.a_2.io())
+            .switchMap { searchAndCombine(query, openChatsEnabled, it) }
     }
 
     private fun searchAndCombine(
@@ -45,9 +45,9 @@ internal class ChatSharingSearch(
             openChatsSearchResult = searchGroupChats(it.chatList, query)
         }
         return searchChatUsersRepository.searchChatUsers(query = query)
-            .p1(j10.a_2.c())
-            .N0(n_2.C0(emptyList()))
-            .D0 { chatUsers ->
+            .subscribeOn(j10.a_2.io())
+            .onErrorResumeNext(n_2.just(emptyList()))
+            .map { chatUsers ->
                 combineWithUsers(
                     recentChatsSearchResult,
                     usersSearchResult,

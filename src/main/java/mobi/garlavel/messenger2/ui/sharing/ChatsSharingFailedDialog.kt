@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
 import k10.c_2
 
@@ -16,7 +16,7 @@ import k10.c_2
  * never dismisses; No dismisses with state loss allowed.
  */
 internal class ChatsSharingFailedDialog : DialogFragment() {
-    val confirmRelay: c_2<Unit> = c_2.U1()
+    val confirmRelay: c_2<Unit> = c_2.create()
 
     private lateinit var names: List<String>
 

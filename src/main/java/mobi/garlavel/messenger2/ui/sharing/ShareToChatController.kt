@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiHub
 import app.assertion.SoftAssert
 import app.chat.unreads.ChatRepository
-import chats.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 import chats.subscribeResponses
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
@@ -21,14 +21,14 @@ import connectivity.toObservable
 import controllers.BaseFragment2
 import app.chat.criteria.ChatEnabledCriterion
 import app.experiments3.Experiments2
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import l00.Disposable
 import logging.logMessage
 import mobi.garlavel.social.share.ShareLinkContent
 import mobi.garlavel.social.share.ShareResultHelper
 import app.requests.search.DelayedProgressController
 import results.subscribeObservable
-import rx.disposeSafely
+import rx.ext.disposeSafely
 import app.messages.SearchBarController
 import ui.chats.selection.ChatSelectionViewHolder
 import chat.connection.ui.ConnectivityStatusPresenter
@@ -168,7 +168,7 @@ class ShareToChatController(
         addDisposable(
             connectivityMonitor.toObservable()
                 .Q()
-                .observeOn(k00.a_2.c())
+                .observeOn(k00.a_2.mainThread())
                 .subscribe {
                     sendEnabled = it
                     requireViewBinding().setToolbarActionEnabled(hasSendableSelection())
@@ -179,7 +179,7 @@ class ShareToChatController(
         addDisposable(
             requireViewBinding().toolbarActionClicks.subscribe {
                 logMessage("on share click")
-                keyboardController.hide(requireViewBinding().searchField)
+                keyboardController.hideKeyboard(requireViewBinding().searchField)
                 // Chats are sent by name and users by id, the same keys the failure handling
                 // matches against.
                 val chatsNamesToSend = shareToChatViewModel.shareTargets
@@ -212,7 +212,7 @@ class ShareToChatController(
             // arrive after, and overwrite, those of a newer one.
             searchDisposable.disposeSafely()
             searchDisposable = chatsSharingListCreator.search(query.orEmpty(), openChatEnabledCriterion.isChatEnabled())
-                .observeOn(k00.a_2.c())
+                .observeOn(k00.a_2.mainThread())
                 .subscribeObservable({
                     selectionAdapter.submitItems(it!!)
                 })
@@ -229,8 +229,8 @@ class ShareToChatController(
         val text = shareContent.link + " " + requireViewBinding().shareCommentText
         addDisposable(
             chatBackendFacade.sendShareMessage(text, chatsToSend, recipientsToSend)
-                .subscribeOn(j10.a_2.c())
-                .observeOn(k00.a_2.c())
+                .subscribeOn(j10.a_2.io())
+                .observeOn(k00.a_2.mainThread())
                 .subscribeResponses(
                     {
                         // Failed chats and users are reported by the keys of errorChats and
@@ -304,7 +304,7 @@ class ShareToChatController(
         for (item in notFailedItems) {
             // Users are always tracked as direct chats. Chats use their own type.
             val chatType = when {
-                item.isSuggestedUser() -> ChatType.DIRECT.apiValue
+                item.isSuggestedUser() -> ChatType.DIRECT.type
                 item.isSuggestedChat() -> item.asSuggestedChat().chat.type
                 else -> error("Unexpected item $item, neither user nor chat")
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.bundle.BundleBuilder
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
 import garraria.requireActivityComponent
 import javax.inject.Inject

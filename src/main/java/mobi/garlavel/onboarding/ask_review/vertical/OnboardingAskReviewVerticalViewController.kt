@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import co.`3`.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import mobi.garlavel.R
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.gallery_new.NewGalleryFragment

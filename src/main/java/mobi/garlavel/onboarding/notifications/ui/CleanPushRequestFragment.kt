@@ -15,7 +15,7 @@ import du0.Dependencies
 import javax.inject.Inject
 import lg.ScopeProvider
 import vt0.OnboardingScreenInteractions
-import x10.Prefs
+import mobi.garlavel.app.prefs.Prefs
 import zt0.NotificationsAnalytics
 
 class CleanPushRequestFragment(private val dependencies: Dependencies) : BaseFragment() {

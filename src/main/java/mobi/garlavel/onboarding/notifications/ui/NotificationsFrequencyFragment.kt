@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import bk0.DaggerNotificationsFrequencyComponent
-import ck0.NotificationsFrequencyDependencies
+import mobi.garlavel.onboarding.notifications.di.DaggerNotificationsFrequencyComponent
+import mobi.garlavel.onboarding.notifications.di.dependencies.NotificationsFrequencyDependencies
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import ex.FragmentFactory
-import ik0.NotificationsFrequencyController
+import mobi.garlavel.onboarding.notifications.ui.controller.NotificationsFrequencyController
 import javax.inject.Inject
-import lk0.NotificationsFrequencyViewImpl
+import mobi.garlavel.onboarding.notifications.ui.view.NotificationsFrequencyViewImpl
 import uj0.OnboardingScreenInteractions
 
 /**

@@ -19,8 +19,8 @@ import app.cache5.PhoneStateDao
 import app.cache5.PhoneStateStore
 import db.migration.DatabaseMigrationCallback
 import db.migration.Migration
-import lazy.LazyFactory
-import lazy.LazyValue
+import lazyvalue.LazyFactory
+import lazyvalue.LazyValue
 import room.DatabaseConfiguration
 import room.RoomOpenHelper
 import sqlite.SqliteDb

@@ -1,7 +1,7 @@
 package mobi.garlavel.prebid.api.data
 
 import antifraud.AntifraudData
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 import ra1.w_2
 import annotations.f_2
 import annotations.t_2

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.americasbestpics.R;
 import com.bumptech.glide.Glide;
 
-import kl0.ImageLoader;
+import app.util5.ImageLoader;
 
 import mobi.garlavel.rest.content.User;
 
@@ -36,7 +36,7 @@ import sl0.ActivityItemClickListener;
 
 import v6.LaunchState;
 
-import vv0.AvatarUrlResolver;
+import app.profile2.AvatarUrlResolver;
 import vv0.PluralFormatter;
 import vv0.ViewAnimator;
 

@@ -13,7 +13,7 @@ import com.americasbestpics.R;
 
 import e4.FeedCallbacks;
 
-import p2.DisplayUtils;
+import co.milavia.bricks.extras.utils.DisplayUtils;
 
 import tl0.CategoryItem;
 

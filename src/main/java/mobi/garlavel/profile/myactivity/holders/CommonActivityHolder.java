@@ -22,7 +22,7 @@ import com.americasbestpics.R;
 
 import gv.ThumbnailLoader;
 
-import kl0.ImageLoader;
+import app.util5.ImageLoader;
 
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
 import mobi.garlavel.rest.content.GarlaVel;
@@ -30,7 +30,7 @@ import mobi.garlavel.rest.content.News;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserDelegate;
 
-import q20.DataItem;
+import app.ui.list.DataItem;
 
 import sl0.ActivityItemClickListener;
 

@@ -14,14 +14,14 @@ import butterknife.ButterKnife;
 
 import com.americasbestpics.R;
 
-import kl0.ImageLoader;
+import app.util5.ImageLoader;
 
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
 import mobi.garlavel.rest.content.News;
 import mobi.garlavel.social.auth.AuthManager;
 
-import q20.DataItem;
+import app.ui.list.DataItem;
 
 import sl0.ActivityItemClickListener;
 

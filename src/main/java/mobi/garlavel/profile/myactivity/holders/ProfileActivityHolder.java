@@ -17,7 +17,7 @@ import gv.ThumbnailLoader;
 
 import java.util.concurrent.TimeUnit;
 
-import kl0.ImageLoader;
+import app.util5.ImageLoader;
 
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
 import mobi.garlavel.rest.content.News;

@@ -14,7 +14,7 @@ import gv.ItemListener;
 
 import java.util.concurrent.TimeUnit;
 
-import kl0.ImageLoader;
+import app.util5.ImageLoader;
 
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
 import mobi.garlavel.rest.content.Comment;

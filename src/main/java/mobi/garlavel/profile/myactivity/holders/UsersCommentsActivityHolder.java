@@ -15,14 +15,14 @@ import butterknife.BindView;
 
 import com.americasbestpics.R;
 
-import fw.MentionParser;
+import comments.util.MentionParser;
 
 import gv.ItemListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kl0.ImageLoader;
+import app.util5.ImageLoader;
 
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
 

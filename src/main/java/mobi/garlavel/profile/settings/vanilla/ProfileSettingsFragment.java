@@ -66,7 +66,7 @@ import profileutils.ToolbarHelper;
 
 import scroll.SettingsScrollHelper;
 
-import sj.c_2;
+import io.reactivex.disposables.Disposable;
 
 import socialauth.SocialAuthInput;
 import socialauth.SocialAuthResult;
@@ -86,7 +86,7 @@ import toaster.DebugToaster;
 
 import viewstate.ViewStateHelper;
 
-import viewutils.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import vk.h0_2;
 
@@ -273,7 +273,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     protected User user;
 
     @Nullable
-    private Pair<SocialNetwork2, c_2> authInProgress;
+    private Pair<SocialNetwork2, Disposable> authInProgress;
     protected String currentUserId;
     private Unbinder unbinder;
     private String highlightedItem = "";
@@ -327,15 +327,15 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle(getString(R.string.general_settings));
         scrollHelper.attach(mSettingsScrollView);
-        ViewUtils.setAllVisible(true, myNewsSettings, mPrivacySettings);
+        ViewUtils.setViewsVisibility(true, myNewsSettings, mPrivacySettings);
         // Each network row is shown only while its connection state is enabled. The Google row has
         // no such check and keeps its layout visibility.
-        ViewUtils.setVisible(odnoklassnikiView, odnoklassnikiConnection.isEnabled());
-        ViewUtils.setVisible(vkView, vkConnection.isEnabled());
-        ViewUtils.setVisible(facebookView, facebookConnection.isEnabled());
-        ViewUtils.setVisible(twitterView, twitterConnection.isEnabled());
-        ViewUtils.setVisible(appleView, appleConnection.isEnabled());
-        ViewUtils.setAllVisible(true, mNotificationFilter, mNotificationHeader);
+        ViewUtils.setViewVisibility(odnoklassnikiView, odnoklassnikiConnection.isEnabled());
+        ViewUtils.setViewVisibility(vkView, vkConnection.isEnabled());
+        ViewUtils.setViewVisibility(facebookView, facebookConnection.isEnabled());
+        ViewUtils.setViewVisibility(twitterView, twitterConnection.isEnabled());
+        ViewUtils.setViewVisibility(appleView, appleConnection.isEnabled());
+        ViewUtils.setViewsVisibility(true, mNotificationFilter, mNotificationHeader);
         return view;
     }
 
@@ -435,7 +435,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         } else {
             emailView.setBottomText(user.email);
         }
-        ViewUtils.setVisible(mChangePhoneView, user.messenger_active);
+        ViewUtils.setViewVisibility(mChangePhoneView, user.messenger_active);
         // A missing phone clears the bottom text and shows the indicator. A present phone is shown
         // masked.
         if (TextUtils.isEmpty(user.phone)) {
@@ -823,13 +823,13 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        c_2 disposable = authService.authorize(facebookSource.get())
+        Disposable disposable = authService.authorize(facebookSource.get())
                 .observeOn(rj.a_2.c())
                 .doFinally(this::onFacebookAuthFinished)
                 .subscribe(this::onFacebookAuthResult, this::onFacebookAuthError);
         // The pair is stored after subscribing. The finally callback clears it once the flow ends,
         // so a non-null value means a flow may still be delivering.
-        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.FACEBOOK, disposable);
+        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.FACEBOOK, disposable);
     }
 
     private void onFacebookAuthFinished() throws Exception {
@@ -849,11 +849,11 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        c_2 disposable = authService.authorize(twitterSource.get())
+        Disposable disposable = authService.authorize(twitterSource.get())
                 .observeOn(rj.a_2.c())
                 .doFinally(this::onTwitterAuthFinished)
                 .subscribe(this::onTwitterAuthResult, this::onTwitterAuthError);
-        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.TWITTER, disposable);
+        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.TWITTER, disposable);
     }
 
     private void onTwitterAuthFinished() throws Exception {
@@ -873,11 +873,11 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        c_2 disposable = authService.authorize(vkSource.get())
+        Disposable disposable = authService.authorize(vkSource.get())
                 .observeOn(rj.a_2.c())
                 .doFinally(this::onVkAuthFinished)
                 .subscribe(this::onVkAuthResult, this::onVkAuthError);
-        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.VK, disposable);
+        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.VK, disposable);
     }
 
     private void onVkAuthFinished() throws Exception {
@@ -897,11 +897,11 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        c_2 disposable = authService.authorize(odnoklassnikiSource.get())
+        Disposable disposable = authService.authorize(odnoklassnikiSource.get())
                 .observeOn(rj.a_2.c())
                 .doFinally(this::onOdnoklassnikiAuthFinished)
                 .subscribe(this::onOdnoklassnikiAuthResult, this::onOdnoklassnikiAuthError);
-        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.ODNOKLASSNIKI, disposable);
+        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.ODNOKLASSNIKI, disposable);
     }
 
     private void onOdnoklassnikiAuthError(Throwable throwable) throws Exception {
@@ -921,22 +921,22 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        c_2 disposable = authService.authorize(googleSource.get())
+        Disposable disposable = authService.authorize(googleSource.get())
                 .observeOn(rj.a_2.c())
                 .doFinally(this::onGoogleAuthFinished)
                 .subscribe(this::onGoogleAuthResult, this::onGoogleAuthError);
-        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.GOOGLE, disposable);
+        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.GOOGLE, disposable);
     }
 
     private void runAppleAuth() {
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        c_2 disposable = authService.authorize(appleSource.get())
+        Disposable disposable = authService.authorize(appleSource.get())
                 .observeOn(rj.a_2.c())
                 .doFinally(this::onAppleAuthFinished)
                 .subscribe(this::onAppleAuthResult, this::onAppleAuthError);
-        authInProgress = new Pair<SocialNetwork2, c_2>(SocialNetwork2.APPLE, disposable);
+        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.APPLE, disposable);
     }
 
     private void onAppleAuthFinished() throws Exception {

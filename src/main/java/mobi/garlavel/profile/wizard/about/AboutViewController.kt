@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import butterknife.BindView
 import butterknife.OnTextChanged
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.utils.TextInputUtils
 import co.`milavia`.bricks.utils.addToDisposable

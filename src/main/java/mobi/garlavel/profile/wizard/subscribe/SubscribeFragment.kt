@@ -9,7 +9,7 @@ import android.widget.TextView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import javax.inject.Inject
 

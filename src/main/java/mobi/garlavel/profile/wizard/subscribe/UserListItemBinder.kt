@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import com.bumptech.glide.Glide
 

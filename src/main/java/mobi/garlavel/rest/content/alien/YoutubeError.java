@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.content.alien;
 
-import qt.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class YoutubeError {
 

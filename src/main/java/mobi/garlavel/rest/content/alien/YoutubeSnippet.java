@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import qt.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable form of the snippet. writeToParcel and the parcel constructor must keep the same

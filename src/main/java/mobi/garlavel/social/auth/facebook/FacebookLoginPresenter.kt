@@ -2,7 +2,7 @@ package mobi.garlavel.social.auth.facebook
 
 import android.os.Bundle
 import android.view.View
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import mobi.garlavel.KeyboardController

@@ -14,6 +14,7 @@ import mobi.garlavel.R;
 public enum ContentAction {
     COPY(R.string.feed_action_copy_link_to_work, R.drawable.ic_meme_link),
     SAVE(R.string.feed_action_save_work, R.drawable.ic_meme_save),
+    PREMIUM_SAVE(R.string.feed_action_save_work, R.drawable.ic_meme_save),
     REPUBLISH(R.string.feed_action_republish, R.drawable.ic_meme_republish),
     REPUBLISHED(R.string.feed_action_republish_cancel, R.drawable.ic_meme_republished),
     SUMMARY(R.string.feed_action_show_summary, R.drawable.ic_meme_summary),

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.editor.ActivityResultPresenter
 import app.editor.BinderPresenter
 import app.editor.TextInputPresenter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import bundles.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.geo.GeoPickerController
 import insets.InsetsApplier
 import insets.insetTypesOf

@@ -1,7 +1,7 @@
 package mobi.garlavel.studio.publish.geo
 
 import android.view.View
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.google.android.gms.maps.MapView
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import arguments.argument
 import arguments.argumentOrDefault
-import bundles.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
 import component.DaggerStudioEditingComponent
 import content.StudioContentPresenter

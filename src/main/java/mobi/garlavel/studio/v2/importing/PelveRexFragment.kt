@@ -11,7 +11,7 @@ import it0.ImportComponents
 import javax.inject.Inject
 import jt0.PelveRexPresenter
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import rr0.StudioComponentProvider
+import studio.di.StudioComponentProvider
 import x3.BundleFactory
 
 class PelveRexFragment : BaseFragment() {

@@ -10,22 +10,22 @@ import de0.DependencyGraphs
 import fj.PagerProvider
 import hj.ToolbarDefaults
 import hj.ToolbarOptions
-import id0.RootNavigationController
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import javax.inject.Inject
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthManager
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import nt0.StudioOpenInteractions
+import mobi.garlavel.studio.v2.main.interactions.StudioOpenInteractions
 import pr0.StudioLinks
-import pt0.StudioAuthViewModel
-import qr0.StudioAnalyticsManager
+import mobi.garlavel.studio.v2.main.viewmodel.StudioAuthViewModel
+import mobi.garlavel.studio.StudioAnalyticsManager
 import rr0.StudioComponent
 import rr0.StudioComponentFactory
-import rr0.StudioComponentProvider
-import sp0.LinkExtractor
-import ty.AppComponents
+import studio.di.StudioComponentProvider
+import text.links.LinkExtractor
+import app.di3.AppComponents
 
 class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
 

@@ -13,7 +13,7 @@ import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import previewdi.PreviewComponentFactory
 import previewpresenter.StudioPreviewPresenter
 import captionpreview.StudioCaptionPreviewPresenter
-import bundles.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 
 class StudioPreviewFragment : BaseFragment() {
 

@@ -22,7 +22,7 @@ import publishpresenter.StudioPublishActionPresenter
 import publishpresenter.StudioPublishSubscribersOnlyPresenter
 import publishpresenter.StudioPublishTagsPresenter
 import publishpresenter.StudioPublishToolbarPresenter
-import bundles.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 
 class StudioPublishFragment : NewToolbarFragment() {
 

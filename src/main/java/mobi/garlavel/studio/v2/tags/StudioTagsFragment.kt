@@ -12,11 +12,11 @@ import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
 import hj.ToolbarController
 import hj.toolbarOptions
-import id0.RootNavigationController
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import javax.inject.Inject
-import rr0.StudioComponentProvider
+import studio.di.StudioComponentProvider
 import ru0.PublishComponentFactory
-import tu0.StudioPublishTagsPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishTagsPresenter
 
 class StudioTagsFragment : Fragment(R.layout.fragment_studio_misarex) {
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.HOST_BAN
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.HOST_STRIKE
 
 /**
  * Both "ban" and "strike" hosts open MenuActivity with NEW_BAN set. The path and query are

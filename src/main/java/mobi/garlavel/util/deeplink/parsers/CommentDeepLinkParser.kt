@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.HOST_COMMENT
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.QUERY_CID
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.QUERY_ID
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.QUERY_REPLY
 
 class CommentDeepLinkParser : DeepLinkParser {
     private fun getQueryId(uri: Uri): String? {

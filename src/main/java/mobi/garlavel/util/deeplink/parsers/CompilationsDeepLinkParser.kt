@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import mobi.garlavel.explore2.criterion.ExploreTwoCriterion
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.HOST_COMPILATIONS
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.QUERY_ID
 
 class CompilationsDeepLinkParser(private val criterion: ExploreTwoCriterion) :
     DeepLinkParser {

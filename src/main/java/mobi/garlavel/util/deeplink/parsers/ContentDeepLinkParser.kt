@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.HOST_CONTENT
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.QUERY_CID
 
 class ContentDeepLinkParser : DeepLinkParser {
 

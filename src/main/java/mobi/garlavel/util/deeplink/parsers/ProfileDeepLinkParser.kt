@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.HOST_PROFILE
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.QUERY_NAME
 
 class ProfileDeepLinkParser : DeepLinkParser {
 

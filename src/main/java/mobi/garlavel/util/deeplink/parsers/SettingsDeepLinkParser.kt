@@ -7,6 +7,8 @@ import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.HOST_SETTINGS
+import mobi.garlavel.util.deeplink.parsers.DeepLinkParser.Companion.QUERY_SECTION
 
 /**
  * The extra key differs from the constant's name, so readers must use the constant.

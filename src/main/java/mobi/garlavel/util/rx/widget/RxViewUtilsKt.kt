@@ -3,6 +3,7 @@
 package mobi.garlavel.util.rx.widget
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import butterknife.internal.DebouncingOnClickListener
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
@@ -28,5 +29,16 @@ fun View.throttleClicks(
     throttleDurationMs: Long = 500L
 ): Observable<Unit> = clicks()
     .throttleFirst(throttleDurationMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+
+fun ViewPager.observeCurrentPosition(): Observable<Int> = Observable.create { emitter ->
+    val listener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            emitter.onNext(position)
+        }
+    }
+    addOnPageChangeListener(listener)
+    emitter.setCancellable { removeOnPageChangeListener(listener) }
+    emitter.onNext(currentItem)
+}
 
 private fun View.clearClickListener() = setOnClickListener(null)

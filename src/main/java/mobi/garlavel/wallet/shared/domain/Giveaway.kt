@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.shared.domain
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import giveaway.GiveawayStatus
+import mobi.garlavel.wallet.shared.domain.GiveawayStatus
 
 data class Giveaway(
     val id: String,

@@ -1,7 +1,7 @@
 package co.telralio.gifts.impl.ui.view
 
 import adapters.ItemsAdapter
-import adapters.ListItem
+import adapterdelegates.ListItem
 import android.animation.Animator
 import android.view.View
 import android.widget.TextView

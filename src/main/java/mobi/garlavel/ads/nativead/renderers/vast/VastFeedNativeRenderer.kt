@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import com.common.models.VastResourcesModelBuilder
 import com.miteza.native_ad.MediaLayout

@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.inner.json.properties;
 
 import androidx.annotation.Nullable;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only deepLinkSource, channelName and iconType are marked nullable, but no value is checked; all
@@ -10,28 +10,28 @@ import qt.c_2;
  */
 public class AppOpenedProperty {
 
-    @c_2("type")
+    @SerializedName("type")
     private String mLaunchType;
 
-    @c_2("from")
+    @SerializedName("from")
     private String mLaunchFrom;
 
-    @c_2("direct_type")
+    @SerializedName("direct_type")
     private String mLaunchDirectType;
 
-    @c_2("deep_link_share_type")
+    @SerializedName("deep_link_share_type")
     private String mDeepLinkSharedType;
 
-    @c_2("deep_link_source")
+    @SerializedName("deep_link_source")
     String mDeepLinkSource;
 
-    @c_2("deep_link_variant")
+    @SerializedName("deep_link_variant")
     String mVariant;
 
-    @c_2("channel")
+    @SerializedName("channel")
     ChannelProperty mChannel;
 
-    @c_2("icon_type")
+    @SerializedName("icon_type")
     String mIconType;
 
     public AppOpenedProperty(String launchType,

@@ -2,12 +2,12 @@ package mobi.garlavel.analytics.inner.json.properties;
 
 import co.milavia.bricks.DontObfuscate;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @DontObfuscate
 public class ChannelProperty {
 
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
 
     /**

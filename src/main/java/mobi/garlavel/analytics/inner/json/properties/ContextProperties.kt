@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import serialization.SerializedName
-import user.User
+import mobi.garlavel.analytics.inner.messenger.properties.User
 
 /**
  * Both parts are required; the custom properties go under the "custom" key.

@@ -1,9 +1,9 @@
 package mobi.garlavel.analytics.inner.json.properties;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OnboardingProperty {
-    @c_2("screen")
+    @SerializedName("screen")
     private String mScreen;
 
     /**

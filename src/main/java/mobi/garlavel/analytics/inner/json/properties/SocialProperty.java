@@ -1,14 +1,14 @@
 package mobi.garlavel.analytics.inner.json.properties;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SocialProperty {
 
-    @c_2("type")
+    @SerializedName("type")
     private String mType;
-    @c_2("id")
+    @SerializedName("id")
     private String mId;
-    @c_2("variant")
+    @SerializedName("variant")
     private String mVariant;
 
     /**

@@ -1,10 +1,10 @@
 package mobi.garlavel.analytics.inner.json.properties;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TagProperty {
 
-    @c_2("name")
+    @SerializedName("name")
     private String mName;
 
     /**

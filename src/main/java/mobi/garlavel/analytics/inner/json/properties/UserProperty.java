@@ -1,13 +1,13 @@
 package mobi.garlavel.analytics.inner.json.properties;
 
-import qt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProperty {
 
     /**
      * Public and mutable, unlike the private fields in sibling properties.
      */
-    @c_2("is_new")
+    @SerializedName("is_new")
     public boolean isNew;
 
     public UserProperty(boolean isNew) {

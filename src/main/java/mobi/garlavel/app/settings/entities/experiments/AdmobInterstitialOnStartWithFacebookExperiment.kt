@@ -8,7 +8,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
  */
 open class AdmobInterstitialOnStartWithFacebookExperiment : GarlaVelExperiment(
     name = AdsExperimentNames.ADMOB_INTERSTITIAL_ON_START_WITH_FACEBOOK,
-    allPossibleVariants = GarlaVelExperiment.A_B_C_D_E
+    variants = GarlaVelExperiment.A_B_C_D_E
 ) {
     val isInterstitialOnStartEnabled get() = !isVariantA
 

@@ -16,7 +16,7 @@ abstract class BiddingExperiment(
     bidsRequestTimeoutMillisDefault: Long,
     creativesRequestTimeoutMillisDefault: Long,
 
-    ) : GarlaVelExperiment(name, allPossibleVariants = allPossibleVariants) {
+    ) : GarlaVelExperiment(name, variants = allPossibleVariants) {
 
     /**
      * Keys such as "retry_rate" are the names the values are read by. Renaming one changes which

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 open class ContentMappingExperiment : GarlaVelExperiment(
     name = "2023_07_07_content_mapping_android",
-    allPossibleVariants = GarlaVelExperiment.A_B_C_D
+    variants = GarlaVelExperiment.A_B_C_D
 ) {
     /**
      * Default first position is 5. B, C and D all enable the experiment, because only A is

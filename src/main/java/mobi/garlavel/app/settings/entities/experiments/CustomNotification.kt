@@ -5,7 +5,7 @@ import mobi.garlavel.notifications.NotificationViewType
 
 class CustomNotification : GarlaVelExperiment(
     name = "2021_07_20_push_custom_widget",
-    allPossibleVariants = GarlaVelExperiment.A_B_C
+    variants = GarlaVelExperiment.A_B_C
 ){
     fun getNotificationType(): NotificationViewType {
         // B is checked before C. A or any unrecognised variant falls back to DEFAULT.

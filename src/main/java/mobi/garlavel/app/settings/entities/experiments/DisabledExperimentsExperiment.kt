@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class DisabledExperimentsExperiment : GarlaVelExperiment(
     name = "2023_04_21_deactivate_exp_android",
-    allPossibleVariants = GarlaVelExperiment.A_B_C_D_E
+    variants = GarlaVelExperiment.A_B_C_D_E
 ) {
     /**
      * Raw string with an empty default, delegated directly instead of through a stored delegate

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class EnableSound : GarlaVelExperiment(
     name = "2022_07_12_enable_sound",
-    allPossibleVariants = GarlaVelExperiment.A_B_C
+    variants = GarlaVelExperiment.A_B_C
 ) {
 
     /**

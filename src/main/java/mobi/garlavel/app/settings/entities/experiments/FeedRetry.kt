@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class FeedRetry : GarlaVelExperiment(
     name = "2022_02_01_feed_retry",
-    allPossibleVariants = GarlaVelExperiment.A_B
+    variants = GarlaVelExperiment.A_B
 ) {
 
     /**

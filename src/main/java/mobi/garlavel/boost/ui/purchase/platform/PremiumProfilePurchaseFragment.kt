@@ -9,7 +9,7 @@ import cx.ControllerHolder
 import ex.FragmentFactory
 import i5.scopeOf
 import k5.storeOf
-import lh0.Controller
+import mobi.garlavel.arch.commons.Controller
 import ru.DaggerPurchaseComponent
 import ru.PurchaseDependencies
 import uu.PurchaseView

@@ -24,17 +24,17 @@ public class DebugLogDao_Impl(
     this.__insertionAdapterOfDebugLog = DebugLogDao_Impl.DebugLogInsertionAdapter(__db)
   }
 
-  public override fun saveLogs(logs: List<DebugLog>): b_2 = b_2.t(object : Callable<Void?> {
+  public override fun saveLogs(logs: List<DebugLog>): b_2 = b_2.fromCallable(object : Callable<Void?> {
       public override fun call(): Void? {
         // The whole batch is inserted between e() and F(). j() is in finally, so it runs even when
         // insertion throws.
-        __db.e()
+        __db.beginTransaction()
         try {
-          __insertionAdapterOfDebugLog.j(logs)
-          __db.F()
+          __insertionAdapterOfDebugLog.insert(logs)
+          __db.setTransactionSuccessful()
           return null
         } finally {
-          __db.j()
+          __db.endTransaction()
         }
       }
     })
@@ -42,18 +42,18 @@ public class DebugLogDao_Impl(
   public override fun observeLogs(): u_2<List<DebugLog>> {
     // Rows come back oldest timestamp first. Rows with equal timestamps have no defined order.
     val _sql: String = "select * from DebugLog order by timestamp asc"
-    val _statement: w7.u_2 = w7.u_2.j.a(_sql, 0)
+    val _statement: w7.u_2 = w7.u_2.Companion.a(_sql, 0)
     return RxRoom.createSingle(object : Callable<List<DebugLog>> {
       public override fun call(): List<DebugLog> {
-        val _cursor: Cursor = y7.b_2.c(__db, _statement, false, null)
+        val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
           // Column positions are looked up by name, so the mapping does not depend on the column
           // order of SELECT *.
-          val _cursorIndexOfLogId: Int = y7.a_2.d(_cursor, "id")
-          val _cursorIndexOfTag: Int = y7.a_2.d(_cursor, "tag")
-          val _cursorIndexOfMessage: Int = y7.a_2.d(_cursor, "message")
-          val _cursorIndexOfPriority: Int = y7.a_2.d(_cursor, "priority")
-          val _cursorIndexOfTimestamp: Int = y7.a_2.d(_cursor, "timestamp")
+          val _cursorIndexOfLogId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfTag: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "tag")
+          val _cursorIndexOfMessage: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "message")
+          val _cursorIndexOfPriority: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfTimestamp: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "timestamp")
           // Capacity is preset to the row count. An empty table yields an empty list.
           val _result: MutableList<DebugLog> = ArrayList<DebugLog>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -108,21 +108,21 @@ public class DebugLogDao_Impl(
 
     public override fun i(statement: k_2, entity: DebugLog) {
       // Bind indexes are 1-based and follow the column order in the INSERT.
-      statement.K(1, entity.logId)
+      statement.bindLong(1, entity.logId)
       val _tmpTag: String? = entity.tag
       if (_tmpTag == null) {
-        statement.Q(2)
+        statement.bindNull(2)
       } else {
-        statement.H(2, _tmpTag)
+        statement.bindString(2, _tmpTag)
       }
       val _tmpMessage: String? = entity.message
       if (_tmpMessage == null) {
-        statement.Q(3)
+        statement.bindNull(3)
       } else {
-        statement.H(3, _tmpMessage)
+        statement.bindString(3, _tmpMessage)
       }
-      statement.K(4, entity.priority)
-      statement.K(5, entity.timestamp)
+      statement.bindLong(4, entity.priority)
+      statement.bindLong(5, entity.timestamp)
     }
   }
 }

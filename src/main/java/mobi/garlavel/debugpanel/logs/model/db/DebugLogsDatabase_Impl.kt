@@ -21,7 +21,7 @@ public class DebugLogsDatabase_Impl : DebugLogsDatabase() {
 
   protected override fun i(config: w7.g_2): h_2 {
     val _openCallback: t_2 = t_2(config, object :
-        t_2.b_2(1) {
+        androidx.room.RoomOpenHelper.Delegate(1) {
       public override fun a(db: g_2) {
         ads2.X("CREATE TABLE IF NOT EXISTS `DebugLog` (`id` INTEGER NOT NULL, `tag` TEXT, `message` TEXT, `priority` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         ads2.X("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -67,34 +67,34 @@ public class DebugLogsDatabase_Impl : DebugLogsDatabase() {
       }
 
       public override fun f(db: g_2) {
-        y7.b_2.b(db)
+        androidx.room.util.dropFtsSyncTriggers(db)
       }
 
       public override
-          fun g(db: g_2): t_2.c_2 {
+          fun g(db: g_2): androidx.room.RoomOpenHelper.ValidationResult {
         // Expected layout: id, priority and timestamp are NOT NULL, id is the only primary key
         // column, and tag and message may be null. There are no foreign keys or indices.
-        val _columnsDebugLog: HashMap<String, y7.f_2.a_2> = HashMap<String, y7.f_2.a_2>(5)
-        _columnsDebugLog.put("id", y7.f_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsDebugLog.put("tag", y7.f_2.a_2("tag", "TEXT", false, 0, null, 1))
-        _columnsDebugLog.put("message", y7.f_2.a_2("message", "TEXT", false, 0, null, 1))
-        _columnsDebugLog.put("priority", y7.f_2.a_2("priority", "INTEGER", true, 0, null, 1))
-        _columnsDebugLog.put("timestamp", y7.f_2.a_2("timestamp", "INTEGER", true, 0, null, 1))
-        val _foreignKeysDebugLog: HashSet<y7.f_2.c_2> = HashSet<y7.f_2.c_2>(0)
-        val _indicesDebugLog: HashSet<y7.f_2.e_2> = HashSet<y7.f_2.e_2>(0)
-        val _infoDebugLog: y7.f_2 = y7.f_2("DebugLog", _columnsDebugLog, _foreignKeysDebugLog,
+        val _columnsDebugLog: HashMap<String, androidx.room.util.TableInfo.Column> = HashMap<String, androidx.room.util.TableInfo.Column>(5)
+        _columnsDebugLog.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsDebugLog.put("tag", androidx.room.util.TableInfo.Column("tag", "TEXT", false, 0, null, 1))
+        _columnsDebugLog.put("message", androidx.room.util.TableInfo.Column("message", "TEXT", false, 0, null, 1))
+        _columnsDebugLog.put("priority", androidx.room.util.TableInfo.Column("priority", "INTEGER", true, 0, null, 1))
+        _columnsDebugLog.put("timestamp", androidx.room.util.TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
+        val _foreignKeysDebugLog: HashSet<androidx.room.util.TableInfo.ForeignKey> = HashSet<androidx.room.util.TableInfo.ForeignKey>(0)
+        val _indicesDebugLog: HashSet<androidx.room.util.TableInfo.Index> = HashSet<androidx.room.util.TableInfo.Index>(0)
+        val _infoDebugLog: androidx.room.util.TableInfo = androidx.room.util.TableInfo("DebugLog", _columnsDebugLog, _foreignKeysDebugLog,
             _indicesDebugLog)
-        val _existingDebugLog: y7.f_2 = y7.f_2.e.a(db, "DebugLog")
+        val _existingDebugLog: androidx.room.util.TableInfo = androidx.room.util.TableInfo.read(db, "DebugLog")
         // Any difference returns false, with both the expected and the found layout in the
         // message.
         if (!_infoDebugLog.equals(_existingDebugLog)) {
-          return t_2.c_2(false,
+          return androidx.room.RoomOpenHelper.ValidationResult(false,
               "DebugLog(mobi.garlavel.debugpanel.logs.model.entities.DebugLog).\n Expected:\n${_infoDebugLog}\n Found:\n${_existingDebugLog}")
         }
-        return t_2.c_2(true, null)
+        return androidx.room.RoomOpenHelper.ValidationResult(true, null)
       }
     }, "87aba770ed492440994b9553bd3f9006", "2c9801d5ee8f4d03fc00118b6805c9fd")
-    val _sqliteConfig: h_2.b_2 = h_2.b_2.f.a(config.a).d(config.b).c(_openCallback).b()
+    val _sqliteConfig: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.f.a(config.a).d(config.b).c(_openCallback).b()
     val _helper: h_2 = config.c.a(_sqliteConfig)
     return _helper
   }
@@ -112,15 +112,15 @@ public class DebugLogsDatabase_Impl : DebugLogsDatabase() {
     try {
       super.e()
       // Every row is deleted between e() and F(). j() runs in finally even if the delete throws.
-      _db.X("DELETE FROM `DebugLog`")
+      _db.execSQL("DELETE FROM `DebugLog`")
       super.F()
     } finally {
       super.j()
       // The checkpoint runs after j(). Its cursor is closed at once because the result is unused.
-      _db.f("PRAGMA wal_checkpoint(FULL)").close()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
       // VACUUM is skipped when C0() returns true.
-      if (!_db.C0()) {
-        _db.X("VACUUM")
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.autoplay.PlaybackScrollListener
 import co.`12`.BaseFragment
 import com.americasbestpics.R
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import explore.element.di.ExploreTwoComponent
 import app.explore.filter.ExploreFeedController
 import app.explore.filter.ExploreFilterSortController

@@ -11,7 +11,7 @@ import explore.tabs.ui.ExploreTwoSearchFragment
 import app.explore.ExploreTwoSearchTabsComponent
 import app.fragment.components.Injector
 import javax.inject.Inject
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import mobi.garlavel.explore2.ui.fragment.search.view.InterceptableFrameLayout
 
 class ExploreTwoSearchTabsFragment : BaseFragment() {
@@ -64,7 +64,7 @@ class ExploreTwoSearchTabsFragment : BaseFragment() {
 
     private companion object {
         private fun dismissKeyboardOnTouch(presenter: ExploreTwoSearchTabsFragment, listener: View, event: MotionEvent): Boolean {
-            return if (presenter.keyboardController.isKeyboardShown()) {
+            return if (presenter.keyboardController.isKeyboardOpened()) {
                 // dismiss keyboard
                 presenter.keyboardController.hideKeyboard(listener)
                 true

@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import com.common.interfaces.IBaseNativeAd
 import com.common.models.NativeResourcesModelBuilder
-import com.miteza.native_ad.StubNativeBaseAd
+import com.mopub.nativeads.garlavel.StubNativeBaseAd
 import mobi.garlavel.R
 
 class NativeAdStubRecyclerMiteZaRenderer(

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import butterknife.Unbinder
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 import mobi.garlavel.R

@@ -39,7 +39,7 @@ import intro.IntroVisibilityListener;
 import tutorial.IntroCallback;
 import tutorial.IntroController;
 
-import views.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 /**
  * Overlays a swipe intro in the provided container. A swipe or tap slides the slogan away, fades

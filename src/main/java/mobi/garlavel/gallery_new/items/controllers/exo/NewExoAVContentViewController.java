@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.milavia.bricks.SoftAssert;
-import co.milavia.bricks.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.Observer
 import co.`milavia`.bricks.SoftAssert
-import co.`milavia`.bricks.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.nets.http.HttpCallResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
-import co.`3`.DisplayUtils
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker

@@ -3,7 +3,7 @@ package mobi.garlavel.inapp.promote.account.profile
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import co.`milavia`.bricks.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.utils.addToDisposable
 import dagger.Lazy

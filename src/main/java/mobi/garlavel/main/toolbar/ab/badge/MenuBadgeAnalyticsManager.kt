@@ -2,8 +2,8 @@ package mobi.garlavel.main.toolbar.ab.badge
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bz.AppServiceLocator
-import lq.InnerEventsTracker
+import mobi.garlavel.di.service.AppServiceLocator
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 
 class MenuBadgeAnalyticsManager(
     private val innerEventsTracker: InnerEventsTracker,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import chattypes.ChatType
+import mobi.garlavel.messenger2.backend.ChatType
 
 class Payload private constructor(
     val isCanBan: Boolean,

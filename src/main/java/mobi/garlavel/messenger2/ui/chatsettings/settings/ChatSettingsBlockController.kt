@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.ui.chatsettings.settings
 
 import android.view.View
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

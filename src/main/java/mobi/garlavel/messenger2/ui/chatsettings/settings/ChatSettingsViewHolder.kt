@@ -3,7 +3,7 @@ package mobi.garlavel.messenger2.ui.chatsettings.settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import co.`milavia`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

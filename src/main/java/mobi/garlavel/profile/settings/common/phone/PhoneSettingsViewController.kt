@@ -23,14 +23,14 @@ import dialogs.AppDialogBuilder
 import holders.BaseViewHolder
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
-import resource.Resource
-import resource.ResourceStatus
+import mobi.garlavel.messenger.repository.livedata.Resource
+import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
 import rx.subscribeWithConsumers
 import sj.c_2
 import toasts.DebugToaster
 import uj.g_2
 import viewmodels.PhoneSettingsViewModel
-import views.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 class PhoneSettingsViewController(
         private val parent: Fragment,
@@ -108,9 +108,9 @@ class PhoneSettingsViewController(
      * back as RESULT_OK and the activity finishes.
      */
     fun finishIfPhoneChanged(): Boolean {
-        if (Resource.isSuccessful(viewModel!!.phoneLiveData().f())) {
+        if (Resource.isSuccess(viewModel!!.phoneLiveData().f())) {
             val data = Intent()
-            data.putExtra(RESULT_CHANGED_PHONE, Resource.dataOf(viewModel!!.phoneLiveData()))
+            data.putExtra(RESULT_CHANGED_PHONE, Resource.getValue(viewModel!!.phoneLiveData()))
             activity.setResult(Activity.RESULT_OK, data)
             activity.finish()
             return true
@@ -131,8 +131,8 @@ class PhoneSettingsViewController(
         // The clear option is shown only while a phone number is set
         private fun onPhoneStateChanged(resource: Resource<String>?) {
             // Resources that are not successful leave the clear option's visibility unchanged.
-            if (Resource.isSuccessful(resource)) {
-                ViewUtils.setVisible(clearPhoneGroup, !resource!!.data.isNullOrEmpty())
+            if (Resource.isSuccess(resource)) {
+                ViewUtils.setViewVisibility(clearPhoneGroup, !resource!!.data.isNullOrEmpty())
             }
         }
 

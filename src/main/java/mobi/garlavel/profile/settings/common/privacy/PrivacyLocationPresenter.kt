@@ -3,7 +3,7 @@ package mobi.garlavel.profile.settings.common.privacy
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import com.jakewharton.rxbinding3.view.RxView
 import io.reactivex.Observable

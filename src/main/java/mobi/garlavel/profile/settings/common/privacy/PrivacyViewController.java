@@ -31,9 +31,9 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.rest.retrofit.RestResponse;
 import mobi.garlavel.view.settings.SettingsItemLayout;
 
-import views.ViewUtils;
+import co.milavia.bricks.extras.utils.ViewUtils;
 
-import sj.c_2;
+import io.reactivex.disposables.Disposable;
 
 import providers.ResourceProvider;
 
@@ -57,7 +57,7 @@ public class PrivacyViewController extends BaseArgsViewController<PrivacyViewMod
     private final PrivacyNavigator navigator;
     private final DebugEventNames fragmentDelegate;
     private final PrivacyDataLoader dataLoader;
-    private c_2 deleteReadsSubscription;
+    private Disposable deleteReadsSubscription;
 
     @Nullable
     private PrivacyViewModel viewModel;
@@ -102,7 +102,7 @@ public class PrivacyViewController extends BaseArgsViewController<PrivacyViewMod
         viewHolder.setLoading(loading);
     }
 
-    private void onDeleteStarted(c_2 disposable) throws Exception {
+    private void onDeleteStarted(Disposable disposable) throws Exception {
         viewHolder.setLoading(true);
     }
 
@@ -183,14 +183,14 @@ public class PrivacyViewController extends BaseArgsViewController<PrivacyViewMod
         }
 
         void setLoading(boolean loading) {
-            ViewUtils.setVisible(mLayoutLoading, loading);
+            ViewUtils.setViewVisibility(mLayoutLoading, loading);
         }
 
         public void bindUser(User user, boolean self) {
             mPrivacyStatus.setBottomText(getStatusText(user.messaging_privacy_status));
             // The messaging status row is shown only on the user's own profile. The
             // private-account switch is always set.
-            ViewUtils.setVisible(mPrivacyStatus, self);
+            ViewUtils.setViewVisibility(mPrivacyStatus, self);
             mPrivateAccount.setSwitcherState(user.is_private);
         }
 

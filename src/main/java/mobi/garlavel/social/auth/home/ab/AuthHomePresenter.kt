@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter
-import mobi.garlavel.util.observeKeyboard
+import app.util6.observeKeyboard
 import javax.inject.Inject
 
 class AuthHomePresenter @Inject constructor(

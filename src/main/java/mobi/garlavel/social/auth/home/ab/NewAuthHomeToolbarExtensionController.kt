@@ -3,7 +3,7 @@ package mobi.garlavel.social.auth.home.ab
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import dagger.Lazy
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import co.`milavia`.auth.type.AuthSystem
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.R

@@ -22,7 +22,7 @@ import app.auth.email.EmailLoginView
 import app.experiments3.FeatureConfig
 import focus.FocusableViewController
 import functions.Consumer
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsEventSender
 import app.api.ApiHub
 import app.appsflyer.AppLaunchTracker
 import app.auth.flow.AuthFlowCoordinator
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import app.experiments3.FeatureConfig
 import app.links.ExternalLinks
 import auth.field.AuthFieldController

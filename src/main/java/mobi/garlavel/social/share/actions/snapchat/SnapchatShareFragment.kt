@@ -104,7 +104,7 @@ class SnapchatShareFragment : FileShareFragment<ShareLinkContent>() {
 
     override fun onDestroyView() {
         // Disposed before super so pending work stops with the view.
-        disposables.f()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`4`.MimeTypeUtils
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy

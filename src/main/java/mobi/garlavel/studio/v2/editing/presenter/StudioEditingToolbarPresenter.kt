@@ -2,7 +2,7 @@ package mobi.garlavel.studio.v2.editing.presenter
 
 import android.os.Bundle
 import android.view.View
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewPropertyAnimator
 import android.widget.ImageView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.google.android.exoplayer2.ui.PlayerView
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable

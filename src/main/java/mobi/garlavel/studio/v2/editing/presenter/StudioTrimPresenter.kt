@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.videotrimmer.VideoTrimmerView
 import co.`milavia`.videotrimmer.data.BarSide
 

@@ -8,7 +8,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.`3`.UriUtils
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

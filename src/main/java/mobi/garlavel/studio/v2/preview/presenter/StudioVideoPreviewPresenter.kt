@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.utils.safeDispose
 import com.google.android.exoplayer2.ui.PlayerView
 import com.jakewharton.rxbinding3.view.clicks

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
-import co.`3`.DisplayUtils
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`4`.MimeTypeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

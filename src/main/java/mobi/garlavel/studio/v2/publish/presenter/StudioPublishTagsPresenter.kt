@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import co.`milavia`.bricks.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.rx.exSubscribe
 import co.garlavel.imort.taggroup.TagEvent
 import co.garlavel.imort.taggroup.TagViewGroup
@@ -36,7 +36,7 @@ import mobi.garlavel.studio.v2.publish.adapter.StudioPublishTagsAdapter
 import mobi.garlavel.studio.v2.publish.adapter.StudioPublishTagsAdapterFactory
 import mobi.garlavel.studio.v2.publish.interactions.StudioPublishTagChoiceInteractions
 import mobi.garlavel.util.TagUtils
-import mobi.garlavel.util.observeKeyboard
+import app.util6.observeKeyboard
 
 class StudioPublishTagsPresenter @Inject constructor(
     context: Context,

@@ -1,14 +1,14 @@
 package mobi.garlavel.wallet.data.network.api
 
-import jx0.Balance
+import mobi.garlavel.wallet.shared.balance.Balance
 import jx0.GiveawayInfo
-import jx0.Orders
+import mobi.garlavel.wallet.domain.entity.Orders
 import jx0.Prize
 import jx0.Purchase
 import jx0.PromocodeInfo
 import jx0.PurchaseStatus
 import jx0.Transactions
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT

@@ -7,7 +7,7 @@ import java.time.ZoneId
 import java.util.Locale
 
 import mobi.garlavel.core.network.toEntity
-import mobi.garlavel.network.RestResponse
+import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.wallet.data.network.model.market.MarketItemApiModel
 import mobi.garlavel.wallet.domain.entity.Order
 import mobi.garlavel.wallet.domain.entity.Orders

@@ -15,7 +15,7 @@ import marketdi.MarketComponent
 import marketdi.MarketDependencies
 import marketview.MarketView
 import mobi.garlavel.wallet.shared.analytics.Placement
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import walletresources.FragmentIds
 import walletresources.FragmentLayouts
 

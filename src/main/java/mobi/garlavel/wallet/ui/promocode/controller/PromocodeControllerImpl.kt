@@ -23,7 +23,7 @@ class PromocodeControllerImpl @Inject constructor(
     private val transformer: StateToViewModelTransformer,
     private val promocodeStore: PromocodeStore,
     private val walletCoordinator: WalletCoordinator,
-    private val balanceStore: BalanceStore
+    internal val balanceStore: BalanceStore
 ) : PromocodeController {
 
     companion object {

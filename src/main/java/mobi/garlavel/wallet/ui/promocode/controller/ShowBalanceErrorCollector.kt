@@ -11,3 +11,17 @@ internal fun ShowBalanceErrorCollector(view: PromocodeView): FlowCollector<Promo
         // Balance failures get their own dialog, distinct from the one ShowError opens.
         view.handleCommand(PromocodeView.Command.ShowBalanceErrorDialog)
     }
+
+class ShowBalanceErrorCollector<T>(
+    private val collector: FlowCollector<Any?>
+) : FlowCollector<T> {
+
+    /**
+     * Values failing the type check, null included, are dropped while collection continues.
+     */
+    override suspend fun emit(value: T) {
+        if (value is PromocodeStore.Label.ShowBalanceError) {
+            collector.emit(value)
+        }
+    }
+}

@@ -12,3 +12,17 @@ internal fun PromocodeControllerImpl.ShowSuccessCollector(): FlowCollector<Promo
         // Each ShowSuccess label sends one forced balance refresh; the label's value is unused.
         balanceStore.accept(BalanceStore.Intent.ForceUpdateBalance)
     }
+
+class ShowSuccessCollector<T>(
+    private val collector: FlowCollector<Any?>
+) : FlowCollector<T> {
+
+    /**
+     * Other values and null are skipped, and matches are forwarded unchanged.
+     */
+    override suspend fun emit(value: T) {
+        if (value is PromocodeStore.Label.ShowSuccess) {
+            collector.emit(value)
+        }
+    }
+}

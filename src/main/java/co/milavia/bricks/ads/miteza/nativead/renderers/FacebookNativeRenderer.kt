@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads3.BlurImageLoader
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import galleryresources.CtaViewIds
 import app.ui.ViewUtils
 import co.`milavia`.bricks.ads.miteza.nativead.holders.FacebookNativeHolder

@@ -10,7 +10,7 @@ import ads.nativead.NativeAdInfo
 import ads.nimbus.AdRevenueReport
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import app.bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import app.ui.removeFromParent
 import com.adsbynimbus.NimbusError
 import com.common.models.AdData
@@ -68,8 +68,8 @@ class NimbusBannerInhouse : CustomBannerAd() {
                     withString("NimbusInitializer.API_KEY", apiKey)
                 },
             )
-            .K0(k00.a_2.c())
-            .l1(
+            .observeOn(k00.a_2.mainThread())
+            .subscribe(
                 {
                     loadAd(
                         context = context,

@@ -12,7 +12,7 @@ package co.`milavia`.bricks.ads.nimbus.miteza.interstitial
 import android.app.Activity
 import android.content.Context
 import androidx.annotation.Keep
-import bundle.createBundle
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.adsbynimbus.NimbusError
 import com.miteza.interstitial.BaseInterstitialAd
 import com.miteza.interstitial.InterstitialEvent

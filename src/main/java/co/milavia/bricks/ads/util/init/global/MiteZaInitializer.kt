@@ -6,7 +6,7 @@ import co.`milavia`.bricks.rx.Initializer
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import com.miteza.impression.ImpressionListener
 import com.miteza.impression.ImpressionsEmitter
-import com.miteza.native_ad.ConnectionInfoProvider
+import com.mopub.garlavel.ConnectionInfoProvider
 import com.miteza.native_ad.MiteZa
 import io.reactivex.Observable
 

@@ -5,7 +5,7 @@ import adapterdelegates.dsl.AdapterDelegateViewHolder
 import adapterdelegates.dsl.adapterDelegate
 import android.view.View
 import android.widget.TextView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import lottie.LottieAnimation
 import lottie.LottieOverlayAnimator

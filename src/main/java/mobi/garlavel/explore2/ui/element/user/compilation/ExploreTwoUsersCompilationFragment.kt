@@ -35,7 +35,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.share.ShareController
 import share.LinkShareData
 import userfeed.UserFeedRepository
-import util.lazyNone
+import xd.lazyNone
 import viewholders.BaseFeedAdapter
 
 class ExploreTwoUsersCompilationFragment :

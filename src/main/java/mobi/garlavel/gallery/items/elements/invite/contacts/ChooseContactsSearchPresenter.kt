@@ -18,7 +18,7 @@ import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.util.AnimationUtils
-import mobi.garlavel.util.observeKeyboard
+import app.util6.observeKeyboard
 
 /**
  * Drives the contacts search bar: the glider slides up while search is focused, and the invite

@@ -24,7 +24,7 @@ import mobi.garlavel.gallery.items.elements.invite.InviteFriendsViewModel
 import mobi.garlavel.gallery.items.elements.invite.data.InviteData
 import mobi.garlavel.gallery.items.elements.invite.data.PhoneContact
 import mobi.garlavel.social.auth.AuthSessionManager
-import mobi.garlavel.util.observeKeyboard
+import app.util6.observeKeyboard
 import mobi.garlavel.view.EditTextEx
 
 /**

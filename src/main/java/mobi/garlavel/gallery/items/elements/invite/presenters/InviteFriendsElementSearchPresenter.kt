@@ -17,7 +17,7 @@ import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.BaseViewPresenter
 import mobi.garlavel.gallery.items.elements.invite.DisableableAppBarLayoutBehavior
-import mobi.garlavel.util.observeKeyboard
+import app.util6.observeKeyboard
 
 class InviteFriendsElementSearchPresenter @Inject constructor(
     private val keyboardController: KeyboardController

@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.items.elements.trandingcomments.impl
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import mobi.garlavel.comments.holders.CommentHolderHorizontalFeed
 import mobi.garlavel.gallery.items.elements.trandingcomments.CyveRoExperimentHorizontalFeedBinder

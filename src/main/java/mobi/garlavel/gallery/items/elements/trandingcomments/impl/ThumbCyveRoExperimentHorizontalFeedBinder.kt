@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 

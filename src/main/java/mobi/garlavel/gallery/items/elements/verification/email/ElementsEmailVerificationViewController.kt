@@ -307,7 +307,7 @@ class ElementsEmailVerificationViewController @VisibleForTesting constructor(
                 val emailStartIndex = colorSpan.indexOf(email)
                 val emailEndIndex = emailStartIndex + email.length
                 colorSpan.setSpan(
-                        TextAppearanceSpan(view.context, R.style.TextAppearance_IFunny_16_18_white_60_blck),
+                        TextAppearanceSpan(view.context, R.style.TextAppearance_GarlaVel_16_18_white_60_blck),
                         emailStartIndex,
                         emailEndIndex,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE

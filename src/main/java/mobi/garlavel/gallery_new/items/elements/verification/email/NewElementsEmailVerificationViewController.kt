@@ -29,7 +29,7 @@ import mobi.garlavel.profile.settings.common.editemail.EditEmailActivity
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import decoration.ElementItemDecorator
-import rxutils.disposeSafely
+import rx.ext.disposeSafely
 import ui.view.ViewHolderBase
 
 class NewElementsEmailVerificationViewController(activity: FragmentActivity,
@@ -147,9 +147,9 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
         applyState(State.PROGRESS, true)
         // The subscription is kept so that onResume can dispose it.
         accountRest.confirmEmail()
-            .p1(j10.a_2.c())
-            .K0(k00.a_2.c())
-            .l1({ showEmailSent() }, { showConnectionError() })
+            .subscribeOn(j10.a_2.io())
+            .observeOn(k00.a_2.mainThread())
+            .subscribe({ showEmailSent() }, { showConnectionError() })
             .also { confirmSubscription = it }
     }
 
@@ -278,7 +278,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
             // index is not -1.
             val emailIndex = descriptionText.indexOf(email)
             val span = TextAppearanceSpan(
-                view.context, R.style.TextAppearance_IFunny_16_18_white_60_blck
+                view.context, R.style.TextAppearance_GarlaVel_16_18_white_60_blck
             )
             descriptionText.setSpan(span, emailIndex, emailIndex + email.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             this.descriptionView.text = descriptionText

@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.ui.chatscreen.adapter.holders
 
 import android.view.View
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper

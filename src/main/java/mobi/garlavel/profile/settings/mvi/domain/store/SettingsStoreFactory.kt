@@ -3,22 +3,22 @@ package mobi.garlavel.profile.settings.mvi.domain.store
 import a0.SocialAuthService
 import android.os.Parcelable
 import bx.CoroutineScopeProvider
-import dl0.PrivacyController
+import mobi.garlavel.privacy.PrivacyController
 import fj.PagerProvider
-import i5.InstanceKeeper
-import k5.StateKeeper
+import viewmodel.keeper.InstanceKeeper
+import app.statekeeper.StateKeeper
 import kotlinx.parcelize.Parcelize
 import mobi.garlavel.messenger2.cache.MessengerChatCache
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 import mobi.garlavel.rest.content.User
 import n5.getStore
-import o5.Store
+import store.Store
 import o5.StoreFactory
 import q80.HideNsfwManager
-import rm0.AuthenticatorsProvider
-import rm0.PostProcessorsProvider
-import rm0.SocialNetworksProvider
-import sm0.OwnProfileRepository
+import mobi.garlavel.profile.settings.mvi.domain.providers.AuthenticatorsProvider
+import mobi.garlavel.profile.settings.mvi.domain.providers.PostProcessorsProvider
+import mobi.garlavel.profile.settings.mvi.domain.providers.SocialNetworksProvider
+import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
 import ub0.RegionManager
 
 internal class SettingsStoreFactory constructor(

@@ -22,7 +22,7 @@ import mobi.garlavel.rest.content.User
 import app.util6.NotificationIntents
 import app.privacy.binding.PrivacyDialogFactory
 import profile.settings.bindings.ProfileSettingsController
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import settingsdi.ProfileSettingsComponent
 import settingsdi.ProfileSettingsDependencies
 import settingsscreen.ProfileSettingsScreen

@@ -25,7 +25,7 @@ import profilesettingscontroller.ProfileSettingsController
 import profilesettingscontroller.ProfileSettingsController.ProfileSettingsCallbacks
 import profilesettingsdi.ProfileSettingsComponentFactory
 import profilesettingsdi.ProfileSettingsDependencies
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import statekeeper.provideStateKeeper
 
 class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependencies) :

@@ -13,7 +13,7 @@ import com.mibefen.sdk.R
 import com.americasbestpics.R as AppR
 import com.elneren.mobileads.R as MobileAdsR
 import dl0.PrivacyDialogParams
-import fl0.PrivacyDialogFactory
+import app.privacy.binding.PrivacyDialogFactory
 import kotlin.reflect.KMutableProperty0
 import lw0.lazyInit
 import mobi.garlavel.fragment.StatusDialogFragment
@@ -24,8 +24,8 @@ import q5.BaseMviView
 import q5.Renderer
 import qd0.NavigationType
 import qd0.ToolbarController
-import ix.ResourcesProvider
-import tm0.SettingsReducer
+import mobi.garlavel.core.resources.ResourcesProvider
+import mobi.garlavel.profile.settings.mvi.domain.store.SettingsReducer
 import um0.dividerAdapterDelegate
 import um0.footerAdapterDelegate
 import um0.sectionAdapterDelegate

@@ -15,7 +15,7 @@ import app.util6.FunnyTypes
 
 import content.save.ContentSaveController
 
-import garraria.Provider
+import javax.inject.Provider
 
 import lifecycle2.ProcessLifecycleTracker
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.`milavia`.bricks.art.bitmap.recycle.BitmapPool
-import co.`milavia`.bricks.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable

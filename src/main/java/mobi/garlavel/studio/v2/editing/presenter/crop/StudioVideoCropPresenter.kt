@@ -6,7 +6,7 @@ import android.util.Size
 import android.view.View
 import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.cropview.CropView
 import dagger.Lazy
 import javax.inject.Inject

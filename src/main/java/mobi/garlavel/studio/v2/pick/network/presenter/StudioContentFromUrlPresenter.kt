@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import co.`milavia`.bricks.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.utils.safeDispose
 import co.`milavia`.bricks.utils.view.tree.observer.doOnWindowFocusChange
@@ -40,7 +40,7 @@ import mobi.garlavel.studio.v2.main.interactions.ParseContentUrlInteractions
 import mobi.garlavel.studio.v2.pick.main.interactions.StudioContentChoiceInteractions
 import mobi.garlavel.studio.v2.pick.network.interactions.MediaContentFetchInteractions
 import mobi.garlavel.studio.v2.pick.network.viewmodel.StudioUrlViewModel
-import mobi.garlavel.util.observeKeyboard
+import app.util6.observeKeyboard
 
 class StudioContentFromUrlPresenter @Inject constructor(
     private val context: Context,

@@ -2,7 +2,7 @@ package mobi.garlavel.support.datadeletion.mvi.domain.store
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o5.Store
+import store.Store
 
 /**
  * Action and Event are not among Store's type parameters. Only Intent, State and Effect appear in

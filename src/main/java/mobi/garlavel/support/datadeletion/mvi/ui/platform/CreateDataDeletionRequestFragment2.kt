@@ -14,11 +14,11 @@ import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import instancekeeper.instanceKeeper
 import javax.inject.Inject
-import app.deviceid.KeyboardController
+import mobi.garlavel.KeyboardController
 import lazyvalue.LazyFactory
 import lifecycle.wrapLifecycle
 import app.privacy.binding.PrivacyHtmlTagHandler
-import resources.ResourcesProvider
+import mobi.garlavel.core.resources.ResourcesProvider
 import statekeeper.stateKeeper
 import toolbar.ToolbarController
 

@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.shared.market.adapter.delegates
 
-import delegation.ListItem
+import adapterdelegates.ListItem
 import shelves.ShelfItem
 
 /**

@@ -40,7 +40,7 @@ private const val MIN_CLICK_INTERVAL_MILLIS = 300L
 class GiveawayControllerImpl @Inject constructor(
     private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     private val stateToViewModelTransformer: StateToViewModelTransformer,
-    private val giveawayStore: GiveawayStore,
+    internal val giveawayStore: GiveawayStore,
     private val walletAnalytics: WalletAnalytics,
     private val balanceStore: BalanceStore,
     private val giveawayCoordinator: GiveawayCoordinator,

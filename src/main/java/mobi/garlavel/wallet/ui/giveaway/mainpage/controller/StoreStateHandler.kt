@@ -58,7 +58,7 @@ internal class StoreStateHandler(
                 }
                 // isPremium is nullable, and null takes the non-premium path.
                 giveaway.isPremium == true -> {
-                    if (state.isUserHasPremium) {
+                    if (state.userStatusPremium) {
                         trackGiveawayClick(giveaway, state.selectedCount)
                         coordinator.openGiveawayPurchaseScreen(source = source)
                     } else {
@@ -87,7 +87,7 @@ internal class StoreStateHandler(
             with(controller) {
                 if (value) {
                     if (giveaway.isPremium == true) {
-                        if (store.state.isUserHasPremium) {
+                        if (store.state.userStatusPremium) {
                             store.accept(GiveawayStore.Intent.StartPurchase)
                         } else {
                             coordinator.openPremiumProfile()

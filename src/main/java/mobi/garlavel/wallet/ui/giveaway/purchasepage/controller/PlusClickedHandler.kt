@@ -11,7 +11,7 @@ internal class PlusClickedHandler(private val impl: GiveawayPurchaseControllerIm
         // The selected count never exceeds the giveaway's maximum
         val newValue = min(
             giveawayStore.state.selectedCount + 1,
-            giveawayStore.state.countMax
+            giveawayStore.state.maxCount
         )
         // At the cap the same value is resent, e.g. countMax 5 and count 5 sends 5.
         giveawayStore.accept(GiveawayStore.Intent.SelectedCountChanged(newValue))

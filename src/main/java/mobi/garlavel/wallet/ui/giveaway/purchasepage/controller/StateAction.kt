@@ -40,7 +40,7 @@ class StateAction(
             )
         } else if (
             giveaway.isPremium == true &&
-            !state.isUserHasPremium
+            !state.userStatusPremium
         ) {
             // Only a giveaway whose isPremium is exactly true is gated. Null counts as not
             // premium.

@@ -16,8 +16,8 @@ class StateToViewModelTransformer @Inject constructor(
         // giveaway null, shows progress without fading.
         return GiveawaySuccessView.Model(
             items = buildItems(state),
-            inProgress = state.inProgress,
-            needFade = state.inProgress && state.giveaway != null,
+            inProgress = state.showProgress,
+            needFade = state.showProgress && state.giveaway != null,
             btnTitle = resourcesProvider.getString(R.string.lottery_btn_title_success)
         )
     }
@@ -31,7 +31,7 @@ class StateToViewModelTransformer @Inject constructor(
         items.add(
             GiveawaySuccessAdapterItem(
                 resourcesProvider.getString(R.string.lottery_congratulations_giveaway_title),
-                state.isUserHasPremium.not()
+                state.userStatusPremium.not()
             )
         )
         return items

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.ui.removeFromParent
 import co.`3`.ApplovinUtils
-import co.`5`.ApplovinNativeMediationAd
+import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`13`.ButtonEx
 import co.`13`.PadRatingBar

@@ -9,7 +9,7 @@ import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.ui.removeFromParent
 import co.`3`.ApplovinUtils
 import co.`5`.ApplovinNativeAd.ApplovinStaticNativeAd

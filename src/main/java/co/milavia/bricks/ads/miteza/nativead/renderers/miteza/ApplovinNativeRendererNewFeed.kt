@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ads.mediation.NativeResourcesModelBuilder
 import nativead.NativeAd
-import app.mainthread.DisplayUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.ui.ViewUtils
 import co.`3`.ApplovinUtils
 import co.`5`.ApplovinNativeAd

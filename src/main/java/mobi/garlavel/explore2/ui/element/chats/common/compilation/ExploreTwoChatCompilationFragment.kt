@@ -16,7 +16,7 @@ import garnevex.GarneVexComponent
 import app.messenger.chat.ChatOpenPresenter
 import com.americasbestpics.R
 import app.decor.DividerDecoration
-import delegates.lazyNone
+import xd.lazyNone
 import viewholders.BaseFeedAdapter
 import injection.requireActivityComponent
 import itemclicks.ChatFeedContract

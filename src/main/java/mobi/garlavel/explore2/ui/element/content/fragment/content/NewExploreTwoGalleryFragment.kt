@@ -26,7 +26,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
      * Read from the fragment arguments on first access rather than at construction, when arguments
      * may not be attached yet.
      */
-    private val itemParamsLazy: LazyValue<ExploreItemParams> = LazyFactory.lazyUnsafe { readItemParams() }
+    private val itemParamsLazy: LazyValue<ExploreItemParams> = LazyFactory.create { readItemParams() }
     /**
      * Null when the arguments hold a different ExploreItemParams subtype. The !! uses below then
      * throw.

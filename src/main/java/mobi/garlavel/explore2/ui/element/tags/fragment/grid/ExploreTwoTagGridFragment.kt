@@ -24,7 +24,7 @@ import feeditems.EmptyItem
 import gallery.state2.CachedFeedState
 import holder.NullableHolder
 import javax.inject.Inject
-import lazyutil.lazyNone
+import xd.lazyNone
 import mobi.garlavel.explore2.ui.element.content.layoutmanager.ContentTailsLayoutManager
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.gallery.explore.ExploreItemGridFragment

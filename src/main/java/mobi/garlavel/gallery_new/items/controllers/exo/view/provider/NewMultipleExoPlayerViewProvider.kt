@@ -3,7 +3,7 @@ package mobi.garlavel.gallery_new.items.controllers.exo.view.provider
 import android.view.View
 import android.view.ViewGroup
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.google.android.exoplayer2.ui.PlayerView
 import javax.inject.Inject
 import mobi.garlavel.R

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import co.`milavia`.bricks.utils.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.rx.ActivityResult
 import co.`milavia`.bricks.rx.RxActivityResultManager
 

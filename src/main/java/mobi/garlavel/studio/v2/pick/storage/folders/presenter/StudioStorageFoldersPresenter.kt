@@ -2,7 +2,7 @@ package mobi.garlavel.studio.v2.pick.storage.folders.presenter
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import dagger.Lazy
 import io.reactivex.functions.Consumer
 import mobi.garlavel.R

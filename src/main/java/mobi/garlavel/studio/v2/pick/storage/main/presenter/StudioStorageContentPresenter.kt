@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.Group
-import co.`3`.ViewUtils
+import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,0 +1,3 @@
+package adapterdelegates
+
+interface ListItem

@@ -1,0 +1,3 @@
+package app.share.actions
+
+typealias ContentAction = mobi.garlavel.social.share.actions.ContentAction

@@ -1,0 +1,3 @@
+package com.elneren.mobileads.errors
+
+object MaxSdkDisabledException : IllegalStateException("The MAX SDK is disabled")

@@ -1,0 +1,6 @@
+package com.mibefen.sdk.adapter;
+
+public enum VerificationStatus {
+    DO_NOT_WAIT,
+    WAIT_FOR_DIAGNOSING
+}

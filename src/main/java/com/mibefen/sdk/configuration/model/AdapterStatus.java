@@ -1,0 +1,6 @@
+package com.mibefen.sdk.configuration.model;
+
+public enum AdapterStatus {
+    COMPLETE,
+    VERSION_MISMATCH
+}

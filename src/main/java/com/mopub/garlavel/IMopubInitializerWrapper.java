@@ -1,0 +1,6 @@
+package com.mopub.garlavel;
+
+public interface IMopubInitializerWrapper {
+
+    void run();
+}

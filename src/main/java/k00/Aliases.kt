@@ -1,0 +1,4 @@
+package k00
+
+typealias AndroidSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
+typealias a_2 = io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,0 +1,3 @@
+package links
+
+interface AdapterItem

@@ -1,0 +1,4 @@
+package m10
+
+typealias Provider<T> = javax.inject.Provider<T>
+typealias a_2<T> = javax.inject.Provider<T>

@@ -1,0 +1,7 @@
+package mobi.garlavel.app.ab
+
+import co.`milavia`.bricks.DontObfuscate
+import mobi.garlavel.innervariants.InnerVariantModel
+
+@DontObfuscate
+class ABExperimentsModel(val experiments: List<InnerVariantModel> = emptyList())

@@ -1,0 +1,3 @@
+package mobi.garlavel.arch.commons
+
+open class FakeController : Controller

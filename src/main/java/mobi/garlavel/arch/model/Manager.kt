@@ -1,0 +1,3 @@
+package mobi.garlavel.arch.model
+
+interface Manager

@@ -1,0 +1,5 @@
+package mobi.garlavel.arch.view.state.fragment
+
+import mobi.garlavel.arch.view.state.ViewStateHolder
+
+interface FragmentViewStateHolder : ViewStateHolder

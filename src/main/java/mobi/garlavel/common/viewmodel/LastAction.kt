@@ -1,0 +1,3 @@
+package mobi.garlavel.common.viewmodel
+
+sealed class LastAction

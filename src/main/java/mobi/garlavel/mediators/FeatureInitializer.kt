@@ -1,0 +1,5 @@
+package mobi.garlavel.mediators
+
+interface FeatureInitializer {
+    fun initialize()
+}

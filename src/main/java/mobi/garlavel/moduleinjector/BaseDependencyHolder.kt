@@ -1,0 +1,5 @@
+package mobi.garlavel.moduleinjector
+
+interface BaseDependencyHolder<D : BaseFeatureDependencies> {
+    val dependencies: D
+}

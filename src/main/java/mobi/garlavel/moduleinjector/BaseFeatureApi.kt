@@ -1,0 +1,3 @@
+package mobi.garlavel.moduleinjector
+
+interface BaseFeatureApi

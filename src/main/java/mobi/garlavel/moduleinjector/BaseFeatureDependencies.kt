@@ -1,0 +1,5 @@
+package mobi.garlavel.moduleinjector
+
+interface BaseFeatureDependencies {
+    val dependencyHolder: BaseDependencyHolder<out BaseFeatureDependencies>
+}

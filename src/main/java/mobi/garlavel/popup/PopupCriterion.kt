@@ -1,0 +1,7 @@
+package mobi.garlavel.popup
+
+import io.reactivex.Single
+
+interface PopupCriterion {
+    fun canShowPopup(): Single<Boolean>
+}

@@ -1,0 +1,7 @@
+package mobi.garlavel.rest.content;
+
+import java.util.List;
+
+public class BlockedUsersIds {
+    public List<String> data;
+}

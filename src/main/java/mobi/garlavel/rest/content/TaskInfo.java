@@ -1,0 +1,8 @@
+package mobi.garlavel.rest.content;
+
+public class TaskInfo {
+    public String id;
+    public String state;
+    public int retry_after;
+    public String error_description;
+}

@@ -1,0 +1,5 @@
+package mobi.garlavel.util
+
+fun interface Detachable {
+    fun detach()
+}

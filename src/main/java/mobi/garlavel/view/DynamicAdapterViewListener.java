@@ -1,0 +1,8 @@
+package mobi.garlavel.view;
+
+public interface DynamicAdapterViewListener {
+
+    void onRequestAtEnd();
+
+    void onRequestAtStart();
+}

@@ -1,0 +1,207 @@
+package p.haeg.adapter;
+
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mibefen.sdk.adapter.VerificationStatus;
+import com.rentatia.sdk.engine.AdBlockReason;
+import com.rentatia.sdk.engine.AdSdk;
+import com.rentatia.sdk.engine.AdStateResult;
+import com.rentatia.sdk.engine.adformat.AdFormat;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlin.Unit;
+
+public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
+
+    public final AdFormat adFormat;
+    public final AdBlocker adBlocker;
+    public AdSessionController verifier;
+    public AdWrapper viewHandler;
+
+    public final BlockListener blockListener = new BlockListener() {
+        @Override
+        public void onAdBlocked(@NonNull WeakReference<WebView> innerWebView, @NonNull Set<AdBlockReason> reasons) {
+            // Listeners get the block event before the report is sent. The report carries an empty
+            // set of ad type errors.
+            getFeatures().getEventBus().post(AdEvent.onAdBlocked, (Object[]) reasons.toArray(new AdBlockReason[reasons.size()]));
+            reportBlock(innerWebView, reasons, new HashSet<>());
+        }
+
+        @Override
+        public void reportBlock(@NonNull WeakReference<WebView> innerWebView, @NonNull Set<AdBlockReason> reasons, @NonNull Set<AdBlockReason> adGetAdTypeErrors) {
+            getParams().getReporter().reportBlocked(
+                getParams().getMediatorExtraData().getMediator(),
+                adFormat,
+                viewHandler.getAdSdk(),
+                viewHandler.getAdId(innerWebView.get()),
+                viewHandler.getAdUnitId(),
+                getParams().getAdInfo(),
+                getParams().getMediationEvent(),
+                reasons,
+                adGetAdTypeErrors
+            );
+        }
+
+        @Override
+        public void onAdTypeExtracted() {
+            // The re-check runs on a background task, and the event is posted without waiting for
+            // it.
+            TaskExecutor.getInstance().execute(new BackgroundTask(this::refreshAdType));
+
+            getFeatures().getEventBus().post(AdEvent.onAdTypeExtracted, viewHandler.getWrapperInfo());
+        }
+
+        // Re-checks the ad against the URLs found for its network
+        private void refreshAdType() {
+            isBlocked(WebViewFinder.findAllMatches(viewHandler.getAdNetworkName(), AdapterConfigManager.getInstance().getSplName()));
+        }
+    };
+
+    public EventBusParams<Long> timeoutEvent;
+
+
+    public FullscreenAdBase(@NonNull AdSession2 adSession, @NonNull AdEventHandlerSet eventHandlers, boolean inBannerService) {
+        super(adSession, eventHandlers);
+        // startTimer uses getFeatures() from the superclass, so it must run after super(). It
+        // subscribes onTimeout before the blocker and verifier exist.
+        startTimer();
+        this.adFormat = eventHandlers.getAdFormat();
+        this.adBlocker = new AdBlocker(blockListener, adFormat, adSession.getMediatorExtraData().getMediator(), null, inBannerService);
+        this.verifier = new AdSessionController(
+            adFormat,
+            getFeatures().getEventBus(),
+            adSession.getMediationEvent() != null,
+            getFeatures().getConfig()
+        );
+
+    }
+
+
+    public abstract void bindAd(Object adObject, AdData2 adData);
+
+    public void loadAd(Object adObject, @NonNull AdData2 adData, @Nullable AdFormatType abTestingFormatType, DataEnricher2 enricher) {
+        // bindAd runs first because loadAdData passes viewHandler to the verifier and the blocker.
+        bindAd(adObject, adData);
+
+        loadAdData(
+            adData.getAdUnitId(),
+            abTestingFormatType,
+            enricher
+        );
+    }
+
+    public final void loadAdData(@NonNull String adUnitId, @Nullable AdFormatType abTestingFormatType, DataEnricher2 enricher) {
+        // The verifier is initialized before the blocker is attached to it.
+        verifier.initialize(
+            adUnitId,
+            viewHandler,
+            abTestingFormatType,
+            enricher
+        );
+
+        adBlocker.attach(viewHandler, verifier);
+    }
+
+
+    @Override
+    public void startTracking() {
+        adBlocker.start();
+    }
+
+    @Override
+    public AdStateResult getState() {
+        return adBlocker.getState();
+    }
+
+    @Override
+    public void onStop() {
+        adBlocker.stop();
+    }
+
+
+    @Override
+    public void release() {
+        // Verifier and viewHandler are nulled after release, so a second call skips them; the
+        // blocker is released every time.
+        if (adBlocker != null) {
+            adBlocker.release();
+        }
+
+        if (verifier != null) {
+            verifier.clear();
+            verifier = null;
+        }
+
+        if (viewHandler != null) {
+            viewHandler.release();
+            viewHandler = null;
+        }
+
+        // Unsubscribing stops onTimeout from firing after release.
+        getFeatures().getEventBus().unsubscribe(timeoutEvent);
+        timeoutEvent = null;
+
+        super.release();
+    }
+
+    @Override
+    public AdSdk getSdk() {
+        return viewHandler.getAdSdk();
+    }
+
+    @Override
+    public VerificationStatus getVerificationStatus() {
+        return VerificationStatus.DO_NOT_WAIT;
+    }
+
+    public boolean isBlocked(@NonNull Set<String> blockedUrls) {
+        return adBlocker.checkBlocked(blockedUrls);
+    }
+
+    public boolean isBlockedIn(@NonNull WeakReference<WebView> webView, @NonNull Set<String> blockedUrls) {
+        return adBlocker.checkBlocked(webView, blockedUrls);
+    }
+
+    public final void startTimer() {
+        timeoutEvent = new EventBusParams<>(AdEvent.onFullScreenAdExceededLimitDuration, this::onTimeout);
+        getFeatures().getEventBus().post(timeoutEvent);
+    }
+
+    /**
+     * When the full-screen duration limit is exceeded, the ad is treated as blocked with
+     * APP_EXPERIENCE_FORCE_CLOSE_AD. Listeners are notified, the block is reported, and tracking
+     * stops.
+     */
+    public Unit onTimeout(Long time) {
+        getFeatures().getEventBus().post(AdEvent.onAdBlocked, new AdBlockReason[]{AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD});
+
+        Set<AdBlockReason> adBlockReasons = new HashSet<>();
+        adBlockReasons.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
+
+        getParams().getReporter().reportBlocked(
+            getParams().getMediatorExtraData().getMediator(),
+            adFormat,
+            viewHandler.getAdSdk(),
+            viewHandler.getAdId(null),
+            viewHandler.getAdUnitId(),
+            getParams().getAdInfo(),
+            getParams().getMediationEvent(),
+            adBlockReasons,
+            new HashSet<>()
+        );
+
+        // Tracking stops before the blocker gets the timeout time.
+        adBlocker.stop();
+        adBlocker.onTimeout(time);
+
+        // Returns Unit so the method fits the Kotlin function type the event bus expects.
+        return Unit.INSTANCE;
+    }
+
+}

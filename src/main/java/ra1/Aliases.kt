@@ -1,0 +1,3 @@
+package ra1
+
+typealias w_2<T> = retrofit2.Response<T>

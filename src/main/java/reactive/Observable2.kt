@@ -1,0 +1,3 @@
+package reactive
+
+typealias Observable2<T> = io.reactivex.Observable<T>

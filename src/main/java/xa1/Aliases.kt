@@ -1,0 +1,3 @@
+package xa1
+
+typealias a_2 = timber.log.Timber

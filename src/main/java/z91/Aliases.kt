@@ -1,0 +1,3 @@
+package z91
+
+typealias h_2 = okio.ByteString

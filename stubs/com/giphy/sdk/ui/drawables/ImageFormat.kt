@@ -1,0 +1,4 @@
+// Stand-in for the GIPHY SDK (com.giphy.sdk:ui, not served here): no GIF can be picked; the picker closes as dismissed.
+package com.giphy.sdk.ui.drawables
+
+enum class ImageFormat { GIF, WEBP }

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here at a usable version): it has no ad to show.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+public final class AdActivity extends Activity {
+}

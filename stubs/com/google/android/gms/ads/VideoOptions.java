@@ -1,0 +1,51 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here at a usable version): it has no ad to show.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private final boolean startMuted;
+    private final boolean customControlsRequested;
+    private final boolean clickToExpandRequested;
+
+    private VideoOptions(Builder builder) {
+        startMuted = builder.startMuted;
+        customControlsRequested = builder.customControlsRequested;
+        clickToExpandRequested = builder.clickToExpandRequested;
+    }
+
+    public boolean getStartMuted() {
+        return startMuted;
+    }
+
+    public boolean getCustomControlsRequested() {
+        return customControlsRequested;
+    }
+
+    public boolean getClickToExpandRequested() {
+        return clickToExpandRequested;
+    }
+
+    public static final class Builder {
+        boolean startMuted = true;
+        boolean customControlsRequested;
+        boolean clickToExpandRequested;
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public Builder setCustomControlsRequested(boolean requested) {
+            customControlsRequested = requested;
+            return this;
+        }
+
+        public Builder setClickToExpandRequested(boolean requested) {
+            clickToExpandRequested = requested;
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions(this);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here at a usable version): it has no ad to show.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    State getInitializationState();
+
+    String getDescription();
+
+    int getLatency();
+
+    enum State {
+        NOT_READY,
+        READY
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Authentication (firebase-auth, not served here): no one is signed in and each sign-in is cancelled.
+package com.google.firebase.auth;
+
+import androidx.annotation.Nullable;
+
+public abstract class FirebaseUser {
+    public abstract String getUid();
+
+    @Nullable
+    public abstract String getEmail();
+
+    @Nullable
+    public abstract String getDisplayName();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the InMobi SDK (com.inmobi, not served here at a usable version): it initializes and has no ad to show.
+package com.inmobi.ads;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+public final class InMobiBanner extends RelativeLayout {
+    private final long placementId;
+
+    public InMobiBanner(Context context, long placementId) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    public long getPlacementId() {
+        return placementId;
+    }
+
+    public void destroy() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mintegral/MBridge SDK (com.mbridge.msdk, not served here): it initializes, no bid comes back and it has no ad to show.
+package com.mbridge.msdk.mbbid.out;
+
+public interface BidListennning {
+    void onFailed(String reason);
+
+    void onSuccessed(BidResponsed response);
+}

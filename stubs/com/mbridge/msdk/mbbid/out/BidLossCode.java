@@ -1,0 +1,26 @@
+// Stand-in for the Mintegral/MBridge SDK (com.mbridge.msdk, not served here): it initializes, no bid comes back and it has no ad to show.
+package com.mbridge.msdk.mbbid.out;
+
+public final class BidLossCode {
+    private final int code;
+
+    private BidLossCode(int code) {
+        this.code = code;
+    }
+
+    public int getCurrentCode() {
+        return code;
+    }
+
+    public static BidLossCode bidTimeOut() {
+        return new BidLossCode(2);
+    }
+
+    public static BidLossCode bidPriceNotHighest() {
+        return new BidLossCode(102);
+    }
+
+    public static BidLossCode bidWinButNotShow() {
+        return new BidLossCode(3001);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Verizon Ads SDK (com.verizon.ads, not served here): no bid comes back and it has no ad to show.
+package com.verizon.ads.inlineplacement;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.verizon.ads.CreativeInfo;
+import com.verizon.ads.ErrorInfo;
+import java.util.Map;
+
+public class InlineAdView extends FrameLayout {
+    public InlineAdView(Context context) {
+        super(context);
+    }
+
+    public CreativeInfo getCreativeInfo() {
+        return null;
+    }
+
+    public void setRefreshInterval(int interval) {
+    }
+
+    public void destroy() {
+    }
+
+    public interface InlineAdListener {
+        void onError(InlineAdView inlineAdView, ErrorInfo errorInfo);
+
+        void onResized(InlineAdView inlineAdView);
+
+        void onExpanded(InlineAdView inlineAdView);
+
+        void onCollapsed(InlineAdView inlineAdView);
+
+        void onClicked(InlineAdView inlineAdView);
+
+        void onAdLeftApplication(InlineAdView inlineAdView);
+
+        void onAdRefreshed(InlineAdView inlineAdView);
+
+        void onEvent(InlineAdView inlineAdView, String source, String eventId, Map<String, Object> arguments);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Cicerone 5 (ru.terrakok.cicerone), which no registry here serves: a small working router, navigator holder and fragment navigator.
+package ru.terrakok.cicerone;
+
+import ru.terrakok.cicerone.commands.Command;
+
+public interface Navigator {
+    void applyCommands(Command[] commands);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Cicerone 5 (ru.terrakok.cicerone), which no registry here serves: a small working router, navigator holder and fragment navigator.
+package ru.terrakok.cicerone.commands;
+
+public class Back implements Command {
+}
