@@ -5,7 +5,7 @@ import ads.mediation.AdNetwork
 import ads.mediation.BannerSize
 import app.assertion.SoftAssert
 import app.keywords.KeywordsData
-import co.`9`.PriceProvider
+import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
 import com.common.models.AdData
 import com.miteza.impression.MiteZaRevenueData
 import com.miteza.waterfall.WaterfallEntry

@@ -1,6 +1,6 @@
 package antifraud
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null.

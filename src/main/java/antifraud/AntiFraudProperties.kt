@@ -1,6 +1,6 @@
 package antifraud
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the fields under the "antifraud" key.

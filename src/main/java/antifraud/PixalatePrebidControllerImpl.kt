@@ -8,9 +8,9 @@ import channels.consume
 import channels.onClosed
 import channels.onFailure
 import com.google.gson.Gson
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.CoroutineStart
-import coroutines.Job
+import kotlinx.coroutines.Job
 import coroutines.launch
 import coroutines.withContext
 import device.resolveDeviceId

@@ -29,7 +29,7 @@ class CommentCacheRepository(private val commentCacheEntityDao: ContentDataCache
         if (commentEntity != null) {
             commentCacheEntityDao.saveCompletable(commentEntity.copy(cacheId = cacheId))
                 .subscribeOn(j10.a_2.io())
-                .z()
+                .subscribe()
         }
     }
 }

@@ -27,6 +27,6 @@ class CommentsFeedCacheRepository(private val commentsFeedCacheEntityDao: Commen
 
         commentsFeedCacheEntityDao.insert(cacheEntity)
             .subscribeOn(j10.a_2.io())
-            .z()
+            .subscribe()
     }
 }

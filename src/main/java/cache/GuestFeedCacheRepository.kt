@@ -32,7 +32,7 @@ class GuestFeedCacheRepository(private val profileDao: GuestFeedStore) {
 
         h00.b_2.fromAction { saveGuestsInTransaction(guestFeed, uid) }
             .subscribeOn(j10.a_2.io())
-            .z()
+            .subscribe()
     }
 
 }

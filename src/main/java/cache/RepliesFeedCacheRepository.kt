@@ -33,7 +33,7 @@ class RepliesFeedCacheRepository(private val repliesFeedEntityDao: RepliesFeedDa
         if (replies != null) {
             repliesFeedEntityDao.saveAsync(replies.copy(id = id))
                 .subscribeOn(j10.a_2.io())
-                .z()
+                .subscribe()
         }
     }
 }

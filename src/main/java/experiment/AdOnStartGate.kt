@@ -55,9 +55,9 @@ class AdOnStartGate(
             block()
             // Tracking is reached only after block returns. If block throws, nothing is tracked
             // and the reset below is skipped.
-            experimentsManager.commitSubject.V {
+            experimentsManager.commitSubject.doOnComplete {
                 trackAdShown()
-            }.j1()
+            }.subscribe()
         }
         // Resets whether or not the ad ran, so the next startCooldown begins a fresh cooldown.
         lastShownTime = Long.MIN_VALUE

@@ -74,7 +74,7 @@ class CommentsLoader(
      * still gets a success; other errors pass through.
      */
     private fun n_2<RestResponse<GarlaVelFeed>>.recoverOnError(contentId: String): n_2<RestResponse<GarlaVelFeed>> {
-        return O0 { throwable ->
+        return onErrorResumeNext { throwable ->
             if (throwable is HttpException && throwable.code() == ErrorCode.NOT_FOUND.code) {
                 rest.getContentRx(contentId)
                     .I()

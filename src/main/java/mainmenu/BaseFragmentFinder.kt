@@ -2,7 +2,7 @@ package mainmenu
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 
 object BaseFragmentFinder {
 

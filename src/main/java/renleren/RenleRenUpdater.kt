@@ -43,7 +43,7 @@ class RenleRenUpdater(private val innerAnalytic: InnerAnalyticsProviders) {
             false -> GarlaVelRestRequest.Users.subscribeToUserUpdates(user.id, source)
         }
 
-        currentDisposable = request.subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread()).D(
+        currentDisposable = request.subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread()).subscribe(
             { applySubscriptionChange(user) },
             { postError(user) }
         )

@@ -13,6 +13,6 @@ class TagChoiceInteractions {
      * TagsPresenter clears the input tag and adds each emitted tag.
      */
     fun emitTag(tag: String) {
-        tagsSubject.a(tag)
+        tagsSubject.onNext(tag)
     }
 }

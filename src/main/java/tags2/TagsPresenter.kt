@@ -225,7 +225,7 @@ class TagsPresenter(
                     isEditing = true
                     clearSuggestions()
                 }
-                .I(200L, TimeUnit.MILLISECONDS)
+                .debounce(200L, TimeUnit.MILLISECONDS)
                 .switchMap(::searchTags)
                 .filter { tags -> tags.isNotEmpty() && isEditing }
                 .observeOn(k00.a_2.mainThread())

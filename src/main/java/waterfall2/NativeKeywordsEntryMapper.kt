@@ -5,7 +5,7 @@ import ads.nativead.NativeAdSourceType
 import app.assertion.SoftAssert
 import app.keywords.NativeBrareRoKeywords
 import app.nativead.BidFlagsProvider
-import co.`9`.PriceProvider
+import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
 import com.common.models.AdData
 import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.waterfall.WaterfallEntry

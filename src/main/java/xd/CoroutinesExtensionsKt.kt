@@ -4,7 +4,7 @@ import e20.CoroutineScope
 import e20.Job
 import e20.launch
 import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.flow
 
 fun <T> Flow<T>.launchIn(scope: CoroutineScope, collector: FlowCollector<T>): Job =

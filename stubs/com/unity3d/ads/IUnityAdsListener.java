@@ -2,11 +2,15 @@
 package com.unity3d.ads;
 
 public interface IUnityAdsListener {
-    void onUnityAdsReady(String placementId);
+    default void onUnityAdsReady(String placementId) {
+    }
 
-    void onUnityAdsStart(String placementId);
+    default void onUnityAdsStart(String placementId) {
+    }
 
-    void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
+    default void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+    }
 
-    void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+    default void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+    }
 }

@@ -4,21 +4,30 @@ package com.vungle.warren;
 import com.vungle.warren.error.VungleException;
 
 public interface PlayAdCallback {
-    void creativeId(String creativeId);
+    default void creativeId(String creativeId) {
+    }
 
-    void onAdStart(String id);
+    default void onAdStart(String id) {
+    }
 
-    void onAdEnd(String id, boolean completed, boolean isCTAClicked);
+    default void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
+    }
 
-    void onAdEnd(String id);
+    default void onAdEnd(String id) {
+    }
 
-    void onAdClick(String id);
+    default void onAdClick(String id) {
+    }
 
-    void onAdRewarded(String id);
+    default void onAdRewarded(String id) {
+    }
 
-    void onAdLeftApplication(String id);
+    default void onAdLeftApplication(String id) {
+    }
 
-    void onError(String id, VungleException exception);
+    default void onError(String id, VungleException exception) {
+    }
 
-    void onAdViewed(String id);
+    default void onAdViewed(String id) {
+    }
 }

@@ -23,7 +23,7 @@ class SettingsSnapshotProvider(
             appDefaultSnapshots()
         ) { customSnapshot: LeveledSnapshot, appSnapshot: LeveledSnapshot ->
             snapshotMerger.merge(listOf(customSnapshot, appSnapshot))
-        }.g()
+        }.blockingFirst()
 
     /**
      * App defaults are tagged level 0, and custom defaults below are tagged level 1.

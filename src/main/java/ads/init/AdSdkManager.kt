@@ -30,11 +30,11 @@ open class AdSdkManager {
             xa1.a_2.a.t("AdsTagGeneral").k("Init not needed. sdk=$sdk")
         } ?: initProvider.createInitializer(sdk)
             .runInitialization(initExtras)
-            .U {
+            .doFinally {
                 // Dropping the entry lets the next ensureSDK call create a fresh initializer.
                 removeInitializer(sdk)
             }
-            .Y { logInitResult(sdk, it) }
+            .doOnEach { logInitResult(sdk, it) }
             .replay(1)
             .getValue()
             .also {
@@ -53,7 +53,7 @@ open class AdSdkManager {
                 xa1.a_2.a.t("AdsTagGeneral").k("Lazy init done. sdk=$sdk")
             }
             m.g() -> {
-                xa1.a_2.a.t("AdsTagGeneral").l(m.d(), "Lazy init failed. sdk=$sdk")
+                xa1.a_2.a.t("AdsTagGeneral").l(m.getError(), "Lazy init failed. sdk=$sdk")
             }
         }
     }

@@ -81,7 +81,7 @@ internal class AdMobInitializer(
             // This is reset so a second completion reports no time.
             startTime = 0
 
-            emitter.a(populateLockObject())
+            emitter.onNext(populateLockObject())
             emitter.onComplete()
         }
         when {
@@ -163,7 +163,7 @@ internal class AdMobInitializer(
         return gdprObservable
             .take(1L)
             .doOnNext { onGdprUpdate(it) }
-            .F { initializeGoogle() }
+            .concatMap { initializeGoogle() }
     }
 
     companion object

@@ -36,7 +36,7 @@ internal class AmazonInitializer(
                 // targeting consent is enabled.
                 AdRegistration.useGeoLocation(!gdprState.isApplicable || gdprState.isTargetingInGdprEnabled)
             }
-            .F { initializeFromExtras(extras) }
+            .concatMap { initializeFromExtras(extras) }
     }
 
     private fun initializeFromExtras(extras: Bundle): n_2<Any> {

@@ -29,18 +29,18 @@ internal class FraudSensorInitHelper(
     ) : FraudSensorListener {
         override fun onSuccess(info: RequestError) {
             if (info.code != 0) {
-                emitter.b(FraudSensorException(info.message))
+                emitter.onError(FraudSensorException(info.message))
                 return
             }
             // Only a zero code marks the helper initialized, so any failure lets the next call
             // start the SDK again.
             fraudSensorInitHelper.isInitialized = true
-            emitter.a(socialLock)
+            emitter.onNext(socialLock)
             emitter.onComplete()
         }
 
         override fun onFailure(info: RequestError) {
-            emitter.b(FraudSensorException(info.message))
+            emitter.onError(FraudSensorException(info.message))
         }
     }
 
@@ -49,7 +49,7 @@ internal class FraudSensorInitHelper(
         val status = SdkManager.getStatus()
         // Status code 1 means the SDK is ready to be initialized
         if (status.code != 1) {
-            emitter.b(FraudSensorException(status.message))
+            emitter.onError(FraudSensorException(status.message))
         } else {
             SdkManager.init(activity, clientId, callback)
         }
@@ -77,7 +77,7 @@ internal class FraudSensorInitHelper(
     fun initialize(extras: Bundle): n_2<Any> {
         return gdprObservable
             .take(1L)
-            .F { createInitObservable(extras) }
+            .concatMap { createInitObservable(extras) }
     }
 
     companion object {

@@ -26,7 +26,7 @@ internal class InneractiveInitializer(
 
     override fun runInitialization(extras: Bundle): n_2<Any> {
         return gdprObservable.take(1L)
-            .F { initializeWithGdpr(extras, it) }
+            .concatMap { initializeWithGdpr(extras, it) }
     }
 
     private fun initializeWithGdpr(

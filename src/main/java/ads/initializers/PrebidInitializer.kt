@@ -31,7 +31,7 @@ internal class PrebidInitializer(
     override fun runInitialization(extras: Bundle): n_2<Any> =
         gdprObservable
             .take(1L)
-            .F { gdprState -> createInitObservable(extras, gdprState) }
+            .concatMap { gdprState -> createInitObservable(extras, gdprState) }
 
     private fun createInitObservable(
         extras: Bundle,
@@ -74,7 +74,7 @@ internal class PrebidInitializer(
         PrebidMobile.maxFileSizeBytes = StorageUnit.MB.toBytes(maxFileSizeMb.toLong())
         PrebidMobile.initializeSdk(application, SdkInitializationListener { status ->
             if (status == InitializationStatus.FAILED) {
-                emitter.b(RuntimeException(status.description ?: ""))
+                emitter.onError(RuntimeException(status.description ?: ""))
                 return@SdkInitializationListener
             }
             // A server status warning is only logged. Initialization still counts as successful.
@@ -84,7 +84,7 @@ internal class PrebidInitializer(
             // Set only on a status other than FAILED, so later runs take the reapply branch.
             isInitialized = true
             applyGdprTargeting(gdprState, storeId)
-            emitter.a(socialLock)
+            emitter.onNext(socialLock)
             emitter.onComplete()
         })
     }

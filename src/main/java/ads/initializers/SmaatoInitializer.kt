@@ -31,7 +31,7 @@ internal class SmaatoInitializer(
             .doOnNext { gdprState ->
                 SmaatoHelper.instance.setGdprConsent(application, gdprState)
             }
-            .F {
+            .concatMap {
                 initializeFromExtras(extras)
             }
     }

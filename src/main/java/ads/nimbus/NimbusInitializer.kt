@@ -27,7 +27,7 @@ class NimbusInitializer(
         return gdprObservable
             .take(1L)
             .doOnNext { state -> onGdprConsent(state) }
-            .F { state -> initialize(extras) }
+            .concatMap { state -> initialize(extras) }
     }
 
     private fun onGdprConsent(gdpr: GdprState) {

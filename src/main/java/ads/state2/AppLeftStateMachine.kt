@@ -24,7 +24,7 @@ class AppLeftStateMachine {
     }
 
     fun dispatch(action: AdState) {
-        actions.a(action)
+        actions.onNext(action)
     }
 
     val state : Observable<AdsUiState>
@@ -80,7 +80,7 @@ class AppLeftStateMachine {
         Observable.mergeArray(foreground, bannerShownChange, bannerLastShowedChange, idle, toggleChange, nativeAdLastShowedChange, resumeChange, appOpenAdChange, fullscreenVideoAdChange, interstitial, rewardedVideo, resetChange)
             .scan(AdsUiState(), reducer)
             .distinctUntilChanged()
-            .subscribeDefault(Consumer { states.a(it) })
+            .subscribeDefault(Consumer { states.onNext(it) })
     }
 
     companion object {

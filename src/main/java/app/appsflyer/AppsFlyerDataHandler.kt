@@ -105,8 +105,8 @@ class AppsFlyerDataHandler(
             // or retryAfterError clears it.
             sendInProgress = true
             u_2.just(conversionData)
-                .i(delayInMillis, TimeUnit.MILLISECONDS)
-                .r { requestStats(it) }
+                .delay(delayInMillis, TimeUnit.MILLISECONDS)
+                .flatMap { requestStats(it) }
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
                 .k { resetInFlight() }
@@ -175,7 +175,7 @@ class AppsFlyerDataHandler(
                 if (!TextUtils.isEmpty(attrs.deepLink)) {
                     val intent = Intent()
                     intent.setData(Uri.parse(attrs.deepLink))
-                    intentSubject.a(intent)
+                    intentSubject.onNext(intent)
                 }
             }
         }
@@ -212,7 +212,7 @@ class AppsFlyerDataHandler(
                     } else if (!TextUtils.isEmpty(attrs.deepLink)) {
                         val intent = Intent()
                         intent.setData(Uri.parse(attrs.deepLink))
-                        intentSubject.a(intent)
+                        intentSubject.onNext(intent)
                     }
                 } else {
                     SoftAssert.fail("AppsFlyerData.afStatus is isNullOrBlank")

@@ -45,7 +45,7 @@ class SocialLoginManager {
         val activity = activityRef.get() ?: return n_2.empty()
         this.authenticator = authenticator
         return authenticator.authenticate(activity)
-                .U {
+                .doFinally {
                     clearAuthenticator()
                 }
     }

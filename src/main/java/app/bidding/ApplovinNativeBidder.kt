@@ -1,6 +1,6 @@
 package app.bidding
 
-import co.`9`.PriceProvider
+import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
 import com.common.models.AdData
 import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.waterfall.WaterfallEntry

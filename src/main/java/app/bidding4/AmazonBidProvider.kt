@@ -63,7 +63,7 @@ class AmazonBidProvider(
         private val emitter: o_2<AmazonKeywordsModel>
     ) : DTBAdCallback {
         override fun onFailure(amazonError: AdError) {
-            emitter.b(AmazonException(amazonError.code))
+            emitter.onError(AmazonException(amazonError.code))
         }
 
         override fun onSuccess(amazonResponse: DTBAdResponse) {
@@ -73,9 +73,9 @@ class AmazonBidProvider(
             val amazonKeywordsModel = AmazonKeywordsModel(crid, keywords)
             // An empty keyword string counts as no fill, even when a creative id came back.
             if (keywords.isEmpty()) {
-                emitter.b(AmazonException(AdError.ErrorCode.NO_FILL))
-            } else if(!emitter.e()) {
-                emitter.a(amazonKeywordsModel)
+                emitter.onError(AmazonException(AdError.ErrorCode.NO_FILL))
+            } else if(!emitter.isDisposed()) {
+                emitter.onNext(amazonKeywordsModel)
                 emitter.onComplete()
             }
 

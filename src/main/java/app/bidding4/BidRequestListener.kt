@@ -17,12 +17,12 @@ class BidRequestListener<T : AdRequest<*, *, *>>(
     }
 
     override fun onRequestFailed(request: T, error: BMError) {
-        emitter.b(AppodealException(error.message))
+        emitter.onError(AppodealException(error.message))
     }
 
     override fun onRequestSuccess(request: T, result: AuctionResult) {
         // The request itself is emitted, not the auction result.
-        emitter.a(request)
+        emitter.onNext(request)
         emitter.onComplete()
     }
 }

@@ -69,21 +69,21 @@ class FacebookBidProvider {
         private val emitter: o_2<BidWithNotification>
     ) : BidResponseCallback {
         override fun handleBidResponse(bidResponse: BidWithNotification?) {
-            if (emitter.e()) {
+            if (emitter.isDisposed()) {
                 // The bid is not emitted in this branch, so it is reported as lost.
                 bidResponse?.notifyLoss()
             } else if (bidResponse != null) {
-                emitter.a(bidResponse)
+                emitter.onNext(bidResponse)
                 emitter.onComplete()
             } else {
                 // A null response is treated as a failure.
-                emitter.b(FacebookException("empty bid"))
+                emitter.onError(FacebookException("empty bid"))
             }
         }
 
         override fun handleBidResponseFailure(errorMessage: String?) {
             // The failure message may be null and is passed on unchanged.
-            emitter.b(FacebookException(errorMessage))
+            emitter.onError(FacebookException(errorMessage))
         }
     }
 }

@@ -5,7 +5,7 @@ import app.billing.PurchaseMapper.mapSku
 import app.billing.PurchaseMapper.toEntity
 import app.billing.PurchaseMapper.toRecord
 import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.purchase.InAppPurchase
 import app.purchase.boost.InAppPurchaseBodyRequest
 import app.purchase.details.PurchaseDetailsHelper

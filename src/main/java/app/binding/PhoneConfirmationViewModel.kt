@@ -119,7 +119,7 @@ class PhoneConfirmationViewModel(
      */
     private fun onCaptchaSuccess() {
         progressState.n(true)
-        retrySubject.a(Unit)
+        retrySubject.onNext(Unit)
     }
 
     /**
@@ -224,8 +224,8 @@ class PhoneConfirmationViewModel(
      * The phone must be set before the retry fires, so the retry picks up this phone.
      */
     fun submitPhone(phone: String) {
-        phoneSubject.a(phone)
-        retrySubject.a(Unit)
+        phoneSubject.onNext(phone)
+        retrySubject.onNext(Unit)
     }
 
     override fun onCleared() {

@@ -40,10 +40,10 @@ class BrabeVoPresenter(
 
     private fun subscribeSending() {
         subscription = idsSubject.observeOn(j10.a_2.io())
-                .h1(unsentIdsSource())
+                .startWith(unsentIdsSource())
                 .doOnNext {
                     contentIdsStorage.addId(it)
-                }.A1(1, TimeUnit.SECONDS, j10.a_2.io())
+                }.throttleLast(1, TimeUnit.SECONDS, j10.a_2.io())
                 .F {
                     contentIdsSender.observeSendingIds()
                             .doOnNext {
@@ -69,10 +69,10 @@ class BrabeVoPresenter(
         // Stored ids feed the unsent cache only on the featured feed.
         return if (isFeaturedFeed()) {
             contentIdsStorage.observeIds()
-                    .n {
+                    .doOnSuccess {
                         filterUnsentIds(it)
                     }
-                    .v()
+                    .ignoreElement()
                     .H()
                     .subscribeOn(j10.a_2.io())
         } else {
@@ -100,10 +100,10 @@ class BrabeVoPresenter(
     private fun scheduleSendJob() {
         // The job is scheduled only when stored ids exist.
         contentIdsStorage.observeIds()
-                .q {
+                .filter {
                     it.isNotEmpty()
                 }
-                .b {
+                .doOnSuccess {
                     jobRunnerProxy.scheduleUnreadContent()
                 }
                 .subscribeOn(j10.a_2.io())
@@ -129,7 +129,7 @@ class BrabeVoPresenter(
             val from = trackingValueProvider.key
             // Positions past the loaded content, or holding non-content items, are skipped.
             contentId?.let {
-                idsSubject.a(ContentIdWithFrom(it, from))
+                idsSubject.onNext(ContentIdWithFrom(it, from))
             }
         }
     }

@@ -13,7 +13,7 @@ class BrabeVoSender(
 
     private fun sendIdsInChunks(ids: List<ContentIdWithFrom>) =
         h_2.fromIterable(ids.groupBy { it.from }.entries)
-            .B(CHUNKS_PER_REQUEST)
+            .buffer(CHUNKS_PER_REQUEST)
             .subscribeOn(j10.a_2.io())
             .a {
                 sendGroup(it)
@@ -29,10 +29,10 @@ class BrabeVoSender(
 
     fun observeSendingIds(): n_2<List<ContentIdWithFrom>> =
         contentIdsStorage.observeIds()
-            .q {
+            .filter {
                 it.isNotEmpty()
             }
-            .d { sendIdsInChunks(it.takeLast(CHUNKS_PER_REQUEST * CHUNK_SIZE)) }
+            .flatMapObservable { sendIdsInChunks(it.takeLast(CHUNKS_PER_REQUEST * CHUNK_SIZE)) }
             .doOnNext { if (it.isNotEmpty()) contentIdsStorage.removeIds(it) }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.bratebex
 
 import links.AdapterItem
-import links.ItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 class IconDiffCallback : ItemCallback() {
     override fun areItemsTheSame(

@@ -41,7 +41,7 @@ internal class WebViewDataCleaner(
         return n_2.create<FileEvent> { emitter ->
             val observingPath = file.absolutePath
             val fileObserver = LockFileObserver(observingPath, emitter)
-            emitter.c {
+            emitter.setCancellable {
                 fileObserver.stopWatching()
             }
             fileObserver.startWatching()
@@ -64,7 +64,7 @@ internal class WebViewDataCleaner(
         private val emitter: o_2<FileEvent>,
     ) : FileObserver(observingPath, ALL_EVENTS) {
         override fun onEvent(event: Int, path: String?) {
-            emitter.a(FileEvent(event, observingPath, path))
+            emitter.onNext(FileEvent(event, observingPath, path))
         }
     }
 
@@ -78,8 +78,8 @@ internal class WebViewDataCleaner(
         subscription?.dispose()
         subscription = application.dataDir.findFileNamed(DATA_LOCK_FILE_NAME)
             // Runs the search again after a delay of LOCK_FILE_TIMEOUT_SECONDS.
-            .retryWhen { objectObservable -> objectObservable.L(LOCK_FILE_TIMEOUT_SECONDS, TimeUnit.SECONDS) }
-            .Q()
+            .retryWhen { objectObservable -> objectObservable.delay(LOCK_FILE_TIMEOUT_SECONDS, TimeUnit.SECONDS) }
+            .distinctUntilChanged()
             .subscribeOn(a_2.io())
             .observeOn(a_2.io())
             .switchMap { observeDirectory(it.parentFile!!) }
@@ -109,7 +109,7 @@ internal class WebViewDataCleaner(
             // The stack makes this depth-first: the last child pushed is visited next.
             queue.add(this)
 
-            while (!emitter.e() && !queue.isEmpty()) {
+            while (!emitter.isDisposed() && !queue.isEmpty()) {
                 val currentFile = queue.pop()
                 val isFile = currentFile.isDirectory
 
@@ -126,7 +126,7 @@ internal class WebViewDataCleaner(
                     if (currentFile.name.contains(name)) {
                         // Only the first match is emitted. Returning here skips the
                         // FileNotFoundException below.
-                        emitter.a(currentFile)
+                        emitter.onNext(currentFile)
                         emitter.onComplete()
                         return@H
                     }
@@ -134,7 +134,7 @@ internal class WebViewDataCleaner(
             }
 
             // Reached only when no file name matched. The message is the root path.
-            emitter.b(FileNotFoundException(this.toString()))
+            emitter.onError(FileNotFoundException(this.toString()))
         }
     }
 

@@ -148,7 +148,7 @@ internal class MediaCacheManager(
         }
 
         override fun onSizeChanged(delta: Long) {
-            sizeSubject.a(delta)
+            sizeSubject.onNext(delta)
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.room.EntityDeletionAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import mobi.garlavel.gallery.unreadprogress.repository.entity.ContentIdEntity
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Room DAO for ContentIdEntity. Every statement runs against the RoomDatabase passed to the
@@ -71,10 +71,10 @@ public class ContentIdDaoImpl(__db: RoomDatabase) : ContentIdDao {
     // Room throws here if the call runs inside a suspending transaction, where blocking queries
     // are not allowed.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfContentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId")
-      val _cursorIndexOfFrom: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "from")
+      val _cursorIndexOfContentId: Int = getColumnIndexOrThrow(_cursor, "contentId")
+      val _cursorIndexOfFrom: Int = getColumnIndexOrThrow(_cursor, "from")
       // The list is pre-sized to the row count. An empty table yields an empty list, never null.
       val _result: MutableList<ContentIdEntity> = ArrayList<ContentIdEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {

@@ -5,12 +5,12 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.entity.ContentResponse
 import mobi.garlavel.gallery.state.data.converter.FeedFeaturedConverter
 import mobi.garlavel.orm.model.FeedFeaturedModel
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Room DAO for FeedFeaturedModel. Each model is one row with 23 columns, and contentData is kept
@@ -108,48 +108,48 @@ public class FeedFeaturedDaoImpl(__db: RoomDatabase) : FeedFeaturedDao {
     val _sql: String = "SELECT * FROM feedFeaturedModel"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Each index is resolved once by name before the loop, so a renamed or missing column throws
       // here rather than inside the loop.
-      val _cursorIndexOfContentData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentData")
-      val _cursorIndexOfRequestTrackingId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfContentData: Int = getColumnIndexOrThrow(_cursor, "contentData")
+      val _cursorIndexOfRequestTrackingId: Int = getColumnIndexOrThrow(_cursor,
           "requestTrackingId")
-      val _cursorIndexOfRequestNumItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfRequestNumItems: Int = getColumnIndexOrThrow(_cursor,
           "requestNumItems")
-      val _cursorIndexOfRequestOffset: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfRequestOffset: Int = getColumnIndexOrThrow(_cursor,
           "requestOffset")
-      val _cursorIndexOfResponseNumItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseNumItems: Int = getColumnIndexOrThrow(_cursor,
           "responseNumItems")
-      val _cursorIndexOfResponseNumImages: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseNumImages: Int = getColumnIndexOrThrow(_cursor,
           "responseNumImages")
-      val _cursorIndexOfResponseNumVideos: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseNumVideos: Int = getColumnIndexOrThrow(_cursor,
           "responseNumVideos")
-      val _cursorIndexOfResponseNumRisk1: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseNumRisk1: Int = getColumnIndexOrThrow(_cursor,
           "responseNumRisk1")
-      val _cursorIndexOfResponseNumRisk2: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseNumRisk2: Int = getColumnIndexOrThrow(_cursor,
           "responseNumRisk2")
-      val _cursorIndexOfResponseNumRisk3: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseNumRisk3: Int = getColumnIndexOrThrow(_cursor,
           "responseNumRisk3")
-      val _cursorIndexOfResponseNumWithUserActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseNumWithUserActions: Int = getColumnIndexOrThrow(_cursor,
           "responseNumWithUserActions")
-      val _cursorIndexOfResponseMinViews: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseMinViews: Int = getColumnIndexOrThrow(_cursor,
           "responseMinViews")
-      val _cursorIndexOfResponseMinSmiles: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseMinSmiles: Int = getColumnIndexOrThrow(_cursor,
           "responseMinSmiles")
-      val _cursorIndexOfResponseMinSmileRate: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfResponseMinSmileRate: Int = getColumnIndexOrThrow(_cursor,
           "responseMinSmileRate")
-      val _cursorIndexOfStatViewTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "statViewTime")
-      val _cursorIndexOfStatViewed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "statViewed")
-      val _cursorIndexOfStatSmiled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "statSmiled")
-      val _cursorIndexOfStatShared: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "statShared")
-      val _cursorIndexOfStatSaved: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "statSaved")
-      val _cursorIndexOfStatRepublished: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfStatViewTime: Int = getColumnIndexOrThrow(_cursor, "statViewTime")
+      val _cursorIndexOfStatViewed: Int = getColumnIndexOrThrow(_cursor, "statViewed")
+      val _cursorIndexOfStatSmiled: Int = getColumnIndexOrThrow(_cursor, "statSmiled")
+      val _cursorIndexOfStatShared: Int = getColumnIndexOrThrow(_cursor, "statShared")
+      val _cursorIndexOfStatSaved: Int = getColumnIndexOrThrow(_cursor, "statSaved")
+      val _cursorIndexOfStatRepublished: Int = getColumnIndexOrThrow(_cursor,
           "statRepublished")
-      val _cursorIndexOfStatUnSmiled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "statUnSmiled")
-      val _cursorIndexOfStatSkippedVid: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfStatUnSmiled: Int = getColumnIndexOrThrow(_cursor, "statUnSmiled")
+      val _cursorIndexOfStatSkippedVid: Int = getColumnIndexOrThrow(_cursor,
           "statSkippedVid")
-      val _cursorIndexOfStatSkippedImg: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfStatSkippedImg: Int = getColumnIndexOrThrow(_cursor,
           "statSkippedImg")
       // Pre-sized to the row count. An empty table gives an empty list.
       val _result: MutableList<FeedFeaturedModel> = ArrayList<FeedFeaturedModel>(_cursor.getCount())

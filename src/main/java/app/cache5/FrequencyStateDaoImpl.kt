@@ -7,11 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import mobi.garlavel.orm.model.FrequencyState
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Each method returns a wrapped Callable, and the database work runs when that Callable is called.
@@ -95,16 +95,16 @@ class FrequencyStateDaoImpl(
         _statement.bindString(1, galleryId)
         return h00.j_2.fromCallable(object : Callable<FrequencyState?> {
             public override fun call(): FrequencyState? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfGalleryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfGalleryId: Int = getColumnIndexOrThrow(_cursor,
                             "galleryId")
-                    val _cursorIndexOfFirstLook: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfFirstLook: Int = getColumnIndexOrThrow(_cursor,
                             "firstLook")
-                    val _cursorIndexOfSecondLook: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfSecondLook: Int = getColumnIndexOrThrow(_cursor,
                             "secondLook")
                     val _cursorIndexOfPrevElementIndex: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "prevElementIndex")
+                            getColumnIndexOrThrow(_cursor, "prevElementIndex")
                     val _result: FrequencyState?
                     if (_cursor.moveToFirst()) {
                         val _tmpGalleryId: String

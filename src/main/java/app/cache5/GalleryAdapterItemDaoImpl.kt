@@ -6,11 +6,12 @@ import androidx.annotation.NonNull
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import gallery.entity.GalleryAdapterItemEntity
+import androidx.room.util.query
+import androidx.room.util.newStringBuilder
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 
 /**
  * Every write runs in its own transaction. The reader maps each column back by name, so the order
@@ -117,10 +118,10 @@ public class GalleryAdapterItemDaoImpl(
    */
   public override fun deleteByIds(ids: List<Long>) {
     __db.assertNotSuspendingTransaction()
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("DELETE FROM GalleryAdapterItemEntity WHERE id IN (")
     val _inputSize: Int = ids.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _query: String = _stringBuilder.toString()
     // The statement is compiled and bound outside the transaction, so only the execution runs
@@ -148,21 +149,21 @@ public class GalleryAdapterItemDaoImpl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfContentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId")
-      val _cursorIndexOfExtraType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "extraType")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfContentId: Int = getColumnIndexOrThrow(_cursor, "contentId")
+      val _cursorIndexOfExtraType: Int = getColumnIndexOrThrow(_cursor, "extraType")
       val _cursorIndexOfExtraElementType: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "extraElementType")
-      val _cursorIndexOfFeaturedShowedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          getColumnIndexOrThrow(_cursor, "extraElementType")
+      val _cursorIndexOfFeaturedShowedAt: Int = getColumnIndexOrThrow(_cursor,
           "featuredShowedAt")
-      val _cursorIndexOfAdPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "adPosition")
-      val _cursorIndexOfIsSmiled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isSmiled")
-      val _cursorIndexOfIsUnsmiled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnsmiled")
-      val _cursorIndexOfReport: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "report")
-      val _cursorIndexOfReportType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reportType")
+      val _cursorIndexOfAdPosition: Int = getColumnIndexOrThrow(_cursor, "adPosition")
+      val _cursorIndexOfIsSmiled: Int = getColumnIndexOrThrow(_cursor, "isSmiled")
+      val _cursorIndexOfIsUnsmiled: Int = getColumnIndexOrThrow(_cursor, "isUnsmiled")
+      val _cursorIndexOfReport: Int = getColumnIndexOrThrow(_cursor, "report")
+      val _cursorIndexOfReportType: Int = getColumnIndexOrThrow(_cursor, "reportType")
       val _result: GalleryAdapterItemEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

@@ -6,12 +6,12 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.Date
 import mobi.garlavel.gallery.state.data.converter.DateConverter
 import mobi.garlavel.orm.model.RecentTagEntity
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 
 public class RecentTagDaoImpl(__db: RoomDatabase) : RecentTagDao {
   private val __db: RoomDatabase
@@ -63,10 +63,10 @@ public class RecentTagDaoImpl(__db: RoomDatabase) : RecentTagDao {
     val _sql: String = "SELECT * FROM RecentTagEntity ORDER BY timestamp DESC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tag")
-      val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+      val _cursorIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
       val _result: MutableList<RecentTagEntity> = ArrayList<RecentTagEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: RecentTagEntity

@@ -4,8 +4,6 @@ import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.entity.CommentEntity
 import app.entity.HolderState
@@ -14,6 +12,8 @@ import app.news.RepliesFeedEntity
 import h00.b_2
 import java.util.concurrent.Callable
 import mobi.garlavel.gallery.state.data.converter.CommentEntityConverter
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 
 public class RepliesFeedDaoImpl(__db: RoomDatabase) : RepliesFeedDao {
   private val __db: RoomDatabase
@@ -78,16 +78,16 @@ public class RepliesFeedDaoImpl(__db: RoomDatabase) : RepliesFeedDao {
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfExhibitCommentsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfExhibitCommentsCount: Int = getColumnIndexOrThrow(_cursor,
           "exhibitCommentsCount")
-      val _cursorIndexOfReplies: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "replies")
-      val _cursorIndexOfHasPrev: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPrev")
-      val _cursorIndexOfHasNext: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNext")
-      val _cursorIndexOfNext: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "next")
-      val _cursorIndexOfPrev: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "prev")
+      val _cursorIndexOfReplies: Int = getColumnIndexOrThrow(_cursor, "replies")
+      val _cursorIndexOfHasPrev: Int = getColumnIndexOrThrow(_cursor, "hasPrev")
+      val _cursorIndexOfHasNext: Int = getColumnIndexOrThrow(_cursor, "hasNext")
+      val _cursorIndexOfNext: Int = getColumnIndexOrThrow(_cursor, "next")
+      val _cursorIndexOfPrev: Int = getColumnIndexOrThrow(_cursor, "prev")
       // Only the first row is read. No match gives null.
       val _result: RepliesFeedEntity?
       if(_cursor.moveToFirst()) {

@@ -7,16 +7,18 @@ import androidx.collection.ArrayMap
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.entity.HolderState
 import app.entity.LabelPair
 import mobi.garlavel.data.entity.TagEntity
 import mobi.garlavel.data.entity.TagInfoEntity
 import mobi.garlavel.data.entity.TagsFeedWithTags
+import androidx.room.util.query
+import androidx.room.util.newStringBuilder
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.appendPlaceholders
 
 /**
  * Each insert opens its own transaction. Inside insertFeed these nest in the outer transaction, so
@@ -122,13 +124,13 @@ public class TagFeedDaoImpl(
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+      val _cursor: Cursor = query(__db, _statement, true, null)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfVisible: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPrev")
-        val _cursorIndexOfEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNext")
-        val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "next")
-        val _cursorIndexOfSubtitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "prev")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfVisible: Int = getColumnIndexOrThrow(_cursor, "hasPrev")
+        val _cursorIndexOfEnabled: Int = getColumnIndexOrThrow(_cursor, "hasNext")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "next")
+        val _cursorIndexOfSubtitle: Int = getColumnIndexOrThrow(_cursor, "prev")
         val _collection: ArrayMap<String, ArrayList<TagEntity>> =
             ArrayMap<String, ArrayList<TagEntity>>()
         // The first pass registers each id as a key with an empty list, which loadTags then fills.
@@ -210,12 +212,12 @@ public class TagFeedDaoImpl(
       RelationUtil.recursiveFetchArrayMap(map, true) { _map -> loadTags(_map) }
       return
     }
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT `tag`,`uses`,`feedId` FROM `TagEntity` WHERE `feedId` IN (")
     val _inputSize: Int = __mapKeySet.size
     // One placeholder is added per key. For example, three feed ids give IN (?,?,?), and they are
     // bound at indexes 1 to 3.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -225,9 +227,9 @@ public class TagFeedDaoImpl(
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "feedId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "feedId")
       // Without a feedId column no row can be matched to a key, so every list stays empty.
       if (_itemKeyIndex == -1) {
         return

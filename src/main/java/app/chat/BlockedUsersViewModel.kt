@@ -109,7 +109,7 @@ class BlockedUsersViewModel(
 
     private fun publish(data: Resource<List<String>>) {
         _state.value = data
-        requests.a(data)
+        requests.onNext(data)
     }
 
     private var firstLoad = true

@@ -18,13 +18,13 @@ class ChatSubjects {
     private val chatTitleSubject: c_2<String> = c_2.create()
     private val chatTitles: Observable<String> = chatTitleSubject
 
-    fun setChatName(chatName: String) = chatNameSubject.a(chatName)
+    fun setChatName(chatName: String) = chatNameSubject.onNext(chatName)
     /**
      * A null chat is dropped and nothing is published.
      */
     fun setChat(updatedChat: Chat?) {
         updatedChat?.let {
-            chatSubject.a(it)
+            chatSubject.onNext(it)
         }
     }
     /**
@@ -32,6 +32,6 @@ class ChatSubjects {
      * are told the title was cleared.
      */
     fun setChatTitle(chatName: String?) {
-        chatTitleSubject.a(chatName ?: "")
+        chatTitleSubject.onNext(chatName ?: "")
     }
 }

@@ -18,7 +18,7 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
     private val pendingIds: Queue<String> = LinkedList()
     private var loading = false
 
-    private fun publishResult(result: ContentRef) = resultSubject.a(result)
+    private fun publishResult(result: ContentRef) = resultSubject.onNext(result)
 
     @SuppressLint("CheckResult")
     private fun drainQueue() {
@@ -37,7 +37,7 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
                     fetchContent(contentId)
                 }
             }
-            .U {
+            .doFinally {
                 // done
                 loading = false
             }

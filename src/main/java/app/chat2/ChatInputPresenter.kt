@@ -156,11 +156,11 @@ class ChatInputPresenter(
                             // An empty input turns the send button into an attach-file button
                             if (viewHolder.isMessageEmpty()) {
                                 if (newChatCriterion.canAttachFiles(chatType)) {
-                                    sendClickSubject.a(Unit)
+                                    sendClickSubject.onNext(Unit)
                                 }
                             } else {
                                 // Surrounding whitespace is dropped: "  hi " is emitted as "hi".
-                                messageSubject.a(viewHolder.getMessageText().trim())
+                                messageSubject.onNext(viewHolder.getMessageText().trim())
                                 viewHolder.clearMessageInput()
                             }
                         })

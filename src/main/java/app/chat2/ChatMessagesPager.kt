@@ -49,7 +49,7 @@ class ChatMessagesPager(
                 }
                 .doOnNext { it.up?.let { ts -> earliestTs = ts } }
                 .doOnSubscribe { nextLoading = true }
-                .U { nextLoading = false }
+                .doFinally { nextLoading = false }
         }
     }
 
@@ -114,7 +114,7 @@ class ChatMessagesPager(
                     // ts returns empty without a request.
                     latestTs = it.down
                 }
-                .U { prevLoading = false }
+                .doFinally { prevLoading = false }
         }
     }
 
@@ -129,15 +129,15 @@ class ChatMessagesPager(
     ): n_2<ChatMessagesResponse> {
         // The final re-read uses the getMessages overload that takes no limit.
         return chatMessagesRepository.getMessages(chatName, ts, loadDirection, limit)
-            .s1 { messages ->
+            .switchMapCompletable { messages ->
                 val newMessagesMap = newMessages.groupBy { it.id }
                 // Example: cached ids 1,2,3 and fresh ids 2,3,4 delete 1, then 2,3,4 are saved.
                 // groupBy serves only as a key lookup.
                 val messagesToDelete = messages.messages.map { it.id }.filterNot { i -> i in newMessagesMap }
                 chatMessagesRepository.deleteMessages(messagesToDelete)
-                    .i(chatMessagesRepository.saveMessages(newMessages, chatName))
+                    .andThen(chatMessagesRepository.saveMessages(newMessages, chatName))
             }
-            .d(chatMessagesRepository.getMessages(chatName, ts, loadDirection))
+            .andThen(chatMessagesRepository.getMessages(chatName, ts, loadDirection))
     }
 
     companion object {

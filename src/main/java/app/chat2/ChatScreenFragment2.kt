@@ -186,7 +186,7 @@ class ChatScreenFragment2(
         if (withSave) {
             val saveDisposable = chatMessagesRepository.saveMessage(message, currentChat.name)
                 .subscribeOn(j10.a_2.io())
-                .A { }
+                .subscribe { }
             addDisposable(saveDisposable)
         }
 
@@ -244,9 +244,9 @@ class ChatScreenFragment2(
         val oldId: String? = chatAdapter.removeLocalCopy(message.id)
         if (oldId != null) {
             val saveDisposable = chatMessagesRepository.deleteMessage(oldId)
-                .c(chatMessagesRepository.saveMessage(message, currentChat.name))
+                .andThen(chatMessagesRepository.saveMessage(message, currentChat.name))
                 .subscribeOn(j10.a_2.io())
-                .A { }
+                .subscribe { }
             addDisposable(saveDisposable)
         }
         // The message is added and scrolled to even when no local copy was found.
@@ -299,7 +299,7 @@ class ChatScreenFragment2(
         )
         // The entity is stored before the request, so a send that never answers still leaves a
         // row.
-        val disposable = chatMessagesRepository.saveMessageEntity(messageEntity).subscribeOn(j10.a_2.io()).A { }
+        val disposable = chatMessagesRepository.saveMessageEntity(messageEntity).subscribeOn(j10.a_2.io()).subscribe { }
         addDisposable(disposable)
 
         addMessage(messageEntity.toChatMessage(), false, true)
@@ -357,7 +357,7 @@ class ChatScreenFragment2(
             .switchMap { msgId ->
                 val entity = localMessage.copy(id = msgId, localMessageId = msgId)
                 chatAdapter.updateLocalMessageId(localMessage.localMessageId, msgId)
-                chatMessagesRepository.saveMessageEntity(entity).d(h00.n_2.just(entity))
+                chatMessagesRepository.saveMessageEntity(entity).andThen(h00.n_2.just(entity))
             }
             .observeOn(k00.a_2.mainThread())
 
@@ -652,7 +652,7 @@ class ChatScreenFragment2(
         chatAdapter.removeMessage(messageId)
         val deleteDisposable = chatMessagesRepository.deleteMessages(listOf(messageId))
             .subscribeOn(j10.a_2.io())
-            .z()
+            .subscribe()
         addDisposable(deleteDisposable)
     }
 
@@ -723,19 +723,19 @@ class ChatScreenFragment2(
             } else {
                 item.id
             }
-            chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).z()
+            chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).subscribe()
         }, { }))
         addDisposable(chatAdapter.retryClicks().subscribe { item ->
             chatAdapter.removeMessage(item.id)
             // A retry deletes the failed row and sends again as a new message with a new local id.
             if (item is ChatOwnTextMessage) {
-                chatMessagesRepository.deleteMessage(item.id).subscribeOn(j10.a_2.io()).z()
+                chatMessagesRepository.deleteMessage(item.id).subscribeOn(j10.a_2.io()).subscribe()
                 sendTextMessage(item.text, currentChat.name, currentChat.type)
             } else if (item is ChatOwnFileMessage) {
                 // Retry is only possible for files with a local uri. Missing sizes become 0.
                 if (item.localUri != null) {
                     val messageId = item.localId ?: item.id
-                    chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).z()
+                    chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).subscribe()
                     val uri = Uri.parse(item.localUri)
                     val localMediaData = LocalMediaData(uri, item.height ?: 0, item.width ?: 0)
                     sendLocalMedia(localMediaData, currentChat.name, currentChat.type)

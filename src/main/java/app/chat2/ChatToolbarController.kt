@@ -40,11 +40,11 @@ class ChatToolbarController(
     /** Перейти к экрану информации о канале */
     private fun onAvatarClick(unit: Unit) {
         rootNavigationController.openChatDetails(currentChat)
-        subject.a(Unit)
+        subject.onNext(Unit)
     }
 
     private fun onTitleClick(unit: Unit) {
-        subject.a(Unit)
+        subject.onNext(Unit)
         rootNavigationController.openChatDetails(currentChat)
     }
 

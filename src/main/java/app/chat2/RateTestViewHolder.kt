@@ -81,7 +81,7 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
                 // Each tick passes the incremented count to tickSubject as text, so the first
                 // value is "1".
                 tickCount = tickCount + 1
-                tickSubject.a(tickCount.toString())
+                tickSubject.onNext(tickCount.toString())
             }.addTo(disposables)
     }
 

@@ -6,13 +6,13 @@ import app.chat.BlockedUsersViewModel
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import reactivex.Observable
 import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.addTo
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * setViewHolder must run before loadBlockState or toggleBlock, because viewHolder is lateinit and

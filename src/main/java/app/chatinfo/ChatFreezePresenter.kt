@@ -4,10 +4,10 @@ import androidrx.AndroidSchedulers
 import app.chat.ChatSubjects
 import app.chat.unreads.ChatRepository
 import app.chat.unreads.subscribeResponses
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.messenger2.models.Chat
 import rx.ext.addTo
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import wamp.messages.WampMessage
 
 /**

@@ -8,11 +8,11 @@ import app.chat.unreads.ChatRepository
 import app.chat.util.ChatUtils
 import app.chat.util2.isMuted
 import app.results.subscribeObservable
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.messenger2.models.Chat
 import reactivex.Observable
 import rx.ext.addTo
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import wamp.messages.WampMessage
 
 class ChatMuteNotificationsPresenter(

@@ -14,9 +14,9 @@ import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.view.MultifunctionalEditText
 import navigation.commands.MainCoordinator
 import rx.android.MainThreadSchedulers
-import rx.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter of the chat link input: validates the link and checks its availability with the backend.

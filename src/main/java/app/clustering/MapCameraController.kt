@@ -55,7 +55,7 @@ class MapCameraController(
         mapReady = true
         // The first move to the user's location is not animated.
         moveToCurrentLocation()
-        onMapReadySubject.a(true)
+        onMapReadySubject.onNext(true)
     }
 
     private fun animateOrMoveCamera(animate: Boolean, latLng: LatLng, zoomLvl: Float?) {
@@ -74,7 +74,7 @@ class MapCameraController(
         delay: Long = DEFAULT_DEBOUNCE_TIMEOUT_MS
     ): n_2<MapPositionInfo> {
         return cameraStateSubject
-            .I(delay, TimeUnit.MILLISECONDS)
+            .debounce(delay, TimeUnit.MILLISECONDS)
     }
 
     private fun moveToCurrentLocation() {
@@ -102,7 +102,7 @@ class MapCameraController(
         )
 
         // A new state is pushed only when the camera becomes idle, not while it is moving.
-        cameraStateSubject.a(cameraState)
+        cameraStateSubject.onNext(cameraState)
     }
 
     private fun onLocationReceived(

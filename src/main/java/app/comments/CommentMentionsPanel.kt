@@ -202,7 +202,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         }
 
         private fun onUsersLoaded(response: RestResponse<out SearchUsersResponse>) {
-            users.a(response.data.list)
+            users.onNext(response.data.list)
         }
 
         /**
@@ -221,7 +221,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         fun getUsers(): n_2<List<User>> {
             return b_2.create<List<User>>().also {
                 users = it
-            }.W {
+            }.doOnDispose {
                 disposeRequest()
             }
         }

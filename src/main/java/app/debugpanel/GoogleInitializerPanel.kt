@@ -4,7 +4,7 @@ import android.view.View
 import app.elnobex.BaseViewController
 import coroutines.CoroutineScopeFactory
 import coroutines.cancel
-import initializers.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 
 class GoogleInitializerPanel(private val googleInitializer: GoogleInitializer) : BaseViewController() {
 

@@ -13,7 +13,7 @@ import app.mainthread.MainThread
 import app.notifications.menu.MenuItem2
 import app.results.subscribeObservable
 import app.util2.VersionUtils
-import co.`11`.BaseActivity
+import co.`milavia`.bricks.extras.activity.BaseActivity
 import com.americasbestpics.R
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.gallery.MonoGalleryIntentInfo

@@ -52,7 +52,7 @@ class DeepLinkHandler(
 				if (result == null) {
 					showFailureMessage()
 				} else {
-					resultRelay.a(result)
+					resultRelay.onNext(result)
 				}
 			}
 		} else {

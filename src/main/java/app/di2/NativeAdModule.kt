@@ -47,7 +47,7 @@ import ad.container.MaxWaterfallNativeAnalytics
 import banner.bidding.NativeWaterfallSession
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.miteza.native_ad.FendaRixParams
-import co.`9`.PriceProvider
+import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
 import co.`milavia`.bricks.ads.native_ad.InHouseNativeAdFactory
 import co.`milavia`.bricks.ads.native_ad.NativeAdFactory
 import feed.vertical.InverseVerticalFeedCriterion

@@ -47,7 +47,7 @@ import app.nativead.BidFlagsProvider
 import app.results.BundleInitializer
 import app.settings.manager.AppSettingsManager
 import banner.bidding.NativeWaterfallSession
-import co.`9`.PriceProvider
+import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
 import co.`milavia`.bricks.ads.native_ad.InHouseNativeAdFactory
 import co.`milavia`.bricks.ads.native_ad.NativeAdFactory
 import com.miteza.native_ad.NativeAdMiteZaRepository

@@ -46,8 +46,8 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(positiveTitle) { _, _ -> result.a(true) }
-            .setNegativeButton(negativeTitle) { _, _ -> result.a(false) }
+            .setPositiveButton(positiveTitle) { _, _ -> result.onNext(true) }
+            .setNegativeButton(negativeTitle) { _, _ -> result.onNext(false) }
             .create()
         // Every way the dialog closes, including after a button tap, ends the stream. A tap
         // therefore yields one value, then completion.
@@ -61,7 +61,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 postCreateDialogAction(dialog)
             }
             .subscribeOn(a_2.mainThread())
-            .W { dialog.dismiss() }
+            .doOnDispose { dialog.dismiss() }
     }
 
     fun showMessageById(
@@ -89,7 +89,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(buttonTitle) { _, _ -> result.a(Unit) }
+            .setPositiveButton(buttonTitle) { _, _ -> result.onNext(Unit) }
             .create()
         dialog.setOnDismissListener { result.onComplete() }
         return result
@@ -98,7 +98,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 postCreateDialogAction(dialog)
             }
             .subscribeOn(a_2.mainThread())
-            .W { dialog.dismiss() }
+            .doOnDispose { dialog.dismiss() }
     }
 
     /**
@@ -111,7 +111,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         val result = b_2.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
-            .setItems(itemsStringArray) { _, index -> result.a(index) }
+            .setItems(itemsStringArray) { _, index -> result.onNext(index) }
             .create()
         dialog.setOnDismissListener { result.onComplete() }
         return result
@@ -120,7 +120,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 postCreateDialogAction(dialog)
             }
             .subscribeOn(a_2.mainThread())
-            .W { dialog.dismiss() }
+            .doOnDispose { dialog.dismiss() }
     }
 
     fun showListChoiceWithoutTitle(
@@ -128,7 +128,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
     ): n_2<Int> {
         val result = b_2.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
-            .setItems(itemsStringArray) { _, index -> result.a(index) }
+            .setItems(itemsStringArray) { _, index -> result.onNext(index) }
             .create()
         dialog.setOnDismissListener { result.onComplete() }
         return result
@@ -137,7 +137,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 postCreateDialogAction(dialog)
             }
             .subscribeOn(a_2.mainThread())
-            .W { dialog.dismiss() }
+            .doOnDispose { dialog.dismiss() }
     }
 
     /**
@@ -150,7 +150,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         val result = b_2.create<Int>()
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setTitle(title)
-            .setItems(itemsStringArray) { _, index -> result.a(index) }
+            .setItems(itemsStringArray) { _, index -> result.onNext(index) }
             .create()
         dialog.setOnDismissListener { result.onComplete() }
         return result
@@ -159,7 +159,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
                 postCreateDialogAction(dialog)
             }
             .subscribeOn(a_2.mainThread())
-            .W { dialog.dismiss() }
+            .doOnDispose { dialog.dismiss() }
     }
 
     fun <T : MenuItem> showMenu(menu: List<T>): n_2<T> =
@@ -171,7 +171,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
     private fun <T : MenuItem> showMenuSheet(menu: List<T>, emitter: o_2<T>) {
         val dialog = BottomSheetDialog(activity)
         // Disposing the subscription closes the sheet.
-        emitter.c { dialog.dismiss() }
+        emitter.setCancellable { dialog.dismiss() }
         // The view is inflated with no parent because setContentView below places it in the sheet.
         @SuppressLint("InflateParams")
         val view = activity.layoutInflater.inflate(
@@ -182,7 +182,7 @@ class RxDialogHelper(private val activity: AppCompatActivity) {
         // stream.
         val adapter = MenuAdapter(menu) {
             dialog.dismiss()
-            emitter.a(it)
+            emitter.onNext(it)
         }
         view.adapter = adapter
         dialog.setContentView(view)

@@ -141,12 +141,12 @@ class DownloadQueueManager(
         activeLoads[tag] = activeProcessing
 
         val loading = downloadMediaTaskCreator.createDownloadResource(mediaCache, params)
-            .U { subscriber.disposeSafely() }
-            .X(subscriber)
+            .doFinally { subscriber.disposeSafely() }
+            .doOnEach(subscriber)
             .let {
                 Observable.concat(
                     activeProcessing.observeOn(Schedulers.contentIO),
-                    buildCacheSource(mediaCache, params).H(),
+                    buildCacheSource(mediaCache, params).toObservable(),
                     it.doOnSubscribe { subscription -> subscriber.b(subscription) }
                 )
             }
@@ -161,7 +161,7 @@ class DownloadQueueManager(
         // is completed outside the lock.
         val replayObservable: Observable<DownloadResource<*>> = loading
             .doOnSubscribe { synchronized(lock) { startNextDownload() }?.onComplete() }
-            .U {
+            .doFinally {
                 // Drops all state for the tag and frees its weight, then starts whatever now fits.
                 val nextDownload = synchronized(lock) {
                     removeTag(tag)
@@ -283,8 +283,8 @@ class DownloadQueueManager(
                     // awaited, and the error is still logged.
                     if (result.error is CacheException) {
                         mediaCache.recreateFile()
-                            .D(Schedulers.diskIO)
-                            .z()
+                            .subscribeOn(Schedulers.diskIO)
+                            .subscribe()
                     }
                     crashlyticsMediaLogger.logError(result.error)
                 }

@@ -24,7 +24,7 @@ class DownloadResourceCreator(
         // File existence is checked at subscription time. A missing file is recreated before the
         // download starts.
         return h00.u_2.fromCallable { mediaCache.file.exists() }
-            .s { buildSourceForCache(mediaCache, it) }
+            .flatMapCompletable { buildSourceForCache(mediaCache, it) }
             .andThen(mediaCache.createDownloadResourceObservable(params))
     }
 
@@ -47,7 +47,7 @@ class DownloadResourceCreator(
                 .withEmitter(emitter)
 
             // Disposing the stream cancels the running download.
-            emitter.c { fileDownloader.cancel() }
+            emitter.setCancellable { fileDownloader.cancel() }
 
             fileDownloader.start()
         }

@@ -45,7 +45,7 @@ abstract class LiveDataLoader<T> : ExtraElementProvider<T> {
     }
 
     final override fun load(type: String) {
-        createObservable(type).subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread()).c(
+        createObservable(type).subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread()).subscribe(
                 getOrCreateObserver(type)
         )
     }

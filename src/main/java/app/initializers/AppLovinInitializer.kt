@@ -106,7 +106,7 @@ class AppLovinInitializer(
             } else {
                 val disabledError = MaxSdkDisabledException
                 SoftAssert.fail(disabledError)
-                emitter.b(disabledError)
+                emitter.onError(disabledError)
             }
         }
     }

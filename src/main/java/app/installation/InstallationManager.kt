@@ -11,7 +11,7 @@ import app.util6.HashUtils
 
 import reactive.Observable2
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import mainthread.MainThreadSchedulers
 
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 import subjects.ValueSubject
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import rx.ext.disposeSafely
 import rx.safeConsumer

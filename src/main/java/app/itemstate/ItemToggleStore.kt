@@ -27,11 +27,11 @@ class ItemToggleStore {
      * order.
      */
     fun removeItem(itemId: Long) {
-        events.a(ItemToggleEvent.RemovedEvent(itemId))
+        events.onNext(ItemToggleEvent.RemovedEvent(itemId))
     }
 
     fun addItem(itemId: Long) {
-        events.a(ItemToggleEvent.AddedEvent(itemId))
+        events.onNext(ItemToggleEvent.AddedEvent(itemId))
     }
 
     // Emits the state changes of every item other than the given one

@@ -14,7 +14,7 @@ import app.icon.DynamicIconAliases
 import app.installation.InstallationManager
 import app.mainthread.MainThread
 import app.status.events.AppStatusEventStore
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import executors.ThreadPools
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue

@@ -61,7 +61,7 @@ open class AppStartupLauncher(
         }
 
         // In the main process, file storage is initialized before the startup tracking calls.
-        appServiceLocator.getFileStorage().initialize()
+        appServiceLocator.getFileStorage().start()
         appStartupController.trackForerunnersInit()
         appStartupController.trackApplicationInit()
 

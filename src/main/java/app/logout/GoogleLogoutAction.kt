@@ -16,7 +16,7 @@ class GoogleLogoutAction(
     private fun initAndSignOut(actionPerformed: Any): Observable<Any> {
         return playServicesInitialization
             .invoke(activity)
-            .F {
+            .concatMap {
                 continueAfterInit(actionPerformed)
             }.onErrorReturn {
                 logAndEmptyResult(it)
@@ -45,7 +45,7 @@ class GoogleLogoutAction(
 
     override fun perform(): Observable<Any> {
         return logoutAction()
-            .F {
+            .concatMap {
                 initAndSignOut(it)
             }.subscribeOn(j10.a_2.io())
     }

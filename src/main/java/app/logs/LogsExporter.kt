@@ -19,15 +19,15 @@ class LogsExporter(private val context: Context, private val logsRepository: Log
     fun exportAndShare(): b_2 =
         logsRepository
             .getLogs()
-            .r(::prepareExport)
-            .s(::shareExportedFile)
+            .flatMap(::prepareExport)
+            .flatMapCompletable(::shareExportedFile)
 
 
     private fun prepareExport(logs: List<DebugLog>): y_2<File> {
-        return getDebugLogFile().r { writeLogsToDebugFile(logs, it) }
+        return getDebugLogFile().flatMap { writeLogsToDebugFile(logs, it) }
     }
 
-    private fun getDebugLogFile(): u_2<File> = u_2.fromCallable(::createDebugFile).n(::deleteFile)
+    private fun getDebugLogFile(): u_2<File> = u_2.fromCallable(::createDebugFile).doOnSuccess(::deleteFile)
 
     /**
      * The fixed name in filesDir means each export overwrites the previous file.

@@ -31,7 +31,7 @@ object MainThread {
         scheduler: t_2 = j10.a_2.io()
     ): j_2<T> =
         j_2.fromCallable(callable)
-            .l(scheduler)
+            .subscribeOn(scheduler)
 
     /**
      * Wraps [runnable] in a completable that is subscribed on [scheduler].
@@ -42,7 +42,7 @@ object MainThread {
         scheduler: t_2
     ): b_2 {
         return b_2.fromRunnable(runnable)
-            .D(scheduler)
+            .subscribeOn(scheduler)
     }
 
     fun getCpuCount(): Int {
@@ -90,7 +90,7 @@ object MainThread {
         runnable: Runnable,
         scheduler: t_2 = j10.a_2.io()
     ): c_2 = completeRunnableOn(runnable, scheduler)
-        .z()
+        .subscribe()
 
 
 }

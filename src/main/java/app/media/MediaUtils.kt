@@ -45,7 +45,7 @@ fun getVideoSize(context: Context, uri: Uri): n_2<Size> {
     val retriever = MediaMetadataRetriever()
     // The retriever is released once the chain has finished.
     return n_2.fromCallable { retriever.setDataSource(context, uri) }
-        .switchMap { getRetrieverSize(retriever) }.U { retriever.release() }
+        .switchMap { getRetrieverSize(retriever) }.doFinally { retriever.release() }
 }
 
 fun getRetrieverSize(retriever: MediaMetadataRetriever): n_2<Size> {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.OneShotPreDrawListener
 import com.americasbestpics.R
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.files.DrawableUtils
 import mobi.garlavel.KeyboardController
 import app.util6.observeKeyboard

@@ -17,6 +17,6 @@ class OnboardingScreenInteractions {
      * The only method here that emits; callers receive the stream through getScreenEvents.
      */
     fun emitCompletion() {
-        screenEventsSubject.a(getLock())
+        screenEventsSubject.onNext(getLock())
     }
 }

@@ -55,7 +55,7 @@ class PelveRexPresenter(
             .observeOn(k00.a_2.mainThread())
             .doOnSubscribe { showLoadingState() }
             .switchMap { checkRestrictions(it) }
-            .W { hideProgressDialog() }
+            .doOnDispose { hideProgressDialog() }
             .doOnError { handleImportError(mediaContent, it) }
             .subscribe(
                 { onMediaReady(it) },

@@ -1,6 +1,6 @@
 package app.poll
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as {"success": isSuccess}.

@@ -44,7 +44,7 @@ class PrivacyRepository {
      * Every call returns the same stream instance; only the pushed flag differs.
      */
     fun getPrivacyStatus(isCacheAllowed: Boolean): n_2<PrivacyStatus> {
-        cacheAllowedSubject.a(isCacheAllowed)
+        cacheAllowedSubject.onNext(isCacheAllowed)
         return performRequestObservable
     }
 
@@ -54,11 +54,11 @@ class PrivacyRepository {
         if (cachedStatus == null) {
             val newStatus = GarlaVelPrivacyRequest.Privacy.getPrivacyStatus(isCacheAllowed)
                 .timeout(GET_PRIVACY_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .Y { this.updateBackendPrivacyFlag(it) }
+                .doOnEach { this.updateBackendPrivacyFlag(it) }
                 // A missing body is read as an empty response.
                 .map { response -> (response.a() ?: RestResponse()).data }
                 .doOnSubscribe { this.startPrivacyTimers() }
-                .U { this.invalidateCache() }
+                .doFinally { this.invalidateCache() }
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
             cachedStatus = newStatus
@@ -89,7 +89,7 @@ class PrivacyRepository {
     }
 
     fun refresh() {
-        refreshTrigger.a(Unit)
+        refreshTrigger.onNext(Unit)
     }
 
     /** Non-Boolean values, such as the refresh trigger's Unit, are ignored. */
@@ -101,7 +101,7 @@ class PrivacyRepository {
      * value is non-null.
      */
     private fun updateBackendPrivacyFlag(privacyStatus: m_2<w_2<RestResponse<PrivacyStatus>>>) {
-        val response: w_2<RestResponse<PrivacyStatus>>? = privacyStatus.e()
+        val response: w_2<RestResponse<PrivacyStatus>>? = privacyStatus.getValue()
         var hasCookiesData = false
         if (response?.h()?.v() != null) {
             hasCookiesData = true

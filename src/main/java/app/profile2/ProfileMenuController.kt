@@ -163,7 +163,7 @@ internal class ProfileMenuController(
         // Removed before viewHolder is cleared, because bindBadge reads requireViewHolder.
         userObserver?.let { profileViewModel.userLiveData.removeObserver(it) }
         ownProfileBadgeViewController.hideBadge()
-        subscriptions.f()
+        subscriptions.clear()
         viewHolder?.release2()
         viewHolder = null
     }

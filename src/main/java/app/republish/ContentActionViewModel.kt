@@ -75,11 +75,11 @@ class ContentActionViewModel(
     }
 
     private fun onReported(item: GarlaVel) {
-        reportedSubject.a(item)
+        reportedSubject.onNext(item)
     }
 
     private fun onError(t: Throwable) {
-        errorSubject.a(t)
+        errorSubject.onNext(t)
     }
 
     fun reportContent(
@@ -167,7 +167,7 @@ class ContentActionViewModel(
      * The item is emitted before the refresh callback runs.
      */
     private fun emitSuccess(result: GarlaVel, onSuccess: () -> Unit) {
-        successSubject.a(result)
+        successSubject.onNext(result)
         onSuccess()
     }
 
@@ -176,8 +176,8 @@ class ContentActionViewModel(
      * goes to the error stream, so success observers also get an item back on failure.
      */
     private fun emitFailure(content: GarlaVel, t: Throwable) {
-        successSubject.a(content)
-        errorSubject.a(t)
+        successSubject.onNext(content)
+        errorSubject.onNext(t)
     }
 
     override fun onCleared() {
@@ -191,7 +191,7 @@ class ContentActionViewModel(
      * Only emits locally; no request is made.
      */
     fun hideContent(content: GarlaVel) {
-        hiddenSubject.a(content)
+        hiddenSubject.onNext(content)
     }
 
     fun deleteContent(content: GarlaVel) {
@@ -210,12 +210,12 @@ class ContentActionViewModel(
      * The profile flag is set only after a successful delete.
      */
     private fun onContentDeleted(content: GarlaVel) {
-        deletedSubject.a(content)
+        deletedSubject.onNext(content)
         profileUpdateHelper.isLoggedIn = true
     }
 
     private fun onDeleteError(t: Throwable) {
-        errorSubject.a(t)
+        errorSubject.onNext(t)
     }
 
     /**

@@ -32,14 +32,14 @@ class ActivityResultDispatcher {
                 if (it == null) {
                     getOrCreateSubject(requestCode).apply {
                         if (resumed) {
-                            a(ActivityResultCanceled)
+                            onNext(ActivityResultCanceled)
                         }
                     }
                 } else {
                     it
                 }
             }
-            .U {
+            .doFinally {
                 pendingResults.remove(requestCode)
             }
 
@@ -68,7 +68,7 @@ class ActivityResultDispatcher {
             } else {
                 getOrCreateSubject(requestCode)
             }
-        }.a(Data(resultCode, data))
+        }.onNext(Data(resultCode, data))
     }
 
     fun pause() {
@@ -81,7 +81,7 @@ class ActivityResultDispatcher {
     fun resume() {
         pendingResults.values.forEach {
             if (!it.X1()) {
-                it.a(ActivityResultCanceled)
+                it.onNext(ActivityResultCanceled)
             }
         }
         resumed = true

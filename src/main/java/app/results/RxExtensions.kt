@@ -22,15 +22,15 @@ fun <T> j_2<T>.subscribeSingleWithAction(
     onError: g_2<in Throwable> = defaultErrorConsumer,
     onComplete: a_2 = p00.a_2.c
 ): c_2 =
-    j(onSuccess, onError, onComplete)
+    subscribe(onSuccess, onError, onComplete)
 
 fun <T> n_2<T>.subscribeObservable(
     onNext: g_2<in T> = p00.a_2.e(),
     onError: g_2<in Throwable> = defaultErrorConsumer,
     onComplete: a_2 = p00.a_2.c
-): c_2 = m1(onNext, onError, onComplete)
+): c_2 = subscribe(onNext, onError, onComplete)
 
 fun <T> u_2<T>.subscribeSingle(
     onSuccess: g_2<in T> = p00.a_2.e(),
     onError: g_2<in Throwable> = defaultErrorConsumer
-): c_2 = D(onSuccess, onError)
+): c_2 = subscribe(onSuccess, onError)

@@ -41,13 +41,13 @@ fun a_2.launchReview(activity: Activity, info: ReviewInfo): u_2<Any> {
 
 private fun emitLaunchResult(emitter: v_2<Any>, task: Task<Void>) {
     // Nothing is emitted when emitter.e() returns true.
-    if (!emitter.e()) {
+    if (!emitter.isDisposed()) {
         if (task.isSuccessful) {
             // The task carries no value (Void), so success emits getLock() instead.
             emitter.onSuccess(getLock())
         } else {
             // A failed task always produces an error, even when it reports no exception.
-            emitter.b(task.exception ?: IllegalStateException("Task failed with null exception"))
+            emitter.onError(task.exception ?: IllegalStateException("Task failed with null exception"))
         }
     }
 }
@@ -61,12 +61,12 @@ fun a_2.requestReview(): u_2<ReviewInfo> {
 }
 
 private fun emitRequestResult(emitter: v_2<ReviewInfo>, task: Task<ReviewInfo>) {
-    if (!emitter.e()) {
+    if (!emitter.isDisposed()) {
         if (task.isSuccessful) {
             // Only reached on success, so task.result has a value to hand on.
             emitter.onSuccess(task.result)
         } else {
-            emitter.b(task.exception ?: IllegalStateException("Task failed with null exception"))
+            emitter.onError(task.exception ?: IllegalStateException("Task failed with null exception"))
         }
     }
 }

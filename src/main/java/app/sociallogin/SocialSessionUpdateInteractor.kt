@@ -32,7 +32,7 @@ class SocialSessionUpdateInteractor(private val authSessionManager: AuthSessionM
             // Otherwise the result's access token goes to both saveSession and refreshSession for
             // the same auth system.
             n_2.just(loginResult).observeOnNext(k00.a_2.mainThread(), j10.a_2.io()) { saveSession(authSystem, it) }
-                .F { refreshSession(authSystem, it) }
+                .concatMap { refreshSession(authSystem, it) }
         }
     }
 }

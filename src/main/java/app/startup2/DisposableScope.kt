@@ -34,7 +34,7 @@ abstract class DisposableScope : LifecycleListener {
     protected fun subscribeAndTrack(action: () -> Unit): c_2 {
         return StartupSignal.asObservable()
             .observeOn(a_2.mainThread())
-            .C { action() }
+            .subscribe { action() }
             .addTo(disposables)
     }
 }

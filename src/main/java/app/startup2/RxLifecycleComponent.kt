@@ -17,7 +17,7 @@ abstract class RxLifecycleComponent : DisposableScope() {
     private lateinit var initedAppLifecycleSubject: b_2<Lifecycle.Event>
 
     protected fun emitInitedEvent(event: Lifecycle.Event) {
-        initedAppLifecycleSubject.a(event)
+        initedAppLifecycleSubject.onNext(event)
     }
 
     protected fun isStateAtLeast(state: Lifecycle.State): Boolean {
@@ -28,16 +28,16 @@ abstract class RxLifecycleComponent : DisposableScope() {
     // Runs the action once startup has finished and the last lifecycle event has reached the given state.
     protected fun runOnStateReached(state: Lifecycle.State, action: () -> Unit): c_2 {
         return StartupSignal.asObservable()
-                .q { lifecycleSubject.X1() }
-                .f { lifecycleSubject.getValue() }
-                .c { it.targetState.isAtLeast(state) }
+                .filter { lifecycleSubject.X1() }
+                .map { lifecycleSubject.getValue() }
+                .filter { it.targetState.isAtLeast(state) }
                 .observeOn(a_2.mainThread())
-                .h { action() }
+                .subscribe { action() }
                 .addTo(getDisposables())
     }
 
     protected fun emitLifecycleEvent(event: Lifecycle.Event) {
-        lifecycleSubject.a(event)
+        lifecycleSubject.onNext(event)
     }
 
     /**

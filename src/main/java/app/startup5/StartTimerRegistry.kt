@@ -11,7 +11,7 @@ object StartTimerRegistry {
      * One timer per entry, so getValue never throws for any type.
      */
     private val timers = StartTimeType.entries.associateWith { type ->
-        AuthSessionManager(SystemTimeProvider, type.name)
+        StartTimer(SystemTimeProvider, type.name)
     }
 
     @JvmStatic

@@ -31,7 +31,7 @@ class StorageStatsLoader(private val context: Context) {
         if (storageStatsManager == null) {
             // Without a StorageStatsManager the result falls back to PackageStats defaults, all
             // sizes 0, and the stream completes without an error.
-            emitter.a(PackageStats())
+            emitter.onNext(PackageStats())
             emitter.onComplete()
             return
         }
@@ -39,7 +39,7 @@ class StorageStatsLoader(private val context: Context) {
         // Only the default storage volume is counted, for this package under the calling user.
         val stats = storageStatsManager.queryStatsForPackage(
                 StorageManager.UUID_DEFAULT, context.packageName, Binder.getCallingUserHandle())
-        emitter.a(PackageStats(appSize = stats.appBytes, cacheSize = stats.cacheBytes, dataSize = stats.dataBytes))
+        emitter.onNext(PackageStats(appSize = stats.appBytes, cacheSize = stats.cacheBytes, dataSize = stats.dataBytes))
         emitter.onComplete()
     }
 }

@@ -1,7 +1,7 @@
 package app.tags
 
 import links.AdapterItem
-import links.ItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 class TagDiffCallback : ItemCallback() {
     /**

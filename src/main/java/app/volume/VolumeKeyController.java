@@ -11,7 +11,7 @@ import androidx.collection.ArraySet;
 import java.util.Set;
 
 import app.assertion.Assert;
-import app.lifecycle.SimpleActivityLifecycleCallbacks;
+import app.lifecycle.ActivityLifecycleCallbacksAdapter;
 import mobi.garlavel.app.GarlaVelActivity;
 
 /**
@@ -34,7 +34,7 @@ public class VolumeKeyController {
 	 * Only the resumed GarlaVelActivity holds a forwarder, and pausing clears it. Listeners
 	 * therefore hear keys only while an GarlaVelActivity is in the foreground.
 	 */
-	private class ActivityKeyHooks extends SimpleActivityLifecycleCallbacks {
+	private class ActivityKeyHooks extends ActivityLifecycleCallbacksAdapter {
 		@Override
 		public void onActivityResumed(Activity activity) {
 			if (activity instanceof GarlaVelActivity) {

@@ -10,7 +10,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import reactive.Observable2
 import rx.ObservableSource
 import rx.android.UiSchedulers
-import rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import rx.functions.Consumer2
 import rx.ext.disposeSafely
 import rxutil.isNotDisposed

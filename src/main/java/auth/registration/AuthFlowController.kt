@@ -28,7 +28,7 @@ class AuthFlowController(private val prefs: Prefs) {
         prefs.remove("mobi.garlavel.app.Prefs.IMAGE_URL")
         prefs.remove("mobi.garlavel.app.Prefs.REFERRER_NAME")
         authSubject?.let {
-            it.a(authInfo)
+            it.onNext(authInfo)
             it.onComplete()
         }
     }

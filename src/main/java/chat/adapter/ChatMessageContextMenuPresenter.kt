@@ -83,7 +83,7 @@ class ChatMessageContextMenuPresenter(
                         longPressListener.longPressEvents
                             .map { MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL } })
                 }
-                .j0(tapFilter)
+                .filter(tapFilter)
                 .subscribe { event: MotionEvent ->
                     frameContainer?.dispatchTouchEvent(event)
                     // Both containers receive the same event, and a container missing from the
@@ -103,19 +103,19 @@ class ChatMessageContextMenuPresenter(
                         selectMenuItem(items)
                     }
                 }
-                .s1 { action ->
+                .switchMapCompletable { action ->
                     when (action) {
                         ContextMenuAction.COPY -> copyLink(view.context, itemData)
                         ContextMenuAction.REPORT -> showReportDialog(view, itemData)
                     }
                 }
-                .z()
+                .subscribe()
         )
     }
 
     private fun showReportDialog(view: View, itemData: Payload): b_2 =
         selectReportReason()
-            .s1 { reason -> this.sendReportRequest(view, itemData, reason) }
+            .switchMapCompletable { reason -> this.sendReportRequest(view, itemData, reason) }
 
     private fun sendReportRequest(
         view: View,
@@ -133,7 +133,7 @@ class ChatMessageContextMenuPresenter(
         return reportManager.reportMessage(itemData.messageId, reason)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .n { resource ->
+            .doOnSuccess { resource ->
                 if (resource.hasError() || !resource.hasData()) {
                     ApiHub.PrimaryApi.showSnackbar(
                         view, view.context.getString(R.string.error_connection_general), 0
@@ -144,7 +144,7 @@ class ChatMessageContextMenuPresenter(
                     if (resource.data) {
                         // Registered with addDisposable so the success dialog stream is released
                         // along with the presenter.
-                        addDisposable(buildSuccessDialog().z())
+                        addDisposable(buildSuccessDialog().subscribe())
                     } else {
                         ApiHub.SecondaryApi.showToast(
                             view.context,
@@ -153,7 +153,7 @@ class ChatMessageContextMenuPresenter(
                     }
                 }
             }
-            .v()
+            .ignoreElement()
             .withProgressDialog()
     }
 
@@ -181,8 +181,8 @@ class ChatMessageContextMenuPresenter(
 
         // Each call builds its own dialog, so the show and cancel hooks always act on the same
         // instance.
-        return q { progressDialog.show() }
-            .r { progressDialog.cancel() }
+        return doOnSubscribe { progressDialog.show() }
+            .doOnTerminate { progressDialog.cancel() }
     }
 
     /* Helper methods */
@@ -197,8 +197,8 @@ class ChatMessageContextMenuPresenter(
 
         // The success dialog stays up for 500 ms and is then dismissed.
         return b_2.fromAction { progressDialog.show() }
-            .l(500, TimeUnit.MILLISECONDS, k00.a_2.mainThread())
-            .n { progressDialog.dismiss() }
+            .delay(500, TimeUnit.MILLISECONDS, k00.a_2.mainThread())
+            .doFinally { progressDialog.dismiss() }
     }
 
     private fun copyLink(context: Context, itemData: Payload): b_2 {

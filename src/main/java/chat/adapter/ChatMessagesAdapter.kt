@@ -297,11 +297,11 @@ class ChatMessagesAdapter(
         return when (menuItem.itemId) {
             R.id.menuDelete -> {
                 ChatLog.log("Delete ${message.messageId}")
-                deleteSubject.a(message)
+                deleteSubject.onNext(message)
                 true
             }
             R.id.menuTryAgain -> {
-                retrySubject.a(message)
+                retrySubject.onNext(message)
                 true
             }
             else -> false

@@ -19,7 +19,7 @@ import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.ui.sharing.ChatSelectionItem
 import rx.android.MainSchedulers
 import reactive.Observable2
-import rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import rx.schedulers.WorkSchedulers
 import ui.base.BaseFragment2

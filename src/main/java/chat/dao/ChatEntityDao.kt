@@ -1,8 +1,8 @@
 package chat.dao
 
-import reactive.Completable
+import io.reactivex.Completable
 import reactive.Observable2
-import reactive.RxSingle
+import rx.RxSingle
 import mobi.garlavel.messenger2.cache.entities.ChatEntity
 
 interface ChatEntityDao {

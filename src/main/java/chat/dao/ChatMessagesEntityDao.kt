@@ -1,6 +1,6 @@
 package chat.dao
 
-import reactive.Completable
+import io.reactivex.Completable
 import reactive.Observable2
 import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
 

@@ -155,15 +155,15 @@ class GardeRixAdapter(private val filterOpenChats: Boolean) : RecyclerView.Adapt
          * The name is the key that removeChat and the presenter match on.
          */
         private fun emitClick(request: Chat, v: View?) {
-            clickSubject.a(request.name)
+            clickSubject.onNext(request.name)
         }
 
         private fun emitAccept(request: Chat, v: View?) {
-            acceptPublishSubject.a(request.name)
+            acceptPublishSubject.onNext(request.name)
         }
 
         private fun emitReject(request: Chat, v: View?) {
-            rejectPublishSubject.a(request.name)
+            rejectPublishSubject.onNext(request.name)
         }
     }
 }

@@ -54,7 +54,7 @@ class GardeRixPresenter(
         // Each accepted name goes through searchChats, and its result is then mapped back to that
         // same name.
         val acceptEvents: n_2<String> = adapter.acceptEvents
-            .q1<String> { title: String ->
+            .switchMap<String> { title: String ->
                 invitesManager.searchChats(title)
                     .subscribeOn(j10.a_2.io())
                     .D0<String> { title }
@@ -68,7 +68,7 @@ class GardeRixPresenter(
 
         // Rejecting runs searchChatsOnline and only sets the title. It never opens the chat.
         val rejectEvents: n_2<String> = adapter.rejectEvents
-            .q1<String> { title: String ->
+            .switchMap<String> { title: String ->
                 invitesManager.searchChatsOnline(title)
                     .subscribeOn(j10.a_2.io())
                     .D0<String> { title }

@@ -114,7 +114,7 @@ internal class ChatSourcesAdapter(
             // of -1 would make getString throw.
             titleView.text = itemView.context.getString(headerOptions.headerTextRes)
             iconView.setImageResource(R.drawable.messenger_invite_source)
-            itemView.setOnClickListener { clickSubject.a(getLock()) }
+            itemView.setOnClickListener { clickSubject.onNext(getLock()) }
         }
     }
 
@@ -160,9 +160,9 @@ internal class ChatSourcesAdapter(
 
             // Listeners are set again on every bind, so a recycled holder emits the user it
             // currently shows.
-            itemView.setOnClickListener { clickSubject.a(user) }
+            itemView.setOnClickListener { clickSubject.onNext(user) }
             itemView.setOnLongClickListener {
-                longClickSubject.a(user)
+                longClickSubject.onNext(user)
                 // Returning true consumes the long press, so a click is not also delivered.
                 true
             }

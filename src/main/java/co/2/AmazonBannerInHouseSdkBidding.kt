@@ -31,7 +31,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
 
     override fun onInvalidate() {
         super.onInvalidate()
-        initDisposable.f()
+        initDisposable.clear()
         // After this, the listener's onAdLoaded passes a null context to the Amazon SDK.
         context = null
         banner?.finalize()

@@ -1,4 +1,4 @@
-package co.`3`
+package co.`milavia`.bricks.extras.utils
 
 /**
  * Each unit converts through its neighbour. It multiplies by 1024 per step down and divides with

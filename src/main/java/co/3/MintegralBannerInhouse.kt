@@ -101,7 +101,7 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
      * so no callbacks arrive after teardown.
      */
     override fun onInvalidate() = super.onInvalidate().also {
-        initDisposable.f()
+        initDisposable.clear()
         bannerView?.apply {
             setBannerAdListener(null)
             ViewUtils.removeFromParent(this)

@@ -20,7 +20,7 @@ class MintegralInitializer(
     override fun runInitialization(extras: Bundle): n_2<Any> =
         gdprObservable
             .take(1)
-            .F { gdpr -> getInitSDKObservable(extras, gdpr) }
+            .concatMap { gdpr -> getInitSDKObservable(extras, gdpr) }
 
     private fun getInitSDKObservable(extras: Bundle, gdprState: GdprState): n_2<Any> {
         // A missing key asserts and yields null, and the empty check below then rejects it.
@@ -52,7 +52,7 @@ class MintegralInitializer(
                         // Success emits exactly one value and then completes. On failure, the
                         // SDK's message goes into the exception, and a null message shows as
                         // "null".
-                        emitter.a(getLock())
+                        emitter.onNext(getLock())
                         emitter.onComplete()
                     }
 

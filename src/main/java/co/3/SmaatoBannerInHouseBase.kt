@@ -107,7 +107,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
 
     override fun onInvalidate() {
         super.onInvalidate()
-        initDisposable.f()
+        initDisposable.clear()
         banner?.let {
             it.removeFromParent()
             it.setEventListener(null)

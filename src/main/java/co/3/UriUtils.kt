@@ -1,4 +1,4 @@
-package co.`3`
+package co.`milavia`.bricks.extras.utils
 
 import android.app.Activity
 import android.content.ContentResolver

@@ -86,7 +86,7 @@ class ApplovinBannerBidding : CustomBannerAd() {
             return
         }
 
-        initDisposable.f()
+        initDisposable.clear()
         AdSdkManager.getInstance()
             .ensureSdk(
                 AdSdkManager.AdNetwork.APPLOVIN,
@@ -106,7 +106,7 @@ class ApplovinBannerBidding : CustomBannerAd() {
 
     override fun onInvalidate() {
         super.onInvalidate()
-        initDisposable.f()
+        initDisposable.clear()
         // Listeners are detached before destroy so no callback reaches an invalidated adapter.
         maxAdView?.apply {
             setRevenueListener(null)

@@ -1,4 +1,4 @@
-package co.`4`
+package co.`milavia`.bricks.ads.miteza.banner
 
 /**
  * Per-tier waterfall callbacks; tookMs is elapsed request time in milliseconds.

@@ -78,8 +78,8 @@ class InneractiveBanner : CustomBannerAd(),
 
         // The ad request runs on the ads scheduler; any error is swallowed
         b_2.fromRunnable { this.inneractiveAdSpot!!.requestAd(request) }
-            .D(AdsExecutorManager.getScheduler())
-            .y { true }
+            .subscribeOn(AdsExecutorManager.getScheduler())
+            .onErrorComplete { true }
             .z()
             .addTo(getInitDisposable())
     }

@@ -19,7 +19,7 @@ import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
 import rx.ext.disposeSafely
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ads.init.AdSdkManager
 import disk.cache.removeFromParent
 import webview.webViewDestroy

@@ -26,7 +26,7 @@ import app.ads3.UserExtras
 import app.assertion.SoftAssert
 import co.`milavia`.bricks.utils.bundle.createBundle
 import ads.init.AdSdkManager
-import rxschedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import rxdisposable.Disposable
 import rx.ext.disposeSafely
 

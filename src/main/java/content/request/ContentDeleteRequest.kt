@@ -3,7 +3,7 @@ package content.request
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import reactive.Observable2
 import results.VoidResult
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class ContentDeleteRequest {
     /**

@@ -84,8 +84,8 @@ class DebugLogsScreen(
                     debugLogsInteractor.loadLogsAfterId(desiredId.element, filters, 100)
                             .subscribeOn(j10.a_2.io())
                             .observeOn(k00.a_2.mainThread())
-                                .n{ logs.addAll(it) }
-                            .t { mergeFilterStreams(filters, it) }
+                                .doOnSuccess{ logs.addAll(it) }
+                            .flatMapObservable { mergeFilterStreams(filters, it) }
                 }
                 .subscribe {
                     logsAdapter.setItems(logs)
@@ -158,8 +158,8 @@ class DebugLogsScreen(
                         .filter { it }
         return n_2.merge(filtersSubject, scrollObservable)
                 .map { logs.firstOrNull()?.timestamp ?: 0L }
-                .Q()
-                .t1 { timestamp: Long ->
+                .distinctUntilChanged()
+                .switchMapSingle { timestamp: Long ->
                     if (timestamp == 0L) {
                         u_2.never()
                     } else {
@@ -179,7 +179,7 @@ class DebugLogsScreen(
      */
     private fun loadOlderLogs(filters: LogFilters): n_2<Unit> =
             n_2.defer { fetchOlderLogs(filters) }
-                    .T0()
+                    .repeat()
                     .map { Unit }
 
     private fun fetchOlderLogs(filters: LogFilters): n_2<List<DebugLog>> {
@@ -215,7 +215,7 @@ class DebugLogsScreen(
                             currentFilters.copy(enabledPriorities = currentFilters.enabledPriorities - priority)
                         }
 
-                        filtersSubject.a(updatedFilters)
+                        filtersSubject.onNext(updatedFilters)
                     }
                     .subscribe()
             addDisposable(disposable)
@@ -231,7 +231,7 @@ class DebugLogsScreen(
                             currentFilters.copy(enabledTags = currentFilters.enabledTags - tag)
                         }
 
-                        filtersSubject.a(updatedFilters)
+                        filtersSubject.onNext(updatedFilters)
                     }
                     .subscribe()
             addDisposable(disposable)

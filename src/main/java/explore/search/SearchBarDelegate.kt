@@ -14,7 +14,7 @@ import javax.inject.Provider
 import mobi.garlavel.view.EditTextEx
 import rxtext.textChanges
 import rxview.clicks
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import search.viewmodel.SearchTextViewModel
 import ui.view.ViewHolderBase
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package feature.list
 
 import links.AdapterItem
-import links.ItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 internal class FeatureItemDiffCallback : ItemCallback() {
     override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {

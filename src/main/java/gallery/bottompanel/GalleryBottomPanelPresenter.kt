@@ -100,7 +100,7 @@ class GalleryBottomPanelPresenter(
     private fun subscribeActionStreams() {
         with(requireView()) {
             smileButton().throttleClicks()
-                .C(funnyTransformer)
+                .compose(funnyTransformer)
                 .subscribe { funny ->
                     galleryHapticManager.performHapticFeedback(smileButton(), funny)
                     // The panel is redrawn only when the smile call returns true.
@@ -112,7 +112,7 @@ class GalleryBottomPanelPresenter(
 
             unsmileButton().throttleClicks()
                 .filter { galleryUnsmileCriterion.isMet() }
-                .C(funnyTransformer)
+                .compose(funnyTransformer)
                 .subscribe { funny ->
                     if (contentBottomPanelActions.unsmile(funny)) {
                         updatePanel(funny)
@@ -121,12 +121,12 @@ class GalleryBottomPanelPresenter(
                 .disposeOnUnbind()
 
             commentsButton().throttleClicks()
-                .C(funnyTransformer)
+                .compose(funnyTransformer)
                 .subscribe(contentBottomPanelActions::openComments)
                 .disposeOnUnbind()
 
             shareButton().throttleClicks()
-                .C(funnyTransformer)
+                .compose(funnyTransformer)
                 .subscribe(contentBottomPanelActions::openShare)
                 .disposeOnUnbind()
         }
@@ -177,7 +177,7 @@ class GalleryBottomPanelPresenter(
             .map(GalleryAuthNavigator.Companion::map)
             .filter { it is SmileAuthData }
             .map { (it as SmileAuthData).content.id }
-            .C(contentIdTransformer)
+            .compose(contentIdTransformer)
             .subscribe(::updatePanelOnSmile)
             .disposeOnUnbind()
 
@@ -187,7 +187,7 @@ class GalleryBottomPanelPresenter(
             .map { lastActionViewModel.getLastAction2() }
             .filter { it is NewSmileAction }
             .map { (it as NewSmileAction).contentId }
-            .C(contentIdTransformer)
+            .compose(contentIdTransformer)
             .subscribe(::updatePanelOnSmileAction)
             .disposeOnUnbind()
     }
@@ -202,7 +202,7 @@ class GalleryBottomPanelPresenter(
             .map(GalleryAuthNavigator.Companion::map)
             .filter { it is UnsmileAuthData }
             .map { (it as UnsmileAuthData).content.id }
-            .C(contentIdTransformer)
+            .compose(contentIdTransformer)
             .subscribe(::updatePanelIfUnsmiled)
             .disposeOnUnbind()
 
@@ -210,7 +210,7 @@ class GalleryBottomPanelPresenter(
             .map { lastActionViewModel.getLastAction2() }
             .filter { it is NewUnSmileAction }
             .map { (it as NewUnSmileAction).contentId }
-            .C(contentIdTransformer)
+            .compose(contentIdTransformer)
             .subscribe(::updatePanelIfUnsmileChanged)
             .disposeOnUnbind()
     }

@@ -9,8 +9,8 @@ import player.metrics.PlayerStatsCollector
 import gallery.player2.PlayerViewHolder
 import sections.ExperimentTimeouts
 import rx.core.Completable
-import rx.schedulers.Schedulers
-import rx.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import java.util.concurrent.TimeUnit
 

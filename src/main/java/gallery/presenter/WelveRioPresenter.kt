@@ -6,7 +6,7 @@ import app.gallery2.KeyValueItem
 import app.main.navigation.VisibilityState
 import app.notifications.menu.MenuActionsDirector
 import mobi.garlavel.rest.content.GarlaVel
-import rx.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import rx.observable.Emitter
 import reactive.Observable2

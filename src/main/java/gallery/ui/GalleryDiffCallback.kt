@@ -1,7 +1,7 @@
 package gallery.ui
 
 import links.AdapterItem
-import links.ItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import paywall.items.DescriptionAdapterItem
 import paywall.items.EmptyAdapterItem
 import paywall.items.FeatureAdapterItem

@@ -1,7 +1,7 @@
 package http.request
 
 import client.HttpClientCall
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import http.HttpMessage
 import http.HttpMethod
 import http.Url

@@ -1,7 +1,7 @@
 package http.request
 
 import app.content2.OutgoingContent
-import coroutines.Job
+import kotlinx.coroutines.Job
 import engine.AttributeKey
 import engine.CapabilitiesKey
 import http.Headers

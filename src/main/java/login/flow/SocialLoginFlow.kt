@@ -32,8 +32,8 @@ public abstract class SocialLoginFlow(private val socialTokenProvider: SocialLog
         }
 
         return socialTokenProvider.authenticateForToken(authenticator)
-            .c0(checkYoungAction)
-            .F { requestLogin(it) }
+            .doOnNext(checkYoungAction)
+            .concatMap { requestLogin(it) }
     }
 
     protected abstract fun requestLogin(socialToken: SocialToken): n_2<AuthSession>

@@ -132,7 +132,7 @@ class OpenChatSearchController(
         val disposable = combined
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .Y { markLoadingFinished() }
+            .doOnEach { markLoadingFinished() }
             .subscribe { handleSearchResult(it) }
         addDisposable(disposable)
     }
@@ -298,7 +298,7 @@ class OpenChatSearchController(
          * Each start pushes Unit onto signal, which drives createLoadMoreStream.
          */
         override fun onStart() {
-            signal.a(Unit)
+            signal.onNext(Unit)
         }
 
         override fun isLoading(): Boolean {

@@ -125,7 +125,7 @@ class OpenChatsAdapter(
         }
 
         private fun onItemClick(chat: Chat, view: View) {
-            clickSubject.a(chat)
+            clickSubject.onNext(chat)
         }
     }
 }

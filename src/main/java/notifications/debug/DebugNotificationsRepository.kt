@@ -48,7 +48,7 @@ class DebugNotificationsRepository(
     }
 
     fun observeNotifications(): n_2<List<NotificationData>>  {
-        notificationsSubject.a(loadNotifications())
+        notificationsSubject.onNext(loadNotifications())
         return notificationsSubject
     }
 
@@ -66,6 +66,6 @@ class DebugNotificationsRepository(
         prefs.putStringCommit(id, json)
 
         // The whole stored history is reloaded after saving, not just the new entry.
-        notificationsSubject.a(loadNotifications())
+        notificationsSubject.onNext(loadNotifications())
     }
 }

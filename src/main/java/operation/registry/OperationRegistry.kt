@@ -24,8 +24,8 @@ class OperationRegistry {
     private fun <T> startOperation(tag: String, observable: n_2<T>, strategy: ReplayStrategy) {
         // Connects once the first subscriber arrives; the connection is stored so that cancel() can dispose it.
         val preparedOperation = observable
-            .U { cancel(tag) }
-            .u(Any::class.java)
+            .doFinally { cancel(tag) }
+            .cast(Any::class.java)
             .let(strategy::applyReplay)
             .T1(1) { disposable ->
                 synchronized(operations) {

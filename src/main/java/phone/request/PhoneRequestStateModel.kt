@@ -1,7 +1,7 @@
 package phone.request
 
 import androidx.lifecycle.MutableLiveData
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.gallery.phone.PhoneStateRepository
 import mainthread.completeRunnableOn
 import mainthread.fromCallableOn

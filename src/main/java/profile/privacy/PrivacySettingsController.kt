@@ -105,7 +105,7 @@ class PrivacySettingsController(
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
                 .doOnSubscribe { showLoading() }
-                .U { hideLoading() }
+                .doFinally { hideLoading() }
                 .subscribe(::showSuccess, ::showError)
     }
 

@@ -2,7 +2,7 @@ package push.group
 
 import com.google.gson.Gson
 import app.assertion.SoftAssert
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GroupPushData(
     @SerializedName("replace_notification")

@@ -15,7 +15,7 @@ fun c_2.disposeWithLifecycle(lifecycleOwner: LifecycleOwner) {
 }
 
 val c_2?.isNotDisposed
-    get() = this != null && !this.e()
+    get() = this != null && !this.isDisposed()
 
 fun Collection<c_2>?.disposeAll() {
     // A null collection is a no-op; each element goes through disposeSafely's null check.
@@ -27,7 +27,7 @@ fun Collection<c_2>?.disposeAll() {
  * A null receiver is a no-op, so nullable fields can call this directly.
  */
 fun c_2?.disposeSafely() {
-    if (this == null || this.e()) {
+    if (this == null || this.isDisposed()) {
         return
     }
 

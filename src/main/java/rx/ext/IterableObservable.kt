@@ -9,19 +9,19 @@ internal class IterableObservable<T : Any>(private val iterable: Iterable<T?>) :
     override fun a(emitter: o_2<T>) {
         // Reset on every call so a previous subscription's cancellation does not stop this one.
         disposed = false
-        emitter.c { disposed = true }
+        emitter.setCancellable { disposed = true }
 
         // Null elements are skipped
         iterable.forEach {
             if (it != null) {
-                emitter.a(it)
+                emitter.onNext(it)
             }
             // Checked only after emitting, so an element already taken is always delivered first.
             if (disposed) {
                 emitter.onComplete()
                 return
             }
-            if (emitter.e()) {
+            if (emitter.isDisposed()) {
                 return
             }
         }

@@ -23,7 +23,7 @@ fun <T : Any> n_2<T>.observeOnComplete(
     onComplete: a_2
 ): n_2<T> = this
     .observeOn(onCompleteScheduler)
-    .V(onComplete)
+    .doOnComplete(onComplete)
     .observeOn(continueOnScheduler)
 
 fun <T : Any> n_2<T>.observeOnNext(
@@ -32,7 +32,7 @@ fun <T : Any> n_2<T>.observeOnNext(
     onNext: g_2<T>
 ): n_2<T> = this
     .observeOn(onNextScheduler)
-    .c0(onNext)
+    .doOnNext(onNext)
     .observeOn(continueOnScheduler)
 
 fun <T> n_2<Resource<T>>.observeValues(

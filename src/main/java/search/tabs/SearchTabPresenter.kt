@@ -50,7 +50,7 @@ class SearchTabPresenter(
             searchViewModel.searchTextChanges2,
             viewModel.contentTypeChanges2,
             viewModel.sortChanges2,
-            { searchText, _, _ -> searchText }).doOnSubscribe { it.addTo(disposables) }.c(queryRelay)
+            { searchText, _, _ -> searchText }).doOnSubscribe { it.addTo(disposables) }.subscribe(queryRelay)
     }
 
     /**
@@ -113,14 +113,14 @@ class SearchTabPresenter(
         // With no tab data and a pending or absent observer, the current text is pushed into
         // queryRelay to start a search.
         if (!tabDataExists && (tabObserver?.isPending != false)) {
-            queryRelay.a(searchViewModel.searchText)
+            queryRelay.onNext(searchViewModel.searchText)
         } else {
             // A search is pushed only when data exists and the stored query differs from the text;
             // otherwise the text is just recorded as searchQuery.
             if (!tabDataExists || !isQueryChanged()) {
                 viewModel.setSearchQuery(searchViewModel.searchText)
             } else {
-                queryRelay.a(searchViewModel.searchText)
+                queryRelay.onNext(searchViewModel.searchText)
             }
         }
     }

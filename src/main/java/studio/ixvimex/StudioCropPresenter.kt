@@ -110,7 +110,7 @@ class StudioCropPresenter(
     }
 
     private fun observeVisibility() = studioCropViewModel.get().cropModeChanges
-        .Q()
+        .distinctUntilChanged()
         .subscribe(::updateVisibility)
         .bind()
 

@@ -35,9 +35,9 @@ class VideoCropContentPresenter(
      * source.
      */
     private fun subscribe() = studioCropViewModel.get().cropModeChanges
-        .Q()
+        .distinctUntilChanged()
         .filter { it }
-        .q1 { studioSourceViewModel.get().state.u1(1L) }
+        .switchMap { studioSourceViewModel.get().state.take(1L) }
         .subscribe(::applyCropSize)
         .bind()
 

@@ -270,7 +270,7 @@ class VideoEditingFragment(
 
         val trimsSubscription =
             trimViewModel.currentChanges
-                .Q()
+                .distinctUntilChanged()
                 .filter { time ->
                     time.timeMillis != -1L
                 }

@@ -141,7 +141,7 @@ class VideoTrimFragment(
                             .subscribeOn(j10.a_2.io())
                     }
                 }
-                .U { retriever.release() }
+                .doFinally { retriever.release() }
                 .observeOn(k00.a_2.mainThread())
                 .subscribe { frames ->
                     trimmerView?.setFrames(frames)
@@ -205,7 +205,7 @@ class VideoTrimFragment(
             // Emission goes through the view's message queue, so later steps read the
             // sliding-window size only after this setup has been handled on the UI thread.
             trimmerView?.post {
-                emitter.a(Unit)
+                emitter.onNext(Unit)
                 emitter.onComplete()
             }
         }

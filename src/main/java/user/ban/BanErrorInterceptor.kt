@@ -25,7 +25,7 @@ class BanErrorInterceptor(private val banExtractor: BanInfoExtractor, private va
         // Only an error that parses as ban info gets a substitute response; otherwise null is
         // returned.
         if (banInfo != null) {
-            banStore.banInfoSubject.a(banInfo)
+            banStore.banInfoSubject.onNext(banInfo)
             return ErrorResponseBuilder.copyWithErrorBody(originalResponse, "{}", 0, "")
         }
         return null

@@ -16,10 +16,10 @@ fun View.observeClicks(): n_2<View> = with(c_2.create<View>()) {
     // clicks.
     setOnClickListener(object : SafeClickListener() {
         override fun onSafeClick(v: View) {
-            this@with.a(v)
+            this@with.onNext(v)
         }
     })
-    U { setOnClickListener(null) }
+    doFinally { setOnClickListener(null) }
 }
 
 /**

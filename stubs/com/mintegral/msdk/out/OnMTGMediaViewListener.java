@@ -2,17 +2,24 @@
 package com.mintegral.msdk.out;
 
 public interface OnMTGMediaViewListener {
-    void onEnterFullscreen();
+    default void onEnterFullscreen() {
+    }
 
-    void onExitFullscreen();
+    default void onExitFullscreen() {
+    }
 
-    void onStartRedirection(Campaign campaign, String url);
+    default void onStartRedirection(Campaign campaign, String url) {
+    }
 
-    void onFinishRedirection(Campaign campaign, String url);
+    default void onFinishRedirection(Campaign campaign, String url) {
+    }
 
-    void onRedirectionFailed(Campaign campaign, String url);
+    default void onRedirectionFailed(Campaign campaign, String url) {
+    }
 
-    void onVideoAdClicked(Campaign campaign);
+    default void onVideoAdClicked(Campaign campaign) {
+    }
 
-    void onVideoStart();
+    default void onVideoStart() {
+    }
 }

@@ -23,20 +23,28 @@ public class InlineAdView extends FrameLayout {
     }
 
     public interface InlineAdListener {
-        void onError(InlineAdView inlineAdView, ErrorInfo errorInfo);
+        default void onError(InlineAdView inlineAdView, ErrorInfo errorInfo) {
+        }
 
-        void onResized(InlineAdView inlineAdView);
+        default void onResized(InlineAdView inlineAdView) {
+        }
 
-        void onExpanded(InlineAdView inlineAdView);
+        default void onExpanded(InlineAdView inlineAdView) {
+        }
 
-        void onCollapsed(InlineAdView inlineAdView);
+        default void onCollapsed(InlineAdView inlineAdView) {
+        }
 
-        void onClicked(InlineAdView inlineAdView);
+        default void onClicked(InlineAdView inlineAdView) {
+        }
 
-        void onAdLeftApplication(InlineAdView inlineAdView);
+        default void onAdLeftApplication(InlineAdView inlineAdView) {
+        }
 
-        void onAdRefreshed(InlineAdView inlineAdView);
+        default void onAdRefreshed(InlineAdView inlineAdView) {
+        }
 
-        void onEvent(InlineAdView inlineAdView, String source, String eventId, Map<String, Object> arguments);
+        default void onEvent(InlineAdView inlineAdView, String source, String eventId, Map<String, Object> arguments) {
+        }
     }
 }

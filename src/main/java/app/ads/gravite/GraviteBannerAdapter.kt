@@ -90,7 +90,7 @@ class GraviteBannerAdapter : CustomBannerAd() {
     override fun onInvalidate() {
         super.onInvalidate()
         // Disposing first keeps a pending SDK-ready callback from loading a banner.
-        initDisposable.f()
+        initDisposable.clear()
         bannerView?.setDelegate(null)
         bannerView?.let { ViewUtils.removeFromParent(it) }
         bannerView = null

@@ -1,7 +1,7 @@
 package app.ads.mediation
 
 import ads3.AdsConfigResolver
-import co.`9`.PriceProvider
+import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
 
 /**
  * Revenue is the resolver's ratio as returned; this class applies no scaling or fallback.

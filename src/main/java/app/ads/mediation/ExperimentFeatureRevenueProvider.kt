@@ -1,6 +1,6 @@
 package app.ads.mediation
 
-import co.`9`.PriceProvider
+import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
 import experiments.ExperimentsHelper
 
 class ExperimentFeatureRevenueProvider(

@@ -25,7 +25,7 @@ import app.ads2.AdsReadyListener
 import app.ads3.AdMobRequestFactory
 import app.experiments3.Experiments2
 import app.results.BundleInitializer
-import app.lifecycle.SimpleActivityLifecycleCallbacks
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallbacks
 import ad.container.AdDisplayController
 import ads.criteria.FeatureGate
 import ads.criteria.SafetyAdCriteria

@@ -128,7 +128,7 @@ class AppleAuthProvider(
             val executor = DirectExecutor.INSTANCE
 
             task.addOnSuccessListener(executor) {
-                emitter.a(factory.success(data = it))
+                emitter.onNext(factory.success(data = it))
                 emitter.onComplete()
             }
 
@@ -136,16 +136,16 @@ class AppleAuthProvider(
                 // This code is reported as cancelled rather than error, matching a cancelled task.
                 val cancelledError = "ERROR_WEB_CONTEXT_CANCELED"
                 if (getErrorCode(it) == cancelledError) {
-                    emitter.a(factory.cancelled(null))
+                    emitter.onNext(factory.cancelled(null))
                 } else {
-                    emitter.a(factory.error(null, it))
+                    emitter.onNext(factory.error(null, it))
                 }
                 emitter.onComplete()
             }
 
             // A cancelled task is reported as a cancelled result
             task.addOnCanceledListener(executor) {
-                emitter.a(factory.cancelled(null))
+                emitter.onNext(factory.cancelled(null))
                 emitter.onComplete()
             }
         }

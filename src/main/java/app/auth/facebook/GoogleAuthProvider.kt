@@ -120,7 +120,7 @@ class GoogleAuthProvider(
 
                 fun observeSignInResults() {
                     activityResultManager.observeResults(GOOGLE_SIGN_IN)
-                            .F {
+                            .concatMap {
                                 // A canceled-result event launches the sign-in intent again rather
                                 // than failing the stream.
                                 when (it) {
@@ -137,7 +137,7 @@ class GoogleAuthProvider(
 
     // Relays every event of the source to the emitter and lets the emitter dispose the subscription.
     private fun <T> n_2<T>.forward(emitter: o_2<T>) {
-        emitter.f(m1({ emitter.a(it) }, { emitter.b(it) }, { emitter.onComplete() }))
+        emitter.setDisposable(subscribe({ emitter.onNext(it) }, { emitter.onError(it) }, { emitter.onComplete() }))
     }
 
     private fun handleSignInResult(resultCode: Int, data: Intent?): n_2<GoogleSignInAccount> =

@@ -12,6 +12,6 @@ class AuthErrorEmitter {
 
     fun emitError(error: AuthError) {
         // Each error goes to errorSubject, which this class never completes.
-        errorSubject.a(error)
+        errorSubject.onNext(error)
     }
 }

@@ -29,8 +29,8 @@ class AuthFlowCoordinator(
                     login().materialize(),
                     enterInformation().materialize(),
                     logout().materialize())
-            .takeWhile { it.e() != null }
-            .N()
+            .takeWhile { it.getValue() != null }
+            .dematerialize()
     }
 
     // subscription to auth result state
@@ -73,7 +73,7 @@ class AuthFlowCoordinator(
         return registerController
             .createAuthObservable()
             .observeOn(a_2.mainThread())
-            .F { authInfo ->
+            .concatMap { authInfo ->
                 when (authInfo.authSystem) {
                     // Only EMAIL goes through a login request, and its session result is replaced
                     // by the original authInfo.

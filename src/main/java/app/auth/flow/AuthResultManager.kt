@@ -34,7 +34,7 @@ class AuthResultManager : g_2<Any> {
     override fun accept(t: Any?) {
         // Each accepted value completes the current subject after one RESULT_OK, so an observer of
         // the old result sees a single value.
-        authResultSubject.a(Activity.RESULT_OK)
+        authResultSubject.onNext(Activity.RESULT_OK)
         authResultSubject.onComplete()
 
         // replace subject for start new auth process

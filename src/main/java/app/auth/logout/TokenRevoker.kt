@@ -6,7 +6,7 @@ import co.`milavia`.auth.entities.LogoutError
 import com.americasbestpics.R
 import com.google.gson.Gson
 import http.Response
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.social.auth.AuthSessionManager
 import reactive.Observable

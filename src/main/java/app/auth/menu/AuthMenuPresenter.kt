@@ -8,7 +8,7 @@ import app.notifications.menu.MenuItem2
 import lifecycle.listener.LifecycleListener
 import rx.base.Disposable
 import rx.ext.disposeSafely
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import rx.subscribe.subscribeSafely
 
 // Screen/Menu presenter

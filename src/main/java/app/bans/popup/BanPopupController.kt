@@ -91,7 +91,7 @@ class BanPopupController(
         createAppeal(ban)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .U { setPopupVisible(false) }
+            .doFinally { setPopupVisible(false) }
             .subscribe({ response ->
                 updateBanViewState(ban, true)
                 // Marking the ban appealed first flips the button to the show-appeal text before
@@ -149,7 +149,7 @@ class BanPopupController(
         markBanViewedRequest(ban, true)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .U { onBanRemoved(ban) }
+            .doFinally { onBanRemoved(ban) }
             .subscribe({ response -> }) { throwable: Throwable ->
                 val e1 = throwable as? FunCorpRestErrorException
                 val funCorpRestError = e1?.getFunCorpRestError()

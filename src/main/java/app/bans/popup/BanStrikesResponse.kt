@@ -1,6 +1,6 @@
 package app.bans.popup
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import mobi.garlavel.bans.user.StrikeInfo
 
 class BanStrikesResponse {

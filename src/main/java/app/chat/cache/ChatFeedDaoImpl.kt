@@ -4,8 +4,6 @@ import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.entity.LabelPair
 import app.entity.HolderState
@@ -17,6 +15,8 @@ import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
 import mobi.garlavel.messenger2.cache.entities.ChatUserEntity
 import mobi.garlavel.messenger2.models.ChatMediaFile
 import mobi.garlavel.messenger2.models.ServiceMessageChange
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Room DAO for the chat feed cache. It reads rows by column name and writes them through the two
@@ -42,15 +42,15 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
         // Fails fast when a coroutine transaction is open, because this blocking read would not
         // take part in it.
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
             // Each lookup throws if the column is missing. Columns are found by name, so the order
             // SELECT * returns them in does not matter.
-            val _cursorIndexOfCacheId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheId")
-            val _cursorIndexOfHasPrev: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPrev")
-            val _cursorIndexOfHasNext: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNext")
-            val _cursorIndexOfNext: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "next")
-            val _cursorIndexOfPrev: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "prev")
+            val _cursorIndexOfCacheId: Int = getColumnIndexOrThrow(_cursor, "cacheId")
+            val _cursorIndexOfHasPrev: Int = getColumnIndexOrThrow(_cursor, "hasPrev")
+            val _cursorIndexOfHasNext: Int = getColumnIndexOrThrow(_cursor, "hasNext")
+            val _cursorIndexOfNext: Int = getColumnIndexOrThrow(_cursor, "next")
+            val _cursorIndexOfPrev: Int = getColumnIndexOrThrow(_cursor, "prev")
             val _result: ChatFeedEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpCacheId: Long
@@ -154,58 +154,58 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, cacheId)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursorIndexOfChatEntityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chatEntityName")
-            val _cursorIndexOfCacheId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheId")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _cursorIndexOfCover: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cover")
-            val _cursorIndexOfTitleColor: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "titleColor")
-            val _cursorIndexOfUnreadsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadsCount")
-            val _cursorIndexOfOnlineMembersCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "onlineMembersCount")
-            val _cursorIndexOfTotalMembersCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "totalMembersCount")
-            val _cursorIndexOfJoinState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "joinState")
-            val _cursorIndexOfOperatorsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorsCount")
-            val _cursorIndexOfRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "role")
-            val _cursorIndexOfIsFrozen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrozen")
-            val _cursorIndexOfMutedUntil: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mutedUntil")
-            val _cursorIndexOfLastDiffTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDiffTime")
-            val _cursorIndexOfUserUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_userId")
-            val _cursorIndexOfUserNick: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_nick")
-            val _cursorIndexOfUserAvatarUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatarUrl")
-            val _cursorIndexOfUserGarviVo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_garviVo")
-            val _cursorIndexOfUserLastSeen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_lastSeen")
-            val _cursorIndexOfUserUserRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_userRole")
-            val _cursorIndexOfUserIsVerified: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_isVerified")
-            val _cursorIndexOfLocalMessageId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localMessageId")
-            val _cursorIndexOfMessageId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId")
-            val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-            val _cursorIndexOfText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "text")
-            val _cursorIndexOfChatName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chatName")
-            val _cursorIndexOfMessageType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType")
-            val _cursorIndexOfServiceChanges: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceChanges")
-            val _cursorIndexOfMediaFiles: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaFiles")
-            val _cursorIndexOfLocalFileUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localFileUri")
-            val _cursorIndexOfLocalWidth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localWidth")
-            val _cursorIndexOfLocalHeight: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "localHeight")
-            val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userId")
-            val _cursorIndexOfNick: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nick")
-            val _cursorIndexOfAvatarUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl")
-            val _cursorIndexOfGarviVo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "garviVo")
-            val _cursorIndexOfLastSeen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeen")
-            val _cursorIndexOfUserRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userRole")
-            val _cursorIndexOfIsVerified: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified")
-            val _cursorIndexOfUserId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inviter_userId")
-            val _cursorIndexOfNick_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inviter_nick")
-            val _cursorIndexOfAvatarUrl_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inviter_avatarUrl")
-            val _cursorIndexOfGarviVo_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inviter_garviVo")
-            val _cursorIndexOfLastSeen_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inviter_lastSeen")
-            val _cursorIndexOfUserRole_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inviter_userRole")
-            val _cursorIndexOfIsVerified_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "inviter_isVerified")
+            val _cursorIndexOfChatEntityName: Int = getColumnIndexOrThrow(_cursor, "chatEntityName")
+            val _cursorIndexOfCacheId: Int = getColumnIndexOrThrow(_cursor, "cacheId")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_cursor, "cover")
+            val _cursorIndexOfTitleColor: Int = getColumnIndexOrThrow(_cursor, "titleColor")
+            val _cursorIndexOfUnreadsCount: Int = getColumnIndexOrThrow(_cursor, "unreadsCount")
+            val _cursorIndexOfOnlineMembersCount: Int = getColumnIndexOrThrow(_cursor, "onlineMembersCount")
+            val _cursorIndexOfTotalMembersCount: Int = getColumnIndexOrThrow(_cursor, "totalMembersCount")
+            val _cursorIndexOfJoinState: Int = getColumnIndexOrThrow(_cursor, "joinState")
+            val _cursorIndexOfOperatorsCount: Int = getColumnIndexOrThrow(_cursor, "operatorsCount")
+            val _cursorIndexOfRole: Int = getColumnIndexOrThrow(_cursor, "role")
+            val _cursorIndexOfIsFrozen: Int = getColumnIndexOrThrow(_cursor, "isFrozen")
+            val _cursorIndexOfMutedUntil: Int = getColumnIndexOrThrow(_cursor, "mutedUntil")
+            val _cursorIndexOfLastDiffTime: Int = getColumnIndexOrThrow(_cursor, "lastDiffTime")
+            val _cursorIndexOfUserUserId: Int = getColumnIndexOrThrow(_cursor, "user_userId")
+            val _cursorIndexOfUserNick: Int = getColumnIndexOrThrow(_cursor, "user_nick")
+            val _cursorIndexOfUserAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "user_avatarUrl")
+            val _cursorIndexOfUserGarviVo: Int = getColumnIndexOrThrow(_cursor, "user_garviVo")
+            val _cursorIndexOfUserLastSeen: Int = getColumnIndexOrThrow(_cursor, "user_lastSeen")
+            val _cursorIndexOfUserUserRole: Int = getColumnIndexOrThrow(_cursor, "user_userRole")
+            val _cursorIndexOfUserIsVerified: Int = getColumnIndexOrThrow(_cursor, "user_isVerified")
+            val _cursorIndexOfLocalMessageId: Int = getColumnIndexOrThrow(_cursor, "localMessageId")
+            val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "messageId")
+            val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+            val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+            val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+            val _cursorIndexOfChatName: Int = getColumnIndexOrThrow(_cursor, "chatName")
+            val _cursorIndexOfMessageType: Int = getColumnIndexOrThrow(_cursor, "messageType")
+            val _cursorIndexOfServiceChanges: Int = getColumnIndexOrThrow(_cursor, "serviceChanges")
+            val _cursorIndexOfMediaFiles: Int = getColumnIndexOrThrow(_cursor, "mediaFiles")
+            val _cursorIndexOfLocalFileUri: Int = getColumnIndexOrThrow(_cursor, "localFileUri")
+            val _cursorIndexOfLocalWidth: Int = getColumnIndexOrThrow(_cursor, "localWidth")
+            val _cursorIndexOfLocalHeight: Int = getColumnIndexOrThrow(_cursor, "localHeight")
+            val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+            val _cursorIndexOfNick: Int = getColumnIndexOrThrow(_cursor, "nick")
+            val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "avatarUrl")
+            val _cursorIndexOfGarviVo: Int = getColumnIndexOrThrow(_cursor, "garviVo")
+            val _cursorIndexOfLastSeen: Int = getColumnIndexOrThrow(_cursor, "lastSeen")
+            val _cursorIndexOfUserRole: Int = getColumnIndexOrThrow(_cursor, "userRole")
+            val _cursorIndexOfIsVerified: Int = getColumnIndexOrThrow(_cursor, "isVerified")
+            val _cursorIndexOfUserId_1: Int = getColumnIndexOrThrow(_cursor, "inviter_userId")
+            val _cursorIndexOfNick_1: Int = getColumnIndexOrThrow(_cursor, "inviter_nick")
+            val _cursorIndexOfAvatarUrl_1: Int = getColumnIndexOrThrow(_cursor, "inviter_avatarUrl")
+            val _cursorIndexOfGarviVo_1: Int = getColumnIndexOrThrow(_cursor, "inviter_garviVo")
+            val _cursorIndexOfLastSeen_1: Int = getColumnIndexOrThrow(_cursor, "inviter_lastSeen")
+            val _cursorIndexOfUserRole_1: Int = getColumnIndexOrThrow(_cursor, "inviter_userRole")
+            val _cursorIndexOfIsVerified_1: Int = getColumnIndexOrThrow(_cursor, "inviter_isVerified")
             // Sized from the cursor's row count so the list does not grow while rows are added.
             val _result: MutableList<ChatFeedItemEntity> = ArrayList<ChatFeedItemEntity>(_cursor.getCount())
             // A fresh cursor starts before the first row, so the first moveToNext lands on row

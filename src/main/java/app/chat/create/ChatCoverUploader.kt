@@ -33,8 +33,8 @@ class ChatCoverUploader(private val context: Context) {
                 validateAnimated = false)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .F { cropUri -> createCoverPart(cropUri, "cover_file").subscribeOn(j10.a_2.io()) }
-            .F { body -> uploadPart(body) }
+            .concatMap { cropUri -> createCoverPart(cropUri, "cover_file").subscribeOn(j10.a_2.io()) }
+            .concatMap { body -> uploadPart(body) }
             .onErrorResumeNext { error -> n_2.just(RestResponse<CoverUploadResponse>().apply { data = CoverUploadResponse("") }) }
             .map { response -> response.data.coverUrl }
     }
@@ -56,7 +56,7 @@ class ChatCoverUploader(private val context: Context) {
             val file = File(uri.path)
             // When no MIME type is found, the request body gets a null media type.
             val reqFile: c0_2 = okhttp3.RequestBody.Companion.a(file, mimeType?.let { x_2.e.b(it) })
-            emitter.a(okhttp3.MultipartBody.Part.c.c(partName, file.name, reqFile))
+            emitter.onNext(okhttp3.MultipartBody.Part.c.c(partName, file.name, reqFile))
             emitter.onComplete()
         }
     }

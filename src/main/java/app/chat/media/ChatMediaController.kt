@@ -21,7 +21,7 @@ import mimetypes.isSupportedMediaType
 import navigation.commands.MainCoordinator
 import reactive.Observable2
 import relay.SubjectRelay
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.UUID
 

@@ -30,7 +30,7 @@ class MediaPreviewPresenter(
 
         addDisposable(
             viewHolder.sendClicks()
-                .k1 {
+                .subscribe {
                     // A click always navigates back, but a result is set only once the dimensions
                     // are known.
                     rootNavigationController.navigateBack()

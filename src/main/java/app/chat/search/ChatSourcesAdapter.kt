@@ -92,7 +92,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
         override fun bind(position: Int) {
             titleView.text = itemView.context.getString(R.string.messenger_title_group_channel_source)
             iconView.setImageResource(R.drawable.messenger_group_channel_source)
-            itemView.setOnClickListener { clickSubject.a(getLock()) }
+            itemView.setOnClickListener { clickSubject.onNext(getLock()) }
         }
     }
 
@@ -104,7 +104,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
         override fun bind(position: Int) {
             titleView.text = itemView.context.getString(R.string.messenger_new_open_chat_multiple)
             iconView.setImageResource(R.drawable.messenger_open_channel_source)
-            itemView.setOnClickListener { clickSubject.a(getLock()) }
+            itemView.setOnClickListener { clickSubject.onNext(getLock()) }
         }
     }
 
@@ -139,7 +139,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
             }
             Glide.with(itemView.context).load(item.avatarUrl).k(R.drawable.profile).into(avatarView)
             // Set on every bind so a recycled row emits the user it currently shows.
-            itemView.setOnClickListener { clickSubject.a(item) }
+            itemView.setOnClickListener { clickSubject.onNext(item) }
         }
     }
 

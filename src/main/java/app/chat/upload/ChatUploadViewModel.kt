@@ -78,7 +78,7 @@ class ChatUploadViewModel(
         // Only a state other than "pending" counts as finished. toUploadResult then maps "success"
         // to 1 and any other final state to 2.
         val uploadResult = upload.switchMap { pollUploadStatus(it) }
-            .v1 {
+            .takeUntil {
                 isTaskFinished(it)
             }
             .map {
@@ -118,7 +118,7 @@ class ChatUploadViewModel(
             System.currentTimeMillis(),
             0
         )
-        updateSending.z()
+        updateSending.subscribe()
         val messageOperation = chatBackendFacade.getMessage(messageId)
             .subscribeOn(j10.a_2.io())
         messageOperation.subscribeResponses(
@@ -156,7 +156,7 @@ class ChatUploadViewModel(
         messageId: String,
         it: UploadState
     ) {
-        resultSubject.a(it)
+        resultSubject.onNext(it)
         // status 1: success, status 2: error
         if (it.status == 1) {
             chatAnalyticsManager.trackContentSent(chatName, chatType, mime)
@@ -176,7 +176,7 @@ class ChatUploadViewModel(
     private fun onUploadFailed(messageId: String, chatName: String, it: Throwable?) {
         // This path always sends a null error description. toUploadResult sends "" when the server
         // gives none.
-        resultSubject.a(UploadState(messageId, chatName, 2, null))
+        resultSubject.onNext(UploadState(messageId, chatName, 2, null))
         chatAnalyticsManager.trackRetry()
         markMessageFailed(messageId, chatName)
     }
@@ -190,7 +190,7 @@ class ChatUploadViewModel(
             messageId,
             2
         )
-        updateSending.z()
+        updateSending.subscribe()
     }
 
     private fun pollUploadStatus(taskInfo: RestResponse): n_2<RestResponse> {

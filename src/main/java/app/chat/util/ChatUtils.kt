@@ -16,7 +16,7 @@ object ChatUtils {
     fun b_2.subscribe3(
         onSuccess: a_2 = a_2 { },
         onError: g_2<in Throwable> = defaultErrorConsumer()
-    ) = B(onSuccess, onError)
+    ) = subscribe(onSuccess, onError)
 
     /**
      * The larger id goes first, so both participants build the same id: ("a", "b") and ("b", "a")

@@ -13,7 +13,7 @@ object QueueObservables {
         while (!queue.isEmpty()) {
             val element = queue.poll()
             if (element != null) {
-                emitter.a(element)
+                emitter.onNext(element)
             }
         }
 

@@ -124,8 +124,8 @@ class ExploreFilterSortController(
     private fun subscribeFilterButton() {
         val subscription = this.filterButton!!
             .throttleClicks()
-            .q1(this::showFilterChoices)
-            .k1(this::onFilterSelected)
+            .switchMap(this::showFilterChoices)
+            .subscribe(this::onFilterSelected)
         addDisposable(subscription)
     }
 
@@ -142,8 +142,8 @@ class ExploreFilterSortController(
     private fun subscribeSortButton() {
         val subscription = this.sortButton!!
             .throttleClicks()
-            .q1(this::showSortChoices)
-            .k1(this::onSortSelected)
+            .switchMap(this::showSortChoices)
+            .subscribe(this::onSortSelected)
         addDisposable(subscription)
     }
 
@@ -162,8 +162,8 @@ class ExploreFilterSortController(
         val subscription = this.viewModelLazy
             .get()
             .contentTypeChanges
-            .D0(this::filterChoiceFor)
-            .k1(this::showFilterTitle)
+            .map(this::filterChoiceFor)
+            .subscribe(this::showFilterTitle)
         addDisposable(subscription)
     }
 
@@ -183,8 +183,8 @@ class ExploreFilterSortController(
         val subscription = this.viewModelLazy
             .get()
             .sortChanges
-            .D0(this::sortChoiceFor)
-            .k1(this::showSortTitle)
+            .map(this::sortChoiceFor)
+            .subscribe(this::showSortTitle)
         addDisposable(subscription)
     }
 

@@ -3,9 +3,9 @@ package app.explore.recent
 import java.util.Date
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchTextEntity
 import recentsearch.RecentSearchDao
-import rx.Completable
+import io.reactivex.Completable
 import reactive.Observable2
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class RecentSearchRepository(private val recentSearchDao: RecentSearchDao) {
 

@@ -15,7 +15,7 @@ import mainthread.MainSchedulers
 import javax.inject.Provider
 import app.recycler2.ItemViewHolder
 import app.recycler2.ListItem
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import search.viewmodel.SearchTextViewModel
 import ui.view.ViewHolderBase
 

@@ -41,7 +41,7 @@ class ExtraElementsController(
                 }
             }
             .observeOn(a_2.mainThread())
-            .c(elementsObserver)
+            .subscribe(elementsObserver)
     }
 
     override fun onSessionEnded(isFromAuth: Boolean) {

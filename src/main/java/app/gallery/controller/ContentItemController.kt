@@ -634,7 +634,7 @@ abstract class ContentItemController<T>(
         if (isNotDisposed(loadDisposable)) return
 
         loadDisposable = h00.b_2.fromAction { sendTrackback(trackback) }
-            .x()
+            .onErrorComplete()
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
             .n { disposeSafely(loadDisposable) }

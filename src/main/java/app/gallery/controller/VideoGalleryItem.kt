@@ -29,7 +29,7 @@ import app.ui.ViewUtils
 import app.ui.layout.TextLayoutUtils
 import blur.BlurControllerProvider
 import com.americasbestpics.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import events.intent.CallbackHandler
 import flags.GalleryDataSource
 import forceupdate.ForceUpdateCriterion

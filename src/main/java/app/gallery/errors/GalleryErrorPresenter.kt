@@ -2,7 +2,7 @@ package app.gallery.errors
 
 import android.app.Activity
 import com.americasbestpics.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.gallery.events.GallerySnackHelper
 import app.experiments3.FeatureConfig
 import lifecycle.listener.LifecycleListener

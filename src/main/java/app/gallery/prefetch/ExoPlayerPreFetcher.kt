@@ -77,7 +77,7 @@ class ExoPlayerPreFetcher(
                     downloadManager.s(tag, 1)
                     // The stopped download is reported as a success, the same result
                     // createCompletedResult gives.
-                    subject.a(DownloadResource.loadSuccess())
+                    subject.onNext(DownloadResource.loadSuccess())
                     break@loop
                 }
             }

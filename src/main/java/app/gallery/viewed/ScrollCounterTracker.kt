@@ -5,10 +5,10 @@ import app.feed.tracking.RankedSessionViewModel
 import app.feed.tracking.ViewedPositionTracker
 import app.lazy.lazyFactory
 import javax.inject.Provider
-import rx.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import reactive.Observable2
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ScrollCounterTracker(

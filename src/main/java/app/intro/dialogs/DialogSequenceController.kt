@@ -89,7 +89,7 @@ class DialogSequenceController(
         return n_2.create { emitter ->
             val callback = object : VisibilityListener {
                 override fun onVisibilityChanged(shown: Boolean) {
-                    emitter.a(shown)
+                    emitter.onNext(shown)
                 }
             }
             introViewController.setVisibilityCallback(callback)
@@ -98,7 +98,7 @@ class DialogSequenceController(
             callback.onVisibilityChanged(introViewController.isVisible())
             // The callback is removed when the subscription ends, so it does not outlive
             // disposables.
-            emitter.c {
+            emitter.setCancellable {
                 introViewController.removeVisibilityCallback(callback)
             }
         }

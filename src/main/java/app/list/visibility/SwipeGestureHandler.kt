@@ -104,7 +104,7 @@ abstract class SwipeGestureHandler(context: Context, private var view: View){
 
 	open fun onTouch3(event: MotionEvent): Boolean {
 		if (!isSwiping) {
-			touchEvents.a(event)
+			touchEvents.onNext(event)
 			return true
 		}
 

@@ -9,7 +9,7 @@ class SwipeScrollBehavior : ViewHitTester() {
         if (scrollableView is ViewCallback)
             // ViewCallback views decide for themselves; dy below zero is passed as the direction
             // flag.
-            return scrollableView.canScroll(x, y, dy < 0)
+            return scrollableView.canScrollAt(x, y, dy < 0)
         return super.hitTest(scrollableView, x, y, dy)
     }
 }

@@ -12,8 +12,8 @@ import app.mainthread.MainThread
 import app.startup2.DeepLinkSessionTracker
 import app.util2.VersionUtils
 import app.util6.FragmentUtils
-import co.`11`.BaseActivity
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.activity.BaseActivity
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import navigation.commands.HasPendingCommands

@@ -13,6 +13,6 @@ class VisibilityState {
     val visibilityObservable: n_2<Boolean> get() = visibilitySubject
 
     fun setVisibility(visibility: Boolean) {
-        visibilitySubject.a(visibility)
+        visibilitySubject.onNext(visibility)
     }
 }

@@ -78,7 +78,7 @@ class MapUsersPresenter(private val geoRepository: GeoDataRepository,
         // Cleared first, so no done callback runs after release.
         onDoneListener = null
         viewHolder.release()
-        subscriptions.f()
+        subscriptions.clear()
     }
 
     override fun attach(view: View, args: Bundle) {

@@ -110,7 +110,7 @@ class UsersAdapter(
                     // before the status changes. A later rebind with "none" enables it again.
                     connectButton.setOnClickListener {
                         connectButton.isEnabled = false
-                        sendRequestSubject.a(data)
+                        sendRequestSubject.onNext(data)
                     }
                 }
                 "sent" -> {
@@ -146,7 +146,7 @@ class UsersAdapter(
             nicknameView.text = data.user.nick
 
             ImageLoader.loadWithPlaceholder(itemView.context, avatarUrlProvider.getSmallAvatarUrl(data.user), avatarView, placeholderDrawable)
-            itemView.rootView.setOnClickListener { clickOnConnectedSubject.a(data) }
+            itemView.rootView.setOnClickListener { clickOnConnectedSubject.onNext(data) }
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.results.subscribeObservable
 import chat.list.ChatListRepository
 import reactive.Observable
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import subjects.BehaviorSubject
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler

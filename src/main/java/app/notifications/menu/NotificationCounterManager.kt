@@ -40,7 +40,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
             // persisted. onResume registers on the bus again.
             override fun onPause(owner: LifecycleOwner) {
                 NotificationBus.getInstance().unregister(this@NotificationCounterManager)
-                countersDao.insert(counters).subscribeOn(j10.a_2.io()).z()
+                countersDao.insert(counters).subscribeOn(j10.a_2.io()).subscribe()
             }
 
             override fun onResume(owner: LifecycleOwner) {
@@ -71,7 +71,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
     }
 
     private fun publishCounters(counters: Counters) {
-        countersSubject.a(counters)
+        countersSubject.onNext(counters)
     }
 
     /**
@@ -105,8 +105,8 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
         pendingCountersRequest = countersDao.loadCounters()
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .k { pendingCountersRequest = null }
-            .D(g_2 { countersSubject.a(it) }, g_2 { })
+            .doFinally { pendingCountersRequest = null }
+            .subscribe(g_2 { countersSubject.onNext(it) }, g_2 { })
     }
 
     fun fetchUnreadNotifications() {
@@ -131,7 +131,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
         NotificationBus.getInstance().register(this@NotificationCounterManager)
         countersObservable
             .observeOn(j10.a_2.io())
-            .s1 { t: Counters -> countersDao.insert(t) }
+            .switchMapCompletable { t: Counters -> countersDao.insert(t) }
             .z()
     }
 }

@@ -57,7 +57,7 @@ object ImageValidator {
         val filePath = FileUtils.getFilePath(context, uri)
 
         if (filePath == null) {
-            emitter.b(createError(context, R.string.profile_wizard_error_dialog_get_image_error))
+            emitter.onError(createError(context, R.string.profile_wizard_error_dialog_get_image_error))
             return
         }
 
@@ -66,7 +66,7 @@ object ImageValidator {
         // File size is checked before decoding bounds, so oversized files never reach the decoder.
         // A size equal to the maximum passes.
         if (contentSize > maxFileSize) {
-            emitter.b(createError(context, R.string.profile_wizard_error_dialog_big_file_size_error))
+            emitter.onError(createError(context, R.string.profile_wizard_error_dialog_big_file_size_error))
             return
         }
 
@@ -76,7 +76,7 @@ object ImageValidator {
         // skipped, but the file size limit still applies.
         if (imageSize.width < minSize.width || imageSize.height < minSize.height) {
             if (checkImageSize) {
-                emitter.b(createError(context, R.string.profile_wizard_error_dialog_small_size_error))
+                emitter.onError(createError(context, R.string.profile_wizard_error_dialog_small_size_error))
                 return
             }
         }
@@ -85,12 +85,12 @@ object ImageValidator {
         // maximum.
         if (imageSize.width > maxSize.width || imageSize.height > maxSize.height) {
             if (checkImageSize) {
-                emitter.b(createError(context, R.string.profile_wizard_error_dialog_big_size_error))
+                emitter.onError(createError(context, R.string.profile_wizard_error_dialog_big_size_error))
                 return
             }
         }
 
-        emitter.a(uri)
+        emitter.onNext(uri)
         emitter.onComplete()
     }
 

@@ -62,12 +62,12 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
                     nextCursor = it.next
 
                     if (initialLoad) {
-                        loadMoreSubject.a(it)
+                        loadMoreSubject.onNext(it)
                     } else {
-                        initialSubject.a(it)
+                        initialSubject.onNext(it)
                     }
                 },
-                error = { errorSubject.a(it) })
+                error = { errorSubject.onNext(it) })
     }
 
     /**

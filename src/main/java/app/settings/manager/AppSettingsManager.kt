@@ -80,14 +80,14 @@ internal class AppSettingsManager(
                 snapshotRepository
                     .getAppSettingsFromLayer(1, true)
                     .onErrorReturn { snapshotOrEmpty }
-                    .g()
+                    .blockingFirst()
                     .also { logger.debug("Init with default settings") }
             }
             applyValues(snapshot, shouldUpdateValues = true, shouldNotifyObservers = false)
         }
             .observeOn(k00.a_2.mainThread())
             .observeOn(k00.a_2.mainThread())
-            .z()
+            .subscribe()
     }
 
     /**
@@ -117,7 +117,7 @@ internal class AppSettingsManager(
             snapshotRepository
                 .getAppSettingsFromLayer(1, true)
                 .onErrorReturn { this.snapshotOrEmpty }
-                .g()
+                .blockingFirst()
                 .run { applyValues(this, shouldUpdateValues = true, shouldNotifyObservers = false) }
         }
     }
@@ -176,12 +176,12 @@ internal class AppSettingsManager(
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
             .doOnNext(processStorage::putUpdated)
-            .U { subscription = null }
+            .doFinally { subscription = null }
             .doOnSubscribe {
-                statusSubject.a(Status2.IN_PROGRESS)
+                statusSubject.onNext(Status2.IN_PROGRESS)
             }.subscribe({ snapshot ->
                 lastUpdateTime = SystemClock.elapsedRealtime()
-                statusSubject.a(Status2.DATA)
+                statusSubject.onNext(Status2.DATA)
                 logger.debug("Received snapshot [wasReset=$wasReset isParamsUpdated=$isParamsUpdated hasRestoredParams=$hasRestoredParams]")
                 if (firstLoadFailed == null) {
                     firstLoadFailed = false
@@ -201,7 +201,7 @@ internal class AppSettingsManager(
                 )
             }) {
                 logger.error(it, "Failed to get snapshot")
-                statusSubject.a(Status2.ERROR)
+                statusSubject.onNext(Status2.ERROR)
                 if (firstLoadFailed == null) {
                     firstLoadFailed = true
                 }
@@ -243,7 +243,7 @@ internal class AppSettingsManager(
 
     private fun emitSettingsChange(settingsSubject: k10.g_2<Unit>) {
         if (settingsSubject is k10.a_2 && settingsSubject.V1()) {
-            settingsSubject.a(Unit)
+            settingsSubject.onNext(Unit)
         }
     }
 
@@ -293,13 +293,13 @@ internal class AppSettingsManager(
             }
         }
         if (shouldUpdateValues) {
-            commitSubject.a(Unit)
+            commitSubject.onNext(Unit)
         }
         if (shouldNotifyObservers) {
             commitChanges()
         }
         // Emitted on every apply, whether or not any value changed.
-        settingsSubject.a(Unit)
+        settingsSubject.onNext(Unit)
     }
 
     private fun commitChanges() {

@@ -52,7 +52,7 @@ class ShareActionsUseCase(
      */
     private fun emitReportAction(emitter: o_2<SharingData>) {
         val reportAction = listOf(ShareSheetItem.ActionSharingItem(ContentAction.REPORT, ShareItemType.ITEM))
-        emitter.a(SharingData(reportAction))
+        emitter.onNext(SharingData(reportAction))
         emitter.onComplete()
     }
 

@@ -83,7 +83,7 @@ class SmileReactionViewModel(
     }
 
     fun emitContent(content: GarlaVel) {
-        contentUpdates.a(content)
+        contentUpdates.onNext(content)
     }
 
     private fun subscribeReaction(
@@ -115,7 +115,7 @@ class SmileReactionViewModel(
     private fun onReactionSuccess(onSuccess: () -> Unit, result: GarlaVel) {
         // The returned content is emitted before onSuccess runs, so observers see the new state
         // before the profile flag is set.
-        contentUpdates.a(result)
+        contentUpdates.onNext(result)
         onSuccess()
     }
 
@@ -125,8 +125,8 @@ class SmileReactionViewModel(
         // With the hardcoded feed enabled, a failure is swallowed: neither the passed content nor
         // the error is emitted.
         if (!isHardcodeFeedEnabled) {
-            contentUpdates.a(content)
-            errorUpdates.a(error)
+            contentUpdates.onNext(content)
+            errorUpdates.onNext(error)
         }
     }
 }

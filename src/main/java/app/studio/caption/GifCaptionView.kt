@@ -41,9 +41,9 @@ class GifCaptionView(
     private fun bindCaption() {
         captionViewModel
             .captionModeChanges
-            .Q()
-            .j0 { it }
-            .q1 { sourceViewModel.state.u1(1L) }
+            .distinctUntilChanged()
+            .filter { it }
+            .q1 { sourceViewModel.state.take(1L) }
             .subscribe { showGif(it) }.disposeOnUnbind()
     }
 

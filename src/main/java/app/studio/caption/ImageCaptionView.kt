@@ -35,9 +35,9 @@ class ImageCaptionView(studioSourceViewModel: yy.a_2<MediaSourceViewModel<ImageS
     private fun bindCaption() {
         captionViewModel
             .captionModeChanges
-            .Q()
-            .j0 { it }
-            .q1 { sourceViewModel.state.u1(1L) }
+            .distinctUntilChanged()
+            .filter { it }
+            .q1 { sourceViewModel.state.take(1L) }
             .subscribe { showImage(it) }.disposeOnUnbind()
     }
 

@@ -14,6 +14,6 @@ class FlagViewModel : ViewModel() {
      * Null values are dropped and nothing reaches the subject.
      */
     fun publish(value: Boolean?) {
-        value?.let { subject.a(it) }
+        value?.let { subject.onNext(it) }
     }
 }

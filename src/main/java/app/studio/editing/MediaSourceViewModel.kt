@@ -21,7 +21,7 @@ class MediaSourceViewModel<T : MediaSource> : ViewModel() {
         get() = subject.getValue()
         set(value) {
             if (value != null) {
-                subject.a(value)
+                subject.onNext(value)
             } else {
                 // A missing source ends the stream with an error
                 subject.onError(IOException())

@@ -1,6 +1,6 @@
 package app.textpost.editor
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.posteditor.PublishFeature
 
 class FilteredEventCollector2(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {

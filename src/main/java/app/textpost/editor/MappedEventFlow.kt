@@ -1,7 +1,7 @@
 package app.textpost.editor
 
 import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.posteditor.PublishFeature
 import app.studio.main.PostPublishFeature
 import studio.evranor.mapper.PostPublishStateMapper

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import garraria.getAppComponent
 import app.dialog.DialogHelper
 import app.coroutines.DispatcherProvider
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import flowext.throttleFirst
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.assertion.SoftAssert
 import app.notifications.menu.NotificationCounterManager
 import app.safemode.SafeModeChecker
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.orm.model.Counters
 import rx.ext.addTo
 import schedulers.AndroidSchedulers

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEventSender
 import app.notifications.menu.MenuItem2
 import app.notifications.menu.NotificationCounterManager
 import app.assertion.SoftAssert
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import explore.navigation.ExploreNavigator
 import gallery.offerfeed.OfferFeedManager
 import mobi.garlavel.security.HardcodeFeedController

@@ -7,7 +7,7 @@ import navigation.commands.MainCoordinator
 import app.notifications.menu.NotificationCounterManager
 import app.paywall.PaywallFragmentFactory
 import co.telralio.paywall.Source
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.cancelChildren
 import flow.launchIn
 import flow.onEach

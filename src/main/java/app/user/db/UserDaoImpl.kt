@@ -2,8 +2,6 @@ package app.user.db
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.entity.ImageUrls
 import app.entity.Dimensions
 import app.entity.UserProfile
@@ -17,6 +15,8 @@ import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
 import mobi.garlavel.messenger.repository.BlockedUserId
 import mobi.garlavel.rest.content.Badge
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Blocking Room DAO for cached users and blocked user ids. Each method asserts it is not inside a
@@ -122,10 +122,10 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
         db.assertNotSuspendingTransaction()
         // false tells Room not to copy the cursor into memory, so the live cursor stays open until
         // it is closed in finally.
-        val _result = DBUtil.query(db, _statement, false, null)
+        val _result = query(db, _statement, false, null)
         try {
             // Throws IllegalArgumentException if the table has no userId column.
-            val _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_result, "userId")
+            val _cursorIndexOfUserId = getColumnIndexOrThrow(_result, "userId")
             // Sized from the row count, so the list never grows while rows are added.
             val _result_1 = ArrayList<BlockedUserId>(_result.count)
             while (_result.moveToNext()) {
@@ -155,152 +155,152 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
         db.assertNotSuspendingTransaction()
         // Read outside any transaction. Each column is read from the same cursor row, so one call
         // never mixes two rows.
-        val _result = DBUtil.query(db, _statement, false, null)
+        val _result = query(db, _statement, false, null)
         try {
             // All column indexes are resolved before moveToFirst. A renamed or missing column
             // therefore throws even when no row matches.
-            val _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_result, "userId")
-            val _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_result, "nick")
-            val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_result, "about")
-            val _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_result, "sex")
-            val _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_result, "birth_date")
-            val _cursorIndexOfNicknameColor = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfUserId = getColumnIndexOrThrow(_result, "userId")
+            val _cursorIndexOfNick = getColumnIndexOrThrow(_result, "nick")
+            val _cursorIndexOfAbout = getColumnIndexOrThrow(_result, "about")
+            val _cursorIndexOfSex = getColumnIndexOrThrow(_result, "sex")
+            val _cursorIndexOfBirthDate = getColumnIndexOrThrow(_result, "birth_date")
+            val _cursorIndexOfNicknameColor = getColumnIndexOrThrow(_result,
                     "nicknameColor")
-            val _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_result, "coverUrl")
-            val _cursorIndexOfCoverBgColor = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfCoverUrl = getColumnIndexOrThrow(_result, "coverUrl")
+            val _cursorIndexOfCoverBgColor = getColumnIndexOrThrow(_result,
                     "coverBgColor")
-            val _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_result, "isVerified")
-            val _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_result, "isBanned")
-            val _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_result, "isBlocked")
-            val _cursorIndexOfIsInSubscriptions = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsVerified = getColumnIndexOrThrow(_result, "isVerified")
+            val _cursorIndexOfIsBanned = getColumnIndexOrThrow(_result, "isBanned")
+            val _cursorIndexOfIsBlocked = getColumnIndexOrThrow(_result, "isBlocked")
+            val _cursorIndexOfIsInSubscriptions = getColumnIndexOrThrow(_result,
                     "isInSubscriptions")
-            val _cursorIndexOfIsInSubscribers = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsInSubscribers = getColumnIndexOrThrow(_result,
                     "isInSubscribers")
-            val _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_result, "isDeleted")
-            val _cursorIndexOfAreYouBlocked = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsDeleted = getColumnIndexOrThrow(_result, "isDeleted")
+            val _cursorIndexOfAreYouBlocked = getColumnIndexOrThrow(_result,
                     "areYouBlocked")
-            val _cursorIndexOfIsUnsafeContentEnabled = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsUnsafeContentEnabled = getColumnIndexOrThrow(_result,
                     "isUnsafeContentEnabled")
-            val _cursorIndexOfIsModerator = CursorUtil.getColumnIndexOrThrow(_result, "isModerator")
-            val _cursorIndexOfIsGarlaVelTeamMember = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsModerator = getColumnIndexOrThrow(_result, "isModerator")
+            val _cursorIndexOfIsGarlaVelTeamMember = getColumnIndexOrThrow(_result,
                     "isGarlaVelTeamMember")
-            val _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_result, "email")
-            val _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_result, "webUrl")
-            val _cursorIndexOfTotalPosts = CursorUtil.getColumnIndexOrThrow(_result, "totalPosts")
-            val _cursorIndexOfTotalSmiles = CursorUtil.getColumnIndexOrThrow(_result, "totalSmiles")
-            val _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_result, "phone")
-            val _cursorIndexOfUnconfirmedPhone = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfEmail = getColumnIndexOrThrow(_result, "email")
+            val _cursorIndexOfWebUrl = getColumnIndexOrThrow(_result, "webUrl")
+            val _cursorIndexOfTotalPosts = getColumnIndexOrThrow(_result, "totalPosts")
+            val _cursorIndexOfTotalSmiles = getColumnIndexOrThrow(_result, "totalSmiles")
+            val _cursorIndexOfPhone = getColumnIndexOrThrow(_result, "phone")
+            val _cursorIndexOfUnconfirmedPhone = getColumnIndexOrThrow(_result,
                     "unconfirmedPhone")
-            val _cursorIndexOfMessagingPrivacyStatus = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfMessagingPrivacyStatus = getColumnIndexOrThrow(_result,
                     "messagingPrivacyStatus")
-            val _cursorIndexOfMessengerToken = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfMessengerToken = getColumnIndexOrThrow(_result,
                     "messengerToken")
-            val _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_result, "isPrivate")
-            val _cursorIndexOfIsBlockedInMessenger = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsPrivate = getColumnIndexOrThrow(_result, "isPrivate")
+            val _cursorIndexOfIsBlockedInMessenger = getColumnIndexOrThrow(_result,
                     "isBlockedInMessenger")
-            val _cursorIndexOfIsAvailableForChat = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsAvailableForChat = getColumnIndexOrThrow(_result,
                     "isAvailableForChat")
-            val _cursorIndexOfIsMessengerActive = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsMessengerActive = getColumnIndexOrThrow(_result,
                     "isMessengerActive")
-            val _cursorIndexOfIsSubscribedToUpdates = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfIsSubscribedToUpdates = getColumnIndexOrThrow(_result,
                     "isSubscribedToUpdates")
-            val _cursorIndexOfHaveUnnotifiedBans = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfHaveUnnotifiedBans = getColumnIndexOrThrow(_result,
                     "haveUnnotifiedBans")
-            val _cursorIndexOfNeedAccountSetup = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfNeedAccountSetup = getColumnIndexOrThrow(_result,
                     "needAccountSetup")
-            val _cursorIndexOfBlockType = CursorUtil.getColumnIndexOrThrow(_result, "blockType")
-            val _cursorIndexOfIndirectlyBlockedUsersCount = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfBlockType = getColumnIndexOrThrow(_result, "blockType")
+            val _cursorIndexOfIndirectlyBlockedUsersCount = getColumnIndexOrThrow(_result,
                     "indirectlyBlockedUsersCount")
-            val _cursorIndexOfHaveUnnotifiedStrikes = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfHaveUnnotifiedStrikes = getColumnIndexOrThrow(_result,
                     "haveUnnotifiedStrikes")
-            val _cursorIndexOfHometown = CursorUtil.getColumnIndexOrThrow(_result, "hometown")
-            val _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_result, "location")
-            val _cursorIndexOfExploreNote = CursorUtil.getColumnIndexOrThrow(_result, "exploreNote")
-            val _cursorIndexOfBans = CursorUtil.getColumnIndexOrThrow(_result, "bans")
+            val _cursorIndexOfHometown = getColumnIndexOrThrow(_result, "hometown")
+            val _cursorIndexOfLocation = getColumnIndexOrThrow(_result, "location")
+            val _cursorIndexOfExploreNote = getColumnIndexOrThrow(_result, "exploreNote")
+            val _cursorIndexOfBans = getColumnIndexOrThrow(_result, "bans")
             // The photo, badge, social, num and userMemeExperience columns hold flattened nested
             // objects. Each name must match the table exactly, including
             // photouser_thumbmedium_url, which has a different shape from its neighbours.
-            val _cursorIndexOfPhotourl = CursorUtil.getColumnIndexOrThrow(_result, "photourl")
-            val _cursorIndexOfPhotobackgroundColor = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfPhotourl = getColumnIndexOrThrow(_result, "photourl")
+            val _cursorIndexOfPhotobackgroundColor = getColumnIndexOrThrow(_result,
                     "photobackgroundColor")
-            val _cursorIndexOfPhotouserThumbsmallUrl = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfPhotouserThumbsmallUrl = getColumnIndexOrThrow(_result,
                     "photouser_thumbsmallUrl")
-            val _cursorIndexOfPhotouserThumbmediumUrl = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfPhotouserThumbmediumUrl = getColumnIndexOrThrow(_result,
                     "photouser_thumbmedium_url")
-            val _cursorIndexOfPhotouserThumblargeUrl = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfPhotouserThumblargeUrl = getColumnIndexOrThrow(_result,
                     "photouser_thumblargeUrl")
-            val _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(_result, "badgeId")
-            val _cursorIndexOfBadgeUrl = CursorUtil.getColumnIndexOrThrow(_result, "badgeUrl")
-            val _cursorIndexOfSocialfacebookid = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfBadgeId = getColumnIndexOrThrow(_result, "badgeId")
+            val _cursorIndexOfBadgeUrl = getColumnIndexOrThrow(_result, "badgeUrl")
+            val _cursorIndexOfSocialfacebookid = getColumnIndexOrThrow(_result,
                     "socialfacebookid")
-            val _cursorIndexOfSocialfacebooknick = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialfacebooknick = getColumnIndexOrThrow(_result,
                     "socialfacebooknick")
-            val _cursorIndexOfSocialfacebooklink = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialfacebooklink = getColumnIndexOrThrow(_result,
                     "socialfacebooklink")
-            val _cursorIndexOfSocialfacebookisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialfacebookisHidden = getColumnIndexOrThrow(_result,
                     "socialfacebookisHidden")
-            val _cursorIndexOfSocialgglid = CursorUtil.getColumnIndexOrThrow(_result, "socialgglid")
-            val _cursorIndexOfSocialgglnick = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialgglid = getColumnIndexOrThrow(_result, "socialgglid")
+            val _cursorIndexOfSocialgglnick = getColumnIndexOrThrow(_result,
                     "socialgglnick")
-            val _cursorIndexOfSocialggllink = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialggllink = getColumnIndexOrThrow(_result,
                     "socialggllink")
-            val _cursorIndexOfSocialgglisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialgglisHidden = getColumnIndexOrThrow(_result,
                     "socialgglisHidden")
-            val _cursorIndexOfSocialtwitterid = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialtwitterid = getColumnIndexOrThrow(_result,
                     "socialtwitterid")
-            val _cursorIndexOfSocialtwitternick = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialtwitternick = getColumnIndexOrThrow(_result,
                     "socialtwitternick")
-            val _cursorIndexOfSocialtwitterlink = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialtwitterlink = getColumnIndexOrThrow(_result,
                     "socialtwitterlink")
-            val _cursorIndexOfSocialtwitterisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialtwitterisHidden = getColumnIndexOrThrow(_result,
                     "socialtwitterisHidden")
-            val _cursorIndexOfSocialvkontakteid = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialvkontakteid = getColumnIndexOrThrow(_result,
                     "socialvkontakteid")
-            val _cursorIndexOfSocialvkontaktenick = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialvkontaktenick = getColumnIndexOrThrow(_result,
                     "socialvkontaktenick")
-            val _cursorIndexOfSocialvkontaktelink = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialvkontaktelink = getColumnIndexOrThrow(_result,
                     "socialvkontaktelink")
-            val _cursorIndexOfSocialvkontakteisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialvkontakteisHidden = getColumnIndexOrThrow(_result,
                     "socialvkontakteisHidden")
-            val _cursorIndexOfSocialappleid = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialappleid = getColumnIndexOrThrow(_result,
                     "socialappleid")
-            val _cursorIndexOfSocialapplenick = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialapplenick = getColumnIndexOrThrow(_result,
                     "socialapplenick")
-            val _cursorIndexOfSocialapplelink = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialapplelink = getColumnIndexOrThrow(_result,
                     "socialapplelink")
-            val _cursorIndexOfSocialappleisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialappleisHidden = getColumnIndexOrThrow(_result,
                     "socialappleisHidden")
-            val _cursorIndexOfSocialodnoklassnikiid = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialodnoklassnikiid = getColumnIndexOrThrow(_result,
                     "socialodnoklassnikiid")
-            val _cursorIndexOfSocialodnoklassnikinick = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialodnoklassnikinick = getColumnIndexOrThrow(_result,
                     "socialodnoklassnikinick")
-            val _cursorIndexOfSocialodnoklassnikilink = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialodnoklassnikilink = getColumnIndexOrThrow(_result,
                     "socialodnoklassnikilink")
-            val _cursorIndexOfSocialodnoklassnikiisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfSocialodnoklassnikiisHidden = getColumnIndexOrThrow(_result,
                     "socialodnoklassnikiisHidden")
-            val _cursorIndexOfNumsubscriptionsCount = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfNumsubscriptionsCount = getColumnIndexOrThrow(_result,
                     "numsubscriptionsCount")
-            val _cursorIndexOfNumsubscribersCount = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfNumsubscribersCount = getColumnIndexOrThrow(_result,
                     "numsubscribersCount")
-            val _cursorIndexOfNumtotalPostsCount = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfNumtotalPostsCount = getColumnIndexOrThrow(_result,
                     "numtotalPostsCount")
-            val _cursorIndexOfNumtotalSmilesCount = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfNumtotalSmilesCount = getColumnIndexOrThrow(_result,
                     "numtotalSmilesCount")
-            val _cursorIndexOfNumcreatedPostsCount = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfNumcreatedPostsCount = getColumnIndexOrThrow(_result,
                     "numcreatedPostsCount")
-            val _cursorIndexOfNumfeaturedPostsCount = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfNumfeaturedPostsCount = getColumnIndexOrThrow(_result,
                     "numfeaturedPostsCount")
-            val _cursorIndexOfUserMemeExperiencedays = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfUserMemeExperiencedays = getColumnIndexOrThrow(_result,
                     "userMemeExperiencedays")
-            val _cursorIndexOfUserMemeExperiencerank = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfUserMemeExperiencerank = getColumnIndexOrThrow(_result,
                     "userMemeExperiencerank")
-            val _cursorIndexOfUserMemeExperiencebadgeUrl = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfUserMemeExperiencebadgeUrl = getColumnIndexOrThrow(_result,
                     "userMemeExperiencebadgeUrl")
-            val _cursorIndexOfUserMemeExperiencenextMilestone = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfUserMemeExperiencenextMilestone = getColumnIndexOrThrow(_result,
                     "userMemeExperiencenextMilestone")
-            val _cursorIndexOfUserMemeExperiencewidth = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfUserMemeExperiencewidth = getColumnIndexOrThrow(_result,
                     "userMemeExperiencewidth")
-            val _cursorIndexOfUserMemeExperienceheight = CursorUtil.getColumnIndexOrThrow(_result,
+            val _cursorIndexOfUserMemeExperienceheight = getColumnIndexOrThrow(_result,
                     "userMemeExperienceheight")
             // Set on both branches below. It stays null only when the query returns no row.
             val _result_1: UserEntity?
@@ -686,155 +686,155 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
         try {
             // The cursor is opened inside the transaction and must be closed before
             // endTransaction. The inner finally comes first for that reason.
-            val _result = DBUtil.query(db, _statement, false, null)
+            val _result = query(db, _statement, false, null)
             try {
                 // Besides id, this table carries the same flattened user columns as the UserEntity
                 // table, resolved by the same names.
-                val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id")
-                val _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_result, "userId")
-                val _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_result, "nick")
-                val _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_result, "about")
-                val _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_result, "sex")
-                val _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_result, "birth_date")
-                val _cursorIndexOfNicknameColor = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfId = getColumnIndexOrThrow(_result, "id")
+                val _cursorIndexOfUserId = getColumnIndexOrThrow(_result, "userId")
+                val _cursorIndexOfNick = getColumnIndexOrThrow(_result, "nick")
+                val _cursorIndexOfAbout = getColumnIndexOrThrow(_result, "about")
+                val _cursorIndexOfSex = getColumnIndexOrThrow(_result, "sex")
+                val _cursorIndexOfBirthDate = getColumnIndexOrThrow(_result, "birth_date")
+                val _cursorIndexOfNicknameColor = getColumnIndexOrThrow(_result,
                         "nicknameColor")
-                val _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_result, "coverUrl")
-                val _cursorIndexOfCoverBgColor = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfCoverUrl = getColumnIndexOrThrow(_result, "coverUrl")
+                val _cursorIndexOfCoverBgColor = getColumnIndexOrThrow(_result,
                         "coverBgColor")
-                val _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_result, "isVerified")
-                val _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_result, "isBanned")
-                val _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_result, "isBlocked")
-                val _cursorIndexOfIsInSubscriptions = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsVerified = getColumnIndexOrThrow(_result, "isVerified")
+                val _cursorIndexOfIsBanned = getColumnIndexOrThrow(_result, "isBanned")
+                val _cursorIndexOfIsBlocked = getColumnIndexOrThrow(_result, "isBlocked")
+                val _cursorIndexOfIsInSubscriptions = getColumnIndexOrThrow(_result,
                         "isInSubscriptions")
-                val _cursorIndexOfIsInSubscribers = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsInSubscribers = getColumnIndexOrThrow(_result,
                         "isInSubscribers")
-                val _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_result, "isDeleted")
-                val _cursorIndexOfAreYouBlocked = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsDeleted = getColumnIndexOrThrow(_result, "isDeleted")
+                val _cursorIndexOfAreYouBlocked = getColumnIndexOrThrow(_result,
                         "areYouBlocked")
-                val _cursorIndexOfIsUnsafeContentEnabled = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsUnsafeContentEnabled = getColumnIndexOrThrow(_result,
                         "isUnsafeContentEnabled")
-                val _cursorIndexOfIsModerator = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsModerator = getColumnIndexOrThrow(_result,
                         "isModerator")
-                val _cursorIndexOfIsGarlaVelTeamMember = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsGarlaVelTeamMember = getColumnIndexOrThrow(_result,
                         "isGarlaVelTeamMember")
-                val _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_result, "email")
-                val _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_result, "webUrl")
-                val _cursorIndexOfTotalPosts = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfEmail = getColumnIndexOrThrow(_result, "email")
+                val _cursorIndexOfWebUrl = getColumnIndexOrThrow(_result, "webUrl")
+                val _cursorIndexOfTotalPosts = getColumnIndexOrThrow(_result,
                         "totalPosts")
-                val _cursorIndexOfTotalSmiles = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfTotalSmiles = getColumnIndexOrThrow(_result,
                         "totalSmiles")
-                val _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_result, "phone")
-                val _cursorIndexOfUnconfirmedPhone = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfPhone = getColumnIndexOrThrow(_result, "phone")
+                val _cursorIndexOfUnconfirmedPhone = getColumnIndexOrThrow(_result,
                         "unconfirmedPhone")
-                val _cursorIndexOfMessagingPrivacyStatus = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfMessagingPrivacyStatus = getColumnIndexOrThrow(_result,
                         "messagingPrivacyStatus")
-                val _cursorIndexOfMessengerToken = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfMessengerToken = getColumnIndexOrThrow(_result,
                         "messengerToken")
-                val _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_result, "isPrivate")
-                val _cursorIndexOfIsBlockedInMessenger = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsPrivate = getColumnIndexOrThrow(_result, "isPrivate")
+                val _cursorIndexOfIsBlockedInMessenger = getColumnIndexOrThrow(_result,
                         "isBlockedInMessenger")
-                val _cursorIndexOfIsAvailableForChat = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsAvailableForChat = getColumnIndexOrThrow(_result,
                         "isAvailableForChat")
-                val _cursorIndexOfIsMessengerActive = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsMessengerActive = getColumnIndexOrThrow(_result,
                         "isMessengerActive")
-                val _cursorIndexOfIsSubscribedToUpdates = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfIsSubscribedToUpdates = getColumnIndexOrThrow(_result,
                         "isSubscribedToUpdates")
-                val _cursorIndexOfHaveUnnotifiedBans = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfHaveUnnotifiedBans = getColumnIndexOrThrow(_result,
                         "haveUnnotifiedBans")
-                val _cursorIndexOfNeedAccountSetup = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfNeedAccountSetup = getColumnIndexOrThrow(_result,
                         "needAccountSetup")
-                val _cursorIndexOfBlockType = CursorUtil.getColumnIndexOrThrow(_result, "blockType")
-                val _cursorIndexOfIndirectlyBlockedUsersCount = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfBlockType = getColumnIndexOrThrow(_result, "blockType")
+                val _cursorIndexOfIndirectlyBlockedUsersCount = getColumnIndexOrThrow(_result,
                         "indirectlyBlockedUsersCount")
-                val _cursorIndexOfHaveUnnotifiedStrikes = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfHaveUnnotifiedStrikes = getColumnIndexOrThrow(_result,
                         "haveUnnotifiedStrikes")
-                val _cursorIndexOfHometown = CursorUtil.getColumnIndexOrThrow(_result, "hometown")
-                val _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_result, "location")
-                val _cursorIndexOfExploreNote = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfHometown = getColumnIndexOrThrow(_result, "hometown")
+                val _cursorIndexOfLocation = getColumnIndexOrThrow(_result, "location")
+                val _cursorIndexOfExploreNote = getColumnIndexOrThrow(_result,
                         "exploreNote")
-                val _cursorIndexOfBans = CursorUtil.getColumnIndexOrThrow(_result, "bans")
-                val _cursorIndexOfPhotourl = CursorUtil.getColumnIndexOrThrow(_result, "photourl")
-                val _cursorIndexOfPhotobackgroundColor = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfBans = getColumnIndexOrThrow(_result, "bans")
+                val _cursorIndexOfPhotourl = getColumnIndexOrThrow(_result, "photourl")
+                val _cursorIndexOfPhotobackgroundColor = getColumnIndexOrThrow(_result,
                         "photobackgroundColor")
-                val _cursorIndexOfPhotouserThumbsmallUrl = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfPhotouserThumbsmallUrl = getColumnIndexOrThrow(_result,
                         "photouser_thumbsmallUrl")
-                val _cursorIndexOfPhotouserThumbmediumUrl = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfPhotouserThumbmediumUrl = getColumnIndexOrThrow(_result,
                         "photouser_thumbmedium_url")
-                val _cursorIndexOfPhotouserThumblargeUrl = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfPhotouserThumblargeUrl = getColumnIndexOrThrow(_result,
                         "photouser_thumblargeUrl")
-                val _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(_result, "badgeId")
-                val _cursorIndexOfBadgeUrl = CursorUtil.getColumnIndexOrThrow(_result, "badgeUrl")
-                val _cursorIndexOfSocialfacebookid = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfBadgeId = getColumnIndexOrThrow(_result, "badgeId")
+                val _cursorIndexOfBadgeUrl = getColumnIndexOrThrow(_result, "badgeUrl")
+                val _cursorIndexOfSocialfacebookid = getColumnIndexOrThrow(_result,
                         "socialfacebookid")
-                val _cursorIndexOfSocialfacebooknick = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialfacebooknick = getColumnIndexOrThrow(_result,
                         "socialfacebooknick")
-                val _cursorIndexOfSocialfacebooklink = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialfacebooklink = getColumnIndexOrThrow(_result,
                         "socialfacebooklink")
-                val _cursorIndexOfSocialfacebookisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialfacebookisHidden = getColumnIndexOrThrow(_result,
                         "socialfacebookisHidden")
-                val _cursorIndexOfSocialgglid = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialgglid = getColumnIndexOrThrow(_result,
                         "socialgglid")
-                val _cursorIndexOfSocialgglnick = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialgglnick = getColumnIndexOrThrow(_result,
                         "socialgglnick")
-                val _cursorIndexOfSocialggllink = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialggllink = getColumnIndexOrThrow(_result,
                         "socialggllink")
-                val _cursorIndexOfSocialgglisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialgglisHidden = getColumnIndexOrThrow(_result,
                         "socialgglisHidden")
-                val _cursorIndexOfSocialtwitterid = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialtwitterid = getColumnIndexOrThrow(_result,
                         "socialtwitterid")
-                val _cursorIndexOfSocialtwitternick = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialtwitternick = getColumnIndexOrThrow(_result,
                         "socialtwitternick")
-                val _cursorIndexOfSocialtwitterlink = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialtwitterlink = getColumnIndexOrThrow(_result,
                         "socialtwitterlink")
-                val _cursorIndexOfSocialtwitterisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialtwitterisHidden = getColumnIndexOrThrow(_result,
                         "socialtwitterisHidden")
-                val _cursorIndexOfSocialvkontakteid = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialvkontakteid = getColumnIndexOrThrow(_result,
                         "socialvkontakteid")
-                val _cursorIndexOfSocialvkontaktenick = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialvkontaktenick = getColumnIndexOrThrow(_result,
                         "socialvkontaktenick")
-                val _cursorIndexOfSocialvkontaktelink = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialvkontaktelink = getColumnIndexOrThrow(_result,
                         "socialvkontaktelink")
-                val _cursorIndexOfSocialvkontakteisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialvkontakteisHidden = getColumnIndexOrThrow(_result,
                         "socialvkontakteisHidden")
-                val _cursorIndexOfSocialappleid = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialappleid = getColumnIndexOrThrow(_result,
                         "socialappleid")
-                val _cursorIndexOfSocialapplenick = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialapplenick = getColumnIndexOrThrow(_result,
                         "socialapplenick")
-                val _cursorIndexOfSocialapplelink = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialapplelink = getColumnIndexOrThrow(_result,
                         "socialapplelink")
-                val _cursorIndexOfSocialappleisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialappleisHidden = getColumnIndexOrThrow(_result,
                         "socialappleisHidden")
-                val _cursorIndexOfSocialodnoklassnikiid = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialodnoklassnikiid = getColumnIndexOrThrow(_result,
                         "socialodnoklassnikiid")
-                val _cursorIndexOfSocialodnoklassnikinick = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialodnoklassnikinick = getColumnIndexOrThrow(_result,
                         "socialodnoklassnikinick")
-                val _cursorIndexOfSocialodnoklassnikilink = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialodnoklassnikilink = getColumnIndexOrThrow(_result,
                         "socialodnoklassnikilink")
-                val _cursorIndexOfSocialodnoklassnikiisHidden = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfSocialodnoklassnikiisHidden = getColumnIndexOrThrow(_result,
                         "socialodnoklassnikiisHidden")
-                val _cursorIndexOfNumsubscriptionsCount = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfNumsubscriptionsCount = getColumnIndexOrThrow(_result,
                         "numsubscriptionsCount")
-                val _cursorIndexOfNumsubscribersCount = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfNumsubscribersCount = getColumnIndexOrThrow(_result,
                         "numsubscribersCount")
-                val _cursorIndexOfNumtotalPostsCount = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfNumtotalPostsCount = getColumnIndexOrThrow(_result,
                         "numtotalPostsCount")
-                val _cursorIndexOfNumtotalSmilesCount = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfNumtotalSmilesCount = getColumnIndexOrThrow(_result,
                         "numtotalSmilesCount")
-                val _cursorIndexOfNumcreatedPostsCount = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfNumcreatedPostsCount = getColumnIndexOrThrow(_result,
                         "numcreatedPostsCount")
-                val _cursorIndexOfNumfeaturedPostsCount = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfNumfeaturedPostsCount = getColumnIndexOrThrow(_result,
                         "numfeaturedPostsCount")
-                val _cursorIndexOfUserMemeExperiencedays = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfUserMemeExperiencedays = getColumnIndexOrThrow(_result,
                         "userMemeExperiencedays")
-                val _cursorIndexOfUserMemeExperiencerank = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfUserMemeExperiencerank = getColumnIndexOrThrow(_result,
                         "userMemeExperiencerank")
-                val _cursorIndexOfUserMemeExperiencebadgeUrl = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfUserMemeExperiencebadgeUrl = getColumnIndexOrThrow(_result,
                         "userMemeExperiencebadgeUrl")
-                val _cursorIndexOfUserMemeExperiencenextMilestone = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfUserMemeExperiencenextMilestone = getColumnIndexOrThrow(_result,
                         "userMemeExperiencenextMilestone")
-                val _cursorIndexOfUserMemeExperiencewidth = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfUserMemeExperiencewidth = getColumnIndexOrThrow(_result,
                         "userMemeExperiencewidth")
-                val _cursorIndexOfUserMemeExperienceheight = CursorUtil.getColumnIndexOrThrow(_result,
+                val _cursorIndexOfUserMemeExperienceheight = getColumnIndexOrThrow(_result,
                         "userMemeExperienceheight")
                 // Stays null only when no row matches cacheId.
                 val _result_1: UserCacheEntity?

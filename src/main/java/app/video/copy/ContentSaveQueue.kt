@@ -86,7 +86,7 @@ class ContentSaveQueue(
                         null,
                         contentInfo.from,
                         null
-                    ).d()
+                    ).blockingGet()
                 } catch (ignore: Throwable) {
                     // ignore
                 }

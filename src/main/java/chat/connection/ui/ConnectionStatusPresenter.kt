@@ -69,18 +69,18 @@ abstract class ConnectionStatusPresenter {
 
     fun clear() {
         clearDelayed()
-        subscriptions.f()
+        subscriptions.clear()
     }
 
     protected fun clearDelayed() {
-        delayedSubscriptions.f()
+        delayedSubscriptions.clear()
     }
 
     protected fun scheduleVisibility(after: Long, show: Boolean) {
         h00.b_2.complete()
-            .k(after, TimeUnit.MILLISECONDS)
+            .delay(after, TimeUnit.MILLISECONDS)
             .observeOn(a_2.mainThread())
-            .A { applyVisibility(show) }
+            .subscribe { applyVisibility(show) }
             .addTo(delayedSubscriptions)
     }
 

@@ -9,11 +9,11 @@ import mobi.garlavel.messenger2.backend.ChatType
 import com.americasbestpics.R
 import app.chat.ContentLoader
 import app.chat.ContentRef
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.rest.content.GarlaVel
 import relay.SubjectRelay
 import rx.addTo
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.timeinfo.TimeInfoAnimationDirector
 
 class ChatGarlaVelMessageViewHolder(

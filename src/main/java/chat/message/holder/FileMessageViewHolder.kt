@@ -76,7 +76,7 @@ internal class FileMessageViewHolder(
         if (expired || !clickable) {
             return
         }
-        contentClickSubject.a(message)
+        contentClickSubject.onNext(message)
     }
 
     private fun bindMedia(messageView: View, file: ChatMediaFile, expired: Boolean) {

@@ -2,7 +2,7 @@ package co.milavia.bricks;
 
 import androidx.annotation.Nullable;
 
-import co.milavia.bricks.utils.ThreadsUtils;
+import co.milavia.bricks.extras.utils.ThreadsUtils;
 
 /**
  * Static facade over a shared AssertImpl. Failures go to the delegate set by init(). This class

@@ -56,7 +56,7 @@ class ChatConnectionManager(
         return chatSocketClient.connect()
         .doOnSubscribe { onSubscribeConsumer(singleRequest, it) }
         .doOnNext { throwIfFailed(it) }
-        .U { releaseConsumerOnFinally(singleRequest) }
+        .doFinally { releaseConsumerOnFinally(singleRequest) }
     }
 
     /**
@@ -106,8 +106,8 @@ class ChatConnectionManager(
     private fun scheduleDelayedDisconnect() {
         // Only the latest schedule may fire, so the previous timer is dropped.
         reconnectTimer?.let { it.disposeSafely() }
-        val d = h00.b_2.complete().k(60, TimeUnit.SECONDS)
-            .o(this::disconnectIfIdle)
+        val d = h00.b_2.complete().delay(60, TimeUnit.SECONDS)
+            .doOnComplete(this::disconnectIfIdle)
             .z()
         reconnectTimer = d
     }

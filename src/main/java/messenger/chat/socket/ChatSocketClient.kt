@@ -34,7 +34,7 @@ class ChatSocketClient(
     // Status codes: 0 disconnected, 1 connecting, 2 connected, 3 failed
     private val connectionStatusRelay: b_2<Int> =
         b_2.create<Int>()
-            .apply { a(0) }
+            .apply { onNext(0) }
     private val connectionStatus: n_2<Int> = connectionStatusRelay
 
     private val outgoingMessageRelay = c_2.create<WampMessage>()
@@ -63,7 +63,7 @@ class ChatSocketClient(
         override fun d(webSocket: h0_2, text: String) {
             ChatLog.log("onMessage $text")
 
-            outgoingMessageRelay.a(serverMessageFactory.parse(text))
+            outgoingMessageRelay.onNext(serverMessageFactory.parse(text))
         }
 
         override fun e(webSocket: h0_2, bytes: h_2) {
@@ -82,7 +82,7 @@ class ChatSocketClient(
             connecting = false
             connected = false
 
-            connectionStatusRelay.a(0)
+            connectionStatusRelay.onNext(0)
         }
 
         override fun f(webSocket: h0_2, response: d0_2) {
@@ -97,7 +97,7 @@ class ChatSocketClient(
         incomingMessages
             .filter { it is WampMessage.Welcome || it is WampMessage.AbortMessage }
             .take(1)
-            .d0(::sendHello)
+            .doOnSubscribe(::sendHello)
             .subscribeObservable(::handleHandshakeReply)
     }
 
@@ -118,7 +118,7 @@ class ChatSocketClient(
         connecting = false
         connected = true
 
-        connectionStatusRelay.a(2)
+        connectionStatusRelay.onNext(2)
     }
 
     @SuppressLint("CheckResult")
@@ -128,7 +128,7 @@ class ChatSocketClient(
         if (!connecting && !connected) {
             connecting = true
 
-            connectionStatusRelay.a(1)
+            connectionStatusRelay.onNext(1)
 
             installation
                 .getInstallationIdObservable()
@@ -174,7 +174,7 @@ class ChatSocketClient(
         connected = false
 
         // ChatConnectionManager.connect turns status 3 into ChatConnectionException.
-        connectionStatusRelay.a(3)
+        connectionStatusRelay.onNext(3)
     }
 
     private fun connectWithToken(token: String) {

@@ -3,7 +3,7 @@ package mobi.garlavel.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import co.`milavia`.bricks.extras.activity.SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
 import java.lang.ref.WeakReference
 
 /**

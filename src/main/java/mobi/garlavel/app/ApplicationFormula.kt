@@ -1,6 +1,6 @@
 package mobi.garlavel.app
 
-import co.`3`.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 
 object ApplicationFormula {
     @JvmStatic

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArraySet;
 
 import co.milavia.bricks.Assert;
-import co.milavia.bricks.extras.activity.SimpleActivityLifecycleCallback;
+import app.lifecycle.ActivityLifecycleCallbacksAdapter;
 
 import java.util.Set;
 
@@ -117,7 +117,7 @@ public class AudioController {
     }
 
     // Attaches the key callback to the resumed activity and detaches it on pause.
-    private class ActivityKeyListenerBinder extends SimpleActivityLifecycleCallback {
+    private class ActivityKeyListenerBinder extends ActivityLifecycleCallbacksAdapter {
 
         @Override
         public void onActivityResumed(Activity activity) {

@@ -2,7 +2,7 @@ package mobi.garlavel.cache
 
 import android.content.Context
 import android.os.SystemClock
-import co.`3`.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import javax.inject.Inject
 import mobi.garlavel.R

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import cn.zalrilin.breakpad.BreakpadManager
 
-import co.`2`.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 
 import io.palaima.debugdrawer.base.DebugModule
 import io.palaima.debugdrawer.commons.BuildModule

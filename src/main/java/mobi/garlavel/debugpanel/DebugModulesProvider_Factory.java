@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.zalrilin.breakpad.BreakpadManager;
 
-import co.milavia.GoogleInitializer;
+import co.milavia.bricks.ads.util.init.lazy.GoogleInitializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

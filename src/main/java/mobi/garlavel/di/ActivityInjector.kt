@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.MainThread
 import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.extras.activity.SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
 import java.util.WeakHashMap
 import kotlin.reflect.KClass
 import mobi.garlavel.app.GarlaVelActivity

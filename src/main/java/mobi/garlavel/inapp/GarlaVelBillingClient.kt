@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams

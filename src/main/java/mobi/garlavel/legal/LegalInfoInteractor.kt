@@ -3,7 +3,7 @@ package mobi.garlavel.legal
 import android.app.Activity
 import android.net.Uri
 import android.text.TextUtils
-import co.`milavia`.bricks.utils.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import mobi.garlavel.R
 import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.di.scope.ActivityScope

@@ -21,7 +21,7 @@ import callbacks.ActivityCallbacksAdapter;
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity;
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity;
 import events.EventSubject;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * App-wide lifecycle built from activities. ON_CREATE fires when the first activity is created.

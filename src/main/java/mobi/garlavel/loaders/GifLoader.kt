@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.annotation.WorkerThread
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.utils.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.nets.client.HttpCallOptions
 import co.`milavia`.bricks.nets.fetch.Fetcher

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
-import co.`milavia`.bricks.utils.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`milavia`.bricks.nets.client.BricksHttpClient
 import co.`milavia`.bricks.nets.client.HttpCallOptions
 import co.`milavia`.bricks.nets.fetch.Fetcher

@@ -21,7 +21,7 @@ class NotificationClosedController(private val notificationClosedReceiver: Notif
         // Injection runs once per controller, on the first intent and after super has handled app
         // init. The lazy tracker reads from the receiver, so it must not be touched before this.
         if (!injected) {
-            Injector.getAppComponent().inject(notificationClosedReceiver)
+            Injector.getAppComponent().injectNotificationClosedReceiver(notificationClosedReceiver)
             injected = true
         }
         val pushTypeId = intent.getStringExtra("PUSH_TYPE_ID")

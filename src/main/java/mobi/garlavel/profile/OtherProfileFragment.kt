@@ -276,7 +276,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             val request = GarlaVelRestRequestRx.Users.blockProfileRx(profile!!.id, blockType)
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
-                .c0(blockedUsersProvider.refreshListener)
+                .doOnNext(blockedUsersProvider.refreshListener)
             executeBlockRequest(
                 appScopedOperationsHolder.shareOperation(
                     "task.block.profile",
@@ -615,7 +615,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             val request = GarlaVelRestRequestRx.Users.unblockProfileRx(profile!!.id)
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
-                .c0(blockedUsersProvider.refreshListener)
+                .doOnNext(blockedUsersProvider.refreshListener)
             executeUnblockRequest(appScopedOperationsHolder.shareOperation("task.unblock.profile", request))
             // The unblocked state is shown before the server answers; onUnblockError sets it back
             // to blocked if the request fails.

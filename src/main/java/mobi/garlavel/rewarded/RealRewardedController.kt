@@ -5,7 +5,7 @@ import android.content.Context
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.GoogleUtils
-import co.`2`.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.FullScreenContentCallback

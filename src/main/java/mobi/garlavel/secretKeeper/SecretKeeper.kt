@@ -26,4 +26,10 @@ class SecretKeeper @Inject constructor(private val keysProvider: KeysProvider) {
 
     val authSecret: String
         get() = keysProvider.apKey
+
+    val commonClientId: String
+        get() = keysProvider.commonClientId
+
+    val commonClientSecret: String
+        get() = keysProvider.commonClientSecret
 }

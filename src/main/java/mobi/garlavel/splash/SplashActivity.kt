@@ -126,7 +126,7 @@ open class SplashActivity : GarlaVelActivity() {
         // When the activity is not the task root and the check is not overridden, it finishes at
         // once. No layout is set and the controller never receives dispatchCreate.
         if (isTaskRoot || ignoreTaskRootCheck) {
-            setContentView(CollectiveAdResourceProvider.getSplashLayoutId())
+            setContentView(CollectiveAdResourceProvider.splashScreenLayout)
             lifecycleController!!.dispatchCreate(savedInstanceState)
         } else {
             finish()
@@ -187,7 +187,7 @@ open class SplashActivity : GarlaVelActivity() {
         }
 
         private fun canSkipSplash(activity: SplashActivity): Boolean {
-            return (!StartupSignal.hasValue() || !activity.privacyDialogController.get().handled().get())
+            return (!StartupSignal.hasValue() || !activity.privacyDialogController.get().handled.get())
         }
     }
 }

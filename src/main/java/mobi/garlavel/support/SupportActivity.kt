@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import app.api.di.BuilderFragmentFactory
 import app.fragment.components.Injector
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.app.GarlaVelActivity

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import co.milavia.bricks.extras.activity.SimpleActivityLifecycleCallback;
+import app.lifecycle.ActivityLifecycleCallbacksAdapter;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -46,7 +46,7 @@ public class ActivityLifecycleReporter {
      * Only create, resume, pause, save-state and destroy are traced. Start and stop keep the empty
      * defaults of the base callback.
      */
-    private class LifecycleCallback extends SimpleActivityLifecycleCallback {
+    private class LifecycleCallback extends ActivityLifecycleCallbacksAdapter {
 
         @Override
         public void onActivityDestroyed(Activity activity) {

@@ -42,7 +42,7 @@ class ContentNestedScrollView(context: Context, attrs: AttributeSet?) : NestedSc
         return x > left && x < left + view.width && y > top && y < top + view.height
     }
 
-    override fun isNestedScrollDisabled(): Boolean {
+    override fun isContentVisible(): Boolean {
         return false
     }
 
@@ -50,7 +50,7 @@ class ContentNestedScrollView(context: Context, attrs: AttributeSet?) : NestedSc
      * Only the first child is checked. Scrolling up is allowed while the child is not at the
      * bottom, and scrolling down while it is not at the top.
      */
-    override fun canChildScroll(deltaX: Int, deltaY: Int, directionUp: Boolean): Boolean {
+    override fun canScrollAt(deltaX: Int, deltaY: Int, directionUp: Boolean): Boolean {
         val child = getChildAt(0)
         return if (directionUp) {
             !isChildAtBottom(child)

@@ -15,8 +15,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.collection.ArraySet
 import app.assertion.SoftAssert
 import resources.Styleables
-import app.widget.EditableTextWatcher
-import app.widget.TextChangeWatcher
 
 public class EmojiconEditTextEx(
     context: Context,
@@ -29,8 +27,8 @@ public class EmojiconEditTextEx(
     /**
      * ArraySet keeps one entry per listener, so adding the same one twice registers it once.
      */
-    private val textListeners = ArraySet<EditableTextWatcher>()
-    private val selectionListeners = ArraySet<TextChangeWatcher>()
+    private val textListeners = ArraySet<OnTextChangedListener>()
+    private val selectionListeners = ArraySet<OnSelectionChangedListener>()
     public var hasEnterAction: Boolean = false
     private var previousSelectionStart = 0
     private var previousSelectionEnd = 0
@@ -122,11 +120,11 @@ public class EmojiconEditTextEx(
         }
     }
 
-    public fun addTextListener(textListener: EditableTextWatcher) {
+    public fun addOnTextChangeListener(textListener: OnTextChangedListener) {
         textListeners.add(textListener)
     }
 
-    public fun addSelectionListener(selectionChangeWatcher: TextChangeWatcher) {
+    public fun addOnTextSelectionChangeListener(selectionChangeWatcher: OnSelectionChangedListener) {
         selectionListeners.add(selectionChangeWatcher)
     }
 
@@ -165,11 +163,11 @@ public class EmojiconEditTextEx(
         }
     }
 
-    public fun removeTextListener(textListener: EditableTextWatcher) {
+    public fun removeOnTextChangeListener(textListener: OnTextChangedListener) {
         textListeners.remove(textListener)
     }
 
-    public fun removeSelectionListener(selectionChangeWatcher: TextChangeWatcher) {
+    public fun removeOnTextSelectionChangeListener(selectionChangeWatcher: OnSelectionChangedListener) {
         selectionListeners.remove(selectionChangeWatcher)
     }
 

@@ -3,7 +3,7 @@ package mobi.garlavel.wallet
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import kotlinx.coroutines.flow.Flow
 import mobi.garlavel.core.analytics.AnalyticsTracker

@@ -3,7 +3,7 @@ package ui.recycler.decoration
 import actions.BoostActionItem
 import actions.DefaultActionItem
 import links.AdapterItem
-import links.ItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 class ItemDiffCallback : ItemCallback<AdapterItem>() {
     override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {

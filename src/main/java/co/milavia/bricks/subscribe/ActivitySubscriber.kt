@@ -2,7 +2,7 @@ package co.`milavia`.bricks.subscribe
 
 import callbacks.CallbackDispatcher
 import android.os.Bundle
-import co.`11`.BaseActivity
+import co.`milavia`.bricks.extras.activity.BaseActivity
 import co.`milavia`.bricks.tasks.TaskManager
 import co.`milavia`.bricks.tasks.TaskOwner
 import annotations.Keep2

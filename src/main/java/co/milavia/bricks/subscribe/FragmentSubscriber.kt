@@ -3,7 +3,7 @@ package co.`milavia`.bricks.subscribe
 import callbacks.CallbackDispatcher
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 import co.`milavia`.bricks.tasks.TaskManager
 import co.`milavia`.bricks.tasks.TaskOwner
 import annotations.Keep2

@@ -3,7 +3,7 @@ package mobi.garlavel.analytics.appleft
 import android.app.Activity
 import android.os.Bundle
 
-import co.`milavia`.bricks.extras.activity.SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
 
 import com.miteza.native_ad.MraidVideoPlayerActivity
 

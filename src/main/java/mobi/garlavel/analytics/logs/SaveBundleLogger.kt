@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.MainThread
 import androidx.fragment.app.FragmentBundle
 import androidx.fragment.app.getFragmentsStateList
-import co.`milavia`.bricks.extras.activity.SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
 import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import co.`milavia`.bricks.utils.bundle.getSizeInBytes

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.annotation.VisibleForTesting
 
 import co.`milavia`.bricks.SoftAssert
-import co.`milavia`.bricks.extras.activity.SimpleActivityLifecycleCallback
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

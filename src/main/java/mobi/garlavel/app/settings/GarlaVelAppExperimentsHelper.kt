@@ -130,6 +130,28 @@ import mobi.garlavel.app.settings.entities.experiments.VerticalFeedAdsEngineV3
 import mobi.garlavel.app.settings.entities.experiments.VerticalFeedV2
 import mobi.garlavel.app.settings.entities.experiments.WizardDisable
 import mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsExperiment
+import mobi.garlavel.app.settings.entities.experiments.AchievementsSystem
+import mobi.garlavel.app.settings.entities.experiments.AdsSoundEnabled
+import mobi.garlavel.app.settings.entities.experiments.AppodealAdsExperiment
+import mobi.garlavel.app.settings.entities.experiments.ChooseOptimalBitrate
+import mobi.garlavel.app.settings.entities.experiments.CommentOnlyLike
+import mobi.garlavel.app.settings.entities.experiments.ContentBitmapsTiling
+import mobi.garlavel.app.settings.entities.experiments.GenderFullscreen2
+import mobi.garlavel.app.settings.entities.experiments.GifInComments
+import mobi.garlavel.app.settings.entities.experiments.InterstitialOnStartExperiment
+import mobi.garlavel.app.settings.entities.experiments.NativeAdFrequencyOnboardingExperiment
+import mobi.garlavel.app.settings.entities.experiments.NewDesignForNativeAds
+import mobi.garlavel.app.settings.entities.experiments.NextElementSwipe
+import mobi.garlavel.app.settings.entities.experiments.OnBoardingGuide2
+import mobi.garlavel.app.settings.entities.experiments.PrebidServerExperiment
+import mobi.garlavel.app.settings.entities.experiments.ProtectiveMediaExperiment
+import mobi.garlavel.app.settings.entities.experiments.RemoveSecondaryRestorationExperiment
+import mobi.garlavel.app.settings.entities.experiments.ReorderedSharingPopup
+import mobi.garlavel.app.settings.entities.experiments.SwipeOnFirstContent
+import mobi.garlavel.app.settings.entities.experiments.TapInstedSwipe
+import mobi.garlavel.app.settings.entities.experiments.TopForSubscribe
+import mobi.garlavel.app.settings.entities.experiments.VideoSubtitles
+import mobi.garlavel.app.settings.entities.experiments.WithoutThumbnailsVideo
 import mobi.garlavel.app.settings.utils.BaseAppSettingsHelper
 import mobi.garlavel.explore2.criterion.ExploreTwoExperiment
 
@@ -273,6 +295,28 @@ class GarlaVelAppExperimentsHelper @Inject constructor() : BaseAppSettingsHelper
     val blockingUser by appSetting(BlockingUserFromFeed())
     val amazonBannerSdkRendering by appSetting(AmazonSdkBannerRenderingExperiment())
     val amazonMrecSdkRendering by appSetting(AmazonSdkMrecRenderingExperiment())
+    val achievementsSystem by appSetting(AchievementsSystem())
+    val adsSoundEnabled by appSetting(AdsSoundEnabled())
+    val appodealAdsExperiment by appSetting(AppodealAdsExperiment())
+    val chooseOptimalBitrate by appSetting(ChooseOptimalBitrate())
+    val commentOnlyLike by appSetting(CommentOnlyLike())
+    val contentBitmapsTiling by appSetting(ContentBitmapsTiling())
+    val genderFullscreen by appSetting(GenderFullscreen2())
+    val gifInComments by appSetting(GifInComments())
+    val interstitialOnStartExperiment by appSetting(InterstitialOnStartExperiment())
+    val nativeAdFrequencyOnboardingExperiment by appSetting(NativeAdFrequencyOnboardingExperiment())
+    val newDesignForNativeAds by appSetting(NewDesignForNativeAds())
+    val nextElementSwipe by appSetting(NextElementSwipe())
+    val onBoardingGuide2 by appSetting(OnBoardingGuide2())
+    val prebidServerExperiment by appSetting(PrebidServerExperiment())
+    val protectiveMediaExperiment by appSetting(ProtectiveMediaExperiment())
+    val removeSecondaryRestoration by appSetting(RemoveSecondaryRestorationExperiment())
+    val reorderedSharingPopup by appSetting(ReorderedSharingPopup())
+    val swipeOnFirstContent by appSetting(SwipeOnFirstContent())
+    val tapInsteadSwipe by appSetting(TapInstedSwipe())
+    val topForSubscribe by appSetting(TopForSubscribe())
+    val videoSubtitles by appSetting(VideoSubtitles())
+    val withoutThumbnailsVideo by appSetting(WithoutThumbnailsVideo())
     val prebidBannerSdkRendering by appSetting(PrebidSdkBannerRenderingExperiment())
     val prebidMrecSdkRendering by appSetting(PrebidSdkMrecRenderingExperiment())
     val adsFendaRix by appSetting(AdsFendaRixExperiment())

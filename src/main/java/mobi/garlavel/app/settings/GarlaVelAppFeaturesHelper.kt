@@ -77,6 +77,21 @@ import mobi.garlavel.app.features.params.ads.bidding.native_.comments.SmaatoNati
 import mobi.garlavel.app.features.params.safemode.HideCollectiveParams
 import mobi.garlavel.app.features.params.safemode.HideWeeklyBonusPremium
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
+import mobi.garlavel.app.features.params.ContentUploadVideoClip
+import mobi.garlavel.app.features.params.CoubParams
+import mobi.garlavel.app.features.params.ads.gallery.RemoveAdsInFeedParams
+import mobi.garlavel.app.features.params.ScreenGlassWindowParams
+import mobi.garlavel.app.features.params.ThreadsAnalyticsParams
+import mobi.garlavel.app.features.params.TrimThreadsParams
+import mobi.garlavel.app.features.params.UploadVideoFromDevice
+import mobi.garlavel.app.features.params.VerizonBrareRoParams
+import mobi.garlavel.app.features.params.VerizonNativeBrareRoParams
+import mobi.garlavel.app.features.params.ads.bidding.native_.comments.VerizonNativeCommentsBrareRoParams
+import mobi.garlavel.app.features.params.VungleAdvancedBiddingParams
+import mobi.garlavel.app.features.params.InmobiAdvancedBiddingParams
+import mobi.garlavel.app.features.params.ads.bidding.interstitial.amazon.AmazonInterstitialStaticBrareRoParams
+import mobi.garlavel.app.features.params.ads.bidding.interstitial.amazon.AmazonInterstitialVASTBrareRoParams
+import mobi.garlavel.app.features.params.ads.bidding.interstitial.prebid.PrebidInterstitialStaticBrareRoParams
 import mobi.garlavel.app.settings.utils.BaseAppSettingsHelper
 import mobi.garlavel.config.ProjectAds
 import mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams
@@ -335,4 +350,20 @@ class GarlaVelAppFeaturesHelper @Inject constructor() : BaseAppSettingsHelper() 
     val hideCollective by appSetting(HideCollectiveParams())
 
     val hideWeeklyBonusPremium by appSetting(HideWeeklyBonusPremium())
+
+    val contentUploadVideoClip by appSetting(ContentUploadVideoClip())
+    val coubParams by appSetting(CoubParams())
+    val removeAdsInFeedParams by appSetting(RemoveAdsInFeedParams())
+    val screenGlassWindowParams by appSetting(ScreenGlassWindowParams())
+    val threadsAnalyticsParams by appSetting(ThreadsAnalyticsParams())
+    val trimThreadsAnalyticsParams by appSetting(TrimThreadsParams())
+    val uploadVideoFromDevice by appSetting(UploadVideoFromDevice())
+    val verizonBrareRoParams by appSetting(VerizonBrareRoParams())
+    val verizonNativeBrareRoParams by appSetting(VerizonNativeBrareRoParams())
+    val verizonNativeCommentsBrareRoParams by appSetting(VerizonNativeCommentsBrareRoParams())
+    val vungleAdvancedBiddingParams by appSetting(VungleAdvancedBiddingParams())
+    val inmobiBannerAdvancedBiddingParams by appSetting(InmobiAdvancedBiddingParams())
+    val amazonBrareRoInterstitialParams by appSetting(AmazonInterstitialStaticBrareRoParams())
+    val amazonBrareRoInterstitialVastParams by appSetting(AmazonInterstitialVASTBrareRoParams())
+    val prebidBrareRoInterstitialStaticParams by appSetting(PrebidInterstitialStaticBrareRoParams())
 }

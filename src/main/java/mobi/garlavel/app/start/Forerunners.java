@@ -7,7 +7,7 @@ import android.util.Log;
 import co.milavia.bricks.Assert;
 import co.milavia.bricks.AssertDelegate;
 import co.milavia.bricks.SoftAssert;
-import co.milavia.bricks.warmer.Warmer;
+import co.milavia.bricks.app.start.warm.Warmer;
 import co.milavia.bricks.extras.os.IntentsMonitor;
 import co.milavia.bricks.extras.utils.CacheDirProvider;
 

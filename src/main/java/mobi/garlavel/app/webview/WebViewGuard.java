@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import co.milavia.bricks.SoftAssert;
-import co.milavia.bricks.utils.ThreadsUtils;
+import co.milavia.bricks.extras.utils.ThreadsUtils;
 import co.milavia.bricks.utils.SdkUtil;
 
 import com.mopub.common.renderhandler.ProxyRenderClient;

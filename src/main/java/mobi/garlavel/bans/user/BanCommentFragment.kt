@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.bans.popup.BannedCommentPresenter
 import app.bans.popup.BannedCommentViewModel
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import javax.inject.Inject
 import screen.MessengerScreen

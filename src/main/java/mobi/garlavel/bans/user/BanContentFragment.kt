@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import bancontent.DaggerBanContentComponent
 import app.bans.popup.BanScreenPresenter
 import app.bans.popup.BanViewModel
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import app.fragment.components.Injector
 import javax.inject.Inject

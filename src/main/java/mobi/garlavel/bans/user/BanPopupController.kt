@@ -140,11 +140,11 @@ class BanPopupController(
                     funRestInterface.strikes
                 ) { restRespBan, restRespStrike ->
                     val bans = ArrayList<BanInfo>()
-                    if (restRespBan.data != null && restRespBan.data!!.getBans() != null) {
-                        bans.addAll(restRespBan.data!!.getBans())
+                    if (restRespBan.data != null && restRespBan.data!!.bans != null) {
+                        bans.addAll(restRespBan.data!!.bans)
                     }
-                    if (restRespStrike.data != null && restRespStrike.data!!.getStrikes() != null) {
-                        bans.addAll(restRespStrike.data!!.getStrikes())
+                    if (restRespStrike.data != null && restRespStrike.data!!.strikes != null) {
+                        bans.addAll(restRespStrike.data!!.strikes)
                         // This counts bans and strikes together, because bans were added first.
                         // With 2 bans and 3 strikes it becomes 5.
                         strikeCount = bans.size
@@ -405,7 +405,7 @@ class BanPopupController(
         funRestInterface.getBan(id)
             .subscribeOn(qk.a_2.c())
             .observeOn(rj.a_2.c())
-            .subscribe({ banRestResponse -> showBan(banRestResponse.data!!.getBan()) }, { throwable -> showErrorMessage(throwable) })
+            .subscribe({ banRestResponse -> showBan(banRestResponse.data!!.ban) }, { throwable -> showErrorMessage(throwable) })
     }
 
     @SuppressLint("CheckResult")
@@ -419,7 +419,7 @@ class BanPopupController(
         funRestInterface.getStrike(id)
             .subscribeOn(qk.a_2.c())
             .observeOn(rj.a_2.c())
-            .subscribe({ strikeRestResponse -> showBan(strikeRestResponse.data!!.getStrike()) }, { throwable -> showErrorMessage(throwable) })
+            .subscribe({ strikeRestResponse -> showBan(strikeRestResponse.data!!.strike) }, { throwable -> showErrorMessage(throwable) })
     }
 
     private fun showErrorMessage(throwable: Throwable) {

@@ -1,9 +1,10 @@
 package mobi.garlavel.common.viewmodel
 
+import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 /**
  * Parcelize lets this singleton be written into saved state.
  */
 @Parcelize
-object SmileAction : LastAction()
+object SmileAction : LastAction(), Parcelable

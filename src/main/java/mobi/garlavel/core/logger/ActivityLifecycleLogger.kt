@@ -8,7 +8,6 @@ import android.os.Parcelable
 import androidx.fragment.app.FragmentActivity
 import co.`milavia`.bricks.utils.bundle.getSizeInBytes
 import java.io.Serializable
-import mobi.garlavel.extensions.getName
 import timber.log.Timber
 
 class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import co.`milavia`.bricks.utils.bundle.getSizeInBytes
 import java.io.Serializable
-import mobi.garlavel.extensions.getName
 import timber.log.Timber
 
 /**

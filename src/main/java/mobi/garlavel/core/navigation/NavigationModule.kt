@@ -25,7 +25,7 @@ abstract class NavigationModule {
         @Provides
         @JvmStatic
         fun provideNavigatorHolder(cicerone: Cicerone<GarlaVelRouter>): NavigatorHolder =
-            cicerone.navigatorHolder
+            cicerone.getNavigatorHolder()
 
         @PerScreen
         @Provides

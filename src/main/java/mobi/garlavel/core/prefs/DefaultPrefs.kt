@@ -1,7 +1,7 @@
 package mobi.garlavel.core.prefs
 
 import android.content.Context
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 import com.google.gson.Gson
 
 class DefaultPrefs(gson: Gson, prefsName: String) :

@@ -3,7 +3,7 @@ package mobi.garlavel.debugpanel.modules
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import co.`2`.GoogleInitializer
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
 import com.google.android.gms.ads.MobileAds
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel

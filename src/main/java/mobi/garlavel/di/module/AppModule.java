@@ -18,7 +18,7 @@ import co.milavia.bricks.art.bitmap.BitmapDecoder;
 import co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider;
 import co.milavia.bricks.extras.os.IntentsMonitor;
 import co.milavia.bricks.extras.os.WeakHandler;
-import co.milavia.bricks.extras.prefs.PrefsEditor;
+import app.prefs2.PrefsEditor;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 import co.milavia.bricks.nets.connection.ConnectivityMonitorFactory;
 import co.milavia.bricks.rx.RxActivityResultManager;

@@ -1,6 +1,6 @@
 package mobi.garlavel.di.module;
 
-import co.milavia.bricks.extras.prefs.PrefsEditor;
+import app.prefs2.PrefsEditor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import co.milavia.bricks.Assert;
-import co.milavia.bricks.extras.prefs.PrefsEditor;
+import app.prefs2.PrefsEditor;
 
 import dagger.Binds;
 import dagger.Lazy;

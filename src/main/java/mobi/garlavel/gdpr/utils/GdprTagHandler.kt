@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.Spanned
 import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.bricks.extras.os.IntentsMonitor
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import com.dmitriy.tarasov.android.intents.IntentUtils
 import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.extensions.getDpToPx

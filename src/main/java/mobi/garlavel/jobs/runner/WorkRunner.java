@@ -12,7 +12,7 @@ import androidx.work.WorkRequest;
 
 import cn.zalrilin.breakpad.BreakpadManager;
 
-import co.milavia.bricks.utils.ThreadsUtils;
+import co.milavia.bricks.extras.utils.ThreadsUtils;
 import co.milavia.bricks.utils.DisposeUtilKt;
 
 import io.reactivex.disposables.Disposable;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.utils.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import co.`milavia`.bricks.utils.addToDisposable
 import com.google.android.gms.maps.model.LatLngBounds
 import io.reactivex.Observable

@@ -7,7 +7,7 @@ import mobi.garlavel.di.Injector
 import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.gdpr.shared.GdprFragmentMethodsProvider
 import mobi.garlavel.interstitial.onstart.mvi.di.InterstitialDependencies
-import mobi.garlavel.splash.SplashTimersController
+import app.splash.SplashListenersHolder
 import mobi.garlavel.terms.model.UserUISessionStorage
 
 internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : GdprFragmentMethodsProvider {
@@ -15,7 +15,7 @@ internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : Gd
      * Both components are looked up at construction. The !! throws if the activity has no such
      * component.
      */
-    val splashTimersController: SplashTimersController =
+    val splashTimersController: SplashListenersHolder =
         Injector.getActivityComponent(activity)!!.splashTimersController
     val userUISessionStorage: UserUISessionStorage =
         (Injector.getActivityComponent(activity) as InterstitialDependencies).userUISessionStorage
@@ -28,7 +28,7 @@ internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : Gd
         userUISessionStorage.put("privacy.shown", true)
         TimeToStartController.stop(TimeGapType.FULL)
         TimeToStartController.stop(TimeGapType.SPLASH)
-        splashTimersController.stop()
+        splashTimersController.stopListeners()
     }
 
     /**
@@ -37,6 +37,6 @@ internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : Gd
     override fun onDetach() {
         TimeToStartController.start(TimeGapType.FULL)
         TimeToStartController.start(TimeGapType.SPLASH)
-        splashTimersController.start()
+        splashTimersController.startListeners()
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
-import co.`milavia`.bricks.utils.UriUtils
+import app.prefs2.PrefsEditor
+import co.`milavia`.bricks.extras.utils.UriUtils
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import kotlinx.coroutines.flow.Flow
 import mobi.garlavel.R

@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.cache
 
 import androidx.annotation.WorkerThread
-import co.`3`.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import javax.inject.Inject
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.messenger.repository.channels.BlockedUsersRepository

@@ -5,7 +5,6 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -15,6 +14,7 @@ import chat.dao.ChatMessageDao_Impl
 import chat.dao.ChatMessagesEntityDao
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue
+import androidx.room.util.dropFtsSyncTriggers
 
 /**
  * Room database with two tables, ChatEntity and ChatMessageEntity. The schema version, the CREATE
@@ -136,7 +136,7 @@ class MessengerDatabase_Impl : MessengerDatabase() {
                 override fun onPreMigrate(db: SupportSQLiteDatabase) {
                     // FTS sync triggers are dropped before any migration. With no FTS tables in
                     // this schema, this is Room's standard step and not table-specific.
-                    DBUtil.dropFtsSyncTriggers(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -6,9 +6,9 @@ import android.net.Uri
 
 import androidx.annotation.StringRes
 
-import co.`3`.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`3`.PermissionUtils
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.ActivityResult
 import co.`milavia`.bricks.rx.RxActivityResultManager

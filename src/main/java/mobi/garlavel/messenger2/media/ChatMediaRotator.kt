@@ -3,7 +3,7 @@ package mobi.garlavel.messenger2.media
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import co.`milavia`.bricks.utils.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.utils.ExifUtils
 import com.bumptech.glide.Glide
 import io.reactivex.Observable

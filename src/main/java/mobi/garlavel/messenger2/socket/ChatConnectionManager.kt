@@ -118,8 +118,8 @@ class ChatConnectionManager(
         // Disposing the previous timer leaves only one pending disconnect check.
         disconnectTimer?.safeDispose()
         disconnectTimer = Completable.complete()
-            .k(60, TimeUnit.SECONDS)
-            .o {
+            .delay(60, TimeUnit.SECONDS)
+            .doOnComplete {
                 // Checked when the timer fires, not when it starts, because consumers may have
                 // been added or the app resumed since then.
                 if (shouldDisconnect()) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import androidx.annotation.RequiresApi
-import co.`milavia`.bricks.utils.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.utils.SdkUtil
 import mobi.garlavel.R
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion

@@ -8,7 +8,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import co.`milavia`.bricks.SoftAssert
-import co.`milavia`.bricks.utils.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.utils.SdkUtil
 import dagger.Lazy
 import mobi.garlavel.R

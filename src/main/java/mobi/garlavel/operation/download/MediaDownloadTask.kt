@@ -6,7 +6,7 @@ import androidx.annotation.WorkerThread
 
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.utils.CloseableUtilsExt
-import co.`milavia`.bricks.utils.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.nets.client.HttpCallOptions
 import co.`milavia`.bricks.nets.http.HttpCallResult

@@ -136,7 +136,7 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
 
     private fun createDialogObservable(): n_2<out Any> = n_2.create<Any> { emitter ->
         val dialog = createPolicyDialog { emitter.onComplete() }
-        emitter.c { dialog.dismiss() }
+        emitter.setCancellable { dialog.dismiss() }
         dialog.show()
     }
 
@@ -148,7 +148,7 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
             .deletePrivacyWithPermissions(
                 listOf(dialogType, PrivacyType.PRIVACY).joinToString(",") { it.getBackendPermission() },
             )
-            .F {
+            .concatMap {
                 // The cached privacy status is cleared only after the deletion request.
                 n_2
                         .w0 { PrivacyCacheCleaner.clearPrivacyStatusCache() }
@@ -156,7 +156,7 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
             .doOnSubscribe { progressController.showLoadingDialog() }
-            .U { progressController.dismissLoadingDialog() }
+            .doFinally { progressController.dismissLoadingDialog() }
             .doOnNext { dialogController.onPrivacyDeleted(dialogType) }
             .doOnError { ApiHub.getPrimaryApi().showMessage(this, R.string.error_connection_general, 0) }
             .onErrorResumeNext { n_2.empty() }

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.fragment.app.FragmentActivity
 
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.utils.safeDispose
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
 

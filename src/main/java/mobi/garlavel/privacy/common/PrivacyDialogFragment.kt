@@ -18,7 +18,7 @@ import app.splash.SplashListenersHolder
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
 import com.americasbestpics.R
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import session.state.SessionStorage
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 
 import co.`milavia`.bricks.extras.os.IntentsMonitor
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 
 import com.dmitriy.tarasov.android.intents.IntentUtils
 

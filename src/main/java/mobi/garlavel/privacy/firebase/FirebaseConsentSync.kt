@@ -5,7 +5,7 @@ import consent.AnalyticsVendor
 import consent.ConsentPurpose
 import consent.ConsentVendor
 import app.privacy.PrivacyStateController
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class FirebaseConsentSync(
     private val privacyController: PrivacyStateController,

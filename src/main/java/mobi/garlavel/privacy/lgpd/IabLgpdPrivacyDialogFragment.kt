@@ -148,7 +148,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
                 emitter.onComplete()
             })
 
-            emitter.c {
+            emitter.setCancellable {
                 dialog.dismiss()
             }
 
@@ -160,7 +160,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
             .let { permissions ->
                 GarlaVelPrivacyRequest.Privacy.deletePrivacyWithPermissions(permissions)
             }
-            .F {
+            .concatMap {
                 n_2.fromCallable {
                     clearPrivacyData()
                 }
@@ -170,7 +170,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
             .doOnSubscribe {
                 progressController.showLoadingDialog()
             }
-            .U {
+            .doFinally {
                 progressController.dismissLoadingDialog()
             }
             .doOnNext {

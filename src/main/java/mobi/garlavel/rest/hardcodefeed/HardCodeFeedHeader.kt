@@ -1,7 +1,7 @@
 package mobi.garlavel.rest.hardcodefeed
 
 import co.`milavia`.bricks.DontObfuscate
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON body of the hardcode_feed response header, parsed by HardCodeFeedInterceptor.

@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.inapps
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of ActivePurchasesResponse items, matched to the orderId, purchaseType and

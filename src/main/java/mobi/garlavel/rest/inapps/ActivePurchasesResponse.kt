@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.inapps
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the JSON "items" array. It is a var, so the list can be replaced after parsing.

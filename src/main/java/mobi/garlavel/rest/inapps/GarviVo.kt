@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.inapps
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The colour comes from the JSON field hex_code and is kept as a plain string.

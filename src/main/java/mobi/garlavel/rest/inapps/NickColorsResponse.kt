@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.inapps
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the JSON "colors" array; each entry maps to a GarviVo.

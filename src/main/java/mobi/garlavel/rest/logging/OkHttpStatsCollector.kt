@@ -41,7 +41,7 @@ class OkHttpStatsCollector(
         if (!appSettingsManagerFacade.isParamsUpdated) {
             subscription = appSettingsManagerFacade.commitSubject
                 .take(1L)
-                .U {
+                .doFinally {
                     // Cleared before the flush so logData stops adding to httpStats once it is
                     // drained; buffered stats are dropped if the feature is off at that point.
                     subscription = null

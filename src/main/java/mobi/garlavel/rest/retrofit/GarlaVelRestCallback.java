@@ -1,33 +1,33 @@
 package mobi.garlavel.rest.retrofit;
 
-import lifecycle.LifecycleOwner;
+import co.milavia.bricks.subscribe.Subscriber;
 
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callbacks.RestCallback;
+import co.milavia.bricks.nets.http.SimpleRestCallback;
 
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.RestNotification;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
-import notifications.EventBus;
+import mobi.garlavel.app.notifications.RestNotificationManager;
 
-public abstract class GarlaVelRestCallback<V, T extends LifecycleOwner> extends RestCallback<RestResponse<V>, FunCorpRestError, T> {
+public abstract class GarlaVelRestCallback<V, T extends Subscriber> extends SimpleRestCallback<RestResponse<V>, FunCorpRestError, T> {
 
-	private final EventBus notificationManager;
+	private final RestNotificationManager notificationManager;
 
 	/**
 	 * Uses the shared bus instance for notifications.
 	 */
 	public GarlaVelRestCallback() {
-		this(EventBus.getInstance());
+		this(RestNotificationManager.get());
 	}
 
-	public GarlaVelRestCallback(EventBus notificationManager) {
+	public GarlaVelRestCallback(RestNotificationManager notificationManager) {
 		this.notificationManager = notificationManager;
 	}
 
@@ -69,7 +69,7 @@ public abstract class GarlaVelRestCallback<V, T extends LifecycleOwner> extends 
 	protected void onNotification(@NonNull RestNotification notification, Boolean isPaging) {
 		// With a null bus, notifications are dropped silently.
 		if(notificationManager != null) {
-			notificationManager.handleNotification(notification, isPaging);
+			notificationManager.onNotification(notification, isPaging);
 		}
 	}
 

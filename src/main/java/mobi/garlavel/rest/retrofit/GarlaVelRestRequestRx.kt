@@ -16,6 +16,7 @@ import http.RequestBody
 import http.RequestBody.Companion.asRequestBody
 import http.RequestBody.Companion.toRequestBody
 import media.mime.MimeTypes
+import mobi.garlavel.dialog.user.data.UserData
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectsResponse
 import mobi.garlavel.map.clustering_exp.models.MapUserIds
 import mobi.garlavel.map.models.GeoRequestsResponse
@@ -48,7 +49,7 @@ import mobi.garlavel.rest.content.upload.TextPost
 import mobi.garlavel.rest.content.upload.Trim
 import mobi.garlavel.rest.inapps.ActivePurchasesResponse
 import mobi.garlavel.rest.inapps.NickColorsResponse
-import network.Response2
+import retrofit2.Response as Response2
 import soldeRen.SoldeRenBody
 import notifications.AnonNotificationPreferences
 import app.auth.social.RegisterCredentials
@@ -684,6 +685,13 @@ class GarlaVelRestRequestRx (
 
         fun unsubscribeUserRx(uid: String): Observable2<RestResponse<Void>> {
             return getRest().deleteUserFromSubscribersRx(uid)
+        }
+
+        val genderAge: Observable2<RestResponse<UserData>>
+            get() = getRest().genderAge
+
+        fun putGenderAge(gender: String?, birthDate: String?): Observable2<RestResponse<Void>> {
+            return getRest().putGenderAge(gender, birthDate)
         }
     }
 

@@ -8,7 +8,7 @@ import mobi.garlavel.app.prefs.Prefs
 
 class PushCampaignHeaderProvider : RestHeader() {
     override fun getName(): String = "X-garlaVel-Retention-Campaign"
-    override fun getValue(): String? = Prefs.getInstance().getString("pref.push.campaign.id", null)
+    override fun getValue(): String? = Prefs.instance().getString("pref.push.campaign.id", null)
     /**
      * The header is sent only while a non-empty campaign id is stored.
      */

@@ -36,7 +36,7 @@ import co.milavia.bricks.extras.glider.Glider;
 
 import com.americasbestpics.R;
 
-import keyboard.KeyboardHelper;
+import mobi.garlavel.KeyboardController;
 
 import mobi.garlavel.main.MenuFragment;
 import mobi.garlavel.search.SearchFragment;
@@ -90,7 +90,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     @BindView(R.id.explore_container)
     View mExploreContainer;
 
-    KeyboardHelper keyboardHelper;
+    KeyboardController keyboardHelper;
 
     LaunchState navigator;
 
@@ -119,7 +119,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     /**
      * Keyboard visibility alone drives search mode; the other parameters are ignored.
      */
-    private final KeyboardHelper.KeyboardListener keyboardListener = (isKeyboardVisible, isSoftKeyboardKnown, displayHeight, currentHeight) -> onSearchStateChanged(isKeyboardVisible, isSoftKeyboardKnown, displayHeight, currentHeight);
+    private final KeyboardController.IKeyboardListener keyboardListener = (isKeyboardVisible, isSoftKeyboardKnown, displayHeight, currentHeight) -> onSearchStateChanged(isKeyboardVisible, isSoftKeyboardKnown, displayHeight, currentHeight);
 
     private void enterSearchMode() {
         searchActive = true;
@@ -132,7 +132,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     }
 
     private void showKeyboard() {
-        keyboardHelper.showKeyboard(mSearchField, 2);
+        keyboardHelper.showKeyboard(mSearchField);
     }
 
     private void updateBackEnabled(boolean enabled) {

@@ -1,7 +1,7 @@
 package mobi.garlavel.social.auth
 
 import android.app.Activity
-import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
@@ -9,7 +9,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import co.telralio.subscription.common.UserPremiumParams
-import app.coroutines.DispatcherProvider
+import javax.inject.Inject
+import javax.inject.Singleton
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ProducerScope
@@ -21,22 +23,24 @@ import kotlinx.coroutines.flow.shareIn
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.UserPremiumMapper.toPremiumParams
-import auth.prompt.AuthPrompter
 import app.auth2.SessionStore
+import mobi.garlavel.core.auth.AuthManager
 
 /**
  * Holds the current auth session and exposes login and premium state as shared flows.
  */
-class AuthSessionManager(
-    private val application: Application,
-    dispatchersProvider: DispatcherProvider,
-) : AuthPrompter {
+@Singleton
+class AuthSessionManager @Inject constructor(
+    dispatchersProvider: CoroutinesDispatchersProvider,
+) : AuthManager {
+    private lateinit var application: Context
+
     /**
      * SupervisorJob keeps a failure in one shared flow from cancelling the other flow shared in
      * this scope.
      */
     private val coroutineScope =
-        CoroutineScope(dispatchersProvider.computationDispatcher + SupervisorJob())
+        CoroutineScope(dispatchersProvider.defaultDispatcher + SupervisorJob())
 
     fun isCurrentUser(userId: String): Boolean {
         return TextUtils.equals(userId, sessionController.userId)
@@ -44,9 +48,18 @@ class AuthSessionManager(
 
     fun hasValidSession(): Boolean = sessionController.isSessionValid()
 
-    override fun isAuthorized(): Boolean = hasValidSession()
+    override fun isUserLoggedIn(): Boolean = hasValidSession()
 
-    override fun requestAuth(reason: String, activity: FragmentActivity): Flow<Pair<Boolean, String>> =
+    @get:JvmName("userLoggedIn")
+    val isUserLoggedIn: Boolean
+        get() = hasValidSession()
+
+    override fun startAuth(reason: String, activity: FragmentActivity): Flow<Pair<Boolean, String>> =
+        requestAuth(reason, activity)
+
+    fun isAuthorized(): Boolean = hasValidSession()
+
+    fun requestAuth(reason: String, activity: FragmentActivity): Flow<Pair<Boolean, String>> =
         callbackFlow {
             // Registered without a lifecycle owner, so the registry never drops this callback by
             // itself; awaitClose below must unregister it.
@@ -77,8 +90,8 @@ class AuthSessionManager(
     private fun ActivityResultLauncher<Intent>.cancelAuth() = unregister()
 
     /**
-     * Shared eagerly with replay = 1, so one listener serves all collectors and a late collector
-     * immediately gets the latest login state.
+     * Shared from the first collector on, after init, with replay = 1, so one listener serves all
+     * collectors and a late collector immediately gets the latest login state.
      */
     private val isUserLoggedInFlow: Flow<Boolean> = callbackFlow<Boolean> {
         val listener: AbstractAuthSession.AuthListener = object : AbstractAuthSession.AuthListener {
@@ -98,18 +111,29 @@ class AuthSessionManager(
         awaitClose {
             sessionController.removeListener(listener)
         }
-    }.shareIn(coroutineScope, SharingStarted.Eagerly, replay = 1)
+    }.shareIn(coroutineScope, SharingStarted.Lazily, replay = 1)
 
-    override val loggedInFlow: Flow<Boolean>
+    val loggedInFlow: Flow<Boolean>
+        get() = isUserLoggedInFlow
+
+    override val userSessionValidFlow: Flow<Boolean>
         get() = isUserLoggedInFlow
 
     val sessionController: SessionStore by lazy { SessionStore(application) }
+
+    val authSession: SessionStore
+        get() = sessionController
 
     /**
      * Must run before sharedSession is read; a later call replaces the earlier instance.
      */
     fun register() {
         sAuthSessionManager = this
+    }
+
+    fun init(context: Context) {
+        application = context.applicationContext
+        register()
     }
 
     val userPremiumParamsFlow: Flow<UserPremiumParams> = callbackFlow<UserPremiumParams> {
@@ -132,7 +156,7 @@ class AuthSessionManager(
         awaitClose {
             sessionController.removeListener(listener)
         }
-    }.shareIn(coroutineScope, SharingStarted.Eagerly, replay = 1)
+    }.shareIn(coroutineScope, SharingStarted.Lazily, replay = 1)
 
     companion object {
         private lateinit var sAuthSessionManager: AuthSessionManager
@@ -141,5 +165,8 @@ class AuthSessionManager(
         @JvmStatic
         val sharedSession: SessionStore
             get() = sAuthSessionManager.sessionController
+
+        @JvmStatic
+        fun getSession(): SessionStore = sharedSession
     }
 }

@@ -241,7 +241,7 @@ class ShareController(
             orientationType
         ).subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .k { requestInFlight = false }
+            .doFinally { requestInFlight = false }
             .subscribeSingle()
     }
 }

@@ -13,7 +13,7 @@ import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.Fragment;
 
 import co.milavia.bricks.SoftAssert;
-import co.milavia.bricks.extras.prefs.PrefsEditor;
+import app.prefs2.PrefsEditor;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import co.`milavia`.bricks.extras.activity.BaseActivity
-import co.`milavia`.bricks.utils.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.utils.bundle.BundleBuilder

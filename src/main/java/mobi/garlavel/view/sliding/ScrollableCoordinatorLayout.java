@@ -39,12 +39,12 @@ public class ScrollableCoordinatorLayout extends CoordinatorLayout implements Vi
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isContentVisible() {
         return nestedScrollDispatcher.isViewVisible(this, false);
     }
 
     @Override
-    public boolean isVisibleAt(int screenX, int screenY, boolean strictByCoordinates) {
+    public boolean canScrollAt(int screenX, int screenY, boolean strictByCoordinates) {
         return nestedScrollDispatcher.isVisibleAtPoint(this, screenX, screenY, false, strictByCoordinates);
     }
 

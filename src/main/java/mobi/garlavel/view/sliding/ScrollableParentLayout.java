@@ -48,12 +48,12 @@ public class ScrollableParentLayout extends RelativeLayout implements ViewCallba
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isContentVisible() {
         return nestedScrollDispatcher.isViewVisible(this, false);
     }
 
     @Override
-    public boolean isVisibleAt(int screenX, int screenY, boolean strictByCoordinates) {
+    public boolean canScrollAt(int screenX, int screenY, boolean strictByCoordinates) {
         return nestedScrollDispatcher.isVisibleAtPoint(this, screenX, screenY, false, strictByCoordinates);
     }
 

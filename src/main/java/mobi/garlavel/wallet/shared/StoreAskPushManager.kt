@@ -1,7 +1,7 @@
 package mobi.garlavel.wallet.shared
 
 import androidx.core.app.NotificationManagerCompat
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 
 /**
  * Manager describing the 'Ask Push Bottom Sheet' display logic.

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import javax.inject.Inject
 import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.designsystem.R as DesignR

@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.nets.connection
 
 import android.telephony.TelephonyManager
-import co.`milavia`.bricks.utils.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**

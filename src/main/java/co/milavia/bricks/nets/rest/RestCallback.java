@@ -2,10 +2,10 @@ package co.milavia.bricks.nets.rest;
 
 import androidx.annotation.Nullable;
 
-import lifecycle.LifecycleOwner;
+import co.milavia.bricks.subscribe.Subscriber;
 import co.milavia.bricks.nets.NetError;
 
-public interface RestCallback<V, E, T extends LifecycleOwner>
+public interface RestCallback<V, E, T extends Subscriber>
 {
     void onCancel(T target);
 

@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.rx.threads
 
 import co.`milavia`.bricks.extras.threads.BricksExecutors
-import co.`milavia`.bricks.extras.threads.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -12,7 +12,7 @@ object AdsSchedulers {
 	/**
 	 * One less than the CPU count, kept within 2..4; e.g. 8 CPUs give 4, 2 CPUs give 2.
 	 */
-	private val poolSize = ThreadsUtils.getCpuCount().minus(1).coerceAtMost(4).coerceAtLeast(2)
+	private val poolSize = ThreadsUtils.cpuCount.minus(1).coerceAtMost(4).coerceAtLeast(2)
 
 	internal val ioExecutor: ExecutorService = BricksExecutors.createExecutor(
 		"Ads Network IO ThreadPool", poolSize, poolSize, 64

@@ -6,7 +6,7 @@ import android.os.StatFs
 
 import androidx.annotation.WorkerThread
 
-import co.`3`.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 
 import io.reactivex.Observable
 

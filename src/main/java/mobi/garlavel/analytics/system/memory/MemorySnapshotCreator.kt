@@ -3,7 +3,7 @@ package mobi.garlavel.analytics.system.memory
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
-import co.`3`.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`3`.SystemUtils
 import io.reactivex.Observable
 import javax.inject.Inject

@@ -21,9 +21,9 @@ class BiddingExperimentHelper(
      */
     private fun getBiddingExperiment(): AdRequestTimingConfig {
         return if (verticalFeedCriterion.isSatisfied()) {
-            appExperimentsHelper.verticalFeedBiddingExperiment()
+            appExperimentsHelper.verticalFeedAdsEngineV3
         } else {
-            appExperimentsHelper.biddingExperiment()
+            appExperimentsHelper.adsEngineV3
         }
     }
 
@@ -31,8 +31,8 @@ class BiddingExperimentHelper(
     val biddingExperimentWaterfallTimeoutMillis: Long
         get() {
             val biddingExperiment = getBiddingExperiment()
-            return if (biddingExperiment.isActive()) {
-                biddingExperiment.waterfallRequestTimeout
+            return if (biddingExperiment.isOutsideVariantA) {
+                biddingExperiment.waterfallRequestTimeoutMillis
             } else {
                 defaultValueProvider.auctionTimeoutMillis
             }
@@ -45,8 +45,8 @@ class BiddingExperimentHelper(
     val creativesRequestTimeoutMillis: Long
         get() {
             val biddingExperiment = getBiddingExperiment()
-            return if (biddingExperiment.isActive()) {
-                biddingExperiment.creativesRequestTimeout
+            return if (biddingExperiment.isOutsideVariantA) {
+                biddingExperiment.creativesRequestTimeoutMillis
             } else {
                 defaultValueProvider.sdkTimeoutMillis
             }
@@ -55,8 +55,8 @@ class BiddingExperimentHelper(
     val bidsRequestTimeoutMillis: Long
         get() {
             val biddingExperiment = getBiddingExperiment()
-            return if (biddingExperiment.isActive()) {
-                biddingExperiment.bidsRequestTimeout
+            return if (biddingExperiment.isOutsideVariantA) {
+                biddingExperiment.bidsRequestTimeoutMillis
             } else {
                 defaultValueProvider.fetchTimeoutMillis
             }
@@ -65,8 +65,8 @@ class BiddingExperimentHelper(
     val biddingExperimentRefreshBackgroundTimeInMillis: Long
         get() {
             val biddingExperiment = getBiddingExperiment()
-            return if (biddingExperiment.isActive()) {
-                biddingExperiment.refreshBackgroundTime
+            return if (biddingExperiment.isOutsideVariantA) {
+                biddingExperiment.refreshBackgroundTimeMillis
             } else {
                 defaultValueProvider.headerBidTimeoutMillis
             }
@@ -75,8 +75,8 @@ class BiddingExperimentHelper(
     val biddingExperimentRotationRateInMillis: Long
         get() {
             val biddingExperiment = getBiddingExperiment()
-            return if (biddingExperiment.isActive()) {
-                biddingExperiment.rotationRate
+            return if (biddingExperiment.isOutsideVariantA) {
+                biddingExperiment.rotationRateMillis
             } else {
                 defaultValueProvider.loadTimeoutMillis
             }
@@ -85,8 +85,8 @@ class BiddingExperimentHelper(
     val biddingExperimentRetryRateMillis: Long
         get() {
             val biddingExperiment = getBiddingExperiment()
-            return if (biddingExperiment.isActive()) {
-                biddingExperiment.retryRate
+            return if (biddingExperiment.isOutsideVariantA) {
+                biddingExperiment.retryRateMillis
             } else {
                 defaultValueProvider.renderTimeoutMillis
             }

@@ -12,5 +12,5 @@ class StateRestorationCriterion @Inject constructor(
      * Restoration is required unless the experiment disables saving and restoring state.
      */
     fun isStateRestorationRequired() =
-        !appExperimentsHelper.removeSecondaryRestoration.isSaveAndRestoreStateDisabled()
+        !appExperimentsHelper.removeSecondaryRestoration.isSaveAndRestoreStateDisabled
 }

@@ -38,7 +38,7 @@ class GarlaVelExperimentsAnalytics @Inject constructor(
         // tracked; levels 1 and 2 report "server".
         val maxLevel = snapshots.maxOf { leveledSnapshot -> leveledSnapshot.level }
         SettingsAnalyticsLevelNames.fromLevel(maxLevel)?.let {
-            productParamsAnalyticsFacade.trackExperimentsSource(sourceName = it)
+            productParamsAnalyticsFacade.trackExperimentsSource(source = it)
         }
     }
 }

@@ -13,7 +13,7 @@ class GarlaVelFeaturesAnalytics @Inject constructor(
         // is tracked; level 3 reports "debug".
         val maxLevel = snapshots.maxOf { leveledSnapshot -> leveledSnapshot.level }
         SettingsAnalyticsLevelNames.fromLevel(maxLevel)?.let {
-            productParamsAnalyticsFacade.trackFeaturesSource(sourceName = it)
+            productParamsAnalyticsFacade.trackFeaturesSource(source = it)
         }
     }
 }

@@ -6,12 +6,12 @@ import h00.n_2
 import java.util.concurrent.atomic.AtomicInteger
 import k91.e0_2
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import network.ConnectionUtils
+import co.`milavia`.app_settings.snapshot.backend.RequestProvider
+import co.`milavia`.bricks.utils.HttpResponseCode
 import ra1.w_2
 import retrofit2.HttpException
-import source.SettingsSource
 
-class AppSettingsRepository : SettingsSource {
+class AppSettingsRepository : RequestProvider {
 
     /**
      * Counts retain calls; each disposal of the shared stream decrements it.
@@ -41,7 +41,7 @@ class AppSettingsRepository : SettingsSource {
         val code = it.b()
         // Non-success codes become an HttpException; a success with no body yields an empty
         // string, which the parser ignores.
-        if (!ConnectionUtils.successCodes.contains(code)) {
+        if (code !in HttpResponseCode.successRange) {
             throw HttpException(it)
         }
 
@@ -50,16 +50,16 @@ class AppSettingsRepository : SettingsSource {
 
     private fun replaceStream(observable: n_2<String>) {
         // onStreamDisposed is attached to every replacement stream.
-        settingsStream = observable.s()
+        settingsStream = observable.cache()
             .U { onStreamDisposed() }
     }
 
     private fun <T> n_2<w_2<T>>.withLogging(): n_2<w_2<T>> {
-        return Y {
+        return doOnEach {
             // Stops the startup timer only while it runs. The timer is restarted only after a
             // completed run, so a running measurement is not reset.
             if (StartTimerRegistry.isRunning(StartTimeType.BACKEND_SETTINGS)) {
-                if (it.g() || (it.h() && it.e()?.h()?.v() != null)) {
+                if (it.g() || (it.h() && it.getValue()?.h()?.v() != null)) {
                     StartTimerRegistry.stopTimer(StartTimeType.BACKEND_SETTINGS)
                 }
             }
@@ -70,7 +70,7 @@ class AppSettingsRepository : SettingsSource {
         }
     }
 
-    override fun retain() {
+    override fun connect() {
         refCount.incrementAndGet()
     }
 
@@ -78,7 +78,7 @@ class AppSettingsRepository : SettingsSource {
      * Synchronized because lastForceUpdate and settingsStream are read and replaced together.
      */
     @Synchronized
-    override fun getSettings(forceUpdate: Boolean): n_2<String> {
+    override fun requestAppSettings(forceUpdate: Boolean): n_2<String> {
         // The same mode reuses the shared stream, and the first call loads. A forced request
         // replaces a non-forced stream; a non-forced request after a forced one reuses the forced
         // stream.

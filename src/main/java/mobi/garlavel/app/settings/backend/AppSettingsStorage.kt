@@ -3,7 +3,7 @@ package mobi.garlavel.app.settings.backend
 import h00.n_2
 import k10.b_2
 import mobi.garlavel.app.prefs.Prefs
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 
 @Suppress("MemberVisibilityCanBePrivate")
 class AppSettingsStorage(
@@ -27,24 +27,24 @@ class AppSettingsStorage(
     /**
      * Seeded from prefs, so subscribers immediately see whether an update is already saved.
      */
-    private val updatedSubject: b_2<Boolean> = b_2.createDefault(prefs.contains2(updatedKey))
+    private val updatedSubject: b_2<Boolean> = b_2.createDefault(prefs.containKey(updatedKey))
 
     fun clearRestoreKey() {
-        prefs.remove2(restoreKey)
+        prefs.remove(restoreKey)
     }
 
     fun resetUpdated() {
-        prefs.remove2(updatedKey)
-        updatedSubject.a(false)
+        prefs.remove(updatedKey)
+        updatedSubject.onNext(false)
     }
 
-    fun hasRestoreData(): Boolean = prefs.contains2(restoreKey)
+    fun hasRestoreData(): Boolean = prefs.containKey(restoreKey)
 
     fun getUpdatedObservable(): n_2<Boolean> = updatedSubject
 
     fun saveSettings(settings: RawAppSettingsSnapshot) {
         prefs.putJson(updatedKey, settings)
-        updatedSubject.a(true)
+        updatedSubject.onNext(true)
     }
 
     fun restoreSettings(): RawAppSettingsSnapshot {
@@ -57,10 +57,10 @@ class AppSettingsStorage(
      * changes nothing when none were saved.
      */
     fun moveUpdatedToRestore(): Boolean {
-        val hasUpdatedValue = prefs.contains2(updatedKey)
+        val hasUpdatedValue = prefs.containKey(updatedKey)
         if (hasUpdatedValue) {
             // Copies the raw stored JSON without deserializing it.
-            prefs.putString2(restoreKey, prefs.getString(updatedKey, null))
+            prefs.putString(restoreKey, prefs.getString(updatedKey, null))
             resetUpdated()
         }
         return hasUpdatedValue

@@ -1,13 +1,14 @@
 package mobi.garlavel.app.settings.backend
 
-import co.TypedSettingsBase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import mobi.garlavel.app.settings.entities.AppSettings
 import mobi.garlavel.app.settings.entities.InnerVariant
 import mobi.garlavel.rest.retrofit.RestResponse
-import parser.SettingsParser
-import settings.helper.BaseAppSettingsHelper
+import co.`milavia`.app_settings.analytics.AppSettingsAnalytics
+import co.`milavia`.app_settings.snapshot.backend.validation.AppSettingsValidationParser
+import co.`milavia`.app_settings.type_safe.TypeSafeAppSettingsParser
+import mobi.garlavel.app.settings.utils.BaseAppSettingsHelper
 
 /**
  * Parses a backend settings response and writes the variant group chosen by selector into the
@@ -15,32 +16,33 @@ import settings.helper.BaseAppSettingsHelper
  */
 class GarlaVelAppSettingsParser(
     helper: BaseAppSettingsHelper,
+    analytics: AppSettingsAnalytics,
     private val gson: Gson,
     private val selector: (AppSettings) -> List<InnerVariant>
-) : TypedSettingsBase(helper.paramsTypesResolver, helper.internalParamsTypesResolver) {
+) : TypeSafeAppSettingsParser(analytics, helper.parametersSchema, helper.internalParametersSchema) {
 
     companion object {
 
         /**
          * Lazy, so all parsers share one lambda instance per selector.
          */
-        val experimentsSelector: (AppSettings) -> List<InnerVariant> by lazy { getExperimentsSelector() }
-        val featuresSelector: (AppSettings) -> List<InnerVariant> by lazy { getFeaturesSelector() }
+        val EXPERIMENTS_SELECTOR: (AppSettings) -> List<InnerVariant> by lazy { getExperimentsSelector() }
+        val FEATURES_SELECTOR: (AppSettings) -> List<InnerVariant> by lazy { getFeaturesSelector() }
 
         private fun getExperimentsSelector(): (AppSettings) -> List<InnerVariant> {
             return { settings ->
-                settings.experiments
+                settings.experiments.orEmpty()
             }
         }
 
         private fun getFeaturesSelector(): (AppSettings) -> List<InnerVariant> {
             return { settings ->
-                settings.features
+                settings.features.orEmpty()
             }
         }
     }
 
-    private fun parseAndApply(rawParams: String, callback: SettingsParser.SettingsCallback) {
+    private fun parseAndApply(rawParams: String, callback: AppSettingsValidationParser.ParseCallback) {
         // The anonymous subclass keeps the generic type, so Gson builds RestResponse<AppSettings>
         // rather than untyped maps.
         val safeParseTypeToken = object : TypeToken<RestResponse<AppSettings>>() {}
@@ -55,7 +57,7 @@ class GarlaVelAppSettingsParser(
 
             // is_enabled is written even when the variant has no payload. A payload that is
             // neither null nor an object makes asJsonObject throw.
-            callback.put(variant.id, "is_enabled", variant.enabled)
+            callback.putInternalParam(variant.id, "is_enabled", variant.enabled)
 
             if (obj == null) return@forEach
 
@@ -73,15 +75,15 @@ class GarlaVelAppSettingsParser(
 
                 // instant is passed as a JsonElement, not a string.
                 if (entry.key == "instant") {
-                    callback.put(variant.id, "instant", entry.value)
+                    callback.putInternalParam(variant.id, "instant", entry.value)
                 } else {
-                    callback.putString(variant.id, entry.key, value)
+                    callback.putParam(variant.id, entry.key, value)
                 }
             }
         }
     }
 
-    override fun parse(rawParams: String, callback: SettingsParser.SettingsCallback) {
+    override fun parseRawParams(rawParams: String, callback: AppSettingsValidationParser.ParseCallback) {
         // An empty body writes nothing, not even is_enabled flags.
         if (rawParams.isEmpty()) return
         parseAndApply(rawParams, callback)

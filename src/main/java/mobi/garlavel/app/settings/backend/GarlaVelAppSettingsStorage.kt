@@ -49,7 +49,7 @@ class GarlaVelAppSettingsStorage(
     }
 
     fun restore(): RawAppSettingsSnapshot {
-        return prefs.getObject(restoreKey, RawAppSettingsSnapshot::class.java)
+        return prefs.getObject(restoreKey, RawAppSettingsSnapshot::class.java) ?: RawAppSettingsSnapshot(emptyMap())
     }
 
     fun swap(): Boolean {

@@ -67,7 +67,7 @@ class AppSettingsModule {
     ): AppSettingsManagerFacade {
         return AppSettingsManagerFacade(
                 AppSettingsManagerFacade.createSnapshotProviders(
-                        appExperimentsHelper.getDefaultSnapshotProvider(),
+                        appExperimentsHelper.defaultSnapshotProvider,
                         BackendSettingsSnapshotProvider(
                                 requestProvider,
                                 parser
@@ -134,7 +134,7 @@ class AppSettingsModule {
     ): AppSettingsManagerFacade {
         return AppSettingsManagerFacade(
                 AppSettingsManagerFacade.createSnapshotProviders(
-                        appFeaturesHelper.getDefaultSnapshotProvider(),
+                        appFeaturesHelper.defaultSnapshotProvider,
                         BackendSettingsSnapshotProvider(
                                 requestProvider,
                                 parser

@@ -39,7 +39,7 @@ import mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder
  * committed update, while instant settings are applied on every snapshot.
  */
 class AppSettingsManagerFacade constructor(
-    snapshotProviders: Map<Int, SettingsSnapshotProvider?>,
+    snapshotProviders: Map<Int, SettingsSnapshotProvider>,
     appSettingsAnalytics: AppSettingsAnalytics,
     private val storage: GarlaVelAppSettingsStorage,
     private val settingsHelper: BaseAppSettingsHelper,
@@ -73,7 +73,7 @@ class AppSettingsManagerFacade constructor(
             defaults: PresetSettingsSnapshotProvider,
             backend: BackendSettingsSnapshotProvider,
             debug: Lazy<DebugPanelMutableSnapshotHolder>?,
-        ): Map<Int, SettingsSnapshotProvider?> = mutableMapOf(
+        ): Map<Int, SettingsSnapshotProvider> = mutableMapOf<Int, SettingsSnapshotProvider>(
             DEFAULTS_LEVEL to defaults,
             BACKEND_LEVEL to backend,
         ).also {
@@ -306,7 +306,7 @@ class AppSettingsManagerFacade constructor(
     private fun applySettings(snapshot: RawAppSettingsSnapshot, isParamsUpdated: Boolean, observersShouldBeNotified: Boolean) {
         for ((key, value) in snapshot.appSettings) {
             // Unknown keys and settings of another type are skipped.
-            val setting = settingsHelper.settings[key] as? GarlaVelTypedAppSetting<Any, Any>
+            val setting = settingsHelper.settings[key] as? GarlaVelTypedAppSetting
             // Instant settings always take the new value, and static ones only on an update.
             if (setting != null && (setting.isInstant || isParamsUpdated)) {
                 setting.rawAppSetting = value

@@ -7,13 +7,13 @@ object MergerFallback : DefaultAppSettingsSnapshotMerger.Fallback {
     override fun onTopAppSettingNotFound(
         info: DefaultAppSettingsSnapshotMerger.Fallback.SnapshotsInfo,
         appSettingName: String,
-        params: MutableMap<String, Any?>,
-        internalParams: MutableMap<String, Any?>
+        params: Map<String, Any>,
+        internalParams: Map<String, Any>
     ) {
         // Only at top snapshot level 2 is the missing setting forced off; other levels change
         // nothing.
         if (info.topSnapshotLevel == 2) {
-            internalParams["is_enabled"] = false
+            (internalParams as MutableMap<String, Any>)["is_enabled"] = false
         }
     }
 }

@@ -34,12 +34,12 @@ class GoogleInstallReferrerStartup(context: Context, initDependencies: () -> Ini
         override suspend fun run() {
             // When the platform module disallows install referrers, the provider is never resolved
             // and nothing is sent.
-            if (!ProjectModules.getPlatformModule().isInstallReferrerAllowed) {
+            if (!ProjectModules.platformModule.isInstallReferrerAllowed) {
                 return
             }
             // Both resolving the manager through Provider.get() and sending happen on the main
             // dispatcher.
-            withContext(dispatchersProvider.main) {
+            withContext(dispatchersProvider.mainDispatcher) {
                 installReferrerManager.get().sendInstallReferrerIfAllowed()
             }
         }

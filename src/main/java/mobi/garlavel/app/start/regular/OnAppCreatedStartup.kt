@@ -40,7 +40,7 @@ class OnAppCreatedStartup(
                     installation.getFirstInstallationObservable()
                         .filter { it!! }
                         .doOnNext {
-                            innerAnalytic.get().innerEventsTracker().trackFirstInstallation()
+                            innerAnalytic.get().eventsTracker.trackFirstInstallation()
                         }
                         .subscribe()
                 }

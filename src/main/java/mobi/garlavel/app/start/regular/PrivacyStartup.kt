@@ -2,7 +2,7 @@ package mobi.garlavel.app.start.regular
 
 import app.common.actions.SuspendAction
 import android.content.Context
-import m20.c
+import kotlinx.coroutines.rx2.awaitFirst
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup
 import app.privacy.PrivacyStateController
@@ -25,9 +25,9 @@ class PrivacyStartup(
     ) : SuspendAction {
 
         override suspend fun run() {
-            privacyController.observeRequiresUpdate(PrivacyStateController.UpdateStrategy.GET_LOCAL)
+            privacyController.observeRequiresUpdate(PrivacyStateController.UpdateState.GET_LOCAL)
                 .filter { it }
-                .c()
+                .awaitFirst()
         }
     }
 }

@@ -35,15 +35,15 @@ class RegionStartup(
             coroutineScope {
                 val regionCallback = object : RegionCallback {
 
-                    override fun onRegionCancelled(country: Region) {
-                        // Cancelling does not complete the signal, so run keeps waiting
-                        // for a later selection.
+                    override fun onRegionChanged(country: Region) {
+                        // A change does not complete the signal, so run keeps waiting
+                        // for the region to be identified.
                         applicationController.requestUpdate()
                     }
 
-                    override fun onRegionSelected(country: Region) {
+                    override fun onRegionIdentified(country: Region) {
                         applicationController.logRegion(country)
-                        // The deferred completes only once; later selections are still logged but
+                        // The deferred completes only once; later regions are still logged but
                         // leave the signal unchanged.
                         regionSignal.complete(Unit)
                     }
@@ -56,7 +56,7 @@ class RegionStartup(
                     regionManager.refreshRegion()
                 }
 
-                // Suspends the task until a region is selected; with no selection it never
+                // Suspends the task until a region is identified; with none it never
                 // returns.
                 regionSignal.await()
             }

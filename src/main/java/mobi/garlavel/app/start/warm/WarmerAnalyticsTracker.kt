@@ -1,6 +1,6 @@
 package mobi.garlavel.app.start.warm
 
-import co.`3`.Warmer.HeatLog
+import co.`milavia`.bricks.app.start.warm.Warmer.HeatLog
 
 import mobi.garlavel.analytics.answers.AnalyticsWrapper
 import mobi.garlavel.analytics.answers.Event

@@ -1,7 +1,7 @@
 package mobi.garlavel.app.start.warm
 
-import co.`3`.Warmer
-import co.`3`.WarmerImpl
+import co.`milavia`.bricks.app.start.warm.Warmer
+import co.`milavia`.bricks.app.start.warm.WarmerImpl
 
 import mobi.garlavel.util.rx.GarlaVelSchedulers
 

@@ -39,7 +39,7 @@ open class ViewBinderRecyclerViewAdapter(
         // An item without data is not bound, and any earlier binding on this holder stays in
         // place.
         if (item.hasData()) {
-            holderContainer.bind(item.data)
+            holderContainer.bind(item.getData())
         }
     }
 

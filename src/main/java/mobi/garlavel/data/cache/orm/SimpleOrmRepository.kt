@@ -2,7 +2,7 @@ package mobi.garlavel.data.cache.orm
 
 import android.text.TextUtils
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.utils.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import mobi.garlavel.domain.mappers.MapperWithKey
 
 open class SimpleOrmRepository<ENTITY, DOMAIN>(

@@ -5,7 +5,7 @@ import android.util.ArrayMap
 import co.`milavia`.app_settings.entities.RawAppSetting
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import co.`milavia`.app_settings.snapshot.SettingsSnapshotProvider
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 import com.google.gson.Gson
 import io.reactivex.Observable
 import mobi.garlavel.app.prefs.Prefs

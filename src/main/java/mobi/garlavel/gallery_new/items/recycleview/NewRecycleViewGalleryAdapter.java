@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.milavia.bricks.Assert;
-import co.milavia.bricks.utils.ThreadsUtils;
+import co.milavia.bricks.extras.utils.ThreadsUtils;
 
 import java.util.Collections;
 import java.util.LinkedList;

@@ -60,9 +60,9 @@ import inject.PagerProvider;
 
 import config.MenuConfig;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import controller.Controller;
 

@@ -1,7 +1,7 @@
 package mobi.garlavel.map.clustering_exp.models
 
 import co.`milavia`.bricks.DontObfuscate
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so two responses compare by reference.

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import co.milavia.bricks.extras.activity.SimpleActivityLifecycleCallback;
+import app.lifecycle.ActivityLifecycleCallbacksAdapter;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -69,7 +69,7 @@ public class MessengerRepositoryHeater {
         }
     }
 
-    private class ActivityCallbacks extends SimpleActivityLifecycleCallback {
+    private class ActivityCallbacks extends ActivityLifecycleCallbacksAdapter {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import controllers.ViewControllerHost;
 
 import helpers.DrawableUtils;
 
-import keyboard.KeyboardHelper;
+import mobi.garlavel.KeyboardController;
 
 import viewholders.BaseViewHolder;
 
@@ -42,13 +42,13 @@ public class SearchViewController extends BaseArgsViewController<ViewModel, Sear
     private final Context context;
     private final SearchFieldBinder navigator;
     private final PresenterAttacher presenterAttacher;
-    private final KeyboardHelper keyboardController;
+    private final KeyboardController keyboardController;
     /**
      * Closing the keyboard drops focus, which runs the focus-lost path in ViewHolder.
      */
-    private final KeyboardHelper.KeyboardListener keyboardListener = new KeyboardHelper.KeyboardListener() {
+    private final KeyboardController.IKeyboardListener keyboardListener = new KeyboardController.IKeyboardListener() {
         @Override
-        public void onKeyboardStateChanged(boolean keyboardOpened, boolean isMining, int previousHeightDifference, int currentHeightDifference) {
+        public void onKeyboardChanged(boolean keyboardOpened, boolean isMining, int previousHeightDifference, int currentHeightDifference) {
             if (!keyboardOpened) {
                 holder.mSearchView.clearFocus();
             }
@@ -59,7 +59,7 @@ public class SearchViewController extends BaseArgsViewController<ViewModel, Sear
     private ViewHolder holder;
 
 
-    public SearchViewController(Context context, SearchFieldBinder navigator, KeyboardHelper keyboardController, PresenterAttacher attacher) {
+    public SearchViewController(Context context, SearchFieldBinder navigator, KeyboardController keyboardController, PresenterAttacher attacher) {
         this.context = context;
         this.navigator = navigator;
         this.keyboardController = keyboardController;

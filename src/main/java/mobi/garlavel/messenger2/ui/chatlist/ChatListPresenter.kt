@@ -3,7 +3,7 @@ package mobi.garlavel.messenger2.ui.chatlist
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import co.`3`.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.utils.addToDisposable
 import com.jakewharton.rxbinding3.view.clicks

@@ -53,7 +53,7 @@ internal class ChatsSharingFailedDialog : DialogFragment() {
     }
 
     private fun confirm(fragment: ChatsSharingFailedDialog, @Suppress("UNUSED_PARAMETER") view: View) {
-        fragment.confirmRelay.a(Unit)
+        fragment.confirmRelay.onNext(Unit)
     }
 
     companion object {

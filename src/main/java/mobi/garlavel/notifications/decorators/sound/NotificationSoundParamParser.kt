@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Settings
 import co.`milavia`.bricks.Assert
-import co.`milavia`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import javax.inject.Inject
 
 /**

@@ -1,7 +1,7 @@
 package mobi.garlavel.notifications.handlers.debug
 
 import android.app.Application
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

@@ -26,9 +26,9 @@ import room.RoomOpenHelper
 import sqlite.SqliteDb
 import sqlite.SupportSqliteOpenHelper
 import util.DBUtil
-import util.TableInfo
-import util.TableInfo.ForeignKey
-import util.TableInfo.Index
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
 
 @Suppress("DEPRECATION")
 public class SessionDatabase2_Impl : SessionDatabase2() {

@@ -2,9 +2,9 @@ package mobi.garlavel.profile.wizard.avatar
 
 import android.content.Context
 import android.net.Uri
-import co.`3`.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`3`.Size
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -3,9 +3,9 @@ package mobi.garlavel.profile.wizard.cover
 import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import co.`3`.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`3`.Size
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import com.bumptech.glide.Glide
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.annotation.StringRes
 import co.`3`.Size
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import mobi.garlavel.R

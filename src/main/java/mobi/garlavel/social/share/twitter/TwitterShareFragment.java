@@ -20,7 +20,7 @@ import app.assertion.SoftAssert;
 
 import events.intent.IntentListenerRegistry;
 
-import intents.EmailIntentFactory;
+import com.dmitriy.tarasov.android.intents.IntentUtils;
 
 public class TwitterShareFragment extends FileShareFragment {
     /**
@@ -87,7 +87,7 @@ public class TwitterShareFragment extends FileShareFragment {
 
         Intent composer = composerBuilder.createIntent();
 
-        if (EmailIntentFactory.canHandleIntent(getContext(), composer)) {
+        if (IntentUtils.isIntentAvailable(getContext(), composer)) {
             IntentListenerRegistry.markIntentGuarded(composer);
             // Request code 100 must match the check in onActivityResult.
             startActivityForResult(composer, 100);
@@ -112,7 +112,7 @@ public class TwitterShareFragment extends FileShareFragment {
     @SuppressLint("CheckResult")
     @Override public void startShare(ShareContent shareContent) {
         this.shareContent = shareContent;
-        boolean isTwitterPresent = EmailIntentFactory.isAppInstalled(requireContext(), "com.twitter.android");
+        boolean isTwitterPresent = IntentUtils.isAppAvailable(requireContext(), "com.twitter.android");
         if (!hasMedia()) {
             performShare();
         } else {

@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.data.repository;
 
-import co.milavia.bricks.extras.prefs.PrefsEditor;
+import app.prefs2.PrefsEditor;
 
 import dagger.Lazy;
 import dagger.internal.DaggerGenerated;

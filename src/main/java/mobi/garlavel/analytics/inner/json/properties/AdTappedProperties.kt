@@ -3,7 +3,7 @@ package mobi.garlavel.analytics.inner.json.properties
 import mobi.garlavel.analytics.inner.json.models.Ad
 import mobi.garlavel.analytics.inner.json.models.Feed
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AdTappedProperties(
     @SerializedName("ad")

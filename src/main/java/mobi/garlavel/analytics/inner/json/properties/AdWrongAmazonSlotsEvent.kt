@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.inner.json.properties
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class AdWrongAmazonSlotsEvent(
         @SerializedName("properties")

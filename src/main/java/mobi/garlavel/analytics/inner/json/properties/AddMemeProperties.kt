@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.inner.json.properties
 
 import mobi.garlavel.analytics.inner.json.models.Screen
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AddMemeProperties(
     @SerializedName("screen")

@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.inner.json.properties
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.inner.json.models.Error
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AppsFlyerInviteErrorEvent(@field:SerializedName("properties") val properties: AppsFlyerInviteErrorProperties) : InnerStatEvent() {
 

@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.inner.json.properties
 
 import co.`milavia`.bricks.DontObfuscate
 import mobi.garlavel.analytics.inner.json.models.Error
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wrapped Error is serialized as a nested object under "error".

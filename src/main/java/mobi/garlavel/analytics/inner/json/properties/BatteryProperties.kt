@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import mobi.garlavel.analytics.inner.json.models.Battery
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Battery data is written as one nested object under "battery".

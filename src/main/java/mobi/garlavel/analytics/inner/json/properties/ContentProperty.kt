@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional, so callers set only what applies; viewTimeMs is sent under "view_time",

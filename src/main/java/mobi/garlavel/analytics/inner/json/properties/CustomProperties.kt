@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.inner.json.properties
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * openedFrom is serialized under the key "string" and may be null.

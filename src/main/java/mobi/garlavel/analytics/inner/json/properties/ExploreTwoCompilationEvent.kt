@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ExploreTwoCompilationEvent(@field:SerializedName("channel") val compilation: ChannelProperty) : InnerStatEvent() {
 

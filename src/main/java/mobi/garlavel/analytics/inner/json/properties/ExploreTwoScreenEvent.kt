@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.json.properties
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ExploreTwoScreenEvent(@field:SerializedName("screen") val screen: ChannelProperty) : InnerStatEvent() {
 

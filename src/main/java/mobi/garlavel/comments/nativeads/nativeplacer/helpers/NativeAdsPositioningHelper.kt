@@ -1,7 +1,7 @@
 package mobi.garlavel.comments.nativeads.nativeplacer.helpers
 
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.ads.manager.Detachable
+import mobi.garlavel.util.Detachable
 import com.common.interfaces.DoubleAdBaseItem
 import java.util.LinkedList
 import javax.inject.Inject

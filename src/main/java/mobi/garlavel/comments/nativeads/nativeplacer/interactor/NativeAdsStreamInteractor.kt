@@ -1,6 +1,6 @@
 package mobi.garlavel.comments.nativeads.nativeplacer.interactor
 
-import co.`milavia`.bricks.ads.manager.Detachable
+import mobi.garlavel.util.Detachable
 import co.`milavia`.bricks.ads.manager.FakeNativeAdsRecyclerManager
 import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
 import com.common.interfaces.DoubleAdBaseItem

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.autoplay.PlaybackScrollListener
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import explore.element.di.ExploreTwoComponent

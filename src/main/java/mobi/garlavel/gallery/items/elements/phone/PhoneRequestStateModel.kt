@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.items.elements.phone
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import co.`milavia`.bricks.utils.ThreadsUtils
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.di.scope.ActivityScope

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.collection.ArraySet
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.GoogleUtils
-import co.`milavia`.bricks.ads.util.GoogleInitializer
-import co.`milavia`.bricks.extras.activity.SimpleActivityLifecycleCallback
+import co.`milavia`.bricks.ads.util.init.lazy.GoogleInitializer
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallback
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdError

@@ -2,7 +2,7 @@ package mobi.garlavel.interstitial.action.main.real;
 
 import android.app.Application;
 
-import co.milavia.GoogleInitializer;
+import co.milavia.bricks.ads.util.init.lazy.GoogleInitializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

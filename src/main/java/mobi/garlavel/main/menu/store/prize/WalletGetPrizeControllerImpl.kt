@@ -1,7 +1,7 @@
 package mobi.garlavel.main.menu.store.prize
 
 import android.view.View
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 import dagger.Lazy
 import mobi.garlavel.R
 import mobi.garlavel.extensions.getActivity

@@ -32,14 +32,14 @@ import viewholder.BaseViewHolder;
 
 import bindings.ViewBindings;
 
-import keyboard.KeyboardHelper;
+import mobi.garlavel.KeyboardController;
 
 /**
  * Sets up the code-entry screen: shows the phone number, wires the continue action, and saves the
  * phone number once confirmation succeeds.
  */
 public class MessengerConfirmPhoneViewController extends BaseArgsViewController<ConfirmViewModel, Bundle> {
-    private final KeyboardHelper keyboardHelper;
+    private final KeyboardController keyboardHelper;
     private final ProgressDialogController progressDialog;
     private final ConfirmState screenState;
     private final PhoneNumberStore phoneStore;
@@ -48,7 +48,7 @@ public class MessengerConfirmPhoneViewController extends BaseArgsViewController<
     private ConfirmViewModel viewModel;
     @Nullable
     private ViewHolder holder;
-    private final KeyboardHelper.KeyboardListener keyboardListener = new KeyboardHelper.KeyboardListener() {
+    private final KeyboardController.IKeyboardListener keyboardListener = new KeyboardController.IKeyboardListener() {
         @Override
         public void onKeyboardChanged(boolean show, boolean intercept, int windowHeight, int keyboardSize) {
             // When the keyboard hides, focus leaves the code field.
@@ -84,7 +84,7 @@ public class MessengerConfirmPhoneViewController extends BaseArgsViewController<
     }
 
     public MessengerConfirmPhoneViewController(
-            KeyboardHelper keyboardHelper,
+            KeyboardController keyboardHelper,
             ProgressDialogController progressDialog,
             ConfirmState screenState,
             PhoneNumberStore phoneStore) {

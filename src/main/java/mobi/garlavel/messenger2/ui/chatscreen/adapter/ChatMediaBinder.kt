@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.TextView
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import kotlin.math.floor

@@ -16,7 +16,7 @@ import auth.field.EmailField
 import auth.field.LoginPasswordField
 import auth.reason.AuthReasonProvider
 import co.`milavia`.auth.entities.LoginError
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 import app.auth.email.EmailLoginActions
 import app.auth.email.EmailLoginView
 import app.experiments3.FeatureConfig

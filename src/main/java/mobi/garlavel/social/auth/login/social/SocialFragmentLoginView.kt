@@ -11,7 +11,7 @@ import app.api.ApiHub
 import arguments.requiredArgument
 import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.auth.type.AuthSystem
-import co.`12`.BaseFragment
+import co.`milavia`.bricks.extras.fragment.BaseFragment
 import functions.Consumer
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment

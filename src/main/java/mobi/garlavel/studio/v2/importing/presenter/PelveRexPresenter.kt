@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.WorkerThread
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.annotation.WorkerThread
-import co.`3`.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 import co.`4`.MimeTypeUtils
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit

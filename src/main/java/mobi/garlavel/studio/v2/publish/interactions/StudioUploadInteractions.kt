@@ -7,7 +7,7 @@ import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import androidx.appcompat.app.AppCompatActivity
 
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`4`.MimeTypeUtils
 
 import io.reactivex.Observable

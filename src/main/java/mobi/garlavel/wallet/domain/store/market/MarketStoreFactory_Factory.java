@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.domain.store.market;
 
-import co.milavia.bricks.extras.prefs.PrefsEditor;
+import app.prefs2.PrefsEditor;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 

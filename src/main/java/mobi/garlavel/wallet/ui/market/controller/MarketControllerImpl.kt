@@ -1,7 +1,7 @@
 package mobi.garlavel.wallet.ui.market.controller
 
 import androidx.fragment.app.FragmentActivity
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind

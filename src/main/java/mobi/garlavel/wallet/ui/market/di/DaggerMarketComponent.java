@@ -2,7 +2,7 @@ package mobi.garlavel.wallet.ui.market.di;
 
 import androidx.fragment.app.FragmentActivity;
 
-import co.milavia.bricks.extras.prefs.PrefsEditor;
+import app.prefs2.PrefsEditor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;

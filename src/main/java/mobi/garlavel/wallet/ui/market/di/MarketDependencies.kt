@@ -1,7 +1,7 @@
 package mobi.garlavel.wallet.ui.market.di
 
 import android.content.Context
-import co.`milavia`.bricks.extras.prefs.PrefsEditor
+import app.prefs2.PrefsEditor
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import kotlinx.coroutines.flow.Flow
 import mobi.garlavel.core.auth.AuthManager

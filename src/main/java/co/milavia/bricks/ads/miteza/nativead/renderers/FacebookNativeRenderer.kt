@@ -23,8 +23,8 @@ import ads.mediation.NativeResourcesModelBuilder
 import nativecore.BaseNativeAd
 import ads.core.SdkConfig
 import executor.AdsExecutorManager
-import rx.Completable
-import rxschedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import adlogging.logFullscreenNative
 import java.util.concurrent.TimeUnit
 

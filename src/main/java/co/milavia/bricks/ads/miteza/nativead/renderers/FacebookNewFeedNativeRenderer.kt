@@ -10,8 +10,8 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdBase
 import ads.mediation.NativeResourcesModelBuilder
 import executor.AdsExecutorManager
-import rx.Completable
-import rxschedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * On every prepare this renderer places a fresh MediaView inside mediaViewContainer instead of

@@ -154,7 +154,7 @@ class NimbusBannerInhouse : CustomBannerAd() {
 
     override fun onInvalidate() {
         super.onInvalidate()
-        initDisposable.f()
+        initDisposable.clear()
         // The view is detached and dropped so it is not kept attached or referenced after
         // invalidation.
         bannerView?.removeFromParent()

@@ -3,7 +3,7 @@ package mobi.garlavel.social.share.video.model.service
 import android.content.Context
 import android.net.Uri
 import co.`3`.FileUtils
-import co.`3`.InformationUnit
+import co.`milavia`.bricks.extras.utils.InformationUnit
 import io.reactivex.Observable
 import java.io.File
 import java.io.FileInputStream

@@ -1,7 +1,7 @@
 package mobi.garlavel.studio.v2.pick.main.interactions
 
 import androidx.appcompat.app.AppCompatActivity
-import co.`3`.UriUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

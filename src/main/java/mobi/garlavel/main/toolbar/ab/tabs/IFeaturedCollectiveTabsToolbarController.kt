@@ -1,0 +1,5 @@
+package mobi.garlavel.main.toolbar.ab.tabs
+
+import mobi.garlavel.main.toolbar.ToolbarExtensionController
+
+interface IFeaturedCollectiveTabsToolbarController : ToolbarExtensionController

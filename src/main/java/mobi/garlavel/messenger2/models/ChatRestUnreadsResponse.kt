@@ -1,0 +1,3 @@
+package mobi.garlavel.messenger2.models
+
+class ChatRestUnreadsResponse

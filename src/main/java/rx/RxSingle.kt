@@ -1,0 +1,3 @@
+package rx
+
+typealias RxSingle<T> = io.reactivex.Single<T>

@@ -1,0 +1,18 @@
+// Stand-in for the AdColony SDK (com.adcolony:sdk, not served here): it has no ad to show.
+package com.adcolony.sdk;
+
+public class AdColonyZone {
+    private final String zoneId;
+
+    public AdColonyZone(String zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    public String getZoneID() {
+        return zoneId;
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Prebid Mobile SDK (org.prebid.mobile, not served here): every demand request comes back with no bids, and it has no ad to show.
+package org.prebid.mobile;
+
+public class BannerAdUnit extends BannerBaseAdUnit {
+    private final AdSize size;
+
+    public BannerAdUnit(String configId, int width, int height) {
+        super(configId);
+        size = new AdSize(width, height);
+    }
+
+    public AdSize getSize() {
+        return size;
+    }
+}

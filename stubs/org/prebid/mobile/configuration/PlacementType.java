@@ -1,0 +1,10 @@
+// Stand-in for the Prebid Mobile SDK (org.prebid.mobile, not served here): every demand request comes back with no bids, and it has no ad to show.
+package org.prebid.mobile.configuration;
+
+public enum PlacementType {
+    UNDEFINED,
+    IN_BANNER,
+    IN_ARTICLE,
+    IN_FEED,
+    INTERSTITIAL
+}

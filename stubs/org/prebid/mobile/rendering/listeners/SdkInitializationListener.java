@@ -1,0 +1,8 @@
+// Stand-in for the Prebid Mobile SDK (org.prebid.mobile, not served here): every demand request comes back with no bids, and it has no ad to show.
+package org.prebid.mobile.rendering.listeners;
+
+import org.prebid.mobile.api.data.InitializationStatus;
+
+public interface SdkInitializationListener {
+    void onInitializationComplete(InitializationStatus status);
+}
