@@ -2,7 +2,7 @@ package auth
 
 import auth.type.AuthType
 import co.`milavia`.auth.rest.content.AccessToken
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 
 /**
  * Immutable session value; needRegister is false unless the caller passes it.

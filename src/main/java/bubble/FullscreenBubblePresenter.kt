@@ -133,7 +133,7 @@ class FullscreenBubblePresenter(activity: FullscreenBubbleNotificationActivity) 
         Glide.with(activity)
             .asBitmap()
             .load(imageUrl)
-            .w0(requestListener)
+            .addListener(requestListener)
             .apply(requestOptions)
             .into(collageView!!)
     }

@@ -77,7 +77,7 @@ class CommentsLoader(
         return onErrorResumeNext { throwable ->
             if (throwable is HttpException && throwable.code() == ErrorCode.NOT_FOUND.code) {
                 rest.getContentRx(contentId)
-                    .I()
+                    .toObservable()
                     .map { it.wrapInFeed() }
                     .subscribeOn(j10.a_2.io())
             } else {

@@ -2,7 +2,7 @@ package lastaction
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import viewmodels.ViewModelFactories
+import app.viewmodel.ViewModelHelper as ViewModelFactories
 
 class ViewModelHelper {
 
@@ -12,7 +12,7 @@ class ViewModelHelper {
      */
     fun obtainLastActionViewModel(activity: FragmentActivity): LastActionViewModel = ViewModelProvider(
         activity,
-        ViewModelFactories.SavedStateFactory(activity, null) { LastActionViewModel(it) }
+        ViewModelFactories.SavedProviderBaseFactory(activity, null) { LastActionViewModel(it) }
     ).get(LastActionViewModel::class.java)
 
 }

@@ -25,7 +25,7 @@ import app.notifications.menu.MenuItemAnimator;
 import app.util6.FormatUtils;
 import mobi.garlavel.security.HardcodeFeedController;
 import shuffle.feed.ExperimentsWrapper;
-import toolbar.NavigationIcon;
+import mobi.garlavel.main.toolbar.ToolbarState;
 import toolbar.ToolbarTransition;
 import app.bundle.BundleExtensions;
 
@@ -145,7 +145,7 @@ public abstract class MainMenuPresenter3 {
         else
             toolbar.setTitle(title);
         // Every title update resets the toolbar to the menu icon.
-        toolbar.setMode(NavigationIcon.MENU);
+        toolbar.setMode(ToolbarState.MENU);
     }
 
     public void startToolbarTransition() {
@@ -275,7 +275,7 @@ public abstract class MainMenuPresenter3 {
         // The title is restored only when the toolbar shows the menu icon. Under BACK it is left
         // untouched.
         if (currentItem != null) {
-            if (toolbarController.getDecoration().getNavigationIcon() == NavigationIcon.MENU)
+            if (toolbarController.getDecoration().getNavigationIcon() == ToolbarState.MENU)
                 updateTitle(currentItem);
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.notifications.menu.MenuActionsDirector;
 import app.ui.ViewUtils;
-import toolbar.NavigationIcon;
+import mobi.garlavel.main.toolbar.ToolbarState;
 import toolbar.ToolbarTransition;
 
 import com.americasbestpics.R;
@@ -25,7 +25,7 @@ public class ToolbarController {
     private TextView mainTitle, secondaryTitle;
     private ImageView mainIcon, secondaryIcon;
     @Nullable private ToolbarTransition transition;
-    private NavigationIcon mode = NavigationIcon.MENU;
+    private ToolbarState mode = ToolbarState.MENU;
     private boolean bound;
     private boolean menuShown = true;
     private View rootView;
@@ -135,7 +135,7 @@ public class ToolbarController {
         menuShown = !hidden;
     }
 
-    public void setMode(NavigationIcon modeArg) {
+    public void setMode(ToolbarState modeArg) {
         if (!bound)
             return;
         mode = modeArg;

@@ -369,7 +369,7 @@ class UserColorPresenter(
                 .load(avatarUrl)
                 .apply(
                     RequestOptions()
-                        .d0(placeholderDrawable)
+                        .placeholder(placeholderDrawable)
                         .format(DecodeFormat.PREFER_ARGB_8888)
                 )
                 .into(avatarTarget)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import ads.core2.AdSettings2
-import ads.error.AdErrorCode
+import miteza.error.AdErrorCode
 import app.assertion.SoftAssert
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest

@@ -1,6 +1,6 @@
 package app.ads3
 
-import ads.error.AdErrorCode
+import miteza.error.AdErrorCode
 import io.bidmachine.utils.BMError
 import io.bidmachine.utils.Gender
 import java.util.Calendar

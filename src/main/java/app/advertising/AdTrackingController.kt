@@ -5,7 +5,6 @@ import app.installation.AdvertisingIdProvider
 import delegates.cacheDelegate
 import j10.a_2
 import kotlin.properties.ReadWriteProperty
-import n10.t_2
 import mobi.garlavel.app.prefs.Prefs
 
 class AdTrackingController(
@@ -49,10 +48,9 @@ class AdTrackingController(
     /**
      * Any present flag value is stored, whether true or false.
      */
-    private fun onAdvertisingInfo(result: t_2<AdvertisingIdClient.Info?>) {
-        val value = result.j()
+    private fun onAdvertisingInfo(result: Result<AdvertisingIdClient.Info?>) {
         // A failed result carries no advertising info
-        val info = (if (t_2.g(value)) null else value) as AdvertisingIdClient.Info?
+        val info = result.getOrNull()
         info?.isLimitAdTrackingEnabled?.let { isEnabled ->
             setLimitAdTracking(isEnabled)
         }

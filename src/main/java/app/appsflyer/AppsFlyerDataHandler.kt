@@ -109,8 +109,8 @@ class AppsFlyerDataHandler(
                 .flatMap { requestStats(it) }
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
-                .k { resetInFlight() }
-                .D(
+                .doFinally { resetInFlight() }
+                .subscribe(
                     { markDataSent(it) },
                     { retryAfterError(conversionData, takenMsToReceiveConversionData, it) }
                 )

@@ -3,7 +3,7 @@ package app.auth
 import auth.AuthSession
 import auth.type.AuthType
 import co.`milavia`.auth.rest.content.AccessToken
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 import h00.Observable
 import h00.Scheduler
 import j10.Schedulers

@@ -1,6 +1,6 @@
 package app.auth3
 
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 
 /**
  * A data class represents a social token for social authentication systems

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.americasbestpics.R
-import activityresult.ActivityResultListener
+import mobi.garlavel.gallery.items.ActivityResultListener
 import app.subscription2.ActivityResultManager
 import app.config2.ProjectModules
 import countries.CountryRepository

@@ -44,7 +44,7 @@ class BrabeVoPresenter(
                 .doOnNext {
                     contentIdsStorage.addId(it)
                 }.throttleLast(1, TimeUnit.SECONDS, j10.a_2.io())
-                .F {
+                .concatMap {
                     contentIdsSender.observeSendingIds()
                             .doOnNext {
                                 // Ids reported by the sender are dropped from the unsent cache.
@@ -73,7 +73,7 @@ class BrabeVoPresenter(
                         filterUnsentIds(it)
                     }
                     .ignoreElement()
-                    .H()
+                    .toObservable()
                     .subscribeOn(j10.a_2.io())
         } else {
             n_2.empty()

@@ -60,7 +60,7 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
      */
     private fun fetchContent(contentId: String): Observable<ContentRef> {
         return GarlaVelRestRequestRx.Content.getContentRx(contentId)
-            .I()
+            .toObservable()
             .take(1)
             .doOnNext { cacheResponse(it) }
             .map { ContentRef(id = contentId, content = it.data as GarlaVel) }

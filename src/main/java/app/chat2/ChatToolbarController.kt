@@ -168,7 +168,7 @@ class ChatToolbarController(
         fun loadAvatar(url: String?, chatType: Int) {
             Glide.with(avatarView!!.context)
                 .load(url)
-                .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(chatType)))
+                .error(ChatUtils.getChatAvatarRes(ChatType.toChatType(chatType)))
                 .into(avatarView!!)
         }
 

@@ -8,7 +8,7 @@ import app.stubs.InvalidSocialLoginInteractor
 import auth.AuthSession
 import auth.type.AuthType
 import co.`milavia`.auth.rest.content.AccessToken
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 import login.GoogleCredentialsProvider
 import login.GoogleLogin
 import login.LoginCredentials

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.activityresult.ActivityResultListener
+import mobi.garlavel.gallery.items.ActivityResultListener
 import app.subscription2.ActivityResultManager
 import app.description.viewmodel.GalleryDescriptionViewModel
 import app.error.RequestStateObserver

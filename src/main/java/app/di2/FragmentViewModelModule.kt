@@ -2,7 +2,7 @@ package app.di2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.ViewModelFactories
+import app.viewmodel.ViewModelHelper
 import app.chat.upload.FragmentScopedViewModel
 
 class FragmentViewModelModule {
@@ -13,6 +13,6 @@ class FragmentViewModelModule {
     fun provideViewModel(fragment: Fragment): FragmentScopedViewModel =
         ViewModelProvider(
             fragment,
-            ViewModelFactories.LambdaFactory { FragmentScopedViewModel() },
+            ViewModelHelper.ProviderBaseFactory { FragmentScopedViewModel() },
         )[FragmentScopedViewModel::class.java]
 }

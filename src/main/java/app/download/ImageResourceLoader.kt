@@ -11,10 +11,10 @@ class ImageResourceLoader(private val context: Context) : Prefetcher {
     override fun startPrefetch(params: Prefetcher.Params): Observable<DownloadResource<*>> {
         // Failures become an error result instead of ending the stream, and a loading result is
         // always emitted first.
-        val target = Glide.t(context)
-            .e()
-            .onErrorReturnItem(params.url)
-            .U0()
+        val target = Glide.with(context)
+            .asFile()
+            .load(params.url)
+            .submit()
         return Observable.fromFuture(target)
             .subscribeOn(Schedulers.contentIO)
             .map(DownloadResource::processSuccess)
@@ -26,9 +26,9 @@ class ImageResourceLoader(private val context: Context) : Prefetcher {
      * Only success is reported; the loaded resource itself is not passed on.
      */
     override fun startDownload(params: Prefetcher.Params): Observable<DownloadResource<*>> {
-        val target = Glide.t(context)
-            .p(params.url)
-            .U0()
+        val target = Glide.with(context)
+            .download(params.url)
+            .submit()
         return Observable.fromFuture(target)
             .subscribeOn(Schedulers.contentIO)
             .map { DownloadResource.loadSuccess() }

@@ -83,23 +83,23 @@ class BlurRequest(
         // while a blur runs.
         if (sampling <= 0) throw IllegalArgumentException("sampling should be more than 0")
         blurring = true
-        requestManager.u(bitmap)
-            .a(
+        requestManager.load(bitmap)
+            .apply(
                 vl.i_2()
                     .u0(
                         c_2(radius, sampling),
                         d_2(0)
                     )
             )
-            .K0(callback)
-            .F0(target)
+            .listener(callback)
+            .into(target)
     }
 
     fun cancel() {
         // Cleared here too, so applyBlur works again even if no callback arrives for the cleared
         // request.
         blurring = false
-        requestManager.n(target)
+        requestManager.clear(target)
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Process
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.util2.VersionUtils
 
 object ProcessUtils {

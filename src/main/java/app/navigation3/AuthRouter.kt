@@ -8,7 +8,7 @@ import auth.type.AuthType.GOOGLE
 import auth.type.AuthType.ODNOKLASSNIKI
 import auth.type.AuthType.TWITTER
 import auth.type.AuthType.VK
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 import navigation.commands.NavigationRouter
 import navigation.Screens
 

@@ -1,7 +1,7 @@
 package app.navigation3
 
 import auth.type.AuthType
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 
 /**
  * Auth navigation targets, keyed by the AuthType the user chose.

@@ -1,7 +1,7 @@
 package app.navigation3
 
 import auth.type.AuthType
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 
 /**
  * No-op AuthRouting; every call is ignored and nothing is navigated.

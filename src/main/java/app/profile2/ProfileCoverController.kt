@@ -114,7 +114,7 @@ class ProfileCoverController(
         Glide.with(fragment)
                 .asBitmap()
                 .apply(RequestOptions()
-                        .h()
+                        .disallowHardwareConfig()
                         .format(DecodeFormat.PREFER_ARGB_8888))
                 .load(coverUrl)
                 .listener(coverLoadListener)

@@ -28,7 +28,7 @@ abstract class RxLifecycleComponent : DisposableScope() {
     // Runs the action once startup has finished and the last lifecycle event has reached the given state.
     protected fun runOnStateReached(state: Lifecycle.State, action: () -> Unit): c_2 {
         return StartupSignal.asObservable()
-                .filter { lifecycleSubject.X1() }
+                .filter { lifecycleSubject.hasValue() }
                 .map { lifecycleSubject.getValue() }
                 .filter { it.targetState.isAtLeast(state) }
                 .observeOn(a_2.mainThread())

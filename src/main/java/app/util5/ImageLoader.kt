@@ -45,16 +45,16 @@ object ImageLoader {
                         ToColorFilterTransformation(colorFilter)
                     )
             )
-            .load(url).K0(listener)
+            .load(url).listener(listener)
             .into(imageView)
     }
 
     fun loadWithPlaceholderRes(context: Context, url: String?, imageView: ImageView, placeHolder: Int) {
-        Glide.with(context).load(url).b0(placeHolder).into(imageView)
+        Glide.with(context).load(url).placeholder(placeHolder).into(imageView)
     }
 
     fun loadWithPlaceholder(context: Context, url: String?, imageView: ImageView, placeHolder: Drawable?) {
-        Glide.with(context).load(url).d0(placeHolder).into(imageView)
+        Glide.with(context).load(url).placeholder(placeHolder).into(imageView)
     }
 
     fun loadSized(
@@ -65,7 +65,7 @@ object ImageLoader {
                 ImageRequestOptions().override(size.width, size.height)
                     .j(com.bumptech.glide.load.resource.bitmap.p_2.a)
             )
-            .load(url).K0(listener)
+            .load(url).listener(listener)
             .into(imageView)
     }
 }

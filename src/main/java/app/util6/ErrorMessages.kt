@@ -2,7 +2,7 @@ package app.util6
 
 import android.content.Context
 import android.text.TextUtils
-import app.core.Keep
+import androidx.annotation.Keep
 import com.americasbestpics.R
 import com.google.gson.Gson
 import mobi.garlavel.rest.retrofit.RestErrorBody

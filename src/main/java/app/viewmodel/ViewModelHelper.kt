@@ -5,7 +5,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.res.ids.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Factories that build a ViewModel from a lambda rather than by reflection on the requested class.
@@ -24,7 +24,7 @@ object ViewModelHelper {
 
     /** Like [ProviderBaseFactory], but passes the [SavedStateHandle] on to [provider]. */
     class SavedProviderBaseFactory<T>(
-        owner: SavedStateOwner,
+        owner: SavedStateRegistryOwner,
         defaults: Bundle?,
         private val provider: (SavedStateHandle) -> T
     ) : AbstractSavedStateViewModelFactory(owner, defaults) {

@@ -92,7 +92,7 @@ class ChatContentBinder(
         content.creator?.let {
             Glide.with(contentRootView.context)
                 .load(it.getSmallAvatarUrl())
-                .k(R.drawable.profile)
+                .error(R.drawable.profile)
                 .into(authorAvatar)
 
             author.text = it.nick

@@ -30,8 +30,8 @@ class ReportMessageRepository(
 
         // A successful call becomes Resource(true), and errors are wrapped rather than thrown.
         return newChats.reportMessage(messageId, reportType)
-            .x<Resource<Boolean>> { Resource(true) }
-            .A { e -> Resource(e) }
+            .map<Resource<Boolean>> { Resource(true) }
+            .onErrorReturn { e -> Resource(e) }
             .n { _ -> lastReportTime = System.currentTimeMillis() }
     }
 }

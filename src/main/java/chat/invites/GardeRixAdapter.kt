@@ -113,10 +113,10 @@ class GardeRixAdapter(private val filterOpenChats: Boolean) : RecyclerView.Adapt
             // Without a cover, the chat type's avatar resource is shown directly. With a cover,
             // the same resource is passed along with the cover request.
             if (request.cover != null) {
-                Glide.t(itemView.getContext())
-                    .x(request.cover)
-                    .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(request.type)))
-                    .I0(inviterIconView)
+                Glide.with(itemView.getContext())
+                    .load(request.cover)
+                    .error(ChatUtils.getChatAvatarRes(ChatType.toChatType(request.type)))
+                    .into(inviterIconView)
             } else {
                 inviterIconView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.toChatType(request.type)))
             }

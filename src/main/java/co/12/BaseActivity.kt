@@ -9,13 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NavUtils
 import androidx.core.app.TaskStackBuilder
-import annotation.Keep2
+import androidx.annotation.Keep as Keep2
 import app.assertion.Assert
 import co.`milavia`.bricks.extras.fragment.BaseFragment
-import app.logging2.ReflectLog
+import app.logging2.logMethod
 import app.lifecycle.logging.LifecycleLogger
-import disk.cache.ActionBarHost
-import disk.cache.WindowCallbackWrapper
+import androidx.appcompat.view.WindowCallbackWrapper
 import app.ui.ViewUtils
 import java.lang.ref.WeakReference
 import kotlin.random.Random
@@ -83,7 +82,7 @@ abstract class BaseActivity : AppCompatActivity(), ActionBarHost {
 
     @Keep2
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        ReflectLog.log(this::class, "onActivityResult")
+        logMethod(this::class, "onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)
         // The result is only stored here. It is handed to onPendingResult in onResumeFragments,
         // before fragments are marked resumed.
@@ -101,23 +100,23 @@ abstract class BaseActivity : AppCompatActivity(), ActionBarHost {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ReflectLog.log(this::class, "onCreate")
+        logMethod(this::class, "onCreate")
         // After recreation the saved id is reused, so it stays stable across configuration
         // changes. A bundle without the key yields 0, not a new random id.
         persistentId = savedInstanceState?.getLong(STATE_ACTIVITY_PERSISTENT_ID)
                 ?: Random(System.currentTimeMillis()).nextLong()
         super.onCreate(savedInstanceState)
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
         // Wrap the window callback so its events pass through the wrapper first.
         window.callback = WindowCallbackWrapper(window.callback)
         started = false
     }
 
     override fun onDestroy() {
-        ReflectLog.log(this::class, "onDestroy")
+        logMethod(this::class, "onDestroy")
         super.onDestroy()
         ViewUtils.clearInputMethodReferences(this)
-        lifecycle.d(lifecycleObserver)
+        lifecycle.removeObserver(lifecycleObserver)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -129,35 +128,35 @@ abstract class BaseActivity : AppCompatActivity(), ActionBarHost {
     }
 
     override fun onPause() {
-        ReflectLog.log(this::class, "onPause")
+        logMethod(this::class, "onPause")
         setFragmentsResumed(false)
         super.onPause()
     }
 
     override fun onRestart() {
-        ReflectLog.log(this::class, "onRestart")
+        logMethod(this::class, "onRestart")
         super.onRestart()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        ReflectLog.log(this::class, "onRestoreInstanceState")
+        logMethod(this::class, "onRestoreInstanceState")
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onResume() {
-        ReflectLog.log(this::class, "onResume")
+        logMethod(this::class, "onResume")
         super.onResume()
     }
 
     override fun onResumeFragments() {
-        ReflectLog.log(this::class, "onResumeFragments")
+        logMethod(this::class, "onResumeFragments")
         super.onResumeFragments()
         deliverPendingResult()
         setFragmentsResumed(true)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        ReflectLog.log(this::class, "onSaveInstanceState")
+        logMethod(this::class, "onSaveInstanceState")
         // Back presses stop reaching fragments once state is saved. fragmentsReady becomes true
         // again only when fragmentsResumed next changes from false to true.
         fragmentsReady = false
@@ -167,13 +166,13 @@ abstract class BaseActivity : AppCompatActivity(), ActionBarHost {
     }
 
     override fun onStart() {
-        ReflectLog.log(this::class, "onStart")
+        logMethod(this::class, "onStart")
         super.onStart()
         started = true
     }
 
     override fun onStop() {
-        ReflectLog.log(this::class, "onStop")
+        logMethod(this::class, "onStop")
         super.onStop()
         started = false
     }
@@ -266,9 +265,9 @@ abstract class BaseActivity : AppCompatActivity(), ActionBarHost {
                 NavUtils.navigateUpTo(this, upIntent)
             } else {
                 TaskStackBuilder
-                        .f(this)
-                        .b(upIntent)
-                        .j()
+                        .create(this)
+                        .addNextIntentWithParentStack(upIntent)
+                        .startActivities()
             }
         }
         return true

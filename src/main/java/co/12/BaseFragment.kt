@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import annotation.Keep2
+import androidx.annotation.Keep as Keep2
 import co.`milavia`.bricks.extras.activity.BaseActivity
-import app.logging2.ReflectLog
+import app.logging2.logMethod
 import events.intent.CallbackHandler
 import app.lifecycle.logging.LifecycleLogger
 import java.util.Random
@@ -131,9 +131,9 @@ abstract class BaseFragment : ActionBarFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ReflectLog.log(this::class, "onCreate")
+        logMethod(this::class, "onCreate")
         super.onCreate(savedInstanceState)
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
         handler = CallbackHandler()
         // Flags left over from an earlier lifecycle are cleared. created is set last, so it is
         // true only once onCreate has finished.
@@ -146,19 +146,19 @@ abstract class BaseFragment : ActionBarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
-        ReflectLog.log(this::class, "onCreateView")
+        logMethod(this::class, "onCreateView")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroy() {
-        ReflectLog.log(this::class, "onDestroy")
+        logMethod(this::class, "onDestroy")
         this.destroyed = true
         super.onDestroy()
-        lifecycle.d(lifecycleObserver)
+        lifecycle.removeObserver(lifecycleObserver)
     }
 
     override fun onDestroyView() {
-        ReflectLog.log(this::class, "onDestroyView")
+        logMethod(this::class, "onDestroyView")
         super.onDestroyView()
         viewDestroyed = true
         // Unregistering stops the activity from routing back presses to a fragment without a view.
@@ -166,7 +166,7 @@ abstract class BaseFragment : ActionBarFragment() {
     }
 
     override fun onPause() {
-        ReflectLog.log(this::class, "onPause")
+        logMethod(this::class, "onPause")
         updateAppeared()
         // A delivery posted in onResume that has not run yet is cancelled. The stored result stays
         // and is posted again on the next resume.
@@ -176,7 +176,7 @@ abstract class BaseFragment : ActionBarFragment() {
     }
 
     override fun onResume() {
-        ReflectLog.log(this::class, "onResume")
+        logMethod(this::class, "onResume")
         super.onResume()
         // The result is delivered on a later handler turn, not inside onResume itself.
         this.handler?.post(deliverPendingResultTask)
@@ -185,7 +185,7 @@ abstract class BaseFragment : ActionBarFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        ReflectLog.log(this::class, "onSaveInstanceState")
+        logMethod(this::class, "onSaveInstanceState")
         // Clearing this makes isActivityFragmentsReady false once state has been saved.
         resumedFlag = false
         super.onSaveInstanceState(outState)
@@ -193,17 +193,17 @@ abstract class BaseFragment : ActionBarFragment() {
     }
 
     override fun onStart() {
-        ReflectLog.log(this::class, "onStart")
+        logMethod(this::class, "onStart")
         super.onStart()
     }
 
     override fun onStop() {
-        ReflectLog.log(this::class, "onStop")
+        logMethod(this::class, "onStop")
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ReflectLog.log(this::class, "onViewCreated")
+        logMethod(this::class, "onViewCreated")
         // View flags are reset before super, so a recreated view starts clean. The fragment
         // registers with the activity after super.
         resetViewState()
@@ -212,7 +212,7 @@ abstract class BaseFragment : ActionBarFragment() {
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        ReflectLog.log(this::class, "onViewStateRestored")
+        logMethod(this::class, "onViewStateRestored")
         super.onViewStateRestored(savedInstanceState)
         viewRestored = true
     }

@@ -80,7 +80,7 @@ class InneractiveBanner : CustomBannerAd(),
         b_2.fromRunnable { this.inneractiveAdSpot!!.requestAd(request) }
             .subscribeOn(AdsExecutorManager.getScheduler())
             .onErrorComplete { true }
-            .z()
+            .subscribe()
             .addTo(getInitDisposable())
     }
 

@@ -42,7 +42,7 @@ class CommentViewHolder(view: View, private val onItemClickListener: (CommentIte
         textView.text = comment.text
         smileCountView.text = FormatUtils.formatInteger(comment.num.smiles)
         // The target is kept only so onUnbind can cancel this load.
-        avatarTarget = requestManager.load(user?.getAvatarUrl()).b0(R.drawable.profile).into(avatarView)
+        avatarTarget = requestManager.load(user?.getAvatarUrl()).placeholder(R.drawable.profile).into(avatarView)
     }
 
 }

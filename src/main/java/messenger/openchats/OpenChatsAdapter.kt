@@ -116,7 +116,7 @@ class OpenChatsAdapter(
             membersView.text = "${chat.totalMembersCount}/$maxMembersCount"
             Glide.with(itemView.context)
                 .load(chat.cover)
-                .d0(placeholder)
+                .placeholder(placeholder)
                 .into(avatarView)
 
             itemView.setOnClickListener {

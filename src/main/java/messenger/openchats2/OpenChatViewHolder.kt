@@ -31,7 +31,7 @@ class OpenChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         membersView.text = "${chat.totalMembersCount}/$maxMembersCount"
         Glide.with(itemView.context)
             .load(chat.cover)
-            .l(errorDrawable)
+            .error(errorDrawable)
             .into(avatarView)
         // The listener is replaced on every bind, so a recycled row reports the chat it currently
         // shows, not an earlier one.

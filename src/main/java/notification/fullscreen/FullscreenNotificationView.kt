@@ -108,8 +108,8 @@ internal class FullscreenNotificationView(
                     return false
                 }
             })
-            .a(glideOptions)
-            .I0(fullscreenImage!!)
+            .apply(glideOptions)
+            .into(fullscreenImage!!)
     }
 
     override fun setupListeners() {

@@ -167,7 +167,7 @@ internal class MemeExperiencePresenter(
         val placeholderImage = ContextDrawables.getDrawable(activity, R.drawable.profile)
         val avatarLoadRequest = Glide.with(holder.view)
             .load(avatarUrl)
-            .l(placeholderImage)
+            .error(placeholderImage)
             .d0(placeholderImage)
         avatarLoadRequest.into(avatarTarget!!)
     }

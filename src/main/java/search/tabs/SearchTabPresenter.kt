@@ -96,7 +96,7 @@ class SearchTabPresenter(
                     viewModel.sort
                 ).subscribeOn(j10.a_2.io())
                     .observeOn(k00.a_2.mainThread())
-                    .I()
+                    .toObservable()
             }
             .doOnError { e ->
                 tabObserver!!.onError(e)

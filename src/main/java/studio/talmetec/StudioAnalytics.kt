@@ -1,5 +1,7 @@
 package studio.talmetec
 
+import mobi.garlavel.analytics.inner.json.properties.StudioProperties
+import mobi.garlavel.analytics.inner.json.properties.StudioProperty
 import analytics4.AnalyticsEvent
 import app.analytics.AnalyticsEventSender
 import criterion.StudioCriterion

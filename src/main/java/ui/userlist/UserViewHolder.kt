@@ -60,7 +60,7 @@ open class UserViewHolder(
         avatarView.animate().cancel()
         avatarView.visibility = View.INVISIBLE
         if (avatarURL != null) {
-            requestManager.asBitmap().load(avatarURL).K0(object : ImageRequestListener<Bitmap> {
+            requestManager.asBitmap().load(avatarURL).listener(object : ImageRequestListener<Bitmap> {
                 override fun onResourceReady(resource: Bitmap, model: Any, target: ImageTarget<Bitmap>,
                     dataSource: DataSource2, isFirstResource: Boolean): Boolean {
                     avatarView.visibility = View.VISIBLE

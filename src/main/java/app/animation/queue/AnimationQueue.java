@@ -22,7 +22,7 @@ import app.reactions.ReactionResources;
 import composition.AnimationComposition;
 import composition.ResultListener;
 
-import lottie.LottieAnimation;
+import mobi.garlavel.util.animation.lottie.LottieAnimation;
 import ui.lottie.LottieLoader;
 import ui.lottie.RawLottieLoader;
 

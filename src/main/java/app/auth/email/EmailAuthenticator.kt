@@ -6,7 +6,7 @@ import auth.AuthSession
 import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.rest.content.AccessToken
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 import h00.n_2
 import j10.a_2
 import login.LoginCredentials

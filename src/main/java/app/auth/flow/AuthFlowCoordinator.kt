@@ -1,7 +1,7 @@
 package app.auth.flow
 
 import co.`milavia`.auth.entities.AuthInfo
-import co.`2`.AuthUser
+import co.`milavia`.auth.user.AuthUser
 import auth.AuthSession
 import auth.logout.LogoutEventSource
 import auth.registration.AuthFlowController

@@ -160,7 +160,7 @@ class BanPopupController(
                 }
             }
         if (ban.typeEnum === BanCategory.PROFILE_ACCESS) {
-            activity.supportFragmentManager.subscribe()
+            activity.supportFragmentManager.j1()
         }
     }
 

@@ -79,7 +79,7 @@ class BoostContentDialogPresenter(
             boostSubscription = content.getContentRx(contentId)
                     .subscribeOn(j10.a_2.io())
                     .observeOn(k00.a_2.mainThread())
-                    .D(
+                    .subscribe(
                             {
                                 // Only status 200 with canBeBoosted proceeds. Any other response
                                 // shows the not-available error.

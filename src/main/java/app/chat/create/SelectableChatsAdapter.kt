@@ -114,8 +114,8 @@ class SelectableChatsAdapter(
 
             if (chat.cover != null) {
                 Glide.with(itemView.context)
-                    .x(chat.cover)
-                    .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
+                    .load(chat.cover)
+                    .error(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
                     .into(avatarView)
             } else {
                 // With no cover, the default avatar for the chat type is shown.
@@ -164,8 +164,8 @@ class SelectableChatsAdapter(
             ViewUtils.setViewVisible(verifiedView, user.isVerified)
 
             Glide.with(itemView.context)
-                .x(user.avatarUrl)
-                .k(R.drawable.profile)
+                .load(user.avatarUrl)
+                .error(R.drawable.profile)
                 .into(avatarView)
 
             subscription = itemView.clicks()

@@ -106,7 +106,7 @@ internal class ChatViewHolder(
             Glide
                 .with(itemView.context)
                 .load(chat.cover)
-                .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
+                .error(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
                 .into(avatarView)
         } else {
             // With no cover, the chat type's default avatar resource is set directly.

@@ -29,7 +29,7 @@ internal class MediaPreviewViewHolder(view: View) : ViewHolderBase(view) {
         Glide.with(context)
             .asBitmap()
             .load(uri)
-            .observeOn(requestListener)
+            .listener(requestListener)
             .into(imageView!!)
     }
 

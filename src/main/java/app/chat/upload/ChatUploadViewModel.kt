@@ -84,7 +84,7 @@ class ChatUploadViewModel(
             .map {
                 toUploadResult(messageId, chatName, it)
             }
-            .U {
+            .doFinally {
                 // Freeing the messageId lets the same message be uploaded again. The temp file is
                 // deleted here, so a retry needs its file written again.
                 cleanupUpload(messageId, tmpFile)

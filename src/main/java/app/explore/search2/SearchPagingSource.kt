@@ -61,8 +61,8 @@ class SearchPagingSource<M>(
             contentType,
             sort
         ).subscribeOn(j10.a_2.io())
-            .x(::mapResponse)
-            .A(::errorToPage)
+            .map(::mapResponse)
+            .onErrorReturn(::errorToPage)
     }
 
     private fun mapResponse(response: RestResponse<ActiveTab>): LoadResult<String, ActiveTab> {

@@ -1,6 +1,6 @@
 package app.file.decoder
 
-import app.annotation.Keep
+import androidx.annotation.Keep
 import app.io.readBytes
 import java.io.File
 

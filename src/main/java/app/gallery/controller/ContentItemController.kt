@@ -637,7 +637,7 @@ abstract class ContentItemController<T>(
             .onErrorComplete()
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .n { disposeSafely(loadDisposable) }
+            .doFinally { disposeSafely(loadDisposable) }
             .subscribe()
     }
 

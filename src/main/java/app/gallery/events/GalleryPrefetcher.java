@@ -26,7 +26,7 @@ import app.loader.ContentLoader;
 import app.mvp.BasePresenter;
 import app.mvp.MessengerScreen;
 import app.paging.IntervalCalculator;
-import app.range2.Interval;
+import co.milavia.bricks.extras.math.Interval;
 import app.storage.CacheManager;
 import app.util6.FunnyTypes;
 

@@ -11,7 +11,7 @@ import app.gallery.controller.BaseGalleryItemController
 import app.feed.criteria.VerticalFeedCriterion
 import decorator.ElementItemDecorator
 import app.gallery.events.GalleryLoaderBridge
-import lottie.LottieAnimation
+import mobi.garlavel.util.animation.lottie.LottieAnimation
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import app.reactions.ReactionResources
 import ui.view.ViewHolderBase

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import app.notifications.fullscreen.NotificationCustomizerChain
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.computeNotificationId
+import mobi.garlavel.notifications.getId
 
 class DefaultNotificationFactory(
     private val context: Context,
@@ -19,7 +19,7 @@ class DefaultNotificationFactory(
         // before build.
         val builder = NotificationCompat.Builder(context, notificationChannelId)
         notificationCustomizersApplier.dispatch(
-            notificationId = notificationParams.computeNotificationId(),
+            notificationId = notificationParams.getId(),
             notificationParams = notificationParams,
             builder = builder,
             styler = null,

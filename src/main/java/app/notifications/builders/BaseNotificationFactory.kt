@@ -22,7 +22,7 @@ import mobi.garlavel.notifications.CollapsedLayoutResolver
 import mobi.garlavel.notifications.ExpandedLayoutResolver
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.PushNotificationFilter
-import mobi.garlavel.notifications.computeNotificationId
+import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisualType
 import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
 import notification.fullscreen.policy.FullscreenNotificationPolicy
@@ -150,7 +150,7 @@ class BaseNotificationFactory(
             setOnClickPendingIntent(
                 R.id.notificationParentView,
                 contentPendingIntentFactory.createPushPendingIntent(
-                    notificationParams.computeNotificationId(),
+                    notificationParams.getId(),
                     notificationParams,
                     false,
                 )
@@ -180,7 +180,7 @@ class BaseNotificationFactory(
                 setOnClickPendingIntent(
                     R.id.notificationParentView,
                     contentPendingIntentFactory.createPushPendingIntent(
-                        notificationParams.computeNotificationId(),
+                        notificationParams.getId(),
                         notificationParams,
                         true,
                     )
@@ -189,7 +189,7 @@ class BaseNotificationFactory(
         }
         val builder = NotificationCompat.Builder(context, notificationChannelId)
         notificationCustomizersApplier.dispatch(
-            notificationParams.computeNotificationId(),
+            notificationParams.getId(),
             notificationParams,
             builder,
             collapsedView,

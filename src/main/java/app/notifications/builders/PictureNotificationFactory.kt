@@ -16,7 +16,7 @@ import com.americasbestpics.R
 import mobi.garlavel.notifications.ExpandedLayoutResolver
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.PushNotificationFilter
-import mobi.garlavel.notifications.computeNotificationId
+import mobi.garlavel.notifications.getId
 import notification.fullscreen.policy.FullscreenNotificationPolicy
 import notification.image.NotificationImageBinder
 
@@ -70,7 +70,7 @@ class PictureNotificationFactory(
             notificationThumbEditor.bindThumbnail(this, notificationParams.thumbUrl, notificationParams.bitmap, false)
             setOnClickPendingIntent(
                 R.id.notificationParentView,
-                contentPendingIntentFactory.createPushPendingIntent(notificationParams.computeNotificationId(), notificationParams, false)
+                contentPendingIntentFactory.createPushPendingIntent(notificationParams.getId(), notificationParams, false)
             )
         }
         // When the filter rejects the params, the expanded view is null, and
@@ -97,7 +97,7 @@ class PictureNotificationFactory(
                 setOnClickPendingIntent(
                     R.id.notificationParentView,
                     contentPendingIntentFactory.createPushPendingIntent(
-                        notificationParams.computeNotificationId(),
+                        notificationParams.getId(),
                         notificationParams,
                         true
                     )
@@ -108,7 +108,7 @@ class PictureNotificationFactory(
         // The customizers run before the color, small icon, style and content views below are set,
         // so these later calls replace any of those values the chain set.
         notificationCustomizersApplier.dispatch(
-            notificationParams.computeNotificationId(),
+            notificationParams.getId(),
             notificationParams,
             builder,
             collapsedView,

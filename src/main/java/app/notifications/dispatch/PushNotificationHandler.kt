@@ -23,7 +23,7 @@ import mobi.garlavel.analytics.inner.PushAnalyticsData
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.ChannelParams
 import mobi.garlavel.notifications.channels.NotificationChannelResolver
-import mobi.garlavel.notifications.computeNotificationId
+import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
 import mobi.garlavel.splash.StartActivity
 import app.notifications.builder.NotificationFactory
@@ -198,7 +198,7 @@ abstract class PushNotificationHandler(
         val channelId = notificationParams.channel.id
         // Channel id is the tag and the computed number is the id. A later notify with the same
         // pair replaces the shown notification.
-        val notificationId = notificationParams.computeNotificationId()
+        val notificationId = notificationParams.getId()
         notificationManagerCompat.notify(channelId, notificationId, notification)
 
         val presentation = FullscreenNotificationParams(

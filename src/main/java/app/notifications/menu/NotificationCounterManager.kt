@@ -120,8 +120,8 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
         pendingNotificationRequest = unreadDataSource.getCounters(hasNewUser)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .k { pendingNotificationRequest = null }
-            .D(g_2 { applyRestCounters(it) }, g_2 { })
+            .doFinally { pendingNotificationRequest = null }
+            .subscribe(g_2 { applyRestCounters(it) }, g_2 { })
     }
 
     /**
@@ -132,6 +132,6 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
         countersObservable
             .observeOn(j10.a_2.io())
             .switchMapCompletable { t: Counters -> countersDao.insert(t) }
-            .z()
+            .subscribe()
     }
 }

@@ -63,7 +63,7 @@ internal class ProfileAboutViewBinder(
 	 * before bind passes null.
 	 */
 	override fun recycle(viewHolder: ProfileAboutViewHolder) {
-		Glide.with(context).n(avatarTarget)
+		Glide.with(context).clear(avatarTarget)
 		avatarTarget = null
 	}
 
@@ -89,7 +89,7 @@ internal class ProfileAboutViewBinder(
 		targetImageView.animate().cancelAnimation()
 		Glide.with(context)
 			.load(avatarUrl)
-			.k(R.drawable.profile)
-			.F0(requireNotNull(avatarTarget))
+			.error(R.drawable.profile)
+			.into(requireNotNull(avatarTarget))
 	}
 }

@@ -43,7 +43,7 @@ class GifCaptionView(
             .captionModeChanges
             .distinctUntilChanged()
             .filter { it }
-            .q1 { sourceViewModel.state.take(1L) }
+            .switchMap { sourceViewModel.state.take(1L) }
             .subscribe { showGif(it) }.disposeOnUnbind()
     }
 

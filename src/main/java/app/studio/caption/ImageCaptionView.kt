@@ -37,7 +37,7 @@ class ImageCaptionView(studioSourceViewModel: yy.a_2<MediaSourceViewModel<ImageS
             .captionModeChanges
             .distinctUntilChanged()
             .filter { it }
-            .q1 { sourceViewModel.state.take(1L) }
+            .switchMap { sourceViewModel.state.take(1L) }
             .subscribe { showImage(it) }.disposeOnUnbind()
     }
 

@@ -13,7 +13,7 @@ import app.notifications.fullscreen2.readParams
 import app.startup2.BaseActivityLifecycle
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
-import mobi.garlavel.notifications.computeNotificationId
+import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity
 import mobi.garlavel.splash.StartActivity
 import n10.createLazy
@@ -56,7 +56,7 @@ internal abstract class AbstractFullscreenPushActivity(
     private fun cancelNotification() {
         val fullscreenParams = fullscreenParams?.notificationParams
             ?: return Assert.fail("Cancel notification is error")
-        cancelNotificationById(fullscreenParams.computeNotificationId())
+        cancelNotificationById(fullscreenParams.getId())
     }
 
     /**

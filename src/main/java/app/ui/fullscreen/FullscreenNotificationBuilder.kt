@@ -5,7 +5,7 @@ import app.launch.AttemptCounter
 import app.launch.FeatureFlagHolder
 import app.notification.intent.ContentNotificationPendingIntentFactory
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.computeNotificationId
+import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisualType
 import yy.a_2
 
@@ -38,7 +38,7 @@ class FullscreenNotificationBuilder(
         } else {
             // A null intent from the factory returns early, so the priority is not raised either.
             contentPendingIntentFactory.get()
-                .createFullscreenPendingIntent(notificationParams.computeNotificationId(), notificationParams)
+                .createFullscreenPendingIntent(notificationParams.getId(), notificationParams)
                 ?: return
         }
 

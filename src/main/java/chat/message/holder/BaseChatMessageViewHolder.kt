@@ -108,7 +108,7 @@ abstract class BaseChatMessageViewHolder(
         val entity = msg.userEntity
         Glide.with(itemView.context)
             .load(entity?.avatarUrl)
-            .k(R.drawable.profile)
+            .error(R.drawable.profile)
             .into(avatarView!!)
     }
 

@@ -70,7 +70,7 @@ class ServiceMessageViewHolder(
 
             Glide.with(itemView.context)
                 .load(message.userEntity?.avatarUrl)
-                .k(R.drawable.profile)
+                .error(R.drawable.profile)
                 .into(avatarView!!)
         }
     }

@@ -2,7 +2,7 @@ package com.miteza.base_ad
 
 import app.ads.banner.BannerAdView
 import com.miteza.adapter.CustomBannerAd
-import errors.AdErrorCode
+import miteza.error.AdErrorCode
 
 /**
  * Banner lifecycle callbacks. baseAd is nullable, so each handler must cope with no resolved ad.

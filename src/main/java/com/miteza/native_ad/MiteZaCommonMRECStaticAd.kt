@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import ads.model.AdQueue
 import ads.nativead.AdError2
 import nativead.AdErrorCode2
-import bannererror.AdErrorCode
+import miteza.error.AdErrorCode
 import app.ads.banner.BannerAdView
 import banner.BannerEventListener
 import app.assertion.SoftAssert

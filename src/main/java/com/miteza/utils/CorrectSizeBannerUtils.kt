@@ -60,9 +60,9 @@ fun View?.setCorrectAdSizeIfNeed(
     adWidthPx: Int,
     adHeightPx: Int,
 ) {
-    if (!correctSizeBannerConfig.isNeedCorrectSize) return
+    if (!correctSizeBannerConfig.isNeedCorrectSize()) return
     // With isOnlyForPrebid set, only PrebidHB banners are resized; a null type is skipped too.
-    if (correctSizeBannerConfig.isOnlyForPrebid && bannerAdType != BannerAdType.PrebidHB) return
+    if (correctSizeBannerConfig.isOnlyForPrebid() && bannerAdType != BannerAdType.PrebidHB) return
 
     // A receiver that is not a ViewGroup arrives as null and hits the "view is null" report. Any
     // exception while resizing is reported, not rethrown.

@@ -108,7 +108,7 @@ class ChatConnectionManager(
         reconnectTimer?.let { it.disposeSafely() }
         val d = h00.b_2.complete().delay(60, TimeUnit.SECONDS)
             .doOnComplete(this::disconnectIfIdle)
-            .z()
+            .subscribe()
         reconnectTimer = d
     }
 

@@ -5,39 +5,38 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import assertions.Assertions
+import co.`milavia`.bricks.Assert
 import java.util.EnumSet
-import lifecycle.LifecycleUtils
-import mobi.garlavel.app.AppOpenStateController
+import mobi.garlavel.util.LifecycleUtils
+import timber.log.Timber
 
 /**
- * Buffers events and sends them in batches. Nothing is collected, enriched or sent until its Stage
- * is enabled.
+ * Buffers events and sends them in batches. Nothing is collected, enriched or sent until its Permission
+ * is granted.
  */
 class AnalyticsSender<E>(
     processLifecycle: Lifecycle,
     private val eventsSender: EventsSender<E>,
-    private val enricher: EventEnricher<E>,
-    private val logTag: String,
-    private val appOpenStateController: AppOpenStateController
+    private val enricher: Enricher<E>,
+    private val logTag: String
 ) {
 
-    enum class Stage {
+    enum class Permission {
         COLLECT, ENRICH, SEND
     }
 
     data class SendEventsSettings(val maxEvents: Int, val dispatchIntervalMillis: Long, val withDelay: Boolean, val async: Boolean)
 
-    interface EventEnricher<E> {
+    interface Enricher<E> {
         fun isEnriched(event: E): Boolean
-        fun enrich(event: E, appOpenStateController: AppOpenStateController)
+        fun performEnrich(event: E)
     }
 
     interface EventsSender<E> {
-        fun sendEvents(events: List<E>, withDelay: Boolean, asynchronous: Boolean)
+        fun runSendJob(events: List<E>, withDelay: Boolean, asynchronous: Boolean)
     }
 
-    private val enabledStages: MutableSet<Stage> = EnumSet.noneOf(Stage::class.java)
+    private val enabledStages: MutableSet<Permission> = EnumSet.noneOf(Permission::class.java)
     private val pendingEvents: MutableList<E> = ArrayList()
     private var lastSendTimeMillis = SystemClock.elapsedRealtime()
 
@@ -47,7 +46,7 @@ class AnalyticsSender<E>(
      */
     private val processLifecycleListener: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStop(owner: LifecycleOwner) {
-            flushPendingEvents(withDelay = false, async = true)
+            sendCollectedEvents(withDelay = false, async = true)
         }
     }
 
@@ -56,18 +55,23 @@ class AnalyticsSender<E>(
     }
 
     @Synchronized
-    fun enableStages(vararg nPermissions: Stage) {
+    fun addPermission(vararg nPermissions: Permission) {
         enabledStages.addAll(listOf(*nPermissions))
     }
 
     @Synchronized
+    fun removePermission(vararg nPermissions: Permission) {
+        enabledStages.removeAll(listOf(*nPermissions))
+    }
+
+    @Synchronized
     fun enableAllStages() {
-        val set = EnumSet.allOf(Stage::class.java)
+        val set = EnumSet.allOf(Permission::class.java)
         enabledStages.addAll(set)
     }
 
     @VisibleForTesting
-    fun flushPendingEvents(withDelay: Boolean, async: Boolean): Boolean {
+    fun sendCollectedEvents(withDelay: Boolean, async: Boolean): Boolean {
         // Copies and clears under the lock, then sends outside it. A failed batch is appended back
         // after any events that arrived meanwhile.
         val list: MutableList<E> = synchronized(pendingEvents) {
@@ -87,32 +91,32 @@ class AnalyticsSender<E>(
     private fun sendEvents(eventsToSend: List<E>, withDelay: Boolean, async: Boolean): Boolean {
         // Without SEND, this returns false and callers put the batch back, so events pile up until
         // SEND is enabled.
-        if (!enabledStages.contains(Stage.SEND)) return false
+        if (!enabledStages.contains(Permission.SEND)) return false
         try {
-            r11.a_2.g(logTag).a("Sending " + eventsToSend.size + " event(s)")
-            if (enabledStages.contains(Stage.ENRICH)) {
+            Timber.tag(logTag).d("Sending " + eventsToSend.size + " event(s)")
+            if (enabledStages.contains(Permission.ENRICH)) {
                 // Events already enriched when collected are skipped.
                 val events = eventsToSend.filterTo(ArrayList()) { !enricher.isEnriched(it) }
                 for (event in events) {
-                    enricher.enrich(event, appOpenStateController)
+                    enricher.performEnrich(event)
                 }
             }
             // Set before sending, so a sender that throws still restarts the dispatch interval.
             lastSendTimeMillis = SystemClock.elapsedRealtime()
-            eventsSender.sendEvents(eventsToSend, withDelay, async)
+            eventsSender.runSendJob(eventsToSend, withDelay, async)
             return true
         } catch (e: Exception) {
-            Assertions.fail(e)
+            Assert.fail(e)
         }
         return false
     }
 
-    fun collectEvent(event: E, immediately: Boolean, settings: SendEventsSettings): Boolean {
+    fun sendEvent(event: E, immediately: Boolean, settings: SendEventsSettings): Boolean {
         // Without COLLECT, the event is dropped, not buffered.
-        if (!enabledStages.contains(Stage.COLLECT)) return false
-        r11.a_2.g(logTag).a("Sending event: $event")
-        if (enabledStages.contains(Stage.ENRICH) && !enricher.isEnriched(event)) {
-            enricher.enrich(event, appOpenStateController)
+        if (!enabledStages.contains(Permission.COLLECT)) return false
+        Timber.tag(logTag).d("Sending event: $event")
+        if (enabledStages.contains(Permission.ENRICH) && !enricher.isEnriched(event)) {
+            enricher.performEnrich(event)
         }
         var listToSend: List<E> = emptyList()
         var readyToSend = false
@@ -135,7 +139,7 @@ class AnalyticsSender<E>(
         // Also reached when not ready. listToSend is then empty, so nothing is re-added, and false
         // is returned for a buffered event.
         if (!success) { // failed to send somehow, put events back
-            r11.a_2.g(logTag).a("Failed to send ${pendingEvents.size} events. Putting them back")
+            Timber.tag(logTag).d("Failed to send ${pendingEvents.size} events. Putting them back")
             synchronized(pendingEvents) {
                 pendingEvents.addAll(listToSend)
             }

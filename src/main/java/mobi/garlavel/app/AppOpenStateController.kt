@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.TimeUnit
-import utils.LifecycleUtils
+import mobi.garlavel.util.LifecycleUtils
 
 class AppOpenStateController(private val mLifecycle: Lifecycle) {
 

@@ -2,7 +2,7 @@ package mobi.garlavel.config
 
 import mobi.garlavel.rest.content.Region
 
-interface AnalyticsProjectProvider {
+fun interface AnalyticsProjectProvider {
 
     /**
      * Accepts a null region, and may itself return null.

@@ -50,8 +50,10 @@ object ConfigProvider {
     /**
      * JvmStatic exposes a static getter to Java callers.
      */
-    @JvmStatic
+    @get:JvmName("currentConfigValue")
     val currentConfig: Config by currentConfigLazy
+    @JvmStatic
+    fun getCurrentConfig(): Config = currentConfig
     @JvmStatic
     val keysProvider: KeysProvider by keysProviderLazy
 

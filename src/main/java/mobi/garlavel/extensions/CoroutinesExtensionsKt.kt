@@ -76,3 +76,5 @@ public fun <T> Flow<T>.throttleFirst(period: Long = 300L): Flow<T> {
         }
     }
 }
+
+public fun <T> Result<T>.exceptCancellationException(): Result<T> = onFailure { if (it is CancellationException) throw it }

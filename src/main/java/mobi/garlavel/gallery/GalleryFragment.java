@@ -2072,7 +2072,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
 
     private void startAuthActivity(@NonNull String authAction, Bundle data) {
-        startActivityForResult(AuthActivity.createAuthIntent(requireActivity(), authAction, data), 0);
+        startActivityForResult(AuthActivity.createIntent(requireActivity(), authAction, data), 0);
     }
 
     private Bundle createAuthBundle(String authAction, Parcelable object) {

@@ -17,6 +17,6 @@ class GalleryVerticalSwipesCriterion @Inject constructor(
      * Computed on every read, so changes to the experiment or vertical feed take effect without
      * recreating this singleton.
      */
-    val isVerticalSwipesDisabled: Boolean get() = appExperimentsHelper.disableVerticalSwipes.isVerticalSwipesDisabled
+    val isVerticalSwipesDisabled: Boolean get() = appExperimentsHelper.disableVerticalSwipes.isVerticalSwipesDisabled()
             || verticalFeedCriterion.isVerticalFeedEnabled
 }

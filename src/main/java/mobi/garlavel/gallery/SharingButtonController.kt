@@ -17,7 +17,7 @@ class SharingButtonController @Inject constructor(private val appExperimentsHelp
      * white arrow; otherwise the plain sharing icon is used.
      */
     fun handleSharingButtonType(sharingIcon: ImageView, sharingText: TextView) {
-        val isFacebookLikeSharingButtonEnabled: Boolean = appExperimentsHelper.facebookLikeSharingButton.isFacebookLikeSharingButtonEnabled
+        val isFacebookLikeSharingButtonEnabled: Boolean = appExperimentsHelper.facebookLikeSharingButton.isFacebookLikeSharingButtonEnabled()
 
         ViewUtils.setViewsVisibility(isFacebookLikeSharingButtonEnabled, sharingText)
         if (isFacebookLikeSharingButtonEnabled) {

@@ -27,7 +27,7 @@ import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 import mobi.garlavel.gallery.cache.DownloadResource;
-import mobi.garlavel.gallery.cache.DownloadStatus;
+import app.download.DownloadStatus;
 import mobi.garlavel.gallery.content.GalleryAdapterItemsContainer;
 import mobi.garlavel.gallery.content.GalleryContentData;
 import mobi.garlavel.gallery.content.GalleryItemsProvider;

@@ -31,7 +31,7 @@ import publication.PublicationStatusStore;
 import resource.Resource;
 import app.safemode.SafeModeChecker;
 import studio.talmetec.StudioAnalytics;
-import toolbar.NavigationIcon;
+import mobi.garlavel.main.toolbar.ToolbarState;
 import toolbaritem.ToolbarItem;
 
 import java.util.Objects;
@@ -91,7 +91,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
                     .setShowTitle(false)
                     .setIconRes(R.drawable.arrow_back)
                     .setCustomLayoutRes(null)
-                    .setState(NavigationIcon.BACK);
+                    .setState(ToolbarState.BACK);
     }
 
     @Override

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 import javax.inject.Inject
-import lottie.LottieAnimation
+import mobi.garlavel.util.animation.lottie.LottieAnimation
 import lottie.SimpleLottieViewAnimator
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.Presenter

@@ -22,7 +22,7 @@ import mobi.garlavel.main.toolbar.ToolbarFragment;
 
 import mobi.garlavel.popup.PopupQueuePresenter;
 
-import toolbar.NavigationIcon;
+import mobi.garlavel.main.toolbar.ToolbarState;
 
 import app.main.navigation.VisibilityState;
 
@@ -67,7 +67,7 @@ public abstract class MenuFragment extends ToolbarFragment {
     @Override
     public ToolbarConfig.Builder getToolbarConfig() {
         return super.getToolbarConfig()
-                .setState(NavigationIcon.MENU)
+                .setState(ToolbarState.MENU)
                 .setCustomLayoutRes(menuPriority)
                 .addExtension(menuConfig);
     }

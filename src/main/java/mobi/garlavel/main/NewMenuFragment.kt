@@ -3,7 +3,7 @@ package mobi.garlavel.main
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import app.keep.Keep2
+import androidx.annotation.Keep as Keep2
 import app.fragment.components.Injector
 import com.americasbestpics.R
 import explore.grid.di.GridComponentDependencies

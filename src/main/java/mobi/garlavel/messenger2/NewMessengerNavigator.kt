@@ -63,7 +63,7 @@ class NewMessengerNavigator @Inject constructor(private val activity: AppCompatA
 
     fun openAuthActivityForResult(requestCode: Int, reason: String) {
         val activity: ComponentActivity = activity
-        activity.startActivityForResult(AuthActivity.createAuthIntent(activity, reason), requestCode)
+        activity.startActivityForResult(AuthActivity.createIntent(activity, reason), requestCode)
     }
 
     /**

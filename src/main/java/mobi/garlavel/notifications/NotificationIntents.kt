@@ -11,7 +11,7 @@ import mobi.garlavel.notifications.handlers.featured.FeaturedPushChatAppearanceD
 internal fun Intent.readChannel(key: String): Channel = getParcelableExtra(key) ?: Channel.Other()
 
 // Notification id derived from the push type, falling back to a fixed id per channel
-fun NotificationParams.computeNotificationId(): Int = when  {
+fun NotificationParams.getId(): Int = when  {
     // The push type checks run before the channel checks, so reordering changes ids. A null
     // contentId or chatMessageId hashes to 0. Here the sum may overflow and wrap, which still
     // gives a valid Int id.

@@ -47,7 +47,7 @@ object ActivityMonitorHelper {
      */
     @JvmStatic
     fun canResolveIntent(context: Context, intent: Intent?): Boolean =
-        intent?.let { EmailIntentFactory.canHandle(context, it) } ?: false
+        intent?.let { EmailIntentFactory.canResolve(context, it) } ?: false
 
     /**
      * @param monitor

@@ -273,7 +273,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
         subscribeBadgeUpdates()
 
-        authSessionManager.getPremiumParamsFlow()
+        authSessionManager.userPremiumParamsFlow
             // only premium params that differ from the current user's nick color or badge
             .filter { params ->
                 profileViewModel.getUser() != null &&

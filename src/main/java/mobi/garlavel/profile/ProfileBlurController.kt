@@ -12,7 +12,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import controller.BlurController
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import viewholder.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
 class ProfileBlurController(private val fragment: Fragment) : BlurController {
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import ads.AdsManager
 import ads.AdsOptions
 import app.analytics.InnerAnalyticsProviders
-import annotations.Keep
+import androidx.annotation.Keep
 import arguments.argumentWithDefault
 import com.americasbestpics.R
 import mobi.garlavel.KeyboardController

@@ -21,7 +21,7 @@ import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserFeed;
-import toolbar.NavigationIcon;
+import mobi.garlavel.main.toolbar.ToolbarState;
 
 /**
  * Single-column user list with pull-to-refresh whose toolbar title is chosen by listType and
@@ -137,7 +137,7 @@ public abstract class NewUserListConcreteFragment<F extends UserFeed, FP extends
     @NonNull
     @Override
     public ToolbarConfig.Builder buildToolbarConfig() {
-        return super.buildToolbarConfig().setTitle(getTitleForListType(listType)).setShowTitle(true).setState(NavigationIcon.BACK);
+        return super.buildToolbarConfig().setTitle(getTitleForListType(listType)).setShowTitle(true).setState(ToolbarState.BACK);
     }
 
     @Override

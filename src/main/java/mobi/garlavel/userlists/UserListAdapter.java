@@ -33,7 +33,7 @@ import mobi.garlavel.gallery.grid.ViewHolder;
 import mobi.garlavel.rest.content.SearchUsersResponse;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserDelegate;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 import co.milavia.bricks.extras.utils.ViewUtils;
 
@@ -236,7 +236,7 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
         public void showSubscribeButton() {
             mTextView.setVisibility(View.GONE);
             mSubscribeBtn.setVisibility(View.GONE);
-            if (!TextUtils.equals(AuthManager.getInstance().getUserId(), item.id)) {
+            if (!TextUtils.equals(AuthSessionManager.getSession().getUserId(), item.id)) {
                 if (item.is_in_subscriptions) {
                     mSubscribeBtn.setVisibility(View.VISIBLE);
                     mSubscribeBtn.setChecked(true);

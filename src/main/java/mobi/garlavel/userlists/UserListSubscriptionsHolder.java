@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.americasbestpics.R;
 
 import mobi.garlavel.rest.content.User;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 import feed.FeedCallbacks;
 import imageloader.ImageLoader;
@@ -42,7 +42,7 @@ public class UserListSubscriptionsHolder extends NewUserListCommonHolder {
     @OnClick({R.ViewIds.subscribedButtonView, R.ViewIds.unsubscribedButtonView})
     void subscription() {
         if (subscriptionMode) {
-            if (AuthManager.getInstance().isAuthorized()) {
+            if (AuthSessionManager.getSession().isValid()) {
                 if (user.is_in_subscriptions) {
                     callback.onUnsubscribeClick(user, getAdapterPosition());
                 } else if (!user.is_banned && !user.is_deleted) {

@@ -119,7 +119,7 @@ class FullscreenBubbleNotificationView(
         Glide.with(activity)
             .asBitmap()
             .load(imageUrl)
-            .w0(object : h_2<Bitmap> {
+            .addListener(object : h_2<Bitmap> {
                 override fun b(
                     e: GlideException?,
                     model: Any?,

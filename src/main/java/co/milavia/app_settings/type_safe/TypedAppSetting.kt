@@ -1,8 +1,8 @@
 package co.`milavia`.app_settings.type_safe
 
 import androidx.collection.ArrayMap
-import assertion.Assert
-import config.RawAppSetting
+import co.`milavia`.bricks.Assert
+import config.appsettings.RawAppSetting
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -16,8 +16,8 @@ internal open class TypedAppSetting(
     val internalParamsTypes: MutableMap<String, ParamType<out Any>>  = ArrayMap()
 
     val params: Map<String, Any>
-        get() = rawAppSetting.params
-    private fun getParams(isInternal: Boolean): MutableMap<String, Any> = if (isInternal) rawAppSetting.internalParams else rawAppSetting.mutableParams
+        get() = rawAppSetting.mutableParams
+    private fun getParams(isInternal: Boolean): MutableMap<String, Any> = if (isInternal) rawAppSetting.mutableInternalParams else rawAppSetting.mutableParams
     val internalParams: Map<String, Any>
         get() = rawAppSetting.mutableInternalParams
 

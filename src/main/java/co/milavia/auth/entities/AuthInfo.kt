@@ -1,11 +1,11 @@
 package co.`milavia`.auth.entities
 
-import auth.type.AuthType
+import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.bricks.DontObfuscate
 
 @DontObfuscate
 class AuthInfo(
-    var authSystem: AuthType,
+    var authSystem: AuthSystem,
 ) : Cloneable {
     var nick: String = ""
     var email: String = ""

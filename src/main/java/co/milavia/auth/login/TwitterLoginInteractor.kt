@@ -1,5 +1,6 @@
 package co.`milavia`.auth.login
 
+import login.LoginCredentials
 import android.content.Context
 import co.`milavia`.auth.entities.LoginResult
 import co.`milavia`.auth.login.social.BaseSocialLoginInteractor

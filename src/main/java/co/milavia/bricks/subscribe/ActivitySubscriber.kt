@@ -1,55 +1,54 @@
 package co.`milavia`.bricks.subscribe
 
-import callbacks.CallbackDispatcher
 import android.os.Bundle
 import co.`milavia`.bricks.extras.activity.BaseActivity
 import co.`milavia`.bricks.tasks.TaskManager
-import co.`milavia`.bricks.tasks.TaskOwner
-import annotations.Keep2
+import co.`milavia`.bricks.tasks.TaskSubscriber
+import androidx.annotation.Keep as Keep2
 
 @Keep2
-abstract class ActivitySubscriber : BaseActivity(), TaskOwner {
+abstract class ActivitySubscriber : BaseActivity(), TaskSubscriber {
 
-    private var subscriptionManager: CallbackDispatcher<TaskOwner>? = null
+    private var subscriptionManager: Subscription<Subscriber>? = null
 
     private var taskManager: TaskManager? = null
 
-    override fun getManager() = taskManager
+    override fun getTaskManager() = taskManager
 
-    override fun getSubscriptionManager() = subscriptionManager
+    override fun getSubscription() = subscriptionManager
 
     fun hasTag(tag: String): Boolean {
-        return taskManager?.hasActiveTasks(tag) == true || subscriptionManager?.hasTag(tag) == true
+        return taskManager?.isRunningTask(tag) == true || subscriptionManager?.hasCallbackWithTag(tag) == true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both managers are restored from saved state so they survive recreation. The later
         // callbacks use !! and assume this has run.
-        subscriptionManager = CallbackDispatcher.restoreOrCreate(savedInstanceState)
-        taskManager = TaskManager.restoreOrCreate(savedInstanceState)
+        subscriptionManager = Subscription.createOrRestore(savedInstanceState)
+        taskManager = TaskManager.createOrRestore(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
-        subscriptionManager!!.pause()
+        subscriptionManager!!.unsubscribe()
     }
 
     override fun onResumeFragments() {
         super.onResumeFragments()
         // onResumeFragments can run many times, so registration happens only when not already
         // registered.
-        if (!subscriptionManager!!.isRegistered) {
-            subscriptionManager!!.register(this)
+        if (!subscriptionManager!!.isSubscribed) {
+            subscriptionManager!!.subscribe(this)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Pausing before saving stops event delivery once state is written.
-        subscriptionManager!!.pause()
-        subscriptionManager!!.saveState(outState)
-        taskManager!!.saveState(outState)
+        subscriptionManager!!.unsubscribe()
+        subscriptionManager!!.save(outState)
+        taskManager!!.save(outState)
     }
 
     override fun onDestroy() {
@@ -58,7 +57,7 @@ abstract class ActivitySubscriber : BaseActivity(), TaskOwner {
         // restore.
         if (isFinishing) {
             subscriptionManager!!.destroy()
-            taskManager!!.destroyAll()
+            taskManager!!.destroy()
         }
     }
 }

@@ -1,17 +1,16 @@
 package co.`milavia`.bricks.subscribe
 
-import callbacks.CallbackDispatcher
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import co.`milavia`.bricks.tasks.TaskManager
-import co.`milavia`.bricks.tasks.TaskOwner
-import annotations.Keep2
+import co.`milavia`.bricks.tasks.TaskSubscriber
+import androidx.annotation.Keep as Keep2
 
 @Keep2
-open class FragmentSubscriber : BaseFragment(), TaskOwner {
+open class FragmentSubscriber : BaseFragment(), TaskSubscriber {
 
-    private var subscriptionManager: CallbackDispatcher<TaskOwner>? = null
+    private var subscriptionManager: Subscription<Subscriber>? = null
 
     private var taskManager: TaskManager? = null
 
@@ -20,34 +19,34 @@ open class FragmentSubscriber : BaseFragment(), TaskOwner {
      */
     private val resumeRunnable = Runnable { dispatchResume() }
 
-    override fun getManager() = taskManager
+    override fun getTaskManager() = taskManager
 
     /**
      * Safe-call so this does nothing before onCreate.
      */
     open fun removeTags(vararg tags: String) {
-        subscriptionManager?.removeTags(*tags)
-        taskManager?.cancelTags(*tags)
+        subscriptionManager?.cancelDelayed(*tags)
+        taskManager?.cancelTasks(*tags)
     }
 
-    override fun getSubscriptionManager() = subscriptionManager
+    override fun getSubscription() = subscriptionManager
 
     open fun hasTag(tag: String): Boolean {
-        return taskManager?.hasActiveTasks(tag) == true || subscriptionManager?.hasTag(tag) == true
+        return taskManager?.isRunningTask(tag) == true || subscriptionManager?.hasCallbackWithTag(tag) == true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscriptionManager = CallbackDispatcher.restoreOrCreate(savedInstanceState)
-        taskManager = TaskManager.restoreOrCreate(savedInstanceState)
+        subscriptionManager = Subscription.createOrRestore(savedInstanceState)
+        taskManager = TaskManager.createOrRestore(savedInstanceState)
     }
 
     override fun onPause() {
         super.onPause()
         // Remove resume request
-        handler.removeCallbacks(resumeRunnable)
+        getHandler().removeCallbacks(resumeRunnable)
         // Pause event handling.
-        subscriptionManager!!.pause()
+        subscriptionManager!!.unsubscribe()
     }
 
     /**
@@ -57,18 +56,18 @@ open class FragmentSubscriber : BaseFragment(), TaskOwner {
     override fun onResume() {
         super.onResume()
         // Post resume request
-        handler.post(resumeRunnable)
+        getHandler().post(resumeRunnable)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Remove resume request
-        handler.removeCallbacks(resumeRunnable)
+        getHandler().removeCallbacks(resumeRunnable)
         // Pause event handling.
-        subscriptionManager!!.pause()
+        subscriptionManager!!.unsubscribe()
         // Paused first so no events arrive after state is written.
-        subscriptionManager!!.saveState(outState)
-        taskManager!!.saveState(outState)
+        subscriptionManager!!.save(outState)
+        taskManager!!.save(outState)
     }
 
     override fun onDestroy() {
@@ -76,7 +75,7 @@ open class FragmentSubscriber : BaseFragment(), TaskOwner {
         // Destroy only when this fragment or an ancestor is being removed, not on recreation.
         if (isRemovingOrParentRemoving()) {
             subscriptionManager!!.destroy()
-            taskManager!!.destroyAll()
+            taskManager!!.destroy()
         }
     }
 
@@ -96,6 +95,6 @@ open class FragmentSubscriber : BaseFragment(), TaskOwner {
 
     private fun dispatchResume() {
         // Resume event handling.
-        subscriptionManager?.register(this)
+        subscriptionManager?.subscribe(this)
     }
 }

@@ -3,6 +3,7 @@ package co.`milavia`.bricks.utils
 enum class HttpResponseCode(val code: Int) {
     ZERO_CODE(0),
     OK(200),
+    UNAUTHORIZED(401),
     FORBIDDEN(403),
     NOT_FOUND(404);
 

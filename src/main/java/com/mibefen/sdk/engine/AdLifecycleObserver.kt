@@ -3,7 +3,7 @@ package com.mibefen.sdk.engine
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import annotations.Keep
+import androidx.annotation.Keep
 import com.rentatia.sdk.engine.adformat.AdFormat
 import java.lang.ref.WeakReference
 import p.haeg.adapter.AdEvent

@@ -209,61 +209,61 @@ class AppLeftStateMachine @Inject constructor() {
          * until it gets a branch here.
          */
         override fun invoke(state: State, change: Change): State = when (change) {
-            is Change.BannerAdClicked -> state.copy(bannerAdClicked = true)
+            is Change.BannerAdClicked -> state.copy(isBannerAdClicked = true)
             is Change.BannerAdShowed -> state.copy(
-                    bannerAdShowed = true,
-                    bannerAdClicked = false,
-                    nativeAdShowed = false,
-                    nativeAdClicked = false,
-                    rewardedVideoAdShowed = false,
-                    rewardedVideoAdShowing = false,
-                    fullscreenVideoAdShowed = false)
+                    isBannerAdShowed = true,
+                    isBannerAdClicked = false,
+                    isNativeAdShowed = false,
+                    isNativeAdClicked = false,
+                    isRewardedVideoAdShowed = false,
+                    isRewardedVideoAdShowing = false,
+                    isFullscreenVideoAdShowed = false)
             is Change.BannerAdHidden -> state.copy(
-                    bannerAdShowed = false,
-                    bannerAdClicked = false)
+                    isBannerAdShowed = false,
+                    isBannerAdClicked = false)
             is Change.BannerAdLastShowed -> state.copy(
-                    bannerLastShowed = change.lastShowed)
+                    bannerLastShownAdNet = change.lastShowed)
             is Change.NativeAdClicked -> state.copy(
-                    nativeAdClicked = true)
+                    isNativeAdClicked = true)
             is Change.NativeAdShowed -> state.copy(
-                    bannerAdShowed = false,
-                    bannerAdClicked = false,
-                    nativeAdShowed = true,
-                    nativeAdClicked = false,
-                    rewardedVideoAdShowed = false,
-                    rewardedVideoAdShowing = false,
-                    fullscreenVideoAdShowed = false)
+                    isBannerAdShowed = false,
+                    isBannerAdClicked = false,
+                    isNativeAdShowed = true,
+                    isNativeAdClicked = false,
+                    isRewardedVideoAdShowed = false,
+                    isRewardedVideoAdShowing = false,
+                    isFullscreenVideoAdShowed = false)
             is Change.NativeAdHidden -> state.copy(
-                    nativeAdShowed = false,
-                    nativeAdClicked = false)
+                    isNativeAdShowed = false,
+                    isNativeAdClicked = false)
             is Change.NativeAdLastShowed -> state.copy(
-                    nativeLastShowed = change.lastShowed)
+                    nativeLastShownAdNet = change.lastShowed)
             is Change.RewardedVideoAdShowing -> state.copy(
-                    bannerAdShowed = false,
-                    bannerAdClicked = false,
-                    nativeAdShowed = false,
-                    nativeAdClicked = false,
-                    rewardedVideoAdShowing = true,
-                    fullscreenVideoAdShowed = false)
+                    isBannerAdShowed = false,
+                    isBannerAdClicked = false,
+                    isNativeAdShowed = false,
+                    isNativeAdClicked = false,
+                    isRewardedVideoAdShowing = true,
+                    isFullscreenVideoAdShowed = false)
             is Change.RewardedVideoAdShowed -> state.copy(
-                    rewardedVideoAdShowed = true,
-                    rewardedVideoAdShowing = false)
+                    isRewardedVideoAdShowed = true,
+                    isRewardedVideoAdShowing = false)
             is Change.RewardedVideoAdHidden -> state.copy(
-                    rewardedVideoAdShowed = false,
-                    rewardedVideoAdShowing = false)
+                    isRewardedVideoAdShowed = false,
+                    isRewardedVideoAdShowing = false)
             is Change.FullscreenVideoAdShowed -> state.copy(
-                    bannerAdShowed = false,
-                    bannerAdClicked = false,
-                    nativeAdShowed = false,
-                    nativeAdClicked = false,
-                    rewardedVideoAdShowed = false,
-                    rewardedVideoAdShowing = false,
-                    fullscreenVideoAdShowed = true)
+                    isBannerAdShowed = false,
+                    isBannerAdClicked = false,
+                    isNativeAdShowed = false,
+                    isNativeAdClicked = false,
+                    isRewardedVideoAdShowed = false,
+                    isRewardedVideoAdShowing = false,
+                    isFullscreenVideoAdShowed = true)
             is Change.FullscreenVideoAdHidden -> state.copy(
-                    fullscreenVideoAdShowed = false)
-            is Change.ResetAdClicks -> state.copy(bannerAdClicked = false, nativeAdClicked = false)
-            is Change.ResetBannerAdClicks -> state.copy(bannerAdClicked = false)
-            is Change.ResetNativeAdClicks -> state.copy(nativeAdClicked = false)
+                    isFullscreenVideoAdShowed = false)
+            is Change.ResetAdClicks -> state.copy(isBannerAdClicked = false, isNativeAdClicked = false)
+            is Change.ResetBannerAdClicks -> state.copy(isBannerAdClicked = false)
+            is Change.ResetNativeAdClicks -> state.copy(isNativeAdClicked = false)
         }
 
         companion object {

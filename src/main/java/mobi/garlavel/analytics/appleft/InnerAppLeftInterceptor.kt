@@ -7,7 +7,7 @@ import co.`milavia`.bricks.extras.os.IntentsInterceptor
 import co.`milavia`.bricks.extras.os.IntentsMonitor
 import co.`milavia`.bricks.rx.LogErrorConsumer
 import co.`milavia`.bricks.rx.exSubscribe
-import com.miteza.utils.TrackedContext
+import ads6.AdTrackingContextWrapper
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.ads.utils.WatchdogAdUtils
@@ -116,7 +116,7 @@ class InnerAppLeftInterceptor @Inject constructor(
         // a redirect.
         if (!adClicked) {
             // A marked intent counts as a redirect without asking the shady check.
-            var isRedirect = TrackedContext.isIntentMarked(intent)
+            var isRedirect = AdTrackingContextWrapper.isTracked(intent)
             if (!isRedirect) {
                 // Every status except a clean one counts, so UNDECIDED is also treated as a
                 // redirect.

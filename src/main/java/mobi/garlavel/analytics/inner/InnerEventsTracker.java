@@ -869,6 +869,54 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.collectEvent("IX Popup Viewed");
     }
 
+    public void trackLaunchHintSmileViewed() {
+        innerStat.collectEvent("Launch Hint Smile Viewed");
+    }
+
+    public void trackLaunchHintUnsmileViewed() {
+        innerStat.collectEvent("Launch Hint Unsmile Viewed");
+    }
+
+    public void trackLaunchHintCommentViewed() {
+        innerStat.collectEvent("Launch Hint Comment Viewed");
+    }
+
+    public void trackLaunchHintSignUpViewed() {
+        innerStat.collectEvent("Launch Hint Sign Up Viewed");
+    }
+
+    public void trackLaunchHintSubscribeViewed() {
+        innerStat.collectEvent("Launch Hint Subscribe Viewed");
+    }
+
+    public void trackLaunchHintGetFollowersViewed() {
+        innerStat.collectEvent("Launch Hint Get Followers Viewed");
+    }
+
+    public void trackLaunchHintCreateOpenChatViewed() {
+        innerStat.collectEvent("Launch Hint Create Open Chat Viewed");
+    }
+
+    public void trackLaunchHintJoinOpenChatViewed() {
+        innerStat.collectEvent("Launch Hint Join Open Chat Viewed");
+    }
+
+    public void trackLaunchHintCollectiveViewed() {
+        innerStat.collectEvent("Launch Hint Collective Viewed");
+    }
+
+    public void trackLaunchHintBoostViewed() {
+        innerStat.collectEvent("Launch Hint Boost Viewed");
+    }
+
+    public void trackLaunchHintMapViewed() {
+        innerStat.collectEvent("Launch Hint Map Viewed");
+    }
+
+    public void trackLaunchHintNotificationViewed() {
+        innerStat.collectEvent("Launch Hint Notification Viewed");
+    }
+
     public void trackLawPrivacyAccepted(@NonNull String source, String screenFrom) {
         innerStat.trackLawPrivacyAccepted(source, screenFrom);
     }

@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner
 
 import co.`2`.SdkInitializationTimeTracker
-import co.`2`.SdkInitializationsTime
+import co.`milavia`.bricks.ads.util.init.lazy.SdkInitializationsTime
 
 import javax.inject.Inject
 

@@ -84,7 +84,7 @@ class LogsManager @Inject constructor(
         // Seconds, truncated: 12345678 ms becomes 12345.
         val timestamp = TimeUnit.MILLISECONDS.toSeconds(date)
         val timezone = DateUtils.getTimezone(date)
-        val batteryLevel = context.getBatteryLevel()
+        val batteryLevel = context.getBatteryLevel().toFloat()
         val networkName = connectivityMonitor.networkName
 
         // WebView and Chrome versions are only queried when WebView is enabled. Otherwise both are

@@ -20,7 +20,7 @@ abstract class AppInitAwaitController : Controller {
      * dropped.
      */
     protected fun runWhenAppInited(action: () -> Unit): Disposable =
-        AppInitWatcher.getAppInitSingle()
+        AppInitWatcher.appInitSingle
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { action.invoke() }
             .addToDisposable(disposables)

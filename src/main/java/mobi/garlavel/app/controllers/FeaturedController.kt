@@ -5,10 +5,10 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import deeplinks.DeepLinkingProcessor
+import mobi.garlavel.util.deeplink.DeepLinkingProcessor
 import java.util.concurrent.TimeUnit
-import utils.LifecycleUtils
-import utils.TimeMillisProvider
+import mobi.garlavel.util.LifecycleUtils
+import mobi.garlavel.util.TimeMillisProvider
 
 class FeaturedController(
     private val deepLinkingProcessor: DeepLinkingProcessor,
@@ -24,7 +24,7 @@ class FeaturedController(
      * Starts at construction time, so the first onStart refreshes only if more than 5 minutes have
      * passed since then.
      */
-    private var lastStopMillis = timeMillisProvider.currentTimeMillis()
+    private var lastStopMillis = timeMillisProvider.provideMillis()
 
     init {
         initLifecycleObserver()
@@ -35,7 +35,7 @@ class FeaturedController(
         if (lastStopMillis != 0L) {
             // Strictly greater: being away exactly 5 minutes does not refresh. A flag cleared by
             // updateFromIntent stays cleared whatever the gap.
-            shouldRefresh = shouldRefresh && (timeMillisProvider.currentTimeMillis() - lastStopMillis > sessionTimeoutMillis)
+            shouldRefresh = shouldRefresh && (timeMillisProvider.provideMillis() - lastStopMillis > sessionTimeoutMillis)
             // Reset so that a later onStart with no onStop in between reuses the current flag
             // instead of re-checking the gap.
             lastStopMillis = 0L
@@ -53,7 +53,7 @@ class FeaturedController(
             }
 
             override fun onStop(owner: LifecycleOwner) {
-                lastStopMillis = timeMillisProvider.currentTimeMillis()
+                lastStopMillis = timeMillisProvider.provideMillis()
                 shouldRefresh = true
             }
         }
@@ -72,7 +72,7 @@ class FeaturedController(
         val fromPushNotification = extras.containsKey("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID")
                 || extras.containsKey("intent.start_fragment")
         val fromNonMenuAction = extras.containsKey("intent.nonmenu.fragment")
-        val fromDeeplink = deepLinkingProcessor.isDeepLink(intent)
+        val fromDeeplink = deepLinkingProcessor.isDeeplink(intent)
         // Opening from a push, a non-menu screen or a deep link suppresses the next refresh. Any
         // other intent with extras allows it.
         shouldRefresh = !(fromPushNotification || fromNonMenuAction || fromDeeplink)

@@ -27,7 +27,7 @@ abstract class ServiceAppInitAwaitController : LifecycleAppInitAwaitController()
         // Emitted first so that a deferred subscription sees ON_CREATE.
         emitLifecycleEvent(Lifecycle.Event.ON_CREATE)
 
-        if (AppInitWatcher.isAppInited()) {
+        if (AppInitWatcher.isAppInited) {
             onServiceCreated()
         } else {
             subscribeWhenAtLeast(Lifecycle.State.CREATED) { onServiceCreated() }
@@ -39,7 +39,7 @@ abstract class ServiceAppInitAwaitController : LifecycleAppInitAwaitController()
 
         // There is no deferred path here. A service destroyed before app init never gets this
         // callback.
-        if (AppInitWatcher.isAppInited()) {
+        if (AppInitWatcher.isAppInited) {
             onServiceDestroyed()
         }
     }
@@ -47,7 +47,7 @@ abstract class ServiceAppInitAwaitController : LifecycleAppInitAwaitController()
     fun startCommand(intent: Intent, flags: Int, startId: Int): Int {
         // Needs both app init and onServiceCreated. Otherwise the call waits, and the deferred
         // result is discarded.
-        return if (AppInitWatcher.isAppInited() && isInitedAtLeast(Lifecycle.State.CREATED)) {
+        return if (AppInitWatcher.isAppInited && isInitedAtLeast(Lifecycle.State.CREATED)) {
             onStartCommand(intent, flags, startId)
         } else {
             subscribeWhenAtLeast(Lifecycle.State.CREATED) {

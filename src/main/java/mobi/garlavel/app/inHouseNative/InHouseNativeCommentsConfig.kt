@@ -10,16 +10,16 @@ class InHouseNativeCommentsConfig @Inject constructor(
     fun isInHouseNativeEnabled() = true
 
     fun getCommentsPositionData() = AdsPositioningData(
-        fixedPositions = parsePositions(experimentsHelper.getNativeCommentsInHouseWaterfallV2().fixedPositions),
-        repeatingInterval = experimentsHelper.getNativeCommentsInHouseWaterfallV2().intervalPositions.toInt()
+        fixedPositions = parsePositions(experimentsHelper.nativeCommentsInHouseWaterfallV2.fixedPositions),
+        positionsInterval = experimentsHelper.nativeCommentsInHouseWaterfallV2.intervalPositions.toInt()
     )
 
     /**
      * Same experiment fields as comments, so replies use the comment positions and interval.
      */
     fun getRepliesPositionData() = AdsPositioningData(
-        fixedPositions = parsePositions(experimentsHelper.getNativeCommentsInHouseWaterfallV2().fixedPositions),
-        repeatingInterval = experimentsHelper.getNativeCommentsInHouseWaterfallV2().intervalPositions.toInt()
+        fixedPositions = parsePositions(experimentsHelper.nativeCommentsInHouseWaterfallV2.fixedPositions),
+        positionsInterval = experimentsHelper.nativeCommentsInHouseWaterfallV2.intervalPositions.toInt()
     )
 
     /**

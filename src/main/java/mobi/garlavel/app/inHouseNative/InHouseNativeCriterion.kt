@@ -25,16 +25,16 @@ class InHouseNativeCriterion @Inject constructor(
      * When vertical feed V2 is enabled, its config wins over the horizontal one, as in every
      * getter below.
      */
-    fun getElementsCountToInsertion() = if (verticalFeedCriterion.isVerticalFeedV2Enabled()) {
-        experimentsHelper.getNativeInHouseWaterfallVerticalFeedV2().elementsCountToInsertion
+    fun getElementsCountToInsertion() = if (verticalFeedCriterion.isVerticalFeedV2Enabled) {
+        experimentsHelper.nativeInHouseWaterfallVerticalFeedV2.elementsCountToInsertion
     } else {
-        experimentsHelper.getNativeInHouseWaterfallV2().elementsCountToInsertion
+        experimentsHelper.nativeInHouseWaterfallV2.elementsCountToInsertion
     }
 
-    fun getSkipBeforeRemove() = if (verticalFeedCriterion.isVerticalFeedV2Enabled()) {
-        experimentsHelper.getNativeInHouseWaterfallVerticalFeedV2().skipBeforeRemove
+    fun getSkipBeforeRemove() = if (verticalFeedCriterion.isVerticalFeedV2Enabled) {
+        experimentsHelper.nativeInHouseWaterfallVerticalFeedV2.skipBeforeRemove
     } else {
-        experimentsHelper.getNativeInHouseWaterfallV2().skipBeforeRemove
+        experimentsHelper.nativeInHouseWaterfallV2.skipBeforeRemove
     }
 
     /**
@@ -42,43 +42,43 @@ class InHouseNativeCriterion @Inject constructor(
      * ignore it.
      */
     fun getNativeInhouseWaterfall() =
-        if (fullScreenNativeConfig.isFullscreenNativeEnabled()) {
-            fullScreenNativeConfig.getPrimaryWaterfall()
-        } else if (verticalFeedCriterion.isVerticalFeedV2Enabled()) {
-            experimentsHelper.getNativeInHouseWaterfallVerticalFeedV2().waterfall
+        if (fullScreenNativeConfig.isFullscreenNativeEnabled) {
+            fullScreenNativeConfig.primaryWaterfall
+        } else if (verticalFeedCriterion.isVerticalFeedV2Enabled) {
+            experimentsHelper.nativeInHouseWaterfallVerticalFeedV2.waterfall
         } else {
-            experimentsHelper.getNativeInHouseWaterfallV2().waterfall
+            experimentsHelper.nativeInHouseWaterfallV2.waterfall
         }
 
-    fun getInhouseNativeMaxUnit() = if (verticalFeedCriterion.isVerticalFeedV2Enabled()) {
-        experimentsHelper.getNativeInHouseWaterfallVerticalFeedV2().applovinAdUnit
+    fun getInhouseNativeMaxUnit() = if (verticalFeedCriterion.isVerticalFeedV2Enabled) {
+        experimentsHelper.nativeInHouseWaterfallVerticalFeedV2.applovinAdUnit
     } else {
-        experimentsHelper.getNativeInHouseWaterfallV2().applovinAdUnit
+        experimentsHelper.nativeInHouseWaterfallV2.applovinAdUnit
     }
 
     /**
      * The branch is picked once per call, so both fields come from the same experiment.
      */
-    fun getFeedPositionData() = if (verticalFeedCriterion.isVerticalFeedV2Enabled()) {
+    fun getFeedPositionData() = if (verticalFeedCriterion.isVerticalFeedV2Enabled) {
         AdsPositioningData(
             fixedPositions = parsePositions(
-                experimentsHelper.getNativeInHouseWaterfallVerticalFeedV2().fixedPositions
+                experimentsHelper.nativeInHouseWaterfallVerticalFeedV2.fixedPositions
             ),
-            repeatingInterval = experimentsHelper.getNativeInHouseWaterfallVerticalFeedV2().intervalPositions.toInt()
+            positionsInterval = experimentsHelper.nativeInHouseWaterfallVerticalFeedV2.intervalPositions.toInt()
         )
     } else {
         AdsPositioningData(
             fixedPositions = parsePositions(
-                experimentsHelper.getNativeInHouseWaterfallV2().fixedPositions
+                experimentsHelper.nativeInHouseWaterfallV2.fixedPositions
             ),
-            repeatingInterval = experimentsHelper.getNativeInHouseWaterfallV2().intervalPositions.toInt()
+            positionsInterval = experimentsHelper.nativeInHouseWaterfallV2.intervalPositions.toInt()
         )
     }
 
-    fun getFeedAdsCacheSize() = if (verticalFeedCriterion.isVerticalFeedV2Enabled()) {
-        experimentsHelper.getNativeInHouseWaterfallVerticalFeedV2().nativeAdsCacheSize
+    fun getFeedAdsCacheSize() = if (verticalFeedCriterion.isVerticalFeedV2Enabled) {
+        experimentsHelper.nativeInHouseWaterfallVerticalFeedV2.nativeAdsCacheSize
     } else {
-        experimentsHelper.getNativeInHouseWaterfallV2().nativeAdsCacheSize
+        experimentsHelper.nativeInHouseWaterfallV2.nativeAdsCacheSize
     }
 
     /**
@@ -86,8 +86,8 @@ class InHouseNativeCriterion @Inject constructor(
      * feed V2 has its own waterfall on.
      */
     private fun isAnyWaterfallEnabled() =
-        horizontalFeedCriterion.isHorizontalFeedEnabled() && experimentsHelper.getNativeInHouseWaterfallV2().isWaterfallEnabled() ||
-            verticalFeedCriterion.isVerticalFeedV2Enabled() && experimentsHelper.getNativeInHouseWaterfallVerticalFeedV2().isWaterfallEnabled()
+        horizontalFeedCriterion.isHorizontalFeedEnabled && experimentsHelper.nativeInHouseWaterfallV2.isWaterfallEnabled ||
+            verticalFeedCriterion.isVerticalFeedV2Enabled && experimentsHelper.nativeInHouseWaterfallVerticalFeedV2.isWaterfallEnabled
 
     /**
      * Comma-separated ints such as "2,7". Untrimmed or invalid entries discard the whole list and

@@ -133,7 +133,7 @@ public abstract class InstallationBase {
     public String getDeviceId() {
         // Computed once and cached. A null or empty result is recomputed on the next call.
         if (TextUtils.isEmpty(cachedDeviceId)) {
-            cachedDeviceId = DeviceIdProvider.INSTANCE.createDeviceId(appContext);
+            cachedDeviceId = new DeviceIdProvider().createDeviceId(appContext);
         }
         return cachedDeviceId;
     }

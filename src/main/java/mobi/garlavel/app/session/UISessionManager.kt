@@ -9,14 +9,13 @@ import featured.FeedFeaturedCriterion
 import mobi.garlavel.security.HardcodeFeedController
 import threadpool.ThreadPoolTrimResultSender
 import cooldown.AdOnStartCooldownManager
-import mobi.garlavel.social.auth.AuthManager
-import mobi.garlavel.social.auth.AuthSessionBase
-import mobi.garlavel.social.auth.AuthSessionBase.AuthSessionListener
+import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.social.auth.AbstractAuthSession
 import threads.Observables
 
 class UISessionManager(
     private val processLifecycle: Lifecycle,
-    private val authSessionManager: AuthManager,
+    private val authSessionManager: AuthSessionManager,
     private val uiSessionDataManagersProvider: UISessionDataManagersProvider,
     private val mAdOnStartCooldownManager: AdOnStartCooldownManager,
     private val feedFeaturedCriterion: FeedFeaturedCriterion,
@@ -71,28 +70,28 @@ class UISessionManager(
             unregisterSessionListener()
         }
 
-        private var sessionListener: AuthSessionListener? = null
+        private var sessionListener: AbstractAuthSession.AuthListener? = null
 
         private fun registerSessionListener() {
             // The null check keeps a single auth listener even if onStart repeats without onStop.
             if (sessionListener == null) {
                 val listener = SessionUpdateListener(this@UISessionManager)
                 sessionListener = listener
-                authSessionManager.sessionEvents.addListener(listener)
+                authSessionManager.authSession.addListener(listener)
             }
         }
 
         private fun unregisterSessionListener() {
             sessionListener?.let {
-                authSessionManager.sessionEvents.removeListener(it)
+                authSessionManager.authSession.removeListener(it)
                 sessionListener = null
             }
         }
 
         private inner class SessionUpdateListener(
             private val manager: UISessionManager
-        ) : AuthSessionListener {
-            override fun onSessionUpdate(authSessionBase: AuthSessionBase) {
+        ) : AbstractAuthSession.AuthListener {
+            override fun onSessionUpdate(authSessionBase: AbstractAuthSession) {
                 // The restore is posted through Observables.post, not run inside the auth
                 // callback.
                 Observables.post {

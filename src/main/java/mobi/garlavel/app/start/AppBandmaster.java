@@ -63,7 +63,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.safenet.SafetyNetManager;
-import mobi.garlavel.social.auth.AuthSessionBase;
+import mobi.garlavel.social.auth.AbstractAuthSession;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.WelcomeToastController;
 import mobi.garlavel.timezone.TimezoneManager;
@@ -420,12 +420,12 @@ public class AppBandmaster {
     }
 
     public final void observeAuthSession() {
-        AuthSessionBase authSession = authSessionManager.getAuthSession();
+        AbstractAuthSession authSession = authSessionManager.getAuthSession();
         // Every update with a valid session and a non-null nick shows the welcome toast and
         // refreshes the crash user id. Profile updates are ignored.
-        authSession.addCallback(new AuthSessionBase.AuthSessionCallback() {
+        authSession.addCallback(new AbstractAuthSession.AuthListener {
             @Override
-            public void onSessionUpdate(AuthSessionBase session) {
+            public void onSessionUpdate(AbstractAuthSession session) {
                 if (session.isValid() && session.getNick() != null) {
                     welcomeToastController.showWelcomeToastToUser(session.getNick());
                     updateCrashUserIdentifier(session);
@@ -440,7 +440,7 @@ public class AppBandmaster {
         updateCrashUserIdentifier(authSession);
     }
 
-    public final void updateCrashUserIdentifier(AuthSessionBase session) {
+    public final void updateCrashUserIdentifier(AbstractAuthSession session) {
         // If the session is invalid or the uid is null or empty, the crash tracker keeps whatever
         // identifier it had before.
         if (session.isValid()) {

@@ -13,7 +13,7 @@ import stateview.StateViewHelper
 import utils.Tracker
 import viewcontroller.BaseViewController
 import viewcontroller.ViewControllerHost
-import viewholder.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 import views.isVisible
 
 class BanAppealsViewController(

@@ -44,7 +44,7 @@ import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.rest.retrofit.Retrofit
-import mobi.garlavel.social.auth.AuthManager
+import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.AuthSession
 import sliding.ScrollViewHelper
 import toppanel.TopPanelCallback
@@ -60,7 +60,7 @@ class BanPopupController(
     private val banUpdateHelper: BanUpdateHelper,
     private val gson: Gson,
     private val accountUpdater: AccountUpdater,
-    private val authSessionManager: AuthManager,
+    private val authSessionManager: AuthSessionManager,
     private val banStore: BanStore,
 ) : DefaultLifecycleObserver {
     private val overlayCallbacks: ArraySet<OverlayVisibilityCallback> = ArraySet()
@@ -326,7 +326,7 @@ class BanPopupController(
             })
 
         if (banInfo.type == BanType.PROFILE_ACCESS) {
-            activity.supportFragmentManager.subscribe()
+            activity.supportFragmentManager.j1()
         }
     }
 

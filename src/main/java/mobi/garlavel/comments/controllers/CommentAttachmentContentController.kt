@@ -15,7 +15,7 @@ import mobi.garlavel.comments.models.toCommentContent
 import mobi.garlavel.comments.viewmodels.CommentsManager
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.gallery.ContentPropertiesProvider
-import mobi.garlavel.gallery.thumb.ThumbProvider
+import mobi.garlavel.gallery.ThumbProvider
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.profile.settings.common.privacy.blur.TargetBlurThumbLoader
 import mobi.garlavel.rest.content.GarlaVel

@@ -20,7 +20,7 @@ import assertion.Assertions
 
 import mobi.garlavel.view.EmojiconEditTextEx
 
-import viewholder.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
 /**
  * Input bar holder. Each view event is forwarded to an optional listener; with none set, the event

@@ -32,7 +32,7 @@ import badge.BadgeViewController
 
 import strike.StrikeTextFormatter
 
-import viewholder.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
 /**
  * Ban text and colour are set once at construction; comment content is rebound on every emission

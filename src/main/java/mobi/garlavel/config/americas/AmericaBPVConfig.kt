@@ -18,7 +18,7 @@ object AmericaBPVConfig : Config {
     /**
      * Every region maps to the same chat realm.
      */
-    override val newChatsRealm: (RegionCode) -> String = { _ -> "co.milavia.chat.abpv" }
+    override val newChatsRealm: (RegionCode?) -> String = { _ -> "co.milavia.chat.abpv" }
 
     override val projectId: String
         get() = "8"
@@ -42,7 +42,7 @@ object AmericaBPVConfig : Config {
      */
     override val regions: List<RegionCode> = listOf(RegionCode.USA)
 
-    override val chatPermalinkUrlProvider: (RegionCode) -> String = { _ -> "americasbestpics.com/c/" }
+    override val chatPermalinkUrlProvider: (RegionCode?) -> String = { _ -> "americasbestpics.com/c/" }
 
     override val picturesSubfolder: String
         get() = "americasbestpics"
@@ -105,9 +105,9 @@ object AmericaBPVConfig : Config {
 
     override val prebidAccountId = "212355750169735"
 
-    private fun analyticsProjectName(region: Region): String = "AmericaBPV"
+    private fun analyticsProjectName(region: Region?): String = "AmericaBPV"
 
-    private fun regionHeaderName(region: Region): String = "AmericaBPV"
+    private fun regionHeaderName(region: Region?): String = "AmericaBPV"
 
-    private fun userAgentProjectName(region: Region): String = "AmericaBPV"
+    private fun userAgentProjectName(region: Region?): String = "AmericaBPV"
 }

@@ -86,9 +86,9 @@ object GarlaVelXConfig : Config {
      * The region parameter is unused here and in the two helpers below, so none of these names
      * vary by region.
      */
-    private fun headerBrandName(region: Region): String = "garlaVelX"
+    private fun headerBrandName(region: Region?): String = "garlaVelX"
 
-    private fun analyticsProjectName(region: Region): String = "garlaVel"
+    private fun analyticsProjectName(region: Region?): String = "garlaVel"
 
-    private fun userAgentProductName(region: Region): String = "AmericaBPV"
+    private fun userAgentProductName(region: Region?): String = "AmericaBPV"
 }

@@ -91,13 +91,13 @@ object GarlaVelX2Config : Config {
     override val storeId: String
         get() = "com.fun.x2"
 
-    private fun headerBrandName(region: Region): String = "garlaVelX2"
+    private fun headerBrandName(region: Region?): String = "garlaVelX2"
 
     /**
      * Analytics and the user agent share one name here, while the header keeps its own brand name.
      * The region parameter is unused in all three.
      */
-    private fun analyticsProjectName(region: Region): String = "AmericaBPV"
+    private fun analyticsProjectName(region: Region?): String = "AmericaBPV"
 
-    private fun userAgentProductName(region: Region): String = "AmericaBPV"
+    private fun userAgentProductName(region: Region?): String = "AmericaBPV"
 }

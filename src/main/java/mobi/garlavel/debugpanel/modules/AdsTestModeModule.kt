@@ -5,7 +5,7 @@ import adstestmode.DisableAdsPanelStateController
 import adstestmode.TestModeChangeController
 import disposables.DisposableSet
 import mobi.garlavel.view.settings.SettingsItemLayout
-import viewholders.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 import viewmodules.ViewHolderModule
 
 @Suppress("MemberVisibilityCanPrivate")

@@ -1,7 +1,7 @@
 package mobi.garlavel.di.module;
 
 import co.milavia.bricks.ads.BannerAdListener;
-import co.milavia.bricks.ads.IFraudSensorManager;
+import co.milavia.bricks.ads.manager.IFraudSensorManager;
 
 import dagger.Lazy;
 import dagger.internal.DaggerGenerated;

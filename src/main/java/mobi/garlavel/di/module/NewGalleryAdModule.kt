@@ -151,7 +151,7 @@ open class NewGalleryAdModule {
         val inHouseBidFloorProvider = if (maxMediationCriterion.isMaxNativeEnabled) {
             applovinFloorProvider as Lazy<InHouseBidFloorProvider>
         } else {
-            if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+            if (verticalFeedCriterion.isVerticalFeedEnabled) {
                 verticalFeedBidFloorProvider as Lazy<InHouseBidFloorProvider>
             } else {
                 bidFloorProvider as Lazy<InHouseBidFloorProvider>
@@ -176,7 +176,7 @@ open class NewGalleryAdModule {
             waterfallStringProvider: Lazy<InHouseNativeWaterfallStringProvider>
     ): InHouseWaterfallRepository {
         val stringProvider =
-                if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+                if (verticalFeedCriterion.isVerticalFeedEnabled) {
                     waterfallVerticalFeedStringProvider.get()
                 } else {
                     waterfallStringProvider.get()
@@ -221,7 +221,7 @@ open class NewGalleryAdModule {
             // The vertical feed entry reads both its SDK key and its floor from the vertical feed
             // V2 experiment. The ad unit comes from InHouseNativeCriterion, the same as in the
             // horizontal branch below.
-            verticalFeedCriterion.isVerticalFeedEnabled() && appExperimentsHelper.nativeInHouseWaterfallVerticalFeedV2.isMaxEntryEnabled -> {
+            verticalFeedCriterion.isVerticalFeedEnabled && appExperimentsHelper.nativeInHouseWaterfallVerticalFeedV2.isMaxEntryEnabled -> {
                 ApplovinEntryNativeProvider(
                         inHouseBidFloorVerticalFeedProvider.get(),
                         userDataProvider.get(),

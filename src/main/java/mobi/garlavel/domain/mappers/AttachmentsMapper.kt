@@ -2,12 +2,12 @@ package mobi.garlavel.domain.mappers
 
 import mobi.garlavel.comments.models.Attachments
 import mobi.garlavel.data.entity_new.AttachmentsEntity
-import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityWithUserMapper
+import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityMapper
 import mobi.garlavel.data.entity_new.mapper.NewMentionMapper
 
 class AttachmentsMapper : Mapper<AttachmentsEntity, Attachments> {
 
-    private val funnyMapper = GarlaVelEntityWithUserMapper()
+    private val funnyMapper = GarlaVelEntityMapper()
     private val mentionMapper = NewMentionMapper()
 
     /**

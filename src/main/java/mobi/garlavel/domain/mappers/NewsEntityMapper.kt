@@ -6,14 +6,14 @@ import mobi.garlavel.comments.models.Mention
 import mobi.garlavel.data.entity.NewsEntity
 import mobi.garlavel.data.entity_new.MentionEntity
 import mobi.garlavel.data.entity_new.mapper.CommentMapper
-import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityWithUserMapper
+import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityMapper
 import mobi.garlavel.data.entity_new.mapper.UserEntityMapper
 import mobi.garlavel.rest.content.News
 
 class NewsEntityMapper @Inject constructor() : Mapper<NewsEntity, News> {
 
     private val userEntityMapper = UserEntityMapper()
-    private val garlaVelEntityWithUserMapper = GarlaVelEntityWithUserMapper()
+    private val garlaVelEntityWithUserMapper = GarlaVelEntityMapper()
     private val commentMapper = CommentMapper()
 
     /**

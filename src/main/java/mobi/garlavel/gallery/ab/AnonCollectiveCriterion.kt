@@ -17,7 +17,7 @@ class AnonCollectiveCriterion @Inject constructor(
      * whenever new section names are on.
      */
     fun isAnonCollectiveEnabled(): Boolean =
-        appExperimentsHelper.collectiveForUnlogged.isCollectiveForUnloggedEnabled ||
+        appExperimentsHelper.collectiveForUnlogged.isCollectiveForUnloggedEnabled() ||
                 newSectionNamesCriterion.isNewSectionNamesEnabled() ||
                 featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled()
 }

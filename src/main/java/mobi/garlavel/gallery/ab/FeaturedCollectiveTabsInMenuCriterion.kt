@@ -17,6 +17,6 @@ class FeaturedCollectiveTabsInMenuCriterion @Inject constructor(
      */
     fun isFeaturedCollectiveTabsInMenuEnabled(): Boolean =
         ConfigProvider.getCurrentConfig().featuredCollectiveTabsInMenuEnabled &&
-                appExperimentsHelper.featuredCollectiveTabsInMenu.isFeaturedCollectiveTabsInMenuEnabled &&
+                appExperimentsHelper.featuredCollectiveTabsInMenu.isFeaturedCollectiveTabsInMenuEnabled() &&
                 !sectionNamesCriterion.isNewSectionNamesEnabled()
 }

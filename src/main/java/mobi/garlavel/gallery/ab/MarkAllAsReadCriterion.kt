@@ -10,5 +10,5 @@ class MarkAllAsReadCriterion @Inject constructor(
     /**
      * Hidden exactly when the experiment reports it disabled; no other source is consulted.
      */
-    fun isMarkAllAsReadHidden(): Boolean = appExperimentsHelper.markAllAsRead.isMarkAllAsReadDisabled
+    fun isMarkAllAsReadHidden(): Boolean = appExperimentsHelper.markAllAsRead.isMarkAllAsReadDisabled()
 }

@@ -12,5 +12,5 @@ class NewSectionNamesCriterion @Inject constructor(
     /**
      * Also read by the anon collective and featured collective tabs criteria.
      */
-    fun isNewSectionNamesEnabled(): Boolean = appExperimentsHelper.newSectionNames.isNewSectionNamesEnabled
+    fun isNewSectionNamesEnabled(): Boolean = appExperimentsHelper.newSectionNames.isNewSectionNamesEnabled()
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery.cache
 
+import app.download.DownloadStatus
 import android.util.ArrayMap
 import androidx.annotation.CheckResult
 import androidx.lifecycle.Observer

@@ -22,8 +22,8 @@ class CollectiveTutorialNotificationManager @Inject constructor(
         // Shown at most once, and only for installs not updated from an old version, with both
         // menu experiments off and neither this tutorial nor the promo popup seen before.
         if (!InstallationHelper.isUpdatedFromOldVersion() && !tutorialShown
-            && !featuredTabsCriterion.isFeaturedCollectiveTabsInMenuEnabled
-            && !newSectionNamesCriterion.isNewSectionNamesEnabled && !promoPopupShown) {
+            && !featuredTabsCriterion.isFeaturedCollectiveTabsInMenuEnabled()
+            && !newSectionNamesCriterion.isNewSectionNamesEnabled() && !promoPopupShown) {
             tutorialsHelper.showCollectiveTutorialNotification()
             // The flag is saved right after showing, so later attaches skip it.
             prefs.putBoolean("tutorial.collective..shown", true)

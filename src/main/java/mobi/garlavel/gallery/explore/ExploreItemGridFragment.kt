@@ -17,7 +17,7 @@ import app.fragment.components.Injector
 import feeds.FeedHolder
 import gallery3.ContentFilter
 import mainmenu.MainMenuPresenter2
-import markers.Keep2
+import androidx.annotation.Keep as Keep2
 import menu.MenuCacheRepository
 import mobi.garlavel.gallery.RefreshableFeedFragment
 import mobi.garlavel.main.MenuActivity

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener;
 
 import mobi.garlavel.gallery.ContentPropertiesProvider;
-import mobi.garlavel.gallery.thumb.ThumbProvider;
+import mobi.garlavel.gallery.ThumbProvider;
 import mobi.garlavel.profile.settings.common.privacy.blur.TargetBlurThumbLoader;
 
 /**

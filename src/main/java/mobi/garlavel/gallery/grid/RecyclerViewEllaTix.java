@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener;
 
-import mobi.garlavel.gallery.thumb.ThumbProvider;
+import mobi.garlavel.gallery.ThumbProvider;
 
 /**
  * Adds nothing to RecyclerViewEllaTixBase except requiring items to be ThumbProvider.

@@ -163,7 +163,7 @@ class RecommendedFragment : MenuGalleryFragment() {
     }
 
     override fun unsmileAvailable(): Boolean =
-        appExperimentsHelper.dislikeFeatured.isDislikeInFeaturedEnabled
+        appExperimentsHelper.dislikeFeatured.isDislikeInFeaturedEnabled()
 
     private fun handleSwipe(oldPage: Int, newPage: Int) {
         if (oldPage < newPage) {

@@ -34,7 +34,7 @@ class RecommendedToolbarController @Inject constructor(
             // throws if the toolbar layout lacks that view.
             holder.setExploreVisible(false)
             holder.tvExploreToolbarButton!!.visibility =
-                    if (exploreMainPageCriterion.isExploreMainPageEnabled) View.VISIBLE
+                    if (exploreMainPageCriterion.isExploreMainPageEnabled()) View.VISIBLE
                     else View.GONE
 
             if (fakeUnreadCriterion.isFakeUnreadEnabled) {

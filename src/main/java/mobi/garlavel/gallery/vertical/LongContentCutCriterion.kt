@@ -18,6 +18,6 @@ open class LongContentCutCriterion @Inject constructor(
      */
     open fun isLongContentCutEnabled(): Boolean {
         return appExperimentsHelper.getLongContentCut().isLongContentCutEnabled
-                && verticalFeedCriterion.isVerticalFeedV2Enabled()
+                && verticalFeedCriterion.isVerticalFeedV2Enabled
     }
 }

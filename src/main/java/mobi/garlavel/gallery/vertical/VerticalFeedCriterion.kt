@@ -15,12 +15,10 @@ open class VerticalFeedCriterion(
      * True if either the v1 or the v2 experiment is on. Callers that need v2 specifically use
      * isVerticalFeedV2Enabled.
      */
-    open fun isVerticalFeedEnabled(): Boolean {
-        return isVerticalFeedV1Enabled()
-                || isVerticalFeedV2Enabled()
-    }
+    open val isVerticalFeedEnabled: Boolean
+        get() = isVerticalFeedV1Enabled()
+                || isVerticalFeedV2Enabled
 
-    open fun isVerticalFeedV2Enabled(): Boolean {
-        return appExperimentsHelper.verticalFeedV2.isVerticalFeedV2Enabled
-    }
+    open val isVerticalFeedV2Enabled: Boolean
+        get() = appExperimentsHelper.verticalFeedV2.isVerticalFeedV2Enabled
 }

@@ -16,7 +16,7 @@ open class TrueContentViewedCompletedCriterion @Inject constructor(private val e
      * lifetime.
      */
     private val enabledLazy = fastLazy {
-        experimentsHelper.trueContentViewedCompleted.isExpEnabled
+        experimentsHelper.trueContentViewedCompleted.isExpEnabled()
     }
 
     open fun isEnabled() = enabledLazy.value

@@ -16,30 +16,24 @@ class GalleryAuthCriterion @Inject constructor(
      * Smile is the only action an anonymous user may take, and only while anon smiles are enabled.
      * Every other action here requires login.
      */
-    fun isNeedAuthForSmile(): Boolean {
-        return authSessionManager.isUserLoggedIn().not() && !anonSmilesCriterion.isAnonSmilesEnabled()
-    }
+    val isNeedAuthForSmile: Boolean
+        get() = authSessionManager.isUserLoggedIn().not() && !anonSmilesCriterion.isAnonSmilesEnabled()
 
     /**
      * Unsmile needs login even when anonymous smiles are enabled.
      */
-    fun isNeedAuthForUnsmile(): Boolean {
-        return authSessionManager.isUserLoggedIn().not()
-    }
+    val isNeedAuthForUnsmile: Boolean
+        get() = authSessionManager.isUserLoggedIn().not()
 
-    fun isNeedAuthForDelete(): Boolean {
-        return authSessionManager.isUserLoggedIn().not()
-    }
+    val isNeedAuthForDelete: Boolean
+        get() = authSessionManager.isUserLoggedIn().not()
 
-    fun isNeedAuthForRepublish(): Boolean {
-        return authSessionManager.isUserLoggedIn().not()
-    }
+    val isNeedAuthForRepublish: Boolean
+        get() = authSessionManager.isUserLoggedIn().not()
 
-    fun isNeedAuthBoostMeme(): Boolean {
-        return authSessionManager.isUserLoggedIn().not()
-    }
+    val isNeedAuthBoostMeme: Boolean
+        get() = authSessionManager.isUserLoggedIn().not()
 
-    fun isNeedAuthForChatSharing(): Boolean {
-        return authSessionManager.isUserLoggedIn().not()
-    }
+    val isNeedAuthForChatSharing: Boolean
+        get() = authSessionManager.isUserLoggedIn().not()
 }

@@ -187,7 +187,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(private val conte
                 data)
     }
 
-    override fun attachInternal(holder: BottomPanelViewHolder, args: Bundle) {
+    override fun BottomPanelViewHolder.attachInternal(args: Bundle) {
         contentId = args.getString("arg.content.id")
         // Attach goes on even when the id is null; getCurrentFunny then returns null and every
         // stream below drops its events.
@@ -212,7 +212,7 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(private val conte
         return viewHolder
     }
 
-    override fun detachInternal(holder: BottomPanelViewHolder) {
+    override fun BottomPanelViewHolder.detachInternal() {
         // Clearing the id makes any event still in flight resolve to no item and be dropped, and
         // stops the id filters from matching.
         contentId = null

@@ -3,7 +3,7 @@ package mobi.garlavel.gallery_new.comments
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
 import com.americasbestpics.R

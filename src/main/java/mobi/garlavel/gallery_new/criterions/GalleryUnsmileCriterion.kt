@@ -27,7 +27,7 @@ class GalleryUnsmileCriterion @Inject constructor(
             is NewExploreItemGalleryFragment -> true
             is NewFeaturedFragment,
             is NewRecommendedFragment ->
-                appExperimentsHelper.dislikeFeatured.isDislikeInFeaturedEnabled
+                appExperimentsHelper.dislikeFeatured.isDislikeInFeaturedEnabled()
             else -> false
         }
     }

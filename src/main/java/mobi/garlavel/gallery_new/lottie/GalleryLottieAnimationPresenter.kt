@@ -3,7 +3,7 @@ package mobi.garlavel.gallery_new.lottie
 import android.os.Bundle
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
-import lottie.LottieAnimation
+import mobi.garlavel.util.animation.lottie.LottieAnimation
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter

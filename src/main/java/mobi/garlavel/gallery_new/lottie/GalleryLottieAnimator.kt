@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery_new.lottie
 
-import lottie.LottieAnimation
+import mobi.garlavel.util.animation.lottie.LottieAnimation
 
 /**
  * Gallery overlay animation triggers. cancelAnimation targets one animation; stopCurrentAnimation

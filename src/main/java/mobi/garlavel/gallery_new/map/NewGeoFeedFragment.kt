@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery_new.map
 
-import annotations.Keep
+import androidx.annotation.Keep
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
 import arguments.requiredArgument

@@ -41,7 +41,7 @@ class EvleLioExperimentManager @Inject constructor(
      * seen.
      */
     private val shouldShowOnboardingAskReview =
-        onboardingAskReviewExperimentManager.isNeedShowOnboardingAskReview
+        onboardingAskReviewExperimentManager.isNeedShowOnboardingAskReview()
 
     val isNeedShowEvleLio: Boolean
         get() = appExperimentsHelper.get().evleLio.isEvleLioEnabled &&

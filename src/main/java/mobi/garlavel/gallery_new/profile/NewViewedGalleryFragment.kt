@@ -4,7 +4,7 @@ import com.americasbestpics.R
 import feedviewmodel.FeedViewModel
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
-import keep.Keep2
+import androidx.annotation.Keep as Keep2
 import app.livedata.LiveDataRestBridge
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.rest.content.GarlaVelFeed

@@ -30,7 +30,7 @@ import controllers.ViewController;
 
 import mobi.garlavel.security.HardcodeFeedController;
 
-import holders.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import java.util.Arrays;
 
@@ -42,7 +42,7 @@ import mobi.garlavel.rest.FunCorpRestErrorException;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.social.auth.AuthActivity;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -93,7 +93,7 @@ public class NewSubscribeButtonViewController implements ViewController {
     };
 
     private final NewGalleryFragment fragment;
-    private final AuthManager authHelper;
+    private final AuthSessionManager authHelper;
     private ViewHolder viewHolder;
     private boolean bound;
     private final ManualLifecycleOwner disposables = new ManualLifecycleOwner();
@@ -106,7 +106,7 @@ public class NewSubscribeButtonViewController implements ViewController {
     public NewSubscribeButtonViewController(NewGalleryFragment fragment,
                                       LaunchState subscriptionsManager,
                                       FeedRepository repository,
-                                      AuthManager authHelper,
+                                      AuthSessionManager authHelper,
                                       HardcodeFeedController accessPolicy,
                                       FollowButtonSettings settings) {
         this.repository = repository;
@@ -165,7 +165,7 @@ public class NewSubscribeButtonViewController implements ViewController {
         }
     }
 
-    protected class ViewHolder extends BaseViewHolder {
+    protected class ViewHolder extends BaseControllerViewHolder {
 
         @BindView (R.id.subscribeButtonTapZone)
         ViewGroup mSubscribeButtonTapZone;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.boost.presenter.BoostContentDialogPresenter
 import app.bundle.BundleBuilder
 import com.americasbestpics.R

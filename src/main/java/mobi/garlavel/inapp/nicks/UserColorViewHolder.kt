@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
-import lottie.LottieAnimation
+import mobi.garlavel.util.animation.lottie.LottieAnimation
 import lottie.SimpleLottieViewAnimator
 
 import mobi.garlavel.R

@@ -7,7 +7,7 @@ import co.`milavia`.bricks.ads.AdAnalyticData
 import co.`milavia`.bricks.ads.AdType
 import co.`milavia`.bricks.ads.BannerAdListener
 import co.`milavia`.bricks.ads.FraudSensorInfo
-import co.`milavia`.bricks.ads.IFraudSensorManager
+import co.`milavia`.bricks.ads.manager.IFraudSensorManager
 import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.controller.AdViewController
 import miteza.error.AdErrorCode

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.AdType
 import co.`milavia`.bricks.ads.FraudSensorInfo
-import co.`milavia`.bricks.ads.IFraudSensorManager
+import co.`milavia`.bricks.ads.manager.IFraudSensorManager
 import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.ICustomEventNative
 import com.common.interfaces.NativeAdEventsListener

@@ -56,7 +56,7 @@ import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.messenger.backend.errors.DefaultErrors;
 import mobi.garlavel.messenger.backend.errors.MessengerException;
 import mobi.garlavel.social.auth.AuthSession;
-import mobi.garlavel.social.auth.AuthSessionBase;
+import mobi.garlavel.social.auth.AbstractAuthSession;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.util.LifecycleUtils;
 
@@ -490,7 +490,7 @@ public class SendbirdConnectionManager {
      */
     @Nullable
     public final Pair<String, MessengerException> getAuthValidationError() {
-        AuthSessionBase authSession = authSessionManager.getAuthSession();
+        AbstractAuthSession authSession = authSessionManager.getAuthSession();
         boolean messengerIsActive = authSession.getUserInfo().isMessengerActive;
         String messengerToken = authSession.getUserInfo().messengerToken;
         MessengerException exception;

@@ -126,7 +126,7 @@ class ChatConnectionManager(
                     disconnect()
                 }
             }
-            .z()
+            .subscribe()
     }
 
     private fun shouldDisconnect(): Boolean {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.files.FileUtils
 import com.americasbestpics.R
 import app.deeplink.DeepLinkDispatcher
-import intenthelpers.EmailIntentFactory
+import intents.EmailIntentFactory
 import events.intent.IntentListenerRegistry
 import java.util.regex.Pattern
 import app.api.ApiHub

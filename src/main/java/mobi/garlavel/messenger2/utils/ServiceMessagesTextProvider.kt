@@ -13,7 +13,7 @@ object ServiceMessagesTextProvider {
         userNick: String?,
         invitersNick: String?
     ): String {
-        val myAccountId = AuthSessionManager.session.uid
+        val myAccountId = AuthSessionManager.getSession().uid
         val isMyAccount = userId == myAccountId
 
         // Equal nicks, including both null, are treated as joining on one's own rather than being

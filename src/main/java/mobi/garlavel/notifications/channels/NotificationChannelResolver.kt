@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.provider.Settings
-import app.annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.files.FileUtils
 import app.notifications.decorators.NotificationChannelDecoratorChain
 import app.util2.VersionUtils

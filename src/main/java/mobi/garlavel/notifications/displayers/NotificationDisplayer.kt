@@ -28,7 +28,7 @@ import mobi.garlavel.notifications.channels.NotificationChannelParams
 import mobi.garlavel.notifications.criterions.NotificationBadgeCriterion
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationParams
 import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
-import mobi.garlavel.notifications.id
+import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.utils.NotificationWasShownChecker
 import mobi.garlavel.push.register.PushRegisterManager
 import mobi.garlavel.splash.StartActivity
@@ -139,7 +139,7 @@ abstract class NotificationDisplayer(
     private fun showNotification(notificationParams: NotificationParams, isAnalyticsRequired: Boolean) {
         val notification = buildNotification(notificationParams)
 
-        notificationManager.notify(notificationParams.channel.id, notificationParams.id, notification)
+        notificationManager.notify(notificationParams.channel.id, notificationParams.getId(), notification)
         val fullscreenType = FullscreenNotificationParams(
             notificationParams,
             notificationParams.fullscreenContextData

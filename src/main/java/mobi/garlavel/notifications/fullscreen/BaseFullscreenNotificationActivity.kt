@@ -8,7 +8,7 @@ import numeric.NonNegativeChecker
 import app.experiments3.FeatureConfig
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import app.launch.LaunchTracker
-import markers.Keep2
+import androidx.annotation.Keep as Keep2
 import mobi.garlavel.app.GarlaVelActivity
 import app.notifications.dispatch.PushNotificationHandler
 import app.pushnotifications.PushNotificationsManager

@@ -23,7 +23,7 @@ import java.net.SocketTimeoutException
 import mobi.garlavel.cache.MediaCacheEntry
 import mobi.garlavel.cache.MediaCacheException
 import mobi.garlavel.gallery.cache.DownloadResource
-import mobi.garlavel.gallery.cache.DownloadStatus
+import app.download.DownloadStatus
 import mobi.garlavel.util.http.HTTPResponseBodyDelegate
 
 import okhttp3.Call

@@ -97,7 +97,7 @@ class GuestHolder(
             Glide.with(fragment).clear(avatarTarget)
             avatar.setImageDrawable(resourceStorage.profileDrawable)
         } else {
-            Glide.with(fragment).b()
+            Glide.with(fragment).asBitmap()
                 .apply(i_2().a0(resourceStorage.profileDrawable).l(resourceStorage.profileDrawable))
                 .load(avatarUrl)
                 .into(avatarTarget)

@@ -18,7 +18,7 @@ import mobi.garlavel.rest.content.User;
 
 import co.milavia.bricks.extras.utils.ViewUtils;
 
-import holders.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import subscriptions.SubscriptionStore;
 
@@ -74,7 +74,7 @@ public class NotificationBellViewController {
         }
     }
 
-    protected class ViewHolder extends BaseViewHolder {
+    protected class ViewHolder extends BaseControllerViewHolder {
 
         @BindView(R.id.notification_bell)
         ImageView mNotificationBell;

@@ -7,7 +7,7 @@ import mobi.garlavel.profile.wizard.utils.UserInfoUtils
 import mobi.garlavel.rest.content.UploadedCover
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.UserPhoto
-import mobi.garlavel.social.auth.AuthSessionBase
+import mobi.garlavel.social.auth.AbstractAuthSession
 import mobi.garlavel.social.auth.AuthSessionManager
 
 /**
@@ -18,7 +18,7 @@ class WizardProfileStorage(private val authSessionManager: AuthSessionManager) :
 
     private val userLiveData = MutableLiveData<User?>()
 
-    private val authCallback = object : AuthSessionBase.AuthSessionCallback() {
+    private val authCallback = object : AbstractAuthSession.AuthListener {
         override fun onProfileInfoUpdate(profile: User?) {
             userLiveData.postValue(profile)
         }

@@ -14,13 +14,14 @@ import java.io.Serializable;
 import java.util.Map;
 
 import app.auth2.SessionStore;
+import app.gallery2.ContentFlags;
 import mobi.garlavel.gallery.ContentPropertiesProvider;
 import mobi.garlavel.gallery.SafeModeProvider;
 import mobi.garlavel.gallery.ThumbProvider;
 import mobi.garlavel.rest.gson.Exclude;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
-public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeModeProvider, ThumbProvider {
+public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeModeProvider, ThumbProvider, ContentFlags {
 
     public static final String TYPE_VIDEO_CLIP = "video_clip";
     public static final String TYPE_VIDEO = "video";
@@ -171,7 +172,6 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
         return copyright != null && !TextUtils.isEmpty(copyright.url);
     }
 
-    @Nullable
     public User getOriginalAuthor() {
         return source != null && source.creator != null ? source.creator : creator;
     }
@@ -188,7 +188,6 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
         return feed_sources != null && !TextUtils.isEmpty(feed_sources.get(category));
     }
 
-    @Nullable
     public String getFeedSource(String category) {
         return feed_sources == null ? null : feed_sources.get(category);
     }
@@ -283,7 +282,6 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
         return url;
     }
 
-    @Nullable
     public String getVideoThumbUrl() {
         if (isGifContent() && gif != null && !TextUtils.isEmpty(gif.screen_url)) {
             return gif.screen_url;
@@ -342,13 +340,11 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
         return TextUtils.equals(type, TYPE_APP);
     }
 
-    @Nullable
     @Override
     public Point getContentSize() {
         return size == null ? null : new Point(size.w, size.h);
     }
 
-    @Nullable
     @Override
     public Point getProportionalThumbSize() {
         if (thumb == null || thumb.proportional_size == null) {
@@ -357,7 +353,6 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
         return new Point(thumb.proportional_size.w, thumb.proportional_size.h);
     }
 
-    @Nullable
     @Override
     public String getProportionalThumbUrl() {
         if (thumb == null) {
@@ -381,7 +376,6 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
         }
     }
 
-    @Nullable
     @Override
     public String getThumbUrl(boolean large) {
         if (thumb == null) {

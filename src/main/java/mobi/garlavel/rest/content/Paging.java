@@ -54,12 +54,10 @@ public class Paging {
         return cursors;
     }
 
-    @Nullable
     public String getNext() {
         return cursors == null ? null : cursors.next;
     }
 
-    @Nullable
     public String getPrev() {
         return cursors == null ? null : cursors.prev;
     }

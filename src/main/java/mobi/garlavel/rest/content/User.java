@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -92,44 +91,36 @@ public class User implements Parcelable, ProfileData {
         return nick;
     }
 
-    @Nullable
     public String getAvatarUrl() {
         return AvatarUrls.getAvatarUrl(photo);
     }
 
-    @Nullable
     @Override
     public String getSmallAvatarUrl() {
         return AvatarUrls.getSmallAvatarUrl(photo);
     }
 
-    @Nullable
     public String getPhotoThumbSmallUrl() {
         return AvatarUrls.getSmallAvatarUrl(photo);
     }
 
-    @Nullable
     public String getPhotoThumbMediumUrl() {
         return AvatarUrls.getMediumAvatarUrl(photo);
     }
 
-    @Nullable
     public String getPhotoThumbLargeUrl() {
         return AvatarUrls.getLargeAvatarUrl(photo);
     }
 
-    @Nullable
     public String getPhotoBgColor() {
         return AvatarUrls.getBackgroundColor(photo);
     }
 
-    @Nullable
     @Override
     public String getBgColor() {
         return AvatarUrls.getBackgroundColor(photo);
     }
 
-    @Nullable
     public String getCoverUrl() {
         return cover_url;
     }
@@ -138,12 +129,10 @@ public class User implements Parcelable, ProfileData {
         return nicknameColor;
     }
 
-    @Nullable
     public Badge getBadge() {
         return badge;
     }
 
-    @Nullable
     public UserMemeExperience getMemeExperience() {
         return meme_experience;
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.JsonObject;
 
-import app.logging2.ErrorCode;
+import co.milavia.bricks.utils.HttpResponseCode;
 
 import mobi.garlavel.rest.content.FunCorpRestError;
 
@@ -29,7 +29,7 @@ public final class Captcha {
             JsonObject json = ifunyRestError.data;
 
             if (json.has(CAPTCHA_URL)) {
-                return json.t(CAPTCHA_URL).getAsString();
+                return json.get(CAPTCHA_URL).getAsString();
             }
         }
 
@@ -40,6 +40,6 @@ public final class Captcha {
      * Safe to call with null, which returns false.
      */
     public static boolean isCaptchaRequest(@Nullable FunCorpRestError ifunyRestError) {
-        return (ifunyRestError != null && ifunyRestError.status == ErrorCode.FORBIDDEN.getCode() && TextUtils.equals(ifunyRestError.error, "captcha_required"));
+        return (ifunyRestError != null && ifunyRestError.status == HttpResponseCode.FORBIDDEN.getCode() && TextUtils.equals(ifunyRestError.error, "captcha_required"));
     }
 }

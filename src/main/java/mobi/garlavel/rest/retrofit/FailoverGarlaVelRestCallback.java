@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.retrofit;
 
-import ad.CallbackTarget;
+import co.milavia.bricks.subscribe.Subscriber;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import mobi.garlavel.util.SnackHelper;
  * Opens screens for verification and authorization failures. Other HTTP errors and network errors
  * go to the error reporter.
  */
-public abstract class FailoverGarlaVelRestCallback<Result, V extends CallbackTarget> extends GarlaVelRestCallback<Result, V> {
+public abstract class FailoverGarlaVelRestCallback<Result, V extends Subscriber> extends GarlaVelRestCallback<Result, V> {
 
     @NonNull
     private final GarlaVelRestErrorReporter<V> mErrorReporter;
@@ -102,8 +102,8 @@ public abstract class FailoverGarlaVelRestCallback<Result, V extends CallbackTar
 
         // Verification is checked first and needs a body. Authorization is judged from the status
         // code alone. Either one skips the reporter.
-        if (response != null && RestErrorHelper.isFailureVerification(response)) {
-            onFailureVerification(v, RestErrorHelper.getVerificationUrl(response));
+        if (response != null && Captcha.isCaptchaRequest(response)) {
+            onFailureVerification(v, Captcha.extractVerificationUrl(response));
             needToHandleBusiness = false;
         } else if (RestErrorHelper.isFailureAuthorization(statusCode)) {
             onFailureAuthorization(v);

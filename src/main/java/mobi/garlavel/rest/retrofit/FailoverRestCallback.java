@@ -1,12 +1,12 @@
 package mobi.garlavel.rest.retrofit;
 
-import ad.CallbackTarget;
+import co.milavia.bricks.subscribe.Subscriber;
 
 import androidx.annotation.Nullable;
 
 import co.milavia.bricks.nets.NetError;
 
-import co.milavia.bricks.nets.rest.RestCallback;
+import co.milavia.bricks.nets.http.SimpleRestCallback;
 
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.rest.GarlaVelRestErrorReporter;
@@ -16,7 +16,7 @@ import mobi.garlavel.rest.content.FunCorpRestError;
  * Every HTTP error, status 0 included, reaches the reporter. There is no verification or
  * authorization handling here.
  */
-public abstract class FailoverRestCallback<Result, V extends CallbackTarget> extends RestCallback<Result, FunCorpRestError, V> {
+public abstract class FailoverRestCallback<Result, V extends Subscriber> extends SimpleRestCallback<Result, FunCorpRestError, V> {
 
     private GarlaVelRestErrorReporter<V> errorReporter;
 

@@ -3,7 +3,7 @@ package mobi.garlavel.rest.retrofit
 import android.content.Context
 import auth.type.AuthType
 import co.`milavia`.auth.rest.content.AccessToken
-import co.`2`.Person
+import co.`milavia`.auth.user.Person
 import h00.n_2
 import k91.e0_2
 import login.LoginCredentials

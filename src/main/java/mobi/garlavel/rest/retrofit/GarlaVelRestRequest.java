@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import co.milavia.auth.validation.FieldAvailability;
 import co.milavia.bricks.nets.rest.RestCallResult;
-import co.milavia.bricks.tasks.TaskOwner;
+import co.milavia.bricks.tasks.TaskSubscriber;
 
 import explore.model.ActiveTab;
 import explore.model.Data;
@@ -124,7 +124,7 @@ public class GarlaVelRestRequest {
          * The task starts as soon as the helper returns. The owner and taskId passed in decide
          * which task delivers the callback.
          */
-        public static <T extends TaskOwner> void coverPut(T owner, String taskId, File file, String mime, GarlaVelRestCallback<UploadedCover, T> callback) {
+        public static <T extends TaskSubscriber> void coverPut(T owner, String taskId, File file, String mime, GarlaVelRestCallback<UploadedCover, T> callback) {
             // The cover is sent as a multipart part named "cover". Its file name comes from the
             // local file, and its media type comes from the given mime string.
             RequestBody requestBody = RequestBody.create(MediaType.get(mime), file);
@@ -141,22 +141,22 @@ public class GarlaVelRestRequest {
             return getRestInterface().putAccountCover(coverId);
         }
 
-        public static <T extends TaskOwner> void coverDelete(T owner, String taskId, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void coverDelete(T owner, String taskId, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteAccountCover(), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void coverFeed(T owner, String taskId, GarlaVelRestCallback<CoverFeed, T> callback) {
+        public static <T extends TaskSubscriber> void coverFeed(T owner, String taskId, GarlaVelRestCallback<CoverFeed, T> callback) {
             GarlaVelRestTask<CoverFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getCovers(), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void emailPutRequest(T owner, String taskId, String email, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void emailPutRequest(T owner, String taskId, String email, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putAccountEmail(email), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void get(T owner, String taskId, GarlaVelRestCallback<User, T> callback) {
+        public static <T extends TaskSubscriber> void get(T owner, String taskId, GarlaVelRestCallback<User, T> callback) {
             GarlaVelRestTask<User, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getAccount(), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -171,17 +171,17 @@ public class GarlaVelRestRequest {
             return getRetrofit(getInstance()).retrofitAgent.execute(call);
         }
 
-        public static <T extends TaskOwner> void passwordChangeRequest(T owner, String taskId, String email, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void passwordChangeRequest(T owner, String taskId, String email, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().passwordChange(email), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void photoDelete(T owner, String taskId, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void photoDelete(T owner, String taskId, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteAccountPhoto(), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void photoPut(T owner, String taskId, File file, String mime, GarlaVelRestCallback<UploadedPhoto, T> callback) {
+        public static <T extends TaskSubscriber> void photoPut(T owner, String taskId, File file, String mime, GarlaVelRestCallback<UploadedPhoto, T> callback) {
             // Same multipart shape as the cover upload, but under the part name "photo".
             RequestBody requestBody = RequestBody.create(MediaType.get(mime), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
@@ -193,7 +193,7 @@ public class GarlaVelRestRequest {
          * All profile fields go in one request, so unchanged fields must still be passed with
          * their current values.
          */
-        public static <T extends TaskOwner> void put(
+        public static <T extends TaskSubscriber> void put(
                 T owner, String taskId, GarlaVelRestCallback<Void, T> callback,
                 String nick, String name, String birthday, String gender, String about, String location, String site,
                 String coverId) {
@@ -208,17 +208,17 @@ public class GarlaVelRestRequest {
             task.execute();
         }
 
-        public static <T extends TaskOwner> void requestDataDeletion(T owner, String taskId, String reason, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void requestDataDeletion(T owner, String taskId, String reason, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().requestDataDeletion(reason), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void socialsDelete(T owner, String taskId, GarlaVelRestCallback<Void, T> callback, String network) {
+        public static <T extends TaskSubscriber> void socialsDelete(T owner, String taskId, GarlaVelRestCallback<Void, T> callback, String network) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteAccountSocials(network), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void socialsPut(T owner, String taskId, GarlaVelRestCallback<Void, T> callback, String network, String username, String socialId, String token, boolean share) {
+        public static <T extends TaskSubscriber> void socialsPut(T owner, String taskId, GarlaVelRestCallback<Void, T> callback, String network, String username, String socialId, String token, boolean share) {
             // The boolean is sent as 1 or 0 rather than true or false.
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putAccountSocials(network, username, socialId, token, share ? 1 : 0), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
@@ -266,7 +266,7 @@ public class GarlaVelRestRequest {
         public static final String FEEDBACK_ADS_STATUS = "ads_statuses[%s]";
         public static final String FEEDBACK_ADS_SCREEN = "ads_screens[%s]";
 
-        public static <T extends TaskOwner> void post(T owner, String taskId, GarlaVelRestCallback<Shares, T> callback, String socialType) {
+        public static <T extends TaskSubscriber> void post(T owner, String taskId, GarlaVelRestCallback<Shares, T> callback, String socialType) {
             GarlaVelRestTask<Shares, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().post(socialType), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -275,7 +275,7 @@ public class GarlaVelRestRequest {
          * adIssueType and adReportSendData may both be null. Without ad reports, the issue type is
          * not sent even if it is given.
          */
-        public static <T extends TaskOwner> void feedback(T owner, String taskId, String senderEmail,
+        public static <T extends TaskSubscriber> void feedback(T owner, String taskId, String senderEmail,
                                                           String claimType, @Nullable String adIssueType,
                                                           String description, String device,
                                                           String osVersion, String appVersion,
@@ -344,13 +344,13 @@ public class GarlaVelRestRequest {
      */
     public static class Search {
 
-        public static <T extends TaskOwner> void searchContentByTag(T owner, String taskId, String tagName, int limit, String cursor, String names, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+        public static <T extends TaskSubscriber> void searchContentByTag(T owner, String taskId, String tagName, int limit, String cursor, String names, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
             Call<RestResponse<GarlaVelFeed>> call = getRestInterface().searchContentByTag(tagName, limit, cursor, names);
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, call, getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void searchUsers(T owner, String taskId, String nick, int limit, String cursor, String names, GarlaVelRestCallback<SearchUsersResponse, T> callback) {
+        public static <T extends TaskSubscriber> void searchUsers(T owner, String taskId, String nick, int limit, String cursor, String names, GarlaVelRestCallback<SearchUsersResponse, T> callback) {
             GarlaVelRestTask<SearchUsersResponse, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().searchUser(nick, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -362,32 +362,32 @@ public class GarlaVelRestRequest {
      */
     public static final class Comments {
 
-        public static <T extends TaskOwner> void addComment(T owner, String taskId, String contentId, @Nullable String text, @Nullable String smile, @Nullable String gif, String sourceId, @Nullable String replyId, GarlaVelRestCallback<CommentResponse, T> callback) {
+        public static <T extends TaskSubscriber> void addComment(T owner, String taskId, String contentId, @Nullable String text, @Nullable String smile, @Nullable String gif, String sourceId, @Nullable String replyId, GarlaVelRestCallback<CommentResponse, T> callback) {
             GarlaVelRestTask<CommentResponse, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().addComment(contentId, text, smile, gif, sourceId, replyId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void addReplyToComment(T owner, String taskId, String contentId, String commentId, @Nullable String text, @Nullable String smile, @Nullable String gif, String sourceId, @Nullable String replyId, GarlaVelRestCallback<CommentResponse, T> callback) {
+        public static <T extends TaskSubscriber> void addReplyToComment(T owner, String taskId, String contentId, String commentId, @Nullable String text, @Nullable String smile, @Nullable String gif, String sourceId, @Nullable String replyId, GarlaVelRestCallback<CommentResponse, T> callback) {
             GarlaVelRestTask<CommentResponse, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().addReplyToComment(contentId, commentId, text, smile, gif, sourceId, replyId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void abuseComment(T owner, String taskId, String contentId, String commentId, String type, String where, @Nullable String text, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void abuseComment(T owner, String taskId, String contentId, String commentId, String type, String where, @Nullable String text, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().abuseComment(contentId, commentId, type, where, text), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void deleteComment(T owner, String taskId, String contentId, String commentId, String where, @Nullable String reason, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void deleteComment(T owner, String taskId, String contentId, String commentId, String where, @Nullable String reason, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteComment(contentId, commentId, where, reason), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void deleteCommentSmile(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
+        public static <T extends TaskSubscriber> void deleteCommentSmile(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
             GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteSmileComment(contentId, commentId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void deleteCommentUnsmile(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
+        public static <T extends TaskSubscriber> void deleteCommentUnsmile(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
             GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteUnsmileComment(contentId, commentId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -396,12 +396,12 @@ public class GarlaVelRestRequest {
          * Several comment ids travel in a single string, and the result lists one delete response
          * per id.
          */
-        public static <T extends TaskOwner> void deleteMultipleComment(T owner, String taskId, String contentId, String commentIds, String where, GarlaVelRestCallback<DeleteResponsesList, T> callback) {
+        public static <T extends TaskSubscriber> void deleteMultipleComment(T owner, String taskId, String contentId, String commentIds, String where, GarlaVelRestCallback<DeleteResponsesList, T> callback) {
             GarlaVelRestTask<DeleteResponsesList, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteComments(contentId, commentIds, where), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void editComment(T owner, String taskId, String contentId, String commentId, @Nullable String text, @Nullable String smile, @Nullable String gif, String sourceId, @Nullable String replyId, GarlaVelRestCallback<CommentResponse, T> callback) {
+        public static <T extends TaskSubscriber> void editComment(T owner, String taskId, String contentId, String commentId, @Nullable String text, @Nullable String smile, @Nullable String gif, String sourceId, @Nullable String replyId, GarlaVelRestCallback<CommentResponse, T> callback) {
             GarlaVelRestTask<CommentResponse, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().editComment(contentId, commentId, text, smile, gif, sourceId, replyId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -409,27 +409,27 @@ public class GarlaVelRestRequest {
         /**
          * offset may be null, while cursor and the other values are passed through unchanged.
          */
-        public static <T extends TaskOwner> void getComments(T owner, String taskId, String contentId, int limit, String cursor, String names, String type, String scope, @Nullable String offset, GarlaVelRestCallback<CommentsFeedImpl, T> callback) {
+        public static <T extends TaskSubscriber> void getComments(T owner, String taskId, String contentId, int limit, String cursor, String names, String type, String scope, @Nullable String offset, GarlaVelRestCallback<CommentsFeedImpl, T> callback) {
             GarlaVelRestTask<CommentsFeedImpl, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getComments(contentId, limit, cursor, names, type, scope, offset), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getMyComments(T owner, String taskId, int limit, String cursor, String names, GarlaVelRestCallback<MyCommented, T> callback) {
+        public static <T extends TaskSubscriber> void getMyComments(T owner, String taskId, int limit, String cursor, String names, GarlaVelRestCallback<MyCommented, T> callback) {
             GarlaVelRestTask<MyCommented, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getMyComments(limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getReplies(T owner, String taskId, String contentId, String commentId, int limit, String cursor, String names, String type, String scope, @Nullable String offset, GarlaVelRestCallback<RepliesFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getReplies(T owner, String taskId, String contentId, String commentId, int limit, String cursor, String names, String type, String scope, @Nullable String offset, GarlaVelRestCallback<RepliesFeed, T> callback) {
             GarlaVelRestTask<RepliesFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getReplies(contentId, commentId, limit, cursor, names, type, scope, offset), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void smileComment(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
+        public static <T extends TaskSubscriber> void smileComment(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
             GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putSmileComment(contentId, commentId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void unsmileComment(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
+        public static <T extends TaskSubscriber> void unsmileComment(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
             GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putUnsmileComment(contentId, commentId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -494,7 +494,7 @@ public class GarlaVelRestRequest {
             return getRetrofit(getInstance()).retrofitAgent.execute(call);
         }
 
-        public static <T extends TaskOwner> void getContent(T owner, String taskId, String contentId, GarlaVelRestCallback<GarlaVel, T> callback) {
+        public static <T extends TaskSubscriber> void getContent(T owner, String taskId, String contentId, GarlaVelRestCallback<GarlaVel, T> callback) {
             GarlaVelRestTask<GarlaVel, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getContent(contentId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -507,17 +507,17 @@ public class GarlaVelRestRequest {
             return getRestInterface().contentStat(operation, contentId, type, visibility, messageId, sourceId);
         }
 
-        public static <T extends TaskOwner> void getRepublishers(T owner, String taskId, String contentId, int limit, String cursor, String names, GarlaVelRestCallback<RepublishersFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getRepublishers(T owner, String taskId, String contentId, int limit, String cursor, String names, GarlaVelRestCallback<RepublishersFeed, T> callback) {
             GarlaVelRestTask<RepublishersFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getRepublishers(contentId, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getSmilers(T owner, String taskId, String contentId, int limit, String cursor, String names, GarlaVelRestCallback<SmilersFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getSmilers(T owner, String taskId, String contentId, int limit, String cursor, String names, GarlaVelRestCallback<SmilersFeed, T> callback) {
             GarlaVelRestTask<SmilersFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getSmilers(contentId, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void putTags(T owner, String taskId, String contentId, String tag, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void putTags(T owner, String taskId, String contentId, String tag, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putTags(contentId, tag), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -532,7 +532,7 @@ public class GarlaVelRestRequest {
          * The cursor goes to the interface before names and direction, which is a different order
          * from this method's parameters.
          */
-        public static <T extends TaskOwner> void getCollective(T owner, String taskId, int limit, String names, String direction, @Nullable String cursor, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getCollective(T owner, String taskId, int limit, String names, String direction, @Nullable String cursor, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getCollective(limit, cursor, names, direction), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -540,12 +540,12 @@ public class GarlaVelRestRequest {
         /**
          * abuseLevel is a boxed Boolean, so it can be null and is passed through as null.
          */
-        public static <T extends TaskOwner> void getFeatured(T owner, String taskId, int limit, String names, String direction, String cursor, Boolean abuseLevel, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getFeatured(T owner, String taskId, int limit, String names, String direction, String cursor, Boolean abuseLevel, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getFeatured(limit, names, direction, cursor, abuseLevel), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getNewGeoFeed(T owner, String taskId, int limit, String names, String cursor, String contentIds, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getNewGeoFeed(T owner, String taskId, int limit, String names, String cursor, String contentIds, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
             // The raw id string is wrapped in MapContentIds before sending, so it travels as a
             // request object rather than as a plain parameter.
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getNewGeoFeed(new MapContentIds(contentIds), limit, names, cursor), getRetrofit(getInstance()).retrofitAgent, callback);
@@ -557,7 +557,7 @@ public class GarlaVelRestRequest {
      * Timeline requests for the home feed, for a user, and for a user's featured content.
      */
     public static final class Timelines {
-        public static <T extends TaskOwner> void getSubscriptions(T owner, String taskId, int limit, String cursor, String objectNames, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getSubscriptions(T owner, String taskId, int limit, String cursor, String objectNames, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getTimelineHome(limit, cursor, objectNames), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -565,12 +565,12 @@ public class GarlaVelRestRequest {
         /**
          * optionalParams is marked non-null. Pass an empty map when there are no extra parameters.
          */
-        public static <T extends TaskOwner> void getUser(T owner, String taskId, String userId, int limit, String cursor, String objectNames, @NonNull Map<String, String> optionalParams, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getUser(T owner, String taskId, String userId, int limit, String cursor, String objectNames, @NonNull Map<String, String> optionalParams, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getTimelineForUser(userId, limit, cursor, objectNames, optionalParams), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getUserFeatured(T owner, String taskId, String userId, int limit, String cursor, String objectNames, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getUserFeatured(T owner, String taskId, String userId, int limit, String cursor, String objectNames, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getTimelineUserFeatured(userId, limit, cursor, objectNames), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -580,22 +580,22 @@ public class GarlaVelRestRequest {
      * Subscriber lists and subscribe or unsubscribe requests for a user.
      */
     public static final class Subscriptions {
-        public static <T extends TaskOwner> void getSubscribers(T owner, String taskId, String userId, int limit, String cursor, String objectNames, GarlaVelRestCallback<SubscriptionsUserFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getSubscribers(T owner, String taskId, String userId, int limit, String cursor, String objectNames, GarlaVelRestCallback<SubscriptionsUserFeed, T> callback) {
             GarlaVelRestTask<SubscriptionsUserFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getSubscribers(userId, limit, cursor, objectNames), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getSubscriptions(T owner, String taskId, String userId, int limit, String cursor, String objectNames, GarlaVelRestCallback<SubscriptionsUserFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getSubscriptions(T owner, String taskId, String userId, int limit, String cursor, String objectNames, GarlaVelRestCallback<SubscriptionsUserFeed, T> callback) {
             GarlaVelRestTask<SubscriptionsUserFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getSubscriptions(userId, limit, cursor, objectNames), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void subscribeUser(T owner, String taskId, String userId, String objectNames, GarlaVelRestCallback<Void, T> callback){
+        public static <T extends TaskSubscriber> void subscribeUser(T owner, String taskId, String userId, String objectNames, GarlaVelRestCallback<Void, T> callback){
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putUserToSubscribers(userId, objectNames), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void unsubscribeUser(T owner, String taskId, String userId, GarlaVelRestCallback<Void, T> callback){
+        public static <T extends TaskSubscriber> void unsubscribeUser(T owner, String taskId, String userId, GarlaVelRestCallback<Void, T> callback){
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteUserFromSubscribers(userId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -606,24 +606,24 @@ public class GarlaVelRestRequest {
      */
     public static final class Users {
 
-        public static <T extends TaskOwner> void abuseProfile(T owner, String taskId, String userId, String type, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void abuseProfile(T owner, String taskId, String userId, String type, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putUserAbuse(userId, type), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void checkNick(T owner, String taskId, String nick, GarlaVelRestCallback<FieldAvailability, T> callback) {
+        public static <T extends TaskSubscriber> void checkNick(T owner, String taskId, String nick, GarlaVelRestCallback<FieldAvailability, T> callback) {
             GarlaVelRestTask<FieldAvailability, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().checkNick(nick), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void disableNewsTypes(T owner, String taskId, List<String> disabledTypes, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void disableNewsTypes(T owner, String taskId, List<String> disabledTypes, GarlaVelRestCallback<Void, T> callback) {
             // The types are sent as one comma-joined string. For example, ["a", "b"] becomes
             // "a,b", and an empty list becomes an empty string.
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putDisabledNewsTypes(TextUtils.join(",", disabledTypes)), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void get(T owner, String taskId, String userId, GarlaVelRestCallback<User, T> callback) {
+        public static <T extends TaskSubscriber> void get(T owner, String taskId, String userId, GarlaVelRestCallback<User, T> callback) {
             GarlaVelRestTask<User, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getUser(userId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -644,12 +644,12 @@ public class GarlaVelRestRequest {
             return getRetrofit(getInstance()).retrofitAgent.execute(call);
         }
 
-        public static <T extends TaskOwner> void getByNick(T owner, String taskId, String nick, GarlaVelRestCallback<User, T> callback) {
+        public static <T extends TaskSubscriber> void getByNick(T owner, String taskId, String nick, GarlaVelRestCallback<User, T> callback) {
             GarlaVelRestTask<User, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getByNick(nick), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getDisabledNewsTypes(T owner, String taskId, GarlaVelRestCallback<DisabledNewsTypes, T> callback) {
+        public static <T extends TaskSubscriber> void getDisabledNewsTypes(T owner, String taskId, GarlaVelRestCallback<DisabledNewsTypes, T> callback) {
             GarlaVelRestTask<DisabledNewsTypes, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getDisabledNewsTypes(), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -662,12 +662,12 @@ public class GarlaVelRestRequest {
             return restInterface.getProfileGuestsAsync(userId, 1, null, null);
         }
 
-        public static <T extends TaskOwner> void getMyNews(T owner, String taskId, int limit, String cursor, String objectsName, GarlaVelRestCallback<NewsFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getMyNews(T owner, String taskId, int limit, String cursor, String objectsName, GarlaVelRestCallback<NewsFeed, T> callback) {
             GarlaVelRestTask<NewsFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getMyNews(limit, cursor, objectsName), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getMySmiles(T owner, String taskId, int limit, String cursor, String objectsName, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getMySmiles(T owner, String taskId, int limit, String cursor, String objectsName, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getMySmiles(limit, cursor, objectsName), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -676,7 +676,7 @@ public class GarlaVelRestRequest {
          * Unlike the other helpers, userId comes before taskId here. Callers passing both as
          * strings get no compiler error if they swap them.
          */
-        public static <T extends TaskOwner> void getProfileGuests(T owner, String userId, String taskId, int limit, String cursor, String objectsName, GarlaVelRestCallback<GuestFeed, T> callback) {
+        public static <T extends TaskSubscriber> void getProfileGuests(T owner, String userId, String taskId, int limit, String cursor, String objectsName, GarlaVelRestCallback<GuestFeed, T> callback) {
             GarlaVelRestTask<GuestFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getProfileGuests(userId, limit, cursor, objectsName), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -686,7 +686,7 @@ public class GarlaVelRestRequest {
             return getRestInterface().sendIsNewUser(newUser ? 1 : 0);
         }
 
-        public static <T extends TaskOwner> void shareProfile(T owner, String taskId, String contentId, String source, GarlaVelRestCallback<Void, T> callback) {
+        public static <T extends TaskSubscriber> void shareProfile(T owner, String taskId, String contentId, String source, GarlaVelRestCallback<Void, T> callback) {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().shareProfile(contentId, source), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -737,7 +737,7 @@ public class GarlaVelRestRequest {
          * Only media source, campaign and status are taken from the attribution attributes.
          */
         public static io.reactivex.Single<RestResponse<Void>> sendAppsFlyerStats(AppsFlyerConversionAttrs attrs) {
-            return getRestInterface().putAppsFlyerStats(attrs.getMediaSource(), attrs.getCampaign(), attrs.getStatus());
+            return getRestInterface().putAppsFlyerStats(attrs.getAfMediaSource(), attrs.getAfCampaign(), attrs.getAfStatus());
         }
 
         public static RestCallResult<RestResponse<Void>, FunCorpRestError> sendGaid(String adid) {
@@ -774,7 +774,7 @@ public class GarlaVelRestRequest {
      */
     public static final class Messenger {
 
-        public static <T extends TaskOwner> void getCountryCodes(T owner, String taskId, GarlaVelRestCallback<CountryCodes, T> callback) {
+        public static <T extends TaskSubscriber> void getCountryCodes(T owner, String taskId, GarlaVelRestCallback<CountryCodes, T> callback) {
             GarlaVelRestTask<CountryCodes, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getCountryCodes(), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -811,22 +811,22 @@ public class GarlaVelRestRequest {
      * Explore compilations and search, each returning a Data pair of item and list types.
      */
     public static class ExploreTwo {
-        public static <T extends TaskOwner> void getChatsCompilationsById(T owner, String taskId, String name, int limit, String cursor, String names, GarlaVelRestCallback<Data<Chat, OpenChatsList>, T> callback) {
+        public static <T extends TaskSubscriber> void getChatsCompilationsById(T owner, String taskId, String name, int limit, String cursor, String names, GarlaVelRestCallback<Data<Chat, OpenChatsList>, T> callback) {
             GarlaVelRestTask<Data<Chat, OpenChatsList>, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getChatsCompilationById(name, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getCompilationsByIdAndContent(T owner, String taskId, String name, String type, int limit, String cursor, String names, GarlaVelRestCallback<Data<GarlaVel, GarlaVelList>, T> callback) {
+        public static <T extends TaskSubscriber> void getCompilationsByIdAndContent(T owner, String taskId, String name, String type, int limit, String cursor, String names, GarlaVelRestCallback<Data<GarlaVel, GarlaVelList>, T> callback) {
             GarlaVelRestTask<Data<GarlaVel, GarlaVelList>, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getCompilationByIdAndContent(name, type, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getGarlaVelCompilationsById(T owner, String taskId, String name, int limit, String cursor, String names, GarlaVelRestCallback<Data<GarlaVel, GarlaVelList>, T> callback) {
+        public static <T extends TaskSubscriber> void getGarlaVelCompilationsById(T owner, String taskId, String name, int limit, String cursor, String names, GarlaVelRestCallback<Data<GarlaVel, GarlaVelList>, T> callback) {
             GarlaVelRestTask<Data<GarlaVel, GarlaVelList>, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getGarlaVelCompilationById(name, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
 
-        public static <T extends TaskOwner> void getUsersCompilationsById(T owner, String taskId, String name, int limit, String cursor, String names, GarlaVelRestCallback<Data<User, UserList>, T> callback) {
+        public static <T extends TaskSubscriber> void getUsersCompilationsById(T owner, String taskId, String name, int limit, String cursor, String names, GarlaVelRestCallback<Data<User, UserList>, T> callback) {
             GarlaVelRestTask<Data<User, UserList>, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getUsersCompilationById(name, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
@@ -835,7 +835,7 @@ public class GarlaVelRestRequest {
          * The signature takes type before limit, but the interface call receives limit before
          * type. Both positions are checked by the compiler, since limit is an int.
          */
-        public static <T extends TaskOwner> void performSearchByTab(T owner, String taskId, Integer id, String tag, String type, int limit, String cursor, String names, @Nullable String suggestionType, @Nullable String sortingType, GarlaVelRestCallback<ActiveTab, T> callback) {
+        public static <T extends TaskSubscriber> void performSearchByTab(T owner, String taskId, Integer id, String tag, String type, int limit, String cursor, String names, @Nullable String suggestionType, @Nullable String sortingType, GarlaVelRestCallback<ActiveTab, T> callback) {
             GarlaVelRestTask<ActiveTab, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().performSearchPerTabCall(id, tag, limit, type, cursor, names, suggestionType, sortingType), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }

@@ -4,17 +4,17 @@ import auth.type.AuthType
 import co.`milavia`.auth.validation.FieldAvailability
 import co.`milavia`.bricks.nets.rest.RestCallResult
 import com.google.gson.Gson
-import common.lock
+import rx.ext.lock
 import app.config2.AppFlavor
 import javax.inject.Provider
 import explore.model.ActiveTab
 import explore.model.Tabs
 import app.experiments3.FeatureConfig
-import http.MediaType.Companion.toMediaType
-import http.MultipartBody
-import http.RequestBody
-import http.RequestBody.Companion.asRequestBody
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import media.mime.MimeTypes
 import mobi.garlavel.dialog.user.data.UserData
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectsResponse
@@ -122,7 +122,7 @@ class GarlaVelRestRequestRx (
             return when {
                 // Only the flavors listed in isNewGeoApiSupported use the new region endpoint;
                 // every other flavor keeps the old one.
-                isNewGeoApiSupported(AppFlavor.get()) -> {
+                isNewGeoApiSupported(AppFlavor.current) -> {
                     geoIpRestInterface.suggestedRegionNew
                 }
                 else -> {
@@ -498,7 +498,7 @@ class GarlaVelRestRequestRx (
                 }
                 tags?.toList()?.let {
                     // If joinQuoted returns null, no tags part is sent at all.
-                    MultipartHelper.joinQuoted(it)?.let { tagsString ->
+                    with(MultipartHelper) { it.joinQuoted() }?.let { tagsString ->
                         this[UPLOAD_TAGS] = tagsString.toRequestBody("text/plain".toMediaType())
                     }
                 }
@@ -523,14 +523,14 @@ class GarlaVelRestRequestRx (
             }
 
             val contentMultipart =
-                    content?.let { MultipartBody.MultipartPart.createFormData(UPLOAD_CONTENT, it.name, it.asRequestBody(mime?.toMediaType())) }
+                    content?.let { MultipartBody.Part.createFormData(UPLOAD_CONTENT, it.name, it.asRequestBody(mime?.toMediaType())) }
 
             val contentCaptionMultipart =
-                    contentCaption?.let { MultipartBody.MultipartPart.createFormData(UPLOAD_CONTENT_CAPTION, it.name, it.asRequestBody(MimeTypes.ofType("image").toMediaType())) }
+                    contentCaption?.let { MultipartBody.Part.createFormData(UPLOAD_CONTENT_CAPTION, it.name, it.asRequestBody(MimeTypes.toWildcardMimeType("image").toMediaType())) }
 
             // Runs the call on the calling thread and wraps the outcome in RestCallResult, so
             // callers must invoke this off the main thread.
-            return instance.retrofit.retrofitAgent.executeCall(
+            return instance.retrofit.retrofitAgent.execute(
                     getRest().uploadContent(contentMultipart, contentCaptionMultipart, bodyMap))
 
         }
@@ -559,7 +559,7 @@ class GarlaVelRestRequestRx (
                         this[UPLOAD_CAPTION] = gson.toJson(caption).toRequestBody("text/plain".toMediaType())
                     }
                     tags?.let {
-                        MultipartHelper.joinQuoted(it)?.let { tagsString ->
+                        with(MultipartHelper) { it.joinQuoted() }?.let { tagsString ->
                             this[UPLOAD_TAGS] = tagsString.toRequestBody("text/plain".toMediaType())
                         }
                     }
@@ -584,8 +584,8 @@ class GarlaVelRestRequestRx (
                 }
                 bodyMap
             }).concatMap {
-                val contentMultipart = content?.run { MultipartBody.MultipartPart.createFormData(UPLOAD_CONTENT, name, asRequestBody(mime?.toMediaType())) }
-                val contentCaptionMultipart = contentCaption?.run { MultipartBody.MultipartPart.createFormData(UPLOAD_CONTENT_CAPTION, name, asRequestBody(MimeTypes.ofType("image").toMediaType())) }
+                val contentMultipart = content?.run { MultipartBody.Part.createFormData(UPLOAD_CONTENT, name, asRequestBody(mime?.toMediaType())) }
+                val contentCaptionMultipart = contentCaption?.run { MultipartBody.Part.createFormData(UPLOAD_CONTENT_CAPTION, name, asRequestBody(MimeTypes.toWildcardMimeType("image").toMediaType())) }
                 getRest().uploadContentRx(contentMultipart, contentCaptionMultipart, it)
             }
 
@@ -768,7 +768,7 @@ class GarlaVelRestRequestRx (
             )
         }
 
-        fun uploadCover(cover: MultipartBody.MultipartPart): Observable2<RestResponse<CoverUploadResponse>> {
+        fun uploadCover(cover: MultipartBody.Part): Observable2<RestResponse<CoverUploadResponse>> {
             return getRest().uploadNewChatCover(cover)
         }
 

@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.retrofit
 
-import co.`2`.Person
+import co.`milavia`.auth.user.Person
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header

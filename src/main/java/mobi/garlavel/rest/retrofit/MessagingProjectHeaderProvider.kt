@@ -1,10 +1,10 @@
 package mobi.garlavel.rest.retrofit
 
-import co.`milavia`.bricks.nets.rest.RestHeaderProvider
+import co.`milavia`.bricks.nets.rest.RestHeader
 
 import mobi.garlavel.config.ConfigProvider
 
-class MessagingProjectHeaderProvider : RestHeaderProvider() {
+class MessagingProjectHeaderProvider : RestHeader() {
     /**
      * Read from the current config on each call, so a config switch applies to the next request.
      */

@@ -13,6 +13,7 @@ import co.milavia.bricks.nets.rest.RestDecorator;
 import explore.model.ActiveTab;
 import explore.model.Data;
 import explore.model.Tabs;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import kotlin.Lazy;
@@ -279,7 +280,7 @@ public class Retrofit {
         Call<RestResponse<Void>> requestDataDeletion(@Field("reason") String reason);
 
         @POST("account/data_deletion")
-        Single<RestResponse<Void>> dataDeletionRequestMVI();
+        Completable dataDeletionRequestMVI();
 
         @GET("app/data_deletion")
         Single<RestResponse<Void>> noAccountDataDeletionRequestStatus();

@@ -264,6 +264,34 @@ public abstract class AbstractAuthSession {
         listeners.add(listener);
     }
 
+    public void addCallback(AuthListener listener) {
+        addListener(listener);
+    }
+
+    public void removeCallback(AuthListener listener) {
+        removeListener(listener);
+    }
+
+    public boolean isValid() {
+        return isSessionValid();
+    }
+
+    public boolean isUserHasPremium() {
+        return isPremium();
+    }
+
+    public long getBirthDayTimestamp() {
+        return getBirthDate();
+    }
+
+    public String getUid() {
+        return getUserId();
+    }
+
+    public void setUserInfo(User user) {
+        setProfileInfo(user);
+    }
+
     /**
      * Returns access token
      *

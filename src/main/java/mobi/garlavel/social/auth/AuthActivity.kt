@@ -21,12 +21,12 @@ class AuthActivity : GarlaVelActivity() {
         private const val AUTH_REASON = "mobi.garlavel.social.auth.AuthActivity.AUTH_REASON"
 
         @JvmStatic
-        fun createAuthIntent(context: Context, reason: String): Intent =
+        fun createIntent(context: Context, reason: String): Intent =
             buildAuthIntent(context, reason)
 
         @JvmStatic
         fun buildAuthIntent(context: Context, reason: String, params: Bundle? = null) : Intent {
-            return IntentFactory.navigateToAuth(context, createBundle {
+            return IntentFactory.createAuthIntent(context, createBundle {
                 withString(AUTH_REASON, reason)
                 // Callback params are nested under their own key only when given.
                 if (null != params) {

@@ -19,9 +19,12 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.rest.content.User
+import mobi.garlavel.wallet.shared.UserPremiumStatus
 import mobi.garlavel.social.auth.UserPremiumMapper.toPremiumParams
 import app.auth2.SessionStore
 import mobi.garlavel.core.auth.AuthManager
@@ -157,6 +160,9 @@ class AuthSessionManager @Inject constructor(
             sessionController.removeListener(listener)
         }
     }.shareIn(coroutineScope, SharingStarted.Lazily, replay = 1)
+
+    fun isPremiumActiveFlow(): Flow<UserPremiumStatus> =
+        userPremiumParamsFlow.map { UserPremiumStatus(sessionController.isPremium) }.distinctUntilChanged()
 
     companion object {
         private lateinit var sAuthSessionManager: AuthSessionManager

@@ -49,7 +49,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.messenger2.NewChatCriterion;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.GarlaVel;
-import mobi.garlavel.social.auth.AuthSessionBase;
+import mobi.garlavel.social.auth.AbstractAuthSession;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.share.actions.ContentAction;
 import mobi.garlavel.social.share.actions.ContentActionListener;
@@ -511,7 +511,7 @@ public class DefaultSharePopupViewController implements SharePopupViewController
             if (newChatCriterion.isNewChatsEnabled()) {
                 return false;
             }
-            AuthSessionBase authSession = authSessionManager.getAuthSession();
+            AbstractAuthSession authSession = authSessionManager.getAuthSession();
             return !authSession.isValid() || authSession.isBlockedInMessenger() || !authSession.getUserInfo().isMessengerActive;
         }
         return false;

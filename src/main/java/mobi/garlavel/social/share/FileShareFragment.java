@@ -57,11 +57,11 @@ public abstract class FileShareFragment<S extends ShareContent> extends ShareFra
      * @return string like this "text/plain".
      */
     @Override
-    protected String getMimeType2() {
+    protected String getMimeType() {
         // With no file URL this falls back to text/plain. MimeTypeMap returns null for an unknown
         // extension.
         if (TextUtils.isEmpty(shareContent.fileUrl)) {
-            return super.getMimeType2();
+            return super.getMimeType();
         }
         String extension = MimeTypeMap.getFileExtensionFromUrl(shareContent.fileUrl);
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);

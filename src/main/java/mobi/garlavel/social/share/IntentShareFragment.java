@@ -26,8 +26,8 @@ public class IntentShareFragment extends FileShareFragment<ShareContent> {
         // A copied file is shared with the MIME type guessed from its URL; otherwise only the
         // title and text are sent.
         if (resultUri != null) {
-			mailActionIntent = EmailIntentFactory.createFileShareIntent(shareContent.title,
-                    shareContent.text, getMimeType2(), resultUri);
+			mailActionIntent = EmailIntentFactory.createShareIntent(shareContent.title,
+                    shareContent.text, getMimeType(), resultUri);
         } else {
             mailActionIntent = createTextIntent(shareContent.title,
                     shareContent.text);

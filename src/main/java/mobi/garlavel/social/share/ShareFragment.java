@@ -39,7 +39,7 @@ public abstract class ShareFragment<S extends ShareContent> extends ToolbarFragm
      *
      * @return string like this "text/plain".
      */
-    protected String getMimeType2() {
+    protected String getMimeType() {
         return "text/plain";
     }
 

@@ -9,7 +9,7 @@ import androidx.core.view.WindowCompat
 import ads.AdsManager
 import ads.AdsOptions
 import studio.talmetec.StudioAnalytics
-import annotations.Keep
+import androidx.annotation.Keep
 import content.ContentNavigator
 import criterion.StudioCriterion
 import app.fragment.components.Injector

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.datadeletion.DataDeletionConfirmListener
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.ToolbarConfig

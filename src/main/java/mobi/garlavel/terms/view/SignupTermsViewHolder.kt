@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import butterknife.BindView
 import com.americasbestpics.R
-import ws.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
 class SignupTermsViewHolder(view: View) : BaseViewHolder(view) {
 

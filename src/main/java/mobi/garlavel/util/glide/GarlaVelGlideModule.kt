@@ -53,7 +53,7 @@ class GarlaVelGlideModule : AppGlideModule() {
         builder.setDefaultRequestOptions(
             RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .h()
+                .disallowHardwareConfig()
                 .diskCacheStrategy(
                     DiskCacheStrategy.e
                 )

@@ -1,7 +1,7 @@
 package mobi.garlavel.wallet.di
 
 import dagger.Component
-import mobi.garlavel.dagger2.PerFeature
+import mobi.garlavel.di.scope.PerFeature
 import mobi.garlavel.wallet.WalletFeatureApi
 import mobi.garlavel.wallet.WalletFeatureDependencies
 import mobi.garlavel.wallet.ui.container.di.WalletContainerDependencies

@@ -16,7 +16,7 @@ import mobi.garlavel.core.analytics.AnalyticsTracker
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.dagger2.PerFeature
+import mobi.garlavel.di.scope.PerFeature
 import mobi.garlavel.wallet.analytics.WalletAnalytics
 import mobi.garlavel.wallet.data.network.api.MarketApi
 import mobi.garlavel.wallet.data.network.api.WalletApi
@@ -161,8 +161,8 @@ abstract class WalletFeatureModule {
         ): MarketFacade {
             return MarketFacadeImpl(
                 marketAdapterFactory = marketAdapterFactory,
-                coroutineDispatcherProvider = coroutinesDispatchersProvider,
-                marketStore = marketStore,
+                coroutinesDispatchersProvider = coroutinesDispatchersProvider,
+                marketStoreLazy = marketStore,
                 resourcesProvider = resourcesProvider,
                 userPremiumFlow = userPremiumFlow,
             )
@@ -175,12 +175,12 @@ abstract class WalletFeatureModule {
 
         private fun createFragmentBuilder(
             component: WalletFeatureComponent
-        ): FragmentBuilder = WalletContainerFragment.fragmentBuilder(component)
+        ): FragmentBuilder<*> = WalletContainerFragment.fragmentBuilder(component)
 
         /**
          * FragmentScreen passes in the navigator's FragmentFactory as it.
          */
-        private fun createWalletScreen(deeplink: WalletDeeplink): Screen = FragmentScreen {
+        private fun createWalletScreen(deeplink: WalletDeeplink?): Screen = FragmentScreen {
             createWalletFragment(deeplink = deeplink, fragmentFactory = it)
         }
 

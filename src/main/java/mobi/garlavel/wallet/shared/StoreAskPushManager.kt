@@ -37,7 +37,7 @@ class StoreAskPushManager(
         set(value) {
             // The count is written to prefs before the cached value so it survives restarts;
             // assigning null throws.
-            prefsLazy.value.putIntImmediately(GIVEAWAY_PURCHASED_KEY, value!!)
+            prefsLazy.value.putInt(GIVEAWAY_PURCHASED_KEY, value!!)
             field = value
         }
 

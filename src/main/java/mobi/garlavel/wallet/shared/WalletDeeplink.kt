@@ -2,7 +2,7 @@ package mobi.garlavel.wallet.shared
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import leaderboard.LeaderboardType
+import mobi.garlavel.wallet.shared.LeaderboardType
 import mobi.garlavel.wallet.shared.analytics.Placement
 
 sealed class WalletDeeplink : Parcelable {

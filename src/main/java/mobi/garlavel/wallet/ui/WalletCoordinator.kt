@@ -158,7 +158,7 @@ class WalletCoordinator(
                     baseScreen,
                     Screens.GiveawayContainerScreen(
                         productId = walletDeeplink.productId!!,
-                        leaderboardType = walletDeeplink.leaderboardType,
+                        selectedLeaderboardType = walletDeeplink.leaderboardType,
                         placement = null
                     )
                 )
@@ -168,7 +168,7 @@ class WalletCoordinator(
                     baseScreen,
                     Screens.GiveawayContainerScreen(
                         productId = walletDeeplink.giveawayId,
-                        leaderboardType = null,
+                        selectedLeaderboardType = null,
                         placement = null
                     )
                 )

@@ -36,15 +36,14 @@ class OkHttpDataSource(
         val response = try {
             call.execute()
         } catch (e: IOException) {
-            throw HttpDataSource.HttpDataSourceException.createForIOException(e, dataSpec, HttpDataSource.HttpDataSourceException.TYPE_OPEN)
+            throw HttpDataSource.HttpDataSourceException(e, dataSpec, HttpDataSource.HttpDataSourceException.TYPE_OPEN)
         }
         this.response = response
         if (!response.isSuccessful) {
             val code = response.code
-            val headers = response.headers.toMultimap()
             response.close()
             this.response = null
-            throw HttpDataSource.InvalidResponseCodeException(code, response.message, null, headers, dataSpec, ByteArray(0))
+            throw HttpDataSource.HttpDataSourceException("Response code: $code", dataSpec, HttpDataSource.HttpDataSourceException.TYPE_OPEN)
         }
         val body = response.body ?: throw IOException("Empty body")
         stream = body.byteStream()

@@ -16,7 +16,7 @@ import com.miteza.adapter.CommonBannerInHouseBaseAd
 import miteza.error.AdErrorCode
 import com.miteza.factory.MiteZaViewFactory
 import com.miteza.util.AdSize
-import com.miteza.utils.TrackedContext
+import ads6.AdTrackingContextWrapper
 import com.miteza.view.DefaultBannerAdListener
 import com.miteza.view.MiteZaView
 import com.miteza.view.baseAd.AdData
@@ -36,11 +36,11 @@ abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
 
     override fun load(context: Context, adData: AdData) {
         val localExtras = adData.localExtras
-        // The view needs an Activity; a TrackedContext carries one. Any other context fails as a
+        // The view needs an Activity; an AdTrackingContextWrapper carries one. Any other context fails as a
         // configuration error.
         val activity = when (context) {
             is Activity -> context
-            is TrackedContext -> context.activityContext
+            is AdTrackingContextWrapper -> context.activity
             else -> null
         }
         if (activity == null || !extrasAreValid(localExtras)) {

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.milavia.bricks.nets.NetError;
-import co.milavia.bricks.tasks.ManagedTask;
-import co.milavia.bricks.tasks.TaskOwner;
+import co.milavia.bricks.tasks.Task;
+import co.milavia.bricks.tasks.TaskSubscriber;
 import executors.ThreadPools;
 import retrofit2.Call;
 
@@ -13,8 +13,8 @@ import retrofit2.Call;
  * Runs a call on the network pool through a RestAgent. HTTP error responses complete the task
  * normally and reach onErrorResponse.
  */
-public abstract class BaseRestTask<Target extends TaskOwner, V, E>
-        extends ManagedTask<Target, Void, Integer, RestCallResult<V, E>>
+public abstract class BaseRestTask<Target extends TaskSubscriber, V, E>
+        extends Task<Target, Void, Integer, RestCallResult<V, E>>
 {
     private final Call<V> call;
     private final RestAgent<E> agent;

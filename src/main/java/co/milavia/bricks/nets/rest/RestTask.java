@@ -3,14 +3,14 @@ package co.milavia.bricks.nets.rest;
 import androidx.annotation.Nullable;
 
 import co.milavia.bricks.nets.NetError;
-import co.milavia.bricks.tasks.TaskOwner;
+import co.milavia.bricks.tasks.TaskSubscriber;
 import retrofit2.Call;
 
 /**
  * Forwards every task hook to a RestCallback. With a null callback the hooks do nothing beyond the
  * superclass calls.
  */
-public class RestTask<Target extends TaskOwner, V, E> extends BaseRestTask<Target, V, E>
+public class RestTask<Target extends TaskSubscriber, V, E> extends BaseRestTask<Target, V, E>
 {
     private final co.milavia.bricks.nets.rest.RestCallback<V, E, Target> restCallback;
 

@@ -62,6 +62,23 @@ class BundleBuilder(val bundle: Bundle) {
         return this
     }
 
+    fun withString(key: String, value: String?): BundleBuilder = set(key, value)
+
+    fun withInt(key: String, value: Int): BundleBuilder = set(key, value)
+
+    fun withLong(key: String, value: Long): BundleBuilder = set(key, value)
+
+    fun withFloat(key: String, value: Float): BundleBuilder = set(key, value)
+
+    fun withParcelable(key: String, value: Parcelable?): BundleBuilder = set(key, value)
+
+    fun withSerializable(key: String, value: Serializable?): BundleBuilder = set(key, value)
+
+    fun withBoolean(key: String, value: Boolean): BundleBuilder {
+        bundle.putBoolean(key, value)
+        return this
+    }
+
     // Puts the value under this key, picking the overload by the reified type.
     inline infix fun <reified T> String.set(value: T) {
         // Dispatch follows the static type T, not the runtime value: a String passed as Any fails

@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.inner.json
 
-import app.bundle.BundleIdProvider
+import android.webkit.WebView
 import app.config2.AppFlavor
 import app.info.AppInfo
 import co.`milavia`.bricks.DontObfuscate
@@ -8,14 +8,14 @@ import qt.c_2
 
 @DontObfuscate
 data class ContextApp(
-    val version: String = AppInfo.getVersionName(),
+    val version: String = AppInfo.getVersionName() ?: "",
     val build: String = "1181739",
     @c_2("bundle_id")
-    val bundleId: String? = if (AppFlavor.isGarlavelXFlavor()) {
+    val bundleId: String? = if (AppFlavor.isGarlavelX) {
         /**
-         * A bundle id is set only when isGarlavelXFlavor() is true; otherwise it stays null.
+         * A bundle id is set only when isGarlavelX is true; otherwise it stays null.
          */
-        BundleIdProvider.webViewPackage()
+        WebView.getCurrentWebViewPackage()?.packageName
     } else {
         null
     }

@@ -1,12 +1,12 @@
 package mobi.garlavel.analytics.inner.json
 
-import app.launch.SessionTracker
-import app.risk.Risk
+import mobi.garlavel.app.AppOpenStateController
+import mobi.garlavel.analytics.risk.Risk
 import mobi.garlavel.jobs.work.status.AppStatusWork
 import qt.c_2
 import java.util.UUID
 
-open class InnerStatEvent : AppStatusWork.Event {
+open class InnerStatEvent : AppStatusWork.StatusEvent {
     /**
      * Each instance gets a fresh random id. ts and ts_sent stay 0 until they are set.
      */
@@ -74,7 +74,7 @@ open class InnerStatEvent : AppStatusWork.Event {
                isGeoEnabled: Boolean,
                isPushEnabled: Boolean,
                risk: Risk?,
-               appOpenStateController: SessionTracker,
+               appOpenStateController: AppOpenStateController,
                isEmergencyEnabled: Boolean
     ) {
         val device =
@@ -94,7 +94,7 @@ open class InnerStatEvent : AppStatusWork.Event {
             this.context =
                     context.copy(
                         contextDevice = device,
-                        contextSession = context.contextSession.copy(appOpenStateController.sessionStartTime)
+                        contextSession = context.contextSession.copy(appOpenStateController.getSessionStartMillis())
                     )
         } else {
             triggeredBy = TriggeredByParameters("service")

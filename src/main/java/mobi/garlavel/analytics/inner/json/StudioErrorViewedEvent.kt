@@ -2,12 +2,12 @@ package mobi.garlavel.analytics.inner.json
 
 import com.google.gson.annotations.SerializedName
 import mobi.garlavel.analytics.inner.json.models.Error
-import mobi.garlavel.analytics.inner.json.properties.StudioErrorViewedProperties
+import mobi.garlavel.analytics.inner.json.properties.StudioProperties
 import mobi.garlavel.analytics.inner.json.properties.StudioProperty
 
 data class StudioErrorViewedEvent(
     @SerializedName("properties")
-    val properties: StudioErrorViewedProperties
+    val properties: StudioProperties
 ) : InnerStatEvent() {
 
     companion object {
@@ -18,7 +18,7 @@ data class StudioErrorViewedEvent(
             code: Int? = null, url: String? = null
         ): StudioErrorViewedEvent {
             return StudioErrorViewedEvent(
-                StudioErrorViewedProperties(
+                StudioProperties(
                     studio = StudioProperty(contentType = contentType, screen = screen),
                     error = Error(type = errorType, text = text, url = url, code = code)))
         }

@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.inner.json
 
 import co.`milavia`.bricks.DontObfuscate
 import qt.c_2
-import startup.StartupTiming
+import mobi.garlavel.analytics.time.StartProperty
 
 /**
  * properties is a var, so reassigning it changes equals and hashCode.
@@ -13,6 +13,6 @@ data class TimeToStartEvent(@c_2("properties") var properties: TimeToStartProper
 
     data class TimeToStartProperties(
         @c_2("start")
-        var timeToStart: StartupTiming
+        var timeToStart: StartProperty
     )
 }

@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.inner.monetization
 
 import co.`milavia`.app_settings.entities.RawAppSetting
 import co.`2`.AdapterStatus
-import co.`2`.SdkInitializationsTime
+import co.`milavia`.bricks.ads.util.init.lazy.SdkInitializationsTime
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -3,7 +3,7 @@ package mobi.garlavel.app.features.params
 import mobi.garlavel.app.features.FeatureName
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-internal open class AgeRestrictionParams : FeatureSetting(FeatureName.AGE_RESTRICTION) {
+open class AgeRestrictionParams : FeatureSetting(FeatureName.AGE_RESTRICTION) {
     /**
      * Both flags default to false, so no restriction applies unless config enables it.
      */
@@ -12,5 +12,5 @@ internal open class AgeRestrictionParams : FeatureSetting(FeatureName.AGE_RESTRI
     /**
      * The default is 18L, so minAge is a Long.
      */
-    val minAge by parameter(key = "min_age", default = 18L)
+    val minAge by parameter(name = "min_age", defaultValue = 18L)
 }

@@ -2,7 +2,7 @@ package mobi.garlavel.app.features.params
 
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-internal open class AmazonMraidSettings : FeatureSetting("mraid_ads_settings_android") {
+open class AmazonMraidSettings : FeatureSetting("mraid_ads_settings_android") {
     /**
      * This is a comma-separated list kept as one string. The default lists 1.0, 2.0 and 3.0.
      */

@@ -9,7 +9,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
  * that config's value instead of a fixed constant.
  */
 class AmazonVastBrareRoParams(private val default: AdConfig2) : FeatureSetting(
-    BiddingExperimentNames.biddingNativeVastAmazon, default.isEnabled()) {
+    BiddingExperimentNames.biddingNativeVastAmazon, default.isEnabled) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
     val appId: String by parameter(APP_ID, default.appId)
@@ -37,5 +37,6 @@ class AmazonVastBrareRoParams(private val default: AdConfig2) : FeatureSetting(
      * A remote activated=false always disables this. Otherwise either the supplied config's flag
      * or this setting's own flag is enough.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled() || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 }

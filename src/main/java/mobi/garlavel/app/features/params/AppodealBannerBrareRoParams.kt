@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class AppodealBannerBrareRoParams(private val default: SellerConfig) : FeatureSetting(
     BiddingExperimentNames.biddingBannerAppodeal,
-    default.isEnabled()
+    default.isEnabled
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
@@ -17,7 +17,8 @@ class AppodealBannerBrareRoParams(private val default: SellerConfig) : FeatureSe
      * A remote activated=false always disables this. Otherwise either the seller config's flag or
      * this setting's own flag is enough.
      */
-    override fun isEnabled() = activated && (default.isEnabled() || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class AppodealCommentsMRECParams(private val default: FeatureToggle) : FeatureSetting(
     BiddingExperimentNames.biddingNativeCommentsMrecAppodeal,
-    default.isEnabled()
+    default.isEnabled
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
@@ -20,7 +20,8 @@ class AppodealCommentsMRECParams(private val default: FeatureToggle) : FeatureSe
     /**
      * activated=false overrides both enable sources.
      */
-    override fun isEnabled() = activated && (default.isEnabled() || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class AppodealNativeMRECBrareRoParams(private val default: SellerConfigBase) : FeatureSetting(
     BiddingExperimentNames.biddingNativeMrecAppodeal,
-    default.isEnabled()
+    default.isEnabled
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
@@ -19,7 +19,8 @@ class AppodealNativeMRECBrareRoParams(private val default: SellerConfigBase) : F
     /**
      * activated=false overrides both the config flag and this setting's flag.
      */
-    override fun isEnabled() = activated && (default.isEnabled() || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -5,7 +5,7 @@ import app.config2.SellerConfig2
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class AppodealNativeVastParams(private val default: SellerConfig2) : FeatureSetting(
-    BiddingExperimentNames.biddingNativeVastAppodeal, default.isEnabled()) {
+    BiddingExperimentNames.biddingNativeVastAppodeal, default.isEnabled) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
     /**
@@ -17,7 +17,8 @@ class AppodealNativeVastParams(private val default: SellerConfig2) : FeatureSett
     /**
      * activated=false overrides both the config flag and this setting's flag.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled() || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -4,13 +4,14 @@ import app.config2.AdPlacementConfig
 import ads.config2.BiddingExperimentNames
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class FacebookNativeBrareRoParams(private val default: AdPlacementConfig) : FeatureSetting(BiddingExperimentNames.biddingNativeFacebook, default.isEnabled()) {
+class FacebookNativeBrareRoParams(private val default: AdPlacementConfig) : FeatureSetting(BiddingExperimentNames.biddingNativeFacebook, default.isEnabled) {
 
     /**
      * Setting activated to false turns this off even when the placement default or the setting
      * enables it.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled() || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     val activated by parameter(ACTIVATED, true)
     val appId by parameter(APP_ID, default.appId)

@@ -7,7 +7,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
  */
 class FetchParams : FeatureSetting(
     name = "android_fetch",
-    defaultEnabled = true
+    isEnabledByDefault = true
 ) {
     val maxFetchCount by parameter<Long>(name = "max_fetch_count", default = 4L)
     val maxPrefetchCount by parameter<Long>(name = "max_prefetch_count", default = 2L)

@@ -1,11 +1,11 @@
 package mobi.garlavel.app.features.params
 
-import mobi.garlavel.app.settings.entities.BooleanSettingEntity
+import mobi.garlavel.app.settings.entities.FeatureSetting
 
 /**
  * Core and max thread counts both default to 5. Change them together so core never exceeds max.
  */
-class FetchThreadsParams : BooleanSettingEntity("android_extra_fetch_threads", true) {
+class FetchThreadsParams : FeatureSetting("android_extra_fetch_threads", true) {
 
     val maxFetchThreadsCount: Long by parameter("max_fetch_threads_count", 5L)
 

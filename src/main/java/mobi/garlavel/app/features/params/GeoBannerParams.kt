@@ -1,8 +1,8 @@
 package mobi.garlavel.app.features.params
 
-import mobi.garlavel.app.settings.entities.BooleanSettingEntity
+import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class GeoBannerParams : BooleanSettingEntity("android_geo_banner_freq", true) {
+class GeoBannerParams : FeatureSetting("android_geo_banner_freq", true) {
 
     /**
      * Values are minutes. Their toString, "[720, 1440, 2880]", is also the JSON default for freq.

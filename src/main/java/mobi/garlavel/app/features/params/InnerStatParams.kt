@@ -5,13 +5,13 @@ import app.status.events.StatusDefaults
 
 class InnerStatParams : FeatureSetting(
     name = "analytics_interval_android",
-    defaultEnabled = true,
+    isEnabledByDefault = true,
 ) {
     /**
      * Held as a String; the default is StatusDefaults.defaultDelay rendered with toString().
      */
     val dispatchIntervalSec: String by parameter(
         name = "interval_func",
-        default = StatusDefaults.defaultDelay.toString()
+        defaultValue = StatusDefaults.defaultDelay.toString()
     )
 }

@@ -1,11 +1,11 @@
 package mobi.garlavel.app.features.params
 
-import mobi.garlavel.app.settings.entities.BooleanSettingEntity
+import mobi.garlavel.app.settings.entities.FeatureSetting
 
 /**
  * Both values are Long, so narrow them explicitly where an Int is required.
  */
-class LogStatsParams : BooleanSettingEntity("android_logs_garlavel", true) {
+class LogStatsParams : FeatureSetting("android_logs_garlavel", true) {
 
     val dispatchInterval: Long by parameter("dispatch_interval", 60L)
 

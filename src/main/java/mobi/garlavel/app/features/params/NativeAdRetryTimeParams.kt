@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class NativeAdRetryTimeParams : FeatureSetting(
     name = "android_native_ad_retry_time",
-    defaultEnabled = true
+    isEnabledByDefault = true
 ) {
 
     private val defaultRetryTimeMillisArray = listOf(
@@ -23,7 +23,7 @@ class NativeAdRetryTimeParams : FeatureSetting(
      */
     private val retryTimeMillisRawArray by parameter(
         name = RETRY_TIME_ARRAY_MILLISECONDS_PARAM,
-        default = defaultRetryTimeMillisArray.toString()
+        defaultValue = defaultRetryTimeMillisArray.toString()
     )
 
     // Falls back to the defaults when the raw value is not a JSON array or holds a non-numeric entry.

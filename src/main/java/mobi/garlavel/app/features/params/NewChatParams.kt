@@ -1,12 +1,12 @@
 package mobi.garlavel.app.features.params
 
-import mobi.garlavel.app.settings.entities.BooleanSettingEntity
+import mobi.garlavel.app.settings.entities.FeatureSetting
 
 /**
  * The setting defaults to off, yet every sub-flag defaults to true. Turning the setting on enables
  * them all unless the server overrides them.
  */
-class NewChatParams : BooleanSettingEntity("android_new_chats", false) {
+class NewChatParams : FeatureSetting("android_new_chats", false) {
 
     val inAppInvites: Boolean by parameter("in_app_invites", true)
 

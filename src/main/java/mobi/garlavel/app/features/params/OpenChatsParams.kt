@@ -1,8 +1,8 @@
 package mobi.garlavel.app.features.params
 
-import mobi.garlavel.app.settings.entities.BooleanSettingEntity
+import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class OpenChatsParams : BooleanSettingEntity("chat_open_chats", true) {
+class OpenChatsParams : FeatureSetting("chat_open_chats", true) {
 
     /**
      * The key is media_upload. Its false default hides the button.

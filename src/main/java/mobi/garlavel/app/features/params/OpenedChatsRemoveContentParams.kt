@@ -11,6 +11,6 @@ class OpenedChatsRemoveContentParams : FeatureSetting(
      */
     val timeout: Long by parameter(
         name = "timeout",
-        default = 30L
+        defaultValue = 30L
     )
 }

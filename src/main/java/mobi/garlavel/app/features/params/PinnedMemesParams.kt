@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class PinnedMemesParams : FeatureSetting(
     name = "pinned_memes",
-    defaultEnabled = true
+    isEnabledByDefault = true
 ) {
     /**
      * The setting is enabled by default; maxMemes defaults to 3.

@@ -8,17 +8,18 @@ class PrebidBannerBrareRoParams(
     private val default: BannerConfig
 ) : FeatureSetting(
     name = BiddingExperimentNames.biddingBannerPrebid,
-    defaultEnabled = default.isEnabled
+    isEnabledByDefault = default.isEnabled
 ) {
     /**
      * A false activated value turns this off even when BannerConfig enables it. Otherwise either
      * the config default or the remote setting can turn it on.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
-    val activated by parameter(ACTIVATED, default = true)
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
+    val activated by parameter(ACTIVATED, defaultValue = true)
     val fcConfigId: String by parameter(FC_CONFIG_ID, default.adUnitId)
-    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default = default.timeoutMs)
-    val maxKeyLength: Long by parameter(MAX_KEY_LENGTH, default = default.refreshIntervalSec)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, defaultValue = default.timeoutMs)
+    val maxKeyLength: Long by parameter(MAX_KEY_LENGTH, defaultValue = default.refreshIntervalSec)
 
     companion object {
         const val FC_CONFIG_ID = "fc_config_id"

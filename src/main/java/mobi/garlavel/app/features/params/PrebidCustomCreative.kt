@@ -1,9 +1,9 @@
 package mobi.garlavel.app.features.params
 
 import mobi.garlavel.app.settings.entities.FeatureSetting
-import experiments.ExperimentNames
+import ads.config2.BiddingExperimentNames
 
 /**
  * Carries no parameters; only the experiment name and its on/off state are used.
  */
-class PrebidCustomCreative : FeatureSetting(name = ExperimentNames.prebidCustomCreative)
+class PrebidCustomCreative : FeatureSetting(name = BiddingExperimentNames.prebidCustomCreative)

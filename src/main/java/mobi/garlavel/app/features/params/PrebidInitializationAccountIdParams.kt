@@ -2,11 +2,11 @@ package mobi.garlavel.app.features.params
 
 import app.config2.ProjectModules
 import mobi.garlavel.app.settings.entities.FeatureSetting
-import experiments.ExperimentNames
+import ads.config2.BiddingExperimentNames
 
 class PrebidInitializationAccountIdParams : FeatureSetting(
-    name = ExperimentNames.prebidInitializationAccountId,
-    defaultActivate = true
+    name = BiddingExperimentNames.prebidInitializationAccountId,
+    isEnabledByDefault = true
 ) {
 
     /**

@@ -2,7 +2,7 @@ package mobi.garlavel.app.features.params
 
 import app.config2.NativeAdConfigBase
 import mobi.garlavel.app.settings.entities.FeatureSetting
-import experiments.ExperimentNames
+import ads.config2.BiddingExperimentNames
 
 /**
  * Parameters for prebid.
@@ -10,8 +10,8 @@ import experiments.ExperimentNames
  * @param default basic config.
  */
 class PrebidNativeBrareRoParams(private val default: NativeAdConfigBase) : FeatureSetting(
-    name = ExperimentNames.biddingNativePrebid,
-    defaultActivate = default.isEnabled
+    name = BiddingExperimentNames.biddingNativePrebid,
+    isEnabledByDefault = default.isEnabled
 ) {
 
     val activated by parameter(ACTIVATED, true)
@@ -24,7 +24,8 @@ class PrebidNativeBrareRoParams(private val default: NativeAdConfigBase) : Featu
      * The activated flag acts as a kill switch: when it is false the feature is off even if the
      * base config enables it. Otherwise either the base config or the remote setting enables it.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -2,7 +2,7 @@ package mobi.garlavel.app.features.params
 
 import app.config2.BannerConfig2
 import mobi.garlavel.app.settings.entities.FeatureSetting
-import experiments.ExperimentNames
+import ads.config2.BiddingExperimentNames
 
 /**
  * Parameters for prebid.
@@ -10,7 +10,7 @@ import experiments.ExperimentNames
  * @param default basic config.
  */
 class PrebidNativeMRECBrareRoParams(private val default: BannerConfig2) : FeatureSetting(
-    name = ExperimentNames.biddingNativeMrecPrebid, defaultActivate = default.isEnabled
+    name = BiddingExperimentNames.biddingNativeMrecPrebid, isEnabledByDefault = default.isEnabled
 ) {
     val activated by parameter(ACTIVATED, true)
     /**
@@ -23,7 +23,8 @@ class PrebidNativeMRECBrareRoParams(private val default: BannerConfig2) : Featur
      * The feature is off whenever activated is false. Otherwise either the banner config or the
      * remote setting enables it.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -2,7 +2,7 @@ package mobi.garlavel.app.features.params
 
 import app.config2.VideoAdConfig
 import mobi.garlavel.app.settings.entities.FeatureSetting
-import experiments.ExperimentNames
+import ads.config2.BiddingExperimentNames
 
 /**
  * Parameters for prebid.
@@ -10,8 +10,8 @@ import experiments.ExperimentNames
  * @param default basic config.
  */
 class PrebidVastBrareRoParams(private val default: VideoAdConfig) : FeatureSetting(
-    name = ExperimentNames.biddingNativeVastPrebid,
-    defaultActivate = default.isEnabled
+    name = BiddingExperimentNames.biddingNativeVastPrebid,
+    isEnabledByDefault = default.isEnabled
 ) {
 
     val activated by parameter(ACTIVATED, true)
@@ -32,7 +32,8 @@ class PrebidVastBrareRoParams(private val default: VideoAdConfig) : FeatureSetti
      * The activated flag acts as a kill switch. When it is true, either the video config or the
      * remote setting enables bidding.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -1,8 +1,8 @@
 package mobi.garlavel.app.features.params
 
-import mobi.garlavel.app.settings.entities.BooleanSettingEntity
+import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class PrivateChatsParams : BooleanSettingEntity("chat_private_chats", true) {
+class PrivateChatsParams : FeatureSetting("chat_private_chats", true) {
 
     /**
      * The key antispam_in_group backs this private-chat flag. Keep it when renaming.

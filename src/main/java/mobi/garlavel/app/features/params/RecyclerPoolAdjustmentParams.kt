@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class RecyclerPoolAdjustmentParams : FeatureSetting(
     name = "android_pool_adjustment",
-    defaultActivate = true
+    isEnabledByDefault = true
 ) {
     val warmUpPool by parameter("warm_up_pool", false)
     /**

@@ -1,11 +1,11 @@
 package mobi.garlavel.app.features.params
 
-import mobi.garlavel.app.settings.entities.BooleanSettingEntity
+import mobi.garlavel.app.settings.entities.FeatureSetting
 
 /**
- * No enabled default is passed, so BooleanSettingEntity's own default applies.
+ * No enabled default is passed, so FeatureSetting's own default applies.
  */
-class RenderProcessAnalyticsParams : BooleanSettingEntity("render_process_analytics") {
+class RenderProcessAnalyticsParams : FeatureSetting("render_process_analytics") {
 
     /**
      * The value is in seconds, so 2 means 2000 ms.

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class SendLocationParams : FeatureSetting(name = "android_location_send", defaultActivate = true) {
+class SendLocationParams : FeatureSetting(name = "android_location_send", isEnabledByDefault = true) {
     /**
      * In seconds; defaults to 600 (10 minutes).
      */

@@ -22,8 +22,8 @@ open class SmaatoBannerBrareRoParams(
      * The remote "activated" flag, true unless set, vetoes everything. Otherwise either the ad
      * unit config or the remote feature flag is enough to enable bidding.
      */
-    override fun isEnabled(): Boolean {
-        return activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean get() {
+        return activated && (default.isEnabled || super.isEnabled)
     }
 
     companion object {

@@ -22,8 +22,8 @@ open class SmaatoNativeMRECBrareRoParams(
      * The remote "activated" flag, true unless set, vetoes everything. Otherwise the config's own
      * isEnabled or the remote feature flag enables bidding.
      */
-    override fun isEnabled(): Boolean {
-        return activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean get() {
+        return activated && (default.isEnabled || super.isEnabled)
     }
 
     companion object {

@@ -51,7 +51,7 @@ class AppSettingsRepository : RequestProvider {
     private fun replaceStream(observable: n_2<String>) {
         // onStreamDisposed is attached to every replacement stream.
         settingsStream = observable.cache()
-            .U { onStreamDisposed() }
+            .doFinally { onStreamDisposed() }
     }
 
     private fun <T> n_2<w_2<T>>.withLogging(): n_2<w_2<T>> {

@@ -73,7 +73,7 @@ class GarlaVelAppSettingsRequestProvider @Inject constructor() : RequestProvider
 
             val networkResponse = retrofitResponse
                 ?.raw()
-                ?.networkResponse()
+                ?.networkResponse
 
             val hasNetworkResponse = networkResponse?.let { true } ?: false
 

@@ -2,7 +2,7 @@ package mobi.garlavel.app.start.commons
 
 import android.content.Context
 import co.`milavia`.start.commons.DeferredStartup
-import process.ProcessUtils
+import app.launch.MainProcessChecker
 
 internal open class DeferredMainProcessOnlyStartup(
     private val context: Context,
@@ -11,9 +11,9 @@ internal open class DeferredMainProcessOnlyStartup(
     /**
      * In any other process this does nothing, so the deferred work never runs there.
      */
-    override suspend fun start() {
-        if (ProcessUtils.isMainProcess(context)) {
-            super.start()
+    override suspend fun startup() {
+        if (MainProcessChecker.isMainProcess(context)) {
+            super.startup()
         }
     }
 }

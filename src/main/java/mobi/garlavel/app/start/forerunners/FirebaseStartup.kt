@@ -23,7 +23,7 @@ class FirebaseStartup(
         coroutineScope {
             launch {
                 for (app in FirebaseApp.getApps(application)) {
-                    app.C(true)
+                    app.setDataCollectionDefaultEnabled(true)
                 }
             }
             // The logger is enabled only in the main process and disabled in any other.

@@ -24,7 +24,7 @@ class PrefsStartup(
                     .init(context)
             }
             launch {
-                PreferenceStore.factory.create(gson, context)
+                PreferenceStore.create(gson, context)
                     .init(context)
             }
         }

@@ -2,11 +2,11 @@ package mobi.garlavel.app.start.forerunners
 
 import android.content.Context
 import app.launch.UnhandledErrorConsumer
-import app.rx.AppSchedulers
+import app.rx.Schedulers
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
-import plugins.RxPlugins
 
 class RxStartup(context: Context) : MainProcessOnlyStartup(context) {
 
@@ -15,11 +15,11 @@ class RxStartup(context: Context) : MainProcessOnlyStartup(context) {
         // must finish before this returns.
         coroutineScope<Unit> {
             launch {
-                AppSchedulers.init()
+                Schedulers.init()
             }
 
             launch {
-                RxPlugins.setErrorHandler(UnhandledErrorConsumer())
+                RxJavaPlugins.setErrorHandler(UnhandledErrorConsumer())
             }
         }
     }

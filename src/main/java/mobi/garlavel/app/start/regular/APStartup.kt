@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import app.common.actions.SuspendAction
 import app.assertion.SoftAssert
-import app.companies.CompanyRepository
+import mobi.garlavel.gallery_new.ap.APRepository
 import app.jobs.DelegatingWorkRunner
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.prefs.Prefs
@@ -19,19 +19,19 @@ class APStartup(
     )
 
     class ApUrlInitializer(
-        private val repository: CompanyRepository,
+        private val repository: APRepository,
         private val jobRunnerProxy: DelegatingWorkRunner,
         private val prefs: a_2<Prefs>
     ) : SuspendAction {
         // The stored file URL is only trusted while it equals the current server URL.
         override suspend fun run() {
             when {
-                repository.isExperimentEnabled() -> {
+                repository.isExpEnabled() -> {
                     // Checked first, so a blank server URL never matches the empty default stored
                     // under the prefs key.
-                    if (repository.getServerUrl().isNotBlank()) {
-                        if (prefs.get().getString("mobi.garlavel.app.Prefs.AP_FILE_URL", "") == repository.getServerUrl()) {
-                            repository.initCompanies()
+                    if (repository.fileUrl.isNotBlank()) {
+                        if (prefs.get().getString("mobi.garlavel.app.Prefs.AP_FILE_URL", "") == repository.fileUrl) {
+                            repository.initCompaniesFromStorage()
                         } else {
                             // On a mismatch, a fresh load is scheduled instead of initializing
                             // companies.

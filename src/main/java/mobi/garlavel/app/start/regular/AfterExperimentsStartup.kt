@@ -91,7 +91,7 @@ class AfterExperimentsStartup(
                 }
             }
 
-            if (inAppCriterion.isAdsEnabled) {
+            if (inAppCriterion.isAdsEnabled()) {
                 withContext(coroutinesDispatchersProvider.computationDispatcher) {
                     ServiceRegistry.adsStore.component().adsInitializer().initialize()
                 }

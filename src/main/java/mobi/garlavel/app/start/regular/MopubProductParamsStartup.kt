@@ -58,7 +58,7 @@ class MopubProductParamsStartup(
             GarlaVelParamsProxy.setChooseOptimalBitrateEnabled(appExperimentsHelper.getChooseOptimalBitrate().getOptimalBitrateEnabled())
             GarlaVelParamsProxy.setAutoplayInVastCommentsEnabled(appExperimentsHelper.getNativeVastAdsInCommentsParams().isAutoplayEnabled())
             GarlaVelParamsProxy.setVastCommentsAdUnitId(appExperimentsHelper.getNativeVastAdsInCommentsParams().getNativeAdsInCommentsExperimentMoPubIdOrDefault(context))
-            GarlaVelParamsProxy.setVerticalFreeScrollEnabled(verticalFeedCriterion.isVerticalFeedV2Enabled())
+            GarlaVelParamsProxy.setVerticalFreeScrollEnabled(verticalFeedCriterion.isVerticalFeedV2Enabled)
             // Instant close needs interstitial-on-start enabled as well; the close-button flag
             // alone leaves it off.
             GarlaVelParamsProxy.setInstantCloseForMopubFullscreen(appExperimentsHelper.getInterstitialOnStartExperiment().run {

@@ -31,9 +31,9 @@ public class WebConfiguratorStartup(
         private val terminationHandlingV2Criterion: ExperimentFlags
     ) : SuspendAction {
         override suspend fun run() {
-            // The settings go to the shared configurator instance from getInstance, not to a
+            // The settings go to the shared configurator instance from requireInstance, not to a
             // per-startup object.
-            WebViewConfigurator.getInstance().applyTerminationSettings(
+            WebViewConfigurator.requireInstance().applyTerminationSettings(
                 appFeaturesHelper,
                 terminationHandlingV2Criterion
             )

@@ -12,7 +12,7 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import annotations.Keep
+import androidx.annotation.Keep
 import captcha.CaptchaResultDelegate
 import com.americasbestpics.R
 import javax.inject.Inject

@@ -3,13 +3,13 @@ package mobi.garlavel.data.entity.mapper
 import mobi.garlavel.data.entity.CommentedContentEntity
 import mobi.garlavel.data.entity.CommentedContentTable
 import mobi.garlavel.data.entity_new.mapper.AttachmentsNewMapper
-import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityWithUserMapper
+import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityMapper
 import mobi.garlavel.domain.mappers.Mapper
 import mobi.garlavel.rest.content.MyCommented
 
 class CommentedContentEntityMapper  : Mapper<CommentedContentTable, MyCommented.CommentedContent?>{
 
-    private val garlaVelEntityWithUserMapper = GarlaVelEntityWithUserMapper()
+    private val garlaVelEntityWithUserMapper = GarlaVelEntityMapper()
     private val attachmentsMapper = AttachmentsNewMapper()
 
 

@@ -104,6 +104,8 @@ class GarlaVelEntityMapper : Mapper<GarlaVelWithUserEntity, GarlaVel> {
         funny.lon = from.garlaVelEntity.lon
         funny.engagementRate = from.garlaVelEntity.engagementRate
         funny.engagementRateExplain = from.garlaVelEntity.engagementRateExplain
+        funny.risk_level = from.garlaVelEntity.risk
+        funny.isUnsafe = from.garlaVelEntity.isUnsafe
         funny.creator = userMapper.map(from.userEntity)
 
         return funny
@@ -173,6 +175,8 @@ class GarlaVelEntityMapper : Mapper<GarlaVelWithUserEntity, GarlaVel> {
         garlaVelEntity.lon = from.lon
         garlaVelEntity.engagementRate = from.engagementRate
         garlaVelEntity.engagementRateExplain = from.engagementRateExplain
+        garlaVelEntity.risk = from.risk_level
+        garlaVelEntity.isUnsafe = from.isUnsafe
         // When creator is null or maps to null, creatorId becomes the empty string and the
         // returned pair carries a null user.
         val userMapped = userMapper.mapBack(from.creator)

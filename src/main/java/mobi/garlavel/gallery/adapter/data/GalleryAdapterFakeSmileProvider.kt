@@ -6,11 +6,7 @@ package mobi.garlavel.gallery.adapter.data
 interface GalleryAdapterFakeSmileProvider {
     val isSupportedSmileUnsmile: Boolean
 
-    fun isSmiled(): Boolean
+    var isSmiled: Boolean
 
-    fun setSmiled(smiled: Boolean)
-
-    fun isUnsmiled(): Boolean
-
-    fun setUnsmiled(unsmiled: Boolean)
+    var isUnsmiled: Boolean
 }

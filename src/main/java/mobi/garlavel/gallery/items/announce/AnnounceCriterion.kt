@@ -20,7 +20,7 @@ class AnnounceCriterion @Inject constructor(
      */
     fun hasCollectiveAnnounce(): Boolean {
         return appExperimentsHelper.getMarkAllAsReadOnBoarding().isMarkAllAsReadOnboardingEnabled &&
-            !hideCollectiveCriterion.isCollectiveHidden &&
-            !verticalFeedCriterion.isVerticalFeedEnabled()
+            !hideCollectiveCriterion.isCollectiveHidden() &&
+            !verticalFeedCriterion.isVerticalFeedEnabled
     }
 }

@@ -22,7 +22,7 @@ class ElementItemDecorator @Inject constructor(activity: Activity, private val v
     private fun getBottomPadding(context: Context): Int {
         // Vertical feed: 12 dp converted to pixels. Otherwise the action bar height, already in
         // pixels.
-        return if (verticalFeedCriterion.isVerticalFeedEnabled()) DisplayUtils.dpToPx(
+        return if (verticalFeedCriterion.isVerticalFeedEnabled) DisplayUtils.dpToPx(
             context,
             DEFAULT_VERTICAL_PADDING_VERTICAL_FEED
         ) else actionBarHeight
@@ -31,7 +31,7 @@ class ElementItemDecorator @Inject constructor(activity: Activity, private val v
     /**
      * Horizontal feed gets zero top padding; vertical feed gets the same 12 dp as the bottom.
      */
-    private fun getTopPadding(context: Context) = if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+    private fun getTopPadding(context: Context) = if (verticalFeedCriterion.isVerticalFeedEnabled) {
         DisplayUtils.dpToPx(
             context, DEFAULT_VERTICAL_PADDING_VERTICAL_FEED
         )

@@ -26,7 +26,7 @@ class MergeMediaSourceFactory @Inject constructor(
      * further subtitles are ignored.
      */
     fun create(mediaCacheEntry: MediaCacheEntry, subtitles: List<Subtitle>?): MediaSource {
-        return if (appExperimentsHelper.videoSubtitles.isVideoSubtitleEnabled && subtitles?.firstOrNull().isValid) {
+        return if (appExperimentsHelper.videoSubtitles.isVideoSubtitleEnabled && subtitles?.firstOrNull().isValid()) {
             MergingMediaSource(
                 galleryFetcherMediaSourceFactory.create(mediaCacheEntry),
                 subtitlesMediaSourceFactory.get().create(subtitles!!.first()))

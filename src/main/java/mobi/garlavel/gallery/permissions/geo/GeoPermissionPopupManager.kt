@@ -29,7 +29,7 @@ class GeoPermissionPopupManager @Inject constructor(
     fun shouldShowPermissionRequestPopup(): Boolean {
         // Only from the second launch on and while the location popup experiment is off;
         // a long unused app asks again regardless of the intro and earlier popups.
-        return !locationPermissionPopupCriterion.isExperimentEnabled &&
+        return !locationPermissionPopupCriterion.isExperimentEnabled() &&
                 prefs.has("pref.second_launch") &&
 
                 if (prefs.getBoolean("pref.app_long_time_unused", false)) {

@@ -11,9 +11,6 @@ class TapOverlayManager @Inject constructor(private val prefs: Prefs) {
         prefs.putBoolean("mobi.garlavel.app.Prefs.IS_TAP_OVERLAY_ENABLED", isTapOverlayEnabled)
     }
 
-    // The stored value is read, but the overlay is always reported as disabled.
-    fun isTapOverlayEnabled(): Boolean {
-        prefs.getBoolean("mobi.garlavel.app.Prefs.IS_TAP_OVERLAY_ENABLED", false)
-        return false
-    }
+    val isTapOverlayEnabled: Boolean
+        get() = prefs.getBoolean("mobi.garlavel.app.Prefs.IS_TAP_OVERLAY_ENABLED", false)
 }

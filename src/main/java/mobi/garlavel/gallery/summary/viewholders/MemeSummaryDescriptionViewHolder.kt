@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import butterknife.BindView
 import butterknife.OnClick
 import com.americasbestpics.R
-import viewholder.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
 class MemeSummaryDescriptionViewHolder(itemView: View) : BaseViewHolder(itemView) {
 

@@ -17,7 +17,7 @@ open class IntroManager(
      */
     private fun markIntroShown() {
         userUISessionStorage.put("intro.shown", true)
-        if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+        if (verticalFeedCriterion.isVerticalFeedEnabled) {
             prefs.putBoolean("pref.vertical.intro.was.shown", true)
             prefs.remove("pref.intro.was.shown")
         } else {
@@ -36,7 +36,7 @@ open class IntroManager(
     open fun needShowIntro(): Boolean {
         // In vertical mode, a user with neither key is marked as shown here and gets false. A user
         // holding only the older key gets true.
-        return if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+        return if (verticalFeedCriterion.isVerticalFeedEnabled) {
             if (!introWasShown()) {
                 markIntroShown()
             }

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.gallery.GalleryViewProvider;
-import mobi.garlavel.gallery.OverlayVisibilityCallback;
+import app.gallery2.VisibilityListener;
 import mobi.garlavel.util.AnimationUtils;
 import mobi.garlavel.view.OnSwipeTouchListener;
 
@@ -69,7 +69,7 @@ public class SwipeIntroViewController implements IntroViewController {
      * Copy-on-write lets a callback add or remove itself while setOverlayVisible is iterating, and
      * a duplicate registration is ignored.
      */
-    private final Set<OverlayVisibilityCallback> callbacks = new CopyOnWriteArraySet<>();
+    private final Set<VisibilityListener> callbacks = new CopyOnWriteArraySet<>();
     private final GalleryViewProvider galleryViewProvider;
     private final IntroManager introManager;
     private final InnerEventsTracker eventsTracker;
@@ -158,7 +158,7 @@ public class SwipeIntroViewController implements IntroViewController {
         if (shown != visible) {
             shown = visible;
 
-            for (OverlayVisibilityCallback callback : callbacks) {
+            for (VisibilityListener callback : callbacks) {
                 if (callback != null) {
                     callback.onVisibilityChanged(visible);
                 }
@@ -167,7 +167,7 @@ public class SwipeIntroViewController implements IntroViewController {
     }
 
     @Override
-    public void addIntroCallback(@NonNull OverlayVisibilityCallback callback) {
+    public void addIntroCallback(@NonNull VisibilityListener callback) {
         callbacks.add(callback);
     }
 
@@ -197,7 +197,7 @@ public class SwipeIntroViewController implements IntroViewController {
     }
 
     @Override
-    public void removeIntroCallback(@NonNull OverlayVisibilityCallback callback) {
+    public void removeIntroCallback(@NonNull VisibilityListener callback) {
         callbacks.remove(callback);
     }
 

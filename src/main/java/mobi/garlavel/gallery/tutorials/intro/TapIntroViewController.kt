@@ -62,7 +62,7 @@ class TapIntroViewController @Inject constructor(
 
     override fun hide() {
         // Does nothing unless the overlay is showing and not yet released.
-        if (!isShown || finished) return
+        if (!isShown() || finished) return
         holder?.let { holder ->
             holder.introTapAnimation.repeatCount = 0
             holder.introTapAnimation.cancelAnimation()
@@ -127,7 +127,7 @@ class TapIntroViewController @Inject constructor(
     }
 
     private fun onCompositionLoaded(holder: TapIntroHolder, composition: LottieComposition?) {
-        if (!isShown) {
+        if (!isShown()) {
             return
         }
         holder.introTapAnimation.setComposition(composition!!)
@@ -136,7 +136,7 @@ class TapIntroViewController @Inject constructor(
 
     private fun notifyVisibilityChanged(shown: Boolean) {
         // Callbacks fire only on a real change; repeating the current state notifies nobody.
-        if (isShown != shown) {
+        if (isShown() != shown) {
             setShown(shown)
             for (callback in callbacks) {
                 callback?.onVisibilityChanged(shown)

@@ -59,7 +59,7 @@ class VerticalSwipeIntroViewController @Inject constructor(
     }
 
     private fun onCompositionLoaded(holder: IntroHolder, composition: LottieComposition) {
-        if (!isShown) {
+        if (!isShown()) {
             return
         }
         // Content becomes visible only once the animation is ready to play.
@@ -69,7 +69,7 @@ class VerticalSwipeIntroViewController @Inject constructor(
     }
 
     private fun notifyVisibilityChanged(shown: Boolean) {
-        if (isShown != shown) {
+        if (isShown() != shown) {
             setShown(shown)
             for (callback in callbacks) {
                 callback?.onVisibilityChanged(shown)
@@ -82,7 +82,7 @@ class VerticalSwipeIntroViewController @Inject constructor(
     }
 
     override fun hide() {
-        if (!isShown) return
+        if (!isShown()) return
         holder?.let { holder ->
             holder.getInflatedView()?.setOnTouchListener(null)
             holder.introAnimation.repeatCount = 0

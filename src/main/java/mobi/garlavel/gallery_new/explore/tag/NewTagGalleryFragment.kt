@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery_new.explore.tag
 
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
 import app.util6.HashtagUtils

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.appcompat.widget.GalleryRecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotations.Keep
+import androidx.annotation.Keep
 import co.`milavia`.bricks.DontObfuscate
 
 class NewGalleryLayoutManager @JvmOverloads constructor(

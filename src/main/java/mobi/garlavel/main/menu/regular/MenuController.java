@@ -49,7 +49,7 @@ import mobi.garlavel.orm.model.Counters;
 import mobi.garlavel.orm.model.NextIssueTime;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 import screen.BannerState;
 import screen.MenuScreen;
@@ -94,7 +94,7 @@ public class MenuController implements Controller {
 	private final InnerEventsTracker analytics;
 	private final MenuConfig config;
 	private final AdController adController;
-	private final AuthManager authManager;
+	private final AuthSessionManager authManager;
 	private final FeatureFlags featureFlags;
 
 	private Disposable countersSubscription;
@@ -117,7 +117,7 @@ public class MenuController implements Controller {
 						  IssueTimeController issueTimeController, RootNavigationController navigator,
 						  FeedRouter feedRouter, MenuBar menuBar, LifecycleListener lifecycleListener,
 						  SavedMenuState savedMenuState, PagerProvider<MenuPresenter> presenterProvider,
-						  InnerEventsTracker analytics, MenuConfig config, AdController adController, AuthManager authManager,
+						  InnerEventsTracker analytics, MenuConfig config, AdController adController, AuthSessionManager authManager,
 						  FeatureFlags featureFlags) {
 		this.contentRepository = contentRepository;
 		this.toolbarController = toolbarController;

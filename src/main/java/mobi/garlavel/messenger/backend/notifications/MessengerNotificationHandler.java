@@ -53,7 +53,7 @@ import mobi.garlavel.messenger.util.ChannelsUtils;
 import mobi.garlavel.messenger.util.MessagesUtils;
 import mobi.garlavel.push.register.PushRegisterManager;
 import mobi.garlavel.rest.content.User;
-import mobi.garlavel.social.auth.AuthSessionBase;
+import mobi.garlavel.social.auth.AbstractAuthSession;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
 public class MessengerNotificationHandler implements IMessengerNotificationHandler {
@@ -458,7 +458,7 @@ public class MessengerNotificationHandler implements IMessengerNotificationHandl
      * active, and a non-empty messenger token.
      */
     public final boolean isSessionMessengerActive() {
-        AuthSessionBase session = authSessionManager.getAuthSession();
+        AbstractAuthSession session = authSessionManager.getAuthSession();
         return session.isValid() &&
                 !session.isBlockedInMessenger() &&
                 session.getUserInfo().isMessengerActive &&

@@ -14,7 +14,7 @@ import com.americasbestpics.R;
 import controllers.BaseViewController;
 import controllers.ViewControllerHost;
 
-import viewholders.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 /**
  * Keeps the progress view visible until the list adapter has items, or until it reports an insert
@@ -54,7 +54,7 @@ public class RecycleViewProgressViewController extends BaseViewController {
         }
     }
 
-    public class ViewHolder extends BaseViewHolder {
+    public class ViewHolder extends BaseControllerViewHolder {
         @BindView(R.id.list)
         RecyclerView mRecyclerView;
 

@@ -32,7 +32,7 @@ import helpers.DrawableUtils;
 
 import mobi.garlavel.KeyboardController;
 
-import viewholders.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 /**
  * Drives the search field. Focus and text decide the back icon, the text color, the list dimming
@@ -91,7 +91,7 @@ public class SearchViewController extends BaseArgsViewController<ViewModel, Sear
         holder = null;
     }
 
-    protected class ViewHolder extends BaseViewHolder {
+    protected class ViewHolder extends BaseControllerViewHolder {
 
         @BindView(R.id.etSearch)
         EditText mSearchView;

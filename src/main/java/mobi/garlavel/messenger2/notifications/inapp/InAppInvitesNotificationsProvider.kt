@@ -11,7 +11,7 @@ import l3.subscribeBy
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
 import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
-import mobi.garlavel.social.auth.AuthManager
+import mobi.garlavel.social.auth.AuthSessionManager
 import rk.b_2
 import sf0.InAppInvite
 import yr.AppPreferences
@@ -19,7 +19,7 @@ import yr.AppPreferences
 class InAppInvitesNotificationsProvider(
         invitesManager: InvitesManager,
         private val chatInviteNotificationsHandler: ChatInviteNotificationsHandler,
-        authSessionManager: AuthManager,
+        authSessionManager: AuthSessionManager,
         private val prefs: AppPreferences,
         lifecycle: Lifecycle
 ) {

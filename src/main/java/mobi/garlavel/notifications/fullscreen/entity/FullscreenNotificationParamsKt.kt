@@ -2,7 +2,7 @@ package mobi.garlavel.notifications.fullscreen.entity
 
 import android.content.Intent
 
-import mobi.garlavel.notifications.getNotificationParams
+import mobi.garlavel.notifications.readNotificationParams
 import mobi.garlavel.notifications.putNotificationParams
 
 /**
@@ -11,7 +11,7 @@ import mobi.garlavel.notifications.putNotificationParams
  */
 fun Intent.getFullscreenNotificationParams(tag: String = "FULLSCREEN_NOTIFICATION_PARAMS_DEFAULT_TAG"): FullscreenNotificationParams? {
     return if (getBooleanExtra(tag, false)) {
-        val notificationParams = getNotificationParams("$tag notificationParams") ?: return null
+        val notificationParams = readNotificationParams("$tag notificationParams") ?: return null
         val fullscreenNotificationContextData = getFullscreenNotificationContextData("$tag contextData")
         FullscreenNotificationParams(notificationParams, fullscreenNotificationContextData)
     } else {

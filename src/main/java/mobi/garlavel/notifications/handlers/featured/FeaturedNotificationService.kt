@@ -30,7 +30,7 @@ import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.di.Injector
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.getNotificationParams
+import mobi.garlavel.notifications.readNotificationParams
 import mobi.garlavel.notifications.putNotificationParams
 import mobi.garlavel.notifications.blur.BlurHash
 import mobi.garlavel.notifications.channels.Channel
@@ -81,7 +81,7 @@ class FeaturedNotificationService : IntentService("FeaturedNotificationService")
     }
 
     private fun showNotification(intent: Intent?) {
-        val params = intent?.getNotificationParams(NOTIFICATION_PARAMS_KEY)
+        val params = intent?.readNotificationParams(NOTIFICATION_PARAMS_KEY)
         if (params == null) {
             Assert.fail("notificationParams is empty")
             return

@@ -3,7 +3,7 @@ package mobi.garlavel.notifications.handlers.thumb
 import android.app.IntentService
 import android.content.Intent
 import app.notifications.dispatch.PushNotificationHandler
-import keep.Keep
+import androidx.annotation.Keep
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.putNotificationParams
 import notifications.thumb.ThumbNotificationLoader

@@ -13,7 +13,7 @@ import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.di.Injector
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.displayers.NotificationDisplayer
-import mobi.garlavel.notifications.getNotificationParams
+import mobi.garlavel.notifications.readNotificationParams
 
 class LoadThumbNotificationServiceController(private val service: LoadThumbNotificationService) :
         ServiceAppInitAwaitController() {
@@ -47,7 +47,7 @@ class LoadThumbNotificationServiceController(private val service: LoadThumbNotif
 
     private fun processIntent(intent: Intent?) {
         val notificationParams: NotificationParams? = if (intent != null) {
-            getNotificationParams(intent,
+            intent.readNotificationParams(
                     "mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService.NOTIFICATION_PARAMS_KEY")
         } else {
             null

@@ -19,7 +19,7 @@ import app.util5.ImageLoader;
 import mobi.garlavel.model.UserInfo;
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
 import mobi.garlavel.rest.content.News;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 import app.ui.list.DataItem;
 
@@ -57,7 +57,7 @@ public class DailySmilesHolder extends AbstractActivityHolder {
         News item = (News) ((DataItem) payload).getData();
 
         // load avatar
-        UserInfo userInfo = AuthManager.getSession().getUserInfo();
+        UserInfo userInfo = AuthSessionManager.getSession().getUserInfo();
         String avatarUrl = urlBuilder2.getAvatarUrl(userInfo);
         loadAvatar(avatarUrl, userInfo.getBgColor());
 

@@ -22,7 +22,7 @@ import app.util5.ImageLoader;
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
 import mobi.garlavel.rest.content.News;
 import mobi.garlavel.rest.content.User;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.AuthSession;
 
 import sl0.ActivityItemClickListener;
@@ -233,7 +233,7 @@ public class ProfileActivityHolder extends CommonActivityHolder {
         } else {
             AuthSession instance;
             // without a user, show the signed-in account's avatar if there is one
-            instance = AuthManager.getSession();
+            instance = AuthSessionManager.getSession();
             if (instance != null && instance.isAuthorized()) {
                 loadAvatar(instance.getAvatarUrl(), instance.getUserInfo().getBgColor());
                 userIsBlocked.setVisibility(instance.isBlocked() ? View.VISIBLE : View.GONE);

@@ -14,14 +14,14 @@ import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 import text.PluralFormatter;
 
 import toaster.DebugToaster;
 
 /**
- * Lets the user change the account email. On success the new address is stored in AuthManager and
+ * Lets the user change the account email. On success the new address is stored in AuthSessionManager and
  * returned to the caller under "changed_email".
  */
 public class EditEmailActivity extends EmailActionActivity {
@@ -102,7 +102,7 @@ public class EditEmailActivity extends EmailActionActivity {
     }
 
     private void returnChangedEmail(String email) {
-        AuthManager.getInstance().setEmail(email);
+        AuthSessionManager.getSession().setEmail(email);
 
         Intent data = new Intent();
         data.putExtra("changed_email", email);

@@ -55,7 +55,7 @@ import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
-import mobi.garlavel.social.auth.AuthManager;
+import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.view.settings.SettingsItemLayout;
 
 import phone.BlockController;
@@ -193,7 +193,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
 
     private static final String EXTRA_PASSWORD_RESET = "password_resetting";
 
-    AuthManager socialAuthManager;
+    AuthSessionManager socialAuthManager;
     PasswordResetTracker passwordResetTracker;
     TaskRunner profileTaskRunner;
     ViewStateHelper viewStateHelper;
@@ -283,7 +283,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         // This stores the current user id under "uid", but onCreate takes its user id from the
         // auth session instead.
         Bundle args = new Bundle();
-        args.putString(KEY_USER_ID, AuthManager.getInstance().getUserId());
+        args.putString(KEY_USER_ID, AuthSessionManager.getSession().getUserId());
         args.putParcelable(KEY_USER_PROFILE, profile);
         args.putString(KEY_HIGHLIGHT_ITEM, highlightedItem);
         args.putString(KEY_OPENING_FROM, openingFrom);

@@ -42,7 +42,7 @@ class UserListItemViewController @Inject constructor(
     var shouldUpdateUserInstance = true
 
     private fun openAuthScreen() {
-        fragment.startActivity(AuthActivity.createAuthIntent(fragment.requireActivity(), "subscribe_user"))
+        fragment.startActivity(AuthActivity.createIntent(fragment.requireActivity(), "subscribe_user"))
     }
 
     fun onItemClicked() {

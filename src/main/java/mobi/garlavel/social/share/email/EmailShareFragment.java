@@ -19,7 +19,7 @@ public class EmailShareFragment extends FileShareFragment {
 
         // Opens the chooser only when some app can handle the intent; otherwise the default error
         // is shown instead.
-        if (EmailIntentFactory.isResolvable(requireActivity(), intent)) {
+        if (EmailIntentFactory.canResolve(requireActivity(), intent)) {
             intent = Intent.createChooser(intent, getString(R.string.feedback_email_placeholder));
             IntentListenerRegistry.markIntentGuarded(intent);
             requireActivity().startActivity(intent);

@@ -15,8 +15,8 @@ import mobi.garlavel.social.share.ShareImageContent
  * Shares one image file to Instagram Stories through Instagram's add-to-story action.
  */
 class InstagramStoriesShareFragment : FileShareFragment<ShareImageContent>() {
-    override val serviceName: String
-        get() = getString(R.string.social_net_instagram_stories)
+    override fun getServiceName(): String =
+        getString(R.string.social_net_instagram_stories)
 
     override fun performShare() {
         val shareIntent = Intent("com.instagram.share.ADD_TO_STORY")

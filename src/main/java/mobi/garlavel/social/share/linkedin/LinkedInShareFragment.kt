@@ -10,8 +10,8 @@ import mobi.garlavel.social.share.FileShareFragment
 import mobi.garlavel.social.share.ShareLinkContent
 
 class LinkedInShareFragment : FileShareFragment<ShareLinkContent>() {
-    override val serviceName: String
-        get() = getString(R.string.social_net_linkedin)
+    override fun getServiceName(): String =
+        getString(R.string.social_net_linkedin)
 
     override fun performShare() {
         val content = shareContent

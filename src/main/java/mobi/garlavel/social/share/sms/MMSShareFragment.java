@@ -47,7 +47,7 @@ public class MMSShareFragment extends FileShareFragment<ShareImageContent> {
 
         Intent intent = createSmsIntent(getContext(), shareContent.caption, mime, resultUri);
 
-        if (EmailIntentFactory.isResolvable(requireActivity(), intent)) {
+        if (EmailIntentFactory.canResolve(requireActivity(), intent)) {
             IntentListenerRegistry.markIntentGuarded(intent);
             requireActivity().startActivity(intent);
             // Success is reported when the SMS app launches, not when the message is sent.

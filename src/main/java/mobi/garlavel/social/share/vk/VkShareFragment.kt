@@ -13,8 +13,8 @@ import mobi.garlavel.social.share.FileShareFragment
 import mobi.garlavel.social.share.ShareLinkContent
 
 class VkShareFragment : FileShareFragment<ShareLinkContent>() {
-    override val serviceName: String
-        get() = getString(R.string.social_nets_vkontakte)
+    override fun getServiceName(): String =
+        getString(R.string.social_nets_vkontakte)
 
     override fun performShare() {
         val shareIntent = Intent()

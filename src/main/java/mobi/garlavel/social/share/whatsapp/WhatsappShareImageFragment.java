@@ -17,7 +17,7 @@ public class WhatsappShareImageFragment extends FileShareFragment<ShareImageCont
         // Restricting to the WhatsApp package means the check below fails when WhatsApp is absent.
         // In that case the default share error is shown.
         intent.setPackage("com.whatsapp");
-        if (EmailIntentFactory.canHandleIntent(requireActivity(), intent)) {
+        if (EmailIntentFactory.canResolve(requireActivity(), intent)) {
             IntentListenerRegistry.markIntentGuarded(intent);
             requireActivity().startActivity(intent);
             // Success is reported as soon as the activity starts, without waiting for a result.

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.social.auth.AuthActivity
-import mobi.garlavel.social.auth.AuthManager
+import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import mobi.garlavel.studio.v2.main.interactions.StudioOpenInteractions
 import pr0.StudioLinks
@@ -33,7 +33,7 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
     lateinit var rootNavigationController: RootNavigationController
 
     @Inject
-    lateinit var authSessionManager: AuthManager
+    lateinit var authSessionManager: AuthSessionManager
 
     @Inject
     lateinit var studioAuthViewModel: PagerProvider<StudioAuthViewModel>

@@ -37,7 +37,7 @@ internal class GiveawayAnalyticsDelegate(
                     name = name,
                     status = status.title,
                     tickets = tickets,
-                    cost = toBalanceDouble(cost),
+                    cost = cost.toBalanceDouble(),
                     placement = placement.title,
                     displayType = null,
                     null
@@ -64,7 +64,7 @@ internal class GiveawayAnalyticsDelegate(
                     name = name,
                     status = status.title,
                     tickets = null,
-                    cost = toBalanceDouble(cost),
+                    cost = cost.toBalanceDouble(),
                     placement = placement.title,
                     displayType = null,
                     null

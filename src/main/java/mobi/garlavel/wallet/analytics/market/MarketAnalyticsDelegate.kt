@@ -28,8 +28,8 @@ internal class MarketAnalyticsDelegate(
     override fun trackWalletScreenViewed(balance: String?) {
         analyticsTracker.trackEvent(
             GenericAnalyticsEvent2(
-                name = WALLET_MAIN_SCREEN_VIEWED,
-                properties = PropertiesWallet(Wallet(toBalanceDouble(balance)))
+                eventName = WALLET_MAIN_SCREEN_VIEWED,
+                properties = PropertiesWallet(Wallet(balance.toBalanceDouble()))
             )
         )
     }
@@ -48,7 +48,7 @@ internal class MarketAnalyticsDelegate(
     override fun trackDetailedBalanceTapped() {
         analyticsTracker.trackEvent(
             GenericAnalyticsEvent2(
-                name = WALLET_HISTORY_TAPPED,
+                eventName = WALLET_HISTORY_TAPPED,
                 properties = null
             )
         )
@@ -61,7 +61,7 @@ internal class MarketAnalyticsDelegate(
     override fun trackRewardCardTapped(rewardItem: MarketItem.Rewarded) {
         analyticsTracker.trackEvent(
             GenericAnalyticsEvent2(
-                name = REWARD_CARD_TAPPED,
+                eventName = REWARD_CARD_TAPPED,
                 properties = RewardProperties(
                     RewardProperties.Reward(rewardItem.reward.toInt(), rewardItem.id)
                 )
@@ -75,7 +75,7 @@ internal class MarketAnalyticsDelegate(
     override fun trackRewardViewed(rewardItem: MarketItem.Task) {
         analyticsTracker.trackEvent(
             GenericAnalyticsEvent2(
-                name = REWARD_CARD_VIEWED,
+                eventName = REWARD_CARD_VIEWED,
                 properties = RewardProperties(
                     RewardProperties.Reward(rewardItem.reward.toInt(), rewardItem.id)
                 )
@@ -86,7 +86,7 @@ internal class MarketAnalyticsDelegate(
     override fun trackRewardViewed(rewardItem: MarketItem.Rewarded) {
         analyticsTracker.trackEvent(
             GenericAnalyticsEvent2(
-                name = REWARD_CARD_VIEWED,
+                eventName = REWARD_CARD_VIEWED,
                 properties = RewardProperties(
                     RewardProperties.Reward(rewardItem.reward.toInt(), rewardItem.id)
                 )
@@ -214,7 +214,7 @@ internal class MarketAnalyticsDelegate(
     override fun trackRegistrationPromoTapped(type: WalletAnalytics.RegistrationPromoType) {
         analyticsTracker.trackEvent(
             GenericAnalyticsEvent2(
-                name = REGISTRATION_PROMO_TAPPED,
+                eventName = REGISTRATION_PROMO_TAPPED,
                 properties = PropertiesRegistrationPromo(
                     PropertiesRegistrationPromo.RegistrationPromo(type.title)
                 )

@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.domain.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import mobi.garlavel.wallet.shared.market.MarketItem
-import product.ProductType
+import mobi.garlavel.wallet.domain.entity.ProductType
 import java.math.BigDecimal
 
 /**

@@ -4,7 +4,7 @@ import com.github.terrakok.cicerone.Screen
 
 import mobi.garlavel.wallet.shared.WalletDeeplink
 
-interface MarketContainerScreenProvider {
+fun interface MarketContainerScreenProvider {
     /**
      * walletDeeplink is nullable, so callers may request the screen without one.
      */

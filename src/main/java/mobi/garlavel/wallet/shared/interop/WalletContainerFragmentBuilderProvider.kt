@@ -2,7 +2,7 @@ package mobi.garlavel.wallet.shared.interop
 
 import mobi.garlavel.core.navigation.FragmentBuilder
 
-interface WalletContainerFragmentBuilderProvider {
+fun interface WalletContainerFragmentBuilderProvider {
     /**
      * The wildcard type parameter exposes no concrete fragment type to callers.
      */

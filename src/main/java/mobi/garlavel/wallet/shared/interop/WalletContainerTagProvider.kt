@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.shared.interop
 
-interface WalletContainerTagProvider {
+fun interface WalletContainerTagProvider {
     /**
      * Returns the string tag used for the wallet container.
      */

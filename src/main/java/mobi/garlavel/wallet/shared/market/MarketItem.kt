@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.shared.market
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import premium.PremiumType
+import mobi.garlavel.wallet.shared.market.PremiumType
 import java.math.BigDecimal
 import java.time.LocalDateTime
 

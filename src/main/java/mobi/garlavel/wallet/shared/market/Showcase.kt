@@ -70,7 +70,7 @@ data class Showcase(
                 out.writeInt(1)
             }
 
-            companion object CREATOR : Parcelable.Creator<Feed> {
+            @JvmField val CREATOR: Parcelable.Creator<Feed> = object : Parcelable.Creator<Feed> {
                 override fun createFromParcel(parcel: Parcel): Feed {
                     // Read and discarded only to keep the parcel position aligned with
                     // writeToParcel.
@@ -91,7 +91,7 @@ data class Showcase(
                 out.writeInt(1)
             }
 
-            companion object CREATOR : Parcelable.Creator<Market> {
+            @JvmField val CREATOR: Parcelable.Creator<Market> = object : Parcelable.Creator<Market> {
                 override fun createFromParcel(parcel: Parcel): Market {
                     parcel.readInt()
                     return Market

@@ -14,8 +14,8 @@ import retainedscope.activityRetainedScope
 import routing.ScreenRouter
 import screen.ScreenFlags
 import walletcontainerdi.WalletContainerComponents
-import walletcontainerdi.WalletContainerDependencies
-import walletnavigation.WalletNavigation
+import mobi.garlavel.wallet.ui.container.di.WalletContainerDependencies
+import mobi.garlavel.wallet.shared.interop.WalletNavigation
 
 class WalletContainerFragment(
     private val dependencies: WalletContainerDependencies

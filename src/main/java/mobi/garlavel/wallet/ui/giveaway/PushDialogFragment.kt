@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.ui.giveaway
 
-import analytics.WalletAnalytics
+import mobi.garlavel.wallet.analytics.WalletAnalytics
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import mobi.garlavel.wallet.shared.analytics.Placement
 import pushdialogdi.PushDialogComponents
 import pushdialogdi.PushDialogDependencies
-import walletres.R
+import mobi.garlavel.wallet.R
 
 class PushDialogFragment(
     private val dependencies: PushDialogDependencies

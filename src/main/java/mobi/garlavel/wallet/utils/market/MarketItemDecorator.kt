@@ -1,7 +1,7 @@
 package mobi.garlavel.wallet.utils.market
 
 import androidx.recyclerview.widget.RecyclerView
-import mobi.garlavel.extensions.getDpToPx
+import mobi.garlavel.extensions.dpToPx
 import mobi.garlavel.recyclerview.decorators.MarginDecorator
 import mobi.garlavel.wallet.shared.market.adapter.models.BannerAdapterItem
 import mobi.garlavel.wallet.shared.market.adapter.models.GiveawayAdapterItem
@@ -16,24 +16,24 @@ import mobi.garlavel.wallet.ui.market.adapter.models.ShowcasesAdapterItem
 fun RecyclerView.addMarketItemDecoration() {
     addItemDecoration(
         MarginDecorator(
-            getDpToPx(16),
-            getDpToPx(16),
-            getDpToPx(26),
+            16.dpToPx,
+            16.dpToPx,
+            26.dpToPx,
             0,
-            getDpToPx(16),
-            getDpToPx(16),
-            getDpToPx(26),
-            getDpToPx(32),
+            16.dpToPx,
+            16.dpToPx,
+            26.dpToPx,
+            32.dpToPx,
             setOf(ShelfTitleAdapterItem::class)
         )
     )
     // Showcases get an even 16dp on all four sides.
     addItemDecoration(
         MarginDecorator(
-            top = getDpToPx(16),
-            bottom = getDpToPx(16),
-            start = getDpToPx(16),
-            end = getDpToPx(16),
+            top = 16.dpToPx,
+            bottom = 16.dpToPx,
+            start = 16.dpToPx,
+            end = 16.dpToPx,
             forItems = setOf(ShowcasesAdapterItem::class)
         )
     )
@@ -42,11 +42,11 @@ fun RecyclerView.addMarketItemDecoration() {
         MarginDecorator(
             0,
             0,
-            getDpToPx(16),
+            16.dpToPx,
             0,
             0,
             0,
-            getDpToPx(16),
+            16.dpToPx,
             0,
             setOf(ShelfAdapterItem.Giveaways::class)
         )
@@ -55,14 +55,14 @@ fun RecyclerView.addMarketItemDecoration() {
     // Full banners and full giveaways share this spacing, so one change moves both.
     addItemDecoration(
         MarginDecorator(
-            getDpToPx(16),
-            getDpToPx(16),
-            getDpToPx(16),
+            16.dpToPx,
+            16.dpToPx,
+            16.dpToPx,
             0,
-            getDpToPx(16),
-            getDpToPx(16),
-            getDpToPx(16),
-            getDpToPx(16),
+            16.dpToPx,
+            16.dpToPx,
+            16.dpToPx,
+            16.dpToPx,
             setOf(
                 BannerAdapterItem.Full::class,
                 GiveawayAdapterItem.Full::class

@@ -19,7 +19,7 @@ import mobi.garlavel.wallet.domain.store.market.MarketStore
 import mobi.garlavel.wallet.shared.market.MarketManager
 import mobi.garlavel.wallet.shared.market.Showcase
 
-internal class MarketManagerImpl @Inject constructor(
+class MarketManagerImpl @Inject constructor(
     private val marketStoreLazy: Lazy<MarketStore>,
     coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
 ) : MarketManager {

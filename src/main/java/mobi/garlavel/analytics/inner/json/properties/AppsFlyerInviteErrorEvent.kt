@@ -8,6 +8,6 @@ data class AppsFlyerInviteErrorEvent(@field:SerializedName("properties") val pro
 
     companion object {
         @JvmStatic
-        fun create(error: String) = AppsFlyerInviteErrorEvent(AppsFlyerInviteErrorProperties(Error(error = error)))
+        fun create(error: String) = AppsFlyerInviteErrorEvent(AppsFlyerInviteErrorProperties(Error(text = error)))
     }
 }

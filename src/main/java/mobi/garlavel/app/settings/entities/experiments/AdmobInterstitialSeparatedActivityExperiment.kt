@@ -7,22 +7,22 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 class AdmobInterstitialSeparatedActivityExperiment(name: String = AdsExperimentNames.ADMOB_INTERSTITIAL_ON_START) :
     GarlaVelExperiment(
         name = name,
-        hasValuableVariants = GarlaVelExperiment.A_B_C_D_E
+        variants = GarlaVelExperiment.A_B_C_D_E
     ) {
 
-    val adUnit: String by parameter(key = "ad_unit", default = "")
-    val loadTimeout: Long by parameter(key = "interstitial_loader_time", defaultLoadTimeoutMs)
-    val coolDownPeriod: Long by parameter(key = "cooldown_period", defaultCoolDownPeriodMs)
-    val isCacheEnabled: Boolean by parameter(key = "cache_enabled", default = false)
-    val isOnlyCashedEnabled: Boolean by parameter( key = "show_only_cached_interstitial", default = false)
-    val interval:Long by parameter("interval", default = 1)
-    val lifetimeMin: Long by parameter("lifetime_min", default = 240)
-    val timeToStartCacheMs: Long by parameter("time_to_start_cache_ms", default = 30000)
+    val adUnit: String by parameter(name = "ad_unit", defaultValue = "")
+    val loadTimeout: Long by parameter(name = "interstitial_loader_time", defaultLoadTimeoutMs)
+    val coolDownPeriod: Long by parameter(name = "cooldown_period", defaultCoolDownPeriodMs)
+    val isCacheEnabled: Boolean by parameter(name = "cache_enabled", defaultValue = false)
+    val isOnlyCashedEnabled: Boolean by parameter( name = "show_only_cached_interstitial", defaultValue = false)
+    val interval:Long by parameter("interval", defaultValue = 1)
+    val lifetimeMin: Long by parameter("lifetime_min", defaultValue = 240)
+    val timeToStartCacheMs: Long by parameter("time_to_start_cache_ms", defaultValue = 30000)
 
     /**
      * Variant A is the control; every other variant, B through E, turns the feature on.
      */
-    fun isExperimentEnabled() = !isVariantA()
+    fun isExperimentEnabled() = !isVariantA
 
     companion object {
         // These key strings must stay equal to the keys passed to parameter() above, or old

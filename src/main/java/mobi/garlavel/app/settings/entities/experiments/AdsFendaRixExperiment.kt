@@ -4,25 +4,25 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class AdsFendaRixExperiment : GarlaVelExperiment(
 name = "2023_02_23_smart_cache_android",
-hasValuableVariants = GarlaVelExperiment.A_B_C_D_E) {
+variants = GarlaVelExperiment.A_B_C_D_E) {
 
     /**
      * Default initial size 30 is six times the basic size of 5.
      */
-    val initialCacheSize: Long by parameter(INITIAL_CACHE_SIZE, default = 30)
-    val basicCacheSize: Long by parameter(BASIC_CACHE_SIZE, default = 5)
-    val isDoubleNativeEnabled: Boolean by parameter(TWO_NATIVE_ENABLED, default = false)
-    val avoidDuplicateCreatives: Boolean by parameter(AVOID_DUPLICATE_CREATIVES, default = false)
+    val initialCacheSize: Long by parameter(INITIAL_CACHE_SIZE, defaultValue = 30)
+    val basicCacheSize: Long by parameter(BASIC_CACHE_SIZE, defaultValue = 5)
+    val isDoubleNativeEnabled: Boolean by parameter(TWO_NATIVE_ENABLED, defaultValue = false)
+    val avoidDuplicateCreatives: Boolean by parameter(AVOID_DUPLICATE_CREATIVES, defaultValue = false)
     /**
      * Unit is seconds, not milliseconds: default 120 is two minutes.
      */
-    val initialCacheMaxLoadTimeSec: Long by parameter(TIME_INITIAL_CACHE_S, default = 120)
-    val excludedTiernamesFromDoubleAds: String by parameter(EXCLUDED_NETWORKS, default = "")
+    val initialCacheMaxLoadTimeSec: Long by parameter(TIME_INITIAL_CACHE_S, defaultValue = 120)
+    val excludedTiernamesFromDoubleAds: String by parameter(EXCLUDED_NETWORKS, defaultValue = "")
 
     /**
      * Variant A is the control; variants B through E enable smart cache.
      */
-    fun isExperimentEnabled() = !isVariantA()
+    fun isExperimentEnabled() = !isVariantA
 
     companion object {
         // Each key must stay equal to the string its property reads; renaming one alone splits old

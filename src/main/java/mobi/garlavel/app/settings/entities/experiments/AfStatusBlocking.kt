@@ -6,11 +6,11 @@ class AfStatusBlocking : GarlaVelExperiment(
     name = "2022_04_18_af_status_blocking"
 ) {
 
-    val timeOut: Long by parameter("timeout", default = 5000)
+    val timeOut: Long by parameter("timeout", defaultValue = 5000)
 
     /**
      * Only variant B enables blocking; all other variants leave it off.
      */
-    fun isAfStatusBlockingEnabled() = isVariantB()
+    fun isAfStatusBlockingEnabled() = isVariantB
 
 }

@@ -4,11 +4,11 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class AgeRequest2 : GarlaVelExperiment(
     name = "2021_03_31_age_request_2",
-    hasValuableVariants = GarlaVelExperiment.A_B
+    variants = GarlaVelExperiment.A_B
 ) {
 
     /**
      * Only variant B of the two valuable variants enables the request.
      */
-    fun isAgeRequestEnabled() = isVariantB()
+    fun isAgeRequestEnabled() = isVariantB
 }

@@ -7,6 +7,6 @@ class AmazonSdkBannerRenderingExperiment : GarlaVelExperiment(name = "2022_12_14
     /**
      * Any variant other than A counts as enabled.
      */
-    fun isExperimentEnabled() = !isVariantA()
+    fun isExperimentEnabled() = !isVariantA
 
 }

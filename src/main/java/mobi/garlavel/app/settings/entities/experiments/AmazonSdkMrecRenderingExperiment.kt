@@ -7,6 +7,6 @@ class AmazonSdkMrecRenderingExperiment : GarlaVelExperiment(name = "2022_12_14_a
     /**
      * Any variant other than A counts as enabled.
      */
-    fun isExperimentEnabled() = !isVariantA()
+    fun isExperimentEnabled() = !isVariantA
 
 }

@@ -7,5 +7,5 @@ class AndroidPushRequestExperiment : GarlaVelExperiment(name = "2021_05_12_andro
     /**
      * Only variant B returns true; A and every other variant return false.
      */
-    fun getAndroidPushRequestIsEnabled() = isVariantB()
+    fun getAndroidPushRequestIsEnabled() = isVariantB
 }

@@ -7,6 +7,6 @@ class AppStartupWebViewInitialization : GarlaVelExperiment("2022_05_17_app_start
     /**
      * Only variant B enables initialization at startup; others return false.
      */
-    fun isAppStartupWebViewInitializationEnabled() = isVariantB()
+    fun isAppStartupWebViewInitializationEnabled() = isVariantB
 
 }

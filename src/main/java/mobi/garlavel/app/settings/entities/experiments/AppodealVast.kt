@@ -11,5 +11,5 @@ class AppodealVast : GarlaVelExperiment(
     /**
      * Variant B alone is not enough; isEnabled() must also be true.
      */
-    fun isExperimentEnabled() = isEnabled() && isVariantB()
+    fun isExperimentEnabled() = isEnabled() && isVariantB
 }

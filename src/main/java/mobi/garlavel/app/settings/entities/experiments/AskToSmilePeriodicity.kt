@@ -4,10 +4,10 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class AskToSmilePeriodicity : GarlaVelExperiment(
     name = "2020_08_12_ask_to_smile_2",
-    hasValuableVariants = A_B_C
+    variants = A_B_C
 ) {
     /**
      * Of valuable variants A, B and C, only B returns true.
      */
-    fun isAskToSmileDisabledBySmileInSession() = isVariantB()
+    fun isAskToSmileDisabledBySmileInSession() = isVariantB
 }

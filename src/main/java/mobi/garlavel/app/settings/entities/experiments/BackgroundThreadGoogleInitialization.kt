@@ -7,5 +7,5 @@ class BackgroundThreadGoogleInitialization : GarlaVelExperiment("2022_05_17_back
     /**
      * Only variant B enables it; every other variant returns false.
      */
-    fun isBackgroundThreadGoogleInitializationEnabled() = isVariantB()
+    fun isBackgroundThreadGoogleInitializationEnabled() = isVariantB
 }

@@ -10,8 +10,8 @@ class CyveRo : GarlaVelExperiment(
 
     val cyveRoType: CyveRoType
         get() = when {
-            isVariantB() -> CyveRoType.WITH_THUMB
-            isVariantC() -> CyveRoType.WITHOUT_THUMB
+            isVariantB -> CyveRoType.WITH_THUMB
+            isVariantC -> CyveRoType.WITHOUT_THUMB
             else -> CyveRoType.DEFAULT
         }
 

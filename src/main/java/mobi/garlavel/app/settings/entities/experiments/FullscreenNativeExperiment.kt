@@ -6,14 +6,14 @@ class FullscreenNativeExperiment : GarlaVelExperiment(
     name = "2022_12_19_full_screen_native_ads_android",
     settingsFetchDao = GarlaVelExperiment.A_B_C_D_E
 ) {
-    val designVariant: String by parameter(DESIGN_VARIANT, default = DEFAULT_DESIGN_VARIANT)
-    val primaryWaterfall: String by parameter(PRIMARY_WATERFALL, default = DEFAULT_WATERFALL)
+    val designVariant: String by parameter(DESIGN_VARIANT, defaultValue = DEFAULT_DESIGN_VARIANT)
+    val primaryWaterfall: String by parameter(PRIMARY_WATERFALL, defaultValue = DEFAULT_WATERFALL)
     /**
      * Empty when the parameter is absent, so callers get no ad unit rather than null.
      */
-    val primaryMaxAdUnit: String by parameter(MAX_AD_UNIT_1, default = "")
-    val isAspectRatioEnabled: Boolean by parameter(ASPECT_RATIO, default = false)
-    val isBlueEnabled: Boolean by parameter(BLUR, default = false)
+    val primaryMaxAdUnit: String by parameter(MAX_AD_UNIT_1, defaultValue = "")
+    val isAspectRatioEnabled: Boolean by parameter(ASPECT_RATIO, defaultValue = false)
+    val isBlueEnabled: Boolean by parameter(BLUR, defaultValue = false)
 
     /**
      * Variant A leaves this off; every other variant turns it on.

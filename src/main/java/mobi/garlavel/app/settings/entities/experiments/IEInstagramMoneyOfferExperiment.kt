@@ -7,7 +7,7 @@ class IEInstagramMoneyOfferExperiment : GarlaVelExperiment(name = "05_09_2023_in
     /**
      * Empty when the parameter is absent.
      */
-    val instagramUserId: String by parameter(key = USER_ID, default = "")
+    val instagramUserId: String by parameter(name = USER_ID, defaultValue = "")
     /**
      * On for every variant except A.
      */

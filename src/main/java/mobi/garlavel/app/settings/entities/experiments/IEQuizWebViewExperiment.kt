@@ -9,36 +9,36 @@ class IEQuizWebViewExperiment : GarlaVelExperiment(name = "01_12_2023_ie_quiz_we
      * empty link rather than null.
      */
     val id: String by parameter(
-            key = QUIZ_ID,
-            default = ""
+            name = QUIZ_ID,
+            defaultValue = ""
     )
     val type: String by parameter(
-        key = TYPE,
-        default = ""
+        name = TYPE,
+        defaultValue = ""
     )
     val img: String by parameter(
-        key = IMAGE_LINK,
-        default = ""
+        name = IMAGE_LINK,
+        defaultValue = ""
     )
     val link: String by parameter(
-            key = QUIZ_LINK,
-            default = ""
+            name = QUIZ_LINK,
+            defaultValue = ""
     )
     val labelText: String by parameter(
-            key = LABEL,
-            default = ""
+            name = LABEL,
+            defaultValue = ""
     )
     val titleText: String by parameter(
-            key = TITLE,
-            default = ""
+            name = TITLE,
+            defaultValue = ""
     )
     val descriptionText: String by parameter(
-            key = DESCRIPTION,
-            default = ""
+            name = DESCRIPTION,
+            defaultValue = ""
     )
     val btnText: String by parameter(
-            key = BUTTON_TEXT,
-            default = ""
+            name = BUTTON_TEXT,
+            defaultValue = ""
     )
 
     /**

@@ -7,7 +7,7 @@ class IEUserMoneyOfferExperiment : GarlaVelExperiment(name = "05_09_2023_ie_mone
     /**
      * Empty when the parameter is absent.
      */
-    val userId: String by parameter(key = USER_ID, default = "")
+    val userId: String by parameter(name = USER_ID, defaultValue = "")
     /**
      * On for every variant except A.
      */

@@ -15,11 +15,11 @@ abstract class InHouseWaterfallV2(
         defaultVariant = "B"
 ) {
 
-    val bidFloor: Double by parameter(BID_FLOOR, default = 0.05)
-    private val isMaxEnabled: Boolean by parameter(MAX_ENABLED, default = false)
-    val waterfall: String by parameter(paramName, default = defaultValue)
-    val applovinSdkKey: String by parameter(MAX_SDK_KEY, default = "")
-    val applovinAdUnit: String by parameter(MAX_AD_UNIT, default = "")
+    val bidFloor: Double by parameter(BID_FLOOR, defaultValue = 0.05)
+    private val isMaxEnabled: Boolean by parameter(MAX_ENABLED, defaultValue = false)
+    val waterfall: String by parameter(paramName, defaultValue = defaultValue)
+    val applovinSdkKey: String by parameter(MAX_SDK_KEY, defaultValue = "")
+    val applovinAdUnit: String by parameter(MAX_AD_UNIT, defaultValue = "")
 
     /**
      * Needs both max_enabled and an enabled waterfall, so variant A or a disabled experiment turns

@@ -12,7 +12,7 @@ class StoreReviewsExperiment : GarlaVelExperiment(
     val runDelayDays by parameter(RUN_DELAY_DAYS, DEFAULT_RUN_DELAY_DAYS)
 
     val isStoreReviewsEnabled: Boolean
-        get() = isVariantB()
+        get() = isVariantB
 
     companion object {
         private const val EXP_NAME = "2021_01_15_store_reviews"

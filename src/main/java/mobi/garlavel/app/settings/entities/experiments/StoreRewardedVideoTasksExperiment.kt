@@ -12,7 +12,7 @@ class StoreRewardedVideoTasksExperiment : GarlaVelExperiment(
      * Any variant other than A enables the tasks, so newly added variants enable them too.
      */
     fun isExpEnabled(): Boolean {
-        return !isVariantA()
+        return !isVariantA
     }
 
     companion object {

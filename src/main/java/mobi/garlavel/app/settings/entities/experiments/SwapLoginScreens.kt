@@ -10,7 +10,7 @@ class SwapLoginScreens : GarlaVelExperiment(
      * Only variant B swaps the screens; every other variant keeps them.
      */
     val isSwapLoginScreensEnabled: Boolean
-        get() = isVariantB()
+        get() = isVariantB
 
     companion object {
         private const val EXP_NAME = "2021_02_16_swap_login_screens"

@@ -7,7 +7,7 @@ class TerminationHandlingV3Experiment : GarlaVelExperiment(EXP_NAME) {
      * Any variant other than A enables termination handling. The switches below are separate
      * parameters and are not tied to this flag.
      */
-    val isTerminationEnabled get() = !isVariantA()
+    val isTerminationEnabled get() = !isVariantA
     val renderProcessGoneBySdk by parameter(RENDER_PROCESS_GONE_BY_SDK, DEFAULT_RENDER_PROCESS_GONE_BY_SDK)
     val hungTerminate by parameter(HUNG_TERMINATE, DEFAULT_HUNG_TERMINATE)
     val changeRenderPriority by parameter( CHANGE_RENDER_PROCESS_PRIORITY, DEFAULT_CHANGE_RENDER_PROCESS_PRIORITY)

@@ -14,7 +14,7 @@ class TermsOfServiceOnboarding : GarlaVelExperiment(
             // The config switch takes precedence over the variant: when it is off, this is false
             // even for variant B.
             if (!isEnabled) return false
-            return isVariantB()
+            return isVariantB
         }
 
     companion object {

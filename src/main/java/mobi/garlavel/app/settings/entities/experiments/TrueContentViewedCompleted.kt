@@ -9,7 +9,7 @@ class TrueContentViewedCompleted : GarlaVelExperiment(
      * Every variant except A counts as enabled.
      */
     fun isExpEnabled(): Boolean {
-        return !isVariantA()
+        return !isVariantA
     }
 
     private companion object {

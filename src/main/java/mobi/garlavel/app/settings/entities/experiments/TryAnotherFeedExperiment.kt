@@ -11,13 +11,13 @@ class TryAnotherFeedExperiment : GarlaVelExperiment(
      * Suggestion is on for both B and C. B suggests explore and C suggests collective.
      */
     val isSuggestionEnabled: Boolean
-        get() = !isVariantA()
+        get() = !isVariantA
 
     val isCollectiveSuggested: Boolean
-        get() = isVariantC()
+        get() = isVariantC
 
     val isExploreSuggested: Boolean
-        get() = isVariantB()
+        get() = isVariantB
 
     val minSwipedItems by parameter(MIN_SWIPED, DEFAULT_MIN_SWIPED_ITEMS)
 

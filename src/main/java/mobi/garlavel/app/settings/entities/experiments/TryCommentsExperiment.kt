@@ -7,7 +7,7 @@ class TryCommentsExperiment : GarlaVelExperiment(
 ) {
 
     val isSuggestionEnabled: Boolean
-        get() = !isVariantA()
+        get() = !isVariantA
 
     val minComments by parameter(MIN_COMMENTS, DEFAULT_MIN_COMMENTS)
 

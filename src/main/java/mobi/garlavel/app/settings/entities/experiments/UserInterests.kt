@@ -11,7 +11,7 @@ class UserInterests : GarlaVelExperiment(
      * Only variant B of the A/B split enables user interests.
      */
     val isUserInterestsEnabled: Boolean
-        get() = isVariantB()
+        get() = isVariantB
 
     companion object {
         private const val EXP_NAME = "2021_04_08_user_interests"

@@ -17,7 +17,7 @@ class UserTypeClassifierExperiment : GarlaVelExperiment(
      * Any variant except A enables the classifier.
      */
     fun isExperimentEnabled(): Boolean {
-        return !isVariantA()
+        return !isVariantA
     }
 
     private companion object {

@@ -11,7 +11,7 @@ class VerticalFeed : GarlaVelExperiment(
      * Only variant B of the A/B split enables the vertical feed.
      */
     val isVerticalFeedEnabled: Boolean
-        get() = isVariantB()
+        get() = isVariantB
 
     companion object {
         private const val EXP_NAME = "2021_03_30_android_vertical_feed"

@@ -10,7 +10,7 @@ class VerticalFeedV2 : GarlaVelExperiment(
      * Only variant B of the A/B split enables the second vertical feed.
      */
     val isVerticalFeedV2Enabled: Boolean
-        get() = isVariantB()
+        get() = isVariantB
 
     companion object {
 

@@ -9,7 +9,7 @@ class WizardDisable : GarlaVelExperiment(
      * Inverted flag: variant B disables the wizard, while A and other variants keep it.
      */
     val isRegistrationWizardEnabled: Boolean
-        get() = !isVariantB()
+        get() = !isVariantB
 
     companion object {
         private const val EXP_NAME = "2020_10_05_wizard_disable"

@@ -2,7 +2,7 @@ package mobi.garlavel.app.start.regular.installation
 
 import app.common.actions.SuspendAction
 import android.content.Context
-import awaiting.await
+import kotlinx.coroutines.rx2.awaitFirst
 import app.installation.InstallationManager
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.AppInitStartup
@@ -30,7 +30,7 @@ class AcceptedInstallationStartup(
          */
         override suspend fun run() {
             // here we wait for any InstallationId available
-            installation.secureIdObservable.await()
+            installation.getSecureIdObservable().awaitFirst()
         }
     }
 }

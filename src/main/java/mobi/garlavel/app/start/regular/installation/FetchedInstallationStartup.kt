@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.regular.installation
 import app.common.actions.SuspendAction
 import app.analytics.AnalyticsReporter
 import android.content.Context
-import awaiting.await
+import kotlinx.coroutines.rx2.awaitFirst
 import app.installation.InstallationManager
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.AppInitStartup
@@ -29,9 +29,9 @@ class FetchedInstallationStartup(
     ) : SuspendAction {
 
         override suspend fun run() {
-            // Suspends until installationIdObservable yields an id, then passes that id to
+            // Suspends until getInstallationIdObservable yields an id, then passes that id to
             // initializeAuthenticator; the authenticator is never set up without one.
-            innerStat.initializeAuthenticator(installation.installationIdObservable.await())
+            innerStat.initializeAuthenticator(installation.getInstallationIdObservable().awaitFirst())
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread
 import dagger.Reusable
 import io.reactivex.Observable
 import javax.inject.Inject
-import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityWithUserMapper
+import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityMapper
 import mobi.garlavel.orm.dao.FeedCacheEntityDao
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.RepublishedCounter
@@ -30,7 +30,7 @@ class GarlaVelContentRepository @VisibleForTesting constructor(
     constructor(feedCacheEntityDao: FeedCacheEntityDao) :
             this(feedCacheEntityDao, GarlaVelRestRequestRx.Content)
 
-    private val entityWithUserMapper: GarlaVelEntityWithUserMapper = GarlaVelEntityWithUserMapper()
+    private val entityWithUserMapper: GarlaVelEntityMapper = GarlaVelEntityMapper()
 
     fun fetch(contentId: String?): GarlaVel? {
         // A null contentId returns null without querying the DAO.

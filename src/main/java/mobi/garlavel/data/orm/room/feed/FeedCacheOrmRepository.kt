@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import mobi.garlavel.data.cache.entity_new.GarlaVelFeedCacheEntity
-import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityWithUserMapper
+import mobi.garlavel.data.entity_new.mapper.GarlaVelEntityMapper
 import mobi.garlavel.data.entity_new.mapper.PagingEntityMapper
 import mobi.garlavel.data.orm.ResourceResult
 import mobi.garlavel.gallery.state.GarlaVelFeedCache
@@ -24,7 +24,7 @@ open class FeedCacheOrmRepository @Inject constructor(
 ) {
 
     private val pagingEntityMapper = PagingEntityMapper()
-    private val garlaVelEntityWithUserMapper = GarlaVelEntityWithUserMapper()
+    private val garlaVelEntityWithUserMapper = GarlaVelEntityMapper()
 
     private fun toCache(from: GarlaVelFeedCacheEntity): GarlaVelFeedCache {
         val response = GarlaVelFeedCache()

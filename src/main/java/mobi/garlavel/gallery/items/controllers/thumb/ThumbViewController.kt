@@ -19,7 +19,7 @@ import javax.inject.Inject
 import mobi.garlavel.arch.view.commons.PresenterLifecycle
 import mobi.garlavel.gallery.GalleryFragment
 import mobi.garlavel.gallery.cache.DownloadResource
-import mobi.garlavel.gallery.cache.DownloadStatus
+import app.download.DownloadStatus
 import mobi.garlavel.gallery.items.blur.GalleryThumbController
 import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecorator
 import mobi.garlavel.rest.content.GarlaVel

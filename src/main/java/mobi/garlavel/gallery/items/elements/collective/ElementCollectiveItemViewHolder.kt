@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.items.elements.collective
 
-import viewholder.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
 /**
  * Passes no view to the base holder.

@@ -38,12 +38,12 @@ class ElementOpenChatsV2Presenter @Inject constructor(
      */
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
-        val isVerticalFeedEnabled = verticalFeedCriterion.isVerticalFeedEnabled()
+        val isVerticalFeedEnabled = verticalFeedCriterion.isVerticalFeedEnabled
         viewHolder = OpenChatsListViewHolder(view, appFeaturesHelper, chatScreenNavigator, isVerticalFeedEnabled)
         // The !! throws if the argument is missing. The list is copied into a new ArrayList before
         // the adapter gets it.
         chats = ArrayList(args.getParcelableArrayList<Chat>(ARG_CHATS_LIST)!!)
-        adapter = OpenChatsAdapter(view.context, appFeaturesHelper.newChats.maxMembers, false, verticalFeedCriterion.isVerticalFeedEnabled())
+        adapter = OpenChatsAdapter(view.context, appFeaturesHelper.newChats.maxMembers, false, verticalFeedCriterion.isVerticalFeedEnabled)
         adapter.updateData(chats)
         viewHolder.setAdapter(adapter)
         // Each tap while logged out adds its own auth-result subscription. take(1) ends it after
@@ -75,7 +75,7 @@ class ElementOpenChatsV2Presenter @Inject constructor(
     }
 
     private fun restoreState() {
-        val isVerticalFeedEnabled = verticalFeedCriterion.isVerticalFeedEnabled()
+        val isVerticalFeedEnabled = verticalFeedCriterion.isVerticalFeedEnabled
         // Save and restore must test the same flag. Otherwise the header tag is read without ever
         // being written.
         if (!isVerticalFeedEnabled) {
@@ -85,7 +85,7 @@ class ElementOpenChatsV2Presenter @Inject constructor(
     }
 
     private fun saveState() {
-        val isVerticalFeedEnabled = verticalFeedCriterion.isVerticalFeedEnabled()
+        val isVerticalFeedEnabled = verticalFeedCriterion.isVerticalFeedEnabled
         if (!isVerticalFeedEnabled) {
             viewStateHolder.saveState(HEADER_SAVE_STAGE_TAG, viewHolder.headerView())
         }

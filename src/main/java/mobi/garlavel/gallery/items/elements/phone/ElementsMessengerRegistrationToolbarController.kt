@@ -4,7 +4,7 @@ import android.view.View
 import butterknife.BindView
 import com.americasbestpics.R
 import registration.ConfirmState
-import viewholder.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
 open class ElementsMessengerRegistrationToolbarController : ConfirmState {
 

@@ -44,7 +44,7 @@ class RegistrationViewController @Inject constructor(
 
     private fun onEnterClicked() {
         innerEventsTracker.trackIERegistrationTapped()
-        activity.startActivity(AuthActivity.createAuthIntent(activity, "ie"))
+        activity.startActivity(AuthActivity.createIntent(activity, "ie"))
     }
 
     /**

@@ -134,7 +134,7 @@ class WalletPersonalProductsViewController @Inject constructor(
     }
 
     private fun updateItems() {
-        val isVertical = verticalFeedCriterion.isVerticalFeedEnabled()
+        val isVertical = verticalFeedCriterion.isVerticalFeedEnabled
         // Only the bottom margin changes: 40dp in the vertical feed, 60dp otherwise. The other
         // three margins are kept as they are.
         val value = if (isVertical) 40.getDpToPx() else 60.getDpToPx()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.airbnb.lottie.LottieAnimationView
-import lottie.LottieAnimation
+import mobi.garlavel.util.animation.lottie.LottieAnimation
 import mobi.garlavel.R
 import mobi.garlavel.util.animation.lottie.LottieOverlayAnimator
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
 import mobi.garlavel.arch.view.commons.PresenterLifecycle
 import mobi.garlavel.gallery.cache.DownloadResource
-import mobi.garlavel.gallery.cache.DownloadStatus
+import app.download.DownloadStatus
 import mobi.garlavel.gallery.items.blur.GalleryThumbController
 import mobi.garlavel.gallery.items.controllers.thumb.ImmutableThumbState
 import mobi.garlavel.gallery.items.controllers.thumb.ThumbState

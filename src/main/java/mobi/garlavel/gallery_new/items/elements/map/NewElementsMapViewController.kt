@@ -44,7 +44,7 @@ class NewElementsMapViewController @Inject constructor(
     private val disposables = CompositeDisposable()
 
     override fun getLayoutId(): Int =
-        if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+        if (verticalFeedCriterion.isVerticalFeedEnabled) {
             R.layout.view_element_map_variant_b_vertical
         } else {
             R.layout.view_element_map_variant_b

@@ -33,7 +33,7 @@ class NewElementsOpenChatsV2ViewController @Inject constructor(
     private var chats = ArrayList<Chat>()
 
     override fun getLayoutId(): Int =
-        if (verticalFeedCriterion.isVerticalFeedEnabled()) R.layout.fragment_element_branolin_list_vertical
+        if (verticalFeedCriterion.isVerticalFeedEnabled) R.layout.fragment_element_branolin_list_vertical
         else R.layout.fragment_element_branolin_list
 
     override fun onAppearedChanged(visible: Boolean) {

@@ -45,7 +45,7 @@ class NewElementCreateProfileViewController @Inject constructor(
     private val disposables = CompositeDisposable()
 
     override fun getLayoutId(): Int =
-        if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+        if (verticalFeedCriterion.isVerticalFeedEnabled) {
             R.layout.view_element_create_profile_vertical
         } else {
             R.layout.view_element_create_profile
@@ -63,7 +63,7 @@ class NewElementCreateProfileViewController @Inject constructor(
         super.attach(view)
 
         viewHolder = CreateProfileViewHolder(
-            smileResourcesProvider, view, verticalFeedCriterion.isVerticalFeedEnabled()
+            smileResourcesProvider, view, verticalFeedCriterion.isVerticalFeedEnabled
         )
         // If the layout has no bCreateProfile button, the holder returns null and no subscription
         // is made.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
 import javax.inject.Inject
-import lottie.LottieAnimation
+import mobi.garlavel.util.animation.lottie.LottieAnimation
 import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -61,7 +61,7 @@ class NewElementAskToSmileViewController @Inject constructor(
     override fun getLayoutId(): Int {
         // Both layouts need R.id.elementAskToSmileAnimation, because attach looks it up whichever
         // one was inflated.
-        return if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+        return if (verticalFeedCriterion.isVerticalFeedEnabled) {
             R.layout.view_element_ask_to_smile_vertical
         } else {
             R.layout.view_element_ask_to_smile

@@ -71,7 +71,7 @@ class NewElementUploadContentViewController @Inject constructor(
     }
 
     override fun getLayoutId(): Int {
-        return if (verticalFeedCriterion.isVerticalFeedEnabled()) {
+        return if (verticalFeedCriterion.isVerticalFeedEnabled) {
             R.layout.view_element_upload_content_vertical
         } else {
             R.layout.view_element_upload_content

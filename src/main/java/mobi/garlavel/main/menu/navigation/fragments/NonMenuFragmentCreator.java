@@ -81,7 +81,7 @@ import mobi.garlavel.profile.mycontent.ContentChooserGridFragment;
 import mobi.garlavel.profile.wizard.WizardFragment;
 import mobi.garlavel.profile.wizard.phone.WizardConfirmScreenFragment;
 import mobi.garlavel.rest.content.GarlaVel;
-import mobi.garlavel.social.auth.AuthSessionBase;
+import mobi.garlavel.social.auth.AbstractAuthSession;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.email.verification.ChangeEmailFragment;
 import mobi.garlavel.social.auth.email.verification.EmailVerificationFragment;
@@ -439,7 +439,7 @@ public class NonMenuFragmentCreator implements FragmentCreator {
         // Reached for non-Intent data, or for an Intent with neither "intent.profile_data" nor
         // "intent.payload". The logged-in check decides between the user's own profile and the
         // stub for MY_PROFILE.
-        AuthSessionBase authSession = authSessionManager.getAuthSession();
+        AbstractAuthSession authSession = authSessionManager.getAuthSession();
         boolean isLoggedInSessionAvailable = authSessionManager.isUserLoggedIn();
         if (isLoggedInSessionAvailable) {
             result = ProfileManager.getProfileFragment(true, openWithNews, authSession.getUserInfo());

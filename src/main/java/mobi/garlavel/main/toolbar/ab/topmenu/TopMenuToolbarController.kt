@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate
 import mobi.garlavel.main.toolbar.ToolbarMenuInteractions
-import mobi.garlavel.social.auth.AuthSessionBase
+import mobi.garlavel.social.auth.AbstractAuthSession
 import mobi.garlavel.social.auth.AuthSessionManager
 
 class TopMenuToolbarController(
@@ -27,8 +27,8 @@ class TopMenuToolbarController(
      * Session changes arrive outside the counter stream, so this redraws with the delegate's
      * current news count.
      */
-    private val authCallback = object : AuthSessionBase.AuthSessionCallback {
-        override fun onSessionUpdate(authSession: AuthSessionBase?) {
+    private val authCallback = object : AbstractAuthSession.AuthListener {
+        override fun onSessionUpdate(authSession: AbstractAuthSession?) {
             viewHolder.setActiveItem(
                 fragment,
                 sessionManager.isUserLoggedIn,

@@ -37,7 +37,7 @@ import viewmodel.ConfirmViewModel;
 
 import screenstate.ConfirmState;
 
-import viewholder.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import bindings.ViewBindings;
 
@@ -81,7 +81,7 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
         this.holder = null;
     }
 
-    protected class ViewHolder extends BaseViewHolder {
+    protected class ViewHolder extends BaseControllerViewHolder {
         @BindView(R.id.confirmation_description) TextView mConfirmDiscription;
         @BindView(R.id.confirmation_sms_reminder) TextView mConfirmSmsReminder;
         @BindString(R.string.messenger_confirm_sms_reminder) String mComfirmSmsReminderString;

@@ -28,7 +28,7 @@ import phone.PhoneNumberStore;
 
 import screenstate.ConfirmState;
 
-import viewholder.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import bindings.ViewBindings;
 
@@ -66,7 +66,7 @@ public class MessengerConfirmPhoneViewController extends BaseArgsViewController<
         }
     };
 
-    protected class ViewHolder extends BaseViewHolder {
+    protected class ViewHolder extends BaseControllerViewHolder {
         @BindView(R.id.phone_number)
         TextView mPhoneNumber;
         @BindString(R.string.messenger_confirm_toolbar_title) String mToolbarTitleString;

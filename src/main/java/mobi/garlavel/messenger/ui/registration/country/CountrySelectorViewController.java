@@ -28,7 +28,7 @@ import mobi.garlavel.messenger.repository.country.Country;
 
 import countryselector.CountrySelectorViewModel;
 
-import viewholder.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import viewbinding.ViewBindings;
 
@@ -56,7 +56,7 @@ public class CountrySelectorViewController extends BaseViewController<CountrySel
         }
     };
 
-    public class ViewHolder extends BaseViewHolder {
+    public class ViewHolder extends BaseControllerViewHolder {
         @BindString(R.string.messenger_title_country)
         String mToolbarTitleString;
         @BindView(R.id.list)

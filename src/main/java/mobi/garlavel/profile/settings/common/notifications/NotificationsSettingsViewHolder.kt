@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
 import com.americasbestpics.R
-import holders.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 import mobi.garlavel.view.progress.DelayedProgressBar
 
 /**

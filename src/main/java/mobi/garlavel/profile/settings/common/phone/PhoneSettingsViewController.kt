@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import activityresult.ActivityResultListener
+import mobi.garlavel.gallery.items.ActivityResultListener
 import activityresult.ActivityResultManager
 import analytics.InnerEventsTracker
 import bindings.ViewBindings
@@ -20,7 +20,7 @@ import controllers.BaseViewController
 import controllers.BlockController
 import controllers.ViewControllerHost
 import dialogs.AppDialogBuilder
-import holders.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.messenger.repository.livedata.Resource

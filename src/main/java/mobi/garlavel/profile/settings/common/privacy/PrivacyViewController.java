@@ -45,7 +45,7 @@ import toaster.DebugToaster;
 
 import binding.ViewBindings;
 
-import holders.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 /**
  * Privacy settings screen. It shows the messaging privacy status and the private-account switch,
@@ -164,7 +164,7 @@ public class PrivacyViewController extends BaseArgsViewController<PrivacyViewMod
         return false;
     }
 
-    protected class ViewHolder extends BaseViewHolder {
+    protected class ViewHolder extends BaseControllerViewHolder {
         @BindView(R.id.layoutLoading)
         View mLayoutLoading;
         @BindView(R.id.privacy_status)

@@ -22,7 +22,7 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.ContentPropertiesProvider;
-import mobi.garlavel.gallery.thumb.ThumbProvider;
+import mobi.garlavel.gallery.ThumbProvider;
 import mobi.garlavel.util.ContentUtils;
 import mobi.garlavel.util.glide.BlurTransformation;
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import mobi.garlavel.gallery.ContentPropertiesProvider;
-import mobi.garlavel.gallery.thumb.ThumbProvider;
+import mobi.garlavel.gallery.ThumbProvider;
 
 /**
  * Delivers the thumbnail bitmap into a Glide Target.

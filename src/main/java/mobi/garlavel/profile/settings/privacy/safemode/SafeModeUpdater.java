@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
-import mobi.garlavel.social.auth.AuthSessionBase;
+import mobi.garlavel.social.auth.AbstractAuthSession;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
@@ -56,7 +56,7 @@ public class SafeModeUpdater {
         if (updating) {
             return;
         }
-        AuthSessionBase sessionBase = AuthSessionManager.getSession();
+        AbstractAuthSession sessionBase = AuthSessionManager.getSession();
         // With no session, an invalid one, or no user info, the value is stored locally and the
         // network is skipped.
         if (sessionBase == null || !sessionBase.isValid() || sessionBase.getUserInfo() == null) {

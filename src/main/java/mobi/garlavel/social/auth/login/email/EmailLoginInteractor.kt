@@ -3,13 +3,13 @@ package mobi.garlavel.social.auth.login.email
 import android.content.Context
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginResult
-import co.`milavia`.auth.login.LoginCredentials
+import login.LoginCredentials
 import co.`milavia`.auth.rest.content.AccessToken
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.user.AuthUser
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import mobi.garlavel.social.auth.login.util.AccessTokenUtils
+import app.auth.AccessTokenValidator
 
 class EmailLoginInteractor(
     private val context: Context,
@@ -17,19 +17,19 @@ class EmailLoginInteractor(
 ) : IEmailLoginInteractor {
 
     private fun requestLogin(authInfo: AuthInfo): Observable<LoginResult> {
-        val credentials = LoginCredentials(email = authInfo.getEmail(), password = authInfo.getPassword())
+        val credentials = LoginCredentials(email = authInfo.email, password = authInfo.password)
         // Throwing inside doOnNext turns an expired token into onError, so it never becomes a
         // LoginResult.
         return loginRequest(context, AuthSystem.EMAIL, credentials)
             .doOnNext { token ->
-                AccessTokenUtils.throwIfExpired(context, token)
+                AccessTokenValidator.validateAccessToken(context, token)
             }
             .map {
                 // The user is a fresh AuthUser; nothing here fills it in.
                 LoginResult(
                     authSystem = authInfo.authSystem,
                     accessToken = it,
-                    authUser = AuthUser()
+                    user = AuthUser()
                 )
             }
     }

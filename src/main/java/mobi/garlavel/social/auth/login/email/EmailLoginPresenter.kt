@@ -88,7 +88,7 @@ class EmailLoginPresenter(
     }
 
     override fun onPassResetRequested() {
-        emailILoginView.showPasswordResetting(authInfo.getEmail())
+        emailILoginView.showPasswordResetting(authInfo.email)
     }
 
     override fun onPasswordChanged(pass: String, showError: Boolean) {

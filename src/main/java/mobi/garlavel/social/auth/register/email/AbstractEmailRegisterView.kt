@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.collection.a_2
 import ads.intent.ViewTagHelper
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.analytics.AnalyticsEventSender
 import app.api.ApiHub
 import app.appsflyer.AppLaunchTracker

@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.data.network.mapping
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import wallet.Shelf
+import mobi.garlavel.wallet.shared.market.Shelf
 import wallet.ShelfType
 import java.lang.reflect.Type
 import java.util.Locale

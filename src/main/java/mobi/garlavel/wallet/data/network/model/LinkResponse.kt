@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips Kotlin null checks, so text or url can still be null.
  */
-internal data class LinkResponse(
+data class LinkResponse(
     @SerializedName("text")
     val text: String,
     @SerializedName("url")

@@ -3,12 +3,12 @@ package mobi.garlavel.wallet.domain.store.balance
 import android.os.Parcel
 import android.os.Parcelable
 import mobi.garlavel.wallet.shared.balance.Balance
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface BalanceStore : Store<Intent2, State, Any> {
+interface BalanceStore : Store<BalanceStore.Intent, BalanceStore.State, BalanceStore.Label> {
 
     sealed class Action {
-        object Noop : Action()
+        object SubscribeToExternalEvents : Action()
     }
 
     data class State(val balance: Balance?, val description: String?, val inProgress: Boolean) : Parcelable {
@@ -44,21 +44,21 @@ interface BalanceStore : Store<Intent2, State, Any> {
         }
     }
 
-    sealed class Event {
-        internal data class Progress(val inProgress: Boolean) : Event()
-        internal data class BalanceLoaded(val balance: Balance, val description: String) : Event()
+    sealed class Message {
+        internal data class Progress(val inProgress: Boolean) : Message()
+        internal data class BalanceLoaded(val balance: Balance, val description: String) : Message()
 
         /**
          * Equality and hash use only description, so two instances with the same text compare
          * equal.
          */
-        internal class DescriptionUpdated(val description: String) : Event() {
+        internal class BalanceDescriptionUpdated(val description: String) : Message() {
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) {
                     return true
                 }
-                if (other !is DescriptionUpdated) {
+                if (other !is BalanceDescriptionUpdated) {
                     return false
                 }
                 if (description != other.description) {
@@ -77,8 +77,10 @@ interface BalanceStore : Store<Intent2, State, Any> {
         }
     }
 
-    sealed class Intent2 {
-        object Load : Intent2()
-        object Refresh : Intent2()
+    sealed class Intent {
+        object ForceUpdateBalance : Intent()
+        object SaveBalanceDetailClicked : Intent()
     }
+
+    sealed class Label
 }

@@ -33,7 +33,7 @@ class BalanceStoreFactory @Inject constructor(
                 BalanceExecutor(
                     coroutinesDispatchersProvider = coroutinesDispatchersProvider,
                     repository = repository,
-                    userSessionFlow = authManager.getUserSessionValidFlow()
+                    userLoggedInFlow = authManager.userSessionValidFlow
                 )
             },
             reducer = BalanceReducer

@@ -44,7 +44,7 @@ internal class FilteredOrdersExecutor(
         // error is set. Only RetryLoading clears the error.
         if (state.isInProgress) return
         val pagination = state.pagination
-        if (pagination != null && !pagination.hasNext) return
+        if (pagination != null && !pagination.hasNext()) return
         if (state.error != null) return
         scope.launch {
             dispatch(FilteredOrdersStore.Message.ProgressStarted)
@@ -75,7 +75,7 @@ internal class FilteredOrdersExecutor(
                 if (e is CancellationException) throw e
                 // Failures that parseException maps to null set no error, so loading stays
                 // allowed.
-                e.parseException()?.let {
+                parseException(e)?.let {
                     dispatch(FilteredOrdersStore.Message.ErrorOccurred(it))
                 }
             } finally {

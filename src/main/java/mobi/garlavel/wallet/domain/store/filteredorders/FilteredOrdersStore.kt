@@ -5,13 +5,14 @@ import android.os.Parcelable
 import mobi.garlavel.core.network.FunException
 import mobi.garlavel.core.pagination.Pagination
 import mobi.garlavel.wallet.domain.entity.Order
-import product.ProductType
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
+import kotlinx.parcelize.parcelableCreator
+import mobi.garlavel.wallet.domain.entity.ProductType
 
-interface FilteredOrdersStore : Store<Intent2, State, Label> {
+interface FilteredOrdersStore : Store<FilteredOrdersStore.Intent, FilteredOrdersStore.State, FilteredOrdersStore.Label> {
 
     sealed class Action {
-        object Noop : Action()
+        object LoadOrders : Action()
     }
 
     data class State(
@@ -48,7 +49,7 @@ interface FilteredOrdersStore : Store<Intent2, State, Label> {
                 val productType = ProductType.valueOf(parcel.readString()!!)
                 val ordersSize = parcel.readInt()
                 val orders = ArrayList<Order>(ordersSize)
-                repeat(ordersSize) { orders.add(Order.CREATOR.createFromParcel(parcel)) }
+                repeat(ordersSize) { orders.add(parcelableCreator<Order>().createFromParcel(parcel)) }
                 val pagination = parcel.readParcelable<Pagination>(State::class.java.classLoader)
                 val isInProgress = parcel.readInt() != 0
                 val error = parcel.readParcelable<FunException>(State::class.java.classLoader)
@@ -65,22 +66,22 @@ interface FilteredOrdersStore : Store<Intent2, State, Label> {
         }
     }
 
-    sealed class Event {
-        internal object Started : Event()
-        internal data class OrdersLoaded(val orders: List<Order>) : Event()
-        internal data class PaginationReceived(val pagination: Pagination) : Event()
-        internal object Refreshed : Event()
-        internal object Cleared : Event()
-        internal data class ErrorOccurred(val error: FunException) : Event()
+    sealed class Message {
+        internal object ProgressStarted : Message()
+        internal data class OrdersLoaded(val orders: List<Order>) : Message()
+        internal data class PaginationReceived(val pagination: Pagination) : Message()
+        internal object ProgressFinished : Message()
+        internal object ErrorCleared : Message()
+        internal data class ErrorOccurred(val error: FunException) : Message()
     }
 
-    sealed class Intent2 {
-        object Load : Intent2()
-        object Refresh : Intent2()
-        object LoadMore : Intent2()
+    sealed class Intent {
+        object LoadOrders : Intent()
+        object RetryLoading : Intent()
+        object BackPressed : Intent()
     }
 
     sealed class Label {
-        object Close : Label()
+        object Exit : Label()
     }
 }

@@ -164,7 +164,7 @@ class GiveawayExecutor(
                 publish(Label.TrackPurchaseStatus(false))
                 // Only failures that parseException turns into a non-null result show
                 // PurchaseError. Every failure is still tracked as an unsuccessful purchase.
-                if (throwable.parseException() != null) {
+                if (parseException(throwable) != null) {
                     publish(Label.PurchaseError)
                 }
             }
@@ -173,7 +173,7 @@ class GiveawayExecutor(
 
     private fun observeUserPremiumStatus() {
         isUserStatusPremiumFlow
-            .onEach { dispatch(Message.UserStatusPremiumChanged(it.premiumActive)) }
+            .onEach { dispatch(Message.UserStatusPremiumChanged(it.isPremiumActive)) }
             .launchIn(scope)
     }
 }

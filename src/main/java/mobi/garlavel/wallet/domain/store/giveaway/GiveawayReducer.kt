@@ -54,7 +54,7 @@ object GiveawayReducer : Reducer<GiveawayStore.State, GiveawayStore.Message> {
                 copy(giveaway = giveaway?.copy(status = msg.status))
             }
             is GiveawayStore.Message.PrizeCollected -> {
-                copy(giveaway = giveaway?.copy(canCollectPrize = false))
+                copy(giveaway = giveaway?.copy(isActionRequired = false))
             }
             is GiveawayStore.Message.PromocodeChanged -> {
                 copy(giveaway = giveaway?.copy(promocode = msg.promocode))

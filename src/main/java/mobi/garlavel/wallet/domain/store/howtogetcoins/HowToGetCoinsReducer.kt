@@ -8,6 +8,6 @@ object HowToGetCoinsReducer : Reducer<HowToGetCoinsStore.State, Message> {
      * Only the selected tab changes. Every other State field is carried over unchanged by copy.
      */
     override fun HowToGetCoinsStore.State.reduce(msg: Message) = when (msg) {
-        is Message.ShowcaseSelected -> copy(showCaseType = msg.showcaseType)
+        is Message.ShowcaseSelected -> copy(selectedTab = msg.showcaseType)
     }
 }

@@ -2,23 +2,23 @@ package mobi.garlavel.wallet.domain.store.howtogetcoins
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o5.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface HowToGetCoinsStore : e_2<HowToGetCoinsStore.Intent, HowToGetCoinsStore.State, Any> {
+interface HowToGetCoinsStore : Store<HowToGetCoinsStore.Intent, HowToGetCoinsStore.State, HowToGetCoinsStore.Label> {
 
     sealed class Intent{
-        object Back : Intent()
+        object ActivityShowcaseClicked : Intent()
 
-        object Reload : Intent()
+        object RewardsShowcaseClicked : Intent()
     }
 
     /**
      * Parcelable so the selected tab can be saved and restored with the state.
      */
     @Parcelize
-    data class State(val selectedTab: Tab) : Parcelable
+    data class State(val selectedTab: HowToGetCoinsTab) : Parcelable
 
-    enum class Tab {
+    enum class HowToGetCoinsTab {
         ACTIVITY,
         REWARDS
     }
@@ -27,8 +27,12 @@ interface HowToGetCoinsStore : e_2<HowToGetCoinsStore.Intent, HowToGetCoinsStore
         /**
          * Reuses Tab to say which showcase to open.
          */
-        class OpenShowcase(val showcaseType: Tab) : Label()
+        class OpenShowcase(val showcaseType: HowToGetCoinsTab) : Label()
     }
 
-    sealed class Event
+    sealed class Action
+
+    sealed class Message {
+        data class ShowcaseSelected(val showcaseType: HowToGetCoinsTab) : Message()
+    }
 }

@@ -153,7 +153,7 @@ class MarketExecutor(
                         onShowcasesLoaded(getState, showcases, isSilent)
                     }
                 }
-                .onFailure { error -> error.parseException()?.let { dispatch(Message.ErrorOccurred(it)) } }
+                .onFailure { error -> parseException(error)?.let { dispatch(Message.ErrorOccurred(it)) } }
         }.also { job ->
             job.invokeOnCompletion {
                 // Clearing the field lets the next non-immediate load start. ProgressFinished is
@@ -225,6 +225,7 @@ class MarketExecutor(
         val rewardedTicketsCount = getState().countRewardedTickets()
         // Zero is attached when no showcase has a rewarded shelf.
         dispatch(Message.AttachRewardedController(rewardedTicketsCount ?: 0))
+        publish(Label.AttachRewardedAd((rewardedTicketsCount ?: 0).toLong()))
         // Keeps the current selection if its id is still present after the reload. Otherwise falls
         // back to the first Market-placement showcase. At least one such showcase must exist,
         // because first() throws otherwise.
@@ -263,9 +264,8 @@ class MarketExecutor(
                 getState().showcases.mapValues { (_, showcase) ->
                     showcase.copy(
                         shelves = showcase.shelves.mapValues { (_, shelf) ->
-                            Shelf.copyWithItems(
-                                shelf,
-                                shelf.items.mapValues { (_, item) ->
+                            with(Shelf) {
+                                shelf.withItems(shelf.items.mapValues { (_, item) ->
                                     when (item) {
                                         is MarketItem.Giveaway -> {
                                             // ticketsCount is added to the current count, for
@@ -276,8 +276,8 @@ class MarketExecutor(
                                         }
                                         else -> item
                                     }
-                                }
-                            )
+                                }) as Shelf<MarketItem>
+                            }
                         }
                     )
                 }

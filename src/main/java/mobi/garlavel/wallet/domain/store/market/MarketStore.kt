@@ -1,63 +1,64 @@
 package mobi.garlavel.wallet.domain.store.market
 
 import android.os.Parcelable
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import mobi.garlavel.core.network.FunException
 import mobi.garlavel.wallet.domain.entity.AdRewardedInfo
 import mobi.garlavel.wallet.shared.market.Showcase
-import o5.e_2
 
 @Suppress("unused")
-interface MarketStore : e_2<MarketStore.Intent, MarketStore.State, MarketStore.Label> {
+interface MarketStore : Store<MarketStore.Intent, MarketStore.State, MarketStore.Label> {
 
-    sealed class Event {
-        object CloseRequested : Event()
+    sealed class Action {
+        object InitRewardedAd : Action()
     }
 
     sealed class Intent {
-        object Attach : Intent()
-        object Detach : Intent()
-        object Start : Intent()
-        object Stop : Intent()
-        object Refresh : Intent()
-        object Resume: Intent()
+        object ViewCreated : Intent()
+        object LoadShowcases : Intent()
+        object RefreshShowcasesSilent : Intent()
+        object MarketShowed : Intent()
+        object FirstRenderHandled : Intent()
+        object DropFirstRenderHandled : Intent()
+        object OrdersClicked : Intent()
+        object RewardedClicked : Intent()
         /**
          * Ids are CharSequence, so they must be the same type as the showcases map keys to be
          * found.
          */
         data class SelectShowcase(val showcaseId: CharSequence) : Intent()
         data class UpdateGiveawayTicketsCount(val giveawayId: CharSequence, val ticketsCount: Long) : Intent()
-        object Retry : Intent()
     }
 
     sealed class Label {
-        object ShowAd : Label()
-        object CloseScreen : Label()
-        object ShowTicketsHint : Label()
-        object ShowError : Label()
-        object OpenRewards : Label()
-        object OpenGiveaway : Label()
-        object ShowOnboarding : Label()
+        data class AttachRewardedAd(val userId: Long) : Label()
+        object MarketUpdated : Label()
+        object OpenOrdersScreen : Label()
+        object StartAuth : Label()
+        object ShowPopup : Label()
+        object ShowRewardedDailyAd : Label()
+        object ShowSuccessCollectedCoins : Label()
+        object ShowFailedCollectedCoins : Label()
     }
 
-    sealed class Result {
-        object Loading : Result()
-
-        data class AttachRewardedController(val adCacheSize: Int) : Result()
-        class AdResponseReceived(val adResponseId: String) : Result()
-        object AdShown : Result()
-        object AdFailed : Result()
-        object ShowcasesRequested : Result()
-        data class ShowcasesLoaded(val showcases: Map<CharSequence, Showcase>) : Result()
-        data class ErrorOccurred(val error: FunException) : Result()
-        data class AuthStateChanged(val isUserLoggedIn: Boolean) : Result()
-        data class ShowcaseSelected(val showcaseId: CharSequence) : Result()
-        object Refreshed : Result()
-        object Cleared : Result()
-        object Done : Result()
-        object Started : Result()
-        object Stopped : Result()
-        object GiveawayUpdated: Result()
+    sealed class Message {
+        object ProgressStarted : Message()
+        object ProgressFinished : Message()
+        data class AttachRewardedController(val adCacheSize: Int) : Message()
+        data class SetAdResponseId(val adResponseId: String) : Message()
+        object RemoveAdRewardedInfo : Message()
+        object SuccessCollectedCoins : Message()
+        object FailedCollectedCoins : Message()
+        data class ShowcasesLoaded(val showcases: Map<CharSequence, Showcase>) : Message()
+        object ShowcasesCleared : Message()
+        data class ErrorOccurred(val error: FunException) : Message()
+        object ErrorCleared : Message()
+        data class AuthStateChanged(val isUserLoggedIn: Boolean) : Message()
+        data class ShowcaseSelected(val showcaseId: CharSequence) : Message()
+        object MarketShowed : Message()
+        object FirstRenderHandled : Message()
+        object DropFirstRenderHandled : Message()
     }
 
     /**

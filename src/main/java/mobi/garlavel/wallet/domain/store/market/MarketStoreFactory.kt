@@ -17,7 +17,7 @@ import mobi.garlavel.wallet.shared.balance.BalanceManager
  * Holds the dependencies that MarketStoreWrapper reads when it builds the store. They are internal
  * so the wrapper can reach them.
  */
-internal class MarketStoreFactory @Inject constructor(
+class MarketStoreFactory @Inject constructor(
     internal val storeFactory: StoreFactory,
     internal val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     internal val marketRepository: MarketRepository,
@@ -45,14 +45,14 @@ internal class MarketStoreFactory @Inject constructor(
             this,
             MarketStore::class.java.name,
             MarketStore.State(
-                packagesLoading = true,
-                packages = mapOf(),
-                selectedPackage = null,
-                isCountdownRunning = false,
-                removeAdsPackage = null,
-                isFirstOpen = isFirstOpen,
-                rewardedTasksEnabled = false,
-                bannerIsFirstOpen = isFirstOpen,
+                isInProgress = true,
+                showcases = mapOf(),
+                error = null,
+                isUserLoggedIn = authManager.isUserLoggedIn(),
+                selectedShowcaseId = null,
+                isFirstLaunch = isFirstOpen,
+                isFirstRenderHandled = false,
+                isNeedShowOnboarding = false,
                 adRewardedInfo = AdRewardedInfo()
             )
         )

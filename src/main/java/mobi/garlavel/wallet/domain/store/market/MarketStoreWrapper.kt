@@ -21,8 +21,8 @@ internal class MarketStoreWrapper(factory: MarketStoreFactory, name: String, ini
             bootstrapper = factory.bootstrapper,
             executorFactory = {
                 MarketExecutor(
-                    dispatchersProvider = factory.coroutinesDispatchersProvider,
-                    marketRepository = factory.marketRepository,
+                    coroutinesDispatchersProvider = factory.coroutinesDispatchersProvider,
+                    repository = factory.marketRepository,
                     authManager = factory.authManager,
                     rewardedTasksEnabled = factory.rewardedTasksEnabled,
                     balanceManager = factory.balanceManager,

@@ -32,7 +32,7 @@ internal class PromocodeExecutor(
         try {
             val balance = state.balance!!
             val promocode = state.promocode!!
-            if (balance < promocode.price) {
+            if (balance.balance < promocode.price) {
                 publish(PromocodeStore.Label.ShowBalanceError)
                 return
             }
@@ -50,7 +50,7 @@ internal class PromocodeExecutor(
         }
     }
 
-    private suspend fun fetchPromocode(productId: String?): Promocode? {
+    private suspend fun fetchPromocode(productId: String): Promocode? {
         val promocode = withContext(coroutinesDispatchersProvider.ioDispatcher) {
             try {
                 repository.getPromocodeInfo(productId)

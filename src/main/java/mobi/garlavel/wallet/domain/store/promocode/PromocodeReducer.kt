@@ -30,7 +30,7 @@ object PromocodeReducer : Reducer<PromocodeStore.State, PromocodeStore.Message> 
             is PromocodeStore.Message.EmailChanged ->
                 copy(email = msg.email)
             is PromocodeStore.Message.EmailConfirmedChanged ->
-                copy(emailConfirmed = msg.isEmailConfirmed)
+                copy(isEmailConfirmed = msg.isEmailConfirmed)
             is PromocodeStore.Message.BalanceChanged ->
                 copy(balance = msg.balance)
         }

@@ -2,16 +2,16 @@ package mobi.garlavel.wallet.domain.store.promocode
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.arkivanov.mvikotlin.core.store.Store
 import mobi.garlavel.wallet.domain.entity.Promocode
+import mobi.garlavel.wallet.domain.entity.PromocodeStatus
 import mobi.garlavel.wallet.domain.entity.RemoteTask
 import mobi.garlavel.wallet.shared.balance.Balance
-import status.PromocodeStatus
-import store.Store
 
 /**
- * A store that processes [Intent2], returns [State] and publishes [Label].
+ * A store that processes [Intent], returns [State] and publishes [Label].
  */
-interface PromocodeStore : Store<PromocodeStore.Intent2, PromocodeStore.State, PromocodeStore.Label> {
+interface PromocodeStore : Store<PromocodeStore.Intent, PromocodeStore.State, PromocodeStore.Label> {
     /**
      * Data class represents State of [PromocodeStore]
      */
@@ -110,77 +110,81 @@ interface PromocodeStore : Store<PromocodeStore.Intent2, PromocodeStore.State, P
      */
     sealed class Action {
 
-        object Start : Action()
+        object Init : Action()
     }
 
     /**
      * Sealed class represents Intent for [PromocodeStore]
      */
-    sealed class Intent2 {
-        object Dismiss : Intent2()
+    sealed class Intent {
+        object StartPurchase : Intent()
 
         /**
          * Intent which is dispatched to notify about balance changes
          *
          * @property balance [Balance] current balance
          */
-        data class BalanceChanged(val balance: Balance?) : Intent2()
+        data class BalanceChanged(val balance: Balance?) : Intent()
     }
 
     /**
-     * Sealed class represents News for [PromocodeStore]
+     * Sealed class represents Message for [PromocodeStore]
      */
-    sealed class News2 {
+    sealed class Message {
         /**
          * Data class represents news about balance changing
          *
          * @property balance [Balance] current balance
          */
-        data class BalanceChanged(val balance: Balance?) : News2()
+        data class BalanceChanged(val balance: Balance?) : Message()
 
         /**
          * Data class represents news when a remote task is started
          *
          * @property remoteTask [RemoteTask] current task
          */
-        data class RemoteTaskStarted protected constructor(val remoteTask: RemoteTask?) : News2()
+        data class RemoteTaskStarted constructor(val remoteTask: RemoteTask?) : Message()
 
         /**
          * Data class represents news when a promocode is loaded
          *
          * @property promocode [Promocode] loaded promocode
          */
-        data class PromocodeLoaded constructor(val promocode: Promocode?) : News2()
+        data class PromocodeLoaded constructor(val promocode: Promocode?) : Message()
 
         /**
          * Data class represents news about the progress status
          *
          * @property inProgress a status that indicates that an operation is in progress
          */
-        data class Progress constructor(val inProgress: Boolean) : News2()
+        data class Progress constructor(val inProgress: Boolean) : Message()
 
         /**
          * Data class represents news when the email is changed
          *
          * @property email current user's email
          */
-        data class EmailChanged protected constructor(val email: String?) : News2()
+        data class EmailChanged constructor(val email: String?) : Message()
 
         /**
          * Data class represents news when the email confirmation changes
          *
          * @property isEmailConfirmed `true` if email is confirmed, otherwise `false`
          */
-        data class EmailConfirmedChanged protected constructor(val isEmailConfirmed: Boolean) : News2()
+        data class EmailConfirmedChanged constructor(val isEmailConfirmed: Boolean) : Message()
+
+        object RemoteTaskFinished : Message()
+
+        object PurchaseCompleted : Message()
     }
 
     /**
      * Sealed class represents Label for [PromocodeStore]
      */
     sealed class Label {
-        object Cancelled : Label()
-        object Opened : Label()
-        object Closed : Label()
-        object Completed : Label()
+        object Close : Label()
+        object ShowBalanceError : Label()
+        object ShowError : Label()
+        object ShowSuccess : Label()
     }
 }

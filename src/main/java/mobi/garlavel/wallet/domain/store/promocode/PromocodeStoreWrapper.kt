@@ -53,12 +53,12 @@ class PromocodeStoreWrapper(
                     promocodeStatus = PromocodeStatus.ENDED,
                     remoteTask = null,
                     email = null,
-                    emailConfirmed = false
+                    isEmailConfirmed = false
                 ),
             bootstrapper = SimpleBootstrapper(PromocodeStore.Action.Init),
             executorFactory = {
                 PromocodeExecutor(
-                    dispatchersProvider = dispatchersProvider,
+                    coroutinesDispatchersProvider = dispatchersProvider,
                     repository = repository
                 )
             },

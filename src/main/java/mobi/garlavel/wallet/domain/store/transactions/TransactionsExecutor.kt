@@ -31,7 +31,7 @@ class TransactionsExecutor(
     private fun loadTransactionsIfNeeded(state: State) {
         // Nothing loads while a request runs, after the last page, or while an error is set. A
         // null pagination means nothing is loaded yet.
-        if (state.isInProgress || state.pagination?.hasNext == false || state.error != null) return
+        if (state.isInProgress || state.pagination?.hasNext() == false || state.error != null) return
         scope.launch {
             try {
                 dispatch(ProgressStarted)

@@ -1,13 +1,13 @@
 package mobi.garlavel.wallet.domain.store.transactions
 
 import android.os.Parcelable
+import com.arkivanov.mvikotlin.core.store.Store
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
 import mobi.garlavel.core.pagination.Pagination
 import mobi.garlavel.wallet.domain.entity.Transfer
-import store.Store
 
-interface TransactionsStore : Store<TransactionsStore.Intent, TransactionsStore.State, Any> {
+interface TransactionsStore : Store<TransactionsStore.Intent, TransactionsStore.State, TransactionsStore.Label> {
 
     /**
      * Parcelable so the state can go into a Bundle; every field, including the Throwable error,
@@ -27,23 +27,25 @@ interface TransactionsStore : Store<TransactionsStore.Intent, TransactionsStore.
     }
 
     sealed class Intent {
-        object Refresh : Intent()
-        object Load : Intent()
+        object LoadTransactions : Intent()
+        object RetryLoading : Intent()
     }
 
-    sealed class Effect {
-        object Started : Effect()
-        object Completed : Effect()
-        object Cancelled : Effect()
-        data class ErrorOccurred(val error: Throwable?) : Effect()
+    sealed class Action {
+        object LoadTransactions : Action()
+    }
+
+    sealed class Message {
+        object ProgressStarted : Message()
+        object ProgressFinished : Message()
+        object ErrorCleared : Message()
+        data class ErrorOccurred(val error: Throwable?) : Message()
         /**
          * Carries one page of transfers, grouped by date, with the pagination that belongs to it.
          */
-        data class TransfersLoaded(val transfers: Map<LocalDate, List<Transfer>>, val pagination: Pagination?) : Effect()
+        data class TransfersLoaded(val transfers: Map<LocalDate, List<Transfer>>, val pagination: Pagination?) : Message()
     }
 
-    sealed class Command {
-        object Dismiss : Command()
-    }
+    sealed class Label
 
 }

@@ -6,4 +6,4 @@ import mobi.garlavel.wallet.ui.filteredorders.view.FilteredOrdersView
 /**
  * Controller for the filtered orders screen, bound to a FilteredOrdersView.
  */
-internal interface FilteredOrdersController : MviController<FilteredOrdersView>
+interface FilteredOrdersController : MviController<FilteredOrdersView>

@@ -11,7 +11,7 @@ import mobi.garlavel.wallet.ui.WalletCoordinator
  * Services the component cannot build itself; whoever creates the component must supply all six
  * from the host graph.
  */
-internal interface FilteredOrdersDependencies {
+interface FilteredOrdersDependencies {
     val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
     val resourcesProvider: ResourcesProvider
     val storeFactory: StoreFactory

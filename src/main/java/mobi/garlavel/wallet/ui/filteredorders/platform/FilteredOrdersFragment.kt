@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import coroutines.CoroutineScopeProvider
-import entity.ProductType
-import filteredorders.FilteredOrdersController
-import filteredordersdi.FilteredOrdersComponents
-import filteredordersdi.FilteredOrdersDependencies
-import filteredordersview.FilteredOrdersView
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.wallet.domain.entity.ProductType
+import mobi.garlavel.wallet.ui.filteredorders.controller.FilteredOrdersController
+import mobi.garlavel.wallet.ui.filteredorders.di.DaggerFilteredOrdersComponent
+import mobi.garlavel.wallet.ui.filteredorders.di.FilteredOrdersDependencies
+import mobi.garlavel.wallet.ui.filteredorders.view.FilteredOrdersViewImpl
 import fragmentfactory.FragmentCreator
 import javax.inject.Inject
-import retainedscope.activityRetainedScope
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import themedinflater.ThemedLayoutInflater
-import viewscope.viewRetainedScope
-import walletres.R
+import com.arkivanov.essenty.statekeeper.stateKeeper
+import mobi.garlavel.wallet.R
 
 /**
  * Shows the orders filtered by the product type passed in the arguments.
@@ -33,16 +33,16 @@ class FilteredOrdersFragment(
     lateinit var controller: FilteredOrdersController
 
     @Inject
-    lateinit var coroutinesDispatchersProvider: CoroutineScopeProvider
+    lateinit var coroutinesDispatchersProvider: CoroutinesDispatchersProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // requireArguments throws without arguments, and the cast throws when "product_type" is
         // absent or not a ProductType.
-        FilteredOrdersComponents.factory()
+        DaggerFilteredOrdersComponent.factory()
             .create(
                 dependencies,
-                viewRetainedScope,
-                activityRetainedScope(),
+                instanceKeeper(),
+                stateKeeper(),
                 requireArguments()
                     .getSerializable("product_type") as ProductType
             )
@@ -62,8 +62,8 @@ class FilteredOrdersFragment(
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, not the fragment's, so each recreated view gets a fresh
         // binding.
-        controller.bind(
-            FilteredOrdersView(
+        controller.onViewCreated(
+            FilteredOrdersViewImpl(
                 view,
                 coroutinesDispatchersProvider
             ),

@@ -4,7 +4,7 @@ import adapterdelegates.ListItem
 import com.arkivanov.mvikotlin.core.view.MviView
 import mobi.garlavel.wallet.domain.entity.ProductType
 
-internal interface FilteredOrdersView : MviView<FilteredOrdersView.Model, FilteredOrdersView.UiEvent> {
+interface FilteredOrdersView : MviView<FilteredOrdersView.Model, FilteredOrdersView.UiEvent> {
 
     /**
      * Items are the whole rendered list, including any trailing progress, retry or empty row.

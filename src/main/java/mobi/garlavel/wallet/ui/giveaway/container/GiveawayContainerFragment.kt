@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import componentcontext.ComponentContexts
-import coordinator.GiveawayCoordinator
+import mobi.garlavel.wallet.ui.giveaway.GiveawayCoordinator
 import fragmentfactory.FragmentFactory
 import fragmentfactory.LayoutInflaterFactory
 import giveawaycontainer.GiveawayContainerDependencies
 import javax.inject.Inject
-import leaderboard.LeaderboardType
+import mobi.garlavel.wallet.shared.LeaderboardType
 import lifecycles.FragmentLifecycles
 import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.wallet.shared.analytics.Placement

@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import coroutines.CoroutineScopeProvider
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import fragmentcomponent.FragmentComponent
 import fragmentfactory.FragmentFactory
-import fragmentscope.FragmentScopes
-import fragmentstate.FragmentStates
-import howtogetcoinscontroller.HowToGetCoinsController
-import howtogetcoinsdi.HowToGetCoinsComponent
-import howtogetcoinsdi.HowToGetCoinsDependencies
-import howtogetcoinsview.HowToGetCoinsView
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.statekeeper.stateKeeper
+import mobi.garlavel.wallet.ui.howtogetcoins.controller.HowToGetCoinsController
+import mobi.garlavel.wallet.ui.howtogetcoins.di.DaggerHowToGetCoinsComponent
+import mobi.garlavel.wallet.ui.howtogetcoins.di.HowToGetCoinsDependencies
+import mobi.garlavel.wallet.ui.howtogetcoins.view.HowToGetCoinsViewImpl
 import javax.inject.Inject
-import walletanalytics.DebugEventNames
+import mobi.garlavel.wallet.analytics.WalletAnalytics
 import walletresources.FragmentIds
 import walletresources.FragmentLayouts
 
@@ -31,10 +31,10 @@ class HowToGetCoinsFragment(
     lateinit var controller: HowToGetCoinsController
 
     @Inject
-    lateinit var walletAnalytics: DebugEventNames
+    lateinit var walletAnalytics: WalletAnalytics
 
     @Inject
-    lateinit var coroutinesDispatchersProvider: CoroutineScopeProvider
+    lateinit var coroutinesDispatchersProvider: CoroutinesDispatchersProvider
 
     private val lazyComponent = lazy {
         FragmentComponent(this, FragmentIds.theme)
@@ -42,14 +42,14 @@ class HowToGetCoinsFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are injected before the fragment restores its state
-        HowToGetCoinsComponent.factory()
-            .create(dependencies, FragmentScopes.scopeOf(this), FragmentStates.stateOf(this))
+        DaggerHowToGetCoinsComponent.factory()
+            .create(dependencies, instanceKeeper(), stateKeeper())
             .inject(this)
         super.onCreate(savedInstanceState)
         // A null bundle means first creation, so the shown event is tracked once and not again
         // after recreation from saved state.
         if (savedInstanceState == null) {
-            walletAnalytics.trackHowToGetCoinsShown()
+            walletAnalytics.trackHowToGetCoinsViewed()
         }
     }
 
@@ -64,7 +64,7 @@ class HowToGetCoinsFragment(
         // Bound to the view lifecycle, since a new HowToGetCoinsView is built each time the view
         // is recreated.
         controller.onViewCreated(
-            HowToGetCoinsView(view, coroutinesDispatchersProvider),
+            HowToGetCoinsViewImpl(view, coroutinesDispatchersProvider),
             viewLifecycleOwner.essentyLifecycle()
         )
     }

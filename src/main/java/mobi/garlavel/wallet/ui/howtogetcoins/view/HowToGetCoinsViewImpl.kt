@@ -15,7 +15,7 @@ import mobi.garlavel.extensions.dpToPx
 import mobi.garlavel.recyclerview.decorators.MarginDecorator
 import mobi.garlavel.wallet.R
 import mobi.garlavel.wallet.shared.market.adapter.delegates.ShelfTitleAdapterDelegate
-import mobi.garlavel.wallet.ui.howtogetcoins.adapter.TransactionsDiffCallback
+import mobi.garlavel.wallet.ui.transactions.adapter.TransactionsDiffCallback
 import mobi.garlavel.wallet.ui.howtogetcoins.adapter.delegates.HowToGetCoinsActivityTaskDelegate
 import mobi.garlavel.wallet.ui.howtogetcoins.adapter.delegates.HowToGetCoinsRewardsDelegate
 import mobi.garlavel.wallet.ui.howtogetcoins.adapter.delegates.HowToGetCoinsTitleDelegate
@@ -56,13 +56,13 @@ class HowToGetCoinsViewImpl(
             // Inside apply, a bare adapter means RecyclerView.adapter, so the qualified reference
             // is needed to reach this class's adapter.
             adapter = this@HowToGetCoinsViewImpl.adapter
-            // Each decorator affects only the item classes in applyForTypes; activity tasks get
+            // Each decorator affects only the item classes in applyFor; activity tasks get
             // 12dp above them.
             addItemDecoration(
                 MarginDecorator(
                     topMargin = 12.dpToPx,
                     bottomMargin = 0.dpToPx,
-                    applyForTypes = setOf(HowToGetCoinsActivityTaskItem::class)
+                    applyFor = setOf(HowToGetCoinsActivityTaskItem::class)
                 )
             )
             addItemDecoration(
@@ -72,7 +72,7 @@ class HowToGetCoinsViewImpl(
                     bottomMargin = 26.5.dpToPx,
                     startBoundaryMargin = 16.dpToPx,
                     endBoundaryMargin = 16.dpToPx,
-                    applyForTypes = setOf(ShowcasesAdapterItem::class)
+                    applyFor = setOf(ShowcasesAdapterItem::class)
                 )
             )
         }

@@ -20,7 +20,7 @@ import mobi.garlavel.wallet.ui.WalletCoordinator
  * The market screen takes everything here from the host graph. Its component has no other source
  * for these values.
  */
-internal interface MarketDependencies {
+interface MarketDependencies {
     val context: Context
     val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
     val marketStore: MarketStore

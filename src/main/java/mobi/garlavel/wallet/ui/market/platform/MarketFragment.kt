@@ -10,10 +10,11 @@ import fragmentcomponent.FragmentComponent
 import fragmentfactory.FragmentFactory
 import java.util.HashMap
 import javax.inject.Inject
-import marketcontroller.MarketController
-import marketdi.MarketComponent
-import marketdi.MarketDependencies
-import marketview.MarketView
+import mobi.garlavel.wallet.ui.market.controller.MarketController
+import mobi.garlavel.wallet.ui.market.di.DaggerMarketComponent
+import mobi.garlavel.wallet.ui.market.di.MarketDependencies
+import mobi.garlavel.wallet.ui.market.view.MarketView
+import mobi.garlavel.wallet.ui.market.view.MarketViewImpl
 import mobi.garlavel.wallet.shared.analytics.Placement
 import mobi.garlavel.core.resources.ResourcesProvider
 import walletresources.FragmentIds
@@ -43,18 +44,18 @@ class MarketFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate and reads the arguments; requireArguments throws if
         // none were set, while a missing showcase id or placement is passed as null.
-        MarketComponent.factory()
+        DaggerMarketComponent.factory()
             .create(
-                dependencies = dependencies,
-                showcaseId = requireArguments().getString("selected_showcase_id"),
-                placementId = requireArguments().getParcelable<Placement>("PLACEMENT_ID"),
-                activity = requireActivity()
+                dependencies,
+                requireArguments().getString("selected_showcase_id"),
+                requireArguments().getParcelable<Placement>("PLACEMENT_ID"),
+                requireActivity()
             )
             .inject(this)
         super.onCreate(savedInstanceState)
         // Fragment lifecycle here and view lifecycle in onViewCreated, so the controller outlives
         // individual views.
-        controller.onCreate(essentyLifecycle())
+        controller.onCreated(essentyLifecycle())
     }
 
     override fun onDestroy() {
@@ -70,10 +71,10 @@ class MarketFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val fragmentManager = requireActivity().supportFragmentManager
-        viewComponent = MarketView(
-            rootView = view,
-            saveState = { key, state -> savedStates[key] = state },
-            restoreState = { savedStates[it] },
+        viewComponent = MarketViewImpl(
+            root = view,
+            saveScrollState = { key, state -> savedStates[key] = state },
+            getScrollState = { savedStates[it] },
             resourcesProvider = resourcesProvider,
             fragmentManager = fragmentManager,
         )

@@ -15,7 +15,7 @@ import mobi.garlavel.wallet.ui.market.adapter.models.EmptyMarketAdapterItem
 import mobi.garlavel.wallet.ui.market.adapter.models.ShowcasesAdapterItem
 import mobi.garlavel.wallet.ui.market.view.MarketView
 
-internal class StateToViewModelTransformer @Inject constructor(
+class StateToViewModelTransformer @Inject constructor(
     private val resourcesProvider: ResourcesProvider
 ) : Function1<Pair<MarketStore.State, BalanceStore.State>, MarketView.Model> {
 

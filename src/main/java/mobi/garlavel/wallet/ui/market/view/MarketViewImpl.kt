@@ -18,7 +18,7 @@ import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import java.util.concurrent.TimeUnit
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.extensions.getActivity
+import mobi.garlavel.extensions.activity
 import mobi.garlavel.recyclerview.adapter.delegates.ProgressAdapterDelegate
 import mobi.garlavel.util.bubble.BubbleShowCase
 import mobi.garlavel.util.bubble.BubbleShowCaseBuilder
@@ -161,7 +161,7 @@ class MarketViewImpl(
                     ?.itemView
                     ?: return
                 // Throws if the item view's context does not lead to an activity.
-                val activity = view.context.getActivity()!!
+                val activity = view.context.activity!!
 
                 // The bubble closes after 6 s (6000 ms). Its dismiss listener reports the step as
                 // shown.
@@ -202,7 +202,7 @@ class MarketViewImpl(
                             // bubble appears and no shown event is dispatched.
                             val view = recyclerView.findViewHolderForAdapterPosition(index)
                                 ?.itemView
-                            val activity = root.context.getActivity()
+                            val activity = root.context.activity
                             if (view != null && activity != null) {
                                 bubbleShowCase = BubbleShowCaseBuilder(activity)
                                     .targetView(view)
@@ -223,7 +223,7 @@ class MarketViewImpl(
                 recyclerView.smoothScrollToPosition(index + 3)
             }
             is MarketView.Command.ShowThirdOnboardingBubble -> {
-                val activity = root.context.getActivity() ?: return
+                val activity = root.context.activity ?: return
                 // The toolbar layout may not contain the orders view. In that case there is no
                 // anchor and no bubble.
                 if (toolbarOrdersView == null) return

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.map
 class PromocodeControllerImpl @Inject constructor(
     private val dispatchers: CoroutinesDispatchersProvider,
     private val transformer: StateToViewModelTransformer,
-    private val promocodeStore: PromocodeStore,
-    private val walletCoordinator: WalletCoordinator,
+    internal val promocodeStore: PromocodeStore,
+    internal val walletCoordinator: WalletCoordinator,
     internal val balanceStore: BalanceStore
 ) : PromocodeController {
 
@@ -52,19 +52,19 @@ class PromocodeControllerImpl @Inject constructor(
                 .throttleFirst(BUY_CLICK_THROTTLE_TIMEOUT) bindTo {
                 view.handleCommand(PromocodeView.Command.ShowConfirmDialog)
             }
-            view.events.filterIsInstance<PromocodeView.UiEvent.BuyConfirmed>()
+            view.events.filterIsInstance<PromocodeView.UiEvent.ConfirmedBuyClicked>()
                 .throttleFirst(BUY_CLICK_THROTTLE_TIMEOUT) bindTo {
-                promocodeStore.accept(PromocodeStore.Intent.SendPromocode)
+                ConfirmedBuyCollector().emit(it)
             }
             // cause may be null, so the view can receive a null message.
             promocodeStore.labels.filterIsInstance<PromocodeStore.Label.ShowError>() bindTo {
-                view.showCodeError(true, it.cause?.message)
+                ShowErrorCollector(view).emit(it)
             }
             promocodeStore.labels.filterIsInstance<PromocodeStore.Label.ShowBalanceError>() bindTo {
-                view.showSlideError(it.cause?.message)
+                ShowBalanceErrorCollector(view).emit(it)
             }
             promocodeStore.labels.filterIsInstance<PromocodeStore.Label.ShowSuccess>() bindTo {
-                walletCoordinator.showSuccessDialog("")
+                ShowSuccessCollector().emit(it)
             }
             promocodeStore.labels.filterIsInstance<PromocodeStore.Label.Close>() bindTo {
                 walletCoordinator.exit()

@@ -15,6 +15,6 @@ internal class PromocodeStateCollector(
      * Nothing is deduplicated, so an unchanged promocode is emitted again with every state.
      */
     override suspend fun emit(state: PromocodeStore.State) {
-        collector.emit(state.promocode)
+        state.promocode?.let { collector.emit(it) }
     }
 }

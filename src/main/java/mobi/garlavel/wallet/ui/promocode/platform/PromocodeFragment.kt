@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import dispatchers.DispatchersProvider
-import instancekeeper.instanceKeeper
+import mobi.garlavel.wallet.ui.WalletCoordinator
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import javax.inject.Inject
 import navigation.FragmentFactory
-import promocodecontroller.PromocodeController
-import promocodedi.PromocodeComponentFactory
-import promocodedi.PromocodeDependencies
-import promocodeview.PromocodeView
-import statekeeper.stateKeeper
+import mobi.garlavel.wallet.ui.promocode.controller.PromocodeController
+import mobi.garlavel.wallet.ui.promocode.di.DaggerPromocodeComponent
+import mobi.garlavel.wallet.ui.promocode.di.PromocodeDependencies
+import mobi.garlavel.wallet.ui.promocode.view.PromocodeViewImpl
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import ui.FragmentComponent
-import wallet.R
+import mobi.garlavel.wallet.R
 
 /**
  * Takes its dependencies through the constructor, so it must be built through FACTORY, not by the
@@ -29,7 +29,7 @@ internal class PromocodeFragment(
     internal lateinit var controller: PromocodeController
 
     @Inject
-    internal lateinit var dispatchersProvider: DispatchersProvider
+    internal lateinit var walletCoordinator: WalletCoordinator
 
     private val component: FragmentComponent by lazy {
         FragmentComponent(this, R.style.Theme_Wallet)
@@ -39,12 +39,12 @@ internal class PromocodeFragment(
         // Injection runs before super.onCreate so the lateinit fields are set for every later
         // callback. A missing PromocodeId becomes an empty string; a missing arguments bundle
         // throws.
-        PromocodeComponentFactory.builder()
+        DaggerPromocodeComponent.factory()
             .create(
-                dependencies = dependencies,
-                instanceKeeper = instanceKeeper(),
-                stateKeeper = stateKeeper(),
-                promocodeId = requireArguments().getString("PromocodeId", "")
+                dependencies,
+                instanceKeeper(),
+                stateKeeper(),
+                requireArguments().getString("PromocodeId", "")
             )
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -57,8 +57,8 @@ internal class PromocodeFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so it binds again each time the view is recreated.
-        controller.attach(
-            view = PromocodeView(view, requireActivity().supportFragmentManager),
+        controller.onViewCreated(
+            view = PromocodeViewImpl(view, requireActivity().supportFragmentManager),
             lifecycle = viewLifecycleOwner.essentyLifecycle()
         )
     }

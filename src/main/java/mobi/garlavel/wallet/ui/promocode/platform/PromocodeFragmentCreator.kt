@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.ui.promocode.platform
 
-import promocodedi.PromocodeDependencies
+import mobi.garlavel.wallet.ui.promocode.di.PromocodeDependencies
 
 internal class PromocodeFragmentCreator(
     private val dependencies: PromocodeDependencies

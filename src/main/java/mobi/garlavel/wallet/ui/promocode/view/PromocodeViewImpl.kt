@@ -11,7 +11,7 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.google.android.material.appbar.MaterialToolbar
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import mobi.garlavel.extensions.getDpToPx
+import mobi.garlavel.extensions.dpToPx
 import mobi.garlavel.recyclerview.decorators.MarginDecorator
 import mobi.garlavel.wallet.R
 import mobi.garlavel.wallet.ui.common.platform.ErrorDialogFragment
@@ -84,39 +84,39 @@ class PromocodeViewImpl(root: View, private val fragmentManager: FragmentManager
         toolbar.setNavigationOnClickListener(::onBackClicked)
         buyButton.setOnClickListener(::onBuyClicked)
 
-        // applyForTypes limits each decorator to one item class. Header items get only 16dp start
+        // applyFor limits each decorator to one item class. Header items get only 16dp start
         // and end margins.
         promocodeList.addItemDecoration(
             MarginDecorator(
-                startMargin = 16.getDpToPx(),
-                endMargin = 16.getDpToPx(),
-                applyForTypes = setOf(HeaderAdapterItem::class)
+                startMargin = 16.dpToPx,
+                endMargin = 16.dpToPx,
+                applyFor = setOf(HeaderAdapterItem::class)
             )
         )
 
         // Email items also get 20dp top and bottom spacing, plus a 32dp bottom boundary margin.
         promocodeList.addItemDecoration(
             MarginDecorator(
-                startMargin = 16.getDpToPx(),
-                endMargin = 16.getDpToPx(),
-                topMargin = 20.getDpToPx(),
-                bottomMargin = 20.getDpToPx(),
-                bottomBoundaryMargin = 32.getDpToPx(),
-                applyForTypes = setOf(EmailAdapterItem::class)
+                startMargin = 16.dpToPx,
+                endMargin = 16.dpToPx,
+                topMargin = 20.dpToPx,
+                bottomMargin = 20.dpToPx,
+                bottomBoundaryMargin = 32.dpToPx,
+                applyFor = setOf(EmailAdapterItem::class)
             )
         )
         // Info items get the same spacing as email items, plus boundary margins on every side.
         promocodeList.addItemDecoration(
             MarginDecorator(
-                startMargin = 16.getDpToPx(),
-                endMargin = 16.getDpToPx(),
-                topMargin = 20.getDpToPx(),
-                bottomMargin = 20.getDpToPx(),
-                startBoundaryMargin = 16.getDpToPx(),
-                endBoundaryMargin = 16.getDpToPx(),
-                topBoundaryMargin = 20.getDpToPx(),
-                bottomBoundaryMargin = 32.getDpToPx(),
-                applyForTypes = setOf(InfoAdapterItem::class)
+                startMargin = 16.dpToPx,
+                endMargin = 16.dpToPx,
+                topMargin = 20.dpToPx,
+                bottomMargin = 20.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                endBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 20.dpToPx,
+                bottomBoundaryMargin = 32.dpToPx,
+                applyFor = setOf(InfoAdapterItem::class)
             )
         )
 

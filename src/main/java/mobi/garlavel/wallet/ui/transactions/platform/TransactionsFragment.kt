@@ -1,22 +1,22 @@
 package mobi.garlavel.wallet.ui.transactions.platform
 
-import analytics.WalletAnalytics
+import mobi.garlavel.wallet.analytics.WalletAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import coroutines.CoroutineScopeProvider
-import instancekeeper.instanceKeeper
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import javax.inject.Inject
 import navigation.FragmentFactory
-import statekeeper.stateKeeper
-import transactionscontroller.TransactionsController
-import transactionsdi.TransactionsComponentFactory
-import transactionsdi.TransactionsDependencies
-import transactionsview.TransactionsView
+import com.arkivanov.essenty.statekeeper.stateKeeper
+import mobi.garlavel.wallet.ui.transactions.controller.TransactionsController
+import mobi.garlavel.wallet.ui.transactions.di.DaggerTransactionsComponent
+import mobi.garlavel.wallet.ui.transactions.di.TransactionsDependencies
+import mobi.garlavel.wallet.ui.transactions.view.TransactionsViewImpl
 import ui.FragmentComponent
-import wallet.R
+import mobi.garlavel.wallet.R
 
 /**
  * Takes its dependencies through the constructor, so it must be built through FACTORY, not by
@@ -33,7 +33,7 @@ internal class TransactionsFragment(
     internal lateinit var walletAnalytics: WalletAnalytics
 
     @Inject
-    internal lateinit var coroutinesDispatchersProvider: CoroutineScopeProvider
+    internal lateinit var coroutinesDispatchersProvider: CoroutinesDispatchersProvider
 
     private val component: FragmentComponent by lazy {
         FragmentComponent(this, R.style.Theme_Wallet)
@@ -41,18 +41,18 @@ internal class TransactionsFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so walletAnalytics is ready for the check below.
-        TransactionsComponentFactory.builder()
+        DaggerTransactionsComponent.factory()
             .create(
-                dependencies = dependencies,
-                instanceKeeper = instanceKeeper(),
-                stateKeeper = stateKeeper()
+                dependencies,
+                instanceKeeper(),
+                stateKeeper()
             )
             .inject(this)
         super.onCreate(savedInstanceState)
         // Track the opening only on a fresh start, not when recreated from saved state, such as
         // after rotation.
         if (savedInstanceState == null) {
-            walletAnalytics.trackOpened()
+            walletAnalytics.trackWalletHistoryScreenViewed()
         }
     }
 
@@ -67,8 +67,8 @@ internal class TransactionsFragment(
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle; each recreated view gets a new TransactionsView and
         // attachment.
-        controller.attach(
-            view = TransactionsView(view, coroutinesDispatchersProvider),
+        controller.onViewCreated(
+            view = TransactionsViewImpl(view, coroutinesDispatchersProvider),
             lifecycle = viewLifecycleOwner.essentyLifecycle()
         )
     }

@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.ui.transactions.platform
 
-import transactionsdi.TransactionsDependencies
+import mobi.garlavel.wallet.ui.transactions.di.TransactionsDependencies
 
 internal class TransactionsFragmentCreator(
     private val dependencies: TransactionsDependencies

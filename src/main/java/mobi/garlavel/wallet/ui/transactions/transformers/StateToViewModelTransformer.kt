@@ -26,7 +26,7 @@ import mobi.garlavel.wallet.ui.transactions.adapter.models.TransactionAdapterIte
 import mobi.garlavel.wallet.ui.transactions.adapter.models.TransactionsDateAdapterItem
 import mobi.garlavel.wallet.ui.transactions.view.TransactionsView
 
-internal class StateToViewModelTransformer @Inject constructor(private val resourcesProvider: ResourcesProvider) :
+class StateToViewModelTransformer @Inject constructor(private val resourcesProvider: ResourcesProvider) :
     (Pair<BalanceStore.State, TransactionsStore.State>) -> TransactionsView.Model {
 
     private val todayLabel: String by lazy {

@@ -91,7 +91,7 @@ internal class TransactionsViewImpl(
         val recyclerView = root.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = adapter
         recyclerView.apply {
-            // Each decorator adds margins only to the item class in applyForTypes. Retry, progress
+            // Each decorator adds margins only to the item class in applyFor. Retry, progress
             // and empty-state rows get no margins from these three.
             addItemDecoration(
                 MarginDecorator(
@@ -99,7 +99,7 @@ internal class TransactionsViewImpl(
                     startBoundaryMargin = 19.dpToPx,
                     bottomBoundaryMargin = 32.dpToPx,
                     endMargin = 19.dpToPx,
-                    applyForTypes = setOf(BalanceAdapterItem::class)
+                    applyFor = setOf(BalanceAdapterItem::class)
                 )
             )
 
@@ -113,7 +113,7 @@ internal class TransactionsViewImpl(
                     endBoundaryMargin = 16.dpToPx,
                     bottomBoundaryMargin = 8.dpToPx,
                     endMargin = 8.dpToPx,
-                    applyForTypes = setOf(TransactionAdapterItem::class)
+                    applyFor = setOf(TransactionAdapterItem::class)
                 )
             )
 
@@ -129,7 +129,7 @@ internal class TransactionsViewImpl(
                     endBoundaryMargin = 16.dpToPx,
                     bottomBoundaryMargin = 22.dpToPx,
                     endMargin = 8.dpToPx,
-                    applyForTypes = setOf(TransactionsDateAdapterItem::class)
+                    applyFor = setOf(TransactionsDateAdapterItem::class)
                 )
             )
         }

@@ -84,7 +84,7 @@ class PrebidNativeBiddingRenderer(
         // the fullscreen flag, a tag, the image view and MAX_RATIO, and it targets the main image
         // view.
         Glide.with(mainImageView)
-            .c()
+            .asDrawable()
             .d0(getPlaceholder(isFullscreenEnabled))
             .X0(ImageTransforms.signatureFor(options))
             .load(nativeAd.mainImageUrl)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
-import lottie.LottieAnimation
+import mobi.garlavel.util.animation.lottie.LottieAnimation
 import lottie.LottieOverlayAnimator
 import mobi.garlavel.boost.R
 import mobi.garlavel.boost.ui.purchase.adapter.models.PremiumProfilePurchasePropertiesAdapterItem

@@ -32,7 +32,7 @@ class ContentTailsNavigator @Inject constructor(
                 )
             }
 
-            verticalFeedCriterion.isVerticalFeedV2Enabled() -> {
+            verticalFeedCriterion.isVerticalFeedV2Enabled -> {
                 NewExploreTwoGalleryFragment.createIntent(
                     compilationId,
                     contentId,
@@ -84,7 +84,7 @@ class ContentTailsNavigator @Inject constructor(
                 )
             }
 
-            verticalFeedCriterion.isVerticalFeedV2Enabled() -> {
+            verticalFeedCriterion.isVerticalFeedV2Enabled -> {
                 NewExploreTwoSearchGalleryFragment.createIntent(
                     tabId,
                     query,

@@ -1,6 +1,6 @@
 package mobi.garlavel.explore2.ui.fragment.search.gallery
 
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import explore.model.ActiveTab
 import welverio.WelveRioRequestCallback
 import app.gallery2.BaseGalleryPager

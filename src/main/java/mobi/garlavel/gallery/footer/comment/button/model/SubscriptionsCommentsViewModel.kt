@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.rest.content.SmallComment
-import mobi.garlavel.social.auth.AuthSessionBase
+import mobi.garlavel.social.auth.AbstractAuthSession
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.util.rx.LiveDataObserver
 
@@ -18,8 +18,8 @@ class SubscriptionsCommentsViewModel(
     private val authSessionManager: AuthSessionManager
 ) : ViewModel() {
 
-    private val authSessionCallback = object : AuthSessionBase.AuthSessionCallback {
-        override fun onSessionUpdate(session: AuthSessionBase?) {
+    private val authSessionCallback = object : AbstractAuthSession.AuthListener {
+        override fun onSessionUpdate(session: AbstractAuthSession?) {
             // Any session change pushes an empty collection. It differs from the last ids, so
             // distinctUntilChanged lets the same ids load again for the new session.
             setIds(emptyList())

@@ -8,7 +8,7 @@ import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem
 import mobi.garlavel.gallery.content.GalleryAdapterItemsContainer
 import mobi.garlavel.gallery.content.GalleryItemsData
 import mobi.garlavel.gallery.footer.comment.button.model.SubscriptionsCommentsViewModel
-import mobi.garlavel.social.auth.AuthSessionBase
+import mobi.garlavel.social.auth.AbstractAuthSession
 import mobi.garlavel.social.auth.AuthSessionManager
 import javax.inject.Inject
 
@@ -19,8 +19,8 @@ class SubscriptionsGalleryPresenterImpl @Inject constructor(
     private val galleryItemsData: GalleryItemsData,
 ) : SubscriptionsGalleryPresenter {
 
-    private val authSessionCallback = object : AuthSessionBase.AuthSessionCallback {
-        override fun onSessionUpdate(session: AuthSessionBase?) {
+    private val authSessionCallback = object : AbstractAuthSession.AuthListener {
+        override fun onSessionUpdate(session: AbstractAuthSession?) {
             // Resends the current ids after a session change so comments load again. Empty lists
             // pass through here.
             setIdsFrom(galleryItemsData.galleryItems.value, false)

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class CommentsFooter2Binder @Inject constructor(
         private val abExperimentsHelper: ABExperimentsHelper,
-        private val context: Context) : ViewBinder<Int, CommentsFooter2ViewHolder> {
+        private val context: Context) : ViewBinder<CommentsFooter2ViewHolder, Int> {
 
     /**
      * Lazy, so each string is read from resources once, on first use, and reused for later binds.

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 class CommentsFooter3Binder @Inject constructor(
     private val galleryFragment: GalleryFragment,
-    private val subscriptionsCommentsViewModel: SubscriptionsCommentsViewModel) : ViewBinder<Int, CommentsFooter3ViewHolder> {
+    private val subscriptionsCommentsViewModel: SubscriptionsCommentsViewModel) : ViewBinder<CommentsFooter3ViewHolder, Int> {
 
     override fun attach(viewHolder: CommentsFooter3ViewHolder) {
         super.attach(viewHolder)

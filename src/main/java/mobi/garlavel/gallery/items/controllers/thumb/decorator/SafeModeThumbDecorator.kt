@@ -61,7 +61,7 @@ class SafeModeThumbDecorator @Inject constructor(
     }
 
     internal inner class SafeModeObserver : Observer<Boolean> {
-        override fun onChanged(safeMode: Boolean?) {
+        override fun onChanged(safeMode: Boolean) {
             applySafeMode(safeMode)
         }
     }

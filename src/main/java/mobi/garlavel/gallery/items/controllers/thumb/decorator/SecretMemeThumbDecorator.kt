@@ -2,9 +2,10 @@ package mobi.garlavel.gallery.items.controllers.thumb.decorator
 
 import javax.inject.Inject
 import mobi.garlavel.gallery_new.items.controllers.thumb.NewThumbViewController
+import mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecorator
 import mobi.garlavel.rest.content.GarlaVel
 
-class SecretMemeThumbDecorator @Inject constructor() : ThumbDecorator {
+class SecretMemeThumbDecorator @Inject constructor() : NewThumbDecorator {
     private var thumbViewController: NewThumbViewController? = null
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.americasbestpics.R
-import viewholder.BaseViewHolder
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
 class ElementWithListListViewHolder(view: View) : BaseViewHolder(view) {
 

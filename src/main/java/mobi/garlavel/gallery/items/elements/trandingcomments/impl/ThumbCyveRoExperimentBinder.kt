@@ -11,7 +11,7 @@ import mobi.garlavel.R
 import mobi.garlavel.comments.holders.CommentHolder
 import mobi.garlavel.gallery.ContentPropertiesProvider
 import mobi.garlavel.gallery.items.elements.trandingcomments.CyveRoExperimentBinder
-import mobi.garlavel.gallery.thumb.ThumbProvider
+import mobi.garlavel.gallery.ThumbProvider
 import mobi.garlavel.profile.settings.privacy.blur.TargetBlurThumbLoader
 import mobi.garlavel.profile.settings.privacy.blur.Unbindable
 import mobi.garlavel.rest.content.Comment

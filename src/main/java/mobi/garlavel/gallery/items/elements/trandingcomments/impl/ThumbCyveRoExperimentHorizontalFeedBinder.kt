@@ -16,7 +16,7 @@ import mobi.garlavel.R
 import mobi.garlavel.comments.holders.CommentHolderHorizontalFeed
 import mobi.garlavel.gallery.ContentPropertiesProvider
 import mobi.garlavel.gallery.items.elements.trandingcomments.CyveRoExperimentHorizontalFeedBinder
-import mobi.garlavel.gallery.thumb.ThumbProvider
+import mobi.garlavel.gallery.ThumbProvider
 import mobi.garlavel.profile.settings.common.privacy.blur.TargetBlurThumbLoader
 import mobi.garlavel.profile.settings.common.privacy.blur.Unbindable
 import mobi.garlavel.rest.content.Comment

@@ -26,7 +26,7 @@ class ElementUserCompilationInteractions @Inject constructor(
      * subscription was toggled.
      */
     fun subscribeUser(user: User): Boolean = if (authSessionManager.isUserLoggedIn.not()) {
-        activity.startActivity(AuthActivity.createAuthIntent(activity, "subscribe_user"))
+        activity.startActivity(AuthActivity.createIntent(activity, "subscribe_user"))
         false
     } else {
         // Toggles on the current is_in_subscriptions flag. The tap event is tracked for both

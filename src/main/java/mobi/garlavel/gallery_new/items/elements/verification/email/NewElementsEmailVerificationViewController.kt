@@ -18,7 +18,7 @@ import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
 import co.`milavia`.bricks.DontObfuscate
 import app.mainthread.MainThread
-import activityresult.ActivityResultListener
+import mobi.garlavel.gallery.items.ActivityResultListener
 import app.subscription2.ActivityResultManager
 import app.ui.ViewAnimations
 import app.ui.ViewUtils

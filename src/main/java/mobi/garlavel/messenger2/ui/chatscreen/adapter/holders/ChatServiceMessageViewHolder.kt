@@ -76,7 +76,7 @@ class ChatServiceMessageViewHolder(
                 // medium span, or 0 with no inviter. No span is applied when the inviter is that
                 // same user. Otherwise the subject's nick length is used; "bob" gives 3.
                 messageText!!.text =
-                        if (message.userEntity!!.userId == AuthSessionManager.session.uid) {
+                        if (message.userEntity!!.userId == AuthSessionManager.getSession().uid) {
                             if (!message.userEntity!!.isTheSame(message.inviter))
                                 SpannableUtils.getMediumTypefaceSpan(
                                         text, message.inviter?.nick?.length ?: 0)

@@ -25,7 +25,7 @@ import mobi.garlavel.rest.content.BlockedUsersFeed;
 
 import pagination.PaginationManager;
 
-import viewholder.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import binding.ViewBindings;
 
@@ -98,7 +98,7 @@ public class BlockedListPaginationController extends BaseViewController<BlockedU
         presenter = null;
     }
 
-    protected static class ViewHolder extends BaseViewHolder {
+    protected static class ViewHolder extends BaseControllerViewHolder {
         @BindView(R.id.blocked_users_list) RecyclerView mRecyclerView;
 
         public ViewHolder(View view) {

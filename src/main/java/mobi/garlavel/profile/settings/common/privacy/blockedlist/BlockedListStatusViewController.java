@@ -22,7 +22,7 @@ import viewcontroller.ViewControllerHost;
 
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 
-import viewholder.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import binding.ViewBindings;
 
@@ -76,7 +76,7 @@ public class BlockedListStatusViewController extends BaseViewController<BlockedU
         presenter = null;
     }
 
-    protected class ViewHolder extends BaseViewHolder {
+    protected class ViewHolder extends BaseControllerViewHolder {
 
         @BindView(R.id.blocked_users_list) RecyclerView mRecyclerView;
         @BindView(R.id.progressView) View mProgressView;

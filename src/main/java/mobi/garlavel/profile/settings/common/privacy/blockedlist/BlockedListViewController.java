@@ -24,7 +24,7 @@ import avatar.ImageLoader;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.User;
 
-import viewholder.BaseViewHolder;
+import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import binding.ViewBindings;
 
@@ -81,7 +81,7 @@ public class BlockedListViewController extends BaseViewController<BlockedUsersPr
         presenter = null;
     }
 
-    protected class ViewHolder extends BaseViewHolder {
+    protected class ViewHolder extends BaseControllerViewHolder {
 
         @BindView(R.id.blocked_users_list) RecyclerView mRecyclerView;
 

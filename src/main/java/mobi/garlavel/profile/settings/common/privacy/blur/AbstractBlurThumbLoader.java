@@ -23,7 +23,7 @@ import java.util.List;
 
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.ContentPropertiesProvider;
-import mobi.garlavel.gallery.thumb.ThumbProvider;
+import mobi.garlavel.gallery.ThumbProvider;
 import mobi.garlavel.util.ContentUtils;
 
 /**

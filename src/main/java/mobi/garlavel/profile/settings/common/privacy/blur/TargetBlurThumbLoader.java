@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import mobi.garlavel.gallery.ContentPropertiesProvider;
-import mobi.garlavel.gallery.thumb.ThumbProvider;
+import mobi.garlavel.gallery.ThumbProvider;
 
 /**
  * {@link AbstractBlurThumbLoader} that loads into a Glide {@link Target} of Bitmap.

@@ -13,7 +13,7 @@ import javax.inject.Named
 import mobi.garlavel.arch.model.Repository
 import mobi.garlavel.cache.MediaCacheEntry
 import mobi.garlavel.cache.MediaCacheManager
-import mobi.garlavel.gallery.cache.DownloadStatus
+import app.download.DownloadStatus
 import mobi.garlavel.gallery.download.IFetcher
 import mobi.garlavel.messenger.ui.utils.UrlUtils
 import mobi.garlavel.operation.download.CancelException

@@ -8,6 +8,6 @@ import mobi.garlavel.wallet.domain.store.giveaway.GiveawayStore
  */
 class AskPushSheetCollector(private val impl: GiveawayControllerImpl) : FlowCollector<GiveawayStore.Label.ShowAskPushBottomSheet> {
     override suspend fun emit(sheet: GiveawayStore.Label.ShowAskPushBottomSheet) {
-        impl.router.openAskPushSettings()
+        impl.coordinator.openAskPushSettings()
     }
 }

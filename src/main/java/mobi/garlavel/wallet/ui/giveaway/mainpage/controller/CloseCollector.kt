@@ -8,6 +8,6 @@ import mobi.garlavel.wallet.domain.store.giveaway.GiveawayStore
  */
 class CloseCollector(private val impl: GiveawayControllerImpl) : FlowCollector<GiveawayStore.Label.Close> {
     override suspend fun emit(close: GiveawayStore.Label.Close) {
-        impl.router.closeGiveaway()
+        impl.coordinator.closeGiveaway()
     }
 }

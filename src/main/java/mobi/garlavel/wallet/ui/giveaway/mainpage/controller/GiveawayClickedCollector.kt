@@ -8,6 +8,6 @@ class GiveawayClickedCollector(
 
     suspend operator fun invoke(value: GiveawayView.UiEvent.GiveawayClicked) {
         // Navigation uses only the clicked id; no store state is read.
-        impl.navigator.openGiveawayScreen(value.id)
+        impl.coordinator.openGiveawayScreen(value.id)
     }
 }

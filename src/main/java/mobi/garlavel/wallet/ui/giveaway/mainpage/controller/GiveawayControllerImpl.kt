@@ -38,17 +38,19 @@ import mobi.garlavel.wallet.ui.giveaway.mainpage.view.GiveawayView
 private const val MIN_CLICK_INTERVAL_MILLIS = 300L
 
 class GiveawayControllerImpl @Inject constructor(
-    private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
+    internal val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     private val stateToViewModelTransformer: StateToViewModelTransformer,
-    internal val giveawayStore: GiveawayStore,
-    private val walletAnalytics: WalletAnalytics,
-    private val balanceStore: BalanceStore,
-    private val giveawayCoordinator: GiveawayCoordinator,
+    internal val store: GiveawayStore,
+    internal val walletAnalytics: WalletAnalytics,
+    internal val balanceStore: BalanceStore,
+    internal val coordinator: GiveawayCoordinator,
     private val marketStore: MarketStore,
-    private val walletCoordinator: WalletCoordinator,
-    private val authManager: AuthManager,
-    private val placement: Placement
+    internal val walletCoordinator: WalletCoordinator,
+    internal val authManager: AuthManager,
+    internal val placement: Placement
 ) : GiveawayController {
+
+    internal val giveawayStore: GiveawayStore get() = store
 
     override fun onViewCreated(view: GiveawayView, lifecycle: Lifecycle) {
         // Bindings start when the lifecycle is created and stop when it is destroyed; the bound
@@ -56,108 +58,95 @@ class GiveawayControllerImpl @Inject constructor(
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.mainDispatcher) {
             bindStateToViewModel(view)
 
-            // Deduplicating on the id records a view once per change of the purchase giveaway, not
-            // on every state emission. Going A to B and back to A records A again.
-            giveawayStore.states
-                .mapNotNull { it.purchase?.giveawayId }
-                .distinctUntilChanged { old, new -> old == new }
-                .bindTo { giveawayId ->
-                    giveawayStore.accept(GiveawayStore.Intent.TrackGiveawayViewed(giveawayId))
-                }
+            // A view is recorded once per change of the shown giveaway, not on every state emission.
+            val viewTracker = GiveawayViewTracker(this@GiveawayControllerImpl)
+            GiveawayMapFlow(store.states)
+                .distinctUntilChanged { old, new -> GiveawayIdComparator(old, new) }
+                .bindTo { viewTracker(it) }
 
-            view.events
-                .filterIsInstance<GiveawayView.UiEvent.BackAction>()
+            val backClickedHandler = BackClickedHandler(this@GiveawayControllerImpl)
+            BackClickedFilterFlow(view.events)
                 .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
-                .bindTo { giveawayCoordinator.back() }
+                .bindTo { backClickedHandler(it) }
 
-            // Throttling runs before the auth check, so a tap by a signed-out user still opens the
-            // 300 ms window. That tap is then dropped with no feedback.
-            view.events
-                .filterIsInstance<GiveawayView.UiEvent.BuyClicked>()
-                .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
-                .filter { authManager.isAuthorized() }
-                .mapNotNull { event -> giveawayStore.state.giveaways.find { it.id == event.giveawayId } }
-                .bindTo { giveaway ->
-                    trackBuyButtonTapped(giveaway, giveawayStore.state.tickets)
-                    view.showPurchaseConfirmation(giveaway)
-                }
+            val storeStateHandler = StoreStateHandler(this@GiveawayControllerImpl, view)
+            BuyClickedFlow(
+                BuyClickedFilterFlow(view.events.filterIsInstance<GiveawayView.UiEvent.BuyClicked>(), this@GiveawayControllerImpl)
+                    .throttleFirst(MIN_CLICK_INTERVAL_MILLIS),
+                this@GiveawayControllerImpl
+            ).bindTo { storeStateHandler(it) }
 
-            view.events
-                .filterIsInstance<GiveawayView.UiEvent.UserClicked>()
+            val premiumClickedHandler = PremiumClickedHandler(this@GiveawayControllerImpl)
+            PremiumClickedFilterFlow(view.events)
                 .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
-                .bindTo { walletCoordinator.openProfile(it.userId) }
+                .bindTo { premiumClickedHandler(it) }
 
-            // Several timers ending within 300 ms of each other trigger a single refresh.
-            view.events
-                .filterIsInstance<GiveawayView.UiEvent.TimerFinished>()
+            val userClickedHandler = UserClickedHandler(this@GiveawayControllerImpl)
+            UserClickedFilterFlow(view.events)
                 .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
-                .bindTo { giveawayStore.accept(GiveawayStore.Intent.Refresh) }
+                .bindTo { userClickedHandler(it) }
 
-            view.events
-                .filterIsInstance<GiveawayView.UiEvent.LeaderboardClicked>()
+            val promocodeClickedHandler = PromocodeClickedHandler(this@GiveawayControllerImpl)
+            PromocodeClickedFilterFlow(view.events)
                 .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
-                .bindTo { event ->
-                    if (giveawayStore.state.selectedLeaderboardType != event.type) {
+                .bindTo { promocodeClickedHandler(it) }
+
+            val giveawayClickedCollector = GiveawayClickedCollector(this@GiveawayControllerImpl)
+            GiveawayClickedFilterFlow(view.events)
+                .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
+                .bindTo { giveawayClickedCollector(it) }
+
+            // Several timers ending within 300 ms of each other trigger a single store intent.
+            val timerFinishedHandler = TimerFinishedHandler(this@GiveawayControllerImpl)
+            TimerFinishedFlow(view.events)
+                .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
+                .bindTo { timerFinishedHandler(it as GiveawayView.UiEvent.TimerFinished) }
+
+            LeaderboardClickedFlow(view.events)
+                .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
+                .bindTo {
+                    val event = it as GiveawayView.UiEvent.LeaderboardClicked
+                    if (store.state.selectedLeaderboardType != event.type) {
                         walletAnalytics.trackLeaderboardViewed(event.type, placement)
                     }
-
-                    giveawayStore.accept(GiveawayStore.Intent.ChangeSelectedLeaderboard(event.type))
+                    store.accept(GiveawayStore.Intent.ChangeSelectedLeaderboard(event.type))
                 }
 
-            giveawayStore.labels
-                .filterIsInstance<GiveawayStore.Label.ShowPurchaseErrorDialog>()
-                .bindTo { view.showPurchaseErrorDialog() }
+            val purchaseErrorDialogCollector = PurchaseErrorDialogCollector(view)
+            PurchaseErrorFlow(store.labels)
+                .bindTo { purchaseErrorDialogCollector.emit(it as GiveawayStore.Label.PurchaseError) }
 
-            giveawayStore.labels
-                .filterIsInstance<GiveawayStore.Label.ShowBalanceErrorDialog>()
-                .bindTo { view.showBalanceErrorDialog() }
+            val purchaseBalanceErrorDialogCollector = PurchaseBalanceErrorDialogCollector(view)
+            PurchaseBalanceErrorFlow(store.labels)
+                .bindTo { purchaseBalanceErrorDialogCollector.emit(it as GiveawayStore.Label.PurchaseBalanceError) }
 
-            giveawayStore.labels
-                .filterIsInstance<GiveawayStore.Label.ShowAskPushPermissionSheet>()
-                .bindTo { giveawayCoordinator.openAskPushPermissionSheet() }
+            val askPushSheetCollector = AskPushSheetCollector(this@GiveawayControllerImpl)
+            ShowAskPushBottomSheetFlow(store.labels)
+                .bindTo { askPushSheetCollector.emit(it as GiveawayStore.Label.ShowAskPushBottomSheet) }
 
-            giveawayStore.labels
-                .filterIsInstance<GiveawayStore.Label.ShowGuaranteedPrizeCollected>()
-                .bindTo { view.showGuaranteedPrizeCollected() }
+            val guaranteedPrizeCollectedCollector = GuaranteedPrizeCollectedCollector(view)
+            ShowGuaranteedPrizeCollectedFlow(store.labels)
+                .bindTo { guaranteedPrizeCollectedCollector.emit(it) }
 
-            giveawayStore.labels
-                .filterIsInstance<GiveawayStore.Label.ShowPurchaseSuccessful>()
-                .bindTo { giveawayCoordinator.openPurchaseSuccessful(it.giveaway) }
+            val purchaseSuccessCollector = PurchaseSuccessCollector(this@GiveawayControllerImpl)
+            PurchaseSuccessFilterFlow(store.labels)
+                .bindTo { purchaseSuccessCollector.emit(it) }
 
-            giveawayStore.labels
-                .filterIsInstance<GiveawayStore.Label.TrackPurchaseResult>()
-                .bindTo { trackPurchase(it.isSuccess, it.giveaway, it.tickets) }
+            val purchaseStatusTrackingCollector = PurchaseStatusTrackingCollector(this@GiveawayControllerImpl)
+            TrackPurchaseStatusFilterFlow(store.labels)
+                .bindTo { purchaseStatusTrackingCollector.emit(it) }
 
-            giveawayStore.labels
-                .filterIsInstance<GiveawayStore.Label.OpenPromocodeScreen>()
-                .bindTo { giveawayCoordinator.openPromocodeScreen() }
+            val promocodeScreenCollector = PromocodeScreenCollector(this@GiveawayControllerImpl)
+            OpenPromocodeScreenFilterFlow(store.labels)
+                .bindTo { promocodeScreenCollector.emit(it) }
 
-            giveawayStore.labels
-                .filterIsInstance<GiveawayStore.Label.Close>()
-                .bindTo { giveawayCoordinator.close() }
+            val closeCollector = CloseCollector(this@GiveawayControllerImpl)
+            CloseFilterFlow(store.labels)
+                .bindTo { closeCollector.emit(it) }
 
             // Every balance emission is forwarded, including repeats of the same value.
-            balanceStore.states
-                .map { it.balance }
-                .bindTo { giveawayStore.accept(GiveawayStore.Intent.UpdateBalance(it)) }
-
-            view.events
-                .filterIsInstance<GiveawayView.UiEvent.GiveawayClicked>()
-                .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
-                .bindTo { event ->
-                    trackGetPrizeButtonTapped(event.giveaway, event.tickets)
-                    giveawayCoordinator.openGiveaway(event.giveaway)
-                }
-
-            view.events
-                .filterIsInstance<GiveawayView.UiEvent.InputPromocodeClick>()
-                .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
-                .bindTo { giveawayStore.accept(GiveawayStore.Intent.OpenPromocode) }
-
-            view.events
-                .filterIsInstance<GiveawayView.UiEvent.InviteFriendsClick>()
-                .throttleFirst(MIN_CLICK_INTERVAL_MILLIS)
-                .bindTo { walletCoordinator.openInviteFriends() }
+            BalanceMapFlow(balanceStore.states)
+                .bindTo(BalanceChangeCollector(this@GiveawayControllerImpl))
         }
     }
 
@@ -168,7 +157,7 @@ class GiveawayControllerImpl @Inject constructor(
     private fun BindingsBuilder.bindStateToViewModel(view: GiveawayView) {
         // The transformer runs on the IO dispatcher through flowOn, while the view is still
         // updated on the binder's main dispatcher.
-        combine(giveawayStore.states, marketStore.states, ::Pair)
+        combine(store.states, marketStore.states, ::Pair)
             .map { stateToViewModelTransformer(it) }
             .flowOn(coroutinesDispatchersProvider.ioDispatcher)
             .bindTo(view)
@@ -177,7 +166,7 @@ class GiveawayControllerImpl @Inject constructor(
     /**
      * The ticket count is already a Long here and is passed through as is, including null.
      */
-    private fun trackPurchase(isSuccess: Boolean, giveaway: Giveaway, giveawayTickets: Long?) {
+    internal fun trackPurchaseStatus(isSuccess: Boolean, giveaway: Giveaway, giveawayTickets: Long?) {
         if (isSuccess) {
             walletAnalytics.trackSpendCardPurchaseSuccess(
                 SpendType.of(giveaway),
@@ -205,7 +194,7 @@ class GiveawayControllerImpl @Inject constructor(
      * The Int ticket count is widened to Long to match the analytics signature, and null stays
      * null. The price is sent as text.
      */
-    private fun trackBuyButtonTapped(giveaway: Giveaway, giveawayTickets: Int?) {
+    internal fun trackGiveawayClick(giveaway: Giveaway, giveawayTickets: Int?) {
         walletAnalytics.trackSpendCardBuyButtonTapped(
             SpendType.of(giveaway),
             giveaway.id,
@@ -217,7 +206,7 @@ class GiveawayControllerImpl @Inject constructor(
         )
     }
 
-    private fun trackGetPrizeButtonTapped(giveaway: Giveaway, giveawayTickets: Int?) {
+    internal fun trackGuaranteedPrizeAction(giveaway: Giveaway, giveawayTickets: Int?) {
         walletAnalytics.trackSpendCardGetPrizeButtonTapped(
             SpendType.of(giveaway),
             giveaway.id,
@@ -228,4 +217,7 @@ class GiveawayControllerImpl @Inject constructor(
             placement
         )
     }
+
+    internal fun trackPurchaseAttempt(isSuccess: Boolean, giveaway: Giveaway, giveawayTickets: Long?) =
+        trackPurchaseStatus(isSuccess, giveaway, giveawayTickets)
 }

@@ -15,29 +15,29 @@ internal class GiveawayViewTracker(private val controller: GiveawayControllerImp
                 !giveaway.isFree
                         && giveaway.numTickets == 0L
                         && giveaway.isPurchaseAvailable -> {
-                    coordinator.openGiveawayPurchaseScreen(true, source)
+                    coordinator.openGiveawayPurchaseScreen(true, placement)
                 }
 
                 // Canceled giveaways log a reject-screen view instead of the normal card view.
                 giveaway.status == GiveawayStatus.CANCELED -> {
-                    analytics.trackSpendCardGiveawayRejectScreenViewed(
-                        spendType = SpendType.of(giveaway),
-                        itemId = giveaway.id,
-                        itemName = giveaway.title,
-                        spendStatus = Status.of(giveaway),
-                        rubCost = giveaway.price.toString(),
-                        source = source
+                    walletAnalytics.trackSpendCardGiveawayRejectScreenViewed(
+                        type = SpendType.of(giveaway),
+                        id = giveaway.id,
+                        name = giveaway.title,
+                        status = Status.of(giveaway),
+                        cost = giveaway.price.toString(),
+                        placement = placement
                     )
                 }
 
                 else -> {
-                    analytics.trackSpendCardViewed(
-                        spendType = SpendType.of(giveaway),
-                        itemId = giveaway.id,
-                        itemName = giveaway.title,
-                        spendStatus = Status.of(giveaway),
-                        rubCost = giveaway.price.toString(),
-                        source = source
+                    walletAnalytics.trackSpendCardViewed(
+                        type = SpendType.of(giveaway),
+                        id = giveaway.id,
+                        name = giveaway.title,
+                        status = Status.of(giveaway),
+                        cost = giveaway.price.toString(),
+                        placement = placement
                     )
                 }
             }

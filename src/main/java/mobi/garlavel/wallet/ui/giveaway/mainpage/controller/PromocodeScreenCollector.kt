@@ -8,6 +8,6 @@ import mobi.garlavel.wallet.domain.store.giveaway.GiveawayStore
  */
 class PromocodeScreenCollector(private val impl: GiveawayControllerImpl) : FlowCollector<GiveawayStore.Label.OpenGiveawayPromocodeScreen> {
     override suspend fun emit(screen: GiveawayStore.Label.OpenGiveawayPromocodeScreen) {
-        impl.router.openGiveawayPromocodeScreen()
+        impl.coordinator.openGiveawayPromocodeScreen()
     }
 }

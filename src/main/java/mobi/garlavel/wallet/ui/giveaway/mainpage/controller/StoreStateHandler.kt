@@ -24,12 +24,12 @@ internal class StoreStateHandler(
             // giveaways never reach the balance check.
             when {
                 giveaway.status == GiveawayStatus.CANCELED -> coordinator.closeGiveaway()
-                !userSession.isUserLoggedIn() -> {
+                !authManager.isUserLoggedIn() -> {
                     trackGiveawayClick(giveaway, state.selectedCount)
                     // The auth result is collected on a new main-dispatcher scope that this call
                     // does not cancel.
-                    authCoordinator.openAuthScreen("spend_card")
-                        .launchIn(CoroutineScope(dispatchers.mainDispatcher), PremiumAuthCollector(giveaway, controller))
+                    walletCoordinator.openAuthScreen("spend_card")
+                        .launchIn(CoroutineScope(coroutinesDispatchersProvider.mainDispatcher), PremiumAuthCollector(giveaway, controller))
                 }
                 giveaway.isFree -> {
                     trackGiveawayClick(giveaway, state.selectedCount)
@@ -51,7 +51,7 @@ internal class StoreStateHandler(
                 }
                 // An unknown balance counts as zero, so any positive price shows the balance
                 // error.
-                giveaway.price > balanceStore.state.balance ?: BigDecimal.ZERO -> {
+                giveaway.price > (balanceStore.state.balance?.balance ?: BigDecimal.ZERO) -> {
                     trackGiveawayClick(giveaway, state.selectedCount)
                     view.handleCommand(GiveawayView.Command.ShowBalanceErrorDialog)
                     trackPurchaseAttempt(false, giveaway, state.selectedCount.toLong())
@@ -60,7 +60,7 @@ internal class StoreStateHandler(
                 giveaway.isPremium == true -> {
                     if (state.userStatusPremium) {
                         trackGiveawayClick(giveaway, state.selectedCount)
-                        coordinator.openGiveawayPurchaseScreen(source = source)
+                        coordinator.openGiveawayPurchaseScreen(placement = placement)
                     } else {
                         trackGiveawayClick(giveaway, state.selectedCount)
                         coordinator.openPremiumProfile()
@@ -68,7 +68,7 @@ internal class StoreStateHandler(
                 }
                 else -> {
                     trackGiveawayClick(giveaway, state.selectedCount)
-                    coordinator.openGiveawayPurchaseScreen(source = source)
+                    coordinator.openGiveawayPurchaseScreen(placement = placement)
                 }
             }
         }

@@ -25,7 +25,7 @@ import mobi.garlavel.wallet.utils.CustomTagHandler
  * Dagger reads every member as a provision, so a type the graph needs that GiveawayModule does not
  * bind must be listed here, or the component fails to compile.
  */
-internal interface GiveawayDependencies {
+interface GiveawayDependencies {
     val giveawayStore: GiveawayStore
     val balanceStore: BalanceStore
     val walletAnalytics: WalletAnalytics

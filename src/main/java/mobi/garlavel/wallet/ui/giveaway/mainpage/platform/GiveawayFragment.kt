@@ -7,16 +7,16 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import fragmentfactory.FragmentFactory
-import giveawaycontroller.GiveawayController
-import giveawayinjection.GiveawayComponents
-import giveawayinjection.GiveawayDependencies
-import giveawayview.GiveawayView
+import mobi.garlavel.wallet.ui.giveaway.mainpage.controller.GiveawayController
+import mobi.garlavel.wallet.ui.giveaway.mainpage.di.DaggerGiveawayComponent
+import mobi.garlavel.wallet.ui.giveaway.mainpage.di.GiveawayDependencies
+import mobi.garlavel.wallet.ui.giveaway.mainpage.view.GiveawayViewImpl
 import javax.inject.Inject
 import layoutinflater.GiveawayLayoutInflaterFactory
-import leaderboard.LeaderboardType
+import mobi.garlavel.wallet.shared.LeaderboardType
 import mobi.garlavel.wallet.shared.analytics.Placement
 import walletresources.LayoutDefaults
-import walletresources.R
+import mobi.garlavel.wallet.R
 
 class GiveawayFragment(private val dependencies: GiveawayDependencies) : Fragment(R.layout.controller_giveaway){
 
@@ -33,8 +33,8 @@ class GiveawayFragment(private val dependencies: GiveawayDependencies) : Fragmen
         val placement: Placement = requireArguments().getParcelable<Placement>("PLACEMENT_TYPE") ?: Placement.GIVEAWAY_PLACEMENT
         // The controller is injected here, before any view exists, so it is ready when
         // onViewCreated binds it.
-        GiveawayComponents
-            .builder()
+        DaggerGiveawayComponent
+            .factory()
             .create(
                 dependencies = dependencies,
                 placement = placement
@@ -54,18 +54,18 @@ class GiveawayFragment(private val dependencies: GiveawayDependencies) : Fragmen
         // View state is kept by key in memory only. It survives view recreation within this
         // fragment instance but not recreation of the fragment itself. An unknown key restores
         // null.
-        val view = GiveawayView(
-            rootView = view,
+        val view = GiveawayViewImpl(
+            root = view,
             fragmentManager = requireActivity().supportFragmentManager,
-            selectedLeaderboardType = requireArguments().getSerializable("selected_leaderboard_type") as? LeaderboardType,
-            saveState = { key, parcelable -> savedStates[key] = parcelable },
-            restoreState = { key -> savedStates[key] }
+            selectedLeaderboard = requireArguments().getSerializable("selected_leaderboard_type") as? LeaderboardType,
+            saveScrollState = { key, parcelable -> savedStates[key] = parcelable },
+            getScrollState = { key -> savedStates[key] }
         )
         // The selected type is applied only once
         requireArguments().putSerializable("selected_leaderboard_type", null)
         // Binding follows the view lifecycle rather than the fragment's, so each recreated view is
         // bound anew.
-        controller.bind(view, viewLifecycleOwner.essentyLifecycle())
+        controller.onViewCreated(view, viewLifecycleOwner.essentyLifecycle())
     }
 
     companion object {

@@ -11,7 +11,7 @@ import mobi.garlavel.wallet.shared.LeaderboardType
 /**
  * Model is rendered state; UiEvent goes from the view out to the controller.
  */
-internal interface GiveawayView : MviView<GiveawayView.Model, GiveawayView.UiEvent> {
+interface GiveawayView : MviView<GiveawayView.Model, GiveawayView.UiEvent> {
 
     data class Model(
         val items: List<ListItem>,

@@ -328,14 +328,14 @@ internal class GiveawayViewImpl(
             return
         }
         val errorDialog = ErrorDialogFragment().apply {
-            title = this@GiveawayViewImpl.context.getString(R.string.wallet_error_balance_title)
-            subTitle = this@GiveawayViewImpl.context.getString(R.string.giveaway_purchase_not_enough_coins_to_enter)
-            yes = this@GiveawayViewImpl.context.getString(R.string.wallet_error_yes)
-            callback = object : ErrorDialogFragment.Callback {
-                override fun onPositiveClicked() {
+            setTitle(this@GiveawayViewImpl.context.getString(R.string.wallet_error_balance_title))
+            setMessage(this@GiveawayViewImpl.context.getString(R.string.giveaway_purchase_not_enough_coins_to_enter))
+            setActionText(this@GiveawayViewImpl.context.getString(R.string.wallet_error_yes))
+            setListener(object : ErrorDialogFragment.ErrorListener {
+                override fun onAction() {
                     dismiss()
                 }
-            }
+            })
         }
         // Both error dialogs share this tag, so either one is found under the same tag in the
         // fragment manager.
@@ -347,14 +347,14 @@ internal class GiveawayViewImpl(
             return
         }
         val errorDialog = ErrorDialogFragment().apply {
-            title = this@GiveawayViewImpl.context.getString(R.string.wallet_error_title)
-            subTitle = this@GiveawayViewImpl.context.getString(R.string.wallet_error_subtitle)
-            yes = this@GiveawayViewImpl.context.getString(R.string.wallet_error_yes)
-            callback = object : ErrorDialogFragment.Callback {
-                override fun onPositiveClicked() {
+            setTitle(this@GiveawayViewImpl.context.getString(R.string.wallet_error_title))
+            setMessage(this@GiveawayViewImpl.context.getString(R.string.wallet_error_subtitle))
+            setActionText(this@GiveawayViewImpl.context.getString(R.string.wallet_error_yes))
+            setListener(object : ErrorDialogFragment.ErrorListener {
+                override fun onAction() {
                     dismiss()
                 }
-            }
+            })
         }
         errorDialog.show(fragmentManager, "ErrorDialogFragment")
     }
@@ -364,14 +364,14 @@ internal class GiveawayViewImpl(
             return
         }
         val confirmDialog = ConfirmDialogFragment().apply {
-            title = this@GiveawayViewImpl.context.getString(R.string.lottery_prize_collected)
-            subTitle = this@GiveawayViewImpl.context.getString(R.string.giveaway_take_prize_coins_added)
-            yes = this@GiveawayViewImpl.context.getString(R.string.wallet_error_yes)
-            callback = object : ConfirmDialogFragment.Callback {
-                override fun onPositiveClicked() {
+            setTitle(this@GiveawayViewImpl.context.getString(R.string.lottery_prize_collected))
+            setMessage(this@GiveawayViewImpl.context.getString(R.string.giveaway_take_prize_coins_added))
+            setActionText(this@GiveawayViewImpl.context.getString(R.string.wallet_error_yes))
+            setListener(object : ConfirmDialogFragment.ConfirmListener {
+                override fun onConfirm() {
                     dismiss()
                 }
-            }
+            })
         }
         confirmDialog.show(fragmentManager, "ConfirmDialogFragment")
     }

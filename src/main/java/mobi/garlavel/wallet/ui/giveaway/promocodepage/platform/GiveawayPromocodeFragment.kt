@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import fragments.FragmentFactory
 import javax.inject.Inject
-import promocodecontroller.GiveawayPromocodeController
-import promocodedi.GiveawayPromocodeComponents
-import promocodedi.GiveawayPromocodeDependencies
-import promocodeview.GiveawayPromocodeViewImpl
-import resources.R
+import mobi.garlavel.wallet.ui.giveaway.promocodepage.controller.GiveawayPromocodeController
+import mobi.garlavel.wallet.ui.giveaway.promocodepage.di.DaggerGiveawayPromocodeComponent
+import mobi.garlavel.wallet.ui.giveaway.promocodepage.di.GiveawayPromocodeDependencies
+import mobi.garlavel.wallet.ui.giveaway.promocodepage.view.GiveawayPromocodeViewImpl
+import mobi.garlavel.wallet.R
 import theming.ThemedLayoutInflaterProvider
 
 /**
@@ -28,7 +28,7 @@ class GiveawayPromocodeFragment(private val dependencies: GiveawayPromocodeDepen
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit controller is set before the base
         // lifecycle can reach it.
-        GiveawayPromocodeComponents.factory().create(dependencies, this).inject(this)
+        DaggerGiveawayPromocodeComponent.factory().create(dependencies, this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

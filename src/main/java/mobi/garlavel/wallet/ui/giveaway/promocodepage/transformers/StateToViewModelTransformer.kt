@@ -16,7 +16,7 @@ import mobi.garlavel.wallet.ui.promocode.adapter.models.SliderItemAdapterItem
 import mobi.garlavel.wallet.ui.promocode.adapter.models.YourCodeAdapterItem
 import mobi.garlavel.wallet.shared.R as sharedR
 
-internal class StateToViewModelTransformer @Inject constructor(
+class StateToViewModelTransformer @Inject constructor(
     private val resourcesProvider: ResourcesProvider,
     private val legalData: LegalData
 ) : (GiveawayStore.State) -> GiveawayPromocodeView.Model {

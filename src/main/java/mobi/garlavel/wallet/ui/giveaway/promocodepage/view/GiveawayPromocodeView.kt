@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.ui.giveaway.promocodepage.view
 import adapterdelegates.ListItem
 import com.arkivanov.mvikotlin.core.view.MviView
 
-internal interface GiveawayPromocodeView : MviView<GiveawayPromocodeView.Model, GiveawayPromocodeView.UiEvent> {
+interface GiveawayPromocodeView : MviView<GiveawayPromocodeView.Model, GiveawayPromocodeView.UiEvent> {
 
     data class Model(
         val items: List<ListItem>,

@@ -56,7 +56,7 @@ internal class GiveawayPromocodeViewImpl(
                 endBoundaryMargin = 16.dpToPx,
                 endMargin = 16.dpToPx,
                 startMargin = 16.dpToPx,
-                applyForTypes = setOf(YourCodeAdapterItem::class)
+                applyFor = setOf(YourCodeAdapterItem::class)
             )
         )
 

@@ -9,6 +9,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import mobi.garlavel.core.auth.AuthManager
@@ -29,40 +30,41 @@ import mobi.garlavel.wallet.ui.giveaway.purchasepage.view.GiveawayPurchaseView
 import javax.inject.Inject
 
 class GiveawayPurchaseControllerImpl @Inject constructor(
-    private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
+    internal val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     private val stateToViewModelTransformer: StateToViewModelTransformer,
-    private val giveawayStore: GiveawayStore,
-    private val giveawayCoordinator: GiveawayCoordinator,
-    private val walletAnalytics: WalletAnalytics,
+    internal val giveawayStore: GiveawayStore,
+    internal val giveawayCoordinator: GiveawayCoordinator,
+    internal val walletAnalytics: WalletAnalytics,
     private val balanceStore: BalanceStore,
     private val marketStore: MarketStore,
-    private val fragment: GiveawayPurchaseFragment,
-    private val walletCoordinator: WalletCoordinator,
-    private val authManager: AuthManager,
-    private val placement: Placement
+    internal val fragment: GiveawayPurchaseFragment,
+    internal val walletCoordinator: WalletCoordinator,
+    internal val authManager: AuthManager,
+    internal val placement: Placement
 ) : GiveawayPurchaseController {
 
     override fun onViewCreated(view: GiveawayPurchaseView, lifecycle: Lifecycle) {
-        // Bindings run from create to destroy and deliver to the view on the main dispatcher.
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.mainDispatcher) {
             bindStateToViewModel(view)
-            // Navigation and buy taps go through throttleFirst(300) so a quick double tap does not
-            // fire the action twice.
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.BackClicked>().throttleFirst(300) bindTo BackClickedAction(this@GiveawayPurchaseControllerImpl)
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.BuyClicked>().throttleFirst(300).filterEvents(this@GiveawayPurchaseControllerImpl).mapNotNullEvents(this@GiveawayPurchaseControllerImpl) bindTo StateAction(this@GiveawayPurchaseControllerImpl)
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.PremiumClicked>().throttleFirst(300) bindTo PremiumClickedAction(this@GiveawayPurchaseControllerImpl)
-            // Count changes from minus, plus and slide are not throttled, so each rapid tap
-            // applies.
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.MinusClicked>() bindTo MinusClickedHandler(this@GiveawayPurchaseControllerImpl)
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.PlusClicked>() bindTo PlusClickedHandler(this@GiveawayPurchaseControllerImpl)
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.Slided>() bindTo SlidedHandler(this@GiveawayPurchaseControllerImpl)
-            giveawayStore.labels.filterIsInstance<GiveawayStore.Label.PurchaseError>() bindTo PurchaseErrorHandler(this@GiveawayPurchaseControllerImpl, view)
+            val backClickedAction = BackClickedAction(this@GiveawayPurchaseControllerImpl)
+            view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.BackClicked>().throttleFirst(300) bindTo { backClickedAction(it) }
+            val stateAction = StateAction(this@GiveawayPurchaseControllerImpl)
+            BuyClickedMapNotNullFlow(
+                BuyClickedFilterFlow(view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.BuyClicked>().throttleFirst(300), this@GiveawayPurchaseControllerImpl).filterNotNull(),
+                this@GiveawayPurchaseControllerImpl
+            ) bindTo { stateAction(it) }
+            val premiumClickedAction = PremiumClickedAction(this@GiveawayPurchaseControllerImpl)
+            view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.PremiumClicked>().throttleFirst(300) bindTo { premiumClickedAction(it) }
+            val minusClickedHandler = MinusClickedHandler(this@GiveawayPurchaseControllerImpl)
+            view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.MinusClicked>() bindTo { minusClickedHandler(it) }
+            val plusClickedHandler = PlusClickedHandler(this@GiveawayPurchaseControllerImpl)
+            view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.PlusClicked>() bindTo { plusClickedHandler(it) }
+            val slidedHandler = SlidedHandler(this@GiveawayPurchaseControllerImpl)
+            view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.Slided>() bindTo { slidedHandler(it) }
+            val purchaseErrorHandler = PurchaseErrorHandler(this@GiveawayPurchaseControllerImpl, view)
+            giveawayStore.labels.filterIsInstance<GiveawayStore.Label.PurchaseError>() bindTo { purchaseErrorHandler(it) }
             giveawayStore.labels.filterIsInstance<GiveawayStore.Label.PurchaseSuccess>() bindTo {
-                // State is read when the label arrives, so the tracked count is the selected count
-                // plus tickets already held, e.g. 3 + 2 = 5.
                 val spentState = giveawayStore.state
-                // With no giveaway in state, analytics and the ticket-count update are skipped,
-                // but the balance refresh and success screen still run.
                 spentState.giveaway?.let { giveaway ->
                     walletAnalytics.trackSpendCardPurchaseSuccess(
                         SpendType.of(giveaway),
@@ -73,25 +75,26 @@ class GiveawayPurchaseControllerImpl @Inject constructor(
                         giveaway.price.toString(),
                         placement
                     )
-                    // Holding no tickets and buying exactly one reopens the purchase screen with
-                    // true instead of showing success; the early return also skips the balance
-                    // refresh and the success screen.
-                    if (giveaway.numTickets == 0L && it.ticketsCount == 1) {
+                    if (giveaway.numTickets == 0L && it.count == 1) {
                         giveawayCoordinator.openGiveawayPurchaseScreen(true, placement)
                         return@bindTo
                     } else {
-                        marketStore.accept(MarketStore.Intent.UpdateGiveawayTicketsCount(giveaway.id, it.ticketsCount))
+                        marketStore.accept(MarketStore.Intent.UpdateGiveawayTicketsCount(giveaway.id, it.count.toLong()))
                     }
                 }
-                // Forces a balance reload so the spent currency shows at once.
                 balanceStore.accept(BalanceStore.Intent.ForceUpdateBalance)
                 giveawayCoordinator.openGiveawaySuccessScreen(placement)
             }
-            giveawayStore.labels.filterIsInstance<GiveawayStore.Label.CloseGiveaway>() bindTo CloseGiveawayAction(this@GiveawayPurchaseControllerImpl)
-            balanceStore.states.mappedStates() bindTo BalanceChangedAction(this@GiveawayPurchaseControllerImpl)
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.TimerFinished>().throttleFirst(300) bindTo TimerFinishedAction(this@GiveawayPurchaseControllerImpl)
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.BannerClicked>().throttleFirst(300) bindTo BannerClickedAction(this@GiveawayPurchaseControllerImpl)
-            view.events.filterIsInstance<GiveawayPurchaseView.Event.GiveawayClicked>().throttleFirst(300) bindTo GiveawayClickedAction(this@GiveawayPurchaseControllerImpl)
+            val closeGiveawayAction = CloseGiveawayAction(this@GiveawayPurchaseControllerImpl)
+            giveawayStore.labels.filterIsInstance<GiveawayStore.Label.Close>() bindTo { closeGiveawayAction(it) }
+            val balanceChangedAction = BalanceChangedAction(this@GiveawayPurchaseControllerImpl)
+            BalanceMapFlow(balanceStore.states) bindTo { balanceChangedAction.emitBalance(it) }
+            val timerFinishedAction = TimerFinishedAction(this@GiveawayPurchaseControllerImpl)
+            view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.TimerFinished>().throttleFirst(300) bindTo { timerFinishedAction(it) }
+            val bannerClickedAction = BannerClickedAction(this@GiveawayPurchaseControllerImpl)
+            view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.BannerClicked>().throttleFirst(300) bindTo { bannerClickedAction(it) }
+            val giveawayClickedAction = GiveawayClickedAction(this@GiveawayPurchaseControllerImpl)
+            view.events.filterIsInstance<GiveawayPurchaseView.UiEvent.GiveawayClicked>().throttleFirst(300) bindTo { giveawayClickedAction(it) }
         }
     }
 

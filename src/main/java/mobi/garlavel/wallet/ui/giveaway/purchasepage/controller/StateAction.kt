@@ -24,13 +24,12 @@ class StateAction(
         ) {
             // Collects the auth screen's result on the main dispatcher, so the premium check and
             // purchase run after login.
-            launchIn(
-                controller
-                    .walletCoordinator
-                    .openAuthScreen("spend_card"),
+            controller
+                .walletCoordinator
+                .openAuthScreen("spend_card").launchIn(
                 CoroutineScope(
                     controller
-                        .dispatchersProvider
+                        .coroutinesDispatchersProvider
                         .mainDispatcher
                 ),
                 PremiumCheckCollector(
@@ -71,7 +70,7 @@ class StateAction(
                     giveaway.isPremium == true &&
                     !controller.giveawayStore
                         .state
-                        .isUserHasPremium
+                        .userStatusPremium
                 ) {
                     controller.giveawayCoordinator
                         .openPremiumProfile()

@@ -9,11 +9,11 @@ import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import fragments.FragmentFactory
 import javax.inject.Inject
 import mobi.garlavel.wallet.shared.analytics.Placement
-import purchasecontroller.GiveawayPurchaseController
-import purchasedi.GiveawayPurchaseComponents
-import purchasedi.GiveawayPurchaseDependencies
-import purchaseview.GiveawayPurchaseViewImpl
-import resources.R
+import mobi.garlavel.wallet.ui.giveaway.purchasepage.controller.GiveawayPurchaseController
+import mobi.garlavel.wallet.ui.giveaway.purchasepage.di.DaggerGiveawayPurchaseComponent
+import mobi.garlavel.wallet.ui.giveaway.purchasepage.di.GiveawayPurchaseDependencies
+import mobi.garlavel.wallet.ui.giveaway.purchasepage.view.GiveawayPurchaseViewImpl
+import mobi.garlavel.wallet.R
 import theming.ThemedLayoutInflaterProvider
 
 class GiveawayPurchaseFragment(private val dependencies: GiveawayPurchaseDependencies):Fragment(R.layout.fragment_giveaway) {
@@ -32,7 +32,7 @@ class GiveawayPurchaseFragment(private val dependencies: GiveawayPurchaseDepende
     override fun onCreate(savedInstanceState: Bundle?) {
         // requireArguments() throws when no arguments were set. A missing PLACEMENT_TYPE falls
         // back to GIVEAWAY_PLACEMENT.
-        GiveawayPurchaseComponents.factory().create(dependencies, this, requireArguments().getParcelable<Placement>("PLACEMENT_TYPE") ?: Placement.GIVEAWAY_PLACEMENT).inject(this)
+        DaggerGiveawayPurchaseComponent.factory().create(dependencies, this, requireArguments().getParcelable<Placement>("PLACEMENT_TYPE") ?: Placement.GIVEAWAY_PLACEMENT).inject(this)
         super.onCreate(savedInstanceState)
     }
 

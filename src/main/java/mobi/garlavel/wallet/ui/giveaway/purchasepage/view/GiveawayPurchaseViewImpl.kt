@@ -248,16 +248,16 @@ class GiveawayPurchaseViewImpl(
             // Qualified with the outer class because, inside apply, a bare context would resolve
             // to the fragment's own property, which is not available before the fragment is
             // attached.
-            title = this@GiveawayPurchaseViewImpl.context.getString(R.string.wallet_error_title)
-            subTitle = this@GiveawayPurchaseViewImpl.context.getString(R.string.wallet_error_subtitle)
-            yes = this@GiveawayPurchaseViewImpl.context.getString(R.string.wallet_error_yes)
-            callback = object : ErrorDialogFragment.Callback {
-                override fun onPositiveClicked() {
+            setTitle(this@GiveawayPurchaseViewImpl.context.getString(R.string.wallet_error_title))
+            setMessage(this@GiveawayPurchaseViewImpl.context.getString(R.string.wallet_error_subtitle))
+            setActionText(this@GiveawayPurchaseViewImpl.context.getString(R.string.wallet_error_yes))
+            setListener(object : ErrorDialogFragment.ErrorListener {
+                override fun onAction() {
                     // Resolves to the ErrorDialogFragment being configured, so the positive button
                     // closes only the dialog.
                     dismiss()
                 }
-            }
+            })
         }
             .show(fragmentManager, "ErrorDialogFragment")
     }

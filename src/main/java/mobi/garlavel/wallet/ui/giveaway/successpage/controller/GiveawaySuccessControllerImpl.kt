@@ -24,7 +24,7 @@ import mobi.garlavel.wallet.ui.giveaway.successpage.platform.GiveawaySuccessFrag
 import mobi.garlavel.wallet.ui.giveaway.successpage.transformers.StateToViewModelTransformer
 import mobi.garlavel.wallet.ui.giveaway.successpage.view.GiveawaySuccessView
 
-internal class GiveawaySuccessControllerImpl @Inject constructor(
+class GiveawaySuccessControllerImpl @Inject constructor(
     private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     private val stateToViewModelTransformer: StateToViewModelTransformer,
     private val giveawayStore: GiveawayStore,
@@ -43,9 +43,7 @@ internal class GiveawaySuccessControllerImpl @Inject constructor(
 
             // Taps within 300 ms of the last handled one are dropped, so a double tap navigates
             // once.
-            bindTo(
-                view.events.filterIsInstance<GiveawaySuccessView.UiEvent.BackClicked>().throttleFirst(300),
-            ) {
+            view.events.filterIsInstance<GiveawaySuccessView.UiEvent.BackClicked>().throttleFirst(300) bindTo {
                 fragment.requireParentFragment().childFragmentManager.let {
                     // A single entry means this page is the only one in the parent's child stack,
                     // so back opens the giveaway screen instead of exiting.
@@ -57,15 +55,11 @@ internal class GiveawaySuccessControllerImpl @Inject constructor(
                 }
             }
 
-            bindTo(
-                view.events.filterIsInstance<GiveawaySuccessView.UiEvent.BuyClicked>().throttleFirst(300),
-            ) {
+            view.events.filterIsInstance<GiveawaySuccessView.UiEvent.BuyClicked>().throttleFirst(300) bindTo {
                 giveawayCoordinator.closeGiveaway()
             }
 
-            bindTo(
-                view.events.filterIsInstance<GiveawaySuccessView.UiEvent.PremiumBannerClicked>().throttleFirst(300),
-            ) {
+            view.events.filterIsInstance<GiveawaySuccessView.UiEvent.PremiumBannerClicked>().throttleFirst(300) bindTo {
                 // The banner requires a loaded giveaway; a null giveaway throws here.
                 val giveaway = giveawayStore.state.giveaway!!
 
@@ -77,20 +71,20 @@ internal class GiveawaySuccessControllerImpl @Inject constructor(
                 giveawayCoordinator.openPremiumProfile()
             }
 
-            bindTo(giveawayStore.labels.filterIsInstance<GiveawayStore.Label.Close>()) {
+            giveawayStore.labels.filterIsInstance<GiveawayStore.Label.Close>() bindTo {
                 giveawayCoordinator.closeGiveaway()
             }
 
             // This tracks a view for every emitted state where the user lacks premium, not only
             // the first one.
-            bindTo(giveawayStore.states.filter { !it.isUserHasPremium }) {
+            giveawayStore.states.filter { !it.userStatusPremium } bindTo {
                 // Same non-null giveaway requirement as the banner click.
                 val giveaway = giveawayStore.state.giveaway!!
                 walletAnalytics.trackPremiumOfferViewed(giveaway.id, Placement.GIVEAWAY_PLACEMENT)
             }
 
             // Each balance emitted is forwarded so the giveaway state follows balance changes.
-            bindTo(balanceStore.states.map { it.balance }) {
+            balanceStore.states.map { it.balance } bindTo {
                 giveawayStore.accept(GiveawayStore.Intent.BalanceChanged(it))
             }
 
@@ -102,9 +96,6 @@ internal class GiveawaySuccessControllerImpl @Inject constructor(
     }
 
     private fun BindingsBuilder.bindStateToViewModel(view: GiveawaySuccessView) {
-        bindTo(
-            giveawayStore.states.map(stateToViewModelTransformer::invoke),
-            view
-        )
+        giveawayStore.states.map(stateToViewModelTransformer::invoke) bindTo view
     }
 }

@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import fragments.FragmentFactory
 import javax.inject.Inject
-import resources.R
-import successcontroller.GiveawaySuccessController
-import successdi.GiveawaySuccessComponents
-import successdi.GiveawaySuccessDependencies
-import successview.GiveawaySuccessViewImpl
+import mobi.garlavel.wallet.R
+import mobi.garlavel.wallet.ui.giveaway.successpage.controller.GiveawaySuccessController
+import mobi.garlavel.wallet.ui.giveaway.successpage.di.DaggerGiveawaySuccessComponent
+import mobi.garlavel.wallet.ui.giveaway.successpage.di.GiveawaySuccessDependencies
+import mobi.garlavel.wallet.ui.giveaway.successpage.view.GiveawaySuccessViewImpl
 import theming.ThemedLayoutInflaterProvider
 
 /**
@@ -28,7 +28,7 @@ class GiveawaySuccessFragment(private val dependencies: GiveawaySuccessDependenc
     override fun onCreate(savedInstanceState: Bundle?) {
         // The controller is injected before super.onCreate so it is set before the base lifecycle
         // runs.
-        GiveawaySuccessComponents.factory().create(dependencies, this).inject(this)
+        DaggerGiveawaySuccessComponent.factory().create(dependencies, this).inject(this)
         super.onCreate(savedInstanceState)
     }
 

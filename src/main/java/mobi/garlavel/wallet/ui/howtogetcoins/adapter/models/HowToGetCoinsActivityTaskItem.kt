@@ -3,13 +3,13 @@ package mobi.garlavel.wallet.ui.howtogetcoins.adapter.models
 import adapterdelegates.ListItem
 
 /**
- * Every field is a plain String, so reward, period and terms arrive already formatted as display
+ * Every field is a plain String, so coins, description and text arrive already formatted as display
  * text.
  */
 public data class HowToGetCoinsActivityTaskItem(
     val id: String,
     val title: String,
-    val reward: String,
-    val periodic: String,
-    val terms: String,
+    val coins: String,
+    val description: String,
+    val text: String,
 ) : ListItem

@@ -16,7 +16,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import app.util2.VersionUtils
 import toolbar.NavigationIcon
-import lazyvalue.Keep2
+import androidx.annotation.Keep as Keep2
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue
 

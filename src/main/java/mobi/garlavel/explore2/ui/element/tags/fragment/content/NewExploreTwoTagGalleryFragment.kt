@@ -3,7 +3,7 @@ package mobi.garlavel.explore2.ui.element.tags.fragment.content
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
 import app.util6.HashtagUtils
-import common.Keep2
+import androidx.annotation.Keep as Keep2
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment

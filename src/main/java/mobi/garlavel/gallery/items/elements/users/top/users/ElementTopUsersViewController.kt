@@ -82,7 +82,7 @@ class ElementTopUsersViewController @Inject constructor(
         // Guests go through auth first. The result comes back under AUTH_REQUEST_CODE, observed in
         // attach, and only RESULT_OK retries the purchase.
         if (!authSessionManager.isUserLoggedIn) {
-            val authIntent = AuthActivity.createAuthIntent(context, "ie")
+            val authIntent = AuthActivity.createIntent(context, "ie")
             activity.startActivityForResult(authIntent, AUTH_REQUEST_CODE)
             return
         }

@@ -20,7 +20,7 @@ class TopUserInteractions @Inject constructor(
      */
     fun subscribeUser(user: User) {
         if (!authSessionManager.isUserLoggedIn) {
-            val authIntent = AuthActivity.createAuthIntent(activity, "subscribe_user")
+            val authIntent = AuthActivity.createIntent(activity, "subscribe_user")
             activity.startActivity(authIntent)
             return
         }

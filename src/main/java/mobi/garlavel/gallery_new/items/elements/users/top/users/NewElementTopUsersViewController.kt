@@ -150,7 +150,7 @@ class NewElementTopUsersViewController @Inject constructor(
     private fun promoteAccount() {
         if (!authSessionManager.isUserLoggedIn()) {
             activity.startActivityForResult(
-                AuthActivity.createAuthIntent(context, "ie"),
+                AuthActivity.createIntent(context, "ie"),
                 AUTH_REQUEST_CODE
             )
         } else {

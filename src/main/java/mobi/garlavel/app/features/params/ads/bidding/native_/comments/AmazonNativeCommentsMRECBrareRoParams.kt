@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class AmazonNativeCommentsMRECBrareRoParams(private val default : NativeAdConfig) : FeatureSetting(
     name = BiddingExperimentNames.biddingNativeCommentsMrecAmazon,
-    enabledByDefault = default.isEnabled
+    isEnabledByDefault = default.isEnabled
 ) {
 
     val activated: Boolean by parameter(
@@ -25,8 +25,8 @@ class AmazonNativeCommentsMRECBrareRoParams(private val default : NativeAdConfig
      * When activated is false, this is always disabled. Otherwise it is enabled if either the
      * local NativeAdConfig or the remote feature switch is on.
      */
-    override fun isEnabled(): Boolean {
-        return activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean get() {
+        return activated && (default.isEnabled || super.isEnabled)
     }
 
     companion object {

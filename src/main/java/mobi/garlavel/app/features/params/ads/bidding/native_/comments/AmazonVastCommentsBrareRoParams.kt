@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class AmazonVastCommentsBrareRoParams(private val default: AdConfig) : FeatureSetting(
     name = BiddingExperimentNames.biddingNativeCommentsVastAmazon,
-    enabledByDefault = default.isEnabled
+    isEnabledByDefault = default.isEnabled
 ) {
     val activated: Boolean by parameter(ACTIVATED, true)
     val appId: String by parameter(APP_ID, default.adUnitId)
@@ -26,8 +26,8 @@ class AmazonVastCommentsBrareRoParams(private val default: AdConfig) : FeatureSe
      * When activated is false, this is always disabled. Otherwise it is enabled if either the
      * local AdConfig or the remote feature switch is on.
      */
-    override fun isEnabled(): Boolean {
-        return activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean get() {
+        return activated && (default.isEnabled || super.isEnabled)
     }
 
     companion object {

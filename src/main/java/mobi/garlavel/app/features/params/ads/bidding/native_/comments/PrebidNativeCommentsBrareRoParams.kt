@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class PrebidNativeCommentsBrareRoParams(private val default: FallbackBannerConfig) : FeatureSetting(
     name = BiddingExperimentNames.biddingNativeCommentsPrebid,
-    enabledByDefault = default.isEnabled
+    isEnabledByDefault = default.isEnabled
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
@@ -21,8 +21,8 @@ class PrebidNativeCommentsBrareRoParams(private val default: FallbackBannerConfi
      * When activated is false, this is always disabled. Otherwise the local config or the remote
      * switch can enable it.
      */
-    override fun isEnabled(): Boolean {
-        return activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean get() {
+        return activated && (default.isEnabled || super.isEnabled)
     }
 
     companion object {

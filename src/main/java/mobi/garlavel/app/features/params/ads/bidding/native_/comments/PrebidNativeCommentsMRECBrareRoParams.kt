@@ -7,19 +7,20 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 open class PrebidNativeCommentsMRECBrareRoParams(private val default: AdSlotConfig) :
     FeatureSetting(BiddingExperimentNames.biddingNativeCommentsMrecPrebid, default.isEnabled) {
 
-    open val activated: Boolean by parameter(key = ACTIVATED, default = true)
+    open val activated: Boolean by parameter(name = ACTIVATED, defaultValue = true)
     /**
      * The fallback values come from the default slot config: tag, delayMillis and limit.
      */
-    open val fcConfigId: String by parameter(key = FC_CONFIG_ID, default = default.tag)
-    open val bidLifeTimeMillis: Long by parameter(key = BID_LIFETIME, default = default.delayMillis)
-    open val maxKeyLength: Long by parameter(key = MAX_KEY_LENGTH, default = default.limit)
+    open val fcConfigId: String by parameter(name = FC_CONFIG_ID, defaultValue = default.tag)
+    open val bidLifeTimeMillis: Long by parameter(name = BID_LIFETIME, defaultValue = default.delayMillis)
+    open val maxKeyLength: Long by parameter(name = MAX_KEY_LENGTH, defaultValue = default.limit)
 
     /**
      * activated = false turns this off even when the default slot config is enabled. Otherwise
      * either the default config or the remote setting can switch it on.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

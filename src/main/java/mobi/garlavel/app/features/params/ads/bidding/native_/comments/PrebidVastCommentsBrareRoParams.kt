@@ -7,24 +7,25 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 open class PrebidVastCommentsBrareRoParams(private val default: AdConfigWithRetries) :
     FeatureSetting(BiddingExperimentNames.biddingNativeCommentsVastPrebid, default.isEnabled) {
 
-    open val activated: Boolean by parameter(key = ACTIVATED, default = true)
-    open val fcConfigId: String by parameter(key = FC_CONFIG_ID, default = default.adUnitId)
-    open val bidLifeTimeMillis: Long by parameter(key = BID_LIFETIME, default = default.timeoutMillis)
-    open val maxKeyLength: Long by parameter(key = MAX_KEY_LENGTH, default = default.maxRetries)
+    open val activated: Boolean by parameter(name = ACTIVATED, defaultValue = true)
+    open val fcConfigId: String by parameter(name = FC_CONFIG_ID, defaultValue = default.adUnitId)
+    open val bidLifeTimeMillis: Long by parameter(name = BID_LIFETIME, defaultValue = default.timeoutMillis)
+    open val maxKeyLength: Long by parameter(name = MAX_KEY_LENGTH, defaultValue = default.maxRetries)
     /**
      * The fallback player width and height come from refreshMillis and delayMillis of the default
      * config. Changing those values also changes these sizes.
      */
-    open val playerWidth: Long by parameter(key = PLAYER_WIDTH, default = default.refreshMillis)
-    open val playerHeight: Long by parameter(key = PLAYER_HEIGHT, default = default.delayMillis)
-    open val vastUrl: String by parameter(key = VAST_DEFAULT_URL, default = default.requestUrl)
-    open val vastUrlParams: String by parameter(key = VAST_URL_PARAMS, default = default.label)
+    open val playerWidth: Long by parameter(name = PLAYER_WIDTH, defaultValue = default.refreshMillis)
+    open val playerHeight: Long by parameter(name = PLAYER_HEIGHT, defaultValue = default.delayMillis)
+    open val vastUrl: String by parameter(name = VAST_DEFAULT_URL, defaultValue = default.requestUrl)
+    open val vastUrlParams: String by parameter(name = VAST_URL_PARAMS, defaultValue = default.label)
 
     /**
      * activated = false turns this off even when the default config is enabled. Otherwise either
      * the default config or the remote setting can switch it on.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -7,7 +7,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
  */
 open class RemoveAdsInNativeCommentsParams : FeatureSetting("android_remove_ads_in_comments") {
 
-    open val skipBeforeRemove: Long by parameter(key = SKIP_BEFORE_REMOVE, default = 0L)
+    open val skipBeforeRemove: Long by parameter(name = SKIP_BEFORE_REMOVE, defaultValue = 0L)
 
     companion object {
         const val SKIP_BEFORE_REMOVE = "skip_before_remove"

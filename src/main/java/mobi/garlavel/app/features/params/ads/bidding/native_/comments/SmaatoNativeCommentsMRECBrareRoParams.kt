@@ -7,19 +7,20 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 open class SmaatoNativeCommentsMRECBrareRoParams(private val default: FeatureFlag) :
     FeatureSetting(BiddingExperimentNames.biddingNativeCommentsMrecSmaato, default.isEnabled) {
 
-    open val activated: Boolean by parameter(key = ACTIVATED, default = true)
+    open val activated: Boolean by parameter(name = ACTIVATED, defaultValue = true)
     /**
      * FeatureFlag supplies no fallback values, so the lifetime defaults to 0L.
      */
-    open val bidLifeTimeMillis: Long by parameter(key = BID_LIFETIME, default = 0L)
-    open val publisherId: String by parameter(key = PUBLISHER_ID, default = "")
-    open val adspaceId: String by parameter(key = ADSPACE_ID, default = "")
+    open val bidLifeTimeMillis: Long by parameter(name = BID_LIFETIME, defaultValue = 0L)
+    open val publisherId: String by parameter(name = PUBLISHER_ID, defaultValue = "")
+    open val adspaceId: String by parameter(name = ADSPACE_ID, defaultValue = "")
 
     /**
      * activated = false always turns this off. Otherwise either the default flag or the remote
      * setting enables it.
      */
-    override fun isEnabled(): Boolean = activated && (default.isEnabled || super.isEnabled())
+    override val isEnabled: Boolean
+        get() = activated && (default.isEnabled || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

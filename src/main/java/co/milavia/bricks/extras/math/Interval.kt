@@ -1,4 +1,4 @@
-package app.range2
+package co.`milavia`.bricks.extras.math
 
 /**
  * Neither bound is checked, so x0 may exceed x1.

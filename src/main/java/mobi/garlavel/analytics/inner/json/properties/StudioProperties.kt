@@ -1,4 +1,4 @@
-package studio.talmetec
+package mobi.garlavel.analytics.inner.json.properties
 
 import mobi.garlavel.analytics.inner.json.models.Error
 

@@ -1,0 +1,5 @@
+package co.`milavia`.bricks.extras.fragment
+
+import androidx.fragment.app.Fragment
+
+abstract class ActionBarFragment : Fragment()

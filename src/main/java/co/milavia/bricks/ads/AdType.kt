@@ -1,0 +1,3 @@
+package co.`milavia`.bricks.ads
+
+typealias AdType = ads.core2.AdFormat2

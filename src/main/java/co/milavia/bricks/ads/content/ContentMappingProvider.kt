@@ -1,0 +1,7 @@
+package co.`milavia`.bricks.ads.content
+
+import io.reactivex.Observable
+
+fun interface ContentMappingProvider {
+    fun provide(): Observable<List<String>>
+}

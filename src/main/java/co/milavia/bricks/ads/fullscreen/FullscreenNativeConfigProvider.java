@@ -1,0 +1,5 @@
+package co.milavia.bricks.ads.fullscreen;
+
+public interface FullscreenNativeConfigProvider {
+    boolean isAspectRatioEnabled();
+}

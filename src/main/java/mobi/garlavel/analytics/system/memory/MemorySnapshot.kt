@@ -1,0 +1,3 @@
+package mobi.garlavel.analytics.system.memory
+
+typealias MemorySnapshot = app.memory.MemorySnapshot

@@ -1,0 +1,3 @@
+package mobi.garlavel.gallery
+
+typealias OverlayVisibilityCallback = app.gallery2.VisibilityListener

@@ -1,0 +1,8 @@
+package mobi.garlavel.gallery.analytics
+
+interface ContentViewedTimeController {
+
+    fun attach() {}
+
+    fun detach() {}
+}

@@ -1,0 +1,3 @@
+package mobi.garlavel.gallery.items.controllers
+
+sealed class ContentState

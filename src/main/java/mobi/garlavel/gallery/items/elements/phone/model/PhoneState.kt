@@ -1,0 +1,5 @@
+package mobi.garlavel.gallery.items.elements.phone.model
+
+enum class PhoneState {
+    VERIFIED
+}

@@ -1,0 +1,5 @@
+package mobi.garlavel.gallery.unreadprogress.ui.counter
+
+import mobi.garlavel.main.toolbar.ToolbarExtensionController
+
+interface IUnreadContentCounterViewController : ToolbarExtensionController

@@ -1,0 +1,5 @@
+package mobi.garlavel.gallery_new.auth
+
+import android.os.Parcelable
+
+sealed class GalleryAuthData : Parcelable

@@ -1,0 +1,5 @@
+package mobi.garlavel.gallery_new.bottom
+
+import mobi.garlavel.arch.view.Presenter
+
+interface GarlaVelItemBottomPanelPresenter : Presenter

@@ -1,0 +1,3 @@
+package mobi.garlavel.secretKeeper
+
+class WhlsmKeysProvider : KeysProvider

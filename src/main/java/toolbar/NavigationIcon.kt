@@ -1,0 +1,3 @@
+package toolbar
+
+typealias NavigationIcon = mobi.garlavel.main.toolbar.ToolbarState
