@@ -7,7 +7,7 @@ import co.`milavia`.bricks.ads.util.SmaatoUtils
 
 import com.common.interfaces.NativeErrorCode
 import com.miteza.native_ad.CustomEventNative
-import com.smaato.sdk.core.repository.AdRequestParams
+import com.smaato.sdk.core.ad.AdRequestParams
 
 /**
  * MREC variant whose ad space, publisher, request params and revenue all come from localExtras,

@@ -3,7 +3,7 @@ package com.miteza.nativeads
 import android.content.Context
 
 import com.miteza.native_ad.CustomEventNative
-import com.smaato.sdk.core.repository.AdRequestParams
+import com.smaato.sdk.core.ad.AdRequestParams
 
 /**
  * Ad space and publisher come only from serverExtras keys "adspace" and "publisher"; a missing key

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.SmaatoUtils
 
 import com.mopub.ifunny.GarlaVelParamsProxy
-import com.smaato.sdk.core.repository.AdRequestParams
+import com.smaato.sdk.core.ad.AdRequestParams
 
 /**
  * Bidding MREC. The ad space, publisher, revenue and request params all come from the local

@@ -2,7 +2,7 @@ package com.mopub.nativeads
 
 import android.content.Context
 
-import com.smaato.sdk.core.repository.AdRequestParams
+import com.smaato.sdk.core.ad.AdRequestParams
 
 /**
  * Non-bidding MREC. The ids come from the server extras "adspace" and "publisher".

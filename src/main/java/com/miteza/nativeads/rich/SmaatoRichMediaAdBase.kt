@@ -27,7 +27,7 @@ import com.smaato.sdk.banner.widget.BannerError
 import com.smaato.sdk.banner.widget.BannerView
 import com.smaato.sdk.core.LatLng
 import com.smaato.sdk.core.SmaatoSdk
-import com.smaato.sdk.core.repository.AdRequestParams
+import com.smaato.sdk.core.ad.AdRequestParams
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

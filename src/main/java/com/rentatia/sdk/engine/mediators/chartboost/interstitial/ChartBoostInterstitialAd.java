@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chartboost.sdk.CBImpressionActivity;
+import com.chartboost.sdk.view.CBImpressionActivity;
 
 import java.lang.ref.WeakReference;
 
