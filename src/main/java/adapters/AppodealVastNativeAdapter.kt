@@ -102,12 +102,12 @@ class AppodealVastNativeAdapter(
         // auction result never yields a bid.
         val result = request.auctionResult ?: throw AppodealException("auction result is null")
         return Bid(
-            price = result.price,
-            adType = AdType.NATIVE,
-            adFormat = adType,
-            networkClassName = appodealNativeClassName,
-            expiryTimeMillis = AdUtils.toExpiryTime(appodealHBData.bidLifeTimeMillis),
-            id = AuctionBid.buildReport(
+            cost = result.price,
+            type = AdType.NATIVE,
+            adType = adType,
+            adapterName = appodealNativeClassName,
+            lifeTimeMillis = AdUtils.toExpiryTime(appodealHBData.bidLifeTimeMillis),
+            adId = AuctionBid.buildReport(
                 result.creativeId, result.cid, result.demandSource
             ),
             localExtras = ArrayMap<String, Any?>(7).apply {

@@ -32,10 +32,10 @@ object BidFactory {
         return Bid(
             cost,
             AdType.NATIVE,
-            adFormat = AdUtils.toNativeType(nativeAdSourceType),
+            adType = AdUtils.toNativeType(nativeAdSourceType),
             classNameKey,
             AdUtils.toExpiryTime(bidLifeTimeMillis),
-            id = PrebidBidInfo.parser.buildId(keywords),
+            adId = PrebidBidInfo.parser.buildId(keywords),
             localExtras = ArrayMap<String, Any>(5).apply {
                 putAll(
                     arrayOf(

@@ -73,11 +73,11 @@ class FacebookNativeAdapter(
         // Bid invokes it, not when the bid is built.
         return Bid(
             price,
-            adType = AdType.NATIVE,
-            adFormat = adType,
-            networkClassName = facebookClassName,
-            expiryTimeMillis = AdUtils.toExpiryTime(facebookHBData.bidLifeTimeMillis),
-            id = null,
+            type = AdType.NATIVE,
+            adType = adType,
+            adapterName = facebookClassName,
+            lifeTimeMillis = AdUtils.toExpiryTime(facebookHBData.bidLifeTimeMillis),
+            adId = null,
             localExtras = ArrayMap<String, Any?>(4).apply {
                 putAll(
                     arrayOf(

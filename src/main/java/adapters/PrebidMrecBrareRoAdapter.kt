@@ -85,13 +85,13 @@ class PrebidMrecBrareRoAdapter(
             )
         }
         return Bid(
-            bidPrice = cost,
-            adType = AdType.NATIVE_MREC,
-            sourceName = adapterSource,
+            cost = cost,
+            type = AdType.NATIVE_MREC,
+            adType = adapterSource,
             adapterName = adapterName,
-            expiryTime = expiryTime,
-            bidIdKey = bidIdKey,
-            extras = extras
+            lifeTimeMillis = expiryTime,
+            adId = bidIdKey,
+            localExtras = extras
         )
     }
 

@@ -1,7 +1,7 @@
 package callbacks
 
 import app.settings2.FeatureListContract
-import controller.Controller
+import mobi.garlavel.mvi.MviController as Controller
 
 /**
  * Controller bound to the feature list view, declaring no members of its own.

@@ -13,7 +13,7 @@ import app.views.flow.toFlow
 import co.telralio.appiconchanger.AppIcon
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import premium.navigation.PremiumScreensNavigator
 
 class SynoNixControllerImpl(

@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import app.consent2.ConsentContract
-import controller.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import gdpr.coordinator.RouterActions
 import app.coroutines.DispatcherProvider
 import flows.throttleFirst

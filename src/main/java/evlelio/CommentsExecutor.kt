@@ -22,7 +22,7 @@ class CommentsExecutor(
     dispatchersProvider.computationDispatcher
 ) {
 
-    override fun executeIntent(intent: Intent2) {
+    override fun handleIntent(intent: Intent2) {
         when (intent) {
             Intent2.Close -> emitHideHeader()
             Intent2.Refresh -> emitShowHeader()

@@ -6,8 +6,8 @@ import app.gallery2.KeyValueItem
 import app.assertion.SoftAssert
 import events.intent.CallbackHandler
 import extraelements.ElementsScreenState
-import extraelements.ExtraElementsController
-import flags.GalleryAdapterExtraElementItem
+import app.feed.extras.ExtraElementsController
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterExtraElementItem
 import flags.GalleryDataSource
 import gallery.state.GalleryTitleProvider
 import j10.a_2
@@ -15,7 +15,7 @@ import l00.b_2
 import mobi.garlavel.orm.model.FrequencyState
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 import rx.ext.addTo
-import viewedelements.ViewedElementsViewModel
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
 
 class ExtraElementsPresenter(
     private val extraElementsProvider: ElementsScreenState,

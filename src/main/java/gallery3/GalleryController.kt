@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
 import app.crashlogs.CrashLogsTracker
-import cache.FeedCache
+import mobi.garlavel.gallery.presentation.model.FeedCache
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 import mobi.garlavel.rest.content.GarlaVel
 

@@ -55,7 +55,7 @@ class GarraRiaView(
         }
     }
 
-    override fun modelListener(): ModelListener<GarraRiaContract.Model> = presenter
+    override val renderer: ModelListener<GarraRiaContract.Model> get() = presenter
 
     /**
      * Below Tiramisu, POST_NOTIFICATIONS is not a runtime permission, so the popup only closes and
@@ -89,7 +89,7 @@ class GarraRiaView(
          */
         private var lastNeedClose: Boolean? = null
 
-        override fun onModel(model: GarraRiaContract.Model) {
+        override fun render(model: GarraRiaContract.Model) {
             val needClose = model.isNeedClose
             val wasNeedClose = lastNeedClose
 
@@ -110,7 +110,7 @@ class GarraRiaView(
 
         private var lastNeedStartRequest: Boolean? = null
 
-        override fun onModel(model: GarraRiaContract.Model) {
+        override fun render(model: GarraRiaContract.Model) {
             val needStartRequest = model.needStartRequest
             val wasNeedStartRequest = lastNeedStartRequest
 
@@ -132,8 +132,8 @@ class GarraRiaView(
      */
     private class CompositeListener : CallbackList<GarraRiaContract.Model>(),
         ModelListener<GarraRiaContract.Model> {
-        override fun onModel(model: GarraRiaContract.Model) {
-            listeners.forEach { it.onModel(model) }
+        override fun render(model: GarraRiaContract.Model) {
+            listeners.forEach { it.render(model) }
         }
     }
 }

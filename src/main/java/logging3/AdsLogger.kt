@@ -1,6 +1,6 @@
 package logging3
 
-import log.LogManager2
+import logging.LogManager2
 
 /**
  * Each ad area logs under its own tag string, so renaming a tag regroups its output.

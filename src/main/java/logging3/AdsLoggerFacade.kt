@@ -1,6 +1,6 @@
 package logging3
 
-import log.LogManager2
+import logging.LogManager2
 
 object AdsLogger {
 

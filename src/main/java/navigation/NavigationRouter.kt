@@ -5,7 +5,7 @@ import app.dialog.screen.CloseDialog
 import app.dialog.screen.ShowDialog
 import mobi.garlavel.navigation.NavigationFragment
 import navigator.BaseRouter
-import router.Command
+import com.github.terrakok.cicerone.Command
 
 /**
  * Router whose back handling walks nested NavigationFragments before it falls back to the

@@ -11,7 +11,7 @@ import billing.BillingManager
 import co.telralio.velvonix.Source
 import co.telralio.subscription.common.Feature
 import features.info.VelvoNixLauncher
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Ties paywall actions to one host activity, which serves as the fragment manager for dialogs and

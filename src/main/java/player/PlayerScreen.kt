@@ -45,9 +45,9 @@ class PlayerScreen(
     override val adapterModel: ModelListener<PlayerModel> by lazy {
         // Forwards every model to all registered binders.
         val group = object : BinderGroup<PlayerModel>(), ModelListener<PlayerModel> {
-            override fun bind(model: PlayerModel) {
+            override fun render(model: PlayerModel) {
                 for (binder in binders) {
-                    binder.bind(model)
+                    binder.render(model)
                 }
             }
         }
@@ -55,7 +55,7 @@ class PlayerScreen(
             private var lastMediaItem: FragmentRegistry? = null
 
             // Prepares a new source only when the media item changes.
-            override fun bind(model: PlayerModel) {
+            override fun render(model: PlayerModel) {
                 val mediaItem = model.mediaItem
                 val lastValue = lastMediaItem
                 lastMediaItem = mediaItem

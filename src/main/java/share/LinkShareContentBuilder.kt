@@ -122,9 +122,9 @@ class LinkShareContentBuilder(private val context: Context, private val data: Li
 
     override fun getShareRefer(): ShareRefer {
         return ShareRefer().apply {
-            this.element = "SHARE_ELEMENT_LINK"
+            this.shareType = "SHARE_ELEMENT_LINK"
             // id stays null when payload is null or is not a CompilationPayload.
-            this.id = (data.payload as? CompilationPayload)?.compilationId
+            this.compilationId = (data.payload as? CompilationPayload)?.compilationId
         }
     }
 

@@ -9,7 +9,7 @@ abstract class ShareContentProvider {
 
     // Stamped onto every content object that contentFor returns, replacing any refer a subclass
     // set.
-    protected abstract val shareRefer: ShareRefer
+    protected abstract fun getShareRefer(): ShareRefer
 
     protected abstract fun twitterContent(): ShareContent
 
@@ -58,6 +58,6 @@ abstract class ShareContentProvider {
         CHAT -> chatContent()
         else -> null
     }?.apply {
-        refer = shareRefer
+        this.shareRefer = getShareRefer()
     }
 }

@@ -8,7 +8,7 @@ import gallery.VerticalFeedChecker
 import mobi.garlavel.security.HardcodeFeedController
 import holder.ViewHolderBase
 import mobi.garlavel.view.sliding.ScrollableParentLayout
-import pager.GalleryPagerScrollNotifier
+import gallery.content.GalleryPagerScrollNotifier
 import scroll.SwipeScrollBehavior
 import transform.PageTransformNotifier
 

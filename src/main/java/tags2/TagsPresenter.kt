@@ -14,7 +14,7 @@ import co.garlavel.imort.taggroup.tagSelections
 import co.garlavel.imort.taggroup.tagViewClicks
 import com.americasbestpics.R
 import com.americasbestpics.R.id as ViewIds
-import criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 import h00.n_2
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.rest.content.TagsFeed

@@ -4,17 +4,17 @@ import app.coroutines.DispatcherProvider
 import app.flow.debounce
 import app.lifecycle.LifecycleMode
 import app.premium.paywall.PremiumPaywallStateMapper
-import app.views.flow.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.stateFlow
 import app.views.flow.toFlow
 import analytics4.AnalyticsTracker
 import co.telralio.subscription.common.Feature
-import controller.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import velvonix.subscription.VelvoNixStore
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import premium.FeatureDescriptionEvents
 import ui.subscription.paywall.SubscriptionContract
 

@@ -5,7 +5,7 @@ import e20.Job
 import e20.launch
 import app.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.flow
+import kotlinx.coroutines.flow.flow
 
 fun <T> Flow<T>.launchIn(scope: CoroutineScope, collector: FlowCollector<T>): Job =
     scope.launch {

@@ -18,8 +18,8 @@ import app.api.ApiHub
 import mobi.garlavel.KeyboardController
 import app.logging2.TextFilters
 import app.privacy.binding.PrivacyHtmlTagHandler
-import binding.BaseBinderScreen
-import binding.ModelListener
+import mvi.BaseBinderScreen
+import mvi.ModelListener
 import com.americasbestpics.R
 import kotlin.reflect.KMutableProperty0
 import mobi.garlavel.fragment.IndeterminateProgressFragment
@@ -130,7 +130,7 @@ class DataDeletionRequestView(
         etEmail.addTextChangeListener(object : TextChangeListener {
             override fun onAfterTextChange(s: Editable?) {
                 // The event carries null, not an empty string, when the Editable is null.
-                sendEvent(DeletionRequestEvent.CurrentEmailChanged(s?.toString()))
+                dispatch(DeletionRequestEvent.CurrentEmailChanged(s?.toString()))
             }
         })
     }
@@ -219,26 +219,26 @@ class DataDeletionRequestView(
 
     //region click listeners
     private fun onCreateRequestClick(view: View) {
-        sendEvent(DeletionRequestEvent.EmailCleared)
+        dispatch(DeletionRequestEvent.EmailCleared)
     }
 
     private fun onLinkWithoutAuthClick(view: View) {
-        sendEvent(DeletionRequestEvent.Closed)
+        dispatch(DeletionRequestEvent.Closed)
     }
     //endregion
 
     private fun attachConfirmListener(f: DataDeletionConfirmDialogFragment) {
         f.setDataDeletionConfirmListener(object : DataDeletionConfirmListener {
             override fun onDeleteRequested() {
-                sendEvent(DeletionRequestEvent.Opened)
+                dispatch(DeletionRequestEvent.Opened)
             }
 
             override fun onConfirmed() {
-                sendEvent(DeletionRequestEvent.EmailSubmitted)
+                dispatch(DeletionRequestEvent.EmailSubmitted)
             }
 
             override fun onCanceled() {
-                sendEvent(DeletionRequestEvent.EmailSubmitted)
+                dispatch(DeletionRequestEvent.EmailSubmitted)
             }
         })
     }
@@ -247,13 +247,13 @@ class DataDeletionRequestView(
      * Passes each model to every binder in the order createBinder added them.
      */
     class CompositeModelBinder : CallbackList<DeletionRequestModel>(), ModelListener<DeletionRequestModel> {
-        override fun bind(model: DeletionRequestModel) = items.forEach { it.bind(model) }
+        override fun render(model: DeletionRequestModel) = items.forEach { it.render(model) }
     }
 
     private class ButtonEnabledBinder(private val button: Button) : ModelListener<DeletionRequestModel> {
         private var lastValue: Boolean? = null
 
-        override fun bind(model: DeletionRequestModel) {
+        override fun render(model: DeletionRequestModel) {
             val value = model.isButtonCreateRequestEnable
             // The first bind always writes, because lastValue starts null. Later binds write only
             // when the value changes, so an unchanged model leaves the button alone.
@@ -269,7 +269,7 @@ class DataDeletionRequestView(
     private class EmailTextBinder(private val text: MultifunctionalEditText) : ModelListener<DeletionRequestModel> {
         private var lastValue: String? = null
 
-        override fun bind(model: DeletionRequestModel) {
+        override fun render(model: DeletionRequestModel) {
             val value = model.emailError
             // If emailError is null it is written again on every bind, since null also marks "not
             // yet bound". A non-null message is written only when it changes.
@@ -285,7 +285,7 @@ class DataDeletionRequestView(
     private class EmailStateBinder(private val text: MultifunctionalEditText) : ModelListener<DeletionRequestModel> {
         private var lastValue: State? = null
 
-        override fun bind(model: DeletionRequestModel) {
+        override fun render(model: DeletionRequestModel) {
             val value = model.multifunctionalEditTextState
             lastValue.let {
                 lastValue = value
@@ -303,7 +303,7 @@ class DataDeletionRequestView(
     private class LinkVisibilityBinder(private val property: KMutableProperty0<Boolean>) : ModelListener<DeletionRequestModel> {
         private var lastValue: Boolean? = null
 
-        override fun bind(model: DeletionRequestModel) {
+        override fun render(model: DeletionRequestModel) {
             val value = model.isDeletionRequestWithAuthVisibility
             lastValue.let {
                 lastValue = value
@@ -317,7 +317,7 @@ class DataDeletionRequestView(
     private class EmailVisibilityBinder(private val property: KMutableProperty0<Boolean>) : ModelListener<DeletionRequestModel> {
         private var lastValue: Boolean? = null
 
-        override fun bind(model: DeletionRequestModel) {
+        override fun render(model: DeletionRequestModel) {
             val value = model.isEmailVisible
             lastValue.let {
                 lastValue = value
@@ -331,7 +331,7 @@ class DataDeletionRequestView(
     private class DescriptionTextBinder(private val view: TextView) : ModelListener<DeletionRequestModel> {
         private var lastValue: String? = null
 
-        override fun bind(model: DeletionRequestModel) {
+        override fun render(model: DeletionRequestModel) {
             val value = model.deletionRequestDesc
             // As in EmailTextBinder, a null description is applied again on each bind.
             lastValue.let {
@@ -346,7 +346,7 @@ class DataDeletionRequestView(
     private class TitleTextBinder(private val view: TextView) : ModelListener<DeletionRequestModel> {
         private var lastValue: String? = null
 
-        override fun bind(model: DeletionRequestModel) {
+        override fun render(model: DeletionRequestModel) {
             val value = model.deletionRequestTitle
             lastValue.let {
                 lastValue = value

@@ -2,7 +2,7 @@ package actionsheet.ui
 
 import app.actionsheet.ActionSheetListener
 import app.share.ui.ShareActionsView
-import controller.Controller
+import mobi.garlavel.mvi.MviController as Controller
 
 /**
  * Coordinates data and user actions between store and bricks

@@ -19,13 +19,13 @@ class SynoNixExecutor(
 ) {
 
 
-    override fun onAction(action: SynoNixStore.Action) {
+    override fun handleAction(action: SynoNixStore.Action) {
         when(action) {
             is SynoNixStore.Action.SubscribeToUserInfo -> subscribeToUserInfo()
         }
     }
 
-    override fun onIntent(intent: SynoNixStore.Intent2) {
+    override fun handleIntent(intent: SynoNixStore.Intent2) {
         when (intent) {
             is SynoNixStore.Intent2.ChangeAppIcon -> {
                 // This only records the chosen icon in state.

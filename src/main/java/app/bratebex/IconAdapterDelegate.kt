@@ -10,7 +10,7 @@ import app.resources.LayoutRes
 import appicon3.iconPreviewResId
 import appicon3.iconResId
 import co.telralio.appiconchanger.AppIcon
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
@@ -20,10 +20,10 @@ import premiumParams.DelegateViewHolder
  */
 fun createIconAdapterDelegate(onClick: (AppIcon) -> Unit): AdapterDelegate<IconAdapterItem> {
     return AdapterDelegateBuilder(
-        layoutId = LayoutRes.layoutSecondary,
+        layoutResId = LayoutRes.layoutSecondary,
         matcher = { item: AdapterItem, _: Int -> item is IconAdapterItem },
-        onInit = { initIconDelegate(onClick, it) },
-        viewFactory = { parent: ViewGroup, layoutId: Int ->
+        bindViewHolder = { initIconDelegate(onClick, this) },
+        inflater = { parent: ViewGroup, layoutId: Int ->
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         }
     )
@@ -42,7 +42,7 @@ private fun initIconDelegate(
     // init.
     delegate.itemView.setOnClickListener { onIconClicked(onClick, delegate, it) }
     // Payloads are ignored; every bind redraws title, icon and selection mark in full.
-    delegate.onBindPayloads { bindIconState(tvTitle, delegate, ivIcon, ivSelected, it) }
+    delegate.bindPayloads { bindIconState(tvTitle, delegate, ivIcon, ivSelected, it) }
 }
 
 private fun onIconClicked(

@@ -1,7 +1,7 @@
 package app.bratebex
 
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 
 class IconDiffCallback : ItemCallback() {
     override fun areItemsTheSame(

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.assertion.SoftAssert
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chats.list.ChatsRepository
 import app.chat.util.ChatUtils
 import chat.analytics.ChatAnalyticsTracker

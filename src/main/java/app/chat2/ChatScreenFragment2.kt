@@ -22,12 +22,12 @@ import app.chat.UrlFilter
 import app.chat.mapping.toChatMessage
 import app.chat.media.ChatMediaController
 import app.chat.media.LocalMediaData
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.ChatUploadViewModel
 import app.chat.upload.PendingQueryViewModel
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.ChatUtils
 import app.chat.util2.isDirect
 import app.chat.util2.isEventMessage
@@ -226,7 +226,7 @@ class ChatScreenFragment2(
     }
 
     private fun onUploadFailed(messageId: String) {
-        ChatLog.log("UPLOAD ERROR $messageId")
+        chatLog("UPLOAD ERROR $messageId")
         // 2: failed
         val updateDisposable = chatMessagesRepository
             .updateStatus(messageId, 2)
@@ -394,7 +394,7 @@ class ChatScreenFragment2(
             chatScreenUiBinder.updateChat(chat, true)
             return
         }
-        ChatLog.log("Chat deleted while in")
+        chatLog("Chat deleted while in")
         // A deleted chat closes this screen together with its management, members and settings
         // screens.
         rootNavigationController.closeScreens(
@@ -556,7 +556,7 @@ class ChatScreenFragment2(
             .Q()
             .filter { status -> status == 2 && partialAttach }
             .subscribe { status ->
-                ChatLog.log("Chat screen connectionStatus (partial attach listener): $status")
+                chatLog("Chat screen connectionStatus (partial attach listener): $status")
                 // Cleared before loading, so a later status 2 does not load and bind the chat
                 // again.
                 partialAttach = false
@@ -570,7 +570,7 @@ class ChatScreenFragment2(
 
     private fun subscribeConnectionStatus() {
         addDisposable(chatConnectionManager.connectionStatus().Q().subscribe { status ->
-            ChatLog.log("ChatList connectionStatus: $status")
+            chatLog("ChatList connectionStatus: $status")
             // 2 reloads the chat; 0 and 3 mark a reconnect
             if (status == 2) {
                 loadChatById(currentChat.name, { chat -> chatScreenUiBinder.updateToolbar(chat) }) { }
@@ -600,7 +600,7 @@ class ChatScreenFragment2(
         val chatEvents = chatBackend.chatEvents(currentChat.name)
             .observeOn(k00.a_2.mainThread())
         subscribeObservable(chatEvents, { event ->
-            ChatLog.log("On new Chat event: " + event.type)
+            chatLog("On new Chat event: " + event.type)
             when (event.type) {
                 // new message
                 200 -> {
@@ -620,7 +620,7 @@ class ChatScreenFragment2(
                 205 -> chatScreenUiBinder.onBanned()
                 206 -> removeMessage(event.messageId)
             }
-        }) { throwable -> ChatLog.log("error in chat event $throwable") }.addTo(compositeDisposable)
+        }) { throwable -> chatLog("error in chat event $throwable") }.addTo(compositeDisposable)
 
         // Only updates for this chat pass: a delete with its name, or an update whose list
         // contains it.
@@ -661,7 +661,7 @@ class ChatScreenFragment2(
             .filter { state -> state.chatName == currentChat.name }
             .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeObservable(uploadStream, { state ->
-            ChatLog.log("Upload in progress $state")
+            chatLog("Upload in progress $state")
             // 2: upload failed
             if (state.status == 2) {
                 val error = state.errorDescription
@@ -984,7 +984,7 @@ class ChatScreenFragment2(
         connectionStatusPresenter.detach()
         // Balances addConsumer from onViewCreated.
         chatConnectionManager.removeConsumer()
-        ChatLog.log("Unsubscribe from updates, detach()")
+        chatLog("Unsubscribe from updates, detach()")
         chatBackend.unsubscribeChatUpdates(currentChat.name)
         // Flags reset so the next bind starts from a clean state.
         reconnecting = false

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import com.americasbestpics.R
 import h00.n_2
 import k10.c_2
@@ -37,7 +37,7 @@ class RateTestViewHolder(view: View) : ViewHolderBase(view) {
         rateSeekBar?.max = 5
         rateSeekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                ChatLog.log("Progress: $progress")
+                chatLog("Progress: $progress")
                 setRate(progress)
                 rateText?.text = "Rate per second: $progress"
                 // Restarting applies the new interval. stop() resets tickCount, so the count

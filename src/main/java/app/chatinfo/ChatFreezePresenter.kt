@@ -2,7 +2,7 @@ package app.chatinfo
 
 import androidrx.AndroidSchedulers
 import app.chat.ChatSubjects
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.unreads.subscribeResponses
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.messenger2.models.Chat

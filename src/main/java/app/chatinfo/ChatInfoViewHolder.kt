@@ -1,5 +1,6 @@
 package app.chatinfo
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,7 +13,6 @@ import com.bumptech.glide.Glide
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.view.settings.SettingsItemLayout
 import reactivex.Observable
-import rxview.RxViews
 import ui.view.ViewHolderBase
 
 /**
@@ -47,43 +47,43 @@ class ChatInfoViewHolder(view: View) : ViewHolderBase(view) {
      * Each call creates a new click stream for the view, which throws if the view was released.
      */
     fun backClicks(): Observable<Unit> {
-        return RxViews.clicks(backButton!!)
+        return backButton!!.clicks()
     }
 
     fun leaveGroupClicks(): Observable<Unit> {
-        return RxViews.clicks(leaveGroupText!!)
+        return leaveGroupText!!.clicks()
     }
 
     fun viewProfileClicks(): Observable<Unit> {
-        return RxViews.clicks(viewProfileText!!)
+        return viewProfileText!!.clicks()
     }
 
     fun freezeChatClicks(): Observable<Unit> {
-        return RxViews.clicks(freezeChatItem!!)
+        return freezeChatItem!!.clicks()
     }
 
     fun chatLinkClicks(): Observable<Unit> {
-        return RxViews.clicks(chatLinkItem!!)
+        return chatLinkItem!!.clicks()
     }
 
     fun avatarClicks(): Observable<Unit> {
-        return RxViews.clicks(avatarContainer!!)
+        return avatarContainer!!.clicks()
     }
 
     fun membersClicks(): Observable<Unit> {
-        return RxViews.clicks(membersView!!)
+        return membersView!!.clicks()
     }
 
     fun operatorsClicks(): Observable<Unit> {
-        return RxViews.clicks(operatorsView!!)
+        return operatorsView!!.clicks()
     }
 
     fun torveNia(): Observable<Unit> {
-        return RxViews.clicks(menuButton!!)
+        return menuButton!!.clicks()
     }
 
     fun notificationsClicks(): Observable<Unit> {
-        return RxViews.clicks(notificationsItem!!)
+        return notificationsItem!!.clicks()
     }
 
     fun setMembersCount(members: String) {

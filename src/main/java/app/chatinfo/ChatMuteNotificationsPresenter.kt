@@ -4,7 +4,7 @@ import chat.analytics.ChatAnalyticsTracker
 import androidrx.AndroidSchedulers
 import app.chat.ChatSubjects
 import app.chat.search.ChatDialogs
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.util.ChatUtils
 import app.chat.util2.isMuted
 import app.results.subscribeObservable

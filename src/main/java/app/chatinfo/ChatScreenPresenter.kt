@@ -21,7 +21,7 @@ import app.chat.unreads.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeObservable
 import app.chat.util.ChatUtils
-import app.chat.util.chatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import app.chats.list.ChatsRepository
 import app.chats.updates.ChatListManager
 import app.chats.updates.ChatUpdatesProvider

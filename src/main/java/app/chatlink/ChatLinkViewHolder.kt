@@ -1,5 +1,6 @@
 package app.chatlink
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.text.Editable
 import android.view.View
 import android.widget.TextView
@@ -9,7 +10,6 @@ import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText
 import reactive.Observable2
 import rx.subject.SubjectRelay
-import rx.views.RxViews
 import ui.view.ViewHolderBase
 
 class ChatLinkViewHolder(view: View) : ViewHolderBase(view) {
@@ -73,7 +73,7 @@ class ChatLinkViewHolder(view: View) : ViewHolderBase(view) {
     }
 
     fun observeActionClicks(): Observable2<Unit> {
-        return RxViews.clicks(actionButton!!)
+        return actionButton!!.clicks()
     }
 
     fun showStateAnimated(state : MultifunctionalEditText.State) {

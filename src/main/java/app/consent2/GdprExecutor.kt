@@ -239,7 +239,7 @@ internal class GdprExecutor(
     private fun getCmp() = cmpLazy.value
 
     private fun loadGvl() {
-        with(getScope()) {
+        with(scope) {
             launch {
                 // Progress(false) and onStop run after both success and failure. A cancellation is
                 // rethrown first, so neither runs in that case.
@@ -299,7 +299,7 @@ internal class GdprExecutor(
      * Starts the upload without waiting. Failures other than cancellation are dropped.
      */
     private fun sendTcStringToServer(tcString: String) {
-        with(getScope()) {
+        with(scope) {
             launch {
                 runCatching {
                     withContext(coroutinesDispatchersProvider.getMainDispatcher()) {

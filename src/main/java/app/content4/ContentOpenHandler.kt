@@ -1,8 +1,8 @@
 package app.content4
 
 import app.gallery.checks.UnsmileGalleryCheck
-import app.gallery.summary.SummaryAdController
-import app.gallery.summary.SummaryPage
+import summary.SummaryAdController
+import summary.SummaryPage
 import app.mainthread.MainThread
 import mobi.garlavel.rest.content.GarlaVel
 

@@ -6,10 +6,9 @@ import app.fraud.FraudSensorManager;
 import app.pixalate.PixalateAnalytics;
 import adcriteria.FraudSensorCriterion;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AdAnalyticsListenerFactory implements Factory<AdAnalyticsListener> {
+public final class AdAnalyticsListenerFactory {
    /**
     * The reporter and criterion are instances. The fraud sensor manager and Pixalate analytics
     * stay behind Providers, so the module decides whether they are ever created.

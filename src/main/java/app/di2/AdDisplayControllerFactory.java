@@ -14,10 +14,9 @@ import ads.core2.StatefulViewComponent;
 import app.feed.criteria.VerticalFeedCriterion;
 import androidx.lifecycle.o_2;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AdDisplayControllerFactory implements Factory<AdDisplayController> {
+public final class AdDisplayControllerFactory {
    /**
     * Mixes two Provider kinds: deferred.Provider for most inputs, and providers.Provider for the
     * analytics listener, vertical feed criterion and fragment manager. Keep each parameter's kind

@@ -2,10 +2,9 @@ package app.di2;
 
 import app.ads.interstitial.AdHolder;
 import interstitial.InterstitialOnStartConfig;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AdHolderFactory implements Factory<AdHolder> {
+public final class AdHolderFactory {
    /**
     * The interstitial config arrives as an instance; the module is asked anew on every call.
     */

@@ -11,10 +11,9 @@ import app.coroutines.DispatcherProvider;
 import antifraud.AdLoader2;
 import mobi.garlavel.rest.retrofit.Retrofit;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AdLoader2Factory implements Factory<AdLoader2> {
+public final class AdLoader2Factory {
    /**
     * The Provider arguments are handed on without calling get, so the module decides when each
     * dependency is created. Only pixalateCriterion is already an instance. Nothing is cached; each

@@ -1,10 +1,9 @@
 package app.di2;
 
 import ads.config2.AdRendererConfigurator;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AdRendererConfiguratorFactory implements Factory<AdRendererConfigurator> {
+public final class AdRendererConfiguratorFactory {
    /**
     * No inputs beyond the module; each call asks it again.
     */

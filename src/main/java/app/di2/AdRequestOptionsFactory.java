@@ -4,10 +4,9 @@ import geo.LastGeoLocationHolder;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import app.privacy.PrivacyStateController;
 import ads.core2.AdRequestOptions;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AdRequestOptionsFactory implements Factory<AdRequestOptions> {
+public final class AdRequestOptionsFactory {
    /**
     * All three arguments are resolved instances despite their Provider-style names; each call asks
     * the module again.

@@ -2,10 +2,9 @@ package app.di2;
 
 import app.ads.appopen.AppOpenAdConfig;
 import ads.appopen.AppOpenAdHolder;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AppOpenAdHolderFactory implements Factory<AppOpenAdHolder> {
+public final class AppOpenAdHolderFactory {
    /**
     * The config arrives already built; each call asks the module for the holder again.
     */

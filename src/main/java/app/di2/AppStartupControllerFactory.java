@@ -2,10 +2,9 @@ package app.di2;
 
 import app.startup.AppStartupController;
 import mobi.garlavel.app.GarlaVelApplication;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class AppStartupControllerFactory implements Factory<AppStartupController> {
+public final class AppStartupControllerFactory {
    /**
     * Takes GarlaVelApplication rather than a plain Application; each call asks the module again.
     */

@@ -22,10 +22,9 @@ import adcriteria.PixalateExperiments;
 import app.debug.ads.TestModeManager;
 import region.RegionManager;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class BannerBiddingFactory implements Factory<BannerBidding> {
+public final class BannerBiddingFactory {
    /**
     * Only the price list parser, event reporter and region manager are Providers, and they are
     * passed on unresolved. The other arguments, including those named with Provider, are

@@ -5,10 +5,9 @@ import android.content.Context;
 import battery.BatteryLogger;
 import battery.BatteryWatcher;
 import app.experiments3.FeatureConfig;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class BatteryWatcherFactory implements Factory<BatteryWatcher> {
+public final class BatteryWatcherFactory {
    /**
     * Plain instances despite the Provider names, passed in the order context, logger, experiments.
     */

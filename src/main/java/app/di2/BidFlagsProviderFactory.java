@@ -2,10 +2,9 @@ package app.di2;
 
 import app.debug.ads.TestModeManager;
 import app.nativead.BidFlagsProvider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class BidFlagsProviderFactory implements Factory<BidFlagsProvider> {
+public final class BidFlagsProviderFactory {
    /**
     * The test mode manager arrives as an instance; each call asks the module again.
     */

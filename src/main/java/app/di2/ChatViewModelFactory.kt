@@ -8,7 +8,7 @@ import app.chat2.ChatMessagesRepository
 import app.messenger.invites.InAppInvitesPresenter
 import app.messenger.invites.InviteListener
 import app.messenger.invites.NoOpInviteListener
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.upload.ChatUploadViewModel
 import app.chat.upload.SharePayloadViewModel
 import app.chat.upload.ShareTargetsViewModel

@@ -2,10 +2,9 @@ package app.di2;
 
 import app.database.DatabaseProvider;
 import app.cache5.CommentedItemDao;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class CommentedItemDaoFactory implements Factory<CommentedItemDao> {
+public final class CommentedItemDaoFactory {
    /**
     * Every call asks the module again with the given database provider; no instance is kept here.
     */

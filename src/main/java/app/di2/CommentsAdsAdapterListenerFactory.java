@@ -5,10 +5,9 @@ import mobi.garlavel.rest.content.Comment;
 import nativeads.placer.AdsAdapterListener;
 import nativeads.placer.NativeAdsPlacer;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class CommentsAdsAdapterListenerFactory implements Factory<AdsAdapterListener<Comment>> {
+public final class CommentsAdsAdapterListenerFactory {
    /**
     * The placer stays behind a Provider, so it is only obtained if the module asks; eligibility
     * arrives as an instance.

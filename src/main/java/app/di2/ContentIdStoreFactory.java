@@ -2,10 +2,9 @@ package app.di2;
 
 import app.database.DatabaseProvider;
 import app.cache5.ContentIdStore;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ContentIdStoreFactory implements Factory<ContentIdStore> {
+public final class ContentIdStoreFactory {
    /**
     * Every call asks the module again with the given database provider; no instance is kept here.
     */

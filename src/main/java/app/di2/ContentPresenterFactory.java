@@ -4,10 +4,9 @@ import gallery.bottompanel.BottomPanelPresenter;
 import gallery.bottompanel.ContentPresenter;
 import app.feed.criteria.VerticalFeedCriterion;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ContentPresenterFactory implements Factory<ContentPresenter> {
+public final class ContentPresenterFactory {
    /**
     * The bottom panel presenter is passed as an unresolved Provider, so it is created only if the
     * module fetches it.

@@ -1,10 +1,9 @@
 package app.di2;
 
 import app.counters2.CountersSource;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class CountersSourceFactory implements Factory<CountersSource> {
+public final class CountersSourceFactory {
    /**
     * Built from AppModule alone; each call asks the module again.
     */

@@ -1,10 +1,9 @@
 package app.di2;
 
 import ads.nativead.NativeAdSourceType;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class DefaultNativeAdSourceTypeFactory implements Factory<NativeAdSourceType> {
+public final class DefaultNativeAdSourceTypeFactory {
    /**
     * Each call asks NativeAdsModule again; InHouseNativeAdSourceTypeFactory yields the same type.
     */

@@ -10,10 +10,9 @@ import flags.GalleryDataSource;
 import viewedelements.ViewedElementsViewModel;
 import app.cache5.FrequencyStateDao;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ExtraElementsControllerFactory implements Factory<ExtraElementsController> {
+public final class ExtraElementsControllerFactory {
    /**
     * Most arguments are Providers passed on unresolved, so the module decides when to fetch them.
     * commentsCheck and featureConfig are plain instances. Arguments are passed positionally, so

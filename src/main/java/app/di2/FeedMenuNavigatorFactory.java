@@ -1,10 +1,9 @@
 package app.di2;
 
 import app.feed.menu.FeedMenuNavigator;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class FeedMenuNavigatorFactory implements Factory<FeedMenuNavigator> {
+public final class FeedMenuNavigatorFactory {
    /**
     * No inputs beyond the module; each call asks it again and nothing is cached.
     */

@@ -1,10 +1,9 @@
 package app.di2;
 
 import app.api.di.FragmentBuilder;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class FragmentBuilderFactory implements Factory<FragmentBuilder<?>> {
+public final class FragmentBuilderFactory {
    /**
     * Returns a wildcard FragmentBuilder; each call asks the module again.
     */

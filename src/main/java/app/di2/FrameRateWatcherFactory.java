@@ -5,10 +5,9 @@ import framerate.FrameRateLogger;
 import framerate.FrameRateWatcher;
 import framerate.RenderInfoProvider;
 import app.experiments3.FeatureConfig;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class FrameRateWatcherFactory implements Factory<FrameRateWatcher> {
+public final class FrameRateWatcherFactory {
    /**
     * All four inputs are resolved instances, passed in the order logger, render info, experiments,
     * frame interval; nothing is cached.

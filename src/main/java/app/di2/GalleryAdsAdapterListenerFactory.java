@@ -6,10 +6,9 @@ import nativeads.placer.AdsAdapterListener;
 import nativeads.placer.NativeAdsPlacer;
 import app.nativeads.NativeAdsConfig;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class GalleryAdsAdapterListenerFactory implements Factory<AdsAdapterListener<GalleryAdapterItem>> {
+public final class GalleryAdsAdapterListenerFactory {
    /**
     * The config resolver and config are resolved instances; the placer is passed as an unresolved
     * Provider. CommentsAdsAdapterListenerFactory builds the Comment variant from NativeAdsModule.

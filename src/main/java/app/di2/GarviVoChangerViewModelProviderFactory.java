@@ -1,10 +1,9 @@
 package app.di2;
 
 import garvivo.GarviVoChangerViewModelProvider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class GarviVoChangerViewModelProviderFactory implements Factory<GarviVoChangerViewModelProvider> {
+public final class GarviVoChangerViewModelProviderFactory {
    /**
     * No inputs beyond ActivityScreenModule; each call asks the module again.
     */

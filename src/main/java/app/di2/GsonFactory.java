@@ -2,10 +2,9 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class GsonFactory implements Factory<Gson> {
+public final class GsonFactory {
    /**
     * Each call asks AppModule for Gson again; nothing is kept here.
     */

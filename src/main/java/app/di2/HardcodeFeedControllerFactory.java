@@ -1,10 +1,9 @@
 package app.di2;
 
 import mobi.garlavel.security.HardcodeFeedController;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class HardcodeFeedControllerFactory implements Factory<HardcodeFeedController> {
+public final class HardcodeFeedControllerFactory {
    /**
     * Built from AppModule alone; every call asks the module anew.
     */

@@ -5,10 +5,9 @@ import nativeads.placer.AdReplacingScrollListener;
 import nativeads.placer.ScrollReplacementListener;
 import feed.vertical.InverseVerticalFeedCriterion;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class HorizontalFeedScrollReplacementListenerFactory implements Factory<ScrollReplacementListener> {
+public final class HorizontalFeedScrollReplacementListenerFactory {
    /**
     * Builds the same type as ScrollReplacementListenerFactory, but from NativeAdModule and with
     * inputs. The replacing listener stays behind a Provider until the module fetches it.

@@ -1,10 +1,9 @@
 package app.di2;
 
 import ads.nativead.NativeAdSourceType;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class InHouseNativeAdSourceTypeFactory implements Factory<NativeAdSourceType> {
+public final class InHouseNativeAdSourceTypeFactory {
    /**
     * Each call asks NativeAdsModule again; DefaultNativeAdSourceTypeFactory yields the same type.
     */

@@ -5,10 +5,9 @@ import app.installation.InstallationManager;
 import app.installation.InstallationRepository;
 import app.privacy.PrivacyStateController;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class InstallationManagerFactory implements Factory<InstallationManager> {
+public final class InstallationManagerFactory {
    /**
     * Only the device id provider is a real Provider, handed on unresolved. The repository and
     * privacy controller are already built instances.

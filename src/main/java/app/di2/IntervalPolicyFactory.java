@@ -4,10 +4,9 @@ import app.analytics.DispatchIntervalPolicy;
 import app.analytics.IntervalPolicy;
 import app.experiments3.FeatureConfig;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class IntervalPolicyFactory implements Factory<IntervalPolicy> {
+public final class IntervalPolicyFactory {
    /**
     * The dispatch policy stays behind a Provider, so the module decides whether it is ever
     * fetched.

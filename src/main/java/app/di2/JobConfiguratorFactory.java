@@ -2,10 +2,9 @@ package app.di2;
 
 import app.jobs.JobConfigurator;
 import app.jobs.ProviderJobConfigurator;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class JobConfiguratorFactory implements Factory<JobConfigurator> {
+public final class JobConfiguratorFactory {
    /**
     * Takes a deferred.Provider rather than providers.Provider; the configurator is only fetched if
     * configuratorFactory asks for it.

@@ -5,10 +5,9 @@ import app.memory.MemoryInfoLogger;
 import app.memory.MemoryListenerRegistry;
 import app.memory.MemorySnapshotProvider;
 import app.memory.LowMemoryMonitor;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class LowMemoryMonitorFactory implements Factory<LowMemoryMonitor> {
+public final class LowMemoryMonitorFactory {
    /**
     * All inputs are resolved instances. The FeatureConfig is passed last, after the snapshot
     * provider, logger and listener registry.

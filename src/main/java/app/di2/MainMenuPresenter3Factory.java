@@ -16,10 +16,9 @@ import mainmenu.MenuCriterion;
 import sections.CollectiveTabsCriterion;
 import sections.NewSectionNamesCriterion;
 import shuffle.feed.ExperimentsWrapper;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class MainMenuPresenter3Factory implements Factory<MainMenuPresenter3> {
+public final class MainMenuPresenter3Factory {
    /**
     * Despite the names ending in Provider, every argument here is a resolved instance, not a
     * Provider, so each dependency already exists when create runs. They are passed to the module

@@ -7,10 +7,9 @@ import menu.badge.MenuBadgeController;
 import menu.badge.MenuBadgeCallbacks;
 import menu.badge.MenuBadgeCriterion;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class MenuBadgeCallbacksFactory implements Factory<MenuBadgeCallbacks> {
+public final class MenuBadgeCallbacksFactory {
    /**
     * Calls UpdateBadgeModule statically. The analytics and controller stay behind Providers, so
     * they are fetched only if the module asks; the criterion is an instance.

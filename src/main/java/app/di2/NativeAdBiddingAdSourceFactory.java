@@ -17,10 +17,9 @@ import ads.nativead.NativeAdSourceType;
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper;
 import ads.config2.ExperimentFeatureCriterion;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class NativeAdBiddingAdSourceFactory implements Factory<NativeBiddingAdSource> {
+public final class NativeAdBiddingAdSourceFactory {
    /**
     * NativeAdModule variant of NativeBiddingAdSourceFactory. It adds adsConfigResolverProvider,
     * passed between biddingExperimentHelper and regionManagerProvider. Only regionManagerProvider

@@ -2,10 +2,9 @@ package app.di2;
 
 import co.milavia.bricks.ads.native_ad.InHouseNativeAdFactory;
 import co.milavia.bricks.ads.native_ad.NativeAdFactory;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class NativeAdFactoryProvider implements Factory<NativeAdFactory> {
+public final class NativeAdFactoryProvider {
    /**
     * The in-house factory arrives already built; each call asks the module again.
     */

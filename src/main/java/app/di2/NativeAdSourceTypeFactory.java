@@ -1,10 +1,9 @@
 package app.di2;
 
 import ads.nativead.NativeAdSourceType;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class NativeAdSourceTypeFactory implements Factory<NativeAdSourceType> {
+public final class NativeAdSourceTypeFactory {
    /**
     * Asks NativeAdModule, not NativeAdsModule like the other two NativeAdSourceType factories.
     */

@@ -1,10 +1,9 @@
 package app.di2;
 
 import com.miteza.webview.NativeAdViewTracker;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class NativeAdViewTrackerFactory implements Factory<NativeAdViewTracker> {
+public final class NativeAdViewTrackerFactory {
    /**
     * No inputs beyond the module; each call asks it again.
     */

@@ -5,10 +5,9 @@ import android.app.Activity;
 import app.debug.WebViewCrashAdListener;
 import app.debug.WebViewCrashParams;
 import app.debug.WebViewCrasher;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class NativeAdWebViewCrashAdListenerFactory implements Factory<WebViewCrashAdListener> {
+public final class NativeAdWebViewCrashAdListenerFactory {
    /**
     * Same inputs and result type as WebViewCrashAdListenerFactory, but asks NativeAdModule instead
     * of NativeAdsModule.

@@ -16,10 +16,9 @@ import ads.nativead.NativeAdSourceType;
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper;
 import ads.config2.ExperimentFeatureCriterion;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class NativeBiddingAdSourceFactory implements Factory<NativeBiddingAdSource> {
+public final class NativeBiddingAdSourceFactory {
    /**
     * NativeAdsModule variant. NativeAdBiddingAdSourceFactory builds the same type from
     * NativeAdModule and also passes an AdsConfigResolver. Only regionManagerProvider is a real

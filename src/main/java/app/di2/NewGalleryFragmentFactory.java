@@ -1,10 +1,9 @@
 package app.di2;
 
 import mobi.garlavel.gallery_new.NewGalleryFragment;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class NewGalleryFragmentFactory implements Factory<NewGalleryFragment> {
+public final class NewGalleryFragmentFactory {
    /**
     * No inputs beyond the module; each call asks it again.
     */

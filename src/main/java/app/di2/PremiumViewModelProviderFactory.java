@@ -1,10 +1,9 @@
 package app.di2;
 
 import app.premium.PremiumViewModelProvider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class PremiumViewModelProviderFactory implements Factory<PremiumViewModelProvider> {
+public final class PremiumViewModelProviderFactory {
    /**
     * No inputs beyond ActivityScreenModule; nothing is cached between calls.
     */

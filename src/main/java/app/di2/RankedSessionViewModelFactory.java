@@ -1,10 +1,9 @@
 package app.di2;
 
 import app.feed.tracking.RankedSessionViewModel;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class RankedSessionViewModelFactory implements Factory<RankedSessionViewModel> {
+public final class RankedSessionViewModelFactory {
    /**
     * No inputs beyond the module; nothing is cached between calls.
     */

@@ -2,10 +2,9 @@ package app.di2;
 
 import app.database.DatabaseProvider;
 import recentsearch.RecentSearchDao;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class RecentSearchDaoFactory implements Factory<RecentSearchDao> {
+public final class RecentSearchDaoFactory {
    /**
     * Every call asks the module again with the given database provider; no instance is kept here.
     */

@@ -2,10 +2,9 @@ package app.di2;
 
 import app.gallery.ui.RecyclerFeature;
 import app.feed.criteria.VerticalFeedCriterion;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class RecyclerFeatureFactory implements Factory<RecyclerFeature> {
+public final class RecyclerFeatureFactory {
    /**
     * The vertical feed criterion is a resolved instance; each call asks GalleryProvidersModule
     * again.

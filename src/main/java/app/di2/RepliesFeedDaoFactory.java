@@ -2,10 +2,9 @@ package app.di2;
 
 import app.database.DatabaseProvider;
 import app.cache5.RepliesFeedDao;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class RepliesFeedDaoFactory implements Factory<RepliesFeedDao> {
+public final class RepliesFeedDaoFactory {
    /**
     * Every call asks the module again with the given database provider; no instance is kept here.
     */

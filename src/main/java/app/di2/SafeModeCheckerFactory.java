@@ -3,10 +3,9 @@ package app.di2;
 import app.experiments3.FeatureConfig;
 import app.features.AppFeatureChecker;
 import app.safemode.SafeModeChecker;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class SafeModeCheckerFactory implements Factory<SafeModeChecker> {
+public final class SafeModeCheckerFactory {
    /**
     * Both arguments are instances, not Providers; the FeatureConfig goes first in the module call.
     */

@@ -1,10 +1,9 @@
 package app.di2;
 
 import nativeads.placer.ScrollReplacementListener;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ScrollReplacementListenerFactory implements Factory<ScrollReplacementListener> {
+public final class ScrollReplacementListenerFactory {
    /**
     * NativeAdsModule version with no inputs; HorizontalFeedScrollReplacementListenerFactory builds
     * the same type from NativeAdModule.

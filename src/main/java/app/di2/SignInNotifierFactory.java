@@ -3,10 +3,9 @@ package app.di2;
 import android.app.Application;
 
 import app.auth2.SignInNotifier;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class SignInNotifierFactory implements Factory<SignInNotifier> {
+public final class SignInNotifierFactory {
    /**
     * Takes the plain Application type; the module is asked on every call.
     */

@@ -5,10 +5,9 @@ import javax.inject.Provider;
 import app.smile.MutableSmileState;
 import app.smile.NeverSmiled;
 import app.smile.SmileState;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class SmileStateFactory implements Factory<SmileState> {
+public final class SmileStateFactory {
    /**
     * Both Providers are passed on unresolved, so the module decides when, or whether, each is
     * fetched; experiments2 is a resolved instance.

@@ -1,10 +1,9 @@
 package app.di2;
 
 import app.startup.StartupStep;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class StartupStepFactory implements Factory<StartupStep> {
+public final class StartupStepFactory {
    /**
     * Uses the shared ChatStoreModule.INSTANCE, so no module argument is needed.
     */

@@ -2,10 +2,9 @@ package app.di2;
 
 import app.update2.UpdateStore;
 import app.update2.UpdateStoreHolder;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class UpdateStoreFactory implements Factory<UpdateStore> {
+public final class UpdateStoreFactory {
    /**
     * Calls UpdateBadgeModule statically; only the holder is needed, no module instance.
     */

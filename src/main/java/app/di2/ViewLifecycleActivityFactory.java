@@ -9,10 +9,9 @@ import ui.view.ViewLifecycle;
 import app.update2.UpdateStore;
 import resources.ResourcesProvider;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ViewLifecycleActivityFactory implements Factory<ViewLifecycle> {
+public final class ViewLifecycleActivityFactory {
    /**
     * Calls UpdateBadgeModule statically, so no module instance is needed. Only updateStoreProvider
     * is a real Provider; the rest, despite their names, are resolved instances handed on as they

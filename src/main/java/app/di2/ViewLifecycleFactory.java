@@ -7,10 +7,9 @@ import forceupdate.ForceUpdateCriterion;
 import inappupdate.criterion.InAppUpdatesCriterion;
 import inappupdate.criterion.InAppUpdatesPopupCriterion;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ViewLifecycleFactory implements Factory<ViewLifecycle> {
+public final class ViewLifecycleFactory {
    /**
     * Calls UpdateBadgeModule statically, so no module instance is needed. The two
     * Provider<ViewLifecycle> arguments share a type, so swapping them still compiles; keep their

@@ -4,10 +4,9 @@ import gallery.contentheader.RealGalleryContentHeaderPresenter;
 import gallery.contentheader.ViewLifecycleListener;
 import app.gallery.checks.VerticalFeedExperiments;
 import javax.inject.Provider;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ViewLifecycleListenerFactory implements Factory<ViewLifecycleListener> {
+public final class ViewLifecycleListenerFactory {
    /**
     * The presenter Provider is passed on unresolved, so no presenter is created here; the
     * experiments object arrives already built.

@@ -4,10 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import viewedelements.ViewedElementsRepository;
 import viewedelements.ViewedElementsViewModel;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ViewedElementsViewModelFactory implements Factory<ViewedElementsViewModel> {
+public final class ViewedElementsViewModelFactory {
    /**
     * fragmentProvider and viewedElementsRepositoryProvider are plain instances, not Providers,
     * despite their names; nothing is cached.

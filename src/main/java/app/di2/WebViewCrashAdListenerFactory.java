@@ -5,10 +5,9 @@ import android.app.Activity;
 import app.debug.WebViewCrashAdListener;
 import app.debug.WebViewCrashParams;
 import app.debug.WebViewCrasher;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class WebViewCrashAdListenerFactory implements Factory<WebViewCrashAdListener> {
+public final class WebViewCrashAdListenerFactory {
    /**
     * NativeAdsModule version; NativeAdWebViewCrashAdListenerFactory builds the same type with the
     * same inputs from NativeAdModule.

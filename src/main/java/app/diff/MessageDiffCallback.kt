@@ -8,7 +8,7 @@ import app.feed.adapter.ProfileAdapterItem
 import app.feed.adapter.ShuffleFeedAdapterItem
 import app.feed.adapter.SignAdapterItem
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 
 internal class MessageDiffCallback : ItemCallback() {
 

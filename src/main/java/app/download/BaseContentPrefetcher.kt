@@ -7,7 +7,7 @@ import reactive.Observable2
 import sections.ExperimentTimeouts
 import sections.SectionExperimentCriterion
 import app.util6.FunnyTypes
-import mediadownload.DownloadInfo
+import mobi.garlavel.operation.download.DownloadInfo
 
 abstract class BaseContentPrefetcher(
     private val defaultDownloadManager: DownloadManager,

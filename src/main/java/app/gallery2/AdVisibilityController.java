@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import ad.container.AdDisplayController;
+import app.ads.display.AdDisplayController;
 import mobi.garlavel.KeyboardController;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 

@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import scroll.ScrollState;
+import mobi.garlavel.gallery.scroll.ScrollState;
 
 public interface GalleryListener {
     /**

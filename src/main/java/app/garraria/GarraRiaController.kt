@@ -12,7 +12,7 @@ import app.views.flow.toFlow
 import flowext.throttle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import mappers.StateMapper
 import notifications.permission2.PermissionStore
 import garraria.GarraRiaContract

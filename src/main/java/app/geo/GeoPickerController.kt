@@ -11,7 +11,7 @@ import geo.GeoDataRepository
 import mobi.garlavel.rest.retrofit.RestResponse
 import rx.ext.addTo
 import rx.ext.disposeSafely
-import studio.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 import ui.view.ViewLifecycle
 
 class GeoPickerController(

@@ -2,7 +2,7 @@ package app.itemlist
 
 import app.itemlist.ItemListContract.Model
 import threading.mainthread.CallbackList
-import xk.ModelListener
+import mvi.ModelListener
 
 class CompositeRenderer : CallbackList<Model>(), ModelListener<Model> {
     /**

@@ -2,7 +2,7 @@ package app.itemlist
 
 import app.consent.tcf.TcfCategory
 import links.AdapterItem
-import xk.MviContract
+import mvi.MviContract
 
 /**
  * Two switch delegates send ToggleClicked; one fills id with an id, the other with a row position.

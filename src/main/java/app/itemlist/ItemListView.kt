@@ -43,11 +43,11 @@ import decoration.EdgeMarginItemDecoration
 import feed.decoration.BoundaryPaddingDecoration
 import feed.decoration.ItemDiffCallback
 import kotlin.reflect.KClass
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.DelegateAdapter
 import lazyvalue.LazyFactory
-import xk.BaseBinderScreen
-import xk.ModelListener
+import mvi.BaseBinderScreen
+import mvi.ModelListener
 
 /**
  * Screen for the item list. Every click on the toolbar, the buttons or a list row becomes an Event
@@ -66,7 +66,7 @@ class ItemListView(
      */
     private val adapter: DelegateAdapter = DelegateAdapter(
         delegates = setOf<AdapterDelegate<*>>(
-            ShowMoreDelegates.createShowMoreDelegate { sendEvent(ShowMoreClicked(it)) },
+            ShowMoreDelegates.createShowMoreDelegate { dispatch(ShowMoreClicked(it)) },
             TitleDelegates.createTitleLinkDelegate(),
             TitleDelegates.createSubtitleDelegate(),
             TitleDelegates.createTitleDelegate(),
@@ -74,7 +74,7 @@ class ItemListView(
             IllustrationDelegate.createIllustrationDelegate(),
             LinkDelegate2.createLinkDelegate(),
             SwitchDelegate.createSwitchDelegate { type, id, isChecked ->
-                sendEvent(
+                dispatch(
                     ToggleClicked(
                         type,
                         id,
@@ -85,7 +85,7 @@ class ItemListView(
             BaseDelegates.createBaseDelegate(),
             TextDelegate.createTextDelegate(),
             SwitchDelegates.createSwitchDelegate { type, position, isChecked ->
-                sendEvent(
+                dispatch(
                     ToggleClicked(
                         type,
                         position,
@@ -108,11 +108,11 @@ class ItemListView(
     }
 
     init {
-        sortButton.setOnClickListener { sendEvent(SortClicked) }
-        filterButton.setOnClickListener { sendEvent(FilterClicked) }
+        sortButton.setOnClickListener { dispatch(SortClicked) }
+        filterButton.setOnClickListener { dispatch(FilterClicked) }
         toolbar.run {
             title = root.context.getString(StringKeys.itemListTitle)
-            setNavigationOnClickListener { sendEvent(NavigationClicked) }
+            setNavigationOnClickListener { dispatch(NavigationClicked) }
 
             AdsManager.builder()
                 .withOptions(AdsOptions(isShowInnerIcons = true))
@@ -262,7 +262,7 @@ class ItemListView(
      * ItemsChangeRenderer keeps the last list, so unchanged models are skipped only while one
      * renderer instance receives every model.
      */
-    override fun modelListener(): ModelListener<Model> = state.value
+    override val renderer: ModelListener<Model> get() = state.value
 
     /**
      * The composite lets more renderers sit beside the items one. adapter::items is a bound

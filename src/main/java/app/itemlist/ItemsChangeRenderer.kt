@@ -3,7 +3,7 @@ package app.itemlist
 import app.itemlist.ItemListContract.Model
 import kotlin.reflect.KMutableProperty0
 import links.AdapterItem
-import xk.ModelListener
+import mvi.ModelListener
 
 // Writes the model's items to the property only when they differ from the last rendered list.
 class ItemsChangeRenderer(

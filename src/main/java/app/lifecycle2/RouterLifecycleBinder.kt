@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import router.Disposable
 import router.ResultListener
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Tie [ResultListener] to lifecycle so it is automatically disposed when the

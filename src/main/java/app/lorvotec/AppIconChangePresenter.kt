@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import appicon3.AppLorvoTecScreens
 import co.telralio.appiconchanger.AppIcon
 import mobi.garlavel.navigation.NavigationFragment
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class AppIconChangePresenter(
         private val router: Router,

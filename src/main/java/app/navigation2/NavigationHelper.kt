@@ -1,7 +1,7 @@
 package app.navigation2
 
 import notification.screen.NotificationsScreenFactory
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class NavigationHelper(
     private val router: Router

@@ -1,7 +1,6 @@
 package app.onboarding2
 
-import onboarding.controllers.OnboardingFeatureControllersProvider
-
+import mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider
 open class OnboardingFeatureGate(
     private val onboardingFeatureControllersProvider: OnboardingFeatureControllersProvider
 ) {

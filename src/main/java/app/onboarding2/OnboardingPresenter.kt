@@ -11,7 +11,7 @@ import h00.n_2
 import l00.b_2
 import lifecycle.listener.LifecycleListener
 import navigation.commands.MainCoordinator
-import onboarding.controllers.OnboardingFeatureControllersProvider
+import mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider
 import onboarding.steps.NotificationsScreenOnboardingStep
 import onboarding.steps.OnboardingStep
 import push.config.FrequencyPromptPolicy

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory
 import co.telralio.paywall.Source
 import co.telralio.paywall.ui.container.PaywallContainerFragment
 import co.telralio.paywall.ui.paywall.platform.PaywallFragment
-import screens.ScreenBuilders
+import navigation.ScreenBuilders
 
 /**
  * Paywall fragment factory.

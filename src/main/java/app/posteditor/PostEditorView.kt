@@ -185,8 +185,8 @@ class PostEditorView(
      * This forwards each model to every registered binder in insertion order.
      */
     private class CompositeBinder : ModelListener<PublishModel>, CallbackList<PublishModel>() {
-        override fun bind(model: PublishModel) {
-            items.forEach { it.bind(model) }
+        override fun render(model: PublishModel) {
+            items.forEach { it.render(model) }
         }
     }
 
@@ -196,7 +196,7 @@ class PostEditorView(
          * unconditionally.
          */
         private var lastValue: List<Any>? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             // The list is compared by equality with the last one seen, so an equal list arriving
             // in a new model is not resubmitted. Because lastValue starts as null, the first model
             // always submits.
@@ -207,7 +207,7 @@ class PostEditorView(
 
     private inner class GeoColorBinder : ModelListener<PublishModel> {
         private var lastValue: Int? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             model.geoIconColor.takeIf { it != lastValue }?.also { geoIcon.setColorFilter(it) }
             lastValue = model.geoIconColor
         }
@@ -215,7 +215,7 @@ class PostEditorView(
 
     private inner class TagColorBinder : ModelListener<PublishModel> {
         private var lastValue: Int? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             model.tagsIconColor.takeIf { it != lastValue }?.also { tagIcon.setColorFilter(it) }
             lastValue = model.tagsIconColor
         }
@@ -223,7 +223,7 @@ class PostEditorView(
 
     private inner class CalendarColorBinder : ModelListener<PublishModel> {
         private var lastValue: Int? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             model.calendarIconColor.takeIf { it != lastValue }?.also { calendarIcon.setColorFilter(it) }
             lastValue = model.calendarIconColor
         }
@@ -231,7 +231,7 @@ class PostEditorView(
 
     private inner class PublishEnabledBinder : ModelListener<PublishModel> {
         private var lastValue: Boolean? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             model.isPublishButtonEnabled.takeIf { it != lastValue }?.also { publishText.isEnabled = it }
             lastValue = model.isPublishButtonEnabled
         }
@@ -239,7 +239,7 @@ class PostEditorView(
 
     private inner class ProgressBinder : ModelListener<PublishModel> {
         private var lastValue: Boolean? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             // Each state is called only when isInProgress changes. A first model with false still
             // calls hideProgress, since null differs from false.
             model.isInProgress.takeIf { it != lastValue }?.also { if (it) showProgress() else hideProgress() }
@@ -249,7 +249,7 @@ class PostEditorView(
 
     private inner class VisibilityTextBinder : ModelListener<PublishModel> {
         private var lastValue: String? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             model.visibilityTitle.takeIf { it != lastValue }?.also { visibilityText.text = it }
             lastValue = model.visibilityTitle
         }
@@ -257,7 +257,7 @@ class PostEditorView(
 
     private inner class PublishTextBinder : ModelListener<PublishModel> {
         private var lastValue: String? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             model.toolbarBtnTitle.takeIf { it != lastValue }?.also { publishText.text = it }
             lastValue = model.toolbarBtnTitle
         }
@@ -265,7 +265,7 @@ class PostEditorView(
 
     private inner class TagVisibilityBinder : ModelListener<PublishModel> {
         private var lastValue: Boolean? = null
-        override fun bind(model: PublishModel) {
+        override fun render(model: PublishModel) {
             model.isTagsVisible.takeIf { it != lastValue }?.also { tagIcon.isVisible = it }
             lastValue = model.isTagsVisible
         }

@@ -1,7 +1,7 @@
 package app.posteditor
 
 import links.AdapterItem
-import app.mvi.MviContract
+import mvi.MviContract
 
 /**
  * MVI contract: the view renders Model and sends a PublishAction for each user input.

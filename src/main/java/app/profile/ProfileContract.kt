@@ -1,6 +1,6 @@
 package app.profile
 
-import badge.domain.Badge2
+import badge2.Badge2
 import links.AdapterItem
 import mvi.MviContract
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R
 import reactive.Observable2
-import rxviews.RxViews
+import com.jakewharton.rxbinding3.view.clicks
 import ui.view.ViewHolderBase
 
 class ProfileViewHolder(view: View) : ViewHolderBase(view) {
@@ -28,11 +28,11 @@ class ProfileViewHolder(view: View) : ViewHolderBase(view) {
      */
     private var selectedMenuItem: MenuItem? = null
 
-    fun observeAddMemeClicks(): Observable2<Unit> = RxViews.clicks(addMemeButton)
+    fun observeAddMemeClicks(): Observable2<Unit> = addMemeButton.clicks()
 
-    fun observeBadgeClicks(): Observable2<Unit> = RxViews.clicks(badgeAnimation)
+    fun observeBadgeClicks(): Observable2<Unit> = badgeAnimation.clicks()
 
-    fun observeNicknameClicks(): Observable2<Unit> = RxViews.clicks(nicknameView)
+    fun observeNicknameClicks(): Observable2<Unit> = nicknameView.clicks()
 
     fun setMenuItem(item: MenuItem) {
         selectedMenuItem = item

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import mobi.garlavel.google.gcm.FcmService
 import mobi.garlavel.notifications.PushNotifier
 import push.token.PushTokenRegistrar
-import xa1.LogManager2
+import logging.LogManager2
 
 class FcmMessageHandler(private val fcmService: FcmService) : AppServiceBase() {
 

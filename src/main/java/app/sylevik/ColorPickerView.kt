@@ -40,7 +40,7 @@ class ColorPickerView(private val root: View) : BaseBinderScreen<Model, Event>()
             // null stands for "never bound", so the first bind always updates the views.
             private var lastValue: Any? = null
 
-            override fun bind(model: Model) {
+            override fun render(model: Model) {
                 val nick = model.nick
                 val previous = lastValue
                 lastValue = nick
@@ -55,7 +55,7 @@ class ColorPickerView(private val root: View) : BaseBinderScreen<Model, Event>()
         items.add(object : ModelListener<Model> {
             private var lastValue: Any? = null
 
-            override fun bind(model: Model) {
+            override fun render(model: Model) {
                 val avatarUrl = model.avatarUrl
                 val previous = lastValue
                 lastValue = avatarUrl
@@ -68,7 +68,7 @@ class ColorPickerView(private val root: View) : BaseBinderScreen<Model, Event>()
         items.add(object : ModelListener<Model> {
             private var lastValue: Any? = null
 
-            override fun bind(model: Model) {
+            override fun render(model: Model) {
                 val garviVo = model.garviVo
                 val previous = lastValue
                 lastValue = garviVo
@@ -83,7 +83,7 @@ class ColorPickerView(private val root: View) : BaseBinderScreen<Model, Event>()
         items.add(object : ModelListener<Model> {
             private var lastValue: Any? = null
 
-            override fun bind(model: Model) {
+            override fun render(model: Model) {
                 val badgeUrl = model.badgeUrl
                 val previous = lastValue
                 lastValue = badgeUrl
@@ -142,8 +142,8 @@ class ColorPickerView(private val root: View) : BaseBinderScreen<Model, Event>()
      * Fans one bind out to every listener in the order they were added.
      */
     class ModelBinderList : CallbackList<Model>(), ModelListener<Model> {
-        override fun bind(model: Model) {
-            items.forEach { it.bind(model) }
+        override fun render(model: Model) {
+            items.forEach { it.render(model) }
         }
     }
     

@@ -2,7 +2,7 @@ package app.tags
 
 import androidx.appcompat.widget.AppCompatTextView
 import com.americasbestpics.R
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 

@@ -1,17 +1,17 @@
 package app.tags
 
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 
 class TagDiffCallback : ItemCallback() {
     /**
      * Tag items count as the same when their tag strings match; any other pair uses the base rule.
      */
-    override fun isSameItem(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
+    override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
         return if (oldItem is TagAdapterItem && newItem is TagAdapterItem) {
             oldItem.tag == newItem.tag
         } else {
-            super.isSameItem(oldItem, newItem)
+            super.areItemsTheSame(oldItem, newItem)
         }
     }
 }

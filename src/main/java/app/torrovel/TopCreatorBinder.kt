@@ -10,7 +10,7 @@ import app.util5.ColorParser
 import app.util5.RippleColors
 import app.util6.FormatUtils
 import app.util6.ThumbPalette
-import avatar.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import imageloading.ImageRequestOptions

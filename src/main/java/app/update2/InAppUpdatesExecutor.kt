@@ -38,7 +38,7 @@ class InAppUpdatesExecutor(
 
     private val appUpdateManager = AppUpdateManagerFactory.create(context)
 
-    override fun executeAction(action: BootstrapAction) {
+    override fun handleAction(action: BootstrapAction) {
         // Once a run has ended in Finished, the reducer leaves isUpdateFailed true, so every later
         // bootstrap action is ignored.
         if (state().isUpdateFailed) return

@@ -7,15 +7,15 @@ import app.datadeletion2.DataDeletionComponent
 import app.datadeletion2.DataDeletionStore
 import app.lifecycle.LifecycleMode
 import app.views.flow.BindScope
-import app.views.flow.bind
-import app.views.flow.labels
-import app.views.flow.states
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import app.views.flow.toFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import ui.datadeletion.DataDeletionViewStateMapper
 import ui.datadeletion.LabelToUiMapper
 import ui.datadeletion.PendingRequestToUiMapper

@@ -1,7 +1,7 @@
 package app.viewbinding
 
 import account.deletion2.DeletionRequestView
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 
 /**
  * Binds a view to a lifecycle.

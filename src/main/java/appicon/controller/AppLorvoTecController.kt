@@ -4,18 +4,18 @@ import android.content.Context
 import android.widget.Toast
 import app.lifecycle.LifecycleMode
 import app.views.flow.BindScope
-import binding.bind
-import binding.labels
-import binding.states
-import binding.toFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.toFlow
 import coordinator.AppIconChangeCoordinator
 import app.coroutines.DispatcherProvider
 import flowutils.debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.Lifecycle
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.appicon.settings.AppIconItemsMapper
-import mvi.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import resources.R
 import store.AppLorvoTecStore
 import appicon4.AppIconPicker
@@ -36,21 +36,21 @@ internal class AppLorvoTecController(
     }
 
     private fun bindViews(view: AppIconPicker, lifecycle: Lifecycle, bind: BindScope) {
-        bind.bindTo(appLorvoTecStore.states().map(stateToViewModelTransformer::invoke), view)
+        with(bind) { appLorvoTecStore.states.map(stateToViewModelTransformer::invoke) bindTo view }
 
         // Debounced so a burst of taps yields fewer ChangeAppIcon intents.
-        bind.collect(view.toFlow().filterIsInstance<AppIconPicker.Event.OnIconClicked>().debounce()) {
+        with(bind) { view.toFlow().filterIsInstance<AppIconPicker.Event.OnIconClicked>().debounce() bindTo {
             appLorvoTecStore.accept(AppLorvoTecStore.Intent.ChangeAppIcon(it.icon))
-        }
+        } }
 
-        bind.collect(view.toFlow().filterIsInstance<AppIconPicker.Event.OnBackClicked>().debounce()) {
+        with(bind) { view.toFlow().filterIsInstance<AppIconPicker.Event.OnBackClicked>().debounce() bindTo {
             coordinator.closeScreen()
-        }
+        } }
 
         // Only AppIconChanged labels show the confirmation toast.
-        bind.collect(appLorvoTecStore.labels().filterIsInstance<AppLorvoTecStore.Label.AppIconChanged>()) {
+        with(bind) { appLorvoTecStore.labels.filterIsInstance<AppLorvoTecStore.Label.AppIconChanged>() bindTo {
             Toast.makeText(context, R.string.app_icon_changer_icon_changed_message, Toast.LENGTH_SHORT).show()
-        }
+        } }
 
         // Hand the selected icon back once the screen is destroyed
         if (lifecycle.state == Lifecycle.State.DESTROYED) {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.view.View
 import app.analytics.AnalyticsEventSender
 import mobi.garlavel.view.MultifunctionalEditText
-import validation.ErrorTypes.FieldError
+import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 /**
  * Attaches focus and text listeners to the view on construction. Subclasses turn FieldError values

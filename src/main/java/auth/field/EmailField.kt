@@ -7,7 +7,7 @@ import app.logging2.TextFilters
 import auth.reason.AuthReasonProvider
 import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText
-import validation.ErrorTypes.FieldError
+import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 class EmailField(
     private val authReasonProvider: AuthReasonProvider,

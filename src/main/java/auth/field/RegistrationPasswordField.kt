@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEventSender
 import auth.reason.AuthReasonProvider
 import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText
-import validation.ErrorTypes.FieldError
+import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 /**
  * Unlike email and nickname, this field has no REMOTE_CHECK branch and never shows SUCCESS.

@@ -8,13 +8,12 @@ import app.auth.AuthSessionRepository
 import co.`milavia`.auth.entities.LogoutError
 import mobi.garlavel.social.auth.AuthSessionManager
 import reactive.Observable2
-import rx.ObservableSource
+import h00.ObservableSource
 import rx.android.UiSchedulers
 import io.reactivex.disposables.Disposable
-import rx.functions.Consumer2
+import pool.Consumer2
 import rx.ext.disposeSafely
-import rxutil.isNotDisposed
-
+import rx.ext.isNotDisposed
 class LogoutPresenter(
     private val garlaVelLogoutController: LogoutEventSource,
     private val logoutView: LogoutView,

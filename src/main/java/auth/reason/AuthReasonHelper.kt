@@ -2,8 +2,7 @@ package auth.reason
 
 import android.content.Intent
 import app.assertion.Assert
-import app.notifications.menu.MenuItem2
-
+import app.menu.MenuItem2
 object AuthReasonHelper {
 
     /**

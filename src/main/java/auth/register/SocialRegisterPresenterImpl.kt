@@ -20,8 +20,8 @@ import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import rx.ext.disposeSafely
-import validation.ErrorTypes
-import validation.ErrorTypes.FieldError
+import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 internal class SocialRegisterPresenterImpl(
     private val socialRegisterView: SocialRegisterView,

@@ -2,7 +2,7 @@ package auth.register
 
 import auth.registration.RegisterResultListener
 import io.reactivex.functions.Consumer
-import validation.ErrorTypes
+import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 
 /**
  * MVP View for social register step.
@@ -24,7 +24,7 @@ interface SocialRegisterView : RegisterResultListener {
      *
      * @param errorType Error type
      */
-    fun showEmailError(errorType: ErrorTypes.FieldError)
+    fun showEmailError(errorType: ErrorTypes.AuthErrorType)
 
     /**
      * Notifies the view to show that registration request has started
@@ -36,12 +36,12 @@ interface SocialRegisterView : RegisterResultListener {
      *
      * @param errorType Error type
      */
-    fun showNickError(errorType: ErrorTypes.FieldError)
+    fun showNickError(errorType: ErrorTypes.AuthErrorType)
 
     /**
      * Shows or clears a mailing input related error
      *
      * @param errorType Error type
      */
-    fun showMailingError(errorType: ErrorTypes.FieldError)
+    fun showMailingError(errorType: ErrorTypes.AuthErrorType)
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import badge.domain.Badge
 import com.airbnb.lottie.LottieAnimationView
 import hi.R
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 
 internal fun createDelegate(
@@ -12,8 +12,8 @@ internal fun createDelegate(
 ): AdapterDelegate<BadgeAdapterItem> {
     // The type check ignores the second argument, so every BadgeAdapterItem matches.
     return AdapterDelegateBuilder<BadgeAdapterItem>(
-        viewType = R.layout.item_badge,
-        compareTypes = { item, _ ->
+        layoutResId = R.layout.item_badge,
+        matcher = { item, _ ->
             item is BadgeAdapterItem
         },
         inflater = { parent, resId ->
@@ -21,7 +21,7 @@ internal fun createDelegate(
                 .from(parent.context)
                 .inflate(resId, parent, false)
         },
-        onViewHolder = {
+        bindViewHolder = {
             val view: LottieAnimationView = findViewById(R.id.lav_badge)
             itemView.setOnClickListener {
                 // item is read when the click happens, so a rebound holder reports its current

@@ -1,7 +1,7 @@
 package badge.adapter
 
 import links.AdapterItem
-import links.AdapterItemDiffCallback
+import links.ItemCallback as AdapterItemDiffCallback
 
 internal class BadgeItemDiffer : AdapterItemDiffCallback() {
     override fun areContentsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {

@@ -2,7 +2,7 @@ package badge.adapter
 
 import android.view.LayoutInflater
 import hi.R
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.bindProgress
 import premiumParams.AdapterDelegateBuilder
 
@@ -11,8 +11,8 @@ import premiumParams.AdapterDelegateBuilder
  */
 internal fun createDelegate(): AdapterDelegate<BadgeProgressAdapterItem> {
     return AdapterDelegateBuilder<BadgeProgressAdapterItem>(
-        viewType = R.layout.item_badge_progress,
-        compareTypes = { item, _ ->
+        layoutResId = R.layout.item_badge_progress,
+        matcher = { item, _ ->
             item is BadgeProgressAdapterItem
         },
         inflater = { parent, resId ->
@@ -20,7 +20,7 @@ internal fun createDelegate(): AdapterDelegate<BadgeProgressAdapterItem> {
                 .from(parent.context)
                 .inflate(resId, parent, false)
         },
-        onViewHolder = {
+        bindViewHolder = {
             bindProgress(this)
         })
 }

@@ -63,13 +63,13 @@ class NimbusBannerBrareRoAdapter(
         // Expiry counts from when the response is mapped. Both revenue params divide by 1000, so a
         // price of 1_500_000 becomes 1500.0.
         return Bid(
-                priceMicro = netRevenueMicro,
-                adType = AdType.BANNER,
-                adFormat = AdFormat.BANNER,
+                cost = netRevenueMicro,
+                type = AdType.BANNER,
+                adType = AdFormat.BANNER,
                 adapterName = adapterName,
-                expiryTimeMillis = AdUtils.instance.toExpiryTime(nimbusHBData.bidLifeTimeMillis),
-                creativeId = response.crid,
-                additionalParams = arrayMapOf(
+                lifeTimeMillis = AdUtils.instance.toExpiryTime(nimbusHBData.bidLifeTimeMillis),
+                adId = response.crid,
+                localExtras = arrayMapOf(
                         "BIDDING_TIER_NAME" to buildBidTierName(bidRequest = false, networkName = response.network),
                         "HEADER_BIDDING_TYPE" to HeaderBidder.NIMBUS,
                         "adapterNameKey" to adapterName,

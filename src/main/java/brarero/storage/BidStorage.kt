@@ -17,10 +17,10 @@ sealed class BidStorage(
 
     /**
      * A mismatch is reported through Assert.fail and the bid is dropped. The check uses
-     * bid.type.adFormat.
+     * bid.type.adType.
      */
     private fun isAdTypeMatch(bid: Bid): Boolean {
-        val match = type == bid.type.adFormat
+        val match = type == bid.type.adType
         if (!match) {
             Assert.fail("Added bid = $bid with ad type not equal ${type.name}")
         }

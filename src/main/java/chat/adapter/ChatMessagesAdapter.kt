@@ -11,7 +11,7 @@ import app.adapter.ListDiffCallback
 import app.chat.ContentLoader
 import app.chat.UrlFilter
 import mobi.garlavel.messenger2.backend.ChatType
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import app.experiments3.FeatureConfig
 import app.timeinfo.TimeInfoAnimationDirector
 import com.americasbestpics.R
@@ -296,7 +296,7 @@ class ChatMessagesAdapter(
     private fun handleMenuItem(message: BaseChatAdapterMessage, menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.menuDelete -> {
-                ChatLog.log("Delete ${message.messageId}")
+                chatLog("Delete ${message.messageId}")
                 deleteSubject.onNext(message)
                 true
             }

@@ -8,7 +8,7 @@ import app.chat.create.ChatUserActions
 import app.chat.create.ChatUsersAdapter
 import app.chat.create.SelectableChatsAdapter
 import app.chat.upload.SharePayloadViewModel
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import app.experiments3.Experiments2
 import app.messages.SearchBarController
 import app.results.subscribeObservable
@@ -107,7 +107,7 @@ abstract class BaseChatCreateFragment(
     }
 
     protected fun showError(exception: Throwable) {
-        ChatLog.log(exception)
+        chatLog(exception)
         // Only ChatConnectionException gets the network message; every other error shows the
         // general one.
         @StringRes val message: Int = if (exception is ChatConnectionException) {

@@ -1,5 +1,6 @@
 package chat.create
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -14,7 +15,6 @@ import app.chat.util.ChatUtils
 import app.ui.ViewUtils
 import com.americasbestpics.R
 import reactive.Observable2
-import ui.rx.RxViews
 import ui.view.ViewHolderBase
 
 /**
@@ -38,7 +38,7 @@ class ChatCreateViewHolder(view: View) : ViewHolderBase(view) {
     private var titleView: TextView? = null
     private var membersCountView: TextView? = null
 
-    fun getActionClicks(): Observable2<Unit> = RxViews.clicks(actionButton!!)
+    fun getActionClicks(): Observable2<Unit> = actionButton!!.clicks()
 
     fun setActionButtonText(hasCurrentChat: Boolean) {
         actionButton!!.text = if (hasCurrentChat)

@@ -3,7 +3,7 @@ package chat.create
 import android.os.Bundle
 import android.view.View
 import chat.analytics.ChatAnalyticsTracker
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import mobi.garlavel.messenger2.backend.ChatType
 import chatbackend.subscribeResponses
 import messenger.chat.socket.ChatConnectionManager

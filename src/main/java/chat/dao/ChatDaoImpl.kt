@@ -325,7 +325,7 @@ public class ChatDaoImpl(
           // converter. The converter decides what list a null column becomes, and the field itself
           // is always a non-null list.
           val _tmpServiceChanges: List<ServiceMessageChange> =
-              ChatServiceMessageChangesConverter.toServiceChanges(_tmp_2)
+              ChatServiceMessageChangesConverter.stringToServiceMessageChangeList(_tmp_2)
           val _tmp_3: String?
           if (_cursor.isNull(_cursorIndexOfMediaFiles)) {
             _tmp_3 = null
@@ -335,7 +335,7 @@ public class ChatDaoImpl(
           // Same as serviceChanges: the raw mediaFiles text or null goes to the converter, which
           // returns the non-null list stored in the message.
           val _tmpMediaFiles: List<ChatMediaFile> =
-              ChatServiceMessageChangesConverter.toMediaFiles(_tmp_3)
+              ChatServiceMessageChangesConverter.stringToMessageFilesList(_tmp_3)
           val _tmpLocalFileUri: String?
           if (_cursor.isNull(_cursorIndexOfLocalFileUri)) {
             _tmpLocalFileUri = null
@@ -668,7 +668,7 @@ public class ChatDaoImpl(
                 _tmp_2 = _cursor.getString(_cursorIndexOfServiceChanges)
               }
               val _tmpServiceChanges: List<ServiceMessageChange> =
-                  ChatServiceMessageChangesConverter.toServiceChanges(_tmp_2)
+                  ChatServiceMessageChangesConverter.stringToServiceMessageChangeList(_tmp_2)
               val _tmp_3: String?
               if (_cursor.isNull(_cursorIndexOfMediaFiles)) {
                 _tmp_3 = null
@@ -676,7 +676,7 @@ public class ChatDaoImpl(
                 _tmp_3 = _cursor.getString(_cursorIndexOfMediaFiles)
               }
               val _tmpMediaFiles: List<ChatMediaFile> =
-                  ChatServiceMessageChangesConverter.toMediaFiles(_tmp_3)
+                  ChatServiceMessageChangesConverter.stringToMessageFilesList(_tmp_3)
               val _tmpLocalFileUri: String?
               if (_cursor.isNull(_cursorIndexOfLocalFileUri)) {
                 _tmpLocalFileUri = null
@@ -1036,7 +1036,7 @@ public class ChatDaoImpl(
                 _tmp_2 = _cursor.getString(_cursorIndexOfServiceChanges)
               }
               val _tmpServiceChanges: List<ServiceMessageChange> =
-                  ChatServiceMessageChangesConverter.toServiceChanges(_tmp_2)
+                  ChatServiceMessageChangesConverter.stringToServiceMessageChangeList(_tmp_2)
               val _tmp_3: String?
               if (_cursor.isNull(_cursorIndexOfMediaFiles)) {
                 _tmp_3 = null
@@ -1044,7 +1044,7 @@ public class ChatDaoImpl(
                 _tmp_3 = _cursor.getString(_cursorIndexOfMediaFiles)
               }
               val _tmpMediaFiles: List<ChatMediaFile> =
-                  ChatServiceMessageChangesConverter.toMediaFiles(_tmp_3)
+                  ChatServiceMessageChangesConverter.stringToMessageFilesList(_tmp_3)
               val _tmpLocalFileUri: String?
               if (_cursor.isNull(_cursorIndexOfLocalFileUri)) {
                 _tmpLocalFileUri = null
@@ -1318,7 +1318,7 @@ public class ChatDaoImpl(
         // The list is turned into text before binding. A null result from the converter stores
         // NULL in column 30, and the reads hand that null back to toServiceChanges.
         val _tmp_2: String? =
-            ChatServiceMessageChangesConverter.fromServiceChanges(_tmpLastMessage.serviceChanges)
+            ChatServiceMessageChangesConverter.serviceMessageChangeToString(_tmpLastMessage.serviceChanges)
         if (_tmp_2 == null) {
           statement.bindNull(30)
         } else {
@@ -1326,7 +1326,7 @@ public class ChatDaoImpl(
         }
         // Likewise for mediaFiles: a null converter result stores NULL in column 31.
         val _tmp_3: String? =
-            ChatServiceMessageChangesConverter.fromMediaFiles(_tmpLastMessage.mediaFiles)
+            ChatServiceMessageChangesConverter.messageFilesToString(_tmpLastMessage.mediaFiles)
         if (_tmp_3 == null) {
           statement.bindNull(31)
         } else {
@@ -1542,14 +1542,14 @@ public class ChatDaoImpl(
         statement.bindString(28, _tmpLastMessage.chatName)
         statement.bindLong(29, _tmpLastMessage.messageType.toLong())
         val _tmp_2: String? =
-            ChatServiceMessageChangesConverter.fromServiceChanges(_tmpLastMessage.serviceChanges)
+            ChatServiceMessageChangesConverter.serviceMessageChangeToString(_tmpLastMessage.serviceChanges)
         if (_tmp_2 == null) {
           statement.bindNull(30)
         } else {
           statement.bindString(30, _tmp_2)
         }
         val _tmp_3: String? =
-            ChatServiceMessageChangesConverter.fromMediaFiles(_tmpLastMessage.mediaFiles)
+            ChatServiceMessageChangesConverter.messageFilesToString(_tmpLastMessage.mediaFiles)
         if (_tmp_3 == null) {
           statement.bindNull(31)
         } else {

@@ -73,13 +73,13 @@ public class ChatMessageDao_Impl(
         }
         statement.bindString(6, entity.getChatName())
         statement.bindLong(7, entity.getMessageType().toLong())
-        val _tmp: String? = ChatServiceMessageChangesConverter.fromServiceChanges(entity.getServiceChanges())
+        val _tmp: String? = ChatServiceMessageChangesConverter.serviceMessageChangeToString(entity.getServiceChanges())
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
           statement.bindString(8, _tmp)
         }
-        val _tmp_1: String? = ChatServiceMessageChangesConverter.fromMediaFiles(entity.getMediaFiles())
+        val _tmp_1: String? = ChatServiceMessageChangesConverter.messageFilesToString(entity.getMediaFiles())
         if (_tmp_1 == null) {
           statement.bindNull(9)
         } else {
@@ -446,7 +446,7 @@ public class ChatMessageDao_Impl(
             }
             // The converter receives null when the column is NULL. Its result is held as a
             // non-null list.
-            _tmpServiceChanges = ChatServiceMessageChangesConverter.toServiceChanges(_tmp)
+            _tmpServiceChanges = ChatServiceMessageChangesConverter.stringToServiceMessageChangeList(_tmp)
             val _tmpMediaFiles: List<ChatMediaFile>
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfMediaFiles)) {
@@ -454,7 +454,7 @@ public class ChatMessageDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMediaFiles)
             }
-            _tmpMediaFiles = ChatServiceMessageChangesConverter.toMediaFiles(_tmp_1)
+            _tmpMediaFiles = ChatServiceMessageChangesConverter.stringToMessageFilesList(_tmp_1)
             val _tmpLocalFileUri: String?
             if (_cursor.isNull(_cursorIndexOfLocalFileUri)) {
               _tmpLocalFileUri = null
@@ -644,7 +644,7 @@ public class ChatMessageDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfServiceChanges)
             }
-            _tmpServiceChanges = ChatServiceMessageChangesConverter.toServiceChanges(_tmp)
+            _tmpServiceChanges = ChatServiceMessageChangesConverter.stringToServiceMessageChangeList(_tmp)
             val _tmpMediaFiles: List<ChatMediaFile>
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfMediaFiles)) {
@@ -652,7 +652,7 @@ public class ChatMessageDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMediaFiles)
             }
-            _tmpMediaFiles = ChatServiceMessageChangesConverter.toMediaFiles(_tmp_1)
+            _tmpMediaFiles = ChatServiceMessageChangesConverter.stringToMessageFilesList(_tmp_1)
             val _tmpLocalFileUri: String?
             if (_cursor.isNull(_cursorIndexOfLocalFileUri)) {
               _tmpLocalFileUri = null

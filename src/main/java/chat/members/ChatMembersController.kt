@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
 import app.chat.ChatListManager
 import app.chat.search.ChatDialogs
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.unreads.subscribeResponses
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util2.isOwner
 import app.chat.util2.isOwnerMember
 import app.navigation3.ChatRouting
@@ -151,7 +151,7 @@ class ChatMembersController(
     }
 
     private fun showError(exception: Throwable) {
-        ChatLog.log(exception)
+        chatLog(exception)
 
         // Connection failures get the network message; any other error gets the general one.
         val errorId = if (exception is ChatConnectionException) {

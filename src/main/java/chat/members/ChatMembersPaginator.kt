@@ -1,7 +1,7 @@
 package chat.members
 
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.unreads.subscribeResponses
 import mobi.garlavel.messenger2.models.ChatMembersResponse
 import pagination.PaginationHelper

@@ -1,5 +1,6 @@
 package chatpreview.ui
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,7 +9,6 @@ import app.chat.util.ChatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import reactive.Observable2
-import rxview.RxViews
 import ui.view.ViewHolderBase
 
 class ChatPreviewViewHolder(view: View) : ViewHolderBase(view) {
@@ -29,7 +29,7 @@ class ChatPreviewViewHolder(view: View) : ViewHolderBase(view) {
         toolbarView!!.setOnClickListener { onToolbarClicked(it) }
     }
 
-    fun backClicks(): Observable2<Unit> = RxViews.clicks(backView!!)
+    fun backClicks(): Observable2<Unit> = backView!!.clicks()
 
     fun showCover(url: String, chatType: Int) {
         // The placeholder drawable depends on chat type, so an unknown type value reaches

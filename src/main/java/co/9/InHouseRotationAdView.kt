@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import logging3.AdsLogger
 import waterfall.InHouseWaterfallRepository
 import string.sources.StringListSource
-import logger.LogManager2
+import logging.LogManager2
 import java.util.concurrent.TimeUnit
 
 /**

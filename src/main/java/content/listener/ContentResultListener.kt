@@ -2,7 +2,7 @@ package content.listener
 
 import app.feed.menu.ZenmeLinListener
 import zenmelin.ZenmeLinContract
-import presenter.Controller
+import mobi.garlavel.mvi.MviController as Controller
 
 interface ContentResultListener : Controller<ZenmeLinContract> {
     /**

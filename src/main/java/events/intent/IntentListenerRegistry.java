@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import app.files.CollectionUtils;
+import co.milavia.bricks.extras.utils.CollectionsUtils;
 
-import functional.Predicate;
+import co.milavia.bricks.extras.func.Predicate;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class IntentListenerRegistry {
 	}
 
 	public void removeListener(@NonNull IntentListener intentListener) {
-		int index = CollectionUtils.findIndex(listeners, new ListenerMatcher(intentListener));
+		int index = CollectionsUtils.find(listeners, new ListenerMatcher(intentListener));
 		if (index >= 0) {
 			// Removes only the first match; entries whose referent has been cleared stay in the
 			// list.

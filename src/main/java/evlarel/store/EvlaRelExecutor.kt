@@ -60,14 +60,14 @@ class EvlaRelExecutor(
         }
     }
 
-    override fun onAction(action: EvlaRelStore.Action) {
+    override fun handleAction(action: EvlaRelStore.Action) {
         when (action) {
             is EvlaRelStore.Action.SubscribeToUpdates -> subscribeToDataUpdates()
             is EvlaRelStore.Action.UpdateFeeds -> updateEvlaRel(state())
         }
     }
 
-    override fun onIntent(intent: EvlaRelStore.Intent2) {
+    override fun handleIntent(intent: EvlaRelStore.Intent2) {
         when (intent) {
             is EvlaRelStore.Intent2.AddRecentFeed -> addZenmeLinToRecent(intent.zenmeLin)
         }

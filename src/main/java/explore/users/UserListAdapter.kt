@@ -11,7 +11,7 @@ import app.recycler2.ItemViewHolder
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
 import app.util6.FormatUtils
-import avatar.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager

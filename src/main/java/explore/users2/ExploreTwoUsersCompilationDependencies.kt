@@ -8,9 +8,9 @@ import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.navigation3.CollectionNavigator
 import app.navigation3.UserActionRouting
-import app.notifications.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.util.SnackHelper
-import avatar.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.share.ShareController
 import subscription.SubscriptionCriterion

@@ -2,8 +2,7 @@ package explore2.ui
 
 import android.view.View
 import com.americasbestpics.R
-import report.ReportHelper
-
+import mobi.garlavel.helpers.ReportHelper
 /**
  * Универсальная логика переключения между основным контентом и состояниями
  * лоадинга/ошибки/пустого состояния

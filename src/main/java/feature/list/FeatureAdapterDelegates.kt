@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ids.LayoutIds
 import app.ids.ViewIds
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 
 fun featureAdapterDelegate(
@@ -13,7 +13,8 @@ fun featureAdapterDelegate(
     return AdapterDelegateBuilder(
         LayoutIds.secondaryLayoutId,
         FeatureItemMatcher,
-        { viewHolder ->
+        {
+            val viewHolder = this
             val featureTitle = viewHolder.findViewById<TextView>(ViewIds.featureTitle)
             val featureDescription =
                 viewHolder.findViewById<TextView>(ViewIds.featureDescription)
@@ -21,7 +22,7 @@ fun featureAdapterDelegate(
             // The listener is set once when the holder is created, and onClick takes no item, so
             // every feature row triggers the same action.
             viewHolder.itemView.setOnClickListener { onClick() }
-            viewHolder.observeItems {
+            viewHolder.bind {
                 featureTitle.setText(viewHolder.item.titleRes)
                 featureDescription.setText(viewHolder.item.descriptionRes)
                 featureImage.setImageResource(viewHolder.item.imageRes)

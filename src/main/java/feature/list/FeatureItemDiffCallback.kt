@@ -1,7 +1,7 @@
 package feature.list
 
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 
 internal class FeatureItemDiffCallback : ItemCallback() {
     override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {

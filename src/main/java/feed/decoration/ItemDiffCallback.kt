@@ -1,7 +1,7 @@
 package feed.decoration
 
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 import adapteritems.CheckableItem
 import adapteritems.ColoredText
 import adapteritems.FooterAdapterItem

@@ -10,7 +10,7 @@ import app.ui.list.IndexedItem
 import app.util6.FormatUtils
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.GarlaVel
-import users.UserUtils
+import mobi.garlavel.messenger.util.UserUtils
 import viewholders.ContentViewHolder
 
 class ScheduledContentHolder(

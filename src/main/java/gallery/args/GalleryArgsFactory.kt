@@ -2,7 +2,7 @@ package gallery.args
 
 import android.os.Bundle
 import app.assertion.Assert
-import app.gallery.holders.ViewHolderFactory
+import mobi.garlavel.gallery.items.recycleview.factory.holder.ViewHolderFactory
 import app.gallery.nativeads.LegacyNativeAdViewController
 import app.gallery.types.ViewTypes
 import flags.AdItem

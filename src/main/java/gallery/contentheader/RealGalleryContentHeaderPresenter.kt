@@ -13,8 +13,8 @@ import app.actionsheet.ActionSheetLauncher
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.security.HardcodeFeedController
 import app.gallery.checks.VerticalFeedExperiments
-import app.gallery.headertype.AuthorHeaderType
-import app.gallery.header.AuthorHeaderTypeCriterion
+import mobi.garlavel.gallery.header.AuthorHeaderType
+import mobi.garlavel.gallery.header.AuthorHeaderTypeCriterion
 import app.gallery.subscribe.SubscribeButtonController
 import app.navigation3.UserActionRouting
 import app.profile2.AvatarUrlResolver

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.actionsheet.ActionSheetLauncher
-import app.authorheader.AuthorHeaderType
-import app.criterion.AuthorHeaderTypeCriterion
+import mobi.garlavel.gallery.header.AuthorHeaderType
+import mobi.garlavel.gallery.header.AuthorHeaderTypeCriterion
 import app.gallery.subscribe.SubscribeButtonController
 import mobi.garlavel.security.HardcodeFeedController
 import app.navigation3.UserActionRouting

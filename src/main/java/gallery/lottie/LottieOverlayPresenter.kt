@@ -6,7 +6,7 @@ import app.reactions.ReactionResources
 import caption.BaseCaptionView
 import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R
-import galleryanimation.GalleryLottieAnimatorHolder
+import mobi.garlavel.gallery.lottie.GalleryLottieAnimatorHolder
 import ui.view.ViewHolderBase
 
 /**

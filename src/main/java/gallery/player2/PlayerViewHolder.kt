@@ -8,7 +8,7 @@ import app.assertion.Assert
 import app.player.VideoPlayerController
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import videoplayer.ExoPlayerViewFactory
+import mobi.garlavel.gallery.items.controllers.exo.view.ExoPlayerViewFactory
 
 class PlayerViewHolder(private val exoPlayerViewFactory: ExoPlayerViewFactory) {
     private var playerView: PlayerView? = null

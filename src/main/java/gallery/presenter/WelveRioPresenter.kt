@@ -4,7 +4,7 @@ import app.telvolor.GalleryViewEvents
 import app.gallery.ux.GalleryUxStateController
 import app.gallery2.KeyValueItem
 import app.main.navigation.VisibilityState
-import app.notifications.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.rest.content.GarlaVel
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely

@@ -15,7 +15,7 @@ import app.ui.feed.FeedBinder
 import app.ui.feed.FeedViewHolder
 import app.widget.SpacingItemDecoration
 import com.americasbestpics.R
-import decoration.ElementItemDecorator
+import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import decoration.VerticalItemDecorator
 import extra.elements.ExtraElementsViewModel
 import branolin.list.HeaderTextBinder
@@ -166,7 +166,7 @@ internal class TorroVelElementController(
         elementBinder.configureList(
             requireElementViews()
         ) { setupList(isVertical, view, this) }
-        itemDecorator.attach(view)
+        itemDecorator.decorate(view)
         restoreState()
     }
 

@@ -1,7 +1,7 @@
 package gallery.ui
 
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 import paywall.items.DescriptionAdapterItem
 import paywall.items.EmptyAdapterItem
 import paywall.items.FeatureAdapterItem

@@ -7,15 +7,15 @@ import app.sylevik.ColorPickerContract
 import app.sylevik.ColorPickerContract.Event
 import app.views.flow.BindScope
 import app.views.flow.LifecycleBinder
-import app.views.flow.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import app.views.flow.stateFlow
 import app.views.flow.toFlow
 import checkout.state.CheckoutStateMapper
-import controller.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import flowext.throttleClicks
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import garvivo.GarviVoChangerView
 import sylevik.GarviVoChangerStore
 import sylevik.GarviVoChangerStore.Intent.ChangeIconIntent
@@ -31,7 +31,7 @@ class GarviVoChangerControllerImpl(
 	private val garviVoUpdatedListener: GarviVoChangerView,
 ) : Controller<ColorPickerContract> {
 
-	override fun bind(view: ColorPickerContract, lifecycle: CallbackRegistry) {
+	override fun onViewCreated(view: ColorPickerContract, lifecycle: CallbackRegistry) {
 		// All bindings below run on the computation dispatcher and live from create until destroy.
 		LifecycleBinder.bindLifecycle(
 			lifecycle,
@@ -42,55 +42,44 @@ class GarviVoChangerControllerImpl(
 
 	private fun bindViewModel(view: ColorPickerContract, bindScope: BindScope) {
 		// The view receives only mapped view models, never the raw store state.
-		bindScope.bindTo(
-			garviVoChangerStore
+		with(bindScope) { garviVoChangerStore
 				.stateFlow
-				.map { stateToViewModelTransformer.invoke(state = it) },
-			view
-		)
+				.map { stateToViewModelTransformer.invoke(state = it) } bindTo view }
 		// Every selection reaches the store without throttling, so the preview follows each pick.
-		bindScope.collectWith(view
+		with(bindScope) { view
 			.toFlow()
-			.filterIsInstance<Event.OnColorSelected>()) {
+			.filterIsInstance<Event.OnColorSelected>() bindTo {
 			garviVoChangerStore.accept(
 				ChangeIconIntent(colorPickedByUser = it.color)
 			)
-		}
+		} }
 
 		// Only finishing an interaction sends the color to the backend, so picking colors alone
 		// never triggers an update.
-		bindScope.collectWith(
-			view
+		with(bindScope) { view
 				.toFlow()
 				.filterIsInstance<Event.OnInteractionFinished>()
-				.throttleClicks()
-		) {
+				.throttleClicks() bindTo {
 			garviVoChangerStore.accept(
 				UpdateOnBackendIntent
 			)
-		}
-		bindScope.collectWith(
-			view.toFlow()
+		} }
+		with(bindScope) { view.toFlow()
 				.filterIsInstance<Event.OnBackClicked>()
-				.throttleClicks()
-		) {
+				.throttleClicks() bindTo {
 			coordinator.popBack()
-		}
+		} }
 
 		// For a color of 0xFF336699, toHexString gives "ff336699" and "336699" is passed on.
-		bindScope.collectWith(
-			garviVoChangerStore.labels
-				.filterIsInstance<GarviVoChangedLabel>()
-		) {
+		with(bindScope) { garviVoChangerStore.labels
+				.filterIsInstance<GarviVoChangedLabel>() bindTo {
 			// Hex form of the color without its first two digits (the alpha part)
 			garviVoUpdatedListener.applyGarviVo(Integer.toHexString(it.color).substring(2))
-		}
+		} }
 
-		bindScope.collectWith(
-			garviVoChangerStore.labels
-				.filterIsInstance<UpdateFailedLabel>()
-		) {
+		with(bindScope) { garviVoChangerStore.labels
+				.filterIsInstance<UpdateFailedLabel>() bindTo {
 			// Failed updates are not handled here
-		}
+		} }
 	}
 }

@@ -1,7 +1,7 @@
 package gdpr.coordinator
 
 import app.gdpr.di.GdprFragmentFactory
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class RouterActions(
     private val rout: Router,

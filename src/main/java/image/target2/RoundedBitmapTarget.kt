@@ -3,7 +3,7 @@ package image.target2
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.util6.RoundedBitmapBuilder
-import imaging.target.ViewTarget
+import image.target.ViewTarget
 
 open class RoundedBitmapTarget(imageView: ImageView) : ViewTarget<Bitmap>(imageView) {
 

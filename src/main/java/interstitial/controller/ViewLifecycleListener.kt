@@ -1,7 +1,7 @@
 package interstitial.controller
 
 import app.ads.display.AdCommandHandler
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 
 /**
  * Receives an ad command handler paired with a callback registry.

@@ -13,7 +13,7 @@ import experiments.Experiments
 import h00.n_2
 import h00.q_2
 import mobi.garlavel.KeyboardController
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.rest.content.PagingList
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -239,7 +239,7 @@ class OpenChatSearchController(
             requireViewHolder().setEmptyListVisible(rxResult.data.items.isEmpty())
         }
         if (rxResult.hasError()) {
-            ChatLog.log(rxResult.error.message)
+            chatLog(rxResult.error.message)
             showNetworkError()
             // After an error the empty view shows only if the adapter holds no chats, so earlier
             // rows stay visible.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import app.assertion.Assert
 import app.backstack.RemoveByKeyAction
-import router.Command
+import com.github.terrakok.cicerone.Command
 import router.Forward
 import router.Replace
 import com.github.terrakok.cicerone.androidx.AppNavigator

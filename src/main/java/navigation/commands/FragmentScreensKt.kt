@@ -13,8 +13,8 @@ import app.bans.BanReason
 import co.`milavia`.auth.user.AuthUser
 import menu.MenuItem
 import notificationsscreen.NotificationsScreenFragments
-import router.Screen
-import screens.ScreenBuilders
+import com.github.terrakok.cicerone.Screen
+import navigation.ScreenBuilders
 import app.util6.FormatUtils
 
 import mobi.garlavel.bans.moderator.BanDurationTypesFragment

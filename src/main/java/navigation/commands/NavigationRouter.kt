@@ -2,7 +2,7 @@ package navigation.commands
 
 import app.backstack.RemoveByKeyAction
 import com.github.terrakok.cicerone.Back
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class NavigationRouter : Router() {
 

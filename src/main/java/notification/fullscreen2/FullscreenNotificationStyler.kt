@@ -7,7 +7,7 @@ import app.ui.resetViewMargins
 import app.ui.showView
 import app.util2.VersionUtils
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.NotificationViewBinder
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisualType
 import sg.bigo.ads.R
@@ -15,7 +15,7 @@ import sg.bigo.ads.R
 /**
  * Only banner-type fullscreen notifications are changed. All other params pass through untouched.
  */
-class FullscreenNotificationStyler : NotificationRenderer, NotificationViewBinder {
+class FullscreenNotificationStyler : NotificationCustomizer, NotificationViewBinder {
     override fun bind(
         remoteView: RemoteViews,
         notificationParams: NotificationParams,
@@ -68,7 +68,7 @@ class FullscreenNotificationStyler : NotificationRenderer, NotificationViewBinde
         }
     }
 
-    override fun buildNotification(
+    override fun customize(
         notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder

@@ -3,7 +3,7 @@ package notification.screen
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import mobi.garlavel.notificationsscreen.impl.ui.main.platform.NotificationsScreenMainFragment
-import navigator.ScreenBuilders
+import navigation.ScreenBuilders
 
 internal object NotificationsScreenFactory {
     fun createScreen(): ScreenBuilders = ScreenBuilders.create {

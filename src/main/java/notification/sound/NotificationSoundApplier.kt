@@ -2,12 +2,12 @@ package notification.sound
 
 import androidx.core.app.NotificationCompat
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 
 class NotificationSoundApplier(
     private val notificationSoundParamParser: NotificationSoundParser
-) : NotificationRenderer {
-    override fun buildNotification(notificationId: Int, params: NotificationParams, builder: NotificationCompat.Builder) {
+) : NotificationCustomizer {
+    override fun customize(notificationId: Int, params: NotificationParams, builder: NotificationCompat.Builder) {
         // A null or empty sound leaves the builder unchanged.
         params.sound?.takeIf { it.isNullOrEmpty().not() }
             ?.let { applySound(it, builder) }

@@ -8,7 +8,7 @@ import app.notification.actions.ActionOrderComparator
 import app.notification.intent.ContentNotificationPendingIntentFactory
 import com.americasbestpics.R
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.social.auth.AuthSessionManager
 import yy.a_2
 
@@ -19,9 +19,9 @@ internal class ActionsNotificationFactory(
         private val context: Context,
         private val authSessionManager: AuthSessionManager,
         private val contentPendingIntentFactory: a_2<ContentNotificationPendingIntentFactory>
-) : NotificationRenderer {
+) : NotificationCustomizer {
 
-    override fun buildNotification(
+    override fun customize(
             notificationId: Int,
             params: NotificationParams,
             builder: NotificationCompat.Builder

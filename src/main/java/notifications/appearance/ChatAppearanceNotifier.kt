@@ -8,12 +8,12 @@ import app.ui.setViewColorFilter
 import app.util5.ColorParser
 import com.americasbestpics.R
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.NotificationViewBinder
 import notification.fullscreen.policy.FullscreenNotificationPolicy
 
 class ChatAppearanceNotifier(private val chatAppearanceExperimentManager: FullscreenNotificationPolicy) :
-    NotificationRenderer, NotificationViewBinder {
+    NotificationCustomizer, NotificationViewBinder {
 
     /**
      * Returns null for a string the parser rejects and reports it through a soft assert. A bad
@@ -85,7 +85,7 @@ class ChatAppearanceNotifier(private val chatAppearanceExperimentManager: Fullsc
     /**
      * Intentionally empty: this class only styles views through bind.
      */
-    override fun buildNotification(
+    override fun customize(
         notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder

@@ -2,12 +2,12 @@ package notifications.channel
 
 import androidx.core.app.NotificationCompat
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.channels.Channel
 
-class ChannelBuilderCustomizer : NotificationRenderer {
+class ChannelBuilderCustomizer : NotificationCustomizer {
 
-    override fun buildNotification(
+    override fun customize(
         notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder

@@ -2,10 +2,10 @@ package notifications.featured
 
 import androidx.core.app.NotificationCompat
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.channels.Channel
 
-class FeaturedTextExtender : NotificationRenderer {
+class FeaturedTextExtender : NotificationCustomizer {
 
     /**
      * Branch order matters: a "41" push takes the chat name even on a featured channel. Null when
@@ -25,7 +25,7 @@ class FeaturedTextExtender : NotificationRenderer {
         else -> null
     }
 
-    override fun buildNotification(
+    override fun customize(
         notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder

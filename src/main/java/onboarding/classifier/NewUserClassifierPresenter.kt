@@ -10,7 +10,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.app.prefs.Prefs
 import presentation.BaseCaptionView
 import reactive.Observable2
-import rxview.RxViews
+import com.jakewharton.rxbinding3.view.clicks
 import scheduling.RxSchedulers
 import session.state.SessionStorage
 import ui.view.ViewHolderBase
@@ -29,10 +29,10 @@ class NewUserClassifierPresenter(
 
     private fun subscribeToButtons() {
         // "First time" answers true, "had the app before" answers false
-        val firstTimeObservable = RxViews.clicks(firstTimeButton!!)
+        val firstTimeObservable = firstTimeButton!!.clicks()
             .map { true }
 
-        val iHadAppBeforeObservable = RxViews.clicks(iHadAppBeforeButton!!)
+        val iHadAppBeforeObservable = iHadAppBeforeButton!!.clicks()
             .map { false }
 
         // throttleFirst spans both buttons. After one tap, any tap within the next second is

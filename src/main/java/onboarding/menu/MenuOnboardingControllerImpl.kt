@@ -1,15 +1,15 @@
 package onboarding.menu
 
 import android.net.Uri
-import app.controller.Controller
+import mobi.garlavel.arch.commons.Controller
 import app.coroutines.DispatcherProvider
 import app.flow.withDelay
 import app.lifecycle.LifecycleMode
-import app.views.flow.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.toFlow
 import e5.MediaItem
 import kotlinx.coroutines.flow.filterIsInstance
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import mainmenu.MenuCriterion
 import player.PlayerContract
 

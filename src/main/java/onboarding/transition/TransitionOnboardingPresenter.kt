@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.api.ApiHub
 import caption.BaseCaptionView
-import clicks.throttleClicks
+import mobi.garlavel.util.rx.widget.throttleClicks
 import com.americasbestpics.R
 import guard.markIntentGuarded
 import app.install.GnextInstallTracker

@@ -10,7 +10,7 @@ import co.telralio.velvonix.Source
 import co.telralio.subscription.common.Feature
 import features.info.VelvoNixLauncher
 import garvivo.GarviVoChangerRouter
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class PremiumScreensNavigator(
     private val activity: AppCompatActivity,

@@ -23,7 +23,7 @@ import mobi.garlavel.util.DynamicHeightImageView
 import presenter.BaseCaptionView
 import reactive.Observable2
 import region.RegionManager
-import rxview.RxViews
+import com.jakewharton.rxbinding3.view.clicks
 import target.IconImageViewTarget
 import target.ImageTarget
 import transition.ImageTransition
@@ -83,8 +83,8 @@ internal class MemeExperiencePresenter(
         milestoneView = view.findViewById(R.id.memeExperienceMilestone)
 
         val clicks = Observable2.merge(
-            RxViews.clicks(memeExperienceLayout!!),
-            RxViews.clicks(closeButton!!)
+            memeExperienceLayout!!.clicks(),
+            closeButton!!.clicks()
         )
 
         addDisposable(clicks.subscribe { activity.finish() })

@@ -2,11 +2,11 @@ package push.notify
 
 import androidx.core.app.NotificationCompat
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 
-class PriorityNotificationCustomizer : NotificationRenderer {
+class PriorityNotificationCustomizer : NotificationCustomizer {
 
-    override fun buildNotification(
+    override fun customize(
         notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder

@@ -17,8 +17,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import app.assertion.SoftAssert
-import binding.BaseBinderScreen
-import binding.ModelListener
+import mvi.BaseBinderScreen
+import mvi.ModelListener
 import threading.mainthread.CallbackList
 import xd.lazyNone
 import lazies.lazyValue
@@ -62,8 +62,8 @@ class QuizWebPresenter(
 
   init {
     setupWebView()
-    closeButton.value.setOnClickListener { sendEvent(CloseTapped) }
-    actionButton.value.setOnClickListener { sendEvent(RetryTapped) }
+    closeButton.value.setOnClickListener { dispatch(CloseTapped) }
+    actionButton.value.setOnClickListener { dispatch(RetryTapped) }
     adjustHeight(contentView.value)
     adjustHeight(actionButton.value)
   }
@@ -84,11 +84,11 @@ class QuizWebPresenter(
     }
     webViewClient = object : WebViewClient() {
       override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        sendEvent(WebViewStarted)
+        dispatch(WebViewStarted)
       }
 
       override fun onPageFinished(view: WebView?, url: String) {
-        sendEvent(WebViewLoaded)
+        dispatch(WebViewLoaded)
       }
 
       override fun onReceivedHttpError(
@@ -98,7 +98,7 @@ class QuizWebPresenter(
       ) {
         // Any HTTP error status, including one for a subresource, reports the whole page as
         // failed.
-        sendEvent(WebViewFailed)
+        dispatch(WebViewFailed)
       }
 
       override fun onReceivedError(
@@ -106,7 +106,7 @@ class QuizWebPresenter(
         request: WebResourceRequest?,
         error: WebResourceError?
       ) {
-        sendEvent(WebViewFailed)
+        dispatch(WebViewFailed)
       }
 
       // Returning true tells the WebView the renderer loss was handled, so the app process is not
@@ -231,7 +231,7 @@ class QuizWebPresenter(
   ) : ModelListener<WebViewModel> {
     private var state: Boolean? = null
 
-    override fun bind(model: WebViewModel) {
+    override fun render(model: WebViewModel) {
       val newValue = model.contentVisible
       val oldValue = state
       state = newValue
@@ -248,7 +248,7 @@ class QuizWebPresenter(
   ) : ModelListener<WebViewModel> {
     private var state: Boolean? = null
 
-    override fun bind(model: WebViewModel) {
+    override fun render(model: WebViewModel) {
       val newValue = model.webViewVisible
       val oldValue = state
       state = newValue
@@ -263,7 +263,7 @@ class QuizWebPresenter(
   ) : ModelListener<WebViewModel> {
     private var state: Boolean? = null
 
-    override fun bind(model: WebViewModel) {
+    override fun render(model: WebViewModel) {
       val newValue = model.secondaryViewVisible
       val oldValue = state
       state = newValue
@@ -280,7 +280,7 @@ class QuizWebPresenter(
   inner class JsBridge {
     @JavascriptInterface
     fun onClose() {
-      sendEvent(OnClose)
+      dispatch(OnClose)
     }
 
     /**
@@ -288,29 +288,29 @@ class QuizWebPresenter(
      */
     @JavascriptInterface
     fun onEnd(resultIndex: Int) {
-      sendEvent(OnEnd)
+      dispatch(OnEnd)
     }
 
     @JavascriptInterface
     fun onRestart() {
-      sendEvent(OnRestart)
+      dispatch(OnRestart)
     }
 
     @JavascriptInterface
     fun onShare(shareLink: String?, shareText: String?) {
-      sendEvent(OnShare(shareLink, shareText))
+      dispatch(OnShare(shareLink, shareText))
     }
 
     @JavascriptInterface
     fun onAnswer(questionIndex: Int, answer: String, questionType: String?) {
-      sendEvent(OnAnswer(questionIndex, answer, questionType))
+      dispatch(OnAnswer(questionIndex, answer, questionType))
     }
   }
 
   class CompositeBinder : CallbackList<WebViewModel>(), ModelListener<WebViewModel> {
-    override fun bind(model: WebViewModel) {
+    override fun render(model: WebViewModel) {
       // Each binder receives the same model, in the order it was added.
-      items.forEach { it.bind(model) }
+      items.forEach { it.render(model) }
     }
   }
 

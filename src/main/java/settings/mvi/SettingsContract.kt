@@ -2,7 +2,7 @@ package settings.mvi
 
 import links.AdapterItem
 import mobi.garlavel.rest.content.Region
-import mviview.MviContract
+import mvi.MviContract
 import app.privacy.PrivacyState
 import settingtype.SettingType
 

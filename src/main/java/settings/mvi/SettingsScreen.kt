@@ -18,8 +18,8 @@ import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
 import mobi.garlavel.profile.settings.mvi.ui.platform.ConfirmationAlertDialog
 import threading.mainthread.CallbackList
-import mviview.BaseBinderScreen
-import mviview.ModelListener
+import mvi.BaseBinderScreen
+import mvi.ModelListener
 import app.privacy.PrivacyState
 import app.privacy.binding.PrivacyDialogFactory
 import mobi.garlavel.core.resources.ResourcesProvider

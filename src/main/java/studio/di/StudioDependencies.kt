@@ -16,9 +16,9 @@ import app.notifications.menu.CounterUpdater
 import app.player.ExoPlayerFactory
 import app.profile2.ProfileFlags
 import app.results.ActivityResultDispatcher
-import captcha.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 import com.google.gson.Gson
-import criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 import geo.GeoAnalyticsTracker
 import geo.GeoCriterion
 import mobi.garlavel.rest.retrofit.Retrofit

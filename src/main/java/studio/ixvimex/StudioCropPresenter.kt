@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.studio.editing.CropViewModel
 import app.ui.ViewUtils
-import co.`14`.CropView
+import co.`milavia`.cropview.CropView
 import com.americasbestpics.R
 import crop.CropState
 import crop.CropStateHolder

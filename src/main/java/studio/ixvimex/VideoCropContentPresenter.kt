@@ -11,7 +11,7 @@ import app.studio.editing.CropViewModel
 import app.studio.editing.MediaSourceViewModel
 import app.studio.editing.VideoSource
 import app.ui.ViewUtils
-import co.`14`.CropView
+import co.`milavia`.cropview.CropView
 import com.americasbestpics.R
 import mobi.garlavel.app.features.params.StudioParams
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop

@@ -25,7 +25,7 @@ import mobi.garlavel.studio.editing.viewmodel.StudioCrop
 import mobi.garlavel.studio.editing.viewmodel.StudioTrim
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import presenter.BaseCaptionView
-import presenter.ContentProgressDialogController
+import mobi.garlavel.arch.view.commons.ContentProgressDialogController
 import studio.talmetec.StudioAnalytics
 import studio.compose.StudioMediaComposer
 import studio.zallario.StudioContentValidator

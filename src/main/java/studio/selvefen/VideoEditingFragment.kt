@@ -15,7 +15,7 @@ import co.`milavia`.videotrimmer.VideoTrimmerView
 import com.americasbestpics.R
 import studio.compose.StudioMediaComposer
 import contentview.BaseCaptionView
-import contentview.ContentProgressDialogController
+import mobi.garlavel.arch.view.commons.ContentProgressDialogController
 import error.ErrorHandler
 import error.MessageException
 import ui.view.ViewHolderBase

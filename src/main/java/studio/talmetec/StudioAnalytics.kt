@@ -4,7 +4,7 @@ import mobi.garlavel.analytics.inner.json.properties.StudioProperties
 import mobi.garlavel.analytics.inner.json.properties.StudioProperty
 import analytics4.AnalyticsEvent
 import app.analytics.AnalyticsEventSender
-import criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 import media.mime.MimeTypes
 import mobi.garlavel.analytics.inner.json.models.Error
 import mobi.garlavel.analytics.inner.json.models.Screen

@@ -10,7 +10,7 @@ import com.americasbestpics.R
 import javax.inject.Provider
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
-import viewevents.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class EditorHeaderBinder(
   private val cropViewModel: Provider<CropViewModel>,

@@ -15,7 +15,7 @@ import javax.inject.Provider
 import presenter.BaseCaptionView
 import reactive.Observable2
 import ui.view.ViewHolderBase
-import viewevents.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Toggles the pause state on clicks and shows the matching play/pause icon.

@@ -7,7 +7,7 @@ import com.americasbestpics.R
 import javax.inject.Provider
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
-import viewevents.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 class SoundToggleBinder(
   private val muteViewModel: Provider<MuteViewModel>

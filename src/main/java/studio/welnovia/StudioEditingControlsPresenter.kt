@@ -12,7 +12,7 @@ import garraria.InstanceProvider
 import media.mime.MimeTypes
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import reactive.Observable2
-import reactive.view.RxViews
+import com.jakewharton.rxbinding3.view.clicks
 import studio.zallario.StudioContentValidator
 import ui.presenter.BaseCaptionView
 import ui.view.ViewHolderBase
@@ -43,7 +43,7 @@ class StudioEditingControlsPresenter(
         // Taps are dropped while crop or caption editing is already active, so one mode cannot
         // open over the other.
         captionModeButton?.let { captionModeButton ->
-            val disposable = RxViews.clicks(captionModeButton)
+            val disposable = captionModeButton.clicks()
                 ?.filter { !captionMode }
                 ?.subscribe {
                     studioCaptionViewModel.get().setInCaptionMode(true)
@@ -58,7 +58,7 @@ class StudioEditingControlsPresenter(
         ViewUtils.updateVisibility(arrayOf<View?>(cropModeButton), isVisible)
 
         cropModeButton?.let { cropModeButton ->
-            val disposable = RxViews.clicks(cropModeButton)
+            val disposable = cropModeButton.clicks()
                 ?.filter { !captionMode }
                 ?.subscribe { studioCropViewModel.get().setInCropMode(true) }
             disposable?.let { addDisposable(it) }

@@ -4,7 +4,7 @@ import app.subscription.BillingPeriod
 import app.subscription.SubscriptionPlan
 import co.telralio.subscription.common.Feature
 import links.AdapterItem
-import xk.MviContract
+import mvi.MviContract
 
 interface PaywallContract : MviContract<PaywallContract.Model, PaywallContract.PaywallEvent> {
 

@@ -25,8 +25,8 @@ import subscription.paywall.PaywallContract.PaywallEvent.OnPageSelected
 import subscription.paywall.PaywallContract.PaywallEvent.OnPeriodClicked
 import subscription.paywall.PaywallContract.PaywallEvent.OnSubscribeClicked
 import threading.mainthread.CallbackList
-import xk.BaseBinderScreen
-import xk.ModelListener
+import mvi.BaseBinderScreen
+import mvi.ModelListener
 import kotlin.reflect.KMutableProperty0
 
 class PaywallView(root: View) :

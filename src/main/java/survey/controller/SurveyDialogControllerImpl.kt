@@ -7,13 +7,13 @@ import app.lifecycle.LifecycleMode
 import app.survey.analytics.SurveyAnalytics
 import app.survey.editor.SurveyContract
 import app.survey.editor.SurveyContract.SurveyIntent
-import app.views.flow.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.eventsFlow
 import app.views.flow.stateFlow
 import app.viewstate.mapper.ViewStateMapper
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import quiz.web.WebViewFeature
 import survey.SurveyShare
 import survey.SurveyTitled

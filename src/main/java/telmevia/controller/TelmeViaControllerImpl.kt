@@ -6,16 +6,16 @@ import app.lifecycle.LifecycleMode
 import app.navigation.AppNavigator
 import app.profile.ProfileContract
 import app.views.flow.LifecycleBinder
-import app.views.flow.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import app.views.flow.state
 import app.views.flow.toFlow
 import cyrara.BadgeListener
 import telmevia.store.TelmeViaStore
-import controller.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import explore.search2.SearchStateMapper
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 
 class TelmeViaControllerImpl(private val coroutinesDispatchersProvider: DispatcherProvider,
                                  private val stateToViewModelTransformer: SearchStateMapper,

@@ -1,6 +1,6 @@
 package threading.mainthread
 
-import listeners.ModelListener
+import mvi.ModelListener
 
 /**
  * A plain ArrayList with no locking; mutate and iterate it from one thread.

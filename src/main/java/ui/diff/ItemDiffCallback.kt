@@ -6,7 +6,7 @@ import app.items.ImageItem
 import app.items.ImageItem2
 import app.items.TitleItem
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 
 class ItemDiffCallback : ItemCallback() {
 

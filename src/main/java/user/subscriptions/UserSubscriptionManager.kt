@@ -13,9 +13,9 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.util.rx.LiveDataObserver
 import app.rx.LiveDataObservers
 import app.profile2.ProfileFlags
-import reactive.Observable
+import h00.Observable
 import mobi.garlavel.messenger.repository.livedata.Resource
-import rx.onErrorMap
+import rx.ext.onErrorMap
 import schedulers.BackgroundSchedulers
 import kotlin.math.max
 

@@ -20,7 +20,7 @@ internal class ActionSheetExecutor(
 ) : BaseFeature<Intent, Action, State, Message, Nothing>(
     mainDispatcher = coroutinesDispatchersProvider.computationDispatcher
 ) {
-    override fun executeAction(action: Action) {
+    override fun handleAction(action: Action) {
         when (action) {
             is Action.CreateActions -> {
                 val content = state.content

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.actionsheet.ActionType
 import app.actionsheet.items.BoostActionItem
 import app.actionsheet.resources.ViewTypes
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
@@ -18,10 +18,10 @@ import premiumParams.DelegateViewHolder
 object ClickableDelegates {
 
     fun createClickableDelegate(onClick: (ActionType) -> Unit): AdapterDelegate<BoostActionItem> = AdapterDelegateBuilder(
-        viewType = ViewTypes.boostAction,
-        itemMatcher = ActionItemMatcher,
-        bind = { bindClickListener(onClick, this) },
-        createView = ActionItemInflater
+        layoutResId = ViewTypes.boostAction,
+        matcher = ActionItemMatcher,
+        bindViewHolder = { bindClickListener(onClick, this) },
+        inflater = ActionItemInflater
     )
 
     private fun bindClickListener(onClick: (ActionType) -> Unit, holder: DelegateViewHolder<BoostActionItem>) {

@@ -10,7 +10,7 @@ import app.actionsheet.ActionType
 import app.actionsheet.items.PremiumSaveActionItem
 import app.actionsheet.resources.ItemIds
 import app.actionsheet.resources.ViewTypes
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
@@ -22,10 +22,10 @@ import premiumParams.DelegateViewHolder
 object GradientItemDelegates {
 
     fun createGradientDelegate(onClick: (ActionType) -> Unit): AdapterDelegate<PremiumSaveActionItem> = AdapterDelegateBuilder(
-        viewType = ViewTypes.premiumSaveAction,
-        itemMatcher = GradientItemMatcher,
-        bind = { bindGradient(onClick, this) },
-        createView = GradientItemInflater
+        layoutResId = ViewTypes.premiumSaveAction,
+        matcher = GradientItemMatcher,
+        bindViewHolder = { bindGradient(onClick, this) },
+        inflater = GradientItemInflater
     )
 
     fun createGradientShader(holder: DelegateViewHolder<PremiumSaveActionItem>, fs: FloatArray, width: Float): LinearGradient {
@@ -48,7 +48,7 @@ object GradientItemDelegates {
     }
 
     private fun bindGradient(onClick: (ActionType) -> Unit, holder: DelegateViewHolder<PremiumSaveActionItem>) {
-        val textView = holder.findView<TextView>(ItemIds.GradientTitleId)
+        val textView = holder.findViewById<TextView>(ItemIds.GradientTitleId)
         holder.itemView.setOnClickListener { view -> onGradientClicked(onClick, holder, view) }
         // Three stops mean item.colors must hold exactly three colors. With a width of 200, they
         // sit at x = 0, 100 and 200.

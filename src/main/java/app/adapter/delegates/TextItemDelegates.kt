@@ -9,7 +9,7 @@ import app.actionsheet.ActionType
 import app.actionsheet.items.DefaultActionItem
 import app.actionsheet.resources.ItemIds
 import app.actionsheet.resources.ViewTypes
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
@@ -21,10 +21,10 @@ import premiumParams.DelegateViewHolder
 object TextItemDelegates {
 
     fun createTextDelegate(onClick: (ActionType) -> Unit): AdapterDelegate<DefaultActionItem> = AdapterDelegateBuilder(
-        viewType = ViewTypes.defaultAction,
-        itemMatcher = TextItemMatcher,
-        bind = { bindTextItem(onClick, this) },
-        createView = TextItemInflater
+        layoutResId = ViewTypes.defaultAction,
+        matcher = TextItemMatcher,
+        bindViewHolder = { bindTextItem(onClick, this) },
+        inflater = TextItemInflater
     )
 
     private fun bindTextItem(onClick: (ActionType) -> Unit, holder: DelegateViewHolder<DefaultActionItem>) {
@@ -32,7 +32,7 @@ object TextItemDelegates {
             // The click handler reads holder.item on each tap, so it always reports the currently
             // bound item's action.
             setOnClickListener { view -> onTextClicked(onClick, holder, view) }
-        }.let { view -> holder.onUpdate { updateText(view, holder, it)} }
+        }.let { view -> holder.bind { updateText(view, holder, it)} }
     }
 
     private fun onTextClicked(onClick: (ActionType) -> Unit, holder: DelegateViewHolder<DefaultActionItem>, view: View) {

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.gdpr.di.LayoutTypes
-import delegates.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
-import delegatesdsl.AdapterDelegateBuilder
-import delegatesdsl.DelegateViewHolder
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 import feed.decoration.ItemBackground
 
 object BaseDelegates {

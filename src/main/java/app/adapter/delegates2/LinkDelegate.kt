@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
 import feed.decoration.ItemBackground
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder

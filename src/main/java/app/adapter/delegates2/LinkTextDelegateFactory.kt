@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
-import delegates.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
-import delegatesdsl.AdapterDelegateBuilder
-import delegatesdsl.DelegateViewHolder
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 
 object LinkTextDelegateFactory {
     

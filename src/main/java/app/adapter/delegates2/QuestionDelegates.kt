@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
-import delegates.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
-import delegatesdsl.AdapterDelegateBuilder
-import delegatesdsl.DelegateViewHolder
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 import feed.decoration.ItemBackground
 
 object QuestionDelegates {
@@ -23,7 +23,7 @@ object QuestionDelegates {
         return AdapterDelegateBuilder(
             LayoutTypes.moreItem, 
             QuestionItemMatcher::matches,
-            { setupQuestion(onQuestionClick, it) },
+            { setupQuestion(onQuestionClick, this) },
             QuestionViewCreator::createView
         )
     }

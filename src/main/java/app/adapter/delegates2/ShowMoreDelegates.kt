@@ -8,10 +8,10 @@ import android.widget.TextView
 import app.consent.tcf.TcfCategory
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
-import delegates.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
-import delegatesdsl.AdapterDelegateBuilder
-import delegatesdsl.DelegateViewHolder
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 import feed.decoration.ItemBackground
 
 object ShowMoreDelegates {
@@ -22,7 +22,7 @@ object ShowMoreDelegates {
         return AdapterDelegateBuilder(
             LayoutTypes.moreItem,
             ShowMoreItemMatcher::matches,
-            { setupShowMore(onShowMoreClick, it) },
+            { setupShowMore(onShowMoreClick, this) },
             ShowMoreViewCreator::createView
         )
     }

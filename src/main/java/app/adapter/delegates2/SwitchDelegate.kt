@@ -13,7 +13,7 @@ import app.gdpr.di.ViewIds
 import feed.decoration.applyBackground
 import functions.Function3
 import kotlin.jvm.internal.Ref
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder

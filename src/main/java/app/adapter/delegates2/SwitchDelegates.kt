@@ -9,10 +9,10 @@ import androidx.appcompat.widget.SwitchCompat
 import app.consent.tcf.TcfCategory
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
-import delegates.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
-import delegatesdsl.AdapterDelegateBuilder
-import delegatesdsl.DelegateViewHolder
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 import feed.decoration.ItemBackground
 import functions.Function3
 
@@ -27,7 +27,7 @@ object SwitchDelegates {
         return AdapterDelegateBuilder(
             LayoutTypes.switchItem,
             SwitchItemMatcher::matches,
-            { setupSwitch(onCheckedChange, it) },
+            { setupSwitch(onCheckedChange, this) },
             SwitchViewCreator::createView
         )
     }

@@ -9,7 +9,7 @@ import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
 import feed.decoration.applyBackground
 import links.AdapterItem
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 

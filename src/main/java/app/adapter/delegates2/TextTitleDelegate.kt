@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder

@@ -17,7 +17,7 @@ import loginflow.LoginController
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.FunCorpRestError
 import rx.ext.disposeSafely
-import validation.ErrorTypes
+import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 
 /**
  * Here "loading" means both fields passed validation. It drives the submit button and gates
@@ -104,7 +104,7 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
 
     override fun validateEmail(email: String, showError: Boolean) {
         val error = ErrorTypes.checkMail(email)
-        setEmailValid(error == ErrorTypes.FieldError.NONE)
+        setEmailValid(error == ErrorTypes.AuthErrorType.NONE)
         // The value is stored even when invalid, so recovery and login see the latest input.
         authInfo.email = (email)
         if (showError) {
@@ -140,7 +140,7 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
     override fun validatePassword(pass: String, showError: Boolean) {
         val error = ErrorTypes.checkCommonError(pass)
 
-        this.setPasswordValid(error == ErrorTypes.FieldError.NONE)
+        this.setPasswordValid(error == ErrorTypes.AuthErrorType.NONE)
         this.authInfo.password = (pass)
         if (showError) {
             this.emailILoginView.showPasswordError(error)

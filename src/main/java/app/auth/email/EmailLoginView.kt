@@ -2,7 +2,7 @@ package app.auth.email
 
 import loginflow.LoginViewBase
 import n00.g_2
-import validation.ErrorTypes
+import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 
 /**
  * Email login screen; the presenter drives it through these calls.
@@ -15,9 +15,9 @@ interface EmailLoginView : LoginViewBase {
 
     fun setSubmitEnabled(isValid: Boolean)
 
-    fun showEmailError(errorType: ErrorTypes.FieldError)
+    fun showEmailError(errorType: ErrorTypes.AuthErrorType)
 
-    fun showPasswordError(errorType: ErrorTypes.FieldError)
+    fun showPasswordError(errorType: ErrorTypes.AuthErrorType)
 
     fun openPasswordRecovery(password: String)
 }

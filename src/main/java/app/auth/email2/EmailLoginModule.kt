@@ -9,7 +9,7 @@ import app.auth.email.EmailLoginActions
 import app.auth.email.EmailLoginPresenter
 import app.auth.email.EmailLoginView
 import app.auth.login.LoginController
-import app.auth2.AuthLifecycleObserverFactory
+import mobi.garlavel.social.auth.AuthLifecycleObserverFactory
 import app.sociallogin.SocialSessionUpdateInteractor
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest

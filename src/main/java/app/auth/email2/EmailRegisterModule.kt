@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import app.auth.register.EmailRegisterInteractor
 import app.auth.register.EmailRegisterInteractorImpl
-import app.auth.register.EmailRegisterPresenter
+import mobi.garlavel.social.auth.register.email.EmailRegisterPresenter
 import app.auth.register.EmailRegisterPresenterApi
 import app.auth.register.EmailRegisterView
-import app.auth2.AuthLifecycleObserverFactory
+import mobi.garlavel.social.auth.AuthLifecycleObserverFactory
 import auth.registration.AuthFlowController
 import fieldvalidation.FieldAvailabilityValidator
 import mobi.garlavel.rest.RequestErrorConsumer

@@ -3,7 +3,7 @@ package app.auth.inject
 import androidx.fragment.app.Fragment
 import app.auth.email2.EmailLoginModule
 import app.auth.email2.EmailRegisterModule
-import app.auth.logout.LogoutModule
+import mobi.garlavel.social.auth.injection.logout.LogoutModule
 import auth.social.flow.SocialLoginFactory
 import auth.social.flow.SocialRegisterFactory
 import mobi.garlavel.di.component.FragmentComponent

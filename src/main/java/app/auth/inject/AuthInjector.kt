@@ -4,8 +4,8 @@ import app.auth.email2.EmailLoginModule
 import app.auth.email2.EmailRegisterModule
 import app.auth.email2.LoginFragmentInjector
 import app.auth.email2.RegisterFragmentInjector
-import app.auth.logout.LogoutComponent
-import app.auth.logout.LogoutModule
+import mobi.garlavel.social.auth.injection.logout.LogoutComponent
+import mobi.garlavel.social.auth.injection.logout.LogoutModule
 import auth.social.flow.SocialLoginFactory
 import auth.social.flow.SocialLoginViewBinder
 import auth.social.flow.SocialRegisterFactory

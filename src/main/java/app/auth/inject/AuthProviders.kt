@@ -13,7 +13,7 @@ import javax.inject.Provider
 import app.download.MenuItemState
 import auth.reason.AuthReasonProvider
 import facebook.permissions.FacebookPermissionUsageChecker
-import k31.GoogleLoginCredentialsProvider
+import mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.util.google.PlayServicesAvailabilityController

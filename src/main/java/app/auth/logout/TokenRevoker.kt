@@ -9,7 +9,7 @@ import http.Response
 import com.google.gson.annotations.SerializedName
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.social.auth.AuthSessionManager
-import reactive.Observable
+import h00.Observable
 import reactive.ext.getLock
 
 class TokenRevoker(

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.j_2
 import xd.lazyNone
-import app.ui.view2.inflate
+import ui.view2.inflate
 import app.util6.FormatUtils
 import com.americasbestpics.R
 import com.americasbestpics.R.id as ViewIds

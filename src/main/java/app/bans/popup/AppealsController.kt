@@ -3,9 +3,9 @@ package app.bans.popup
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.presenter.BasePresenter
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.presenter.MessengerScreen
-import app.report.ReportHelper
+import mobi.garlavel.helpers.ReportHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
 import ui.view.ViewHolderBase
 import mobi.garlavel.util.SnackHelper

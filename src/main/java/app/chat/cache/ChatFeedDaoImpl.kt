@@ -337,7 +337,7 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
                     }
                     // The converter receives null when the column is NULL, and its result is
                     // stored as a non-null list.
-                    _tmpServiceChanges = ChatServiceMessageChangesConverter.toServiceChanges(_tmp_2)
+                    _tmpServiceChanges = ChatServiceMessageChangesConverter.stringToServiceMessageChangeList(_tmp_2)
                     val _tmpMediaFiles: List<ChatMediaFile>
                     val _tmp_3: String?
                     if (_cursor.isNull(_cursorIndexOfMediaFiles)) {
@@ -347,7 +347,7 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
                     }
                     // Media files follow the same rule: the converter receives null for a NULL
                     // column.
-                    _tmpMediaFiles = ChatServiceMessageChangesConverter.toMediaFiles(_tmp_3)
+                    _tmpMediaFiles = ChatServiceMessageChangesConverter.stringToMessageFilesList(_tmp_3)
                     val _tmpLocalFileUri: String?
                     if (_cursor.isNull(_cursorIndexOfLocalFileUri)) {
                         _tmpLocalFileUri = null
@@ -563,13 +563,13 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
                 statement.bindLong(31, entity.chat.lastMessage!!.messageType.toLong())
                 // The converter may return null, which is stored as NULL. The read side then
                 // passes that NULL back to toServiceChanges.
-                val _tmp_2: String? = ChatServiceMessageChangesConverter.fromServiceChanges(entity.chat.lastMessage!!.serviceChanges)
+                val _tmp_2: String? = ChatServiceMessageChangesConverter.serviceMessageChangeToString(entity.chat.lastMessage!!.serviceChanges)
                 if (_tmp_2 == null) {
                     statement.bindNull(32)
                 } else {
                     statement.bindString(32, _tmp_2)
                 }
-                val _tmp_3: String? = ChatServiceMessageChangesConverter.fromMediaFiles(entity.chat.lastMessage!!.mediaFiles)
+                val _tmp_3: String? = ChatServiceMessageChangesConverter.messageFilesToString(entity.chat.lastMessage!!.mediaFiles)
                 if (_tmp_3 == null) {
                     statement.bindNull(33)
                 } else {

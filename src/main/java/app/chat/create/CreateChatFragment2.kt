@@ -3,7 +3,7 @@ package app.chat.create
 import android.os.Bundle
 import android.view.View
 import app.chat.search.ChatUsersRepository
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.SharePayloadViewModel

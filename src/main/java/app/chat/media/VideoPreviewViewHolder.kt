@@ -1,5 +1,6 @@
 package app.chat.media
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.media3.ui.PlayerView
 import com.americasbestpics.R
 import reactive.Observable2
-import rxviews.RxViews
 import ui.view.ViewHolderBase
 
 internal class VideoPreviewViewHolder(view: View) : ViewHolderBase(view) {
@@ -47,7 +47,7 @@ internal class VideoPreviewViewHolder(view: View) : ViewHolderBase(view) {
         playerView!!.setLayoutParams(lp)
     }
 
-    fun getSendClicks(): Observable2<Unit> = RxViews.clicks(sendButton!!)
+    fun getSendClicks(): Observable2<Unit> = sendButton!!.clicks()
 
-    fun getSoundClicks(): Observable2<Unit> = RxViews.clicks(soundIcon!!)
+    fun getSoundClicks(): Observable2<Unit> = soundIcon!!.clicks()
 }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatSubjects
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.search.ChatDialogs
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.ChatUtils
 import app.chats.list.ChatsRepository
 import app.api.ApiHub
@@ -151,7 +151,7 @@ class ChatMembersPresenter(
 
 
     private fun showError(exception: Throwable) {
-        ChatLog.log(exception)
+        chatLog(exception)
         // A ChatConnectionException shows the network message. Every other error shows the general
         // one.
         val msg = if (exception is ChatConnectionException) {

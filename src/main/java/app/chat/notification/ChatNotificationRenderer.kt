@@ -14,7 +14,7 @@ import app.ui.replaceAllViews
 import app.util5.ColorParser
 import com.americasbestpics.R
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.PushNotificationFilter
 import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
 import notification.fullscreen.policy.FullscreenNotificationPolicy
@@ -29,7 +29,7 @@ class ChatNotificationRenderer(
     private val notificationTypeCriterion: NotificationTypeCriterion,
     private val backgroundColorEditor: NotificationViewTinter,
     private val chatAppearanceExperimentManager: FullscreenNotificationPolicy
-) : NotificationRenderer {
+) : NotificationCustomizer {
 
     /**
      * The large icon is always the bitmap. When the filter suppresses, the expanded style shows no
@@ -127,7 +127,7 @@ class ChatNotificationRenderer(
     }
 
     @SuppressLint("NewApi")
-    override fun buildNotification(
+    override fun customize(
         notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder

@@ -6,11 +6,11 @@ import app.chat.ChatListManager
 import app.chat.ChatRouter
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.criteria.OpenChatEnabledCriterion
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
-import app.chat.util.chatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.chatLogError
 import app.common.base.BaseFragment2
 import app.api.ApiHub

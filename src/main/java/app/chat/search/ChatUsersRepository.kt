@@ -1,6 +1,6 @@
 package app.chat.search
 
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.unreads.requireData
 import io.reactivex.Observable
 import mobi.garlavel.messenger2.models.ChatUser

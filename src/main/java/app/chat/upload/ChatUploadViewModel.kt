@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.assertion.SoftAssert
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.media.UploadState
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.unreads.subscribeResponses
 import app.chat2.ChatMessagesRepository
 import app.results.subscribeObservable

@@ -1,5 +1,6 @@
 package app.chats.list
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
@@ -12,10 +13,10 @@ import chat.analytics.ChatAnalyticsTracker
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.criteria.OpenChatEnabledCriterion
 import app.chat.search.ChatDialogs
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.unreads.ChatUnreadsCounter
 import app.chat.unreads.subscribeResponses
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.ChatUtils
 import app.chat.util2.isMuted
 import app.chatlist.ChatListAdapter
@@ -26,7 +27,6 @@ import app.mainthread.MainThread
 import app.navigation3.ChatRouting
 import app.results.subscribeObservable
 import mobi.garlavel.util.SnackHelper
-import app.views.RxViews
 import chat.list.ChatListRepository
 import com.americasbestpics.R
 import messenger.chat.socket.ChatConnectionManager
@@ -80,7 +80,7 @@ class ChatListPresenter(
     private fun handleChatsUpdate(chatsEvent: ChatsListUpdatesEvent) {
         when (chatsEvent.updateType) {
             100 -> {
-                ChatLog.log("Chats Updated: $chatsEvent")
+                chatLog("Chats Updated: $chatsEvent")
                 // The count is taken before filterChats replaces the items, so the empty state
                 // refreshes only when the list goes from empty to filled.
                 val chatsCountBeforeUpdate = viewHolder.itemCount
@@ -92,14 +92,14 @@ class ChatListPresenter(
             }
 
             101 -> {
-                ChatLog.log("Chat deleted: " + chatsEvent.chatName)
+                chatLog("Chat deleted: " + chatsEvent.chatName)
                 // A deletion event must carry a chat name; a null name throws here before the
                 // adapter is touched.
                 chatListManager.hasChatWith(chatsEvent.chatName!!)
                 chatsAdapter.removeChat(chatsEvent.chatName)
             }
             102 -> {
-                ChatLog.log("Chats muted")
+                chatLog("Chats muted")
                 chatsAdapter.refreshChats(chatsEvent.chatList ?: emptyList())
             }
         }
@@ -169,7 +169,7 @@ class ChatListPresenter(
                 chat)
 
         addDisposable(
-                RxViews.clicks(dialog.findViewById<View>(R.id.mute)!!)
+                dialog.findViewById<View>(R.id.mute)!!.clicks()
                         .subscribeObservable({
                             dialog.cancel()
                             hideChat(chat)
@@ -177,7 +177,7 @@ class ChatListPresenter(
         )
 
         addDisposable(
-                RxViews.clicks(dialog.findViewById<View>(R.id.hide)!!)
+                dialog.findViewById<View>(R.id.hide)!!.clicks()
                         .switchMap {
                             // The dialog closes before the request starts, so a failure shows up
                             // only as the error snackbar.
@@ -194,7 +194,7 @@ class ChatListPresenter(
     }
 
     private fun showError(exception: Throwable) {
-        ChatLog.log(exception)
+        chatLog(exception)
 
         // Only a ChatConnectionException gets the network message; every other error gets the
         // general one.
@@ -219,12 +219,12 @@ class ChatListPresenter(
 
                 .subscribeObservable(
                         {
-                            ChatLog.log("Invites Updated: $it")
+                            chatLog("Invites Updated: $it")
 
                             // A null invite count throws here instead of being treated as zero.
                             updateInvitesCount(it!!)
                         },
-                        { ChatLog.log("Error subscribing on invites, $it") }
+                        { chatLog("Error subscribing on invites, $it") }
                 )
                 .addTo(disposables)
     }
@@ -254,7 +254,7 @@ class ChatListPresenter(
 
                             handleChatsUpdate(it!!)
                         },
-                        { ChatLog.log("Error subscribing on chat updates, $it") }
+                        { chatLog("Error subscribing on chat updates, $it") }
                 )
                 .addTo(disposables)
     }
@@ -421,7 +421,7 @@ class ChatListPresenter(
                                         viewHolder.refreshEmptyState()
                                     }
                                 },
-                                { ChatLog.log("loadChatList ERROR $it") }
+                                { chatLog("loadChatList ERROR $it") }
                         )
         )
 

@@ -9,7 +9,7 @@ import app.ui.list.DataItem
 import xd.lazyNone
 import com.americasbestpics.R
 import comment.listeners.CommentListenerSet
-import comment.mycomments.MyCommentBinder
+import mobi.garlavel.comments.binders.mycomment.MyCommentBinder
 import mobi.garlavel.rest.content.MyCommented
 
 /**

@@ -1,6 +1,6 @@
 package app.dialog.screen
 
-import router.Command
+import com.github.terrakok.cicerone.Command
 
 /**
  * Router command that shows screen. As a data class, commands with equal screens compare equal.

@@ -1,11 +1,12 @@
 package app.download.exoplayer
 
 import android.net.Uri
+import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadRequest
 import xd.lazyNone
 import app.download.DownloadRequest2
 import app.download.DownloadResource
-import app.logs.LogManager2
+import logging.LogManager2
 import player.cache.CacheDownload
 import player.cache.CacheDownloader
 import player.cache.CacheDownloaderFactory
@@ -33,7 +34,7 @@ internal abstract class AbstractDownloadFetcher(
      */
     protected val downloadManager: CacheDownloader by lazyNone { createDownloadManager() }
 
-    open val downloadListener = object : CacheDownloader.Listener {
+    open val downloadListener = object : DownloadManager.Listener {
         override fun onDownloadChanged(
             downloadManager: CacheDownloader,
             download: CacheDownload,
@@ -98,8 +99,8 @@ internal abstract class AbstractDownloadFetcher(
         val downloadUri = Uri.parse(params.downloadInfo.url)
         logMessage("Start fetch: tag - $tag, url: ${params.downloadInfo.url}")
         val downloadRequest = DownloadRequest.Builder(tag, downloadUri).build()
-        downloadManager.addRequest(downloadRequest)
-        downloadManager.start()
+        downloadManager.addDownload(downloadRequest)
+        downloadManager.resumeDownloads()
         if (fetchSubjects[tag] == null) {
             fetchSubjects[tag] = SubjectRelay.create()
         }
@@ -113,7 +114,7 @@ internal abstract class AbstractDownloadFetcher(
      */
     open fun pauseAll() {
         logMessage("Pause all downloads")
-        downloadManager.pauseAll()
+        downloadManager.pauseDownloads()
         val cacheSubjects = subjects.values
         for (subject in cacheSubjects) {
             subject?.onNext(DownloadResource.cancelled())
@@ -123,7 +124,7 @@ internal abstract class AbstractDownloadFetcher(
 
     protected fun pauseTag(tag: String) {
         logMessage("Pause load content - $tag")
-        downloadManager.pauseContent(tag, 1)
+        downloadManager.setStopReason(tag, 1)
     }
 
     private fun createDownloadManager(): CacheDownloader {

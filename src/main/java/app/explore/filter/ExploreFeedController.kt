@@ -32,7 +32,7 @@ import app.autoplay.PlaybackScrollListener
 import app.tab.validation.TabIdValidator
 import app.recycler2.ListItem
 import com.americasbestpics.R
-import avatar.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import explore.model.ActiveTab
 import explore.navigation.ExploreNavigator
 import explore.navigation2.ProfileExploreNavigator

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import caption.BaseCaptionView
-import clicks.throttleClicks
+import mobi.garlavel.util.rx.widget.throttleClicks
 import com.americasbestpics.R
 import ui.delegate.AdapterFactory
 import ui.delegate.DelegateAdapter

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import com.americasbestpics.R
-import report.ReportHelper
+import mobi.garlavel.helpers.ReportHelper
 
 /**
  * Footer row for paging load states; every holder it creates gets the same retryListener.

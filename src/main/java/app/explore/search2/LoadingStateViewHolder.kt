@@ -4,7 +4,7 @@ import android.view.View
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import report.ReportHelper
+import mobi.garlavel.helpers.ReportHelper
 
 class LoadingStateViewHolder(item: View, retryListener: ReportHelper.RetryListener) : RecyclerView.ViewHolder(item) {
     /**

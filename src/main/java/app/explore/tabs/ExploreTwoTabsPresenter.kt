@@ -21,7 +21,7 @@ import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import presenter.BaseCaptionView
-import report.ReportHelper
+import mobi.garlavel.helpers.ReportHelper
 import ui.view.ViewHolderBase
 
 class ExploreTwoTabsPresenter(

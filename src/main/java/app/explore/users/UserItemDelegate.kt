@@ -1,10 +1,10 @@
 package app.explore.users
 
 import com.americasbestpics.R
-import avatars.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import mobi.garlavel.rest.content.User
 import app.recycler2.ClassBoundAdapter
-import app.recycler.newViewHolderCreator
+import app.recycler2.newViewHolderCreator
 import ui.search.users.UserItemModel
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import avatars.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import mobi.garlavel.rest.content.User
 import app.recycler2.ItemViewHolder
 import ui.search.users.UserItemModel

@@ -1,7 +1,7 @@
 package app.feature.callback
 
 import co.telralio.subscription.common.Feature
-import mvp.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import subscription.paywall.PaywallContract
 
 /**

@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import adapter.AdapterItemBase
+import links.AdapterItemBase
 
 /**
  * A single shared instance, so every empty entry is the same object.

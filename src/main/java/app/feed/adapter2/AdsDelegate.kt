@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import co.telralio.subscription.common.Feature
 import app.resources2.ColorRes
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import paywall.items.FeatureAdsAdapterItem
 import icons2.Ids
 import icons2.ItemTypes

@@ -1,6 +1,6 @@
 package app.feed.adapter2
 
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import paywall.items.EmptyAdapterItem
 import icons2.ItemTypes
 import premiumParams.AdapterDelegateBuilder

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import co.telralio.subscription.common.Feature
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import paywall.items.FeatureAdapterItem
 import icons2.Ids
 import icons2.ItemTypes

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.telralio.subscription.common.Feature
 import gallery.ui.GalleryDiffCallback
 import gallery.ui.GalleryItemDecoration
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.DelegateAdapter
 import paywall.items.FeaturesAdapterItem
 import icons2.Ids

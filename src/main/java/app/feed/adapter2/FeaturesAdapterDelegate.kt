@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import gallery.ui.GalleryDiffCallback
 import kotlin.math.max
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import links.DelegateAdapter
 import paywall.items.SliderAdapterItem

@@ -3,7 +3,7 @@ package app.feed.adapter2
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.widget.TextView
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import paywall.items.DescriptionAdapterItem
 import icons2.Ids
 import icons2.ItemTypes

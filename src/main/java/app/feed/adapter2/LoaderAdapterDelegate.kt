@@ -1,7 +1,7 @@
 package app.feed.adapter2
 
 import android.view.LayoutInflater
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import links.LoaderBinder
 import paywall.items.PeriodProgressAdapterItem
 import icons2.ItemTypes

@@ -5,7 +5,7 @@ import android.graphics.Shader
 import android.view.View
 import android.widget.TextView
 import app.subscription.BillingPeriod
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import paywall.items.PeriodAdapterItem
 import icons2.Ids
 import icons2.ItemTypes

@@ -1,7 +1,7 @@
 package app.feed.navigation
 
 import garvivo.GarviVoChangerScreens
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Helper class for navigation operations.

@@ -1,7 +1,7 @@
 package app.feeds.di
 
 import android.content.Context
-import app.evlarel.EvlaRelFeature
+import app.feature.setup.EvlaRelFeature
 import app.component.Component
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.evlarel.data.EvlaRelApi

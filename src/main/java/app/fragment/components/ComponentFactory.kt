@@ -138,7 +138,7 @@ open class ComponentFactory {
      * from it through plus methods.
      */
     open fun createAppComponent(application: GarlaVelApplication, lifecycleOwner: ProcessLifecycleTracker): AppComponent {
-        return DaggerAppComponent.builder().create(application, lifecycleOwner)
+        return DaggerAppComponent.factory().create(application, lifecycleOwner)
     }
 
     /**
@@ -191,6 +191,6 @@ open class ComponentFactory {
             { getCameleonImpl() },
             { getRouter() },
         )
-        return appComponent.plusActivity(surveyModule)
+        return appComponent.createActivityComponent(surveyModule)
     }
 }

@@ -27,11 +27,11 @@ import app.feed.criteria.VerticalFeedCriterion
 import app.feed.tracking.ContentAnalyticsTracker
 import app.file.decoder.CacheOptions
 import app.file.decoder.RequestLoader
-import app.gallery.blur.BlurContentType
+import mobi.garlavel.gallery.items.blur.BlurContentType
 import gallery.bottompanel.OverlayPresenter
 import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.events.GalleryLoaderBridge
-import app.gallery.scroll.ScrollState
+import mobi.garlavel.gallery.scroll.ScrollState
 import app.gallery.tags.GalleryTagsPresenter
 import app.gallery.thumb.ThumbController
 import app.gallery.types.GalleryAnalyticsTracker

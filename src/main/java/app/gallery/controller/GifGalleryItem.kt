@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.ViewTarget
 import com.americasbestpics.R
-import com.americasbestpics.R.ViewIds
+import com.americasbestpics.R.id as ViewIds
 import flags.GalleryDataSource
 import forceupdate.ForceUpdateCriterion
 import gallery.bottompanel.OverlayPresenter
@@ -90,7 +90,7 @@ class GifGalleryItem(
     // True only after Glide has put a drawable into the view.
     override fun shouldLoadTrackback() = gifView?.drawable != null
 
-    override fun getLayoutId() = itemsLayoutProvider.gifLayoutId
+    override fun getLayoutId() = itemsLayoutProvider.oldGifLayout
 
     override fun stop() {
         super.stop()

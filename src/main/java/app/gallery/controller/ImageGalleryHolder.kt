@@ -25,7 +25,7 @@ import gallery.contentheader.RepostHeaderPresenter
 import gallery.layout.ItemsLayoutProvider
 import gallery.presenter.ContentListener
 import mobi.garlavel.security.HardcodeFeedController
-import imageplacer.PosterImagePresenter
+import mobi.garlavel.gallery.items.controllers.poster.PosterImagePresenter
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import paywall.state.ErrorState
 import paywall.state.ShownState
@@ -102,7 +102,7 @@ class ImageGalleryHolder(
         get() = contentContainer
 
     override val layoutId: Int
-        get() = itemsLayoutProvider.imageLayoutId()
+        get() = itemsLayoutProvider.posterLayout
 
     // False until the image view holds a drawable, and false when no view is set.
     override val shouldLoadTrackback: Boolean

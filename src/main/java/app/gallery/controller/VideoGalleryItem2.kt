@@ -30,7 +30,7 @@ import app.tiles.TiledBitmapDrawable
 import app.ui.ViewAnimations
 import blur.BlurControllerProvider
 import com.americasbestpics.R
-import com.americasbestpics.R.ViewIds
+import com.americasbestpics.R.id as ViewIds
 import flags.GalleryDataSource
 import forceupdate.ForceUpdateCriterion
 import gallery.bottompanel.OverlayPresenter
@@ -116,7 +116,7 @@ class VideoGalleryItem2(
     // invisible or is reset in onResume.
     private var playStarted = false
 
-    override fun getLayoutId() = itemsLayoutProvider.videoLayoutId
+    override fun getLayoutId() = itemsLayoutProvider.exoVideoPlayerLayout
 
     // The !! throws if the views were not bound by attachView.
     override fun shouldLoadTrackback() = videoScreenshot!!.drawable != null

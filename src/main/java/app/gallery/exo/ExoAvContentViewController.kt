@@ -161,7 +161,7 @@ open class ExoAvContentViewController(
 
 
     override val layoutId: Int
-        get() = itemsLayoutProvider.layoutId
+        get() = itemsLayoutProvider.exoAvVideoLayout
 
     override fun stop() {
         super.stop()

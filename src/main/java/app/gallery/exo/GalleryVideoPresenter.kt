@@ -421,7 +421,7 @@ open class GalleryVideoPresenter(
     }
 
     override fun getLayoutId(): Int {
-        return itemsLayoutProvider.getLayoutId()
+        return itemsLayoutProvider.exoVideoPlayerLayout
     }
 
     override fun onError(errorCode: String?, errorText: String?) {

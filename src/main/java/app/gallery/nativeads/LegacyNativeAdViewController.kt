@@ -136,7 +136,7 @@ class LegacyNativeAdViewController(
         showReportMenu(view)
         TextLayoutUtils.applyTitleOffset(nativeAdContainer, getView(), 0, 0, null)
         // This extra placement is attached only when the vertical feed criterion is eligible.
-        if (horizontalFeedNewDesignCriterion.isEligible) {
+        if (horizontalFeedNewDesignCriterion.isEligible()) {
             AdsManager.defaultPlacement.get()
                 .configure(
                     AdsOptions.create(

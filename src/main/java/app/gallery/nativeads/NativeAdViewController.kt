@@ -73,7 +73,7 @@ class NativeAdViewController(
     private val bordersEnabled: Boolean = designBordersCriterion.isEnabled()
 
     override fun getLayoutId(): Int {
-        return itemsLayoutProvider.adLayoutId
+        return itemsLayoutProvider.newNativeAdLayout
     }
 
     override fun stop() {

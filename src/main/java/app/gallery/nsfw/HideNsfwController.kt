@@ -1,7 +1,7 @@
 package app.gallery.nsfw
 
 import app.warning.dialog.WarningDialogContract
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 
 /**
  * Binds a warning dialog view to a lifecycle-scoped event handler.

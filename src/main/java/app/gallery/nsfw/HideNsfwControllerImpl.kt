@@ -4,13 +4,13 @@ import analytics.nsfw.UnsafePopupAnalytics
 import app.coroutines.DispatcherProvider
 import app.lifecycle.LifecycleMode
 import app.views.flow.BindScope
-import app.views.flow.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.toFlow
 import app.warning.dialog.WarningDialogContract
 import flowutils.collectIn
 import flowutils.debounceMillis
 import kotlinx.coroutines.CoroutineScope
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import mobi.garlavel.social.auth.AuthSessionManager
 import nsfw.NsfwPopupPolicy
 import nsfw.navigator.HideNsfwNavigator

@@ -1,6 +1,6 @@
 package app.gallery.poll
 
-import adapters.AdapterItemDelegate
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
 import androidx.fragment.app.FragmentManager
 import app.gallery.api.PlayerSettings
 import app.gallery.items.GalleryView

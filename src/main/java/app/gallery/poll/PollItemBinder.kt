@@ -1,6 +1,6 @@
 package app.gallery.poll
 
-import adapters.AdapterItemDelegate
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
 import app.gallery.api.PlayerSettings
 import app.gallery.items.GalleryView
 import app.gallery2.HolderAttachment

@@ -12,7 +12,7 @@ import app.notifications.menu.MenuItem2
 import app.reactions.ReactionResources
 import bindings.RxViews
 import com.americasbestpics.R
-import decorators.ElementItemDecorator
+import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import disposal.DisposableBag
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.gallery_new.NewGalleryFragment

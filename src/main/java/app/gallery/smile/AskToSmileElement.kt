@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R
 import app.gallery.controller.BaseGalleryItemController
 import app.feed.criteria.VerticalFeedCriterion
-import decorator.ElementItemDecorator
+import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import app.gallery.events.GalleryLoaderBridge
 import mobi.garlavel.util.animation.lottie.LottieAnimation
 import mobi.garlavel.gallery_new.NewGalleryFragment

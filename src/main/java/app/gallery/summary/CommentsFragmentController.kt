@@ -6,7 +6,7 @@ import app.gallery2.KeyValueItem
 import app.smile.reaction.SmileReactionViewModel
 import com.americasbestpics.R
 import comments.CommentsFeedCallback
-import comments.CommentsFragment
+import mobi.garlavel.comments.CommentsFragment
 import gallery3.GalleryController
 import lifecycle.listener.LifecycleListener
 import mobi.garlavel.comments.NewCommentsFragment

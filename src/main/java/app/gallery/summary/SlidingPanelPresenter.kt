@@ -14,7 +14,7 @@ import mobi.garlavel.security.HardcodeFeedController
 import logging.LogManager2
 import mobi.garlavel.view.sliding.ScrollableParentLayout
 import pager.PageTransformNotifier
-import pager.ScrollState
+import mobi.garlavel.gallery.scroll.ScrollState
 import presenter.BaseViewPresenter
 
 abstract class SlidingPanelPresenter(

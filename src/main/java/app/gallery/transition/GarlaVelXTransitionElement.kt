@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsEventSender
 import app.feed.criteria.VerticalFeedCriterion
-import decorator.ElementItemDecorator
+import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
 import com.americasbestpics.R

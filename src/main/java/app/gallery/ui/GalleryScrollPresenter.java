@@ -17,7 +17,7 @@ import app.gallery2.ScrollDirection;
 import app.gallery2.ViewController;
 import gallery.content.GalleryPagerScrollNotifier;
 import gallery.paging.PagingHelper;
-import gallery.scroll.ScrollState;
+import mobi.garlavel.gallery.scroll.ScrollState;
 import mobi.garlavel.gallery_new.items.recycleview.NewGalleryLayoutManager;
 import ui.recycler2.BindListeners;
 import ui.recycler2.OnBindListener;

@@ -27,7 +27,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import imageutil.ByteBufferUtil;
-import imageutil.HashUtils;
+import app.util6.HashUtils;
 
 /**
  * Uses {@link ImageDecoder#decodeDrawable} to decode and downsample animated

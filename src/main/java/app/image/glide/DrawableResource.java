@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.image.Initializable;
 import app.image.Resource;
 
-import gif.GifDrawable;
+import mobi.garlavel.video.GifDrawable;
 
 import imageutil.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.items.diff
 
 import links.AdapterItem
-import adapter.ItemCallback
+import links.ItemCallback
 import buttons.ButtonItem
 
 class ContentItemDiffCallback : ItemCallback() {

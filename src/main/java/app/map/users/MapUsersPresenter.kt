@@ -9,7 +9,7 @@ import ui.view.ViewLifecycle
 import mobi.garlavel.map.models.MapUser
 import mobi.garlavel.rest.content.User
 import app.navigation3.UserActionRouting
-import observables.subscribeObservable
+import app.results.subscribeObservable
 import java.util.concurrent.TimeUnit
 
 class MapUsersPresenter(private val geoRepository: GeoDataRepository,

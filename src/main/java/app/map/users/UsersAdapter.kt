@@ -16,8 +16,7 @@ import mobi.garlavel.map.models.MapUser
 import app.ui.ViewUtils
 import app.map.userpanel.SmilesCountFormatter
 import app.ui.list.BaseViewHolder
-import views.inflate
-
+import ui.view2.inflate
 class UsersAdapter(
         private val items: List<MapUser>,
         private val context: Context,

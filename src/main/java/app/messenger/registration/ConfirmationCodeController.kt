@@ -15,7 +15,7 @@ import ls0.Resource
 import ls0.ResourceErrors
 import mobi.garlavel.messenger.backend.errors.MessengerException
 import ms0.BasePresenter
-import ms0.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import app.requests.search.PausableCountDownTimer
 import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
 import app.assertion.SoftAssert

@@ -10,7 +10,7 @@ import com.americasbestpics.R
 import ui.view.ViewHolderBase
 import ls0.Resource
 import ms0.BaseRegistrationScreenWithArgs
-import ms0.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import app.requests.search.DelayedProgressController
 import app.assertion.Assert
 import app.binding.PhoneConfirmationViewModel

@@ -1,5 +1,6 @@
 package app.messenger.support
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -7,7 +8,6 @@ import android.widget.TextView
 import app.chat.ChatNavigator
 import app.util6.FormatUtils
 import com.americasbestpics.R
-import rx.view.RxViews
 import ui.fragment.BaseFragment2
 import ui.view.ViewHolderBase
 
@@ -30,7 +30,7 @@ class MessengerSupportFragment(private val messengerNavigator: ChatNavigator) : 
         emojiTextView!!.text = FormatUtils.randomEmoji()
 
         // addDisposable hands the subscription to the base fragment; each attach subscribes anew.
-        val clickDisposable = RxViews.clicks(supportButton!!).subscribe { openSupport() }
+        val clickDisposable = supportButton!!.clicks().subscribe { openSupport() }
         addDisposable(clickDisposable)
     }
 

@@ -2,8 +2,7 @@ package app.network.useragent
 
 import k91.d0_2
 import k91.w_2
-import useragent.UserAgentProvider
-
+import libversion.UserAgentProvider
 class UserAgentInterceptor(
     private val userAgentProvider: UserAgentProvider
 ) : w_2 {

@@ -8,12 +8,12 @@ import app.bitmap.pool.BitmapPoolHolder
 import com.americasbestpics.R
 import xd.lazyNone
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 
 class BitmapBackgroundExtender(
     private val bitmapPoolProvider: BitmapPoolHolder,
     context: Context
-) : NotificationRenderer {
+) : NotificationCustomizer {
 
     /**
      * The color is resolved on first use, when the first background bitmap is created.
@@ -29,7 +29,7 @@ class BitmapBackgroundExtender(
         BACKGROUND_BITMAP_SIZE
     ).apply { Canvas(this).drawColor(backgroundColor.value) }
 
-    override fun buildNotification(
+    override fun customize(
         notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder

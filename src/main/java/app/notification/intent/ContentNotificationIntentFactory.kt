@@ -110,25 +110,25 @@ class ContentNotificationIntentFactory(
         // featured, issue id, context, channel and visual type fields are left out.
         return when (params.pushTypeId) {
             "41" -> PushAnalyticsData(
-                pushTypeId = params.pushTypeId,
-                pushText = params.chatName,
-                pushContentId = null,
-                pushCause = params.pushCause,
+                typeId = params.pushTypeId,
+                text = params.chatName,
+                contentId = null,
+                cause = params.pushCause,
                 issueType = params.issueType,
                 isExpanded = isExpanded,
-                isFullscreen = params.fullscreen
+                isFullscreen = params.isFullscreen
             )
             else -> PushAnalyticsData(
-                pushTypeId = params.pushTypeId,
-                pushText = params.text,
-                pushContentId = params.contentId,
-                pushCause = params.pushCause,
+                typeId = params.pushTypeId,
+                text = params.text,
+                contentId = params.contentId,
+                cause = params.pushCause,
                 featuredShowAt = params.featuredShowAt,
                 issueId = params.issueId,
                 issueType = params.issueType,
-                contextTitle = params.contextTitle,
+                title = params.contextTitle,
                 isExpanded = isExpanded,
-                isFullscreen = params.fullscreen,
+                isFullscreen = params.isFullscreen,
                 channel = params.channel,
                 visualType = visualType
             )

@@ -5,7 +5,7 @@ import androidx.core.app.NotificationCompat
 import app.content.source.ValueProvider
 import app.util6.NotificationIntents
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import numeric.NonNegativeChecker
 
 /**
@@ -15,13 +15,13 @@ class BadgeNotificationModifier(
     private val context: Context,
     private val badgeCriterion: NonNegativeChecker,
     private val pushTokenProvider: ValueProvider<String>
-) : NotificationRenderer {
+) : NotificationCustomizer {
 
     /**
      * The content type is "text" unless badgeCriterion accepts the notification number, in which
      * case it becomes "badge_and_text".
      */
-    override fun buildNotification(notificationId: Int, params: NotificationParams, builder: NotificationCompat.Builder) {
+    override fun customize(notificationId: Int, params: NotificationParams, builder: NotificationCompat.Builder) {
         var pushContentType = "text"
         if (badgeCriterion.isNonNegative(params.getNum())) {
             pushContentType = "badge_and_text"

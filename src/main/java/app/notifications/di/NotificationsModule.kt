@@ -16,7 +16,7 @@ import app.chat.notification.ChatNotificationHandler
 import app.notification.bitmap.BitmapBackgroundExtender
 import badge.count.BadgeInteractors
 import badge.count.LauncherBadgeInteractor
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.channels.NotificationChannelResolver
 import mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler
 import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationTypeCriterion
@@ -114,7 +114,7 @@ open class NotificationsModule {
         notificationActionsCustomizer: ActionsNotificationFactory,
         notificationBannerCustomizer: FullscreenNotificationStyler,
         chatAppearanceCustomizer: ChatAppearanceNotifier
-    ): Set<NotificationRenderer> {
+    ): Set<NotificationCustomizer> {
         // This order differs from the parameter order: for example, lights comes after the
         // category customizer here. setOf keeps this listed order when iterated. If renderers are
         // applied in iteration order, a later one can overwrite builder settings made by an

@@ -93,8 +93,8 @@ abstract class PushNotificationHandler(
             intent, PushAnalyticsData(
                 pushTypeId,
                 chatName,
-                channelToCreate = null,
-                pushCause = pushCause,
+                contentId = null,
+                cause = pushCause,
                 issueType = issueType,
             )
         )

@@ -4,7 +4,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.ui.fullscreen.FullscreenNotificationBuilder
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.NotificationViewBinder
 import sg.bigo.ads.R
 
@@ -14,7 +14,7 @@ import sg.bigo.ads.R
  */
 class FullscreenNotificationCustomizer(
     private val fullscreenNotificationManager: FullscreenNotificationBuilder
-) : NotificationRenderer, NotificationViewBinder {
+) : NotificationCustomizer, NotificationViewBinder {
 
     override fun bind(
         remoteView: RemoteViews,
@@ -25,7 +25,7 @@ class FullscreenNotificationCustomizer(
         remoteView.setTextViewText(R.id.text, notificationParams.text)
     }
 
-    override fun buildNotification(
+    override fun customize(
         notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder,

@@ -3,11 +3,11 @@ package app.notifications.fullscreen
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.NotificationRenderer
+import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.NotificationViewBinder
 
 class NotificationCustomizerChain(
-    private val customizers: Set<NotificationRenderer>,
+    private val customizers: Set<NotificationCustomizer>,
 ) {
     /**
      * Customizers run in the set's iteration order, and later ones overwrite earlier builder
@@ -21,7 +21,7 @@ class NotificationCustomizerChain(
         expandedView: RemoteViews?
     ) {
         for (customizer in customizers) {
-            customizer.buildNotification(notificationType, params, builder)
+            customizer.customize(notificationType, params, builder)
             // Renderers that are also binders fill the collapsed view, then the expanded one; a
             // null view is skipped.
             if (customizer is NotificationViewBinder) {

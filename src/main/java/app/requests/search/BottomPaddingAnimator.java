@@ -12,7 +12,7 @@ import androidx.core.view.ViewKt;
 import kotlin.Unit;
 
 import app.gallery2.ActivityHolder;
-import messenger.toolbar.MessengerToolbarHelper;
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper;
 import ui.animation.AnimatorTracker;
 
 public class BottomPaddingAnimator {

@@ -14,7 +14,7 @@ import mobi.garlavel.KeyboardController
 import app.files.DrawableUtils
 import app.messenger.BaseRegistrationScreenWithArgs
 import app.messenger.MessengerScreen
-import app.messenger.MessengerToolbarHelper
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import com.americasbestpics.R
 import ui.view.ViewHolderBase
 

@@ -8,7 +8,7 @@ import backend.ChatBackendFacade
 import backend.subscribeResponses
 import base.BaseFragment2
 import app.chat.ChatListInteractor
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import chatutils.isAdmin
 import chatutils.isOwner
 import chatutils.isOwnerMember
@@ -163,7 +163,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
     }
 
     private fun showError(exception: Throwable) {
-        ChatLog.log(exception)
+        chatLog(exception)
 
         // Connection failures show the network message, and every other error shows the general
         // one.

@@ -26,7 +26,7 @@ import mobi.garlavel.KeyboardController
 import mobi.garlavel.studio.editing.viewmodel.StudioCaption
 import studio.welnovia.StudioEditingState
 import app.textsize.TextSizeSynchronizer
-import disk.cache.setViewVisible
+import app.ui.setViewVisible
 import disk.cache.setViewsVisible
 
 class CaptionEditorFragment(

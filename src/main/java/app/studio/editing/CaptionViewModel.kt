@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import h00.n_2
 import mobi.garlavel.studio.editing.viewmodel.StudioCaption
 import savedstate.savedStateObservable
-import savedstate.savedStateProperty
-
+import xd.savedStateProperty
 class CaptionViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * The property and its observable share one key, so both see the same saved value.

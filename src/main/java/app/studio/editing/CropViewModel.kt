@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import h00.n_2
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
 import savedstate.savedStateObservable
-import savedstate.savedStateProperty
-
+import xd.savedStateProperty
 class CropViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * The flag and its observable share one key, so they stay in step.

@@ -4,8 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import h00.n_2
 import savedstate.savedStateObservable
-import savedstate.savedStateProperty
-
+import xd.savedStateProperty
 class PauseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import mobi.garlavel.studio.editing.viewmodel.TrimTime
 import savedstate.savedStateObservable
-import savedstate.savedStateProperty
-
+import xd.savedStateProperty
 @Suppress("UnsafeCallOnNullableType")
 class TrimViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 

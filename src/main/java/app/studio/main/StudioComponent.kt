@@ -7,7 +7,7 @@ import studio.rennono.BoundariesController
 import studio.zallario.StudioContentValidator
 import error.ErrorHandler
 import publication.PublishPresenter
-import studio.criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 
 internal class StudioComponent(
     private val storeFactory: uk.g_2,

@@ -13,7 +13,7 @@ import mime.StudioMimeType
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import mobi.garlavel.studio.main.model.StudioPublishContent
 import publication.PublishPresenter
-import result.getOrRethrowCancellation
+import xd.getOrRethrowCancellation
 import studio.rennono.BoundariesController
 import studio.zallario.StudioContentValidator
 

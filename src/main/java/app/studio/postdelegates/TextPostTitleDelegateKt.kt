@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.studio.items.TitleItem
 import com.americasbestpics.R
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 

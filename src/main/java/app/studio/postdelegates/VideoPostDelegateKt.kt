@@ -9,7 +9,7 @@ import app.image.glide.DrawableRequestOptions
 import app.util2.VersionUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 

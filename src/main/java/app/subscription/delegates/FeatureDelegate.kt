@@ -2,8 +2,8 @@ package app.subscription.delegates
 
 import adapterdelegates.AdapterDelegate
 import links.AdapterItem
-import adapterdsl.AdapterDelegateBuilder
-import adapterdsl.DelegateViewHolder
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.adapteritems.ProfileDecorationItem
 import co.telralio.subscription.common.Feature
 import com.airbnb.lottie.LottieAnimationView
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import resources.ContentLayout
 import resources.ViewIds
 import premiumParams.AdapterDelegateBuilder

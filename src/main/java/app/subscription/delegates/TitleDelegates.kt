@@ -3,7 +3,7 @@ package app.subscription.delegates
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import app.adapteritems.TitleItem
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import resources.ContentLayout
 import resources.ViewIds
 import premiumParams.AdapterDelegateBuilder

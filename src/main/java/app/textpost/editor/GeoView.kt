@@ -1,7 +1,7 @@
 package app.textpost.editor
 
 import android.net.Uri
-import controller.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import app.posteditor.PublishFeature
 
 interface GeoView: Controller<PublishFeature> {

@@ -7,10 +7,10 @@ import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialog
 import app.views.flow.BindScope
-import binding.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import binding.events
-import binding.labels
-import binding.states
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.americasbestpics.R
 import com.google.android.gms.maps.model.LatLng
 import garraria.getAppComponent
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import app.lifecycle.LifecycleMode
 import studio.evranor.mapper.PostPublishStateMapper
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.feed.adapter.ShuffleFeedAdapterItem
-import listadapter.ItemDelegate
-import delegatedsl.AdapterDelegateBuilder
-import delegatedsl.DelegateViewHolder
+import adapterdelegates.AdapterDelegate as ItemDelegate
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 import menuviews.ViewIds
 import menuviews.ViewTypes
 
@@ -16,15 +16,15 @@ import menuviews.ViewTypes
 fun createActionItemDelegate(
     onClick: () -> Unit
 ): ItemDelegate<ShuffleFeedAdapterItem> = AdapterDelegateBuilder(
-    viewType = ViewTypes.actionItem,
+    layoutResId = ViewTypes.actionItem,
     matcher = ActionItemMatcher,
-    onBind = { bindActionItem(onClick, it) },
+    bindViewHolder = { bindActionItem(onClick, this) },
     inflater = ActionItemInflater
 )
 
-private fun bindActionItem(onClick: () -> Unit, it: DelegateViewHolder) {
-    val tvTitle = it.findView(ViewIds.title) as TextView
-    val ivIcon = it.findView(ViewIds.icon) as ImageView
+private fun bindActionItem(onClick: () -> Unit, it: DelegateViewHolder<*>) {
+    val tvTitle = it.findViewById<View>(ViewIds.title) as TextView
+    val ivIcon = it.findViewById<View>(ViewIds.icon) as ImageView
     it.itemView.setOnClickListener { view ->
         onActionItemClicked(onClick, view)
     }
@@ -37,10 +37,10 @@ private fun onActionItemClicked(onClick: () -> Unit, view: View) {
 }
 
 private fun bindActionItemState(
-    tvTitle: TextView, it: DelegateViewHolder, ivIcon: ImageView, updates: List<Any>
+    tvTitle: TextView, it: DelegateViewHolder<*>, ivIcon: ImageView, updates: List<Any>
 ) {
     // The bound item is read at bind time, so a recycled holder shows its current item.
-    tvTitle.text = (it.boundItem() as ShuffleFeedAdapterItem).title
-    tvTitle.setTextColor((it.boundItem() as ShuffleFeedAdapterItem).color)
-    ivIcon.setImageResource((it.boundItem() as ShuffleFeedAdapterItem).icon)
+    tvTitle.text = (it.item as ShuffleFeedAdapterItem).title
+    tvTitle.setTextColor((it.item as ShuffleFeedAdapterItem).color)
+    ivIcon.setImageResource((it.item as ShuffleFeedAdapterItem).icon)
 }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.view.View
 import app.feed.adapter.EmptyAdapterItem
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 import resources.ViewTypes
@@ -12,10 +12,10 @@ import resources.ViewTypes
  */
 fun createClickDelegate(onClick: () -> Unit): AdapterDelegate<EmptyAdapterItem> =
     AdapterDelegateBuilder(
-        viewType = ViewTypes.itemClick,
-        itemMatcher = ClickItemMatcher,
-        viewHolderSetup = { holder -> setUpClick(onClick, holder) },
-        viewFactory = ClickViewFactory
+        layoutResId = ViewTypes.itemClick,
+        matcher = ClickItemMatcher,
+        bindViewHolder = { setUpClick(onClick, this) },
+        inflater = ClickViewFactory
     )
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Shader
 import android.view.View
 import android.widget.TextView
 import app.feed.adapter.PremiumAdapterItem
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import mobi.garlavel.menu.MenuItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
@@ -17,10 +17,10 @@ import resources.ViewTypes
  */
 fun createGradientTitleDelegate(onClick: (MenuItem) -> Unit): AdapterDelegate<PremiumAdapterItem> =
     AdapterDelegateBuilder(
-        viewType = ViewTypes.itemGradientTitle,
-        itemMatcher = GradientItemMatcher,
-        viewHolderSetup = { holder -> setUpGradientTitle(onClick, holder) },
-        viewFactory = GradientViewFactory
+        layoutResId = ViewTypes.itemGradientTitle,
+        matcher = GradientItemMatcher,
+        bindViewHolder = { setUpGradientTitle(onClick, this) },
+        inflater = GradientViewFactory
     )
 
 /**

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.feed.adapter.ZenmeLinAdapterItem
-import listadapter.ItemDelegate
-import delegatedsl.AdapterDelegateBuilder
-import delegatedsl.DelegateViewHolder
+import adapterdelegates.AdapterDelegate as ItemDelegate
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 import feed.sorting.SortOrder
 import menuviews.ViewIds
 import menuviews.ViewTypes
@@ -18,19 +18,19 @@ import menuviews.ViewTypes
 fun createIconItemDelegate(
     onClick: (String, SortOrder) -> Unit
 ): ItemDelegate<ZenmeLinAdapterItem> = AdapterDelegateBuilder(
-    viewType = ViewTypes.iconItem,
+    layoutResId = ViewTypes.iconItem,
     matcher = IconItemMatcher,
-    onBind = {
-        bindIconItem(onClick, it)
+    bindViewHolder = {
+        bindIconItem(onClick, this)
     },
     inflater = IconItemInflater
 )
 
 private fun bindIconItem(
-    onClick: (String, SortOrder) -> Unit, it: DelegateViewHolder
+    onClick: (String, SortOrder) -> Unit, it: DelegateViewHolder<*>
 ) {
-    val ivIcon = it.findView(ViewIds.icon) as ImageView
-    val tvTitle = it.findView(ViewIds.title) as TextView
+    val ivIcon = it.findViewById<View>(ViewIds.icon) as ImageView
+    val tvTitle = it.findViewById<View>(ViewIds.title) as TextView
     it.itemView.setOnClickListener { view ->
         onIconItemClicked(onClick, it, view)
     }
@@ -41,26 +41,26 @@ private fun bindIconItem(
 }
 
 private fun onIconItemClicked(
-    onClick: (String, SortOrder) -> Unit, it: DelegateViewHolder, view: View
+    onClick: (String, SortOrder) -> Unit, it: DelegateViewHolder<*>, view: View
 ) {
     // The bound item is read at click time, not bind time, so a recycled holder reports the item
     // it now shows.
-    onClick((it.boundItem() as ZenmeLinAdapterItem).channelId,
-        (it.boundItem() as ZenmeLinAdapterItem).group)
+    onClick((it.item as ZenmeLinAdapterItem).channelId,
+        (it.item as ZenmeLinAdapterItem).group)
 }
 
 private fun bindIconItemState(
     tvTitle: TextView,
-    it: DelegateViewHolder,
+    it: DelegateViewHolder<*>,
     ivIcon: ImageView,
     updates: List<Any>
 ) {
-    tvTitle.text = (it.boundItem() as ZenmeLinAdapterItem).title
-    tvTitle.setTextColor((it.boundItem() as ZenmeLinAdapterItem).color)
-    ivIcon.setImageResource((it.boundItem() as ZenmeLinAdapterItem).icon)
+    tvTitle.text = (it.item as ZenmeLinAdapterItem).title
+    tvTitle.setTextColor((it.item as ZenmeLinAdapterItem).color)
+    ivIcon.setImageResource((it.item as ZenmeLinAdapterItem).icon)
     // SRC_IN repaints the icon entirely in iconColor and keeps only its alpha shape.
     ivIcon.setColorFilter(
-        (it.boundItem() as ZenmeLinAdapterItem).iconColor,
+        (it.item as ZenmeLinAdapterItem).iconColor,
         PorterDuff.Mode.SRC_IN
     )
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.feed.adapter.CommonAdapterItem
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import mobi.garlavel.menu.MenuItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
@@ -16,10 +16,10 @@ import resources.ViewTypes
  */
 fun createMenuItemDelegate(onClick: (MenuItem) -> Unit): AdapterDelegate<CommonAdapterItem> =
     AdapterDelegateBuilder(
-        viewType = ViewTypes.itemMenu,
-        itemMatcher = MenuItemMatcher,
-        viewHolderSetup = { holder -> setUpMenuItem(onClick, holder) },
-        viewFactory = MenuItemViewFactory
+        layoutResId = ViewTypes.itemMenu,
+        matcher = MenuItemMatcher,
+        bindViewHolder = { setUpMenuItem(onClick, this) },
+        inflater = MenuItemViewFactory
     )
 
 /**

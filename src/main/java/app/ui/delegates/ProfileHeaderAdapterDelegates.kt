@@ -7,7 +7,7 @@ import app.feed.adapter.ProfileAdapterItem
 import app.image.glide.DrawableRequestOptions
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 import resources.Drawables
@@ -22,10 +22,10 @@ fun createProfileHeaderDelegate(
     onSearchClick: () -> Unit
 ): AdapterDelegate<ProfileAdapterItem> =
     AdapterDelegateBuilder(
-        viewType = ViewTypes.itemProfileHeader,
-        itemMatcher = ProfileHeaderItemMatcher,
-        viewHolderSetup = { holder -> setUpProfileHeader(onSearchClick, onClick, holder) },
-        viewFactory = ProfileHeaderViewFactory
+        layoutResId = ViewTypes.itemProfileHeader,
+        matcher = ProfileHeaderItemMatcher,
+        bindViewHolder = { setUpProfileHeader(onSearchClick, onClick, this) },
+        inflater = ProfileHeaderViewFactory
     )
 
 /**

@@ -2,9 +2,9 @@ package app.ui.delegates
 
 import android.view.View
 import app.feed.adapter.SignAdapterItem
-import listadapter.ItemDelegate
-import delegatedsl.AdapterDelegateBuilder
-import delegatedsl.DelegateViewHolder
+import adapterdelegates.AdapterDelegate as ItemDelegate
+import premiumParams.AdapterDelegateBuilder
+import premiumParams.DelegateViewHolder
 import menuviews.ViewIds
 import menuviews.ViewTypes
 
@@ -12,18 +12,18 @@ fun createSearchItemDelegate(
     onClick: () -> Unit,
     onSearchClick: () -> Unit
 ): ItemDelegate<SignAdapterItem> = AdapterDelegateBuilder(
-    viewType = ViewTypes.searchItem,
+    layoutResId = ViewTypes.searchItem,
     matcher = SearchItemMatcher,
-    onBind = { bindSearchItem(onSearchClick, onClick, it) },
+    bindViewHolder = { bindSearchItem(onSearchClick, onClick, this) },
     inflater = SearchItemInflater
 )
 
 private fun bindSearchItem(
     onSearchClick: () -> Unit,
     onClick: () -> Unit,
-    it: DelegateViewHolder
+    it: DelegateViewHolder<*>
 ) {
-    val ivSearch = it.findView(ViewIds.search) as View
+    val ivSearch = it.findViewById<View>(ViewIds.search) as View
     // The search view handles its own taps, so they never reach the row's onClick.
     ivSearch.setOnClickListener { view ->
         onSearchClicked(onSearchClick, view)
@@ -47,9 +47,9 @@ private fun onSearchItemClicked(onClick: () -> Unit, view: View) {
 }
 
 private fun bindSearchVisibility(
-    ivSearch: View, it: DelegateViewHolder, updates: List<Any>
+    ivSearch: View, it: DelegateViewHolder<*>, updates: List<Any>
 ) {
     // GONE rather than INVISIBLE, so the hidden icon takes no space in the row.
     ivSearch.visibility =
-        if ((it.boundItem() as SignAdapterItem).isExploreVisible) View.VISIBLE else View.GONE
+        if ((it.item as SignAdapterItem).isExploreVisible) View.VISIBLE else View.GONE
 }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.widget.TextView
 import app.feed.adapter.GroupAdapterItem
-import links.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 import resources.ViewIds
@@ -13,10 +13,10 @@ import resources.ViewTypes
  */
 fun createTitleDelegate(): AdapterDelegate<GroupAdapterItem> =
     AdapterDelegateBuilder(
-        viewType = ViewTypes.itemTitle,
-        itemMatcher = TitleItemMatcher,
-        viewHolderSetup = { holder -> setUpTitle(holder) },
-        viewFactory = TitleViewFactory
+        layoutResId = ViewTypes.itemTitle,
+        matcher = TitleItemMatcher,
+        bindViewHolder = { setUpTitle(this) },
+        inflater = TitleViewFactory
     )
 
 /**

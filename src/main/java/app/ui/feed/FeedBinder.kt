@@ -1,7 +1,7 @@
 package app.ui.feed
 
 import androidx.recyclerview.widget.RecyclerView
-import decoration.ElementItemDecorator
+import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import branolin.list.HeaderTextBinder
 import listbinding.ListViewBinder
 import ui.binding.ViewBinder

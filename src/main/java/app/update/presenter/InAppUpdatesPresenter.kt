@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import lifecycle.wrapLifecycle
 import ui.view.ViewLifecycle
 

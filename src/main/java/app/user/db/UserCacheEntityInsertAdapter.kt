@@ -161,7 +161,7 @@ internal class UserCacheEntityInsertAdapter(
         // bans is stored in one text column as the string UserBanEntityConverter produces. The
         // converter only runs for a non-null value; a null bans stores NULL.
         val _tmpConvertedbans: String? =
-            _tmpUserInfo.bans?.let { UserBanEntityConverter.fromBans(it) }
+            _tmpUserInfo.bans?.let { UserBanEntityConverter.banListToString(it) }
         when (_tmpConvertedbans) {
             null -> statement.bindNull(41)
             else -> statement.bindString(41, _tmpConvertedbans)

@@ -6,17 +6,17 @@ import evlelio.CommentsStoreFactory
 import app.coroutines.DispatcherProvider
 import eventmapping.UiEventMapper
 import app.views.flow.BindScope
-import flow.bind
-import flow.labels
-import flow.states
-import flow.toFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.toFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import app.gallery.poll.EvleLioPolicy
 import gallery.evlelio.EvleLioView
 
@@ -43,7 +43,7 @@ internal class EvleLioControllerImpl(
     ) {
         // All bindings run on the computation dispatcher and stay active from CREATE until
         // DESTROY.
-        lifecycle.bind(LifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
+        bind(lifecycle, LifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
             bindViewEventToIntent(view)
             bindLoadByUrl(view)
             bindSuccessState(view)

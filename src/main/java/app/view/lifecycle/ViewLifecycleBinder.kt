@@ -1,7 +1,7 @@
 package app.view.lifecycle
 
 import gallery.evlelio.EvleLioView
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 
 /**
  * Ties a EvleLioView to a CallbackRegistry until onDestroyView is called.

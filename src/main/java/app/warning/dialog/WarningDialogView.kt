@@ -65,7 +65,7 @@ class WarningDialogView(
         /**
          * Forwards each model to every registered listener, in the order they were added.
          */
-        override fun onModel(model: Model) = listeners.forEach { it.onModel(model) }
+        override fun render(model: Model) = listeners.forEach { it.render(model) }
     }
 
     /**
@@ -91,7 +91,7 @@ class WarningDialogView(
          */
         private var lastValue: Boolean? = null
 
-        override fun onModel(model: Model) {
+        override fun render(model: Model) {
             val newValue = model.isDontShowAgainVisible
             val isInitial = lastValue == null
             val isChanged = newValue != lastValue

@@ -2,13 +2,13 @@ package auth.social.flow
 
 import androidx.fragment.app.FragmentActivity
 import app.auth.flow.AuthErrorEmitter
-import app.auth2.RegisterManager
+import mobi.garlavel.social.auth.RegisterManager
 import app.auth3.SocialAuthenticator
 import app.auth3.SocialLoginManager
 import app.analytics.InnerAnalyticsProviders
 import app.config2.ProjectModules
 import app.config2.SocialLoginInteractorFactory
-import app.credentials.GoogleLoginCredentialsProvider
+import mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider
 import app.experiments3.FeatureConfig
 import app.login.LoginController
 import app.sociallogin.SocialLoginPresenter

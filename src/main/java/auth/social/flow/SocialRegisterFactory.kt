@@ -5,7 +5,7 @@ import app.auth3.SocialAuthenticator
 import app.auth3.SocialLoginManager
 import app.config2.ProjectModules
 import app.config2.SocialRegisterInteractorFactory
-import app.credentials.GoogleLoginCredentialsProvider
+import mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider
 import auth.register.SocialRegisterPresenter
 import auth.register.SocialRegisterPresenterImpl
 import auth.register.SocialRegisterView

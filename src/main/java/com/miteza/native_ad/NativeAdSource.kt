@@ -9,7 +9,7 @@ import android.os.Handler
 import antifraud.AdLoader2
 import app.assertion.SoftAssert
 import app.coroutines.DispatcherProvider
-import logger.LogManager2
+import logging.LogManager2
 import javax.inject.Provider
 import com.common.models.AdData
 import com.miteza.native_ad.waterfall.NativeWaterfallListener

@@ -7,7 +7,7 @@ import app.adapteritems.ProfileDecorationItem
 import app.adapteritems.SeparatorItem
 import app.adapteritems.UpgradeAdapterItem
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 
 class ElementItemDiffCallback : ItemCallback() {
 

@@ -11,7 +11,7 @@ import app.navigation3.CollectionNavigator
 import app.navigation3.UserActionRouting
 import app.player.ExoPlayerFactory
 import com.google.gson.Gson
-import avatar.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import explore.media.ExploreMediaDataSourceFactoryProvider
 import mobi.garlavel.social.auth.AuthSessionManager
 import recentsearch.RecentSearchDao

@@ -4,8 +4,7 @@ import android.content.Context
 
 import app.analytics.InnerAnalyticsProviders
 
-import app.download.MenuCacheRepository
-
+import mobi.garlavel.gallery.cache.MenuCacheRepository
 import app.experiments3.Experiments2
 
 import app.experiments3.FeatureConfig
@@ -20,8 +19,7 @@ import explore.media.ExploreMediaDataSourceFactoryProvider
 
 import feed.cache.FeedCacheRepository
 
-import mainmenu.MenuController
-
+import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.social.auth.AuthSessionManager
 
 import mobi.garlavel.social.share.ShareController

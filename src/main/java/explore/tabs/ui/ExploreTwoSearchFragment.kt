@@ -33,7 +33,7 @@ import mobi.garlavel.rest.retrofit.RestResponse
 import search.viewmodel.SearchTabsViewModel
 import search.viewmodel.SearchTextViewModel
 import ui.controller.ViewController
-import ui.report.ReportHelper
+import mobi.garlavel.helpers.ReportHelper
 import ui.view.ViewHolderBase
 
 class ExploreTwoSearchFragment(

@@ -10,7 +10,7 @@ import app.consent2.ConsentContract
 import app.consent2.ConsentContract.Intent.Cancel
 import app.consent2.ConsentContract.Intent.Dismiss
 import app.consent2.ConsentContract.Intent.ShowAnswer
-import controller.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import gdpr.coordinator.RouterActions
 import app.coroutines.DispatcherProvider
 import flowutils.throttle
@@ -22,7 +22,7 @@ import app.gdpr.ui.GdprContract.Event.QuestionClicked
 import app.gdpr.ui.GdprContract.Event.RejectAllClicked
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import app.boost.contract.Dismissible
 
 class InfoController(

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.assertion.Assert.fail
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import h00.n_2
 import java.util.concurrent.TimeUnit
 import app.util6.LifecycleObserverUtils
@@ -63,10 +63,10 @@ class ChatConnectionManager(
      * This closes only a connected socket. A connecting (1) or failed (3) socket is left as is.
      */
     fun disconnect() {
-        ChatLog.log("disconnecting, active consumers: $consumerCount")
+        chatLog("disconnecting, active consumers: $consumerCount")
         // 2: connected
         if (chatSocketClient.getConnectionStatus() != 2) {
-            ChatLog.log("Already disconnected, abort. Status: ${chatSocketClient.getConnectionStatus()}")
+            chatLog("Already disconnected, abort. Status: ${chatSocketClient.getConnectionStatus()}")
             return
         }
         chatSocketClient.disconnect()
@@ -125,7 +125,7 @@ class ChatConnectionManager(
 
     private fun onNetworkChanged(connected: Boolean) {
         if (connected && hasConsumers()) {
-            ChatLog.log("Network is active, reconnecting")
+            chatLog("Network is active, reconnecting")
             connect(singleRequest = false)
         }
     }

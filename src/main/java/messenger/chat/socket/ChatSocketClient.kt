@@ -1,7 +1,7 @@
 package messenger.chat.socket
 
 import android.annotation.SuppressLint
-import app.chat.util.ChatLog
+import mobi.garlavel.messenger2.utils.chatLog
 import h00.n_2
 import app.installation.InstallationManager
 import k10.b_2
@@ -56,28 +56,28 @@ class ChatSocketClient(
 
     private inner class SocketListener : i0_2() {
         override fun c(webSocket: h0_2, t: Throwable, response: d0_2?) {
-            ChatLog.log("onFailure  $t, $response")
+            chatLog("onFailure  $t, $response")
             onConnectionError("${t.message} ${response?.a()}")
         }
 
         override fun d(webSocket: h0_2, text: String) {
-            ChatLog.log("onMessage $text")
+            chatLog("onMessage $text")
 
             outgoingMessageRelay.onNext(serverMessageFactory.parse(text))
         }
 
         override fun e(webSocket: h0_2, bytes: h_2) {
-            ChatLog.log("Receiving bytes : ${bytes.s()}")
+            chatLog("Receiving bytes : ${bytes.s()}")
         }
 
         override fun b(webSocket: h0_2, code: Int, reason: String) {
             // Answers the peer's close with 1000, the normal-closure code.
             webSocket.close(1000, null)
-            ChatLog.log("Closing : $code / $reason")
+            chatLog("Closing : $code / $reason")
         }
 
         override fun a(webSocket: h0_2, code: Int, reason: String) {
-            ChatLog.log("onClosed $code  $reason")
+            chatLog("onClosed $code  $reason")
 
             connecting = false
             connected = false
@@ -86,7 +86,7 @@ class ChatSocketClient(
         }
 
         override fun f(webSocket: h0_2, response: d0_2) {
-            ChatLog.log("onOpen $response")
+            chatLog("onOpen $response")
             subscribeToServerMessages()
         }
     }
@@ -164,12 +164,12 @@ class ChatSocketClient(
     }
 
     private fun sendOutgoing(msg: WampMessage.Generic, disposable: l00.c_2) {
-        ChatLog.log("======> sending ${msg.jsonData}")
+        chatLog("======> sending ${msg.jsonData}")
         webSocket.send(msg.jsonData.toString())
     }
 
     private fun onConnectionError(reason: String) {
-        ChatLog.log("connection error, reason: $reason")
+        chatLog("connection error, reason: $reason")
         connecting = false
         connected = false
 

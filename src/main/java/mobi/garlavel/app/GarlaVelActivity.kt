@@ -48,7 +48,7 @@ abstract class GarlaVelActivity : MonitorActivity() {
         // The delegate is attached before super.onCreate runs, but it only receives dispatchCreate
         // after super.onCreate returns.
         activityDelegate = ActivityLifecycleDelegate(this).also { delegate ->
-            delegate.attach()
+            delegate.onStop()
         }
         super.onCreate(savedInstanceState)
         activityDelegate!!.dispatchCreate(savedInstanceState)
@@ -79,7 +79,7 @@ abstract class GarlaVelActivity : MonitorActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         val actionBar = supportActionBar
-        actionBar?.y(true)
+        actionBar?.setHomeButtonEnabled(true)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -117,8 +117,8 @@ abstract class GarlaVelActivity : MonitorActivity() {
         }
     }
 
-    override fun shouldInterceptBackPress(): Boolean {
+    override fun consumeBackPressInFragments(): Boolean {
         // Back is consumed whenever a queued ban gets shown.
-        return banPopupController.get().tryShowNextBan() || super.shouldInterceptBackPress()
+        return banPopupController.get().tryShowNextBan() || super.consumeBackPressInFragments()
     }
 }

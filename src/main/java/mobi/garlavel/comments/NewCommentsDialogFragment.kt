@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compat.DeviceFeatures
-import gallery.GalleryCallback
+import app.gallery3.GalleryCallback
 import mobi.garlavel.R
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.rest.content.Comment

@@ -25,7 +25,7 @@ import co.`milavia`.bricks.ads.brarero.engine_v3.adapters.PrebidVastBrareRoAdapt
 import co.`milavia`.bricks.ads.brarero.engine_v3.adapters.SmaatoBannerBrareRoAdapterV3
 import co.`milavia`.bricks.ads.brarero.engine_v3.adapters.SmaatoNativeMRECBrareRoAdapterV3
 import co.`milavia`.bricks.ads.brarero.engine_v3.adapters.SmaatoNativeVastBrareRoAdapterV3
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import com.common.interfaces.NativeAdSourceType
 
 /**

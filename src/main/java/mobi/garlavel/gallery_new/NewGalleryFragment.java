@@ -1,5 +1,75 @@
 package mobi.garlavel.gallery_new;
 
+import co.milavia.bricks.ads.content.ContentMappingProvider;
+import javax.inject.Inject;
+import javax.inject.Provider;
+import mobi.garlavel.ads.content.ContentMappingProviderWrapper;
+import mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository;
+import mobi.garlavel.bans.user.BanPopupController;
+import mobi.garlavel.comments.CommentsEventsManager;
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
+import mobi.garlavel.common.viewmodel.LastActionViewModel;
+import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface;
+import mobi.garlavel.gallery.BannerAdProvider;
+import mobi.garlavel.gallery.GalleryItemStateController;
+import mobi.garlavel.gallery.GalleryPageTransformer;
+import mobi.garlavel.gallery.analytics.ContentViewedPositionController;
+import mobi.garlavel.gallery.broadcastreceiver.CaptchaBroadcastReceiver;
+import mobi.garlavel.gallery.cache.MenuCacheRepository;
+import mobi.garlavel.gallery.content.GalleryContentData;
+import mobi.garlavel.gallery.content.GalleryContentProvider;
+import mobi.garlavel.gallery.content.GalleryItemsData;
+import mobi.garlavel.gallery.content.GalleryItemsProvider;
+import mobi.garlavel.gallery.items.ContentRestoreChecker;
+import mobi.garlavel.gallery.items.base.PagerComponentsHolder;
+import mobi.garlavel.gallery.limiter.PagerLimiter;
+import mobi.garlavel.gallery.scroll.PageTransformNotifier;
+import mobi.garlavel.gallery.state.GalleryStateOrmRepository;
+import mobi.garlavel.gallery.tutorials.base.GalleryTutorialOverlayController;
+import mobi.garlavel.gallery.tutorials.intro.IntroManager;
+import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
+import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
+import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
+import mobi.garlavel.gallery.ux.GalleryUXStateController;
+import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate;
+import mobi.garlavel.gallery_new.ap.manager.APShowManager;
+import mobi.garlavel.gallery_new.blocked.NewGalleryBlockedUserController;
+import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
+import mobi.garlavel.gallery_new.comments.TryCommentsController;
+import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion;
+import mobi.garlavel.gallery_new.error.GalleryErrorController;
+import mobi.garlavel.gallery_new.frozen.NewFrozenController;
+import mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryRecyclerViewHapticManager;
+import mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvider;
+import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter;
+import mobi.garlavel.gallery_new.pagination.GalleryPaginationManager;
+import mobi.garlavel.gallery_new.poll_popup.EvleLioShowManager;
+import mobi.garlavel.gallery_new.position.PositionItemViewController;
+import mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier;
+import mobi.garlavel.gallery_new.slidingpanels.CommentsFragmentController;
+import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
+import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController;
+import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
+import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
+import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
+import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
+import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
+import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion;
+import mobi.garlavel.interstitial.action.main.interfaces.InterstitialInActionAdController;
+import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
+import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewManager;
+import mobi.garlavel.orm.dao.FrequencyStateDao;
+import mobi.garlavel.security.HardcodeFeedController;
+import mobi.garlavel.social.share.actions.viewmodel.SharingActionsViewModel;
+import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;
+import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController;
+import mobi.garlavel.store.StoreViewController;
+import mobi.garlavel.util.DoubleBackPressedController;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -213,7 +283,7 @@ import comments.ScreenListenerBroadcaster;
 import screentime.ScreenTimeTracker;
 
 import scroll.PageTransformDispatcher;
-import scroll.ScrollState;
+import mobi.garlavel.gallery.scroll.ScrollState;
 
 import session.GallerySession;
 
@@ -253,6 +323,246 @@ import app.ui.ViewUtils;
  */
 public abstract class NewGalleryFragment extends MenuFragment
         implements ContentLookup, ChatFeedContract, MessengerScreen<GalleryViewModel> {
+
+    @Inject
+    protected AppsFlyerConversionAttrsRepository appsFlyerConversionAttrsRepository;
+
+    @Inject
+    protected HardcodeFeedController hardcodeFeedController;
+
+    @Inject
+    protected APShowManager mAPShowManager;
+
+    @Inject
+    protected AuthSessionManager mAuthSessionManager;
+
+    @Inject
+    protected BanPopupController mBanPopupController;
+
+    @Inject
+    protected BannerAdProvider mBannerAdProvider;
+
+    @Inject
+    protected ContentMappingProviderWrapper mBannerContentMappingProvider;
+
+    @Inject
+    protected CaptchaBroadcastReceiver mCaptchaBroadcastReceiver;
+
+    @Inject
+    protected CommentsEventsManager mCommentsEventsManager;
+
+    @Inject
+    protected CommentsFragmentController mCommentsFragmentController;
+
+    @Inject
+    protected CommentsSlidePanelPresenter mCommentsSlidePanelPresenter;
+
+    @Inject
+    protected GalleryContentData mContentData;
+
+    @Inject
+    protected mobi.garlavel.gallery.content.ContentFilter<GarlaVel> mContentFilter;
+
+    @Inject
+    protected IContentIdsSendingManager mContentIdsManager;
+
+    @Inject
+    protected GalleryContentProvider mContentProvider;
+
+    @Inject
+    protected ContentRestoreChecker mContentRestoreChecker;
+
+    @Inject
+    protected ContentSharePopupViewController mContentSharePopupViewController;
+
+    @Inject
+    protected ContentViewedPositionController mContentViewedPositionController;
+
+    @Inject
+    protected DoubleBackPressedController mDoubleBackPressedController;
+
+    @Inject
+    protected NewExtendedSlidingPanelListener mExtendedSlidingPanelListener;
+
+    @Inject
+    protected ExtraElementItemsManagerInterface mExtraElementItemsGalleryManager;
+
+    @Inject
+    protected FeedTelvoLorController mFeedTelvoLorController;
+
+    @Inject
+    protected FeedFeaturedCriterion mFeedFeaturedCriterion;
+
+    @Inject
+    protected FrequencyStateDao mFrequencyStateDao;
+
+    @Inject
+    protected NewFrozenController mFrozenController;
+
+    @Inject
+    protected NativeAdsPlacer<GalleryAdapterItem> mGalleryAdapterItemNativeAdsPlacer;
+
+    @Inject
+    protected NewGalleryAdapterItemsDelegate mGalleryAdapterItemsDelegate;
+
+    @Inject
+    protected NewGalleryBlockedUserController mGalleryBlockedUserController;
+
+    @Inject
+    protected GalleryBottomPanelPresenter mGalleryBottomPanelPresenter;
+
+    @Inject
+    protected NewGalleryContentLoadDispatcher mGalleryContentLoadDispatcher;
+
+    @Inject
+    protected ContentMappingProvider mGalleryContentMappingProvider;
+
+    @Inject
+    protected GalleryErrorController mGalleryErrorController;
+
+    @Inject
+    protected GalleryItemDecorator mGalleryItemDecorator;
+
+    @Inject
+    protected GalleryItemStateController mGalleryItemStateController;
+
+    @Inject
+    protected GalleryLottieAnimationPresenter mGalleryLottieAnimationPresenter;
+
+    @Inject
+    protected PagerLimiter mGalleryPagerLimiter;
+
+    @Inject
+    protected GalleryPaginationManager mGalleryPaginationManager;
+
+    @Inject
+    protected GalleryRecyclerViewHapticManager mGalleryRecyclerViewHapticManager;
+
+    @Inject
+    protected NewGallerySnackViewer mGallerySnackViewer;
+
+    @Inject
+    protected NewGalleryStateSaveIdProvider mGalleryStateSaveIdProvider;
+
+    @Inject
+    protected GalleryTutorialOverlayController mGalleryTutorialOverlayController;
+
+    @Inject
+    protected GalleryUIStateProvider mGalleryUIStateProvider;
+
+    @Inject
+    protected GalleryUXStateController mGalleryUXStateController;
+
+    @Inject
+    protected Provider<NewGalleryUXStateSlidingPanelHelper> mGalleryUXStateSlidingPanelHelperProvider;
+
+    @Inject
+    protected NewGalleryViewItemEventListener mGalleryViewItemEventListener;
+
+    @Inject
+    protected GalleryVisibleItemsRangeProvider mGalleryVisibleItemsRangeProvider;
+
+    @Inject
+    protected InAppInviteNotificationsController mInAppInviteNotificationsController;
+
+    @Inject
+    protected InterstitialActionCriterion mInterstitialActionCriterion;
+
+    @Inject
+    protected InterstitialInActionAdController mInterstitialInActionAdController;
+
+    @Inject
+    protected IntroManager mIntroManager;
+
+    @Inject
+    protected IntroViewController mIntroViewController;
+
+    @Inject
+    protected GalleryItemsData mItemsData;
+
+    @Inject
+    protected GalleryItemsProvider mItemsProvider;
+
+    @Inject
+    protected KeyboardController mKeyboardController;
+
+    @Inject
+    protected LastActionViewModel mLastActionViewModel;
+
+    @Inject
+    protected MenuCacheRepository mMenuCacheRepository;
+
+    @Inject
+    protected NativeAdSharePopupViewController mNativeAdSharePopupViewController;
+
+    @Inject
+    protected OnboardingAskReviewManager mOnboardingAskReviewManager;
+
+    @Inject
+    protected NewOverlayController mOverlayController;
+
+    @Inject
+    protected PageTransformNotifier mPageTransformNotifier;
+
+    @Inject
+    protected GalleryPageTransformer mPageTransformer;
+
+    @Inject
+    protected PagerComponentsHolder mPagerComponentsHolder;
+
+    @Inject
+    protected NewPagerScrollNotifier mPagerScrollNotifier;
+
+    @Inject
+    protected EvleLioShowManager mEvleLioShowManager;
+
+    @Inject
+    protected PrefetchConfig mPrefetchConfig;
+
+    @Inject
+    protected RootNavigationController mRootNavigationController;
+
+    @Inject
+    protected ShareController mShareController;
+
+    @Inject
+    protected SharingActionsViewModel mSharingActionsViewModel;
+
+    @Inject
+    protected ShowSmilesByDefaultCriterion mShowSmilesByDefaultCriterion;
+
+    @Inject
+    protected NewSinglePlayerHolder mSinglePlayerHolder;
+
+    @Inject
+    protected GalleryStateOrmRepository mStateOrmRepository;
+
+    @Inject
+    protected StoreViewController mStoreViewController;
+
+    @Inject
+    protected TopFragmentsController mTopFragmentsController;
+
+    @Inject
+    protected TopSlidePanelPresenter mTopSlidePanelPresenter;
+
+    @Inject
+    protected TryCommentsController mTryCommentsController;
+
+    @Inject
+    protected NewTutorialsHelper mTutorialsHelper;
+
+    @Inject
+    protected IUnreadsManager mUnreadCountersManager;
+
+    @Inject
+    protected mobi.garlavel.gallery.vertical.VerticalFeedCriterion mVerticalFeedCriterion;
+
+    @Inject
+    protected ViewModelProvider.Factory mViewModelFactory;
+
+    @Inject
+    protected PositionItemViewController positionItemViewController;
 
     /**
      * None of the collaborators from here through activeHolderController has an initializer, so

@@ -21,7 +21,7 @@ import viewlisteners.ViewListeners;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 
 import subjects.Subjects;
-import subjects.ValueSubject;
+import app.rx.subject.ValueSubject;
 
 /**
  * Tracks whether the gallery item is selected and whether the visible area reaches below the

@@ -15,6 +15,6 @@ object ChatUserMapper {
             user.photoUrl,
             user.nicknameColor,
             -1L,
-            verified = user.isVerified
+            isVerified = user.isVerified
         )
 }

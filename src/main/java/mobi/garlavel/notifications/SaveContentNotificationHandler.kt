@@ -7,7 +7,7 @@ import android.net.Uri
 
 import androidx.core.app.NotificationCompat
 
-import co.`4`.MimeTypeUtils
+import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 
 import javax.inject.Inject
 

@@ -57,5 +57,5 @@ object ActivityMonitorHelper {
      */
     @JvmStatic
     fun isBlocked(monitor: IntentListenerRegistry, intent: Intent?, fromApplication: Boolean): Boolean =
-        monitor.dispatchIntent(intent, fromApplication)
+        intent != null && monitor.dispatchIntent(intent, fromApplication)
 }

@@ -6,7 +6,6 @@ import app.assertion.Assert
 import app.assertion.SoftAssert
 import co.`milavia`.bricks.subscribe.ActivitySubscriber
 import events.intent.IntentListenerRegistry
-import n10.e_2
 
 abstract class MonitorActivity : ActivitySubscriber() {
 
@@ -30,7 +29,7 @@ abstract class MonitorActivity : ActivitySubscriber() {
     /**
      * Starts the activity only if the intent resolves and the intent monitor does not block it.
      */
-    @e_2
+    @Deprecated("Deprecated in Java")
     public override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         val canResolve = try {
             ActivityMonitorHelper.canResolveIntent(this, intent)

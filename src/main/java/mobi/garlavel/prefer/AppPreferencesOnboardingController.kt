@@ -16,9 +16,8 @@ class AppPreferencesOnboardingController @Inject constructor(
      * This is re-evaluated on each read. It turns false once the shown flag is stored or the
      * interests experiment is disabled.
      */
-    override val isNeedToShow: Boolean
-        get() {
-            return appExperimentsHelper.getUserInterests().isUserInterestsEnabled() &&
-                    !prefs.getBoolean("mobi.garlavel.app.Prefs.USER_INTERESTS_WAS_SHOWN", false)
-        }
+    override fun isNeedToShow(): Boolean {
+        return appExperimentsHelper.getUserInterests().isUserInterestsEnabled() &&
+                !prefs.getBoolean("mobi.garlavel.app.Prefs.USER_INTERESTS_WAS_SHOWN", false)
+    }
 }

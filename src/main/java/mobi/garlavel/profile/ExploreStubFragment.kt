@@ -17,8 +17,7 @@ import mobi.garlavel.R
 import mobi.garlavel.app.features.ShortsCriterion
 import mobi.garlavel.main.NewMenuFragment
 import toolbar.ToolbarBuilder
-import toolbar.ToolbarConfig
-
+import mobi.garlavel.main.toolbar.ToolbarConfig
 public class ExploreStubFragment : NewMenuFragment(), FragmentInjectable, MenuProvider {
 
     public lateinit var mShortsCriterion: ShortsCriterion

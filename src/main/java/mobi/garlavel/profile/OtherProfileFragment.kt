@@ -27,13 +27,13 @@ import co.telralio.subscription.common.Feature
 import app.api.ApiHub
 import app.assertion.SoftAssert
 import app.auth2.SessionStore
-import app.blockedusers.BlockedListChangeHelper
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper
 import app.chat.BlockedUsersViewModel
 import app.chat.ChatFeatures
 import app.chat.ChatListInteractor
 import app.chat.ChatRouter
 import app.chat.criteria.ChatExperimentCriterion
-import app.chat.unreads.ChatRepository
+import app.chat.unreads.ChatBackendFacade as ChatRepository
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.dialog.SelectionListener
@@ -49,7 +49,7 @@ import chat.analytics.ChatAnalyticsTracker
 import features.info.VelvoNixLauncher
 import h00.n_2
 import h00.q_2
-import ls0.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.dialog.AbuseBottomSheetDialog
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig

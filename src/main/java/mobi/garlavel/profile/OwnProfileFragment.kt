@@ -29,7 +29,7 @@ import comments.ScreenListener
 import comments.ScreenListenerBroadcaster
 import app.notifications.menu.CounterUpdater
 import app.database.DatabaseProvider
-import guests.GuestsIndicatorChecker
+import mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -52,7 +52,7 @@ import app.navigation3.MenuNavigator
 import app.profile2.AnimatedTabItem
 import app.profile2.ProfileFlags
 import app.profile2.ProfileMenuController
-import ownprofile.ProfileTab
+import app.profile2.ProfileTab
 import app.profile2.ProfileTabsFilter
 import mobi.garlavel.app.prefs.Prefs
 import app.notifications.dispatch.PushNotificationHandler

@@ -34,7 +34,7 @@ import toolbar.NavigationIcon
 import toolbar.ToolbarTransition
 import app.profile2.AvatarUrlResolver
 import app.profile2.ProfileViewModel
-import userprofile.UserProvider
+import app.profile2.UserProvider
 import mobi.garlavel.util.SnackHelper
 import app.util6.UserNameFormatter
 import xl.f_2

@@ -10,7 +10,7 @@ import butterknife.BindDimen
 import butterknife.BindView
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import controller.BlurController
+import blur.BlurController
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 

@@ -12,7 +12,7 @@ import ads.AdsManager
 import ads.AdsOptions
 import app.analytics.InnerAnalyticsProviders
 import androidx.annotation.Keep
-import arguments.argumentWithDefault
+import xd.argumentWithDefault
 import com.americasbestpics.R
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.main.NewMenuFragment

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bundle.getOrElse
-import gallery.FeedAdapter
+import mobi.garlavel.gallery.FeedAdapter
 import viewmodel.AdType2
 import app.search.viewmodel.FeedLoader
 import com.americasbestpics.R
@@ -16,7 +16,7 @@ import java.util.Locale
 import mobi.garlavel.gallery.FeedAdapterFragment
 import mobi.garlavel.rest.content.FeedPagingList
 import model.NamedRecord
-import callbacks.Consumer2
+import pool.Consumer2
 import callbacks.RxAction
 import xd.lazyNone
 

@@ -1,6 +1,6 @@
 package mobi.garlavel.studio
 
-import co.`4`.MimeTypeUtils
+import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 import javax.inject.Inject
 import mobi.garlavel.analytics.inner.InnerEventsParams
 import mobi.garlavel.analytics.inner.InnerEventsTracker
@@ -156,7 +156,7 @@ class StudioAnalyticsManager @Inject constructor(
 
     fun trackStudioOpenAddMemeTapped(@InnerEventsParams.AddMemeSource screenName: String) {
         // Read on each tap, so the event reflects the criterion's value at that moment.
-        val isLibraryEnabled = studioCriterion.isLibraryEnabled()
+        val isLibraryEnabled = studioCriterion.isLibraryEnabled
         innerEventsTracker.trackStudioOpenAddMemeTapped(
             screenName,
             isLibraryEnabled

@@ -19,8 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import colors.ColorStateFactory;
-import colors.TextColors;
-
+import mobi.garlavel.designsystem.colors.TextColors;
 import com.americasbestpics.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -28,14 +27,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import data.DataItem;
-
+import app.ui.list.DataItem;
 import drawables.ColorShapeDrawable;
 
 import feed.FeedCallbacks;
 
-import images.ImageLoader;
-
+import app.util5.ImageLoader;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserDelegate;
 
@@ -45,7 +42,7 @@ import providers.ResourceProvider;
 
 import targets.BitmapImageTarget;
 
-import utils.AvatarUrlProvider;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import utils.PluralFormatter;
 import utils.ViewAnimator;
 

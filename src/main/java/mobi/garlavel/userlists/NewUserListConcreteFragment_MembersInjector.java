@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
-import mobi.garlavel.explore2.base.FeedProvider;
+import feeds.FeedHolder;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.regular.MenuController;
@@ -21,7 +21,7 @@ import mobi.garlavel.rest.content.UserFeed;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class NewUserListConcreteFragment_MembersInjector<F extends UserFeed, FP extends FeedProvider<User>> implements MembersInjector<NewUserListConcreteFragment<F, FP>> {
+public final class NewUserListConcreteFragment_MembersInjector<F extends UserFeed, FP extends FeedHolder<User>> implements MembersInjector<NewUserListConcreteFragment<F, FP>> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
@@ -63,7 +63,7 @@ public final class NewUserListConcreteFragment_MembersInjector<F extends UserFee
    * order. Both providers of the same type must keep their positions, or the two holder fields are
    * swapped.
    */
-  public static <F extends UserFeed, FP extends FeedProvider<User>> MembersInjector<NewUserListConcreteFragment<F, FP>> create(
+  public static <F extends UserFeed, FP extends FeedHolder<User>> MembersInjector<NewUserListConcreteFragment<F, FP>> create(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
@@ -97,7 +97,7 @@ public final class NewUserListConcreteFragment_MembersInjector<F extends UserFee
    * so it must stay visible to this package and cannot become private.
    */
   @InjectedFieldSignature("mobi.garlavel.userlists.NewUserListConcreteFragment.mNavigationControllerProxy")
-  public static <F extends UserFeed, FP extends FeedProvider<User>> void injectMNavigationControllerProxy(
+  public static <F extends UserFeed, FP extends FeedHolder<User>> void injectMNavigationControllerProxy(
       NewUserListConcreteFragment<F, FP> instance, NavigationControllerProxy mNavigationControllerProxy) {
     instance.mNavigationControllerProxy = mNavigationControllerProxy;
   }
@@ -106,13 +106,13 @@ public final class NewUserListConcreteFragment_MembersInjector<F extends UserFee
    * Same rule as above: the field named here is assigned directly and must not become private.
    */
   @InjectedFieldSignature("mobi.garlavel.userlists.NewUserListConcreteFragment.mRenameSubscribeToFollowCriterion")
-  public static <F extends UserFeed, FP extends FeedProvider<User>> void injectMRenameSubscribeToFollowCriterion(
+  public static <F extends UserFeed, FP extends FeedHolder<User>> void injectMRenameSubscribeToFollowCriterion(
       NewUserListConcreteFragment<F, FP> instance, RenameSubscribeToFollowCriterion mRenameSubscribeToFollowCriterion) {
     instance.mRenameSubscribeToFollowCriterion = mRenameSubscribeToFollowCriterion;
   }
 
   @InjectedFieldSignature("mobi.garlavel.userlists.NewUserListConcreteFragment.menuController")
-  public static <F extends UserFeed, FP extends FeedProvider<User>> void injectMenuController(
+  public static <F extends UserFeed, FP extends FeedHolder<User>> void injectMenuController(
       NewUserListConcreteFragment<F, FP> instance, MenuController menuController) {
     instance.menuController = menuController;
   }

@@ -7,12 +7,12 @@ import app.lifecycle.LifecycleMode
 import app.notifications.permission.NotificationsScreenStore
 import app.notifications.state.StateToViewStateMapper
 import app.views.flow.BindScope
-import app.views.flow.bind
-import app.views.flow.states
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import app.views.flow.toFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.CallbackRegistry
+import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import notifications.permission.NotificationPermissionContract
 import notifications.permission.NotificationPermissionContract.Event
 import push.onboarding.analytics.NotificationAnalytics

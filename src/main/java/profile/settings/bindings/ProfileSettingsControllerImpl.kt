@@ -31,11 +31,11 @@ import profile.settings.ui.LabelToMessageMapper
 import profile.settings.ui.PendingRequestDialogMapper
 import profile.settings.ui.ProfileSettingsMapper
 import profile.settings.ui.UiEventToActionMapper
-import profile.social.SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
 import settings.mvi.SettingsContract
 import settings.mvi.SettingsContract.Event.ActionConfirmed
 import settings.mvi.SettingsContract.Event.SettingClicked
-import settings.mvi.model.SettingType
+import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 import settings.mvi.model.UnsafeContent
 import settings.mvi.result.Outcome
 import settings.mvi.result.PrivacyValue

@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.KProperty1
 import settings.mvi.SettingsContract
-import settings.mvi.ui.model.SettingType
-
+import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 /**
  * Reads the given property from each click event and emits it as a SettingType.
  */

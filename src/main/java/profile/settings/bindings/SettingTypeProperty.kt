@@ -2,8 +2,7 @@ package profile.settings.bindings
 
 import kotlin.reflect.KProperty1
 import settings.mvi.SettingsContract
-import settings.mvi.ui.model.SettingType
-
+import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 /**
  * Every KProperty1 member forwards to the settingType property reference, so get returns that
  * field.

@@ -2,9 +2,8 @@ package profile.settings.postprocessors
 
 import app.auth3.SocialToken
 import app.cyleza.OkConfig
-import profile.repository.OwnProfileRepository
-import profile.settings.social.SocialNetwork
-
+import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 class GooglePostProcessor(
     private val secretKeeper: OkConfig,
     private val ownProfileRepository2: OwnProfileRepository

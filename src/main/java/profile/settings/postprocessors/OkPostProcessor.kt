@@ -1,9 +1,8 @@
 package profile.settings.postprocessors
 
 import app.auth3.SocialToken
-import profile.repository.OwnProfileRepository
-import profile.settings.social.SocialNetwork
-
+import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 class OkPostProcessor(private val ownProfileRepository2: OwnProfileRepository):
     PostProcessor {
 

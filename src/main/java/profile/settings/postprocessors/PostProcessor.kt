@@ -1,8 +1,7 @@
 package profile.settings.postprocessors
 
 import app.auth3.SocialToken
-import profile.settings.social.SocialNetwork
-
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 /**
  * Post actions after auth made on different providers
  */

@@ -1,9 +1,8 @@
 package profile.settings.postprocessors
 
 import app.auth3.SocialToken
-import ownprofile.OwnProfileRepository
-import social.SocialNetwork
-
+import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 class VkPostProcessor(private val ownProfileRepository2: OwnProfileRepository) : PostProcessor {
     override suspend fun postProcess(
         socialNetwork: SocialNetwork,

@@ -3,8 +3,8 @@ package profile.settings.store
 import app.privacy.PrivacyState
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.User
-import profile.settings.SocialNetwork
-import profile.settings.SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
 import store.StoreAccessor
 
 /**

@@ -16,13 +16,13 @@ import mobi.garlavel.messenger2.cache.GardeRixResetter
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.User
 import nsfw.NsfwPopupPolicy
-import ownprofile.OwnProfileRepository
+import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
 import region.RegionManager
-import social.AuthenticatorsProvider
-import social.PostProcessorsProvider
-import social.SocialNetworksProvider
-import socialnetwork.SocialNetwork
-import socialnetwork.SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.providers.AuthenticatorsProvider
+import mobi.garlavel.profile.settings.mvi.domain.providers.PostProcessorsProvider
+import mobi.garlavel.profile.settings.mvi.domain.providers.SocialNetworksProvider
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
 
 class SettingsExecutor(
     private val dispatchersProvider: DispatcherProvider,

@@ -1,7 +1,7 @@
 package profile.settings.ui
 
 import com.americasbestpics.R
-import errors.ErrorToStringTransformer
+import mobi.garlavel.profile.settings.mvi.utils.ErrorToStringTransformer
 import profile.settings.store.ProfileSettingsFeature
 import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract

@@ -12,9 +12,9 @@ import app.privacy.PrivacyState
 import profile.settings.store.ProfileSettingsFeature
 import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract
-import settingtypes.SettingType
+import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 import settingtypes.UnsafeContentSetting
-import socialnetworks.SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
 import java.util.Arrays
 
 /**

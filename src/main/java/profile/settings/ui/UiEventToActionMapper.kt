@@ -2,8 +2,7 @@ package profile.settings.ui
 
 import profile.settings.store.ProfileSettingsFeature
 import settings.mvi.SettingsContract
-import settingtypes.SettingType
-
+import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 class UiEventToActionMapper : Function1<SettingsContract.SettingsEvent, ProfileSettingsFeature.Action?> {
 
     /**

@@ -3,7 +3,7 @@ package studio.misarex.di
 import mobi.garlavel.KeyboardController
 import navigation.commands.MainCoordinator
 import mobi.garlavel.core.resources.ResourcesProvider
-import studio.criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 
 /**
  * Everything the studio tags component needs from its host.

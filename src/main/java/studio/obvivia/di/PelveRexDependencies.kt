@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.AnalyticsEventSender
 import app.experiments3.FeatureConfig
 import navigation.commands.MainCoordinator
-import studio.criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 
 /**
  * Each getter's return type, not its name, tells what it provides.

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEventSender
 import android.content.Context
 import app.bitmap.pool.BitmapPool
 import com.google.gson.Gson
-import criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 import crop.CropStateHolder
 import app.experiments3.FeatureConfig
 import mobi.garlavel.KeyboardController

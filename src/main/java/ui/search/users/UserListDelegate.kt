@@ -5,7 +5,7 @@ import app.deeplink3.DeepLinkHandler
 import app.explore.recent.RecentSearchActions
 import app.recycler2.ClassBoundAdapter
 import app.recycler2.newViewHolderCreator
-import avatar.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
 import explore.navigation2.ProfileExploreNavigator
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import avatars.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import explore2.ui.ExploreTwoPagedViewHolder
 import app.explore.feed.ExploreFeedTransformer
 import app.feed.items.ItemFactory

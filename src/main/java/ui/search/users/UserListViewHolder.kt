@@ -8,7 +8,7 @@ import app.explore.feed.ExploreHeaderViewHolder
 import app.explore.recent.RecentSearchActions
 import app.explore.users.UserItemViewHolder
 import app.recycler2.ItemViewHolder
-import avatar.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import explore.navigation2.ProfileExploreNavigator
 import tabs.TabDeeplink
 import ui.delegate.AdapterFactory

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TagViewGroup extends ViewGroup implements TagInputView.TagInputListener
+public class TagViewGroup extends ViewGroup implements TagEditView.Callback
 {
 	private static final int DEFAULT_PADDING = 0;
 
@@ -306,7 +306,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 	 */
 	private void relocateInputTag(View referenceView, boolean after)
 	{
-		final TagInputView inputTagView = getInputTagView();
+		final TagEditView inputTagView = getInputTagView();
 		if (inputTagView != null)
 		{
 			String inputTagViewText = inputTagView.getText().toString();
@@ -393,7 +393,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 		return inputHint;
 	}
 
-	public TagInputView getInputTagView()
+	public TagEditView getInputTagView()
 	{
 		if (editable)
 		{
@@ -402,7 +402,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 				View childAt = getChildViewAt(childIndex);
 				if (isInputTag(childAt))
 				{
-					return (TagInputView) childAt;
+					return (TagEditView) childAt;
 				}
 			}
 		}
@@ -475,7 +475,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 
 		final Context context = getContext();
 
-		TagInputView inputTagView = new TagInputView(context);
+		TagEditView inputTagView = new TagEditView(context);
 		inputTagView.setText(text);
 		inputTagView.setTextAppearance(context, inputTextAppearance);
 		inputTagView.setBackgroundResource(inputBackground);
@@ -569,7 +569,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 		addView(tagView, editable ? indexOfChild(getInputTagView()) : -1);
 
 		// onMeasure reads justFinishedEdit when sizing the space reserved before the input.
-		final TagInputView inputTagView = getInputTagView();
+		final TagEditView inputTagView = getInputTagView();
 		if (inputTagView != null)
 		{
 			inputTagView.setJustFinishedEdit(true);
@@ -622,15 +622,15 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 			}
 		}
 
-		final TagInputView inputTagView = getInputTagView();
+		final TagEditView inputTagView = getInputTagView();
 		if (inputTagView != null)
 		{
 			if (currentTags < limit)
 			{
-				inputTagView.enableInput();
+				inputTagView.unblockInput();
 			} else
 			{
-				inputTagView.disableInput();
+				inputTagView.blockInput();
 			}
 		}
 	}
@@ -686,7 +686,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 
 	private static boolean isInputTag(View view)
 	{
-		return view instanceof TagInputView;
+		return view instanceof TagEditView;
 	}
 
 	private boolean canShowPencil()
@@ -706,7 +706,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 
 	public void focusInputTag()
 	{
-		TagInputView inputTagView = this.getInputTagView();
+		TagEditView inputTagView = this.getInputTagView();
 		if (inputTagView != null)
 		{
 			inputTagView.requestFocus();
@@ -727,7 +727,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 	}
 
 	@Override
-	public void onBackspace(TagInputView view)
+	public void onTagDeletePrevious(TagEditView view)
 	{
 		int tagIndex = indexOfChild(view) - 1;
 		if (tagIndex >= 0)
@@ -742,7 +742,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 	}
 
 	@Override
-	public void onTagEntered(TagInputView view, String tagText)
+	public void onTagEdited(TagEditView view, String tagText)
 	{
 		if (!TextUtils.isEmpty(tagText))
 		{
@@ -754,14 +754,14 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 	}
 
 	@Override
-	public void onInputEditEnd(TagInputView view, String text)
+	public void onTagEdit(TagEditView view, String text)
 	{
 		dispatchInputChanged(text);
 		view.justFinishedEdit = false;
 	}
 
 	@Override
-	public void onInputDone(TagInputView view, String text)
+	public void onDone(TagEditView view, String text)
 	{
 		if (!TextUtils.isEmpty(text))
 		{
@@ -922,7 +922,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 			int width = view.getMeasuredWidth();
 			int height = view.getMeasuredHeight();
 
-			boolean lastImEmpty = isInputTag(view) && TextUtils.isEmpty(((TagInputView) view).getText());
+			boolean lastImEmpty = isInputTag(view) && TextUtils.isEmpty(((TagEditView) view).getText());
 
 			// If the next visible child is an empty input that has not just finished an edit, this
 			// view reserves nothing after itself.
@@ -932,7 +932,7 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 				final View nextView = getChildViewAt(viewIndex + 1);
 				if (nextView.getVisibility() != GONE && isInputTag(nextView))
 				{
-					final TagInputView inputNextView = (TagInputView) nextView;
+					final TagEditView inputNextView = (TagEditView) nextView;
 					nextImEmpty = TextUtils.isEmpty(inputNextView.getText()) && !inputNextView.justFinishedEdit;
 				}
 			}
@@ -1056,10 +1056,10 @@ public class TagViewGroup extends ViewGroup implements TagInputView.TagInputList
 
 	public void commitInputTag()
 	{
-		TagInputView inputTag = getInputTagView();
+		TagEditView inputTag = getInputTagView();
 		if (inputTag != null)
 		{
-			inputTag.commit();
+			inputTag.completeEdit();
 		}
 	}
 

@@ -3,7 +3,7 @@ package mobi.garlavel.ads.brarero
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.brarero.adapters.BrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.listeners.BannerBrareRoListener
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion

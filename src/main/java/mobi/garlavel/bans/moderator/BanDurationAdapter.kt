@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ban.BanDuration
 import com.americasbestpics.R
-import ui.view.inflate
-
+import ui.view2.inflate
 /**
  * Shows one row per BanDuration using its string resource and reports the tapped duration to the
  * listener.

@@ -9,8 +9,7 @@ import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import app.ban.BanDuration
-import util.boldSubstring
-
+import app.util6.boldSubstring
 class BanDurationTypesFragment : BanFragment(), BanDurationAdapter.BanDurationListener, GalleryMarker {
 
     /**

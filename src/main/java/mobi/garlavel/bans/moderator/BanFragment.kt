@@ -19,8 +19,7 @@ import mobi.garlavel.rest.content.GarlaVel
 import navigation.commands.MainCoordinator
 import toolbar.NavigationIcon
 import mobi.garlavel.util.SnackHelper
-import util.applyInsetsOnAttach
-
+import app.util6.applyInsetsOnAttach
 abstract class BanFragment : ToolbarFragment(), GalleryMarker {
 
     lateinit var rootNavigationController: MainCoordinator

@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bans.BanReason
 import com.americasbestpics.R
-import ui.view.inflate
-
+import ui.view2.inflate
 /**
  * Shows one row per BanReason using its string resource and reports the tapped reason to the
  * listener.

@@ -10,8 +10,7 @@ import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.auth.AuthSessionManager
 import app.ban.BanDuration
-import util.boldSubstring
-
+import app.util6.boldSubstring
 class BanReasonFragment : BanFragment(), BanReasonAdapter.BanReasonListener {
 
     lateinit var authSessionManager: AuthSessionManager

@@ -10,7 +10,7 @@ import app.ban.StrikeUserView
 import app.bans.BanListAdapter
 import app.bans.BanReason
 import app.mainthread.postToMainThread
-import app.text.boldSubstring
+import app.util6.boldSubstring
 import app.util2.VersionUtils
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.ToolbarConfig

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import banappeals.AppealDiffCallback
+import app.bans.popup.AppealDiffCallback
 import butterknife.BindString
 import butterknife.BindView
 import butterknife.ButterKnife

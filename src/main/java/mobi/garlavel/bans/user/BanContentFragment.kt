@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import bancontent.DaggerBanContentComponent
+import mobi.garlavel.bans.di.DaggerBanContentComponent
 import app.bans.popup.BanScreenPresenter
 import app.bans.popup.BanViewModel
 import co.`milavia`.bricks.extras.fragment.BaseFragment

@@ -25,7 +25,7 @@ import bandata.BanPopupFactory
 import bandata.BanUpdateHelper
 import bandata.BansData
 import bandata.StrikesData
-import banstore.BanStore
+import mobi.garlavel.bans.unification.BanStore
 import bantext.BanType
 import bantext.DebugEventNames
 import bundle.BundleFactory
@@ -34,8 +34,8 @@ import com.americasbestpics.R
 import com.google.gson.Gson
 import com.sothree.slidinguppanel.CustomSlidingPanelScrollView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import gallery.GalleryViewProvider
-import gallery.OverlayVisibilityCallback
+import mobi.garlavel.gallery.GalleryViewProvider
+import mobi.garlavel.gallery.OverlayVisibilityCallback
 import holder.BaseHolder
 import io.reactivex.n_2
 import java.util.Locale
@@ -48,7 +48,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.AuthSession
 import sliding.ScrollViewHelper
 import toppanel.TopPanelCallback
-import ui.ErrorMessages
+import app.util6.ErrorMessages
 import ui.Tracker
 import co.`milavia`.bricks.extras.utils.ViewUtils
 

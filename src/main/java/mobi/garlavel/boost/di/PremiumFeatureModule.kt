@@ -11,7 +11,7 @@ import mobi.garlavel.boost.analytics.PremiumProfileAnalytics
 import mobi.garlavel.boost.analytics.PremiumProfileAnalyticsImpl
 import mobi.garlavel.boost.ui.container.PremiumProfileContainer
 import mobi.garlavel.core.navigation.FragmentBuilder
-import mobi.garlavel.dagger2.PerFeature
+import mobi.garlavel.di.scope.PerFeature
 import mobi.garlavel.premium.shared.PremiumBundleProvider
 import mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider
 import mobi.garlavel.premium.shared.PremiumContainerTagProvider
@@ -37,8 +37,8 @@ abstract class PremiumFeatureModule {
         fun provideWalletContainerFragmentBuilderProvider(): PremiumContainerFragmentBuilderProvider =
             PremiumContainerFragmentBuilderProvider { createFragmentBuilder() }
 
-        private fun createFragmentBuilder(): FragmentBuilder {
-            return PremiumProfileContainer.fragmentBuilder()
+        private fun createFragmentBuilder(): FragmentBuilder<*> {
+            return FragmentBuilder { PremiumProfileContainer() }
         }
 
         @PerFeature

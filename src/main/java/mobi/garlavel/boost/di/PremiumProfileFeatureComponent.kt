@@ -4,8 +4,7 @@ import dagger.Component
 import mobi.garlavel.boost.PremiumProfileFeatureApi
 import mobi.garlavel.boost.PremiumProfileFeatureDependencies
 import mobi.garlavel.boost.ui.container.di.PremiumProfileContainerDependencies
-import mobi.garlavel.dagger2.PerFeature
-
+import mobi.garlavel.di.scope.PerFeature
 @PerFeature
 @Component(
     modules = [

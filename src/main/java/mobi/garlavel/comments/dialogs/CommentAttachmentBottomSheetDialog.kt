@@ -12,7 +12,7 @@ import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import commentdialogs.NewCommentsDialogListener
+import mobi.garlavel.comments.dialogs.NewCommentsDialogListener
 import layoutlisteners.LayoutChangeListener
 import layoutlisteners.wrapLayoutChangeListener
 import app.util2.VersionUtils

@@ -12,7 +12,7 @@ import app.util2.VersionUtils
 import app.viewext.SafeLayoutChangeListener
 import app.viewext.wrapLayoutChangeListener
 import commentactions.CommentsParentListener
-import comments.CommentEditCriterion
+import mobi.garlavel.comments.CommentEditCriterion
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -26,9 +26,9 @@ import viewmodel.CommentedViewModel
 
 import actions.CommentActions
 
-import bannedcomment.BannedCommentBinder
+import mobi.garlavel.comments.binders.ban.BannedCommentBinder
 
-import badge.BadgeViewController
+import mobi.garlavel.badge.BadgeViewController
 
 import strike.StrikeTextFormatter
 

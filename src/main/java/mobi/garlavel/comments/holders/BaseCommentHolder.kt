@@ -12,7 +12,7 @@ import mobi.garlavel.R
 import mobi.garlavel.comments.binders.base.CommentBaseBinder
 import mobi.garlavel.comments.holders.params.BaseCommentHolderParams
 import mobi.garlavel.comments.listeners.CommentActionsHolder
-import mobi.garlavel.comments.utils.getApprovedAttachmentContent
+import mobi.garlavel.comments.utils.approvedAttachmentContent
 import mobi.garlavel.gallery.common.GenericAdapterItem
 import mobi.garlavel.gallery.common.RecyclerViewBaseHolder
 import mobi.garlavel.rest.content.Comment
@@ -84,7 +84,7 @@ abstract class BaseCommentHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseComme
     }
 
     private fun bindAttachment() {
-        commentBinder.bindAttachmentContent(comment2.getApprovedAttachmentContent(), this)
+        commentBinder.bindAttachmentContent(comment2.approvedAttachmentContent, this)
     }
 
     private fun bindClickListeners() {
@@ -167,7 +167,7 @@ abstract class BaseCommentHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseComme
     }
 
     private fun openAttachment() {
-        val content = comment2.getApprovedAttachmentContent();
+        val content = comment2.approvedAttachmentContent;
         // content!! relies on this guard. When the content is null, the click is dropped.
         if (Assert.assertNotNull("Attachment content can't be null while click on it", content)) {
             commentActionsHolder.commentContentActionListener?.onContentClick(content!!.id, comment2.cid, comment2.id)

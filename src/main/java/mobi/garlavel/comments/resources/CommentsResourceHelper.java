@@ -6,8 +6,8 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmaps.BitmapReleaser;
-import bitmaps.BitmapStore;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPoolExtentionsKt;
 
 import drawables.DrawableConverter;
 
@@ -27,7 +27,7 @@ import com.americasbestpics.R;
  */
 public class CommentsResourceHelper {
     private Activity activity;
-    private BitmapStore resourceHolder;
+    private BitmapPool resourceHolder;
 
     @BindColor(R.color.darkBlue)
     protected int commentBackgroundColor;
@@ -70,7 +70,7 @@ public class CommentsResourceHelper {
 
     private Unbinder unbinder;
 
-    public CommentsResourceHelper(Activity activity, BitmapStore resourceHolder) {
+    public CommentsResourceHelper(Activity activity, BitmapPool resourceHolder) {
         // longDelay is twice shortDelay: 60000 against 30000. Both are fixed here, not read from
         // resources.
         this.longDelay = 60000L;
@@ -171,7 +171,7 @@ public class CommentsResourceHelper {
 
     void unbind() {
         // The bitmap goes back to the same store it came from, before the reference is dropped.
-        BitmapReleaser.release(this.resourceHolder, this.waveDrawable);
+        BitmapPoolExtentionsKt.tryToRecycle(this.resourceHolder, this.waveDrawable);
         this.waveDrawable = null;
         // unbinder is set only by bind(); calling unbind() without a prior bind() throws a
         // NullPointerException.

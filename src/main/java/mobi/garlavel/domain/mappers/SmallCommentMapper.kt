@@ -1,7 +1,7 @@
 package mobi.garlavel.domain.mappers
 
 import mobi.garlavel.data.entity_new.mapper.UserEntityMapper
-import mobi.garlavel.digests.model.persistent.entities.SmallCommentEntity
+import mobi.garlavel.data.entity.SmallCommentEntity
 import mobi.garlavel.rest.content.SmallComment
 
 class SmallCommentMapper : MapperWithKey<SmallCommentEntity, SmallComment, String> {

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.dto
 
 import com.google.gson.annotations.SerializedName
-import mobi.garlavel.explore2.base.FeedProvider
+import feeds.FeedHolder as FeedProvider
 import mobi.garlavel.rest.content.Feed
 
 data class Data<D, T : FeedProvider<D>>(

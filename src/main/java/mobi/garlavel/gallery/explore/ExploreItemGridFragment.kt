@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.explore
 
-import adapter.ExploreItemFeedAdapter
+import mobi.garlavel.gallery.explore.ExploreItemFeedAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,10 +15,10 @@ import arguments.requiredArgument
 import com.americasbestpics.R
 import app.fragment.components.Injector
 import feeds.FeedHolder
-import gallery3.ContentFilter
+import mobi.garlavel.gallery.content.ContentFilter
 import mainmenu.MainMenuPresenter2
 import androidx.annotation.Keep as Keep2
-import menu.MenuCacheRepository
+import mobi.garlavel.gallery.cache.MenuCacheRepository
 import mobi.garlavel.gallery.RefreshableFeedFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.toolbar.ToolbarConfig

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository;
-import mobi.garlavel.explore2.base.FeedProvider;
+import feeds.FeedHolder;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.helpers.ReportHelper;
@@ -26,7 +26,7 @@ import mobi.garlavel.rest.content.Feed;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedProvider<D>> implements MembersInjector<ExploreItemGridFragment<D, T, F, FP>> {
+public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> implements MembersInjector<ExploreItemGridFragment<D, T, F, FP>> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
   private final Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
@@ -69,7 +69,7 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
    * The generic parameters are carried through only so the returned injector matches the
    * fragment's exact type. They do not change what gets injected.
    */
-  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedProvider<D>> MembersInjector<ExploreItemGridFragment<D, T, F, FP>> create(
+  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> MembersInjector<ExploreItemGridFragment<D, T, F, FP>> create(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
@@ -100,7 +100,7 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
    * this method writes.
    */
   @InjectedFieldSignature("mobi.garlavel.gallery.explore.ExploreItemGridFragment.mFeedCacheOrmRepository")
-  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedProvider<D>> void injectMFeedCacheOrmRepository(
+  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> void injectMFeedCacheOrmRepository(
       ExploreItemGridFragment<D, T, F, FP> instance,
       FeedCacheOrmRepository mFeedCacheOrmRepository) {
     instance.mFeedCacheOrmRepository = mFeedCacheOrmRepository;
@@ -110,7 +110,7 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
    * Direct field assignment, so the content filter field must stay accessible from this package.
    */
   @InjectedFieldSignature("mobi.garlavel.gallery.explore.ExploreItemGridFragment.mGarlaVelContentFilter")
-  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedProvider<D>> void injectMIFunnyContentFilter(
+  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> void injectMIFunnyContentFilter(
       ExploreItemGridFragment<D, T, F, FP> instance, GarlaVelContentFilter mGarlaVelContentFilter) {
     instance.mGarlaVelContentFilter = mGarlaVelContentFilter;
   }
@@ -119,7 +119,7 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
    * Direct field assignment. It overwrites any value already present on the instance.
    */
   @InjectedFieldSignature("mobi.garlavel.gallery.explore.ExploreItemGridFragment.mMenuCacheRepository")
-  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedProvider<D>> void injectMMenuCacheRepository(
+  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> void injectMMenuCacheRepository(
       ExploreItemGridFragment<D, T, F, FP> instance,
       MenuCacheRepository mMenuCacheRepository) {
     instance.mMenuCacheRepository = mMenuCacheRepository;
@@ -129,7 +129,7 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
    * Static so subclass injectors can reuse it for the menu controller field.
    */
   @InjectedFieldSignature("mobi.garlavel.gallery.explore.ExploreItemGridFragment.mMenuController")
-  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedProvider<D>> void injectMMenuController(
+  public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> void injectMMenuController(
       ExploreItemGridFragment<D, T, F, FP> instance, MenuController mMenuController) {
     instance.mMenuController = mMenuController;
   }

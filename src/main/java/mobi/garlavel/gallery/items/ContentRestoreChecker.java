@@ -2,7 +2,7 @@ package mobi.garlavel.gallery.items;
 
 import android.text.TextUtils;
 
-import co.milavia.bricks.utils.CollectionsUtils;
+import co.milavia.bricks.extras.utils.CollectionsUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import mobi.garlavel.gallery.adapter.data.GalleryAdapterItemMapper
 import mobi.garlavel.gallery.state.data.GalleryState
 import mobi.garlavel.gallery.state.data.GalleryStateMapper
 import mobi.garlavel.orm.dao.GalleryAdapterItemsDao
-import mobi.garlavel.orm.dao.GalleryStateDao
+import app.cache5.GalleryStateDao
 import mobi.garlavel.orm.dao.GarlaVelJsonEntityDao
 
 @FragmentScope

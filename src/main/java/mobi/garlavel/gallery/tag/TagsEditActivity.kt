@@ -24,7 +24,7 @@ import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.orm.model.RecentTag
 import mobi.garlavel.search.SearchAdapterFragment
 import mobi.garlavel.search.tag.TagSuggestFragment
-import studio.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 import java.util.Date
 import java.util.LinkedList
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.PagerScrollListener;
-import mobi.garlavel.gallery.ScrollDirection;
+import app.gallery2.ScrollDirection;
 import mobi.garlavel.gallery.scroll.ScrollState;
 
 /**

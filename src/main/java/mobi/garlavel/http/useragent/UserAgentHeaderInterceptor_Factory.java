@@ -7,8 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.helpers.UserAgentProvider;
-
+import libversion.UserAgentProvider;
 /**
  * Unscoped factory: every get() makes a new interceptor and asks the provider again for a
  * UserAgentProvider.

@@ -16,7 +16,7 @@ import mobi.garlavel.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.main.NavigationControllerProxy
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController
+import menu.badge.MenuBadgeController
 import mobi.garlavel.map.GeoAnalyticsManager
 import mobi.garlavel.map.GeoDataRepository
 import mobi.garlavel.map.IMapFragmentPresenter

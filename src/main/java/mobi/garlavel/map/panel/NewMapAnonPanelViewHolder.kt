@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -75,9 +75,9 @@ class NewMapAnonPanelViewHolder(view: View) : NewBaseControllerViewHolder(view) 
      * This returns null if the layout has no such button or after unbind, and the presenter then
      * skips the subscription.
      */
-    fun connectClicks(): Observable<Unit>? = connectButton?.run { RxView.clicks(this) }
+    fun connectClicks(): Observable<Unit>? = connectButton?.run { this.clicks() }
 
-    fun retryClicks(): Observable<Unit>? = tryAgainButton?.run { RxView.clicks(this) }
+    fun retryClicks(): Observable<Unit>? = tryAgainButton?.run { this.clicks() }
 
     fun setConnectButtonEnabled(isEnabled: Boolean) {
         connectButton?.isEnabled = isEnabled

@@ -51,7 +51,7 @@ class ChatBackendFacade @Inject constructor(
             ),
             singleRequest
         ).map {
-            if (isErrorMessage(it)) {
+            if (it.isErrorMessage()) {
                 throw WampException(it.asErrorMessage())
             }
             converter.chatListResponse(it.asBaseMessage().jsonData)
@@ -393,7 +393,7 @@ class ChatBackendFacade @Inject constructor(
 
     fun subscribeToInvitesListUpdates(userId: String): Observable<List<Chat>> {
         return subscribeToTopic("$ROOT_USER_CHANNEL.$userId$USER_INVITES_CHANNEL")
-            .map { converter.chatsResponseFromUpdateTopic(it.asBaseMessage().jsonData).chatList }
+            .map { converter.chatsResponseFromUpdateTopic(it.asBaseMessage().jsonData).chatList.orEmpty() }
     }
 
     fun subscribeToChatUpdates(chatName: String): Observable<ChatUpdatedEvent> {
@@ -591,6 +591,12 @@ class ChatBackendFacade @Inject constructor(
         SafeResponse(mapping(resp.requireData.asBaseMessage().jsonData))
     } else {
         SafeResponse(resp.requireException)
+    }
+
+    private fun checkError(message: WampMessage) {
+        if (message.isErrorMessage()) {
+            throw WampException(message.asErrorMessage())
+        }
     }
 
     private fun connect(singleRequest: Boolean): Observable<Int> =

@@ -8,10 +8,10 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import chat.dao.ChatDaoImpl
-import chat.dao.ChatEntityDao
-import chat.dao.ChatMessageDao_Impl
-import chat.dao.ChatMessagesEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl
+import mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue
 import androidx.room.util.dropFtsSyncTriggers
@@ -26,14 +26,14 @@ class MessengerDatabase_Impl : MessengerDatabase() {
      * Each DAO is created on first use and then reused. Both DAOs take this database as their only
      * constructor argument.
      */
-    private val chatDaoProvider: LazyValue<ChatEntityDao> = LazyFactory.create { ChatDaoImpl(this) }
+    private val chatDaoProvider: LazyValue<ChatEntityDao> = LazyFactory.create { ChatEntityDao_Impl(this) }
 
     private val chatMessageDaoProvider: LazyValue<ChatMessagesEntityDao> =
-        LazyFactory.create { ChatMessageDao_Impl(this) }
+        LazyFactory.create { ChatMessagesEntityDao_Impl(this) }
 
-    override fun getChatDao(): ChatEntityDao = chatDaoProvider.getValue()
+    override fun getChatEntityDao(): ChatEntityDao = chatDaoProvider.getValue()
 
-    override fun getChatMessageDao(): ChatMessagesEntityDao = chatMessageDaoProvider.getValue()
+    override fun getChatMessagesEntityDao(): ChatMessagesEntityDao = chatMessageDaoProvider.getValue()
 
     /**
      * Empties both tables in one transaction. It must not run on the main thread, because
@@ -456,8 +456,8 @@ class MessengerDatabase_Impl : MessengerDatabase() {
      */
     override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {
         val _typeConvertersMap = HashMap<Class<out Any>, List<Class<out Any>>>()
-        _typeConvertersMap.put(ChatEntityDao::class.java, ChatDaoImpl.dependencies())
-        _typeConvertersMap.put(ChatMessagesEntityDao::class.java, ChatMessageDao_Impl.dependencies())
+        _typeConvertersMap.put(ChatEntityDao::class.java, ChatEntityDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(ChatMessagesEntityDao::class.java, ChatMessagesEntityDao_Impl.getRequiredConverters())
         return _typeConvertersMap
     }
 }

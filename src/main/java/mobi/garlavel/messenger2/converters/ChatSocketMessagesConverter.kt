@@ -71,7 +71,7 @@ class ChatSocketMessagesConverter @Inject constructor(
     fun getSeltaDexResponse(resp: JSONArray): SeltaDexResponse =
         gson.fromJson(resp.getResponsePayload().toString(), SeltaDexResponse::class.java)
 
-    fun getChatResultResponse(arguments: JSONArray): Chat = parseChat(arguments.getResponsePayload())
+    fun getChatResponse(arguments: JSONArray): Chat = parseChat(arguments.getResponsePayload())
 
     fun getChatUpdatedEvent(resp: JSONArray): ChatUpdatedEvent =
         gson.fromJson(resp.getEventPayload().toString(), ChatUpdatedEvent::class.java)
@@ -90,6 +90,6 @@ class ChatSocketMessagesConverter @Inject constructor(
 
     fun getSubscriptionIdFromEvent(event: JSONArray): Long = event.getLong(1)
 
-    fun messageSharingResponse(resp: JSONArray): SharingResponse =
+    fun getSharingResponse(resp: JSONArray): SharingResponse =
         gson.fromJson(resp.getResponsePayload().toString(), SharingResponse::class.java)
 }

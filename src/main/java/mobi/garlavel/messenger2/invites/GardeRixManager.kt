@@ -64,7 +64,7 @@ class GardeRixManager @Inject constructor(
                     // When filtering, open chats are left out of the count.
                     filterOpenChats -> response.requireData
                         .chatList
-                        .filterNot { it.isOpen }
+                        .filterNot { it.isOpen() }
                         .size
                     else -> response.requireData.chatList.size
                 }

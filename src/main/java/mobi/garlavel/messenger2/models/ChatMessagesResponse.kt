@@ -1,5 +1,15 @@
 package mobi.garlavel.messenger2.models
 
+import co.`milavia`.bricks.DontObfuscate
+import qt.c_2
+
+@DontObfuscate
+class ChatMessagesResponse(
+        @c_2("messages") val messages: List<ChatMessage>,
+        @c_2("prev") val up: Long?,
+        @c_2("next") val down: Long?
+)
+
 /**
  * Puts response's messages before these; keeps this up and takes response's down.
  */

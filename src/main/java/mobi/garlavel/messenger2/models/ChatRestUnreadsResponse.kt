@@ -1,3 +1,7 @@
 package mobi.garlavel.messenger2.models
 
-class ChatRestUnreadsResponse
+import co.`milavia`.bricks.DontObfuscate
+import qt.c_2
+
+@DontObfuscate
+class ChatRestUnreadsResponse(@c_2("unread_messages") val unreadMessages: Int = 0)

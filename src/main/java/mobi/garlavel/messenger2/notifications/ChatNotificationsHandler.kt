@@ -21,7 +21,7 @@ class ChatNotificationsHandler @Inject constructor(
     private val openChatEnabledCriterion: OpenChatEnabledCriterion,
     private val newChatCriterion: NewChatCriterion,
     private val fcmDataParser: FcmDataParser
-) {
+) : IChatNotificationsHandler {
 
     /**
      * Maps chat name to a suppression flag; true blocks pushes for that chat.
@@ -82,7 +82,7 @@ class ChatNotificationsHandler @Inject constructor(
     /**
      * Does nothing for untracked chats; for tracked ones it also clears the shown notification.
      */
-    fun forceDisablePushesForChat(chatName: String) {
+    override fun forceDisablePushesForChat(chatName: String) {
         if (activeChats.containsKey(chatName)) {
             activeChats[chatName] = true
             cancelNotification(chatName)
@@ -92,7 +92,7 @@ class ChatNotificationsHandler @Inject constructor(
     /**
      * The chat stays tracked but its pushes show again; unknown chats are ignored.
      */
-    fun forceEnablePushesForChat(chatName: String) {
+    override fun forceEnablePushesForChat(chatName: String) {
         if (activeChats.containsKey(chatName)) {
             activeChats[chatName] = false
         }

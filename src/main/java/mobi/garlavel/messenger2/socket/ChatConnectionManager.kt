@@ -4,15 +4,15 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import co.`milavia`.bricks.utils.safeDispose
-import h0.Assertions
-import co.milavia.bricks.extras.log.Logger
+import co.`milavia`.bricks.SoftAssert
+import mobi.garlavel.messenger2.utils.chatLog
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import sj.c_2
-import vv0.LifecycleUtils
+import mobi.garlavel.util.LifecycleUtils
 import co.milavia.bricks.nets.connection.ConnectivityMonitor
-import x2.ConnectivityObservables
+import co.`milavia`.bricks.nets.connection.isActiveToObservable
 
 /**
  * This class controls the chat socket connection.
@@ -34,17 +34,17 @@ class ChatConnectionManager(
     init {
         LifecycleUtils.addObserver(lifecycle, lifecycleObserver)
         // distinctUntilChanged keeps repeated "active" values from triggering another reconnect.
-        ConnectivityObservables.observe(connectivityMonitor)
+        connectivityMonitor.isActiveToObservable()
             .distinctUntilChanged()
             .subscribe { networkActive ->
                 if (networkActive && hasActiveConsumers) {
-                    Logger.log("Network is active, reconnecting")
+                    chatLog("Network is active, reconnecting")
                     connect()
                 }
             }
     }
 
-    fun addConsumer() {
+    fun addConnectionConsumer() {
         activeConsumers++
     }
 
@@ -56,13 +56,13 @@ class ChatConnectionManager(
      */
     fun connect(singleRequest: Boolean = false): Observable<Int> {
         if (!singleRequest && !hasActiveConsumers) {
-            Assertions.report("Trying to connect without adding a connection consumer")
+            SoftAssert.fail("Trying to connect without adding a connection consumer")
         }
         return chatSocketClient
             .connect()
             .doOnSubscribe {
                 if (singleRequest) {
-                    addConsumer()
+                    addConnectionConsumer()
                 }
             }
             .doOnNext { state ->
@@ -76,7 +76,7 @@ class ChatConnectionManager(
             .doFinally {
                 if (singleRequest) {
                     // Removing the temporary consumer also starts the disconnect timer.
-                    removeConsumer(true)
+                    removeConnectionConsumer(true)
                 }
             }
     }
@@ -84,18 +84,18 @@ class ChatConnectionManager(
     /**
      * Returns a stream of connection state updates.
      */
-    fun observeConnectionState(): Observable<Int> {
-        return chatSocketClient.observeState()
+    fun connectionState(): Observable<Int> {
+        return chatSocketClient.connectionStatusObservable
     }
 
     fun disconnect() {
-        Logger.log("disconnecting, active consumers: $activeConsumers")
+        chatLog("disconnecting, active consumers: $activeConsumers")
         // 2: connected
-        if (chatSocketClient.connectionState() != 2) {
-            Logger.log("Already disconnected, abort. Status: ${chatSocketClient.connectionState()}")
+        if (chatSocketClient.connectionStatus() != 2) {
+            chatLog("Already disconnected, abort. Status: ${chatSocketClient.connectionStatus()}")
             return
         }
-        chatSocketClient.close()
+        chatSocketClient.disconnect()
     }
 
     private val hasActiveConsumers get() = activeConsumers > 0
@@ -103,11 +103,11 @@ class ChatConnectionManager(
     /**
      * Remove consumer, disconnect after a delay if no consumers are active.
      */
-    fun removeConsumer(singleRequest: Boolean = false) {
+    fun removeConnectionConsumer(singleRequest: Boolean = false) {
         // An unbalanced call is reported and the count is clamped at zero.
         activeConsumers--
         if (activeConsumers < 0) {
-            Assertions.report("Negative count of socket connection consumers")
+            SoftAssert.fail("Negative count of socket connection consumers")
             activeConsumers = 0
         }
         // Starts on every removal, even when consumers remain; shouldDisconnect decides.
@@ -151,5 +151,7 @@ class ChatConnectionManager(
         }
     }
 
-    companion object
+    companion object {
+        const val GROUP_CHATS = ChatConnectionStatuses.CONNECTED
+    }
 }

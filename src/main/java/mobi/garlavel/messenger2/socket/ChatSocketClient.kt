@@ -61,7 +61,7 @@ class ChatSocketClient @Inject constructor(
         messages
             .filter { it is WelcomeMessage || it is AbortMessage }
             .take(1)
-            .doOnSubscribe { webSocket.send(clientMessageFactory.helloMessage) }
+            .doOnSubscribe { webSocket.send(clientMessageFactory.getHelloMessage()) }
             .exSubscribe { handleMessage(it) }
     }
 

@@ -45,10 +45,10 @@ class WampClientMessageFactory @Inject constructor(
     }
 
     fun getCallMessage(
-        rpc: String,
+        endpoint: String,
         options: Map<String, Any> = emptyMap(),
-        arguments: List<Any> = emptyList(),
-        argumentsDict: Map<String, Any> = emptyMap()
+        arguments: List<Any?> = emptyList(),
+        argumentsKw: Map<String, Any?> = emptyMap()
     ): WampMessage.BaseMessage {
         // Frame is [48, request id, options, procedure, args, kwargs]. listOfNotNull drops no
         // empty collections, so args and kwargs are always sent.
@@ -57,7 +57,7 @@ class WampClientMessageFactory @Inject constructor(
         return WampMessage.BaseMessage(
             48,
             seq,
-            JSONArray(listOfNotNull(48, seq, options, rpc, arguments, argumentsDict))
+            JSONArray(listOfNotNull(48, seq, options, endpoint, arguments, argumentsKw))
         )
     }
 
@@ -89,7 +89,7 @@ class WampClientMessageFactory @Inject constructor(
     fun getPublishMessage(
         topic: String,
         options: Map<String, Any> = emptyMap(),
-        arguments: List<Any> = emptyList(),
+        arguments: List<Any?> = emptyList(),
         argumentsDict: Map<String, Any> = emptyMap()
     ): WampMessage.BaseMessage {
         // Frame is [16, request id, options, topic, args, kwargs].

@@ -2,7 +2,7 @@ package mobi.garlavel.onboarding.gender
 
 import android.os.Bundle
 import android.widget.TextView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -24,14 +24,14 @@ class UserGenderChoicePresenter @Inject constructor(
 ) : SimpleViewPresenter() {
 
     public override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
-        val genderFemaleEvents = RxView.clicks(containerView
-            .findViewById<TextView>(R.id.tvGenderFemaleButton))
+        val genderFemaleEvents = (containerView
+            .findViewById<TextView>(R.id.tvGenderFemaleButton)).clicks()
             .map(FemaleGenderMapper)
-        val genderMaleEvents = RxView.clicks(containerView
-            .findViewById<TextView>(R.id.tvGenderMaleButton))
+        val genderMaleEvents = (containerView
+            .findViewById<TextView>(R.id.tvGenderMaleButton)).clicks()
             .map(MaleGenderMapper)
-        val genderOtherEvents = RxView.clicks(containerView
-            .findViewById<TextView>(R.id.tvGenderOtherButton))
+        val genderOtherEvents = (containerView
+            .findViewById<TextView>(R.id.tvGenderOtherButton)).clicks()
             .map(OtherGenderMapper)
         // Each button maps its click to a fixed gender string. Every click tracks it, sends it and
         // completes the screen, and a repeat click does all three again, until detach.

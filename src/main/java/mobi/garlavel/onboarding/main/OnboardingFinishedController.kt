@@ -6,5 +6,5 @@ package mobi.garlavel.onboarding.main
 object OnboardingFinishedController : OnboardingScreenController {
     override val tag: String = ""
 
-    override val isNeedToShow: Boolean = false
+    override fun isNeedToShow(): Boolean = false
 }

@@ -38,6 +38,6 @@ class OnboardingScreenControllersProvider @Inject constructor(
      * isNeedToShow may be recomputed on every call.
      */
     fun hasScreenControllersToShow(): Boolean {
-        return screenControllers.any { it.isNeedToShow }
+        return screenControllers.any { it.isNeedToShow() }
     }
 }

@@ -11,6 +11,6 @@ class OneTapOnboardingController @Inject constructor() : OnboardingScreenControl
      */
     override fun isNeedToShow() = false
 
-    override fun getTag() = ""
+    override val tag = ""
 
 }

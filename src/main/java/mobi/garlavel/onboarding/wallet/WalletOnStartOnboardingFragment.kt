@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import nk0.OnboardingAnalytics
 import nk0.OnboardingScreenType
-import uj0.OnboardingScreenInteractions
+import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
 import mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider
 import yr.AppPreferences
 

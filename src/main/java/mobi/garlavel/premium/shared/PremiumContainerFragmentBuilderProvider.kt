@@ -5,7 +5,7 @@ import mobi.garlavel.core.navigation.FragmentBuilder
 /**
  * Provides the builder of the fragment that hosts the premium profile screen
  */
-interface PremiumContainerFragmentBuilderProvider {
+fun interface PremiumContainerFragmentBuilderProvider {
     /**
      * Returns a star-projected builder, so callers cannot rely on its argument type.
      */

@@ -3,7 +3,7 @@ package mobi.garlavel.premium.shared
 /**
  * Provide tag which identifies that fragment is a container for premium profile screen
  */
-interface PremiumContainerTagProvider {
+fun interface PremiumContainerTagProvider {
     /**
      * Lets other screens check whether a fragment is the premium container.
      */

@@ -2,7 +2,7 @@ package mobi.garlavel.premium.shared
 
 import android.app.Activity
 import kotlinx.coroutines.flow.Flow
-import mobi.garlavel.inapp.PurchaseFlowStatus
+import mobi.garlavel.billing.PurchaseFlowStatus
 import mobi.garlavel.premium.shared.data.PremiumProfileDuration
 import mobi.garlavel.premium.shared.data.PremiumProfilePriceInfo
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
-import mobi.garlavel.explore2.base.FeedProvider;
+import feeds.FeedHolder;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -24,7 +24,7 @@ import mobi.garlavel.rest.content.Feed;
     "unchecked",
     "rawtypes"
 })
-public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>, FP extends FeedProvider<D>> implements MembersInjector<ProfileFeedGridFragment<D, T, FP>> {
+public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>, FP extends FeedHolder<D>> implements MembersInjector<ProfileFeedGridFragment<D, T, FP>> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
@@ -59,7 +59,7 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
     this.navigationControllerProxyProvider = navigationControllerProxyProvider;
   }
 
-  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> MembersInjector<ProfileFeedGridFragment<D, T, FP>> create(
+  public static <D, T extends Feed<D>, FP extends FeedHolder<D>> MembersInjector<ProfileFeedGridFragment<D, T, FP>> create(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
@@ -88,19 +88,19 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
   // fields declared in ProfileFeedGridFragment. Each field must stay visible to this package
   // because it is assigned directly.
   @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.mProfileProvider")
-  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectMProfileProvider(
+  public static <D, T extends Feed<D>, FP extends FeedHolder<D>> void injectMProfileProvider(
       ProfileFeedGridFragment<D, T, FP> instance, ProfileProvider mProfileProvider) {
     instance.mProfileProvider = mProfileProvider;
   }
 
   @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.mMenuCacheRepository")
-  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectMMenuCacheRepository(
+  public static <D, T extends Feed<D>, FP extends FeedHolder<D>> void injectMMenuCacheRepository(
       ProfileFeedGridFragment<D, T, FP> instance, MenuCacheRepository mMenuCacheRepository) {
     instance.mMenuCacheRepository = mMenuCacheRepository;
   }
 
   @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.mNavigationControllerProxy")
-  public static <D, T extends Feed<D>, FP extends FeedProvider<D>> void injectMNavigationControllerProxy(
+  public static <D, T extends Feed<D>, FP extends FeedHolder<D>> void injectMNavigationControllerProxy(
       ProfileFeedGridFragment<D, T, FP> instance,
       NavigationControllerProxy mNavigationControllerProxy) {
     instance.mNavigationControllerProxy = mNavigationControllerProxy;

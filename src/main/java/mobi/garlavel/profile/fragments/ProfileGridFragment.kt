@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.americasbestpics.R
-import gallery3.ContentFilter
+import mobi.garlavel.gallery.content.ContentFilter
 import garraria.InstanceProvider
 import feed.cache.FeedCacheRepository
 import gallery.state2.CachedFeedState
 import holder.NullableHolder
-import menucache.MenuCacheRepository
+import mobi.garlavel.gallery.cache.MenuCacheRepository
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -26,8 +26,8 @@ import app.navigation3.UserActionRouting
 import profilegrid.StaggeredGridAdapter
 import app.list.visibility.RecyclerPositions
 import schedule.ContentSettingsIntentFactory
-import users.UserUtils
-import utils.ContentUtils
+import mobi.garlavel.messenger.util.UserUtils
+import mobi.garlavel.util.ContentUtils
 import app.ui.ViewUtils
 
 class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import avatars.ImageLoader
+import app.util5.ImageLoader
 import butterknife.BindDrawable
 import butterknife.BindView
 import butterknife.ButterKnife

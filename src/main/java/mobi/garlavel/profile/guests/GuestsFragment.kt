@@ -13,8 +13,8 @@ import app.gallery2.FeedItem
 import cache.GuestFeedCacheRepository
 import app.guests.injection.GuestFeedAdapter
 import app.guests.injection.GuestResources
-import lastguest.LastGuestData
-import lastguest.LastGuestRepository
+import mobi.garlavel.profile.guests.lastguest.LastGuestData
+import mobi.garlavel.profile.guests.lastguest.LastGuestRepository
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment
 import mobi.garlavel.rest.content.Guest

@@ -221,7 +221,7 @@ public class MyActivityAdapter extends AbstractFeedAdapter<News, NewsFeed> imple
      * Always returns UsersActivityHolder, whatever viewType is passed.
      */
     @Override
-    protected RecyclerViewBaseHolder<AdapterItem> createItemHolder(View convertView, int viewType) {
+    protected RecyclerViewBaseHolder<AdapterItem> createViewHolder(View convertView, int viewType) {
         return new UsersActivityHolder(convertView, fragment, thumbBinder, this, resourceHelper, avatarUrlProvider);
     }
 

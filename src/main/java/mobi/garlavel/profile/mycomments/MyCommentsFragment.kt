@@ -15,7 +15,7 @@ import com.americasbestpics.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.SimplePanelSlideListener
-import commentactions.CommentsDeleteDialogController
+import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController
 import commentactions.ProfileListener
 import comments.CommentEventListener
 import comments.CommentsFeedCallback

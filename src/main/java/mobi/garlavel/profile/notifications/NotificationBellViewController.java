@@ -22,8 +22,7 @@ import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import subscriptions.SubscriptionStore;
 
-import resource.Resource;
-
+import mobi.garlavel.messenger.repository.livedata.Resource;
 import toaster.DebugToaster;
 
 import binding.ViewBindings;

@@ -15,7 +15,7 @@ import app.ui.list.FeedAdapter
 import com.americasbestpics.R
 import feed.cache.FeedCacheRepository
 import gallery.state2.CachedFeedState
-import gallery3.ContentFilter
+import mobi.garlavel.gallery.content.ContentFilter
 import grid.StaggeredGridAdapter
 import holder.NullableHolder
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.americasbestpics.R;
 
-import animation.ViewAnimations;
+import app.ui.ViewAnimations;
 
 import channels.BaseItemViewHolder;
 

@@ -3,11 +3,11 @@ package mobi.garlavel.search.tag
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import gallery.FeedAdapter
+import mobi.garlavel.gallery.FeedAdapter
 import app.search.viewmodel.FeedLoader
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import adapters.TagSuggestAdapter
+import mobi.garlavel.search.tag.TagSuggestAdapter
 import javax.inject.Inject
 import mobi.garlavel.rest.content.Tag
 import mobi.garlavel.rest.content.TagsFeed

@@ -31,7 +31,7 @@ class ContentShareDataProvider @AssistedInject constructor(
             val refer = ShareRefer()
             refer.shareType = "SHARE_ELEMENT_CONTENT"
             refer.contentId = content.id
-            refer.contentFeedSource = content.getFeedSource(trackingValueProvider.category)
+            refer.feedSource = content.getFeedSource(trackingValueProvider.category)
             return refer
         }
 

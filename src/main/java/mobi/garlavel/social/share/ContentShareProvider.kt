@@ -106,8 +106,8 @@ class ContentShareProvider(
 
     override fun getShareRefer(): ShareRefer {
         return ShareRefer().apply {
-            contentType = CONTENT_ELEMENT_CONTENT_TYPE
-            id = content.id
+            shareType = CONTENT_ELEMENT_CONTENT_TYPE
+            contentId = content.id
             // The feed source depends on the category from the tracking value provider.
             feedSource = content.getFeedSource(trackingValueProvider.category)
         }

@@ -19,7 +19,7 @@ class ImageShareDataProvider(
     override fun getShareRefer() =
         ShareRefer().apply {
             this.contentId = content_id
-            this.contentFeedSource = feedSource
+            this.feedSource = feedSource
             this.shareType = "SHARE_ELEMENT_IMAGE"
         }
 

@@ -21,7 +21,7 @@ class LinkShareDataProvider @AssistedInject constructor(
     override fun getShareRefer(): ShareRefer {
         return ShareRefer().also {
             it.contentId = content_id
-            it.contentFeedSource = feedSource
+            it.feedSource = feedSource
             it.shareType = "SHARE_ELEMENT_LINK"
         }
     }

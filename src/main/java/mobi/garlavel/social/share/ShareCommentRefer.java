@@ -65,7 +65,7 @@ public class ShareCommentRefer extends ShareRefer {
 
     public ShareCommentRefer(Comment comment, GarlaVel garlaVel, String from) {
         // The type tag that marks this refer as a comment.
-        type = "SHARE_ELEMENT_COMMENT";
+        shareType = "SHARE_ELEMENT_COMMENT";
 
         contentId = comment.cid;
         isReply = comment.is_reply;

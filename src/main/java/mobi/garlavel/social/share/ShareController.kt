@@ -169,8 +169,8 @@ class ShareController(
 
     private fun processShareRefer(shareContent: ShareContent, shareAction: ContentAction, feedId: String?, originFeed: String?) {
         val shareType = ShareUtils.getShareCode(shareAction)
-        val shareRef = shareContent.refer
-        val element = shareRef.element
+        val shareRef = shareContent.shareRefer
+        val element = shareRef.shareType
         // Comment shares send one feed event and stop; link, content and image shares go on to the
         // stat and compilation tracking below; any other element tracks nothing.
         when(element) {

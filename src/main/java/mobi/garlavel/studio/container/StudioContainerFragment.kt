@@ -14,7 +14,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import auth.AuthManager
+import mobi.garlavel.core.auth.AuthManager
 import backnavigation.BackNavigationPolicy
 import coordinator.StudioCoordinator
 import device.DeviceFeatures
@@ -24,7 +24,7 @@ import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import navigator.ScreenNavigatorHolder
 import router.ScreenRouter
-import screens.FragmentCreator
+import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
 import screens.ScreenFragmentFactory
 import studiocontainer.DaggerStudioContainerComponent
 import studiocontainer.StudioContainerDependencies

@@ -20,8 +20,8 @@ import studio.welnovia.EditorHeaderBinder
 import studio.welnovia.StudioAnalyticsBinder
 import studio.welnovia.StudioEditingControlsPresenter
 import studio.welnovia.StudioEditingState
-import fragmentargs.argumentWithDefault
-import fragmentargs.requiredArgument
+import xd.argumentWithDefault
+import xd.requiredArgument
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig

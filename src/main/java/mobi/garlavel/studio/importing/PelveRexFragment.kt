@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import studio.obvivia.di.DaggerStudioComponent
+import mobi.garlavel.studio.di.DaggerStudioComponent
 import javax.inject.Inject
 import studio.di.StudioComponentProvider
 import app.pelverex.PelveRexPresenter

@@ -11,7 +11,7 @@ import ads.AdsOptions
 import studio.talmetec.StudioAnalytics
 import androidx.annotation.Keep
 import content.ContentNavigator
-import criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.app.GarlaVelActivity

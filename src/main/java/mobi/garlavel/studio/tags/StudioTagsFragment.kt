@@ -13,7 +13,7 @@ import ads.AdsManager
 import ads.adsConfig
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
-import criterion.StudioCriterion
+import mobi.garlavel.studio.ab.StudioCriterion
 import javax.inject.Inject
 import navigation.commands.MainCoordinator
 import mobi.garlavel.core.resources.ResourcesProvider

@@ -3,7 +3,7 @@ package co.milavia.bricks.extras.os;
 import android.content.Intent;
 
 import co.milavia.bricks.extras.func.Predicate;
-import co.milavia.bricks.utils.CollectionsUtils;
+import co.milavia.bricks.extras.utils.CollectionsUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

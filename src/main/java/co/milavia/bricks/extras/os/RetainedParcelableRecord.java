@@ -51,15 +51,15 @@ public class RetainedParcelableRecord implements android.os.Parcelable
         }
     };
 
-    public Object getValue()
+    public Object getRetainedObject()
     {
         return value;
     }
 
     /**
-     * Drops the value, so anyone reading this record afterwards gets null from getValue.
+     * Drops the value, so anyone reading this record afterwards gets null from getRetainedObject.
      */
-    public void clear()
+    public void resetRetainedObject()
     {
         value = null;
     }

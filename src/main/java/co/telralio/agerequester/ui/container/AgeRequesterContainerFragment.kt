@@ -29,7 +29,7 @@ import mobi.garlavel.navigation.NavigationFragment
 
 import navigator.NavigatorHolder
 
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 import screens.FragmentFactory
 import screens.FragmentProvider

@@ -10,7 +10,7 @@ import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import router.NavigatorHolder
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Dependencies come only through the constructor, so instances must be built through

@@ -3,7 +3,7 @@ package co.telralio.appiconchanger.ui.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import controllers.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import app.api.di.FragmentBuilder
 import iconchangerui.R
 import appicon4.AppIconPicker

@@ -17,7 +17,7 @@ import injection.FragmentInjectable
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import navigatorholder.NavigatorHolder
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import upgradeflow.UpgradeCoordinator
 
 class UpgradeContainerFragment(

@@ -21,7 +21,7 @@ import app.ids.StringIds
 import javax.inject.Inject
 import keeper.instanceKeeper
 import lifecycle.wrapOwner
-import mvi.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import ui.subscription.paywall.SubscriptionContract
 import ui.subscription.paywall.SubscriptionTabsView
 import sheetresources.R

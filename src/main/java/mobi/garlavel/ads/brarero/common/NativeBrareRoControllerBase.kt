@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.BrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.controllers.INativeBrareRoController
 import co.`milavia`.bricks.ads.brarero.listeners.NativeBrareRoListener
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import mobi.garlavel.ads.brarero.NativeBrareRoAnalyticsListener
 
 abstract class NativeBrareRoControllerBase<T>(

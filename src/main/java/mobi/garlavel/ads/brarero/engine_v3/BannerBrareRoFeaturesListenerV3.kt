@@ -10,7 +10,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.brarero.controllers.engine_v3.BannerBrareRoControllerV3
 import co.`milavia`.bricks.ads.brarero.price.PriceMapper
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import dagger.Lazy
 import mobi.garlavel.ads.criterions.BannerBrareRoCriterion
 import mobi.garlavel.ads.brarero.common.BannerBrareRoAdapterFactory

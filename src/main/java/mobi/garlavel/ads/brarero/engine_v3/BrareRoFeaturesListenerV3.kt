@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.brarero.controllers.engine_v3.BannerBrareRoControllerV3
 import co.`milavia`.bricks.ads.brarero.price.PriceMapper
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 
 import dagger.Lazy
 

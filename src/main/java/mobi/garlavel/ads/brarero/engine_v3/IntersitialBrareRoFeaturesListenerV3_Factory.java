@@ -1,6 +1,6 @@
 package mobi.garlavel.ads.brarero.engine_v3;
 
-import co.milavia.bricks.ads.brarero.storage.Bid;
+import brarero.storage.Bid;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.FacebookHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.brarero.price.PriceMapper
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 
 import com.common.interfaces.NativeAdSourceType
 

@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.price.PriceMapper
 import co.`milavia`.bricks.ads.brarero.adapters.AmazonInterstitialKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import javax.inject.Inject
 import mobi.garlavel.analytics.logs.LogsFacade
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.amazon.AmazonInterstitialBrareRoParams

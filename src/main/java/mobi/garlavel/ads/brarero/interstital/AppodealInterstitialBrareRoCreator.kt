@@ -6,7 +6,7 @@ import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.engine_v3.adapters.AppodealInterstitialAdapterV3
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import javax.inject.Inject
 import mobi.garlavel.app.features.params.AppodealInterstitialBrareRoParams
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper

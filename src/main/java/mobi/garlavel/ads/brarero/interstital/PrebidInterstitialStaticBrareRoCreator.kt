@@ -5,7 +5,7 @@ import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.engine_v3.adapters.PrebidInterstitialBrareRoAdapterV3
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import javax.inject.Inject
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.prebid.PrebidInterstitialStaticBrareRoParams
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting

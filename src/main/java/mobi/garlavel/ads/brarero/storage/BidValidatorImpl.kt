@@ -1,6 +1,6 @@
 package mobi.garlavel.ads.brarero.storage
 
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidValidator
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -8,9 +8,9 @@ import co.`milavia`.bricks.ads.brarero.keywords.InterstitialBrareRoKeywords
 import co.`milavia`.bricks.ads.brarero.logs.IBrareRoLogger
 import co.`milavia`.bricks.ads.brarero.logs.KeywordsRequestLogParams
 import co.`milavia`.bricks.ads.brarero.price.PriceFormatter
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.InterstitialBidsStorage
-import co.`milavia`.bricks.ads.util.BiddingUtils
+import androidx.collection.arrayMapOf
 import co.`milavia`.bricks.rx.threads.AdsSchedulers
 import com.mopub.garlavel.CustomEventClassNameProvider
 import com.mopub.mobileads.events.AdRevenueBidData
@@ -112,7 +112,7 @@ class InterstitialBrareRoController @Inject constructor(
         val bestBid = bidsStorage.get()
         return if (bestBid == null) {
             InterstitialBrareRoKeywords(
-                localExtras = BiddingUtils.arrayMapOf(
+                localExtras = arrayMapOf(
                     "AD_REVENUE_BID_DATA" to AdRevenueBidData(null, higherCpm)
                 )
             )

@@ -15,6 +15,10 @@ abstract class BasePresenter : Presenter {
     // Disposables added here are cleared on detach
     fun Disposable.addDisposable(): Disposable = addToDisposable(disposables)
 
+    fun addDisposable(disposable: Disposable): Disposable = disposable.addDisposable()
+
+    fun Disposable.addTo(): Disposable = addDisposable()
+
     @CallSuper
     override fun attach(view: View, args: Bundle) {
     }

@@ -8,10 +8,10 @@ import fragmentfactory.NavigationFragmentFactory
 import instancekeeper.instanceKeeperOf
 import kotlin.reflect.KClass
 import mobi.garlavel.navigation.NavigationFragment
-import navigationrouter.Router
-import navigatorholder.NavigatorHolder
-import premiumanalytics.PremiumProfileAnalytics
-import premiumcoordinator.PremiumProfileCoordinator
+import com.github.terrakok.cicerone.Router
+import router.NavigatorHolder
+import mobi.garlavel.boost.analytics.PremiumProfileAnalytics
+import mobi.garlavel.boost.ui.PremiumProfileCoordinator
 import premiumlaunch.PremiumProfileLaunchParams
 import premiumprofile.PremiumProfileFeature
 

@@ -12,7 +12,7 @@ import mobi.garlavel.comments.binders.base.CommentBaseTimeBinder
 import mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder
 import mobi.garlavel.comments.binders.base.CommentTextBinder
 import mobi.garlavel.comments.holders.BannedCommentViewHolder
-import mobi.garlavel.comments.utils.getVisibleAttachmentContent
+import mobi.garlavel.comments.utils.visibleAttachmentContent
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.profile.wizard.AvatarUrlProvider
 import mobi.garlavel.rest.content.MyCommented
@@ -49,7 +49,7 @@ class BannedCommentBinder @Inject constructor(
         )
         // Without a visible attachment the content area is hidden, so a reused row never keeps the
         // previous attachment.
-        getVisibleAttachmentContent(comment)?.let {
+        comment.visibleAttachmentContent?.let {
             // The content views are force-unwrapped, so a layout missing any of them throws here.
             attachmentContentBinder.bindContent(
                 it,

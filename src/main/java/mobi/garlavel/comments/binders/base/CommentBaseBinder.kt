@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper
 import mobi.garlavel.badge.BadgeViewController
 import mobi.garlavel.comments.holders.BaseCommentHolder
 import mobi.garlavel.comments.models.CommentContent
-import mobi.garlavel.comments.utils.getApprovedAttachmentContent
+import mobi.garlavel.comments.utils.approvedAttachmentContent
 import mobi.garlavel.profile.wizard.AvatarUrlProvider
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.UserDelegate
@@ -77,7 +77,7 @@ abstract class CommentBaseBinder(private val avatarBinder: CommentBaseAvatarBind
         badgeViewController.attach(viewHolder.userBadgeAnimation, user?.badge?.badgeUrl)
         bindUserAvatar(comment, viewHolder)
         // Only the approved attachment is bound. A null result hides the content area.
-        bindAttachmentContent(getApprovedAttachmentContent(comment), viewHolder)
+        bindAttachmentContent(comment.approvedAttachmentContent, viewHolder)
         bindCommentText(comment, viewHolder)
         bindNickname(comment, viewHolder)
         viewHolder.commentEditedIconView?.let {

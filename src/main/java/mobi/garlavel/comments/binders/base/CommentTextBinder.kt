@@ -11,8 +11,8 @@ import mobi.garlavel.comments.listeners.CommentProfileActionListener
 import mobi.garlavel.comments.resources.CommentsResourceManager
 import mobi.garlavel.comments.utils.LinkableMovementMethod
 import mobi.garlavel.comments.utils.MentionUtils
-import mobi.garlavel.comments.utils.getApprovedAttachmentContent
-import mobi.garlavel.comments.utils.getVisibleAttachmentContent
+import mobi.garlavel.comments.utils.approvedAttachmentContent
+import mobi.garlavel.comments.utils.visibleAttachmentContent
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.rest.content.Comment
@@ -51,9 +51,9 @@ open class CommentTextBinder @Inject constructor(
         }
     }
 
-    private fun Comment.hasApprovedAttachmentContent() = getApprovedAttachmentContent() != null
+    private fun Comment.hasApprovedAttachmentContent() = approvedAttachmentContent != null
 
-    private fun Comment.hasVisibleAttachmentContent() = getVisibleAttachmentContent() != null
+    private fun Comment.hasVisibleAttachmentContent() = visibleAttachmentContent != null
 
     /**
      * needCollapse shows the text on a single line, ending in an ellipsis. clickListener and

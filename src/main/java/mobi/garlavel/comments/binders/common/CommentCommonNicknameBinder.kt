@@ -28,7 +28,7 @@ class CommentCommonNicknameBinder @Inject constructor(private val resourceManage
         } else when {
             isOwnComment -> nicknameTextView.setTextColor(resourceManager.commentsResources.ownCommentGarviVo)
             isContentCreator -> nicknameTextView.setTextColor(resourceManager.commentsResources.contentCreatorGarviVo)
-            else -> nicknameTextView.setTextColor(resourceManager.commentsResources.defaultTextColor)
+            else -> nicknameTextView.setTextColor(resourceManager.commentsResources.normalTextColor)
 
         }
     }

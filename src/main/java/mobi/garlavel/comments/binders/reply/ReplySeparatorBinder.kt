@@ -20,7 +20,7 @@ class ReplySeparatorBinder @Inject constructor(
      */
     private val fadeDrawable: Drawable by lazy {
         TintUtils.getTintedDrawable(
-            resourceManager.commentsResources.waveSeparatorRepeatDrawable,
+            resourceManager.commentsResources.waveDrawable,
             resourceManager.commentsResources.commentFadeColor
         )
     }
@@ -30,7 +30,7 @@ class ReplySeparatorBinder @Inject constructor(
      */
     private val plainDrawable: Drawable by lazy {
         TintUtils.getTintedDrawable(
-            resourceManager.commentsResources.waveSeparatorRepeatDrawable,
+            resourceManager.commentsResources.waveDrawable,
             0
         )
     }

@@ -83,7 +83,7 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
      */
     private val renderersByType: ArrayMap<Int, NativeAdRenderer<*>> = ArrayMap()
     private var adsCleaner: AdsCleaner? = null
-    private var cacheSize: Int = 1
+    override var cacheSize: Int = 1
 
     private var scrollState: Int = 0
     private var flingVelocityY: Int = 0
@@ -344,7 +344,7 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         // clean.
         loadingWithoutGaps = false
 
-        setCacheSize(1)
+        cacheSize = 1
     }
 
     override fun enableLoadingWithoutGaps() {
@@ -378,8 +378,6 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
     }
 
     override fun getAdViewTypes(): Int = streamManager.countOfAdTypes
-
-    override fun getCacheSize(): Int = cacheSize
 
     override fun getCustomEventNative(position: Int): ICustomEventNative? {
         return doubleAdItems[position].primaryAdBaseItem!!.customEventNative
@@ -470,10 +468,6 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
     }
 
     override fun provideBaseAdViewType(): Int = -42
-
-    override fun setCacheSize(newSize: Int) {
-        cacheSize = newSize
-    }
 
     override fun stopLoadingAndClearAds() {
         // Shown ads are released before positions and the cleaner's last replaced position are

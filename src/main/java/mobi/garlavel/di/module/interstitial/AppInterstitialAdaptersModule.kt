@@ -1,6 +1,6 @@
 package mobi.garlavel.di.module.interstitial
 
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.orm.dao.CountersDao;
+import app.cache5.CountersDao;
 
 @ScopeMetadata
 @QualifierMetadata

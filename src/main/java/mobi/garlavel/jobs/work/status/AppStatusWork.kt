@@ -5,11 +5,11 @@ import androidx.collection.ArraySet
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.assertion.Assert
-import sender.InnerStatEventsSender
 import javax.inject.Inject
 import lazyvalue.LazyFactory
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
-import app.status.events.AppStatusEventStore
+import mobi.garlavel.analytics.AnalyticsDataTransmitter
+import mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor
 
 class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandmasterNeededBaseWork(context, workerParams) {
 
@@ -20,11 +20,11 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
     }
 
     @Inject
-    lateinit var analyticsDataTransmitter: AppStatusEventStore
+    lateinit var analyticsDataTransmitter: AnalyticsDataTransmitter
     @Inject
-    lateinit var newInnerStatsEventsSender: InnerStatEventsSender
+    lateinit var newInnerStatsEventsSender: NewInnerStatsEventsWorkProcessor
 
-    private val senders = LazyFactory.create<List<EventProcessor<*>>> { createSenders() }
+    private val senders = LazyFactory.create<List<EventsWorkProcessor<*>>> { createSenders() }
 
     @Synchronized
     override fun createResult(params: Data): Result {
@@ -45,7 +45,7 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
     private fun sendStoredEvents(): Result {
         val fetchResults = try {
             // At most 500 events per run; the rest stay stored for later runs.
-            analyticsDataTransmitter.fetchEvents(limit = 500)
+            analyticsDataTransmitter.fetchEvents(500)
         } catch (ignored: IllegalStateException) {
             return Result.failure()
         } catch (exception: Throwable) {
@@ -53,15 +53,15 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
             return Result.failure()
         }
         if (!fetchResults.isNullOrEmpty()) {
-            val eventToSend = HashMap<EventProcessor<*>, MutableList<AppStatusEventStore.FetchResult>>()
+            val eventToSend = HashMap<EventsWorkProcessor<*>, MutableList<AnalyticsDataTransmitter.FetchResult>>()
             // Events to remove from the store: sent ones and ones no sender can handle
-            val processedEvents = ArraySet<AppStatusEventStore.FetchResult>()
+            val processedEvents = ArraySet<AnalyticsDataTransmitter.FetchResult>()
             fetchResults.forEach { fetchResult ->
                 val event = fetchResult.event
                 // Checks every sender, not just the first match, so one event can be queued for
                 // several senders.
                 val canProcessEvent = senders.value.fold(false) { curResult, sender ->
-                    if (sender.canProcess(event)) {
+                    if (sender.isSupported(event)) {
                         eventToSend.getOrPut(sender, { mutableListOf() }).add(fetchResult)
                         true
                     } else {
@@ -78,13 +78,13 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
 
             // The cast is unchecked; any throwable from casting or sending counts as a failed
             // send.
-            fun <T : Event> EventProcessor<T>.process(fetchedEvents: List<AppStatusEventStore.FetchResult>): Boolean {
+            fun <T : StatusEvent> EventsWorkProcessor<T>.process(fetchedEvents: List<AnalyticsDataTransmitter.FetchResult>): Boolean {
                 return try {
                     val events = fetchedEvents.map { fetchResult ->
                         @Suppress("UNCHECKED_CAST")
                         fetchResult.event as T
                     }
-                    process(events) is EventProcessor.ProcessResult.Success
+                    send(events) is EventsWorkProcessor.Result.Success
                 } catch (throwable: Throwable) {
                     false
                 }
@@ -100,7 +100,7 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
             }
 
             if (processedEvents.isNotEmpty()) {
-                analyticsDataTransmitter.deleteProcessed(processedEvents)
+                analyticsDataTransmitter.deleteData(processedEvents)
             }
 
             // Fails if any sender failed, even though events that were sent have already been
@@ -115,7 +115,7 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
         }
     }
 
-    private fun createSenders(): List<EventProcessor<*>> {
+    private fun createSenders(): List<EventsWorkProcessor<*>> {
         return listOf(
             newInnerStatsEventsSender
         )
@@ -133,4 +133,17 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
     }
 
     interface Event
+
+    interface StatusEvent : Event
+
+    interface EventsWorkProcessor<in T : StatusEvent> {
+        fun isSupported(event: StatusEvent): Boolean
+
+        fun send(events: List<T>): Result
+
+        sealed class Result {
+            object Success : Result()
+            object Error : Result()
+        }
+    }
 }

@@ -22,4 +22,27 @@ public class AdminMessageDataModel extends RealmObject {
     public String mMessage;
     public String mAdminType;
 
+    public long realmGet$mMessageId() {
+        return this.mMessageId;
+    }
+
+    public void realmSet$mMessageId(long value) {
+        this.mMessageId = value;
+    }
+
+    public String realmGet$mMessage() {
+        return this.mMessage;
+    }
+
+    public void realmSet$mMessage(String value) {
+        this.mMessage = value;
+    }
+
+    public String realmGet$mAdminType() {
+        return this.mAdminType;
+    }
+
+    public void realmSet$mAdminType(String value) {
+        this.mAdminType = value;
+    }
 }

@@ -34,4 +34,60 @@ public class ChannelData extends RealmObject {
     public ChannelData() {
         this.mMembers = new RealmList<>();
     }
+
+    public String realmGet$mUrl() {
+        return this.mUrl;
+    }
+
+    public void realmSet$mUrl(String value) {
+        this.mUrl = value;
+    }
+
+    public GroupChannelData realmGet$mGroupChannelData() {
+        return this.mGroupChannelData;
+    }
+
+    public OpenChannelData realmGet$mOpenChannelData() {
+        return this.mOpenChannelData;
+    }
+
+    public void realmSet$mOpenChannelData(OpenChannelData value) {
+        this.mOpenChannelData = value;
+    }
+
+    public MessageModel realmGet$mLastMessage() {
+        return this.mLastMessage;
+    }
+
+    public void realmSet$mLastMessage(MessageModel value) {
+        this.mLastMessage = value;
+    }
+
+    public RealmList<MemberModel> realmGet$mMembers() {
+        return this.mMembers;
+    }
+
+    public void realmSet$mMembers(RealmList<MemberModel> value) {
+        this.mMembers = value;
+    }
+
+    public void realmSet$mIsDistinct(boolean value) {
+        this.mIsDistinct = value;
+    }
+
+    public void realmSet$mIsPushEnabled(boolean value) {
+        this.mIsPushEnabled = value;
+    }
+
+    public void realmSet$mUnreadMessageCount(int value) {
+        this.mUnreadMessageCount = value;
+    }
+
+    public UserModel realmGet$mInviter() {
+        return this.mInviter;
+    }
+
+    public void realmSet$mInviter(UserModel value) {
+        this.mInviter = value;
+    }
 }

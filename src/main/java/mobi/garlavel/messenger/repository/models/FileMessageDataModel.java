@@ -29,4 +29,64 @@ public class FileMessageDataModel extends RealmObject {
     public FileMessageDataModel() {
         this.mThumbnails = new RealmList<>();
     }
+
+    public long realmGet$mMessageId() {
+        return this.mMessageId;
+    }
+
+    public void realmSet$mMessageId(long value) {
+        this.mMessageId = value;
+    }
+
+    public String realmGet$mLocalUri() {
+        return this.mLocalUri;
+    }
+
+    public void realmSet$mLocalUri(String value) {
+        this.mLocalUri = value;
+    }
+
+    public String realmGet$mUrl() {
+        return this.mUrl;
+    }
+
+    public void realmSet$mUrl(String value) {
+        this.mUrl = value;
+    }
+
+    public String realmGet$mType() {
+        return this.mType;
+    }
+
+    public void realmSet$mType(String value) {
+        this.mType = value;
+    }
+
+    public String realmGet$mName() {
+        return this.mName;
+    }
+
+    public void realmSet$mName(String value) {
+        this.mName = value;
+    }
+
+    public int realmGet$mSize() {
+        return this.mSize;
+    }
+
+    public void realmSet$mSize(int value) {
+        this.mSize = value;
+    }
+
+    public void realmSet$mReqId(String value) {
+        this.mReqId = value;
+    }
+
+    public RealmList<ThumbnailModel> realmGet$mThumbnails() {
+        return this.mThumbnails;
+    }
+
+    public void realmSet$mThumbnails(RealmList<ThumbnailModel> value) {
+        this.mThumbnails = value;
+    }
 }

@@ -15,4 +15,8 @@ public class GroupChannelData extends RealmObject {
     public GroupChannelData() {
        this.mAdminsIds = new RealmList<>();
     }
+
+    public RealmList<String> realmGet$mAdminsIds() {
+        return this.mAdminsIds;
+    }
 }

@@ -12,4 +12,40 @@ public class MemberModel extends RealmObject {
     public String mInvitationState;
     public boolean mIsBlockedByMe;
     public boolean mIsBlockingMe;
+
+    public String realmGet$mUserId() {
+        return this.mUserId;
+    }
+
+    public void realmSet$mUserId(String value) {
+        this.mUserId = value;
+    }
+
+    public UserModel realmGet$mUser() {
+        return this.mUser;
+    }
+
+    public void realmSet$mUser(UserModel value) {
+        this.mUser = value;
+    }
+
+    public String realmGet$mInvitationState() {
+        return this.mInvitationState;
+    }
+
+    public void realmSet$mInvitationState(String value) {
+        this.mInvitationState = value;
+    }
+
+    public boolean realmGet$mIsBlockedByMe() {
+        return this.mIsBlockedByMe;
+    }
+
+    public void realmSet$mIsBlockedByMe(boolean value) {
+        this.mIsBlockedByMe = value;
+    }
+
+    public void realmSet$mIsBlockingMe(boolean value) {
+        this.mIsBlockingMe = value;
+    }
 }

@@ -17,4 +17,40 @@ public class ThumbnailModel extends RealmObject {
 
     public ThumbnailModel() {
     }
+
+    public String realmGet$mUrl() {
+        return this.mUrl;
+    }
+
+    public void realmSet$mUrl(String value) {
+        this.mUrl = value;
+    }
+
+    public int realmGet$mMaxWidth() {
+        return this.mMaxWidth;
+    }
+
+    public void realmSet$mMaxWidth(int value) {
+        this.mMaxWidth = value;
+    }
+
+    public void realmSet$mMaxHeight(int value) {
+        this.mMaxHeight = value;
+    }
+
+    public int realmGet$mRealWidth() {
+        return this.mRealWidth;
+    }
+
+    public void realmSet$mRealWidth(int value) {
+        this.mRealWidth = value;
+    }
+
+    public int realmGet$mRealHeight() {
+        return this.mRealHeight;
+    }
+
+    public void realmSet$mRealHeight(int value) {
+        this.mRealHeight = value;
+    }
 }

@@ -19,4 +19,27 @@ public class UserMessageDataModel extends RealmObject {
     public UserMessageDataModel() {
     }
 
+    public long realmGet$mMessageId() {
+        return this.mMessageId;
+    }
+
+    public void realmSet$mMessageId(long value) {
+        this.mMessageId = value;
+    }
+
+    public String realmGet$mMessage() {
+        return this.mMessage;
+    }
+
+    public void realmSet$mMessage(String value) {
+        this.mMessage = value;
+    }
+
+    public RealmList<StringEntry> realmGet$mTranslations() {
+        return this.mTranslations;
+    }
+
+    public void realmSet$mReqId(String value) {
+        this.mReqId = value;
+    }
 }

@@ -22,4 +22,48 @@ public class UserModel extends RealmObject {
 
     public UserModel() {
     }
+
+    public String realmGet$mUserId() {
+        return this.mUserId;
+    }
+
+    public void realmSet$mUserId(String value) {
+        this.mUserId = value;
+    }
+
+    public String realmGet$mNickname() {
+        return this.mNickname;
+    }
+
+    public void realmSet$mNickname(String value) {
+        this.mNickname = value;
+    }
+
+    public String realmGet$mProfileUrl() {
+        return this.mProfileUrl;
+    }
+
+    public void realmSet$mProfileUrl(String value) {
+        this.mProfileUrl = value;
+    }
+
+    public void realmSet$mConnectionStatus(String value) {
+        this.mConnectionStatus = value;
+    }
+
+    public long realmGet$mLastSeenAt() {
+        return this.mLastSeenAt;
+    }
+
+    public void realmSet$mLastSeenAt(long value) {
+        this.mLastSeenAt = value;
+    }
+
+    public String realmGet$mNicknameColor() {
+        return this.mNicknameColor;
+    }
+
+    public void realmSet$mNicknameColor(String value) {
+        this.mNicknameColor = value;
+    }
 }

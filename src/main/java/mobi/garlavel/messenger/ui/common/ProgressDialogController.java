@@ -56,10 +56,10 @@ public class ProgressDialogController {
         ButterKnife.bind(this, activity);
 
         // Runs the action postponed while the owner was not started
-        lifecycleOwner.getLifecycle().a(new DefaultLifecycleObserver() {
+        lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                lifecycleOwner.getLifecycle().d(this);
+                lifecycleOwner.getLifecycle().removeObserver(this);
             }
 
             @Override
@@ -73,11 +73,11 @@ public class ProgressDialogController {
     }
 
     private void dismissProgressDialog() {
-        DialogFragment progress = (DialogFragment) fragmentManager.m0(TAG);
+        DialogFragment progress = (DialogFragment) fragmentManager.findFragmentByTag(TAG);
         if (progress != null) {
             // dismissAllowingStateLoss still works after the host state has been saved.
             progress.dismissAllowingStateLoss();
-            fragmentManager.i0();
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -86,17 +86,17 @@ public class ProgressDialogController {
     }
 
     private void showProgressDialog(int delay) {
-        DelayedProgressFragment progress = (DelayedProgressFragment) fragmentManager.m0(TAG);
+        DelayedProgressFragment progress = (DelayedProgressFragment) fragmentManager.findFragmentByTag(TAG);
         // An existing dialog under TAG is kept, so repeated shows neither stack dialogs nor
         // restart the delay.
         if (progress == null) {
             DelayedProgressFragment.newInstance(taskProvider.get(), TAG).showWithDelay(fragmentManager, TAG, delay);
-            Observables.execute(fragmentManager::i0);
+            Observables.execute(fragmentManager::executePendingTransactions);
         }
     }
 
     public void dismissProgress() {
-        if (!lifecycleOwner.getLifecycle().b().h(Lifecycle.State.STARTED)) {
+        if (!lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             pendingAction = this::dismissProgressDialog;
         } else {
             // Dropping a stale deferred show stops it from reappearing on the next resume.
@@ -110,7 +110,7 @@ public class ProgressDialogController {
     }
 
     public void showProgressWithDelay(int delay) {
-        if (!lifecycleOwner.getLifecycle().b().h(Lifecycle.State.STARTED)) {
+        if (!lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             // The delay is captured now and replayed unchanged.
             pendingAction = () -> resumeShowProgress(delay);
         } else {
@@ -121,6 +121,14 @@ public class ProgressDialogController {
 
     public void showProgressWithoutDelay() {
         showProgressWithDelay(0);
+    }
+
+    public void showDialog() {
+        showProgressWithDefaultDelay();
+    }
+
+    public void hideDialog() {
+        dismissProgress();
     }
 
 }

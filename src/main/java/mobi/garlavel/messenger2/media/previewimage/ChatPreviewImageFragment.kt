@@ -12,7 +12,7 @@ import ads.AdsManager
 import ads.AdsOptions
 import chat.preview.di.DaggerChatPreviewComponent
 import com.americasbestpics.R
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import toolbar.NavigationIcon
 import az.b_2
 import az.h_2
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import app.chat.media.VideoPlayerPresenter
 import chat.video.ChatViewVideoComponent
 import com.americasbestpics.R

@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger2.notifications.inapp
 
+import io.reactivex.schedulers.Schedulers
 import androidx.collection.ArraySet
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -47,7 +48,7 @@ class InAppInvitesNotificationsProvider(
             shownGardeRix.addAll(invites)
             lifecycle.a(lifecycleObserver)
             invitesManager.observeInvites()
-                    .subscribeOn(qk.a_2.c())
+                    .subscribeOn(Schedulers.io())
                     .map { chats -> chats.map { it.toInvite() } }
                     .doOnNext { invites -> filterLoadedInvites(invites.map { it.chatName }) }
                     .subscribeBy({ invites -> invitesSubject.onNext(invites.filter { !shownGardeRix.contains(it.chatName) }) })

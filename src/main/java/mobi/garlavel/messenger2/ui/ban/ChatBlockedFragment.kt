@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import blockedviews.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import app.messenger.support.MessengerSupportFragment
 import app.pridarix.ChatBlockedComponentFactory
 import com.americasbestpics.R

@@ -23,7 +23,7 @@ object ChatActionsDialogCreator {
 
             // The row offers the opposite action: a muted chat shows the unmute label. Lookups are
             // nullable, so a layout without these ids keeps its defaults instead of throwing.
-            if (chat.isMuted) {
+            if (chat.isMuted()) {
                 findViewById<ImageView>(R.id.ivMute)?.setImageResource(R.drawable.messenger_mute_dialog_item)
                 findViewById<TextView>(R.id.tvMuteText)?.text =
                     view.resources.getString(R.string.messenger_unmute_menu_item)

@@ -110,7 +110,7 @@ class ChatListPresenter @Inject constructor(
                 chatLog("Chats Updated: " + event)
                 // Read before updateData changes the list. This way only a user who was already at
                 // the top is scrolled back up.
-                val firstVisibleItemPosition = viewHolder.firstVisibleItemPosition
+                val firstVisibleItemPosition = viewHolder.getFirstVisibleItemPosition()
                 chatListAdapter.updateData(event.chatList.orEmpty().toMutableList())
                 if (firstVisibleItemPosition <= 0) {
                     viewHolder.scrollToTop()
@@ -155,12 +155,12 @@ class ChatListPresenter @Inject constructor(
             chatListAdapter.removeInvitesCount()
             viewHolder.showInvitesCountOnEmptyLayout(invitesCount, false)
         } else {
-            if (chatListAdapter.isEmpty) {
+            if (chatListAdapter.isEmpty()) {
                 viewHolder.showInvitesCountOnEmptyLayout(invitesCount, true)
             }
             // Captured before updateInvitesCount, which may change the rows above the list. If the
             // user was at the top, they stay there.
-            val isScrollOnTop = viewHolder.isScrollOnTop
+            val isScrollOnTop = viewHolder.isScrollOnTop()
             chatListAdapter.updateInvitesCount(invitesCount)
             if (isScrollOnTop) {
                 viewHolder.scrollToTop()
@@ -232,7 +232,7 @@ class ChatListPresenter @Inject constructor(
         chatListManager.subscribeToChatListUpdates()
             .subscribeOn(Schedulers.io())
             .doOnNext {
-                if (it.isUpdate()) {
+                if (it.isUpdate) {
                     chatsRepository.updateChatsCache(it.chatList ?: emptyList())
                         .subscribe()
                         .addToDisposable(disposables2)
@@ -267,13 +267,13 @@ class ChatListPresenter @Inject constructor(
         viewHolder = ChatListViewHolder(view)
         viewHolder.inflateStub(openChatAnnouncementCriterion.isOpenChatAnnouncementEnabled())
         viewHolder.setAdapter(chatListAdapter)
-        chatListAdapter.setDataChangeCallback({
-            val chatListEmpty = chatListAdapter.isEmpty
+        chatListAdapter.dataChangeCallback = {
+            val chatListEmpty = chatListAdapter.isEmpty()
             viewHolder.showEmptyStub(chatListEmpty)
             // Invites are shown on the empty layout only when the list is empty and invitesCount
             // is above zero.
             viewHolder.showInvitesCountOnEmptyLayout(invitesCount, chatListEmpty && invitesCount > 0)
-        })
+        }
         connectionStatusPresenter.attach(view.findViewById(R.id.viewConnectionStatus))
         addDisposable(viewHolder.createChatClicks()!!.subscribe { openCreateChat() })
         addDisposable(viewHolder.createChatEmptyViewClicks()!!.subscribe { openCreateChat() })
@@ -324,7 +324,7 @@ class ChatListPresenter @Inject constructor(
                     val timeToLoad = SystemClock.elapsedRealtime() - clickTimeStamp
                     chatAnalyticsManager.trackChatListOpenTime(timeToLoad, response.chatList.size)
                     // Computed before updateData, for the same reason as in handleChatsUpdate.
-                    val isScrollOnTop = viewHolder.firstVisibleItemPosition <= 0
+                    val isScrollOnTop = viewHolder.getFirstVisibleItemPosition() <= 0
                     chatListAdapter.updateData(response.chatList.toMutableList())
                     if (isScrollOnTop) {
                         viewHolder.scrollToTop()

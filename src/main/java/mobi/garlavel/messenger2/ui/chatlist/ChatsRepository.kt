@@ -69,6 +69,6 @@ class ChatsRepository @Inject constructor(
      * from one fixed source.
      */
     private fun safeErrorResponse(): Function1<Throwable, ObservableSource<out SafeResponse<Chat>>> {
-        return { Observable.just(SafeResponse(error = it)) }
+        return { Observable.just(SafeResponse<Chat>(exception = it)) }
     }
 }

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import chat.di.NewChatListComponent
 import app.chats.list.ChatListPresenter
 import com.americasbestpics.R
-import components.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
 
@@ -34,7 +34,7 @@ class NewChatListFragment : NewMenuFragment(), BlockedView {
         // Injection runs before super.onCreate, so the presenter field is set before any later
         // lifecycle callback reads it.
         NewChatListComponent.createComponent()
-            .create(requireActivity().requireActivityComponent(), this, requireActivity() as AppCompatActivity)
+            .create(Injector.requireActivityComponent(requireActivity()), this, requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import app.chat.screen.ChatScreenComponent2
 import app.chat2.ChatScreenFragment2
 import com.americasbestpics.R
-import components.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
@@ -36,7 +36,7 @@ class ChatScreenFragment : NewToolbarFragment(), BlockedView {
         // Injection must come before super.onCreate, so presenter and rootNavigationController are
         // ready for later callbacks.
         ChatScreenComponent2.createFactory()
-            .create(requireActivity().requireActivityComponent(), this, requireActivity() as AppCompatActivity)
+            .create(Injector.requireActivityComponent(requireActivity()), this, requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
     }

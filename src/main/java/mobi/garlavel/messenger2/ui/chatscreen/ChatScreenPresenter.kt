@@ -1,5 +1,7 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import analytics.ChatAnalyticsManager
 import android.net.Uri
 import android.os.Bundle
@@ -226,8 +228,8 @@ class ChatScreenPresenter(
 
             addDisposable(
                 chatBackendFacade.getChat(args.get("PARAM_CHAT_NAME") as String)
-                    .subscribeOn(qk.a_2.c())
-                    .observeOn(rj.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeResult(
                         {
                             currentChat = it
@@ -299,7 +301,7 @@ class ChatScreenPresenter(
         // Marked read again on leaving, so messages that arrived while the screen was open are not
         // left unread.
         chatMessagesRepository.markAsRead(currentChat.name)
-            .D(qk.a_2.c())
+            .D(Schedulers.io())
             .x()
             .subscribe()
     }
@@ -365,7 +367,7 @@ class ChatScreenPresenter(
             val id = if (item is ChatUrlMessageItem) {
                 item.localId() ?: item.id()
             } else item.id()
-            chatMessagesRepository.deleteMessage(id).D(qk.a_2.c()).subscribe()
+            chatMessagesRepository.deleteMessage(id).D(Schedulers.io()).subscribe()
         }, { }))
 
         addDisposable(chatAdapter.retryClicks().subscribe { item ->
@@ -373,7 +375,7 @@ class ChatScreenPresenter(
             // A failed file item is resent as a new text message from its text. Its old row is
             // deleted first so the retry leaves no duplicate.
             if (item is ChatFileMessageItem) {
-                chatMessagesRepository.deleteMessage(item.id()).D(qk.a_2.c()).subscribe()
+                chatMessagesRepository.deleteMessage(item.id()).D(Schedulers.io()).subscribe()
                 sendTextMessage(item.text(), currentChat.name, currentChat.type)
             } else if (item is ChatUrlMessageItem) {
                 val localUri = item.localUri()
@@ -381,7 +383,7 @@ class ChatScreenPresenter(
                 // missing width or height is sent as 0.
                 if (localUri != null) {
                     val id = item.localId() ?: item.id()
-                    chatMessagesRepository.deleteMessage(id).D(qk.a_2.c()).subscribe()
+                    chatMessagesRepository.deleteMessage(id).D(Schedulers.io()).subscribe()
                     val media = ChatMediaInput(Uri.parse(localUri), item.width() ?: 0, item.height() ?: 0)
                     sendImageMessage(media, currentChat.name, currentChat.type)
                 }
@@ -410,15 +412,15 @@ class ChatScreenPresenter(
 
         viewHolder.unblockClicks()
             .switchMap {
-                GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(qk.a_2.c())
+                GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(Schedulers.io())
             }
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSafe({
                 blockedUsersProvider.refresh()
                 viewHolder.hideBlockedView()
             })
 
-        addDisposable(chatUpdatesProvider.chatUpdates().observeOn(rj.a_2.c()).subscribe {
+        addDisposable(chatUpdatesProvider.chatUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe {
             currentChat = it
             chatScreenUiBinder.bindChat(it, true)
         })
@@ -435,7 +437,7 @@ class ChatScreenPresenter(
         addDisposable(blockedUsersProvider.blockedUsers()
             .filter { it.data != null }
             .distinctUntilChanged { old, new -> old.data == new.data }
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 chatAdapter.setBlockedUserIds(it.data ?: emptyList())
                 chatAdapter.refreshItems()
@@ -459,9 +461,9 @@ class ChatScreenPresenter(
         addDisposable(viewHolder.acceptInviteClicks()
             .switchMap {
                 viewHolder.showProgress()
-                chatBackendFacade.acceptInvite(currentChat.name).subscribeOn(qk.a_2.c())
+                chatBackendFacade.acceptInvite(currentChat.name).subscribeOn(Schedulers.io())
             }
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResult({
                 viewHolder.hideProgress()
                 viewHolder.hideBlockedView()
@@ -476,9 +478,9 @@ class ChatScreenPresenter(
         addDisposable(viewHolder.joinChatClicks()
             .switchMap {
                 viewHolder.showProgress()
-                chatBackendFacade.joinChat(currentChat.name).subscribeOn(qk.a_2.c())
+                chatBackendFacade.joinChat(currentChat.name).subscribeOn(Schedulers.io())
             }
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResult({
                 viewHolder.hideProgress()
                 viewHolder.hideBlockedView()
@@ -489,9 +491,9 @@ class ChatScreenPresenter(
 
         addDisposable(viewHolder.declineInviteClicks()
             .switchMap {
-                chatBackendFacade.rejectInvite(currentChat.name).subscribeOn(qk.a_2.c())
+                chatBackendFacade.rejectInvite(currentChat.name).subscribeOn(Schedulers.io())
             }
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResult({
                 chatUpdatesProvider.refreshChat(currentChat.name)
                 rootNavigationController.popFragments("ChatScreenFragment")
@@ -560,16 +562,16 @@ class ChatScreenPresenter(
     ) {
         addDisposable(
             chatBackendFacade.getChat(name)
-                .subscribeOn(qk.a_2.c())
-                .observeOn(rj.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeResult(onSuccess, onError)
         )
     }
 
     private fun loadCachedChat(chatName: String, args: Bundle) {
         chatsRepository.getChat(chatName)
-            .subscribeOn(qk.a_2.c())
-            .observeOn(rj.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResult({
                 currentChat = it
                 initChatScreen()
@@ -621,7 +623,7 @@ class ChatScreenPresenter(
         // Long.MAX_VALUE as the cursor asks for the newest page.
         return chatPaginationController.loadOlder(Long.MAX_VALUE)
             .switchMap {
-                showLatestMessages(it).subscribeOn(rj.a_2.c())
+                showLatestMessages(it).subscribeOn(AndroidSchedulers.mainThread())
             }
             .doOnNext {
                 val unreadsCount = currentChat.unreadsCount
@@ -645,7 +647,7 @@ class ChatScreenPresenter(
                 // messages.
                 if (it.messages.isNotEmpty()) {
                     prependMessages(it.messages)
-                    appendMessages(it).subscribeOn(rj.a_2.c())
+                    appendMessages(it).subscribeOn(AndroidSchedulers.mainThread())
                 } else {
                     Observable.just(it)
                 }
@@ -666,7 +668,7 @@ class ChatScreenPresenter(
                             it.messages.getOrNull(currentChat.unreadsCount - 1)?.id
                         )
                     }
-                    .subscribeOn(qk.a_2.c())
+                    .subscribeOn(Schedulers.io())
             }
     }
 
@@ -711,8 +713,8 @@ class ChatScreenPresenter(
                     loadLatestMessages()
                 }
             )
-            .subscribeOn(qk.a_2.c())
-            .observeOn(rj.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Both outcomes start connection status observation, so reconnect handling works
                 // even when the first load fails.
@@ -729,17 +731,17 @@ class ChatScreenPresenter(
     private fun loadOlderMessages(beforeTimestamp: Long?): Observable<ChatMessagesResponse> {
         return chatPaginationController.loadOlder(beforeTimestamp)
             .switchMap {
-                showOlderMessages(it).subscribeOn(rj.a_2.c())
+                showOlderMessages(it).subscribeOn(AndroidSchedulers.mainThread())
             }
-            .subscribeOn(qk.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun loadNewerMessages(afterTimestamp: Long?): Observable<ChatMessagesResponse> {
         return chatPaginationController.loadNewer(afterTimestamp)
             .switchMap {
-                showNewerMessages(it).subscribeOn(rj.a_2.c())
+                showNewerMessages(it).subscribeOn(AndroidSchedulers.mainThread())
             }
-            .subscribeOn(qk.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun appendMessages(messagesResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> {
@@ -823,16 +825,16 @@ class ChatScreenPresenter(
         )
 
         addDisposable(chatPaginationController.olderPageRequests()
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
-                showOlderMessages(it).observeOn(rj.a_2.c())
+                showOlderMessages(it).observeOn(AndroidSchedulers.mainThread())
             }
             .subscribeSafe({ }, { }))
 
         addDisposable(chatPaginationController.newerPageRequests()
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
-                showNewerMessages(it).observeOn(rj.a_2.c())
+                showNewerMessages(it).observeOn(AndroidSchedulers.mainThread())
             }
             .subscribeSafe({ }, { }))
     }
@@ -876,7 +878,7 @@ class ChatScreenPresenter(
         // event twice.
         chatEventsDisposables.clear()
         chatBackendFacade.chatEvents(currentChat.name)
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSafe({ event ->
                 Logs.log("On new Chat event: ${event.type}")
                 when (event.type) {
@@ -920,8 +922,8 @@ class ChatScreenPresenter(
             .filter { update ->
                 (update.isDeleteEvent && currentChat.name == update.chatName) ||
                         (update.isUpdate && update.containsChat(currentChat.name))
-            }.subscribeOn(qk.a_2.c())
-            .observeOn(rj.a_2.c())
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSafe({ update ->
                 handleChatsListUpdate(update)
             }, {
@@ -963,7 +965,7 @@ class ChatScreenPresenter(
         if (saveToCache) {
             addDisposable(
                 chatMessagesRepository.saveMessage(chatMessage, currentChat.name)
-                    .D(qk.a_2.c())
+                    .D(Schedulers.io())
                     .subscribe { }
             )
         }
@@ -1014,7 +1016,7 @@ class ChatScreenPresenter(
                             currentChat.name
                         )
                     )
-                    .D(qk.a_2.c())
+                    .D(Schedulers.io())
                     .subscribe { }
             )
         }
@@ -1030,7 +1032,7 @@ class ChatScreenPresenter(
         Logs.log("UPLOAD ERROR $id")
         addDisposable(
             chatMessagesRepository.updateStatus(id, 2)
-                .D(qk.a_2.c())
+                .D(Schedulers.io())
                 .subscribe()
         )
 
@@ -1047,7 +1049,7 @@ class ChatScreenPresenter(
         chatAdapter.removeItem(id)
         addDisposable(
             chatMessagesRepository.deleteMessages(listOf(id))
-                .D(qk.a_2.c())
+                .D(Schedulers.io())
                 .subscribe()
         )
     }
@@ -1055,7 +1057,7 @@ class ChatScreenPresenter(
     private fun subscribeToUploads() {
         addDisposable(chatMediaController.uploadEvents()
             .filter { it.chatName() == currentChat.name }
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSafe({
                 Logs.log("Upload in progress $it")
                 // An upload event with status 2 shows its own error text, or a general one when it
@@ -1090,11 +1092,11 @@ class ChatScreenPresenter(
 
         val sendStartTime = SystemClock.elapsedRealtime()
         addDisposable(chatBackendFacade.prepareMediaUpload(chatName)
-            .subscribeOn(qk.a_2.c())
+            .subscribeOn(Schedulers.io())
             .switchMap {
                 chatMessagesRepository.saveEntity(mediaMessage).d(Observable.just(mediaMessage))
             }
-            .observeOn(rj.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSafe(
                 { // on ready to upload
                     sendMediaMessage(
@@ -1110,7 +1112,7 @@ class ChatScreenPresenter(
                     // Same failure handling as for text: the adapter is marked, and status 2 is
                     // stored for the entity.
                     mediaMessage.status = 2
-                    chatMessagesRepository.saveEntity(mediaMessage).D(qk.a_2.c()).subscribe()
+                    chatMessagesRepository.saveEntity(mediaMessage).D(Schedulers.io()).subscribe()
                     viewHolder.showError(cause)
                 }
             ))
@@ -1134,7 +1136,7 @@ class ChatScreenPresenter(
         // the send never completes.
         addDisposable(
             chatMessagesRepository.saveEntity(pendingMessage)
-                .D(qk.a_2.c())
+                .D(Schedulers.io())
                 .subscribe { }
         )
 
@@ -1146,7 +1148,7 @@ class ChatScreenPresenter(
             1,
             text,
             mapOf("localId" to pendingMessage.localMessageId)
-        ).observeOn(rj.a_2.c())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribeResult(
                 { // message sent to API
                     chatAnalyticsManager.trackMessageSent(
@@ -1165,7 +1167,7 @@ class ChatScreenPresenter(
                     // Status 2 is persisted so the failed state and its retry option outlast this
                     // screen.
                     pendingMessage.status = 2
-                    chatMessagesRepository.saveEntity(pendingMessage).D(qk.a_2.c()).subscribe()
+                    chatMessagesRepository.saveEntity(pendingMessage).D(Schedulers.io()).subscribe()
                     viewHolder.showError(cause)
                 }
             )

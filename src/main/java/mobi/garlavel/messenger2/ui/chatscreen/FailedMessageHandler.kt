@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
 import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
-import qk.a_2
+import io.reactivex.schedulers.Schedulers
 import utils.RxUtils
 
 class FailedMessageHandler(
@@ -15,7 +15,7 @@ class FailedMessageHandler(
 
         // The save is not awaited, so the listener and adapter below are updated before it
         // completes.
-        val completable = presenter.getChatMessagesRepository().saveMessage(entity).subscribeOn(a_2.c())
+        val completable = presenter.getChatMessagesRepository().saveMessage(entity).subscribeOn(Schedulers.io())
         RxUtils.subscribeSafely(completable)
 
         presenter.getSendFailureListener().onSendFailed()

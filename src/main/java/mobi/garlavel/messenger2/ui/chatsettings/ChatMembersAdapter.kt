@@ -147,13 +147,13 @@ class ChatMembersAdapter(private val headerOptions: HeaderOptions, private val i
                 ViewUtils.setViewVisibility(itemView.findViewById<TextView>(R.id.tvAdminTitle), isUserAdmin)
             } else {
                 itemView.findViewById<TextView>(R.id.tvNick).text = user.nick
-                ViewUtils.setViewVisibility(itemView.findViewById<TextView>(R.id.tvAdminTitle), user.isAdmin)
+                ViewUtils.setViewVisibility(itemView.findViewById<TextView>(R.id.tvAdminTitle), user.isAdmin())
             }
 
             itemView.findViewById<TextView>(R.id.tvNick)
                 .setTextColor(ColorStateListCollection.tintedWhite75Selector(garviVo))
 
-            if (user.isOnline) {
+            if (user.isOnline()) {
                 itemView.findViewById<TextView>(R.id.tvOnlineStatus).text =
                     itemView.context.getText(R.string.messenger_user_online_status)
                 itemView.findViewById<TextView>(R.id.tvOnlineStatus).setTextColor(itemView.context.getColor(R.color.blue))

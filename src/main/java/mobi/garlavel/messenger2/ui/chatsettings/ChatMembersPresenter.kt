@@ -83,8 +83,8 @@ class ChatMembersPresenter @Inject constructor(
     }
 
     private fun subscribeOnClickEvents() {
-        adapter.clicks.subscribe { user -> openProfile(user) }.untilDestroy()
-        adapter.headerClicks.subscribe { openUserManagement() }.untilDestroy()
+        adapter.clicks.subscribe { user -> openProfile(user) }.addTo()
+        adapter.headerClicks.subscribe { openUserManagement() }.addTo()
         // The admin check runs once at attach; if a later chat update changes admin status,
         // kicking stays enabled or disabled as it was.
         if (currentChat.isCurrentUserAdmin()) {
@@ -94,7 +94,7 @@ class ChatMembersPresenter @Inject constructor(
                 .filter(::isNotAdmin)
                 .switchMap(::confirmKickUser)
                 .exSubscribe(::onKickConfirmed)
-                .untilDestroy()
+                .addTo()
         }
     }
 
@@ -104,7 +104,7 @@ class ChatMembersPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe(::onChatListUpdated)
-            .untilDestroy()
+            .addTo()
 
     }
 
@@ -117,7 +117,7 @@ class ChatMembersPresenter @Inject constructor(
             .newDataSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onMembersLoaded)
-            .untilDestroy()
+            .addTo()
         // Subscribing to newDataSubject first means a page delivered during load() still reaches
         // the adapter.
         paginationController.load()
@@ -126,7 +126,7 @@ class ChatMembersPresenter @Inject constructor(
     private fun isCurrentChatUpdate(event: ChatsListUpdatesEvent): Boolean {
         // Only update events that include this chat's name are handled; other event kinds are
         // ignored.
-        return event.isUpdate() && event.containsChat(currentChat.name)
+        return event.isUpdate && event.containsChat(currentChat.name)
     }
 
     private fun isNotAdmin(user: ChatUser) = !user.isAdmin()

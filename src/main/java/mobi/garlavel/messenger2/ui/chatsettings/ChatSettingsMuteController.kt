@@ -39,7 +39,7 @@ class ChatSettingsMuteController @Inject constructor(
      * then sends the request.
      */
     fun muteOrUnmuteChat(chat: Chat) {
-        if (chat.isMuted) {
+        if (chat.isMuted()) {
             chatBackendFacade.unmuteChat(chat.name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
-import com.jakewharton.rxbinding3.appcompat.RxPopupMenu
+import com.jakewharton.rxbinding3.appcompat.itemClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -225,7 +225,7 @@ class ChatSettingsPresenter @Inject constructor(
     private fun bindMembers(chat: Chat) {
         // The format string depends on the maxMembers feature value. The member count is filled
         // into it.
-        val text = ChatUtils.provideMembersFormatString(appFeaturesHelper.getNewChats().maxMembers)
+        val text = ChatUtils.provideMembersFormatString(appFeaturesHelper.newChats.maxMembers)
             .format(chat.totalMembersCount)
 
         viewHolder.bindMembers(text)
@@ -354,7 +354,7 @@ class ChatSettingsPresenter @Inject constructor(
         // controller's current state.
         menu.menu.add(0, 0, 0, chatSettingsBlockController.blockMenuItemResId)
 
-        RxPopupMenu.itemClicks(menu)
+        menu.itemClicks()
             .switchMap {
                 // user!! throws for a chat without a user. showMenu only opens this menu for
                 // direct chats.
@@ -402,7 +402,7 @@ class ChatSettingsPresenter @Inject constructor(
         )
         // One item, so any click opens the edit screen with the current chat.
         menu.menu.add(0, 0, 0, R.string.messenger_open_chat_settings_edit)
-        RxPopupMenu.itemClicks(menu)
+        menu.itemClicks()
             .exSubscribe {
                 rootNavigationController.addScreen(
                     "CreateGroupChatFragment",

@@ -160,7 +160,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatAnno
             )
             ViewUtils.setViewVisibility(verifiedView, chatUser.isVerified)
 
-            if (chatUser.isOnline) {
+            if (chatUser.isOnline()) {
                 statusView.text = itemView.context.getText(R.string.messenger_user_online_status)
                 statusView.setTextColor(itemView.context.getColor(R.color.blue))
             } else {

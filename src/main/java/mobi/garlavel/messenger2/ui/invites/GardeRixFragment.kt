@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
-import injection.requireActivityComponent
+import mobi.garlavel.di.Injector
 import chat.invites.GardeRixPresenter
 import garderix.di.GardeRixComponent
 import javax.inject.Inject
-import messengerscreen.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import navigation.commands.MainCoordinator
@@ -50,7 +50,7 @@ class GardeRixFragment : NewToolbarFragment(), BlockedView {
     override fun onCreate(savedInstanceState: Bundle?) {
         GardeRixComponent
                 .createComponent()
-                .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+                .create(Injector.requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
                 .inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
-import injection.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
-import messengerscreen.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import navigation.commands.MainCoordinator
@@ -52,7 +52,7 @@ class OpenChatsFragment : NewToolbarFragment(), BlockedView {
     override fun onCreate(savedInstanceState: Bundle?) {
         OpenChatsComponent
                 .builder()
-                .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+                .create(Injector.requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
                 .inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -175,7 +175,7 @@ class OpenChatsPresenter @Inject constructor(
         super.attach(view, args)
 
         val context = view.context
-        adapter = OpenChatsAdapter(context, appFeaturesHelper.getNewChats().maxMembers, false, false)
+        adapter = OpenChatsAdapter(context, appFeaturesHelper.newChats.maxMembers, false, false)
         viewHolder = OpenChatsViewHolder(view)
 
         searchViewController.attach(view, viewHolder.searchFieldLayout, viewHolder.viewListContainer, viewHolder.toolbar)

@@ -8,18 +8,13 @@ sealed class ChatSelectionItem {
     data class SuggestedChat(val chat: Chat) : ChatSelectionItem()
     data class SuggestedUser(val chatUser: ChatUser) : ChatSelectionItem()
 
-    val isSuggestedUser: Boolean
-        get() = this is SuggestedUser
-    val isSuggestedChat: Boolean
-        get() = this is SuggestedChat
+    fun isSuggestedUser(): Boolean = this is SuggestedUser
+    fun isSuggestedChat(): Boolean = this is SuggestedChat
     /**
-     * These casts throw ClassCastException on any other subtype. Check the matching is* property
+     * These casts throw ClassCastException on any other subtype. Check the matching is* function
      * first. There is no such check for Section.
      */
-    val asSection: Section
-        get() = this as Section
-    val asSuggestedUser: SuggestedUser
-        get() = this as SuggestedUser
-    val asSuggestedChat: SuggestedChat
-        get() = this as SuggestedChat
+    fun asSection(): Section = this as Section
+    fun asSuggestedUser(): SuggestedUser = this as SuggestedUser
+    fun asSuggestedChat(): SuggestedChat = this as SuggestedChat
 }

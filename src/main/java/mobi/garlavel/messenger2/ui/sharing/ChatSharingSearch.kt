@@ -93,7 +93,7 @@ internal class ChatSharingSearch(
     ): List<ChatSelectionItem> {
         // Drop users who already appear among the recent chats
         val actualUserAutocompleteResult = userAutocompleteResult.filter { user ->
-            recentChatsSearchResult.none { item -> item.asSuggestedChat.chat.user?.id == user.id }
+            recentChatsSearchResult.none { item -> item.asSuggestedChat().chat.user?.id == user.id }
         }
         return buildSections(
             recentChatsSearchResult,

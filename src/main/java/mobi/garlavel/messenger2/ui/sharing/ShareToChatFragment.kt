@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.bundle.BundleBuilder
 import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
-import garraria.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.social.share.ShareFragment
@@ -56,7 +56,7 @@ internal class ShareToChatFragment : ShareFragment<ShareLinkContent>() {
         // Injection runs before super.onCreate so presenter is set before any base-class code in
         // onCreate can reach an override that uses it.
         DaggerShareToChatComponent.factory().create(
-            requireActivity().requireActivityComponent(),
+            Injector.requireActivityComponent(requireActivity()),
             requireActivity() as AppCompatActivity
         ).inject(this)
         super.onCreate(savedInstanceState)

@@ -122,10 +122,10 @@ class ShareToChatPresenter @Inject constructor(
         // those whose id is in users.
         val userItems = when {
             allFailed -> shareToChatViewModel.chatsToShare.filter {
-                it.isUser()
+                it.isSuggestedUser()
             }
             else -> shareToChatViewModel.chatsToShare.filter {
-                it.isUser() && it.asSuggestedUser().chatUser.id in users
+                it.isSuggestedUser() && it.asSuggestedUser().chatUser.id in users
             }
         }
 
@@ -133,11 +133,11 @@ class ShareToChatPresenter @Inject constructor(
 
         val chatItems = when {
             allFailed -> shareToChatViewModel.chatsToShare.filter {
-                it.isChat()
+                it.isSuggestedChat()
             }
             else -> shareToChatViewModel.chatsToShare.filter {
                 // Failed chats are matched by chat name, the same key sendShare sends them under.
-                it.isChat() && it.asSuggestedChat().chat.name in chats
+                it.isSuggestedChat() && it.asSuggestedChat().chat.name in chats
             }
         }
         val chatList = chatItems.map { it.asSuggestedChat().chat }
@@ -147,7 +147,7 @@ class ShareToChatPresenter @Inject constructor(
         dialog.resendClicks.subscribe {
             dialog.dismissAllowingStateLoss()
             sendShare(chatList.map { it.name }, chatUsers.map { it.id })
-        }.bind()
+        }.addTo()
 
         dialog.show(activity.supportFragmentManager, null)
     }
@@ -192,10 +192,10 @@ class ShareToChatPresenter @Inject constructor(
                 },
                         {
                             showShareFailures(emptyList(), emptyList(), true)
-                        }).bind()
+                        }).addTo()
     }
 
-    private fun getShareLimit() = appFeaturesHelper.getNewChats().userShareLimit
+    private fun getShareLimit() = appFeaturesHelper.newChats.userShareLimit
 
     private fun showMaxRecipientsToast() {
         // The limit is formatted into the string so the toast shows the actual maximum.
@@ -229,19 +229,19 @@ class ShareToChatPresenter @Inject constructor(
      */
     private fun trackSentMessages(chats: List<String>, users: List<String>) {
         val itemIdTypePairs = shareToChatViewModel.chatsToShare
-                .filter { it.isChat() || it.isUser() }
+                .filter { it.isSuggestedChat() || it.isSuggestedUser() }
                 .filterNot {
-                    it.isUser() && it.asSuggestedUser().chatUser.id in users
+                    it.isSuggestedUser() && it.asSuggestedUser().chatUser.id in users
                 }
                 .filterNot {
-                    it.isChat() && it.asSuggestedChat().chat.name in chats
+                    it.isSuggestedChat() && it.asSuggestedChat().chat.name in chats
                 }
                 .map {
                     when {
-                        it.isUser() -> {
+                        it.isSuggestedUser() -> {
                             Pair(it, it.asSuggestedUser().chatUser.id)
                         }
-                        it.isChat() -> {
+                        it.isSuggestedChat() -> {
                             Pair(it, it.asSuggestedChat().chat.name)
                         }
                         else -> error("Unexpected item $it, neither user nor chat")
@@ -249,8 +249,8 @@ class ShareToChatPresenter @Inject constructor(
                 }
         for ((item, id) in itemIdTypePairs) {
             val type = when {
-                item.isUser() -> ChatType.DIRECT.type
-                item.isChat() -> item.asSuggestedChat().chat.type
+                item.isSuggestedUser() -> ChatType.DIRECT.type
+                item.isSuggestedChat() -> item.asSuggestedChat().chat.type
                 else -> error("Unexpected item $item, neither user nor chat")
             }
             chatAnalyticsManager.trackTextMessageSent(id, type)
@@ -300,7 +300,7 @@ class ShareToChatPresenter @Inject constructor(
                     } else {
                         searchChats(null, false)
                     }
-                }.bind()
+                }.addTo()
 
         // Only real changes in connectivity update the button state.
         connectivityMonitor.isActiveToObservable()
@@ -309,7 +309,7 @@ class ShareToChatPresenter @Inject constructor(
                 .subscribe {
                     isOnline = it
                     viewHolder.setActionButtonEnabled(isActionButtonEnabled())
-                }.bind()
+                }.addTo()
 
         // Loads the full list before any text is typed, since text events skip their initial
         // value.
@@ -318,11 +318,11 @@ class ShareToChatPresenter @Inject constructor(
             chatLog("on share click")
             keyboardController.hideKeyboard(viewHolder.etSearch)
             // Chats are sent by name and users by id, the same keys used to match failures.
-            val chats = shareToChatViewModel.chatsToShare.filter { it.isChat() }.map { it.asSuggestedChat().chat.name }
-            val users = shareToChatViewModel.chatsToShare.filter { it.isUser() }.map { it.asSuggestedUser().chatUser.id }
+            val chats = shareToChatViewModel.chatsToShare.filter { it.isSuggestedChat() }.map { it.asSuggestedChat().chat.name }
+            val users = shareToChatViewModel.chatsToShare.filter { it.isSuggestedUser() }.map { it.asSuggestedUser().chatUser.id }
             sendShare(chats, users)
 
-        }.bind()
+        }.addTo()
     }
 
     override fun detach() {

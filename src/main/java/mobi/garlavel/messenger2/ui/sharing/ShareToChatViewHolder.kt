@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger2.ui.sharing
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.text.Editable
 import android.view.View
 import android.widget.EditText
@@ -11,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import com.jakewharton.rxbinding3.view.RxView
 import io.reactivex.Observable
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -64,7 +64,7 @@ class ShareToChatViewHolder(itemView: View) : NewBaseControllerViewHolder(itemVi
     }
 
     fun actionButtonClicks(): Observable<Unit> {
-        return RxView.clicks(toolbarActionButton!!)
+        return toolbarActionButton!!.clicks()
     }
 
     fun setSelectableUsersAdapter(selectionAdapter: ChatItemsSelectionAdapter?) {

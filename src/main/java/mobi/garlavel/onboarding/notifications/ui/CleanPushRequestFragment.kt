@@ -10,11 +10,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import a70.FragmentProvider
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import cu0.Injector
+import mobi.garlavel.di.Injector
 import du0.Dependencies
 import javax.inject.Inject
 import lg.ScopeProvider
-import vt0.OnboardingScreenInteractions
+import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
 import mobi.garlavel.app.prefs.Prefs
 import zt0.NotificationsAnalytics
 

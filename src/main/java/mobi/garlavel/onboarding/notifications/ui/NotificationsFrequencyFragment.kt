@@ -16,8 +16,7 @@ import ex.FragmentFactory
 import mobi.garlavel.onboarding.notifications.ui.controller.NotificationsFrequencyController
 import javax.inject.Inject
 import mobi.garlavel.onboarding.notifications.ui.view.NotificationsFrequencyViewImpl
-import uj0.OnboardingScreenInteractions
-
+import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
 /**
  * The constructor takes arguments, so instances come from createFactory rather than default
  * fragment instantiation.

@@ -2,7 +2,7 @@ package mobi.garlavel.premium.shared.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import premium.PremiumDuration
+import mobi.garlavel.premium.shared.data.PremiumProfileDuration as PremiumDuration
 
 data class PremiumProfilePriceInfo(
     val id: String,

@@ -15,8 +15,7 @@ import e4.FeedCallbacks;
 
 import co.milavia.bricks.extras.utils.DisplayUtils;
 
-import tl0.CategoryItem;
-
+import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryItem;
 public class CategoryHolder extends ListItemHolder<ItemPayload> {
 
     @BindView(R.id.categoryText)

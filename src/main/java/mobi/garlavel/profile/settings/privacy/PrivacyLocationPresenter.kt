@@ -5,7 +5,7 @@ import android.view.View
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.utils.RxResult
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -38,7 +38,7 @@ class PrivacyLocationPresenter @Inject constructor(
         containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!.isEnabled = true
         containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!.setSwitcherState(mapsPrefsCache.isLocationSendingEnabled)
         addDisposable(
-            RxView.clicks(containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!)
+            (containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!).clicks()
                 .debounce(DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
                 .map { isLocationSwitchOff(this@attachInternal) }
                 .switchMap { deleteLocationIfDisabled(this@attachInternal, it) }

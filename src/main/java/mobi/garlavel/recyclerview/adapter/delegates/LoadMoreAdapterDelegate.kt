@@ -1,6 +1,7 @@
 package mobi.garlavel.recyclerview.adapter.delegates
 
 import adapterdelegates.AdapterDelegate
+import adapterdelegates.ListItem
 import adapterdelegates.dsl.AdapterDelegateViewHolder
 import adapterdelegates.dsl.adapterDelegate
 import androidx.annotation.LayoutRes
@@ -13,6 +14,6 @@ import mobi.garlavel.recyclerview.adapter.models.LoadMoreAdapterItem
 internal fun LoadMoreAdapterDelegate(
     @LayoutRes layoutRes: Int,
     onHolderCreated: AdapterDelegateViewHolder<LoadMoreAdapterItem>.() -> Unit = {}
-): AdapterDelegate<LoadMoreAdapterItem> = adapterDelegate<LoadMoreAdapterItem>(layoutRes) {
+): AdapterDelegate<LoadMoreAdapterItem> = adapterDelegate<LoadMoreAdapterItem, ListItem>(layoutRes) {
     onHolderCreated()
 }

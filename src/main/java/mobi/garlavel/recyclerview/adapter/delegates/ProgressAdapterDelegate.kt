@@ -1,6 +1,7 @@
 package mobi.garlavel.recyclerview.adapter.delegates
 
 import adapterdelegates.AdapterDelegate
+import adapterdelegates.ListItem
 import adapterdelegates.dsl.AdapterDelegateViewHolder
 import adapterdelegates.dsl.adapterDelegate
 import androidx.annotation.LayoutRes
@@ -11,8 +12,8 @@ import mobi.garlavel.recyclerview.adapter.models.ProgressAdapterItem
  * layout as inflated.
  */
 internal fun ProgressAdapterDelegate(
-    @LayoutRes layoutRes: Int,
+    @LayoutRes layoutResId: Int,
     onHolderCreated: AdapterDelegateViewHolder<ProgressAdapterItem>.() -> Unit = {}
-): AdapterDelegate<ProgressAdapterItem> = adapterDelegate<ProgressAdapterItem>(layoutRes) {
+): AdapterDelegate<ProgressAdapterItem> = adapterDelegate<ProgressAdapterItem, ListItem>(layoutResId) {
     onHolderCreated()
 }

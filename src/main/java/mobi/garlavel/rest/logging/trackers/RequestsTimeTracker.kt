@@ -1,7 +1,7 @@
 package mobi.garlavel.rest.logging.trackers
 
 import app.analytics4.AnalyticsEvent
-import logs.LogManager2
+import logging.LogManager2
 import mobi.garlavel.rest.domain.DomainProvider
 import mobi.garlavel.rest.logging.OkHttpStatsCollector
 import mobi.garlavel.rest.logging.OkHttpStatsCollector.HttpStat

@@ -3,7 +3,7 @@ package mobi.garlavel.social.auth.logout
 import android.os.Bundle
 import android.text.TextUtils
 import app.api.ApiHub
-import arguments.requiredArgument
+import xd.requiredArgument
 import auth.logout.LogoutAction
 import auth.logout.LogoutView
 import co.`milavia`.auth.entities.LogoutError

@@ -2,7 +2,7 @@ package mobi.garlavel.social.auth.utils
 
 import android.os.Bundle
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
@@ -29,10 +29,8 @@ class CheckBoxesClicksPresenter @Inject constructor(private val keyboardControll
         addDisposable(
             Observable
                 .merge(
-                    RxView.clicks(termsMailingCheckbox!!),
-                    RxView.clicks(
-                        termsAcceptanceCheckBox!!
-                    )
+                    termsMailingCheckbox!!.clicks(),
+                    termsAcceptanceCheckBox!!.clicks()
                 )
                 .filter { unit -> keyboardController.isKeyboardOpened }
                 .subscribe { unit -> keyboardController.hideKeyboard(view) })

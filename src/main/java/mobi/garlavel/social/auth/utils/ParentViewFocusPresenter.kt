@@ -2,7 +2,7 @@ package mobi.garlavel.social.auth.utils
 
 import android.os.Bundle
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.focusChanges
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.arch.view.commons.BasePresenter
@@ -17,7 +17,7 @@ class ParentViewFocusPresenter @Inject constructor(
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
         // Focus moving to the parent view itself hides the keyboard, if it is open.
-        addDisposable(RxView.focusChanges(view)
+        addDisposable(view.focusChanges()
             .filter { hasFocus -> hasFocus && keyboardController.isKeyboardOpened }
             .subscribe { hasFocus -> keyboardController.hideKeyboard(view) })
         // A false from fragmentAppeared also hides the keyboard; true values are ignored, and a

@@ -7,19 +7,18 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import bundles.BundleFactory
-import categoriesaction.StudioCategoriesActionPresenter
+import mobi.garlavel.studio.v2.categories.StudioCategoriesActionPresenter
 import categoriesdi.StudioCategoriesComponentFactory
 import com.americasbestpics.R
 import hj.b_2
 import hj.h
 import javax.inject.Inject
-import memecategories.PublishMemeCategoriesPresenter
+import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesPresenter
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig.ToolbarParams
 import mobi.garlavel.studio.v2.main.model.StudioPublishContent
-import publishtoolbar.StudioPublishToolbarPresenter
-import studiodi.StudioComponentProvider
-
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishToolbarPresenter
+import studio.di.StudioComponentProvider
 class StudioCategoriesFragment : NewToolbarFragment() {
 	companion object {
 		/**

@@ -13,21 +13,21 @@ import arguments.argument
 import arguments.argumentOrDefault
 import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
-import component.DaggerStudioEditingComponent
-import content.StudioContentPresenter
-import crop.StudioCropPresenter
-import di.StudioComponentProvider
+import mobi.garlavel.studio.v2.editing.di.DaggerStudioEditingComponent
+import mobi.garlavel.studio.v2.editing.presenter.content.StudioContentPresenter
+import mobi.garlavel.studio.v2.editing.presenter.StudioCropPresenter
+import studio.di.StudioComponentProvider
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import onboarding.StudioCaptionPreviewPresenter
+import mobi.garlavel.studio.v2.preview.presenter.StudioCaptionPreviewPresenter
 import presenters.StudioEditingAnalyticsPresenter
-import presenters.StudioEditingControlsPresenter
-import presenters.StudioEditingToolbarPresenter
+import mobi.garlavel.studio.v2.editing.presenter.StudioEditingControlsPresenter
+import mobi.garlavel.studio.v2.editing.presenter.StudioEditingToolbarPresenter
 import presenters.StudioPresenter
-import toolbar.ToolbarController
+import mobi.garlavel.main.toolbar.ToolbarController
 import toolbar.ToolbarOptions
 
 class StudioEditingFragment : NewToolbarFragment() {

@@ -9,7 +9,7 @@ import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import it0.ImportComponents
 import javax.inject.Inject
-import jt0.PelveRexPresenter
+import mobi.garlavel.studio.v2.importing.presenter.PelveRexPresenter
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import studio.di.StudioComponentProvider
 import x3.BundleFactory

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import javax.inject.Inject
-import mobi.garlavel.studio.di.StudioComponentProvider
+import studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import previewdi.PreviewComponentFactory
-import previewpresenter.StudioPreviewPresenter
-import captionpreview.StudioCaptionPreviewPresenter
+import mobi.garlavel.studio.v2.preview.presenter.StudioPreviewPresenter
+import mobi.garlavel.studio.v2.preview.presenter.StudioCaptionPreviewPresenter
 import co.`milavia`.bricks.utils.bundle.createBundle
 
 class StudioPreviewFragment : BaseFragment() {

@@ -12,16 +12,16 @@ import hj.h
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
-import mobi.garlavel.studio.di.StudioComponentProvider
+import studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import publishdi.PublishComponentFactory
 import publishpresenter.LocationPresenter
 import publishpresenter.PreviewPresenter
 import publishpresenter.ScheduledPostPresenter
-import publishpresenter.StudioPublishActionPresenter
-import publishpresenter.StudioPublishSubscribersOnlyPresenter
-import publishpresenter.StudioPublishTagsPresenter
-import publishpresenter.StudioPublishToolbarPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishActionPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishSubscribersOnlyPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishTagsPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishToolbarPresenter
 import co.`milavia`.bricks.utils.bundle.createBundle
 
 class StudioPublishFragment : NewToolbarFragment() {

@@ -21,11 +21,11 @@ import presenter.PreviewPresenter
 import presenter.ScheduledPostActionPresenter
 import presenter.ScheduledPostPresenter
 import presenter.ScheduledPostRemovePresenter
-import presenter.StudioPublishSubscribersOnlyPresenter
-import presenter.StudioPublishTagsPresenter
-import presenter.StudioPublishToolbarPresenter
-import studio.StudioComponentProvider
-import toolbar.ToolbarController
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishSubscribersOnlyPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishTagsPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishToolbarPresenter
+import studio.di.StudioComponentProvider
+import mobi.garlavel.main.toolbar.ToolbarController
 import toolbar.ToolbarOptions
 
 class StudioScheduledPostEditFragment : NewToolbarFragment() {

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
-import hj.ToolbarController
+import mobi.garlavel.main.toolbar.ToolbarController
 import hj.toolbarOptions
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.model.AmazonKeywordsModel
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import co.`milavia`.bricks.ads.brarero.providers.AmazonKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
@@ -79,12 +79,12 @@ class AmazonInterstitialBrareRoAdapter(
         )
 
         return Bid(
-                price = amazonRevenue,
-                bidType = BidType.INTERSTITIAL,
-                sourceName = ADAPTER_NAME,
-                bidKeywords = amazonBannerFullKeywords,
-                bidLifeTimeMs = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
-                additionalInfo = additionalInfo
+                cost = amazonRevenue,
+                type = BidType.INTERSTITIAL,
+                adType = BidType.INTERSTITIAL.adType,
+                adapterName = ADAPTER_NAME,
+                lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
+                localExtras = additionalInfo
         )
     }
 

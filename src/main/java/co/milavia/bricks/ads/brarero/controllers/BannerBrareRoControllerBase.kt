@@ -6,7 +6,7 @@ import androidx.collection.ArraySet
 
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.listeners.BannerBrareRoListener
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 
 /**
  * Holds the settings and listener set shared by banner controllers. Subclasses report each

@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.brarero.listeners
 
 import co.`milavia`.bricks.ads.brarero.adapters.BrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 
 /**
  * Each outcome reports the adapter and elapsed milliseconds; onFailed may get a null errorMessage.

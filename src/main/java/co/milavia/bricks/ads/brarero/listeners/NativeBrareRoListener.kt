@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.brarero.listeners
 
 import co.`milavia`.bricks.ads.brarero.adapters.BrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 
 /**
  * Same outcomes as the banner listener, but every callback also carries cacheAdUnit, which may be

@@ -1,5 +1,7 @@
 package co.`milavia`.bricks.ads.brarero.storage
 
+import brarero.storage.Bid
+
 import co.`milavia`.bricks.ads.AdType
 
 import javax.inject.Inject

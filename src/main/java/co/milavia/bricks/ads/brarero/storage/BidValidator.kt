@@ -1,5 +1,7 @@
 package co.`milavia`.bricks.ads.brarero.storage
 
+import brarero.storage.Bid
+
 /**
  * Bids for which check returns false are dropped by BidsStorage.addAll and are never stored.
  */

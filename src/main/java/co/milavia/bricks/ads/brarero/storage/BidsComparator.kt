@@ -1,5 +1,7 @@
 package co.`milavia`.bricks.ads.brarero.storage
 
+import brarero.storage.Bid
+
 import java.util.Comparator
 
 import javax.inject.Inject

@@ -1,5 +1,7 @@
 package co.`milavia`.bricks.ads.brarero.storage
 
+import brarero.storage.Bid
+
 import android.os.SystemClock
 
 import androidx.annotation.VisibleForTesting

@@ -1,5 +1,7 @@
 package co.`milavia`.bricks.ads.brarero.storage
 
+import brarero.storage.Bid
+
 import co.`milavia`.bricks.ads.AdType
 
 import javax.inject.Inject
@@ -7,8 +9,9 @@ import javax.inject.Singleton
 
 @Singleton
 class InterstitialBidsStorage @Inject constructor(
-    comparator: BidsComparator
-) : BidsStorage(comparator, AdType.INTERSTITIAL) {
+    comparator: BidsComparator,
+    validator: BidValidator
+) : BidsStorage(comparator, validator, AdType.INTERSTITIAL) {
 
     /**
      * Hook for BidsStorage; interstitial bids also get their own remove() called.

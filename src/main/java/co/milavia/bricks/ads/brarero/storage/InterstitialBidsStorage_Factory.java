@@ -15,22 +15,27 @@ import javax.inject.Provider;
 public final class InterstitialBidsStorage_Factory implements Factory<InterstitialBidsStorage> {
   private final Provider<BidsComparator> comparatorProvider;
 
-  public InterstitialBidsStorage_Factory(Provider<BidsComparator> comparatorProvider) {
+  private final Provider<BidValidator> validatorProvider;
+
+  public InterstitialBidsStorage_Factory(Provider<BidsComparator> comparatorProvider,
+      Provider<BidValidator> validatorProvider) {
     this.comparatorProvider = comparatorProvider;
+    this.validatorProvider = validatorProvider;
   }
 
   @Override
   public InterstitialBidsStorage get() {
     // Every get() pulls a fresh comparator and builds a new storage. This factory caches nothing,
     // so any sharing of instances is up to how the component scopes it.
-    return newInstance(comparatorProvider.get());
+    return newInstance(comparatorProvider.get(), validatorProvider.get());
   }
 
-  public static InterstitialBidsStorage_Factory create(Provider<BidsComparator> comparatorProvider) {
-    return new InterstitialBidsStorage_Factory(comparatorProvider);
+  public static InterstitialBidsStorage_Factory create(Provider<BidsComparator> comparatorProvider,
+      Provider<BidValidator> validatorProvider) {
+    return new InterstitialBidsStorage_Factory(comparatorProvider, validatorProvider);
   }
 
-  public static InterstitialBidsStorage newInstance(BidsComparator comparator) {
-    return new InterstitialBidsStorage(comparator);
+  public static InterstitialBidsStorage newInstance(BidsComparator comparator, BidValidator validator) {
+    return new InterstitialBidsStorage(comparator, validator);
   }
 }

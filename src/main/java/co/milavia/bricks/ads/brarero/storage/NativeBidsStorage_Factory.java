@@ -11,24 +11,29 @@ import javax.inject.Provider;
 public final class NativeBidsStorage_Factory implements Factory<NativeBidsStorage> {
     public final Provider<BidsComparator> comparatorProvider;
 
-    public NativeBidsStorage_Factory(Provider<BidsComparator> comparatorProvider) {
+    public final Provider<BidValidator> validatorProvider;
+
+    public NativeBidsStorage_Factory(Provider<BidsComparator> comparatorProvider,
+            Provider<BidValidator> validatorProvider) {
         this.comparatorProvider = comparatorProvider;
+        this.validatorProvider = validatorProvider;
     }
 
     @Override
     public NativeBidsStorage get() {
 
-        return newInstance(comparatorProvider.get());
+        return newInstance(comparatorProvider.get(), validatorProvider.get());
     }
 
-    public static NativeBidsStorage_Factory create(Provider<BidsComparator> comparatorProvider) {
-        return new NativeBidsStorage_Factory(comparatorProvider);
+    public static NativeBidsStorage_Factory create(Provider<BidsComparator> comparatorProvider,
+            Provider<BidValidator> validatorProvider) {
+        return new NativeBidsStorage_Factory(comparatorProvider, validatorProvider);
     }
 
     /**
      * Builds the storage straight from a given comparator, without going through the provider.
      */
-    public static NativeBidsStorage newInstance(BidsComparator bidsComparator) {
-        return new NativeBidsStorage(bidsComparator);
+    public static NativeBidsStorage newInstance(BidsComparator bidsComparator, BidValidator validator) {
+        return new NativeBidsStorage(bidsComparator, validator);
     }
 }

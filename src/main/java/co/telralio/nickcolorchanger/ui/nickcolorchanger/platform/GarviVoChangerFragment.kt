@@ -9,7 +9,7 @@ import app.api.di.FragmentBuilder
 import instancekeeper.instanceKeeper
 import javax.inject.Inject
 import lifecycle.wrapOwner
-import mvi.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import nickcolorresources.GarviVoLayouts
 import nickcolorscreen.GarviVoChangerComponent
 import nickcolorscreen.GarviVoChangerDependencies

@@ -17,7 +17,7 @@ import fragments.FragmentProvider
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import navigator.NavigatorHolder
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 public class SettingsScreenContainer(
     private val dependencies: SettingsDependencies

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import telmevia.TelmeViaComponent2
 import telmevia.TelmeViaDependencies
 import badgechangerui.R
-import controllers.Controller
+import mobi.garlavel.mvi.MviController as Controller
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import keeper.instanceKeeper

@@ -36,6 +36,9 @@ open class BaseControllerViewHolder(private val rootView: View) : ViewHolder {
     override val view: View
         get() = rootView
 
+    val containerView: View?
+        get() = rootView
+
     val isBound: Boolean
         get() = bound
 

@@ -25,7 +25,7 @@ class ActivePremiumProfileExecutor(
     override fun executeAction(action: ActivePremiumProfileStore.Action, getState: () -> ActivePremiumProfileStore.State) {
         userPremiumStatusFlow
             .onEach { userPremiumStatus ->
-                if (userPremiumStatus.premiumActive) {
+                if (userPremiumStatus.isPremiumActive) {
                     // When premium is active, only ActivePremiumFound is dispatched and the
                     // purchase checks are skipped.
                     dispatch(ActivePremiumProfileStore.Message.ActivePremiumFound)

@@ -12,16 +12,16 @@ object ActivePremiumProfileReducer : Reducer<ActivePremiumProfileStore.State, Ac
     override fun ActivePremiumProfileStore.State.reduce(msg: ActivePremiumProfileStore.Message): ActivePremiumProfileStore.State =
         when (msg) {
             is ActivePremiumProfileStore.Message.ActivePremiumFound -> copy(
-                activePremiumFound = true
+                isPremiumEnabled = true
             )
             is ActivePremiumProfileStore.Message.PremiumPurchaseInProgress -> copy(
-                purchaseInProgress = true,
-                transactionAlreadyExists = false
+                isPurchaseInProgress = true,
+                isPurchaseAlreadyExists = false
             )
             is ActivePremiumProfileStore.Message.PremiumTransactionAlreadyExists -> copy(
-                purchaseInProgress = false,
-                transactionAlreadyExists = true
+                isPurchaseInProgress = false,
+                isPurchaseAlreadyExists = true
             )
-            is ActivePremiumProfileStore.Message.ReturnToLoadingScreen -> copy(loadingScreen = true)
+            is ActivePremiumProfileStore.Message.ReturnToLoadingScreen -> copy(isNeedToFallback = true)
         }
 }

@@ -2,12 +2,23 @@ package mobi.garlavel.boost.domain.store.active
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface ActivePremiumProfileStore : Store<ActivePremiumProfileStore.Intent, ActivePremiumProfileStore.State, Any> {
+interface ActivePremiumProfileStore : Store<ActivePremiumProfileStore.Intent, ActivePremiumProfileStore.State, ActivePremiumProfileStore.Label> {
 
     // The store accepts no intents.
     sealed class Intent
+
+    sealed class Action {
+        object Init : Action()
+    }
+
+    sealed class Message {
+        object ActivePremiumFound : Message()
+        object PremiumPurchaseInProgress : Message()
+        object PremiumTransactionAlreadyExists : Message()
+        object ReturnToLoadingScreen : Message()
+    }
 
     sealed class Label {
         object Opened : Label()

@@ -27,11 +27,11 @@ class ActivePremiumProfileStoreFactory @Inject constructor(
                 ActivePremiumProfileStore.Label> by storeFactory.create(
         name = ActivePremiumProfileStore::class.java.name,
         initialState = ActivePremiumProfileStore.State(
-            activePremiumFound = false,
-            purchaseInProgress = false,
-            transactionAlreadyExists = false,
-            safeModeEnabled = isStoreSafeModeEnabled,
-            loadingScreen = true
+            isPremiumEnabled = false,
+            isPurchaseInProgress = false,
+            isPurchaseAlreadyExists = false,
+            isUnsafePropertyEnabled = !isStoreSafeModeEnabled,
+            isNeedToFallback = true
         ),
         bootstrapper = SimpleBootstrapper(
             ActivePremiumProfileStore.Action.Init

@@ -61,7 +61,7 @@ class LoadingPremiumProfileExecutor(
                     return
                 }
                 // Each distinct status other than 6 starts the pending-purchase check again.
-                inAppRepository.getPurchaseFlowStatus()
+                inAppRepository.purchaseFlowStatus
                     .timeout(2.seconds)
                     .catch {
                         // no status in time - check pending purchases anyway
@@ -118,7 +118,7 @@ class LoadingPremiumProfileExecutor(
     }
 
     private fun observePrices() {
-        inAppRepository.getPricesFlow()
+        inAppRepository.pricesFlow
             .onEach {
                 scope.launch {
                     // Dispatches again on every prices emission, not just the first.

@@ -13,10 +13,10 @@ internal object LoadingPremiumProfileReducer :
         msg: LoadingPremiumProfileStore.Message
     ): LoadingPremiumProfileStore.State = when (msg) {
         is LoadingPremiumProfileStore.Message.PurchasePremiumNeedToOpen -> copy(
-            needToOpenPurchasePremium = true
+            isPurchasePremiumNeedToOpen = true
         )
         is LoadingPremiumProfileStore.Message.ActivePremiumNeedToOpen -> copy(
-            showBoostProfileScreen = true
+            isActivePremiumNeedToOpen = true
         )
     }
 }

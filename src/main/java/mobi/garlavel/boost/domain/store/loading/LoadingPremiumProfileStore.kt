@@ -2,12 +2,21 @@ package mobi.garlavel.boost.domain.store.loading
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface LoadingPremiumProfileStore : Store<LoadingPremiumProfileStore.Intent, LoadingPremiumProfileStore.State, Any> {
+interface LoadingPremiumProfileStore : Store<LoadingPremiumProfileStore.Intent, LoadingPremiumProfileStore.State, LoadingPremiumProfileStore.Label> {
 
     // The store accepts no intents.
     sealed class Intent
+
+    sealed class Action {
+        object Init : Action()
+    }
+
+    sealed class Message {
+        object ActivePremiumNeedToOpen : Message()
+        object PurchasePremiumNeedToOpen : Message()
+    }
 
     sealed class Label {
         object Opened : Label()

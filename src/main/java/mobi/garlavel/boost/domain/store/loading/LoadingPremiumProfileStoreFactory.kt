@@ -39,8 +39,8 @@ internal class LoadingPremiumProfileStoreFactory @Inject constructor(
                 Store<LoadingPremiumProfileStore.Intent, LoadingPremiumProfileStore.State, LoadingPremiumProfileStore.Label> by storeFactory.create(
                     name = storeName,
                     initialState = LoadingPremiumProfileStore.State(
-                        showBoostProfileScreen = false,
-                        needToOpenPurchasePremium = false
+                        isActivePremiumNeedToOpen = false,
+                        isPurchasePremiumNeedToOpen = false
                     ),
                     bootstrapper = SimpleBootstrapper(LoadingPremiumProfileStore.Action.Init),
                     executorFactory = {

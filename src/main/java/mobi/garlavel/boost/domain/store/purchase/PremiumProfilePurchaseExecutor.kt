@@ -18,7 +18,7 @@ internal class PremiumProfilePurchaseExecutor(
     private val authManager: AuthManager,
     private val activity: FragmentActivity,
 
-    ) : CoroutineExecutor<PremiumProfilePurchaseStore.Intent, Nothing, PremiumProfilePurchaseStore.State, PremiumProfilePurchaseStore.Message, PremiumProfilePurchaseStore.Label>(
+    ) : CoroutineExecutor<PremiumProfilePurchaseStore.Intent, Nothing, PremiumProfilePurchaseStore.State, PremiumProfilePurchaseStore.Event, PremiumProfilePurchaseStore.Label>(
     mainContext = coroutinesDispatchersProvider.mainDispatcher
 ) {
 
@@ -34,7 +34,7 @@ internal class PremiumProfilePurchaseExecutor(
         when (intent) {
             is PremiumProfilePurchaseStore.Intent.ChangeSelectedDuration -> {
                 dispatch(
-                    PremiumProfilePurchaseStore.Message.SelectedDurationChanged(
+                    PremiumProfilePurchaseStore.Event.SelectedDurationChanged(
                         intent.duration
                     )
                 )

@@ -2,13 +2,13 @@ package mobi.garlavel.boost.domain.store.purchase
 
 import com.arkivanov.mvikotlin.core.store.Reducer
 
-internal object PremiumProfilePurchaseReducer : Reducer<PremiumProfilePurchaseStore.State, PremiumProfilePurchaseStore.Message> {
+internal object PremiumProfilePurchaseReducer : Reducer<PremiumProfilePurchaseStore.State, PremiumProfilePurchaseStore.Event> {
     /**
      * Only selectedDuration changes. Every other state field is copied as it stands.
      */
-    override fun PremiumProfilePurchaseStore.State.reduce(msg: PremiumProfilePurchaseStore.Message): PremiumProfilePurchaseStore.State {
+    override fun PremiumProfilePurchaseStore.State.reduce(msg: PremiumProfilePurchaseStore.Event): PremiumProfilePurchaseStore.State {
         return when(msg) {
-            is PremiumProfilePurchaseStore.Message.SelectedDurationChanged -> {
+            is PremiumProfilePurchaseStore.Event.SelectedDurationChanged -> {
                 copy(
                     selectedDuration = msg.duration
                 )

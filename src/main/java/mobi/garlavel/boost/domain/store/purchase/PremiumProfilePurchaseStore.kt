@@ -1,24 +1,24 @@
 package mobi.garlavel.boost.domain.store.purchase
 
 import android.os.Parcelable
-import duration.PremiumDuration
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
+import mobi.garlavel.premium.shared.data.PremiumProfileDuration as PremiumDuration
 import mobi.garlavel.premium.shared.data.PremiumProfilePriceInfo
-import store.Store
 
-/**
- * Here the third type argument is Label, while the active and loading stores pass Any.
- */
 interface PremiumProfilePurchaseStore : Store<PremiumProfilePurchaseStore.Intent, PremiumProfilePurchaseStore.State, PremiumProfilePurchaseStore.Label> {
 
     sealed class Intent {
         object Close : Intent()
         data class ChangeSelectedDuration(val duration: PremiumDuration) : Intent()
+        object PurchaseButtonClicked : Intent()
     }
 
     sealed class Label {
         object Started : Label()
         object Finished : Label()
+        object OnPurchaseValidationStarted : Label()
+        object StartAuth : Label()
     }
 
     /**

@@ -19,10 +19,10 @@ internal class PremiumProfilePurchaseStoreImpl(
     initialState = factory.stateKeeper
         .consume(name, State::class)
         ?: State(
-            products = factory.inAppRepository.getCachedPrices().associateBy { it.duration },
+            purchaseOptions = factory.inAppRepository.cachedPrices.associateBy { it.duration },
             selectedDuration = PremiumProfileDuration.MONTH,
-            safeModeEnabled = factory.isStoreSafeModeEnabled,
-            isAuthorized = false
+            isUnsafePropertyEnabled = !factory.isStoreSafeModeEnabled,
+            isLoading = false
         ),
     bootstrapper = null,
     executorFactory = {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
-import activeprofilecontroller.ActivePremiumProfileController
+import mobi.garlavel.boost.ui.active.controller.ActivePremiumProfileController
 import activeprofiledi.ActivePremiumProfileComponents
-import activeprofiledi.ActivePremiumProfileDependencies
+import mobi.garlavel.boost.ui.active.di.ActivePremiumProfileDependencies
 import activeprofileview.DebugEventNames
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import fragmentfactory.FragmentFactory

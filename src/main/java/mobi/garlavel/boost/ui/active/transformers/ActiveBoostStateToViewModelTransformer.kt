@@ -41,10 +41,10 @@ class ActiveBoostStateToViewModelTransformer @Inject constructor(
         return listOf(
             PremiumProfilePurchasePropertiesAdapterItem(
                 title = resourcesProvider.getString(R.string.wallet_premium_active_title),
-                firstPropertyLabel = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_1),
-                secondPropertyLabel = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_2),
-                thirdPropertyLabel = thirdPropertyLabel.orEmpty(),
-                fourthPropertyLabel = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_4),
+                firstProperty = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_1),
+                secondProperty = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_2),
+                thirdProperty = thirdPropertyLabel.orEmpty(),
+                fourthProperty = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_4),
             ),
         )
     }

@@ -8,11 +8,11 @@ import coroutinescope.CoroutineScopeProvider
 import fragmentfactory.FragmentFactory
 import instancekeeper.instanceKeeperOf
 import kotlin.reflect.KClass
-import loadingprofilecontroller.LoadingPremiumProfileController
+import mobi.garlavel.boost.ui.loading.controller.LoadingPremiumProfileController
 import loadingprofiledi.LoadingPremiumProfileComponents
-import loadingprofiledi.LoadingPremiumProfileDependencies
-import loadingprofileview.LoadingPremiumProfileView
-import premiumcoordinator.PremiumProfileCoordinator
+import mobi.garlavel.boost.ui.loading.di.LoadingPremiumProfileDependencies
+import mobi.garlavel.boost.ui.loading.view.LoadingPremiumProfileViewImpl
+import mobi.garlavel.boost.ui.PremiumProfileCoordinator
 import premiumprofile.Layouts
 import statekeeper.stateKeeperOf
 
@@ -47,7 +47,7 @@ class LoadingPremiumProfileFragment(
         // A new view wrapper is bound for each view. Using the view lifecycle detaches the
         // controller when the view is destroyed while the fragment survives.
         controller.onViewCreated(
-            LoadingPremiumProfileView(view),
+            LoadingPremiumProfileViewImpl(view),
             viewLifecycleOwner.essentyLifecycle()
         )
     }

@@ -103,39 +103,39 @@ class PremiumProfilePurchaseTransformer @Inject constructor(
     private fun buildItems(state: PremiumProfilePurchaseStore.State): List<ListItem> {
         return listOf(
             PremiumProfilePurchasePropertiesAdapterItem(
-                globalTitle = resourcesProvider.getString(R.string.wallet_premium_paywall_title),
-                feature1 = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_1),
-                feature2 = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_2),
-                feature3 = if (state.isUnsafePropertyEnabled) resourcesProvider.getString(R.string.wallet_premium_paywall_feature_3) else "",
-                feature4 = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_4)
+                title = resourcesProvider.getString(R.string.wallet_premium_paywall_title),
+                firstProperty = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_1),
+                secondProperty = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_2),
+                thirdProperty = if (state.isUnsafePropertyEnabled) resourcesProvider.getString(R.string.wallet_premium_paywall_feature_3) else "",
+                fourthProperty = resourcesProvider.getString(R.string.wallet_premium_paywall_feature_4)
             ),
             PremiumProfileDurationsAdapterItem(
-                popularBadgeTitle = resourcesProvider.getString(R.string.wallet_premium_paywall_popular),
-                trialBadgeTitle = resourcesProvider.getString(
+                popularTitle = resourcesProvider.getString(R.string.wallet_premium_paywall_popular),
+                freeDaysTitle = resourcesProvider.getString(
                     R.string.wallet_premium_paywall_trial_days_title,
                     "3"
                 ),
-                weekDuration = PremiumProfileDurationsAdapterItem.ProfilePremiumInfo(
-                    selected = state.selectedDuration == PremiumProfileDuration.WEEK,
+                weekPremium = PremiumProfileDurationsAdapterItem.ProfilePremiumInfo(
+                    isSelected = state.selectedDuration == PremiumProfileDuration.WEEK,
                     duration = resourcesProvider.getString(R.string.wallet_premium_paywall_week_title),
-                    price = state.purchaseOptions[PremiumProfileDuration.WEEK]?.weekPrice ?: "",
-                    priceDivisible = resourcesProvider.getString(R.string.wallet_premium_paywall_per_week)
+                    pricePerWeek = state.purchaseOptions[PremiumProfileDuration.WEEK]?.weekPrice ?: "",
+                    durationTitle = resourcesProvider.getString(R.string.wallet_premium_paywall_per_week)
                 ),
-                monthDuration = if (walletReviewEnabled) {
+                monthPremium = if (walletReviewEnabled) {
                     // With walletReviewEnabled the month option shows its full price per month;
                     // otherwise its weekly price per week.
                     PremiumProfileDurationsAdapterItem.ProfilePremiumInfo(
-                        selected = state.selectedDuration == PremiumProfileDuration.MONTH,
+                        isSelected = state.selectedDuration == PremiumProfileDuration.MONTH,
                         duration = resourcesProvider.getString(R.string.wallet_premium_paywall_month_title),
-                        price = state.purchaseOptions[PremiumProfileDuration.MONTH]?.fullPrice ?: "",
-                        priceDivisible = resourcesProvider.getString(R.string.wallet_premium_paywall_per_month)
+                        pricePerWeek = state.purchaseOptions[PremiumProfileDuration.MONTH]?.fullPrice ?: "",
+                        durationTitle = resourcesProvider.getString(R.string.wallet_premium_paywall_per_month)
                     )
                 } else {
                     PremiumProfileDurationsAdapterItem.ProfilePremiumInfo(
-                        selected = state.selectedDuration == PremiumProfileDuration.MONTH,
+                        isSelected = state.selectedDuration == PremiumProfileDuration.MONTH,
                         duration = resourcesProvider.getString(R.string.wallet_premium_paywall_month_title),
-                        price = state.purchaseOptions[PremiumProfileDuration.MONTH]?.weekPrice ?: "",
-                        priceDivisible = resourcesProvider.getString(R.string.wallet_premium_paywall_per_week)
+                        pricePerWeek = state.purchaseOptions[PremiumProfileDuration.MONTH]?.weekPrice ?: "",
+                        durationTitle = resourcesProvider.getString(R.string.wallet_premium_paywall_per_week)
                     )
                 }
             )

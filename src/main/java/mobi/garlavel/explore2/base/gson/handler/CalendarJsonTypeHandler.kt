@@ -2,7 +2,7 @@ package mobi.garlavel.explore2.base.gson.handler
 
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonObject
-import mobi.garlavel.explore2.base.FeedProvider
+import feeds.FeedHolder as FeedProvider
 import mobi.garlavel.rest.content.Calendar
 import mobi.garlavel.rest.content.CalendarList
 

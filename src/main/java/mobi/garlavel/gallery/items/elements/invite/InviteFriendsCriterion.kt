@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.items.elements.invite
 import android.Manifest
 import android.content.Context
 
-import co.`milavia`.bricks.extras.utils.PermissionUtils
+import app.util2.PermissionUtils
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -27,11 +27,11 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import analytics.DebugEventNames;
-import analytics.InnerEventsTracker;
+import mobi.garlavel.analytics.inner.InnerEventsTracker;
 
 import animations.ViewAnimator;
 
-import gestures.OnSwipeTouchListener;
+import mobi.garlavel.view.OnSwipeTouchListener;
 
 import intro.IntroContainerProvider;
 import intro.IntroVisibilityListener;

@@ -165,7 +165,7 @@ class NewChatListAdapter(
      */
     private fun filterForDisplay(data: List<Item>): MutableList<Item> {
         return if (filterOpenChats) {
-            data.filterIsInstance<ChatItem>().filterNot { isOpen(it.chat) }
+            data.filterIsInstance<ChatItem>().filterNot { it.chat.isOpen() }
         } else {
             data
         }.toMutableList()

@@ -104,7 +104,7 @@ class ChatAdapter(
                         ).apply {
                             // Only own-message holders get the error click, which opens the
                             // actions menu.
-                            setErrorClickListener { errorView, message ->
+                            errorClickListener = { errorView, message ->
                                 onActionClickListener(errorView, message)
                             }
                         }
@@ -121,7 +121,7 @@ class ChatAdapter(
                             chatMessageItemContextMenuPresenterProvider.get(),
                             chatGarlaVelMediaLoader
                         ).apply {
-                            setErrorClickListener { errorView, message ->
+                            errorClickListener = { errorView, message ->
                                 onActionClickListener(errorView, message)
                             }
                         }
@@ -155,7 +155,7 @@ class ChatAdapter(
                             mediaContentClickSubject,
                             appFeaturesHelper
                         ).apply {
-                            setErrorClickListener { errorView, message ->
+                            errorClickListener = { errorView, message ->
                                 onActionClickListener(errorView, message)
                             }
                         }

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import toolbar.NavigationIcon
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import chat.admin.ChatAdminPickerComponent2
 import app.chat.members.ChatMembersPresenter
 import com.americasbestpics.R
-import components.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
@@ -37,7 +37,7 @@ class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
         // Injection precedes super.onCreate.
         ChatAdminPickerComponent2
             .builder()
-            .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+            .create(Injector.requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
     }

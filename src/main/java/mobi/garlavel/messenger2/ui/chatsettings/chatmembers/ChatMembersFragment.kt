@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import ads.AdsManager
 import ads.AdsOptions
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import chat.members.ChatMembersController
 import chatmembersdi.ChatMembersInjectorProvider
 import com.americasbestpics.R
-import injection.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
@@ -47,7 +47,7 @@ class ChatMembersFragment :
         ChatMembersInjectorProvider
             .factory()
             .create(
-                requireActivity().requireActivityComponent(),
+                Injector.requireActivityComponent(requireActivity()),
                 requireActivity() as AppCompatActivity
             )
             .inject(this)

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import ads.AdsManager
 import ads.AdsOptions
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import com.americasbestpics.R
 import chatpreview.ui.ChatPreviewPresenter
 import coverviewerdi.PelvoRiaComponentProvider
-import injection.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
@@ -47,7 +47,7 @@ class PelvoRiaFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         PelvoRiaComponentProvider.factory()
             .create(
-                appComponent = requireActivity().requireActivityComponent(),
+                appComponent = Injector.requireActivityComponent(requireActivity()),
                 fragment = this,
                 activity = (requireActivity() as AppCompatActivity)
             ).inject(this)

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import ads.AdsManager
 import ads.AdsOptions
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import app.seltadex.binding.SeltaDexFragment2
 import chatoperatorsdi.SeltaDexComponentProvider
 import com.americasbestpics.R
-import injection.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
@@ -49,7 +49,7 @@ class SeltaDexFragment :
         SeltaDexComponentProvider
             .factory()
             .create(
-                appComponent = requireActivity().requireActivityComponent(),
+                appComponent = Injector.requireActivityComponent(requireActivity()),
                 activity = requireActivity() as AppCompatActivity
             )
             .inject(this)

@@ -56,7 +56,7 @@ class SeltaDexPresenter @Inject constructor(
         currentChat = updatedChat
         // The screen closes once the current user is neither admin nor operator. Otherwise the
         // list reloads to show the changed operators.
-        if (!updatedChat.isCurrentUserAdmin && !updatedChat.isCurrentUserOperator) {
+        if (!updatedChat.isCurrentUserAdmin() && !updatedChat.isCurrentUserOperator()) {
             rootNavigationController.removeScreensByKey("SeltaDexFragment")
         } else {
             paginationController.reload()
@@ -100,10 +100,10 @@ class SeltaDexPresenter @Inject constructor(
         currentChat = arguments.getParcelable("PARAM_CHAT")!!
         adapter = ChatMembersAdapter(
             ChatMembersAdapter.HeaderOptions(
-                currentChat.isCurrentUserAdmin,
+                currentChat.isCurrentUserAdmin(),
                 R.string.messenger_open_chat_operators_add
             ),
-            currentChat.isCurrentUserAdmin
+            currentChat.isCurrentUserAdmin()
         )
         val viewHolder = NewBaseControllerViewHolder(view)
         membersRecycler!!.adapter = adapter
@@ -120,11 +120,11 @@ class SeltaDexPresenter @Inject constructor(
 
         // Removal by long click is set up only if the user is admin at attach time. Rights gained
         // or lost later do not change this until the next attach.
-        currentChat.takeIf { it.isCurrentUserAdmin }?.apply {
+        currentChat.takeIf { it.isCurrentUserAdmin() }?.apply {
             // Admins are filtered out, so they are never offered for removal. switchMap drops a
             // pending dialog when a newer long click arrives.
             adapter.longClicks
-                .filter { !it.isAdmin }
+                .filter { !it.isAdmin() }
                 .switchMap { chatUser ->
                     chatDialogsCreator.createRemoveOperatorDialog(chatUser.nick).map { chatUser }
                 }

@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import ads.AdsManager
 import ads.AdsOptions
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import chatfeed.ChatFeedContract
 import app.chatinfo.ChatScreenPresenter
 import chatsettingsdi.ChatSettingsComponentProvider
 import com.americasbestpics.R
-import injection.requireActivityComponent
+import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 
@@ -37,7 +37,7 @@ class ChatSettingsFragment :
         // onCreate code runs.
         ChatSettingsComponentProvider.factory()
             .create(
-                appComponent = requireActivity().requireActivityComponent(),
+                appComponent = Injector.requireActivityComponent(requireActivity()),
                 activity = requireActivity() as AppCompatActivity
             )
             .inject(this)

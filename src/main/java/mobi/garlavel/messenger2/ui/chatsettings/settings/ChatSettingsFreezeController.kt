@@ -43,11 +43,11 @@ class ChatSettingsFreezeController @Inject constructor(
         action
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .safeResponseSubscribe(success = {
+                .safeResponseSubscribe(onSuccess = {
                     viewHolder.bindFreezeSwitch(!chat.isFrozen)
                     chat.isFrozen = !chat.isFrozen
                     chatUpdatesProvider.notifyChatUpdated(chat)
-                }, error = {
+                }, onError = {
                     viewHolder.showError()
                 })
                 .addToDisposable(disposables)

@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
-import com.jakewharton.rxbinding3.appcompat.RxPopupMenu
+import com.jakewharton.rxbinding3.appcompat.itemClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -96,7 +96,7 @@ class ChatSettingsPresenter @Inject constructor(
 
         // Direct chats never get list updates here; other chats rebind only for update events that
         // contain this chat's name.
-        if (!currentChat.isDirect) {
+        if (!currentChat.isDirect()) {
             addDisposable(
                     chatListManager.subscribeToChatListUpdates()
                         .filter { it.isUpdate && it.containsChat(currentChat.name) }
@@ -135,7 +135,7 @@ class ChatSettingsPresenter @Inject constructor(
         with(viewHolder) {
             loadAvatar(chat)
             bindChatTitle(chat.title)
-            bindNotificationsSwitch(chat.isMuted)
+            bindNotificationsSwitch(chat.isMuted())
         }
     }
 
@@ -161,7 +161,7 @@ class ChatSettingsPresenter @Inject constructor(
                     .subscribe { chat.user?.let { messengerNavigator.openProfile(it.id) } }
         )
 
-        val descriptionText = if (chat.user.isOnline) {
+        val descriptionText = if (chat.user.isOnline()) {
             viewHolder.context.resources.getString(R.string.messenger_user_online_status)
         } else {
             // Without a last-seen value, 0 is passed to the date formatter.
@@ -196,8 +196,8 @@ class ChatSettingsPresenter @Inject constructor(
         } else {
             // Admin is checked before operator, so a user who is both gets the admin layout.
             when {
-                chat.isCurrentUserAdmin -> bindAdminOpenChat()
-                chat.isCurrentUserOperator -> bindOperatorOpenChat()
+                chat.isCurrentUserAdmin() -> bindAdminOpenChat()
+                chat.isCurrentUserOperator() -> bindOperatorOpenChat()
                 else -> bindDefaultOpenChat()
             }
         }
@@ -287,7 +287,7 @@ class ChatSettingsPresenter @Inject constructor(
 
     private fun bindLeaveButton(chat: Chat) {
         // Admins never see the leave button.
-        ViewUtils.setViewVisibility(viewHolder.tvLeaveGroup, !chat.isCurrentUserAdmin)
+        ViewUtils.setViewVisibility(viewHolder.tvLeaveGroup, !chat.isCurrentUserAdmin())
 
         // Leave flow: the dialog emits true or false and only true goes on. switchMap drops a
         // pending leave request if the button is tapped again. The local chat is deleted only
@@ -339,7 +339,7 @@ class ChatSettingsPresenter @Inject constructor(
         menu.menu.add(0, 0, 0, chatSettingsBlockController.blockMenuItemResId)
 
         addDisposable(
-                RxPopupMenu.itemClicks(menu)
+                menu.itemClicks()
                     .switchMap { chatSettingsBlockController.blockOrUnblockUser(currentChat.user!!.id) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeResponseSubscribe(
@@ -363,7 +363,7 @@ class ChatSettingsPresenter @Inject constructor(
         menu.menu.add(0, 0, 0, R.string.messenger_open_chat_settings_edit)
 
         addDisposable(
-                RxPopupMenu.itemClicks(menu)
+                menu.itemClicks()
                     .exSubscribe({
                         val args = BundleBuilder().set("PARAM_CHAT", currentChat).bundle
                         rootNavigationController.addScreen("CreateGroupChatFragment", args, true)

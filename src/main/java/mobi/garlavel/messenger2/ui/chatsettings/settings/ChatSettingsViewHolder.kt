@@ -1,5 +1,6 @@
 package mobi.garlavel.messenger2.ui.chatsettings.settings
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,7 +8,6 @@ import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.jakewharton.rxbinding3.view.RxView
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.messenger2.backend.ChatType
@@ -115,29 +115,29 @@ class ChatSettingsViewHolder(view: View) : NewBaseControllerViewHolder(view) {
      * Each call returns a new click stream. RxBinding keeps one click listener per view, so the
      * latest subscription replaces any earlier one.
      */
-    fun menuButton() = RxView.clicks(menuSettings!!)
+    fun menuButton() = menuSettings!!.clicks()
 
     fun setChatLink(link: String) {
         viewChatLink!!.setBottomText(link)
     }
 
-    fun chatCoverClicks() = RxView.clicks(avatarContainer!!)
+    fun chatCoverClicks() = avatarContainer!!.clicks()
 
-    fun backClicks() = RxView.clicks(ivBack!!)
+    fun backClicks() = ivBack!!.clicks()
 
-    fun chatLinkClicks() = RxView.clicks(viewChatLink!!)
+    fun chatLinkClicks() = viewChatLink!!.clicks()
 
-    fun seltaDexClicks() = RxView.clicks(viewOperators!!)
+    fun seltaDexClicks() = viewOperators!!.clicks()
 
-    fun leaveChatClicks() = RxView.clicks(tvLeaveGroup!!)
+    fun leaveChatClicks() = tvLeaveGroup!!.clicks()
 
-    fun membersClicks() = RxView.clicks(viewMembers!!)
+    fun membersClicks() = viewMembers!!.clicks()
 
-    fun notificationFreezeClicks() = RxView.clicks(settingsItemFreezeChat!!)
+    fun notificationFreezeClicks() = settingsItemFreezeChat!!.clicks()
 
-    fun notificationSwitchClicks() = RxView.clicks(settingsItemNotifications!!)
+    fun notificationSwitchClicks() = settingsItemNotifications!!.clicks()
 
-    fun viewProfileClicks() = RxView.clicks(tvViewProfile!!)
+    fun viewProfileClicks() = tvViewProfile!!.clicks()
     fun showError() {
         NoteController.snacks().showNotification(getView(), R.string.error_connection_general, 0)
     }

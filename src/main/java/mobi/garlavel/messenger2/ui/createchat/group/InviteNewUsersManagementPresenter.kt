@@ -56,8 +56,8 @@ class InviteNewUsersManagementPresenter @Inject constructor(
      * chat gives zero or less.
      */
     override fun getMaxMembers(): Long {
-        val userInviteLimit = appFeaturesHelper.getNewChats().getUserInviteLimit()
-        val maxMembers = appFeaturesHelper.getNewChats().getMaxMembers() - currentChat.totalMembersCount.toLong()
+        val userInviteLimit = appFeaturesHelper.newChats.userInviteLimit
+        val maxMembers = appFeaturesHelper.newChats.maxMembers - currentChat.totalMembersCount.toLong()
         return minOf(userInviteLimit, maxMembers)
     }
 

@@ -1,6 +1,6 @@
 package mobi.garlavel.profile.settings.common.phone
 
-import app.subscription2.ActivityResultManager
+import mobi.garlavel.gallery.items.ActivityResultManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem

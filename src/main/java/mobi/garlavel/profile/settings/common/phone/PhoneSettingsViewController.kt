@@ -9,8 +9,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import mobi.garlavel.gallery.items.ActivityResultListener
-import activityresult.ActivityResultManager
-import analytics.InnerEventsTracker
+import mobi.garlavel.gallery.items.ActivityResultManager
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import bindings.ViewBindings
 import butterknife.BindView
 import butterknife.OnClick
@@ -29,7 +29,7 @@ import rx.subscribeWithConsumers
 import sj.c_2
 import toasts.DebugToaster
 import uj.g_2
-import viewmodels.PhoneSettingsViewModel
+import mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
 class PhoneSettingsViewController(

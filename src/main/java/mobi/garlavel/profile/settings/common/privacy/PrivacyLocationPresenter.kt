@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -45,7 +45,7 @@ class PrivacyLocationPresenter @Inject constructor(
         locationSwitch!!.setSwitcherState(mapsPrefsCache.isLocationSendingEnabled)
         // Debounce drops taps under 500 ms apart. switchMap drops a pending delete's result when a
         // newer tap arrives.
-        val disposable = RxView.clicks(locationSwitch!!)
+        val disposable = locationSwitch!!.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .map { !locationSwitch!!.switchState }
                 .switchMap { sending ->

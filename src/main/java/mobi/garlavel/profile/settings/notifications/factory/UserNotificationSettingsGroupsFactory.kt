@@ -7,7 +7,7 @@ import javax.inject.Inject
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.main.menu.regular.ExploreMenuCriterion
-import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
+import mobi.garlavel.messenger.criterion.ChatEnabledCriterion
 import mobi.garlavel.profile.settings.notifications.entities.NotificationSettingsGroup
 import mobi.garlavel.search.explore.ExploreMainPageCriterion
 

@@ -31,7 +31,7 @@ class RealAuthResultController @Inject constructor(
      * reason and callback params.
      */
     private fun handleResult(resultCode: Int) {
-        if (wizardCriterion.isWizardNeedShow) {
+        if (wizardCriterion.isWizardNeedShow()) {
             wizardEventsTracker.trackWizardStarted()
             // 11011 is the request code of the profile wizard
             activity.startActivityForResult(Intent(activity, WizardActivity::class.java), 11011)

@@ -11,7 +11,7 @@ import auth.ui.AuthResultHandler
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
-import socialauth.CloseButtonPresenter
+import mobi.garlavel.social.auth.home.social.CloseButtonPresenter
 import app.auth.social2.SocialAuthHomeScreen
 
 class SocialAuthHomeFragment : NewToolbarFragment() {

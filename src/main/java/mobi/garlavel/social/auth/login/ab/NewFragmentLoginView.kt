@@ -10,7 +10,7 @@ import app.auth.flow.AuthItemListener
 import auth.ui.AuthNavigatable
 import auth.ui.AuthPage
 import com.americasbestpics.R
-import focus.ParentViewFocusPresenter
+import mobi.garlavel.social.auth.utils.ParentViewFocusPresenter
 import mobi.garlavel.social.auth.login.email.AbstractEmailLoginView
 import mobi.garlavel.view.MultifunctionalEditText
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import app.api.ApiHub
 import auth.field.AuthFieldController
-import authfield.AuthType
+import mobi.garlavel.social.auth.validation.AuthType
 import auth.field.EmailField
 import auth.field.LoginPasswordField
 import auth.reason.AuthReasonProvider
@@ -21,7 +21,7 @@ import app.auth.email.EmailLoginActions
 import app.auth.email.EmailLoginView
 import app.experiments3.FeatureConfig
 import focus.FocusableViewController
-import functions.Consumer
+import n00.Consumer
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.rest.TypicalRestConsumers
@@ -29,7 +29,7 @@ import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
 import mobi.garlavel.view.MultifunctionalEditText
 import textinput.EditTextHelper
-import validation.ErrorTypes
+import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 import ads.intent.ViewTagHelper
 
 /**
@@ -77,11 +77,11 @@ abstract class AbstractEmailLoginView : BaseFragment(), EmailLoginView {
         return TypicalRestConsumers.validationErrorConsumer(this)
     }
 
-    override fun showEmailError(errorType: ErrorTypes.FieldError) {
+    override fun showEmailError(errorType: ErrorTypes.AuthErrorType) {
         mailController.showError(errorType)
     }
 
-    override fun showPasswordError(errorType: ErrorTypes.FieldError) {
+    override fun showPasswordError(errorType: ErrorTypes.AuthErrorType) {
         passController.showError(errorType)
     }
 

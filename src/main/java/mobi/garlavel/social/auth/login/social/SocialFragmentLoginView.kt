@@ -8,11 +8,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiHub
-import arguments.requiredArgument
+import xd.requiredArgument
 import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.bricks.extras.fragment.BaseFragment
-import functions.Consumer
+import n00.Consumer
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController

@@ -28,8 +28,8 @@ import auth.reason.AuthReasonProvider
 import co.`milavia`.auth.entities.RegisterError
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import consumers.Consumer2
-import errors.ErrorTypes
+import pool.Consumer2
+import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 import focus.FocusableViewController
 import javax.inject.Inject
 import mobi.garlavel.rest.TypicalRestConsumers
@@ -38,7 +38,7 @@ import mobi.garlavel.view.MultifunctionalEditText
 import registration.RegisterPresenter
 import registration.RegisterView
 import styling.EditTextStyler
-import terms.SignUpTermsController
+import mobi.garlavel.social.auth.email.SignUpTermsController
 import ui.termsmailing.TermsMailingPresenter
 
 /**
@@ -265,19 +265,19 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
         return TypicalRestConsumers.validationErrorConsumer(this)
     }
 
-    override fun showMailError(errorType: ErrorTypes.FieldError) {
+    override fun showMailError(errorType: ErrorTypes.AuthErrorType) {
         mailController.showError(errorType)
     }
 
-    override fun showPassError(errorType: ErrorTypes.FieldError) {
+    override fun showPassError(errorType: ErrorTypes.AuthErrorType) {
         passController.showError(errorType)
     }
 
-    override fun showTermsError(errorType: ErrorTypes.FieldError) {
+    override fun showTermsError(errorType: ErrorTypes.AuthErrorType) {
         signUpTermsController.showError(errorType)
     }
 
-    override fun showNickError(errorType: ErrorTypes.FieldError) {
+    override fun showNickError(errorType: ErrorTypes.AuthErrorType) {
         nickController.showError(errorType)
     }
 

@@ -2,7 +2,7 @@ package mobi.garlavel.social.share.actions.save
 
 import android.app.Activity
 import android.content.Intent
-import co.`milavia`.bricks.utils.PermissionUtils
+import app.util2.PermissionUtils
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.disposables.CompositeDisposable

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 
-import co.`4`.MimeTypeUtils
+import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 
 import dagger.Lazy
 import dagger.Module
@@ -27,7 +27,7 @@ import mobi.garlavel.studio.v2.editing.presenter.content.StudioMediaContentPrese
 import mobi.garlavel.studio.v2.editing.presenter.content.StudioVideoContentPresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioBoundariesModePresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioCropContentPresenter
-import mobi.garlavel.studio.v2.editing.presenter.crop.StudioCropPresenter
+import mobi.garlavel.studio.v2.editing.presenter.StudioCropPresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioGifCropPresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioImageCropPresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioVideoCropPresenter

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import co.`4`.MimeTypeUtils
+import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.annotation.WorkerThread
 import co.`milavia`.bricks.extras.utils.InformationUnit
-import co.`4`.MimeTypeUtils
+import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import co.`milavia`.bricks.Assert
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.app.prefs.Prefs
@@ -29,7 +29,7 @@ class StudioOnboardingPresenter @Inject constructor(
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         if (!criterion.isNeedOnboarding()) return
         gotItView = view.findViewById(R.id.tvGotIt)
-        addDisposable(RxView.clicks(gotItView!!)
+        addDisposable(gotItView!!.clicks()
             .subscribe {
                 // Storing false makes every later criterion check skip the overlay, so it is not
                 // added again.

@@ -7,20 +7,19 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import choicedi.StudioComponentBuilderFactory
-import choicetoolbar.StudioContentChoiceToolbarPresenter
+import mobi.garlavel.studio.v2.pick.main.presenter.StudioContentChoiceToolbarPresenter
 import com.americasbestpics.R
-import contentfromurl.StudioContentFromUrlPresenter
-import di.StudioComponentProvider
-import insets.ToolbarController
+import mobi.garlavel.studio.v2.pick.network.presenter.StudioContentFromUrlPresenter
+import studio.di.StudioComponentProvider
+import mobi.garlavel.main.toolbar.ToolbarController
 import insets.ToolbarOptions
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarData
-import presenter.StudioCaptionPreviewPresenter
-import storagecontent.StudioStorageContentPresenter
-import storagefilter.StudioStorageFilterPresenter
-import storagefolders.StudioStorageFoldersPresenter
-import storagetiles.StudioStorageContentTilesPresenter
-
+import mobi.garlavel.studio.v2.preview.presenter.StudioCaptionPreviewPresenter
+import mobi.garlavel.studio.v2.pick.storage.main.presenter.StudioStorageContentPresenter
+import mobi.garlavel.studio.v2.pick.storage.filter.presenter.StudioStorageFilterPresenter
+import mobi.garlavel.studio.v2.pick.storage.folders.presenter.StudioStorageFoldersPresenter
+import mobi.garlavel.studio.v2.pick.storage.tiles.presenter.StudioStorageContentTilesPresenter
 class StudioContentChoiceFragment : NewToolbarFragment() {
 
     private var toolbar: Toolbar? = null

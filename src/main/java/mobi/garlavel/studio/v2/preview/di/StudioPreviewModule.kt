@@ -1,7 +1,7 @@
 package mobi.garlavel.studio.v2.preview.di
 
 import androidx.fragment.app.Fragment
-import co.`4`.MimeTypeUtils
+import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides

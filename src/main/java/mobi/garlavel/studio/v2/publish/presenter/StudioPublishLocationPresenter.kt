@@ -12,7 +12,7 @@ import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.rx.ActivityResult
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import com.google.android.gms.maps.model.LatLng
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -57,8 +57,8 @@ class StudioPublishLocationPresenter @Inject constructor(
     }
 
     private fun bindUserActions() {
-        val disposable = RxView.clicks(locationText!!)
-            .mergeWith(RxView.clicks(locationIcon!!))
+        val disposable = locationText!!.clicks()
+            .mergeWith(locationIcon!!.clicks())
             .subscribe {
                 viewModel.setInLocationChoiceMode(true)
             }

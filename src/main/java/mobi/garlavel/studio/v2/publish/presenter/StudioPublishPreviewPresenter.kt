@@ -7,13 +7,13 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import co.`4`.MimeTypeUtils
+import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -43,8 +43,8 @@ class StudioPublishPreviewPresenter @Inject constructor(
             return
         }
 
-        val disposable = RxView.clicks(previewImage!!)
-            .mergeWith(RxView.clicks(contentTypeImage!!))
+        val disposable = previewImage!!.clicks()
+            .mergeWith(contentTypeImage!!.clicks())
             .subscribe {
                 studioOpenInteractions.goToPreview(content)
             }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.google.gson.Gson
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.Lazy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -61,7 +61,7 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
         // A new tap cancels any unfinished dialog or publish through switchMap. retry()
         // resubscribes after an error, so the button keeps working once doOnError has hidden the
         // progress and reported the failure.
-        val disposable = RxView.clicks(saveButton!!)
+        val disposable = saveButton!!.clicks()
             // -1 means no scheduled time has been chosen
             .switchMap { if (studioPublishViewModel.get().scheduledPostDateTimeSec == -1L) showScheduledDialogThenPublish(contentId) else buildPublishFlow(contentId) }
             .doOnNext { contentProgressDialogController.show(true) }

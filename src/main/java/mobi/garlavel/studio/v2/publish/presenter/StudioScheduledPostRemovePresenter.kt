@@ -3,7 +3,7 @@ package mobi.garlavel.studio.v2.publish.presenter
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class StudioScheduledPostRemovePresenter @Inject constructor(
     private fun bindRemoveClicks(contentId: String) {
         // Progress shows right on the tap, before the request. switchMap drops the pending remove
         // when tapped again. retry() keeps listening for clicks after a failed remove.
-        val disposable = RxView.clicks(removeButton!!)
+        val disposable = removeButton!!.clicks()
             .doOnNext { contentProgressDialogController.show(true) }
             .switchMap {
                 removeRepository.removeContent(contentId)

@@ -14,7 +14,7 @@ import lifecycles.FragmentLifecycles
 import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.wallet.shared.analytics.Placement
 import navigator.NavigatorHolder
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 class GiveawayContainerFragment(private val dependencies: GiveawayContainerDependencies) : NavigationFragment() {
 

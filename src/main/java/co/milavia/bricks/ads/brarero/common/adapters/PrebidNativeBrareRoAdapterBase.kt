@@ -4,7 +4,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
 import co.`milavia`.bricks.ads.brarero.providers.PrebidKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.util.PrebidUtils
 import com.common.interfaces.NativeAdSourceType
 import io.reactivex.Observable

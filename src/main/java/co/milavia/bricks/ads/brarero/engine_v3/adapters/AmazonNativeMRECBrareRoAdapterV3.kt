@@ -10,7 +10,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.model.AmazonKeywordsModel
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import co.`milavia`.bricks.ads.brarero.providers.AmazonKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils

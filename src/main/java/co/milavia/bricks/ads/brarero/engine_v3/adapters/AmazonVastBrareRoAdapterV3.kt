@@ -12,7 +12,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonVastHBSettings
 import co.`milavia`.bricks.ads.brarero.model.AmazonKeywordsModel
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import co.`milavia`.bricks.ads.brarero.providers.AmazonVastKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils

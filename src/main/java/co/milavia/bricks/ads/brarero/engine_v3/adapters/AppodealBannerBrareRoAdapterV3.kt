@@ -10,7 +10,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.keywords.BrareRoType
 import co.`milavia`.bricks.ads.brarero.providers.AppodealBannerKeywordProvider
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.miteza.util.BannerAdType
@@ -67,17 +67,17 @@ class AppodealBannerBrareRoAdapterV3 @VisibleForTesting constructor(
         val auctionResult = request.auctionResult ?: throw AppodealException("auction result is null")
 
         return Bid(
-            price = auctionResult.price,
+            cost = auctionResult.price,
             type = BidType.BANNER,
             adType = AdType.BANNER,
-            adapter = adapterName,
-            expiresAtTimeStamp = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
+            adapterName = adapterName,
+            lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
             adId = AppodealAdCreativeId.getAdId(
                 auctionResult.creativeId,
                 auctionResult.cid,
                 auctionResult.demandSource
             ),
-            extras = arrayMapOf(
+            localExtras = arrayMapOf(
                 "APPODEAL_SELLER_ID" to appodealHBData.sellerId,
                 "APPODEAL_REQUEST" to request,
                 "BIDDING_TIER_NAME" to buildTierName(false),

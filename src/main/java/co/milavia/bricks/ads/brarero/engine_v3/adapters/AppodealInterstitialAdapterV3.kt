@@ -7,7 +7,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.providers.appodeal.AppodealException
 import co.`milavia`.bricks.ads.brarero.providers.appodeal.AppodealInterstitialKeywordProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AppodealUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
@@ -64,12 +64,12 @@ class AppodealInterstitialAdapterV3 @VisibleForTesting constructor(
             )
         }
         return Bid(
-            price = auctionResult.price,
-            bidType = BidType.INTERSTITIAL,
+            cost = auctionResult.price,
+            type = BidType.INTERSTITIAL,
+            adType = BidType.INTERSTITIAL.adType,
             adapterName = ADAPTER_NAME,
-            appodealKeywords = AppodealUtils.getKeywordsFromRequest(auctionResult),
             lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
-            customParams
+            localExtras = customParams
         )
     }
 

@@ -7,7 +7,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.providers.appodeal.AppodealException
 import co.`milavia`.bricks.ads.brarero.providers.appodeal.AppodealNativeKeywordProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AppodealUtils
 import co.`milavia`.bricks.ads.util.BiddingUtils
@@ -65,12 +65,12 @@ class AppodealNativeBrareRoAdapterV3 @VisibleForTesting constructor(
             )
         }
         return Bid(
-            price = auctionResult.price,
-            bidType = BidType.NATIVE,
+            cost = auctionResult.price,
+            type = BidType.NATIVE,
+            adType = BidType.NATIVE.adType,
             adapterName = ADAPTER_NAME,
-            appodealKeywords = AppodealUtils.getKeywordsFromRequest(auctionResult),
             lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
-            customParams
+            localExtras = customParams
         )
     }
 

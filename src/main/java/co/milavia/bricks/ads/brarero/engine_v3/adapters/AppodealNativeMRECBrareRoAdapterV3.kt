@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.providers.AppodealBannerKeywordProvider
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.common.interfaces.NativeAdSourceType
@@ -72,17 +72,17 @@ class AppodealNativeMRECBrareRoAdapterV3 @VisibleForTesting constructor(
         val auctionResult = request.auctionResult ?: throw AppodealException("auction result is null")
 
         return Bid(
-            price = auctionResult.price,
+            cost = auctionResult.price,
             type = BidType.NATIVE_MREC,
             adType = adType,
-            adapter = adapterName,
-            expiresAtTimeStamp = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
+            adapterName = adapterName,
+            lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
             adId = AppodealAdCreativeId.getAdId(
                 auctionResult.creativeId,
                 auctionResult.cid,
                 auctionResult.demandSource
             ),
-            extras = arrayMapOf(
+            localExtras = arrayMapOf(
                 "BIDDING_TIER_NAME" to buildTierName(false),
                 "APPODEAL_SELLER_ID" to appodealHBData.sellerId,
                 "APPODEAL_REQUEST" to request,

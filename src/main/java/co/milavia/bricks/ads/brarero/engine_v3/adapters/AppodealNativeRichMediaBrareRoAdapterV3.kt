@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
 import co.`milavia`.bricks.ads.brarero.providers.AppodealNativeRichMediaKeywordProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
@@ -72,13 +72,13 @@ class AppodealNativeRichMediaBrareRoAdapterV3 constructor(
             "IS_NEED_DELETE_EXPIRED_AD" to hbData.isNeedDeleteExpiredAd,
             "adapterNameKey" to adapterName)
         return Bid(
-            price = bidPrice,
-            bidType = bidType,
+            cost = bidPrice,
+            type = bidType,
             adType = adType,
-            adUnitId = adapterName,
-            bidLifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
-            adAdCreativeId = adAdCreativeId,
-            loadingData = ArrayMap<String, Any>(loadingData.size).apply { putAll(loadingData) }
+            adapterName = adapterName,
+            lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
+            adId = adAdCreativeId,
+            localExtras = ArrayMap<String, Any>(loadingData.size).apply { putAll(loadingData) }
         )
     }
     

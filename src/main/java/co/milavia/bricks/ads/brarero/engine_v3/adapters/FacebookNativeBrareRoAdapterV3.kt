@@ -7,7 +7,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.FacebookHBData
 import co.`milavia`.bricks.ads.brarero.cache.FacebookBidResponseManager
 import co.`milavia`.bricks.ads.brarero.providers.FacebookException
 import co.`milavia`.bricks.ads.brarero.providers.FacebookKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.FacebookAdPlacementModifier
@@ -59,13 +59,13 @@ class FacebookNativeBrareRoAdapterV3 constructor(
             "adapterNameKey" to adapterName
         )
         return Bid(
-            price = bidPrice,
-            bidType = bidType,
+            cost = bidPrice,
+            type = bidType,
             adType = adType,
-            adUnitId = adapterName,
-            bidLifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
-            adAdCreativeId = null,
-            loadingData = ArrayMap<String, Any>(3).apply { putAll(loadingData) },
+            adapterName = adapterName,
+            lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
+            adId = null,
+            localExtras = ArrayMap<String, Any>(3).apply { putAll(loadingData) },
         ) { FacebookBidResponseManager.notifyLoss(result) }
     }
     

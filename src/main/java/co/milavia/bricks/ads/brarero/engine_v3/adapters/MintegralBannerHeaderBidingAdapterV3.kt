@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.miteza.MintegralBannerInhouse
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.MintegralHBData
 import co.`milavia`.bricks.ads.brarero.keywords.BrareRoType
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
@@ -69,7 +69,7 @@ public class MintegralBannerHeaderBidingAdapterV3 @VisibleForTesting constructor
                 "MINTEGRAL_BID_RESPONSE" to resp,
                 "MINTEGRAL_REVENUE" to price / 1000
             ),
-            lossNotice = {
+            remove = {
                 resp.sendLossNotice(
                     mintegralHBData.context,
                     BidLossCode.bidPriceNotHighest()

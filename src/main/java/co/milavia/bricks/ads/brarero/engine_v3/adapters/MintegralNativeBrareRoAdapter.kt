@@ -7,7 +7,7 @@ import co.`milavia`.bricks.ads.miteza.MintegralNativeBiddingAd
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.MintegralHBData
 import co.`milavia`.bricks.ads.brarero.keywords.BrareRoType
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.prebid.PrebidException
 import co.`milavia`.bricks.ads.brarero.prebid.PrebidKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.PrebidUtils
@@ -97,8 +97,8 @@ class PrebidInterstitialBrareRoAdapterV3 : InterstitialBrareRoAdapter<Bid> {
 				.filterNot { it.key == "hb_adm" || it.key == "hb_nurl" }
 				.entries.joinToString(",") { "${it.key}:${it.value}" }
 		return Bid(
-				cpm, BidType.INTERSTITIAL, ADAPTER_NAME, fullKeywords,
-				BiddingUtils.getBidLifeTimeMillis(prebidHBData.bidLifeTimeMillis),
+				cpm, BidType.INTERSTITIAL, BidType.INTERSTITIAL.adType, ADAPTER_NAME,
+				BiddingUtils.getBidLifeTimeMillis(prebidHBData.bidLifeTimeMillis), null,
 				ArrayMap<String, String>(3).apply {
 					putAll(
 							arrayOf(

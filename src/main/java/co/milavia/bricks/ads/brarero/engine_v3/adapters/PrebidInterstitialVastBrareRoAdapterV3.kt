@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
 import co.`milavia`.bricks.ads.brarero.providers.PrebidKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.PrebidUtils
@@ -110,9 +110,10 @@ class PrebidInterstitialVastBrareRoAdapterV3 constructor(
         return Bid(
             price,
             BidType.INTERSTITIAL,
+            BidType.INTERSTITIAL.adType,
             ADAPTER_NAME,
-            fullKeywords,
             BiddingUtils.getBidLifeTimeMillis(prebidHBData.bidLifeTimeMillis),
+            null,
             extras,
             false
         )

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 
 import androidx.collection.ArrayMap
 
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.prebid.PrebidAdCreativeId
 import co.`milavia`.bricks.ads.util.BiddingUtils
@@ -47,13 +47,13 @@ object PrebidNativeBidCreator {
         val prefixForName = if (isFacebook) "Facebook" else prefix
 
         return Bid(
-            price = cost,
+            cost = cost,
             type = BidType.NATIVE,
-            adTypeV2 = BiddingUtils.getNativeAdType(nativeAdSourceType),
+            adType = BiddingUtils.getNativeAdType(nativeAdSourceType),
             adapterName = adapterNameKey,
-            expirationTime = BiddingUtils.getBidLifeTimeMillis(bidLifeTimeMillis),
-            creativeId = PrebidAdCreativeId.getAdId(keywords),
-            extrasBundle = ArrayMap<String, String>(4).apply {
+            lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(bidLifeTimeMillis),
+            adId = PrebidAdCreativeId.getAdId(keywords),
+            localExtras = ArrayMap<String, String>(4).apply {
                 putAll(
                     arrayOf(
                         "PREBID_FULL_KEYWORDS" to keywords,

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.common.adapters.PrebidNativeBrareRoAdapterBase
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
 import co.`milavia`.bricks.ads.brarero.providers.PrebidKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 
 import com.common.interfaces.NativeAdGallerySourceType
 import com.common.interfaces.NativeAdNewGallerySourceType

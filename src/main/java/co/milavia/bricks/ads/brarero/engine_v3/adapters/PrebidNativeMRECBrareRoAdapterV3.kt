@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseSdkBiddingAd
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.common.adapters.PrebidNativeBrareRoAdapterBase
 import co.`milavia`.bricks.ads.brarero.providers.PrebidKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.prebid.PrebidAdCreativeId
 import co.`milavia`.bricks.ads.util.BiddingUtils
@@ -67,13 +67,13 @@ class PrebidNativeMRECBrareRoAdapterV3 @JvmOverloads constructor(
         adm: String?
     ): Bid {
         return Bid(
-            price = cost,
+            cost = cost,
             type = BidType.NATIVE_MREC,
-            adTypeV2 = adType,
+            adType = adType,
             adapterName = adapterName,
-            expirationTime = BiddingUtils.getBidLifeTimeMillis(bidLifeTimeMillis),
-            creativeId = PrebidAdCreativeId.getAdId(keywords),
-            extrasBundle = ArrayMap<String, String>(6).apply {
+            lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(bidLifeTimeMillis),
+            adId = PrebidAdCreativeId.getAdId(keywords),
+            localExtras = ArrayMap<String, String>(6).apply {
                 putAll(
                     arrayOf(
                         "PREBID_FULL_KEYWORDS" to keywords,

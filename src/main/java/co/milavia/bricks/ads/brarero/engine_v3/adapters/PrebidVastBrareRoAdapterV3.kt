@@ -10,7 +10,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
 import co.`milavia`.bricks.ads.brarero.providers.PrebidKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.prebid.PrebidAdCreativeId
 import co.`milavia`.bricks.ads.util.BiddingUtils

@@ -9,7 +9,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.brarero.keywords.BrareRoType
 import co.`milavia`.bricks.ads.brarero.providers.SmaatoException
 import co.`milavia`.bricks.ads.brarero.providers.SmaatoKeywordProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.SmaatoHBData
 import co.`milavia`.bricks.ads.brarero.providers.SmaatoException
 import co.`milavia`.bricks.ads.brarero.providers.SmaatoKeywordProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 
@@ -102,13 +102,13 @@ class SmaatoNativeVastBrareRoAdapterV3 @JvmOverloads constructor(
             ).plus(keywordData.metadata)
 
         return Bid(
-            price = keywordData.bidPrice,
+            cost = keywordData.bidPrice,
             type = BidType.NATIVE_VAST,
             adType = adType,
-            id = adapterClassName,
-            expiring = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
+            adapterName = adapterClassName,
+            lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
             null,
-            sourceData = sourceData
+            localExtras = sourceData
         )
     }
 

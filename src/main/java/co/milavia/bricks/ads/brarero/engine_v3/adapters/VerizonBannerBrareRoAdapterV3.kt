@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.brarero.cache.VerizonBidResponseManager
 import co.`milavia`.bricks.ads.brarero.providers.VerizonKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.VerizonAdSize
@@ -58,9 +58,10 @@ class VerizonBannerBrareRoAdapterV3 constructor(
         return Bid(
             price,
             BidType.BANNER,
+            BidType.BANNER.adType,
             ADAPTER_NAME,
-            fullKeywords,
             BiddingUtils.getBidLifeTimeMillis(verizonHBData.bidLifeTimeMillis),
+            null,
             extras,
             false
         )

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.brarero.cache.VerizonBidResponseManager
 import co.`milavia`.bricks.ads.brarero.providers.VerizonKeywordsProvider
-import co.`milavia`.bricks.ads.brarero.storage.Bid
+import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.ads.util.VerizonAdSize
@@ -87,12 +87,12 @@ class VerizonMRECBrareRoAdapterV3(
     private fun getKeywordsInternal(verizonBid: VerizonBidResponseManager.VerizonBid): Bid {
         return with(verizonHBData) {
             Bid(
-                price = verizonBid.cost.toDouble(),
+                cost = verizonBid.cost.toDouble(),
                 type = BidType.NATIVE_MREC,
+                adType = BidType.NATIVE_MREC.adType,
                 adapterName = ADAPTER_NAME,
-                keywords = formatKeywords(verizonBid.cost, placementId),
                 lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(bidLifeTimeMillis),
-                extraProviders = ArrayMap<String, Any>(2).apply {
+                localExtras = ArrayMap<String, Any>(2).apply {
                     // These two entries fill the map to the capacity of 2 given above.
                     putAll(
                         arrayOf(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import mobi.garlavel.util.animation.lottie.LottieAnimation
-import lottie.LottieOverlayAnimator
+import mobi.garlavel.util.animation.lottie.LottieOverlayAnimator
 import mobi.garlavel.boost.R
 import mobi.garlavel.boost.ui.purchase.adapter.models.PremiumProfilePurchasePropertiesAdapterItem
 
@@ -41,7 +41,7 @@ private fun AdapterDelegateViewHolder<PremiumProfilePurchasePropertiesAdapterIte
         tv2ndProperty.text = item.secondProperty
         // Visibility is set on every bind, so a recycled holder shows the row again once its text
         // is non-empty.
-        ViewUtils.setVisibility(arrayOf<View>(tv3rdProperty), item.thirdProperty.isNotEmpty())
+        ViewUtils.setVisibility(arrayOf<View?>(tv3rdProperty), item.thirdProperty.isNotEmpty())
         tv3rdProperty.text = item.thirdProperty
         tv4thProperty.text = item.fourthProperty
     }

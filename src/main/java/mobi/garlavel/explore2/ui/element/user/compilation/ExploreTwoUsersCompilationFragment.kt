@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decor.DividerDecoration
 import app.util2.VersionUtils
-import avatar.UserAvatarLoader
+import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
 import compilation.CompilationPayload
 import explore.model.Data

@@ -30,8 +30,8 @@ import mobi.garlavel.locationpopup.LocationPopupSessionManager
 import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.main.menu.navigation.GarlaVelRouter
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion
+import menu.badge.MenuBadgeController
+import menu.badge.MenuBadgeCriterion
 import mobi.garlavel.map.GeoCriterion
 import mobi.garlavel.notifications.channels.NotificationChannelCreator
 import mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier

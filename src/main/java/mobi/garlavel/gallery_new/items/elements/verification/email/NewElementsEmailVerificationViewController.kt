@@ -19,7 +19,7 @@ import app.gallery.events.GalleryLoaderBridge
 import co.`milavia`.bricks.DontObfuscate
 import app.mainthread.MainThread
 import mobi.garlavel.gallery.items.ActivityResultListener
-import app.subscription2.ActivityResultManager
+import mobi.garlavel.gallery.items.ActivityResultManager
 import app.ui.ViewAnimations
 import app.ui.ViewUtils
 import com.americasbestpics.R
@@ -28,7 +28,7 @@ import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.profile.settings.common.editemail.EditEmailActivity
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
-import decoration.ElementItemDecorator
+import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import rx.ext.disposeSafely
 import ui.view.ViewHolderBase
 

@@ -17,13 +17,13 @@ import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import componentprovider.ComponentProvider
+import app.component.ComponentProvider
 import contentholder.ContentHolder
 import errorlog.ErrorLogger
 import fragmentscope.FragmentScopes
-import welverio.PopupPresenter
+import mobi.garlavel.arch.view.PopupPresenter
 import osversion.OsVersion
-import quizcontroller.QuizDialogController
+import mobi.garlavel.gallery_new.quiz.ui.quizdialog.controller.QuizDialogController
 import quizdi.QuizDialogComponents
 import quizview.QuizDialogStoreView
 

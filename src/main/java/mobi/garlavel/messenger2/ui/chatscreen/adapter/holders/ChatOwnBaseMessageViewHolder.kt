@@ -113,7 +113,7 @@ abstract class ChatOwnBaseMessageViewHolder(
         timeView!!.text = DateUtils.formatTime(data.timestamp)
 
         // Non-text own messages pass an empty string to the context menu payload.
-        contextMenuPresenter.attach(itemView, Payload.ownMessage((data as? ChatOwnTextMessage)?.text ?: "").toBundle())
+        contextMenuPresenter.attach(itemView, Payload.createDirect((data as? ChatOwnTextMessage)?.text ?: "").writeToBundle())
     }
 
     override fun getMessageContainer(): View? = translationContainer
@@ -130,5 +130,6 @@ abstract class ChatOwnBaseMessageViewHolder(
         translationContainer = null
     }
 
-    protected fun getView(): View = itemView
+    protected val view: View
+        get() = itemView
 }

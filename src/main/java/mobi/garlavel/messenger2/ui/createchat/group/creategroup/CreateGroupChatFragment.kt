@@ -10,7 +10,7 @@ import app.creategroup.CreateChatPresenter
 import com.americasbestpics.R
 import toolbar.NavigationIcon
 import app.fragment.components.Injector
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig

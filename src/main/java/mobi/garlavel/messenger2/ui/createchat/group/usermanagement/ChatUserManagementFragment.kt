@@ -14,7 +14,7 @@ import inviteusers.InviteNewUsersPresenter
 import com.americasbestpics.R
 import toolbar.NavigationIcon
 import app.fragment.components.Injector
-import blocking.BlockedView
+import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig

@@ -100,7 +100,7 @@ abstract class ChatUsersManagementPresenter(
         }
     }
 
-    protected open fun getMaxMembers(): Long = appFeaturesHelper.getNewChats().maxMembers
+    protected open fun getMaxMembers(): Long = appFeaturesHelper.newChats.maxMembers
 
     private fun prepareSearch(query: String? = null, isInitialSearch: Boolean = false) {
         // Skips a repeat of the same query. The initial load must bypass this because currentQuery

@@ -132,7 +132,7 @@ class CreateChatUserManagementPresenter @Inject constructor(
     override fun getUsersSource(query: String?): Observable<List<ChatUser>> =
         searchChatUsersRepository.getUsers(query = query)
 
-    override fun getMaxMembers2(): Long = appFeaturesHelper.getNewChats().userInviteLimit
+    override fun getMaxMembers2(): Long = appFeaturesHelper.newChats.userInviteLimit
 
     override fun setupActionButtonClicks() {
         addDisposable(viewHolder.actionButtonClicks().subscribe {

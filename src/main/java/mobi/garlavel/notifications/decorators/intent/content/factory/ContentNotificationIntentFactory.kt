@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification
 import dagger.Lazy
 import javax.inject.Inject
 import mobi.garlavel.analytics.inner.InnerAnalytic
-import mobi.garlavel.analytics.inner.InnerAnalyticsHelper
+import app.analytics.InnerAnalyticsHelper
 import mobi.garlavel.analytics.inner.PushAnalyticsData
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.action.NotificationActionsAnalytics
@@ -106,33 +106,33 @@ class ContentNotificationIntentFactory @Inject constructor(
         val fullscreenNotificationType =
             params.fullscreenContextData?.visualType?.value
 
-        // Chat messages ("41") report chatName as contentId and leave out the channel, issue and
+        // Chat messages ("41") report chatName as the text and leave out the channel, issue and
         // featured fields.
         val pushAnalyticsData =
             if (params.pushTypeId == "41") {
                 PushAnalyticsData(
-                    pushType = params.pushTypeId,
-                    contentId = params.chatName,
-                    imageLoadingErrorMessage = null,
-                    pushCause = params.pushCause,
+                    typeId = params.pushTypeId,
+                    text = params.chatName,
+                    contentId = null,
+                    cause = params.pushCause,
                     issueType = params.issueType,
-                    primaryActionOnPushReceived = primaryActionOnPushReceived,
-                    fullscreen = params.isFullscreen
+                    isExpanded = primaryActionOnPushReceived,
+                    isFullscreen = params.isFullscreen
                 )
             } else {
                 PushAnalyticsData(
-                    pushType = params.pushTypeId,
-                    contentId = params.text,
-                    imageLoadingErrorMessage = params.contentId,
-                    pushCause = params.pushCause,
+                    typeId = params.pushTypeId,
+                    text = params.text,
+                    contentId = params.contentId,
+                    cause = params.pushCause,
                     featuredShowAt = params.featuredShowAt,
                     issueId = params.issueId,
                     issueType = params.issueType,
-                    contextTitle = params.contextTitle,
-                    primaryActionOnPushReceived = primaryActionOnPushReceived,
-                    fullscreen = params.isFullscreen,
+                    title = params.contextTitle,
+                    isExpanded = primaryActionOnPushReceived,
+                    isFullscreen = params.isFullscreen,
                     channel = params.channel,
-                    partOfTabType = fullscreenNotificationType
+                    visualType = fullscreenNotificationType
                 )
             }
         return pushAnalyticsData

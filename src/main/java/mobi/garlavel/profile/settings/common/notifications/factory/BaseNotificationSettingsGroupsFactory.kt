@@ -36,7 +36,7 @@ abstract class BaseNotificationSettingsGroupsFactory(
             settings.add(NotificationSetting.SETTING_CONTENT_FEATURED)
         }
         // Either explore criterion is enough. With both on, explore is still added once.
-        if (exploreMenuCriterion.isExploreEnabled || exploreMainPageCriterion.isExploreMainPageEnabled) {
+        if (exploreMenuCriterion.isExploreEnabled() || exploreMainPageCriterion.isExploreMainPageEnabled()) {
             settings.add(NotificationSetting.SETTING_CONTENT_EXPLORE)
         }
         return NotificationSettingsGroup(

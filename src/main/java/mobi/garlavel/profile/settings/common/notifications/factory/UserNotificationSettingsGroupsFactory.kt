@@ -6,7 +6,7 @@ import mobi.garlavel.common.RenameSubscribeToFollowCriterion
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion
 import mobi.garlavel.main.menu.regular.ExploreMenuCriterion
-import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
+import mobi.garlavel.messenger.criterion.ChatEnabledCriterion
 import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSettingsGroup
 import mobi.garlavel.search.explore.ExploreMainPageCriterion
 

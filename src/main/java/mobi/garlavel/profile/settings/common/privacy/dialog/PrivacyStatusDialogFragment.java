@@ -10,8 +10,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.americasbestpics.R;
 
 import app.dialog.ConfirmDialogBuilder;
-import profile.privacy.PrivacyViewModel;
-
+import mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel;
 /**
  * Single-choice picker for the privacy status; the chosen index is turned into a status string and
  * handed to the presenter.

@@ -1,7 +1,6 @@
 package mobi.garlavel.profile.settings.common.privacy.dialog;
 
-import profile.privacy.PrivacyViewModel;
-
+import mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel;
 /**
  * Writes the package-private field directly, so this class must stay in the same package as the
  * fragment.

@@ -2,8 +2,7 @@ package mobi.garlavel.profile.settings.common.privacy.dialog;
 
 import mobi.garlavel.fragment.AlertDialogFragment;
 
-import profile.privacy.PrivacyViewModel;
-
+import mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel;
 /**
  * Confirmation dialog for making the account private; only the positive button reaches the
  * presenter.

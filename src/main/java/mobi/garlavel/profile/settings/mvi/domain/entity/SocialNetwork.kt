@@ -2,7 +2,7 @@ package mobi.garlavel.profile.settings.mvi.domain.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import pm0.SocialNetworkType
+import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetworkType
 
 /**
  * Parcelable so the social network list can be saved in the factory's StateWrapper.

@@ -8,7 +8,7 @@ import fj.PagerProvider
 import viewmodel.keeper.InstanceKeeper
 import app.statekeeper.StateKeeper
 import kotlinx.parcelize.Parcelize
-import mobi.garlavel.messenger2.cache.MessengerChatCache
+import mobi.garlavel.messenger2.cache.ChatDataCleaner as MessengerChatCache
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 import mobi.garlavel.rest.content.User
 import n5.getStore
@@ -19,8 +19,7 @@ import mobi.garlavel.profile.settings.mvi.domain.providers.AuthenticatorsProvide
 import mobi.garlavel.profile.settings.mvi.domain.providers.PostProcessorsProvider
 import mobi.garlavel.profile.settings.mvi.domain.providers.SocialNetworksProvider
 import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
-import ub0.RegionManager
-
+import mobi.garlavel.international.manager.RegionManager
 internal class SettingsStoreFactory constructor(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,

@@ -19,14 +19,14 @@ import app.api.di.FragmentBuilder
 import app.launch.IntentFactory
 import javax.inject.Inject
 import mobi.garlavel.rest.content.User
-import app.util6.NotificationIntents
+import mobi.garlavel.notifications.NotificationIntents
 import app.privacy.binding.PrivacyDialogFactory
-import profile.settings.bindings.ProfileSettingsController
+import mobi.garlavel.profile.settings.mvi.ui.controller.ProfileSettingsController
 import mobi.garlavel.core.resources.ResourcesProvider
 import settingsdi.ProfileSettingsComponent
 import settingsdi.ProfileSettingsDependencies
 import settingsscreen.ProfileSettingsScreen
-import toolbar.ToolbarController
+import mobi.garlavel.main.toolbar.ToolbarController
 import app.util2.VersionUtils
 
 /**

@@ -21,7 +21,7 @@ import pickers.GetContentContract
 import pickers.OpenDocumentContract
 import pickers.PickUserContract
 import privacy.PrivacyDialogFragmentFactory
-import profilesettingscontroller.ProfileSettingsController
+import mobi.garlavel.profile.settings.mvi.ui.controller.ProfileSettingsController
 import profilesettingscontroller.ProfileSettingsController.ProfileSettingsCallbacks
 import profilesettingsdi.ProfileSettingsComponentFactory
 import profilesettingsdi.ProfileSettingsDependencies

@@ -67,7 +67,7 @@ class StateToViewModelTransformer @Inject constructor(
      * The flags are nullable and are compared with == true, so null counts as not applicable.
      */
     private fun PrivacyState.isApplicable(): Boolean =
-        isGdprApplicable == true || isUSAPrivacyApplicable == true || isLgpdApplicable == true
+        isGdprApplicable() == true || isUSAPrivacyApplicable() == true || isLgpdApplicable() == true
 
     /**
      * This call order is the on-screen section order: social, account, preferences, then
@@ -87,10 +87,10 @@ class StateToViewModelTransformer @Inject constructor(
         val socialNetworkSettingItems = state.socialNetworks.map { socialNetwork ->
             SettingAdapterItem(
                 title = socialNetwork.type.getSocialTitle(),
-                description = socialNetwork.connectionTextFor(),
-                valueColor = socialNetwork.colorFor(),
+                body = socialNetwork.connectionTextFor(),
+                bodyColor = socialNetwork.colorFor(),
                 titleColor = socialNetwork.colorFor(),
-                settingType = SettingType.Social(socialNetwork.type)
+                type = SettingType.Social(socialNetwork.type)
             )
         }
         // The header and description are added only inside the loop, so an empty socialNetworks
@@ -119,10 +119,10 @@ class StateToViewModelTransformer @Inject constructor(
             add(
                 SettingAdapterItem(
                     title = emailPlaceholder,
-                    description = state.profile?.email,
-                    valueColor = connectedColor,
+                    body = state.profile?.email,
+                    bodyColor = connectedColor,
                     titleColor = connectedColor,
-                    settingType = SettingType.Account.ChangeEmail
+                    type = SettingType.Account.ChangeEmail
                 )
             )
             add(DividerAdapterItem)
@@ -130,9 +130,9 @@ class StateToViewModelTransformer @Inject constructor(
             add(
                 SettingAdapterItem(
                     title = resetPasswordText,
-                    description = null,
-                    settingType = SettingType.Account.ResetPassword,
-                    valueColor = connectedColor,
+                    body = null,
+                    type = SettingType.Account.ResetPassword,
+                    bodyColor = connectedColor,
                     titleColor = connectedColor
                 )
             )
@@ -143,10 +143,10 @@ class StateToViewModelTransformer @Inject constructor(
                 add(
                     SettingAdapterItem(
                         title = phoneNumberText,
-                        description = state.profile?.phone?.maskPhone(),
-                        valueColor = connectedColor,
+                        body = state.profile?.phone?.maskPhone(),
+                        bodyColor = connectedColor,
                         titleColor = connectedColor,
-                        settingType = SettingType.Account.ChangePhone
+                        type = SettingType.Account.ChangePhone
                     )
                 )
                 add(DividerAdapterItem)
@@ -160,9 +160,9 @@ class StateToViewModelTransformer @Inject constructor(
             add(
                 SettingAdapterItem(
                     title = resourcesProvider.getString(R.string.profile_settings_notifications_title),
-                    description = null,
-                    settingType = SettingType.Notifications.NotificationsFilter,
-                    valueColor = connectedColor,
+                    body = null,
+                    type = SettingType.Notifications.NotificationsFilter,
+                    bodyColor = connectedColor,
                     titleColor = connectedColor
                 )
             )
@@ -176,9 +176,9 @@ class StateToViewModelTransformer @Inject constructor(
             add(
                 SettingAdapterItem(
                     title = resourcesProvider.getString(R.string.profile_settings_activity_filter_title),
-                    description = null,
-                    settingType = SettingType.Preferences.ActivityFilter,
-                    valueColor = connectedColor,
+                    body = null,
+                    type = SettingType.Preferences.ActivityFilter,
+                    bodyColor = connectedColor,
                     titleColor = connectedColor
                 )
             )
@@ -187,9 +187,9 @@ class StateToViewModelTransformer @Inject constructor(
             add(
                 SettingAdapterItem(
                     title = resourcesProvider.getString(R.string.profile_settings_privacy_title),
-                    description = null,
-                    settingType = SettingType.Preferences.Privacy,
-                    valueColor = connectedColor,
+                    body = null,
+                    type = SettingType.Preferences.Privacy,
+                    bodyColor = connectedColor,
                     titleColor = connectedColor
                 )
             )
@@ -201,9 +201,9 @@ class StateToViewModelTransformer @Inject constructor(
                 add(
                     SettingAdapterItem(
                         title = resourcesProvider.getString(R.string.privacy_policy_setting_title),
-                        description = null,
-                        settingType = SettingType.Preferences.PrivacyNotice,
-                        valueColor = connectedColor,
+                        body = null,
+                        type = SettingType.Preferences.PrivacyNotice,
+                        bodyColor = connectedColor,
                         titleColor = connectedColor
                     )
                 )

@@ -23,7 +23,7 @@ import mobi.garlavel.profile.settings.mvi.ui.platform.ConfirmationAlertDialog
 import q5.BaseMviView
 import q5.Renderer
 import qd0.NavigationType
-import qd0.ToolbarController
+import mobi.garlavel.main.toolbar.ToolbarController
 import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.profile.settings.mvi.domain.store.SettingsReducer
 import um0.dividerAdapterDelegate

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.utils.safeDispose
-import co.`milavia`.videotrimmer.VideoTrimmerView
+import co.solletor.videotrimmer.VideoTrimmerView
 import co.`milavia`.videotrimmer.data.BarSide
 
 import com.google.android.exoplayer2.ui.PlayerView

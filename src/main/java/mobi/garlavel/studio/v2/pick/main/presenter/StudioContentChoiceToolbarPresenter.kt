@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.rx.RxActivityResultManager
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import dagger.Lazy
 
@@ -82,7 +82,7 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
     }
 
     private fun bindBackClicks() {
-        RxView.clicks(backButton!!)
+        backButton!!.clicks()
             .doOnNext {
                 if (!back()) {
                     backInteractions.back()
@@ -91,7 +91,7 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
     }
 
     private fun bindToolbarClicks() {
-        RxView.clicks(toolbarLayout!!)
+        toolbarLayout!!.clicks()
             .filter { storageViewModel.hasContent() && !urlViewModel.isInUrlInputMode }
             .doOnNext { toggleFolderChoiceMode() }
             .subscribe().addToDisposable()

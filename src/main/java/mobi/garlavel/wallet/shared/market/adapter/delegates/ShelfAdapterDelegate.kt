@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import decorations.PaddingDecoration
 import decorations.ShelfSpacingDecoration
-import delegation.AdapterDelegate
+import adapterdelegates.AdapterDelegate
 import delegation.DebugEventNames
 import dimens.dp
 import dsl.DelegateBuilder

@@ -21,7 +21,7 @@ import chat.ChatFeedContract
 import com.americasbestpics.R
 import compilation.CompilationPayload
 import explore.content.adapter.ExploreContentAdapter
-import explore.grid.di.DaggerExploreTwoGridComponent
+import mobi.garlavel.explore2.ui.element.content.fragment.grid.di.DaggerExploreTwoGridComponent
 import explore.media.ExploreMediaDataSourceFactoryProvider
 import explore.model.Data
 import explore.navigation.ExploreNavigator

@@ -39,7 +39,7 @@ import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
 import mobi.garlavel.main.menu.regular.MenuController
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
-import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
+import mobi.garlavel.messenger.criterion.ChatEnabledCriterion
 import mobi.garlavel.notifications.channels.NotificationChannelCreator
 import mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier
 import mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider

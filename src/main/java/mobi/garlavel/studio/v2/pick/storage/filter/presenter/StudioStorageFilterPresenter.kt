@@ -53,7 +53,7 @@ class StudioStorageFilterPresenter @Inject constructor(
         gifFilterView = view.findViewById(R.id.tvFilterGifs)
         // When the library is off, the filter row stays hidden until an OK result comes back for
         // request 8372.
-        if (studioCriterion.isLibraryEnabled()) {
+        if (studioCriterion.isLibraryEnabled) {
             subscribeFilters()
         } else {
             subscribeToActivityResult()

@@ -1,7 +1,7 @@
 package mobi.garlavel.studio.v2.pick.storage.main.model
 
 import android.net.Uri
-import co.`4`.MimeTypeUtils
+import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 
 data class StorageMedia(
         val id: Long,

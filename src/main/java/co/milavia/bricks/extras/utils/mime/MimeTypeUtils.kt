@@ -1,4 +1,4 @@
-package co.`3`.`fun`.bricks.extras.utils.mime
+package co.`milavia`.bricks.extras.utils.mime
 
 import kotlin.jvm.JvmStatic
 

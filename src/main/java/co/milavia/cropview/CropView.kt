@@ -1,4 +1,4 @@
-package co.`jaldaria`.cropview
+package co.`milavia`.cropview
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -17,6 +17,7 @@ import kotlin.math.max
 import kotlin.math.round
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
+import mobi.garlavel.R
 
 /**
  * A view that allows the user to crop a region of an image, by resizing one of four corner resize-bars, or four border resize-bars.

@@ -1,0 +1,3 @@
+package ads.core2
+
+typealias AdFormat = AdFormat2

@@ -1,0 +1,3 @@
+package app.flow
+
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>

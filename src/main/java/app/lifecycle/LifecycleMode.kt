@@ -1,0 +1,3 @@
+package app.lifecycle
+
+typealias LifecycleMode = com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode

@@ -1,0 +1,3 @@
+package app.views.flow
+
+typealias BindScope = com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder

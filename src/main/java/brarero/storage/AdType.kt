@@ -1,0 +1,3 @@
+package brarero.storage
+
+typealias AdType = co.`milavia`.bricks.ads.brarero.storage.BidType

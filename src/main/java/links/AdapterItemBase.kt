@@ -1,0 +1,3 @@
+package links
+
+abstract class AdapterItemBase : AdapterItem

@@ -1,0 +1,3 @@
+package mobi.garlavel.comments.holders.params
+
+class MyCommentHolderParams : BaseCommentHolderParams(isOwnComment = true)

@@ -1,0 +1,10 @@
+package mobi.garlavel.comments.nativeads.nativeplacer
+
+interface NativeAdsPlacementSettings {
+
+    val elementsCountToInsertion: Int
+
+    val isDeletingEnabled: Boolean
+
+    val skipBeforeRemove: Int
+}

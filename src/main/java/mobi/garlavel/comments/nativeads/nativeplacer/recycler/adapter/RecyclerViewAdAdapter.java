@@ -1,0 +1,5 @@
+package mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter;
+
+public interface RecyclerViewAdAdapter<T> {
+    void notifyItemChanged(int position);
+}

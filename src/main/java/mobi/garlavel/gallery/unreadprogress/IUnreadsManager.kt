@@ -1,0 +1,5 @@
+package mobi.garlavel.gallery.unreadprogress
+
+interface IUnreadsManager {
+    fun resetUnreadProgress()
+}

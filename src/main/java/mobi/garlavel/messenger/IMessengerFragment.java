@@ -1,0 +1,4 @@
+package mobi.garlavel.messenger;
+
+public interface IMessengerFragment {
+}

@@ -1,0 +1,7 @@
+package mobi.garlavel.messenger2.backend
+
+import io.reactivex.Observable
+
+interface IChatCounterProvider {
+    fun getUnreadMessagesCount(): Observable<Int>
+}

@@ -1,0 +1,3 @@
+package mobi.garlavel.messenger2.socket
+
+class ChatConnectionException(message: String) : IllegalStateException(message)

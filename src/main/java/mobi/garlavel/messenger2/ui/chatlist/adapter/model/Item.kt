@@ -1,0 +1,3 @@
+package mobi.garlavel.messenger2.ui.chatlist.adapter.model
+
+interface Item

@@ -1,0 +1,52 @@
+package mobi.garlavel.messenger2.utils
+
+import co.`milavia`.bricks.rx.DEBUG_ERROR_CONSUMER
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.config.ConfigProvider
+import mobi.garlavel.international.domain.RegionCode
+import mobi.garlavel.messenger2.backend.ChatType
+import java.util.concurrent.TimeUnit
+import app.chat.util.ChatUtils as ChatUtilsKt
+
+object ChatUtils {
+
+    const val PARAM_CHAT = "PARAM_CHAT"
+
+    @JvmField
+    val SUPPORTED_FILE_TYPES = arrayOf("image/*", "video/*")
+
+    @Suppress("DEPRECATION")
+    fun Completable.exSubscribe(
+        onComplete: Action = Action { },
+        onError: Consumer<in Throwable> = DEBUG_ERROR_CONSUMER
+    ): Disposable = subscribe(onComplete, onError)
+
+    fun generateDirectChatId(currentUserId: String, otherUserId: String): String =
+        ChatUtilsKt.buildDirectChatId(currentUserId, otherUserId)
+
+    fun generateLocalId(length: Int = 8): String = ChatUtilsKt.generateRandomId(length)
+
+    fun provideChatPlaceholder(chatType: ChatType): Int = ChatUtilsKt.getChatAvatarRes(chatType)
+
+    fun provideMembersFormatString(membersLimit: Long): String = ChatUtilsKt.formatMembersCount(membersLimit)
+
+    fun provideMuteUntil(mutePeriodMs: Long): Long = ChatUtilsKt.getMuteUntilMs(mutePeriodMs)
+
+    fun providePermalink(chatName: String, regionCode: RegionCode? = null): String =
+        ConfigProvider.currentConfig.chatPermalinkUrlProvider(regionCode) + chatName
+
+    fun isMediaExpired(chatType: Int, createdAtMs: Long, appFeaturesHelper: GarlaVelAppFeaturesHelper): Boolean {
+        if (chatType != ChatType.OPEN.type) {
+            return false
+        }
+        val params = appFeaturesHelper.openedChatsRemoveContentParams
+        if (!params.isEnabled) {
+            return false
+        }
+        return System.currentTimeMillis() - createdAtMs >= TimeUnit.MINUTES.toMillis(params.timeout)
+    }
+}

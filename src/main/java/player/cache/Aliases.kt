@@ -1,0 +1,5 @@
+package player.cache
+
+typealias CacheDownload = androidx.media3.exoplayer.offline.Download
+
+typealias CacheDownloader = androidx.media3.exoplayer.offline.DownloadManager

@@ -1,0 +1,3 @@
+package premiumParams
+
+typealias DelegateViewHolder<I> = adapterdelegates.dsl.AdapterDelegateViewHolder<I>
