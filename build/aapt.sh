@@ -16,6 +16,22 @@ for kind in aar aar-test; do
     unzip -qo "$file" classes.jar "res/*" AndroidManifest.xml "libs/*.jar" -d "$target/$kind/$name" > /dev/null 2>&1 || true
   done
 done
+# AARs' classes are unpacked into one folder: give each Kotlin module file its AAR's name, so that two AARs' like-named
+# module files (RxBinding 3 and 4) don't overwrite each other
+python3 - "$target" <<'PY'
+import glob, os, sys, zipfile
+for jar in glob.glob(sys.argv[1] + '/aar*/*/classes.jar'):
+    with zipfile.ZipFile(jar) as z:
+        entries = [(i, z.read(i)) for i in z.infolist()]
+    if not any(i.filename.endswith('.kotlin_module') for i, _ in entries):
+        continue
+    name = os.path.basename(os.path.dirname(jar))
+    with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as z:
+        for i, data in entries:
+            if i.filename.startswith('META-INF/') and i.filename.endswith('.kotlin_module'):
+                i.filename = 'META-INF/' + name + '_' + os.path.basename(i.filename)
+            z.writestr(i, data)
+PY
 
 lib_res=() lib_packages=() res_dirs=()
 for dir in "$aar"/*/; do

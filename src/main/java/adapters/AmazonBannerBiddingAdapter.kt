@@ -1,15 +1,15 @@
 package adapters
 
 import android.os.Bundle
-import co.`3`.AmazonBannerInHouseBidding
-import co.`3`.AmazonBannerInHouseSdkBidding
+import co.milavia.bricks.ads.miteza.AmazonBannerInHouseBidding
+import co.milavia.bricks.ads.miteza.AmazonBannerInHouseSdkBidding
 import app.ads3.AdUtils
 import ads.AmazonKeywordsParser
 import ads.core.TierNameFormatter
 import ads.core2.AdFormat2
 import ads.mediation.AdNetwork
 import amazon.AmazonKeywordsModel
-import ads.smaato.AmazonHbData
+import ads.smaato.AmazonHBData
 import ads.TargetedAdProvider
 import androidx.collection.arrayMapOf
 import app.bidding4.AmazonBidder
@@ -21,14 +21,14 @@ import io.reactivex.Observable
 import kotlin.Pair
 
 class AmazonBannerBiddingAdapter
-internal constructor(private val hbData: AmazonHbData,
+internal constructor(private val hbData: AmazonHBData,
                      private val wrongSlotsAction: (String) -> Unit,
                      private val keywordsProvider: AmazonBidder,
                      isSdkRenderingEnabled: Boolean) : TargetedAdProvider<Bid> {
     private val adapterName = if (isSdkRenderingEnabled) sdkBannerAdapterClassName else bannerAdapterClassName
     override val tag: String = "AmazonBannerHeaderBiddingAdapterV3"
 
-    constructor(hbData: AmazonHbData, wrongSlotsAction: (String) -> Unit, isSdkRenderingEnabled: Boolean) :
+    constructor(hbData: AmazonHBData, wrongSlotsAction: (String) -> Unit, isSdkRenderingEnabled: Boolean) :
             this(hbData, wrongSlotsAction,
                     AmazonBidder(hbData.appId, hbData.testAdModeAvailable, hbData.context,
                             320, 50),

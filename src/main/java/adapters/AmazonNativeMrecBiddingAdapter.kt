@@ -4,14 +4,14 @@ import ads.AdProvider
 import ads.amazon.AmazonBid
 import ads.core.TierNameFormatter
 import ads.nativead.NativeAdSourceType
-import ads.smaato.AmazonHbData
+import ads.smaato.AmazonHBData
 import app.ads3.AdUtils
 import app.ads3.AmazonAdManager
 import app.bidding4.AmazonBidder
 import amazon.AmazonKeywordsModel
 import androidx.collection.arrayMapOf
-import co.`5`.AmazonMRECInHouseSdkBiddingAd
-import co.`5`.AmazonNativeMRECInHouseBiddingAd
+import co.milavia.bricks.ads.miteza.nativead.AmazonMRECInHouseSdkBiddingAd
+import co.milavia.bricks.ads.miteza.nativead.AmazonNativeMRECInHouseBiddingAd
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import h00.n_2
 import brarero.storage.AdType
@@ -21,7 +21,7 @@ import brarero.storage.Bid
  * Turns an Amazon bid for a slot into a native MREC Bid, priced from the configured price list.
  */
 internal class AmazonNativeMrecBiddingAdapter(
-    private val amazonHBData: AmazonHbData,
+    private val amazonHBData: AmazonHBData,
     private val wrongSlotsAction: (String) -> Unit,
     private val amazonKeywordsProvider: AmazonBidder,
     private val nativeAdSourceType: NativeAdSourceType,
@@ -43,7 +43,7 @@ internal class AmazonNativeMrecBiddingAdapter(
      * The default bidder is fixed at 300x250, the MREC size.
      */
     constructor(
-        amazonHBData: AmazonHbData,
+        amazonHBData: AmazonHBData,
         wrongSlotsAction: (String) -> Unit,
         nativeAdSourceType: NativeAdSourceType,
         isSdkRenderingEnabled: Boolean

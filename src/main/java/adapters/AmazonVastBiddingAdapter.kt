@@ -7,7 +7,7 @@ import ads.nativead.CommentsNativeAdSourceType
 import ads.nativead.CommentsRepliesNativeAdSourceType
 import ads.nativead.NativeAdSourceType
 import ads.nativead.NativeBiddingSourceType
-import ads.smaato.AmazonHbData
+import ads.smaato.AmazonHBData
 import ads.smaato.AmazonVastHbSettings
 import amazon.AmazonKeywordsModel
 import androidx.collection.ArrayMap
@@ -28,7 +28,7 @@ import kotlin.text.g_2
  * Формирует bid, вставляет сгенерированную адемку в ключ вастовой маквы "AMAZON_VAST_ADM"
  */
 class AmazonVastBiddingAdapter private constructor(
-    private val amazonHbData: AmazonHbData,
+    private val amazonHbData: AmazonHBData,
     private val wrongSlotsAction: (slot: String) -> Unit,
     private val amazonVastHbSettings: AmazonVastHbSettings,
     private val amazonKeywordsProvider: AmazonBidProvider,
@@ -39,7 +39,7 @@ class AmazonVastBiddingAdapter private constructor(
      * argument order differs from the primary constructor: settings come before wrongSlotsAction.
      */
     constructor(
-        amazonHbData: AmazonHbData,
+        amazonHbData: AmazonHBData,
         amazonVastHbSettings: AmazonVastHbSettings,
         wrongSlotsAction: (slot: String) -> Unit,
         nativeAdSourceType: NativeAdSourceType,

@@ -10,7 +10,7 @@ import app.ads3.AdUtils
 import app.auction.AuctionBid
 import app.bidding4.BannerKeywordProvider
 import app.keywords.HeaderBidder
-import co.`milavia`.bricks.ads.miteza.AppodealBannerInHouseBidding
+import co.`3`.AppodealBannerInHouseBidding
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
 import h00.n_2
 import brarero.storage.AdType

@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap
 import app.ads3.AdUtils
 import app.auction.AuctionBid
 import app.bidding4.BannerKeywordProvider
-import co.`milavia`.bricks.ads.miteza.nativead.AppodealNativeMrecInHouseBidding
+import co.`5`.AppodealNativeMrecInHouseBidding
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
 import h00.n_2
 import brarero.storage.AdType

@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap
 import app.ads3.AdUtils
 import app.auction.AuctionBid
 import app.bidding4.RichMediaKeywordProvider
-import co.`milavia`.bricks.ads.miteza.nativead.AppodealNativeRichMediaInHouseBidding
+import co.`5`.AppodealNativeRichMediaInHouseBidding
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
 import brarero.storage.AdType
 import brarero.storage.Bid

@@ -4,14 +4,14 @@ import ads.TargetedAdProvider
 import ads.core.TierNameFormatter
 import ads.core2.AdFormat2
 import ads.mediation.AdNetwork
-import ads.smaato.PrebidHbData
+import ads.smaato.PrebidHBData
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
 import app.ads3.BannerSize2
 import app.ads3.PrebidKeywords
 import app.bidding4.PrebidBidder
 import app.keywords.HeaderBidder
-import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseBidding
+import co.`3`.PrebidBannerInHouseBidding
 import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseSdkBidding
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
 import brarero.storage.AdType
@@ -24,7 +24,7 @@ import prebid.bid.PrebidBidInfo
  * Turns Prebid targeting keywords into banner bids, one for each bidder found in the response.
  */
 class PrebidBannerAdapter(
-    private val prebidHBData: PrebidHbData,
+    private val prebidHBData: PrebidHBData,
     private val keywordsProvider: PrebidBidder,
 ) : TargetedAdProvider<Bid> {
 
@@ -36,7 +36,7 @@ class PrebidBannerAdapter(
     override val adUnitId: String
         get() = buildTierName("", isBidRequest = true)
 
-    constructor(prebidHBData: PrebidHbData)
+    constructor(prebidHBData: PrebidHBData)
             : this(prebidHBData, PrebidBidder(prebidHBData))
 
     // Bid requests are reported under "Prebid", received bids under their bidder prefix.

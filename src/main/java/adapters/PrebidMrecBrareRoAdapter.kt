@@ -3,7 +3,7 @@ package adapters
 import ads.core.TierNameFormatter
 import ads.nativead.NativeAdSourceType
 import ads.prebid.PrebidKeywordsSource
-import ads.smaato.PrebidHbData
+import ads.smaato.PrebidHBData
 import app.ads3.AdUtils
 import app.ads3.BannerSize2
 import app.ads3.PrebidKeywords
@@ -18,14 +18,14 @@ import org.prebid.mobile.BannerAdUnit
 import prebid.bid.PrebidBidInfo
 
 class PrebidMrecBrareRoAdapter(
-    prebidHBData: PrebidHbData,
+    prebidHBData: PrebidHBData,
     prebidKeywordsProvider: PrebidBidder,
     nativeAdSourceType: NativeAdSourceType
 ) : PrebidKeywordsSource(prebidHBData, prebidKeywordsProvider, nativeAdSourceType) {
 
     private val hbData = prebidHBData
 
-    constructor(prebidHBData: PrebidHbData, nativeAdSourceType: NativeAdSourceType) : this(prebidHBData, PrebidBidder(prebidHBData), nativeAdSourceType)
+    constructor(prebidHBData: PrebidHBData, nativeAdSourceType: NativeAdSourceType) : this(prebidHBData, PrebidBidder(prebidHBData), nativeAdSourceType)
 
     override val tag: String = "PrebidNativeMRECHeaderBiddingAdapterV3"
 

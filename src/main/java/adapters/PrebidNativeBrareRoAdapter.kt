@@ -6,7 +6,7 @@ import ads.nativead.NativeAdSourceType
 import ads.nativead.NativeBiddingSourceType
 import ads.nativead.NativeSourceType
 import ads.prebid.PrebidKeywordsSource
-import ads.smaato.PrebidHbData
+import ads.smaato.PrebidHBData
 import app.assertion.SoftAssert
 import app.bidding4.PrebidBidder
 import co.`5`.PrebidNativeInHouseBiddingAd
@@ -22,14 +22,14 @@ import org.prebid.mobile.NativeTitleAsset
 import org.prebid.mobile.ResultCode
 
 class PrebidNativeBrareRoAdapter(
-    prebidHBData: PrebidHbData,
+    prebidHBData: PrebidHBData,
     prebidKeywordsProvider: PrebidBidder,
     nativeAdSourceType: NativeAdSourceType
 ) : PrebidKeywordsSource(prebidHBData, prebidKeywordsProvider, nativeAdSourceType) {
 
     private val hbData = prebidHBData
 
-    constructor(prebidHBData: PrebidHbData, nativeAdSourceType: NativeAdSourceType) :
+    constructor(prebidHBData: PrebidHBData, nativeAdSourceType: NativeAdSourceType) :
             this(prebidHBData, PrebidBidder(prebidHBData), nativeAdSourceType)
 
     override val tag = "PrebidNativeHeaderBiddingAdapterV3"

@@ -5,7 +5,7 @@ import ads.nativead.CommentsNativeAdSourceType
 import ads.nativead.CommentsRepliesNativeAdSourceType
 import ads.nativead.NativeAdSourceType
 import ads.nativead.NativeBiddingSourceType
-import ads.smaato.PrebidHbData
+import ads.smaato.PrebidHBData
 import ads.core.TierNameFormatter
 import ads.core2.AdFormat2
 import app.bidding4.PrebidBidder
@@ -27,11 +27,11 @@ import brarero.storage.Bid
 
 class PrebidVastBiddingAdapter
 constructor(
-        private val hbData: PrebidHbData,
+        private val hbData: PrebidHBData,
         private val keywordsProvider: PrebidBidder,
         private val adSourceType: NativeAdSourceType) : AdProvider<Bid> {
 
-    constructor(hbData: PrebidHbData, adSourceType: NativeAdSourceType) : this(hbData, PrebidBidder(hbData), adSourceType)
+    constructor(hbData: PrebidHBData, adSourceType: NativeAdSourceType) : this(hbData, PrebidBidder(hbData), adSourceType)
 
     private val adSourceIdentifier: AdFormat2 = AdUtils.toNativeType(adSourceType)
     // SDK rendering takes precedence over the source type when picking the adapter name.

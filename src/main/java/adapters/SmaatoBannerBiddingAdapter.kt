@@ -9,7 +9,7 @@ import ads.smaato.SmaatoHBData
 import app.ads3.AdUtils
 import app.bidding4.SmaatoBidder
 import androidx.collection.arrayMapOf
-import co.`3`.SmaatoBannerInHouseBidding
+import co.milavia.bricks.ads.miteza.SmaatoBannerInHouseBidding
 import co.`milavia`.bricks.ads.brarero.providers.SmaatoException
 import com.smaato.sdk.ub.UBBid
 import h00.n_2

@@ -1,6 +1,6 @@
 package ads4
 
-import ads.setup.AdLimitTrackingController
+import mobi.garlavel.app.ads.AdLimitTrackingController
 import ads.setup.NimbusComponent
 import ads.setup.NimbusScopes
 import ads.setup.getDefaultAdvertisingInfo

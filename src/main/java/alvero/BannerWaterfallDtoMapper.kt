@@ -3,7 +3,7 @@ package alvero
 import ads.core2.AdRequestOptions
 import ads.mediation.BannerSize
 import ads.waterfall2.WaterfallEntryDto
-import co.`10`.WaterfallDto
+import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl

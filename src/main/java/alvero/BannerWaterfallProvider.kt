@@ -2,10 +2,10 @@ package alvero
 
 import ads.mediation.BannerSize
 import ads.model.AdQueue
-import ads.waterfall.WaterfallImpl
+import com.miteza.waterfall.impl.WaterfallImpl
 import app.keywords.BannerKeywords
-import bidding.ApplovinBannerEntryProvider
-import co.`10`.WaterfallDto
+import mobi.garlavel.ads.in_house_mediation.waterfall.impl.ApplovinBannerEntryProvider
+import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.miteza.waterfall.WaterfallEntry
 import logging.LogManager2
 

@@ -1,6 +1,6 @@
 package alvero
 
-import co.`10`.WaterfallDto
+import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.miteza.waterfall.WaterfallEntry
 
 /**

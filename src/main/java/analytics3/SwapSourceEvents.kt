@@ -1,6 +1,6 @@
 package analytics3
 
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import app.analytics4.AnalyticsHub
 import java.util.Locale
 

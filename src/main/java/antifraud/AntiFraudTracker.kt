@@ -1,6 +1,6 @@
 package antifraud
 
-import analytics4.AnalyticsEvent
+import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
 import analytics4.AnalyticsTracker
 
 class AntiFraudTracker(private val analyticsTracker: AnalyticsTracker) {

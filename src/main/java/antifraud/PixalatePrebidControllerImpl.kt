@@ -13,7 +13,7 @@ import coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import coroutines.launch
 import coroutines.withContext
-import device.resolveDeviceId
+import app.deviceid.resolveDeviceId
 import app.coroutines.DispatcherProvider
 import domain.AntifraudStatus
 import dto.AntifraudDetails

@@ -18,7 +18,7 @@ class AppIconOnboardingController(
     /**
      * Icon support depends only on launcher support.
      */
-    fun isIconEnabled(): Boolean = appIconManager.isLauncherSupported
+    fun isIconEnabled(): Boolean = appIconManager.isLauncherSupported()
 
     /**
      * Placement goes through appIconOnBoardingInteractor, while shouldShowOnBoarding asks the

@@ -18,7 +18,7 @@ class AppIconOnBoardingPresenter(
      * Chosen once at construction, and only the chosen controller is fetched through get().
      */
     private val onBoardingView: LifecycleListener =
-        if (appIconViewModel.isIconEnabled) newAppIconOnBoardingViewController.get()
+        if (appIconViewModel.isIconEnabled()) newAppIconOnBoardingViewController.get()
         else oldAppIconOnBoardingViewController.get()
 
     override fun onStart() = onBoardingView.onStart()

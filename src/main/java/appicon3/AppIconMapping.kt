@@ -1,6 +1,6 @@
 package appicon3
 
-import appiconres.IconResources
+import icons2.IconResources
 import appiconres.PreviewResources
 import co.telralio.appiconchanger.AppIcon
 

@@ -69,7 +69,7 @@ internal class AppIconPickerView(
         )
     }
 
-    override fun createModelListener(): ModelListener<Model> = stateRenderer
+    override val renderer: ModelListener<Model> get() = stateRenderer
 
     // Pushes the model's items to the property only when they changed since the last model
     private class ModelBinder(

@@ -1,6 +1,6 @@
 package badges
 
-import badge.domain.Badge2
+import badge2.Badge2
 
 /**
  * All operations suspend, so call them from a coroutine.

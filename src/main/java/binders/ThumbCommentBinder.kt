@@ -8,7 +8,7 @@ import app.gallery2.ContentFlags
 import app.ui.ViewUtils
 import com.americasbestpics.R
 import comments.adapter.CommentViewHolderListener
-import thumbnail.ContentThumbnailSource
+import mobi.garlavel.gallery.ThumbProvider
 import java.lang.ref.WeakReference
 import mobi.garlavel.rest.content.Comment
 import thumbloader.FragmentThumbRequestBuilder
@@ -91,7 +91,7 @@ internal class ThumbCommentBinder(
     private class CommentThumbProvider(
         private val comment: Comment
     ) : ContentFlags,
-        ContentThumbnailSource {
+        ThumbProvider {
         override fun getProportionalThumbUrl(): String? {
             return comment.thumb?.let {
                 // Proportional webp comes first, then the proportional URL; empty strings count as

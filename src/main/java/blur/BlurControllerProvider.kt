@@ -1,7 +1,7 @@
 package blur
 
 import app.blocking.BlockedContentController
-import app.blur.content.BlurContentType
+import mobi.garlavel.gallery.items.blur.BlurContentType
 import javax.inject.Provider
 
 class BlurControllerProvider(

@@ -5,7 +5,7 @@ import analytics4.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
-import push.ActivityComponent
+import mobi.garlavel.di.component.ActivityComponent
 import ads.source.PushConfig
 import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory

@@ -7,7 +7,7 @@ import app.lifecycle.LifecycleMode
 import app.paywall.state.PaywallStateMapper
 import app.settings2.FeatureListContract
 import app.views.flow.BindScope
-import app.views.flow.bindLifecycle
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.stateFlow
 import app.views.flow.toFlow
 import co.telralio.appiconchanger.AppIcon
@@ -26,7 +26,7 @@ class SynoNixControllerImpl(
     override fun onViewCreated(view: FeatureListContract, lifecycle: CallbackRegistry) {
         // All bindings below live from create to destroy and run on the computation dispatcher, so
         // they stop when the view is destroyed.
-        lifecycle.bindLifecycle(LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
             bindViews(view)
         }
     }
@@ -34,56 +34,44 @@ class SynoNixControllerImpl(
     private fun BindScope.bindViews(view: FeatureListContract) {
         val stateFlow = synoNixStore.stateFlow()
         // Each store state emission is mapped to a fresh view model for the view.
-        bind(stateFlow.map { stateToViewModelTransformer.invoke(it) }, view)
+        stateFlow.map { stateToViewModelTransformer.invoke(it) } bindTo view
 
         // Each event type filters its own subscription to view.toFlow() and is debounced
         // separately.
-        bindAction(
-            view.toFlow()
+        view.toFlow()
                 .filterIsInstance<FeatureListContract.Event.OnBackClicked>()
-                .debounceFlow()
-        ) {
+                .debounceFlow() bindTo {
             coordinator.goBack()
         }
-        bindAction(
-            view.toFlow()
+        view.toFlow()
                 .filterIsInstance<FeatureListContract.Event.OnFeedbackClicked>()
-                .debounceFlow()
-        ) {
+                .debounceFlow() bindTo {
             coordinator.openSynoNix()
         }
-        bindAction(
-            view.toFlow()
+        view.toFlow()
                 .filterIsInstance<FeatureListContract.Event.OnFeatureClicked>()
-                .debounceFlow()
-        ) {
+                .debounceFlow() bindTo {
             // A null userPremiumParams counts as not having basic, so the plus product code is
             // used. State is read at click time, not taken from the bound flow.
             val hasBasic = synoNixStore.state.userPremiumParams?.hasBasic == true
             val productCode = if (hasBasic) "premium-subscription-basic-weekly-v1" else "premium-subscription-plus-weekly-v1"
             coordinator.showVelvoNix(productCode, it.feature)
         }
-        bindAction(
-            view.toFlow()
+        view.toFlow()
                 .filterIsInstance<FeatureListContract.Event.ChangeAppIconClicked>()
-                .debounceFlow()
-        ) {
+                .debounceFlow() bindTo {
             // The changer reports the chosen icon back through this callback, which hands it to
             // the store rather than applying it here.
             coordinator.openAppLorvoTec { icon -> showAppIcon(icon) }
         }
-        bindAction(
-            view.toFlow()
+        view.toFlow()
                 .filterIsInstance<FeatureListContract.Event.ChangeBadgeClicked>()
-                .debounceFlow()
-        ) {
+                .debounceFlow() bindTo {
             coordinator.openTelmeVia()
         }
-        bindAction(
-            view.toFlow()
+        view.toFlow()
                 .filterIsInstance<FeatureListContract.Event.ChangeGarviVoClicked>()
-                .debounceFlow()
-        ) {
+                .debounceFlow() bindTo {
             coordinator.openGarviVoChanger()
         }
     }

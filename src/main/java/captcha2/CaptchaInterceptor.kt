@@ -1,7 +1,7 @@
 package captcha2
 
 import app.assertion.SoftAssert
-import captchastore.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 import app.util6.ErrorResponseBuilder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.locks.ReentrantLock

@@ -1,8 +1,8 @@
 package commentinput
 
 import android.text.TextUtils
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.comments2.UserLinkSpan
 import app.util.comparison.NaturalOrdering
 import comments.util.MentionParser
@@ -10,12 +10,12 @@ import mobi.garlavel.comments.models.CommentContent
 import mobi.garlavel.rest.content.Comment
 
 class CommentInputViewModel {
-    private val content = h0_2<CommentContent>()
-    private val inputText = h0_2<String?>()
-    private val mentions = h0_2<List<UserLinkSpan>?>()
-    private val replyComment = h0_2<Comment>()
-    private val editComment = h0_2<Comment>()
-    private val comment = h0_2<Comment>()
+    private val contentData = MutableLiveData<CommentContent>()
+    private val inputTextData = MutableLiveData<String?>()
+    private val mentionsData = MutableLiveData<List<UserLinkSpan>?>()
+    private val replyCommentData = MutableLiveData<Comment>()
+    private val editCommentData = MutableLiveData<Comment>()
+    private val commentData = MutableLiveData<Comment>()
 
     init {
         // Starts with an empty mentions list rather than null, so addMention always has a base
@@ -31,7 +31,7 @@ class CommentInputViewModel {
         // Mentions are copied so that the list already held is never changed in place.
         val mentionsList: MutableList<UserLinkSpan> =
             ArrayList()
-        mentions.f()?.let {
+        mentionsData.value?.let {
             mentionsList.addAll(it)
         }
         mentionsList.add(mention)
@@ -72,41 +72,55 @@ class CommentInputViewModel {
      * An edited comment takes precedence over the reply target.
      */
     val activeComment: Comment?
-        get() = comment.f() ?: replyComment.f()
+        get() = commentData.value ?: replyCommentData.value
 
-    fun getContent(): CommentContent? = content.f()
+    val content: CommentContent?
+        get() = contentData.value
 
-    fun getContentLiveData(): e0_2<CommentContent> = content
+    val contentLiveData: LiveData<CommentContent>
+        get() = contentData
 
-    fun getComment(): Comment? = comment.f()
+    val comment: Comment?
+        get() = commentData.value
 
-    fun getCommentLiveData(): e0_2<Comment> = comment
+    val commentLiveData: LiveData<Comment>
+        get() = commentData
 
-    fun getReplyComment(): Comment? = replyComment.f()
+    var replyComment: Comment?
+        get() = replyCommentData.value
+        set(comment) {
+            replyCommentData.setValue(comment)
+        }
 
-    fun getReplyCommentLiveData(): e0_2<Comment> = replyComment
+    val replyCommentLiveData: LiveData<Comment>
+        get() = replyCommentData
 
-    fun getMentions(): List<UserLinkSpan>? = mentions.f()
+    val mentions: List<UserLinkSpan>?
+        get() = mentionsData.value
 
-    fun getEditComment(): Comment? = editComment.f()
+    val editComment: Comment?
+        get() = editCommentData.value
 
-    fun getEditCommentLiveData(): e0_2<Comment> = editComment
+    val editCommentLiveData: LiveData<Comment>
+        get() = editCommentData
 
-    fun getInputText(): String? = inputText.f()
+    val inputText: String?
+        get() = inputTextData.value
 
-    fun getInputTextLiveData(): e0_2<String?> = inputText
+    val inputTextLiveData: LiveData<String?>
+        get() = inputTextData
 
     fun reset() {
-        content.p(null)
-        mentions.p(ArrayList(3))
-        inputText.p(null)
-        replyComment.p(null)
-        editComment.p(null)
-        comment.p(null)
+        contentData.setValue(null)
+        mentionsData.setValue(ArrayList(3))
+        inputTextData.setValue(null)
+        replyCommentData.setValue(null)
+        editCommentData.setValue(null)
+        commentData.setValue(null)
     }
 
     fun setContent(content: CommentContent?) {
-        this.content.p(content)
+        contentData.setValue(content)
     }
 
     fun setComment(comment: Comment?) {
@@ -120,16 +134,16 @@ class CommentInputViewModel {
         var hasContent = false
         comment?.attachments?.let { attachments ->
             val approvedContent = attachments.content
-                ?.firstOrNull { !it.isDeleted && !it.isAbused && it.isContentApproved }
-            content.p(approvedContent)
+                ?.firstOrNull { !it.isDeleted() && !it.isAbused && it.isContentApproved() }
+            contentData.setValue(approvedContent)
 
             attachments.mentionUser?.let { mentionUser ->
-                mentions.p(
+                mentionsData.setValue(
                     MentionParser.parseMentions(
                         comment.text!!, mentionUser
                     )
                 )
-                inputText.n(comment.text)
+                inputTextData.postValue(comment.text)
                 // Only mention users mark the comment as having content. Content alone falls
                 // through to the clearing step.
                 hasContent = true
@@ -137,38 +151,34 @@ class CommentInputViewModel {
         }
 
         if (hasContent) {
-            this.comment.n(comment)
+            commentData.postValue(comment)
             return
         }
 
         // When shouldClearInput is false, prior mentions and input stay, and content is whatever
         // was set above.
         if (shouldClearInput) {
-            content.p(null)
-            mentions.p(null)
-            inputText.n(null)
+            contentData.setValue(null)
+            mentionsData.setValue(null)
+            inputTextData.postValue(null)
         }
-        this.comment.n(comment)
-    }
-
-    fun setReplyComment(comment: Comment?) {
-        replyComment.p(comment)
+        commentData.postValue(comment)
     }
 
     fun setMentions(mentions: List<UserLinkSpan>?) {
-        this.mentions.p(mentions)
+        mentionsData.setValue(mentions)
     }
 
     fun setEditComment(comment: Comment?) {
-        editComment.p(comment)
+        editCommentData.setValue(comment)
     }
 
     fun setInputText(text: String?) {
         // Equal text, including both null, skips the update.
-        if (TextUtils.equals(text, inputText.f())) {
+        if (TextUtils.equals(text, inputTextData.value)) {
             return
         }
-        inputText.p(text)
+        inputTextData.setValue(text)
     }
 
     class MentionPositionComparator : Comparator<UserLinkSpan> {
@@ -178,7 +188,7 @@ class CommentInputViewModel {
         ): Int {
             // Ordered by start offset only. The sort is stable, so equal starts keep their
             // insertion order.
-            return NaturalOrdering.compare(leftMention.start, rightMention.start)
+            return NaturalOrdering.compareValues(leftMention.start, rightMention.start)
         }
     }
 

@@ -10,7 +10,7 @@ import xd.lazyNone
 import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.decor.ElementItemDecoration
-import app.gallery.decor.ElementItemDecorator
+import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import app.gallery.events.GalleryLoaderBridge
 import app.feed.criteria.VerticalFeedCriterion
 import app.experiments3.Experiments2

@@ -9,7 +9,7 @@ import app.api.di.FragmentBuilder;
 
 import app.datadeletion2.DataDeletionRequestStoreFactory;
 
-import app.helper.ResourceHelper;
+import mobi.garlavel.util.ResourceHelper;
 
 import app.privacy.binding.LegalLinksHandler;
 import app.privacy.binding.PrivacyHtmlTagHandler;

@@ -14,7 +14,7 @@ import cv.a_2
 import l00.b_2
 import app.logging.DebugLog
 import logging2.LogFormatter
-import rx.addTo
+import rx.ext.addTo
 import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.view.clicks
 

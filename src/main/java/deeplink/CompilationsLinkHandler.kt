@@ -21,7 +21,7 @@ class CompilationsLinkHandler(
             putExtra("intent.type", "intent.type.explore_two")
             // With the feature off, the intent carries only the type and no payload; a link
             // without an id also gives a null payload.
-            if (criterion.isFeatureEnabled) {
+            if (criterion.isFeatureEnabled()) {
                 putExtra("intent.payload", parseId(uri))
             }
 

@@ -24,7 +24,7 @@ class SettingsLinkHandler(private val authSessionManager: AuthSessionManager) : 
     override fun parse(uri: Uri, context: Context): Intent {
         // Without a valid session the link opens password reset instead of settings, but with the
         // same extras.
-        val settingsIntent = if (authSessionManager.hasValidSession) {
+        val settingsIntent = if (authSessionManager.hasValidSession()) {
             Intent(context, ProfileSettingsActivity::class.java)
         } else {
             Intent(context, EmailPasswordResetActivity::class.java)

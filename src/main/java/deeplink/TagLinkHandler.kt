@@ -17,7 +17,7 @@ class TagLinkHandler(
      * then.
      */
     override fun canParse(uri: Uri): Boolean =
-        ("tag" == uri.host) && !storeSafeModeCriterion.isFeatureEnabled
+        ("tag" == uri.host) && !storeSafeModeCriterion.isFeatureEnabled()
 
     override fun parse(uri: Uri, context: Context) =
         Intent(context, MenuActivity::class.java).apply {

@@ -2,7 +2,7 @@ package ellatix
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import thumbsource.ContentThumbnailSource
 
 /**

@@ -8,7 +8,7 @@ import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import app.ui.ViewAnimations
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem

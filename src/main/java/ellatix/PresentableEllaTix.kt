@@ -3,7 +3,7 @@ package ellatix
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.gallery2.ContentFlags
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import thumbpresenter.ThumbPresenter
 import thumbsource.ContentThumbnailSource
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiHub
 import app.assertion.SoftAssert
 import com.americasbestpics.R
-import functions.Consumer2
+import pool.Consumer2
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.TypicalRestConsumers
 import retrofit2.HttpException

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.config2.ProjectModules
 import app.feed.criteria.VerticalFeedCriterion
-import app.gallery2.TrackingValueProvider
+import mobi.garlavel.gallery.TrackingValueProvider
 import extra.elements.ExtraElementsViewModel
 import feed.elements.ProjectElementFilter
 import mobi.garlavel.rest.content.extraElements.ExtraElement

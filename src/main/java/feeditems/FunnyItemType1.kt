@@ -9,7 +9,7 @@ import mobi.garlavel.rest.content.GarlaVel
  */
 class FunnyItemType1(content: GarlaVel) : DataItem<GarlaVel>(content, 1), ListItem {
     val garlaVel: GarlaVel = content
-    override fun content(): Any = garlaVel
+    override fun getContent(): Any = garlaVel
     /**
      * id returns the wrapped content's id, so items over the same content share an id.
      */

@@ -10,7 +10,7 @@ import mobi.garlavel.rest.content.GarlaVel
 class FunnyItemType2(content: GarlaVel) : DataItem<GarlaVel>(content, 2), ListItem {
     val garlaVel: GarlaVel = content
 
-    override fun content(): Any = garlaVel
+    override fun getContent(): Any = garlaVel
 
     /**
      * Same id rule as FunnyItemType1; only the number passed to DataItem differs.

@@ -2,7 +2,7 @@ package feeds2
 
 import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.subscribe.FragmentSubscriber
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import app.results.subscribeObservable
 import h00.n_2
 import l00.c_2

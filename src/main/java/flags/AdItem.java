@@ -1,7 +1,7 @@
 package flags;
 
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
-import positions.IndexedItem;
+import app.ui.list.IndexedItem;
 
 public class AdItem extends GalleryAdapterItem implements BooleanState, IndexedItem {
     private int position;

@@ -1,7 +1,7 @@
 package forceupdate
 
 import app.experiments3.FeatureConfig
-import appinfo.AppInfo
+import app.info.AppInfo
 
 class ForceUpdateCriterion(
     private val versionNameDelegate: VersionNameDelegate,

@@ -11,8 +11,12 @@ import mobi.garlavel.rest.content.GarlaVel
 class GalleryController(private val logsInfoWatcher: CrashLogsTracker) {
     private var cache: FeedCache? = null
 
-    private val containerLiveData = MutableLiveData<GalleryItemContainer>()
-    private val positionLiveData = MutableLiveData(0)
+    private val containerData = MutableLiveData<GalleryItemContainer>()
+    val containerLiveData: LiveData<GalleryItemContainer>
+        get() = containerData
+    private val positionData = MutableLiveData(0)
+    val positionLiveData: LiveData<Int>
+        get() = positionData
 
     /**
      * Throws IllegalArgumentException when no cache is set, for example after clearCache.
@@ -26,7 +30,7 @@ class GalleryController(private val logsInfoWatcher: CrashLogsTracker) {
      */
     private fun postContainer(container: GalleryItemContainer) {
         Assert.assertUiThread()
-        containerLiveData.value = container
+        containerData.value = container
         logsInfoWatcher.setContentInfo(container.adapterItem, container.content)
     }
 
@@ -47,27 +51,19 @@ class GalleryController(private val logsInfoWatcher: CrashLogsTracker) {
         return requireCache.getContent(id)
     }
 
-    fun getPositionLiveData(): LiveData<Int> {
-        return positionLiveData
-    }
-
-    fun getContainerLiveData(): LiveData<GalleryItemContainer> {
-        return containerLiveData
-    }
-
     fun resetContainer() {
         postContainer(GalleryItemContainer())
     }
 
     fun resetPosition() {
         setCentralPosition(0)
-        positionLiveData.value = 0
+        positionData.value = 0
     }
 
     fun setCentralPosition(nPosition: Int?) {
         Assert.assertUiThread()
         // Null or negative positions fail the assertion and fall back to 0, so -1 becomes 0.
-        positionLiveData.value = if (nPosition != null && nPosition >= 0) {
+        positionData.value = if (nPosition != null && nPosition >= 0) {
             nPosition
         } else {
             Assert.fail("Gallery central position can't be null or below zero, position=$nPosition")

@@ -6,7 +6,9 @@ import app.assertion.Assert
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 
 class GalleryItemsData {
-    private val itemsLiveData = MutableLiveData<GalleryAdapterItemsContainer>()
+    private val itemsData = MutableLiveData<GalleryAdapterItemsContainer>()
+    val itemsLiveData: LiveData<GalleryAdapterItemsContainer>
+        get() = itemsData
 
     init {
         // Starting with an empty list keeps the value!! reads below from hitting null.
@@ -15,29 +17,25 @@ class GalleryItemsData {
 
     private fun postContainer(container: GalleryAdapterItemsContainer) {
         Assert.assertUiThread()
-        itemsLiveData.value = container
+        itemsData.value = container
     }
 
     fun addItems(nItems: List<GalleryAdapterItem>) {
         // The same list is mutated in place, then wrapped in a new container so observers are
         // notified; they receive the same list instance each time.
-        val currentContent = itemsLiveData.value!!.content
+        val currentContent = itemsData.value!!.content
         currentContent?.addAll(nItems)
         postContainer(GalleryAdapterItemsContainer(currentContent))
     }
 
     fun clearItems() {
-        val currentContent = itemsLiveData.value!!.content
+        val currentContent = itemsData.value!!.content
         currentContent?.clear()
         postContainer(GalleryAdapterItemsContainer(currentContent))
     }
 
-    fun getItemsLiveData(): LiveData<GalleryAdapterItemsContainer> {
-        return itemsLiveData
-    }
-
     fun addItem(position: Int, nItem: GalleryAdapterItem?): Boolean {
-        val currentContent = itemsLiveData.value!!.content
+        val currentContent = itemsData.value!!.content
         val isAdded = currentContent?.let {
             // The size itself is allowed and appends; with 3 items, positions 0..3 succeed,
             // anything else returns false without posting.
@@ -54,20 +52,20 @@ class GalleryItemsData {
     }
 
     fun insertItems(position: Int, nItems: List<GalleryAdapterItem>) {
-        val currentContent = itemsLiveData.value!!.content
+        val currentContent = itemsData.value!!.content
         // Unlike addItem, a bad position here throws IndexOutOfBoundsException.
         currentContent?.addAll(position, nItems)
         postContainer(GalleryAdapterItemsContainer(currentContent))
     }
 
     fun removeItem(position: Int) {
-        val currentContent = itemsLiveData.value!!.content
+        val currentContent = itemsData.value!!.content
         currentContent?.removeAt(position)
         postContainer(GalleryAdapterItemsContainer(currentContent))
     }
 
     fun setItem(position: Int, nItem: GalleryAdapterItem?) {
-        val currentContent = itemsLiveData.value!!.content
+        val currentContent = itemsData.value!!.content
         currentContent?.set(position, nItem)
         postContainer(GalleryAdapterItemsContainer(currentContent))
     }

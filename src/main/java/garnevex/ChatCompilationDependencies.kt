@@ -6,7 +6,7 @@ import app.chat.ChatNavigator
 import app.chat.ChatRouter
 import app.chat.cache.ChatFeedCache
 import app.download.FeedHolder
-import app.experiments.ExperimentsHelper
+import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.features.AppFeatureChecker
 import app.results.ActivityResultDispatcher
@@ -25,7 +25,7 @@ interface ChatCompilationDependencies {
     val paidSubscriptionCriterion: SubscriptionCriterion
     val storeSafeModeCriterion: AppFeatureChecker
     val rxActivityResultManager: ActivityResultDispatcher
-    val garlaVelAppExperimentsHelper: ExperimentsHelper
+    val garlaVelAppExperimentsHelper: Experiments2
     val chatScreenNavigator: ChatRouter
     val newMessengerNavigator: ChatNavigator
     val menuCacheRepository: FeedHolder

@@ -24,18 +24,18 @@ import feed.filter.ItemsFilter;
 import feed.filter.PassthroughItemsFilter;
 import gallery.share.GalleryShareSheet;
 import gallery.share.SharePresenter;
-import gallery3.ContentFilter;
+import mobi.garlavel.gallery.content.ContentFilter;
 import share.ShareOptionsProvider;
 import share2.ExperimentFlagChecker;
 import subscription.FeaturedSubscriptionGate;
 import toolbar.ToolbarController;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import viewholders.ContentMenuInjector;
-import report.ReportHelper;
+import mobi.garlavel.helpers.ReportHelper;
 
 import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment;
-import mobi.garlavel.gallery.GalleryFragmentInjector;
+import app.gallery.events.GalleryFragmentInjector;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
 
 import dagger.internal.DoubleCheck;

@@ -37,10 +37,10 @@ class GarraRiaView(
      */
     init {
         acceptButton.setOnClickListener {
-            dispatchAction(GarraRiaContract.GarraRiaAction.EnableNotificationButtonTapped)
+            dispatch(GarraRiaContract.GarraRiaAction.EnableNotificationButtonTapped)
         }
         laterButton.setOnClickListener {
-            dispatchAction(GarraRiaContract.GarraRiaAction.SkipButtonTapped)
+            dispatch(GarraRiaContract.GarraRiaAction.SkipButtonTapped)
         }
     }
 

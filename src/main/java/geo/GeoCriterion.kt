@@ -32,7 +32,7 @@ open class GeoCriterion(
         get() = isGeoEnabled && LocationTextHelper.isLocationEnabled(context)
 
     open val isMapsEnabled: Boolean
-        get() = mapsPrefsCache.get().isLocationSendingEnabled
+        get() = mapsPrefsCache.get().isLocationSendingEnabled()
 
     /**
      * True only when the map feature, the send-location parameters and the user's sending

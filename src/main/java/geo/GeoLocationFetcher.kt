@@ -58,7 +58,7 @@ class GeoLocationFetcher(
             // Observed on the main thread, so storeLocation always runs there.
             val lastLocation = createLastLocationObservable().observeOn(AndroidSchedulers.mainThread())
             val disposable = lastLocation.doOnNext(this::storeLocation)
-            if (geoCriterion.isGeoLocationAvailable && authSessionManager.isAuthorized) {
+            if (geoCriterion.isGeoLocationAvailable && authSessionManager.isAuthorized()) {
                 locationRequested = true
                 val interval = geoCriterion.sendIntervalSeconds
                 // Re-reads and sends the last location every `interval` seconds

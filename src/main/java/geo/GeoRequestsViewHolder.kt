@@ -73,15 +73,15 @@ class GeoRequestsViewHolder(
     fun setRequestsCount(requestsCount: Int) {
         // Hidden for zero or negative counts; the text is still updated.
         ViewUtils.setViewVisible(requestsCounterView, requestsCount > 0)
-        requestsCounterView?.text = QuantityFormatter.getQuantityStringPlain(getContext(), R.plurals.geo_requests_plurals, requestsCount)
+        requestsCounterView?.text = QuantityFormatter.getQuantityStringPlain(context, R.plurals.geo_requests_plurals, requestsCount)
     }
 
     /**
      * super.unbind runs first. The view references are then dropped so the holder doesn't keep
      * released views.
      */
-    override fun unbind() {
-        super.unbind()
+    override fun release2() {
+        super.release2()
         requestsCounterView = null
         myLocationView = null
         clearRequestsButton = null

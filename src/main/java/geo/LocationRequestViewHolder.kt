@@ -113,7 +113,7 @@ class LocationRequestViewHolder constructor(view: View) : ViewHolderBase(view) {
      * Cancelling first stops pending start and end actions from running after the view references
      * are dropped.
      */
-    override fun unbind() {
+    override fun release2() {
         val animator = requestPopup?.animate()
         animator?.cancel()
         acceptButton = null

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import android.widget.TextView
 import app.analytics.InnerAnalyticsProviders
-import app.gallery2.GalleryViewProvider
+import mobi.garlavel.gallery.GalleryViewProvider
 import app.gallery2.VisibilityListener
 import app.onboarding.OverlayController
 import app.ui.ViewAnimations

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventSender
 import app.bottomsheet.BottomSheetPresenterHolder
 import com.americasbestpics.R
-import galleryux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import presenter.BasePresenter
 import app.common.callback.Releasable
@@ -66,7 +66,7 @@ class IxroZaPresenter(
      * Covers the presenter sitting on the gallery fragment itself or on its child. Any other host
      * gets no controller.
      */
-    private fun findGalleryController(): GalleryUxStateController? = fragment.run {
+    private fun findGalleryController(): GalleryUXStateController? = fragment.run {
         when {
             this is NewGalleryFragment -> soundController
             parentFragment is NewGalleryFragment -> (parentFragment as NewGalleryFragment).soundController

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.properties.ReadWriteProperty
 import mobi.garlavel.common.viewmodel.LastAction
 import mobi.garlavel.common.viewmodel.None
-import savedstate.savedStateProperty
+import xd.savedStateProperty
 
 class LastActionViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 

@@ -44,9 +44,9 @@ object LogManager2 {
 
     class TaggedLogger(private val tag: String) {
 
-        fun forTag(tag: String): TaggedLogger = TaggedLogger(tag)
+        fun forTag(tag: String?): TaggedLogger = TaggedLogger(tag ?: DEFAULT_TAG)
 
-        fun tag(tag: String): TaggedLogger = TaggedLogger(tag)
+        fun tag(tag: String?): TaggedLogger = TaggedLogger(tag ?: DEFAULT_TAG)
 
         fun log(message: String?, vararg args: Any?) {
             debug(if (args.isEmpty() || message == null) message else String.format(message, *args))

@@ -11,10 +11,10 @@ import androidx.collection.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gallery.offerfeed.OfferFeedManager;
-import app.notifications.menu.MenuActionsDirector;
+import mobi.garlavel.main.menu.MenuActionsDirector;
 import app.notifications.menu.MenuItem2;
 import app.notifications.menu.MenuItemViewHolder;
-import app.resources.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 import app.safemode.SafeModeChecker;
 import app.startup2.EnabledFlag;
 import app.ui.counter.CounterBinder;

@@ -3,7 +3,7 @@ package mainmenu
 import app.chat.ChatFeatures
 import app.chat.criteria.ChatExperimentCriterion
 import app.notifications.menu.FeedItemTitleResolver
-import menu.MainMenuItem
+import mobi.garlavel.main.menu.MainMenuItem
 import app.safemode.SafeModeChecker
 import geo.GeoCriterion
 import mobi.garlavel.security.HardcodeFeedController

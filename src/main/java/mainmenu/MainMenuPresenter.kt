@@ -10,7 +10,7 @@ import app.ads2.AdsController
 import app.chat.unreads.ChatUnreadsCounter
 import app.gallery.checks.VerticalFeedExperiments
 import app.notifications.menu.MainMenuState
-import app.notifications.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.MenuActionsDirector
 import app.notifications.menu.MenuItemAnimator
 import ad.container.AdDisplayController
 import com.americasbestpics.R

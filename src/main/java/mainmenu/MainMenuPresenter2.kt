@@ -19,7 +19,7 @@ import app.main.navigation.ExperimentsChecker
 import app.mainthread.MainThread
 import app.notifications.menu.CounterUpdater
 import app.notifications.menu.MainMenuState
-import app.notifications.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.MenuActionsDirector
 import app.notifications.menu.MenuAnalyticsTracker
 import app.notifications.menu.MenuItem2
 import app.util2.VersionUtils
@@ -35,11 +35,11 @@ import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.social.auth.AuthSessionManager
 import navigation.commands.MainCoordinator
-import oa0.ChatFeedContract
+import chatfeed.ChatFeedContract
 import rx.ext.disposeSafely
 import toolbar.NavigationIcon
 import toolbar.ToolbarController
-import toolbar.ToolbarFlipperManager
+import mobi.garlavel.main.toolbar.ToolbarFlipperManager
 import toolbar.ToolbarTransition
 import java.io.Serializable
 
@@ -332,7 +332,7 @@ class MainMenuPresenter2(
 
     private fun onCountersUpdated(counters: Counters) = requireNotNull(view).updateCounters(counters)
 
-    override fun isActive(): Boolean = false
+    fun isActive(): Boolean = false
 
     fun getToolbarListener(): ToolbarListener {
         return toolbarListener
@@ -379,7 +379,7 @@ class MainMenuPresenter2(
             }
             val activity = requireNotNull(activity)
             activity.startActivity(IntentFactory.createStudioIntent(activity))
-            if (duplicatesActivityFixCriterion.isExperimentEnabled) {
+            if (duplicatesActivityFixCriterion.isExperimentEnabled()) {
                 onMenuReset()
             }
         }

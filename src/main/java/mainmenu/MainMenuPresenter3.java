@@ -19,7 +19,7 @@ import app.chat.unreads.ChatUnreadsCounter;
 import app.gallery.checks.VerticalFeedExperiments;
 import app.notifications.menu.MainMenuState;
 import app.notifications.menu.MainMenuViewHolder;
-import app.notifications.menu.MenuActionsDirector;
+import mobi.garlavel.main.menu.MenuActionsDirector;
 import app.notifications.menu.MenuItem2;
 import app.notifications.menu.MenuItemAnimator;
 import app.util6.FormatUtils;

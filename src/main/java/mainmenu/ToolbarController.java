@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.notifications.menu.MenuActionsDirector;
+import mobi.garlavel.main.menu.MenuActionsDirector;
 import app.ui.ViewUtils;
 import mobi.garlavel.main.toolbar.ToolbarState;
 import toolbar.ToolbarTransition;

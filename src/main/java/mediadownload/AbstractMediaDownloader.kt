@@ -8,7 +8,7 @@ import app.download.DownloadResource
 import app.download.DownloadStatus
 import app.emitter.Emitter
 import app.file.decoder.CacheOptions
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import app.mainthread.CloseUtils
 import app.mainthread.StorageUnit
 import app.resource.ResourceError

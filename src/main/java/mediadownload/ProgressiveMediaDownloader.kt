@@ -2,7 +2,7 @@ package mediadownload
 
 import app.assertion.Assert
 import app.experiments3.FeatureConfig
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import app.mainthread.StorageUnit
 import logging.CompositeLogger
 import okhttp3.Request

@@ -2,7 +2,7 @@ package mp4;
 
 import androidx.annotation.Nullable;
 
-import util.TouchTracker;
+import app.device.TouchTracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -13,11 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import gallery.FeedAdapterItem
+import mobi.garlavel.gallery.FeedAdapterItem
 import mobi.garlavel.app.prefs.Prefs
 import app.profile2.AvatarUrlResolver
 import app.ui.list.BaseViewHolder
-import app.ui.list.FeedAdapter
+import viewholders.BaseFeedAdapter
 import app.ui.list.IndexedItem
 import comment.binders.ThumbBinder
 import com.americasbestpics.R
@@ -41,7 +41,7 @@ class MyActivityFeedAdapter(
     private val authSessionManager: AuthSessionManager,
     private val prefs: Prefs,
     private val nicknameColorManager: NicknameColorProvider
-) : FeedAdapter<News, NewsFeed>(fragment, layout, onItemClickListener), ActivityClickListener {
+) : BaseFeedAdapter<News, NewsFeed>(fragment, layout, onItemClickListener), ActivityClickListener {
 
     private val freshTitle: String by lazyNone { fragment.getString(R.string.activity_fresh) }
     private val viewedTitle: String by lazyNone { fragment.getString(R.string.activity_viewed) }

@@ -5,7 +5,7 @@ import app.dialog.screen.CloseDialog
 import app.dialog.screen.ShowDialog
 import mobi.garlavel.navigation.NavigationFragment
 import navigator.BaseRouter
-import com.github.terrakok.cicerone.Command
+import router.Command
 
 /**
  * Router whose back handling walks nested NavigationFragments before it falls back to the
@@ -47,13 +47,13 @@ class NavigationRouter(
         val parentNavigationFragment = navigationFragment.findNavigationFragment()
 
         if (topNavigationFragment != null && topNavigationFragment.childFragmentManager.canGoBack()) {
-            topNavigationFragment.rootScreen.back()
+            topNavigationFragment.router.exit()
         } else if (topNavigationFragment != null && topNavigationFragment.childFragmentManager.canGoBack().not()) {
             super.handleBackPressed()
         } else if (fragmentManager.canGoBack()) {
             super.handleBackPressed()
         } else if (parentNavigationFragment != null && parentNavigationFragment.childFragmentManager.canGoBack()) {
-            parentNavigationFragment.rootScreen.back()
+            parentNavigationFragment.router.exit()
         } else if (activity.supportFragmentManager.canGoBack()) {
             activity.onBackPressed()
         } else {

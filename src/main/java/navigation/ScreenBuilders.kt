@@ -4,12 +4,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import router.Screen2
 
 /**
- * A fragment screen for the router; key defaults to the creator's class name, and replace says
- * whether the screen clears its container.
+ * A fragment screen for the app's router (Screen2) and the fragment navigator (FragmentScreen); key
+ * defaults to the creator's class name, and replace says whether the screen clears its container.
  */
-interface ScreenBuilders : FragmentScreen {
+interface ScreenBuilders : FragmentScreen, Screen2 {
+
+    override val screenKey: String
 
     companion object {
 

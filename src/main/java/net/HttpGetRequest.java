@@ -1,6 +1,6 @@
 package net;
 
-import crashreport.CrashLogger;
+import mobi.garlavel.analytics.logs.CrashLogger;
 
 import java.io.BufferedReader;
 import java.io.IOException;

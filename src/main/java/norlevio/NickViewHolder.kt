@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import ui.lottie.LottieAnimation
 import ui.lottie.LottieViewBinder
 import app.util6.FormatUtils
-import rx.RxViews
+import com.jakewharton.rxbinding3.view.clicks
 import view.clicks.observeClicks
 import ui.view.ViewHolderBase
 
@@ -127,11 +127,11 @@ internal class NickViewHolder(view: View) : ViewHolderBase(view) {
      * Click streams are null when the view is absent or after release(), so subscribers must
      * handle null.
      */
-    fun policyClicks(): Observable<Unit>? = policyText?.run { RxViews.clicks(this) }
+    fun policyClicks(): Observable<Unit>? = policyText?.run { this.clicks() }
 
-    fun tosClicks(): Observable<Unit>? = tosText?.run { RxViews.clicks(this) }
+    fun tosClicks(): Observable<Unit>? = tosText?.run { this.clicks() }
 
-    fun tryAgainClicks(): Observable<Unit>? = tryAgainButton?.run { RxViews.clicks(this) }
+    fun tryAgainClicks(): Observable<Unit>? = tryAgainButton?.run { this.clicks() }
 
     fun showError() {
         // Loading is hidden first so it never overlaps the error; the report text is reset on
@@ -151,19 +151,19 @@ internal class NickViewHolder(view: View) : ViewHolderBase(view) {
         explanationText?.setText(text)
     }
 
-    fun buyWeekClicks(): Observable<Unit>? = buyWeekButton?.run { RxViews.clicks(this) }
+    fun buyWeekClicks(): Observable<Unit>? = buyWeekButton?.run { this.clicks() }
 
     fun setBuyWeekPrice(price: String) {
         buyWeekButton?.setText(price)
     }
 
-    fun buyMonthClicks(): Observable<Unit>? = buyMonthButton?.run { RxViews.clicks(this) }
+    fun buyMonthClicks(): Observable<Unit>? = buyMonthButton?.run { this.clicks() }
 
     fun setBuyMonthPrice(price: String) {
         buyMonthButton?.setText(price)
     }
 
-    fun renewClicks(): Observable<Unit>? = renewButton?.run { RxViews.clicks(this) }
+    fun renewClicks(): Observable<Unit>? = renewButton?.run { this.clicks() }
 
     fun clearColors() {
         colorsList?.removeAllViews()

@@ -37,7 +37,7 @@ import mobi.garlavel.rest.retrofit.RestResponse
 import app.monetization.PurchaseAnalytics
 import navigation.commands.MainCoordinator
 import app.network2.NetworkMonitor
-import rx.addTo
+import rx.ext.addTo
 import rx.ext.disposeSafely
 import app.util2.VersionUtils
 import ui.view.ViewLifecycle
@@ -270,7 +270,7 @@ class UserColorPresenter(
         viewHolder.setLoadingVisible(true)
         // Without ready billing no prices or purchases can work. The error view is shown and the
         // try-again click re-enters here.
-        if (!billingManager.isReady) {
+        if (!billingManager.isReady()) {
             viewHolder.showError()
             loading = false
             return

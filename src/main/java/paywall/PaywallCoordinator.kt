@@ -8,10 +8,10 @@ import app.paywall.PaywallActivityCallbacks
 import app.paywall.PaywallFragmentFactory
 import auth.prompt.AuthPrompter
 import billing.BillingManager
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import features.info.VelvoNixLauncher
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 /**
  * Ties paywall actions to one host activity, which serves as the fragment manager for dialogs and

@@ -42,7 +42,7 @@ class PlayerScreen(
         player.setListener(playerListener)
     }
 
-    override val adapterModel: ModelListener<PlayerModel> by lazy {
+    override val renderer: ModelListener<PlayerModel> by lazy {
         // Forwards every model to all registered binders.
         val group = object : BinderGroup<PlayerModel>(), ModelListener<PlayerModel> {
             override fun render(model: PlayerModel) {

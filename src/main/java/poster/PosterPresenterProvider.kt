@@ -3,7 +3,7 @@ package poster
 import app.bitmap.GalleryImage
 import dependencies.PosterImageDependencies
 import javax.inject.Provider
-import presenter.PosterImagePresenter
+import mobi.garlavel.gallery.items.controllers.poster.PosterImagePresenter
 
 /**
  * Only a GalleryImage is accepted; any other value, including null, throws before the provider is

@@ -1,6 +1,6 @@
 package premium
 
-import analytics4.AnalyticsEvent
+import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
 import analytics4.AnalyticsTracker
 import co.telralio.subscription.common.Feature
 

@@ -2,7 +2,7 @@ package publication
 
 import h00.n_2
 import mobi.garlavel.studio.main.model.StudioPublishContent
-import progress.ContentProgressDialogController
+import mobi.garlavel.arch.view.commons.ContentProgressDialogController
 
 class PublishPresenter(
     private val studioPublishInteractions: StudioPublishLauncher,

@@ -11,7 +11,7 @@ import app.results.BundleInitializer
 import app.settings.experiments.PrebidVastExperiment
 import app.consent6.ConsentSource
 import mobi.garlavel.app.features.params.AppodealCacheSizeParams
-import prebid.PrebidUserAgentFsCriterion
+import mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion
 import reactive.Observable2
 
 /**
@@ -78,7 +78,7 @@ abstract class AdNetworkProvider  {
         map[AdSdkManager.AdNetwork.AMAZON] = configFactory.createInHouseMediationInitializer(
             application,
             gdprStateObservable,
-            inHouseNativeCriterion.isBiddingEnabled
+            inHouseNativeCriterion.isBiddingEnabled()
         )
         // Google's initializer is injected by the caller rather than built by the factory.
         map[AdSdkManager.AdNetwork.GOOGLE] = googleInitializer
@@ -92,7 +92,7 @@ abstract class AdNetworkProvider  {
         map[AdSdkManager.AdNetwork.NIMBUS] =
             configFactory.createCcpaTestInitializer(application,
                 gdprStateObservable,
-                privacyController.isCcpaOptOutRequired,
+                privacyController.isCcpaOptOutRequired(),
                 isNimbusTestModeEnabled
             )
         map[AdSdkManager.AdNetwork.GRAVITE] =
@@ -110,7 +110,7 @@ abstract class AdNetworkProvider  {
             configFactory.createAppodealInitializer(application,
                 gdprStateObservable,
                 appodealCacheSizeParams,
-                privacyController.isCcpaOptOutRequired
+                privacyController.isCcpaOptOutRequired()
             )
         map[AdSdkManager.AdNetwork.APPLOVIN] =
             configFactory.createDefaultSdkInitializer(application, gdprStateObservable)

@@ -28,13 +28,13 @@ class RegionalAdNetworkProvider : AdNetworkProvider() {
         map[AdNetwork.YANDEX] = configFactory.createNoOpInitializer(
             application,
             gdprObservable,
-            privacyController.isCcpaOptOutRequired
+            privacyController.isCcpaOptOutRequired()
         )
 
         map[AdNetwork.MY_TARGET] = configFactory.createMyTargetStubInitializer(
             application,
             gdprObservable,
-            privacyController.isCcpaOptOutRequired
+            privacyController.isCcpaOptOutRequired()
         )
     }
 }

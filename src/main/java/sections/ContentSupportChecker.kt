@@ -12,10 +12,10 @@ class ContentSupportChecker(
 ) {
 
     private val experiment: ShowTagsInFeedsSettings
-        get() = appExperimentsHelper.getShowTagsInFeedsSettings()
+        get() = appExperimentsHelper.tagsInFeedExperiment
 
     val timeoutMillis: Long
-        get() = experiment.getMaxTagsCount2()
+        get() = experiment.maxTagsCount
 
     fun isSupportedContent(content: GarlaVel?): Boolean {
         // Null and blocked-user content are rejected before the type check; only five type strings
@@ -28,5 +28,5 @@ class ContentSupportChecker(
     }
 
     val isAvailable: Boolean
-        get() = experiment.isExpEnabled && !storeSafeModeCriterion.isFeatureEnabled
+        get() = experiment.isExpEnabled && !storeSafeModeCriterion.isFeatureEnabled()
 }

@@ -38,7 +38,7 @@ class FeaturedSectionTitles(
         }
 
     fun isFeaturedTitleEnabled(): Boolean {
-        return experimentConfig.isExpEnabled()
+        return experimentConfig.isExpEnabled
     }
 
     private fun getRemoteTitle(): String {
@@ -51,7 +51,7 @@ class FeaturedSectionTitles(
 
     private fun fetchRemoteTitle(): String {
         // The platform's collective title provider resolves the title through resourcesProvider.
-        return ProjectModules.getPlatformModule().getCollectiveTitleProvider().invoke(resourcesProvider)
+        return ProjectModules.platformModule.getCollectiveTitleProvider().invoke(resourcesProvider)
     }
 
     private fun fetchResourceTitle(): String {

@@ -7,5 +7,5 @@ class NewSectionNamesCriterion {
      * Read from the platform module on every access; not cached here.
      */
     val isEnabled: Boolean
-        get() = ProjectModules.getPlatformModule().isNewSectionNamesEnabled()
+        get() = ProjectModules.platformModule.isNewSectionNamesEnabled()
 }

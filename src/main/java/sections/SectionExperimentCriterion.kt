@@ -6,8 +6,8 @@ import app.settings.experiments.CacheExperimentSettings
 class SectionExperimentCriterion(private val abExperimentsHelper: Experiments2) {
 
     private val experiment: CacheExperimentSettings
-        get() = abExperimentsHelper.getCacheExperimentSettings()
+        get() = abExperimentsHelper.exoPlayerGlideCacheExperiment
 
     val isEnabled: Boolean
-        get() = experiment.isExpEnabled() && experiment.getGlideCacheEnabled2()
+        get() = experiment.isExpEnabled() && experiment.glideCacheEnabled
 }

@@ -20,7 +20,7 @@ import share3.ShareUtils.buildShareText
 import share3.ShareUtils.getEmailSubject
 import share3.ShareUtils.joinTitleAndLink
 import share3.ShareUtils.withShareSource
-import compilation.CompilationPayload
+import mobi.garlavel.social.share.link.payload.CompilationPayload
 
 class LinkShareContentBuilder(private val context: Context, private val data: LinkShareData) :
     ShareContentProvider() {

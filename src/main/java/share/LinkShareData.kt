@@ -1,6 +1,6 @@
 package share
 
-import compilation.SharePayload
+import mobi.garlavel.social.share.link.payload.LinkDataPayload as SharePayload
 
 /**
  * payload may be null. Only a CompilationPayload supplies the refer id in LinkShareContentBuilder.

@@ -18,7 +18,7 @@ import mainthread.MainSchedulers
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.ShareController
-import rxextensions.addTo
+import rx.ext.addTo
 import share3.ShareTarget
 import share3.ShareUtils
 import app.files.ClipboardUtils

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import ads.banner.report.NativeAdScreenshotReporter
-import app.gallery.ux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.rx.io.Schedulers as IoSchedulers
 import app.rx.ui.Schedulers as UiSchedulers
 import mobi.garlavel.social.share.actions.ContentAction
@@ -24,7 +24,7 @@ abstract class AbstractShareSheet(
     private val activity: Activity,
     private val contentActionsManager: ShareActionsUseCase,
     private val nativeAdReportController: NativeAdScreenshotReporter,
-    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryUXStateController: GalleryUXStateController,
 ) : ShareSheetContract {
 
     private var sheetView: View? = null
@@ -46,7 +46,7 @@ abstract class AbstractShareSheet(
         isShowing = false
         disposables.clear()
         dismiss()
-        galleryUXStateController.onSheetHidden()
+        galleryUXStateController.unfreeze()
         sheetView = null
     }
 
@@ -97,7 +97,7 @@ abstract class AbstractShareSheet(
         sharingData: SharingData,
         contentActionListener: ShareActionListener
     ) {
-        galleryUXStateController.onSheetShow()
+        galleryUXStateController.freeze()
         val view = createView()
         bindContent(view, sharingData, contentActionListener)
         if (!isShowing) return
@@ -115,7 +115,7 @@ abstract class AbstractShareSheet(
      * Runs on every dismissal of the dialog, keeping the gallery state and sheetDialog in step.
      */
     private fun onSheetDismissed(dialogInterface: DialogInterface) {
-        galleryUXStateController.onSheetHidden()
+        galleryUXStateController.unfreeze()
         sheetDialog = null
     }
 

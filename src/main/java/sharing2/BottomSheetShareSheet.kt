@@ -3,7 +3,7 @@ package sharing2
 import android.app.Activity
 import android.view.View
 import ads.banner.report.NativeAdScreenshotReporter
-import app.gallery.ux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
@@ -20,7 +20,7 @@ class BottomSheetShareSheet(
     private val bottomSheetViewBinder: ShareSheetView,
     contentActionsManager: ShareActionsUseCase,
     nativeAdReportController: NativeAdScreenshotReporter,
-    galleryUXStateController: GalleryUxStateController,
+    galleryUXStateController: GalleryUXStateController,
 ) : AbstractShareSheet(
     activity,
     contentActionsManager,

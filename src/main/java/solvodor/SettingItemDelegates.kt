@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.americasbestpics.R
 import items.SettingItem
 import mobi.garlavel.view.settings.SettingsItemLayout
-import settings.SettingType
+import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 
 fun createSettingItemDelegate(onClick: (SettingType) -> Unit): b.a_2<SettingItem> {
 	return c.b_2(

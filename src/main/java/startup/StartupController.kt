@@ -90,7 +90,7 @@ class StartupController(
         coroutineScope {
             for (startup in startupsToStart) {
                 launch(dispatcher + CoroutineName(startup.toString())) {
-                    waitFor(startup.getDependencies())
+                    waitFor(startup.dependencies())
                     try {
                         startingEvents.emit(startup)
                         startup.initialize()

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import criteria.VerticalFeedCriterion
-import gallery.KeyValueItem
+import app.gallery2.KeyValueItem
 import lifecycle.LifecycleListener
 import mobi.garlavel.gallery.NativeAdReportFragment
 import mobi.garlavel.gallery.summary.MemeSummaryFragment

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.appcompat.widget.GalleryRecyclerView
 import com.americasbestpics.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import gallery.VerticalFeedChecker
+import app.gallery2.VerticalFeedChecker
 import mobi.garlavel.security.HardcodeFeedController
-import holder.ViewHolderBase
+import ui.view.ViewHolderBase
 import mobi.garlavel.view.sliding.ScrollableParentLayout
 import gallery.content.GalleryPagerScrollNotifier
-import scroll.SwipeScrollBehavior
-import transform.PageTransformNotifier
+import app.list.visibility.SwipeScrollBehavior
+import mobi.garlavel.gallery.scroll.PageTransformNotifier
 
 /**
  * Summary panel presenter; the panel's views are looked up in the page's view.

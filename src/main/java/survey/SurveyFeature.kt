@@ -3,7 +3,7 @@ package survey
 import app.component.ComponentHolder
 import app.component.createHolder
 import garraria.SurveyComponentFactory
-import garraria.SurveyDependencies
+import survey.di.SurveyDependencies
 import garraria.SurveyDependencyComponent
 
 /**

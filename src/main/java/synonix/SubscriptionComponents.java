@@ -13,7 +13,7 @@ import garvivo.GarviVoChangerViewModelProvider;
 import app.prefs2.PrefsEditor;
 import app.premium.PremiumActivityInjector;
 import app.premium.PremiumViewModelProvider;
-import resources.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 import store.StoreFactory;
 import app.subscription.PremiumParams;
 import dagger.internal.Provider;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import caption.BaseCaptionView
+import presenter.BaseCaptionView
 import co.garlavel.imort.taggroup.TagEvent
 import co.garlavel.imort.taggroup.TagViewGroup
 import co.garlavel.imort.taggroup.tagClicks
@@ -21,7 +21,7 @@ import mobi.garlavel.rest.content.TagsFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.core.resources.ResourcesProvider
-import rxutils.subscribeObservable
+import app.results.subscribeObservable
 import studio.misarex.ui.TagsAdapter
 import studio.misarex.ui.TagsAdapterFactory
 import app.util6.HashtagUtils

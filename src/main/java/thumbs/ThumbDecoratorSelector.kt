@@ -1,6 +1,6 @@
 package thumbs
 
-import blur.BlurContentType
+import mobi.garlavel.gallery.items.blur.BlurContentType
 import javax.inject.Provider
 
 class ThumbDecoratorSelector(

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.ToolbarConfig
-import resources.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 
 /**
  * Binds one toolbar at a time to the activity and applies a ToolbarConfig to it; release undoes

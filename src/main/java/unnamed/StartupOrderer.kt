@@ -10,7 +10,7 @@ class StartupOrderer : StartupSorter {
         if (startups.isEmpty()) return emptyList()
         // Higher priority groups are ordered first
         val groupedByPriority: SortedMap<Int, List<StartupTask>> = startups
-            .groupBy { it.priority }
+            .groupBy { it.priority() }
             .toSortedMap(reverseOrder())
         // Tasks sharing a key collapse to the last one, so keys should be unique.
         val groupedStartups = startups.associateBy(StartupTask::key)
@@ -48,7 +48,7 @@ class StartupOrderer : StartupSorter {
                 error("Startup $startupClass is cycle dependency")
             }
             preventCyclesHandler.add(startupClass)
-            val dependencies = startup.dependencies
+            val dependencies = startup.dependencies()
             if (dependencies.isEmpty()) {
                 markHandled(startup, result, handledStartups, preventCyclesHandler)
                 continue

@@ -7,7 +7,7 @@ import billing.BillingManager;
 import features.info.VelvoNixLauncher;
 import features.info.VelvoNixNavigationProvider;
 import store.StoreFactory;
-import resources.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 
 import dagger.internal.Provider;
 

@@ -3,7 +3,7 @@ package viewholders
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import app.ui.list.IndexedItem
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.GarlaVel

@@ -1,7 +1,7 @@
 package waterfall
 
 import ads.mediation.AdNetwork
-import ads.mediation.AdSize
+import com.miteza.util.AdSize
 import ads.model.AdQueue
 import ads.waterfall.WaterfallQueue
 import com.common.models.AdData

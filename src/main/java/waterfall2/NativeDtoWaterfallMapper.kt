@@ -2,7 +2,7 @@ package waterfall2
 
 import ads.core2.AdRequestOptions
 import ads.nativead.NativeAdSourceType
-import co.`10`.WaterfallDto
+import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
@@ -49,7 +49,7 @@ class NativeDtoWaterfallMapper(
      */
     private fun buildExtras() = linkedMapOf<String, Any>().apply {
         put("NATIVE_AD_SOURCE", nativeAdSourceType)
-        put("ASPECT_RATIO", fullscreenNativeConfig.isEnabled)
+        put("ASPECT_RATIO", fullscreenNativeConfig.isEnabled())
 
         if (userDataProvider.isAdAllowed) {
             put("USER_SEX", userDataProvider.adSource)

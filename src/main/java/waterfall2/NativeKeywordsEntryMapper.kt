@@ -78,7 +78,7 @@ class NativeKeywordsEntryMapper(
         putAll(additional)
         putAll(testModeExtrasProvider.flags)
         put("NATIVE_AD_SOURCE", nativeAdSourceType)
-        put("ASPECT_RATIO", fullscreenNativeConfig.isEnabled)
+        put("ASPECT_RATIO", fullscreenNativeConfig.isEnabled())
 
         // User fields are added only when isAdAllowed, and location only when it is non-null.
         if (userDataProvider.isAdAllowed) {

@@ -4,7 +4,7 @@ import ads.model.AdQueue
 import ads.waterfall.WaterfallQueue
 import app.keywords.NativeKeywords
 import bidding.WaterfallBidder
-import co.`10`.WaterfallDto
+import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.miteza.waterfall.WaterfallEntry
 import java.util.Queue
 import logging.LogManager

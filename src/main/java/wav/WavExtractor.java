@@ -9,7 +9,7 @@ import extractor.Extractor;
 import extractor.ExtractorInput;
 import extractor.ExtractorOutput;
 import extractor.ExtractorsFactory;
-import extractor.PositionHolder;
+import app.gallery.types.PositionHolder;
 import extractor.TrackOutput;
 
 import java.io.IOException;

@@ -152,9 +152,8 @@ class ZenmeLinView(
         )
     }
 
-    override fun getRenderer(): ModelListener<Model> {
-        return rendererLazy.value
-    }
+    override val renderer: ModelListener<Model>
+        get() = rendererLazy.value
 
     /**
      * Only the items field is bound, and the binder skips writes when the list is unchanged.

@@ -1,7 +1,7 @@
 package account.deletion2
 
 import account.deletion2.DeletionRequestView.DeletionRequestEvent
-import account.deletion2.DeletionRequestView.DeletionRequestModel
+import account.deletion2.DeletionRequestView.Model as DeletionRequestModel
 import android.text.Editable
 import android.text.InputFilter
 import android.text.method.LinkMovementMethod
@@ -98,7 +98,7 @@ class DataDeletionRequestView(
         linkView.setOnClickListener { onLinkWithoutAuthClick(it) }
     }
 
-    override fun getBinder(): ModelListener<DeletionRequestModel> = binder
+    override val renderer: ModelListener<DeletionRequestModel> get() = binder
 
     override fun dispatch(command: DeletionRequestView.DeletionRequestCommand) = when (command) {
         is DeletionRequestView.DeletionRequestCommand.Submit -> showConfirmDialog()
@@ -304,7 +304,7 @@ class DataDeletionRequestView(
         private var lastValue: Boolean? = null
 
         override fun render(model: DeletionRequestModel) {
-            val value = model.isDeletionRequestWithAuthVisibility
+            val value = model.deletionRequestWithAuthVisibility
             lastValue.let {
                 lastValue = value
                 if (it == null || value != it) {

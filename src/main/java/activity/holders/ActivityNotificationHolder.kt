@@ -10,7 +10,7 @@ import comment.binders.ThumbBinder
 import mobi.garlavel.rest.content.News
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
-import myactivity.ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
 import myactivity.MyActivityResourceHelper
 import app.profile2.AvatarUrlResolver
 import subscription.NicknameColorProvider

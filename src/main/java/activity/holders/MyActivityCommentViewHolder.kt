@@ -11,13 +11,13 @@ import com.americasbestpics.R
 import lazyvalue.LazyValue
 import app.ui.list.IndexedItem
 import comments.util.MentionParser
-import myactivity.ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
 import app.profile2.AvatarUrlResolver
 import subscription.NicknameColorProvider
 import app.util6.ContentLinkParser
 import app.util6.FormatUtils
 import viewext.ViewLayoutListener
-import viewext.wrapLayoutChangeListener
+import app.viewext.wrapLayoutChangeListener
 import java.util.concurrent.TimeUnit
 
 class MyActivityCommentViewHolder(itemView: View, fragment: Fragment, thumbBinder: ThumbBinder, listener: ActivityClickListener, avatarUrlProvider: AvatarUrlResolver, nicknameColorManager: NicknameColorProvider

@@ -8,7 +8,7 @@ import comment.binders.ThumbBinder
 import com.americasbestpics.R
 import lazyvalue.LazyValue
 import app.ui.list.IndexedItem
-import myactivity.ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
 import myactivity.MyActivityResourceHelper
 import app.profile2.AvatarUrlResolver
 import subscription.NicknameColorProvider

@@ -17,7 +17,7 @@ import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.News
 import mobi.garlavel.rest.content.User
-import myactivity.ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
 import subscription.NicknameColorProvider
 
 /**
@@ -57,7 +57,7 @@ abstract class NewsItemHolder(itemView: View, private val fragment: Fragment, pr
     }
 
     private fun onNickClick(view: View) {
-        @Suppress("LeakingThis") activityOnHolderClickListener.onNicknameClicked(this)
+        @Suppress("LeakingThis") activityOnHolderClickListener.onNickClicked(this)
     }
 
     private fun setEventText(eventText: CharSequence?) {
@@ -76,7 +76,7 @@ abstract class NewsItemHolder(itemView: View, private val fragment: Fragment, pr
 
 
     private fun onThumbClick(view: View) {
-        @Suppress("LeakingThis") activityOnHolderClickListener.onThumbnailClicked(this)
+        @Suppress("LeakingThis") activityOnHolderClickListener.onContentClicked(this)
     }
 
     protected fun bindThumb(content: GarlaVel?) {

@@ -9,7 +9,7 @@ import app.gallery2.FeedItem
 import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.News
 import mobi.garlavel.social.auth.AuthSessionManager
-import myactivity.ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
 import myactivity.MyActivityResourceHelper
 import app.util6.FormatUtils
 

@@ -20,7 +20,7 @@ import imagetarget.IconImageViewTarget
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.User
-import myactivity.ActivityClickListener
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener as ActivityClickListener
 import app.util6.FormatUtils
 import app.util6.UserNameFormatter
 

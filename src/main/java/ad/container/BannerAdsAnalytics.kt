@@ -13,8 +13,8 @@ import app.assertion.SoftAssert
 import app.banner.BannerAdController
 import app.config2.ProjectModules
 import javax.inject.Provider
-import fraudcriterion.FraudSensorCriterion
-import fraudsensor.FraudSensorManager
+import mobi.garlavel.ads.criterions.FraudSensorCriterion
+import co.`milavia`.bricks.ads.manager.FraudSensorManager
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import java.util.WeakHashMap

@@ -1,7 +1,7 @@
 package ad.revenue
 
 import android.os.Bundle
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import app.analytics4.AnalyticsHub
 import app.analytics4.AnalyticsTracker
 import app.experiments3.FeatureConfig

@@ -1,6 +1,7 @@
 package adapterdelegates.dsl
 
 import adapterdelegates.AdapterDelegate
+import adapterdelegates.ListItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,3 +19,11 @@ inline fun <reified I : T, T> adapterDelegate(
     },
     noinline block: AdapterDelegateViewHolder<I>.() -> Unit
 ): AdapterDelegate<I> = DslAdapterDelegate(layout, on, block, layoutInflater)
+
+/**
+ * Delegate for the items of type I in a list of ListItem.
+ */
+inline fun <reified I : ListItem> adapterDelegate(
+    @LayoutRes layout: Int,
+    noinline block: AdapterDelegateViewHolder<I>.() -> Unit
+): AdapterDelegate<I> = adapterDelegate<I, ListItem>(layout, block = block)

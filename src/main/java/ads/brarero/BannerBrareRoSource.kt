@@ -35,10 +35,10 @@ import ads.TargetedAdProvider
 import ads.config2.ApplovinBidFloorProvider
 import ads.config2.ExperimentFeatureCriterion
 
-import ads.smaato.AmazonHbData
+import ads.smaato.AmazonHBData
 import ads.smaato.AppodealHbData
 import ads.smaato.BidParams
-import ads.smaato.PrebidHbData
+import ads.smaato.PrebidHBData
 import ads.smaato.ScaledHbData
 import ads.smaato.SmaatoHBData
 
@@ -235,7 +235,7 @@ class BannerBrareRoSource(
                     else -> {
                         // The price mapper is fetched only after every field has passed its check.
                         val priceList = priceMapper.get().parse(params.priceMappingString)
-                        val data = AmazonHbData(
+                        val data = AmazonHBData(
                             params.appId,
                             slotId = params.slotId,
                             testMode = adTestModeManager.isBannerTestEnabled(BannerNetwork.AMAZON_BIDDING_BANNER),
@@ -326,7 +326,7 @@ class BannerBrareRoSource(
                     else -> {
                         // The store id comes from the platform module, not from the Prebid
                         // parameters.
-                        val data = PrebidHbData(
+                        val data = PrebidHBData(
                             params.fcConfigId,
                             ProjectModules.getPlatformModule().storeId,
                             bidLifeTimeMillis = params.bidLifeTimeMillis,

@@ -3,11 +3,11 @@ package ads.brarero
 import android.content.Context
 import ads.AdProvider
 import ads.nativead.NativeAdSourceType
-import ads.smaato.AmazonHbData
+import ads.smaato.AmazonHBData
 import ads.smaato.AmazonVastHbSettings
 import ads.smaato.AppodealHbData
 import ads.smaato.FacebookHbData
-import ads.smaato.PrebidHbData
+import ads.smaato.PrebidHBData
 import ads.smaato.SmaatoHBData
 import ads.config3.AmazonNativeMRECConfig
 import ads.config3.AmazonNativeVastConfig
@@ -232,7 +232,7 @@ class NativeBiddingAdSource(
                     }
                     else -> {
                         provider.createPrebidVideoBidder(
-                            prebidHbData = PrebidHbData(
+                            prebidHbData = PrebidHBData(
                                 configId = config.configId,
                                 storeId = ProjectModules.platformModule.storeId,
                                 maxKeyLength = config.maxKeyLength.toInt(),
@@ -267,7 +267,7 @@ class NativeBiddingAdSource(
             // the other Prebid bidders do.
             return if (config.isEnabled) {
                 provider.createPrebidDisplayBidder(
-                    prebidHbData = PrebidHbData(
+                    prebidHbData = PrebidHBData(
                         configId = config.configId,
                         storeId = ProjectModules.platformModule.storeId,
                         maxKeyLength = config.maxKeyLength.toInt(),
@@ -348,7 +348,7 @@ class NativeBiddingAdSource(
                     }
                     else -> {
                         provider.createPrebidNativeBidder(
-                            prebidHbData = PrebidHbData(
+                            prebidHbData = PrebidHBData(
                                 configId = config.configId,
                                 storeId = ProjectModules.platformModule.storeId,
                                 maxKeyLength = config.maxKeyLength.toInt(),
@@ -410,11 +410,11 @@ class NativeBiddingAdSource(
                         return null
                     }
                     else -> {
-                        // The test-mode flag is passed by position as AmazonHbData's third
+                        // The test-mode flag is passed by position as AmazonHBData's third
                         // argument, so reordering that constructor's parameters would silently
                         // pass it to another field.
                         return provider.createAmazonNativeBidder(
-                            amazonHbData = AmazonHbData(
+                            amazonHbData = AmazonHBData(
                                 appId = amazonPrebid.appId,
                                 slotId = amazonPrebid.slotId,
                                 adsTestModeManager.isNativeTestEnabled(NativeNetwork.AMAZON_MREC_BIDDING_NATIVE),
@@ -467,9 +467,9 @@ class NativeBiddingAdSource(
                     }
                     else -> {
                         // As in AmazonMrecBidder, the test-mode flag goes in by position into
-                        // AmazonHbData. Player width and height are narrowed with toInt().
+                        // AmazonHBData. Player width and height are narrowed with toInt().
                         provider.createAmazonVastBidder(
-                            amazonHbData = AmazonHbData(
+                            amazonHbData = AmazonHBData(
                                 appId = amazonVast.appId,
                                 slotId = amazonVast.slotId,
                                 adsTestModeManager.isNativeTestEnabled(NativeNetwork.AMAZON_VAST_BIDDING_NATIVE),

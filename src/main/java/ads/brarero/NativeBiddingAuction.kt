@@ -25,7 +25,7 @@ import brarero.storage.NativeBidStorage
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import logging3.AdsLogger
-import repository.InHouseWaterfallRepository
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import rx.ext.disposeSafely
 import waterfall2.NativeWaterfallBuilder
 
@@ -326,7 +326,7 @@ class NativeBiddingAuction(
 
         private fun buildAuctionObservable(): h00.n_2<NativeKeywords> =
             runAuction()
-                .doOnSubscribe { NativeAdEventsObserver.getInstance().onAuctionStarted(nativeAdSourceType, adUnitId) }
+                .doOnSubscribe { NativeAdEventsObserver.instance().onAuctionStarted(nativeAdSourceType, adUnitId) }
                 .onErrorReturn { NativeKeywords(NativeBrareRoKeywords()) }
 
         override fun setNext(loader: NativeWaterfallLoader) {

@@ -5,13 +5,13 @@ import ads8.NativeAdsFragmentPolicy
 import androidx.fragment.app.Fragment
 import app.debug.ads.DebugPanelPreferences
 import app.results.BundleInitializer
-import co.`4`.MaxWaterfallAnalyticsV2
+import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
 import co.`milavia`.bricks.ads.native_ad.NativeAdFactory
 import ad.container.MaxWaterfallNativeAnalytics
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.miteza.native_ad.FendaRixParams
 import adsource.EmptyNativeAdSource
-import adsource.NativeAdSource
+import com.miteza.native_ad.NativeAdSource
 import javax.inject.Provider
 
 open class NativeAdsFactory(

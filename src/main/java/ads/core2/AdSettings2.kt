@@ -47,8 +47,8 @@ object AdSettings2 {
         val editor = PreferenceManager.getDefaultSharedPreferences(context.applicationContext).edit()
         // Stored as the string "1" or "0", not as a boolean.
         editor.putString("IABConsent_SubjectToGDPR", if (gdprState.isApplicable) "1" else "0")
-        editor.putBoolean("IABConsent_CMPPresent", gdprState.hasConsent)
-        if (gdprState.hasConsent) {
+        editor.putBoolean("IABConsent_CMPPresent", gdprState.hasConsent())
+        if (gdprState.hasConsent()) {
             editor.putString("IABConsent_ConsentString", gdprState.consentString)
             editor.putString("IABConsent_ParsedPurposeConsents", gdprState.purposeConsents)
             editor.putString("IABConsent_ParsedVendorConsents", gdprState.vendorConsents)

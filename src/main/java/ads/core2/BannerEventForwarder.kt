@@ -1,7 +1,7 @@
 package ads.core2
 
 import app.ads.banner.BannerAdView
-import app.ads.banner.BannerEventListener
+import com.miteza.base_ad.BannerEventListener
 import com.miteza.adapter.CustomBannerAd
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause

@@ -18,7 +18,7 @@ public class AdError {
      * Starts as NativeSourceType.instance, not null. It becomes null only through setReason(null).
      */
     @Nullable
-    private NativeAdSourceType reason = NativeSourceType.instance;
+    private NativeAdSourceType reason = NativeSourceType.INSTANCE;
     @Nullable
     private String cause;
 

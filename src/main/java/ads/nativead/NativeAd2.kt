@@ -1,6 +1,6 @@
 package ads.nativead
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Ad produced by an adapter load.
@@ -14,7 +14,7 @@ interface NativeAd2 {
     /**
      * Null is accepted here; removeLifecycle is the explicit detach.
      */
-    fun setLifecycle(lifecycle: o_2?)
+    fun setLifecycle(lifecycle: Lifecycle?)
 
     fun removeLifecycle()
 }

@@ -6,5 +6,5 @@ package ads.nativead
 interface NativeAdListener2 {
     fun onNativeAdLoaded(nativeAd: NativeAd2)
 
-    fun onNativeAdLoadFailed(errorInfo: AdError2)
+    fun onNativeAdLoadFailed(errorInfo: AdError)
 }

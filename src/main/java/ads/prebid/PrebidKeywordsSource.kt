@@ -2,7 +2,7 @@ package ads.prebid
 
 import ads.AdProvider
 import ads.nativead.NativeAdSourceType
-import ads.smaato.PrebidHbData
+import ads.smaato.PrebidHBData
 import app.ads3.PrebidKeywords
 import app.bidding4.PrebidBidder
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import org.prebid.mobile.AdUnit
 
 abstract class PrebidKeywordsSource(
-    private val prebidHBData: PrebidHbData,
+    private val prebidHBData: PrebidHBData,
     private val prebidKeywordsProvider: PrebidBidder,
     protected val nativeAdSourceType: NativeAdSourceType
 ) : AdProvider<Bid> {

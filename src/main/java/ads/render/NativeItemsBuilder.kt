@@ -3,7 +3,7 @@ package ads.render
 import android.content.Context
 import ads.config2.AdRendererConfigurator
 import ads.config2.NativeDesignBordersCriterion
-import ads.fullscreen.FullScreenNativeConfig
+import mobi.garlavel.ads.fullscreen.FullScreenNativeConfig
 import ads.nativead.NativeRenderer
 import app.config2.AdResourceProvider
 import app.config2.ProjectModules

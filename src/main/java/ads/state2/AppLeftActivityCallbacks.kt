@@ -3,7 +3,7 @@ package ads.state2
 import android.app.Activity
 import android.os.Bundle
 import com.miteza.native_ad.MraidVideoPlayerActivity
-import lifecycle.BaseActivityLifecycleCallbacks
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as BaseActivityLifecycleCallbacks
 
 /**
  * The fullscreen flag follows the lifetime of MraidVideoPlayerActivity instances only. It is a

@@ -1,6 +1,6 @@
 package ads.ui
 
-import ads.core2.AdViewController
+import com.miteza.controller.AdViewController
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.LinearLayout

@@ -1,7 +1,7 @@
 package analytics.errors
 
 import android.os.Bundle
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import app.analytics4.AnalyticsHub
 import co.`milavia`.bricks.nets.NetError
 

@@ -1,6 +1,6 @@
 package analytics.nsfw
 
-import analytics4.AnalyticsEvent
+import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
 import app.analytics.AnalyticsEventSender
 
 class UnsafePopupAnalytics constructor(

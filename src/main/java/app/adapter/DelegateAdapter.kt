@@ -26,7 +26,7 @@ open class DelegateAdapter(private val factory: HolderFactory) :
     override fun onBindViewHolder(holderContainer: DelegateHolder, position: Int) {
         holderContainer.bind()
         val item = items[position]
-        if (item.hasData()) {
+        if (item.hasData) {
             holderContainer.bindData(item.data)
         }
     }
@@ -93,13 +93,13 @@ open class DelegateAdapter(private val factory: HolderFactory) :
             if (hasData) {
                 unbindData()
             }
-            viewBinder.bind(viewHolder, data)
+            viewBinder.bindData(viewHolder, data)
             hasData = true
         }
 
         fun unbindData() {
             if (hasData) {
-                viewBinder.recycle(viewHolder)
+                viewBinder.unbindData(viewHolder)
                 hasData = false
             }
         }

@@ -31,7 +31,7 @@ import app.comments.ui.BaseCommentViewHolder;
 import app.comments.ui.CommentRepliesViewHolder;
 
 import app.ui.list.BaseViewHolder;
-import app.ui.list.ConnectivityMonitor;
+import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 import app.ui.list.DataItem;
 import app.ui.list.RecyclerItemAnimator;
 import app.ui.list.RecyclerStateTracker;

@@ -7,7 +7,7 @@ import app.comments.ui.BaseCommentViewHolder
 import app.comments.ui.MyCommentViewHolder
 import app.ui.list.BaseViewHolder
 import app.ui.list.DataItem
-import app.ui.list.FeedAdapter
+import viewholders.BaseFeedAdapter
 import app.ui.list.IndexedItem
 import app.util6.CommentFinder
 import comment.listeners.CommentListenerSet
@@ -23,7 +23,7 @@ class MyCommentsAdapter(
     layout: Int,
     myCommentBinder: CommentItemBinder,
     actionsHolder: CommentListenerSet<MyCommented.CommentedContent>
-) : FeedAdapter<MyCommented.CommentedContent, MyCommented>(fragment, layout, null),
+) : BaseFeedAdapter<MyCommented.CommentedContent, MyCommented>(fragment, layout, null),
     BaseCommentViewHolder.CommentProvider {
 
     private val commentBinder: CommentItemBinder
@@ -40,7 +40,7 @@ class MyCommentsAdapter(
         return MyCommentViewHolder(view, actionsHolder, this, commentBinder)
     }
 
-    override fun bindViewHolder(viewHolder: BaseViewHolder<IndexedItem>, position: Int) {
+    override fun onBindViewHolder(viewHolder: BaseViewHolder<IndexedItem>, position: Int) {
         (viewHolder as MyCommentViewHolder).bind(DataItem<CommentModel2>(CommentModel2()), position)
     }
 

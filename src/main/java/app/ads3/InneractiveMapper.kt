@@ -1,7 +1,7 @@
 package app.ads3
 
-import ads.mediation.MediationErrorCode
-import ads.nativead.NativeAdErrorCode
+import miteza.error.AdErrorCode as MediationErrorCode
+import ads.nativead.AdErrorCode as NativeAdErrorCode
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode
 import com.fyber.inneractive.sdk.external.InneractiveUserConfig
 

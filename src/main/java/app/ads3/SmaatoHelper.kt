@@ -3,8 +3,8 @@ package app.ads3
 import android.content.Context
 import app.consent5.GdprState
 import ads.core2.AdSettings2
-import ads.mediation.MediationErrorCode
-import ads.nativead.NativeAdErrorCode
+import miteza.error.AdErrorCode as MediationErrorCode
+import ads.nativead.AdErrorCode as NativeAdErrorCode
 import com.smaato.sdk.banner.widget.BannerError
 import com.smaato.sdk.core.Gender
 import com.smaato.sdk.core.ad.AdRequestParams

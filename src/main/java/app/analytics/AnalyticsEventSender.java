@@ -10,11 +10,11 @@ import java.util.List;
 
 import adblock.AdBlockedEvent;
 import app.adblock.AdBlockedProperties;
-import adfilter.AdFilterListener;
+import mobi.garlavel.ads.brarero.storage.BidFilteredAnalyticTracker;
 import app.assertion.SoftAssert;
 import auth.type.AuthType;
 import config.appsettings.RawAppSetting;
-import analytics4.AnalyticsEvent;
+import analytics4.GenericAnalyticsEvent2;
 import eventlog.EventLogger;
 import feed.FeedSource;
 import inappupdate.InAppUpdateSkippedEvent;
@@ -113,7 +113,7 @@ import mobi.garlavel.rest.content.GarlaVel;
  * serves as the push, region-choice, event-log and ad-filter listener. Event names are literal
  * strings, so editing one changes which event is reported.
  */
-public class AnalyticsEventSender implements PushEventTracker, RegionListener, EventLogger, AdFilterListener {
+public class AnalyticsEventSender implements PushEventTracker, RegionListener, EventLogger, BidFilteredAnalyticTracker {
     private final AnalyticsReporter tracker;
     /**
      * Used only to map share and content types and to format mute durations; it never sends
@@ -805,7 +805,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, E
     }
 
     @Override
-    public <T> void logEvent(@NonNull AnalyticsEvent<T> analyticsEvent) {
+    public <T> void logEvent(@NonNull GenericAnalyticsEvent2<T> analyticsEvent) {
         // The event is rebuilt from its name and properties, so only those two parts of
         // analyticsEvent reach the reporter.
         this.tracker.trackEvent(new GenericAnalyticsEvent<>(analyticsEvent.getProperties()), analyticsEvent.getEventName());

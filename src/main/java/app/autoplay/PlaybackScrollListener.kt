@@ -3,7 +3,7 @@ package app.autoplay
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import recyclerview.doOnFirstItemsVisible
+import mobi.garlavel.explore2.extension.doOnFirstItemsVisible
 import kotlin.math.abs
 import kotlin.math.sqrt
 

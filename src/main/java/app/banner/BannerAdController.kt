@@ -11,7 +11,7 @@ import ads.core.WebViewConfigurator
 import ads.impression.ImpressionTracker
 import ads.model.AdQueue
 import ads6.DimensionUtils
-import ads.sizing.applyCorrectSize
+import ads6.applyCorrectSize
 import app.ads.banner.BannerAdView
 import com.common.models.AdData
 import com.miteza.adapter.AdAdapter
@@ -110,14 +110,14 @@ class BannerAdController(
         // Falls back to the last shown ad when the callback has no ad. A missing or empty tier
         // name skips tracking.
         val adData = baseAd?.adData ?: lastShownAdData
-        if (adData == null || adData.getTierName().isNullOrEmpty()) {
+        if (adData == null || adData.tierName.isNullOrEmpty()) {
             return
         }
 
         ImpressionTracker.track(
-            adData.getTierName(),
+            adData.tierName,
             adContainer?.adCreativeIdBundle,
-            adData.getLocalExtras()["FUN_PUB_REVENUE_DATA"] as MiteZaRevenueData?,
+            adData.localExtras["FUN_PUB_REVENUE_DATA"] as MiteZaRevenueData?,
             AdFormat.BANNER
         )
     }

@@ -26,8 +26,8 @@ class BanListAdapter(
         private val itemTextView: TextView = view.findViewById(R.id.textViewItem)
 
         fun bind(banItem: BranolinItem) {
-            headerTextView.text = banItem.header
-            itemTextView.text = resolveReasonText(banItem.item)
+            headerTextView.text = banItem.getHeader()
+            itemTextView.text = resolveReasonText(banItem.getItem())
         }
 
         /**

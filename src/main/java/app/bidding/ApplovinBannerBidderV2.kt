@@ -1,7 +1,7 @@
 package app.bidding
 
 import adformat.AdNetwork
-import adformat.AdSize
+import com.miteza.util.AdSize
 import app.ads.mediation.ExperimentRevenueProvider
 import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry

@@ -6,7 +6,7 @@ import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import inhouse.WaterfallBidder
-import nativead.AdType2
+import ads.nativead.AdType2
 import ads.nativead.NativeAdSourceType
 import app.nativead.BidFlagsProvider
 import ads.core.TierNameFormatter

@@ -1,8 +1,8 @@
 package app.bidding
 
 import app.assertion.SoftAssert
-import co.`10`.WaterfallDto
-import inhouse.InHouseWaterfallRepository
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import org.json.JSONArray
 import org.json.JSONObject
 import reactive.Observable2

@@ -1,6 +1,6 @@
 package app.bidding3
 
-import co.`8`.PriceList
+import co.`milavia`.bricks.ads.brarero.price.PriceList
 
 import app.assertion.Assert
 

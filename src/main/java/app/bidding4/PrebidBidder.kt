@@ -6,7 +6,7 @@ import ads.init.AdSdkManager.AdNetwork
 import app.ads3.UserExtras
 import app.bundle.Bundles
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
-import ads.smaato.PrebidHbData
+import ads.smaato.PrebidHBData
 import io.reactivex.rxjava3.core.Observable
 import org.prebid.mobile.AdUnit
 import org.prebid.mobile.ResultCode
@@ -16,7 +16,7 @@ import org.prebid.mobile.TargetingParams
  * Requests Prebid header-bidding keywords for one ad unit, but only after Prebid has been
  * initialized with the store id from prebidHBData.
  */
-class PrebidBidder(private val prebidHBData: PrebidHbData) {
+class PrebidBidder(private val prebidHBData: PrebidHBData) {
 
     fun fetchKeywords(adUnit: AdUnit, userSex: String, userBirthdayTimestamp: Long, fbToken: String? = null): Observable<Map<String, String>> {
         // Nothing here runs until concatMap subscribes, after initialization emits; each init

@@ -3,7 +3,7 @@ package app.brarero
 import app.config2.ProjectModules
 import app.settings.manager.AppSettingsManager
 import banner.bidding.AbstractBannerBidder
-import bidding.BrareRoFeaturesListener
+import mobi.garlavel.ads.brarero.BrareRoFeaturesListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import rx.ext.addTo

@@ -60,7 +60,7 @@ private fun bindIconState(
     ivSelected: View,
     list: List<Any>
 ) {
-    tvTitle.setText(delegate.item.appIcon.iconPreviewResId)
-    ivIcon.setImageResource(delegate.item.appIcon.iconResId)
+    tvTitle.setText(delegate.item.appIcon.iconPreviewResId())
+    ivIcon.setImageResource(delegate.item.appIcon.iconResId())
     ivSelected.visibility = if (delegate.item.isSelected) View.VISIBLE else View.GONE
 }

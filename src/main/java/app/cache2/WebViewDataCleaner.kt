@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * Looks for the WebView data lock file under the app data directory, watches the directory
  * that holds it and deletes the lock file whenever an event for it is observed.
  */
-internal class WebViewDataCleaner(
+class WebViewDataCleaner(
     private val application: Application,
     private val appFeaturesHelper: FeatureConfig,
 ) {

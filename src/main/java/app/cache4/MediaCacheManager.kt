@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
 
-internal class MediaCacheManager(
+class MediaCacheManager(
     mediaCacheSettingsProvider: CacheSettings,
     cacheErrorsManager: CacheErrorsManager,
     contentSizeStorage: ContentSizeStorage,

@@ -24,13 +24,13 @@ internal class CacheEntityDao {
         // at the same position. In SQLite, INSERT OR REPLACE deletes a row that hits a uniqueness
         // constraint and inserts the new one, so writing the same key again leaves one row holding
         // the latest values.
-        override fun e(): String {
+        override fun createQuery(): String {
             return "INSERT OR REPLACE INTO `GarlaVelFeedCacheEntity` (`id`,`position`,`items`,`hasPrev`,`hasNext`,`next`,`prev`) VALUES (?,?,?,?,?,?,?)"
         }
 
         // Every index from 1 to 7 gets exactly one call on each branch, so no parameter is left
         // over from an earlier row.
-        override fun i(statement: k_2, entity: GarlaVelFeedCacheEntity) {
+        override fun bind(statement: k_2, entity: GarlaVelFeedCacheEntity) {
             statement.bindString(1, entity.id)
             // The position is widened with toLong() for the K call. This is lossless for an Int.
             statement.bindLong(2, entity.position.toLong())
@@ -81,7 +81,7 @@ internal class CacheEntityDao {
      * It can be created with only a database.
      */
     class UserEntityInserter(database: r_2) : j_2<UserEntity>(database) {
-        override fun e(): String {
+        override fun createQuery(): String {
             // The 83 columns and 83 placeholders are matched by position, so i() must bind indexes
             // 1 through 83 in this same order. Inserting a column in the middle shifts every later
             // index in i().
@@ -89,7 +89,7 @@ internal class CacheEntityDao {
         }
 
         // Booleans are bound as 0/1 integers; absent nested objects null out all of their columns.
-        override fun i(statement: k_2, entity: UserEntity) {
+        override fun bind(statement: k_2, entity: UserEntity) {
             // userId is bound without a null branch, unlike the optional strings that follow.
             statement.bindString(1, entity.userId)
 

@@ -22,13 +22,13 @@ internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
     init {
         db = __db
         this.__insertionAdapterOfCommentedContentTable = object : j_2<CommentedContentTable>(__db) {
-          override fun e(): String {
+          override fun createQuery(): String {
             // OR REPLACE: an existing id is overwritten, so re-inserting refreshes the stored
             // entity.
             return "INSERT OR REPLACE INTO `CommentedContentTable` (`id`,`entity`) VALUES (?,?)"
           }
 
-          override fun i(statement: k_2, entity: CommentedContentTable) {
+          override fun bind(statement: k_2, entity: CommentedContentTable) {
                 statement.bindString(1, entity.id)
                 // entity is stored as JSON text from CommentEntityConverter2.toJson; getByIds
                 // reads it back with toEntity.
@@ -43,7 +43,7 @@ internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
                 db.beginTransaction()
                 try {
                     __insertionAdapterOfCommentedContentTable.insert(items)
-                    ads2.F()
+                    db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
                 }

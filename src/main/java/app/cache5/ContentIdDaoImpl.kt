@@ -1,7 +1,7 @@
 package app.cache5
 
 import android.database.Cursor
-import androidx.room.EntityDeletionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -19,7 +19,7 @@ public class ContentIdDaoImpl(__db: RoomDatabase) : ContentIdDao {
 
   private val __insertionAdapter: EntityInsertionAdapter<ContentIdEntity>
 
-  private val __deleteAdapter: EntityDeletionAdapter<ContentIdEntity>
+  private val __deleteAdapter: EntityDeletionOrUpdateAdapter<ContentIdEntity>
   init {
     this.__db = __db
     this.__insertionAdapter = object : EntityInsertionAdapter<ContentIdEntity>(__db) {
@@ -32,7 +32,7 @@ public class ContentIdDaoImpl(__db: RoomDatabase) : ContentIdDao {
         statement.bindString(2, entity.from)
       }
     }
-    this.__deleteAdapter = object : EntityDeletionAdapter<ContentIdEntity>(__db) {
+    this.__deleteAdapter = object : EntityDeletionOrUpdateAdapter<ContentIdEntity>(__db) {
       // Rows match on contentId alone. The entity's from value plays no part in which row is
       // removed.
       override fun createQuery(): String = "DELETE FROM `ContentIdEntity` WHERE `contentId` = ?"
@@ -47,7 +47,7 @@ public class ContentIdDaoImpl(__db: RoomDatabase) : ContentIdDao {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __deleteAdapter.handleMultiple(ids)
+      __insertionAdapter.insert(ids)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -58,7 +58,7 @@ public class ContentIdDaoImpl(__db: RoomDatabase) : ContentIdDao {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __insertionAdapter.insert(ids)
+      __deleteAdapter.handleMultiple(ids)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()

@@ -21,14 +21,14 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
     init {
         db = __db
         this.__insertionAdapterOfGarlaVelJsonEntity = object : j_2<GarlaVelJsonEntity>(__db) {
-            override fun e(): String {
+            override fun createQuery(): String {
                 // OR REPLACE: inserting an entity whose id already exists overwrites that row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `GarlaVelJsonEntity` (`id`,`content`) VALUES (?,?)"
             }
 
             // Placeholder indices are 1-based and follow the column list: 1 = id, 2 = content.
-            override fun i(statement: k_2, entity: GarlaVelJsonEntity) {
+            override fun bind(statement: k_2, entity: GarlaVelJsonEntity) {
                 statement.bindString(1, entity.id)
                 // content is stored as text from GarlaVelConverter.fromGarlaVel; getById reads it back
                 // with toGarlaVel.
@@ -42,7 +42,7 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
         db.beginTransaction()
         try {
             __insertionAdapterOfGarlaVelJsonEntity.insert(content)
-            ads2.F()
+            db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
@@ -66,7 +66,7 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
         db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            ads2.F()
+            db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }

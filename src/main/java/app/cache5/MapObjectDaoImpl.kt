@@ -25,13 +25,13 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
     init {
         this.__db = __db
         this.__insertionAdapterOfCameraPositionEntity = object : j_2<CameraPositionEntity>(__db) {
-          override fun e(): String {
+          override fun createQuery(): String {
             // nullif(?, 0) makes an id of 0 reach the table as NULL. Any other id is kept, and OR
             // REPLACE overwrites the row with that id.
             return "INSERT OR REPLACE INTO `CameraPositionEntity` (`id`,`lat`,`lng`,`zoom`) VALUES (nullif(?, 0),?,?,?)"
           }
 
-          override fun i(statement: k_2, entity: CameraPositionEntity) {
+          override fun bind(statement: k_2, entity: CameraPositionEntity) {
             statement.bindLong(1, entity.id)
             statement.bindDouble(2, entity.lat)
             statement.bindDouble(3, entity.lng)
@@ -39,12 +39,12 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
           }
         }
         this.__insertionAdapterOfMapSimpleObjectEntity = object : j_2<MapSimpleObjectEntity>(__db) {
-          override fun e(): String {
+          override fun createQuery(): String {
             // OR REPLACE: an object whose key already exists replaces the stored row.
             return "INSERT OR REPLACE INTO `MapSimpleObjectEntity` (`type`,`id`,`lat`,`lng`,`createdByMe`,`url`) VALUES (?,?,?,?,?,?)"
           }
 
-          override fun i(statement: k_2, entity: MapSimpleObjectEntity) {
+          override fun bind(statement: k_2, entity: MapSimpleObjectEntity) {
             statement.bindString(1, entity.type)
             statement.bindString(2, entity.id)
             statement.bindDouble(3, entity.lat)
@@ -72,13 +72,13 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
           }
         }
         this.__preparedStmtOfDeleteCameraPosition = object : x_2(__db) {
-          override fun e(): String {
+          override fun createQuery(): String {
             val _query: String = "DELETE FROM CameraPositionEntity WHERE id = ?"
             return _query
           }
         }
         this.__preparedStmtOfDeleteAllObjects = object : x_2(__db) {
-          override fun e(): String {
+          override fun createQuery(): String {
             val _query: String = "DELETE FROM MapSimpleObjectEntity"
             return _query
           }

@@ -1,7 +1,7 @@
 package app.cache5
 
 import android.database.Cursor
-import androidx.room.EntityDeletionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -18,7 +18,7 @@ public class RecentTagDaoImpl(__db: RoomDatabase) : RecentTagDao {
 
   private val __insertionAdapter: EntityInsertionAdapter<RecentTagEntity>
 
-  private val __deleteAdapter: EntityDeletionAdapter<RecentTagEntity>
+  private val __deleteAdapter: EntityDeletionOrUpdateAdapter<RecentTagEntity>
 
   private val __preparedStmtOfClear: SharedSQLiteStatement
   init {
@@ -39,7 +39,7 @@ public class RecentTagDaoImpl(__db: RoomDatabase) : RecentTagDao {
         }
       }
     }
-    this.__deleteAdapter = object : EntityDeletionAdapter<RecentTagEntity>(__db) {
+    this.__deleteAdapter = object : EntityDeletionOrUpdateAdapter<RecentTagEntity>(__db) {
       // Deletes by tag only. The entity's timestamp is ignored.
       override fun createQuery(): String = "DELETE FROM `RecentTagEntity` WHERE `tag` = ?"
 

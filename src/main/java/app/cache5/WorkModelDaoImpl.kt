@@ -23,13 +23,13 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
     init {
         this.__db = __db
         this.__insertionAdapterOfWorkModel = object : j_2<WorkModel>(__db) {
-            override fun e(): String {
+            override fun createQuery(): String {
                 // OR REPLACE with id last: a non-null id overwrites the row already stored under
                 // it.
                 return "INSERT OR REPLACE INTO `WorkModel` (`dataClassName`,`dataJson`,`timestampMillis`,`id`) VALUES (?,?,?,?)"
             }
 
-            override fun i(statement: k_2, entity: WorkModel) {
+            override fun bind(statement: k_2, entity: WorkModel) {
                 statement.bindString(1, entity.dataClassName)
                 statement.bindString(2, entity.dataJson)
                 statement.bindLong(3, entity.timestampMillis)
@@ -43,7 +43,7 @@ public class WorkModelDaoImpl(__db: r_2) : WorkModelDao() {
             }
         }
         this.__preparedStmtOfDeleteOlder = object : x_2(__db) {
-            override fun e(): String {
+            override fun createQuery(): String {
                 // Strict less-than keeps rows stamped exactly at time. With time = 1000, a row at
                 // 999 is deleted and a row at 1000 stays.
                 val _query: String = "DELETE FROM workmodel WHERE timestampMillis < ?"

@@ -16,7 +16,7 @@ object MessageEntityFactory {
         localWidth: Int?
     ): ChatMessageEntity {
         // The sender is the current session user with placeholder profile fields.
-        val sessionUid = AuthSessionManager.getSharedSession().uid
+        val sessionUid = AuthSessionManager.sharedSession.uid
         // Each call gets a new random id and the current time. The constructor takes width before
         // height, the reverse of this method's parameters.
         return ChatMessageEntity(

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.TrendingChatsResponse
 import mobi.garlavel.messenger2.search.OpenChatsFeed
+import mobi.garlavel.messenger2.search.OpenChatsList
 import mobi.garlavel.rest.content.PagingList
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
@@ -27,7 +28,7 @@ class OpenChatsRepository {
     private fun RestResponse<*>.toTrendingPage(): PagingList<Chat> {
         val response = data as TrendingChatsResponse
         // Trending has no next cursor, so it is always a single page.
-        return PagingList(response.chats, null)
+        return OpenChatsList().apply { items = response.chats }
     }
 
     private fun searchChats(query: String, next: String?): Observable<PagingList<Chat>> {

@@ -160,6 +160,6 @@ class ChatLinkPresenter internal constructor(
         chatConnectionManager.connect()
         // Released last. After this the view accessors throw, so viewHolder must not be used
         // again.
-        viewHolder.release()
+        viewHolder.release2()
     }
 }

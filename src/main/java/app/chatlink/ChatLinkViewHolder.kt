@@ -127,7 +127,7 @@ class ChatLinkViewHolder(view: View) : ViewHolderBase(view) {
     /**
      * Nulls the views. Every accessor uses !!, so any call after release throws.
      */
-    public override fun release() {
+    public override fun release2() {
         connectionStatusView = null
         linkEditText = null
         actionButton = null

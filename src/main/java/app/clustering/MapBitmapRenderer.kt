@@ -18,7 +18,7 @@ import geo.MarkerIconIds
  * pooled bitmap. Images and counts set on a view stay there for later renders until they are set
  * again.
  */
-internal class MapBitmapRenderer(fragment: Fragment, private val bitmapPool: BitmapPool) {
+class MapBitmapRenderer(fragment: Fragment, private val bitmapPool: BitmapPool) {
 
     companion object
 

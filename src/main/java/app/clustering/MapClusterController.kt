@@ -26,7 +26,7 @@ import h00.Observable
 import geo.MapPositionInfo
 import geo.expandBounds
 import j10.Schedulers
-import k.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import k00.MainSchedulers
 import k10.SubjectRelay
 import kotlin.Pair
@@ -109,7 +109,7 @@ class MapClusterController(
         // Any failure, including a Glide error, yields a placeholder instead of ending the stream.
         // Type C gets a black square and the others get the profile drawable.
         val errorStream = asyncIconStream.onErrorReturn {
-            val drawableId = if (mapContentObject.isTypeC) R.drawable.ic_black_square else R.drawable.profile
+            val drawableId = if (mapContentObject.isTypeC()) R.drawable.ic_black_square else R.drawable.profile
             mapContentObject to Optional(bitmapPool.createBitmap(ContextDrawables.getDrawable(context, drawableId)!!))
         }
         return errorStream
@@ -137,7 +137,7 @@ class MapClusterController(
         // dropped so no stale icon is applied.
         if (pair.first in items) {
             mapIconGenerator.setBitmap(pair.first.type, pair.second.get())
-            val marker = if (pair.first.isTypeC) contentRenderer.getMarker(pair.first) else userRenderer.getMarker(pair.first)
+            val marker = if (pair.first.isTypeC()) contentRenderer.getMarker(pair.first) else userRenderer.getMarker(pair.first)
             marker?.setIcon(BitmapDescriptorFactory.fromBitmap(mapIconGenerator.renderBitmap(pair.first.type)))
         }
     }
@@ -147,7 +147,7 @@ class MapClusterController(
     }
 
     private fun refreshContentMarker(mapContentObject: MapSimpleObjectClusterItem, marker: Marker?) {
-        if (mapContentObject.isTypeA) {
+        if (mapContentObject.isTypeA()) {
             mapIconGenerator.setMarkerImage(mapContentObject.clusterId, false)
             marker?.setIcon(BitmapDescriptorFactory.fromBitmap(mapIconGenerator.renderBitmap(mapContentObject.type)))
         }
@@ -179,7 +179,7 @@ class MapClusterController(
         // with the icon set in onBeforeClusterRender.
         try {
             objectSubject.onNext(emptyEvent())
-            val itemType = if (cluster.items.first().isTypeC) "content_cluster" else "user_cluster"
+            val itemType = if (cluster.items.first().isTypeC()) "content_cluster" else "user_cluster"
             mapIconGenerator.setBitmap(itemType, null, cluster.size)
             mapIconGenerator.setMemeImage(cluster.items.first().clusterId, itemType)
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(mapIconGenerator.renderBitmap(itemType)))
@@ -191,7 +191,7 @@ class MapClusterController(
         objectSubject.onNext(emptyEvent())
         // Type A markers are redrawn at once from the cluster id. Other types queue a thumbnail
         // load.
-        if (clusterItem.isTypeA) {
+        if (clusterItem.isTypeA()) {
             refreshContentMarker(clusterItem, marker)
         } else {
             addItemSubject.onNext(clusterItem)
@@ -205,7 +205,7 @@ class MapClusterController(
 
     override fun onBeforeClusterRender(cluster: Cluster<MapSimpleObjectClusterItem>, markerOptions: MarkerOptions) {
         val item = cluster.items.first()
-        if (item.isTypeC) {
+        if (item.isTypeC()) {
             markerOptions.icon(BitmapDescriptorFactory.fromResource(getClusterIconResId()))
         } else {
             markerOptions.icon(BitmapDescriptorFactory.fromResource(getUserIconResId()))
@@ -235,8 +235,8 @@ class MapClusterController(
 
         for (item in addedItems) {
             when {
-                item.isTypeC -> contentClusterManager.addItem(item)
-                item.isTypeU || item.isTypeA -> userClusterManager.addItem(item)
+                item.isTypeC() -> contentClusterManager.addItem(item)
+                item.isTypeU() || item.isTypeA() -> userClusterManager.addItem(item)
             }
         }
         val visibleRegionBounds = currentMapPositionInfo?.visibleRegion?.latLngBounds?.expandBounds(1.1)
@@ -249,10 +249,10 @@ class MapClusterController(
                 items.minus(newItems.toSet())
                     .filter {
                         if (forceClearUsers) {
-                            if (it.isTypeC && !visibleRegionBounds.contains(it.latLng)) {
+                            if (it.isTypeC() && !visibleRegionBounds.contains(it.latLng)) {
                                 true
                             } else {
-                                !it.isTypeC
+                                !it.isTypeC()
                             }
                         } else {
                             !visibleRegionBounds.contains(it.latLng)
@@ -264,8 +264,8 @@ class MapClusterController(
 
         for (item in loadedClusterItems) {
             when {
-                item.isTypeC -> contentClusterManager.removeItem(item)
-                item.isTypeU || item.isTypeA -> userClusterManager.removeItem(item)
+                item.isTypeC() -> contentClusterManager.removeItem(item)
+                item.isTypeU() || item.isTypeA() -> userClusterManager.removeItem(item)
             }
         }
         // Membership is checked against the list, so this runs in time proportional to items times
@@ -291,7 +291,7 @@ class MapClusterController(
             true
         }
         contentClusterManager.setOnClusterClickListener {
-            if (it != null && it.items.first().isTypeC) clusterListSubject.onNext(it.items.toList())
+            if (it != null && it.items.first().isTypeC()) clusterListSubject.onNext(it.items.toList())
             true
         }
         contentRenderer = MarkerClusterRenderer(context, mapController.map, contentClusterManager)
@@ -308,7 +308,7 @@ class MapClusterController(
             true
         }
         userClusterManager.setOnClusterClickListener {
-            if (it != null && !it.items.first().isTypeC) clusterListSubject.onNext(it.items.toList())
+            if (it != null && !it.items.first().isTypeC()) clusterListSubject.onNext(it.items.toList())
             true
         }
         userClusterManager.setRenderer(userRenderer)

@@ -405,7 +405,7 @@ class MapPresenter(
     private fun handleSelectedObjects(objects: List<MapSimpleObjectClusterItem>) {
         // Only the first item decides the action, and an empty list throws NoSuchElementException
         // here.
-        if (objects.first().isTypeC) {
+        if (objects.first().isTypeC()) {
             sendObjectIds(objects)
         } else {
             showClusterSheet(objects)

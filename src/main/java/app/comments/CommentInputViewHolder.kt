@@ -31,22 +31,22 @@ class CommentInputViewHolder(view: View) : ViewHolderBase(view) {
      * Each getter casts its view with as, so an id whose view has another type fails with
      * ClassCastException when that getter runs.
      */
-    private val addAttachmentButton = lazyView(R.id.addAttachmentButton)
-    private val closeEditButton = lazyView(R.id.closeEditComment)
-    private val closeReplyButton = lazyView(R.id.closeReplyComment)
-    private val commentInputContainer = lazyView(R.id.commentInputContainer)
-    private val addCommentEditView = lazyView(R.id.addCommentEditView)
-    private val commentSendButton = lazyView(R.id.commentSendButton)
-    private val attachment = lazyView(R.id.attachment)
-    private val removeAttachmentButton = lazyView(R.id.removeAttachmentButton)
-    private val editCommentText = lazyView(R.id.editCommentText)
-    private val replyContainer = lazyView(R.id.replyContainer)
-    private val replyCommentText = lazyView(R.id.replyCommentText)
-    private val editContainer = lazyView(R.id.editContainer)
-    private val mentionView = lazyView(R.id.mentionView)
-    private val mentionContainer = lazyView(R.id.mentionContainer)
-    private val hintText = lazyView(R.id.hintText)
-    private val mentionsRoot = lazyView(R.id.clMentionsRoot)
+    private val addAttachmentButton: View by lazyView(R.id.addAttachmentButton)
+    private val closeEditButton: View by lazyView(R.id.closeEditComment)
+    private val closeReplyButton: View by lazyView(R.id.closeReplyComment)
+    val commentInputContainer: ViewGroup by lazyView(R.id.commentInputContainer)
+    val addCommentEditView: EmojiconEditTextEx by lazyView(R.id.addCommentEditView)
+    val commentSendButton: ImageView by lazyView(R.id.commentSendButton)
+    val attachment: ImageView by lazyView(R.id.attachment)
+    val removeAttachmentButton: ImageView by lazyView(R.id.removeAttachmentButton)
+    val editCommentText: TextView by lazyView(R.id.editCommentText)
+    val replyContainer: ViewGroup by lazyView(R.id.replyContainer)
+    val replyCommentText: TextView by lazyView(R.id.replyCommentText)
+    val editContainer: ViewGroup by lazyView(R.id.editContainer)
+    val mentionView: RecyclerView by lazyView(R.id.mentionView)
+    val mentionContainer: FrameLayout by lazyView(R.id.mentionContainer)
+    val hintText: TextView by lazyView(R.id.hintText)
+    val mentionsRoot: View by lazyView(R.id.clMentionsRoot)
     private var onCloseReplyClick: (() -> Unit)? = null
     private var onAddAttachmentClick: (() -> Unit)? = null
     private var onRemoveAttachmentClick: (() -> Unit)? = null
@@ -62,8 +62,8 @@ class CommentInputViewHolder(view: View) : ViewHolderBase(view) {
      * nothing.
      */
     init {
-        getAddCommentEditView().onFocusChangeListener = focusListener
-        getAddCommentEditView().addTextChangedListener(object : TextWatcher {
+        addCommentEditView.onFocusChangeListener = focusListener
+        addCommentEditView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -78,13 +78,13 @@ class CommentInputViewHolder(view: View) : ViewHolderBase(view) {
             // The watcher instance is kept so release2 can remove exactly this one.
             textWatcher = it
         })
-        getAddCommentEditView().setOnEditorActionListener { view, actionId, event ->
+        addCommentEditView.setOnEditorActionListener { view, actionId, event ->
             onEditorAction?.invoke(view, actionId) ?: false
         }
         getAddAttachmentButton().setOnClickListener(::dispatchAddAttachment)
-        getRemoveAttachmentButton().setOnClickListener(::dispatchRemoveAttachment)
+        removeAttachmentButton.setOnClickListener(::dispatchRemoveAttachment)
         getCloseEditButton().setOnClickListener(::dispatchCloseEdit)
-        getCommentSendButton().setOnClickListener(::dispatchSend)
+        commentSendButton.setOnClickListener(::dispatchSend)
         getCloseReplyButton().setOnClickListener(::dispatchCloseReply)
     }
 
@@ -109,15 +109,15 @@ class CommentInputViewHolder(view: View) : ViewHolderBase(view) {
     }
 
     private fun getCloseEditButton(): View {
-        return closeEditButton.value as View
+        return closeEditButton
     }
 
     private fun getCloseReplyButton(): View {
-        return closeReplyButton.value as View
+        return closeReplyButton
     }
 
     private fun getAddAttachmentButton(): View {
-        return addAttachmentButton.value as View
+        return addAttachmentButton
     }
 
     /**
@@ -134,71 +134,19 @@ class CommentInputViewHolder(view: View) : ViewHolderBase(view) {
         focusListeners.add(onFocusChangeListener)
     }
 
-    fun getAddCommentEditView(): EmojiconEditTextEx {
-        return addCommentEditView.value as EmojiconEditTextEx
-    }
-
-    fun getAttachment(): ImageView {
-        return attachment.value as ImageView
-    }
-
-    fun getCommentInputContainer(): ViewGroup {
-        return commentInputContainer.value as ViewGroup
-    }
-
-    fun getCommentSendButton(): ImageView {
-        return commentSendButton.value as ImageView
-    }
-
-    fun getEditContainer(): ViewGroup {
-        return editContainer.value as ViewGroup
-    }
-
-    fun getEditCommentText(): TextView {
-        return editCommentText.value as TextView
-    }
-
-    fun getHintText(): TextView {
-        return hintText.value as TextView
-    }
-
     /**
      * Detaches the listeners installed in init before the base class releases the view.
      */
     override fun release2() {
-        getAddCommentEditView().setOnFocusChangeListener(null)
-        getAddCommentEditView().setOnEditorActionListener(null)
-        getAddCommentEditView().removeTextChangedListener(textWatcher)
+        addCommentEditView.setOnFocusChangeListener(null)
+        addCommentEditView.setOnEditorActionListener(null)
+        addCommentEditView.removeTextChangedListener(textWatcher)
         getAddAttachmentButton().setOnClickListener(null)
         super.release2()
     }
 
-    fun getMentionContainer(): FrameLayout {
-        return mentionContainer.value as FrameLayout
-    }
-
-    fun getMentionView(): RecyclerView {
-        return mentionView.value as RecyclerView
-    }
-
-    fun getMentionsRoot(): View {
-        return mentionsRoot.value as View
-    }
-
     fun getTextChangedListener(): ((CharSequence?) -> Unit)? {
         return textChangedListener
-    }
-
-    fun getRemoveAttachmentButton(): ImageView {
-        return removeAttachmentButton.value as ImageView
-    }
-
-    fun getReplyCommentText(): TextView {
-        return replyCommentText.value as TextView
-    }
-
-    fun getReplyContainer(): ViewGroup {
-        return replyContainer.value as ViewGroup
     }
 
     fun removeFocusListener(onFocusChangeListener: View.OnFocusChangeListener) {

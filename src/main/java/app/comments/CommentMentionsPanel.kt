@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.adapters.MentionsAdapter
 import app.profile2.AvatarUrlResolver
-import app.reactive.disposeSafely
-import app.reactive.isNotDisposed
+import rx.ext.disposeSafely
+import rx.ext.isNotDisposed
 import app.results.LoggingErrorConsumer
 import app.results.subscribeObservable
 import com.americasbestpics.R
@@ -42,8 +42,8 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
 
     private fun onMentionsLoaded(users: List<User>) {
         paginator.setHasMore(loader.hasMore)
-        requireViewHolder().getHintText().visibility = View.GONE
-        requireViewHolder().getMentionView().visibility = View.VISIBLE
+        requireViewHolder().hintText.visibility = View.GONE
+        requireViewHolder().mentionView.visibility = View.VISIBLE
         adapter.setUsers(users)
     }
 
@@ -55,7 +55,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
     }
 
     private fun showPanel() {
-        requireViewHolder().getMentionsRoot().visibility = View.VISIBLE
+        requireViewHolder().mentionsRoot.visibility = View.VISIBLE
         bottomSheetController.attachLayoutListener()
     }
 
@@ -66,18 +66,18 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
     fun bind(commentsInputViewHolder: CommentInputViewHolder, mentionClickListener: MentionsAdapter.MentionListener) {
         adapter.setListener(mentionClickListener)
         inputViewHolder = commentsInputViewHolder
-        requireViewHolder().getMentionView().setAdapter(adapter)
+        requireViewHolder().mentionView.setAdapter(adapter)
         bottomSheetController.attach(commentsInputViewHolder)
         subscription = loader.getUsers().subscribe(::onMentionsLoaded)
-        paginator.attach(requireViewHolder().getMentionView())
+        paginator.attach(requireViewHolder().mentionView)
     }
 
     fun showHint() {
         showPanel()
         val holder = requireViewHolder()
-        holder.getHintText().text = tutorialHint
-        holder.getMentionView().visibility = View.GONE
-        holder.getHintText().visibility = View.VISIBLE
+        holder.hintText.text = tutorialHint
+        holder.mentionView.visibility = View.GONE
+        holder.hintText.visibility = View.VISIBLE
         adapter.clear()
         // The empty query loads the user's own mentions. When they arrive, onMentionsLoaded hides
         // this hint and shows the list. showTutorialHint shows the same text without loading
@@ -92,7 +92,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
     fun release() {
         bottomSheetController.detach()
         paginator.detach()
-        requireViewHolder().getMentionView().setAdapter(null)
+        requireViewHolder().mentionView.setAdapter(null)
         subscription.disposeSafely()
         subscription = null
         loader.reset()
@@ -101,9 +101,9 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
 
     fun hidePanel() {
         adapter.clear()
-        requireViewHolder().getMentionView().visibility = View.GONE
-        requireViewHolder().getHintText().visibility = View.GONE
-        requireViewHolder().getMentionsRoot().visibility = View.GONE
+        requireViewHolder().mentionView.visibility = View.GONE
+        requireViewHolder().hintText.visibility = View.GONE
+        requireViewHolder().mentionsRoot.visibility = View.GONE
         bottomSheetController.scheduleHide()
     }
 
@@ -121,9 +121,9 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         showPanel()
         val holder = requireViewHolder()
         adapter.clear()
-        holder.getHintText().text = assertHint
-        holder.getMentionView().visibility = View.GONE
-        holder.getHintText().visibility = View.VISIBLE
+        holder.hintText.text = assertHint
+        holder.mentionView.visibility = View.GONE
+        holder.hintText.visibility = View.VISIBLE
     }
 
     fun showTutorialHint() {
@@ -255,7 +255,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         fun attachLayoutListener() {
             handler.removeCallbacksAndMessages(null)
             layoutListener?.let {
-                requireViewHolder().getMentionContainer().removeOnLayoutChangeListener(it)
+                requireViewHolder().mentionContainer.removeOnLayoutChangeListener(it)
             }
             layoutListener =
                 View.OnLayoutChangeListener { v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
@@ -271,13 +271,13 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
                         oldBottom
                     )
                 }
-            requireViewHolder().getMentionContainer().addOnLayoutChangeListener(layoutListener)
+            requireViewHolder().mentionContainer.addOnLayoutChangeListener(layoutListener)
         }
 
         fun attach(commentInputViewHolder: CommentInputViewHolder) {
             behavior =
                 BottomSheetBehavior.from(
-                    commentInputViewHolder.getMentionContainer()
+                    commentInputViewHolder.mentionContainer
                 ).apply {
                     setState(BottomSheetBehavior.STATE_HIDDEN)
                 }
@@ -294,7 +294,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         ) {
             // The listener fires once per showPanel. The collapse is posted instead of run here,
             // so it happens after the current layout pass finishes.
-            requireViewHolder().getMentionContainer().removeOnLayoutChangeListener(layoutListener)
+            requireViewHolder().mentionContainer.removeOnLayoutChangeListener(layoutListener)
             handler.post(collapseRunnable)
         }
 
@@ -344,7 +344,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         fun detach() {
             handler.removeCallbacksAndMessages(null)
             adapter.setOnCountChangedListener(null)
-            val animation = requireViewHolder().getMentionContainer().animation
+            val animation = requireViewHolder().mentionContainer.animation
             animation?.cancel()
         }
     }

@@ -2,7 +2,7 @@ package app.comments
 
 import android.view.View
 import mobi.garlavel.KeyboardController
-import app.ui.setViewsVisibilityFor
+import app.ui.ViewUtils.setViewsVisibilityFor
 import commentinput.CommentInputViewModel
 import kotlin.properties.Delegates
 

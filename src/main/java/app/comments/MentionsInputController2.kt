@@ -57,7 +57,7 @@ class MentionsInputController2(
         mentionsListController.bind(commentsInputViewHolder, userSelectListener)
         keyboardController.addListener(keyboardListener)
         // observeForever is not tied to a lifecycle, so unbind removes this observer.
-        mentionsManager.getInputTextLiveData().observeForever(textChangeListener)
+        mentionsManager.inputTextLiveData.observeForever(textChangeListener)
         viewHolder.addCommentEditView.apply {
             addSelectionListener(selectionWatcher)
             addSelectionListener(textWatcher)
@@ -74,7 +74,7 @@ class MentionsInputController2(
         }
         keyboardController.removeListener(keyboardListener)
         mentionsListController.release()
-        mentionsManager.getInputTextLiveData().removeObserver(textChangeListener)
+        mentionsManager.inputTextLiveData.removeObserver(textChangeListener)
         _viewHolder = null
     }
 
@@ -85,19 +85,19 @@ class MentionsInputController2(
 
         // Empty text can hold no mention, so the list is cleared and the panel closed.
         if (editable.isEmpty()) {
-            if (mentionsManager.getMentions() != null) {
+            if (mentionsManager.mentions != null) {
                 mentionsManager.setMentions(null)
             }
             clearMentionSearch()
             return
         }
-        val localEditableComment = mentionsManager.getInputText()
+        val localEditableComment = mentionsManager.inputText
         // The text matches the stored copy, so each mention is only checked against the span at
         // its recorded position.
         if (TextUtils.equals(localEditableComment, editable.toString())) {
             updateMentionSpans(editable)
         } else if (!localEditableComment.isNullOrEmpty()) {
-            mentionsManager.getMentions()?.let { mentions ->
+            mentionsManager.mentions?.let { mentions ->
                 if (mentions.isNotEmpty()) {
                     val comments = editable.getSpans(0, editable.length, MentionSpan::class.java)
                     val newMentions = mutableListOf<UserLinkSpan>()
@@ -126,7 +126,7 @@ class MentionsInputController2(
         }
 
         // add mentions links in edittext
-        mentionsManager.getMentions()?.let { mentions ->
+        mentionsManager.mentions?.let { mentions ->
             ContentLinkParser.applyMentionSpans(fragment.context!!, editable, mentions)
         }
     }
@@ -154,7 +154,7 @@ class MentionsInputController2(
         mentionsManager.addMention(mentionSpan, selectionRange.last, mentionEnd)
         val newText = SpannableStringBuilder(originalText).apply {
             replace(selectionRange.first, selectionRange.last, userNick)
-            mentionsManager.getMentions()?.let {
+            mentionsManager.mentions?.let {
                 ContentLinkParser.applyMentionSpans(fragment.context!!, this, it)
             }
         }
@@ -199,7 +199,7 @@ class MentionsInputController2(
         val selectionEnd = Selection.getSelectionEnd(originalText)
         val selectType = originalText.subSequence(0, selectionEnd)
         val searchRange = findMentionRange(selectType)
-        val mentions = mentionsManager.getMentions()
+        val mentions = mentionsManager.mentions
         // No suggestions are shown when an already inserted mention ends inside the query range.
         if (!searchRange.isEmpty() && (mentions == null || mentions.all { it.end < searchRange.first || it.end > searchRange.last })) {
             setSelectionRange(searchRange.first, searchRange.last)
@@ -212,7 +212,7 @@ class MentionsInputController2(
     }
 
     private fun updateMentionSpans(editable: Editable) {
-        mentionsManager.getMentions()?.let { mentions ->
+        mentionsManager.mentions?.let { mentions ->
             if (mentions.isNotEmpty()) {
                 val comments = editable.getSpans(0, editable.length, MentionSpan::class.java)
                 // A mention survives only if a MentionSpan with the same user id covers exactly
@@ -227,7 +227,7 @@ class MentionsInputController2(
 
     private fun searchMentions(query: String) {
         // check if user have limit links
-        val mentions = mentionsManager.getMentions()
+        val mentions = mentionsManager.mentions
         // At three mentions no search runs, and only the limit hint shows.
         if (mentions != null && mentions.size == 3) {
             mentionsListController.showAssertHint()

@@ -20,5 +20,5 @@ internal fun GarlaVel.toCommentContent() = CommentContent(
     size = size?.run { ContentSize(w, h) },
     thumb = thumb,
     source = source?.run { ContentSource(UserBlockedInfo(creator.id, creator.is_blocked)) },
-    creatorBlockedInfo = creator?.run { UserBlockedInfo(id, is_blocked)}
+    creator = creator?.run { UserBlockedInfo(id, is_blocked)}
 )

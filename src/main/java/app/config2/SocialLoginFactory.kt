@@ -10,7 +10,7 @@ import app.auth3.SocialAuthenticator
 import app.auth3.SocialLoginManager
 import app.stubs.InvalidRegisterInteractor
 import auth.type.AuthType
-import credentials.GoogleLoginCredentialsProvider
+import mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider
 import fieldvalidation.FieldAvailabilityValidator
 
 /**

@@ -27,7 +27,7 @@ import gdpr.consent.ui.setAllDenied
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.PreferenceStore
-import results.getOrRethrowCancellation
+import xd.getOrRethrowCancellation
 
 /**
  * Runs on the computation dispatcher. Every repository call is moved onto the main dispatcher with

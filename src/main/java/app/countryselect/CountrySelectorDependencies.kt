@@ -5,7 +5,7 @@ import mobi.garlavel.KeyboardController
 import app.gallery2.ActivityHolder
 import app.requests.search.SearchResultsPresenter
 import messenger.country.CountrySelectorController
-import messenger.toolbar.MessengerToolbarHelper
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 
 /**
  * Everything the country selector component takes from outside itself; Factory.create receives an

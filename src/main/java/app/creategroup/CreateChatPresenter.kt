@@ -12,11 +12,11 @@ import backend.ChatBackendFacade
 import backend.subscribeResponses
 import base.BaseFragment2
 import app.chat.ChatNavigator
-import chat.ChatUpdatesProvider
+import mobi.garlavel.messenger2.ChatUpdatesProvider
 import chatchecks.isOpen
-import chatchecks.isOwnedChat
+import app.chat.util2.isOwnedChat
 import app.chat.upload.SharePayloadViewModel
-import chatlist.ChatsRepository
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import com.americasbestpics.R
 import messenger.chat.socket.ChatConnectionManager
 import chat.connection.ui.ConnectionManagerStatusPresenter
@@ -33,7 +33,7 @@ import navigation.commands.MainCoordinator
 import app.requests.search.DelayedProgressController
 import app.results.ActivityResult2
 import app.results.ActivityResultDispatcher
-import results.subscribeObservable
+import app.results.subscribeObservable
 import app.chat.util.ChatUtils
 import app.api.ApiHub
 import app.util2.VersionUtils

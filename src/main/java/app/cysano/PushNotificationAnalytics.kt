@@ -1,6 +1,6 @@
 package app.cysano
 
-import analytics4.AnalyticsEvent
+import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
 import analytics4.AnalyticsTracker
 
 /**

@@ -8,7 +8,7 @@ import app.cache5.ContentDataCache
 import app.cache5.ContentFinalSizeDao
 import app.cache5.ContentIdStore
 import app.cache5.CountersDao
-import app.cache5.EmailVerificationStateStore
+import emailverification.EmailVerificationStateStore
 import app.cache5.ExtraElementStore
 import app.cache5.FeedEntryDao
 import app.cache5.FeedFeaturedDao

@@ -3,7 +3,7 @@ package app.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import coroutines.runSuspendCatching
+import xd.suspendRunCatching as runSuspendCatching
 import executor.DirectExecutor
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -64,8 +64,8 @@ object DatabasesProvider {
                 DebugLogsDatabase::class.java,
                 "debug_logs_database"
             ).run {
-                setQueryExecutor(DirectExecutor.instance)
-                setTransactionExecutor(DirectExecutor.instance)
+                setQueryExecutor(DirectExecutor)
+                setTransactionExecutor(DirectExecutor)
                 // When the schema version changes without a matching migration, Room drops and
                 // recreates the tables, losing their rows.
                 fallbackToDestructiveMigration()
@@ -84,8 +84,8 @@ object DatabasesProvider {
                 FeedTelvoLorDatabase::class.java,
                 "feed_featured_activity_database"
             ).run {
-                setQueryExecutor(DirectExecutor.instance)
-                setTransactionExecutor(DirectExecutor.instance)
+                setQueryExecutor(DirectExecutor)
+                setTransactionExecutor(DirectExecutor)
                 fallbackToDestructiveMigration()
                 allowMainThreadQueries()
                 build()
@@ -103,8 +103,8 @@ object DatabasesProvider {
                 InstallationDatabase::class.java,
                 "common_database"
             ).run {
-                setQueryExecutor(DirectExecutor.instance)
-                setTransactionExecutor(DirectExecutor.instance)
+                setQueryExecutor(DirectExecutor)
+                setTransactionExecutor(DirectExecutor)
                 fallbackToDestructiveMigration()
                 allowMainThreadQueries()
                 build()
@@ -120,8 +120,8 @@ object DatabasesProvider {
                 SearchSessionDatabase::class.java,
                 "search_database"
             ).run {
-                setQueryExecutor(DirectExecutor.instance)
-                setTransactionExecutor(DirectExecutor.instance)
+                setQueryExecutor(DirectExecutor)
+                setTransactionExecutor(DirectExecutor)
                 fallbackToDestructiveMigration()
                 allowMainThreadQueries()
                 build()
@@ -137,8 +137,8 @@ object DatabasesProvider {
                 SessionDatabase1::class.java,
                 "session_database_1"
             ).run {
-                setQueryExecutor(DirectExecutor.instance)
-                setTransactionExecutor(DirectExecutor.instance)
+                setQueryExecutor(DirectExecutor)
+                setTransactionExecutor(DirectExecutor)
                 fallbackToDestructiveMigration()
                 allowMainThreadQueries()
                 build()
@@ -154,8 +154,8 @@ object DatabasesProvider {
                 SessionDatabase2::class.java,
                 "session_database_2"
             ).run {
-                setQueryExecutor(DirectExecutor.instance)
-                setTransactionExecutor(DirectExecutor.instance)
+                setQueryExecutor(DirectExecutor)
+                setTransactionExecutor(DirectExecutor)
                 fallbackToDestructiveMigration()
                 allowMainThreadQueries()
                 build()
@@ -171,8 +171,8 @@ object DatabasesProvider {
                 SessionDatabase3::class.java,
                 "session_database_3"
             ).run {
-                setQueryExecutor(DirectExecutor.instance)
-                setTransactionExecutor(DirectExecutor.instance)
+                setQueryExecutor(DirectExecutor)
+                setTransactionExecutor(DirectExecutor)
                 fallbackToDestructiveMigration()
                 allowMainThreadQueries()
                 build()
@@ -188,8 +188,8 @@ object DatabasesProvider {
                 UserDatabase::class.java,
                 "user_database"
             ).run {
-                setQueryExecutor(DirectExecutor.instance)
-                setTransactionExecutor(DirectExecutor.instance)
+                setQueryExecutor(DirectExecutor)
+                setTransactionExecutor(DirectExecutor)
                 fallbackToDestructiveMigration()
                 allowMainThreadQueries()
                 build()

@@ -8,15 +8,15 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
-import app.criterion.DataDeletionMviArchCriterion
+import mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion
 import app.viewext.LayoutChangeHandler
 import app.viewext.wrapLayoutChangeListener
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ui.presenter.BaseCaptionView
-import ui.rx.RxViews
+import presenter.BaseCaptionView
+import com.jakewharton.rxbinding3.view.clicks
 import ui.view.ViewHolderBase
 import lazyvalue.LazyFactory
 
@@ -73,17 +73,17 @@ class DataDeletionDialogPresenter(
     }
 
     private fun bindClicks() {
-        val disposable = RxViews.clicks(closeButton!!).subscribe {
+        val disposable = closeButton!!.clicks().subscribe {
             dataDeletionConfirmListener.onConfirmed()
             dismissDialog()
         }
         addDisposable(disposable)
-        val confirmButtonDisposable = RxViews.clicks(confirmButton!!).subscribe {
+        val confirmButtonDisposable = confirmButton!!.clicks().subscribe {
             dataDeletionConfirmListener.onDeleteRequested()
             dismissDialog()
         }
         addDisposable(confirmButtonDisposable)
-        val cancelButtonDisposable = RxViews.clicks(cancelButton!!).subscribe {
+        val cancelButtonDisposable = cancelButton!!.clicks().subscribe {
             dataDeletionConfirmListener.onCanceled()
             dismissDialog()
         }

@@ -13,7 +13,7 @@ class AuthSessionInvokeAction(private val authSessionManager: AuthSessionManager
     override fun invoke() {
         dispatch(
             when {
-                authSessionManager.isAuthorized -> DataDeletionStore.Lifecycle.Start
+                authSessionManager.isAuthorized() -> DataDeletionStore.Lifecycle.Start
                 else -> DataDeletionStore.Lifecycle.Stop
             }
         )

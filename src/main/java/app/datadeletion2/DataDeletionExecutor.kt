@@ -2,7 +2,7 @@ package app.datadeletion2
 
 import account.actions.AccountService
 import app.coroutines.DispatcherProvider
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import app.validation.ErrorTypes
 import app.views.flow.BaseFeature
 import kotlinx.coroutines.coroutineScope

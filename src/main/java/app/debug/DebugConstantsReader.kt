@@ -1,6 +1,6 @@
 package app.debug
 
-import app.analytics.AnalyticsConstants
+import analytics2.AnalyticsConstants
 import java.lang.reflect.Modifier
 
 object DebugConstantsReader {

@@ -66,7 +66,7 @@ class DeepLinkHandler(
     private fun handleCommentIntent(intent: Intent): Boolean {
         // Android 13 and later use the typed getParcelableExtra, because the untyped overload is
         // deprecated there.
-        val info = if (VersionUtils.isTiramisuOrLater) {
+        val info = if (VersionUtils.isTiramisuOrLater()) {
             intent.getParcelableExtra(
                 "intent.payload",
                 MonoGalleryIntentInfo::class.java
@@ -104,7 +104,7 @@ class DeepLinkHandler(
     }
 
     private fun handleContentIntent(intent: Intent): Boolean {
-        val info = if (VersionUtils.isTiramisuOrLater) {
+        val info = if (VersionUtils.isTiramisuOrLater()) {
             intent.getParcelableExtra("intent.payload",
                 MonoGalleryIntentInfo::class.java)
         } else {
@@ -212,7 +212,7 @@ class DeepLinkHandler(
         when {
             // With the experiment on, content and comment links open in the featured menu item
             // instead of the gallery.
-            deeplinkInFeaturedCriterion.isExperimentEnabled -> openFeatured(intentInfo)
+            deeplinkInFeaturedCriterion.isExperimentEnabled() -> openFeatured(intentInfo)
             else -> navigateToContent(intentInfo)
         }
     }

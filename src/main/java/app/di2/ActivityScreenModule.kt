@@ -21,6 +21,7 @@ import garvivo.GarviVoChangerViewModelProvider
 import mainmenu.MainMenuAdapter
 import mainmenu.MainMenuIconResolver
 import mainmenu.MainMenuItemsProvider
+import mainmenu.MainMenuPresenter
 import mainmenu.MainMenuPresenter3
 import mainmenu.MenuCriterion
 import mobi.garlavel.app.GarlaVelActivity
@@ -96,12 +97,14 @@ open class ActivityScreenModule(
         experimentsWrapper: ExperimentsWrapper,
         menuCriterion: MenuCriterion
     ): MainMenuPresenter3 {
-        return MainMenuPresenter3(
+        return MainMenuPresenter(
             activity,
             mainMenuAdapter,
             chatUnreadsCounter,
             menuActionsDirector,
             mainMenuIconResolver,
+            collectiveTabsCriterion,
+            newSectionNamesCriterion,
             mainMenuItemsProvider,
             adDisplayController,
             hardcodeFeedController,

@@ -4,7 +4,7 @@ import ads.core2.AdAnalyticsListener;
 import app.analytics.ads.AdEventReporter;
 import app.fraud.FraudSensorManager;
 import app.pixalate.PixalateAnalytics;
-import adcriteria.FraudSensorCriterion;
+import mobi.garlavel.ads.criterions.FraudSensorCriterion;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -21,7 +21,7 @@ public final class AdAnalyticsListenerFactory {
       Provider<PixalateAnalytics> pixalateAnalyticsProvider
    ) {
       return Preconditions.checkNotNull(
-         module.provideAdAnalyticsListener(
+         module.createBannerAdsAnalytics(
             adEventReporterProvider,
             fraudSensorCriterionProvider,
             fraudSensorManagerProvider,

@@ -6,7 +6,7 @@ import ad.container.AdDisplayController;
 import ad.container.AdFragmentTracker;
 import adanalytics.AdsAnalytics;
 import adcriteria.GalriRex;
-import adcriteria.ExperimentFlags;
+import app.cache2.ExperimentFlags;
 import ads.config2.CarouselManager;
 import ads.config2.ViewEvents;
 import ads.core2.AdAnalyticsListener;

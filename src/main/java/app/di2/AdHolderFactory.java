@@ -9,6 +9,6 @@ public final class AdHolderFactory {
     * The interstitial config arrives as an instance; the module is asked anew on every call.
     */
    public static AdHolder create(AppModule module, InterstitialOnStartConfig interstitialOnStartConfigProvider) {
-      return Preconditions.checkNotNull(module.provideAdHolder(interstitialOnStartConfigProvider));
+      return Preconditions.checkNotNull(module.provideAdmobInterstitialFeature(interstitialOnStartConfigProvider));
    }
 }

@@ -8,6 +8,6 @@ public final class AdRendererConfiguratorFactory {
     * No inputs beyond the module; each call asks it again.
     */
    public static AdRendererConfigurator create(AdsProvidersModule module) {
-      return Preconditions.checkNotNull(module.provideAdRendererConfigurator());
+      return Preconditions.checkNotNull(module.provideBannerLogger());
    }
 }

@@ -23,7 +23,7 @@ import ads.brarero.BannerBrareRoSource
 import ads.initializers.FraudSensorInitHelper
 import ads.interstitial2.InterstitialOnStartController
 import ads.interstitial2.InterstitialSeparatedActivityConfig
-import maxadsaver.AdHolder as MaxAdHolder
+import ads.interstitial4.AdHolder as MaxAdHolder
 import ads.onstart.AdOnStartLoader
 import ads.onstart.NoOpAdOnStartLoader
 import ads.appopen.AppOpenAdHolder
@@ -35,7 +35,7 @@ import app.ads.appopen.AppOpenAdConfig
 import app.ads.config.AdmobInterstitialConfig
 import app.ads.config.AppOpenConfigAdapter
 import app.ads.config.SeparatedActivityDelayCalculator
-import admobadsaver.AdHolder
+import app.ads.interstitial.AdHolder
 import app.ads.mediation.ExperimentFeatureRevenueProvider
 import app.ads.state.RealInterstitialInActionAdController
 import app.ads.stub.StubAdsHost
@@ -69,12 +69,12 @@ import selverel.BannerAdDisplay
 import selverel.NoOpBannerAdDisplay
 import app.consent6.ConsentSource
 import adcriteria.ApplovinBannersMediationCriterion
-import adcriteria.BannerBrareRoCriterion
-import adcriteria.AlveRoCriterion
-import adcriteria.ExperimentFlags
-import adcriteria.FraudSensorCriterion
+import mobi.garlavel.ads.criterions.BannerBrareRoCriterion
+import mobi.garlavel.ads.criterions.AlveRoCriterion
+import app.cache2.ExperimentFlags
+import mobi.garlavel.ads.criterions.FraudSensorCriterion
 import region.RegionManager
-import fraudsensor.FraudSensorManager
+import co.milavia.bricks.ads.manager.FraudSensorManager
 import fraudsensor.FraudSensorManagerImpl
 import android.app.Activity
 import android.content.Context

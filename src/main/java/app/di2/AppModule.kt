@@ -101,14 +101,14 @@ import cropper.Precropper2Impl
 import defaults.DefaultSettings
 import feedcontrol.EmptyFeedController
 import feedsource.DefaultFeedSource
-import feedsource.FeedSource
+import feed.FeedSource
 import geo.GeoCriterion
 import globalstate.GlobalState
 import interstitial.InterstitialOnStartConfig
 import location.MapsLocationManager
 import mapprefs.MapCacheCriterion
 import mvi.store.StoreFactoryImpl
-import onboarding.OnboardingFeatureControllersProvider
+import mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider
 import dalrarix.CropBoundariesRepository
 import dalrarix.CropBoundariesRepositoryImpl
 import prefs.PreferenceStore

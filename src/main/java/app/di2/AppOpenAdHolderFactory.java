@@ -9,6 +9,6 @@ public final class AppOpenAdHolderFactory {
     * The config arrives already built; each call asks the module for the holder again.
     */
    public static AppOpenAdHolder create(AppModule module, AppOpenAdConfig appOpenAdConfigProvider) {
-      return Preconditions.checkNotNull(module.provideAppOpenAdHolder(appOpenAdConfigProvider));
+      return Preconditions.checkNotNull(module.provideAppOpenAdsRouter(appOpenAdConfigProvider));
    }
 }

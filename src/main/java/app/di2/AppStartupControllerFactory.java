@@ -9,6 +9,6 @@ public final class AppStartupControllerFactory {
     * Takes GarlaVelApplication rather than a plain Application; each call asks the module again.
     */
    public static AppStartupController create(AppModule module, GarlaVelApplication applicationProvider) {
-      return Preconditions.checkNotNull(module.provideAppStartupController(applicationProvider));
+      return Preconditions.checkNotNull(module.provideAppSession(applicationProvider));
    }
 }

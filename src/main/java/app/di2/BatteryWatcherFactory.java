@@ -18,7 +18,7 @@ public final class BatteryWatcherFactory {
       FeatureConfig experimentsProvider
    ) {
       return Preconditions.checkNotNull(
-         module.provideBatteryWatcher(contextProvider, batteryLoggerProvider, experimentsProvider)
+         module.createBatteryEventsLogger(contextProvider, batteryLoggerProvider, experimentsProvider)
       );
    }
 }

@@ -16,6 +16,6 @@ public final class ContentPresenterFactory {
       VerticalFeedCriterion verticalFeedCriterionProvider,
       Provider<BottomPanelPresenter> bottomPanelPresenterProvider
    ) {
-      return Preconditions.checkNotNull(module.provideContentPresenter(verticalFeedCriterionProvider, bottomPanelPresenterProvider));
+      return Preconditions.checkNotNull(module.provideBottomPanelPresenter(verticalFeedCriterionProvider, bottomPanelPresenterProvider));
    }
 }

@@ -2,12 +2,12 @@ package app.di2;
 
 import app.experiments3.FeatureConfig;
 import extraelements.ElementsScreenState;
-import extraelements.ExtraElementsController;
+import app.feed.extras.ExtraElementsController;
 import app.gallery.comments.GalleryCommentsCheck;
 import app.gallery2.KeyValueItem;
 import gallery.state.GalleryTitleProvider;
 import flags.GalleryDataSource;
-import viewedelements.ViewedElementsViewModel;
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel;
 import app.cache5.FrequencyStateDao;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;

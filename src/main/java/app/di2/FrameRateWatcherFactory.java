@@ -1,8 +1,8 @@
 package app.di2;
 
 import framerate.FrameInterval;
-import framerate.FrameRateLogger;
-import framerate.FrameRateWatcher;
+import mobi.garlavel.analytics.system.framerate.FrameRateLogger;
+import mobi.garlavel.analytics.system.framerate.FrameRateWatcher;
 import framerate.RenderInfoProvider;
 import app.experiments3.FeatureConfig;
 import dagger.internal.Preconditions;

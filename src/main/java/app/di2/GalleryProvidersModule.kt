@@ -83,7 +83,7 @@ import gallery.contentheader.RealGalleryContentHeaderPresenter
 import gallery.contentheader.ViewLifecycleListener
 import gallery.layout.HorizontalLayoutProvider
 import gallery.layout.HorizontalNdLayoutProvider
-import gallery.layout.ItemsLayoutProvider
+import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider
 import gallery.layout.VerticalLayoutProvider
 import gallery.lottie.LottieOverlayPresenter
 import gallery.lottie.OverlayAnimationListener
@@ -113,13 +113,13 @@ import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.gallery_new.ban.NewBanMonoGalleryFragment
-import inject.LazyProvider
+import co.milavia.bricks.common.LazyProvider
 import mobi.garlavel.app.prefs.Prefs
 import swipeintro.SwipeIntroViewController
 import mobi.garlavel.security.HardcodeFeedController
-import pager.limiter.FakePagerLimiter
-import pager.limiter.PagerLimiter
-import pager.transform.PageTransformNotifier
+import mobi.garlavel.gallery.limiter.FakePagerLimiter
+import mobi.garlavel.gallery.limiter.PagerLimiter
+import mobi.garlavel.gallery.scroll.PageTransformNotifier
 import gallery.delegate.GalleryItemDelegate
 import gallery.range.NoOpVisibleRangeProvider
 import gallery.range.VisibleRangeProvider

@@ -19,7 +19,7 @@ public final class HorizontalFeedScrollReplacementListenerFactory {
       Provider<AdReplacingScrollListener> adReplacingScrollListenerProvider
    ) {
       return Preconditions.checkNotNull(
-         module.provideScrollReplacementListener(experiments2, inverseVerticalFeedCriterionProvider, adReplacingScrollListenerProvider)
+         module.provideHorizontalFeedAds(experiments2, inverseVerticalFeedCriterionProvider, adReplacingScrollListenerProvider)
       );
    }
 }

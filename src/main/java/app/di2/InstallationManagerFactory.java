@@ -19,7 +19,7 @@ public final class InstallationManagerFactory {
       PrivacyStateController privacyStateControllerProvider
    ) {
       return Preconditions.checkNotNull(
-         module.provideInstallationManager(installationRepositoryProvider, deviceIdProviderProvider, privacyStateControllerProvider)
+         module.provideInstallationController(installationRepositoryProvider, deviceIdProviderProvider, privacyStateControllerProvider)
       );
    }
 }

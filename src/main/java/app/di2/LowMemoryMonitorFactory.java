@@ -20,7 +20,7 @@ public final class LowMemoryMonitorFactory {
       FeatureConfig experiments
    ) {
       return Preconditions.checkNotNull(
-         module.provideLowMemoryMonitor(memorySnapshotProvider, memoryInfoLogger, memoryListenerRegistry, experiments)
+         module.createMemoryLogger(memorySnapshotProvider, memoryInfoLogger, memoryListenerRegistry, experiments)
       );
    }
 }

@@ -64,7 +64,7 @@ import nativeads.placer.NoOpAdapterObserver
 import nativeads.placer.NoOpScrollListener
 import nativeads.placer.ScrollReplacementListener
 import region.RegionManager
-import ads.waterfall.InHouseWaterfallRepository
+import co.milavia.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import ads.waterfall.WaterfallBidder
 import waterfall2.EmptyWaterfallMapper
 import waterfall2.NativeDtoWaterfallMapper

@@ -18,6 +18,6 @@ public final class NativeAdWebViewCrashAdListenerFactory {
       WebViewCrashParams paramsProvider,
       WebViewCrasher crasherProvider
    ) {
-      return Preconditions.checkNotNull(module.provideWebViewCrashAdListener(activityProvider, paramsProvider, crasherProvider));
+      return Preconditions.checkNotNull(module.provideWebViewCrashAdManager(activityProvider, paramsProvider, crasherProvider));
    }
 }

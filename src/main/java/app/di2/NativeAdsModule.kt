@@ -54,7 +54,7 @@ import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.miteza.native_ad.FendaRixParams
 import com.miteza.webview.NativeAdViewTracker
 import brarero.storage.NativeBidStorage
-import inhouse.InHouseWaterfallRepository
+import co.milavia.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import inhouse.WaterfallBidder
 import javax.inject.Provider
 import media.type.Availability
@@ -70,7 +70,7 @@ import nativeads.placer.NoOpScrollListener
 import nativeads.placer.PlacementSettings
 import nativeads.placer.ScrollReplacementListener
 import nativeads.inserter.NativeAdInserter
-import nativeads.stream.NativeAdsStreamInteractor
+import mobi.garlavel.comments.nativeads.nativeplacer.interactor.NativeAdsStreamInteractor
 import region.RegionManager
 import waterfall2.AdapterNameMapper
 import waterfall2.EmptyWaterfallMapper

@@ -8,6 +8,6 @@ public final class NewGalleryFragmentFactory {
     * No inputs beyond the module; each call asks it again.
     */
    public static NewGalleryFragment create(GalleryProvidersModule module) {
-      return Preconditions.checkNotNull(module.provideNewGalleryFragment());
+      return Preconditions.checkNotNull(module.getGalleryFragment());
    }
 }

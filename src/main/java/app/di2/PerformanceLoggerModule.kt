@@ -7,8 +7,8 @@ import battery.BatteryWatcher
 import app.experiments3.FeatureConfig
 import framerate.FrameInterval
 import framerate.FrameRateCriterion
-import framerate.FrameRateLogger
-import framerate.FrameRateWatcher
+import mobi.garlavel.analytics.system.framerate.FrameRateLogger
+import mobi.garlavel.analytics.system.framerate.FrameRateWatcher
 import app.memory.LowMemoryMonitor
 import app.memory.MemoryEventsDispatcher
 import app.memory.MemoryInfoLogger

@@ -10,6 +10,6 @@ public final class RecyclerFeatureFactory {
     * again.
     */
    public static RecyclerFeature create(GalleryProvidersModule module, VerticalFeedCriterion verticalFeedCriterionProvider) {
-      return Preconditions.checkNotNull(module.provideRecyclerFeature(verticalFeedCriterionProvider));
+      return Preconditions.checkNotNull(module.provideFeedPanelPresenter(verticalFeedCriterionProvider));
    }
 }

@@ -15,7 +15,7 @@ public final class SafeModeCheckerFactory {
       AppFeatureChecker appFeatureCheckerProvider
    ) {
       return Preconditions.checkNotNull(
-         module.provideSafeModeChecker(experimentsSafeModeStrategyProvider, appFeatureCheckerProvider)
+         module.provideSafeModeFeature(experimentsSafeModeStrategyProvider, appFeatureCheckerProvider)
       );
    }
 }

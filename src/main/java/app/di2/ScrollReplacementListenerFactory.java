@@ -9,6 +9,6 @@ public final class ScrollReplacementListenerFactory {
     * the same type from NativeAdModule.
     */
    public static ScrollReplacementListener create(NativeAdsModule module) {
-      return Preconditions.checkNotNull(module.provideScrollReplacementListener());
+      return Preconditions.checkNotNull(module.provideAdsPlacementStub());
    }
 }

@@ -16,6 +16,6 @@ public final class ViewLifecycleListenerFactory {
       VerticalFeedExperiments verticalFeedExperiments,
       Provider<RealGalleryContentHeaderPresenter> realGalleryContentHeaderPresenterProvider
    ) {
-      return Preconditions.checkNotNull(module.provideViewLifecycleListener(verticalFeedExperiments, realGalleryContentHeaderPresenterProvider));
+      return Preconditions.checkNotNull(module.provideGalleryContentHeaderPresenter(verticalFeedExperiments, realGalleryContentHeaderPresenterProvider));
    }
 }

@@ -11,12 +11,12 @@ import app.viewmodel.ViewModelHelper
 import events.intent.CallbackHandler
 import extraelements.ElementsScreenState
 import extraelements.EmptyGalleryPositionListener
-import extraelements.ExtraElementsController
+import app.feed.extras.ExtraElementsController
 import flags.GalleryDataSource
 import gallery.state.GalleryTitleProvider
 import gallery2.ExtraElementsPresenter
-import viewedelements.ViewedElementsRepository
-import viewedelements.ViewedElementsViewModel
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsRepository
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
 import yy.a_2
 
 class ViewedElementsModule {

@@ -2,8 +2,8 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import viewedelements.ViewedElementsRepository;
-import viewedelements.ViewedElementsViewModel;
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsRepository;
+import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel;
 import dagger.internal.Preconditions;
 
 public final class ViewedElementsViewModelFactory {

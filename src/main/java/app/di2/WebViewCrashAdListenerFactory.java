@@ -18,6 +18,6 @@ public final class WebViewCrashAdListenerFactory {
       WebViewCrashParams paramsProvider,
       WebViewCrasher crasherProvider
    ) {
-      return Preconditions.checkNotNull(module.provideWebViewCrashAdListener(activityProvider, paramsProvider, crasherProvider));
+      return Preconditions.checkNotNull(module.provideWebViewCrashListener(activityProvider, paramsProvider, crasherProvider));
    }
 }

@@ -22,7 +22,7 @@ abstract class BaseContentPrefetcher(
      * enabled, else the default manager.
      */
     private fun selectDownloadManager(isVideo: Boolean, isOldGif: Boolean): DownloadManager = when {
-        exoPlayerCacheCriterion.isFeatureEnabled && isVideo && !isOldGif -> exoPlayerDownloadManager.get()
+        exoPlayerCacheCriterion.isFeatureEnabled() && isVideo && !isOldGif -> exoPlayerDownloadManager.get()
         glideCacheCriterion.isEnabled -> glideDownloadManager.get()
         else -> defaultDownloadManager
     }
@@ -47,7 +47,7 @@ abstract class BaseContentPrefetcher(
      * The ExoPlayer provider's get() is called only when its feature is on.
      */
     override fun release() {
-        if (exoPlayerCacheCriterion.isFeatureEnabled) {
+        if (exoPlayerCacheCriterion.isFeatureEnabled()) {
             exoPlayerDownloadManager.get().cancelAll()
         }
         defaultDownloadManager.cancelAll()

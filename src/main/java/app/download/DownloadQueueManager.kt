@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import androidx.annotation.CheckResult
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import cache.buildCacheFileName
+import app.cache.buildCacheFileName
 import h00.Completable
 import h00.Observable
 import app.cache4.CacheException

@@ -2,7 +2,7 @@ package app.elnobex
 
 import panel.BasePanel
 
-internal abstract class BaseViewController : BasePanel() {
+abstract class BaseViewController : BasePanel() {
 
     /**
      * Does nothing unless a subclass overrides it.

@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.debug.DebugEventsFilter
 import com.americasbestpics.R
-import views.inflate
+import ui.view2.inflate
 
 internal class EventFilterAdapter(
     private val eventFilterController: DebugEventsFilter

@@ -24,6 +24,6 @@ class IconTimeSettings(private val appExperimentsHelper: Experiments2) {
     }
 
     fun isExpEnabled(): Boolean {
-        return appExperimentsHelper.dynamicIconChangeExperiment.isExpEnabled
+        return appExperimentsHelper.dynamicIconChangeExperiment.isExpEnabled()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.ads.display.AdDisplayController;
+import ad.container.AdDisplayController;
 import mobi.garlavel.KeyboardController;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 

@@ -1,6 +1,6 @@
 package app.gallery2
 
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 
 class FeaturedFeedSource {
 

@@ -7,6 +7,6 @@ class FeedStateChecker {
 
     fun isActiveFeed(): Boolean {
         // True only when the platform module is an AppConfig; checked on each call.
-        return ProjectModules.getPlatformModule() is AppConfig
+        return ProjectModules.platformModule is AppConfig
     }
 }

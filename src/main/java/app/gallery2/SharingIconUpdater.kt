@@ -16,10 +16,10 @@ class SharingIconUpdater(
 ) {
 
     fun updateSharingIcon(sharingIcon: ImageView, sharingText: TextView) {
-        val isDarkTheme = ProjectModules.getPlatformModule().isNightModeEnabled
+        val isDarkTheme = ProjectModules.platformModule.isNightModeEnabled
 
         // The sharing text is visible only in dark theme.
-        ViewUtils.setViewsVisible(arrayOf<View>(sharingText), isDarkTheme)
+        ViewUtils.setViewsVisible(isDarkTheme, sharingText)
         // Dark theme with the vertical feed uses the nd arrow, and dark theme alone uses the white
         // arrow. In light theme, the nd arrow is used only when the experiment is eligible.
         // Otherwise the default sharing drawable is used.

@@ -6,8 +6,8 @@ import app.lifecycle.LifecycleMode
 import app.cysano.PushNotificationAnalytics
 import app.prefs2.PrefsEditor
 import app.views.flow.BindScope
-import app.views.flow.asFlow
-import app.views.flow.bindView
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import app.views.flow.toFlow
 import flowext.throttle
 import kotlinx.coroutines.flow.Flow
@@ -30,30 +30,24 @@ class GarraRiaController(
         // flag.
         recordPopupShown()
         logImpression()
-        lifecycle.bindView(
+        bind(
+            lifecycle,
             mode = LifecycleMode.CREATE_DESTROY,
-            dispatcher = dispatchers.computation
+            mainContext = dispatchers.computation
         ) { bindView(view) }
     }
 
     private fun BindScope.bindView(view: GarraRiaContract) {
-        bindState(
-            model = MappedStateFlow(asFlow(garraRiaStore), stateTransformer),
-            view = view
-        )
+        MappedStateFlow(garraRiaStore.states, stateTransformer) bindTo view
 
         // Skip taps are tracked as "later" and send FinishedPopup.
-        bindViewEvents(
-            view = PositiveEventFlow(view.toFlow()).throttle()
-        ) {
+        PositiveEventFlow(view.toFlow()).throttle() bindTo {
             analytics.trackCysaNoLaterTapped()
             garraRiaStore.accept(PermissionStore.Intent2.FinishedPopup)
         }
 
         // Enable taps send EnableNotificationsClick rather than closing the popup directly.
-        bindViewEvents(
-            view = NegativeEventFlow(view.toFlow()).throttle()
-        ) {
+        NegativeEventFlow(view.toFlow()).throttle() bindTo {
             analytics.trackCysaNoTurnOnTapped()
             garraRiaStore.accept(PermissionStore.Intent2.EnableNotificationsClick)
         }

@@ -108,7 +108,7 @@ class GeoPickerController(
 
     override fun release() {
         disposables.disposeSafely()
-        viewHolder.release()
+        viewHolder.release2()
     }
 
     /**

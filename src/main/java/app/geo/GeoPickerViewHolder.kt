@@ -39,11 +39,11 @@ class GeoPickerViewHolder(
                 myLocationButton)
     }
 
-    override fun release() {
+    override fun release2() {
         saveGeoButton = null
         myLocationButton = null
         loadingLayout = null
         bottomLayout = null
-        super.release()
+        super.release2()
     }
 }

@@ -13,6 +13,6 @@ class GeoControllerFactory {
     ): PermissionFlow {
         // get() is called only when geo is enabled, and a null result throws; otherwise a no-op
         // flow is returned.
-        return if (geoCriterion.isGeoEnabled()) realGeoPermissionController.get()!! else NoopPermissionFlow()
+        return if (geoCriterion.isGeoEnabled) realGeoPermissionController.get()!! else NoopPermissionFlow()
     }
 }

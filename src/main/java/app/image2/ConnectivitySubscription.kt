@@ -2,7 +2,7 @@ package app.image2
 
 import app.fragment.components.Injector
 import app.network2.NetworkMonitor
-import app.network2.toObservable
+import co.milavia.bricks.rx.livedata.toObservable
 import rx.ext.addTo
 import sl.b_2
 

@@ -140,10 +140,10 @@ class AppLovinInitializer(
     private fun applyPrivacySettings(gdprState: GdprState, application: Application) {
         // Consent is true when either holds. For example, no GDPR consent with LGPD accepted still
         // sets consent to true.
-        val gdprPlusLgpdState = gdprState.hasConsent || gdprState.isLgpdAccepted
+        val gdprPlusLgpdState = gdprState.hasConsent() || gdprState.isLgpdAccepted
         LogManager2.log(
             "PrivacyState set consent $gdprPlusLgpdState " +
-                "gdprState - ${gdprState.hasConsent}, lgpd state - ${gdprState.isLgpdAccepted}, " +
+                "gdprState - ${gdprState.hasConsent()}, lgpd state - ${gdprState.isLgpdAccepted}, " +
                 "ccpa state - ${gdprState.isCcpaAccepted}"
         )
         AppLovinPrivacySettings.setHasUserConsent(gdprPlusLgpdState, application)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.consent5.GdprState
 import app.results.BundleInitializer
 import ads.impression.AdImpressionListener
-import ads.impression.ImpressionTracker2
+import app.device.ImpressionTracker2
 import com.mopub.garlavel.ConnectionInfoProvider
 import com.miteza.native_ad.MiteZa
 import h00.Observable

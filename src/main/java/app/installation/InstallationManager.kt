@@ -4,7 +4,7 @@ import app.assertion.Assert
 import app.config2.ProjectModules
 import app.identity.DeviceId
 import app.privacy.PrivacyStateController
-import results.subscribeObservable
+import app.results.subscribeObservable
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
 import app.util6.HashUtils
@@ -17,7 +17,7 @@ import mainthread.MainThreadSchedulers
 
 import java.util.concurrent.TimeUnit
 
-import subjects.ValueSubject
+import app.rx.subject.ValueSubject
 
 import io.reactivex.disposables.Disposable
 

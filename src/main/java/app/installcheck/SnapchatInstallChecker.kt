@@ -2,7 +2,7 @@ package app.installcheck
 
 import android.content.Context
 import app.config2.ProjectModules
-import app.intent.EmailIntentFactory
+import intents.EmailIntentFactory
 
 class SnapchatInstallChecker(private val context: Context) {
 

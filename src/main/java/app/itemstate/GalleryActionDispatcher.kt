@@ -3,7 +3,7 @@ package app.itemstate
 import app.config2.AppFlavor
 import app.gallery.api.PlayerControls
 import app.gallery.checks.CollectiveOrExploreCheck
-import app.gallery.summary.SummaryPage
+import summary.SummaryPage
 import app.gallery.ui.HapticRecyclerHelper
 import app.util6.FormatUtils
 import content.share.ContentSheetView
@@ -12,10 +12,10 @@ import gallery3.GalleryController
 import gallery.bottompanel.actions.ContentBottomPanelActions
 import mobi.garlavel.gallery_new.GalleryBottomPanel
 import sharing2.ShareSheetContract
-import uxstate.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 
 class GalleryActionDispatcher(
-    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryUXStateController: GalleryUXStateController,
     private val topSlidePanelPresenter: SummaryPage,
     private val overlayController: GalleryBottomPanel,
     private val adapterItemDelegate: GalleryDataSource,
@@ -36,7 +36,7 @@ class GalleryActionDispatcher(
         itemId: Long,
         action: (PlayerControls) -> Unit = ::doNothing
     ) {
-        if (galleryUXStateController.isBlocked) {
+        if (galleryUXStateController.isFrozen) {
             return
         }
 
@@ -82,7 +82,7 @@ class GalleryActionDispatcher(
     }
 
     fun openBottomPanel(contentId: String) {
-        if (galleryUXStateController.isBlocked) {
+        if (galleryUXStateController.isFrozen) {
             return
         }
         val funny = contentData.getFunny(contentId)
@@ -94,7 +94,7 @@ class GalleryActionDispatcher(
     }
 
     fun openContentShare(itemId: Long) {
-        if (galleryUXStateController.isBlocked) {
+        if (galleryUXStateController.isFrozen) {
             return
         }
 
@@ -121,7 +121,7 @@ class GalleryActionDispatcher(
     }
 
     fun openContentMenu(contentId: String) {
-        if (galleryUXStateController.isBlocked) {
+        if (galleryUXStateController.isFrozen) {
             return
         }
         // Unsmile is off for these flavors and outside collective or explore feeds.

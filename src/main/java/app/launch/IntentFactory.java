@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.config2.ProjectModules;
 import app.icon.DynamicIconAliases;
-import app.notifications.menu.MenuItem2;
+import mobi.garlavel.menu.MenuItem;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class IntentFactory {
         return result;
     }
 
-    public static Intent createMenuIntent(Context paramContext, MenuItem2 paramMenuItem) {
+    public static Intent createMenuIntent(Context paramContext, MenuItem paramMenuItem) {
         Intent intent = new Intent(paramContext, MenuActivity.class);
         intent.putExtra("intent.start_fragment", paramMenuItem);
         intent.putExtra("intent.restart_fragment", true);

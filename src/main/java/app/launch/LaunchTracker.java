@@ -11,7 +11,7 @@ import app.deeplink.DeepLinkDispatcher;
 import app.deeplink.LinkIntentHandler;
 import app.notification.actions.NotificationActionsAnalytics;
 import app.pushnotifications.PushNotificationsManager;
-import app.resources.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 
 import java.util.Set;
 

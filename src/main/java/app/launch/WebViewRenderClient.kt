@@ -1,6 +1,6 @@
 package app.launch
 
-import ads.core.WebViewCleaner
+import ads.core.cleanUp
 import android.webkit.WebView
 import android.webkit.WebViewRenderProcess
 import android.webkit.WebViewRenderProcessClient
@@ -12,7 +12,7 @@ class WebViewRenderClient : WebViewRenderProcessClient() {
      * and is not used.
      */
     override fun onRenderProcessUnresponsive(view: WebView, renderer: WebViewRenderProcess?) {
-        WebViewCleaner.cleanUp(view)
+        view.cleanUp()
     }
 
     override fun onRenderProcessResponsive(view: WebView, renderer: WebViewRenderProcess?) {

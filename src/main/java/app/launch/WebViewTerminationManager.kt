@@ -8,7 +8,7 @@ import android.webkit.WebView
 import app.lifecycle.ActivityLifecycleCallbacksAdapter
 import app.ui.HierarchyChangeListenerWrapper
 import app.util2.VersionUtils
-import app.util2.getContentView
+import app.util2.contentView
 import com.miteza.webview.WebViewCrashHandler
 import executors.ThreadPools
 import java.lang.ref.WeakReference
@@ -61,7 +61,7 @@ class WebViewTerminationManager(
      */
     private fun scheduleViewCleanup(activity: Activity?) {
         if (activity != null) {
-            val contentView = getContentView(activity)
+            val contentView = activity.contentView
             if (contentView != null) {
                 // Weak reference so the queued task does not keep the view alive. If the view is
                 // collected first, the task does nothing.
@@ -103,7 +103,7 @@ class WebViewTerminationManager(
     private inner class ActivityCallbacks : ActivityLifecycleCallbacksAdapter() {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            val contentView: View? = getContentView(activity)
+            val contentView: View? = activity.contentView
             // Only a ViewGroup reports added children, and only direct children. A WebView nested
             // deeper is not seen.
             if (contentView is ViewGroup) {

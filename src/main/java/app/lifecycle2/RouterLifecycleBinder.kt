@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import router.Disposable
 import router.ResultListener
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 /**
  * Tie [ResultListener] to lifecycle so it is automatically disposed when the

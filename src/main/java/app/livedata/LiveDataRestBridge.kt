@@ -3,7 +3,7 @@ package app.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import mobi.garlavel.messenger.repository.livedata.Resource
 import app.rest.CallbackTarget
 import co.`milavia`.bricks.nets.NetError

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import appicon3.AppLorvoTecScreens
 import co.telralio.appiconchanger.AppIcon
 import mobi.garlavel.navigation.NavigationFragment
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 class AppIconChangePresenter(
         private val router: Router,
@@ -20,7 +20,7 @@ class AppIconChangePresenter(
      * screen; otherwise nothing happens.
      */
     fun returnAppIcon(appIcon: AppIcon) {
-        (fragment.parentFragment as? NavigationFragment)?.rootScreen?.sendResult("app_icon_changer_screen_result_key", appIcon)
+        (fragment.parentFragment as? NavigationFragment)?.router?.sendResult("app_icon_changer_screen_result_key", appIcon)
     }
 
     fun selectDefaultIcon() {

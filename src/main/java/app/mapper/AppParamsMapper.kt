@@ -5,7 +5,7 @@ import app.entity.FlaggedText
 import mobi.garlavel.rest.content.GarlaVel
 
 /**
- * url is taken from text and isScrollAllowed from isFlagged; reverse uses the same pairing. A null
+ * url is taken from text and isScrollAllowed from flagged; reverse uses the same pairing. A null
  * input maps to null both ways.
  */
 class AppParamsMapper: Converter<FlaggedText, GarlaVel.AppParams?> {
@@ -14,14 +14,14 @@ class AppParamsMapper: Converter<FlaggedText, GarlaVel.AppParams?> {
             null
         } else GarlaVel.AppParams().also { params ->
             params.url = from.text
-            params.isScrollAllowed = from.isFlagged
+            params.isScrollAllowed = from.flagged
         }
     }
 
     override fun reverse(from: GarlaVel.AppParams?): FlaggedText? {
         return from?.let { params ->
             FlaggedText().also {
-                it.isFlagged = params.isScrollAllowed
+                it.flagged = params.isScrollAllowed
                 it.text = params.url
             }
         }

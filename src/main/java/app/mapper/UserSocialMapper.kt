@@ -13,7 +13,7 @@ class UserSocialMapper: Converter<SocialLink, UserSocial?> {
         return if (from == null) {
             null
         } else UserSocial().also { social ->
-            social.is_hidden = from.isVisible
+            social.is_hidden = from.visible
             social.nick = from.name
             social.id = from.accountId
             social.link = from.link
@@ -23,7 +23,7 @@ class UserSocialMapper: Converter<SocialLink, UserSocial?> {
     override fun reverse(from: UserSocial?): SocialLink? {
         return from?.let { social ->
             SocialLink().also {
-                it.isVisible = social.is_hidden
+                it.visible = social.is_hidden
                 it.name = social.nick
                 it.accountId = social.id
                 it.link = social.link

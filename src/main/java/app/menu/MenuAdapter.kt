@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.setViewVisible
 import com.americasbestpics.R
 import compat.getDrawableCompat
-import ui.views.inflate
+import ui.view2.inflate
 
 class MenuAdapter<T : MenuItem>(
         private val menu: List<T>,

@@ -6,7 +6,7 @@ import mobi.garlavel.data.entity_new.UserEntity
 /**
  * Merges the user info of the new user data with the user info of the old one.
  */
-internal class UserInfoMerger {
+class UserInfoMerger {
     private val avatarMerger: AvatarDataMerger = AvatarDataMerger()
     private val imageSetMerger: ImageSetMerger = ImageSetMerger()
 

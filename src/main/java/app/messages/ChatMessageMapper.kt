@@ -10,9 +10,9 @@ import chat.adapter.ChatOwnLinkMessage
 import chat.adapter.ChatOwnTextMessage
 import chat.adapter.ChatServiceMessage
 import app.chat2.LinkParser
-import chatmapping.toChatUserEntity
-import chatutil.isEventMessage
-import chatutil.isOwnMessage
+import chat.mapping.toChatUserEntity
+import app.chat.util2.isEventMessage
+import app.chat.util2.isOwnMessage
 import chatutil.isServiceMessage
 import chatutil.isTextMessage
 import mobi.garlavel.messenger2.models.ChatMessage

@@ -16,10 +16,11 @@ import mobi.garlavel.KeyboardController
 import app.util6.observeKeyboard
 import reactive.Observable2
 import rxbase.Observable
-import rxext.addTo
+import rx.ext.addTo
 import rxtext.RxTextView
 import rxtext.SearchTextEvent
-import rxview.RxViews
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
 import ui.view.ViewHolderBase
 
 /**
@@ -117,7 +118,7 @@ class SearchBarController(private val keyboardController: KeyboardController) {
         private var disposed = false
 
         fun queryChanges(): Observable<SearchTextEvent> = RxTextView.textChanges(searchEditText!!)
-        fun backIconClicks(): Observable2<Unit> = RxViews.clicks(backIcon!!)
+        fun backIconClicks(): Observable2<Unit> = backIcon!!.clicks()
         fun clearSearchFocus() = searchEditText!!.clearFocus()
 
         fun clearSearchText() {
@@ -141,7 +142,7 @@ class SearchBarController(private val keyboardController: KeyboardController) {
 
         fun isEditTextEmpty(): Boolean = searchEditText!!.text?.isEmpty() ?: true
 
-        fun textChanges() = RxViews.focusChanges(searchEditText!!)
+        fun textChanges() = searchEditText!!.focusChanges()
 
         // Selected means focused. Unfocused with text keeps the clickable back arrow so the query
         // can still be cleared.

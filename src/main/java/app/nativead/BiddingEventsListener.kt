@@ -1,6 +1,6 @@
 package app.nativead
 
-import ads.nativead.AdError2
+import ads.nativead.AdError as AdError2
 import ads.nativead.AdEventListener
 import ads.nativead.AdNetwork
 import ads.nativead.NativeAdAdapter

@@ -11,7 +11,7 @@ import app.results.BundleInitializer
 import banner.bidding.NativeWaterfallSession
 import com.miteza.native_ad.NativeAdEventsObserver
 import com.miteza.native_ad.NativeAdMiteZaRepository
-import adsource.NativeAdSource
+import com.miteza.native_ad.NativeAdSource
 
 class NativeAdManager(
     private val repository: NativeAdMiteZaRepository,
@@ -64,7 +64,7 @@ class NativeAdManager(
 		// observer.
 		eventsListeners.forEach {
 			it.onAdsDisabled()
-			NativeAdEventsObserver.get().removeListener(sourceType, it)
+			NativeAdEventsObserver.instance().removeListener(sourceType, it)
 		}
 		repository.loadWaterfall(biddingController.waterfallLoader)
 		eventsListeners.clear()
@@ -77,7 +77,7 @@ class NativeAdManager(
 
 	override fun removeEventsListener(eventsListener: AdEventListener) {
 		eventsListeners.remove(eventsListener)
-		NativeAdEventsObserver.get().removeListener(sourceType, eventsListener)
+		NativeAdEventsObserver.instance().removeListener(sourceType, eventsListener)
 	}
 
 	override fun setLoadedListener(loadedListener: AdPositioner) {
@@ -88,7 +88,7 @@ class NativeAdManager(
 
 	override fun addEventsListener(eventsListener: AdEventListener) {
 		eventsListeners.add(eventsListener)
-		NativeAdEventsObserver.get().addListener(sourceType, eventsListener)
+		NativeAdEventsObserver.instance().addListener(sourceType, eventsListener)
 	}
 
 	override fun getAds(count: Int): List<DoubleAdItem> {

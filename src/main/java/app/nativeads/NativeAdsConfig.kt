@@ -5,7 +5,7 @@ import app.feed.criteria.VerticalFeedCriterion
 import com.miteza.native_ad.AdsPositioningData
 import experiments.Experiments
 import feed.vertical.InverseVerticalFeedCriterion
-import fullscreen.FullScreenNativeConfig
+import mobi.garlavel.ads.fullscreen.FullScreenNativeConfig
 
 @Suppress("TooManyFunctions")
 class NativeAdsConfig(

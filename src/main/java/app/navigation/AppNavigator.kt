@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.github.terrakok.cicerone.Router
+import router.Router
 import cyrara.TelmeViaScreens
 
 class AppNavigator(private val router: Router) {

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import notification.screen.NotificationsScreenFactory
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 class NavigationHelper(
     private val router: Router

@@ -2,9 +2,9 @@ package app.navigation3
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import app.notifications.menu.CounterUpdater
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.paywall.PaywallFragmentFactory
 import app.premium.PremiumScreens
 import app.util2.VersionUtils
@@ -95,7 +95,7 @@ class DefaultMenuNavigator(
             val user = authSessionManager.getSessionController().userInfo
             openOwnProfile(user, true, openNews)
         } else {
-            openProfileStub(MenuItem2.MY_PROFILE)
+            openProfileStub(MenuItem2.PROFILE)
         }
         router.newRootScreen(command)
     }
@@ -104,7 +104,7 @@ class DefaultMenuNavigator(
         // The checks run in order: no session first, then the chat block. A blocked signed-in user
         // therefore never reaches a chat.
         val command = if (!authSessionManager.hasValidSession()) {
-            openProfileStub(MenuItem2.CHAT)
+            openProfileStub(MenuItem2.CHATS)
         } else if (authSessionManager.getSessionController().isChatBlocked()) {
             openChatBlocked()
         } else if (chat == null && name == null) {
@@ -170,12 +170,12 @@ class DefaultMenuNavigator(
 
             MenuItem2.EXPLORE -> openExplore()
 
-            MenuItem2.MY_PROFILE -> {
+            MenuItem2.PROFILE -> {
                 // With no bundle, the profile opens without news.
                 openMyProfile(bundle?.getBoolean("profile.OwnProfileFragment.isNeedToOpenNews", false) ?: false)
             }
 
-            MenuItem2.CHAT -> {
+            MenuItem2.CHATS -> {
                 openChat(
                     chat = bundle?.let {
                         if (VersionUtils.isTiramisuOrLater()) {

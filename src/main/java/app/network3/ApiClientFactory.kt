@@ -167,7 +167,7 @@ class ApiClientFactory(
         addInterceptor(getServerErrorBlockerInterceptor())
         // Checked once, when the builder is created; changing the criterion later does not affect
         // clients already built.
-        if (dwhCompressCriterion.isCompressionEnabled) {
+        if (dwhCompressCriterion.isCompressionEnabled()) {
             addInterceptor(DWHCompressInterceptor(appFeaturesHelper))
         }
         addInterceptor(AddTrackingIdInterceptor(feedTelvoLorController))

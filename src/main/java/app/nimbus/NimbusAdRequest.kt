@@ -2,7 +2,7 @@ package app.nimbus
 
 import com.adsbynimbus.NimbusError
 import ads4.AdsConfig
-import adunit.AdUnit
+import org.prebid.mobile.AdUnit
 import fenvavex.request.AdFormat
 import fenvavex.request.App
 import fenvavex.request.BidRequest

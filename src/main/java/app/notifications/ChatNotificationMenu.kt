@@ -3,7 +3,7 @@ package app.notifications
 import android.content.Context
 import app.chat.criteria.ChatExperimentCriterion
 import mainmenu.MenuFeatureCriteria
-import notificationsettings.NotificationSection
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSettingsGroup as NotificationSection
 
 class ChatNotificationMenu(
     context: Context,

@@ -2,7 +2,7 @@ package app.notifications
 
 import android.content.Context
 import mainmenu.MenuFeatureCriteria
-import notificationsettings.NotificationSection
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSettingsGroup as NotificationSection
 
 class DefaultNotificationMenu(
     context: Context,

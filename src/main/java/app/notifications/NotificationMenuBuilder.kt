@@ -3,8 +3,8 @@ package app.notifications
 import android.content.Context
 import com.americasbestpics.R
 import mainmenu.MenuFeatureCriteria
-import notificationsettings.NotificationSection
-import notificationsettings.NotificationSetting
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSettingsGroup as NotificationSection
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSetting
 
 /**
  * Subclasses choose which of these sections to include in buildSections().

@@ -18,7 +18,7 @@ open class IntroVisibilityPolicy(
      * key exists.
      */
     open fun shouldShowIntro(): Boolean {
-        if (verticalFeedCriterion.isSatisfied) {
+        if (verticalFeedCriterion.isSatisfied()) {
             if (!wasIntroShown()) {
                 saveIntroShown()
             }
@@ -55,7 +55,7 @@ open class IntroVisibilityPolicy(
         // Any intro save also marks menu onboarding shown, so shouldShowMenuOnboarding returns
         // false afterwards.
         markMenuOnboardingShown()
-        if (verticalFeedCriterion.isSatisfied) {
+        if (verticalFeedCriterion.isSatisfied()) {
             prefs.putBoolean("pref.vertical.intro.was.shown", true)
             prefs.remove("pref.intro.was.shown")
         } else {

@@ -8,6 +8,6 @@ open class OnboardingFeatureGate(
      * Open so subclasses can override the check; by default it asks the provider.
      */
     open fun isEnabled(): Boolean {
-        return onboardingFeatureControllersProvider.isOnboardingAvailable()
+        return onboardingFeatureControllersProvider.hasFeaturesToShow()
     }
 }

@@ -3,7 +3,7 @@ package app.paywall
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.paywall.ui.container.PaywallContainerFragment
 import co.telralio.paywall.ui.paywall.platform.PaywallFragment
 import navigation.ScreenBuilders

@@ -3,7 +3,7 @@ package app.paywall2
 import app.subscription.BillingPeriod
 import app.subscription.SubscriptionPlan
 import billing.SubscriptionPriceInfo
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import store.StoreAccessor

@@ -5,7 +5,7 @@ import app.store.getOrCreateStore
 import app.subscription.BillingPeriod
 import app.subscription.PremiumParams
 import billing.BillingManager
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import app.flow.h_2
 import viewmodel.keeper.c_2
 import app.statekeeper.f_2

@@ -2,7 +2,7 @@ package app.paywall3
 
 import androidx.appcompat.app.AppCompatActivity
 import app.statekeeper.StateKeeper
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.paywall.ui.container.PaywallContainerFragment
 
 /**

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 import app.dialog.screen.DialogCommand;
 import app.flow.Flow;
 import app.paywall.PaywallStrings;
-import app.resources.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 import app.statekeeper.StateKeeper;
 import app.subscription.PremiumParams;
 import auth.prompt.AuthPrompter;
 import billing.BillingManager;
-import co.telralio.paywall.Source;
+import co.telralio.subscription.common.CommonSource;
 import co.telralio.paywall.ui.container.PaywallContainerFragment;
 import co.telralio.paywall.ui.container.PaywallContainerInjector;
 import paywall.PaywallCoordinator;
@@ -43,7 +43,7 @@ public final class PaywallComponents {
     
     private static final class ComponentFactory implements PaywallComponent.Factory {
         @Override
-        public PaywallComponent create(PaywallDependencies parentComponent, StateKeeper stateKeeper, AppCompatActivity activity, Source source) {
+        public PaywallComponent create(PaywallDependencies parentComponent, StateKeeper stateKeeper, AppCompatActivity activity, CommonSource source) {
             // All four arguments are rejected up front, before any provider is wired.
             Preconditions.requireNonNull(parentComponent);
             Preconditions.requireNonNull(stateKeeper);
@@ -72,10 +72,10 @@ public final class PaywallComponents {
         
         private final AppCompatActivity activity;
         
-        private final Source source;
+        private final CommonSource source;
         
         private PaywallSubcomponentImpl(PaywallDependencies parentComponent, StateKeeper stateKeeper,
-                AppCompatActivity activity, Source source) {
+                AppCompatActivity activity, CommonSource source) {
             this.parentComponent = parentComponent;
             this.activity = activity;
             this.source = source;
@@ -117,7 +117,7 @@ public final class PaywallComponents {
          */
         @SuppressWarnings("unchecked")
         private void initialize(final PaywallDependencies parentComponent, final StateKeeper stateKeeper,
-                final AppCompatActivity activity, final Source source) {
+                final AppCompatActivity activity, final CommonSource source) {
             this.sourceProvider = DoubleCheck.provider(new SwitchingProvider<>(instance, 2));
             this.configProvider = DoubleCheck.provider(new SwitchingProvider<>(instance, 1));
             this.viewModelProvider = DoubleCheck.provider(new SwitchingProvider<>(instance, 0));
@@ -187,7 +187,7 @@ public final class PaywallComponents {
         }
         
         @Override
-        public Source getSource() {
+        public CommonSource getSource() {
             // Returned directly from the value given to create(). No provider is involved.
             return source;
         }

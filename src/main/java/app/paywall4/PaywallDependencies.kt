@@ -6,7 +6,7 @@ import app.paywall.PaywallStrings
 import app.subscription.PremiumParams
 import auth.prompt.AuthPrompter
 import billing.BillingManager
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import paywall.PaywallCoordinator
 import mobi.garlavel.core.resources.ResourcesProvider
 

@@ -19,7 +19,7 @@ import studio.almenex.MediaUriLoader
 import studio.almenex.StudioMediaCopier
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import presenter.BaseFragment2
-import presenter.ContentProgressDialogController
+import mobi.garlavel.arch.view.commons.ContentProgressDialogController
 import studio.zallario.StudioContentValidator
 import app.content3.ContentNavigator
 import app.content3.ContentUrlResolver

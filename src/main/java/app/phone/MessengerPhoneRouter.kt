@@ -1,7 +1,7 @@
 package app.phone
 
 import app.assertion.Assert
-import navigation.MessengerNavigator
+import mobi.garlavel.messenger.ui.MessengerNavigator
 
 class MessengerPhoneRouter(
     private val messengerNavigator: MessengerNavigator

@@ -21,19 +21,19 @@ import links.DelegateAdapter
 import threading.mainthread.CallbackList
 import mvi.BaseBinderScreen
 import mvi.ModelListener
-import postdelegates.createTitleDelegate
-import postdelegates.createVideoDelegate
-import postdelegates.emptyImageDelegate
-import postdelegates.imagePostDelegate
-import postdelegates.textPostDescriptionDelegate
+import app.studio.postdelegates.createTitleDelegate
+import app.studio.postdelegates.createVideoDelegate
+import app.studio.postdelegates.emptyImageDelegate
+import app.studio.postdelegates.imagePostDelegate
+import app.studio.postdelegates.textPostDescriptionDelegate
 import app.posteditor.PublishFeature.PublishAction
 import app.posteditor.PublishFeature.PublishAction.*
-import app.posteditor.PublishFeature.PublishModel
+import app.posteditor.PublishFeature.Model as PublishModel
 import postitems.DescriptionItem
 import postitems.EmptyImageItem
 import postitems.TitleItem
 import app.util2.VersionUtils
-import util2.dpToPx
+import app.util2.dpToPx
 
 class PostEditorView(
     private val root: View,
@@ -61,7 +61,7 @@ class PostEditorView(
         } else {
             // Below R, rootWindowInsets can be null here. In that case a 24dp top inset is assumed
             // instead.
-            root.rootWindowInsets?.stableInsetTop ?: dpToPx(24)
+            root.rootWindowInsets?.stableInsetTop ?: 24.dpToPx()
         }
 
     /**
@@ -134,7 +134,7 @@ class PostEditorView(
             override fun run() {
                 val h = toolbar.measuredHeight
                 val insetTop = measureTopInset()
-                val btnSize = dpToPx(8)
+                val btnSize = 8.dpToPx()
                 // The top padding is the toolbar height plus the top inset plus 8dp. For example,
                 // a 112px toolbar, a 48px inset and 8dp at density 2 (16px) give 176px. The left,
                 // right and bottom padding are kept as they are.
@@ -155,16 +155,16 @@ class PostEditorView(
 
         editorList.addItemDecoration(
             EdgeMarginItemDecoration(
-                boundaryTypes = setOf(TitleItem::class, DescriptionItem::class, EmptyImageItem::class),
-                left = dpToPx(16),
-                right = dpToPx(16),
-                top = dpToPx(12),
-                bottom = dpToPx(12),
+                applyFor = setOf(TitleItem::class, DescriptionItem::class, EmptyImageItem::class),
+                startMargin = 16.dpToPx(),
+                endMargin = 16.dpToPx(),
+                topMargin = 12.dpToPx(),
+                bottomMargin = 12.dpToPx(),
             )
         )
     }
 
-    override fun getStateBinder(): ModelListener<PublishModel> = lazyState.value
+    override val renderer: ModelListener<PublishModel> get() = lazyState.value
 
     /**
      * The binders run in the order they are added here, once for every model.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import co.telralio.synonix.ui.container.SynoNixContainerFragment
 import co.telralio.synonix.ui.synonix.platform.SynoNixFragment
-import navigation.FragmentCreator
+import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
 import navigation.ScreenBuilders
 
 object PremiumScreens {

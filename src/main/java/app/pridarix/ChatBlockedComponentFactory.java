@@ -33,7 +33,7 @@ import menu.badge.MenuBadgeController;
 
 import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
 
-import popup.PopupQueuePresenter;
+import mobi.garlavel.popup.PopupQueuePresenter;
 
 import toolbar.ChatFragmentInjector;
 import toolbar.ToolbarController;

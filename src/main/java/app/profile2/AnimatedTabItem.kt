@@ -112,7 +112,7 @@ class AnimatedTabItem(layoutId: Int, text: String?, icon: Drawable?, activeIcon:
         // half the activation time.
         requireNotNull(this.iconViewRequired).visibility = View.VISIBLE
         ViewAnimations.fadeOut(requireNotNull(this.textViewRequired), 150)
-        ViewAnimations.translateYAndFadeOut(
+        ViewAnimations.translateYAndAlpha(
             requireNotNull(this.activeIconViewRequired), 150, object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)

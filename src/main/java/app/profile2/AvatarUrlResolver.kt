@@ -22,7 +22,7 @@ class AvatarUrlResolver(
         val uid = userInfo.uid
         // The current user always gets their own value; other users get it only while the feature
         // is off.
-        return if (authSessionManager.isCurrentUser(uid) || !storeSafeModeCriterion.isFeatureEnabled) {
+        return if (authSessionManager.isCurrentUser(uid) || !storeSafeModeCriterion.isFeatureEnabled()) {
             userInfo.firstName
         } else {
             pickFallbackUrl(FALLBACK_AVATAR_URLS, uid)
@@ -32,7 +32,7 @@ class AvatarUrlResolver(
     fun getAvatarUrl(user: User?): String? {
         user ?: return null
         val uid = user.uid
-        return if (authSessionManager.isCurrentUser(uid) || !storeSafeModeCriterion.isFeatureEnabled) {
+        return if (authSessionManager.isCurrentUser(uid) || !storeSafeModeCriterion.isFeatureEnabled()) {
             user.avatarUrl
         } else {
             pickFallbackUrl(FALLBACK_AVATAR_URLS, uid)
@@ -44,13 +44,13 @@ class AvatarUrlResolver(
      * thumbnail is returned even for other users.
      */
     fun getLargeAvatarUrl(user: User?): String? =
-        if (storeSafeModeCriterion.isFeatureEnabled) getAvatarUrl(user) else user?.photoThumbLargeUrl
+        if (storeSafeModeCriterion.isFeatureEnabled()) getAvatarUrl(user) else user?.photoThumbLargeUrl
 
     fun getMediumAvatarUrl(user: User?): String? =
-        if (storeSafeModeCriterion.isFeatureEnabled) getAvatarUrl(user) else user?.photoThumbMediumUrl
+        if (storeSafeModeCriterion.isFeatureEnabled()) getAvatarUrl(user) else user?.photoThumbMediumUrl
 
     fun getSmallAvatarUrl(user: User?): String? =
-        if (storeSafeModeCriterion.isFeatureEnabled) getAvatarUrl(user) else user?.photoThumbSmallUrl
+        if (storeSafeModeCriterion.isFeatureEnabled()) getAvatarUrl(user) else user?.photoThumbSmallUrl
 
     companion object {
         /**

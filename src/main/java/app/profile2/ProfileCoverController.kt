@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.appbar.AppBarLayout
 import image.target2.BaseImageTarget
-import ui.presenter.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 /**
@@ -198,25 +198,25 @@ class ProfileCoverController(
         }
     }
 
-    override fun bindViews(holder: ViewHolderBase, args: Bundle) {
-        coverView = holder.view2.findViewById(R.id.profileCover)
-        toolbar = holder.view2.findViewById(R.id.toolbar)
-        appBarLayout = holder.view2.findViewById(R.id.profileAppBarLayout)
-        avatarContainer = holder.view2.findViewById(R.id.avatarContainerProfile)
-        avatarView = holder.view2.findViewById(R.id.avatarProfile)
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        coverView = view.findViewById(R.id.profileCover)
+        toolbar = view.findViewById(R.id.toolbar)
+        appBarLayout = view.findViewById(R.id.profileAppBarLayout)
+        avatarContainer = view.findViewById(R.id.avatarContainerProfile)
+        avatarView = view.findViewById(R.id.avatarProfile)
 
-        blurController.attachView(holder.view2)
+        blurController.attachView(view)
 
         // Registered after every field is set, since the callback dereferences them all.
-        appBarLayout!!.addOnOffsetChangedListener(this)
+        appBarLayout!!.addOnOffsetChangedListener(this@ProfileCoverController)
     }
 
-    override fun unbindViews(holder: ViewHolderBase) {
+    override fun ViewHolderBase.onUnbind() {
         // Must run while coverView and the blur views are attached: clearing can call
         // onLoadCleared, which reaches clearCover and blurController.reset.
         Glide.with(fragment).clear(coverTarget)
 
-        appBarLayout?.removeOnOffsetChangedListener(this)
+        appBarLayout?.removeOnOffsetChangedListener(this@ProfileCoverController)
         blurController.onStart()
         coverView = null
         toolbar = null

@@ -9,7 +9,7 @@ import app.util6.ActionDebouncer
 import app.lifecycle2.RouterLifecycleBinder
 import app.api.ApiHub
 import cyrara.TelmeViaScreens
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import com.americasbestpics.R
 import features.info.VelvoNixLauncher

@@ -24,7 +24,7 @@ import com.americasbestpics.R
 import comments.util.RectLinkMovementMethod
 import cv.a_2
 import dv.b_2
-import ui.base.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 class TermsOfServiceOnboardingScreen(

@@ -40,11 +40,11 @@ class ContentActionViewModel(
 ) : ViewModel() {
     private val disposables = b_2()
 
-    private val successSubject = c_2.create<GarlaVel>()
+    val successSubject = c_2.create<GarlaVel>()
     private val errorSubject = c_2.create<Throwable>()
     private val deletedSubject = c_2.create<GarlaVel>()
-    private val reportedSubject = c_2.create<GarlaVel>()
-    private val hiddenSubject = c_2.create<GarlaVel>()
+    val reportedSubject = c_2.create<GarlaVel>()
+    val hiddenSubject = c_2.create<GarlaVel>()
 
     fun toggleContentPin(content: GarlaVel) {
         // An already pinned item is passed to the UnpinContent use case, an unpinned one to
@@ -216,22 +216,6 @@ class ContentActionViewModel(
 
     private fun onDeleteError(t: Throwable) {
         errorSubject.onNext(t)
-    }
-
-    /**
-     * Each getter returns the same instance for the ViewModel's lifetime, so all subscribers share
-     * one stream.
-     */
-    fun getReportedSubject(): n_2<GarlaVel> {
-        return reportedSubject
-    }
-
-    fun getHiddenSubject(): n_2<GarlaVel> {
-        return hiddenSubject
-    }
-
-    fun getSuccessSubject(): n_2<GarlaVel> {
-        return successSubject
     }
 
     fun getDeletedSubject(): n_2<GarlaVel> {

@@ -3,7 +3,7 @@ package app.republish2
 import com.google.gson.Gson
 import h00.n_2
 import app.content.cache.ContentActionRepository
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.RepublishedCounter
@@ -22,7 +22,7 @@ class ContentRepublishCounterLoader(
      */
     private fun isNotRepublishedError(error: Throwable): Boolean {
         return (error as? FunCorpRestErrorException)?.funCorpRestError?.let {
-            it.status == ErrorCode.FORBIDDEN.code() &&
+            it.status == ErrorCode.FORBIDDEN.code &&
                     it.error == "not_republished"
         } ?: false
     }

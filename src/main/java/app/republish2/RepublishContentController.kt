@@ -1,7 +1,7 @@
 package app.republish2
 
 import app.actions.ActionEvent
-import actions.ActionType
+import app.actions.ActionType
 import app.ads.state.RealInterstitialInActionAdController
 import app.ads2.AdsController
 import app.dialog.RxDialogHelper
@@ -25,7 +25,7 @@ import e20.cancel
 import app.flow.filter
 import app.flow.launchIn
 import app.flow.onEach
-import rxext.addTo
+import rx.ext.addTo
 
 class RepublishContentController(
     private val prefs: Prefs,

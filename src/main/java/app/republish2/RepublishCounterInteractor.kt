@@ -1,7 +1,7 @@
 package app.republish2
 
 import app.content.cache.ContentActionRepository
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import com.google.gson.Gson
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.GarlaVel

@@ -8,7 +8,7 @@ import mobi.garlavel.rest.content.RepublishedCounter
 import mobi.garlavel.rest.retrofit.RestResponse
 import app.util.generic.ParameterizedUseCase
 import rx.ext.Resource
-import rxext.onErrorMap
+import rx.ext.onErrorMap
 
 abstract class RepublishCounterLoader(
     private val gson: Gson

@@ -2,7 +2,7 @@ package app.result2
 
 import image.drawable.ActionType
 import image.result.AdRequestDetails
-import image.result.CcpaConsentWatcher
+import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
 import image.result.FragmentComponent
 
 class ResultDispatchAction(

@@ -1,7 +1,7 @@
 package app.result2
 
 import image.result.AdRequestDetails
-import image.result.CcpaConsentWatcher
+import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher
 import image.result.FragmentComponent
 
 /**

@@ -1,6 +1,6 @@
 package app.rx
 
-import app.rx.utils.disposeAll
+import co.milavia.bricks.utils.disposeAll
 import l00.c_2
 
 class DisposableRegistry<T> {

@@ -17,7 +17,7 @@ import viewmodel.keeper.InstanceKeeper
  * Builds the schedule editor store from the injected repositories, error handler and initial
  * schedule data.
  */
-internal class ScheduleFeature(
+class ScheduleFeature(
     private val storeFactory: StoreFactory,
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val instanceKeeper: InstanceKeeper,

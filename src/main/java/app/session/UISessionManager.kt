@@ -41,7 +41,7 @@ class UISessionManager(private val processLifecycle: Lifecycle,
         // onSessionEnded is only sent when a session existed, so the first start gets no end
         // event. The featured screen is hidden only on inactivity restarts, not auth changes.
         if (sessionState != null) {
-            if (feedFeaturedCriterion.isTrackingEnabled && !fromAuth) {
+            if (feedFeaturedCriterion.isTrackingEnabled() && !fromAuth) {
                 feedTelvoLorController.get().onScreenHidden()
             }
             uiSessionListeners.forEach { l -> l.onSessionEnded(fromAuth) }

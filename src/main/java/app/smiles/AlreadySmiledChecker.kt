@@ -2,7 +2,7 @@ package app.smiles
 
 import com.google.gson.Gson
 import app.content.cache.ContentActionRepository
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import h00.n_2
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.GarlaVel

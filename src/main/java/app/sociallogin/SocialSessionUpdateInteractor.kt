@@ -26,7 +26,7 @@ class SocialSessionUpdateInteractor(private val authSessionManager: AuthSessionM
      */
     fun updateSessionWithResult(authSystem: AuthType, loginResult: AuthSession): n_2<AuthSession> {
         // A result that still needs registration is returned as is, with no save or refresh.
-        return if (loginResult.isNeedRegister) {
+        return if (loginResult.needRegister) {
             n_2.just(loginResult)
         } else {
             // Otherwise the result's access token goes to both saveSession and refreshSession for

@@ -145,7 +145,7 @@ class AppStartRouter(
                         intent.getParcelableExtra("ARG_INTENT_INFO", MonoGalleryIntentInfo::class.java)
                     else
                         intent.getParcelableExtra("ARG_INTENT_INFO")
-                IntentFactory.createMonoGalleryIntent(activity, monoGalleryIntentInfo, duplicatesActivityFixCriterion.isExperimentEnabled)!!
+                IntentFactory.createMonoGalleryIntent(activity, monoGalleryIntentInfo, duplicatesActivityFixCriterion.isExperimentEnabled())!!
             }
             else -> createMenuIntent(intent)
         }
@@ -245,9 +245,9 @@ class AppStartRouter(
      */
     private val isAnyAdReady: Boolean
         get() = when {
-            maxInterstitialSeparatedActivityConfig.isSafetyAllowed -> maxInterstitialSeparatedActivityConfig.isForceShowEnabled
+            maxInterstitialSeparatedActivityConfig.isSafetyAllowed() -> maxInterstitialSeparatedActivityConfig.isForceShowEnabled
             admobInterstitialSeparatedActivityConfig.isEligibleToShow -> admobInterstitialSeparatedActivityConfig.isStartAdAllowed
-            appOpenSeparatedActivityConfig.isAdAllowed -> appOpenSeparatedActivityConfig.isColdStartAdEnabled
+            appOpenSeparatedActivityConfig.isAdAllowed() -> appOpenSeparatedActivityConfig.isColdStartAdEnabled
             else -> false
         }
 

@@ -58,7 +58,7 @@ public final class StartupInjector {
     }
 
     public static void setStrictModeStartup(StartupProviders startupProviders, javax.inject.Provider<StrictModeStartup.StrictModeInit> strictModeStartupInitProvider) {
-        startupProviders.strictModeStartupInit = strictModeStartupInitProvider;
+        startupProviders.strictModeManagerInit = strictModeStartupInitProvider;
     }
 
     public static void setSystemInfoWatcherStartup(StartupProviders startupProviders, javax.inject.Provider<SystemInfoWatcherStartup.SystemInfoWatcherInit> systemInfoWatcherStartupInitProvider) {
@@ -92,10 +92,10 @@ public final class StartupInjector {
     }
 
     /**
-     * An InstallationInitializer provider goes into afterAcceptedInstallationStartupInit.
+     * An InstallationInitializer provider goes into afterAcceptedInstallationStartup.
      */
     public static void setAfterAcceptedInstallationStartup(StartupProviders startupProviders, javax.inject.Provider<AfterAcceptedInstallationStartup.InstallationInitializer> installationInitializerProvider) {
-        startupProviders.afterAcceptedInstallationStartupInit = installationInitializerProvider;
+        startupProviders.afterAcceptedInstallationStartup = installationInitializerProvider;
     }
 
     public static void setAfterExperimentsStartup(StartupProviders startupProviders, javax.inject.Provider<AfterExperimentsStartup.AfterExperimentsInit> afterExperimentsInitProvider) {
@@ -196,7 +196,7 @@ public final class StartupInjector {
     }
 
     public static void setBitmapsStartup(StartupProviders startupProviders, javax.inject.Provider<BitmapsStartup.Init> bitmapsStartupInitProvider) {
-        startupProviders.bitmapsStartupInit = bitmapsStartupInitProvider;
+        startupProviders.mBitmapsStartupInit = bitmapsStartupInitProvider;
     }
 
     public static void setMediaCacheManagerStartup(StartupProviders startupProviders, javax.inject.Provider<MediaCacheManagerStartup.Init> mediaCacheManagerStartupInitProvider) {

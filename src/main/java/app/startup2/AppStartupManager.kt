@@ -91,20 +91,20 @@ class AppStartupManager(
         pushRegisterManager.requestUpdate()
         geoSender.stopLocationUpdates()
         applicationStateController.reset()
-        jobRunnerProxy.stop()
+        jobRunnerProxy.scheduleVacuumRunner()
         // active is cleared only after every shutdown step has been issued.
         active = false
     }
 
     fun initialize() {
-        innerStat.trackGooglePlayServicesStatus(PlayServicesAvailabilityController.getAvailabilityStatus(application))
+        innerStat.trackGooglePlayServicesStatus(PlayServicesAvailabilityController.isAvailable(application))
         appOpenSourceController.reportSource(dynamicIconChangeManager.getIconKey(application.packageManager, application.packageName))
         appsFlyerLogger.trackRetention()
     }
 
     fun start() {
-        jobRunnerProxy.initialize()
-        jobRunnerProxy.start()
+        jobRunnerProxy.scheduleGaidUpdate()
+        jobRunnerProxy.cancelVacuumRunner()
         dynamicIconChangeManager.stopJob()
         attestationManager.runJob()
         applicationStateController.markLowPriority()

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.deeplink.DeepLinkDispatcher
 import app.util6.ElapsedClock
-import app.util6.addObserverOnMainThread
+import app.util6.LifecycleObserverUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,7 +35,7 @@ class DeepLinkSessionTracker(
     private var stopTimeMillis = timeMillisProvider.elapsedRealtime()
 
     init {
-        processLifecycle.addObserverOnMainThread(object : DefaultLifecycleObserver {
+        LifecycleObserverUtils.addObserverOnMain(processLifecycle, object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 notifyListeners()
             }

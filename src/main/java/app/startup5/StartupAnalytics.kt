@@ -41,12 +41,12 @@ class StartupAnalytics(
         val backendPrivacyTime = getGapMillis(StartTimeType.BACKEND_PRIVACY)
         val backendGeoIpTime = getGapMillis(StartTimeType.BACKEND_GEO_IP)
         val backendSettingTime = getGapMillis(StartTimeType.BACKEND_SETTINGS)
-        val networkType = mConnectivityMonitor.connectionLabel
+        val networkType = mConnectivityMonitor.getConnectionLabel()
 
         // The first initializer still pending is logged as the point where the user left.
         val uncompleted = barrierSplashInitializingBarrier.resolveFirstPendingInitializer()
         uncompleted?.let { mAnswersFacade.logUserLeave(it) }
-        mInnerAnalytic.eventsTracker.trackStartupInterrupted(
+        mInnerAnalytic.eventsTracker.trackSplashScreenLeft(
             fullTime,
             modulesTime,
             installationTime,
@@ -82,9 +82,9 @@ class StartupAnalytics(
         val backendPrivacyTime = getGapMillis(StartTimeType.BACKEND_PRIVACY)
         val backendGeoIpTime = getGapMillis(StartTimeType.BACKEND_GEO_IP)
         val backendSettingTime = getGapMillis(StartTimeType.BACKEND_SETTINGS)
-        val networkType = mConnectivityMonitor.connectionLabel
+        val networkType = mConnectivityMonitor.getConnectionLabel()
 
-        mInnerAnalytic.eventsTracker.trackStartupCompleted(
+        mInnerAnalytic.eventsTracker.trackTimeToStart(
             fullTime,
             modulesTime,
             installationTime,

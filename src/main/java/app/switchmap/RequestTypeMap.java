@@ -1,6 +1,6 @@
 package app.switchmap;
 
-import app.consent4.CcpaConsentWatcher;
+import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher;
 
 /**
  * Switch lookup table whose length follows the array returned by createArray(3). Index i holds i +

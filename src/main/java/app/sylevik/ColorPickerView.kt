@@ -135,7 +135,7 @@ class ColorPickerView(private val root: View) : BaseBinderScreen<Model, Event>()
     /**
      * The base screen pushes each Model through this list.
      */
-    override val binder: ModelListener<Model>
+    override val renderer: ModelListener<Model>
         get() = modelBinder
 
     /**

@@ -2,7 +2,7 @@ package app.sysmonitor
 
 import battery.BatteryWatcher
 import javax.inject.Provider
-import app.framerate.FrameRateWatcher
+import mobi.garlavel.analytics.system.framerate.FrameRateWatcher
 import app.memory.LowMemoryMonitor
 import player.metrics.PlayerStatsCollector
 

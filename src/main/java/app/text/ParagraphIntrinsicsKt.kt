@@ -10,7 +10,7 @@ import java.util.Locale
 import u1.AnnotatedString
 import u1.ParagraphIntrinsics
 import u1.Placeholder
-import u1.SpanStyle
+import ui.text.SpanStyle
 import u1.TextStyle
 import z1.FontFamily
 

@@ -3,7 +3,7 @@ package app.text
 import f2.TextAlign
 import u1.Paragraph
 import u1.ParagraphIntrinsics
-import v1.TextLayout
+import app.text.TextLayout
 
 /**
  * The cast requires intrinsics built by createParagraphIntrinsics. Any other implementation throws

@@ -11,7 +11,7 @@ import z0.Shadow
 import z0.SolidColor
 import z0.k
 
-internal class StyledTextPaint(flags: Int, density: Float) : TextPaint(flags) {
+class StyledTextPaint(flags: Int, density: Float) : TextPaint(flags) {
     init {
         this.density = density
     }

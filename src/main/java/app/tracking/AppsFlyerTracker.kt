@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import app.analytics4.AnalyticsHub
 import app.attribution.AttributionStatus
 

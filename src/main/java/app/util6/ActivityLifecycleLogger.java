@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.launch.ActivityLifecycleLogger.LifecycleEvent;
 import app.startup2.BitmapPoolMemoryController;
-import base.BaseActivityCallbacks;
+import app.lifecycle.ActivityLifecycleCallbacksAdapter;
 import javax.inject.Provider;
 
 /**
  * Once registered, logs each overridden activity lifecycle step under the activity's simple class
  * name.
  */
-public class ActivityLifecycleLogger extends BaseActivityCallbacks {
+public class ActivityLifecycleLogger extends ActivityLifecycleCallbacksAdapter {
 
     private final Application application;
     private final Provider<app.launch.ActivityLifecycleLogger> logger;

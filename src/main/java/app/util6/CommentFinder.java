@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.files.ListUtils;
-import functional.Predicate;
+import co.milavia.bricks.extras.func.Predicate;
 import mobi.garlavel.rest.content.Comment;
 
 public class CommentFinder {

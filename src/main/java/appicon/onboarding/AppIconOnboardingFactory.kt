@@ -16,7 +16,7 @@ class AppIconOnboardingFactory {
         experimentAppIconOnBoardingController: InstanceProvider<AppIconOnBoardingPresenter>,
         fakeAppIconOnBoardingController: InstanceProvider<NoOpAppIconOnBoarding>,
     ): AppIconOnBoarding =
-        if (!appIconViewModel.shouldShowOnBoarding) {
+        if (!appIconViewModel.shouldShowOnBoarding()) {
             fakeAppIconOnBoardingController.get()
         } else {
             experimentAppIconOnBoardingController.get()

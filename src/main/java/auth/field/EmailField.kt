@@ -42,7 +42,7 @@ class EmailField(
         super.applyError(errorType, isTyping)
         // REMOTE_CHECK shows LOADING and skips the state mapping below.
         if (errorType == FieldError.REMOTE_CHECK) {
-            getView().state = MultifunctionalEditText.State.LOADING
+            getView().setState(MultifunctionalEditText.State.LOADING)
             return
         }
         val state = when (errorType) {
@@ -65,6 +65,6 @@ class EmailField(
                 MultifunctionalEditText.State.ERROR
             }
         }
-        getView().state = state
+        getView().setState(state)
     }
 }

@@ -59,7 +59,7 @@ class NicknameField(
     override fun applyError(errorType: FieldError, isTyping: Boolean) {
         super.applyError(errorType, isTyping)
         if (errorType == FieldError.REMOTE_CHECK) {
-            getView().state = MultifunctionalEditText.State.LOADING
+            getView().setState(MultifunctionalEditText.State.LOADING)
             return
         }
         val state = when (errorType) {
@@ -86,6 +86,6 @@ class NicknameField(
                 }
             }
         }
-        getView().state = state
+        getView().setState(state)
     }
 }

@@ -62,6 +62,6 @@ class RegistrationPasswordField(
                 getTypingAwareState(isTyping)
             }
         }
-        getView().state = state
+        getView().setState(state)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import controller.BaseCaptionView
+import presenter.BaseCaptionView
 import mobi.garlavel.social.auth.AuthActivity
 import navigation.commands.MainCoordinator
 import toolbar.ToolbarCallback

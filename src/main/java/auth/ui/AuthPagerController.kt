@@ -9,7 +9,7 @@ import app.experiments.AppExperimentsHelper
 import app.ui.ViewUtils
 import app.util6.observeKeyboard
 import com.americasbestpics.R
-import controller.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 class AuthPagerController(

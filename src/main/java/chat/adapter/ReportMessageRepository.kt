@@ -32,6 +32,6 @@ class ReportMessageRepository(
         return newChats.reportMessage(messageId, reportType)
             .map<Resource<Boolean>> { Resource(true) }
             .onErrorReturn { e -> Resource(e) }
-            .n { _ -> lastReportTime = System.currentTimeMillis() }
+            .doOnSuccess { _ -> lastReportTime = System.currentTimeMillis() }
     }
 }

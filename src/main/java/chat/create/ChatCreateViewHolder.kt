@@ -42,9 +42,9 @@ class ChatCreateViewHolder(view: View) : ViewHolderBase(view) {
 
     fun setActionButtonText(hasCurrentChat: Boolean) {
         actionButton!!.text = if (hasCurrentChat)
-            view2.resources.getString(R.string.general_done)
+            view.resources.getString(R.string.general_done)
         else
-            view2.resources.getString(R.string.messenger_action_button_create)
+            view.resources.getString(R.string.messenger_action_button_create)
     }
 
     fun setTitle(@StringRes titleRes: Int) {

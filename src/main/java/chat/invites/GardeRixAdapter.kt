@@ -62,7 +62,7 @@ class GardeRixAdapter(private val filterOpenChats: Boolean) : RecyclerView.Adapt
         if (filterOpenChats) {
             filtered = ArrayList<Chat>()
             for (chat: Chat in newData) {
-                if (!isOpen(chat)) filtered.add(chat)
+                if (!chat.isOpen) filtered.add(chat)
             }
         }
         // The list is replaced as a whole and fully refreshed. addAll copies the elements, so

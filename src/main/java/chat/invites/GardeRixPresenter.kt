@@ -3,7 +3,7 @@ package chat.invites
 import android.os.Bundle
 import android.view.View
 import app.chat.ChatRouter
-import app.chat.ChatUpdatesProvider
+import app.chat.ChatSubjects
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.unreads.subscribeResponses
 import base.BaseFragment2
@@ -14,7 +14,7 @@ import navigation.commands.MainCoordinator
 
 class GardeRixPresenter(
     private val invitesManager: ChatListRepository,
-    private val chatUpdatesProvider: ChatUpdatesProvider,
+    private val chatUpdatesProvider: ChatSubjects,
     private val chatScreenNavigator: ChatRouter,
     private val openChatEnabledCriterion: ChatEnabledCriterion,
     private val rootNavigationController: MainCoordinator

@@ -25,7 +25,7 @@ import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.model.UserInfo
-import navigator.FragmentNavigator
+import mobi.garlavel.messenger.ui.base.FragmentNavigator
 import ui.view.ViewHolderBase
 
 class ChatMembersController(

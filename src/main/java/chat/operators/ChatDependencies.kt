@@ -1,6 +1,6 @@
 package chat.operators
 
-import app.chat.ChatListManager
+import app.chat.ChatListInteractor
 import app.chat.search.ChatDialogs
 import com.google.gson.Gson
 import messenger.chat.socket.ChatConnectionManager
@@ -18,7 +18,7 @@ interface ChatDependencies {
     val chatDialogsCreator: ChatDialogs
     val chatConnectionManager: ChatConnectionManager
 
-    val chatListManager: ChatListManager
+    val chatListManager: ChatListInteractor
     val regionManager: RegionManager
     val chatSocketClient: ChatSocketClient
     val rootNavigationController: MainCoordinator

@@ -7,7 +7,7 @@ import navigation.commands.MainCoordinator
 /**
  * Host-supplied player factory, volume key control and root navigation for chat video.
  */
-internal interface ChatVideoDependencies{
+interface ChatVideoDependencies{
 
     val exoPlayerFactory: ExoPlayerFactory
 

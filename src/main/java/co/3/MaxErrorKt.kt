@@ -2,8 +2,8 @@ package co.`3`
 
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.adapter.MaxAdapterError
-import ads.nativead.AdError2
-import nativead.AdErrorCode
+import ads.nativead.AdError as AdError2
+import ads.nativead.AdErrorCode
 
 /**
  * Adapter errors use their own code table and are checked first. Any code not listed in either

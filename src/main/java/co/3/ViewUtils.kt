@@ -32,7 +32,7 @@ object ViewUtils {
 
     @Deprecated(message = "Use 3 args setVisibility")
     @JvmStatic
-    fun setViewsVisibility(isVisible: Boolean, vararg views: View) {
+    fun setViewsVisibility(isVisible: Boolean, vararg views: View?) {
         setViewsVisibility(if (isVisible) View.VISIBLE else View.GONE, *views)
     }
 
@@ -60,7 +60,7 @@ object ViewUtils {
 
     @Deprecated(message = "Use 3 args setVisibility")
     @JvmStatic
-    fun setViewsVisibility(visibility: Int, vararg views: View) {
+    fun setViewsVisibility(visibility: Int, vararg views: View?) {
         for (v in views) setViewVisibility(v, visibility)
     }
 

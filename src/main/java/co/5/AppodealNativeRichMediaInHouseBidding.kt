@@ -3,7 +3,7 @@ package co.`5`
 import android.content.Context
 import android.view.View
 import ads.nativead.AdErrorCode
-import adcore.AdType2
+import ads.nativead.AdType2
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2

@@ -4,9 +4,9 @@ import android.content.Context
 import app.ads3.AdUtils
 import app.ads3.PrebidKeywords
 import app.assertion.SoftAssert
-import ads.nativead.AdError2
+import ads.nativead.AdError as AdError2
 import ads.nativead.AdErrorCode
-import nativeads.AdType2
+import ads.nativead.AdType2
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2

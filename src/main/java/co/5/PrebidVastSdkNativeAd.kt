@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import ads.nativead.AdError2
+import ads.nativead.AdError as AdError2
 import ads.nativead.AdErrorCode
-import nativeads.AdType2
+import ads.nativead.AdType2
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2

@@ -15,7 +15,7 @@ import subscription.NicknameColorProvider
  */
 abstract class CommentBinder(
     private val avatarBinder: AvatarLoader,
-    private val textBinder: CommentTextBinder,
+    protected val textBinder: CommentTextBinder,
     private val attachmentContentBinder: AttachmentBinder,
     private val nicknameBinder: NicknameBinder,
     private val timeBinder: TimeBinder,
@@ -61,8 +61,6 @@ abstract class CommentBinder(
     }
 
     protected abstract fun bindExtras(comment: Comment, viewHolder: BaseCommentViewHolder<*, *>)
-
-    protected fun getTextBinder() = textBinder
 
     protected open fun bindNickname(comment: Comment, viewHolder: BaseCommentViewHolder<*, *>) {
         viewHolder.nickTextView?.let { nickView ->

@@ -83,7 +83,7 @@ class CommentViewBinder internal constructor(
      * CommentRepliesViewHolder, and any other holder throws ClassCastException.
      */
     override fun bindComment(comment: Comment, viewHolder: BaseCommentViewHolder<*, *>) {
-        if (verticalFeedCriterion.isSatisfied) {
+        if (verticalFeedCriterion.isSatisfied()) {
             return
         }
         super.bindComment(comment, viewHolder)
@@ -98,7 +98,7 @@ class CommentViewBinder internal constructor(
      * base binder.
      */
     override fun unbind(viewHolder: BaseCommentViewHolder<*, *>) {
-        if (verticalFeedCriterion.isSatisfied) {
+        if (verticalFeedCriterion.isSatisfied()) {
             return
         }
         horizontalFeedBinder.unbindViewHolder(viewHolder as CommentRepliesViewHolder)

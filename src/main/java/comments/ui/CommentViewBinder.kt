@@ -53,7 +53,7 @@ class CommentViewBinder(
                     previewImageView = attachmentHolder.preview!!,
                     sound = attachmentHolder.first!!,
                     roundedSound = attachmentHolder.second!!,
-                    progressBar = attachmentHolder.progressBar!!
+                    progressBar = attachmentHolder.getProgressBar()!!
             )
         }
         thumbBinder.bindThumb(fragment, viewHolder.thumb, viewHolder.repubIcon, comment.content)

@@ -13,7 +13,7 @@ fun Comment.findApprovedContent(): CommentContent? {
 
 private fun CommentContent.isApprovedContent(): Boolean {
     return !isAbused
-            && !isDeleted
+            && !isDeleted()
             && isContentApproved()
 }
 
@@ -30,5 +30,5 @@ fun Comment.findVisibleContent(): CommentContent? =
     attachments?.findContentIn(::isVisibleContent)
 
 private fun isVisibleContent(content: CommentContent): Boolean {
-    return !content.isAbused && !content.isDeleted
+    return !content.isAbused && !content.isDeleted()
 }

@@ -14,7 +14,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import feed.sorting.SortOrder
-import flowext.throttleFirst
+import mobi.garlavel.extensions.throttleFirst
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import menu.analytics.MenuEvents

@@ -14,7 +14,7 @@ class PinContent(
     gson: Gson
 ) : PinContentBase(gson) {
 
-    override fun callPinApi(contentId: String): n_2<RestResponse<Void?>> {
+    override fun callPinApi(contentId: String): n_2<RestResponse<Void>> {
         return garlaVelContentRepository.deletePin(contentId)
     }
 

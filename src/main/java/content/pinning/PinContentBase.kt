@@ -6,7 +6,7 @@ import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.RestResponse
 import rx.ext.Resource
-import rx.onErrorMap
+import rx.ext.onErrorMap
 import app.util.generic.ParameterizedUseCase
 
 /**
@@ -15,7 +15,7 @@ import app.util.generic.ParameterizedUseCase
 abstract class PinContentBase(private val gson: Gson) :
     ParameterizedUseCase<GarlaVel, Resource<GarlaVel>>() {
 
-    protected abstract fun callPinApi(contentId: String): n_2<RestResponse<Void?>>
+    protected abstract fun callPinApi(contentId: String): n_2<RestResponse<Void>>
 
     // Restores the local pin state after a failed request
     protected abstract fun onPinError(content: GarlaVel, throwable: Throwable)

@@ -8,7 +8,7 @@ import holder.NullableHolder
 
 import mobi.garlavel.rest.content.GarlaVel
 
-import rx.ext.getLock
+import rx.ext.lock
 
 class ContentRepositoryWrapper(private val GarlaVelContentRepository: ContentActionRepository) {
 	/**
@@ -23,6 +23,6 @@ class ContentRepositoryWrapper(private val GarlaVelContentRepository: ContentAct
 	fun deleteContent(garlaVel: GarlaVel): Observable2<Any> =
 		Observable2.fromCallable {
 			GarlaVelContentRepository.cacheContent(garlaVel)
-			getLock()
+			lock
 		}
 }

@@ -14,11 +14,12 @@ import contentsave.ContentSavingProgressData
 
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.video.model.service.SaveContentService
+import saving.ContentQueue
 
 class ContentSaveController(private val context: Context) {
 
     private val savingData = MutableLiveData<ContentSavingProgress?>()
-    private var listener: CcpaConsentWatcher? = null
+    private var listener: ContentQueue? = null
 
     init {
         savingData.value = null
@@ -59,7 +60,7 @@ class ContentSaveController(private val context: Context) {
         )
     }
 
-    fun setListener(listener: CcpaConsentWatcher?) {
+    fun setListener(listener: ContentQueue?) {
         this.listener = listener
     }
 }

@@ -15,12 +15,12 @@ class SubscriptionChecker(
      * flag on. Any other plan gives false.
      */
     fun hasPaidAccess(): Boolean {
-        return if (UserPremiumMapper.isBasicPlan(authSessionManager.sessionController.userInfo) &&
-            paidSubscriptionCriterion.isBasicOnETier
+        return if (with(UserPremiumMapper) { authSessionManager.sessionController.userInfo.isBasicPlan() } &&
+            paidSubscriptionCriterion.isBasicOnETier()
         ) {
             true
-        } else if (UserPremiumMapper.isPlusPlan(authSessionManager.sessionController.userInfo) &&
-            paidSubscriptionCriterion.isPlusOnETier
+        } else if (with(UserPremiumMapper) { authSessionManager.sessionController.userInfo.isPlusPlan() } &&
+            paidSubscriptionCriterion.isPlusOnETier()
         ) {
             true
         } else {

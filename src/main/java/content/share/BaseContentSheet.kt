@@ -12,7 +12,7 @@ import app.share.actions.SharingActionsController
 import app.share.actions.SharingData
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
-import gallery.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import h00.n_2
 import l00.b_2
 import mobi.garlavel.rest.content.GarlaVel
@@ -23,7 +23,7 @@ abstract class BaseContentSheet(
     private val contentActionsManager: ShareActionsUseCase,
     private val trackingValueProvider: KeyValueItem,
     private val innerAnalytic: InnerAnalyticsProviders,
-    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryUXStateController: GalleryUXStateController,
     private val sharingActionsController: SharingActionsController,
     private val deleteOwnContentCriterion: UserGalleryCheck
 ) : ContentSheetView {
@@ -50,7 +50,7 @@ abstract class BaseContentSheet(
         disposables.clear()
         sharingActionsController.onStart()
         dismiss()
-        galleryUXStateController.onSheetClosed()
+        galleryUXStateController.unfreeze()
     }
 
     override fun attach() {
@@ -69,7 +69,7 @@ abstract class BaseContentSheet(
     }
 
     private fun trackSocialShare(content: GarlaVel) {
-        innerAnalytic.getEventsTracker().trackShareSheetShown(
+        innerAnalytic.eventsTracker.trackShareSheetShown(
             trackingValueProvider.getCategory(),
             content.id,
             trackingValueProvider.getValue(),
@@ -118,7 +118,7 @@ abstract class BaseContentSheet(
         contentActionListener: ShareActionListener,
         withoutSocialActions: Boolean
     ) {
-        galleryUXStateController.onSheetOpened()
+        galleryUXStateController.freeze()
 
         // The view is created and bound even when detached; only showing it is skipped.
         val sheetView = createContentView()
@@ -134,7 +134,7 @@ abstract class BaseContentSheet(
         // Any way of dismissing reports the close and clears the reference, so dismiss() on a
         // closed sheet does nothing.
         bottomSheet.setOnDismissListener {
-            galleryUXStateController.onSheetClosed()
+            galleryUXStateController.unfreeze()
             this.bottomSheet = null
         }
 
@@ -143,7 +143,7 @@ abstract class BaseContentSheet(
 
         // Exactly one shown event is tracked, picked by whether social actions were left out.
         if (withoutSocialActions) {
-            innerAnalytic.getEventsTracker().trackNoSocialShareSheetShown(
+            innerAnalytic.eventsTracker.trackNoSocialShareSheetShown(
                 trackingValueProvider.getCategory(),
                 content.id,
                 trackingValueProvider.getValue(),

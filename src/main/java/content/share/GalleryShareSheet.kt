@@ -12,7 +12,7 @@ import app.share.actions.SharingData
 import app.share.actions.SharingItemsAdapter
 import app.sharesheet.ShareSheetView
 import com.americasbestpics.R
-import gallery.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 
 class GalleryShareSheet(
     private val activity: AppCompatActivity,
@@ -20,7 +20,7 @@ class GalleryShareSheet(
     contentActionsManager: ShareActionsUseCase,
     trackingValueProvider: KeyValueItem,
     innerAnalytic: InnerAnalyticsProviders,
-    galleryUXStateController: GalleryUxStateController,
+    galleryUXStateController: GalleryUXStateController,
     sharingActionsController: SharingActionsController,
     deleteOwnContentCriterion: UserGalleryCheck
 ) : BaseContentSheet(

@@ -20,9 +20,9 @@ import h00.q_2
 import h00.u_2
 import k10.b_2
 import kotlin.jvm.internal.Ref
-import n70.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
-import view.inflate
+import ui.view2.inflate
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jakewharton.rxbinding3.view.touches
 import com.jakewharton.rxbinding3.view.scrollChangeEvents

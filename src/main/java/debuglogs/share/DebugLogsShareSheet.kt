@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import ui.base.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 class DebugLogsShareSheet(private val shareInteractor: LogsExporter) : BaseCaptionView() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobi.garlavel.evlarel.ZenmeLin
-import utils.getOrRethrowCancellation
+import xd.getOrRethrowCancellation
 
 class EvlaRelExecutor(
     private val coroutinesDispatchersProvider: DispatcherProvider,

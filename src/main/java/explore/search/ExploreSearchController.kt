@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
-import caption.BaseCaptionView
+import presenter.BaseCaptionView
 import co.`milavia`.bricks.extras.glider.Glider
 import com.americasbestpics.R
 import app.experiments3.FeatureConfig
@@ -121,15 +121,15 @@ class ExploreSearchController(
 
     private fun setupViews(holder: ViewHolderBase) {
         // The search field is shown only when safe mode is off and explore features are available.
-        searchFieldLayout!!.visibility = if (!featuresHelper.storeSafeModeAndroid2.isEnabled &&
-            exploreCriterion.isFeaturesAvailable
+        searchFieldLayout!!.visibility = if (!featuresHelper.storeSafeModeAndroid.isEnabled &&
+            exploreCriterion.isFeaturesAvailable()
         ) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        if (featuresHelper.storeSafeModeAndroid2.isEnabled) {
+        if (featuresHelper.storeSafeModeAndroid.isEnabled) {
             val params = tabsContainer!!.layoutParams as CoordinatorLayout.LayoutParams
             params.behavior = ExploreTwoDefaultElementsFeedBehavior(holder.view.context)
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import mobi.garlavel.KeyboardController
-import caption.BaseCaptionView
+import presenter.BaseCaptionView
 import co.`milavia`.bricks.extras.glider.Glider
 import com.americasbestpics.R
 import javax.inject.Provider
@@ -35,14 +35,13 @@ internal class SearchBarDelegate(
     private var clearSearchButton: ImageView? = null
     private var glider: Glider? = null
     private var active = false
-    private var listener: SearchClearListener? = null
+    var listener: SearchClearListener? = null
     /**
      * Kept in a field so the same instance passed to addListener can be removed in onDestroyView.
      */
     private val onKeyboardStateChangeListener = KeyboardController.IKeyboardListener { isOpened: Boolean, wasOpened: Boolean, height: Int, previousHeight: Int ->
         this.onSearchFocusChanged(isOpened, wasOpened, height, previousHeight)
     }
-
 
     override fun ViewHolderBase.onViewCreated(args: Bundle) {
         val v = view
@@ -144,10 +143,6 @@ internal class SearchBarDelegate(
     fun clearSearch() {
         viewModel.setSearchText("")
         searchField!!.setText("")
-    }
-
-    fun setListener(listener: SearchClearListener?) {
-        this.listener = listener
     }
 
     /**

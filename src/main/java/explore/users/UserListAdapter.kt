@@ -29,10 +29,10 @@ class UserListAdapter(
     private val onUserItemClick: (User) -> Unit
 ) : BaseFeedAdapter<User, UserFeed>(fragment, layout, listener) {
 
-    override fun onCreateViewHolder(view: View, viewType: Int): BaseViewHolder<IndexedItem> =
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<IndexedItem> =
         UserHolder(view, userAvatarLoader, onUserItemClick)
 
-    override fun onBindViewHolder(holder: BaseViewHolder<IndexedItem>?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<IndexedItem>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         // Every item is assumed to carry a user, and a null one throws here. The cast holds

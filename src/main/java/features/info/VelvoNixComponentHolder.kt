@@ -1,6 +1,6 @@
 package features.info
 
-import component.createHolder
+import app.component.createHolder
 import velvonix.FeedComponentFactory
 import velvonix.VelvoNixDependencies
 

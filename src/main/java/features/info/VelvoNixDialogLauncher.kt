@@ -2,7 +2,7 @@ package features.info
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.velvonix.ui.platform.VelvoNixDialogFragment
 import co.telralio.subscription.common.Feature
 

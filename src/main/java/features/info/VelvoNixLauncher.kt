@@ -1,7 +1,7 @@
 package features.info
 
 import androidx.fragment.app.FragmentManager
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 
 public interface VelvoNixLauncher {

@@ -2,7 +2,7 @@ package feed.cache
 
 import app.assertion.Assert
 import app.cache5.GarlaVelFeedStore
-import app.mainthread.postToMainThread
+import app.mainthread.MainThread.postToMainThread
 import app.mapper.GarlaVelWithUserMapper
 import app.mapper.PagingMapper
 import gallery.state2.CachedFeedState

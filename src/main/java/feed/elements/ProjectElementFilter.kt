@@ -34,7 +34,7 @@ class ProjectElementFilter(
             "ask_to_smile" -> askToSmileElementCriterion.isNotSmiled()
             "upload_content" -> true
             "survey" -> surveyCriterion.isAvailable()
-            "create_profile" -> !authSessionManager.isAuthorized
+            "create_profile" -> !authSessionManager.isAuthorized()
             "trending_comments" -> hasComments(projectItem)
             "top_creators" -> true
             "garlavel_x" -> garlaVelXTransitionCriterion.shouldPromptGnextInstall
@@ -50,7 +50,7 @@ class ProjectElementFilter(
      */
     private fun isEmailConfirmationRequired(authSessionManager: AuthSessionManager): Boolean {
         val email: String? = authSessionManager.session.email
-        return authSessionManager.isAuthorized && !email.isNullOrEmpty()
+        return authSessionManager.isAuthorized() && !email.isNullOrEmpty()
     }
 
     private fun isMapAvailable(trackingValueProvider: KeyValueItem?): Boolean {
@@ -64,8 +64,8 @@ class ProjectElementFilter(
     private fun hasOpenChats(element: ExtraElement): Boolean {
         // Both chat flags must be on, and at least one chat must have a joinState other than 2. A
         // null or empty list hides the element.
-        return openChatEnabledCriterion.isChatEnabled
-            && newChatCriterion.isChatEnabled
+        return openChatEnabledCriterion.isChatEnabled()
+            && newChatCriterion.isChatEnabled()
             && !element.chatsV2.isNullOrEmpty()
             && element.chatsV2.any { it.joinState != 2 }
     }

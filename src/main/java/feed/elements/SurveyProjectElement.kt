@@ -12,12 +12,12 @@ class SurveyProjectElement(
     /**
      * The settings object is captured once. Its fields are still read on each getter access.
      */
-    private val surveyConfig = experimentsHelper.surveyWebviewSettings
+    private val surveyConfig = experimentsHelper.surveyExperiment
     override val id: String
-        get() = surveyConfig.surveyId
+        get() = surveyConfig.id
 
     override val type: String
-        get() = surveyConfig.surveyType
+        get() = surveyConfig.type
 
     override val link: String
         get() {
@@ -25,17 +25,17 @@ class SurveyProjectElement(
             // "<surveyLink>?question=3".
             val answerIndex = savedAnswerIndex
             return if (isValidAnswerIndex(answerIndex)) {
-                "${surveyConfig.surveyLink}?question=$answerIndex"
+                "${surveyConfig.link}?question=$answerIndex"
             } else {
-                surveyConfig.surveyLink
+                surveyConfig.link
             }
         }
 
-    val title: String get() = surveyConfig.buttonText2
-    val subtitle: String get() = surveyConfig.descriptionText2
-    val primaryButtonText: String get() = surveyConfig.imageLink
-    val secondaryButtonText: String get() = surveyConfig.labelText2
-    val errorText: String get() = surveyConfig.titleText2
+    val title: String get() = surveyConfig.buttonText
+    val subtitle: String get() = surveyConfig.descriptionText
+    val primaryButtonText: String get() = surveyConfig.imageUrl
+    val secondaryButtonText: String get() = surveyConfig.labelText
+    val errorText: String get() = surveyConfig.titleText
 
     fun isAvailable(): Boolean {
         // A missing cache entry is not -1, so it counts as available when the survey is enabled.

@@ -3,7 +3,7 @@ package feed.report
 import ads.banner.report.AdReportOverlay
 import app.dialog.RxDialogHelper
 import app.gallery.events.GallerySnackHelper
-import app.gallery.ux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.gallery2.KeyValueItem
 import app.republish.ContentActionViewModel
 import app.results.ActivityResult2
@@ -22,7 +22,7 @@ import rx.ext.addTo
  * Drives the report and block flows for gallery content and shows their confirmations.
  */
 class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
-                            private val galleryUXStateController: GalleryUxStateController,
+                            private val galleryUXStateController: GalleryUXStateController,
                             private val bannerAdReportController : AdReportOverlay,
                             private val lastActionViewModel : LastActionViewModel,
                             private val rxActivityResultManager: ActivityResultDispatcher,
@@ -75,12 +75,12 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
             .doOnSubscribe {
                 // Paired with the unlock below. Both check the current state, so lock and unlock
                 // each run only when the state needs changing.
-                if(!galleryUXStateController.isLocked())
-                    galleryUXStateController.lock() }
+                if(!galleryUXStateController.isFrozen)
+                    galleryUXStateController.freeze() }
                     .U {
 
-                        if(galleryUXStateController.isLocked())
-                            galleryUXStateController.unlock()
+                        if(galleryUXStateController.isFrozen)
+                            galleryUXStateController.unfreeze()
                         }
             .subscribe { selectedIndex ->
 

@@ -59,7 +59,7 @@ class GalleryAuthNavigator(private val activity: Activity) {
         }
         // The outcome arrives in the activity's result callback under REQUEST_CODE_AUTH, which
         // callers must match.
-        activity.startActivityForResult(AuthActivity.createIntent(activity, reason, bundle), REQUEST_CODE_AUTH)
+        activity.startActivityForResult(AuthActivity.buildAuthIntent(activity, reason, bundle), REQUEST_CODE_AUTH)
     }
 
     companion object {

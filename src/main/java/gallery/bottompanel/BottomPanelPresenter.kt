@@ -24,7 +24,7 @@ import gallery.feed.BlockedUsersItemsUpdater
 import gallery.panel.GalleryPanelViews
 import gallery.panel.LegacyGalleryPanelHolder
 import gallery.state.GalleryStateRelay
-import gallery.ux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import gallery3.GalleryController
 import gallery3.GalleryItemContainer
 import h00.Observable
@@ -44,7 +44,7 @@ class BottomPanelPresenter(
   private val galleryUnsmileCriterion: CollectiveOrExploreCheck,
   private val bottomPanelButtonsBinder: ActionButtonsBinder,
   private val galleryBottomPanelActions: BottomPanelActionDispatcher,
-  private val galleryUXStateController: GalleryUxStateController,
+  private val galleryUXStateController: GalleryUXStateController,
   private val galleryBlockedUserController: BlockedUsersItemsUpdater,
   private val rxActivityResultManager: ActivityResultDispatcher,
   private val bottomPanelViewModel: SmileReactionViewModel,
@@ -179,7 +179,7 @@ class BottomPanelPresenter(
    * author is not blocked. Any other adapter item type passes.
    */
   private fun GalleryItemContainer.isVisibleItem(): Boolean {
-    if (galleryUXStateController.isPanelHidden()) return false
+    if (galleryUXStateController.isFrozen) return false
     if (adapterItem is ContentItem) {
       val funny = content ?: return false
       return !FunnyTypes.isBlockedUserContent(funny)
@@ -199,8 +199,8 @@ class BottomPanelPresenter(
         // is looked up by the item id.
         bottomPanelButtonsBinder.bind(
           panelViews = requireViews(),
-          isSmiled = item.isEnabled,
-          isUnsmiled = item.isAvailable,
+          isSmiled = item.isEnabled(),
+          isUnsmiled = item.isAvailable(),
           isAbused = false,
           isDelayed = false,
           needTextAnimation = true,

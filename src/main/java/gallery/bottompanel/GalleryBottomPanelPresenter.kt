@@ -17,7 +17,7 @@ import gallery.bottompanel.actions.ContentBottomPanelActions
 import gallery.feed.BlockedUsersItemsUpdater
 import gallery.panel.GalleryPanelHolder
 import gallery.panel.GalleryPanelViews
-import gallery.uxstate.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import gallery3.GalleryController
 import h00.n_2
 import h00.r_2
@@ -34,7 +34,7 @@ class GalleryBottomPanelPresenter(
     private val galleryUnsmileCriterion: CollectiveOrExploreCheck,
     private val bottomPanelButtonsBinder: ActionButtonsBinder,
     private val contentBottomPanelActions: ContentBottomPanelActions,
-    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryUXStateController: GalleryUXStateController,
     private val galleryBlockedUserController: BlockedUsersItemsUpdater,
     private val rxActivityResultManager: ActivityResultDispatcher,
     private val bottomPanelViewModel: SmileReactionViewModel,
@@ -133,7 +133,7 @@ class GalleryBottomPanelPresenter(
     }
 
     private fun subscribeUxStateChanges() {
-        galleryUXStateController.stateChanges()
+        galleryUXStateController.onGalleryStateChangedObservable
             .C(funnyTransformer)
             .subscribe(::updatePanel)
             .disposeOnUnbind()
@@ -165,7 +165,7 @@ class GalleryBottomPanelPresenter(
             data.isUnsmiled,
             data.isAbused,
             FormatUtils.isRepublished(data),
-            !galleryUXStateController.isUiHidden() && !FunnyTypes.isRestricted(data),
+            !galleryUXStateController.isFrozen && !FunnyTypes.isRestricted(data),
             data
         )
     }

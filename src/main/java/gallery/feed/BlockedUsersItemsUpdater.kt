@@ -71,7 +71,7 @@ class BlockedUsersItemsUpdater(
 
     private fun applyItemsData(itemsData: GalleryItemsData) {
         val oldContainer =
-            itemsData.getItemsLiveData().getValue() as GalleryItemsContainer?
+            itemsData.itemsLiveData.value as GalleryItemsContainer?
         oldContainer?.content?.let { itemsData.setItems(it) }
     }
 

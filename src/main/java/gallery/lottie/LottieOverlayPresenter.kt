@@ -3,7 +3,7 @@ package gallery.lottie
 import android.os.Bundle
 import app.animation.queue.AnimationQueue
 import app.reactions.ReactionResources
-import caption.BaseCaptionView
+import presenter.BaseCaptionView
 import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R
 import mobi.garlavel.gallery.lottie.GalleryLottieAnimatorHolder

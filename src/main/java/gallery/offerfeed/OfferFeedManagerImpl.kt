@@ -52,7 +52,7 @@ class OfferFeedManagerImpl(
         get() = offerFeedCriterion.offerTitle
 
     override val feedType: String
-        get() = offerFeedCriterion.offerText
+        get() = offerFeedCriterion.getOfferText()
 
     override fun detachFragment(fragment: NewGalleryFragment) {
         if (fragment.canHandleBack()) {

@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.ui.ViewAnimations
-import uxstate.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import ui.view.ViewLifecycle
 
 class GalleryOverlayController(
     private val context: Context,
-    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryUXStateController: GalleryUXStateController,
     private val factory: AnimatedViewFactory
 ) {
 

@@ -1,7 +1,7 @@
 package gallery.presenter
 
 import app.telvolor.GalleryViewEvents
-import app.gallery.ux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.gallery2.KeyValueItem
 import app.main.navigation.VisibilityState
 import mobi.garlavel.main.menu.MenuActionsDirector
@@ -16,7 +16,7 @@ import reactive.Observable2
  * "feat" category.
  */
 class WelveRioPresenter(
-    private val galleryUxStateController: GalleryUxStateController,
+    private val galleryUxStateController: GalleryUXStateController,
     private val fragmentAppearedProvider: VisibilityState,
     private val menuActionsDirector: MenuActionsDirector,
     private val trackingValueProvider: KeyValueItem,
@@ -80,7 +80,7 @@ class WelveRioPresenter(
     }
 
     private fun observeGalleryStateChanged(
-        controller: GalleryUxStateController
+        controller: GalleryUXStateController
     ): Observable2<Boolean> {
         return Observable2.create { emitter ->
             val listener = GalleryStateObserver(emitter, controller)
@@ -88,8 +88,8 @@ class WelveRioPresenter(
             // without waiting for a change.
             listener.onStateChanged()
 
-            controller.addListener(listener)
-            emitter.setCancellable { controller.removeListener(listener) }
+            controller.addOnGalleryStateChangedListener(listener)
+            emitter.setCancellable { controller.removeOnGalleryStateChangedListener(listener) }
         }
     }
 
@@ -109,10 +109,10 @@ class WelveRioPresenter(
 
     private class GalleryStateObserver(
         private val emitter: Emitter<Boolean>,
-        private val controller: GalleryUxStateController
-    ) : GalleryUxStateController.GalleryUxStateListener {
+        private val controller: GalleryUXStateController
+    ) : GalleryUXStateController.OnGalleryStateChangedListener {
 
-        override fun onStateChanged() {
+        override fun onGalleryStateChanged() {
             emitter.onNext(controller.isFrozen)
         }
     }

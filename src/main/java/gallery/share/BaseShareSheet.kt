@@ -13,7 +13,7 @@ import app.share.actions.SharingData
 import mobi.garlavel.util.SnackHelper
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
-import compilation.CompilationPayload
+import mobi.garlavel.social.share.link.payload.CompilationPayload
 import h00.n_2
 import l00.b_2
 import mobi.garlavel.social.share.ShareController

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.graphics.Shader
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import recycler.getViewHolderItemClass
+import app.recyclerview.getViewHolderItemClass
 import app.resources.ids.ResourceIdsSmall
 import app.resources2.ColorRes
 import util.dpToPxRaw

@@ -6,7 +6,7 @@ import app.lifecycle.LifecycleMode
 import app.sylevik.ColorPickerContract
 import app.sylevik.ColorPickerContract.Event
 import app.views.flow.BindScope
-import app.views.flow.LifecycleBinder
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import app.views.flow.stateFlow
 import app.views.flow.toFlow
@@ -33,10 +33,10 @@ class GarviVoChangerControllerImpl(
 
 	override fun onViewCreated(view: ColorPickerContract, lifecycle: CallbackRegistry) {
 		// All bindings below run on the computation dispatcher and live from create until destroy.
-		LifecycleBinder.bindLifecycle(
+		bind(
 			lifecycle,
 			LifecycleMode.CREATE_DESTROY,
-			dispatcher = coroutinesDispatchersProvider.getComputationDispatcher()
+			coroutinesDispatchersProvider.getComputationDispatcher()
 		) { bindViewModel(view = view, bindScope = this) }
 	}
 

@@ -1,7 +1,7 @@
 package gdpr.coordinator
 
 import app.gdpr.di.GdprFragmentFactory
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 class RouterActions(
     private val rout: Router,

@@ -2,9 +2,9 @@ package interstitial.controller
 
 import ads.interstitial.max.MaxInterstitialSeparatedActivityConfig
 import ads.interstitial3.InterstitialStore
-import ads.interstitial.store.InterstitialStoreFactory
-import app.ads.appopen.AppOpenSeparatedActivityConfig
-import app.ads.config.InterstitialProgressBarCriterion
+import mobi.garlavel.interstitial.onstart.mvi.domain.store.InterstitialStoreFactory
+import mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig
+import mobi.garlavel.interstitial.onstart.criterions.InterstitialProgressBarCriterion
 import app.ads.display.AdCommandHandler
 import app.coroutines.DispatcherProvider
 import com.arkivanov.essenty.lifecycle.Lifecycle
@@ -13,7 +13,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
-import interstitial.AdmobInterstitialSeparatedActivityConfig
+import mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance

@@ -99,7 +99,7 @@ import mobi.garlavel.digests.model.persistent.entities.DigestEntity;
 import mobi.garlavel.digests.model.persistent.entities.DigestPackEntity;
 import mobi.garlavel.gallery.state.data.entity.GalleryPositionLimitsEntry;
 import mobi.garlavel.gallery.unreadprogress.repository.entity.ContentId;
-import mobi.garlavel.inapp.entity.InAppPurchaseEntity;
+import app.billing.InAppPurchaseEntity;
 import mobi.garlavel.map.cache.CameraPositionEntity;
 import mobi.garlavel.map.cache.MapObjectEntity;
 import mobi.garlavel.map.cache.MapSimpleObjectEntity;

@@ -1,7 +1,7 @@
 package ktor.wrap
 
 import io.ktor.utils.io.g_2
-import response.ResponseSource
+import ktor.wrap.ResponseSource
 
 /**
  * Keeps this response's call and metadata; only the content is replaced.

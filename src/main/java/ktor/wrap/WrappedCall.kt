@@ -7,7 +7,7 @@ import http.ProtocolVersion
 import http.StatusValue
 import io.ktor.utils.io.g_2
 import kotlin.coroutines.CoroutineContext
-import response.ResponseSource
+import ktor.wrap.ResponseSource
 
 /**
  * Status, headers, version and timings are read from origin on every access; call and content come

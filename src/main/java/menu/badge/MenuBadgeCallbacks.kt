@@ -1,8 +1,8 @@
 package menu.badge
 
-import toolbar.ToolbarCallback
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController
 
 /**
- * Declares no members of its own; only the ToolbarCallback contract applies.
+ * Declares no members of its own; only the MenuBadgeToolbarController contract applies.
  */
-interface MenuBadgeCallbacks : ToolbarCallback
+interface MenuBadgeCallbacks : MenuBadgeToolbarController

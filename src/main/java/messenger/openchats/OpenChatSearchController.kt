@@ -88,7 +88,7 @@ class OpenChatSearchController(
         connectionStatusPresenter.clear()
         searchViewController.detach()
         paginator.release()
-        viewHolder?.release()
+        viewHolder?.release2()
         viewHolder = null
         chatsAdapter = null
     }

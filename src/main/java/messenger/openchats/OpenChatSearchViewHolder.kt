@@ -83,7 +83,7 @@ class OpenChatSearchViewHolder(view: View) : ViewHolderBase(view) {
      * The adapter is detached first so the RecyclerView drops its reference to it. After this
      * every getter returns null.
      */
-    override fun release() {
+    override fun release2() {
         if (openChatsList != null) {
             openChatsList!!.adapter = null
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery2.FeedAdapter
 import com.americasbestpics.R
-import res.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.search.OpenChatsFeed
 import ui.view2.inflate

@@ -18,6 +18,9 @@ enum class AdErrorCode(val message: String) {
     AD_SHOW_ERROR("The ad could not be shown."),
     INLINE_SHOW_ERROR("The inline ad could not be shown."),
     INTERNAL_ERROR("An internal error occurred."),
+    CACHE_LIMIT_REACHED("The ad cache is full."),
+    AGE_RESTRICTED("The ad cannot be shown to this user's age group."),
+    CANCELLED("The ad request was cancelled."),
     UNSPECIFIED("The ad failed for an unknown reason.");
 
     override fun toString(): String = message

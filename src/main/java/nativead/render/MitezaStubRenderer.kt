@@ -5,7 +5,7 @@ import ads.nativead.NativeAd2
 import android.view.View
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
-import com.mopub.nativeads.garlavel.StubNativeBaseAd
+import com.miteza.native_ad.StubNativeBaseAd
 
 /**
  * Accepts only StubNativeBaseAd. It does not override createAdView, so the view comes from the

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import com.americasbestpics.R
-import com.mopub.nativeads.garlavel.StubNativeBaseAd
+import com.miteza.native_ad.StubNativeBaseAd
 
 /**
  * The view always comes from stub_native_ad_layout, whatever the factory flags were.

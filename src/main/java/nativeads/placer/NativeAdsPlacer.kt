@@ -31,7 +31,7 @@ import logging3.AdsLogger
 import mobi.garlavel.app.prefs.Prefs
 import nativeads.inserter.NativeAdInserter
 import interactor.NativeAdsStreamInteractor
-import adsource.NativeAdSource
+import com.miteza.native_ad.NativeAdSource
 import adsource.NativeAdSourceBuffer
 import adsadapter.AdapterItemCallback
 import adsadapter.NativeAdBaseHolder

@@ -54,8 +54,8 @@ class FragmentCommandNavigator(
 		when {
 			isChildBackstackExists -> {
 				// Cannot throw, because a null navFragment gives a count of 0.
-				val graph = requireNotNull(navFragment).rootScreen
-				graph.reset()
+				val graph = requireNotNull(navFragment).router
+				graph.backTo(null)
 			}
 			else -> {
 				super.back()

@@ -11,9 +11,9 @@ import auth.type.AuthType
 import app.ban.BanDuration
 import app.bans.BanReason
 import co.`milavia`.auth.user.AuthUser
-import menu.MenuItem
+import mobi.garlavel.menu.MenuItem
 import notificationsscreen.NotificationsScreenFragments
-import com.github.terrakok.cicerone.Screen
+import router.Screen2 as Screen
 import navigation.ScreenBuilders
 import app.util6.FormatUtils
 

@@ -2,7 +2,7 @@ package navigation.commands
 
 import app.backstack.RemoveByKeyAction
 import com.github.terrakok.cicerone.Back
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 class NavigationRouter : Router() {
 

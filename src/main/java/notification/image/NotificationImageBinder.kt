@@ -3,10 +3,10 @@ package notification.image
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 import com.americasbestpics.R
-import remoteviews.hideView
+import app.ui.hideView
 import remoteviews.setSingleLine
-import remoteviews.setViewVisible
-import remoteviews.showView
+import app.ui.setViewVisible
+import app.ui.showView
 
 class NotificationImageBinder {
 

@@ -1,6 +1,6 @@
 package notification.settings
 
-import models.NotificationSetting
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSetting
 
 /**
  * Helper class to deliver user actions to [viewModel].

@@ -8,7 +8,7 @@ import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.util.rx.LiveDataObserver
 import notifications.NotificationPreferencesSource
 import models.AnonNotificationPreferences
-import models.NotificationSetting
+import mobi.garlavel.profile.settings.common.notifications.entities.NotificationSetting
 
 class NotificationSettingsViewModel(
     private val repository: NotificationPreferencesSource,

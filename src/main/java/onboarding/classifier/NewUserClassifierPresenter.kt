@@ -8,7 +8,7 @@ import app.onboarding2.OnboardingScreenInteractions
 import com.americasbestpics.R
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.app.prefs.Prefs
-import presentation.BaseCaptionView
+import presenter.BaseCaptionView
 import reactive.Observable2
 import com.jakewharton.rxbinding3.view.clicks
 import scheduling.RxSchedulers
@@ -70,7 +70,7 @@ class NewUserClassifierPresenter(
             .subscribe()
     }
 
-    override fun ViewHolderBase.onViewCreated(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         firstTimeButton = view().findViewById(R.id.button_first_time_in_app)
         iHadAppBeforeButton = view().findViewById(R.id.button_i_had_app_before)
 
@@ -78,7 +78,7 @@ class NewUserClassifierPresenter(
         subscribeToButtons()
     }
 
-    override fun ViewHolderBase.onViewDestroyed() {
+    override fun ViewHolderBase.onUnbind() {
         firstTimeButton = null
         iHadAppBeforeButton = null
     }

@@ -9,5 +9,5 @@ class NotificationsScreenOnboardingStep(
     private val notificationsScreenFeatureCriterion: FrequencyPromptPolicy
 ) : OnboardingStep {
 
-    override fun shouldShow(): Boolean = notificationsScreenFeatureCriterion.shouldShowFrequencyPrompt
+    override fun shouldShow(): Boolean = notificationsScreenFeatureCriterion.shouldShowFrequencyPrompt()
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.api.ApiHub
-import caption.BaseCaptionView
+import presenter.BaseCaptionView
 import mobi.garlavel.util.rx.widget.throttleClicks
 import com.americasbestpics.R
 import guard.markIntentGuarded
@@ -34,7 +34,7 @@ class TransitionOnboardingPresenter(
      * These views must exist in this layout or the !! calls below fail; onUnbindView clears them
      * again.
      */
-    override fun ViewHolderBase.onBindView(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         crossView = view.findViewById(R.id.ivIfunnyxTransitionCross)
         skipView = view.findViewById(R.id.tvIfunnyxTransitionSkip)
         buttonView = view.findViewById(R.id.buttonTransition)
@@ -89,7 +89,7 @@ class TransitionOnboardingPresenter(
         onboardingScreenInteractor.emitCompletion()
     }
 
-    override fun ViewHolderBase.onUnbindView() {
+    override fun ViewHolderBase.onUnbind() {
         crossView = null
         skipView = null
         buttonView = null

@@ -37,7 +37,7 @@ class OpenChatsPresenter(
     private lateinit var adapter: OpenChatsAdapter
 
     private fun onChatClicked(chat: Chat) {
-        if (authSessionManager.isAuthorized) {
+        if (authSessionManager.isAuthorized()) {
             openChatScreen(chat)
         } else {
             // The result stream is subscribed before the auth screen opens (doOnSubscribe), so the

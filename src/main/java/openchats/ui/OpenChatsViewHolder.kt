@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.chat.ChatRouter
 import app.experiments3.Experiments2
 import com.americasbestpics.R
-import decorations.SpacingItemDecoration
+import app.widget.SpacingItemDecoration
 import messenger.openchats.OpenChatsAdapter
 import mobi.garlavel.rv.SwipableRecyclerView
 import ui.view.ViewHolderBase

@@ -1,7 +1,7 @@
 package phone.request
 
 import navigation.commands.MainCoordinator
-import navigation.openPhoneConfirmation
+import navigation.commands.openPhoneConfirmation
 import app.phone.PhoneChangeListener
 
 open class PhoneRequestRouter(

@@ -6,7 +6,7 @@ import app.gallery.phone.PhoneStateRepository
 import mainthread.completeRunnableOn
 import mainthread.fromCallableOn
 import mobi.garlavel.gallery.items.elements.phone.model.PhoneState
-import rx.addTo
+import rx.ext.addTo
 
 class PhoneRequestStateModel(
     private var repository: PhoneStateRepository

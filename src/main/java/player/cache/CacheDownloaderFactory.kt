@@ -1,32 +1,32 @@
 package player.cache
 
 import android.content.Context
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.offline.DownloadManager
 import app.download.exoplayer.ExoPlayerCacheHolder
-import datasource.HttpDataSource
-import downloader.CacheDownloader
 import executors.ThreadPools
-import http.HttpClient
+import okhttp3.OkHttpClient
 import sections.ExperimentTimeouts
 
 class CacheDownloaderFactory(
     private val context: Context,
     private val settingsProvider: ExoPlayerCacheHolder,
     private val exoPlayerCacheCriterion: ExperimentTimeouts,
-    private val okHttpClient: HttpClient
+    private val okHttpClient: OkHttpClient
 ) {
 
-    fun createDownloader(type: CacheRequestType, listener: CacheDownloader.Listener): CacheDownloader {
+    fun createDownloader(type: CacheRequestType, listener: DownloadManager.Listener): CacheDownloader {
         // Each call builds a new downloader over the cache and database shared through
         // settingsProvider.
         return CacheDownloader(
             context,
             settingsProvider.databaseProvider,
             settingsProvider.simpleCache,
-            HttpDataSource.HttpDataSourceFactory(okHttpClient),
-            ThreadPools.getContentPool()
+            OkHttpDataSource.Factory(okHttpClient),
+            ThreadPools.contentPool
         ).apply {
             // The chunk limit and listener are set before the downloader is returned.
-            setChunkLimit(resolveChunkLimit(type))
+            maxParallelDownloads = resolveChunkLimit(type)
             addListener(listener)
         }
     }

@@ -6,11 +6,11 @@ import app.premium.PremiumScreens
 import appicon3.AppIconRouter
 import cyrara.TelmeViaApi
 import co.telralio.appiconchanger.AppIcon
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import features.info.VelvoNixLauncher
 import garvivo.GarviVoChangerRouter
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 class PremiumScreensNavigator(
     private val activity: AppCompatActivity,

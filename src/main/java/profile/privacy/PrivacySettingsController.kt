@@ -57,7 +57,7 @@ class PrivacySettingsController(
     override fun onDestroy() {
         privacyLocationPresenter.detach()
         subscription.disposeSafely()
-        viewHolder?.unbind()
+        viewHolder?.release2()
         viewHolder = null
         viewModel = null
     }
@@ -187,11 +187,11 @@ class PrivacySettingsController(
          * Click listeners are cleared before the base unbind so the views drop their references to
          * this holder.
          */
-        override fun unbind() {
+        override fun release2() {
             privacyStatus.setOnClickListener(null)
             privateAccount.setOnClickListener(null)
             clearViews.setOnClickListener(null)
-            super.unbind()
+            super.release2()
         }
     }
 

@@ -21,7 +21,7 @@ import mvi.BaseBinderScreen
 import mvi.ModelListener
 import threading.mainthread.CallbackList
 import xd.lazyNone
-import lazies.lazyValue
+import xd.lazyNone as lazyValue
 import quiz.web.WebViewFeature.WebViewCommand
 import quiz.web.WebViewFeature.WebViewCommand.Close
 import quiz.web.WebViewFeature.WebViewCommand.StartWebViewLoading
@@ -36,7 +36,7 @@ import quiz.web.WebViewFeature.WebViewEvent.RetryTapped
 import quiz.web.WebViewFeature.WebViewEvent.WebViewFailed
 import quiz.web.WebViewFeature.WebViewEvent.WebViewLoaded
 import quiz.web.WebViewFeature.WebViewEvent.WebViewStarted
-import quiz.web.WebViewFeature.WebViewModel
+import quiz.web.WebViewFeature.Model as WebViewModel
 import quizui.R
 import app.util2.VersionUtils
 import survey.WebViewLoader
@@ -146,7 +146,7 @@ class QuizWebPresenter(
     webViewGuardProxy.loadUrl(webView.value, url, headers)
   }
 
-  override fun getBinder(): ModelListener<WebViewModel> = binder.value
+  override val renderer: ModelListener<WebViewModel> get() = binder.value
 
   override fun execute(command: WebViewCommand) = when (command) {
     Close -> dismiss()
@@ -232,7 +232,7 @@ class QuizWebPresenter(
     private var state: Boolean? = null
 
     override fun render(model: WebViewModel) {
-      val newValue = model.contentVisible
+      val newValue = model.isProgressVisible
       val oldValue = state
       state = newValue
       // The first bind always applies, because state starts null. Later binds touch the view only
@@ -249,7 +249,7 @@ class QuizWebPresenter(
     private var state: Boolean? = null
 
     override fun render(model: WebViewModel) {
-      val newValue = model.webViewVisible
+      val newValue = model.isWebViewVisible
       val oldValue = state
       state = newValue
       if (oldValue == null || newValue != oldValue) {
@@ -264,7 +264,7 @@ class QuizWebPresenter(
     private var state: Boolean? = null
 
     override fun render(model: WebViewModel) {
-      val newValue = model.secondaryViewVisible
+      val newValue = model.isRetryVisible
       val oldValue = state
       state = newValue
       if (oldValue == null || newValue != oldValue) {

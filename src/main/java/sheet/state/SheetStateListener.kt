@@ -2,15 +2,15 @@ package sheet.state
 
 import app.gallery.summary.PanelState
 import app.gallery.summary.PanelStateListener
-import galleryux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 
 /**
  * Handles sheet state changes and triggers corresponding callbacks
  */
-class SheetStateListener(private val galleryUXStateController: GalleryUxStateController) : PanelStateListener {
+class SheetStateListener(private val galleryUXStateController: GalleryUXStateController) : PanelStateListener {
     private var isOpened = false
-    private var onCloseCallback: ((GalleryUxStateController) -> Unit) = { it.refreshOnClose() }
-    private var onOpenCallback: ((GalleryUxStateController) -> Unit) = { it.refreshOnOpen() }
+    private var onCloseCallback: ((GalleryUXStateController) -> Unit) = { it.unfreeze() }
+    private var onOpenCallback: ((GalleryUXStateController) -> Unit) = { it.freeze() }
     /**
      * Counts IN_BETWEEN states since the last balanced close; each of them already fired an open
      * callback.
@@ -51,11 +51,11 @@ class SheetStateListener(private val galleryUXStateController: GalleryUxStateCon
     /**
      * A replacement applies from the next state change; the default calls refreshOnOpen.
      */
-    fun setOnOpenCallback(callback: (GalleryUxStateController) -> Unit) {
+    fun setOnOpenCallback(callback: (GalleryUXStateController) -> Unit) {
         onOpenCallback = callback
     }
 
-    fun setOnCloseCallback(callback: (GalleryUxStateController) -> Unit) {
+    fun setOnCloseCallback(callback: (GalleryUXStateController) -> Unit) {
         onCloseCallback = callback
     }
 }

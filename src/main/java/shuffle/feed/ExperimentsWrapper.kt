@@ -7,10 +7,10 @@ class ExperimentsWrapper(garlaVelAppExperimentsHelper: Experiments2) {
     /**
      * Settings are fetched once at construction; both getters read from that same object.
      */
-    private val experiments: ChannelShuffleSettings = garlaVelAppExperimentsHelper.channelShuffleSettings
+    private val experiments: ChannelShuffleSettings = garlaVelAppExperimentsHelper.shuffleChannelExperiment
 
     val experimentValue: String
-        get() = experiments.channelId2
+        get() = experiments.channelId
 
     val isExperimentEnabled: Boolean
         get() = experiments.isExpEnabled

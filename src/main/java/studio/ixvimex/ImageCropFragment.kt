@@ -16,7 +16,7 @@ import app.experiments3.FeatureConfig
 import app.tiles.TiledBitmapDrawable
 import com.americasbestpics.R
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
-import base.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 /**
@@ -82,23 +82,23 @@ class ImageCropFragment(
         }
     }
 
-    override fun onBind(holder: ViewHolderBase, args: Bundle) {
-        cropView = holder.view.findViewById(R.id.cropView)
-        imageView = holder.view.findViewById(R.id.ivImageCrop)
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        cropView = view.findViewById(R.id.cropView)
+        imageView = view.findViewById(R.id.ivImageCrop)
         applyMinCropSize()
         bindState()
     }
 
-    override fun onInflate(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         view.findViewById<ConstraintLayout>(R.id.clCropRoot)
             .findViewById<ViewStub>(R.id.vsCropContent)
             .apply {
                 layoutResource = R.layout.studio_image_crop
             }.inflate()
-        return super.onInflate(view)
+        return super.createViewHolder(view)
     }
 
-    override fun onUnbind(holder: ViewHolderBase) {
+    override fun ViewHolderBase.onUnbind() {
         cropView = null
         imageView = null
     }

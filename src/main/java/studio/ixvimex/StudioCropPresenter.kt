@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import logging3.AdsLogger
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
-import ui.presenter.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.view.clicks
 
@@ -41,7 +41,7 @@ class StudioCropPresenter(
     private var cropView: CropView? = null
     private val coroutineScope: CoroutineScope = MainScope()
 
-    override fun ViewHolderBase.attachInternal(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         rootLayout = view.findViewById(R.id.clCropRoot)
         cancelButton = view.findViewById(R.id.ivCropCancel)
         doneButton = view.findViewById(R.id.ivCropDone)
@@ -74,7 +74,7 @@ class StudioCropPresenter(
         return FilteredCropStateFlow(this)
     }
 
-    override fun ViewHolderBase.detachViews() {
+    override fun ViewHolderBase.onUnbind() {
         // Collection stops before the controller is reset, so the reset is not handled as a new
         // state.
         coroutineScope.cancel()
@@ -89,11 +89,11 @@ class StudioCropPresenter(
     private fun bindClicks() {
         cancelButton?.let { it.clicks() }
             ?.subscribe(::onCancelClicked)
-            ?.bind()
+            ?.addDisposable()
 
         doneButton?.let { it.clicks() }
             ?.subscribe(::onDoneClicked)
-            ?.bind()
+            ?.addDisposable()
     }
 
     private fun onCancelClicked(unit: Unit) = cancelCrop()
@@ -112,7 +112,7 @@ class StudioCropPresenter(
     private fun observeVisibility() = studioCropViewModel.get().cropModeChanges
         .distinctUntilChanged()
         .subscribe(::updateVisibility)
-        .bind()
+        .addDisposable()
 
     private fun updateVisibility(visible: Boolean) {
         ViewUtils.setVisible(rootLayout, visible)

@@ -15,7 +15,7 @@ import co.`milavia`.cropview.CropView
 import com.americasbestpics.R
 import mobi.garlavel.app.features.params.StudioParams
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
-import ui.presenter.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 /**
@@ -39,7 +39,7 @@ class VideoCropContentPresenter(
         .filter { it }
         .switchMap { studioSourceViewModel.get().state.take(1L) }
         .subscribe(::applyCropSize)
-        .bind()
+        .addDisposable()
 
     private fun applyCropSize(videoSource: VideoSource) {
         // This requires an attached view, because detachViews sets cropView back to null.
@@ -71,24 +71,24 @@ class VideoCropContentPresenter(
         }
     }
 
-    override fun ViewHolderBase.attachInternal(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         // This must be assigned first, because applyStudioParams and applyCropSize dereference it.
         cropView = view.findViewById(R.id.cropView)
         applyStudioParams()
         subscribe()
     }
 
-    override fun createView(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         val cropRootLayout: ConstraintLayout = view.findViewById(R.id.clCropRoot)
         val vsCropContentStub: ViewStub = cropRootLayout.findViewById(R.id.vsCropContent)
         // The stub is inflated before super.createView, so the video crop layout is part of the
         // returned holder's view.
         vsCropContentStub.layoutResource = R.layout.studio_video_crop
         vsCropContentStub.inflate()
-        return super.createView(view)
+        return super.createViewHolder(view)
     }
 
-    override fun ViewHolderBase.detachViews() {
+    override fun ViewHolderBase.onUnbind() {
         cropView = null
     }
     override fun applyCrop(crop: StudioCrop) {}

@@ -22,7 +22,7 @@ import h00.n_2
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import mobi.garlavel.video.GifVideoLoader
 import studio.compose.StudioMediaComposer
-import ui.caption.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import java.io.File
 import java.io.FileNotFoundException
@@ -52,7 +52,7 @@ class GifEditingFragment(
     private val sourceViewModel: MediaSourceViewModel<GifSource>
         get() = studioSourceViewModel.get()
 
-    override fun ViewHolderBase.setUpContent(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         // The entry must hold a StudioMediaContent; if it is missing or of another type, the cast
         // throws.
         val mediaContent = args["mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY"] as StudioMediaContent
@@ -60,17 +60,17 @@ class GifEditingFragment(
         observeEditState()
     }
 
-    override fun inflateContent(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         // The stub has to be inflated before R.id.ivGifContent can be found below.
         view.findViewById<ViewStub>(R.id.vsContent).run {
             layoutResource = R.layout.studio_gif_editing
             inflate()
         }
         gifView = view.findViewById(R.id.ivGifContent)
-        return super.inflateContent(view)
+        return super.createViewHolder(view)
     }
 
-    override fun ViewHolderBase.releaseContent() {
+    override fun ViewHolderBase.onUnbind() {
         // The drawable is cleared from the view before the reference is dropped, and the content
         // is published as not ready.
         gifView?.setImageDrawable(null)

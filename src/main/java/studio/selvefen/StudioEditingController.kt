@@ -134,7 +134,7 @@ class StudioEditingController(private val context: Context,
         })
     }
 
-    override fun ViewHolderBase.onViewCreated(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         editingLayout = view.findViewById(editingLayoutContainer)
         contentRootLayout = view.findViewById(contentRootC)
         nextButton = view.findViewById(nextText)
@@ -144,7 +144,7 @@ class StudioEditingController(private val context: Context,
         // The cast throws if the arguments have no media content under this key, so the later !!
         // on mediaContent cannot fail.
         mediaContent = args.get("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY") as StudioMediaContent
-        contentProgressDialogController.prepare()
+        contentProgressDialogController.attach()
         studioMediaContentPresenter.attach(view, args)
         applyControlsPadding(mediaContent!!.mimeType)
         subscribeEditState()
@@ -164,7 +164,7 @@ class StudioEditingController(private val context: Context,
                     }
                     .observeOn(k00.a_2.mainThread())
                     .doOnNext {
-                        contentProgressDialogController.dismiss(true)
+                        contentProgressDialogController.hide(true)
                     }.doOnError {
                         // On failure the progress dialog is hidden and the error goes to the error
                         // handler, tagged with the formatted MIME type and the "editing" screen.
@@ -205,12 +205,12 @@ class StudioEditingController(private val context: Context,
         }
     }
 
-    override fun ViewHolderBase.onDestroyView() {
+    override fun ViewHolderBase.onUnbind() {
         // mediaContent is cleared first, so isSoundAllowed returns false from here on without
         // touching the sound button.
         mediaContent = null
         studioMediaContentPresenter.detach()
-        contentProgressDialogController.release()
+        contentProgressDialogController.detach()
         editingLayout = null
         contentRootLayout = null
         nextButton = null

@@ -19,7 +19,7 @@ import error.ErrorHandler
 import error.MessageException
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import reactive.Observable2
-import studio.caption.BaseCaptionView
+import presenter.BaseCaptionView
 import studio.compose.StudioMediaComposer
 import app.studio.modifications.StudioContentModifications
 import ui.view.ViewHolderBase
@@ -145,25 +145,25 @@ class StudioImageEditingFragment(
 
     // region Controller
 
-    override fun onCreateContent(holder: ViewHolderBase, args: Bundle) {
-        imageView = holder.view.findViewById(R.id.ivImageContent)
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        imageView = view.findViewById(R.id.ivImageContent)
 
         // args must hold a StudioMediaContent under this key, or the cast throws.
         val content = args.get("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY") as StudioMediaContent
         observeSource(content.uri)
     }
 
-    override fun inflateContent(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         val stub = view.findViewById<ViewStub>(R.id.vsContent)
         stub.setLayoutResource(R.layout.studio_image_editing)
         // Inflated before calling super, so the image layout is in the view tree when the holder
         // is built.
         stub.inflate()
 
-        return super.inflateContent(view)
+        return super.createViewHolder(view)
     }
 
-    override fun onDestroyContent(holder: ViewHolderBase) {
+    override fun ViewHolderBase.onUnbind() {
         // Clears the flag so observers don't treat content as ready once the view is gone.
         stateViewModel.publish(false)
         imageView = null

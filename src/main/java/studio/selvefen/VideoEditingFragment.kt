@@ -14,7 +14,7 @@ import app.assertion.Assert
 import co.`milavia`.videotrimmer.VideoTrimmerView
 import com.americasbestpics.R
 import studio.compose.StudioMediaComposer
-import contentview.BaseCaptionView
+import presenter.BaseCaptionView
 import mobi.garlavel.arch.view.commons.ContentProgressDialogController
 import error.ErrorHandler
 import error.MessageException
@@ -84,7 +84,7 @@ class VideoEditingFragment(
             // The view is looked up again after unbind has cleared it, so it is found anew after
             // the next bind.
             if (field == null) {
-                field = requireViewHolder().containerView.findViewById(R.id.playerVideoCaption)
+                field = viewHolder.view.findViewById(R.id.playerVideoCaption)
             }
             return field
         }
@@ -92,7 +92,7 @@ class VideoEditingFragment(
     private var contentPlayerView: PlayerView? = null
         get() {
             if (field == null) {
-                field = requireViewHolder().containerView.findViewById(R.id.playerVideoContent)
+                field = viewHolder.view.findViewById(R.id.playerVideoContent)
             }
             return field
         }
@@ -102,7 +102,7 @@ class VideoEditingFragment(
     private var cropPlayerView: PlayerView? = null
         get() {
             if (field == null) {
-                field = requireViewHolder().containerView.findViewById(R.id.playerVideoCrop)
+                field = viewHolder.view.findViewById(R.id.playerVideoCrop)
             }
             return field
         }
@@ -164,11 +164,11 @@ class VideoEditingFragment(
         }
     }
 
-    override fun ViewHolderBase.onBindContent(args: Bundle) {
-        trimmerView = containerView.findViewById<VideoTrimmerView>(R.id.videoTrimmerView)
-        contentPlayerView = containerView.findViewById<PlayerView>(R.id.playerVideoContent)
-        captionPlayerView = containerView.findViewById<PlayerView>(R.id.playerVideoCaption)
-        cropPlayerView = containerView.findViewById<PlayerView>(R.id.playerVideoCrop)
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        trimmerView = view.findViewById<VideoTrimmerView>(R.id.videoTrimmerView)
+        contentPlayerView = view.findViewById<PlayerView>(R.id.playerVideoContent)
+        captionPlayerView = view.findViewById<PlayerView>(R.id.playerVideoCaption)
+        cropPlayerView = view.findViewById<PlayerView>(R.id.playerVideoCrop)
 
         contentProgressDialogController.attach()
 
@@ -183,16 +183,16 @@ class VideoEditingFragment(
         observeSurfaceVisibility()
     }
 
-    override fun createContentView(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         // The stub is inflated before the base class builds the holder, so the editing layout is
         // already in the container.
         val container = view.findViewById<ViewStub>(R.id.vsContent)
         container.layoutResource = R.layout.studio_video_editing
         container.inflate()
-        return super.createContentView(view)
+        return super.createViewHolder(view)
     }
 
-    override fun ViewHolderBase.onUnbindContent() {
+    override fun ViewHolderBase.onUnbind() {
         // Position updates read player.position, so they are stopped before the player is
         // released.
         stopPositionUpdates()

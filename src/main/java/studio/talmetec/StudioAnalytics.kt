@@ -2,7 +2,7 @@ package studio.talmetec
 
 import mobi.garlavel.analytics.inner.json.properties.StudioProperties
 import mobi.garlavel.analytics.inner.json.properties.StudioProperty
-import analytics4.AnalyticsEvent
+import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
 import app.analytics.AnalyticsEventSender
 import mobi.garlavel.studio.ab.StudioCriterion
 import media.mime.MimeTypes
@@ -15,7 +15,7 @@ import mobi.garlavel.studio.main.model.StudioMediaContent
  * Every studio event carries one StudioProperty under "studio"; fields a method does not pass stay
  * null.
  */
-internal class StudioAnalytics(
+class StudioAnalytics(
     private val innerEventsTracker: AnalyticsEventSender,
     private val studioCriterion: StudioCriterion
 ) {

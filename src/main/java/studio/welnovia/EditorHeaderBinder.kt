@@ -29,11 +29,11 @@ class EditorHeaderBinder(
    * emits at once then finds the views in place.
    */
   override fun ViewHolderBase.onBind(args: Bundle) {
-    backButton = containerView.findViewById(R.id.ivBack)
-    toolbar = containerView.findViewById(R.id.toolbar)
-    saveButton = containerView.findViewById(R.id.tvSave)
-    cancelButton = containerView.findViewById(R.id.tvCancel)
-    titleView = containerView.findViewById(R.id.tvTitle)
+    backButton = view.findViewById(R.id.ivBack)
+    toolbar = view.findViewById(R.id.toolbar)
+    saveButton = view.findViewById(R.id.tvSave)
+    cancelButton = view.findViewById(R.id.tvCancel)
+    titleView = view.findViewById(R.id.tvTitle)
     backButton?.clicks()?.subscribe(::onBackClicked)?.addDisposable()
     cropViewModel.get().cropModeChanges.subscribe(::updateToolbarVisibility).addDisposable()
     captionViewModel.get().captionModeChanges.subscribe(::updateSaveCancelVisibility)

@@ -35,7 +35,7 @@ class PlayPauseBinder(
     private var iconAnimator: ViewPropertyAnimator? = null
 
     override fun ViewHolderBase.onBind(args: Bundle) {
-        val view = containerView
+        val view = this.view
         playControlView = view.findViewById(R.id.ivPlayControl)
         playerView = view.findViewById(R.id.playerVideoContent)
 

@@ -19,7 +19,7 @@ class SoundToggleBinder(
   private var soundView: View? = null
 
   override fun ViewHolderBase.onBind(args: Bundle) {
-    with(containerView) {
+    with(view) {
       soundView = findViewById(R.id.ivSound)
     }
     muteViewModel.get().muteStateChanges

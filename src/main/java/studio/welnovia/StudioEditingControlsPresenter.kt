@@ -14,7 +14,7 @@ import mobi.garlavel.studio.main.model.StudioMediaContent
 import reactive.Observable2
 import com.jakewharton.rxbinding3.view.clicks
 import studio.zallario.StudioContentValidator
-import ui.presenter.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 /**
@@ -98,7 +98,7 @@ class StudioEditingControlsPresenter(
     private val captionMode: Boolean
         get() = studioCropViewModel.get().isInCropMode || studioCaptionViewModel.get().isInCaptionMode
 
-    override fun ViewHolderBase.onBindView(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         editingControls = view.findViewById(R.id.clEditingControls)
 
         captionModeButton = view.findViewById(R.id.ivCaptionMode)
@@ -118,7 +118,7 @@ class StudioEditingControlsPresenter(
     /**
      * Drops view references so the presenter holds no views after unbind.
      */
-    override fun ViewHolderBase.onUnbindView() {
+    override fun ViewHolderBase.onUnbind() {
         editingControls = null
 
         captionModeButton = null

@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.view.View
 import android.widget.TextView
-import app.caption.BaseCaptionView
+import presenter.BaseCaptionView
 import app.experiments3.FeatureConfig
 import app.media.MediaUtils
 import app.studio.editing.TrimViewModel
@@ -92,8 +92,8 @@ class VideoTrimFragment(
     }
 
     override fun ViewHolderBase.onBind(args: Bundle) {
-        trimmerView = containerView.findViewById(R.id.videoTrimmerView)
-        durationDescription = containerView.findViewById(R.id.tvMaxDurationDescription)
+        trimmerView = view.findViewById(R.id.videoTrimmerView)
+        durationDescription = view.findViewById(R.id.tvMaxDurationDescription)
         val uri = args["uri"] as Uri
 
         loadVideo(uri)

@@ -19,7 +19,7 @@ import co.telralio.subscription.common.UserPremiumParams;
 
 import premium.navigation.PremiumScreensNavigator;
 
-import resources.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 
 import router.NavigatorHolder;
 import router.RouterHolder;

@@ -34,13 +34,13 @@ abstract class SynoNixModule {
         ): FragmentBuilder<*> {
             // Each container builder is returned as-is from its provider. No new builder is made
             // here.
-            return appLorvoTecContainerFragmentBuilderProvider.viewModel
+            return appLorvoTecContainerFragmentBuilderProvider.viewModel()
         }
 
         fun provideGarviVoChangerContainerBuilder(
             garviVoChangerContainerFragmentBuilderProvider: GarviVoChangerViewModelProvider
         ): FragmentBuilder<*> {
-            return garviVoChangerContainerFragmentBuilderProvider.viewModel
+            return garviVoChangerContainerFragmentBuilderProvider.viewModel()
         }
 
         fun provideTelmeViaContainerBuilder(

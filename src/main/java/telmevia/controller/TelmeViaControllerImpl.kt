@@ -5,9 +5,9 @@ import app.coroutines.extensions.throttle
 import app.lifecycle.LifecycleMode
 import app.navigation.AppNavigator
 import app.profile.ProfileContract
-import app.views.flow.LifecycleBinder
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
-import app.views.flow.state
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import app.views.flow.toFlow
 import cyrara.BadgeListener
 import telmevia.store.TelmeViaStore
@@ -25,11 +25,11 @@ class TelmeViaControllerImpl(private val coroutinesDispatchersProvider: Dispatch
     override fun onViewCreated(view: ProfileContract, lifecycle: CallbackRegistry) {
         // Bindings start at create and end at destroy, so view actions and store output are
         // relayed only while the view exists. The work runs on the computation dispatcher.
-        LifecycleBinder.bind(lifecycle,
+        bind(lifecycle,
                 LifecycleMode.CREATE_DESTROY,
                 coroutinesDispatchersProvider.getComputationDispatcher()) {
-            with(it) {
-                bind(state(telmeViaStore).map { stateToViewModelTransformer(it) }, view)
+            run {
+                telmeViaStore.states.map { stateToViewModelTransformer(it) } bindTo view
                 // Each action is throttled before it reaches the store or navigator, so a burst of
                 // taps does not queue repeated intents or back navigations.
                 view.toFlow()
@@ -43,7 +43,7 @@ class TelmeViaControllerImpl(private val coroutinesDispatchersProvider: Dispatch
                         .throttle() bindTo { coordinator.goBack() }
                 // The listener gets the badge as an id-to-name pair, or null when the label
                 // carries no badge.
-                labels(telmeViaStore)
+                telmeViaStore.labels
                         .filterIsInstance<TelmeViaStore.Label.BadgeChangedLabel>() bindTo { badgeUpdatedListener.onBadgeChanged(it.badge?.let { it.id to it.name }) }
             }
         }

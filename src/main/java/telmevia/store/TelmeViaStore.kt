@@ -1,6 +1,6 @@
 package telmevia.store
 
-import badge.domain.Badge2
+import badge2.Badge2
 import kotlinx.serialization.Serializable
 import store.StoreAccessor
 

@@ -3,7 +3,7 @@ package telmevia.store
 import app.coroutines.DispatcherProvider
 import app.statekeeper.StateKeeper
 import app.store.getOrCreateStore
-import badge.domain.Badge2
+import badge2.Badge2
 import cyrara.UserInfoInterop
 import badges.BadgeRepository
 import store.ActionBootstrapper

@@ -1,7 +1,7 @@
 package threading.mainthread
 
 import mvi.util.atomicOf
-import mvi.util.Logger2
+import logging.Logger2
 
 @Suppress("SwallowedException")
 object MainThreadAssert {

@@ -1,7 +1,7 @@
 package threading.mainthread
 
 import android.os.Looper
-import mvi.util.Logger2
+import logging.Logger2
 
 object ThreadUtils {
 

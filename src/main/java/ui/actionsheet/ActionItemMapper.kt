@@ -1,11 +1,11 @@
 package ui.actionsheet
 
 import actionicons.ActionIconResources
-import actionitems.BoostActionItem
-import actionitems.DefaultActionItem
-import actionitems.PremiumSaveActionItem
-import actionsheet.ActionType
-import actionsheet.ActionType.*
+import app.actionsheet.items.BoostActionItem
+import app.actionsheet.items.DefaultActionItem
+import app.actionsheet.items.PremiumSaveActionItem
+import app.actionsheet.ActionType
+import app.actionsheet.ActionType.*
 import app.actionsheet.store.ActionSheetStore
 import actiontitles.ActionTitleResources
 import links.AdapterItem

@@ -7,7 +7,7 @@ import mobi.garlavel.core.resources.ResourcesProvider
 import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText
 
-internal class DataDeletionViewStateMapper(
+class DataDeletionViewStateMapper(
     private val resourcesProvider: ResourcesProvider
 ) : (DataDeletionStore.State) -> DeletionRequestView.DeletionRequestModel {
     /**

@@ -2,7 +2,7 @@ package ui.datadeletion
 
 import account.deletion2.DeletionRequestView
 import app.datadeletion2.DataDeletionStore
-import app.errors.ErrorToStringTransformer
+import mobi.garlavel.profile.settings.mvi.utils.ErrorToStringTransformer
 
 /**
  * The when has no else, so every new label type needs its own branch here.

@@ -6,7 +6,7 @@ import app.datadeletion2.DataDeletionStore
 /**
  * Only a data-deletion request becomes a command. Other requests and null give no command.
  */
-internal class PendingRequestToUiMapper :
+class PendingRequestToUiMapper :
     (DataDeletionStore.State.PendingRequest?) -> DeletionRequestView.DeletionRequestCommand? {
     override fun invoke(
         pendingRequest: DataDeletionStore.State.PendingRequest?

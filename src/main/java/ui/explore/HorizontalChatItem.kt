@@ -10,6 +10,5 @@ open class HorizontalChatItem(
 ) : ListItem {
 
     override fun id() = data.id
-    override val content: Any
-        get() = data
+    override fun getContent(): Any = data
 }

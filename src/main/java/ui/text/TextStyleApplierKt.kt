@@ -3,7 +3,7 @@ package ui.text
 import android.graphics.Typeface
 import ui.geometry.Size
 import ui.graphics.Color
-import ui.text.core.SpanStyle
+import ui.text.SpanStyle
 import ui.text.font.FontFamily
 import ui.text.font.FontStyle
 import ui.text.font.FontSynthesis

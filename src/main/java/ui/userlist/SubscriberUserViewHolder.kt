@@ -2,7 +2,7 @@ package ui.userlist
 
 import android.view.View
 import app.profile2.AvatarUrlResolver
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import subscription.NicknameColorProvider
 
 class SubscriberUserViewHolder(

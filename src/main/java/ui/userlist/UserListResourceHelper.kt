@@ -2,7 +2,7 @@ package ui.userlist
 
 import android.content.Context
 import xd.lazyNone
-import app.util6.randomElement
+import app.util6.FormatUtils
 import com.americasbestpics.R
 
 class UserListResourceHelper(context: Context) {
@@ -24,7 +24,7 @@ class UserListResourceHelper(context: Context) {
      * Each call picks again, so repeated calls may return different colors from the six.
      */
     fun pickRandomColor(): Int {
-        return thumbColors.randomElement()
+        return FormatUtils.randomElement(thumbColors)
     }
 
 

@@ -3,7 +3,7 @@ package ui.userlist
 import android.view.View
 import android.widget.ImageView
 import app.profile2.AvatarUrlResolver
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.gallery2.FeedItem
 import app.profile2.AvatarUrlResolver
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import app.ui.ViewAnimations
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem

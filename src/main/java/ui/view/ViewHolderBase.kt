@@ -15,7 +15,7 @@ open class ViewHolderBase(open val view: View) : Releasable {
     /**
      * Does nothing by default. Subclasses override it to free resources.
      */
-    override fun release() {
+    override fun release2() {
         // Do nothing
     }
 

@@ -1,7 +1,7 @@
 package ui.visibility;
 
 import app.gallery.api.PlayerControls;
-import app.notifications.menu.MenuActionsDirector;
+import mobi.garlavel.main.menu.MenuActionsDirector;
 import flags.GalleryDataSource;
 
 public class ItemVisibilityController {

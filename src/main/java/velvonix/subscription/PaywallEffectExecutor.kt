@@ -1,7 +1,7 @@
 package velvonix.subscription
 
 import app.views.flow.ActionStore
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 
 class PaywallEffectExecutor(
     private val initialState: VelvoNixStore.State,

@@ -1,6 +1,6 @@
 package velvonix.subscription
 
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import store.StoreAccessor
 

@@ -3,7 +3,7 @@ package velvonix.subscription
 import app.coroutines.DispatcherProvider
 import app.store.getOrCreateStore
 import billing.BillingManager
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import store.StoreAccessor
 import store.StoreFactory

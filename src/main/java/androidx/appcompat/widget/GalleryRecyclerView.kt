@@ -62,7 +62,7 @@ internal class GalleryRecyclerView @JvmOverloads constructor(
     ) {
         // Gesture exclusion rects exist only on Q and later, and are rebuilt only when the layout
         // actually changed.
-        if (VersionUtils.isQOrLater && changed) {
+        if (VersionUtils.isQOrLater() && changed) {
             systemGestureExclusionRects = listOf(
                 ViewUtils.createCenteredRect(
                     left,

@@ -2,11 +2,11 @@ package app.accessibility.collection
 
 import app.accessibility.geometry.PointFactory
 import app.accessibility.info.NodeInfo
-import app.accessibility.node.AccessNode
+import app.accessibility.collection.AccessNode
 import app.accessibility.node.AccessibilityRoles
-import app.accessibility.node.ItemRangeInfo
+import app.accessibility.collection.ItemRangeInfo
 import app.accessibility.node.NodePropertyLookup
-import app.accessibility.node.RangeInfo
+import app.accessibility.collection.RangeInfo
 import kotlin.math.abs
 
 // True when the items are spread further apart horizontally than vertically.
@@ -35,7 +35,7 @@ internal val AccessNode.isCollectionContainer
   ) != null || NodePropertyLookup.find(properties, AccessibilityRoles.collection) != null
 
 private val RangeInfo.isLazyCollection
-  get() = current < 0 || max < 0
+  get() = current < 0 || max() < 0
 
 fun setCollectionInfo(node: AccessNode, info: NodeInfo) {
   val rangeInfo = NodePropertyLookup.find(node.properties, AccessibilityRoles.rangeInfo)
@@ -131,7 +131,7 @@ fun setCollectionItemInfo(node: AccessNode, info: NodeInfo) {
 private fun RangeInfo.toCollectionInfo(): NodeInfo.CollectionInfo {
   return NodeInfo.CollectionInfo.obtain(
     current,
-    max,
+    max(),
     false,
     0
   )

@@ -44,7 +44,7 @@ object TextItemDelegates {
      */
     private fun updateText(view: AppCompatTextView, holder: DelegateViewHolder<DefaultActionItem>, items: List<Any>) {
         holder.item.run {
-            view.text = text
+            view.setText(text)
             // The icon goes on the start side. The zeros mean no top, right or bottom drawable.
             view.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
 

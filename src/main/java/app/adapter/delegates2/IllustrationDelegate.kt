@@ -1,6 +1,6 @@
 package app.adapter.delegates2
 
-import adapteritems.IndexedTextWithBackgroundAdapterItem
+import adapteritems.IndexedTextAdapterItem as IndexedTextWithBackgroundAdapterItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package app.adapter.delegates2
 
-import adapteritems.LinkedTextWithBackgroundAdapterItem
+import adapteritems.LinkedText as LinkedTextWithBackgroundAdapterItem
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View

@@ -11,7 +11,7 @@ import app.consent.tcf.TcfCategory
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
 import feed.decoration.applyBackground
-import functions.Function3
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import adapterdelegates.AdapterDelegate
 import links.AdapterItem

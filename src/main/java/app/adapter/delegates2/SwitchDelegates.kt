@@ -14,7 +14,7 @@ import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 import feed.decoration.ItemBackground
-import functions.Function3
+import kotlin.jvm.functions.Function3
 
 object SwitchDelegates {
     

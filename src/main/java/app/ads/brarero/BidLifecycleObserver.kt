@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import banner.bidding.BannerBidding
 import bidding.BidListener
-import bidding.BrareRoFeaturesListener
+import mobi.garlavel.ads.brarero.BrareRoFeaturesListener
 
 /**
  * The listener is attached only between resume and pause, so it receives no bids while the screen

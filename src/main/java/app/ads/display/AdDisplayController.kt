@@ -34,7 +34,7 @@ class AdDisplayController(
     private val root: View,
     private val activity: AppCompatActivity,
     private val fullscreenAdVisibilityManager: VisibilityState,
-    private val bannerAdController: app.ads.container.AdDisplayController,
+    private val bannerAdController: ad.container.AdDisplayController,
     private val rootMenuItemProvider: FeaturedFeedSource,
     private val needShowAdOnStartManager: BannerAdDisplay,
     private val interstitialOnStartAdLoader: AdOnStartLoader,

@@ -59,7 +59,7 @@ class AuthFlowCoordinator(
             .F { authSession -> when {
                 // Routing is moved to the complete step before switching to the information flow,
                 // so registration continues with the authenticated user.
-                authSession.isNeedRegister -> {
+                authSession.needRegister -> {
                     onUserAuthenticated(authSession.authSystem, authSession.user)
                     enterInformation()
                 }

@@ -24,7 +24,7 @@ class TokenRevoker(
      * logging out while signed out still completes.
      */
     fun revokeToken(): Observable<Any> {
-        val result: Observable<Any> = if (authSessionManager.isAuthorized) {
+        val result: Observable<Any> = if (authSessionManager.isAuthorized()) {
             oauthRequest
                 .revokeToken(authSessionManager.sessionController.token)
                 .map { revokeResponse(it) }

@@ -60,11 +60,11 @@ internal class GoogleRegistrar(
         val registerCredentials = RegisterCredentials(
                 nick = authInfo.nick,
                 email = authInfo.email,
-                uid = googleLoginCredentialsProvider.getCredentials().uid,
+                uid = googleLoginCredentialsProvider.credentials.uid,
                 token = googleToken,
                 isMailingAccepted = isMailingAccepted
         )
         // The auth system is taken from the authenticator, not fixed to Google in this class.
-        return registerRequest(socialAuthenticator.getAuthSystem(), registerCredentials)
+        return registerRequest(socialAuthenticator.authSystem, registerCredentials)
     }
 }

@@ -55,7 +55,7 @@ internal class SimpleSocialRegistrar(
                 token = accessToken,
                 isMailingAccepted = isMailingAccepted
         )
-        return registerRequestRx(socialAuthenticator.getAuthSystem(), registerCredentials)
+        return registerRequestRx(socialAuthenticator.authSystem, registerCredentials)
     }
 
 }

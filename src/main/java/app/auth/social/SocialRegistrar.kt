@@ -72,7 +72,7 @@ class SocialRegistrar(
         // The auth system is read from the authenticator on each call, so it follows whichever
         // provider that authenticator represents.
         return registerRequestRx(
-            socialAuthenticator.getAuthSystem(),
+            socialAuthenticator.authSystem,
             RegisterCredentials(
                 nick = authInfo.nick,
                 email = authInfo.email,

@@ -10,7 +10,7 @@ import auth.reason.AuthReasonProvider
 import auth.type.AuthType
 import com.americasbestpics.R
 import h00.n_2
-import ui.base.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import view.clicks.observeClicks
 
@@ -37,7 +37,7 @@ class SocialAuthHomeScreen(
     private var emailButton: View? = null
     private var googleButton: View? = null
 
-    override fun bindViews(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         okButton = view.findViewById(R.id.bContinueWithOk)
         vkButton = view.findViewById(R.id.bContinueWithVk)
         twitterButton = view.findViewById(R.id.bContinueWithTwitter)
@@ -47,7 +47,7 @@ class SocialAuthHomeScreen(
         emailButton = view.findViewById(R.id.bContinueWithEmail)
         googleButton = view.findViewById(R.id.bContinueWithGoogle)
 
-        val viewHolder: ViewHolderBase = super.bindViews(view)
+        val viewHolder: ViewHolderBase = super.createViewHolder(view)
         okButton?.apply {
             val isOkEnabled: Boolean = authCriterion.isCyleZaEnabled()
             // GONE rather than INVISIBLE, so hidden options leave no gap. A GONE view gets no
@@ -83,7 +83,7 @@ class SocialAuthHomeScreen(
      * Needs bindViews to have run first. Every button must exist in the layout, even a hidden one,
      * or its !! throws.
      */
-    override fun bindClicks(viewHolder: ViewHolderBase, args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         // Every button reports its click, then maps to its auth type; the merged stream starts the auth flow.
         addDisposable(
             n_2.mergeArray(
@@ -126,7 +126,7 @@ class SocialAuthHomeScreen(
     /**
      * Views are only dropped here. The click subscriptions are owned by addDisposable.
      */
-    override fun unbindViews(viewHolder: ViewHolderBase) {
+    override fun ViewHolderBase.onUnbind() {
         okButton = null
         vkButton = null
         twitterButton = null

@@ -1,7 +1,7 @@
 package app.bans.popup
 
 import androidx.lifecycle.d1_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.bans.user.AppealList
 
@@ -11,5 +11,5 @@ class AppealsViewModel(
     /**
      * Exposes the loader's result directly, so the loader owns the data.
      */
-    val appealsLiveData: e0_2<Resource<AppealList>> get() = appealsLoader.result
+    val appealsLiveData: LiveData<Resource<AppealList>> get() = appealsLoader.result
 }

@@ -26,12 +26,12 @@ import app.bans.BanCategory
 import app.bans.BanTextFormatter
 import app.bundle.BundleBuilder
 import app.bundle.Bundles
-import app.gallery.ux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.gallery2.ActivityHolder
 import app.gallery2.VisibilityListener
 import app.list.visibility.SwipeScrollBehavior
 import mobi.garlavel.util.SnackHelper
-import app.util6.ErrorMessages
+import app.util6.errorMessage
 import com.americasbestpics.R
 import com.google.gson.Gson
 import com.sothree.slidinguppanel.CustomSlidingPanelScrollView
@@ -76,7 +76,7 @@ class BanPopupController(
     var forceShow = false
     private var popupView: View? = null
     private var popupHolder: BanPopupHolder? = null
-    private var galleryUxController: GalleryUxStateController? = null
+    private var galleryUxController: GalleryUXStateController? = null
     private var bans: MutableList<BanInfo>? = null
     private var strikeCount = 0
     private var slideAnimation: Animation? = null
@@ -99,11 +99,7 @@ class BanPopupController(
                 openAppeals()
             }) { throwable: Throwable ->
                 showSnackbar(
-                    ErrorMessages.errorMessage(
-                        throwable,
-                        activity,
-                        gson
-                    )
+                    throwable.errorMessage(activity, gson)
                 )
             }
     }
@@ -226,11 +222,7 @@ class BanPopupController(
                         .observeOn(k00.a_2.mainThread())
                         .subscribe({ response -> markBanViewed(ban) }) { throwable: Throwable ->
                             showSnackbar(
-                                ErrorMessages.errorMessage(
-                                    throwable,
-                                    activity,
-                                    gson
-                                )
+                                throwable.errorMessage(activity, gson)
                             )
                         }
                 }
@@ -251,10 +243,7 @@ class BanPopupController(
                         .observeOn(k00.a_2.mainThread())
                         .subscribe({ response -> markBanViewed(ban) }) { throwable: Throwable ->
                             showSnackbar(
-                                ErrorMessages.errorMessage(
-                                    throwable,
-                                    activity, gson
-                                )
+                                throwable.errorMessage(activity, gson)
                             )
                         }
                 }
@@ -343,7 +332,7 @@ class BanPopupController(
         overlayCallbacks.add(overlayVisibilityCallback)
     }
 
-    fun bindGalleryController(view: View, galleryUXStateController: GalleryUxStateController?) {
+    fun bindGalleryController(view: View, galleryUXStateController: GalleryUXStateController?) {
         galleryUxController = galleryUXStateController
     }
 
@@ -580,11 +569,7 @@ class BanPopupController(
                     showBanPopup(ban.ban)
                 }, { throwable: Throwable ->
                     showSnackbar(
-                        ErrorMessages.errorMessage(
-                            throwable,
-                            activity,
-                            gson
-                        )
+                        throwable.errorMessage(activity, gson)
                     )
                 })
     }
@@ -608,8 +593,7 @@ class BanPopupController(
                     showBanPopup(strike.strike)
                 }, { throwable: Throwable ->
                     showSnackbar(
-                        ErrorMessages.errorMessage(throwable, activity, gson)
-                    )
+                        throwable.errorMessage(activity, gson))
                 })
     }
 
@@ -804,7 +788,7 @@ class BanPopupController(
         }
 
         private fun canShowAppealButton(ban: BanInfo): Boolean {
-            return (ban.canBeAppealed() || ban is StrikeInfo) && ban.isActive()
+            return (ban.canBeAppealed || ban is StrikeInfo) && ban.isActive
         }
 
         /**
@@ -819,7 +803,7 @@ class BanPopupController(
          * Remove needs an active, shortable ban with a minimum end date.
          */
         private fun canShowRemoveButton(ban: BanInfo): Boolean {
-            return ban.isActive() && ban.isShortable() && ban.getDateUntilMinimum() != null
+            return ban.isActive && ban.isShortable && ban.getDateUntilMinimum() != null
         }
 
         fun updateAppealButtonText() {

@@ -18,7 +18,7 @@ import app.util6.FunnyTypes
 import app.util6.ThumbPalette
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import mobi.garlavel.bans.user.BanInfo
 import mobi.garlavel.bans.user.BanMonoGalleryActivity
 import mobi.garlavel.bans.user.StrikeInfo

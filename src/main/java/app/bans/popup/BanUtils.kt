@@ -18,7 +18,7 @@ object BanUtils {
         if (ban is StrikeInfo) {
             return ban.relatedContent
         }
-        return when (ban.getTypeEnum()) {
+        return when (ban.typeEnum) {
             BanCategory.CONTENT -> ban.relatedContent
             BanCategory.COMMENT -> ban.relatedComment
             else -> null
@@ -32,7 +32,7 @@ object BanUtils {
         return if (ban is StrikeInfo)
             BanContentFragment()
         else
-            when (ban.getTypeEnum()) {
+            when (ban.typeEnum) {
                 BanCategory.CONTENT -> BanContentFragment()
                 BanCategory.COMMENT -> BanCommentFragment()
                 else -> BanAccessFragment()

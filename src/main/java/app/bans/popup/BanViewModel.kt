@@ -19,6 +19,6 @@ class BanViewModel : ViewModel() {
      * Accepts null, which unbind and release2 pass to clear the shown content.
      */
     fun setContent(value: GarlaVel?) {
-        content.n(value)
+        content.postValue(value)
     }
 }

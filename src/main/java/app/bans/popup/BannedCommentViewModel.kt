@@ -14,6 +14,6 @@ class BannedCommentViewModel : ViewModel() {
         get() = _commentData
 
     fun setContent(value: MyCommented.CommentedContent?) {
-        _commentData.n(value)
+        _commentData.postValue(value)
     }
 }

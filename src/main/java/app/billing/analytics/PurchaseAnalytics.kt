@@ -1,6 +1,6 @@
 package app.billing.analytics
 
-import analytics4.AnalyticsEvent
+import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
 import analytics4.AnalyticsTracker
 import app.assertion.SoftAssert
 import billing.SubscriptionProductIds

@@ -225,10 +225,10 @@ class BoostContentDialogPresenter(
         slideUpAnimation?.cancel()
         slideUpAnimation = null
 
-        viewHolder.animationView?.x()
+        viewHolder.animationView?.x
         animationWrapper?.cancelAnimation()
 
-        viewHolder.release()
+        viewHolder.release2()
         purchaseJob?.cancel()
     }
 }

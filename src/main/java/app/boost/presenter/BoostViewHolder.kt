@@ -81,7 +81,7 @@ class BoostViewHolder(view: View) : ViewHolderBase(view) {
     }
 
     fun bindPanelListener() {
-        slidingPanel?.w(object : SlidingUpPanelLayout.PanelSlideListener {
+        slidingPanel?.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
 
             override fun onPanelSlide(panel: View, slideOffset: Float) {
 
@@ -100,7 +100,7 @@ class BoostViewHolder(view: View) : ViewHolderBase(view) {
      * Drops callbacks and views so the holder keeps no references to the presenter or the view
      * tree.
      */
-    override fun release() {
+    override fun release2() {
         onBoost = null
         onCancel = null
         onPanelCollapsed = null
@@ -112,6 +112,6 @@ class BoostViewHolder(view: View) : ViewHolderBase(view) {
         mainView = null
         spaceView = null
 
-        super.release()
+        super.release2()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.results.subscribeObservable
-import captcha.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 import k00.a_2
 import l00.c_2
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity

@@ -3,7 +3,7 @@ package app.captcha.model
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import captcha.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 
 class CaptchaResultObserver(
     private val captchaStore: CaptchaStore

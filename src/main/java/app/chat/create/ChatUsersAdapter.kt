@@ -43,7 +43,7 @@ class ChatUsersAdapter(private val chatUsersActionsProvider: ChatUserActions) : 
 
             Glide.with(itemView.context)
                 .load(suggestion.avatarUrl)
-                .k(R.drawable.profile)
+                .placeholder(R.drawable.profile)
                 .into(avatarView)
 
             // Set again on each bind so that a recycled holder removes the item it now shows.
@@ -72,7 +72,7 @@ class ChatUsersAdapter(private val chatUsersActionsProvider: ChatUserActions) : 
             if (chat.cover != null) {
                 Glide.with(itemView.context)
                     .load(chat.cover)
-                    .k(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
+                    .placeholder(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))
                     .into(avatarView)
             } else {
                 avatarView.setImageResource(ChatUtils.getChatAvatarRes(ChatType.toChatType(chat.type)))

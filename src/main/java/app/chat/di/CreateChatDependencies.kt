@@ -1,6 +1,6 @@
 package app.chat.di
 
-import app.chat.ChatListManager
+import app.chat.ChatListInteractor
 import app.chat.ChatRouter
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.criteria.OpenChatEnabledCriterion
@@ -19,7 +19,7 @@ import region.RegionManager
  * while openChatEnabledCriterion is a ChatEnabledCriterion.
  */
 interface CreateChatDependencies {
-    val chatListManager: ChatListManager
+    val chatListManager: ChatListInteractor
     val chatSocketClient: ChatSocketClient
     val chatConnectionManager: ChatConnectionManager
     val authSessionManager: AuthSessionManager

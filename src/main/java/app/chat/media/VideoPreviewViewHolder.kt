@@ -26,7 +26,7 @@ internal class VideoPreviewViewHolder(view: View) : ViewHolderBase(view) {
      * Drops the view references. Afterwards getPlayerView, setPlayerSize and both click streams
      * throw, while the two button getters return null.
      */
-    override fun release() {
+    override fun release2() {
         soundIcon = null
         sendButton = null
         playerView = null

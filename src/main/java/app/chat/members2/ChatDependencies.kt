@@ -1,6 +1,6 @@
 package app.chat.members2
 
-import app.chat.ChatListManager
+import app.chat.ChatListInteractor
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.search.ChatDialogs
 import app.navigation3.ChatRouting
@@ -8,7 +8,7 @@ import app.navigation3.UserActionRouting
 import com.google.gson.Gson
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient
-import navigator.FragmentNavigator
+import mobi.garlavel.messenger.ui.base.FragmentNavigator
 import region.RegionManager
 
 /**
@@ -23,7 +23,7 @@ interface ChatDependencies {
     val gson: Gson
     val profileCoordinator: UserActionRouting
     val fragmentNavigator: FragmentNavigator
-    val chatListManager: ChatListManager
+    val chatListManager: ChatListInteractor
     val chatSocketClient: ChatSocketClient
     val regionManager: RegionManager
     /**

@@ -1,13 +1,13 @@
 package app.chat.screen
 
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.chat.BlockedUsersViewModel
 import app.chat.ChatListInteractor
 import app.chat.ChatSubjects
 import app.chat.UrlFilter
 import app.chat.upload.ChatUploadViewModel
-import app.chats.list.ChatsRepository
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import app.chat2.ChatMessagesRepository
 import app.content.cache.ContentActionRepository
 import app.deeplink.DeepLinkDispatcher
@@ -36,7 +36,7 @@ import subscription.NicknameColorProvider
 interface ChatScreenDependencies {
     val gson: Gson
     val context: Context
-    val lifecycle: o_2
+    val lifecycle: Lifecycle
     val chatsRepository: ChatsRepository
     val chatMessagesRepository: ChatMessagesRepository
     val garlaVelContentRepository: ContentActionRepository

@@ -21,7 +21,7 @@ class ChatSearchHeaderHolder(view: View) : ViewHolderBase(view) {
      * Detach the adapter while the RecyclerView is still referenced. After this, every getter
      * returns null.
      */
-    override fun release() {
+    override fun release2() {
         recyclerView?.adapter = null
         searchFieldLayout = null
         listContainer = null
@@ -37,7 +37,7 @@ class ChatSearchHeaderHolder(view: View) : ViewHolderBase(view) {
     fun getConnectionStatusView(): View? = connectionStatusView
     fun getListContainer(): FrameLayout? = listContainer
     /**
-     * Valid only before release(). Afterwards recyclerView is null and the !! throws
+     * Valid only before release2(). Afterwards recyclerView is null and the !! throws
      * NullPointerException.
      */
     fun setAdapter(adapter: ChatSourcesAdapter) {

@@ -1,8 +1,8 @@
 package app.chat.settings
 
 import app.chat.BlockedUsersViewModel
-import app.chat.ChatListManager
-import app.chat.ChatUpdatesProvider
+import app.chat.ChatListInteractor
+import app.chat.ChatSubjects
 import app.chat.search.ChatDialogs
 import app.experiments3.Experiments2
 import chat.analytics.ChatAnalyticsTracker
@@ -26,11 +26,11 @@ interface ChatSettingsDependencies {
     val regionManager: RegionManager
     val chatDialogsCreator: ChatDialogs
     val blockedUsersProvider: BlockedUsersViewModel
-    val chatUpdatesProvider: ChatUpdatesProvider
+    val chatUpdatesProvider: ChatSubjects
     val chatEntityDao: ChatEntityDao
     val chatMessagesEntityDao: ChatMessagesEntityDao
     val chatNotificationsHandler: ChatNotificationHandler
-    val chatListManager: ChatListManager
+    val chatListManager: ChatListInteractor
     val gson: Gson
     val chatAnalyticsManager: ChatAnalyticsTracker
     val chatConnectionManager: ChatConnectionManager

@@ -53,7 +53,7 @@ val ChatMessage.isEventMessage: Boolean
  * Service messages never count as own, even when the current user wrote them.
  */
 val ChatMessage.isOwnMessage: Boolean
-    get() = !isServiceMessage && author != null && author.id == AuthSessionManager.session.uid
+    get() = !isServiceMessage && author != null && author.id == AuthSessionManager.sharedSession.uid
 
 val ChatMessage.isTextMessage: Boolean
     get() = type == 1

@@ -25,8 +25,8 @@ class OpenChatsAdapter(
         return OpenChatViewHolder(view, onChatItemClick)
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder<IndexedItem>?, position: Int) {
-        super.bindViewHolder(holder, position)
+    override fun onBindViewHolder(holder: BaseViewHolder<IndexedItem>, position: Int) {
+        super.onBindViewHolder(holder, position)
         // The cast assumes every item in this feed carries a Chat payload; any other payload
         // throws ClassCastException.
         val chat = getItem(position).payload as Chat

@@ -17,7 +17,7 @@ object CommentLinkFilter {
 
     private fun isContentAvailable(it: CommentContent): Boolean {
         // Content counts as available only when it is not abused, not deleted and approved.
-        return !it.isAbused && !it.isDeleted && it.isContentApproved
+        return !it.isAbused && !it.isDeleted() && it.isContentApproved()
     }
 
     private fun matchLinks(links: List<CommentLinkSpan>, contentFromLinks: List<CommentContent>, contentFilter: (CommentContent) -> Boolean): List<CommentLinkSpan> {

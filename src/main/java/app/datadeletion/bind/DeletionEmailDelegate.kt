@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import com.americasbestpics.R
 
-import controller.BaseCaptionView
+import presenter.BaseCaptionView
 
 
 import mobi.garlavel.social.auth.AuthSessionManager

@@ -1,6 +1,6 @@
 package app.dialog.screen
 
-import com.github.terrakok.cicerone.Command
+import router.Command
 
 /**
  * Router command that closes screen. As a data class, two commands compare equal when both fields

@@ -1,6 +1,6 @@
 package app.dialog.screen
 
-import com.github.terrakok.cicerone.Command
+import router.Command
 
 /**
  * Router command that shows screen. As a data class, commands with equal screens compare equal.

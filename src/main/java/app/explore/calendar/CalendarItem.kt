@@ -4,8 +4,7 @@ import app.recycler2.ListItem
 import mobi.garlavel.rest.content.Calendar
 
 class CalendarItem(val calendar: Calendar) : ListItem {
-    override val content: Any
-        get() = calendar
+    override fun getContent(): Any = calendar
 
     /**
      * The row's identity is the calendar id, not the wrapper object.

@@ -7,8 +7,7 @@ import app.recycler2.ListItem
  */
 open class CalendarListItem(val calendarData: CalendarData) : ListItem {
 
-    override val content: Any
-        get() = calendarData
+    override fun getContent(): Any = calendarData
 
     override fun id(): Any {
         return calendarData.id

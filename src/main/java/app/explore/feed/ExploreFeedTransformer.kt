@@ -81,7 +81,7 @@ class ExploreFeedTransformer {
             ) {
                 // This never returns null, because isNotEmpty was checked just above.
                 val from = indexFrom.poll()!!
-                swapItems(from = position, to = from.first, element = result)
+                swapItems(from = position, to = from.first(), element = result)
             }
         }
         return result

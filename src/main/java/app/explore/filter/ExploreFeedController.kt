@@ -44,7 +44,7 @@ import explore.twovertical.ExploreTwoVerticalDelegate
 import feed.validation.CompositeValidator
 import feed.validation.DeeplinkValidator
 import lazyvalue.LazyFactory
-import viewcontroller.BaseCaptionView
+import presenter.BaseCaptionView
 import search.tabs.TabContract
 import search.viewmodel.SearchTextViewModel
 import tag.TagListAdapterDelegate
@@ -115,8 +115,8 @@ class ExploreFeedController(
         CalendarFactory(),
         CategoryFactory())
 
-    override fun onViewCreated(holder: ViewHolderBase, arguments: Bundle) {
-        recyclerView = holder.view.findViewById(R.id.exploreTwoRootList)
+    override fun ViewHolderBase.onBind(arguments: Bundle) {
+        recyclerView = view.findViewById(R.id.exploreTwoRootList)
         tabPosition = arguments.getInt("KEY_POSITION", -1)
         searchMode = arguments.getBoolean("KEY_SEARCH_MODE", false)
 
@@ -124,7 +124,7 @@ class ExploreFeedController(
         // among them.
         initDelegates()
 
-        setupRecyclerView(holder)
+        setupRecyclerView(this)
 
         requester.initialize()
 
@@ -152,7 +152,7 @@ class ExploreFeedController(
         }
     }
 
-    override fun onDestroyView(holder: ViewHolderBase) {
+    override fun ViewHolderBase.onUnbind() {
         delegates.forEach(ExploreTwoPagedViewHolder<*, *>::onUnbind)
         delegates.clear()
         requester.destroy()
@@ -168,10 +168,10 @@ class ExploreFeedController(
         delegates.clear()
         // The tab id is read lazily, so tabs2 need only be filled when a delegate first asks for
         // it.
-        delegates.add(ExploreContentViewHolder(requireViewHolder().view, playerHolder, diller, contentTailsNavigator, textGrabber, searchViewModelLazy, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, viewModelLazy, transformer))
-        delegates.add(UserListDelegate2(requireViewHolder().view, textGrabber, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer, userNavigator, userAvatarLoader))
-        delegates.add(LorriRelViewHolder(requireViewHolder().view, textGrabber, openChatInteraction, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer))
-        delegates.add(TagListAdapterDelegate(requireViewHolder().view, textGrabber, exploreCoordinator, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer))
+        delegates.add(ExploreContentViewHolder(viewHolder.view, playerHolder, diller, contentTailsNavigator, textGrabber, searchViewModelLazy, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, viewModelLazy, transformer))
+        delegates.add(UserListDelegate2(viewHolder.view, textGrabber, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer, userNavigator, userAvatarLoader))
+        delegates.add(LorriRelViewHolder(viewHolder.view, textGrabber, openChatInteraction, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer))
+        delegates.add(TagListAdapterDelegate(viewHolder.view, textGrabber, exploreCoordinator, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer))
     }
 
     private fun isSelectedTabLoaded(): Boolean {

@@ -10,7 +10,7 @@ import app.common.Optional
 import app.dialog.RxDialogHelper
 import javax.inject.Provider
 import app.menu.MenuItem
-import app.presenter.BaseCaptionView
+import presenter.BaseCaptionView
 import com.americasbestpics.R
 import ui.view.ViewHolderBase
 import view.clicks.throttleClicks
@@ -173,7 +173,7 @@ class ExploreFilterSortController(
      */
     private fun filterChoiceFor(
         filterType: Optional<String>
-    ) = FilterOption.fromValue(filterType.takeIf { !it.isEmpty() }?.get())
+    ) = FilterOption.fromValue(filterType.takeIf { !it.isEmpty }?.get())
 
     private fun showFilterTitle(filterChoice: FilterOption) {
         this.filterButton!!.setText(filterChoice.title)
@@ -193,7 +193,7 @@ class ExploreFilterSortController(
      */
     private fun sortChoiceFor(
         sortKey: Optional<String>
-    ) = SortOption.fromValue(sortKey.takeIf { !it.isEmpty() }?.get())
+    ) = SortOption.fromValue(sortKey.takeIf { !it.isEmpty }?.get())
 
     private fun showSortTitle(sortChoice: SortOption) {
         this.sortButton!!.setText(sortChoice.title)

@@ -23,7 +23,7 @@ class RecentSearchActions(
     }
 
     fun saveCurrentQuery() {
-        saveIfNotEmpty(searchViewModel.searchText2)
+        saveIfNotEmpty(searchViewModel.searchText)
     }
 
     fun saveSearch(searchText: String) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import caption.BaseCaptionView
+import presenter.BaseCaptionView
 import mobi.garlavel.util.rx.widget.throttleClicks
 import com.americasbestpics.R
 import ui.delegate.AdapterFactory
@@ -34,9 +34,9 @@ class RecentSearchesController(
      * Views and adapter must exist before subscribeToClicks, which dereferences them with !! and
      * attaches the adapter.
      */
-    override fun ViewHolderBase.onViewCreated(args: Bundle) {
-        clearButton = view2.findViewById(R.id.exploreTwoRecentClear)
-        recyclerView = view2.findViewById(R.id.exploreTwoRecentList)
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        clearButton = view.findViewById(R.id.exploreTwoRecentClear)
+        recyclerView = view.findViewById(R.id.exploreTwoRecentList)
         adapter = AdapterFactory.createAdapter(
             R.layout.explore_two_recent_item,
             onViewHolderCreate = { viewHolder ->
@@ -93,7 +93,7 @@ class RecentSearchesController(
     /**
      * Drops view references so the destroyed view isn't held; onViewCreated sets them again.
      */
-    override fun ViewHolderBase.onDestroyView() {
+    override fun ViewHolderBase.onUnbind() {
         adapter = null
         clearButton = null
         recyclerView = null

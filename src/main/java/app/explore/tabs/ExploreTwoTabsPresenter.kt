@@ -50,7 +50,7 @@ class ExploreTwoTabsPresenter(
      * Views must be found before the steps below, which dereference them with !!, and the adapter
      * must be set before showTabs.
      */
-    override fun ViewHolderBase.onViewCreated(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         viewPager = view.findViewById(R.id.exploreTwoViewPager)
         tabLayout = view.findViewById(R.id.exploreTwoTabLayout)
         startReporting()
@@ -71,7 +71,7 @@ class ExploreTwoTabsPresenter(
      * Undoes onViewCreated: callback, mediator and adapter are released before the view references
      * are dropped.
      */
-    override fun ViewHolderBase.onDestroyView() {
+    override fun ViewHolderBase.onUnbind() {
         viewPager!!.unregisterOnPageChangeCallback(userPageSwipeListener)
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
@@ -100,7 +100,7 @@ class ExploreTwoTabsPresenter(
     }
 
     private fun startReporting() {
-        reportHelper.bind(requireViewHolder().view)
+        reportHelper.bind(viewHolder.view)
         reportHelper.whenReady { runLoadTabs() }
     }
 

@@ -3,8 +3,7 @@ package app.explore.tails
 import app.recycler2.ListItem
 
 open class ContentDataItem(val data: ContentData, val layoutElementCount: Int) : ListItem {
-    override val content: Any
-        get() = data
+    override fun getContent(): Any = data
 
     /**
      * Identity comes from data.id only; layoutElementCount and the other fields do not affect it.

@@ -106,53 +106,41 @@ class AppearanceFeature : Initializable {
             }
         }
 
-        override fun getSubscriptionsRepository(): PrefsEditor {
-            return Injector.appComponent.prefs
-        }
+        override val subscriptionsRepository: PrefsEditor
+            get() = Injector.appComponent.prefs
 
-        override fun getPremiumAnalytics(): PremiumParams {
-            return Injector.appComponent.paidSubscriptionCriterion
-        }
+        override val premiumAnalytics: PremiumParams
+            get() = Injector.appComponent.paidSubscriptionCriterion
 
-        override fun getPremiumPurchaseFlow(): VelvoNixLauncher {
-            return velvoNixComponent.launcher
-        }
+        override val premiumPurchaseFlow: VelvoNixLauncher
+            get() = velvoNixComponent.launcher
 
-        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
-            return Injector.appComponent.coroutinesDispatchersProvider
-        }
+        override val coroutinesDispatchersProvider: DispatcherProvider
+            get() = Injector.appComponent.coroutinesDispatchersProvider
 
-        override fun getResourcesProvider(): ResourcesProvider {
-            return Injector.appComponent.resourcesProvider
-        }
+        override val resourcesProvider: ResourcesProvider
+            get() = Injector.appComponent.resourcesProvider
 
-        override fun getStoreFactory(): StoreFactory {
-            return Injector.appComponent.storeFactory
-        }
+        override val storeFactory: StoreFactory
+            get() = Injector.appComponent.storeFactory
 
-        override fun getPremiumSettings(): AppIconViewModelProvider {
-            return appIconComponent.viewModelProvider
-        }
+        override val premiumSettings: AppIconViewModelProvider
+            get() = appIconComponent.viewModelProvider()
 
-        override fun getPremiumPlaybackCriterion(): GarviVoChangerRouter {
-            return garviVoChangerComponent.router
-        }
+        override val premiumPlaybackCriterion: GarviVoChangerRouter
+            get() = garviVoChangerComponent.router()
 
-        override fun getPremiumSessionTracker(): GarviVoChangerViewModelProvider {
-            return garviVoChangerComponent.viewModelProvider
-        }
+        override val premiumSessionTracker: GarviVoChangerViewModelProvider
+            get() = garviVoChangerComponent.viewModelProvider()
 
-        override fun getPremiumNavigator(): RouterProvider {
-            return telmeViaComponent.routerProvider
-        }
+        override val premiumNavigator: RouterProvider
+            get() = telmeViaComponent.routerProvider
 
-        override fun getPremiumUiHelper(): TelmeViaApi {
-            return telmeViaComponent.api
-        }
+        override val premiumUiHelper: TelmeViaApi
+            get() = telmeViaComponent.api
 
-        override fun getPremiumDataSource(): AppIconRouter {
-            return appIconComponent.router
-        }
+        override val premiumDataSource: AppIconRouter
+            get() = appIconComponent.router()
 
         class SupportFeedbackLauncher : PremiumActivityInjector {
 

@@ -3,7 +3,7 @@ package app.feature.setup
 import ads.state.FrozenStateController
 import analytics4.AnalyticsTracker
 import app.assertion.Assert
-import app.auth.AuthComponent
+import mobi.garlavel.social.auth.injection.AuthComponent
 import app.cache2.WebViewGuard
 import app.component.ComponentProvider
 import app.component.createComponent
@@ -63,9 +63,8 @@ class AuthModuleInitializer : Initializable {
         private val holder: ComponentProvider<AuthComponent>
     ) : AuthComponent {
 
-        override fun getWebSessionProvider(): ProjectElement {
-            return Injector.getAppComponent().getProjectElement()
-        }
+        override val webSessionProvider: ProjectElement
+            get() = Injector.getAppComponent().getProjectElement()
 
         override fun getWebViewHeadersLoader(): WebViewLoader {
             // A new loader is created on each call; it holds no state.
@@ -78,34 +77,27 @@ class AuthModuleInitializer : Initializable {
             return AuthAuthenticatorProvider()
         }
 
-        override fun getAnalytics(): AnalyticsTracker {
-            return Injector.getAppComponent().innerAnalytic.getTracker()
-        }
+        override val analytics: AnalyticsTracker
+            get() = Injector.getAppComponent().innerAnalytic.getTracker()
 
-        override fun getPreferences(): PrefsEditor {
-            return Injector.getAppComponent().prefs
-        }
+        override val preferences: PrefsEditor
+            get() = Injector.getAppComponent().prefs
 
-        override fun getNetworkProvider(): FrozenStateController {
-            return Injector.getAppComponent().getCurrentNetworkStateController()
-        }
+        override val networkProvider: FrozenStateController
+            get() = Injector.getAppComponent().getCurrentNetworkStateController()
 
-        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
-            return Injector.getAppComponent().coroutinesDispatchersProvider
-        }
+        override val coroutinesDispatchersProvider: DispatcherProvider
+            get() = Injector.getAppComponent().coroutinesDispatchersProvider
 
-        override fun getStoreFactory(): StoreFactory {
-            return Injector.getAppComponent().storeFactory
-        }
+        override val storeFactory: StoreFactory
+            get() = Injector.getAppComponent().storeFactory
 
-        override fun getConfigProvider(): ToolbarHeightHolder {
-            return Injector.getAppComponent().getToolbarHeightHolder()
-        }
+        override val configProvider: ToolbarHeightHolder
+            get() = Injector.getAppComponent().getToolbarHeightHolder()
 
         private class AuthAuthenticatorProvider : SurveyTitled {
-            override fun getTitle(): String {
-                return Injector.getAppComponent().getAuthenticatorHolder().authenticator
-            }
+            override val title: String
+                get() = Injector.getAppComponent().getAuthenticatorHolder().authenticator
         }
 
         private class WebViewHeadersLoader : WebViewLoader {

@@ -73,21 +73,17 @@ class BadgeFeature : Initializable {
             )
         }
 
-        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
-            return Injector.appComponent.coroutinesDispatchersProvider
-        }
+        override val coroutinesDispatchersProvider: DispatcherProvider
+            get() = Injector.appComponent.coroutinesDispatchersProvider
 
-        override fun getResourcesProvider(): ResourcesProvider {
-            return Injector.appComponent.resourcesProvider
-        }
+        override val resourcesProvider: ResourcesProvider
+            get() = Injector.appComponent.resourcesProvider
 
-        override fun getStoreFactory(): StoreFactory {
-            return Injector.appComponent.storeFactory
-        }
+        override val storeFactory: StoreFactory
+            get() = Injector.appComponent.storeFactory
 
-        override fun getBadgeApi(): BadgeApi {
-            return Injector.appComponent.retrofit.badgeApi.value
-        }
+        override val badgeApi: BadgeApi
+            get() = Injector.appComponent.retrofit.badgeApi.value
 
         /**
          * A null badge clears the user's badge. The new value is assigned before

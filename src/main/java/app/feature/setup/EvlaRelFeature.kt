@@ -17,7 +17,7 @@ import app.util6.FormatUtils
 import app.fragment.components.Injector
 import app.initializers2.Initializable
 import app.initializers2.ServiceRegistry
-import app.notifications.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.MenuActionsDirector
 import app.notifications.menu.MenuTarget
 import mobi.garlavel.core.resources.ResourcesProvider
 import kotlinx.coroutines.flow.Flow
@@ -122,17 +122,14 @@ class EvlaRelFeature : Initializable {
             }
         }
 
-        override fun getMenuRouter(): ZenmeLinSettings {
-            return MenuCriteria()
-        }
+        override val menuRouter: ZenmeLinSettings
+            get() = MenuCriteria()
 
-        override fun getApiProvider(): AnalyticsTracker {
-            return Injector.appComponent.innerAnalytic.tracker
-        }
+        override val apiProvider: AnalyticsTracker
+            get() = Injector.appComponent.innerAnalytic.tracker
 
-        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
-            return Injector.appComponent.coroutinesDispatchersProvider
-        }
+        override val coroutinesDispatchersProvider: DispatcherProvider
+            get() = Injector.appComponent.coroutinesDispatchersProvider
 
         /**
          * Builds one entry per enabled item, in the order of enabledItems. Only four items carry a
@@ -157,13 +154,11 @@ class EvlaRelFeature : Initializable {
             }
         }
 
-        override fun getResourcesProvider(): ResourcesProvider {
-            return Injector.appComponent.resourcesProvider
-        }
+        override val resourcesProvider: ResourcesProvider
+            get() = Injector.appComponent.resourcesProvider
 
-        override fun getStoreFactory(): StoreFactory {
-            return Injector.appComponent.storeFactory
-        }
+        override val storeFactory: StoreFactory
+            get() = Injector.appComponent.storeFactory
 
         /**
          * Returns a function, not a map, so the counters are rebuilt from countersStore on every
@@ -173,9 +168,8 @@ class EvlaRelFeature : Initializable {
             return { buildCounters() }
         }
 
-        override fun getAnalyticsTracker(): EvlaRelStore {
-            return evlaRelComponent.feedsStore
-        }
+        override val analyticsTracker: EvlaRelStore
+            get() = evlaRelComponent.feedsStore
 
         class MenuActionsDelegate(
             activity: AppCompatActivity,
@@ -269,25 +263,20 @@ class EvlaRelFeature : Initializable {
          */
         class MenuCriteria : ZenmeLinSettings {
 
-            override fun isSubscribed(): Boolean {
-                return Injector.appComponent.menuCriterion.isSubscribed
-            }
+            override val isSubscribed: Boolean
+                get() = Injector.appComponent.menuCriterion.isSubscribed
 
-            override fun isPinned(): Boolean {
-                return Injector.appComponent.menuCriterion.isPinned
-            }
+            override val isPinned: Boolean
+                get() = Injector.appComponent.menuCriterion.isPinned
 
-            override fun getTitle(): String? {
-                return Injector.appComponent.currentFeed.title
-            }
+            override val title: String?
+                get() = Injector.appComponent.currentFeed.title
 
-            override fun isEnabled(): Boolean {
-                return Injector.appComponent.menuCriterion.isEnabled
-            }
+            override val isEnabled: Boolean
+                get() = Injector.appComponent.menuCriterion.isEnabled
 
-            override fun getUpdatedAt(): Long {
-                return Injector.appComponent.menuCriterion.updatedAt
-            }
+            override val updatedAt: Long
+                get() = Injector.appComponent.menuCriterion.updatedAt
         }
     }
 }

@@ -72,21 +72,17 @@ class GalleryModuleInitializer(
             return GalleryActionsCallbacks(fragment)
         }
 
-        override fun getDependencyProvider(): ActionSheetParamsProvider {
-            return GalleryFeatureFlags()
-        }
+        override val dependencyProvider: ActionSheetParamsProvider
+            get() = GalleryFeatureFlags()
 
-        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
-            return Injector.getAppComponent().coroutinesDispatchersProvider
-        }
+        override val coroutinesDispatchersProvider: DispatcherProvider
+            get() = Injector.getAppComponent().coroutinesDispatchersProvider
 
-        override fun getResourcesProvider(): ResourcesProvider {
-            return Injector.getAppComponent().resourcesProvider
-        }
+        override val resourcesProvider: ResourcesProvider
+            get() = Injector.getAppComponent().resourcesProvider
 
-        override fun getStoreFactory(): StoreFactory {
-            return Injector.getAppComponent().storeFactory
-        }
+        override val storeFactory: StoreFactory
+            get() = Injector.getAppComponent().storeFactory
 
         class GalleryActionsCallbacks(
             private val fragment: Fragment
@@ -144,8 +140,8 @@ class GalleryModuleInitializer(
 
         private class GalleryFeatureFlags : ActionSheetParamsProvider {
 
-            override fun isFeatureOneEnabled(): Boolean = Injector.getAppComponent().getFeatureOneProvider().isEnabled()
-            override fun isFeatureTwoEnabled(): Boolean = Injector.getAppComponent().getFeatureTwoProvider().isEnabled()
+            override val isFeatureOneEnabled: Boolean get() = Injector.getAppComponent().getFeatureOneProvider().isEnabled()
+            override val isFeatureTwoEnabled: Boolean get() = Injector.getAppComponent().getFeatureTwoProvider().isEnabled()
 
             override fun isUserRestricted(): Boolean {
                 val info = Injector.getAppComponent().authSessionManager
@@ -158,15 +154,15 @@ class GalleryModuleInitializer(
             /**
              * True only when the ads provider is enabled and the temporary ads setting is also on.
              */
-            override fun isAdsEnabled(): Boolean = Injector.getAppComponent().getAdsProvider().isEnabled &&
+            override val isAdsEnabled: Boolean get() = Injector.getAppComponent().getAdsProvider().isEnabled &&
                 Injector.getAppComponent().getAdsSettings().isEnableTemp()
 
-            override fun isPremiumEnabled(): Boolean = Injector.getAppComponent().getPremiumProvider()
+            override val isPremiumEnabled: Boolean get() = Injector.getAppComponent().getPremiumProvider()
                 .premiumConfig.isEnabled
 
-            override fun isExperimentEnabled(): Boolean = Injector.getAppComponent().getExperimentProvider().isEnabled
+            override val isExperimentEnabled: Boolean get() = Injector.getAppComponent().getExperimentProvider().isEnabled
 
-            override fun isDebugEnabled(): Boolean = Injector.getAppComponent().getDebugProvider().isEnabled
+            override val isDebugEnabled: Boolean get() = Injector.getAppComponent().getDebugProvider().isEnabled
         }
     }
 }

@@ -51,16 +51,13 @@ class PrefsFeature : Initializable {
          * Each getter looks up its object in appComponent at call time. The holder is kept but
          * never read.
          */
-        override fun getRouterProvider(): PrefsEditor {
-            return Injector.appComponent.prefs
-        }
+        override val routerProvider: PrefsEditor
+            get() = Injector.appComponent.prefs
 
-        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
-            return Injector.appComponent.coroutinesDispatchersProvider
-        }
+        override val coroutinesDispatchersProvider: DispatcherProvider
+            get() = Injector.appComponent.coroutinesDispatchersProvider
 
-        override fun getStoreFactory(): StoreFactory {
-            return Injector.appComponent.storeFactory
-        }
+        override val storeFactory: StoreFactory
+            get() = Injector.appComponent.storeFactory
     }
 }

@@ -90,38 +90,31 @@ class PrivacyModuleInitializer : Initializable {
             return GdprPopupCallbacks(activity)
         }
 
-        override fun getGdprNavigator(): VendorRegistry {
-            return Injector.getAppComponent().getVendorRegistry()
-        }
+        override val gdprNavigator: VendorRegistry
+            get() = Injector.getAppComponent().getVendorRegistry()
 
-        override fun getGdprStateHolder(): StartListener {
-            return GvlCallbacks()
-        }
+        override val gdprStateHolder: StartListener
+            get() = GvlCallbacks()
 
         override fun getGdprApi(): GdprApi {
             // The cast throws ClassCastException if the shared REST client is not a GdprApi.
             return Injector.getAppComponent().retrofit.rest.value as GdprApi
         }
 
-        override fun getAnalyticsTracker(): AnalyticsTracker {
-            return Injector.getAppComponent().innerAnalytic.getTracker()
-        }
+        override val analyticsTracker: AnalyticsTracker
+            get() = Injector.getAppComponent().innerAnalytic.getTracker()
 
-        override fun getCoroutinesDispatchersProvider(): DispatcherProvider {
-            return Injector.getAppComponent().coroutinesDispatchersProvider
-        }
+        override val coroutinesDispatchersProvider: DispatcherProvider
+            get() = Injector.getAppComponent().coroutinesDispatchersProvider
 
-        override fun getResourcesProvider(): ResourcesProvider {
-            return Injector.getAppComponent().resourcesProvider
-        }
+        override val resourcesProvider: ResourcesProvider
+            get() = Injector.getAppComponent().resourcesProvider
 
-        override fun getStoreFactory(): StoreFactory {
-            return Injector.getAppComponent().storeFactory
-        }
+        override val storeFactory: StoreFactory
+            get() = Injector.getAppComponent().storeFactory
 
-        override fun getGdprCoordinator(): Dismissible {
-            return GdprCallbacks()
-        }
+        override val gdprCoordinator: Dismissible
+            get() = GdprCallbacks()
 
         class GdprPopupCallbacks(
             activity: AppCompatActivity

@@ -20,10 +20,10 @@ import premiumParams.DelegateViewHolder
  */
 fun createAdsDelegate(onClick: (Feature) -> Unit): AdapterDelegate<FeatureAdsAdapterItem> =
     AdapterDelegateBuilder<FeatureAdsAdapterItem>(
-        viewType = ItemTypes.featureAds,
-        isForViewType = AdsTypeCheck::isForViewType,
-        bind = { bindAds(onClick, this) },
-        view = AdsInflater::inflateView,
+        layoutResId = ItemTypes.featureAds,
+        matcher = AdsTypeCheck::isForViewType,
+        bindViewHolder = { bindAds(onClick, this) },
+        inflater = AdsInflater::inflateView,
     )
 
 /**
@@ -63,8 +63,8 @@ private fun renderAds(
     defaultFlags: Int,
     payloads: List<Any>,
 ) {
-    tvTitle.text = holder.item.title
-    tvDescription.text = holder.item.description
+    tvTitle.setText(holder.item.title)
+    tvDescription.setText(holder.item.description)
 
     if (holder.item.isAllowed) {
         // The paint flags saved in bind clear any strike-through left from an earlier disallowed

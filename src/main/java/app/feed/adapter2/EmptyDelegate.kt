@@ -10,10 +10,10 @@ import premiumParams.DelegateViewHolder
  * Empty type adapter item delegate for paywall feed.
  */
 fun createEmptyDelegate(): AdapterDelegate<EmptyAdapterItem> = AdapterDelegateBuilder<EmptyAdapterItem>(
-    viewType = ItemTypes.empty,
-    isForViewType = EmptyTypeCheck::isForViewType,
-    bind = { bindEmpty(this) },
-    view = EmptyInflater::inflateView
+    layoutResId = ItemTypes.empty,
+    matcher = EmptyTypeCheck::isForViewType,
+    bindViewHolder = { bindEmpty(this) },
+    inflater = EmptyInflater::inflateView
 )
 
 /**

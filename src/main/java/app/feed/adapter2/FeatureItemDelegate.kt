@@ -20,10 +20,10 @@ import premiumParams.DelegateViewHolder
 fun createFeatureItemDelegate(
     onClick: (Feature) -> Unit,
 ): AdapterDelegate<FeatureAdapterItem> = AdapterDelegateBuilder<FeatureAdapterItem>(
-    viewType = ItemTypes.feature,
-    isForViewType = FeatureItemTypeCheck::isForViewType,
-    bind = { bindFeatureItem(onClick, this) },
-    view = FeatureItemInflater::inflateView
+    layoutResId = ItemTypes.feature,
+    matcher = FeatureItemTypeCheck::isForViewType,
+    bindViewHolder = { bindFeatureItem(onClick, this) },
+    inflater = FeatureItemInflater::inflateView
 )
 
 /**
@@ -65,8 +65,8 @@ private fun renderFeatureItem(
     payloads: List<Any>,
 ) {
     ivIcon.setImageResource(holder.item.icon)
-    tvTitle.text = holder.item.title
-    tvDescription.text = holder.item.description
+    tvTitle.setText(holder.item.title)
+    tvDescription.setText(holder.item.description)
     tvTitle.setTextColor(holder.item.titleColor)
 
     // Disallowed items are made unclickable and struck through; allowed ones get the title's

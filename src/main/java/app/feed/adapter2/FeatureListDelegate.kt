@@ -21,12 +21,12 @@ import premiumParams.DelegateViewHolder
 fun createFeatureListDelegate(
     onFeatureClicked: (Feature) -> Unit,
 ): AdapterDelegate<FeaturesAdapterItem> = AdapterDelegateBuilder<FeaturesAdapterItem>(
-    viewType = ItemTypes.features,
-    isForViewType = FeatureListTypeCheck::isForViewType,
-    bind = {
+    layoutResId = ItemTypes.features,
+    matcher = FeatureListTypeCheck::isForViewType,
+    bindViewHolder = {
         bindFeatureList(onFeatureClicked, this)
     },
-    view = FeatureListInflater::inflateView
+    inflater = FeatureListInflater::inflateView
 )
 
 private fun bindFeatureList(

@@ -26,13 +26,13 @@ internal fun createFeaturesDelegate(
     onPageSelected: (SubscriptionPlan) -> Unit,
     onFeatureClicked: (Feature) -> Unit
 ): AdapterDelegate<SliderAdapterItem> {
-    return AdapterDelegateBuilder(
-        itemType = ItemTypes.featuresType,
-        bindListener = { setupFeaturesView(onFeatureClicked, onPageSelected, it) },
-        itemMatcher = { item, _ ->
+    return AdapterDelegateBuilder<SliderAdapterItem>(
+        layoutResId = ItemTypes.featuresType,
+        bindViewHolder = { setupFeaturesView(onFeatureClicked, onPageSelected, this) },
+        matcher = { item, _ ->
             item is SliderAdapterItem
         },
-        viewProvider = { parent, res ->
+        inflater = { parent, res ->
             LayoutInflater.from(parent.context).inflate(res, parent, false)
         }
     )
@@ -41,7 +41,7 @@ internal fun createFeaturesDelegate(
 private fun setupFeaturesView(
     onFeatureClicked: (Feature) -> Unit,
     onPlanSelected: (SubscriptionPlan) -> Unit,
-    holder: DelegateViewHolder
+    holder: DelegateViewHolder<SliderAdapterItem>
 ) {
     val pager = holder.findViewById<ViewPager2>(Ids.pagerId)
     val tabLayout = holder.findViewById<TabLayout>(Ids.tabsId)
@@ -52,13 +52,13 @@ private fun setupFeaturesView(
     var isFirstBind = true
     val diffCallback = GalleryDiffCallback()
     val set = setOf(
-        FeatureListDelegate.createFeatureListDelegate {
+        createFeatureListDelegate {
             onFeatureClicked(it)
         }
     )
     val adapter = DelegateAdapter(set, diffCallback)
 
-    fun bindFeatures(list: List<AdapterItem>) {
+    fun bindFeatures(payloads: List<Any>) {
         // Set before setItems and tab selection so the page changes they cause are not reported.
         isBinding = true
         with(holder.item as SliderAdapterItem) {
@@ -80,7 +80,7 @@ private fun setupFeaturesView(
     }
 
     pager.adapter = adapter
-    pager.setPageTransformer(MarginPageTransformer(dpToPx(12)))
+    pager.setPageTransformer(MarginPageTransformer(12.dpToPx()))
     // Keeps two pages on each side built, so neighbours are ready when swiping.
     pager.offscreenPageLimit = 2
     (pager.getChildAt(0) as? RecyclerView)?.apply {
@@ -95,8 +95,8 @@ private fun setupFeaturesView(
         val measuredWidth = itemView.measuredWidth
         // E.g. width 1080px at density 3: (1080 - 1728) / 2 is negative, so the padding is 72px.
         val max = max(
-            dpToPx(24),
-            (measuredWidth - dpToPx(576)) / 2
+            24.dpToPx(),
+            (measuredWidth - 576.dpToPx()) / 2
         )
         pager.setPadding(max, pager.paddingTop, max, pager.paddingBottom)
     }

@@ -13,13 +13,13 @@ import premiumParams.DelegateViewHolder
 internal fun createFeedbackDelegate(
     onFeedbackClicked: () -> Unit
 ): AdapterDelegate<DescriptionAdapterItem> {
-    return AdapterDelegateBuilder(
+    return AdapterDelegateBuilder<DescriptionAdapterItem>(
         ItemTypes.feedbackType,
-        bindListener = { setupFeedbackView(onFeedbackClicked, it) },
-        viewProvider = { parent, res ->
+        bindViewHolder = { setupFeedbackView(onFeedbackClicked, this) },
+        inflater = { parent, res ->
             LayoutInflater.from(parent.context).inflate(res, parent, false)
         },
-        itemMatcher = { item, _ ->
+        matcher = { item, _ ->
             item is DescriptionAdapterItem
         }
     )
@@ -27,7 +27,7 @@ internal fun createFeedbackDelegate(
 
 private fun setupFeedbackView(
     onFeedbackClicked: () -> Unit,
-    holder: DelegateViewHolder
+    holder: DelegateViewHolder<DescriptionAdapterItem>
 ) {
     // Lookups and the click listener are set up here; the texts are refreshed in onBind for each
     // bound item.

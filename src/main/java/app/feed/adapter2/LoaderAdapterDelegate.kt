@@ -13,18 +13,18 @@ import premiumParams.DelegateViewHolder
  */
 internal fun createLoaderDelegate(): AdapterDelegate<PeriodProgressAdapterItem> {
     // Views are inflated without attaching to parent, as RecyclerView requires for item views.
-    return AdapterDelegateBuilder(
-        itemType = ItemTypes.loaderType,
-        bindListener = ::setupLoaderDelegate,
-        itemMatcher = { item, _ ->
+    return AdapterDelegateBuilder<PeriodProgressAdapterItem>(
+        layoutResId = ItemTypes.loaderType,
+        bindViewHolder = ::setupLoaderDelegate,
+        matcher = { item, _ ->
             item is PeriodProgressAdapterItem
         },
-        viewProvider = { parent, res ->
+        inflater = { parent, res ->
             LayoutInflater.from(parent.context).inflate(res, parent, false)
         }
     )
 }
 
-private fun setupLoaderDelegate(holder: DelegateViewHolder) {
+private fun setupLoaderDelegate(holder: DelegateViewHolder<PeriodProgressAdapterItem>) {
     LoaderBinder.bind(holder)
 }

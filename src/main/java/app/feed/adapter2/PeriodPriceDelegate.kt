@@ -19,10 +19,10 @@ import premiumParams.DelegateViewHolder
  */
 fun createPeriodPriceDelegate(onClick: (BillingPeriod) -> Unit): AdapterDelegate<PeriodAdapterItem> =
     AdapterDelegateBuilder<PeriodAdapterItem>(
-        viewType = ItemTypes.periodPrice,
-        isForViewType = PeriodPriceTypeCheck::isForViewType,
-        bind = { bindPeriodPrices(onClick, this) },
-        view = PeriodPriceInflater::inflateView
+        layoutResId = ItemTypes.periodPrice,
+        matcher = PeriodPriceTypeCheck::isForViewType,
+        bindViewHolder = { bindPeriodPrices(onClick, this) },
+        inflater = PeriodPriceInflater::inflateView
     )
 
 private fun bindPeriodPrices(

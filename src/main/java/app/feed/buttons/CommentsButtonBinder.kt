@@ -2,7 +2,7 @@ package app.feed.buttons
 
 import android.view.View
 import app.gallery.checks.VerticalFeedExperiments
-import app.mainthread.formatQuantity
+import app.mainthread.QuantityFormatter.formatQuantity
 import app.util6.FormatUtils
 import com.americasbestpics.R
 import gallery.panel.GalleryPanelViews

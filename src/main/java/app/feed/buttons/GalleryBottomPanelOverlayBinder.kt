@@ -11,7 +11,7 @@ class GalleryBottomPanelOverlayBinder(
      * Fixed when the binder is built: 0.85 in the vertical feed, otherwise fully opaque. The
      * binders use the same value for inactive smile and unsmile icons.
      */
-    private val alpha: Float = if (verticalFeedCriterion.isSatisfied) 0.85f else 1.0f
+    private val alpha: Float = if (verticalFeedCriterion.isSatisfied()) 0.85f else 1.0f
 
     fun applyAlpha(viewsProvider: GalleryPanelViews) {
         viewsProvider.smileImageView.alpha = alpha

@@ -69,7 +69,7 @@ class SmileButtonBinder(
         viewsProvider.smileImageView.layoutParams = layoutParams
         // A smiled icon is always opaque. Otherwise it matches the overlay alpha, for example 0.85
         // in the vertical feed.
-        val alpha = if (isSmiled) 1.0f else if (verticalFeedCriterion.isSatisfied) 0.85f else 1.0f
+        val alpha = if (isSmiled) 1.0f else if (verticalFeedCriterion.isSatisfied()) 0.85f else 1.0f
         viewsProvider.smileImageView.alpha = alpha
         viewsProvider.smileCounterView.setTextColor(ContextCompat.getColor(context, pickSmileTextColorRes(smileResourcesProvider, isSmiled)))
         // Null content shows "…" instead of a rating.

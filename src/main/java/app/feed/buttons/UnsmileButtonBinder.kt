@@ -34,7 +34,7 @@ class UnsmileButtonBinder(
             viewsProvider.unsmileImageView.setImageResource(pickUnsmileImageRes(smileResourcesProvider, isUnsmiled))
             // The selected icon is opaque. Otherwise it is 0.85 in the vertical feed and 1.0
             // elsewhere.
-            viewsProvider.unsmileImageView.alpha = if (isUnsmiled) 1.0f else if (verticalFeedCriterion.isSatisfied) 0.85f else 1.0f
+            viewsProvider.unsmileImageView.alpha = if (isUnsmiled) 1.0f else if (verticalFeedCriterion.isSatisfied()) 0.85f else 1.0f
         } else {
             // Only visibility changes here. Selection and icon keep their previous values.
             viewsProvider.unsmileButtonView.visibility = View.INVISIBLE

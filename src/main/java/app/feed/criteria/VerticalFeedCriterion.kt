@@ -7,5 +7,5 @@ import app.config2.ProjectModules
  */
 open class VerticalFeedCriterion {
 
-    open fun isSatisfied(): Boolean = ProjectModules.platformModule().isVerticalFeedEnabled()
+    open fun isSatisfied(): Boolean = ProjectModules.platformModule.isVerticalFeedEnabled()
 }

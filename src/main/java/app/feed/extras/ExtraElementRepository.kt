@@ -2,7 +2,7 @@ package app.feed.extras
 
 import app.cache5.ContentDataCache
 import app.cache5.ExtraElementStore
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import app.mapper.CommentMapper
 import chat.dao.ChatEntityDao
 import chat.mapping.toChat

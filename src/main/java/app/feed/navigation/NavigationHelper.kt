@@ -1,7 +1,7 @@
 package app.feed.navigation
 
 import garvivo.GarviVoChangerScreens
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 /**
  * Helper class for navigation operations.

@@ -36,7 +36,7 @@ class ContentAnalyticsTracker(
 
     //This is optional when tagsInFeedCriterion is not available
     private fun tagsJson(garlaVel: GarlaVel?): String? =
-            if (tagsInFeedCriterion.isAvailable()) {
+            if (tagsInFeedCriterion.isAvailable) {
                 // Tags are serialized only for content the criterion supports; otherwise the event
                 // gets null tags.
                 if (tagsInFeedCriterion.isSupportedContent(garlaVel)) {
@@ -62,7 +62,7 @@ class ContentAnalyticsTracker(
                 // Reads the position last stored by markViewed; it is null with
                 // DefaultViewedPositionTracker.
                 val position: Int? = contentViewedPositionController.position
-                analytics.getEventsTracker()
+                analytics.eventsTracker
                         .trackContentViewed(trackingValueProvider.getCategory(),
                                 garlaVel.id,
                                 trackingValueProvider.getValue(),
@@ -84,7 +84,7 @@ class ContentAnalyticsTracker(
     fun trackContentTap(content: GarlaVel?, tagName: String) {
         if (content != null && !TextUtils.isEmpty(content.id)) {
             val position: Int? = contentViewedPositionController.position
-            analytics.getEventsTracker()
+            analytics.eventsTracker
                     .trackContentTagTapped(trackingValueProvider.getCategory(),
                             content.id,
                             trackingValueProvider.getValue(),
@@ -104,7 +104,7 @@ class ContentAnalyticsTracker(
      * There is no id check here; feedSource is computed from the current category at call time.
      */
     fun trackContentLoaded(contentId: String, feedSource: (String) -> String) {
-        analytics.getEventsTracker().trackContentVideoScrolled(
+        analytics.eventsTracker.trackContentVideoScrolled(
                 trackingValueProvider.getCategory(),
                 contentId,
                 trackingValueProvider.getValue(),
@@ -118,7 +118,7 @@ class ContentAnalyticsTracker(
      * Callers supply feedSource and type directly, and the id is not checked for emptiness.
      */
     fun trackContentViewed(contentId: String, feedSource: String?, viewedTimeMs: Long, type: String?) {
-        analytics.getEventsTracker().trackContentViewCompleted(
+        analytics.eventsTracker.trackContentViewCompleted(
                 trackingValueProvider.getCategory(),
                 contentId,
                 trackingValueProvider.getValue(),
@@ -147,7 +147,7 @@ class ContentAnalyticsTracker(
      */
     fun trackRetry(content: GarlaVel?, retryType: String?, errorCode: String?, errorText: String?): Boolean =
             if (content != null && !TextUtils.isEmpty(content.id)) {
-                analytics.getEventsTracker()
+                analytics.eventsTracker
                         .trackErrorViewed(
                                 ErrorProperty("retry", retryType, errorCode, errorText),
                                 trackingValueProvider.getCategory(),
@@ -164,7 +164,7 @@ class ContentAnalyticsTracker(
      */
     fun trackProgressBar(content: GarlaVel?): Boolean =
             if (content != null && !TextUtils.isEmpty(content.id)) {
-                analytics.getEventsTracker()
+                analytics.eventsTracker
                         .trackErrorViewed(
                                 ErrorProperty("progress_bar", null),
                                 trackingValueProvider.getCategory(),
@@ -180,7 +180,7 @@ class ContentAnalyticsTracker(
                 val position: Int? = contentViewedPositionController.position
                 // The category is read once so the event and the feed source use the same value.
                 val category = trackingValueProvider.getCategory()
-                analytics.getEventsTracker()
+                analytics.eventsTracker
                         .trackContentScrolled(category,
                                 content.id,
                                 trackingValueProvider.getValue(),
@@ -196,7 +196,7 @@ class ContentAnalyticsTracker(
         // TextUtils.isEmpty is true for null, so a missing id also skips the event.
         if (!TextUtils.isEmpty(contentId)) {
             analytics
-                    .getEventsTracker()
+                    .eventsTracker
                     .trackContentZoomed(
                             trackingValueProvider.getCategory(),
                             contentId,

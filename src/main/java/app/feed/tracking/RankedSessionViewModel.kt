@@ -2,7 +2,7 @@ package app.feed.tracking
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import savedstate.savedStateProperty
+import xd.savedStateProperty
 
 class RankedSessionViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 

@@ -15,5 +15,6 @@ class UserFeedCopy : UserFeed(){
         return copyFeed
     }
 
-    override fun getUsersCount(): Int = users.items.size
+    override val usersCount: Int
+        get() = users.items.size
 }

@@ -8,7 +8,7 @@ import mobi.garlavel.gallery_new.auth.BoostAuthData
 import mobi.garlavel.inapp.boost.BoostContentLauncher
 import mobi.garlavel.rest.content.GarlaVel
 import app.results.ActivityResultDispatcher
-import rxextensions.addTo
+import rx.ext.addTo
 
 /**
  * Handles the [BoostAuthData], obtained from activity results

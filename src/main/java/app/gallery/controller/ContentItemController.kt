@@ -42,12 +42,12 @@ import app.itemstate.GalleryItemPresenter
 import app.paywall.thumb.ThumbState
 import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.security.HardcodeFeedController
-import app.ui.cancelViewPropertyAnimator
-import app.ui.isVisibleView
+import app.ui.ViewAnimations.cancelViewPropertyAnimator
+import app.ui.ViewUtils.isVisibleView
 import app.ui.layout.TextLayoutUtils
-import app.ui.resetView
-import app.ui.setViewsVisibilityFor
-import app.ui.translateYAndFadeIn
+import app.ui.ViewAnimations.resetView
+import app.ui.ViewUtils.setViewsVisibilityFor
+import app.ui.ViewAnimations.translateYAndFadeIn
 import app.util2.dpToPx
 import app.util6.FunnyTypes
 import blur.BlurController
@@ -116,7 +116,7 @@ abstract class ContentItemController<T>(
     private var resourceData: LiveData<DownloadResource<*>>? = null
     private var contentState: PaywallState = IdleState
 
-    private var progressBar: DelayedProgressBar? = null
+    var progressBar: DelayedProgressBar? = null
     private var notLoadedStub: View? = null
     private var scrollView: NestedScrollView? = null
     private var titleView: TextView? = null
@@ -158,7 +158,7 @@ abstract class ContentItemController<T>(
     private val visibleSubject = k10.c_2.create<Boolean>()
     private val contentStateSubject = k10.c_2.create<Boolean>()
 
-    private var thumbState: ThumbState = thumbViewController.thumbState
+    private var thumbState: ThumbState = thumbViewController.state
 
     /**
      * A zero delay applies at once, otherwise through the delayed bar. A show request while this
@@ -917,8 +917,6 @@ abstract class ContentItemController<T>(
     private fun getAnimationDuration(): Int = animationDuration.value
 
     fun getHeaderHeight(): Int = headerHeight.value
-
-    fun getProgressBar(): DelayedProgressBar? = progressBar
 
     companion object {
         private const val TYPE_NETWORK = "network"

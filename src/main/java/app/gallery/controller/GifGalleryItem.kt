@@ -104,7 +104,7 @@ class GifGalleryItem(
         // A title is passed only for text content; other content passes null.
         TextLayoutUtils.applyTitleOffset(
             getContentView(), view,
-            headerHeight, getBottomPanelHeight(),
+            getHeaderHeight(), getBottomPanelHeight(),
             (funny?.takeIf { it.isTextContent }?.title)
         )
     }
@@ -182,7 +182,7 @@ class GifGalleryItem(
 
     private fun startGif() {
         // Starts only while bound and resumed, so a recycled or paused item stays still.
-        if (!isRecycled && isResumed) {
+        if (!isRecycled && isResumed()) {
             gifDrawable?.start()
         }
     }

@@ -252,12 +252,12 @@ abstract class VideoGalleryItem(
     public override fun onResult(data: File?) {
         // A load finishing while resumed, before the cache entry was ready, is reported unless the
         // ExperimentTimeouts feature is enabled. Execution continues either way.
-        if (!cacheReady && !isVideoContent() && this.isResumed) {
-            if (!exoPlayerCacheCriterion.isFeatureEnabled) {
+        if (!cacheReady && !isVideoContent() && this.isResumed()) {
+            if (!exoPlayerCacheCriterion.isFeatureEnabled()) {
                 SoftAssert.fail("video must be prepared before load is complete")
             }
         }
-        if (!this.isResumed) {
+        if (!this.isResumed()) {
             progressBar?.visibility = View.GONE
         }
         loadCacheEntry()
@@ -276,7 +276,7 @@ abstract class VideoGalleryItem(
         if (!this.isRecycled) {
             // Playback starts only when the page is not recycled, the player is active, and the
             // page is both resumed and visible.
-            if (isPlayerActive() && this.isResumed && this.isVisible) {
+            if (isPlayerActive() && this.isResumed() && this.isVisible) {
                 startPlayback()
                 showVideo()
             }
@@ -314,7 +314,7 @@ abstract class VideoGalleryItem(
         super.setContentSize(contentWidth, contentHeight)
         // Under this experiment, non-text items (or no item) get the list offset and skip the
         // title offset.
-        if (horizontalFeedCriterion2.isEligible) {
+        if (horizontalFeedCriterion2.isEligible()) {
             val funny: GarlaVel? = this.funny
             if (funny == null || !funny.isTextContent) {
                 TextLayoutUtils.applyListOffset(this.contentView, view)
@@ -322,7 +322,7 @@ abstract class VideoGalleryItem(
             }
         }
         TextLayoutUtils.applyTitleOffset(
-            this.contentView, this.view, this.headerHeight,
+            this.contentView, this.view, getHeaderHeight(),
             getBottomPanelHeight(), this.funny?.title
         )
     }
@@ -446,7 +446,7 @@ abstract class VideoGalleryItem(
     private fun updateVideoIconVisibility() {
         ViewUtils.setViewsVisibilityFor(
             arrayOf<View?>(videoIcon),
-            !this.shouldShowVideo() && !this.isProgressBarVisible && !this.isStubVisible && !isVideoContent()
+            !this.shouldShowVideo() && !this.isProgressBarVisible() && !this.isStubVisible() && !isVideoContent()
         )
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 import app.gallery.events.GallerySnackHelper
 import app.experiments3.FeatureConfig
 import lifecycle.listener.LifecycleListener
-import app.logging2.ErrorCode
+import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.rest.content.FunCorpRestError
@@ -74,7 +74,7 @@ class GalleryErrorPresenter(
                         showSnackText(
                             String.format(
                                 activity.getString(R.string.profile_pins_to_many_pins_error),
-                                appFeaturesHelper.getPinnedMemesParams2().maxMemes
+                                appFeaturesHelper.pinnedMemesParams.maxMemes
                             )
                         )
                         return

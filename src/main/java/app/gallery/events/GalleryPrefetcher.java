@@ -25,7 +25,7 @@ import app.gallery3.PageLoader;
 import app.loader.ContentLoader;
 import app.mvp.BasePresenter;
 import app.mvp.MessengerScreen;
-import app.paging.IntervalCalculator;
+import mobi.garlavel.gallery_new.fetch.IntervalCalculator;
 import co.milavia.bricks.extras.math.Interval;
 import app.storage.CacheManager;
 import app.util6.FunnyTypes;

@@ -109,7 +109,7 @@ open class ExoAvContentViewController(
         }
 
     private fun updatePlayerVolume() {
-        if (!isPlayerActive) {
+        if (!isPlayerActive()) {
             return
         }
         // 1f is full volume and 0f is silence. The isPlayerActive check above is what the non-null
@@ -122,7 +122,7 @@ open class ExoAvContentViewController(
 
         // This needs attachView() to have run first, or contentCoordinatorView is null and this
         // throws.
-        if (!verticalFeedCriterion.isSatisfied) {
+        if (!verticalFeedCriterion.isSatisfied()) {
             ViewUtils.setMargins2(contentCoordinatorView!!, 0, 0, 0, 0)
         }
 

@@ -290,7 +290,7 @@ open class GalleryVideoPresenter(
         val duration = getPlayer()?.getDuration() ?: 0L
         // The time bar is only used for videos longer than the threshold. With no player the
         // duration is 0, so nothing is shown.
-        if (duration <= scrollVideoTimeCodeCriterion.getTimeCodeMillis()) {
+        if (duration <= scrollVideoTimeCodeCriterion.timeCodeMillis) {
             return
         }
         val position = getPlayer()?.getPosition() ?: 0L
@@ -481,7 +481,7 @@ open class GalleryVideoPresenter(
         val duration = getPlayer()?.getDuration() ?: 0L
         // This uses the same gate as showTimeBar, so the scrub listener is only added to a bar
         // that showTimeBar configured. pause removes it again.
-        if (duration <= scrollVideoTimeCodeCriterion.getTimeCodeMillis()) {
+        if (duration <= scrollVideoTimeCodeCriterion.timeCodeMillis) {
             return
         }
         val bar = videoTimeBar

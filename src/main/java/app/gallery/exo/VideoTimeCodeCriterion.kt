@@ -9,9 +9,9 @@ class VideoTimeCodeCriterion(private val experimentsHelper: Experiments2) {
      * Converts the experiment's seconds to milliseconds, so 5 seconds gives 5000.
      */
     val timeCodeMillis: Long
-        get() = TimeUnit.SECONDS.toMillis(experimentsHelper.scrollVideoTimeCodeParams().timeCodeSeconds().toLong())
+        get() = TimeUnit.SECONDS.toMillis(experimentsHelper.scrollVideoTimeCodeExperiment.scrollAvailableFromSec)
 
     fun isTimeCodeEnabled(): Boolean {
-        return experimentsHelper.scrollVideoTimeCodeParams().isEnabled()
+        return experimentsHelper.scrollVideoTimeCodeExperiment.isExpEnabledAndAvailable
     }
 }

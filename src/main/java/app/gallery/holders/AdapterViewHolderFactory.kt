@@ -42,7 +42,7 @@ class AdapterViewHolderFactory(
 
         // The paired layout needs both conditions; with preload disabled every negative type gets
         // a single-ad holder.
-        val splitHolder = fendaRixManager.isPreloadEnabled && ViewTypeCodec.instance.isFourDigit(viewType)
+        val splitHolder = fendaRixManager.isPreloadEnabled() && ViewTypeCodec.instance.isFourDigit(viewType)
         val holder = if (splitHolder) viewHolderFactory.createPairHolder(root, viewType)
         else viewHolderFactory.createHolder(root, viewType)
 

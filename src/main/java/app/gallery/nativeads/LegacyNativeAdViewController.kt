@@ -28,14 +28,14 @@ import gallery.layout.ItemsLayoutProvider
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import nativeads.placer.AdsAdapterListener
-import app.gallery.uxstate.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 
 /**
  * Single-ad version of the native ad item. It has one container and one adapter per ad position.
  */
 class LegacyNativeAdViewController(
     galleryViewItemEventListener: GalleryLoaderBridge?,
-    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryUXStateController: GalleryUXStateController,
     galleryFragment: NewGalleryFragment?,
     activity: FragmentActivity?,
     private val nativeAdProvider: NativeAdProvider2,

@@ -24,7 +24,7 @@ import mobi.garlavel.gallery_new.GalleryAnalyticsAdapter
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import nativeads.placer.AdsAdapterListener
 import sheet.state.ViewCardBinder
-import app.gallery.uxstate.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 
 /**
  * Controller for a gallery item that can hold two native ads at one ad position, each in its own
@@ -32,7 +32,7 @@ import app.gallery.uxstate.GalleryUxStateController
  */
 class NativeAdViewController(
     galleryViewItemEventListener: GalleryLoaderBridge?,
-    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryUXStateController: GalleryUXStateController,
     galleryFragment: NewGalleryFragment?,
     activity: FragmentActivity?,
     private val nativeAdProvider: ViewCardBinder,

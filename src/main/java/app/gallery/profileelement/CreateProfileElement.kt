@@ -35,7 +35,7 @@ class CreateProfileElement(
     override fun getLayoutId(): Int {
         // The layout follows the vertical-feed criterion, and the holder must be built with the
         // same flag.
-        return (if (verticalFeedCriterion.isSatisfied) R.layout.view_element_create_profile_vertical else R.layout.view_element_create_profile)
+        return (if (verticalFeedCriterion.isSatisfied()) R.layout.view_element_create_profile_vertical else R.layout.view_element_create_profile)
     }
 
     /**
@@ -51,7 +51,7 @@ class CreateProfileElement(
 
     public override fun attachView(view: View) {
         super.attachView(view)
-        panel = CreateProfileViewHolder(smileResourcesProvider, view,verticalFeedCriterion.isSatisfied)
+        panel = CreateProfileViewHolder(smileResourcesProvider, view,verticalFeedCriterion.isSatisfied())
 
         // When the button is missing this yields null, nothing is subscribed and taps do nothing.
         panel!!.getCreateProfileClicks()

@@ -20,7 +20,7 @@ class CommentsFragmentController(
     bottomPanelViewModel: SmileReactionViewModel,
     private val verticalFeedCriterion: VerticalFeedCriterion
 ) : LifecycleListener {
-    private var commentsFragment: CommentsFragment? = null
+    var commentsFragment: CommentsFragment? = null
     private val commentsCallbacks = CommentsCallbacks(contentData, bottomPanelViewModel)
 
     private fun findCommentsFragment() {

@@ -203,7 +203,7 @@ abstract class SlidingPanelPresenter(
      * Either criterion turns on vertical swipe handling.
      */
     private fun canSwipeVertically() =
-        galleryVerticalSwipesCriterion.isEnabled || hardcodeFeedController.isFeedHardcodeModeEnabled
+        galleryVerticalSwipesCriterion.isEnabled() || hardcodeFeedController.isFeedHardcodeModeEnabled
 
     /**
      * With true, hides the dim and restores content opacity; with false, restores the full fade

@@ -26,7 +26,7 @@ class GalleryTagsPresenter(
     private var tagsRecyclerView: RecyclerView? = null
     private var content: GarlaVel? = null
     private val adapter = DelegateAdapter(
-        adapterDelegates = setOf(createTagAdapterDelegate(::onTagTapped)),
+        delegates = setOf(createTagAdapterDelegate(::onTagTapped)),
         diffCallback = TagDiffCallback()
     )
 
@@ -35,13 +35,13 @@ class GalleryTagsPresenter(
      * dropping the reference unhooks it from the view.
      */
     override fun release() {
-        if (!tagsInFeedCriterion.isAvailable()) return
+        if (!tagsInFeedCriterion.isAvailable) return
         tagsRecyclerView?.adapter = null
         tagsRecyclerView = null
     }
 
     override fun attach(view: View, args: Bundle) {
-        if (!tagsInFeedCriterion.isAvailable()) return
+        if (!tagsInFeedCriterion.isAvailable) return
         // The typed getParcelable overload exists only from Tiramisu (API 33). Older versions need
         // the untyped one.
         val content: GarlaVel? = if (VersionUtils.isTiramisuOrLater()) {

@@ -13,14 +13,14 @@ import app.gallery.checks.VerticalFeedExperiments
 import app.image2.BlurRequest
 import app.ui.ViewUtils
 import com.bumptech.glide.Glide
-import delegates.wrapProperty
+import xd.wrapProperty
 import errors.ResourceError
 import gallerythumb.ActionType
 import image.target2.BaseImageTarget
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue
 import loader.ThumbLoader
-import mobi.garlavel.gallery.items.controllers.thumb.ImmutableThumbState
+import app.paywall.thumb.MutableThumbState
 import app.paywall.thumb.ThumbState
 import app.paywall.thumb.ThumbStatus
 import app.paywall.thumb.ThumbViewHolder
@@ -39,7 +39,7 @@ class ThumbController(
     private val horizontalFeedNewDesignCriterion: VerticalFeedExperiments,
 ) {
 
-    private val thumbState = ThumbState(
+    private val thumbState = MutableThumbState(
         status = ThumbStatus.UNDEFINED,
         isNeedToBlur = false,
         isShouldShowThumb = false,
@@ -47,7 +47,7 @@ class ThumbController(
     )
 
     // Read-only view of the current thumb state
-    val state: ImmutableThumbState by ::thumbState.wrapProperty()
+    val state: ThumbState by wrapProperty(::thumbState)
     private var thumbViewHolder: ThumbViewHolder? = null
     private var content: GarlaVel? = null
     private var thumbDecorator: ThumbDecorator? = null
@@ -63,7 +63,7 @@ class ThumbController(
     private val bitmapProcessor: LazyValue<BlurRequest> = LazyFactory.create { createBitmapProcessor() }
 
     interface ThumbListener {
-        fun onThumbStateChanged(state: ImmutableThumbState) {}
+        fun onThumbStateChanged(state: ThumbState) {}
         fun onThumbError(error: ResourceError<*>) {}
     }
 
@@ -201,10 +201,10 @@ class ThumbController(
             return
         }
 
-        ViewUtils.setViewsVisible(arrayOf(requireViewHolder().contentThumb), thumbState.isShouldShowThumb)
+        ViewUtils.setViewsVisible(thumbState.isShouldShowThumb, requireViewHolder().contentThumb)
 
         // The background thumb is shown only while the main thumb is hidden.
-        ViewUtils.setViewsVisible(arrayOf(requireViewHolder().backgroundThumb), thumbState.isShouldShowThumbOnBackground && !thumbState.isShouldShowThumb)
+        ViewUtils.setViewsVisible(thumbState.isShouldShowThumbOnBackground && !thumbState.isShouldShowThumb, requireViewHolder().backgroundThumb)
 
         requireViewHolder().setForegroundVisible(thumbState.isNeedToBlur)
 

@@ -10,7 +10,7 @@ import app.api.ApiHub
 import app.install.GnextInstallTracker
 import com.americasbestpics.R
 import events.intent.IntentListenerRegistry
-import caption.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import viewclicks.throttleClicks
 import intents.EmailIntentFactory

@@ -15,8 +15,8 @@ public class PositionAttachCondition(
     public fun shouldAttach(currentPosition: Int, centralPosition: Int): Boolean {
         return when {
             centralPosition == RecyclerView.NO_POSITION -> true
-            verticalFeedCriterion.isSatisfied -> true
-            (centralPosition - offsetLimit)..(centralPosition + offsetLimit) contains currentPosition -> true
+            verticalFeedCriterion.isSatisfied() -> true
+            currentPosition in (centralPosition - offsetLimit)..(centralPosition + offsetLimit) -> true
             else -> false
         }
     }

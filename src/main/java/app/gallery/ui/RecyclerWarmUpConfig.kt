@@ -16,7 +16,7 @@ public class RecyclerWarmUpConfig(
     private val warmUpPoolEnabled = galleryFragment !is NewMonoGalleryFragment && getPoolParams().warmUpPool
 
     private fun getPoolParams(): RecyclerPoolAdjustmentParams =
-        appFeaturesHelper.recyclerPoolAdjustmentParams2
+        appFeaturesHelper.recyclerPoolAdjustmentParams
 
     public fun isWarmUpPoolEnabled(): Boolean = warmUpPoolEnabled
 }

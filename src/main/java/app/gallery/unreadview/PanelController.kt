@@ -22,7 +22,7 @@ class PanelController(
     override fun detach() {
         panel?.panelHeight?.animate()?.run(ViewAnimations::cancelViewPropertyAnimator)
         panel?.panelHeight?.setOnClickListener(null)
-        panel?.release()
+        panel?.release2()
     }
 
     /**
@@ -68,7 +68,7 @@ class PanelController(
             }
         }
 
-        override fun release() {
+        override fun release2() {
             panelHeight = null
         }
     }

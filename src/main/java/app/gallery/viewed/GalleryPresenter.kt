@@ -1,7 +1,7 @@
 package app.gallery.viewed
 
 import app.feed.tracking.ContentAnalyticsTracker
-import app.gallery.ux.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.gallery2.KeyValueItem
 import app.main.navigation.VisibilityState
 import mobi.garlavel.main.menu.MenuActionsDirector
@@ -16,7 +16,7 @@ import reactive.Observable2
  * Measures how long content is actually watched and reports it when the content closes.
  */
 class GalleryPresenter(
-    private val galleryUXStateController: GalleryUxStateController,
+    private val galleryUXStateController: GalleryUXStateController,
     private val fragmentAppearedProvider: VisibilityState,
     private val analytics: ContentAnalyticsTracker,
     private val menuActionsDirector: MenuActionsDirector,
@@ -98,26 +98,26 @@ class GalleryPresenter(
         !isMenuOpened &&
         isContentActive
 
-    private fun observeGalleryState(galleryUXStateController: GalleryUxStateController): Observable2<Boolean> =
+    private fun observeGalleryState(galleryUXStateController: GalleryUXStateController): Observable2<Boolean> =
         Observable2.create { emitter ->
             GalleryStateListener(emitter, galleryUXStateController).also {
                 // Emits the current state at once so combineLatest has an initial value.
-                it.onChanged()
+                it.onGalleryStateChanged()
             }.also { listener ->
-                galleryUXStateController.addListener(listener)
+                galleryUXStateController.addOnGalleryStateChangedListener(listener)
                 // Unregisters the listener when the subscription is disposed.
                 emitter.setCancellable {
-                    galleryUXStateController.removeListener(listener)
+                    galleryUXStateController.removeOnGalleryStateChangedListener(listener)
                 }
             }
         }
 
     private class GalleryStateListener(
         private val emitter: Emitter<Boolean>,
-        private val galleryUXStateController: GalleryUxStateController
-    ) : GalleryUxStateController.GalleryUxStateListener {
-        override fun onChanged() {
-            emitter.onNext(galleryUXStateController.isFrozen())
+        private val galleryUXStateController: GalleryUXStateController
+    ) : GalleryUXStateController.OnGalleryStateChangedListener {
+        override fun onGalleryStateChanged() {
+            emitter.onNext(galleryUXStateController.isFrozen)
         }
     }
 

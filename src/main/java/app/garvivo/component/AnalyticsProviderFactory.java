@@ -4,7 +4,7 @@ import app.dialog.screen.DialogCommand;
 import app.feed.navigation.NavigationHelper;
 
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class AnalyticsProviderFactory implements Factory<NavigationHelper> {
 

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Set;
 
 import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

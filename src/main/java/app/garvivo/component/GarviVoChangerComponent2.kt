@@ -1,7 +1,7 @@
 package app.garvivo.component
 
 import co.telralio.nickcolorchanger.ui.container.GarviVoChangerContainerFragment
-import nickcolorchanger.GarviVoChangerComponent
+import garvivo.GarviVoChangerComponent
 
 /**
  * Adds fragment injection to GarviVoChangerComponent; instances come from Factory.

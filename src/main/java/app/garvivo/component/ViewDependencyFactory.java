@@ -3,7 +3,7 @@ package app.garvivo.component;
 import app.api.di.FragmentBuilder;
 
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ViewDependencyFactory implements Factory<FragmentBuilder<?>> {
 

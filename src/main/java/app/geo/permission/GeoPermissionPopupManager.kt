@@ -46,7 +46,7 @@ class GeoPermissionPopupManager(
         // The long-unused branch skips the intro, classify and already-shown checks.
         return if (unusedForALongTime) {
             !geoCriterion.isLocationServiceEnabled
-        } else if (introManager.wasIntroShown && !userUISessionStorage.get(
+        } else if (introManager.wasIntroShown() && !userUISessionStorage.get(
                 KEY_INTRO_SHOWN,
                 false
             )

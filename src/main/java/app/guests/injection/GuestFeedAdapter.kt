@@ -3,7 +3,7 @@ package app.guests.injection
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.list.BaseViewHolder
-import app.ui.list.FeedAdapter
+import viewholders.BaseFeedAdapter
 import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.Guest
 import mobi.garlavel.rest.content.GuestFeed
@@ -18,7 +18,7 @@ class GuestFeedAdapter(
     private val resourceStorage: GuestResources,
     private val avatarUrlProvider: AvatarUrlResolver,
     private val nicknameColorManager: NicknameColorProvider
-) : FeedAdapter<Guest, GuestFeed>(
+) : BaseFeedAdapter<Guest?, GuestFeed>(
     fragment, layout, recyclerOnItemClickListener
 ) {
     /**
@@ -38,7 +38,7 @@ class GuestFeedAdapter(
      * The holder may be null. Unbinding clears its avatar request so a reused row shows no stale
      * image.
      */
-    override fun onViewRecycled(holder: BaseViewHolder<IndexedItem>?) {
+    override fun onViewRecycled(holder: BaseViewHolder<IndexedItem>) {
         holder?.onUnbind()
     }
 }

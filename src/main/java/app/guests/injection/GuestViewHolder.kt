@@ -14,7 +14,7 @@ import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
 import mobi.garlavel.rest.content.Guest
 import app.profile2.AvatarUrlResolver
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import subscription.NicknameColorProvider
 import vl.i_2
 import java.util.concurrent.TimeUnit

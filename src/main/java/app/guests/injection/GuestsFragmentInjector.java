@@ -1,6 +1,6 @@
 package app.guests.injection;
 
-import guesthistory.LastGuestRepository;
+import mobi.garlavel.profile.guests.lastguest.LastGuestRepository;
 
 import app.analytics.AnalyticsEventSender;
 

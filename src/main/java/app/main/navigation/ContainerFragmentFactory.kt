@@ -5,7 +5,7 @@ import androidx.fragment.app.t_2
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import app.feed.menu.MenuFragmentBuilderProvider
-import app.gdpr.GdprContainerFragmentBuilderProvider
+import mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider
 import app.paywall.PaywallContainerFragmentBuilderProvider
 import app.premium.SynoNixContainerFragmentBuilderProvider
 import cyrara.TelmeViaContainerFragmentBuilderProvider

@@ -11,7 +11,7 @@ import app.gallery2.FeaturedFeedSource
 import app.mainthread.MainThread
 import app.startup2.DeepLinkSessionTracker
 import app.util2.VersionUtils
-import app.util6.FragmentUtils
+import mobi.garlavel.util.FragmentUtils
 import co.`milavia`.bricks.extras.activity.BaseActivity
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import mainmenu.MainMenuPresenter2

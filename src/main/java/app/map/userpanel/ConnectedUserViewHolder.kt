@@ -47,7 +47,7 @@ class ConnectedUserViewHolder(view: View) : ViewHolderBase(view) {
       return connectClickStream
     }
 
-    override fun release() {
+    override fun release2() {
         avatarView = null
         smilesCountView = null
         connectButton = null

@@ -40,7 +40,7 @@ class MapUserPresenter(
      */
     override fun release() {
         onConnected = null
-        viewHolder.release()
+        viewHolder.release2()
         disposables.clear()
     }
 

@@ -101,7 +101,7 @@ class MapUserViewHolder(
         ViewUtils.setViewsVisible(show, progressBar)
     }
 
-    override fun release() {
+    override fun release2() {
         connectButton = null
         requestSentButton = null
         tryAgainView = null

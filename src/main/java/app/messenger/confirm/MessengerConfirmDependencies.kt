@@ -2,10 +2,10 @@ package app.messenger.confirm
 
 import androidx.lifecycle.ViewModelProvider
 import mobi.garlavel.KeyboardController
-import app.messenger.navigation.MessengerNavigator
-import app.messenger.navigation.MessengerToolbarHelper
+import mobi.garlavel.messenger.ui.MessengerNavigator
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import app.requests.search.DelayedProgressController
-import app.sms.resend.ResendSmsTimeController
+import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
 import navigation.commands.MainCoordinator
 import phone.request.PhoneRequestStateModel
 

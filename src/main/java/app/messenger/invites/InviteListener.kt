@@ -1,6 +1,6 @@
 package app.messenger.invites
 
-import gallery.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 
 /**
  * Receives invite outcomes and chat and gallery transitions; chat callbacks carry the chat name.
@@ -9,7 +9,7 @@ interface InviteListener {
     fun onAccept()
     fun onReject()
     fun onChatOpened(chatName: String)
-    fun onGalleryStateEntered(galleryUXStateController: GalleryUxStateController)
+    fun onGalleryStateEntered(galleryUXStateController: GalleryUXStateController)
     fun onChatClosed(chatName: String)
-    fun onGalleryStateExited(galleryUXStateController: GalleryUxStateController)
+    fun onGalleryStateExited(galleryUXStateController: GalleryUXStateController)
 }

@@ -1,6 +1,6 @@
 package app.messenger.invites
 
-import gallery.GalleryUxStateController
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 
 /**
  * Every callback is empty, for callers that need an InviteListener but ignore invite events.
@@ -12,9 +12,9 @@ class NoOpInviteListener : InviteListener {
 
     override fun onChatOpened(chatName: String) {}
 
-    override fun onGalleryStateEntered(galleryUXStateController: GalleryUxStateController) {}
+    override fun onGalleryStateEntered(galleryUXStateController: GalleryUXStateController) {}
 
     override fun onChatClosed(chatName: String) {}
 
-    override fun onGalleryStateExited(galleryUXStateController: GalleryUxStateController) {}
+    override fun onGalleryStateExited(galleryUXStateController: GalleryUXStateController) {}
 }

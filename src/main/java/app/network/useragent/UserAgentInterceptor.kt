@@ -10,10 +10,10 @@ class UserAgentInterceptor(
         // The provider's userAgent is read on every request, so a changed value applies from the
         // next call on.
         val requestWithUserAgent = chain.request()
-            .i()
-            .e(HEADER_USER_AGENT, userAgentProvider.userAgent)
-            .b()
-        return chain.a(requestWithUserAgent)
+            .newBuilder()
+            .header(HEADER_USER_AGENT, userAgentProvider.userAgent)
+            .build()
+        return chain.proceed(requestWithUserAgent)
     }
 
     companion object {

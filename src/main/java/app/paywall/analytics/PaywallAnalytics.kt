@@ -1,10 +1,10 @@
 package app.paywall.analytics
 
-import analytics4.AnalyticsEvent
+import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
 import analytics4.AnalyticsTracker
 import app.subscription.BillingPeriod
 import app.subscription.SubscriptionPlan
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 
 /**

@@ -4,7 +4,7 @@ package app.paywall.thumb
  * Read-only thumbnail flags and status; MutableThumbState adds setters and the bitmap.
  */
 interface ThumbState {
-    fun isNeedToBlur(): Boolean
-    fun isShouldShowThumb(): Boolean
-    fun getStatus(): ThumbStatus
+    val isNeedToBlur: Boolean
+    val isShouldShowThumb: Boolean
+    val status: ThumbStatus
 }

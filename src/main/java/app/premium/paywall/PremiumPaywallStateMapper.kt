@@ -2,7 +2,7 @@ package app.premium.paywall
 
 import app.subscription.PremiumParams
 import app.ids.IconIds
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import feature.list.FeatureAdapterItem
 import strings.FeatureStrings

@@ -49,7 +49,7 @@ internal class ProfileAboutPresenter(
 	}
 
 	private fun openUser() {
-		rootNavigationController.openProfile(user.uid, user.nick)
+		rootNavigationController.openUserProfile(user)
 	}
 
 	private fun onCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -73,7 +73,7 @@ internal class ProfileAboutPresenter(
 	 */
 	override fun release() {
 		profileAboutViewBinder.recycle(requireViewHolder())
-		requireViewHolder().release()
+		requireViewHolder().release2()
 		viewHolder = null
 	}
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.mainthread.QuantityFormatter
 import app.profile2.AvatarUrlResolver
-import app.ui.animateAlpha
-import app.ui.animateAlphaRange
+import app.ui.ViewAnimations.animateAlpha
+import app.ui.ViewAnimations.animateAlphaRange
 import app.ui.cancelAnimation
 import com.americasbestpics.R
 import com.bumptech.glide.Glide

@@ -3,7 +3,7 @@ package app.profile.injection
 import app.profile2.UserProvider
 import mobi.garlavel.profile.ProfileBaseFragment
 
-internal class ProfileFragmentHolder(private val profileFragment: ProfileBaseFragment) {
+class ProfileFragmentHolder(private val profileFragment: ProfileBaseFragment) {
     /**
      * Reads userProvider from the fragment on each call instead of caching it.
      */

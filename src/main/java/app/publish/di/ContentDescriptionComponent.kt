@@ -7,7 +7,7 @@ import garraria.BaseComponent
 import mobi.garlavel.studio.publish.description.ContentDescriptionActivity
 
 @Component(dependencies = [ContentDescriptionDependencies::class])
-internal interface ContentDescriptionComponent : BaseComponent {
+interface ContentDescriptionComponent : BaseComponent {
     fun inject(activity: ContentDescriptionActivity)
 
     @Component.Factory

@@ -3,20 +3,20 @@ package app.publish.di
 import android.app.KeyguardManager
 import android.view.inputmethod.InputMethodManager
 import bus.UserSubComponentBus
-import captcha.CaptchaStore
+import mobi.garlavel.captcha.store.CaptchaStore
 import com.google.gson.Gson
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
-import results.RxActivityResultManager
+import app.results.ActivityResultDispatcher
 import schedulers.DataSchedulerHandler
-import social.SocialTokenProvider
+import app.auth3.SocialLoginManager
 import tracking.AccountPublishTracker
 
 /**
  * Everything this graph takes from outside; whoever calls the component factory must supply an
  * implementation providing every member listed here.
  */
-internal interface ContentDescriptionDependencies {
+interface ContentDescriptionDependencies {
     val tracker: AccountPublishTracker
     fun api(): Retrofit.FunRestInterface
     val dispatchers: UserSubComponentBus
@@ -24,8 +24,8 @@ internal interface ContentDescriptionDependencies {
     val gson: Gson
     val inputMethodManager: InputMethodManager
     val keyguardManager: KeyguardManager
-    val rxActivityResultManager: RxActivityResultManager
+    val rxActivityResultManager: ActivityResultDispatcher
     val authSessionManager: AuthSessionManager
-    val socialTokenProvider: SocialTokenProvider
+    val socialTokenProvider: SocialLoginManager
     val captchaStore: CaptchaStore
 }

@@ -2,7 +2,7 @@ package app.push.registerlog
 
 import android.os.Bundle
 import androidx.work.ListenableWorker
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import app.analytics4.AnalyticsHub
 import app.util6.DateFormats
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.files.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.profile2.AvatarUrlResolver
 import app.util5.ImageLoader
 import com.americasbestpics.R

@@ -1,7 +1,7 @@
 package app.schedule.di
 
-import app.coroutines.CoroutinesDispatchersProvider
-import editor.Navigation
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
+import deeplink2.Navigation
 import editor.StoreFactoryProvider
 import images.ImageRepository
 import media.MediaLoader

@@ -10,8 +10,8 @@ import base.BaseFragment2
 import app.chat.ChatListInteractor
 import mobi.garlavel.messenger2.utils.chatLog
 import chatutils.isAdmin
-import chatutils.isOwner
-import chatutils.isOwnerMember
+import app.chat.util2.isOwner
+import app.chat.util2.isOwnerMember
 import com.americasbestpics.R
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import app.chat.search.ChatDialogs
@@ -21,7 +21,7 @@ import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.model.UserInfo
 import navigation.commands.MainCoordinator
-import results.subscribeObservable
+import app.results.subscribeObservable
 import messenger.chat.socket.ChatConnectionManager
 import app.util2.VersionUtils
 import ui.view.ViewHolderBase
@@ -131,7 +131,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
 
         // Only operator updates that include this chat trigger a refresh.
         val updatesObservable = chatListManager.chatUpdates()
-            .filter { it.isOperatorUpdateEvent && it.containsChat(currentChat.name) }
+            .filter { it.isOperatorUpdateEvent() && it.containsChat(currentChat.name) }
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
 

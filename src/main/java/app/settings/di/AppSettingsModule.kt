@@ -12,7 +12,7 @@ import app.settings.manager.TimeoutAwaiter
 import com.google.gson.Gson
 import javax.inject.Provider
 import loader.SettingsLoader
-import logging.AppSettingsLogger
+import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger
 import mobi.garlavel.app.settings.backend.AppSettingsStorage
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
 import mobi.garlavel.app.settings.backend.SettingsRequestProvider

@@ -7,7 +7,7 @@ import app.settings.manager.AppSettingsManager;
 import mobi.garlavel.app.settings.backend.AppSettingsRepository;
 import mobi.garlavel.app.settings.backend.AppSettingsStorage;
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
-import settingslog.AppSettingsLogger;
+import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger;
 import snapshot.listeners.SnapshotsListener;
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import app.debugpanel2.DebugPanelSettingsHolder
 import app.settings.AppSettingsProvider
 import config.appsettings.RawAppSettingsSnapshot
 import data.source.UpdatableSource
-import logging.AppSettingsLogger
+import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger
 import mobi.garlavel.app.settings.backend.AppSettingsStorage
 import mobi.garlavel.app.settings.entities.FeatureSetting
 import remote.SettingsLoader
@@ -18,7 +18,7 @@ import settings.snapshot.DefaultSnapshotMerger
 import snapshot.listeners.SnapshotsListener
 import java.util.concurrent.TimeUnit
 
-internal class AppSettingsManager(
+class AppSettingsManager(
     snapshotProviders: Map<Int, UpdatableSource>,
     appSettingsAnalytics: SnapshotsListener,
     processAppSettingsStorage: AppSettingsStorage,

@@ -1,6 +1,6 @@
 package app.settings.manager
 
-internal interface TimeoutAwaiter {
+interface TimeoutAwaiter {
     /**
      * Suspending call; the timeout is given in milliseconds.
      */

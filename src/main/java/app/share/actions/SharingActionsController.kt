@@ -16,7 +16,7 @@ import app.republish2.RepublishContentController
 import app.save.SaveContentController
 import app.sharing3.ContentCopyLinkHandler
 import ads.criteria.SafetyAdCriteria
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import content.ban.ContentBanHandler
 import content.pinning.PinToggler
@@ -141,7 +141,7 @@ class SharingActionsController(
      * falls back to shareAction.
      */
     private fun shareWithInterstitialAd(content: GarlaVel, action: ContentAction) {
-        if (interstitialActionCriterion.isExperimentDEnabled()) {
+        if (interstitialActionCriterion.isExperimentDEnabled) {
             // A direct share happens at once. The ad controller is reset only after an AdsViewed
             // event for ActionTypeOne arrives.
             if (shareController.isDirectShareAction(action)) {
@@ -201,7 +201,7 @@ class SharingActionsController(
                 // delivered to it replaces the screen with the save-video paywall.
                 setFragmentResultListener("subscribe_result_key") { _, _ ->
                     rootNavigationController.replaceScreen(
-                        PaywallFragmentFactory.containerFactory(co.telralio.paywall.Source.SAVE_VIDEO)
+                        PaywallFragmentFactory.containerFactory(Source.SAVE_VIDEO)
                     )
                 }
             }

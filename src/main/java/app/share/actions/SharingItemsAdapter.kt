@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 class SharingItemsAdapter(private val clickAction: (ContentAction) -> Unit) :
     RecyclerView.Adapter<ShareItemViewHolder>() {
 
-    private val items: ArrayList<SharingItem> = ArrayList()
+    private val items: ArrayList<ShareSheetItem> = ArrayList()
 
     /**
      * Out-of-range positions return false instead of throwing, because getOrNull is used.
@@ -16,23 +16,23 @@ class SharingItemsAdapter(private val clickAction: (ContentAction) -> Unit) :
     }
 
     /**
-     * Every holder type expects an ActionSharingItem. Any other SharingItem at a bound position
+     * Every holder type expects an ActionSharingItem. Any other ShareSheetItem at a bound position
      * throws ClassCastException.
      */
     override fun onBindViewHolder(holder: ShareItemViewHolder, position: Int) {
         when (holder) {
             is ShareItemViewHolder.ImageActionViewHolder -> {
-                val item = items[position] as SharingItem.ActionSharingItem
+                val item = items[position] as ShareSheetItem.ActionSharingItem
                 holder.bind(item.action, clickAction)
             }
 
             is ShareItemViewHolder.ButtonViewHolder -> {
-                val item = items[position] as SharingItem.ActionSharingItem
+                val item = items[position] as ShareSheetItem.ActionSharingItem
                 holder.bind(item.action, clickAction)
             }
 
             is ShareItemViewHolder.TextActionViewHolder -> {
-                val item = items[position] as SharingItem.ActionSharingItem
+                val item = items[position] as ShareSheetItem.ActionSharingItem
                 holder.bind(item.action, clickAction)
             }
         }
@@ -46,7 +46,7 @@ class SharingItemsAdapter(private val clickAction: (ContentAction) -> Unit) :
      * Contents are copied into the adapter's own list, so later changes to the caller's list do
      * not show. Every call redraws the whole list.
      */
-    fun setItems(items: List<SharingItem>) {
+    fun setItems(items: List<ShareSheetItem>) {
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()

@@ -2,9 +2,9 @@ package app.share.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import actionitems.BoostActionItem
-import actionitems.DefaultActionItem
-import actionitems.PremiumSaveActionItem
+import app.actionsheet.items.BoostActionItem
+import app.actionsheet.items.DefaultActionItem
+import app.actionsheet.items.PremiumSaveActionItem
 import app.actionsheet.ActionType
 import app.adapter.delegates.ClickableDelegates
 import app.adapter.delegates.GradientItemDelegates
@@ -39,12 +39,12 @@ class ShareActionsViewImpl constructor(
     init {
         val itemDiffCallback = ItemDiffCallback()
         adapter = DelegateAdapter(
-            adapterDelegates = setOf(
+            delegates = setOf(
                 TextItemDelegates.createTextDelegate(this::onActionClicked),
                 ClickableDelegates.createClickableDelegate(this::onActionSelected),
                 GradientItemDelegates.createGradientDelegate(this::onActionTapped)
             ),
-            diffUtilCallback = itemDiffCallback
+            diffCallback = itemDiffCallback
         )
         // The consumer is created on the first modelListener() call, after the adapter exists, and
         // reused after that.

@@ -1,7 +1,7 @@
 package app.sharing.di
 
 import android.content.Context
-import app.chat.ChatListManager
+import app.chat.ChatListInteractor
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.upload.ShareTargetsViewModel
 import mobi.garlavel.KeyboardController
@@ -25,7 +25,7 @@ interface ShareToChatDependencies {
 
     val context: Context
 
-    val chatListManager: ChatListManager
+    val chatListManager: ChatListInteractor
 
     val chatAnalyticsManager: ChatAnalyticsTracker
 

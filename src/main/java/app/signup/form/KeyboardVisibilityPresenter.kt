@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.transition.TransitionManager
 import mobi.garlavel.KeyboardController
-import app.ui.setViewsVisible
+import app.ui.ViewUtils.setViewsVisible
 import app.util6.observeKeyboard
 import com.americasbestpics.R
 import ui.presenter.BaseFragment2

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.signup.presenters.SignUpCheckBoxesPresenter
 import app.signup.presenters.SignUpParentFocusPresenter
 import com.americasbestpics.R
-import ui.presenter.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import ui.view.attachView
 

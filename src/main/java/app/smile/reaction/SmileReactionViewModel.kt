@@ -12,9 +12,9 @@ import h00.n_2
 import k10.c_2
 import l00.b_2
 import mobi.garlavel.rest.content.GarlaVel
-import rx.ext.OperationResult
+import result.OperationResult
 import rx.ext.addTo
-import rx.ext.doOnResultError
+import co.milavia.bricks.utils.doOnResultError
 import rx.ext.doOnResultSuccess
 import app.results.i
 
@@ -32,7 +32,7 @@ class SmileReactionViewModel(
 ) : ViewModel() {
 
     private val disposables = b_2()
-    private val contentUpdates = c_2.create<GarlaVel>()
+    val contentUpdates = c_2.create<GarlaVel>()
     private val errorUpdates = c_2.create<Throwable>()
 
     val contentUpdatesObservable: n_2<GarlaVel> = contentUpdates

@@ -29,7 +29,7 @@ class MediaUriLoader(private val studioRestrictionsController: StudioContentVali
             ?: "text/plain"
         val source = if (isImport) "share" else "url"
         return StudioMediaContent(
-            filePath = url,
+            id = url,
             uri = Uri.parse(url),
             mimeType = mimeType,
             source = source,

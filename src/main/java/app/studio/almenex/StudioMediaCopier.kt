@@ -12,12 +12,13 @@ class StudioMediaCopier(private val activity: AppCompatActivity) {
      * Every call copies into the same file name under cacheDir, so all edits share one temp file.
      */
     fun copyToCache(studioContent: StudioMediaContent): n_2<StudioMediaContent> =
-        FileUtils.copyToFileSingle(
-            studioContent.uri,
-            activity,
-            activity.cacheDir,
-            EDITING_TEMP_FILE,
-        ).map(withUri(studioContent))
+        with(FileUtils) {
+            studioContent.uri.copyToFileSingle(
+                activity,
+                activity.cacheDir,
+                EDITING_TEMP_FILE,
+            )
+        }.map(withUri(studioContent))
 
     /**
      * Keeps every field of the source content and replaces only uri.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import base.BaseCaptionView
+import presenter.BaseCaptionView
 import com.americasbestpics.R
 import com.jakewharton.rxbinding4.view.clicks
 import garraria.InstanceProvider
@@ -64,7 +64,7 @@ class CaptionEditorFragment(
      */
     private val fontSize = context.resources.getDimensionPixelSize(R.dimen.fontSize_24_26).toFloat()
 
-    override fun ViewHolderBase.onViewCreated(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         with(view) {
             sizeChangerView = findViewById(R.id.tvCaptionModeTextSizeChanger)
             topEditText = findViewById(R.id.etTopCaptionActive)
@@ -101,7 +101,7 @@ class CaptionEditorFragment(
         }
     }
 
-    override fun ViewHolderBase.onDestroyView() {
+    override fun ViewHolderBase.onUnbind() {
         // Must run before the edit texts are nulled, since it reads their text, selection and
         // size.
         saveCaptionState()

@@ -11,7 +11,7 @@ import app.studio.editing.MediaSourceViewModel
 import com.americasbestpics.R
 import mobi.garlavel.studio.editing.viewmodel.StudioCaption
 import mobi.garlavel.video.GifDrawable
-import ui.component.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 class GifCaptionView(
@@ -44,7 +44,7 @@ class GifCaptionView(
             .distinctUntilChanged()
             .filter { it }
             .switchMap { sourceViewModel.state.take(1L) }
-            .subscribe { showGif(it) }.disposeOnUnbind()
+            .subscribe { showGif(it) }.addDisposable()
     }
 
     private fun showGif(gifSource: GifSource) {
@@ -83,7 +83,7 @@ class GifCaptionView(
         bindCaption()
     }
 
-    override fun onCreateView(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         // The stub is inflated with the GIF layout before the base class builds its holder. A
         // ViewStub can be inflated only once.
         captionStub = view.findViewById(R.id.vsCaption)
@@ -91,12 +91,12 @@ class GifCaptionView(
             layoutResource = R.layout.studio_gif_caption
             inflate()
         }
-        return super.onCreateView(view)
+        return super.createViewHolder(view)
     }
 
     /**
-     * View references are dropped on unbind, and the subscription is disposed through
-     * disposeOnUnbind.
+     * View references are dropped on unbind, and the subscription is disposed on detach through
+     * addDisposable.
      */
     override fun ViewHolderBase.onUnbind() {
         gifView = null

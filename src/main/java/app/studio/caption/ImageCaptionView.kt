@@ -8,7 +8,7 @@ import app.studio.editing.CaptionViewModel
 import app.studio.editing.ImageSource
 import app.studio.editing.MediaSourceViewModel
 import com.americasbestpics.R
-import ui.component.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 /**
@@ -38,7 +38,7 @@ class ImageCaptionView(studioSourceViewModel: yy.a_2<MediaSourceViewModel<ImageS
             .distinctUntilChanged()
             .filter { it }
             .switchMap { sourceViewModel.state.take(1L) }
-            .subscribe { showImage(it) }.disposeOnUnbind()
+            .subscribe { showImage(it) }.addDisposable()
     }
 
     private fun showImage(imageSource: ImageSource) {
@@ -56,13 +56,13 @@ class ImageCaptionView(studioSourceViewModel: yy.a_2<MediaSourceViewModel<ImageS
     /**
      * The image caption layout is inflated into the stub before the base holder is created.
      */
-    override fun onCreateView(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         stub = view.findViewById(R.id.vsCaption)
         stub?.run {
             layoutResource = R.layout.studio_image_caption
             inflate()
         }
-        return super.onCreateView(view)
+        return super.createViewHolder(view)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.studio.caption
 import android.view.View
 import android.view.ViewStub
 import com.americasbestpics.R
-import ui.component.BaseCaptionView
+import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 /**
@@ -11,11 +11,11 @@ import ui.view.ViewHolderBase
  */
 class VideoCaptionView : BaseCaptionView(), CaptionCallback {
 
-    override fun onCreateView(view: View): ViewHolderBase {
+    override fun createViewHolder(view: View): ViewHolderBase {
         view.findViewById<ViewStub>(R.id.vsCaption).run {
             layoutResource = R.layout.studio_video_caption
             inflate()
         }
-        return super.onCreateView(view)
+        return super.createViewHolder(view)
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import h00.n_2
 import mobi.garlavel.studio.editing.viewmodel.StudioCaption
-import savedstate.savedStateObservable
-import xd.savedStateProperty
+import mobi.garlavel.util.kotlin.savedStateChanges as savedStateObservable
+import mobi.garlavel.util.kotlin.savedState as savedStateProperty
 class CaptionViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * The property and its observable share one key, so both see the same saved value.

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import h00.n_2
 import mobi.garlavel.studio.editing.viewmodel.StudioCrop
-import savedstate.savedStateObservable
-import xd.savedStateProperty
+import mobi.garlavel.util.kotlin.savedStateChanges as savedStateObservable
+import mobi.garlavel.util.kotlin.savedState as savedStateProperty
 class CropViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * The flag and its observable share one key, so they stay in step.

@@ -3,8 +3,8 @@ package app.studio.editing
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import h00.n_2
-import savedstate.savedStateObservable
-import xd.savedStateProperty
+import mobi.garlavel.util.kotlin.savedStateChanges as savedStateObservable
+import mobi.garlavel.util.kotlin.savedState as savedStateProperty
 class PauseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**

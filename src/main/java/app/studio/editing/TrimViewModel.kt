@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import mobi.garlavel.studio.editing.viewmodel.TrimTime
-import savedstate.savedStateObservable
-import xd.savedStateProperty
+import mobi.garlavel.util.kotlin.savedStateChanges as savedStateObservable
+import mobi.garlavel.util.kotlin.savedState as savedStateProperty
 @Suppress("UnsafeCallOnNullableType")
 class TrimViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 

@@ -3,7 +3,7 @@ package app.subscription.delegates
 import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
-import premiumParams.DelegateViewHolder
+import adapterdsl.DelegateViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

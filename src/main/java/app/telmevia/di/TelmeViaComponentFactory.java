@@ -10,7 +10,7 @@ import app.api.di.FragmentBuilder;
 import app.coroutines.DispatcherProvider;
 import app.dialog.screen.DialogCommand;
 import app.navigation.AppNavigator;
-import app.resources.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 import cyrara.BadgeListener;
 import cyrara.UserInfoInterop;
 import co.telralio.telmevia.data.BadgeApi;

@@ -1,6 +1,6 @@
 package app.telmevia.di
 
-import badgeapi.TelmeViaApi
+import cyrara.TelmeViaApi
 import co.telralio.telmevia.ui.container.TelmeViaContainerFragment
 
 interface TelmeViaContainerComponent : TelmeViaApi {

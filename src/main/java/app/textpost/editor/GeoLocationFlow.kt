@@ -27,7 +27,7 @@ class GeoLocationFlow(
     ): Observable2<ActivityResult2> {
         // When the location service check fails, the permission screen comes first; otherwise the
         // picker opens directly.
-        return if (!geoCriterion.isLocationServiceEnabled())
+        return if (!geoCriterion.isLocationServiceEnabled)
             requestLocationWithPermission(initialLocation, onPermissionData, onLocationData)
         else
             navigate(initialLocation, onLocationData)

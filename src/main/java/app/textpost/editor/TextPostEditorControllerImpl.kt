@@ -17,7 +17,7 @@ import garraria.getAppComponent
 import app.dialog.DialogHelper
 import app.coroutines.DispatcherProvider
 import io.reactivex.disposables.Disposable
-import flowext.throttleFirst
+import mobi.garlavel.extensions.throttleFirst
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged

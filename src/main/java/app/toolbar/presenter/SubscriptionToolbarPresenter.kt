@@ -6,7 +6,7 @@ import app.coroutines.DispatcherProvider
 import navigation.commands.MainCoordinator
 import app.notifications.menu.NotificationCounterManager
 import app.paywall.PaywallFragmentFactory
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import kotlinx.coroutines.CoroutineScope
 import coroutines.cancelChildren
 import flow.launchIn

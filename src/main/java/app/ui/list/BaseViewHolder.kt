@@ -3,7 +3,7 @@ package app.ui.list
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.OnViewRecycledListener
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import lazyvalue.LazyValue
 import xd.lazyNone
 
@@ -44,7 +44,7 @@ abstract class BaseViewHolder<T>(itemView: View, listener: OnViewRecycledListene
         itemView.findViewById<View>(id)
 
     private fun onItemClicked(listener: OnViewRecycledListener, holder: BaseViewHolder<*>) {
-        listener.onItemClick(holder)
+        listener.onItemClicked(holder)
     }
 
     abstract fun bind(item: T, position: kotlin.Int)

@@ -13,10 +13,11 @@ import app.lifecycle.LifecycleMode
 import javax.inject.Provider
 import mobi.garlavel.core.resources.ResourcesProvider
 import app.rx.SubjectRelay
-import app.rx.toFlow
+import kotlinx.coroutines.rx2.asFlow
 import app.update2.UpdateStore
-import app.views.flow.FlowUtils
-import app.views.flow.LifecycleBinder
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.americasbestpics.R
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -92,37 +93,27 @@ class InAppUpdatesPresenter(
 
     private fun bindEvents(lifecycle: CallbackRegistry) {
         val updateStore = inAppUpdatesStore.get()
-        LifecycleBinder.bind(
+        bind(
             lifecycle = lifecycle,
             mode = LifecycleMode.CREATE_DESTROY,
-            dispatcher = coroutinesDispatchersProvider.computation,
-            onBind = {
-                bindTo(
-                    FlowUtils.states(updateStore)
+            mainContext = coroutinesDispatchersProvider.computation,
+            builder = {
+                updateStore.states
                         .filter { it.updateChecked && it.updateStatus != null }
                         .map { UpdateStore.Intent2.Cancel }
-                        .take(1),
-                    updateStore
-                )
-                bindWith(
-                    FlowUtils.states(updateStore)
+                        .take(1) bindTo updateStore
+                updateStore.states
                         .map { it.pendingRequest }
-                        .distinctUntilChanged()
-                ) { pendingRequest ->
+                        .distinctUntilChanged() bindTo { pendingRequest ->
                     if (pendingRequest is UpdateStore.State.PendingRequest.Requested) {
                         showUpdateSnackbar(activity)
                     }
                 }
-                bindTo(
-                    events.ofType(PresenterAction.SnackbarDismissed::class.java)
-                        .toFlow()
-                        .map { UpdateStore.Intent2.Refresh },
-                    updateStore
-                )
-                bindWith(
-                    FlowUtils.labels(updateStore)
-                        .filterIsInstance<UpdateStore.Label.DialogLabel>()
-                ) {
+                events.ofType(PresenterAction.SnackbarDismissed::class.java)
+                        .asFlow()
+                        .map { UpdateStore.Intent2.Refresh } bindTo updateStore
+                updateStore.labels
+                        .filterIsInstance<UpdateStore.Label.DialogLabel>() bindTo {
                     when (it) {
                         is UpdateStore.Label.DialogLabel.UpdateDialogShowed -> {
                             // Turns the type's text into capitalised lower case, e.g. "SOME_TYPE"

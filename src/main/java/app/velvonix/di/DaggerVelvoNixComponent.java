@@ -1,6 +1,6 @@
 package app.velvonix.di;
 
-import co.telralio.velvonix.Source;
+import co.telralio.subscription.common.CommonSource;
 import co.telralio.velvonix.ui.platform.VelvoNixDialogFragment;
 import co.telralio.subscription.common.Feature;
 
@@ -26,7 +26,7 @@ public final class DaggerVelvoNixComponent {
         }
 
         @Override // app.velvonix.di.VelvoNixComponent.VelvoNixComponentFactory
-        public VelvoNixComponent create(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, Source source) {
+        public VelvoNixComponent create(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
             // feature is the one argument left out of these checks, and it is stored as given.
             Preconditions.checkNotNull(velvoNixDependencies);
             Preconditions.checkNotNull(instanceKeeper);
@@ -47,7 +47,7 @@ public final class DaggerVelvoNixComponent {
          */
         private final String source;
         private final Feature feature;
-        private final Source sourceValue;
+        private final CommonSource sourceValue;
         /**
          * Passed unchanged to the controller built by the id 0 binding.
          */
@@ -102,7 +102,7 @@ public final class DaggerVelvoNixComponent {
             return new VelvoNixStoreFactory(Preconditions.checkNotNullFromComponent(this.component.getStoreFactory()), this.appDependencies, Preconditions.checkNotNullFromComponent(this.component.getCoroutinesDispatchersProvider()), this.source, this.feature, this.sourceValue, Preconditions.checkNotNullFromComponent(this.component.getPlanRepository()));
         }
 
-        private void initialize(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, Source source) {
+        private void initialize(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
             this.presenterProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 1));
             this.repositoryProvider = new SwitchingProvider(this.self, 0);
             // The dialog receives the controller through this wrapper rather than from
@@ -115,7 +115,7 @@ public final class DaggerVelvoNixComponent {
             return velvoNixDialogFragment;
         }
 
-        private VelvoNixComponentImpl(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, Source source) {
+        private VelvoNixComponentImpl(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
             this.component = velvoNixDependencies;
             this.appDependencies = instanceKeeper;
             this.source = str;

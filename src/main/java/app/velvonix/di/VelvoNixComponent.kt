@@ -1,6 +1,6 @@
 package app.velvonix.di
 
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.velvonix.ui.platform.VelvoNixDialogFragment
 import co.telralio.subscription.common.Feature
 import viewmodel.keeper.InstanceKeeper

@@ -59,7 +59,7 @@ class ContentCopier(
         // writes into the file that is later copied.
         val saveId = contentId + "_sv"
         val cacheEntry = mediaCacheManager.getOrCreateEntry(buildCacheFileName(saveId, contentLoadUrl))
-        val cachedName = cacheEntry.cacheFile.name
+        val cachedName = cacheEntry.file.name
         // The entry is pinned while its file is still being downloaded and copied. The matching
         // unpin happens in the copy step's doFinally.
         mediaCacheManager.pin(cachedName)
@@ -87,7 +87,7 @@ class ContentCopier(
                                 filesManipulator.createVideoFile(
                                     destinationFileName,
                                     onCreated = { outputStream ->
-                                        cacheEntry.cacheFile.copyTo(
+                                        cacheEntry.file.copyTo(
                                             outputStream
                                         )
                                     }
@@ -96,7 +96,7 @@ class ContentCopier(
                                 filesManipulator.createPictureFile(
                                     destinationFileName,
                                     onCreated = { outputStream ->
-                                        cacheEntry.cacheFile.copyTo(
+                                        cacheEntry.file.copyTo(
                                             outputStream
                                         )
                                     }
@@ -110,7 +110,7 @@ class ContentCopier(
                             )
                         }
                         .doFinally {
-                            mediaCacheManager.unpin(cacheEntry.cacheFile.name)
+                            mediaCacheManager.unpin(cacheEntry.file.name)
                         }
                         .subscribeOn(Schedulers.diskIO)
                 } else {

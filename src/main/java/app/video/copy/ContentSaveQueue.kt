@@ -7,7 +7,7 @@ import java.util.ArrayDeque
 import l00.c_2
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import rxext.observeOnComplete
+import rx.ext.observeOnComplete
 import saving.ContentQueue
 
 class ContentSaveQueue(

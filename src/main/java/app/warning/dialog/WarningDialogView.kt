@@ -77,7 +77,7 @@ class WarningDialogView(
             this.listeners.add(VisibilityBinder(dontShowAgainButton::isVisible))
         }
 
-    override fun provideModel(): ModelListener<Model> = dialogModel
+    override val renderer: ModelListener<Model> get() = dialogModel
 
     /**
      * This is a defensive approach to not update the view when no new values are supplied.

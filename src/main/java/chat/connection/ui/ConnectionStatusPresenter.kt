@@ -62,7 +62,7 @@ abstract class ConnectionStatusPresenter {
             return offlineView!!.clicks()
         }
 
-        override fun unbind() {
+        override fun release2() {
 
         }
     }

@@ -16,7 +16,7 @@ abstract class BaseServiceMessageViewHolder(
      */
     override fun onAttach() {
         chatTimeInfoAnimationDirector.addListener(progressListener)
-        applyProgress(chatTimeInfoAnimationDirector.getProgress())
+        applyProgress(chatTimeInfoAnimationDirector.currentProgress)
     }
 
     abstract fun getContainerView(): View?

@@ -43,9 +43,9 @@ object ConsentStringCreator {
             // Version of the TC String format.
             .version(version)
             // When the TC String was created.
-            .created(created)
+            .created(created.toInstant())
             // When the TC String was last updated.
-            .lastUpdated(lastUpdated)
+            .lastUpdated(lastUpdated.toInstant())
             // ID of the CMP that last modified this TC String.
             .cmpId(IabConstants.CMP_ID)
             // Version of the CMP that last modified this TC String.

@@ -1,5 +1,7 @@
 package com.common.interfaces
 
+import com.mopub.nativeads.KeywordsLoadListener
+
 interface KeywordsLoader {
     /**
      * Nullable link to another loader; null ends the chain.

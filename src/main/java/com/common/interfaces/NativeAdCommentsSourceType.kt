@@ -3,7 +3,7 @@ package com.common.interfaces
 /**
  * Shares the value "native_comments" with the replies type; only placement tells them apart.
  */
-object NativeAdCommentsSourceType : NativeAdSourceType(value = "native_comments") {
+object NativeAdCommentsSourceType : NativeAdSourceType(sourceName = "native_comments") {
     override val placement: String
         get() = "native_comments"
 

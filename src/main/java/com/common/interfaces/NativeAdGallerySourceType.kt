@@ -3,7 +3,7 @@ package com.common.interfaces
 /**
  * Passes the tier through unchanged, with null becoming an empty string.
  */
-object NativeAdGallerySourceType : NativeAdSourceType(value = "native") {
+object NativeAdGallerySourceType : NativeAdSourceType(sourceName = "native") {
     override val placement: String?
         get() = null
 

@@ -3,7 +3,7 @@ package com.common.interfaces
 /**
  * Behaves exactly like NativeAdGallerySourceType, including the shared value "native".
  */
-object NativeAdNewGallerySourceType : NativeAdSourceType(value = "native") {
+object NativeAdNewGallerySourceType : NativeAdSourceType(sourceName = "native") {
     override val placement: String?
         get() = null
 

@@ -1,6 +1,6 @@
 package com.common.interfaces
 
-object NativeAdRepliesSourceType : NativeAdSourceType(value = "native_comments") {
+object NativeAdRepliesSourceType : NativeAdSourceType(sourceName = "native_comments") {
     override val placement: String
         get() = "native_replies"
 

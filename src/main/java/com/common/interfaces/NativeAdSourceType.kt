@@ -13,8 +13,8 @@ sealed class NativeAdSourceType(val sourceName: String) {
     }
 
     abstract fun getTierNameBySource(initialTierName: String?, adType: NativeAdType): String
-    abstract fun getBiddingSourceName(): String?
-    abstract fun getPlacement(): String?
+    abstract val biddingSourceName: String?
+    abstract val placement: String?
 }
 
 /**

@@ -3,7 +3,7 @@ package com.common.models
 import android.os.Parcel
 import android.os.Parcelable
 import ads.nativead.AdNetwork
-import ads.mediation.AdSize
+import com.miteza.util.AdSize
 import java.util.LinkedHashMap
 
 /**
@@ -14,70 +14,31 @@ import java.util.LinkedHashMap
  */
 data class AdData(
 
-    private var tierName: String?,
+    var tierName: String?,
 
-    private val adapterName: String?,
+    val adapterName: String?,
 
-    private val localExtras: Map<String?, Any?>,
+    val localExtras: Map<String?, Any?>,
 
-    private val adType: String?,
+    val adType: String?,
 
-    private val adPayload: String?,
+    val adPayload: String?,
 
-    private val bannerAdType: ads.mediation.AdNetwork?,
+    val bannerAdType: ads.mediation.AdNetwork?,
 
-    private var adSize: AdSize?,
+    var adSize: AdSize?,
 
-    private val serverExtras: Map<String?, String?>,
+    val serverExtras: Map<String?, String?>,
 
-    private val nativeAdType: AdNetwork?,
+    val nativeAdType: AdNetwork?,
 
-    private var waterfallRevenue: Double?,
+    var waterfallRevenue: Double?,
 
-    private val isBidding: Boolean,
+    val isBidding: Boolean,
 
-    private val cacheAdUnit: String?
+    val cacheAdUnit: String?
 
 ) : Parcelable {
-
-    /* ----------------------- Getters ----------------------- */
-
-    fun getTierName(): String? = tierName
-
-    fun getAdapterName(): String? = adapterName
-
-    fun getLocalExtras(): Map<String?, Any?> = localExtras
-
-    fun getAdType(): String? = adType
-
-    fun getAdPayload(): String? = adPayload
-
-    fun getBannerAdType(): ads.mediation.AdNetwork? = bannerAdType
-
-    fun getAdSize(): AdSize? = adSize
-
-    fun getServerExtras(): Map<String?, String?> = serverExtras
-
-    fun isBidding(): Boolean = isBidding
-
-    fun getWaterfallRevenue(): Double? = waterfallRevenue
-
-    fun getCacheAdUnit(): String? = cacheAdUnit
-
-    /* ----------------------- Setters ----------------------- */
-
-    fun setTierName(tierName: String?) {
-        this.tierName = tierName
-    }
-
-    /**
-     * tierName, waterfallRevenue and adSize are vars that take part in the data-class
-     * equals/hashCode. Changing them while the object is a key in a hash-based collection breaks
-     * lookups.
-     */
-    fun setWaterfallRevenue(waterfallRevenue: Double?) {
-        this.waterfallRevenue = waterfallRevenue
-    }
 
     /* ----------------------- Copy ----------------------- */
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import ads.core.SdkConfig
-import creative.NativeAdInfo
+import ads.nativead.NativeAdInfo
 import revenue.RevenueAdInfo
 import app.assertion.SoftAssert
 import com.common.models.AdData

@@ -9,7 +9,7 @@ import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import com.miteza.util.Preconditions
 import com.miteza.view.baseAd.AdData
-import com.miteza.view.baseAd.LifecycleListener
+import lifecycle.listener.LifecycleListener
 import io.reactivex.disposables.CompositeDisposable
 
 /**

@@ -7,11 +7,11 @@ import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
 
 import com.miteza.base_ad.BaseAdFactory
-import com.miteza.base_ad.MiteZaAd
+import com.miteza.base_ad.AdViewHost as MiteZaAd
 import com.miteza.base_ad.InHouseBaseAd
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 import com.miteza.view.InlineVisibilityTracker
 import com.miteza.view.OnLoadTrackable
 import com.miteza.view.baseAd.AdData

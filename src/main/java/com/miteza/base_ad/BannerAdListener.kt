@@ -1,7 +1,7 @@
 package com.miteza.base_ad
 
 import miteza.error.AdErrorCode
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 
 /**
  * Each callback receives the MiteZaView banner that the event concerns.

@@ -16,7 +16,7 @@ import com.miteza.adapter.AdLifecycleListener;
 import com.miteza.util.Preconditions;
 import com.miteza.utils.MiteZaLifecycleManager;
 import com.miteza.view.baseAd.AdData;
-import com.miteza.view.baseAd.LifecycleListener;
+import lifecycle.listener.LifecycleListener;
 
 /**
  * Base for in-house ad networks. Subclasses supply SDK setup, loading and optional showing, and

@@ -14,7 +14,7 @@ import com.miteza.CorrectSizeBannerConfig
 import com.miteza.adapter.AdAdapter
 import com.miteza.adapter.AdLifecycleListener
 import com.miteza.adapter.InlineAdAdapter
-import com.miteza.base_ad.MiteZaAd
+import com.miteza.base_ad.AdViewHost as MiteZaAd
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import com.miteza.impression.MiteZaRevenueData
@@ -25,7 +25,7 @@ import com.miteza.util.Reflection
 import com.miteza.util.WebViewUtils
 import com.miteza.utils.setCorrectAdSizeIfNeed
 import com.miteza.utils.Dips
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 import com.miteza.view.baseAd.AdData
 import com.miteza.waterfall.Waterfall
 

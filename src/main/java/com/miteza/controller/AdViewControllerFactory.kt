@@ -3,7 +3,7 @@ package com.miteza.controller
 import android.app.Activity
 
 import com.miteza.CorrectSizeBannerConfig
-import com.miteza.base_ad.MiteZaAd
+import com.miteza.base_ad.AdViewHost as MiteZaAd
 import com.miteza.util.MiteZaParamsProxy
 
 object AdViewControllerFactory {

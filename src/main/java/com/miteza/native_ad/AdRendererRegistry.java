@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ads.core.AdValidator;
-import nativead.BaseNativeAd;
+import ads.nativead.NativeAd2;
 import ads.nativead.NativeRenderer;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class AdRendererRegistry  {
     }
 
     @Nullable
-    public NativeRenderer findRenderer(@NonNull BaseNativeAd ad) {
+    public NativeRenderer findRenderer(@NonNull NativeAd2 ad) {
         AdValidator.checkNotNull(ad);
         // First supporting renderer wins, so list order sets priority.
         for (NativeRenderer renderer : renderers) {
@@ -49,7 +49,7 @@ public class AdRendererRegistry  {
     }
 
     @Nullable
-    public Pair<NativeRenderer, Integer> findRendererAndPosition(@NonNull BaseNativeAd ad) {
+    public Pair<NativeRenderer, Integer> findRendererAndPosition(@NonNull NativeAd2 ad) {
         AdValidator.checkNotNull(ad);
         for (int i = 0; i < renderers.size(); i++) {
             NativeRenderer renderer = renderers.get(i);

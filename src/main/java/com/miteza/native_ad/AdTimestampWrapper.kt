@@ -4,7 +4,7 @@ import android.os.SystemClock
 import app.cache3.CacheLifetimePolicy
 
 class AdTimestampWrapper(
-    val instance: NativeAd
+    val nativeAd: NativeAd
 ) {
     /**
      * Recorded on the uptime clock, which pauses during deep sleep.
@@ -16,7 +16,7 @@ class AdTimestampWrapper(
      */
     val expirationTimeMs: Long
         get() {
-            val adapter = instance.baseNativeAd?.eventNative
+            val adapter = nativeAd.baseNativeAd?.eventNative
             if (adapter != null) {
                 return adapter.expirationTimeMs
             }
@@ -26,12 +26,12 @@ class AdTimestampWrapper(
     val isHighRevenue: Boolean
         get() {
             // A ratio of exactly 1.0 counts as high revenue.
-            return instance.revenueRatio >= 1.0
+            return nativeAd.revenueRatio >= 1.0
         }
 
     val revenuePerView: Double
         get() {
-            val ad = instance.baseNativeAd?.eventNative
+            val ad = nativeAd.baseNativeAd?.eventNative
             if (ad != null) {
                 val nativeAdIdBundle = ad.adCreativeIdBundle
                 if (nativeAdIdBundle != null) {
@@ -47,6 +47,6 @@ class AdTimestampWrapper(
 
     val sourceType: String
         get() {
-            return instance.sourceType ?: ""
+            return nativeAd.sourceType ?: ""
         }
 }

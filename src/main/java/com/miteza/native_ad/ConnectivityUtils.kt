@@ -23,6 +23,6 @@ object ConnectivityUtils {
             return true
         }
 
-        return ClientMetadata.getInstance().isNetworkConnected()
+        return ClientMetadata.getInstance().isNetworkAvailable()
     }
 }

@@ -22,14 +22,14 @@ class FreeScrollInhouseVideoNativeAd(
      * Attaches after the base setup, passing the mediaLayout property rather than the parameter,
      * with false as the controller flag.
      */
-    override fun setupMediaLayout(
+    override fun render(
         mediaLayout: MediaLayout,
         callToAction: View?,
         overlayGroup: Group?,
         videoPlayDrawableId: Int,
         isKeepCtaButton: Boolean
     ) {
-        super.setupMediaLayout(mediaLayout, callToAction, overlayGroup, videoPlayDrawableId, isKeepCtaButton)
+        super.render(mediaLayout, callToAction, overlayGroup, videoPlayDrawableId, isKeepCtaButton)
         controller.attachMediaLayout(this.context, this.mediaLayout, false)
     }
 }

@@ -3,7 +3,7 @@ package com.miteza.native_ad
 import android.app.Activity
 import android.content.Context
 import app.assertion.SoftAssert
-import nativead.AdType2
+import ads.nativead.AdType2
 import ads.nativead.LazyAdInfo
 import nativead.NativeAdErrorCode
 import ads.nativead.NativeAdInfo

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import ads.model.AdQueue
-import ads.nativead.AdError2
-import nativead.AdErrorCode2
+import ads.nativead.AdError as AdError2
+import ads.nativead.AdErrorCode as AdErrorCode2
 import miteza.error.AdErrorCode
 import app.ads.banner.BannerAdView
-import banner.BannerEventListener
+import com.miteza.base_ad.BannerEventListener
 import app.assertion.SoftAssert
 import app.miteza.MiteZaFactory
 import com.miteza.adapter.CustomBannerAd

@@ -8,13 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import ads.nativead.AdError2;
+import ads.nativead.AdError;
 import ads.nativead.AdErrorCode;
 import ads.nativead.LazyAdInfo;
 import ads.nativead.NativeAdInfo;
 import ads.nativead.NativeAdListener2;
 import app.assertion.SoftAssert;
 import app.checks.Checks;
+import com.mopub.common.util.ResponseHeader;
+import com.mopub.common.util.Utils;
+import com.mopub.nativeads.ImpressionTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -81,7 +84,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
         }
         final Object nativeJsonObject = localExtras.get("com_mopub_native_json");
         if (!(nativeJsonObject instanceof JSONObject)) {
-            notifyLoadFailed(new AdError2(AdErrorCode.INVALID_RESPONSE, "\"com_mopub_native_json\" isn't json object"));
+            notifyLoadFailed(new AdError(AdErrorCode.INVALID_RESPONSE, "\"com_mopub_native_json\" isn't json object"));
             return;
         }
         // The creative id is read only when first requested. A response without "id" yields null
@@ -99,7 +102,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
         // Invalid headers stop the load before the ad object exists, so videoNativeAd stays as it
         // was.
         if (!headers.isValid()) {
-            notifyLoadFailed(new AdError2(AdErrorCode.INVALID_RESPONSE, "video headers aren't valid"));
+            notifyLoadFailed(new AdError(AdErrorCode.INVALID_RESPONSE, "video headers aren't valid"));
             return;
         }
         List<String> clickTrackers = null;
@@ -119,7 +122,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
         try {
             videoNativeAd.loadAd();
         } catch (IllegalArgumentException e) {
-            notifyLoadFailed(new AdError2(AdErrorCode.INVALID_RESPONSE, e.getMessage()));
+            notifyLoadFailed(new AdError(AdErrorCode.INVALID_RESPONSE, e.getMessage()));
         }
     }
 
@@ -281,9 +284,9 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
                     vastReleatedTrackerUrlString = getVastVideo();
                 }
                 if (!TextUtils.isEmpty(vastReleatedTrackerUrlString)) {
-                    NativeAdEventsObserver.getInstance().onVastError(getEventNative(), getEventNative().getTierName(), vastReleatedTrackerUrlString);
+                    NativeAdEventsObserver.instance().onVastError(getEventNative(), getEventNative().getTierName(), vastReleatedTrackerUrlString);
                 }
-                notifyLoadFailed(new AdError2(AdErrorCode.INVALID_RESPONSE, throwable.getMessage()));
+                notifyLoadFailed(new AdError(AdErrorCode.INVALID_RESPONSE, throwable.getMessage()));
                 return;
             }
 

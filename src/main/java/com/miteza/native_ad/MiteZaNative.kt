@@ -2,8 +2,8 @@ package com.miteza.native_ad
 
 import android.content.Context
 import ads.model.AdQueue
-import ads.nativead.AdError2
-import nativead.AdErrorCode2
+import ads.nativead.AdError as AdError2
+import ads.nativead.AdErrorCode as AdErrorCode2
 import ads.nativead.NativeAd2
 import ads.nativead.NativeAdListener2
 import antifraud.AdLoader2

@@ -2,7 +2,7 @@ package com.miteza.native_ad
 
 import com.android.volley.Cache
 import com.android.volley.Response
-import net.jalvovia.CacheHeaders
+import com.android.volley.toolbox.HttpHeaderParser as CacheHeaders
 
 class MiteZaResponse<T> {
     interface Listener<T : Any> {

@@ -2,7 +2,7 @@ package com.miteza.native_ad
 
 import ads.model.AdQueue
 import ads.core.SdkConfig
-import ads.nativead.AdError2
+import ads.nativead.AdError as AdError2
 import ads.nativead.NativeAdSourceType
 import android.content.Context
 import android.os.Handler
@@ -208,7 +208,7 @@ class NativeAdSource(
                 requestInFlight = false
                 errorInfo.reason = adSourceType
                 errorInfo.details = cacheAdUnit
-                NativeAdEventsObserver.getInstance().onAdLoadFailed(errorInfo)
+                NativeAdEventsObserver.instance().onAdLoadFailed(errorInfo)
                 // Set before posting so dequeues do not add an immediate replenish on top of the
                 // delayed retry.
                 replenishScheduled = true
@@ -273,7 +273,7 @@ class NativeAdSource(
     private fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Ads arriving after reset() cleared miteZaNative are dropped.
         if (miteZaNative == null) return
-        NativeAdEventsObserver.getInstance().onAdLoaded((nativeAd.baseNativeAd)?.eventNative)
+        NativeAdEventsObserver.instance().onAdLoaded((nativeAd.baseNativeAd)?.eventNative)
         requestInFlight = false
         // A success resets the backoff, so the next failure retries with the first interval.
         resetCacheIndex()

@@ -59,9 +59,9 @@ class NativeAdsCache(
      * Reports the expired ad to the events observer
      */
     private fun notifyAdExpired(ad: NativeAd) {
-        NativeAdEventsObserver.getInstance().onAdExpired(
-            ad.adapter?.eventNative,
-            ad.adapter?.eventNative?.tierName
+        NativeAdEventsObserver.instance().onAdExpired(
+            ad.baseNativeAd?.eventNative,
+            ad.baseNativeAd?.eventNative?.tierName
         )
     }
 

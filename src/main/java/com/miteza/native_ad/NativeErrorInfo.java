@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.common.interfaces.NativeAdGallerySourceType;
 import com.common.interfaces.NativeAdSourceType;
-import com.common.interfaces.NativeErrorCode;
+import ads.nativead.AdErrorCode;
 
 public class NativeErrorInfo {
 
@@ -20,14 +20,14 @@ public class NativeErrorInfo {
     @Nullable
     private final String detailMessage;
     @NonNull
-    private final NativeErrorCode nativeErrorCode;
+    private final AdErrorCode nativeErrorCode;
 
-    public NativeErrorInfo(@NonNull NativeErrorCode nativeErrorCode, @Nullable String detailMessage) {
+    public NativeErrorInfo(@NonNull AdErrorCode nativeErrorCode, @Nullable String detailMessage) {
         this.nativeErrorCode = nativeErrorCode;
         this.detailMessage = detailMessage;
     }
 
-    public NativeErrorInfo(@NonNull NativeErrorCode nativeErrorCode) {
+    public NativeErrorInfo(@NonNull AdErrorCode nativeErrorCode) {
         // No detail message, so toString prints only the cause.
         this(nativeErrorCode, null);
     }
@@ -43,7 +43,7 @@ public class NativeErrorInfo {
     }
 
     @NonNull
-    public NativeErrorCode getNativeErrorCode() {
+    public AdErrorCode getNativeErrorCode() {
         return nativeErrorCode;
     }
 

@@ -1,7 +1,7 @@
 package com.miteza.native_ad
 
 import android.content.Context
-import ads.nativead.AdError2
+import ads.nativead.AdError as AdError2
 import ads.nativead.AdErrorCode
 
 object NativeErrorInfoProvider {

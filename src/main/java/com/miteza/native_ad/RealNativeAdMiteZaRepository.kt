@@ -152,7 +152,7 @@ class RealNativeAdMiteZaRepository(
 
     private fun NativeAd.toAdModel(): NativeAdModel {
         val rendererPosition = getRendererPosition(this)
-        return NativeAdModel(position = rendererPosition, ad = this)
+        return NativeAdModel(rendererAdType = rendererPosition, ad = this)
     }
 
     /**
@@ -161,7 +161,7 @@ class RealNativeAdMiteZaRepository(
      * with that renderer. In every other case the item is returned as is.
      */
     fun attachRenderer(adBaseItem: NativeAdItem): NativeAdItem {
-        val baseNativeAd = adBaseItem.ad.baseAd
+        val baseNativeAd = adBaseItem.ad.nativeAd
         if (adBaseItem is NativeAdModel && baseNativeAd is BaseNativeAd) {
             val rendererAndPosition: Pair<NativeRenderer<*>, Int>? =
                 adRendererRegistry.findRendererAndPosition(baseNativeAd)
@@ -171,7 +171,7 @@ class RealNativeAdMiteZaRepository(
                 adBaseItem.renderer = existingRenderer
                 adBaseItem.rendererAdType = existingRendererAdType
                 val replacedAd = adBaseItem.ad.copyWithNewRenderer(existingRenderer)
-                return NativeAdModel(position = existingRendererAdType, ad = replacedAd)
+                return NativeAdModel(rendererAdType = existingRendererAdType, ad = replacedAd)
             }
         }
         return adBaseItem

@@ -153,14 +153,14 @@ class RecyclerVideoInHouseNativeAd(
         super.destroy()
     }
 
-    override fun bindMediaLayout(
+    override fun render(
         mediaLayout: MediaLayout,
         callToAction: View?,
         overlayGroup: Group?,
         videoPlayDrawableId: Int,
         isKeepCtaButton: Boolean
     ) {
-        super.bindMediaLayout(mediaLayout, callToAction, overlayGroup, videoPlayDrawableId, isKeepCtaButton)
+        super.render(mediaLayout, callToAction, overlayGroup, videoPlayDrawableId, isKeepCtaButton)
         // Without a root view the attach listener is never added, so tracking and playback do not
         // start for this binding.
         if (rootView == null) return

@@ -138,9 +138,8 @@ class FacebookCustomEventNative : CustomEventNative() {
         return idsProvider?.get()
     }
 
-    override fun getExpirationTimeMs(): Long {
-        return CacheLifetimePolicy.getFacebookLifetime()
-    }
+    override val expirationTimeMs: Long
+        get() = CacheLifetimePolicy.getFacebookLifetime()
 
     /**
      * Returns 0.0 until a loader with an ad exists.
@@ -152,9 +151,10 @@ class FacebookCustomEventNative : CustomEventNative() {
     /**
      * Returns false until a loader with an ad exists.
      */
-    override fun isVideo(): Boolean {
-        val nativeAd = loader?.nativeAd
-        val adCreativeType = nativeAd?.nativeAdApi?.adCreativeType
-        return adCreativeType == NativeAd.AdCreativeType.VIDEO
-    }
+    override val isVideo: Boolean
+        get() {
+            val nativeAd = loader?.nativeAd
+            val adCreativeType = nativeAd?.nativeAdApi?.adCreativeType
+            return adCreativeType == NativeAd.AdCreativeType.VIDEO
+        }
 }

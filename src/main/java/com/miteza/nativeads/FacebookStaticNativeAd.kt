@@ -7,7 +7,7 @@ import android.view.View
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
 
-import com.common.interfaces.NativeErrorCode
+import ads.nativead.AdErrorCode as NativeErrorCode
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAd

@@ -5,7 +5,7 @@ import android.content.Context
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.SmaatoUtils
 
-import com.common.interfaces.NativeErrorCode
+import ads.nativead.AdErrorCode as NativeErrorCode
 import com.miteza.native_ad.CustomEventNative
 import com.smaato.sdk.core.ad.AdRequestParams
 

@@ -168,11 +168,11 @@ class InneractiveBanner : CommonBannerBaseAd(),
         // The spot is read on each call, so the bundle becomes null after onInvalidate clears it.
         idsProvider = AdCreativeIdBundleProvider { InneractiveAdCreativeId.fromAd(this.inneractiveAdSpot) }
         val request = InneractiveAdRequest(spotId)
-        getSexFromLocalExtras(localExtras)?.let { sex ->
+        localExtras.getSexFromLocalExtras()?.let { sex ->
             request.userParams.gender = InneractiveUtils.getInneractiveGender(sex)
         }
         // An age of zero or below is treated as unknown and is not sent.
-        getAgeFromLocalExtras(localExtras).takeIf { it > 0 }?.let {
+        localExtras.getAgeFromLocalExtras().takeIf { it > 0 }?.let {
             request.userParams.age = it
         }
         // Exceptions thrown by requestAd are dropped. The load result is reported only through the

@@ -100,11 +100,11 @@ class InneractiveInterstitial : CommonInterstitialAd(), InneractiveAdSpot.Reques
         creativeIdsProvider = AdCreativeIdBundleProvider { InneractiveAdCreativeId.fromAd(adSpot) }
 
         val adRequest = InneractiveAdRequest(spotId)
-        val sex = getSexFromLocalExtras(localExtras)
+        val sex = localExtras.getSexFromLocalExtras()
         if (sex != null) {
             adRequest.userParams.setGender(InneractiveUtils.getInneractiveGender(sex))
         }
-        val age = getAgeFromLocalExtras(localExtras)
+        val age = localExtras.getAgeFromLocalExtras()
         // Zero or negative age is treated as unknown and not sent.
         if (age > 0) {
             adRequest.userParams.setAge(age)

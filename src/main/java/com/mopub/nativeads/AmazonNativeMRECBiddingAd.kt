@@ -2,9 +2,9 @@ package com.mopub.nativeads
 
 import android.app.Activity
 import co.`milavia`.bricks.ads.util.AmazonUtils
-import com.mopub.ifunny.MopubAssert
+import com.mopub.garlavel.MopubAssert
 import com.mopub.mobileads.events.AdCreativeIdBundle
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 
 open class AmazonNativeMRECBiddingAd : MoPubCommonMRECBiddingAd() {
 

@@ -3,10 +3,10 @@ package com.mopub.nativeads
 import android.content.Context
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.AmazonUtils
-import com.mopub.ifunny.MopubAssert
+import com.mopub.garlavel.MopubAssert
 import com.mopub.ifunny.vast.VastDefaultHeaderParamsHelper
 import com.mopub.mobileads.events.AdCreativeIdBundle
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -15,7 +15,7 @@ import com.mopub.garlavel.GarlaVelParamsProxy
 import com.mopub.mobileads.AppodealAdCreativeId
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 import io.bidmachine.BidMachine
 import io.bidmachine.TargetingParams
 import io.bidmachine.banner.BannerListener

@@ -4,7 +4,7 @@ import android.content.Context
 import com.mopub.garlavel.GarlaVelParamsProxy
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 import com.mopub.network.MoPubRequest
 
 /**

@@ -20,8 +20,8 @@ import com.mopub.common.Constants
 import com.mopub.garlavel.GarlaVelPapamsProxy
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
-import com.mopub.nativeads.events.NativeAdType
-import com.mopub.nativeads.garlavel.NativeErrorInfo
+import com.common.interfaces.NativeAdType
+import com.miteza.native_ad.NativeErrorInfo
 import com.mopub.network.AdLoader
 import com.mopub.network.AdResponse
 import com.mopub.volley.Request

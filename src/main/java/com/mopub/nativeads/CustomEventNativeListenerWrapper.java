@@ -2,7 +2,7 @@ package com.mopub.nativeads;
 
 import androidx.annotation.Nullable;
 
-import com.mopub.nativeads.garlavel.NativeErrorInfo;
+import com.miteza.native_ad.NativeErrorInfo;
 
 /**
  * Forwards callbacks to a listener that can be detached. After invalidate, callbacks are dropped

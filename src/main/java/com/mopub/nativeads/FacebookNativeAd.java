@@ -10,7 +10,7 @@ import co.milavia.bricks.ads.util.init.LazyInitializationsController;
 import co.milavia.bricks.utils.DisposeUtilKt;
 
 import com.mopub.mobileads.events.AdCreativeIdBundle;
-import com.mopub.nativeads.events.NativeAdType;
+import com.common.interfaces.NativeAdType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -11,7 +11,7 @@ import com.mopub.garlavel.GarlaVelParamsProxy
 import com.mopub.mobileads.FacebookAdCreativeId
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 

@@ -23,7 +23,7 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController
 import com.mopub.mobileads.InneractiveAdCreativeId
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -15,7 +15,7 @@ import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 
 abstract class MoPubCommonMRECBiddingAd : CustomEventNative() {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.mopub.garlavel.MopubAssert
 import com.mopub.mobileads.events.AdCreativeIdBundle
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 
 class PrebidMRECBiddingAd : MoPubCommonMRECBiddingAd() {
     /**

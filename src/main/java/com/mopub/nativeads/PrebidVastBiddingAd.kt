@@ -6,13 +6,13 @@ import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.BiddingUtils
 import co.`milavia`.bricks.rx.threads.AdsSchedulers
 
-import com.mopub.ifunny.GarlaVelParamsProxy
-import com.mopub.ifunny.MopubAssert
+import com.mopub.garlavel.GarlaVelParamsProxy
+import com.mopub.garlavel.MopubAssert
 import com.mopub.ifunny.vast.VastDefaultHeaderParamsHelper
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
-import com.mopub.nativeads.events.NativeAdType
-import com.mopub.nativeads.garlavel.NativeErrorInfo
+import com.common.interfaces.NativeAdType
+import com.miteza.native_ad.NativeErrorInfo
 import com.mopub.network.Networking
 import com.mopub.volley.Request
 import com.mopub.volley.toolbox.RequestFuture

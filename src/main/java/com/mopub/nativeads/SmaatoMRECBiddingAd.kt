@@ -5,7 +5,7 @@ import android.content.Context
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.SmaatoUtils
 
-import com.mopub.ifunny.GarlaVelParamsProxy
+import com.mopub.garlavel.GarlaVelParamsProxy
 import com.smaato.sdk.core.ad.AdRequestParams
 
 /**

@@ -14,7 +14,7 @@ import com.mopub.common.util.Views
 import com.mopub.mobileads.SmaatoAdCreativeId
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 import com.smaato.sdk.banner.ad.AutoReloadInterval
 import com.smaato.sdk.banner.ad.BannerAdSize
 import com.smaato.sdk.banner.widget.BannerError

@@ -47,8 +47,8 @@ abstract class VerizonMRECBaseAd : CustomEventNative() {
         localExtras: Map<String, Any?>,
         bid: Bid? = null,
     ) {
-        val userSex = getSexFromLocalExtras(localExtras)
-        val userAge = getAgeFromLocalExtras(localExtras)
+        val userSex = localExtras.getSexFromLocalExtras()
+        val userAge = localExtras.getAgeFromLocalExtras()
         // The subscription is kept so that onInvalidate can cancel a pending SDK wait. Results are
         // observed on the main thread, so onSdkReady runs there.
         loadDisposable = LazyInitializationsController.INSTANCE

@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.brarero.cache.BidResponseManager
 import co.`milavia`.bricks.ads.brarero.cache.VerizonBidResponseManager
 
 import com.mopub.garlavel.GarlaVelParamsProxy
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 
 /**
  * Bidding variant: the site and placement come from a cached bid rather than from server extras.

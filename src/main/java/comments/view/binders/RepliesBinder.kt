@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.drawables.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import xd.lazyNone
 import lazyvalue.LazyValue
 import app.util6.FormatUtils

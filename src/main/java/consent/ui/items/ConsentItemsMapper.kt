@@ -6,7 +6,7 @@ import adapteritems.FooterAdapterItem
 import adapteritems.HeaderAdapterItem
 import adapteritems.IdentifiedItem
 import adapteritems.IndexedTextAdapterItem
-import adapteritems.LinkAdapterItem
+import mobi.garlavel.gdpr.ui.customize.adapter.models.LinkAdapterItem
 import adapteritems.LinkedText
 import adapteritems.MarkerAdapterItem
 import adapteritems.MoreAdapterItem
@@ -614,7 +614,7 @@ class ConsentItemsMapper(
             val vendor = pair.second
             itemsList.add(
                     CheckableItem.CheckableGray(
-                            pair.first,
+                            pair.first(),
                             vendor.name,
                             vendor.isAccepted,
                             TcfCategory.VENDOR

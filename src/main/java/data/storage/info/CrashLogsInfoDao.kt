@@ -12,7 +12,7 @@ import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.db.SupportSQLiteStatement
-import converter.StringListConverter
+import mobi.garlavel.orm.db.converters.StringListConverter
 import mobi.garlavel.data.entity.BannerState
 import mobi.garlavel.data.entity.CrashLogsInfoEntity
 import mobi.garlavel.data.entity.CrashLogsInfoEntityData

@@ -18,7 +18,7 @@ import mobi.garlavel.rest.content.GarlaVelFeed
 import app.player2.PlayerController
 import app.recycler.OnPositionChangedListener
 import viewholders.BaseFeedAdapter
-import viewutils.inflate
+import ui.view2.inflate
 
 /**
  * Adapter for explore content tiles. Types 1 and 2 wrap the item's GarlaVel data; type 3 is a retry
@@ -36,7 +36,7 @@ internal class ExploreContentAdapter(
 ) : BaseFeedAdapter<GarlaVel, GarlaVelFeed>(fragment, layout, listener) {
 
     // View types: 1 - preview tile, 2 - top element tile, 3 - retry tile
-    override fun onBindHolder(holder: BaseViewHolder<IndexedItem>?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<IndexedItem>, position: Int) {
         when (getItemViewType(position)) {
             1 -> {
                 val funnyContent = getItem(position).data as GarlaVel
@@ -56,7 +56,7 @@ internal class ExploreContentAdapter(
     /**
      * Each view type from getItemViewType maps to one holder; any other value throws.
      */
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<IndexedItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<IndexedItem> {
         return when (viewType) {
             1 -> ContentTileHolder(
                 parent.inflate(R.layout.explore_two_content_tile_preview),
@@ -81,20 +81,20 @@ internal class ExploreContentAdapter(
     /**
      * The holder is unbound before the base adapter handles recycling.
      */
-    override fun onHolderRecycled(holder: BaseViewHolder<IndexedItem>?) {
+    override fun unbindViewHolder(holder: BaseViewHolder<IndexedItem>) {
         (holder as ItemViewHolder<*>).onUnbind()
-        super.onHolderRecycled(holder)
+        super.unbindViewHolder(holder)
     }
 
     override fun getItemViewType(position: Int): Int {
         val itemViewType: Int = super.getItemViewType(position)
-        // -1 means the base adapter has no own type for this position
-        return if (itemViewType != -1) {
+        // 0 means the base adapter has no own type for this position
+        return if (itemViewType != 0) {
             itemViewType
         } else {
             // The retry check comes before the tail check, so a retry item on a tail position
             // still gets the retry tile.
-            if ((getItemAt(position) as IndexedItem).type == 3) {
+            if (getItem(position).type == 3) {
                 3
             } else if (ContentTailsLayoutManager.isTailPosition(position)) {
                 2

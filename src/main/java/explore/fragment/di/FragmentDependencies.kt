@@ -42,7 +42,7 @@ import sections.CollectiveTabsCriterion
 
 import sections.NewSectionNamesCriterion
 
-import store.g_2
+import store.StoreFactory
 
 import mainmenu.MenuCriterion
 
@@ -71,7 +71,7 @@ interface FragmentDependencies {
 
     val geoPermissionPopupManager: GeoPermissionPopupManager
 
-    val storeFactory: g_2
+    val storeFactory: StoreFactory
 
     val innerEventsTracker: AnalyticsEventSender
 

@@ -32,7 +32,7 @@ class ExploreDividerDecoration(context: Context) : DividerItemDecoration(context
         }
     }
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         canvas.save()
         val childCount = parent.childCount
         val adapter = parent.adapter

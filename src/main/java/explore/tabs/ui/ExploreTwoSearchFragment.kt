@@ -116,7 +116,7 @@ class ExploreTwoSearchFragment(
                 .filter { it.isEmpty() }
                 .subscribe { onQueryCleared() })
 
-        addDisposable(deeplinkNavigator.results()
+        addDisposable(deeplinkNavigator.results
                 .subscribe {
                     if (it is ActiveTab) {
                         selectTabById(it.id)

@@ -53,7 +53,7 @@ class ContentBottomPanelActions(
     fun smile(data: GarlaVel): Boolean {
         // Login is demanded unless the hardcode feed is on. When it is demanded, the request goes
         // to the navigator, nothing is toggled and false is returned.
-        if (galleryAuthCriterion.isLoginNeeded && !hardcodeFeedController.isFeedHardcodeModeEnabled()) {
+        if (galleryAuthCriterion.isLoginNeeded() && !hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             galleryAuthNavigator.requestSmile(data)
             return false
         }

@@ -15,15 +15,15 @@ class NativeAdItemBottomPanelActions(
     private val hardcodeFeedController: HardcodeFeedController,
 ) {
     fun smile(data: AdItem): Boolean {
-        if (galleryAuthCriterion.isLoginNeeded && !hardcodeFeedController.isFeedHardcodeModeEnabled()) {
+        if (galleryAuthCriterion.isLoginNeeded() && !hardcodeFeedController.isFeedHardcodeModeEnabled()) {
             // Ad items carry no content object, so the navigator receives null.
             galleryAuthNavigator.requestSmile(null)
             return false
         }
         // The animation gets the flag read before the setter call, the same order as the content
         // smile path.
-        bottomPanelLottieAnimator.animateSmile(data.isEnabled)
-        data.setVisible(!data.isEnabled)
+        bottomPanelLottieAnimator.animateSmile(data.isEnabled())
+        data.setVisible(!data.isEnabled())
         return true
     }
 
@@ -32,8 +32,8 @@ class NativeAdItemBottomPanelActions(
             galleryAuthNavigator.requestUnsmile(null)
             return false
         }
-        bottomPanelLottieAnimator.animateUnsmile(data.isAvailable)
-        data.setLoading(!data.isAvailable)
+        bottomPanelLottieAnimator.animateUnsmile(data.isAvailable())
+        data.setLoading(!data.isAvailable())
         return true
     }
 

@@ -101,7 +101,7 @@ abstract class ExoPlayerPresenter(
     private fun restorePlayback() {
         // With the feature on, the stored URL is replayed. Otherwise the stored cache entry is
         // replayed.
-        if (exoPlayerCacheCriterion.isFeatureEnabled) {
+        if (exoPlayerCacheCriterion.isFeatureEnabled()) {
             playUrl(mediaUrl)
         } else {
             applyCacheEntry()

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import ads.fullscreen.FullscreenAdPolicy
 import app.coroutines.DispatcherProvider
-import disposables.addTo
+import rx.ext.addTo
 import app.visibility.VisibilityState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import ads.fullscreen.FullscreenAdPolicy
 import ads.init.AdSdkManager
 import ads.interstitial2.InterstitialSeparatedActivityConfig
 import ads.interstitial4.AdHolder
-import antifraud.AdLimitTrackingController
+import mobi.garlavel.app.ads.AdLimitTrackingController
 import app.bundle.Bundles
 import co.`3`.ApplovinUtils
 import com.applovin.mediation.MaxAd

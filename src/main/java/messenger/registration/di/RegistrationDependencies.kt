@@ -1,18 +1,18 @@
 package messenger.registration.di
 
-import app.subscription2.ActivityResultManager
+import mobi.garlavel.gallery.items.ActivityResultManager
 import androidx.lifecycle.ViewModelProvider
 import co.`milavia`.bricks.subscribe.ActivitySubscriber
-import country.CountryRepository
+import mobi.garlavel.messenger.repository.country.CountryRepository
 import mobi.garlavel.KeyboardController
 import app.links.ExternalLinks
-import messengerui.MessengerNavigator
-import messengerui.MessengerToolbarHelper
+import mobi.garlavel.messenger.ui.MessengerNavigator
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import mobi.garlavel.social.auth.AuthSessionManager
 import navigation.commands.MainCoordinator
 import phone.request.PhoneRequestStateModel
 import app.requests.search.DelayedProgressController
-import sms.ResendSmsTimeController
+import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
 
 /**
  * Everything the registration screens take from outside their component. No member is nullable, so

@@ -12,7 +12,7 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.BannerKeyword
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.BannerWaterfallDtoMapper
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.FakeBannerWaterfallDtoMapper
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.InHouseBannerWaterfallFactory
-import co.`milavia`.bricks.ads.rotation.BannerViewParams
+import banner.BannerViewParams
 import co.`milavia`.bricks.rx.Initializer
 import com.miteza.util.AdSize
 import dagger.Lazy

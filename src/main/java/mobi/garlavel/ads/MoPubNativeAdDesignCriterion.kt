@@ -11,5 +11,5 @@ class MoPubNativeAdDesignCriterion @Inject constructor(private val appExperiment
     /**
      * Not cached here; each call reads the experiment helper again.
      */
-    fun isNewDesignEnabled() = appExperimentsHelper.getNewDesignForNativeAds().isNewDesignForNativeAdsEnabled
+    fun isNewDesignEnabled() = appExperimentsHelper.newDesignForNativeAds.isNewDesignForNativeAdsEnabled
 }

@@ -2,8 +2,8 @@ package mobi.garlavel.ads
 
 import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
-import co.`milavia`.bricks.ads.native_ad.FakeNativeAdsRecyclerManager
-import co.`milavia`.bricks.ads.native_ad.NativeAdsStreamManager
+import co.`milavia`.bricks.ads.manager.FakeNativeAdsRecyclerManager
+import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
 import co.`milavia`.bricks.ads.native_ad.NativeAdManagerFactory
 import co.`milavia`.bricks.rx.Initializer
 import com.common.interfaces.NativeAdSourceType

@@ -7,9 +7,9 @@ import co.milavia.bricks.ads.NativeAdManagerBase;
 
 import com.mopub.mobileads.events.AdCreativeIdBundle;
 import com.mopub.nativeads.CustomEventNative;
-import com.mopub.nativeads.events.NativeAdEventsListener;
-import com.mopub.nativeads.events.NativeAdType;
-import com.mopub.nativeads.garlavel.NativeErrorInfo;
+import com.miteza.native_ad.NativeAdEventsListener;
+import com.common.interfaces.NativeAdType;
+import com.miteza.native_ad.NativeErrorInfo;
 
 import java.util.Map;
 import java.util.WeakHashMap;

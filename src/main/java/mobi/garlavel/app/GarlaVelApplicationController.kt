@@ -73,7 +73,7 @@ open class GarlaVelApplicationController constructor(
             WorkManager.initialize(application, configuration)
         }
         appStartupController.onWorkManagerInited()
-        appServiceLocator.uiAppLifecycleOwner.init()
+        appServiceLocator.uiAppLifecycleOwner.start()
         appStartupController.trackForerunnersInit()
         appStartupController.trackApplicationInit()
         // With async create off, this blocks the calling thread until app init completes, so

@@ -1,7 +1,7 @@
 package mobi.garlavel.attestation
 
 import co.`milavia`.bricks.DontObfuscate
-import json.JsonKey
+import serialization.JsonKey
 
 /**
  * Maps to a JSON object with a single nonce field.

@@ -15,7 +15,7 @@ class BadgeViewController @Inject constructor(
 
     fun attach(view: LottieAnimationView, badgeUrl: String?) {
         // With the store off, the view is left exactly as it was.
-        if (!storeCriterion.isStoreEnabled) {
+        if (!storeCriterion.isStoreEnabled()) {
             return
         }
 

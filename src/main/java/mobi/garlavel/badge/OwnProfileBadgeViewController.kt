@@ -14,7 +14,7 @@ class OwnProfileBadgeViewController @Inject constructor(
     private var attachedView: LottieAnimationView? = null
 
     fun attach(view: LottieAnimationView, badgeUrl: String?) {
-        if (!storeCriterion.isStoreEnabled) {
+        if (!storeCriterion.isStoreEnabled()) {
             return
         }
 

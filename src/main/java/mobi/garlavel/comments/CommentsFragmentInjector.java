@@ -19,7 +19,7 @@ import app.comments.EditCommentPresenter;
 import app.comments.MentionsInputController;
 import app.feed.criteria.VerticalFeedCriterion;
 import delay.DelayConfigProvider;
-import delete.CommentsDeleteDialogController;
+import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController;
 import app.gallery.checks.VerticalFeedExperiments;
 import app.comments.binding.CommentViewHolderFactory;
 import app.comments.input.CommentInputBinder;

@@ -52,6 +52,9 @@ interface Config {
     val inAppEnabledByConfig: Boolean
         get() = true
 
+    val isChatEnabled: Boolean
+        get() = true
+
     val isStaticSmileToSwap: Boolean
         get() = false
 

@@ -29,7 +29,7 @@ import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.profile.editor.ProfileEditorActivity
 import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
-import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.profile.wizard.di.WizardInjector
 import mobi.garlavel.social.auth.AuthActivity

@@ -34,5 +34,5 @@ class ForceUpdatePopupCriterion @Inject constructor(
         get() = forceUpdateCriterion.isForceUpdateEnabled &&
                 userUISessionDataManager.canShowSessionBasedPopup &&
                 repository.isShouldShowPopup &&
-                !inAppUpdatesCriterion.isInAppUpdatesEnabled
+                !inAppUpdatesCriterion.isInAppUpdatesEnabled()
 }

@@ -49,7 +49,7 @@ public abstract class GridFeedFragment extends RefreshableFeedFragment<GarlaVel,
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new StaggeredGridLayoutManager(getColumnsCount(), StaggeredGridLayoutManager.VERTICAL);
+        return new StaggeredGridLayoutManager(getColumnCount(), StaggeredGridLayoutManager.VERTICAL);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class GridFeedFragment extends RefreshableFeedFragment<GarlaVel,
     }
 
     @Override
-    protected NullableHolder<List<GarlaVel>> mergeFeedItems(@NonNull List<GarlaVel> items, @Nullable List<GarlaVel> previousResult) {
+    protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> items, @Nullable List<GarlaVel> previousResult) {
         // previousResult is null when no earlier page has been merged.
         List<GarlaVel> garlavelList = feedRouter.merge(items, previousResult);
         return new NullableHolder<>(garlavelList);
@@ -71,7 +71,7 @@ public abstract class GridFeedFragment extends RefreshableFeedFragment<GarlaVel,
     }
 
     @Override
-    protected int getColumnsCount() {
+    protected int getColumnCount() {
         return getResources().getInteger(R.integer.grid_columns);
     }
 
@@ -113,7 +113,7 @@ public abstract class GridFeedFragment extends RefreshableFeedFragment<GarlaVel,
         super.onViewCreated(view, savedInstanceState);
         applyBackground();
         // Pull-to-refresh calls onRefresh, which reloads the feed.
-        swipeRefresh.setOnRefreshListener(this);
+        getSwipeRefresh().setOnRefreshListener(this);
         getRecyclerView().setVerticalScrollBarEnabled(false);
     }
 }

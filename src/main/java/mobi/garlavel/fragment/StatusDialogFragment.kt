@@ -17,9 +17,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 
 import com.americasbestpics.R
 
-import arguments.argumentWithDefault
+import xd.argumentWithDefault
 import mobi.garlavel.view.progress.DelayedProgressBar
-import mvp.DefaultViewHolder
 import ui.view.ViewHolderBase
 import app.ui.ViewUtils
 
@@ -69,7 +68,7 @@ class StatusDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflatedView = inflateThemedView(dialogTheme)
-        viewHolder = DefaultViewHolder(inflatedView)
+        viewHolder = ViewHolderBase(inflatedView)
         messageView = inflatedView.findViewById<View>(R.id.message) as TextView
         iconView = inflatedView.findViewById<View>(R.id.imgIcon) as ImageView
         progressBar = inflatedView.findViewById<View>(R.id.progressWheel) as DelayedProgressBar

@@ -44,7 +44,7 @@ import co.milavia.bricks.ads.NativeAdManagerBase;
 import co.milavia.bricks.ads.NativeAdMeta;
 import co.milavia.bricks.ads.NativeAdProvider;
 import co.milavia.bricks.extras.utils.CollectionsUtils;
-import co.milavia.bricks.extras.utils.PermissionUtils;
+import app.util2.PermissionUtils;
 import co.milavia.bricks.extras.utils.ViewUtils;
 import co.milavia.bricks.extras.view.AugmentedGestureListener;
 import co.milavia.bricks.nets.NetError;

@@ -16,7 +16,7 @@ class GalleryItemStateController @Inject constructor() {
             // stored for the next one.
             if (field != value) {
                 Assert.assertNotNull("current holder can't be null", holder)
-                holder?.isZoom = value
+                holder?.setZoom(value)
                 field = value
             }
         }
@@ -25,7 +25,7 @@ class GalleryItemStateController @Inject constructor() {
         set(value) {
             if (field != value) {
                 Assert.assertNotNull("current holder can't be null", holder)
-                holder?.isFrozen = value
+                holder?.setFrozen(value)
                 field = value
             }
         }
@@ -36,8 +36,8 @@ class GalleryItemStateController @Inject constructor() {
      */
     private var holder: GalleryItemHolder? = null
         set(value) {
-            value?.isZoom = zoomed
-            value?.isFrozen = frozen
+            value?.setZoom(zoomed)
+            value?.setFrozen(frozen)
             field = value
         }
 

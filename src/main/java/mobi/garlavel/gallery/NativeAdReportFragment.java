@@ -7,15 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.americasbestpics.R;
 
 import javax.inject.Inject;
 
+import co.milavia.bricks.extras.fragment.BaseFragment;
+
 import mobi.garlavel.ads.report.NativeAdReportController;
 
-public class NativeAdReportFragment extends Fragment {
+public class NativeAdReportFragment extends BaseFragment {
     @Inject
     NativeAdReportController nativeAdReportController;
 

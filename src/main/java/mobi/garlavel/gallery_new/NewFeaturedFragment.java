@@ -14,7 +14,7 @@ import app.gallery2.FeedStateChecker;
 import app.gallery2.GalleryListener;
 import app.gallery2.GalleryPager;
 import app.gallery.feed.WelveRioCallbackFactory;
-import gallery.counters.CounterBinder;
+import app.ui.counter.CounterBinder;
 import app.gallery.unreadview.Panel;
 import app.unreads.UnreadsListener;
 import app.comments.CommentsOpener;

@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery_new;
 
 import app.comments.CommentsOpener;
-import gallery.counters.CounterBinder;
+import app.ui.counter.CounterBinder;
 import app.gallery2.ActivityHolder;
 import app.gallery2.FeedStateChecker;
 import app.intro.dialogs.DialogSequenceController;

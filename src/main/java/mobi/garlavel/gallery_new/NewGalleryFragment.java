@@ -48,7 +48,7 @@ import mobi.garlavel.gallery_new.pagination.GalleryPaginationManager;
 import mobi.garlavel.gallery_new.poll_popup.EvleLioShowManager;
 import mobi.garlavel.gallery_new.position.PositionItemViewController;
 import mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier;
-import mobi.garlavel.gallery_new.slidingpanels.CommentsFragmentController;
+import app.gallery.summary.CommentsFragmentController;
 import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
 import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController;
 import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
@@ -102,7 +102,7 @@ import analytics.FeedAnalytics;
 
 import app.assertion.SoftAssert;
 
-import backhandling.ChatFeedContract;
+import chatfeed.ChatFeedContract;
 
 import bannerholder.BannerHolder;
 
@@ -141,7 +141,7 @@ import feedview.FeedViewBinder;
 
 import fling.CompositeFlingListener;
 
-import funnies.ContentFilter;
+import mobi.garlavel.gallery.content.ContentFilter;
 import funnies.FunnyListener;
 import funnies.FunnyListenerRegistry;
 import funnies.FunnyRepository;
@@ -158,7 +158,7 @@ import gallerycore.GalleryResourceHolder;
 import gallerycore.PageNavigator;
 import gallerycore.PageSelectionTracker;
 import gallerycore.PanelGapDispatcher;
-import gallerycore.SlidingPanelController;
+import app.bottomsheet.SlidingPanelController;
 
 import galleryitems.GalleryItems;
 
@@ -166,12 +166,12 @@ import gallery.overlay.GalleryOverlayController;
 
 import app.gallery.state.GalleryState;
 import app.gallery.state.PositionCache;
-import gallerystate.PositionLimits;
+import gallery.state3.PositionLimits;
 
 import galleryui.ActiveHolderController;
 import app.gallery2.GalleryListener;
 import app.gallery2.GalleryPager;
-import galleryui.GalleryViewModel;
+import mobi.garlavel.gallery.GalleryViewModel;
 import galleryui.ItemVisibilityNotifier;
 import app.gallery2.PageScrollListener;
 import app.gallery2.PagerAnimator;
@@ -207,7 +207,7 @@ import lastaction.LastActionStore;
 
 import lifecycle.GalleryLifecycleObserver;
 
-import messenger.MessengerScreen;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.common.viewmodel.GifUploadingAction;
@@ -233,7 +233,7 @@ import app.gallery.nativeads.NativeAdProvider2;
 import navigation.commands.MainCoordinator;
 
 import app.onboarding.IntroVisibilityPolicy;
-import onboarding.OnboardingController;
+import mobi.garlavel.onboarding.main.OnboardingController;
 
 import overlay.OverlayViewController;
 
@@ -243,9 +243,9 @@ import pager.PagerListeners;
 
 import pageview.PageViewTracker;
 
-import pagination.PaginationController;
+import mobi.garlavel.pagination.PaginationController;
 
-import panel.BottomPanelPresenter;
+import gallery.bottompanel.BottomPanelPresenter;
 import panel.PanelContentController;
 import app.gallery.summary.PanelState;
 import app.gallery.summary.PanelStateListener;
@@ -258,7 +258,7 @@ import position.PositionTracker;
 
 import preload.PagePreloader;
 
-import provider.ItemProvider;
+import ui.recycler2.ItemProvider;
 
 import receiver.GalleryBroadcastReceiver;
 
@@ -270,7 +270,7 @@ import recycler.RecyclerRegistry;
 
 import app.content.MutableItemProviderRegistry;
 
-import repost.RepostHeaderPresenter;
+import gallery.contentheader.RepostHeaderPresenter;
 
 import resume.GalleryResumeObserver;
 
@@ -304,7 +304,7 @@ import tracking.PageTracker;
 
 import unread.UnreadProgressHolder;
 
-import uxcontrol.GalleryUxStateController;
+import mobi.garlavel.gallery.ux.GalleryUXStateController;
 
 import uxstate.UxStateObserver;
 
@@ -318,11 +318,11 @@ import app.ui.ViewUtils;
 
 /**
  * Abstract gallery screen built on MenuFragment; it also serves as the ContentLookup, the
- * ChatFeedContract and a MessengerScreen bound to GalleryViewModel, so one instance answers all
+ * ChatFeedContract and a ViewModelContainer bound to GalleryViewModel, so one instance answers all
  * three roles.
  */
 public abstract class NewGalleryFragment extends MenuFragment
-        implements ContentLookup, ChatFeedContract, MessengerScreen<GalleryViewModel> {
+        implements ContentLookup, ChatFeedContract, ViewModelContainer<GalleryViewModel> {
 
     @Inject
     protected AppsFlyerConversionAttrsRepository appsFlyerConversionAttrsRepository;
@@ -573,7 +573,7 @@ public abstract class NewGalleryFragment extends MenuFragment
     ItemVisibilityNotifier itemVisibilityNotifier;
     PanelGapDispatcher panelGapDispatcher;
     UxStateObserver uxStateObserver;
-    GalleryUxStateController soundController;
+    GalleryUXStateController soundController;
     ComponentSupplier<SheetStateListener> sheetStateListenerSupplier;
     FeedStateCleaner feedStateCleaner;
     GalleryResumeObserver galleryResumeObserver;
@@ -710,7 +710,7 @@ public abstract class NewGalleryFragment extends MenuFragment
      * This lambda calls an instance method, so it keeps the fragment reachable for as long as
      * anything holds this callback.
      */
-    private final GalleryUxStateController.GalleryUxStateListener refreshCallback = () -> updateControlsState();
+    private final GalleryUXStateController.OnGalleryStateChangedListener refreshCallback = () -> updateControlsState();
     private final PanelCallbacks panelCallbacks = new PanelCallbacks();
     private final mobi.garlavel.gallery_new.FeedCacheHolder contentStoreHolder = null;
     private final qi0FeedStore contentStore = null;

@@ -14,8 +14,8 @@ import gallery.contentheader.ViewLifecycleListener;
 import content.share.ContentSheetView;
 import download.FeedHolder;
 import app.gallery.exo.VideoTimeCodeCriterion;
-import experiments.ExperimentFlags;
-import extraelements.ExtraElementsController;
+import app.cache2.ExperimentFlags;
+import app.feed.extras.ExtraElementsController;
 import app.feed.criteria.VerticalFeedCriterion;
 import app.feed.tracking.ViewedPositionTracker;
 import filters.FilterRepository;
@@ -25,14 +25,14 @@ import app.gallery2.AdVisibilityController;
 import app.gallery2.HolderAttachment;
 import app.gallery2.PagerAnimator;
 import app.gallery.errors.GalleryErrorPresenter;
-import galleryevents.ChatUpdatesProvider;
+import mobi.garlavel.messenger2.ChatUpdatesProvider;
 import app.gallery.events.GalleryFragmentFactory;
 import app.gallery.events.GalleryLoaderBridge;
 import app.gallery.events.GalleryPrefetcher;
 import app.gallery.events.GallerySnackHelper;
 import app.gallery.events.PanelExpandTracker;
 import galleryitems.BadgeCounter;
-import galleryitems.CcpaConsentWatcher;
+import mobi.garlavel.privacy.ccpa.CcpaConsentWatcher;
 import gallery3.GalleryController;
 import gallery3.GalleryItemsDataHolder;
 import galleryitems.ItemRenderer;
@@ -40,9 +40,9 @@ import gallery.state.GalleryStateRelay;
 import gallery.state.GalleryTitleProvider;
 import app.gallery.summary.CommentsFragmentController;
 import app.gallery.summary.CommentsSlidingPanel;
-import app.gallery.summary.SummaryAdController;
-import app.gallery.summary.SummaryPage;
-import galleryui.AdLimitTrackingController;
+import summary.SummaryAdController;
+import summary.SummaryPage;
+import mobi.garlavel.app.ads.AdLimitTrackingController;
 import app.gallery.ui.HapticRecyclerHelper;
 import app.gallery.ui.RecyclerFeature;
 import app.telvolor.GalleryFeatureFlags;
@@ -81,7 +81,7 @@ import gallery.state2.GalleryStateManager;
 import string.sources.StringListSource;
 import gallery.unreads.UnreadAction;
 import upload.UploadQueue;
-import uxstate.GalleryUxStateController;
+import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import app.brabevo.BrabeVoContract;
 import viewtracking.ContentViewTracker;
 import ui.visibility.ItemVisibilityController;
@@ -199,7 +199,7 @@ public final class NewGalleryFragmentInjector {
         target.loadStateTracker = galleryStateRelay;
     }
 
-    public static void setTagNavigator(NewGalleryFragment target, GalleryUxStateController galleryUxStateController) {
+    public static void setTagNavigator(NewGalleryFragment target, GalleryUXStateController galleryUxStateController) {
         target.soundController = galleryUxStateController;
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.americasbestpics.R;
 
-import overlay.OverlayState;
+import mobi.garlavel.gallery.OverlayState;
 
 import viewlisteners.LayoutListener;
 import viewlisteners.ViewListeners;

@@ -2,7 +2,7 @@ package mobi.garlavel.location
 
 import android.Manifest
 import android.content.Context
-import co.`milavia`.bricks.utils.PermissionUtils
+import app.util2.PermissionUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -27,7 +27,7 @@ import app.launch.LaunchTracker
 import app.main.navigation.ContainerFragmentFactory
 import app.main.navigation.RootDeepLinkRouter
 import app.messenger.invites.InviteListener
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.notifications.menu.NotificationCounterManager
 import app.privacy.binding.PrivacyDialogController
 import app.results.defaultErrorConsumer

@@ -8,13 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.util6.FeaturedBackPressHandler;
-
 import app.fragment.components.Injector;
 
 import mainmenu.MainMenuPresenter2;
 
-import menu.badge.MenuBadgeCallbacks;
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 
 import mobi.garlavel.app.GarlaVelActivity;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
@@ -24,7 +22,7 @@ import mobi.garlavel.popup.PopupQueuePresenter;
 
 import mobi.garlavel.main.toolbar.ToolbarState;
 
-import app.main.navigation.VisibilityState;
+import mobi.garlavel.util.DoubleBackPressedController;
 
 /**
  * Toolbar fragment with an options menu. menuController is present only when hosted by
@@ -33,12 +31,12 @@ import app.main.navigation.VisibilityState;
 @Deprecated
 public abstract class MenuFragment extends ToolbarFragment {
 
-    FeaturedBackPressHandler backHandler;
-    protected PopupQueuePresenter menuViewBinder;
-    MenuBadgeCallbacks menuConfig;
-    int menuPriority;
-
-    VisibilityState toolbarHelper;
+    NavigationControllerProxy navigationControllerProxy;
+    protected PopupQueuePresenter popupQueuePresenter;
+    int toolbarLayout;
+    FragmentAppearedProvider fragmentAppearedProvider;
+    MenuBadgeToolbarController menuBadgeToolbarController;
+    DoubleBackPressedController doubleBackPressedController;
 
     @Nullable
     protected MainMenuPresenter2 menuController;
@@ -46,30 +44,30 @@ public abstract class MenuFragment extends ToolbarFragment {
     @Override
     protected void onAppearedChanged(boolean appeared) {
         super.onAppearedChanged(appeared);
-        toolbarHelper.setVisibility(appeared);
+        fragmentAppearedProvider.onAppearedChanged(appeared);
     }
 
     /**
-     * backHandler gets the first chance; super is asked only if it did not consume the press.
+     * doubleBackPressedController gets the first chance; super is asked only if it did not consume the press.
      */
     @Override
     public boolean canHandleBackPress() {
-        if (backHandler.handleBackPress()) {
+        if (doubleBackPressedController.handleBackPress()) {
             return true;
         }
         return super.canHandleBackPress();
     }
 
     /**
-     * menuPriority is used as the custom layout resource id.
+     * toolbarLayout is used as the custom layout resource id.
      */
     @NonNull
     @Override
     public ToolbarConfig.Builder getToolbarConfig() {
         return super.getToolbarConfig()
                 .setState(ToolbarState.MENU)
-                .setCustomLayoutRes(menuPriority)
-                .addExtension(menuConfig);
+                .setCustomLayoutRes(toolbarLayout)
+                .addExtension(menuBadgeToolbarController);
     }
 
     /**
@@ -119,7 +117,7 @@ public abstract class MenuFragment extends ToolbarFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        menuViewBinder.detach();
+        popupQueuePresenter.detach();
         if (menuController != null) {
             menuController.detachToolbar(toolbarManager);
         }
@@ -137,7 +135,7 @@ public abstract class MenuFragment extends ToolbarFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        menuViewBinder.attach(view, Bundle.EMPTY);
+        popupQueuePresenter.attach(view, Bundle.EMPTY);
     }
 
     /**

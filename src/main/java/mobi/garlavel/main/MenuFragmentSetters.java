@@ -1,39 +1,37 @@
 package mobi.garlavel.main;
 
-import app.util6.FeaturedBackPressHandler;
-
-import menu.badge.MenuBadgeCallbacks;
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 
 import mobi.garlavel.popup.PopupQueuePresenter;
 
-import app.main.navigation.VisibilityState;
+import mobi.garlavel.util.DoubleBackPressedController;
 
 /**
- * Fill MenuFragment's fields directly. backHandler, menuViewBinder and toolbarHelper are used
+ * Fill MenuFragment's fields directly. doubleBackPressedController, popupQueuePresenter and fragmentAppearedProvider are used
  * without null checks, so they must be set before the view lifecycle starts.
  */
 public final class MenuFragmentSetters {
 
-    public static void setBackHandler(MenuFragment target, FeaturedBackPressHandler injected) {
-        target.backHandler = injected;
+    public static void setBackHandler(MenuFragment target, DoubleBackPressedController injected) {
+        target.doubleBackPressedController = injected;
     }
 
-    public static void setToolbarHelper(MenuFragment target, VisibilityState injected) {
-        target.toolbarHelper = injected;
+    public static void setToolbarHelper(MenuFragment target, FragmentAppearedProvider injected) {
+        target.fragmentAppearedProvider = injected;
     }
 
-    public static void setMenuConfig(MenuFragment target, MenuBadgeCallbacks injected) {
-        target.menuConfig = injected;
+    public static void setMenuConfig(MenuFragment target, MenuBadgeToolbarController injected) {
+        target.menuBadgeToolbarController = injected;
     }
 
     public static void setMenuViewBinder(MenuFragment target, PopupQueuePresenter injected) {
-        target.menuViewBinder = injected;
+        target.popupQueuePresenter = injected;
     }
 
     /**
      * This int becomes the toolbar's custom layout resource.
      */
     public static void setMenuPriority(MenuFragment target, int injected) {
-        target.menuPriority = injected;
+        target.toolbarLayout = injected;
     }
 }

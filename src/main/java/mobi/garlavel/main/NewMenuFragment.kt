@@ -8,29 +8,28 @@ import app.fragment.components.Injector
 import com.americasbestpics.R
 import explore.grid.di.GridComponentDependencies
 import javax.inject.Inject
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import mainmenu.MainMenuPresenter2
-import mainmenu.MenuCriterion
-import menu.badge.MenuBadgeCallbacks
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.popup.PopupQueuePresenter
-import sections.CollectiveTabsCriterion
-import sections.NewSectionNamesCriterion
 import toolbar.NavigationIcon
 
 abstract class NewMenuFragment : NewToolbarFragment() {
 
     @Inject
-    lateinit var menuCriterion: MenuCriterion
+    lateinit var navigationControllerProxy: NavigationControllerProxy
 
     @Inject
-    lateinit var featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+    lateinit var featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
 
     @Inject
     lateinit var newSectionNamesCriterion: NewSectionNamesCriterion
 
     @Inject
-    lateinit var menuBadgeToolbarController: MenuBadgeCallbacks
+    lateinit var menuBadgeToolbarController: MenuBadgeToolbarController
 
     @Inject
     lateinit var popupQueuePresenter: PopupQueuePresenter
@@ -43,13 +42,11 @@ abstract class NewMenuFragment : NewToolbarFragment() {
         .setCustomLayoutRes(getToolbarLayoutId())
 
     /**
-     * The section-names criterion takes precedence over the menu criterion. The plain layout is
-     * used only when both are off.
+     * The plain layout is used when the section-names criterion is off.
      */
     open fun getToolbarLayoutId(): Int {
         return when {
-            newSectionNamesCriterion.isEnabled -> R.layout.new_section_toolbar_layout_without_sections
-            menuCriterion.isEnabled -> R.layout.menu_toolbar_layout_new_menu
+            newSectionNamesCriterion.isNewSectionNamesEnabled() -> R.layout.new_section_toolbar_layout_without_sections
             else -> R.layout.menu_toolbar_layout
         }
     }

@@ -36,11 +36,11 @@ open class GeoCriterion @Inject constructor(
     open fun getLocationSendIntervalInSeconds() =
         appFeaturesHelper.sendLocationParams.sendLocationTimeIntervalInSeconds
 
-    open fun hasGeoPermission(): Boolean = isGeoFeaturesEnabled() && locationManager.isLocationPermissionGranted
+    open fun hasGeoPermission(): Boolean = isGeoFeaturesEnabled() && locationManager.isLocationPermissionGranted()
 
     open fun isGeoFeaturesEnabled(): Boolean = isMapFeatureEnabled
 
-    open fun isLocationEnabledFromSettings(): Boolean = mapsPrefsCache.isLocationSendingEnabled
+    open fun isLocationEnabledFromSettings(): Boolean = mapsPrefsCache.isLocationSendingEnabled()
 
     open fun isLocationEnabledOnPhone(): Boolean = isGeoFeaturesEnabled() && MapUtils.isLocationOnDeviceEnabled(context)
 

@@ -283,7 +283,7 @@ class MapFragmentPresenter @Inject constructor(
     override fun saveStateToRealm() {
         // Nothing is saved until the map is ready. Then the camera target and zoom are stored,
         // along with the objects behind the cached markers.
-        if (mapController.isReady) {
+        if (mapController.isReady()) {
             val cameraPosition = mapController.getMap().cameraPosition
             mapCacheRepository.saveCameraPosition(
                MapCameraPosition(cameraPosition.target.latitude, cameraPosition.target.longitude, cameraPosition.zoom)

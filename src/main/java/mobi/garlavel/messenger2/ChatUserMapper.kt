@@ -12,7 +12,7 @@ object ChatUserMapper {
         ChatUser(
             user.id,
             user.nick,
-            user.photoUrl,
+            user.avatarUrl,
             user.nicknameColor,
             -1L,
             isVerified = user.isVerified

@@ -3,6 +3,7 @@ package mobi.garlavel.messenger2
 import io.reactivex.Observable
 import javax.inject.Inject
 import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.search.OpenChatsList
 import mobi.garlavel.rest.content.PagingList
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 
@@ -25,11 +26,11 @@ class SearchOpenChatsRepository @Inject constructor() {
         return GarlaVelRestRequestRx
             .NewChats
             .getTrendingChats()
-            .map { PagingList(it.data.chats, null) }
+            .map { OpenChatsList().apply { items = it.data.chats } }
     }
 
     private fun searchOpenChats(
-        query: String?,
+        query: String,
         next: String?
     ): Observable<PagingList<Chat>> {
         return GarlaVelRestRequestRx

@@ -9,7 +9,7 @@
  */
 package mobi.garlavel.mysmiles
 
-import adapters.MySmilesAdapter
+import mobi.garlavel.mysmiles.MySmilesAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,13 +17,13 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import components.ComponentProvider
+import app.component.ComponentProvider
 import contentfilter.IFunnyContentFilter
 import coordinator.ProfileCoordinator
 import feedcache.FeedHolder
 import fragments.FragmentInjectable
 import injection.Injector
-import menu.MenuCacheRepository
+import mobi.garlavel.gallery.cache.MenuCacheRepository
 import mobi.garlavel.R
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.main.toolbar.MainToolbarBuilder
@@ -36,10 +36,10 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import navigation.ToolbarNavigation
 import profileevents.ProfileListener
 import repository.FeedRepository
-import results.ContentResult
+import holder.NullableHolder
 import shorts.ShortsHelper
 import toolbar.ToolbarBuilder
-import toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import views.RecyclerViewUtils
 
 /**
@@ -62,9 +62,9 @@ public class MySmilesGridFragment :
     /**
      * The filter gets both the new page and the current feed, which is null on a first load.
      */
-    override fun filterFeed(update: MutableList<GarlaVel>, oldFeed: MutableList<GarlaVel>?): ContentResult<MutableList<GarlaVel>> {
+    override fun filterContent(update: MutableList<GarlaVel>, oldFeed: MutableList<GarlaVel>?): NullableHolder<List<GarlaVel>> {
         val filtered = mGarlaVelContentFilter.filter(update, oldFeed)
-        return ContentResult(filtered)
+        return NullableHolder(filtered)
     }
 
     /**
@@ -79,7 +79,7 @@ public class MySmilesGridFragment :
      */
     override fun getAdapter(): MySmilesAdapter? = super.getAdapter() as MySmilesAdapter
     override fun createAdapter() = MySmilesAdapter(this, R.layout.side_content_grid_card, this)
-    override fun getFeedName() = "users.get.myliked"
+    override fun getFeedTag() = "users.get.myliked"
     override fun onItemClick(position: Int) {
         val adapter = getAdapter()!!
         val funny = adapter.getItemAt(position).value
@@ -111,7 +111,7 @@ public class MySmilesGridFragment :
      * The cache is keyed by cacheId as a string. Only an entry that has data replaces the
      * adapter's feed; otherwise the adapter keeps what it already shows.
      */
-    override fun loadFromCache() {
+    override fun reloadContent() {
         val cached = mRepository.getCached("" + cacheId)
         if (cached.hasData()) {
             getAdapter()!!.setFeed(cached.data!!.feed)

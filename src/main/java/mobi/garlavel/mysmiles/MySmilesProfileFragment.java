@@ -16,7 +16,7 @@ import adapter.ContentAdapter;
 import app.profile2.UserConsumer;
 import feed.cache.FeedCacheRepository;
 import feeds.FeedHolder;
-import gallery3.ContentFilter;
+import mobi.garlavel.gallery.content.ContentFilter;
 import holder.NullableHolder;
 import mobi.garlavel.gallery.AbstractContentFragment;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment;
@@ -64,7 +64,7 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
      * returned.
      */
     @Override
-    protected NullableHolder<List<GarlaVel>> mergeItems(@NonNull List<GarlaVel> firstPageItems, @Nullable List<GarlaVel> nextPageItems) {
+    protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> firstPageItems, @Nullable List<GarlaVel> nextPageItems) {
         return new NullableHolder<>(feedMerger.merge(firstPageItems, nextPageItems));
     }
 
@@ -74,7 +74,7 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     }
 
     @Override
-    protected String getRequestName() {
+    protected String getFeedTag() {
         return "users.get.myliked";
     }
 
@@ -89,9 +89,9 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     }
 
     @Override
-    protected void restoreCachedFeed() {
+    protected void reloadContent() {
         // The key is the persistent id as a decimal string, for example 42 becomes "42".
-        // saveFeedToCache must build the same key.
+        // saveToCache must build the same key.
         NullableHolder<CachedFeedState> state = contentCache.loadFeed(Long.toString(getPersistentId()));
         if (state.isPresent()) {
             CachedFeedState feedState = state.get();
@@ -100,9 +100,9 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     }
 
     @Override
-    protected void saveFeedToCache() {
+    protected void saveToCache() {
         if (getFeed() != null) {
-            // Saved with position 0. restoreCachedFeed reads back only the feed, never the
+            // Saved with position 0. reloadContent reads back only the feed, never the
             // position.
             CachedFeedState state = new CachedFeedState(getFeed(), 0);
             contentCache.saveFeedAsync(state, Long.toString(getPersistentId()));
@@ -114,7 +114,7 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
      */
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(String garlaVelType, String lastId, String cursor, GarlaVelRestCallback<GarlaVelFeed, K> garlaVelRestCallback) {
-        GarlaVelRestRequest.Users.getMySmiles(this, cursor, getPageLimit(), garlaVelType, lastId, garlaVelRestCallback);
+        GarlaVelRestRequest.Users.getMySmiles(this, cursor, getPageSize(), garlaVelType, lastId, garlaVelRestCallback);
         return true;
     }
 

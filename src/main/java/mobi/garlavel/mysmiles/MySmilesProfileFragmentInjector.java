@@ -2,7 +2,7 @@ package mobi.garlavel.mysmiles;
 
 import feed.cache.FeedCacheRepository;
 import feeds.FeedHolder;
-import gallery3.ContentFilter;
+import mobi.garlavel.gallery.content.ContentFilter;
 import app.navigation3.UserActionRouting;
 
 /**

@@ -31,7 +31,7 @@ public class ExploreStubFragment : NewMenuFragment(), FragmentInjectable, MenuPr
     }
 
     override fun isShortsEnabled(): Boolean {
-        return mShortsCriterion.isEnabled
+        return mShortsCriterion.isEnabled()
     }
 
     override fun getTabIndex(): Int {

@@ -22,7 +22,7 @@ import com.americasbestpics.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import co.`13`.ButtonEx
-import co.telralio.velvonix.Source
+import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import app.api.ApiHub
 import app.assertion.SoftAssert
@@ -67,7 +67,7 @@ import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthActivity
 import n70.ViewDisposables
 import l00.b_2
-import oa0.ChatFeedContract
+import chatfeed.ChatFeedContract
 import operation.registry.OperationRegistry
 import renleren.RenleRenBinder
 import share3.ShareTarget
@@ -204,7 +204,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     private fun onGarviVoSubscribed(s: String, bundle: Bundle) {
-        rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.paywall.Source.USER_PROFILE))
+        rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.subscription.common.CommonSource.USER_PROFILE))
         w_2.b(this, "subscribe_result_key")
     }
 
@@ -481,13 +481,13 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         if (user.is_in_subscriptions) {
             stickyButtonsContainer!!.visibility = GONE
             buttonsContainer!!.visibility = VISIBLE
-            chatButton!!.visibility = if (chatEnabledCriterion.isExperimentEnabled && user.is_available_for_chat) VISIBLE else GONE
+            chatButton!!.visibility = if (chatEnabledCriterion.isExperimentEnabled() && user.is_available_for_chat) VISIBLE else GONE
         } else {
             stickyButtonsContainer!!.visibility = VISIBLE
             buttonsContainer!!.visibility = GONE
             subscribeButton!!.visibility = VISIBLE
             miniSubscribeButton!!.visibility = GONE
-            stickyChatButton!!.visibility = if (chatEnabledCriterion.isExperimentEnabled && user.is_available_for_chat) VISIBLE else GONE
+            stickyChatButton!!.visibility = if (chatEnabledCriterion.isExperimentEnabled() && user.is_available_for_chat) VISIBLE else GONE
         }
     }
 
@@ -585,7 +585,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     private fun onBadgeSubscribed(s: String, bundle: Bundle) {
-        rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.paywall.Source.USER_PROFILE))
+        rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.subscription.common.CommonSource.USER_PROFILE))
         w_2.b(this, "subscribe_result_key")
     }
 
@@ -637,7 +637,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         val user = profile!!
         // && binds tighter than ||, so this is: old chat available, or (new chat enabled and
         // available for this session). Otherwise the chat fallback screen opens.
-        if (session.isChatAvailable() || newChatCriterion.isChatEnabled && session.isNewChatAvailable()) {
+        if (session.isChatAvailable() || newChatCriterion.isChatEnabled() && session.isNewChatAvailable()) {
             // The result of the existence check travels with the chat response in the pair, so
             // onChatCreated can tell whether the direct chat was just created.
             val request = chatListManager.hasChatWith(session.uid, user.uid, false)
@@ -769,8 +769,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
                 .getFragment(
                     tabsAdapter!!
                         .getPosition(ProfileTab.MEMES)
-                ) as AbstractContentFragment?)
-                ?.reloadContent()
+                ) as AbstractContentFragment<*, *, *>?)
+                ?.refreshFeed()
         } catch (e: Exception) {
             SoftAssert.fail("Profile grid is not available")
         }

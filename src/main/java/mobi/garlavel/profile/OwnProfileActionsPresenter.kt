@@ -61,13 +61,13 @@ class OwnProfileActionsPresenter @Inject constructor(
 	}
 
 	private fun isStoreEnabled(): Boolean {
-		return storeCriterion.isStoreEnabled
+		return storeCriterion.isStoreEnabled()
 	}
 
 	/**
 	 * True if colored nicks can be bought or the user already has an active color.
 	 */
-	private fun canShowColoredNick() = inAppCriterion.isColoredNicksAvailable || hasColoredNick
+	private fun canShowColoredNick() = inAppCriterion.isColoredNicksAvailable() || hasColoredNick
 
 	fun attach(view: View) {
         _viewHolder = OwnProfileActionsViewHolder(view)
@@ -170,7 +170,7 @@ class OwnProfileActionsPresenter @Inject constructor(
 	}
 
 	fun prepareMenu(menu: Menu) {
-		menu.findItem(R.id.profileBilling).isVisible = inAppCriterion.isInAppsEnabled
+		menu.findItem(R.id.profileBilling).isVisible = inAppCriterion.isInAppsEnabled()
 		menu.findItem(R.id.profileUserColor).isVisible = canShowColoredNick()
         viewHolder.colorNickMenuItem = menu.findItem(R.id.profileUserColor)
 

@@ -802,7 +802,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     override fun reloadProfile() {
         // The selected tab's fragment must be an AbstractContentFragment, or the cast throws.
         val fragment = tabsAdapter!!.getFragment(tabWidget!!.selectedIndex)
-        (fragment as AbstractContentFragment).refreshContent()
+        (fragment as AbstractContentFragment<*, *, *>).refreshFeed()
         refreshCounterData()
     }
 

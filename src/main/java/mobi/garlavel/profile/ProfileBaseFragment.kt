@@ -121,7 +121,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
             nickView!!.setTextColor(RippleColors.stateColorList(nicknameColorManager.getNicknameColor(profile)))
         }
         val avatarUrl: String?
-        if (storeSafeModeCriterion.isFeatureEnabled) {
+        if (storeSafeModeCriterion.isFeatureEnabled()) {
             avatarUrl = avatarUrlProvider.getAvatarUrl(profile)
         } else {
             loadCover(profile.coverUrl)
@@ -168,7 +168,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
     protected open fun loadCover(coverUrl: String?) {
         // Also checks the feature here, so a subclass calling this directly still gets an empty
         // cover while the feature is on.
-        if (!TextUtils.isEmpty(coverUrl) && !storeSafeModeCriterion.isFeatureEnabled) {
+        if (!TextUtils.isEmpty(coverUrl) && !storeSafeModeCriterion.isFeatureEnabled()) {
             Glide.with(this).load(coverUrl).into(coverView!!)
         } else {
             coverView!!.setImageDrawable(null)

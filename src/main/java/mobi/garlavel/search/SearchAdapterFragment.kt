@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bundle.getOrElse
+import app.bundle.getOrElse
 import mobi.garlavel.gallery.FeedAdapter
 import viewmodel.AdType2
 import app.search.viewmodel.FeedLoader

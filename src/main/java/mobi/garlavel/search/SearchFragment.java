@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import analytics.Analytics;
+import mobi.garlavel.analytics.answers.Analytics;
 import analytics.Tracker;
 
 import searchui.ClearRecentListener;
@@ -43,7 +43,7 @@ import mobi.garlavel.gallery.explore.tag.TagParams;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.view.FragmentTabWidget;
 
-import model.SearchItem;
+import mobi.garlavel.orm.model.SearchItem;
 
 import navigation.SearchNavigator;
 

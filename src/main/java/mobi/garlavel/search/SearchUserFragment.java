@@ -12,13 +12,13 @@ import butterknife.BindString;
 
 import com.americasbestpics.R;
 
-import images.ImageLoader;
+import app.util5.ImageLoader;
 
 import mobi.garlavel.rest.content.SearchUsersResponse;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.userlists.UserListAdapter;
 
-import model.SearchItem;
+import mobi.garlavel.orm.model.SearchItem;
 
 import searchstate.SearchResponseCache;
 import searchstate.UserSearchState;

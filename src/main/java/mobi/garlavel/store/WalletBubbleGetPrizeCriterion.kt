@@ -15,5 +15,5 @@ class WalletBubbleGetPrizeCriterion @Inject constructor(
      * True only when the get-prize bubble experiment is on and the store itself is enabled.
      */
     fun isExpEnabled(): Boolean = abExperimentsHelper.storeBubbleGetPrizeExperiment.isExpEnabled
-            && storeCriterion.isStoreEnabled
+            && storeCriterion.isStoreEnabled()
 }

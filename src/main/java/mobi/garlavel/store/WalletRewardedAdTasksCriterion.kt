@@ -30,7 +30,7 @@ class WalletRewardedAdTasksCriterion @Inject constructor(
      * false.
      */
     fun isRewardedAdTasksEnabled(): Boolean {
-        return storeCriterion.isStoreEnabled && getTasksExperiment().isExpEnabled && isAdmobAdUnitValid()
+        return storeCriterion.isStoreEnabled() && getTasksExperiment().isExpEnabled() && isAdmobAdUnitValid()
     }
 
     private companion object {

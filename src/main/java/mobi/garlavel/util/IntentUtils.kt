@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.annotation.StringRes
 import java.util.Objects
@@ -14,6 +15,16 @@ import mobi.garlavel.studio.pick.ChooseVideoSourceActivity
 import mobi.garlavel.studio.publish.PublishHelper
 
 object IntentUtils {
+
+    @JvmStatic
+    fun isAppAvailable(context: Context, packageName: String): Boolean {
+        return try {
+            context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
 
     @JvmStatic
     fun createDeleteIntent(

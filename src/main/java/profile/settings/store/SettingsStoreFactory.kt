@@ -21,7 +21,7 @@ import store.StoreFactory
 import store.keeper.getOrCreateStore
 import viewmodel.keeper.InstanceKeeper
 
-internal class SettingsStoreFactory(
+class SettingsStoreFactory(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
     private val stateKeeper: StateKeeper,

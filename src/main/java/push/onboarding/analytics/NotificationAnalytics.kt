@@ -1,6 +1,6 @@
 package push.onboarding.analytics
 
-import analytics4.AnalyticsEvent
+import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
 import analytics4.AnalyticsTracker
 import com.google.gson.annotations.SerializedName
 import push.onboarding.analytics.NotificationAnalytics.PushPermissionProperties.Permission

@@ -1,11 +1,11 @@
 package ui.recycler.decoration
 
-import actions.BoostActionItem
-import actions.DefaultActionItem
+import app.actionsheet.items.BoostActionItem
+import app.actionsheet.items.DefaultActionItem
 import links.AdapterItem
-import androidx.recyclerview.widget.DiffUtil.ItemCallback
+import links.ItemCallback
 
-class ItemDiffCallback : ItemCallback<AdapterItem>() {
+class ItemDiffCallback : ItemCallback() {
     override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {
         // Boost and default action items match by id() only when both sides share the type; every
         // other pair defers to super.

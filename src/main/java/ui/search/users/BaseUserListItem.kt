@@ -7,8 +7,7 @@ open class BaseUserListItem(
     layoutElementCount: Int,
 ) : ListItem {
 
-    override val content: Any
-        get() = userData
+    override fun getContent(): Any = userData
 
     /**
      * Caps how many users the row shows; the view holder uses it with take().

@@ -8,8 +8,7 @@ class UserItemModel(val user: User) : ListItem {
     /**
      * Content is the nick alone, while id() uses the user id.
      */
-    override val content: Any
-        get() = user.nick
+    override fun getContent(): Any = user.nick
 
     override fun id(): Any = user.id
 }

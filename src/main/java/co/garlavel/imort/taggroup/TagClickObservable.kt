@@ -2,26 +2,26 @@ package co.garlavel.imort.taggroup
 
 import h00.n_2
 import h00.s_2
-import i00.a_2
+import io.reactivex.android.MainThreadDisposable
 
 internal class TagClickObservable(private val view: TagViewGroup) : n_2<TagEvent>() {
-	override fun o1(observer: s_2<in TagEvent>) {
+	override fun subscribeActual(observer: s_2<in TagEvent>) {
 		if (!observer.checkMainThread()) {
 			return
 		}
 		val listener: TagClickListener = TagClickListener(view, observer)
-		observer.b(listener)
+		observer.onSubscribe(listener)
 		view.addListener(listener)
 	}
 
 	private class TagClickListener(
 		private val view: TagViewGroup,
 		private val observer: s_2<in TagEvent>
-	) : a_2(), TagViewGroup.TagListener {
+	) : MainThreadDisposable(), TagViewGroup.TagListener {
 		/**
 		 * Unregisters from the view, dropping the view's reference to this listener.
 		 */
-		override fun a() {
+		override fun onDispose() {
 			view.removeListener(this)
 		}
 
@@ -29,8 +29,8 @@ internal class TagClickObservable(private val view: TagViewGroup) : n_2<TagEvent
 		 * This listener emits on onTagRemoved, with isUser left false.
 		 */
 		override fun onTagRemoved(tagView: TagView, tag: String) {
-			if (!e()) {
-				observer.a(TagEvent(tagView, tag))
+			if (!isDisposed) {
+				observer.onNext(TagEvent(tagView, tag))
 			}
 		}
 	}

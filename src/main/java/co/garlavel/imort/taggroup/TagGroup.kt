@@ -22,7 +22,7 @@ private fun s_2<*>.reportIfNotMainThread(): Boolean {
 	if (Looper.myLooper() != Looper.getMainLooper()) {
 		// The observer is given d_2.empty() ahead of onError, the same b-before-events order the
 		// observables use.
-		b(d_2.empty())
+		onSubscribe(d_2.empty())
 		onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
 		// No listener gets attached in this case, so the observer receives the error and nothing
 		// else.

@@ -2,33 +2,33 @@ package co.garlavel.imort.taggroup
 
 import h00.n_2
 import h00.s_2
-import i00.a_2
+import io.reactivex.android.MainThreadDisposable
 
 internal class TagViewClickObservable(private val view: TagViewGroup) : n_2<TagEvent>() {
-	override fun o1(observer: s_2<in TagEvent>) {
+	override fun subscribeActual(observer: s_2<in TagEvent>) {
 		if (!observer.checkMainThread()) {
 			return
 		}
 		val listener: TagViewClickListener = TagViewClickListener(view, observer)
-		observer.b(listener)
+		observer.onSubscribe(listener)
 		view.addListener(listener)
 	}
 
 	private class TagViewClickListener(
 		private val view: TagViewGroup,
 		private val observer: s_2<in TagEvent>
-	) : a_2(), TagViewGroup.TagListener {
+	) : MainThreadDisposable(), TagViewGroup.TagListener {
 		/**
 		 * Unregisters this listener from the view.
 		 */
-		override fun a() {
+		override fun onDispose() {
 			view.removeListener(this)
 		}
 
 		override fun onInputCleared(tagView: TagView) {
-			if (!e()) {
+			if (!isDisposed) {
 				// onInputCleared supplies only a tag view; text stays null and isUser false.
-				observer.a(TagEvent(tagView))
+				observer.onNext(TagEvent(tagView))
 			}
 		}
 	}

@@ -22,21 +22,21 @@ internal fun checkMainThread(observer: Observer<*>): Boolean {
  * Create an [Observable] of tag add events from a [TagViewGroup].
  */
 fun TagViewGroup.tagAdd(): Observable<TagEvent> {
-    return TagAddObservable(this)
+    return TagSelectedObservable(this)
 }
 
 fun TagViewGroup.tagClicked(): Observable<TagEvent> {
-    return TagClickedObservable(this)
+    return TagRemovedObservable(this)
 }
 
 fun TagViewGroup.tagDelete(): Observable<TagEvent> {
-    return TagDeleteObservable(this)
+    return TagClickObservable(this)
 }
 
 fun TagViewGroup.tagEdit(): Observable<TagEvent> {
-    return TagEditObservable(this)
+    return TagInputObservable(this)
 }
 
 fun TagViewGroup.tagEditFinished(): Observable<TagEvent> {
-    return TagEditFinishedObservable(this)
+    return TagViewClickObservable(this)
 }

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
  * Each type accepts either its native value or a string that parses to it. For example, "42"
  * matches LongType, but "4.2" does not.
  */
-internal sealed class ParamType<T : Any> {
+sealed class ParamType<T : Any> {
     abstract fun convert(value: Any): T
     abstract fun matches(value: Any): Boolean
 

@@ -2,11 +2,11 @@ package co.`milavia`.app_settings.type_safe
 
 import androidx.collection.ArrayMap
 import co.`milavia`.bricks.Assert
-import config.appsettings.RawAppSetting
+import co.`milavia`.app_settings.entities.RawAppSetting
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-internal open class TypedAppSetting(
+open class TypedAppSetting(
     var rawAppSetting: RawAppSetting) {
 
     constructor(name: String) : this(RawAppSetting(name, ArrayMap(), ArrayMap()))

@@ -1,12 +1,15 @@
 package co.`milavia`.app_settings.type_safe
 
-import validation.AppSettingsConverter
-import validation.ParamValidator
+import co.`milavia`.app_settings.analytics.AppSettingsAnalytics
+import co.`milavia`.app_settings.snapshot.backend.validation.AppSettingParamsValidator as ParamValidator
+import co.`milavia`.app_settings.snapshot.backend.validation.AppSettingsValidationParser
 
-internal abstract class TypedSettingsBase(
+abstract class TypedSettingsBase(
+    analytics: AppSettingsAnalytics,
     private val paramsSchema: TypeSchema,
     private val internalParamsSchema: TypeSchema
-) : AppSettingsConverter(
+) : AppSettingsValidationParser(
+    analytics,
     paramsValidators = listOf(SchemaValidator(paramsSchema)),
     internalParamsValidators = listOf(SchemaValidator(internalParamsSchema))
 ) {
@@ -25,14 +28,14 @@ internal abstract class TypedSettingsBase(
         }
     }
 
-    override fun convertInternalParam(appSettingName: String, parameterName: String, parameterValue: Any): Any {
+    override fun transformInternalParam(appSettingName: String, parameterName: String, parameterValue: Any): Any {
         // Throws if the schema has no type for the name, so only names known to the schema may
         // reach here.
         val type = internalParamsSchema.getType(appSettingName, parameterName)!!
         return type.convert(parameterValue)
     }
 
-    override fun convertParam(appSettingName: String, parameterName: String, parameterValue: Any): Any {
+    override fun transformParam(appSettingName: String, parameterName: String, parameterValue: Any): Any {
         val type = paramsSchema.getType(appSettingName, parameterName)!!
         return type.convert(parameterValue)
     }

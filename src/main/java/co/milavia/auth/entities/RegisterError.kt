@@ -1,11 +1,11 @@
 package co.`milavia`.auth.entities
 
-import errortypes.ErrorTypes
+import co.`milavia`.auth.util.AuthHelper.AuthErrorType
 
 class RegisterError private constructor(
     errorParam: String,
     errorMessage: String,
-    val authErrorType: ErrorTypes.FieldError,
+    val authErrorType: AuthErrorType,
 ) : AuthError(errorParam, errorMessage, false) {
 
     companion object {
@@ -13,14 +13,14 @@ class RegisterError private constructor(
         fun create(errorMessage: String,
                    errorParam: String = ""): RegisterError {
             // Errors built from a message are always typed INVALID; ofType sets another type.
-            return RegisterError(errorParam, errorMessage, ErrorTypes.FieldError.INVALID)
+            return RegisterError(errorParam, errorMessage, AuthErrorType.INVALID)
         }
 
         fun createEmpty(): RegisterError {
             return create("", "")
         }
 
-        fun ofType(authErrorType: ErrorTypes.FieldError): RegisterError {
+        fun ofType(authErrorType: AuthErrorType): RegisterError {
             return RegisterError("", "", authErrorType)
         }
 

@@ -35,7 +35,7 @@ class AppleAuthenticator(
 
     private val providerBuilder: OAuthProvider.Builder =
         OAuthProvider.newBuilder("apple.com").apply {
-            this.scopes = listOf("email", "name")
+            setScopes(listOf("email", "name"))
         }
 
     override fun getUser(activity: Activity): Observable<AuthResource<SocialToken>> {

@@ -9,7 +9,7 @@ import co.`milavia`.bricks.Assert
 
 import com.google.firebase.auth.OAuthCredential
 
-internal class AppleTokenStore {
+class AppleTokenStore {
 
     private fun getPreferences(context: Context): SharedPreferences =
             context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -7,7 +7,7 @@ import co.`milavia`.bricks.privacy.GdprState
 
 import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.util.BannerAdType
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 
 object AdUtilsKt {
 

@@ -4,7 +4,7 @@ import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import com.miteza.util.AdSize
 import com.miteza.view.ExtendedBannerAdListener
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 
 /**
  * External callback receiver from banner ad view

@@ -29,11 +29,11 @@ import com.mopub.nativeads.MoPubNativeAdPositioning;
 import com.mopub.nativeads.MoPubStreamAdPlacerWithLifecycle;
 import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.RequestParameters;
-import com.mopub.nativeads.events.NativeAdEventsListener;
+import com.miteza.native_ad.NativeAdEventsListener;
 import com.mopub.nativeads.events.NativeAdEventsObserver;
-import com.mopub.nativeads.events.NativeAdType;
+import com.common.interfaces.NativeAdType;
 import com.mopub.nativeads.garlavel.NativeAdGallerySourceType;
-import com.mopub.nativeads.garlavel.NativeErrorInfo;
+import com.miteza.native_ad.NativeErrorInfo;
 
 import java.util.EnumSet;
 import java.util.List;

@@ -64,10 +64,10 @@ internal class TopologicalSorter : StartupsSorter {
             // getValue throws if a level is missing; visit sets one for every startup it adds.
             val lhsLevel = levels.getValue(lhs)
             val rhsLevel = levels.getValue(rhs)
-            // Equal levels: higher priority.order first, e.g. order 2 before order 1.
+            // Equal levels: higher priority first, e.g. priority 2 before priority 1.
             return if (lhsLevel == rhsLevel) {
                 // Если уровень стартапов одинаковый - сортируем их по приоритету
-                lhs.priority.order.compareTo(rhs.priority.order) * -1
+                lhs.priority.compareTo(rhs.priority) * -1
             } else {
                 lhsLevel.compareTo(rhsLevel)
             }

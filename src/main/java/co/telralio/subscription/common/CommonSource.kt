@@ -25,5 +25,6 @@ public enum class CommonSource : Parcelable {
     PAYWALL,
     COMMENT_FORMATTING,
     FAST_LOADING,
-    RENEW_DIALOG
+    RENEW_DIALOG,
+    SAVE
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import co.`milavia`.bricks.SoftAssert
-import co.`milavia`.bricks.ads.smaato.SmaatoAdCreativeId
+import com.mopub.mobileads.SmaatoAdCreativeId
 import co.`milavia`.bricks.ads.util.SmaatoUtils
 import co.`milavia`.bricks.ads.util.getAgeFromLocalExtras
 import co.`milavia`.bricks.ads.util.getLocationExtras
@@ -16,7 +16,7 @@ import co.`milavia`.bricks.utils.safeDispose
 import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.AdCreativeIdBundleProvider
 import com.common.interfaces.NativeAdType
-import com.common.interfaces.NativeErrorCode
+import ads.nativead.AdErrorCode as NativeErrorCode
 import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker
 import com.miteza.native_ad.StaticNativeAd
@@ -162,16 +162,16 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
             setEventNative(customEventNative)
             impressionTracker = ImpressionTracker(context)
 
-            val gender = getSexFromLocalExtras(localExtras)
+            val gender = localExtras.getSexFromLocalExtras()
             gender?.also { SmaatoUtils.getSmaatoGender(it) }
 
-            val age = getAgeFromLocalExtras(localExtras)
+            val age = localExtras.getAgeFromLocalExtras()
             // An age of zero or less leaves the SDK's age unchanged.
             if (age > 0) {
                 SmaatoSdk.setAge(age)
             }
 
-            val deviceLocation = getLocationExtras(localExtras)
+            val deviceLocation = localExtras.getLocationExtras()
             // These are global SmaatoSdk settings. GPS is turned off when the extras carry no
             // location.
             if (deviceLocation != null) {

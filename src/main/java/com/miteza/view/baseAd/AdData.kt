@@ -2,9 +2,9 @@ package com.miteza.view.baseAd
 
 import android.os.Parcel
 import android.os.Parcelable
-import nativead.NativeAdType
-import adformat.AdSize
-import adformat.BannerAdType
+import com.common.interfaces.NativeAdType
+import com.miteza.util.AdSize
+import com.miteza.util.BannerAdType
 
 data class AdData(
     var tierName: String?,

@@ -16,8 +16,8 @@ class WaterfallEntryImpl(
     override fun compareTo(other: WaterfallEntry): Int {
         var cmpResult = other.cmp.compareTo(cmp)
         if (cmpResult == 0) {
-            if (!adData.isBidding() && other.adData.isBidding()) cmpResult = 1
-            else if (adData.isBidding() && !other.adData.isBidding()) cmpResult = -1
+            if (!adData.isBidding && other.adData.isBidding) cmpResult = 1
+            else if (adData.isBidding && !other.adData.isBidding) cmpResult = -1
         }
 
         return cmpResult

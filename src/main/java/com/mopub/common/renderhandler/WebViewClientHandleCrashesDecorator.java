@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 
 import com.mopub.common.util.Views;
-import com.mopub.ifunny.MopubAssert;
+import com.mopub.garlavel.MopubAssert;
 
 /**
  * see {@link ProxyRenderClient}<br/>

@@ -1,6 +1,6 @@
 package com.mopub.nativeads.garlavel
 
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 
 object NativeAdGallerySourceType : NativeAdSourceType(NATIVE_ADS_TYPE_SOURCE) {
 

@@ -1,6 +1,6 @@
 package com.mopub.nativeads.garlavel
 
-import com.mopub.nativeads.events.NativeAdType
+import com.common.interfaces.NativeAdType
 
 /**
  * Uses the same source and bidding names as NativeAdGallerySourceType, so both report identically.

@@ -37,7 +37,7 @@ class AchievementsActivitiesViewHoldersFactory @Inject constructor(
         )
 
     fun createLevelUpViewHolder(view: View): RecyclerViewBaseHolder<AdapterItem> =
-        if (systemCriterion.isEnabled) {
+        if (systemCriterion.isEnabled()) {
             val baseViewHolder = BaseControllerViewHolder(view)
             val viewBinder = levelUpViewBinderProvider.get() as ViewBinder<ViewHolder, News>
             ActivityCompatViewHolder(baseViewHolder, viewBinder)
@@ -46,7 +46,7 @@ class AchievementsActivitiesViewHoldersFactory @Inject constructor(
         }
 
     fun createNewAchievementViewHolder(view: View): RecyclerViewBaseHolder<AdapterItem> =
-        if (systemCriterion.isEnabled) {
+        if (systemCriterion.isEnabled()) {
             val baseViewHolder = BaseControllerViewHolder(view)
             val viewBinder = newAchievementViewBinderProvider.get() as ViewBinder<ViewHolder, News>
             ActivityCompatViewHolder(baseViewHolder, viewBinder)

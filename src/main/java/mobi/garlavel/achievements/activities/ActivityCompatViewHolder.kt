@@ -8,7 +8,7 @@ import mobi.garlavel.gallery.common.RecyclerViewBaseHolder
 class ActivityCompatViewHolder<T>(
     private val viewHolder: ViewHolder,
     private val viewBinder: ViewBinder<in ViewHolder, T>
-) : RecyclerViewBaseHolder<AdapterItem>(viewHolder.getView()) {
+) : RecyclerViewBaseHolder<AdapterItem>(viewHolder.view) {
 
     /**
      * Tracks whether attach has run, so attach and detach happen once per bind cycle. Unbind on a

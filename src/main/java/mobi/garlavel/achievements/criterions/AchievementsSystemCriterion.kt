@@ -9,5 +9,5 @@ class AchievementsSystemCriterion @Inject constructor(
     /**
      * Not cached here, so each call reads the current experiment value.
      */
-    fun isEnabled(): Boolean = experimentsHelper.getAchievementsSystem().isAchievementsSystemEnabled
+    fun isEnabled(): Boolean = experimentsHelper.achievementsSystem.isAchievementsSystemEnabled
 }

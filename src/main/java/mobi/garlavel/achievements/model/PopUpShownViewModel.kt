@@ -16,7 +16,7 @@ class PopUpShownViewModel(private val ratingsRepository: RatingsRepository,
     fun levelRatingShown(tag: String, userId: String, ratingId: String) {
         ratingsRepository.levelRatingShown(userId, ratingId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getObserverForTag(tag))
+                .subscribe(getOrCreateObserver(tag))
     }
 
     /**
@@ -25,7 +25,7 @@ class PopUpShownViewModel(private val ratingsRepository: RatingsRepository,
     fun userAchievementShown(tag: String, userId: String, achievementId: String) {
         userAchievementsRepository.userAchievementShown(userId, achievementId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getObserverForTag(tag))
+                .subscribe(getOrCreateObserver(tag))
     }
 
 }

@@ -12,7 +12,7 @@ import mobi.garlavel.messenger.repository.livedata.Resource
 class RatingsViewModel(private val repository: RatingsRepository
 ) : ObserversViewModel<LevelRating>() {
 
-    fun getRating(tag: String): LiveData<Resource<LevelRating>> = getObserverForTag(tag).liveData
+    fun getRating(tag: String): LiveData<Resource<LevelRating>> = getOrCreateObserver(tag).liveData
 
     /**
      * Fetches the rating from the server and delivers it on the main thread.
@@ -20,7 +20,7 @@ class RatingsViewModel(private val repository: RatingsRepository
     fun loadRating(tag: String, userId: String, ratingId: String) {
         repository.getLevelRating(userId, ratingId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getObserverForTag(tag))
+                .subscribe(getOrCreateObserver(tag))
     }
 
     /**
@@ -29,6 +29,6 @@ class RatingsViewModel(private val repository: RatingsRepository
      */
     fun putRating(tag: String, levelRating: LevelRating) {
         Observable.just(levelRating)
-                .subscribe(getObserverForTag(tag))
+                .subscribe(getOrCreateObserver(tag))
     }
 }

@@ -47,11 +47,11 @@ class UnseenViewModel(
     }
 
     fun clearAchievements() {
-        achievementsObserver.clear()
+        achievementsObserver.cancelSubscription()
     }
 
     fun clearRatings() {
-        ratingsObserver.clear()
+        ratingsObserver.cancelSubscription()
     }
 
     /**

@@ -14,7 +14,7 @@ class UserAchievementViewModel(
         private val repository: UserAchievementsRepository
 ) : ObserversViewModel<UserAchievement>() {
 
-    fun getUserAchievement(tag: String): LiveData<Resource<UserAchievement>> = getObserverForTag(tag).liveData
+    fun getUserAchievement(tag: String): LiveData<Resource<UserAchievement>> = getOrCreateObserver(tag).liveData
 
 
     /**
@@ -24,7 +24,7 @@ class UserAchievementViewModel(
     fun loadUserAchievement(tag: String, userId: String, achievementId: String) {
         repository.getUserAchievement(userId, achievementId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getObserverForTag(tag))
+                .subscribe(getOrCreateObserver(tag))
     }
 
     /**
@@ -33,6 +33,6 @@ class UserAchievementViewModel(
      */
     fun putAchievement(tag: String,  achievement: Achievement) {
         Observable.just(UserAchievement(achievement))
-                .subscribe(getObserverForTag(tag))
+                .subscribe(getOrCreateObserver(tag))
     }
 }

@@ -26,7 +26,7 @@ class UserAchievementsSettingsViewModel(
     private fun booleanResult(result: Boolean, any: Any): Boolean = result
 
     override fun onCleared() {
-        stateObserver.clear()
+        stateObserver.cancelSubscription()
         super.onCleared()
     }
 

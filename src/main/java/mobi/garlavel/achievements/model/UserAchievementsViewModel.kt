@@ -13,14 +13,14 @@ class UserAchievementsViewModel(
 
     override fun clearByTag(tag: String) = super.clearModel(tag)
 
-    override fun getUserAchievements(tag: String): LiveData<Resource<UserAchievementsWithRating>> = getObserver(tag).liveData
+    override fun getUserAchievements(tag: String): LiveData<Resource<UserAchievementsWithRating>> = getOrCreateObserver(tag).liveData
 
     /**
      * with() returns its last expression. The trailing Unit makes this override return Unit
      * instead of the observer.
      */
     override fun loadUserAchievements(tag: String, userId: String) = with(repository) {
-        getObserver(tag).apply {
+        getOrCreateObserver(tag).apply {
             // Results switch to the main thread before they reach the tag's observer and its
             // LiveData.
             getUserAchievementsWithRating(userId)

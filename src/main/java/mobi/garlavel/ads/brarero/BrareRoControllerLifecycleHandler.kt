@@ -2,7 +2,7 @@ package mobi.garlavel.ads.brarero
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import banner.BannerBrareRoController
+import co.`milavia`.bricks.ads.brarero.controllers.BannerBrareRoController
 import brarero.BannerBrareRoListener
 import brarero.BrareRoFeaturesListener
 

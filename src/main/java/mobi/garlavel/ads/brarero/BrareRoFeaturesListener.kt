@@ -12,7 +12,7 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
+import ads.smaato.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.VerizonHBData
 import co.`milavia`.bricks.ads.brarero.controllers.BannerBrareRoController

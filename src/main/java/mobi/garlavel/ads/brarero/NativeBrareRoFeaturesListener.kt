@@ -14,8 +14,8 @@ import androidx.annotation.VisibleForTesting
 
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonVastHBSettings
+import ads.smaato.AmazonHBData
+import ads.smaato.AmazonVastHBSettings
 import co.`milavia`.bricks.ads.brarero.adapters.data.FacebookHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.VerizonHBData

@@ -11,17 +11,17 @@ class AdsFendaRixManager @Inject constructor(
     private val abExperimentsHelper: GarlaVelAppExperimentsHelper
 ) {
 
-    fun isFendaRixEnabled() = abExperimentsHelper.getAdsFendaRix().isExperimentEnabled
+    fun isFendaRixEnabled() = abExperimentsHelper.adsFendaRix.isExperimentEnabled
 
     /**
      * The flag only counts while smart cache itself is enabled.
      */
     fun avoidDuplicateCreatives() =
-        isFendaRixEnabled() && abExperimentsHelper.getAdsFendaRix().avoidDuplicateCreatives
+        isFendaRixEnabled() && abExperimentsHelper.adsFendaRix.avoidDuplicateCreatives
 
     fun excludedTiernamesForDoubleAds(): List<String> =
         try {
-            val excludedTiernamesFromDoubleAds = abExperimentsHelper.getAdsFendaRix().excludedTiernamesFromDoubleAds
+            val excludedTiernamesFromDoubleAds = abExperimentsHelper.adsFendaRix.excludedTiernamesFromDoubleAds
             // Splitting an empty string would give one empty name, so it is handled first. "a,b"
             // becomes ["a", "b"]; spaces are not trimmed.
             if (excludedTiernamesFromDoubleAds.isEmpty()) emptyList()
@@ -32,11 +32,11 @@ class AdsFendaRixManager @Inject constructor(
             emptyList()
         }
 
-    fun getBasicCacheSize() = abExperimentsHelper.getAdsFendaRix().basicCacheSize.toInt()
+    fun getBasicCacheSize() = abExperimentsHelper.adsFendaRix.basicCacheSize.toInt()
 
-    fun getInitialCacheSize() = abExperimentsHelper.getAdsFendaRix().initialCacheSize.toInt()
+    fun getInitialCacheSize() = abExperimentsHelper.adsFendaRix.initialCacheSize.toInt()
 
-    fun getInitialCacheTimerSeconds() = abExperimentsHelper.getAdsFendaRix().initialCacheMaxLoadTimeSec.toInt()
+    fun getInitialCacheTimerSeconds() = abExperimentsHelper.adsFendaRix.initialCacheMaxLoadTimeSec.toInt()
 
     /**
      * When the experiment is off, NONE is returned and none of the other experiment values are
@@ -59,5 +59,5 @@ class AdsFendaRixManager @Inject constructor(
     }
 
     fun isDoubleNativeEnabled() =
-        isFendaRixEnabled() && abExperimentsHelper.getAdsFendaRix().isDoubleNativeEnabled
+        isFendaRixEnabled() && abExperimentsHelper.adsFendaRix.isDoubleNativeEnabled
 }

@@ -1,9 +1,9 @@
 package mobi.garlavel.ads.report
 
 import com.common.interfaces.ICustomEventNative
-import com.common.interfaces.NativeAdEventsListener
+import com.miteza.native_ad.NativeAdEventsListener
 import com.common.interfaces.NativeAdType
-import com.common.interfaces.NativeErrorInfo
+import com.miteza.native_ad.NativeErrorInfo
 
 /**
  * Ignores all native ad events except loading and impression, which subclasses handle.

@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.roas
 
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import app.analytics4.AnalyticsHub
 import app.appsflyer.AppsFlyerProxy
 import com.google.gson.Gson

@@ -15,8 +15,8 @@ class RestartAfterBackgroundCriterion @Inject constructor(
      * Re-read from the experiment on every access. For example, 30 seconds gives 30000 ms.
      */
     val restartDelayMillis: Long
-        get() = TimeUnit.SECONDS.toMillis(abExperimentsHelper.getRestartAfterBackground().getRestartDelaySec().toLong())
+        get() = TimeUnit.SECONDS.toMillis(abExperimentsHelper.restartAfterBackground.getRestartDelaySec().toLong())
 
     val isNeedRestart: Boolean
-        get() = abExperimentsHelper.getRestartAfterBackground().isRestartEnabled
+        get() = abExperimentsHelper.restartAfterBackground.isRestartEnabled
 }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import badgecontroller.BadgeController
+import mobi.garlavel.badge.ui.controller.BadgeController
 import badgedi.RootComponent
-import badgeview.BadgeViewImpl
+import mobi.garlavel.badge.ui.view.BadgeViewImpl
 import com.mibefen.sdk.R
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -57,7 +57,7 @@ class BanReasonFragment : BanFragment(), BanReasonAdapter.BanReasonListener {
     }
 
     override fun onReasonSelected(item: BanReason) {
-        val currentUser = authSessionManager.sessionController.currentUserInfo()
+        val currentUser = authSessionManager.sessionController.userInfo
         // The user id is required, while comment and content may each be null.
         val garlaVelId = requireArguments().getString("BanFragment.GARLAVEL_USER_ID")!!
 

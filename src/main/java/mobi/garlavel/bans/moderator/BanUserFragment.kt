@@ -9,7 +9,7 @@ import app.ban.StrikeUserPresenter
 import app.ban.StrikeUserView
 import app.bans.BanListAdapter
 import app.bans.BanReason
-import app.mainthread.postToMainThread
+import app.mainthread.MainThread.postToMainThread
 import app.util6.boldSubstring
 import app.util2.VersionUtils
 import com.americasbestpics.R

@@ -29,8 +29,8 @@ data class AppealInfo(
      * Mapped from the raw string on every access; nothing is cached.
      */
     val appealStatus: AppealStatus
-        get() = AppealStatus.lookup.lookup(status)
-    val banReason: BanReason get() = BanReason.lookup.lookup(reason)
+        get() = AppealStatus.findByText(status)
+    val banReason: BanReason get() = BanReason.fromJsonKey(reason)
 
     // creationDate is stored in seconds
     val creationDateInMillis: Long get() = TimeUnit.SECONDS.toMillis(creationDate)

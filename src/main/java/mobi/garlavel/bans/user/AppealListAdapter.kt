@@ -89,7 +89,7 @@ internal class AppealListAdapter(
             val statusValue = appealInfo.appealStatus
 
             status.setText(statusValue.textRes())
-            status.setTextColor(activity.getColor(statusValue.colorRes()))
+            status.setTextColor(activity.getColor(statusValue.colorRes))
             // dateText and reasonText are format strings with one placeholder each.
             date.text = String.format(dateText, PluralFormatter.formatDate(appealInfo.creationDateInMillis))
             reason.text = String.format(reasonText, activity.getString(appealInfo.banReason.key))

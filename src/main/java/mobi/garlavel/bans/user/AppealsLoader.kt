@@ -12,7 +12,7 @@ import javax.inject.Named
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.livedata.Status
 import mobi.garlavel.rest.retrofit.Retrofit
-import mobi.garlavel.util.getErrorText
+import app.util6.errorMessage as getErrorText
 
 class AppealsLoader @Inject constructor(
     val context: Context,

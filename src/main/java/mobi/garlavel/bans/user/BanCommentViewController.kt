@@ -1,6 +1,7 @@
 package mobi.garlavel.bans.user
 
 import android.os.Bundle
+import app.bans.popup.BanUtils
 import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.Assert
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class BanCommentViewController @Inject constructor(
         // The bundle must hold a BanInfo under "ARG_BAN", or this throws.
         val info = data!!.getParcelable<BanInfo>("ARG_BAN")!!
         // The cast throws unless the preview is comment content.
-        val popupPreviewInfo = getPopupPreviewInfo(info) as MyCommented.CommentedContent
+        val popupPreviewInfo = BanUtils.resolveBanParcelable(info) as MyCommented.CommentedContent
         viewModel = container.viewModel
         // setComment posts, so observers get the comment after this returns.
         viewModel!!.setComment(popupPreviewInfo)

@@ -33,7 +33,7 @@ class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The studio screen supplies its own component as the parent
         val component = if (requireActivity() is StudioActivityV2) {
-            (requireActivity() as StudioActivityV2).studioComponent()
+            (requireActivity() as StudioActivityV2).studioComponent
         } else {
             // Every activity other than StudioActivityV2 supplies its parent component through
             // Injector.

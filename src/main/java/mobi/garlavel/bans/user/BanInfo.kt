@@ -74,7 +74,7 @@ open class BanInfo(
 
     override fun describeContents() = 0
 
-    fun getTypeEnum() = BanCategory.findByKey(type)
+    val typeEnum get() = BanCategory.fromKey(type)
 
 
     class BanInfoCreator : Parcelable.Creator<BanInfo> {

@@ -48,7 +48,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.AuthSession
 import sliding.ScrollViewHelper
 import toppanel.TopPanelCallback
-import app.util6.ErrorMessages
+import app.util6.errorMessage
 import ui.Tracker
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
@@ -423,11 +423,7 @@ class BanPopupController(
     }
 
     private fun showErrorMessage(throwable: Throwable) {
-        showSnack(ErrorMessages.getMessage(
-            throwable,
-            activity,
-            gson
-        ))
+        showSnack(throwable.errorMessage(activity, gson))
     }
 
     /**
@@ -611,7 +607,7 @@ class BanPopupController(
                     ).format(ban.reason))
                 }
             }
-            slidingLayout.w(object : SlidingUpPanelLayout.PanelSlideListener {
+            slidingLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
                 override fun onPanelSlide(
                     panel: View,
                     slideOffset: Float

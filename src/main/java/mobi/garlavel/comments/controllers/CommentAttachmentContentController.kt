@@ -11,7 +11,7 @@ import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.comments.dialogs.AttachmentBottomSheetDialogController
 import mobi.garlavel.comments.dialogs.AttachmentBottomSheetDialogParameters
-import mobi.garlavel.comments.models.toCommentContent
+import app.comments2.toCommentContent
 import mobi.garlavel.comments.viewmodels.CommentsManager
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.gallery.ContentPropertiesProvider

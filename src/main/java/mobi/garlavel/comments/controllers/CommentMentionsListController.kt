@@ -61,7 +61,7 @@ class CommentMentionsListController @Inject constructor(
         // throws.
         assertHint = fragment.context!!.getString(R.string.mention_panel_hint_assert)
         tutorialHint = fragment.context!!.getString(R.string.mention_panel_hint_tutorial)
-        paginationController.threshold = 15
+        paginationController.setThreshold(15)
     }
 
     fun attach(commentsInputViewHolder: CommentsInputViewHolder, mentionClickListener: MentionsAdapter.OnUserMentionClickListener) {

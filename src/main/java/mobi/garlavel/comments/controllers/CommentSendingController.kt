@@ -69,7 +69,7 @@ class CommentSendingController @Inject constructor(private val fragment: Fragmen
     internal fun sendComment(view: View) {
         // The cast throws if the fragment is not a BaseFragment. Sends are ignored until the
         // fragment has appeared.
-        if (!(fragment as BaseFragment).isAppeared()) {
+        if (!(fragment as BaseFragment).isAppeared) {
             return
         }
         keyboardController.hideKeyboard(view)

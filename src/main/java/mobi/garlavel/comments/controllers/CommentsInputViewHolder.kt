@@ -16,7 +16,7 @@ import butterknife.OnTextChanged
 
 import com.americasbestpics.R
 
-import assertion.Assertions
+import co.`milavia`.bricks.Assert
 
 import mobi.garlavel.view.EmojiconEditTextEx
 
@@ -93,11 +93,11 @@ class CommentsInputViewHolder(view: View) : BaseViewHolder(view) {
         addCommentEditView.onFocusChangeListener = focusListener
     }
 
-    fun addOnFocusChangeListener(onFocusChangeListener: View.OnFocusChangeListener) {
+    fun addCommentFocusChangedListener(onFocusChangeListener: View.OnFocusChangeListener) {
         focusChangeListeners.add(onFocusChangeListener)
     }
 
-    fun removeOnFocusChangeListener(onFocusChangeListener: View.OnFocusChangeListener) {
+    fun removeCommentFocusChangedListener(onFocusChangeListener: View.OnFocusChangeListener) {
         focusChangeListeners.remove(onFocusChangeListener)
     }
 
@@ -108,7 +108,7 @@ class CommentsInputViewHolder(view: View) : BaseViewHolder(view) {
         get() = if (::_addCommentEditView.isInitialized) _addCommentEditView else {
             // Reports the missing binding but carries on; the !! still throws if the layout has no
             // view with this id.
-            Assertions.fail("_addCommentEditView is not initialized")
+            Assert.fail("_addCommentEditView is not initialized")
             view.findViewById<EmojiconEditTextEx>(R.id.addCommentEditView)!!
         }
 

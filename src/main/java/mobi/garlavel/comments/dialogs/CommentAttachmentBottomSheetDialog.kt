@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mobi.garlavel.comments.dialogs.NewCommentsDialogListener
 import layoutlisteners.LayoutChangeListener
-import layoutlisteners.wrapLayoutChangeListener
+import app.viewext.wrapLayoutChangeListener
 import app.util2.VersionUtils
 
 /**
@@ -31,17 +31,9 @@ internal class CommentAttachmentBottomSheetDialog : BottomSheetDialogFragment() 
      */
     private val layoutChangeListener = ExpandBottomSheetListener(this).wrapLayoutChangeListener()
 
-    private lateinit var params: AttachmentBottomSheetDialogParameters
+    lateinit var params: AttachmentBottomSheetDialogParameters
 
-    private var dismissListener: DismissListener? = null
-
-    fun setParams(params: AttachmentBottomSheetDialogParameters) {
-        this.params = params
-    }
-
-    fun setDismissListener(onDismissListener: DismissListener?) {
-        dismissListener = onDismissListener
-    }
+    var dismissListener: DismissListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -4,7 +4,7 @@ import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.subscribe.FragmentSubscriber
 import co.`milavia`.bricks.utils.HttpResponseCode
-import co.`milavia`.bricks.utils.isRunning
+import rx.ext.isNotDisposed
 import co.`milavia`.bricks.utils.safeDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -104,5 +104,5 @@ class CommentsGalleryLoader(private val rest: GarlaVelRestRequestRx.Content) {
         disposable = null
     }
 
-    fun isLoading() = disposable.isRunning()
+    fun isLoading() = disposable.isNotDisposed
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import app.bundle.BundleBuilder
-import app.bundle.Bundles
+import app.bundle.newBundle
 import app.util2.VersionUtils
 import co.`milavia`.bricks.DontObfuscate
 
@@ -58,7 +58,7 @@ data class CommentsGalleryParams(
             targetContentId: String,
             commentId: String?
         ): Bundle {
-            return Bundles.newBundle { putParams(contentId, targetContentId, commentId, this) }
+            return newBundle { putParams(contentId, targetContentId, commentId, this) }
         }
 
         private fun putParams(

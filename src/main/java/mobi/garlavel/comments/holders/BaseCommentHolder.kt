@@ -30,7 +30,8 @@ abstract class BaseCommentHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseComme
      * Stays unset until the first bind. Reading comment2 earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var comment: COMMENT_TYPE
+    lateinit var comment: COMMENT_TYPE
+        private set
 
     protected val comment2
         get() = comment
@@ -65,6 +66,8 @@ abstract class BaseCommentHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseComme
         setOnLongClickListener(::handleContentLongClick)
         setOnReloadContentClickListener(::handleReloadContentClick)
     }
+
+    val giphyViewHolder = GiphyMediaViewHolder(itemView)
 
     lateinit var params: PARAMS_TYPE
         private set

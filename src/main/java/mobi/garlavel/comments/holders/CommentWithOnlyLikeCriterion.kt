@@ -11,5 +11,5 @@ class CommentWithOnlyLikeCriterion @Inject constructor(
      * Nothing is cached here; each call queries the experiments helper again.
      */
     fun isEnabled(): Boolean =
-        appExperimentsHelper.getCommentOnlyLike().isExperimentEnabled
+        appExperimentsHelper.commentOnlyLike.isExperimentEnabled
 }

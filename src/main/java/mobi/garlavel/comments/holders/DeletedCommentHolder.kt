@@ -10,16 +10,16 @@ import butterknife.ButterKnife
 
 import com.americasbestpics.R
 
-import deletedcomment.DeletedCommentBinder
+import mobi.garlavel.comments.binders.deleted.DeletedCommentBinder
 
 import mobi.garlavel.view.RelativeLayoutEx
 
-import commentparams.DebugEventNames
+import mobi.garlavel.comments.holders.params.DeletedCommentHolderParams
 
 class DeletedCommentHolder(
     view: View,
     private val deletedCommentBinder: DeletedCommentBinder
-) : BindableHolder<BindableItem<DebugEventNames>>(view) {
+) : BindableHolder<BindableItem<DeletedCommentHolderParams>>(view) {
 
     @BindView(R.id.commentItem)
     lateinit var commentLayout: RelativeLayoutEx
@@ -30,14 +30,14 @@ class DeletedCommentHolder(
     @BindView(R.id.replySeparator)
     lateinit var replySeparator: View
 
-    lateinit var params: DebugEventNames
+    lateinit var params: DeletedCommentHolderParams
 
     init {
         // Views are bound here, so the fields are usable before the first bind call.
         ButterKnife.bind(this, view)
     }
 
-    override fun bind(item: BindableItem<DebugEventNames>, position: Int) {
+    override fun bind(item: BindableItem<DeletedCommentHolderParams>, position: Int) {
         // Set before the binder runs because the binder is given this holder and may read params;
         // unset, it throws.
         params = item.data

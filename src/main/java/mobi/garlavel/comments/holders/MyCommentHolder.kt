@@ -70,11 +70,11 @@ class MyCommentHolder(
 
         private fun handleRepliesClick(holder: MyCommentHolder, view: View) {
             // Either listener getter may return null. The click is then ignored.
-            holder.commentActionsHolder.getCommentRepliesActionListener()?.onRepliesClick(holder.comment)
+            holder.commentActionsHolder.commentRepliesActionListener?.onRepliesClick(holder.comment)
         }
 
         private fun handleThumbClick(holder: MyCommentHolder, view: View) {
-            holder.commentActionsHolder.getCommentContentThumbActionListener()?.onThumbClick(holder.comment)
+            holder.commentActionsHolder.commentContentThumbActionListener?.onThumbClick(holder.comment)
         }
     }
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.comments.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.graphics.Point
 import android.os.Parcel
 import android.os.Parcelable
@@ -7,7 +8,7 @@ import android.text.TextUtils
 import app.gallery2.ContentFlags
 import app.util5.ColorParser
 import co.`milavia`.bricks.DontObfuscate
-import thumbnail.ContentThumbnailSource
+import mobi.garlavel.gallery.ThumbProvider
 import mobi.garlavel.rest.content.Thumb
 import mobi.garlavel.social.auth.AuthSessionManager
 import qt.c_2
@@ -32,7 +33,7 @@ data class CommentContent(
     val thumb: Thumb?,
     val source: ContentSource?,
     val creator: UserBlockedInfo?
-) : ContentThumbnailSource, ContentFlags, Parcelable {
+) : ThumbProvider, ContentFlags, Parcelable {
 
     private var contentSize: Point? = null
     private var proportionalThumbSize: Point? = null
@@ -81,7 +82,7 @@ data class CommentContent(
 
     override fun getThumbPlaceholderColor(): Int {
         if (bgColorInt < 0) {
-            bgColorInt = ColorParser.parseColor(bgColor)
+            bgColorInt = ColorParser.parseColor(bgColor) ?: NO_THUMB_PLACEHOLDER_COLOR
         }
         return bgColorInt
     }
@@ -107,15 +108,15 @@ data class CommentContent(
     fun isContentApproved(): Boolean = shotStatus == "approved"
 
     override fun isContentFromBlockedUser(): Boolean =
-        creator?.isBlocked() == true || originalAuthor?.isBlocked() == true
+        creator?.isBlocked == true || originalAuthor?.isBlocked == true
     fun isDeleted(): Boolean = TextUtils.equals(STATE_DELETED, state)
 
     fun isOwnContent(): Boolean {
-        val session = AuthSessionManager.getSharedSession()
+        val session = AuthSessionManager.sharedSession
         // Content with a source never counts as own, even when its creator id matches the
         // signed-in user. An invalid session also gives false.
         return (creator != null && session.isSessionValid && source == null) && TextUtils.equals(
-            creator.getId(),
+            creator.id,
             session.userId
         )
     }
@@ -189,7 +190,7 @@ data class CommentContent(
             fun optionalCreator(): UserBlockedInfo? {
                 var result: UserBlockedInfo? = null
                 if (parcel.readInt() != 0) {
-                    result = UserBlockedInfo.CREATOR.createFromParcel(parcel)
+                    result = parcelableCreator<UserBlockedInfo>().createFromParcel(parcel)
                 }
                 return result
             }

@@ -1,5 +1,6 @@
 package mobi.garlavel.comments.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import co.`milavia`.bricks.DontObfuscate
@@ -20,7 +21,7 @@ data class ContentSource(
 
     companion object CREATOR : Parcelable.Creator<ContentSource> {
         override fun createFromParcel(parcel: Parcel): ContentSource {
-            val creator = UserBlockedInfo.CREATOR.createFromParcel(parcel)
+            val creator = parcelableCreator<UserBlockedInfo>().createFromParcel(parcel)
             return ContentSource(creator)
         }
 

@@ -13,7 +13,7 @@ import mobi.garlavel.rest.content.Comment
 val Comment.approvedAttachmentContent: CommentContent?
     get() {
         return attachments
-            ?.findFirstContent { !it.isAbused && !it.isDeleted && it.isContentApproved }
+            ?.findFirstContent { !it.isAbused && !it.isDeleted() && it.isContentApproved() }
     }
 
 /**
@@ -22,7 +22,7 @@ val Comment.approvedAttachmentContent: CommentContent?
 val Comment.visibleAttachmentContent: CommentContent?
     get() {
         return attachments
-            ?.findFirstContent { !it.isAbused && !it.isDeleted }
+            ?.findFirstContent { !it.isAbused && !it.isDeleted() }
     }
 
 // Looks in the regular content first, then in the content taken from links

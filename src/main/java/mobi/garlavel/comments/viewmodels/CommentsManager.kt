@@ -76,7 +76,7 @@ class CommentsManager @Inject constructor() {
         // whenever mentionUser is present.
         val isSetTextSuccessful = comment?.run {
             attachments?.run {
-                attachmentContentLiveData.value = content?.firstOrNull { !it.isDeleted && !it.isAbused && it.isContentApproved }
+                attachmentContentLiveData.value = content?.firstOrNull { !it.isDeleted() && !it.isAbused && it.isContentApproved() }
 
                 mentionUser?.let {
                     mentionsLiveData.value = MentionUtils.convertTo(comment.text!!, it)

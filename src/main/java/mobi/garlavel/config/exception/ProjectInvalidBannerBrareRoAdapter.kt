@@ -10,12 +10,12 @@ class ProjectInvalidBannerBrareRoAdapter<T> : BannerBrareRoAdapter<T> {
         const val TAG = "ProjectInvalidBannerBrareRoAdapter"
     }
 
-    override fun getTag(): String = TAG
+    override val tag: String get() = TAG
 
     /**
      * The tier name reuses TAG.
      */
-    override fun getTierName(): String = TAG
+    override val tierName: String get() = TAG
 
     /**
      * Always fails with a RuntimeException whose message is TAG and never emits keywords.

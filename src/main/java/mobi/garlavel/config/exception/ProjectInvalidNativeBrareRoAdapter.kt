@@ -10,12 +10,12 @@ class ProjectInvalidNativeBrareRoAdapter<T> : NativeBrareRoAdapter<T> {
         const val TAG = "ProjectInvalidNativeBrareRoAdapter"
     }
 
-    override fun getTag(): String = TAG
+    override val tag: String get() = TAG
 
     /**
      * The tier name reuses TAG.
      */
-    override fun getTierName(): String = TAG
+    override val tierName: String get() = TAG
 
     /**
      * Always fails with a RuntimeException carrying TAG, and ignores the mopub id and user data.

@@ -208,7 +208,7 @@ class UserSubscribesManager constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { profileUpdateHelper.needToUpdateSubscribeButtonState = true }
+            .doOnNext { profileUpdateHelper.isNeedToUpdateSubscribeButtonState = true }
             .subscribe(getOrCreateObserver(user.id, false, true))
     }
 

@@ -16,9 +16,9 @@ import app.explore.ExploreTwoSearchTabsDependencies
 import app.messenger.confirm.MessengerConfirmDependencies
 import app.sharing.di.ShareToChatDependencies
 import chat.di.ChatListDependencies
-import chat.preview.di.ChatPreviewVideoDependencies
+import mobi.garlavel.messenger2.media.previewvideo.di.ChatPreviewVideoDependencies
 import chat.video.ChatVideoDependencies
-import garderix.di.GardeRixDependencies
+import mobi.garlavel.messenger2.ui.invites.di.GardeRixDependencies
 import chatpreview.di.ChatPreviewDependencies
 import datadeletion.DataDeletionDependencies
 import garnevex.ChatCompilationDependencies
@@ -33,8 +33,8 @@ import interstitial.di.InterstitialLoaderDependencies
 import messenger.registration.di.RegistrationDependencies
 import openchats.OpenChatsDependencies
 import misc.MiscDependencies
-import chat.ChatDependencies
-import createchat.CreateChatDependencies
+import chat.operators.ChatDependencies
+import app.messenger.createchat.CreateChatDependencies
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.bans.user.BanMonoGalleryActivity
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
@@ -49,7 +49,7 @@ import mobi.garlavel.permission.PermissionActivity
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.profile.editor.ProfileEditorActivity
 import mobi.garlavel.profile.experience.MemeExperienceActivity
-import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
@@ -73,11 +73,11 @@ interface ActivityComponent :
     ChatScreenDependencies,
     PelvoRiaDependencies,
     ChatDependencies,
-    chatadmin.ChatDependencies,
-    chatmembers.ChatDependencies,
+    chat.admin.ChatDependencies,
+    app.chat.members2.ChatDependencies,
     ChatSettingsDependencies,
     CreateChatDependencies,
-    chatcreation.CreateChatDependencies,
+    app.chat.di.CreateChatDependencies,
     ChatUserManagementDependencies,
     ChatMiscDependencies,
     GardeRixDependencies,

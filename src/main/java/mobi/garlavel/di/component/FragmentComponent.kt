@@ -6,7 +6,7 @@ import app.di2.GalleryProvidersModule
 import app.explore.search.NewExploreSearchOpenChatsDependencies
 import app.nsfw.HideNsfwDependencies
 import app.onboarding.menu.MenuOnboardingDependencies
-import profileinjection.FragmentInjector
+import app.profile.injection.FragmentInjector
 import app.profile.injection.ProfileFragmentHolder
 import menu.MenuDependencies
 import mobi.garlavel.bans.moderator.BanDurationTypesFragment

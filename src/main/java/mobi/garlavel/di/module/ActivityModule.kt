@@ -61,8 +61,8 @@ import mobi.garlavel.main.menu.store.ImplStoreButtonWithBalanceController
 import mobi.garlavel.main.menu.store.StoreButtonWithBalanceController
 import mobi.garlavel.main.toolbar.FakeToolbarFlipperManager
 import mobi.garlavel.main.toolbar.ToolbarFlipperManager
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion
+import menu.badge.MenuBadgeController
+import menu.badge.MenuBadgeCriterion
 import mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository
 import mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository
 import mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository
@@ -320,7 +320,7 @@ open class ActivityModule(
     ): SmsContentShareTitleDecorator {
         // The experiment flag is checked once per activity scope, so a later change applies only
         // to the next activity.
-        return if (appExperimentsHelper.getSmsText().isCustomContentSmsSharingTitleEnabled()) {
+        return if (appExperimentsHelper.smsText.isCustomContentSmsSharingTitleEnabled()) {
             CustomSmsContentShareTitleDecorator(context)
         } else {
             DefaultSmsContentShareTitleDecorator(context)

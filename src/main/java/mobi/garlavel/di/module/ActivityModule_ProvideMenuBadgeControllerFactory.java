@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController;
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion;
+import menu.badge.MenuBadgeController;
+import menu.badge.MenuBadgeCriterion;
 import mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository;
 import mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository;
 import mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository;

@@ -72,7 +72,7 @@ import mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelRepliesAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings
-import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer
+import nativeads.placer.NativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.RepliesAdsPlacerSettings
 import mobi.garlavel.comments.nativeads.nativeplacer.helpers.NativeAdsPositioningHelper
 import mobi.garlavel.comments.nativeads.nativeplacer.interactor.NativeAdsStreamInteractor

@@ -180,7 +180,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
             real: Lazy<RealContentViewedPositionController>,
         appExperimentsHelper: GarlaVelAppExperimentsHelper
     ): ContentViewedPositionController {
-        return if (appExperimentsHelper.getRankingSessionTimeExperiment().rankingSessionTimeEnabled) {
+        return if (appExperimentsHelper.rankingSessionTimeExperiment.rankingSessionTimeEnabled) {
             real.get()
         } else {
             FakeContentViewedPositionController()
@@ -197,7 +197,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
         controllerLazy: Lazy<ContentViewedTimeControllerImpl>,
         appExperimentsHelper: GarlaVelAppExperimentsHelper
     ): ContentViewedTimeController {
-        return if (appExperimentsHelper.getContentViewedTimeEvent().isContentViewedTimeEventEnabled) {
+        return if (appExperimentsHelper.contentViewedTimeEvent.isContentViewedTimeEventEnabled) {
             controllerLazy.get()
         } else {
             FakeContentViewedTimeController()
@@ -276,7 +276,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
                     verticalSwipeIntroViewControllerLazy.get()
                 tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled ->
                     tapIntroViewControllerLazy.get()
-                appExperimentsHelper.getSwipeOnFirstContent().isSwipeOnFirstContentEnabled ->
+                appExperimentsHelper.swipeOnFirstContent.isSwipeOnFirstContentEnabled ->
                     gallerySwipeIntroViewControllerLazy.get()
                 else ->
                     swipeIntroViewControllerLazy.get()

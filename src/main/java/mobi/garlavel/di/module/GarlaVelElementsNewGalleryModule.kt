@@ -20,7 +20,7 @@ import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
 import mobi.garlavel.gallery_new.extraElements.criterions.ExtraElementsNewGalleryCriterion
 import mobi.garlavel.gallery_new.extraElements.state.NewFrequencyExtraElementItemsManager
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider
-import mobi.garlavel.orm.dao.FrequencyStateDao
+import app.cache5.FrequencyStateDao
 
 @Module
 class GarlaVelElementsNewGalleryModule {

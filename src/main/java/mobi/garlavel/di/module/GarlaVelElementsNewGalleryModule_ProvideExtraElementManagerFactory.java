@@ -18,7 +18,7 @@ import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel;
 import mobi.garlavel.gallery_new.extraElements.criterions.ExtraElementsNewGalleryCriterion;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
-import mobi.garlavel.orm.dao.FrequencyStateDao;
+import app.cache5.FrequencyStateDao;
 
 /**
  * Factory for the new-gallery extra element manager. GalleryScope is recorded only as metadata,

@@ -67,7 +67,7 @@ import mobi.garlavel.comments.nativeads.nativeplacer.HorizontalFeedAdsReplacer
 import mobi.garlavel.comments.nativeads.nativeplacer.HorizontalFeedPlacerSettings
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings
-import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer
+import nativeads.placer.NativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.VerticalFeedPlacerSettings
 import mobi.garlavel.debugpanel.ads.AdsTestModeManager
 import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager

@@ -274,7 +274,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
     @GalleryScope
     fun provideContentMappingProvider(appExperimentsHelper: GarlaVelAppExperimentsHelper,
                                       galleryContentMappingProvider: Lazy<GalleryContentMappingProvider>): ContentMappingProvider =
-            if (appExperimentsHelper.getContentMapping().isExpEnabled &&
+            if (appExperimentsHelper.contentMapping.isExpEnabled &&
                     fragment is NewFeaturedFragment) {
                 galleryContentMappingProvider.get()
             } else {

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.handler
 
 import co.`milavia`.bricks.nets.NetError
-import mobi.garlavel.explore2.dto.Data
+import explore.model.Data
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.callbacks.NewGalleryFailoverGarlaVelCallback
 import mobi.garlavel.rest.content.FunCorpRestError

@@ -1,6 +1,6 @@
 package mobi.garlavel.explore2.validator
 
-import mobi.garlavel.explore2.dto.Data
+import explore.model.Data
 
 /**
  * Returns true when the data passes this check and false to reject it.

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.validator
 
 import javax.inject.Inject
-import mobi.garlavel.explore2.dto.Data
+import explore.model.Data
 
 class ExploreTwoElementsValidator @Inject constructor() : ElementsValidator {
 

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.validator
 
 import co.`milavia`.bricks.SoftAssert
-import mobi.garlavel.explore2.dto.Data
+import explore.model.Data
 import mobi.garlavel.explore2.ui.fragment.element.mapper.CategoryElementMapper
 import mobi.garlavel.explore2.ui.fragment.element.mapper.CommentElementMapper
 import mobi.garlavel.explore2.ui.fragment.element.mapper.ElementMapper

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.validator
 
 import co.`milavia`.bricks.SoftAssert
-import mobi.garlavel.explore2.dto.Data
+import explore.model.Data
 
 class TypeElementsValidator : ElementsValidator {
     override fun validate(data: Data<*, *>): Boolean {

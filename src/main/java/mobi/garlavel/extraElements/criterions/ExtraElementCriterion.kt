@@ -54,27 +54,27 @@ class ExtraElementCriterion @Inject constructor(
      * flag decides.
      */
     private fun isGeoElementEnabled(trackingValueProvider: TrackingValueProvider?): Boolean =
-        trackingValueProvider?.fromParam != "geo" && geoCriterion.isGeoFeaturesEnabled
+        trackingValueProvider?.fromParam != "geo" && geoCriterion.isGeoFeaturesEnabled()
 
     /**
      * A null provider is not featured, so the element stays hidden. The featured counter must also
      * be above zero.
      */
     private fun isMarkAllAsReadElementVisible(trackingValueProvider: TrackingValueProvider?): Boolean =
-            trackingValueProvider.isFeatured && notificationCounterManager.getCounters().featured > 0 && !markAllAsReadCriterion.isMarkAllAsReadHidden
+            trackingValueProvider.isFeatured && notificationCounterManager.getCounters().featured > 0 && !markAllAsReadCriterion.isMarkAllAsReadHidden()
 
     private fun isPromotedAccountsElementVisible(): Boolean =
-            inAppCriterion.isPromoteAccountEnabled && payloadCriterion.canShowElement("top_promoted_accounts")
+            inAppCriterion.isPromoteAccountEnabled() && payloadCriterion.canShowElement("top_promoted_accounts")
 
     private fun isPersonalProductsElementVisible(): Boolean =
-            storeCriterion.isStoreEnabled && authSessionManager.isUserLoggedIn && payloadCriterion.canShowElement("personal_products")
+            storeCriterion.isStoreEnabled() && authSessionManager.isUserLoggedIn && payloadCriterion.canShowElement("personal_products")
 
     /**
      * Both chat features must be on and the list non-empty. Any chat whose joinState is not 2 is
      * enough to return true.
      */
     private fun hasJoinableChats(projectItem: ExtraElement): Boolean {
-        if (openChatEnabledCriterion.isOpenChatEnabled && newChatCriterion.isNewChatsEnabled()
+        if (openChatEnabledCriterion.isOpenChatEnabled() && newChatCriterion.isNewChatsEnabled()
             && !projectItem.chatsV2.isNullOrEmpty()) {
             for(chat in projectItem.chatsV2) {
                 if (chat.joinState != 2) {
@@ -105,10 +105,10 @@ class ExtraElementCriterion @Inject constructor(
                 "upload_content" -> true
                 "create_profile" -> !authSessionManager.isUserLoggedIn
                 "email_confirmation" -> isLoggedInWithEmail(authSessionManager)
-                "garlavel_x" -> garlaVelXTransitionCriterion.isEnabled
+                "garlavel_x" -> garlaVelXTransitionCriterion.isEnabled()
                 "explain_mark_all_as_read" -> isMarkAllAsReadElementVisible(trackingValueProvider)
                 ELEMENT_MAP -> isGeoElementEnabled(trackingValueProvider)
-                ELEMENT_ASK_TO_SMILE -> askToSmileElementCriterion.isElementCanBeShown
+                ELEMENT_ASK_TO_SMILE -> askToSmileElementCriterion.isElementCanBeShown()
                 ELEMENT_IE_MONEY -> ieMoneyOfferCriterion.isUserMoneyOfferEnabled
                 ELEMENT_INSTAGRAM_IE_MONEY -> ieMoneyOfferCriterion.isInstagramMoneyOfferEnabled
                 "personal_products" -> isPersonalProductsElementVisible()

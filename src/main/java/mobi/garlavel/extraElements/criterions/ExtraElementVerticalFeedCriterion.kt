@@ -14,6 +14,6 @@ open class ExtraElementVerticalFeedCriterion
     Criterion {
 
     // Reads the experiment on every call; nothing is cached here.
-    open fun isExtraElementVerticalFeedEnabled() = appExperimentsHelper.getGarlaVelElementVerticalFeed().isGarlaVelElementVerticalFeedEnabled
+    open fun isExtraElementVerticalFeedEnabled() = appExperimentsHelper.garlaVelElementVerticalFeed.isGarlaVelElementVerticalFeedEnabled
 
 }

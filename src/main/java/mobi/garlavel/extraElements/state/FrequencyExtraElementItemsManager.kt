@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterExtraElementItem
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
 import mobi.garlavel.gallery.state.GalleryStateSaveIdProvider
-import mobi.garlavel.orm.dao.FrequencyStateDao
+import app.cache5.FrequencyStateDao
 import mobi.garlavel.orm.model.FrequencyState
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 

@@ -80,7 +80,7 @@ class BottomSheetPresenter : ViewLifecycle {
 
         // A collapsed panel counts as a dismissal and calls the action set by the fragment, if
         // any.
-        viewHolder.setOnCollapsed(::invokeDismissAction)
+        viewHolder.onCollapsed = ::invokeDismissAction
 
         handler.post(expandRunnable)
     }

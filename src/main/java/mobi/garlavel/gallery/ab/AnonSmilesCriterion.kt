@@ -16,5 +16,5 @@ class AnonSmilesCriterion @Inject constructor(
      * enable it.
      */
     fun isAnonSmilesEnabled(): Boolean =
-        appFeaturesHelper.getAnonymousSmiles().isEnabled || appExperimentsHelper.smilesForUnlogged.isSmilesForUnloggedEnabled
+        appFeaturesHelper.anonymousSmiles.isEnabled || appExperimentsHelper.smilesForUnlogged.isSmilesForUnloggedEnabled
 }

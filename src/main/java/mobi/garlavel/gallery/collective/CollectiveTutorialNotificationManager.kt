@@ -21,7 +21,7 @@ class CollectiveTutorialNotificationManager @Inject constructor(
         val promoPopupShown = prefs.getBoolean("collective.promo.popup.shown", false)
         // Shown at most once, and only for installs not updated from an old version, with both
         // menu experiments off and neither this tutorial nor the promo popup seen before.
-        if (!InstallationHelper.isUpdatedFromOldVersion() && !tutorialShown
+        if (!InstallationHelper.isUpdatedFromOldVersion && !tutorialShown
             && !featuredTabsCriterion.isFeaturedCollectiveTabsInMenuEnabled()
             && !newSectionNamesCriterion.isNewSectionNamesEnabled() && !promoPopupShown) {
             tutorialsHelper.showCollectiveTutorialNotification()

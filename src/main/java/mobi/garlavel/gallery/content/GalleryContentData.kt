@@ -39,7 +39,7 @@ class GalleryContentData @Inject constructor(private val logsInfoWatcher: LogsIn
         Assert.assertRunOnMainThread()
         // Setting value directly is only allowed on the main thread, hence the assert above.
         contentLiveData.value = container
-        logsInfoWatcher.noteCurrentContent(container.adapterItem, container.content)
+        logsInfoWatcher.setContentInfo(container.adapterItem, container.content)
     }
 
     fun attach(cache: FeedCache) {

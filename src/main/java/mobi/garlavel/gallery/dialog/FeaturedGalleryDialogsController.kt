@@ -87,7 +87,7 @@ class FeaturedGalleryDialogsController @Inject constructor(
                 introViewController.addIntroCallback(this)
                 // Pushes the current state right away, so combineLatest has an intro value without
                 // waiting for a change.
-                onVisibilityChanged(introViewController.isShown)
+                onVisibilityChanged(introViewController.isShown())
             }
             // Unregisters the callback when the subscriber disposes.
             e.setCancellable {

@@ -92,7 +92,7 @@ constructor(
         val callback = IntroVisibilityCallback(emitter)
         introViewController.addIntroCallback(callback)
         // Pushes the current state at once so combineLatest need not wait for a change.
-        callback.onVisibilityChanged(introViewController.isShown)
+        callback.onVisibilityChanged(introViewController.isShown())
         emitter.setCancellable { unsubscribeIntroVisibility(introViewController, callback) }
     }
 

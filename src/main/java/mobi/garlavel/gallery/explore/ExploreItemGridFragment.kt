@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.explore
 
 import mobi.garlavel.gallery.explore.ExploreItemFeedAdapter
+import mobi.garlavel.gallery.common.BaseFeedAdapterInterface
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import arguments.requiredArgument
+import xd.requiredArgument
 import com.americasbestpics.R
 import app.fragment.components.Injector
 import feeds.FeedHolder
@@ -63,12 +64,12 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
         return true
     }
 
-    override fun getGridColumns(): Int {
+    override fun getColumnCount(): Int {
         return resources.getInteger(R.integer.grid_columns)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return StaggeredGridLayoutManager(getGridColumns(), StaggeredGridLayoutManager.VERTICAL).apply {
+        return StaggeredGridLayoutManager(getColumnCount(), StaggeredGridLayoutManager.VERTICAL).apply {
             // Items are never shifted between spans to close gaps, so positions stay stable while
             // scrolling.
             gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
@@ -79,16 +80,11 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
         rootView?.setBackgroundColor(requireContext().getColor(R.color.darkBlue))
     }
 
-    override fun getFeedAdapter(): ExploreItemFeedAdapter<D, F> {
-        // Throws ClassCastException if the base adapter is not an ExploreItemFeedAdapter.
-        return super.getFeedAdapter() as ExploreItemFeedAdapter<D, F>
+    override fun createAdapter(): BaseFeedAdapterInterface<D, F> {
+        return ExploreItemFeedAdapter(this, R.layout.content_staggeredgrid_item, this, ExploreItemFeedHolderResourceHelper(requireContext()))
     }
 
-    override fun createFeedAdapter(): ExploreItemFeedAdapter<D, F> {
-        return ExploreItemFeedAdapter(this, R.layout.content_staggeredgrid_item, this)
-    }
-
-    override fun getSource(): String {
+    fun getSource(): String {
         return "source.meme"
     }
 
@@ -98,11 +94,11 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
             .setState(NavigationIcon.BACK)
     }
 
-    override fun onToolbarCreated() {
-        super.onToolbarCreated()
+    override fun applyToolbarConfig() {
+        super.applyToolbarConfig()
         // menuController is null outside MenuActivity, and nothing is attached without a toolbar.
-        if (toolbarController.toolbar != null) {
-            menuController?.attachToolbar(toolbarController)
+        if (toolbar != null) {
+            menuController?.attachToolbar(toolbarManager)
         }
     }
 
@@ -137,7 +133,7 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
     }
 
     override fun onRefresh() {
-        refreshContent()
+        refreshFeed()
     }
 
     @Keep2
@@ -164,7 +160,7 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
     }
 
     override fun onDestroyView() {
-        menuController?.detachToolbar(toolbarController)
+        menuController?.detachToolbar(toolbarManager)
         super.onDestroyView()
     }
 
@@ -182,7 +178,8 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
         if (argHeight > 0) {
             (headerHolder.headerView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = argHeight / 2
             swipeRefresh?.setProgressViewEndTarget(false, argHeight + actionBarHeight)
-            getFeedAdapter().setHeaderOffset(getOffsetForHeight(argHeight))
+            // Throws ClassCastException if the adapter is not an ExploreItemFeedAdapter.
+            (getAdapter() as ExploreItemFeedAdapter<D, F>).setHeaderOffset(getOffsetForHeight(argHeight))
         }
         // Listener is set last, after all offsets are applied.
         swipeRefresh?.setOnRefreshListener(this)

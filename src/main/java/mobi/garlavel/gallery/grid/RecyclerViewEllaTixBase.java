@@ -28,11 +28,11 @@ import callbacks.FeedCallbacks;
 import com.americasbestpics.R;
 import com.bumptech.glide.Glide;
 
-import feed.FeedItem;
+import app.gallery2.FeedItem;
 
 import mobi.garlavel.util.DynamicHeightImageView;
 
-import thumbs.RoundedBitmapTarget;
+import image.target2.RoundedBitmapTarget;
 
 import uiutils.PluralFormatter;
 import uiutils.ViewAnimator;

@@ -14,7 +14,7 @@ class RootMenuItemProvider @Inject constructor(
      */
     fun provideRootMainMenuItem(): MainMenuItem = when {
         mainPageCriterion.isExploreMainPageEnabled() -> MainMenuItem.EXPLORE
-        recommendedCriterion.isRecommendedFeedEnabled() -> MainMenuItem.RECOMMENDED
+        recommendedCriterion.isRecommendedFeedEnabled -> MainMenuItem.RECOMMENDED
         else -> MainMenuItem.FEATURED
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.PagerScrollListener;
 import mobi.garlavel.gallery.PagerScrollListenerDefaults;
-import mobi.garlavel.gallery.ScrollDirection;
+import app.gallery2.ScrollDirection;
 
 /**
  * A helper class for managing scroll events at widgets representing the content of a gallery collection.

@@ -18,7 +18,7 @@ class PagerScrollPriorityDirector @Inject constructor(
      * dispatcher starts downloading from that page.
      */
     fun onCentralPageChanged(oldPosition: Int, newPosition: Int) {
-        mContentData.galleryCentralPosition = newPosition
+        mContentData.setGalleryCentralPosition(newPosition)
         mGalleryContentLoadDispatcher.downloadContentFromPosition(newPosition)
     }
 }

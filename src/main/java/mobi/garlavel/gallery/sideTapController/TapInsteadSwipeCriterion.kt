@@ -15,7 +15,7 @@ class TapInsteadSwipeCriterion @Inject constructor(
      */
     val isTapInsteadSwipeEnabled: Boolean
         get() {
-            val tapInsteadSwipeEnabled = appExperimentsHelper.getTapInsteadSwipe().isTapInsteadSwipeEnabled
+            val tapInsteadSwipeEnabled = appExperimentsHelper.tapInsteadSwipe.isTapInsteadSwipeEnabled
             return if (tapInsteadSwipeEnabled && !verticalFeedCriterion.isVerticalFeedEnabled) {
                 true
             } else {

@@ -11,7 +11,7 @@ import mobi.garlavel.extraElements.session.ExtraElementsRepository;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItemMapper;
 import mobi.garlavel.gallery.state.data.GalleryStateMapper;
 import mobi.garlavel.orm.dao.GalleryAdapterItemsDao;
-import mobi.garlavel.orm.dao.GalleryStateDao;
+import app.cache5.GalleryStateDao;
 import mobi.garlavel.orm.dao.GarlaVelJsonEntityDao;
 
 /**

@@ -40,7 +40,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
-import content.LazyFactory;
+import lazyvalue.LazyFactory;
 
 import geo.GeoAnalyticsTracker;
 import geo.GeoCriterion;

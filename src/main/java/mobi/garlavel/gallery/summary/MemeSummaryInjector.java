@@ -9,7 +9,7 @@ import app.profile2.AvatarUrlResolver;
 import mobi.garlavel.util.SnackHelper;
 import geo.GeoAnalyticsTracker;
 import geo.GeoCriterion;
-import lazy.LazyFactory;
+import lazyvalue.LazyFactory;
 import subscription.NicknameColorProvider;
 
 /**

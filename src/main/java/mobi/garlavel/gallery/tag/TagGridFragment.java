@@ -24,7 +24,7 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
     protected CollectionNavigator tagRepository;
 
     @Override
-    protected NullableHolder<List<GarlaVel>> mergeFunnies(@NonNull List<GarlaVel> currentFunnies, @Nullable List<GarlaVel> feedFunnies) {
+    protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> currentFunnies, @Nullable List<GarlaVel> feedFunnies) {
         // feedFunnies may be null here. Merging, and handling that null, is left entirely to
         // garlaVelContentFilter, and its result is wrapped in a holder.
         return new NullableHolder<>(garlaVelContentFilter.filter(currentFunnies, feedFunnies));

@@ -17,7 +17,7 @@ open class LongContentCutCriterion @Inject constructor(
      * is not enough.
      */
     open fun isLongContentCutEnabled(): Boolean {
-        return appExperimentsHelper.getLongContentCut().isLongContentCutEnabled
+        return appExperimentsHelper.longContentCut.isLongContentCutEnabled
                 && verticalFeedCriterion.isVerticalFeedV2Enabled
     }
 }

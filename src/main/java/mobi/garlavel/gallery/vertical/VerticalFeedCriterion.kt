@@ -8,7 +8,7 @@ open class VerticalFeedCriterion(
 ): Criterion {
 
     private fun isVerticalFeedV1Enabled(): Boolean {
-        return appExperimentsHelper.getVerticalFeed().isVerticalFeedEnabled
+        return appExperimentsHelper.verticalFeed.isVerticalFeedEnabled
     }
 
     /**

@@ -25,7 +25,7 @@ class NewRealContentViewedPositionController @Inject constructor(
 
     private var timerDisposable: Disposable? = null
     private val viewModel by lazy { viewModelLazy.get() }
-    private val rankingSessionTimeMillis = appExperimentsHelper.rankingSessionTimeExperiment.getRankingSessionTimeMillis()
+    private val rankingSessionTimeMillis = appExperimentsHelper.rankingSessionTimeExperiment.rankingSessionTimeMillis
     /**
      * This starts at -1 so that the first viewed item, at position 0 or higher, counts as forward
      * movement.

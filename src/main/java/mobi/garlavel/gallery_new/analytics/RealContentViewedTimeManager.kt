@@ -95,7 +95,7 @@ class RealContentViewedTimeManager @Inject constructor(
         val resultObservable = if (isContentViewedCompletedEnabled) {
             Observable.combineLatest(
                 observeGalleryStateChanged(galleryUXStateController),
-                fragmentAppearedProvider.getFragmentAppeared(),
+                fragmentAppearedProvider.fragmentAppeared,
                 observeMenuState(menuActionsDirector),
                 contentActiveObservable,
                 ContentViewedCombiner4
@@ -103,7 +103,7 @@ class RealContentViewedTimeManager @Inject constructor(
         } else {
             Observable.combineLatest(
                 observeGalleryStateChanged(galleryUXStateController),
-                fragmentAppearedProvider.getFragmentAppeared(),
+                fragmentAppearedProvider.fragmentAppeared,
                 observeMenuState(menuActionsDirector),
                 ContentViewedCombiner3
             )

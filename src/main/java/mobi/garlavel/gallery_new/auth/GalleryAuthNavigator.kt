@@ -76,7 +76,7 @@ class GalleryAuthNavigator @Inject constructor(private val activity: Activity) {
             set(GALLERY_AUTH_REASON_EXTRA, reason)
             set(GALLERY_AUTH_DATA_EXTRA, data)
         }
-        val intent = AuthActivity.createIntent(activity, reason, bundle)
+        val intent = AuthActivity.buildAuthIntent(activity, reason, bundle)
         activity.startActivityForResult(intent, REQUEST_AUTH)
     }
 }

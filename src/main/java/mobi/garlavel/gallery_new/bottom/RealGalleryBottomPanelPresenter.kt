@@ -140,7 +140,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
     /**
      * Null when the gallery has no current item yet.
      */
-    private fun getCurrentContainer(): GalleryItemContainer? = contentData.getGalleryContent().value
+    private fun getCurrentContainer(): GalleryItemContainer? = contentData.galleryContent.value
 
     private fun observeBlockedContent() {
         blockedUserController.blockedContentIdsObservable
@@ -197,7 +197,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
     }
 
     private fun observeGalleryContent() {
-        contentData.getGalleryContent()
+        contentData.galleryContent
             .toObservable { it ?: GalleryItemContainer() }
             .subscribe { updatePanel(it) }
             .let(::addDisposable)
@@ -253,7 +253,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
         // On this result code the content id comes from the last recorded action, not from the
         // result itself. Only a smile action is acted on here.
         activityResultManager.observeOkResult(376)
-            .map { lastActionViewModel.getLastAction() }
+            .map { lastActionViewModel.lastAction }
             .filter { it is NewSmileAction }
             .map { (it as NewSmileAction).contentId }
             .compose(contentIdContainerTransformer)
@@ -279,7 +279,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
             }.let(::addDisposable)
         // Same result code as the smile path above; only an unsmile last action is handled here.
         activityResultManager.observeOkResult(376)
-            .map { lastActionViewModel.getLastAction() }
+            .map { lastActionViewModel.lastAction }
             .filter { it is NewUnSmileAction }
             .map { (it as NewUnSmileAction).contentId }
             .compose(contentIdContainerTransformer)

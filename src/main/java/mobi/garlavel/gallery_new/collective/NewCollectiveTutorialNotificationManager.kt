@@ -22,7 +22,7 @@ class NewCollectiveTutorialNotificationManager @Inject constructor(
         val promoPopupShown = prefs.getBoolean("collective.promo.popup.shown", false)
         // The tutorial shows only when none of these holds: an update from an old version, an
         // earlier showing, collective tabs in the menu, new section names, or a shown promo popup.
-        if (!InstallationHelper.isUpdatedFromOldVersion() && !shouldShowTutorial &&
+        if (!InstallationHelper.isUpdatedFromOldVersion && !shouldShowTutorial &&
             !featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled() &&
             !newSectionNamesCriterion.isNewSectionNamesEnabled() && !promoPopupShown
         ) {

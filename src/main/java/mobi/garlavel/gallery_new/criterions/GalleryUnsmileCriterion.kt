@@ -24,7 +24,7 @@ class GalleryUnsmileCriterion @Inject constructor(
     private val unsmileAvailable: Boolean by lazy {
         when (galleryFragment) {
             is NewCollectiveFragment,
-            is NewExploreItemGalleryFragment -> true
+            is NewExploreItemGalleryFragment<*> -> true
             is NewFeaturedFragment,
             is NewRecommendedFragment ->
                 appExperimentsHelper.dislikeFeatured.isDislikeInFeaturedEnabled()

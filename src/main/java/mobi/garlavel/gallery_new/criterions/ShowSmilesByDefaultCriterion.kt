@@ -21,7 +21,7 @@ class ShowSmilesByDefaultCriterion @Inject constructor(
             // since unsmile is available there.
             galleryFragment is NewFeaturedFragment ||
                     galleryFragment is NewRecommendedFragment ||
-                    galleryFragment is NewExploreItemGalleryFragment ||
+                    galleryFragment is NewExploreItemGalleryFragment<*> ||
                     !galleryUnsmileCriterion.isUnsmileAvailable -> true
             else -> false
         }

@@ -66,7 +66,7 @@ class GalleryErrorController @Inject constructor(
                     // of 3 puts 3 into the message.
                     val error = String.format(
                         errorStringFormat,
-                        appFeaturesHelper.getPinnedMemesParams().maxMemes
+                        appFeaturesHelper.pinnedMemesParams.maxMemes
                     )
                     showTextNotification(error)
                 }

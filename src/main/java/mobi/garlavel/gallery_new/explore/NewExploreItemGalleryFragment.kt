@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.americasbestpics.R
-import fragmentargs.requiredArgument
+import xd.requiredArgument
 import mobi.garlavel.gallery.explore.ExploreItemParams
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig

@@ -23,7 +23,7 @@ class VerticalIntervalCalculator(
     ): Interval {
         // Equal positions count as moving forward.
         val isMovingBack = oldPosition > newPosition
-        val visibleItemsRange = itemsRangeProvider.visibleItemsRange
+        val visibleItemsRange = itemsRangeProvider.getVisibleItemsRange()
 
         // Moving back makes the window extend loadCount plus prefetchCount behind and only
         // offscreenPageLimit ahead. For example, newPosition 5, oldPosition 6, empty range,
@@ -50,7 +50,7 @@ class VerticalIntervalCalculator(
 
     override fun getLoadInterval(newPosition: Int, oldPosition: Int, loadCount: Int, itemsCount: Int): Interval {
         val isMovingBack = oldPosition > newPosition
-        val visibleItemsRange = itemsRangeProvider.visibleItemsRange
+        val visibleItemsRange = itemsRangeProvider.getVisibleItemsRange()
 
         // Moving back makes the load interval end at the first visible item, reaching loadCount-1
         // items before it. For example, visible 4..6 with loadCount 3 gives 2..6.

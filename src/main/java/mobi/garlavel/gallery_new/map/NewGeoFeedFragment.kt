@@ -3,7 +3,7 @@ package mobi.garlavel.gallery_new.map
 import androidx.annotation.Keep
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
-import arguments.requiredArgument
+import xd.requiredArgument
 import com.americasbestpics.R
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig

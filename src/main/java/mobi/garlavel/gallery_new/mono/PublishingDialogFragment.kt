@@ -27,7 +27,7 @@ class PublishingDialogFragment : AlertDialogFragment() {
      * mode opens the featured feed type instead of COLLECTIVE.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        val chooseMenu = if (hideCollectiveCriterion.isSafeModeActive()) {
+        val chooseMenu = if (hideCollectiveCriterion.isSafeModeActive) {
             rootMenuItemProvider.getFeedType()
         } else {
             MenuItem2.COLLECTIVE

@@ -52,7 +52,7 @@ class EvleLioShowManagerImpl(
             // The check uses equality, so once the counter passes the target this instance never
             // shows the popup again.
             pagerController.setCurrentItem(position, true)
-            galleryItemStateController.setFrozen(true)
+            galleryItemStateController.frozen = true
             EvleLioDialogFragment.show(fragment.childFragmentManager)
         }
     }

@@ -79,7 +79,7 @@ import mobi.garlavel.gallery_new.pagination.GalleryPaginationManager;
 import mobi.garlavel.gallery_new.poll_popup.EvleLioShowManager;
 import mobi.garlavel.gallery_new.position.PositionItemViewController;
 import mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier;
-import mobi.garlavel.gallery_new.slidingpanels.CommentsFragmentController;
+import app.gallery.summary.CommentsFragmentController;
 import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
 import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController;
 import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;

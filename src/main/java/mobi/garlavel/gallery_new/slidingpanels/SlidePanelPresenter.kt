@@ -208,7 +208,7 @@ abstract class SlidePanelPresenter(
     }
 
     private fun isSwipeLocked(): Boolean {
-        return verticalSwipesCriterion.isVerticalSwipesDisabled() || hardcodeFeedController.isFeedHardcodeModeEnabled
+        return verticalSwipesCriterion.isVerticalSwipesDisabled || hardcodeFeedController.isFeedHardcodeModeEnabled
     }
 
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import gallery.counters.CounterBinder;
-import feedcache.FeedCache;
+import app.ui.counter.CounterBinder;
+import mobi.garlavel.gallery.presentation.model.FeedCache;
 import feedcache.FeedStore;
 import app.gallery.feed.WelveRioCallbackFactory;
 import app.gallery2.GalleryPager;

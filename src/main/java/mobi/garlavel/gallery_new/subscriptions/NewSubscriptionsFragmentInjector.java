@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery_new.subscriptions;
 
-import gallery.counters.CounterBinder;
+import app.ui.counter.CounterBinder;
 import app.toolbar.presenter.ToolbarPresenter;
 import app.gallery.unreadview.Panel;
 

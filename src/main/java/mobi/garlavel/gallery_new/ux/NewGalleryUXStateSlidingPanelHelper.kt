@@ -42,6 +42,7 @@ internal class NewGalleryUXStateSlidingPanelHelper @Inject constructor(
                     panelOpened = false
                 }
             }
+            SlidingState.FADING_AWAY, SlidingState.UNKNOWN -> Unit
         }
     }
 }

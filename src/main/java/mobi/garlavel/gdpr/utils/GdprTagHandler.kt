@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.os.IntentsMonitor
 import co.`milavia`.bricks.extras.utils.UriUtils
 import com.dmitriy.tarasov.android.intents.IntentUtils
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.extensions.getDpToPx
+import mobi.garlavel.extensions.dpToPx
 import mobi.garlavel.gdpr.R
 import mobi.garlavel.gdpr.ui.GdprCoordinator
 import org.xml.sax.XMLReader
@@ -96,7 +96,7 @@ class GdprTagHandler(
     object Link
 
     fun createBulletSpan(): BulletSpanCompat =
-        BulletSpanCompat(getDpToPx(8), iconColor, getDpToPx(2))
+        BulletSpanCompat(8.dpToPx, iconColor, 2.dpToPx)
 
     fun createCustomizeLinkClickSpan(): PrivacyClickableSpan =
         PrivacyClickableSpan(linkColor) {

@@ -25,7 +25,7 @@ class UnreadContentCoworker @Inject constructor(
 ) : Coworker {
 
     @WorkerThread
-    override fun doWork(data: String?): CoworkResult {
+    fun doWork(data: String?): CoworkResult {
         // Missing input is treated as a programming error, so it asserts and fails without a
         // retry.
         if (data.isNullOrEmpty()) {

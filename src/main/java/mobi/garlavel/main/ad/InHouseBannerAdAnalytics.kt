@@ -12,7 +12,7 @@ import com.common.interfaces.AdCreativeIdBundle
 import com.miteza.controller.AdViewController
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 import dagger.Lazy
 import java.util.WeakHashMap
 import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion

@@ -61,14 +61,14 @@ public class RealBannerAdController implements BannerAdController {
 				// When the current feed item is an available ad, the banner is hidden with
 				// INVISIBLE rather than GONE, so it keeps its layout space.
 				int visibility = isAdAvailable() ? getHiddenVisibility() : View.VISIBLE;
-				setVisibility(visibility);
+				setAdVisible(visibility);
 				if (adSettings.isBannerActive()) {
 					bannerView.load();
 				}
 			} else {
 				// A disabled banner is removed from layout unless an ad item is showing; then it
 				// is only made invisible.
-				setVisibility(isAdAvailable() ? getHiddenVisibility() : View.GONE);
+				setAdVisible(isAdAvailable() ? getHiddenVisibility() : View.GONE);
 			}
 		}
 	};
@@ -79,9 +79,9 @@ public class RealBannerAdController implements BannerAdController {
 			// Showing is allowed only once the lifecycle is at least STARTED. Before that, the
 			// banner is hidden as in the disabled case.
 			if (visible && RealBannerAdController.this.lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-				setVisibility(View.VISIBLE);
+				setAdVisible(View.VISIBLE);
 			} else {
-				setVisibility(isAdAvailable() ? getHiddenVisibility() : View.GONE);
+				setAdVisible(isAdAvailable() ? getHiddenVisibility() : View.GONE);
 			}
 		}
 
@@ -187,7 +187,7 @@ public class RealBannerAdController implements BannerAdController {
 	}
 
 	@Override
-	public void setVisibility(int visibility) {
+	public void setAdVisible(int visibility) {
 		// A request to show a disabled banner is ignored, while hiding always applies. Any
 		// non-VISIBLE value pauses the ad; VISIBLE resumes it only when the lifecycle is RESUMED.
 		if (visibility == View.VISIBLE && !adSettings.isBannerEnabled()) {

@@ -92,7 +92,7 @@ class MapsIntroFragment : NewMenuFragment() {
 
     private fun onGoToMapsClick(ignore: View?) {
         // Ask for the location permission first when it can still be requested
-        if (!criterion.isLocationServiceEnabled() && criterion.hasFineLocationPermission(requireActivity())) {
+        if (!criterion.isLocationServiceEnabled && criterion.hasFineLocationPermission(requireActivity())) {
             // Tracking is paused while the permission screen is shown. onPendingResult later
             // either restarts it on RESULT_OK or resets it.
             geoAnalyticsManager.stopTracking()
@@ -151,7 +151,7 @@ class MapsIntroFragment : NewMenuFragment() {
     override fun getToolbar(): Toolbar? = toolbar
 
     override fun getToolbarLayoutId(): Int =
-        if (newSectionNamesCriterion.isEnabled() || featuredCollectiveTabsInMenuCriterion.isEnabled() || menuCriterion.isHamburgerMenuEnabled()) {
+        if (newSectionNamesCriterion.isEnabled || featuredCollectiveTabsInMenuCriterion.isEnabled() || menuCriterion.isHamburgerMenuEnabled()) {
             R.layout.menu_toolbar_maps_hamburger_layout
         } else {
             R.layout.menu_toolbar_maps_layout

@@ -18,6 +18,7 @@ import mobi.garlavel.messenger.MessengerBaseActivity;
 import mobi.garlavel.messenger.ui.base.FragmentNavigator;
 import mobi.garlavel.messenger.ui.registration.confirm.MessengerConfirmScreenFragment;
 import mobi.garlavel.model.UserInfo;
+import mobi.garlavel.support.FeedbackActivity;
 
 /**
  * Opens messenger screens inside MessengerBaseActivity and returns their results to the caller
@@ -148,6 +149,10 @@ public class MessengerNavigator {
 
         Intent intent = Navigator.navigateToProfile(activity, user);
         activity.startActivity(intent);
+    }
+
+    public void openFeedbackActivity() {
+        activity.startActivity(new Intent(activity, FeedbackActivity.class));
     }
 
     public void finishCurrentActivity() {

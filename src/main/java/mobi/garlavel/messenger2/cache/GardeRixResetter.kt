@@ -5,7 +5,7 @@ import messenger.chat.socket.ChatConnectionManager
 import messenger.cache.MessengerDatabaseProvider
 import mobi.garlavel.app.prefs.Prefs
 import chat.blocked.BlockedUsersRepository
-import threading.runOnMainThreadWith
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 
 /**
  * Resets the stored chat-invite state and wipes cached chat data.
@@ -27,11 +27,11 @@ class GardeRixResetter(
         // An empty set marks no chat invites as shown.
         prefs.putStringSet("SHOWN_CHAT_INVITES_KEY", emptySet())
         // Marks blocked users as not loaded, so they are fetched again.
-        blockedUsersProvider.hasLoaded = false
+        blockedUsersProvider.setHasLoaded(false)
 
         chatConnectionManager.disconnect()
         // Runs after disconnect, posted to the main thread. Blocked users are cleared before the
         // database.
-        runOnMainThreadWith(::clearCaches)
+        ThreadsUtils.runOnMainThread(::clearCaches)
     }
 }

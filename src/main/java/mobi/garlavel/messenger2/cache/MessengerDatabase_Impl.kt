@@ -31,9 +31,9 @@ class MessengerDatabase_Impl : MessengerDatabase() {
     private val chatMessageDaoProvider: LazyValue<ChatMessagesEntityDao> =
         LazyFactory.create { ChatMessagesEntityDao_Impl(this) }
 
-    override fun getChatEntityDao(): ChatEntityDao = chatDaoProvider.getValue()
+    override fun getChatEntityDao(): ChatEntityDao = chatDaoProvider.value
 
-    override fun getChatMessagesEntityDao(): ChatMessagesEntityDao = chatMessageDaoProvider.getValue()
+    override fun getChatMessagesEntityDao(): ChatMessagesEntityDao = chatMessageDaoProvider.value
 
     /**
      * Empties both tables in one transaction. It must not run on the main thread, because
@@ -99,9 +99,9 @@ class MessengerDatabase_Impl : MessengerDatabase() {
                 override fun dropAllTables(db: SupportSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `ChatEntity`")
                     db.execSQL("DROP TABLE IF EXISTS `ChatMessageEntity`")
-                    // mCallbacks may be null when no callbacks were registered. Copying it into a
-                    // local lets the null check and the loop see the same list.
-                    val _callbacks = mCallbacks
+                    // config.callbacks may be null when no callbacks were registered. Copying it
+                    // into a local lets the null check and the loop see the same list.
+                    val _callbacks = config.callbacks
                     if (_callbacks != null) {
                         for (_callback in _callbacks) {
                             _callback.onDestructiveMigration(db)
@@ -111,7 +111,7 @@ class MessengerDatabase_Impl : MessengerDatabase() {
 
                 // Called only when the database file is first created, after createAllTables.
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    val _callbacks = mCallbacks
+                    val _callbacks = config.callbacks
                     if (_callbacks != null) {
                         for (_callback in _callbacks) {
                             _callback.onCreate(db)
@@ -120,11 +120,11 @@ class MessengerDatabase_Impl : MessengerDatabase() {
                 }
 
                 override fun onOpen(db: SupportSQLiteDatabase) {
-                    // mDatabase is set and the invalidation tracker is initialised before user
-                    // callbacks run. Callbacks can then run queries and observe tables.
-                    mDatabase = db
+                    // The invalidation tracker is initialised before the callbacks run (among them
+                    // the one Room installs to keep this database). Callbacks can then run queries
+                    // and observe tables.
                     internalInitInvalidationTracker(db)
-                    val _callbacks = mCallbacks
+                    val _callbacks = config.callbacks
                     if (_callbacks != null) {
                         for (_callback in _callbacks) {
                             _callback.onOpen(db)
@@ -430,7 +430,7 @@ class MessengerDatabase_Impl : MessengerDatabase() {
             .name(config.name)
             .callback(_openCallback)
             .build()
-        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
     /**

@@ -8,7 +8,6 @@ import javax.inject.Inject
 
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.SafeResponse
-import mobi.garlavel.messenger2.backend.requireData
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatListResponse
 import mobi.garlavel.messenger2.models.isOpen

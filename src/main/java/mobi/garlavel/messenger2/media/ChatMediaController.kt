@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.annotation.StringRes
 
 import co.`milavia`.bricks.extras.utils.InformationUnit
-import co.`3`.PermissionUtils
+import app.util2.PermissionUtils
 import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.ActivityResult
@@ -28,13 +28,10 @@ import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.di.UploadFileToChatViewModel
-import mobi.garlavel.messenger2.media.previewimage.ChatPreviewImageFragment
-import mobi.garlavel.messenger2.media.previewvideo.ChatPreviewVideoFragment
-import mobi.garlavel.messenger2.media.viewimage.ChatViewImageFragment
-import mobi.garlavel.messenger2.media.viewvideo.ChatViewVideoFragment
 import mobi.garlavel.messenger2.models.ChatMediaFileType
 import mobi.garlavel.profile.wizard.utils.ImageFileValidator
-import mobi.garlavel.storage.FileExtensions
+import mobi.garlavel.storage.copyContentFromUriToTempFile
+import mobi.garlavel.storage.getFileSize
 import mobi.garlavel.util.GarlaVelUtils
 
 /**
@@ -71,7 +68,7 @@ class ChatMediaController @Inject constructor(
         get() = uploadViewModel.currentUploads
 
     private val isStoragePermissionGranted: Boolean
-        get() = PermissionUtils.isReadExternalStoragePermissionGranted(context)
+        get() = PermissionUtils.hasReadStoragePermission(context)
 
     fun onSendFileMessageClick() {
         if (!isStoragePermissionGranted) {
@@ -131,7 +128,7 @@ class ChatMediaController @Inject constructor(
             // opens the video screen.
             if (mimeType != null) {
                 when {
-                    GarlaVelUtils.isStatic(mimeType),
+                    GarlaVelUtils.isStatic(mimeType) ||
                     GarlaVelUtils.isGif(mimeType) -> rootNavigationController.addScreen(
                         "ChatViewImageFragment",
                         ChatViewImageFragment.provideArgumentsBundle(Uri.parse(localUri)),
@@ -167,7 +164,7 @@ class ChatMediaController @Inject constructor(
                     )
                 } else {
                     // The upload reads a temp copy of the content, not the original uri.
-                    val imageCopy = FileExtensions.copyContentFromUriToTempFile(context, uri)
+                    val imageCopy = context.copyContentFromUriToTempFile(uri)
                     val mimeType = UriUtils.getMimeType(context, uri)
                     val type = when {
                         GarlaVelUtils.isGif(mimeType) -> "gif"
@@ -196,7 +193,7 @@ class ChatMediaController @Inject constructor(
         // A null uri from the pick intent is ignored.
         val uri = UriUtils.getUriFromPickIntent(result.data!!)
         uri?.let {
-            val fileSize = FileExtensions.getFileSize(context, uri)
+            val fileSize = context.getFileSize(uri)
             if(fileSize >= MAX_UPLOAD_FILE_SIZE_BYTES) {
                 showErrorToast(R.string.studio_zallario_video_from_device_too_large_error_20mb)
                 return

@@ -11,12 +11,12 @@ class GlideRequestListenerImpl<T>(
 ) : RequestListener<T> {
     // Returning false in both callbacks lets Glide still apply its default error and resource
     // handling to the target.
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
         failCallback()
         return false
     }
 
-    override fun onResourceReady(resource: T, model: Any?, target: Target<T>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: T & Any, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         successCallback(resource)
         return false
     }

@@ -42,8 +42,8 @@ class ChatInviteNotificationsHandler @Inject constructor(
             return
         }
         // A missing or unparsable context discards the push.
-        val context = JsonChatInviteContext.fromContextData(gson, data["context"]) ?: return
-        if (!openChatEnabledCriterion.isOpenChatEnabled && ChatType.toChatType(context.chat.chatType) == ChatType.OPEN) {
+        val context = JsonChatInviteContext.fromJson(gson, data["context"]) ?: return
+        if (!openChatEnabledCriterion.isOpenChatEnabled() && ChatType.toChatType(context.chat.chatType) == ChatType.OPEN) {
             return
         }
 

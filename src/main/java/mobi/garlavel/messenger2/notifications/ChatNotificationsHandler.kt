@@ -33,8 +33,8 @@ class ChatNotificationsHandler @Inject constructor(
             return
         }
         // A missing or unparsable context drops the message.
-        val context: JsonMessageContext = JsonMessageContext.fromContextData(gson, data["context"]) ?: return
-        if (!openChatEnabledCriterion.isOpenChatEnabled && ChatType.toChatType(context.chat.chatType) == ChatType.OPEN) {
+        val context: JsonMessageContext = JsonMessageContext.fromJson(gson, data["context"]) ?: return
+        if (!openChatEnabledCriterion.isOpenChatEnabled() && ChatType.toChatType(context.chat.chatType) == ChatType.OPEN) {
             return
         }
         val chatName: String = context.chat.name
@@ -58,10 +58,10 @@ class ChatNotificationsHandler @Inject constructor(
                 text = text,
                 contentId = chatName,
                 sound = soundName,
-                messageId = messageId,
+                chatMessageId = messageId,
                 chatName = chatName,
                 chatTitle = chatTitle,
-                senderNick = senderNick
+                chatSenderNick = senderNick
             )
         )
     }

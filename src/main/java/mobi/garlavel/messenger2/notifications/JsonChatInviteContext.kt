@@ -10,7 +10,7 @@ class JsonChatInviteContext(
         @c_2("inviter") val inviter: JsonContextUser
 ) {
     companion object {
-        fun fromContextData(gson: Gson, contextData: String?): JsonChatInviteContext? =
+        fun fromJson(gson: Gson, contextData: String?): JsonChatInviteContext? =
             contextData?.let { runCatching { gson.fromJson(it, JsonChatInviteContext::class.java) }.getOrNull() }
     }
 }

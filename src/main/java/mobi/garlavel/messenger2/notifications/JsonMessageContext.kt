@@ -11,7 +11,7 @@ class JsonMessageContext(
         @c_2("sender") val sender: JsonContextUser
 ) {
     companion object {
-        fun fromContextData(gson: Gson, contextData: String?): JsonMessageContext? =
+        fun fromJson(gson: Gson, contextData: String?): JsonMessageContext? =
             contextData?.let { runCatching { gson.fromJson(it, JsonMessageContext::class.java) }.getOrNull() }
     }
 }

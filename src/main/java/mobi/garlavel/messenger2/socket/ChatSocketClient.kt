@@ -62,7 +62,7 @@ class ChatSocketClient @Inject constructor(
             .filter { it is WelcomeMessage || it is AbortMessage }
             .take(1)
             .doOnSubscribe { webSocket.send(clientMessageFactory.getHelloMessage()) }
-            .exSubscribe { handleMessage(it) }
+            .exSubscribe({ handleMessage(it) })
     }
 
     private fun handleMessage(message: WampMessage) {
@@ -102,7 +102,7 @@ class ChatSocketClient @Inject constructor(
                         .url("wss://socket.example:443/chat")
                         .addHeader("Connection", "Upgrade")
                         .addHeader("Sec-WebSocket-Protocol", "wamp.json")
-                        .addHeader("Authorization", authenticator.authenticator)
+                        .addHeader("Authorization", authenticator.authenticator!!)
                         .build()
                     this@ChatSocketClient.webSocket = httpClient.newWebSocket(request, ChatSocketListener())
                 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.core.view.OneShotPreDrawListener
-import co.`3`.TintUtils
+import app.files.DrawableUtils as TintUtils
 import co.`milavia`.bricks.utils.addToDisposable
 import com.jakewharton.rxbinding3.InitialValueObservable
 import com.jakewharton.rxbinding3.view.clicks

@@ -5,12 +5,12 @@ import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
+import java.util.concurrent.TimeUnit
+import mobi.garlavel.R
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.international.domain.RegionCode
 import mobi.garlavel.messenger2.backend.ChatType
-import java.util.concurrent.TimeUnit
-import app.chat.util.ChatUtils as ChatUtilsKt
 
 object ChatUtils {
 
@@ -26,15 +26,33 @@ object ChatUtils {
     ): Disposable = subscribe(onComplete, onError)
 
     fun generateDirectChatId(currentUserId: String, otherUserId: String): String =
-        ChatUtilsKt.buildDirectChatId(currentUserId, otherUserId)
+        if (currentUserId > otherUserId) {
+            "${currentUserId}_$otherUserId"
+        } else {
+            "${otherUserId}_$currentUserId"
+        }
 
-    fun generateLocalId(length: Int = 8): String = ChatUtilsKt.generateRandomId(length)
+    fun generateLocalId(length: Int = 8): String {
+        val allowedChars = "abcdefghijklmnopqrstuvwxyz0123456789"
+        return (1..length)
+            .map { allowedChars.random() }
+            .joinToString("") + System.currentTimeMillis()
+    }
 
-    fun provideChatPlaceholder(chatType: ChatType): Int = ChatUtilsKt.getChatAvatarRes(chatType)
+    fun provideChatPlaceholder(chatType: ChatType): Int = when (chatType) {
+        ChatType.GROUP -> R.drawable.group_avatar
+        ChatType.OPEN -> R.drawable.ic_channel_avatar
+        ChatType.DIRECT -> R.drawable.profile
+    }
 
-    fun provideMembersFormatString(membersLimit: Long): String = ChatUtilsKt.formatMembersCount(membersLimit)
+    fun provideMembersFormatString(membersLimit: Long): String = "%d / $membersLimit"
 
-    fun provideMuteUntil(mutePeriodMs: Long): Long = ChatUtilsKt.getMuteUntilMs(mutePeriodMs)
+    fun provideMuteUntil(mutePeriodMs: Long): Long =
+        if (mutePeriodMs != Long.MAX_VALUE) {
+            mutePeriodMs + System.currentTimeMillis()
+        } else {
+            mutePeriodMs
+        }
 
     fun providePermalink(chatName: String, regionCode: RegionCode? = null): String =
         ConfigProvider.currentConfig.chatPermalinkUrlProvider(regionCode) + chatName

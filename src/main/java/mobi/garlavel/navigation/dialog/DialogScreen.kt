@@ -16,7 +16,7 @@ interface DialogScreen : Screen {
         inline operator fun invoke(
             key: String? = null,
             clearContainer: Boolean = true,
-            crossinline dialogCreator: Creator<FragmentFactory, DialogFragment>
+            dialogCreator: Creator<FragmentFactory, DialogFragment>
         ): DialogScreen = object : DialogScreen {
             // Without a key, the creator's class name becomes the tag. Screens built from the same
             // creator class then share a tag, so closing one finds the other.

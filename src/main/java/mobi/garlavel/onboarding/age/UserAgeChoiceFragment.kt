@@ -17,8 +17,8 @@ class UserAgeChoiceFragment : BaseFragment() {
     @Inject
     lateinit var userAgeChoicePresenter: UserAgeChoicePresenter
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         // This fires on every change to visible, not just the first, so repeated showings are
         // tracked again.
         if (visible) {

@@ -15,5 +15,5 @@ class UserAgeChoiceOnboardingController @Inject constructor(
 ) : OnboardingScreenController {
     override val tag: String = "mobi.garlavel.onboarding.age.UserAgeChoiceFragment.TAG"
 
-    override fun isNeedToShow(): Boolean = !appExperimentsHelper.ageRequest2.isAgeRequestEnabled && criterion.shouldShowAgeChoice()
+    override fun isNeedToShow(): Boolean = !appExperimentsHelper.ageRequest2.isAgeRequestEnabled() && criterion.shouldShowAgeChoice()
 }

@@ -10,5 +10,5 @@ import mobi.garlavel.onboarding.main.OnboardingScreenController
 class UserAgeChoice2Controller @Inject constructor(private val criterion: UserAgeChoice2Criterion) : OnboardingScreenController {
     override val tag: String = "mobi.garlavel.onboarding.ageV2.UserAgePickerFragment.TAG"
 
-    override fun isNeedToShow(): Boolean = criterion.isAgeChoiceNeedToShow()
+    override fun isNeedToShow(): Boolean = criterion.isAgeChoiceNeedToShow
 }

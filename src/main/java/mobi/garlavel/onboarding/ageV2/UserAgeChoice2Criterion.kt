@@ -14,6 +14,6 @@ class UserAgeChoice2Criterion @Inject constructor(
 ) {
 
     val isAgeChoiceNeedToShow: Boolean
-        get() = appExperimentsHelper.ageRequest2.isAgeRequestEnabled
+        get() = appExperimentsHelper.ageRequest2.isAgeRequestEnabled()
                 && !prefs.getBoolean("mobi.garlavel.app.Prefs.ONBOARDING_AGE_CHOICE_2_IS_COMPLETED", false)
 }

@@ -21,8 +21,8 @@ class UserAgeChoice2Fragment : BaseFragment() {
      * The event fires on every change to visible, so returning to this screen counts as another
      * view.
      */
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         if (visible) {
             innerEventsTracker.trackAgeViewed()
         }

@@ -33,7 +33,7 @@ open class OnboardingAskReviewExperimentManager @Inject constructor(
     /**
      * The prompt is shown only while the experiment is on and no answer has been stored.
      */
-    open fun isNeedShowOnboardingAskReview() = appExperimentsHelper.onboardingAskReview.isOnboardingAskReviewEnabled() && !isOnboardingAskReviewGetAnswer()
+    open fun isNeedShowOnboardingAskReview() = appExperimentsHelper.onboardingAskReview.isOnboardingAskReviewEnabled && !isOnboardingAskReviewGetAnswer()
 
     open fun isOnboardingAskReviewGetAnswer(): Boolean {
         if (answered) return true

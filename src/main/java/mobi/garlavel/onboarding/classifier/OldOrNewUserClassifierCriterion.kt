@@ -21,6 +21,6 @@ class OldOrNewUserClassifierCriterion @Inject constructor(
      */
     fun shouldShowUserClassifier() =
         ConfigProvider.getCurrentConfig().isUserClassificationEnabled &&
-                InstallationHelper.isNewInstallation &&
+                InstallationHelper.isNewInstallation() &&
                 !isNewUserClassifierShown
 }

@@ -24,8 +24,8 @@ class UserGenderChoiceFragment : BaseFragment() {
     /**
      * Only becoming visible is tracked, so each return to this screen counts as another view.
      */
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
 
         if (visible) {
             innerEventsTracker.trackGenderViewed()

@@ -1,7 +1,7 @@
 package mobi.garlavel.onboarding.ifunnyx
 
 import android.content.Context
-import com.dmitriy.tarasov.android.intents.IntentUtils
+import mobi.garlavel.util.IntentUtils
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.config.ConfigProvider

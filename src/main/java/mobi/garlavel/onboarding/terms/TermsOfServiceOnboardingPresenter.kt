@@ -43,7 +43,7 @@ class TermsOfServiceOnboardingPresenter @Inject constructor(
      * Read once, when the presenter is built. The experiment value is fixed for the presenter's
      * lifetime.
      */
-    private val newTos = appExperimentsHelper.newTos.isNewTosEnabled
+    private val newTos = appExperimentsHelper.newTos.isNewTosEnabled()
     private var acceptView: TextView? = null
 
     private var acceptCheckBox: CheckBox? = null

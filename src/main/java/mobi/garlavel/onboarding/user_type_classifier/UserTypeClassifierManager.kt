@@ -38,7 +38,7 @@ class UserTypeClassifierManager @Inject constructor(
         }
 
     val isEnabled: Boolean
-        get() = experimentsHelper.userTypeClassifier.isExperimentEnabled && url.isNotEmpty() && !isInCooldown
+        get() = experimentsHelper.userTypeClassifier.isExperimentEnabled() && url.isNotEmpty() && !isInCooldown
 
     private fun markShown() {
         prefs.putLong(LAST_SHOWN_TYPE, System.currentTimeMillis())

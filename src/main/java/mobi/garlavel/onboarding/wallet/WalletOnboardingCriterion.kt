@@ -21,7 +21,7 @@ class WalletOnboardingCriterion @Inject constructor(
     /**
      * True if either experiment is on, whether or not the screens were already shown.
      */
-    fun isWalletOnboardingEnabled() = storeCriterion.isStoreEnabled
+    fun isWalletOnboardingEnabled() = storeCriterion.isStoreEnabled()
             && (experimentsHelper.newUsersOnboarding.isExperimentEnabled
             || experimentsHelper.oldUsersOnboarding.isExperimentEnabled)
 
@@ -30,13 +30,13 @@ class WalletOnboardingCriterion @Inject constructor(
      * false once the screens are shown.
      */
     fun needShowWalletNewUserOnboardingOnStart() =
-        storeCriterion.isStoreEnabled
+        storeCriterion.isStoreEnabled()
                 && InstallationHelper.isNewInstallation()
                 && !isOnboardingScreensShowed
                 && experimentsHelper.newUsersOnboarding.isExperimentEnabled
 
     fun needShowWalletOldUSerOnboardingBeforeWallet() =
-        storeCriterion.isStoreEnabled
+        storeCriterion.isStoreEnabled()
                 && !InstallationHelper.isNewInstallation()
                 && !isOnboardingScreensShowed
                 && experimentsHelper.oldUsersOnboarding.isExperimentEnabled

@@ -23,7 +23,7 @@ import l00.b_2
 import app.privacy.PrivacyType
 import app.privacy.PrivacyTypeUtils
 
-internal class UsaPrivacyMoreInfoDialogFragment :
+class UsaPrivacyMoreInfoDialogFragment :
     DialogFragment() {
 
     private val disposables = b_2()

@@ -1,5 +1,7 @@
 package mobi.garlavel.privacy.common
 
+import mobi.garlavel.gdpr.utils.PrivacyClickableSpan
+
 /**
  * Pairs a piece of text with the span attached to it.
  */

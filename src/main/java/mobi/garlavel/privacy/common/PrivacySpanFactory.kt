@@ -3,6 +3,7 @@ package mobi.garlavel.privacy.common
 import android.text.style.ForegroundColorSpan
 import javax.inject.Inject
 import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.gdpr.utils.PrivacyClickableSpan
 import mobi.garlavel.privacy.gdpr.utils.BulletSpanCompat
 import mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper
 

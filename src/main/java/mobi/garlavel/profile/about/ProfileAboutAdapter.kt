@@ -25,8 +25,7 @@ class ProfileAboutAdapter @Inject constructor(
     private val achievementsBuilder: ProfileAboutAdapter.AchievementsItemsBuilder = AchievementsItemsBuilder(context)
 
     private fun update(items: List<GenericAdapterItem<out Any>>) {
-        // buildItems always returns an ArrayList, so the cast holds.
-        setItems(items as MutableList<GenericAdapterItem<out Any>>)
+        this.items = items
         notifyDataSetChanged()
     }
 

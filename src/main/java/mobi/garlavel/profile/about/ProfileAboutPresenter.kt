@@ -51,7 +51,7 @@ class ProfileAboutPresenter @Inject constructor(
         viewHolder.contentRoot.setOnClickListener { exit() }
         // The featured count is only clickable under the same condition the binder uses to show
         // it.
-        if (recommendedFeedCriterion.isRecommendedFeedEnabled().not()) {
+        if (recommendedFeedCriterion.isRecommendedFeedEnabled.not()) {
             viewHolder.textViewDetailsFeaturedCount.setOnClickListener { openFeaturedGrid() }
         }
         profileAboutViewBinder.bindData(viewHolder, user)

@@ -59,7 +59,7 @@ class ProfileAboutViewBinder @Inject constructor(
         val featuredCount = user.featuredCount
         // Shown only for a positive count with the recommended feed off. For example, 0 or an
         // enabled feed hides it.
-        val isFeaturedCount = featuredCount > 0 && recommendedFeedCriterion.isRecommendedFeedEnabled().not()
+        val isFeaturedCount = featuredCount > 0 && recommendedFeedCriterion.isRecommendedFeedEnabled.not()
         ViewUtils.setViewVisibility(viewHolder.textViewDetailsFeaturedCount, isFeaturedCount)
         if (isFeaturedCount) {
             // The plural form is picked by the count and then formatted with it, so 3 selects the

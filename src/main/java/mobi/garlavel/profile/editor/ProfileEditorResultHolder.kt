@@ -1,32 +1,32 @@
 package mobi.garlavel.profile.editor
 
 import android.net.Uri
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the latest editor result. A null value means no result is pending.
  */
 class ProfileEditorResultHolder {
-    private val liveResult = h0_2<Result?>()
+    private val liveResult = MutableLiveData<Result?>()
 
-    val result: e0_2<Result?>
+    val result: LiveData<Result?>
         get() = liveResult
 
     fun clearResult() {
-        liveResult.n(null)
+        liveResult.postValue(null)
     }
 
     fun postError(error: String) {
-        liveResult.n(Result.createError(error))
+        liveResult.postValue(Result.createError(error))
     }
 
     fun postEmpty(requestCode: Int) {
-        liveResult.n(Result.createEmpty(requestCode))
+        liveResult.postValue(Result.createEmpty(requestCode))
     }
 
     fun postSuccess(requestCode: Int, source: Int, uri: Uri?, hash: String?) {
-        liveResult.n(Result.createSuccess(requestCode, source, uri, hash))
+        liveResult.postValue(Result.createSuccess(requestCode, source, uri, hash))
     }
 
     sealed class Result {

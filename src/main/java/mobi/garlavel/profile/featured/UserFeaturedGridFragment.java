@@ -26,12 +26,12 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
     private String userId = "";
 
     @Override
-    protected String getFeedName() {
+    protected String getFeedTag() {
         return "users.get.featured";
     }
 
     @Override
-    public void onContentItemClick(int itemPosition) {
+    public void onItemClick(int itemPosition) {
         GarlaVel funny = getFeedAdapter().getItem(itemPosition).getData();
         // The tapped item is looked up by value in the feed content list, because the adapter
         // position is not used as the feed index. An item missing from the list gives -1.
@@ -44,8 +44,8 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
     }
 
     @Override
-    protected void reloadFeed() {
-        refresh();
+    protected void reloadContent() {
+        refreshFeed();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
             userNick = arguments.getString(USER_NICK_KEY, "");
             userId = arguments.getString(USER_ID_KEY, "");
         }
-        // Soft asserts only report. An empty id is still caught later, because loadFeed then
+        // Soft asserts only report. An empty id is still caught later, because requestFeed then
         // returns false.
         SoftAssert.assertFalse("User nick is empty", TextUtils.isEmpty(userNick));
         SoftAssert.assertFalse("User id is empty", TextUtils.isEmpty(userId));
@@ -72,12 +72,12 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
     }
 
     @Override
-    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean loadFeed(String feed, String cursor, String tag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
+    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(String feed, String cursor, String tag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         // Without a user id, no request is sent and false is returned.
         if (TextUtils.isEmpty(userId)) {
             return false;
         }
-        GarlaVelRestRequest.Timelines.getUserFeatured(this, tag, userId, getPageLimit(), feed, cursor, callback);
+        GarlaVelRestRequest.Timelines.getUserFeatured(this, tag, userId, getPageSize(), feed, cursor, callback);
         return true;
     }
 }

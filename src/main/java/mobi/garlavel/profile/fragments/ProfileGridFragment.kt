@@ -50,7 +50,7 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
         }
     }
 
-    override fun wrapFeed(update: List<GarlaVel>, oldFeed: List<GarlaVel>?): NullableHolder<List<GarlaVel>> {
+    override fun filterContent(update: List<GarlaVel>, oldFeed: List<GarlaVel>?): NullableHolder<List<GarlaVel>> {
         // The old feed is passed too, so filtering can take already shown items into account.
         return NullableHolder(garlaVelContentFilter.filter(update, oldFeed))
     }
@@ -77,7 +77,7 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
 
     override fun onItemClick(position: Int) {
         val profile = profile!!
-        val funny = feedAdapter.getItem(position).data
+        val funny = adapter!!.getItem(position).data
         if (ContentUtils.isDelayed(funny)) {
             // Delayed content opens schedule settings only when the factory returns an intent; a
             // null intent falls through to the gallery.
@@ -93,18 +93,18 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
         profileCoordinator.openUserGallery(profile.uid, profile.nick)
     }
 
-    override fun restoreCachedFeed() {
-        // The key is uid plus cacheKeySuffix and must match the key used in saveFeedState.
+    override fun reloadContent() {
+        // The key is uid plus cacheKeySuffix and must match the key used in saveToCache.
         val cachedFeed = repository.loadFeed(profile!!.uid + cacheKeySuffix)
         if (cachedFeed.isPresent()) {
-            feedAdapter.setFeed(cachedFeed.get()!!.feed())
-            val firstVisiblePosition = cachedFeed.get()!!.position()
+            adapter!!.update(cachedFeed.get()!!.feed)
+            val firstVisiblePosition = cachedFeed.get()!!.position
             // NO_POSITION means nothing was fully visible when saved, so scrolling is skipped.
             if (firstVisiblePosition != RecyclerView.NO_POSITION) scrollToPosition(firstVisiblePosition)
         }
     }
 
-    override fun saveFeedState() {
+    override fun saveToCache() {
         feed?.let {
             val cacheRepository = repository
             // Saves the first completely visible item so a restore scrolls back to it; the write
@@ -129,7 +129,7 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
         // Only other users' profiles get bottom padding, sized for the subscribe button.
         if (authSessionManager.isCurrentUser(profile!!.uid)) return
         val bottomPadding = resources.getDimensionPixelSize(R.dimen.profile_bottom_padding_of_subscribe_button)
-        feedAdapter.setBottomPadding(createBottomPadding(bottomPadding))
+        adapter!!.setBottomPadding(createBottomPadding(bottomPadding))
     }
 
     override fun accept(profile: User) {
@@ -137,7 +137,7 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
         refreshFeed()
     }
 
-    override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>?> requestFeedPage(
+    override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>?> requestFeed(
         prev: String?,
         next: String?,
         tag: String,

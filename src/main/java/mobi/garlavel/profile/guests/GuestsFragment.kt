@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsEventSender
 import app.profile2.AvatarUrlResolver
 import com.americasbestpics.R
-import app.ui.list.FeedAdapter
+import viewholders.BaseFeedAdapter
 import app.gallery2.FeedItem
 import cache.GuestFeedCacheRepository
 import app.guests.injection.GuestFeedAdapter
@@ -27,7 +27,7 @@ import subscription.NicknameColorProvider
 import app.ui.ViewUtils
 
 class GuestsFragment :
-    ProfileFeedGridFragment<Guest, GuestFeed, GuestFeed>() {
+    ProfileFeedGridFragment<Guest?, GuestFeed, GuestFeed>() {
     lateinit var resourceStorage: GuestResources
 
     lateinit var innerEventsTracker: AnalyticsEventSender
@@ -50,7 +50,7 @@ class GuestsFragment :
      * A single span keeps the grid base class showing one column, matching the LinearLayoutManager
      * above.
      */
-    override fun getSpanCount(): Int = 1
+    override fun getColumnCount(): Int = 1
 
     override fun onUserVisibilityChanged(userVisibleHint: Boolean) {
         super.onUserVisibilityChanged(userVisibleHint)
@@ -60,16 +60,16 @@ class GuestsFragment :
         }
     }
 
-    override fun onFeedLoaded(direction: Int, feed: GuestFeed?) {
-        super.onFeedLoaded(direction, feed)
+    override fun onFeedLoaded(feed: GuestFeed?) {
+        super.onFeedLoaded(feed)
         // Remember the most recent guest after the first page is loaded
-        if (direction == 0 && feed != null && feed.guests.items.isNotEmpty()) {
+        if (feed != null && feed.guests.items.isNotEmpty()) {
             val guest = feed.guests.items.first()
             lastGuestRepository.save(LastGuestData(guest.uid, guest.visit_timestamp))
         }
     }
 
-    override fun createAdapter(): FeedAdapter<Guest, GuestFeed> {
+    override fun createAdapter(): BaseFeedAdapter<Guest?, GuestFeed> {
         return GuestFeedAdapter(
             this,
             R.layout.profile_guest_item_layout,
@@ -80,7 +80,7 @@ class GuestsFragment :
         )
     }
 
-    override fun onItemClicked(position: Int) {
+    override fun onItemClick(position: Int) {
         // Items whose data is null ignore the click.
         val guest = (getAdapter().getItem(position) as FeedItem<Guest>).data
         if (guest != null) {
@@ -88,7 +88,7 @@ class GuestsFragment :
         }
     }
 
-    override fun loadFromCache() {
+    override fun reloadContent() {
         // The key is profileId as a string, so it must match the key used in saveToCache.
         val guestFeed = repository.getGuestFeed(profileId.toString())
         if (guestFeed != null) {
@@ -113,10 +113,10 @@ class GuestsFragment :
 
     override fun onProfileLoaded(profile: User?) {
         // Any profile load, even a null one, triggers a full reload.
-        reloadFeed()
+        refreshFeed()
     }
 
-    override fun <E : AbstractContentFragment<Guest, GuestFeed, GuestFeed>?> loadPage(
+    override fun <E : AbstractContentFragment<Guest?, GuestFeed, GuestFeed>?> requestFeed(
         prev: String?,
         next: String?,
         tag: String?,

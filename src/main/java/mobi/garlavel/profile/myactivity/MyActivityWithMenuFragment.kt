@@ -41,7 +41,7 @@ class MyActivityWithMenuFragment : NewMenuFragment(), BottomNavigationHost, Bann
     /**
      * Banner ads are offered only while bottom navigation is enabled.
      */
-    override fun isBannerAdAvailable() = bottomNavigationCriterion.isBottomNavigationEnabled
+    override fun isBannerAdAvailable() = bottomNavigationCriterion.isBottomNavigationEnabled()
 
     override fun getFragmentToolbar(): Toolbar = requireView().findViewById(R.id.toolbar)
 

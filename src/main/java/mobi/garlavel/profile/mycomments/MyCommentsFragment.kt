@@ -23,7 +23,7 @@ import comments.ScreenListener
 import comments.ScreenListenerBroadcaster
 import comment.view2.CommentItemBinder
 import app.gallery2.FeedItem
-import app.ui.list.FeedAdapter
+import viewholders.BaseFeedAdapter
 import javax.inject.Inject
 import comment.listeners.CommentDeleteListener
 import comment.listeners.CommentEditListener
@@ -385,7 +385,7 @@ class MyCommentsFragment :
     }
 
     //endregion
-    override fun getSpanCount(): Int {
+    override fun getColumnCount(): Int {
         // One span turns the grid into a single-column list.
         return 1
     }
@@ -405,8 +405,7 @@ class MyCommentsFragment :
         return NpaGridLayoutManager(context)
     }
 
-    override val adapter: MyCommentsAdapter
-        get() = super.adapter as MyCommentsAdapter
+    override fun getAdapter(): MyCommentsAdapter = super.getAdapter() as MyCommentsAdapter
 
     //region smiling and unsmiling
     private fun toggleSmile(comment: MyCommented.CommentedContent, position: Int) {
@@ -473,7 +472,7 @@ class MyCommentsFragment :
         commentedOrmRepository.saveMyCommented(feed, uid)
     }
 
-    protected override fun createAdapter(): FeedAdapter<MyCommented.CommentedContent, MyCommented> {
+    protected override fun createAdapter(): BaseFeedAdapter<MyCommented.CommentedContent, MyCommented> {
         val commentListeners = CommentListenerSet<MyCommented.CommentedContent>()
         commentActionsListener.registerListeners(commentListeners)
         return MyCommentsAdapter(this, R.layout.my_comments_item, myCommentBinder, commentListeners)
@@ -482,21 +481,21 @@ class MyCommentsFragment :
     /**
      * Leaves the adapter untouched when nothing is cached for this user.
      */
-    protected override fun applyCachedFeed() {
+    protected override fun reloadContent() {
         val feed = loadCommentedFromDb()
         if (feed != null) {
             adapter.setFeed(feed)
         }
     }
 
-    protected override fun saveFeedToCache() {
+    protected override fun saveToCache() {
         val feed = feed
         if (feed != null) {
             saveCommented(feed)
         }
     }
 
-    override fun <K : AbstractContentFragment<MyCommented.CommentedContent, MyCommented, MyCommented>?> loadPage(
+    override fun <K : AbstractContentFragment<MyCommented.CommentedContent, MyCommented, MyCommented>?> requestFeed(
         prev: String?, next: String?,
         tag: String, httpHandler: GarlaVelRestCallback<MyCommented, K>
     ): Boolean {

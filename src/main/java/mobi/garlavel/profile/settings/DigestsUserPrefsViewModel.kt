@@ -47,7 +47,7 @@ class DigestsUserPrefsViewModel(
         .subscribe(saveSettingsObserver)
 
     override fun onCleared() {
-        saveSettingsObserver.clear()
+        saveSettingsObserver.cancelSubscription()
         super.onCleared()
     }
 }

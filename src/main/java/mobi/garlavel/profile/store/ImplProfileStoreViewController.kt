@@ -38,7 +38,7 @@ class ImplProfileStoreViewController(
         indicatorJob?.cancel()
         // Collected on the IO dispatcher. The debounce passes a value only after it has held for
         // 500 ms, so rapid toggles give one update.
-        indicatorJob = storeIndicatorManager.isIndicatorEnabledFlow()
+        indicatorJob = storeIndicatorManager.isIndicatorEnabledFlow
             .debounce(DEBOUNCE_MLS)
             .onEach { isEnabled -> handleIndicatorChanged(isEnabled) }
             .launchIn(CoroutineScope(coroutinesDispatchersProvider.ioDispatcher))

@@ -12,5 +12,5 @@ class PremiumWeeklyBonusInfoCriterion @Inject constructor(
     /**
      * Enabled only when store safe mode is off and the hide-weekly-bonus feature is not enabled.
      */
-    fun isBonusInfoEnabled() = !storeSafeModeCriterion.isSafeModeEnabled() && !appFeaturesHelper.hideWeeklyBonusPremium.isEnabled()
+    fun isBonusInfoEnabled() = !storeSafeModeCriterion.isSafeModeEnabled && !appFeaturesHelper.hideWeeklyBonusPremium.isEnabled
 }

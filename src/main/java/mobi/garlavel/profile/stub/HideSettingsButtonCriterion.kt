@@ -9,7 +9,7 @@ class HideSettingsButtonCriterion @Inject constructor(
     private val regionChooser: IRegionChooser,
 ) : Criterion {
 
-    private fun isRegionChooserAvailable(): Boolean = regionChooser.isRegionChoiseAvailable()
+    private fun isRegionChooserAvailable(): Boolean = regionChooser.isRegionChoiseAvailable
 
     /**
      * The settings button is hidden exactly when region choosing is unavailable.

@@ -38,7 +38,7 @@ class TopMenuOwnProfileActionsPresenter(
      * until hasActiveColor emits.
      */
     fun isGarviVoEnabled() =
-        ConfigProvider.getCurrentConfig().isGarviVoChangeEnabled && (inAppCriterion.isColoredNicksAvailable || colorNickActive)
+        ConfigProvider.getCurrentConfig().isGarviVoChangeEnabled && (inAppCriterion.isColoredNicksAvailable() || colorNickActive)
 
     override fun attach(view: View, args: Bundle) {
         viewHolder = OwnProfileActionsViewHolder(view)
@@ -129,7 +129,7 @@ class TopMenuOwnProfileActionsPresenter(
         // profile_me must contain profileBilling and profileUserColor, since findItem results are
         // used without null checks.
         viewHolder.topMenuSettingsMenu().also { overflowMenu ->
-            overflowMenu.findItem(R.id.profileBilling).isVisible = inAppCriterion.isInAppsEnabled
+            overflowMenu.findItem(R.id.profileBilling).isVisible = inAppCriterion.isInAppsEnabled()
             // Re-evaluated on every prepare, so it follows the latest colorNickActive.
             overflowMenu.findItem(R.id.profileUserColor).isVisible = isGarviVoEnabled()
             overflowMenu.findItem(R.id.profileUserColor)

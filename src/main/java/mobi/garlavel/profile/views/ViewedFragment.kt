@@ -11,7 +11,7 @@ import app.list.visibility.RecyclerPositions
 import app.livedata.LiveDataRestBridge
 import app.navigation3.UserActionRouting
 import app.ui.ViewUtils
-import app.ui.list.FeedAdapter
+import viewholders.BaseFeedAdapter
 import com.americasbestpics.R
 import feed.cache.FeedCacheRepository
 import gallery.state2.CachedFeedState
@@ -47,7 +47,7 @@ class ViewedFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelF
     @Inject
     lateinit var profileCoordinator: UserActionRouting
 
-    override fun createAdapter(): FeedAdapter<GarlaVel, GarlaVelFeed> = StaggeredGridAdapter(
+    override fun createAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> = StaggeredGridAdapter(
             this,
             R.layout.content_staggeredgrid_item,
             this,
@@ -55,7 +55,7 @@ class ViewedFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelF
             true)
 
     override fun createLayoutManager(): RecyclerView.LayoutManager =
-            StaggeredGridLayoutManager(getGridColumns(), StaggeredGridLayoutManager.VERTICAL)
+            StaggeredGridLayoutManager(getColumnCount(), StaggeredGridLayoutManager.VERTICAL)
 
     /**
      * Same string as getCacheTag; changing one does not change the other.
@@ -66,7 +66,7 @@ class ViewedFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelF
      * The filter gets the items already loaded along with the new page, and its result is always
      * wrapped.
      */
-    override fun wrapFilteredFeed(
+    override fun filterContent(
         update: MutableList<GarlaVel>,
         oldFeed: MutableList<GarlaVel>?
     ): NullableHolder<MutableList<GarlaVel>> = NullableHolder(contentFilter.filter(update, oldFeed))
@@ -84,9 +84,9 @@ class ViewedFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelF
 
     override fun hasTag(tag: String): Boolean = viewModel.hasTag(tag)
 
-    override fun getGridColumns(): Int = resources.getInteger(R.integer.grid_columns_profile)
+    override fun getColumnCount(): Int = resources.getInteger(R.integer.grid_columns_profile)
 
-    override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>?> loadFeedPage(
+    override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>?> requestFeed(
             prev: String?,
             next: String?,
             tag: String,
@@ -112,12 +112,12 @@ class ViewedFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelF
      * Reloads whether or not the profile is null.
      */
     override fun onProfileChanged(profile: User?) {
-        reloadFeed()
+        refreshFeed()
     }
 
     override fun getCacheTag(): String = "VIEWED_THUMBS_TAG"
 
-    override fun restoreFeedState() {
+    override fun reloadContent() {
         val cachedFeedCompat = ormRepository.loadFeed(getCacheId().toString())
         if (cachedFeedCompat.isPresent) {
             val restoredFeed = cachedFeedCompat.get()!!
@@ -130,7 +130,7 @@ class ViewedFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelF
         }
     }
 
-    override fun saveFeedState() {
+    override fun saveToCache() {
         // Nothing is saved until a feed exists; the first completely visible item becomes the
         // restore position.
         getFeed()?.run {

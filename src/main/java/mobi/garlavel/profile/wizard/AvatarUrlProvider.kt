@@ -58,7 +58,7 @@ class AvatarUrlProvider(
             !authSessionManager.isCurrentUser(userInfo.uid) && storeSafeModeCriterion.isSafeModeEnabled -> {
                 pickAvatarUrl(avatarUrls, userInfo.uid)
             }
-            else -> userInfo.avatarUrl
+            else -> userInfo.photoUrl
         }
     }
 

@@ -49,7 +49,8 @@ class WizardProfileStorage(private val authSessionManager: AuthSessionManager) :
     /**
      * Data about current user
      */
-    fun getUserData(): LiveData<User?> = userLiveData
+    val userData: LiveData<User?>
+        get() = userLiveData
 
     /**
      * Update user properties about user

@@ -40,7 +40,7 @@ class WizardResultManager @Inject constructor(
     internal var disposable: Disposable? = null
 
     fun cancel() {
-        progressController.hideProgress()
+        progressController.dismissLoadingDialog()
     }
 
     fun handleResult() {
@@ -50,8 +50,8 @@ class WizardResultManager @Inject constructor(
         disposable = GarlaVelRestRequestRx.Account.setupFinished()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { progressController.showProgress() }
-                .doFinally { progressController.hideProgress() }
+                .doOnSubscribe { progressController.showLoadingDialog() }
+                .doFinally { progressController.dismissLoadingDialog() }
                 .exSubscribe({
                     // The local flag is cleared only after the server accepts the setup.
                     wizardProfileStorage.finishAccountSetup()

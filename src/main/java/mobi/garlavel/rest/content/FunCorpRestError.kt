@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.content
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import qt.c_2
 
 /**
@@ -8,7 +8,7 @@ import qt.c_2
  */
 class FunCorpRestError {
     @JvmField
-    var data: k_2? = null
+    var data: JsonObject? = null
     @JvmField
     var status = 0
     @JvmField

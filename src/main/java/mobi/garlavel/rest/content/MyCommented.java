@@ -1,6 +1,8 @@
 package mobi.garlavel.rest.content;
 
-public class MyCommented extends FeedPagingList<MyCommented.CommentedContent> {
+import feeds.FeedHolder;
+
+public class MyCommented extends FeedPagingList<MyCommented.CommentedContent> implements FeedHolder<MyCommented.CommentedContent> {
 
     public static class CommentedContent extends Comment {
         public GarlaVel content;
@@ -20,6 +22,11 @@ public class MyCommented extends FeedPagingList<MyCommented.CommentedContent> {
     @Override
     public PagingList<CommentedContent> getPagingList() {
         return comments;
+    }
+
+    @Override
+    public Feed<CommentedContent> getFeed() {
+        return this;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package mobi.garlavel.rest.content
 
+import android.graphics.Color
+
 object UserDelegate {
     const val DEFAULT_NICK_COLOR = "ffffff" //default color
 
@@ -14,5 +16,15 @@ object UserDelegate {
     fun getNicknameColorHex(user: User): String {
         // Falls back to white, "ffffff", when nicknameColor is null.
         return user.nicknameColor ?: DEFAULT_NICK_COLOR
+    }
+
+    @JvmStatic
+    fun getNicknameColor(user: User?): Int? {
+        val color = user?.nicknameColor ?: return null
+        return try {
+            Color.parseColor(if (color.startsWith("#")) color else "#$color")
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     }
 }

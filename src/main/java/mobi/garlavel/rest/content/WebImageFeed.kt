@@ -1,9 +1,13 @@
 package mobi.garlavel.rest.content
 
-class WebImageFeed : FeedPagingList<WebImage>() {
+import feeds.FeedHolder
+
+class WebImageFeed : FeedPagingList<WebImage>(), FeedHolder<WebImage> {
     private val images = WebImageList()
 
     override fun getPagingList(): PagingList<WebImage> = images
+
+    override fun getFeed(): Feed<WebImage> = this
 
     /**
      * The copy gets its own list instance, then is filled through update from this feed.

@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.logging
 
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import app.analytics4.AnalyticsHub
 import com.github.luben.zstd.Zstd
 import app.experiments3.FeatureConfig
@@ -68,14 +68,14 @@ class DWHCompressInterceptor(appFeaturesHelper: FeatureConfig) : Interceptor {
     }
 
     private fun trackCompressEvent(compressStartTime: Long, bytes: ByteArray, compressedBytes: ByteArray) {
-        val event = AnalyticsEvent(COMPRESS_EVENT_NAME) { bundle ->
-            bundle.putLong(COMPRESS_TOTAL_TIME, System.currentTimeMillis() - compressStartTime)
-            bundle.putInt(COMPRESS_START_SIZE, bytes.size)
-            bundle.putInt(COMPRESS_END_SIZE, compressedBytes.size)
+        val event = AnalyticsEvent(COMPRESS_EVENT_NAME) {
+            putLong(COMPRESS_TOTAL_TIME, System.currentTimeMillis() - compressStartTime)
+            putInt(COMPRESS_START_SIZE, bytes.size)
+            putInt(COMPRESS_END_SIZE, compressedBytes.size)
             // Example: 1000 bytes compressed to 250 gives a ratio of 4.0.
-            bundle.putFloat(COMPRESS_RATIO, bytes.size / compressedBytes.size.toFloat())
+            putFloat(COMPRESS_RATIO, bytes.size / compressedBytes.size.toFloat())
         }
-        AnalyticsHub.instance.logEvent(event)
+        AnalyticsHub.logEvent(event)
     }
 
     companion object {

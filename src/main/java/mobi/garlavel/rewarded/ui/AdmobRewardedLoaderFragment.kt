@@ -11,12 +11,12 @@ import com.americasbestpics.R
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import fragments.FragmentFactory
 import instancekeeper.instanceKeeper
-import rewardedcontroller.AdmobRewardedController
+import mobi.garlavel.rewarded.ui.controller.AdmobRewardedController
 import rewardeddi.AdmobRewardedLoaderDependencies
 import rewardeddi.DaggerAdmobRewardedLoaderComponent
 import rewardedview.AdmobRewardedLoaderView
 import statekeeper.stateKeeper
-import views.inflate
+import ui.view2.inflate
 import javax.inject.Inject
 
 /**

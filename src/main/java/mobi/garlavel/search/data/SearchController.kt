@@ -142,7 +142,7 @@ class SearchController<T : Feed<*>> : Controller, Pagination.PositionProvider, P
         subscribeResults()
         // detach nulls the pagination controller, so each attach builds a new one.
         paginationController = PaginationController(this, this, this).also {
-            it.threshold = 15
+            it.setThreshold(15)
             it.addLoadingListItem(CustomLoadingListItemCreator(), null)
             it.attach(recyclerView)
             it.setLoadMoreWithLoader(hasMore, getLoaderPosition())

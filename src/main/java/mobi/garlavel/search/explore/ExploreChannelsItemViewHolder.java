@@ -25,9 +25,9 @@ import channels.BaseItemViewHolder;
 
 import holder.BindableView;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * ViewHolder for items of {@link ExploreFragment}
@@ -47,7 +47,7 @@ public class ExploreChannelsItemViewHolder extends BaseItemViewHolder implements
     int animationDuration;
     @BindDrawable(R.drawable.age_21)
     Drawable safeDrawable;
-    private BitmapTarget imageTarget;
+    private BitmapImageViewTarget imageTarget;
 
     /**
      * Null means taps on the item do nothing.
@@ -74,7 +74,7 @@ public class ExploreChannelsItemViewHolder extends BaseItemViewHolder implements
         return itemView;
     }
 
-    public BitmapTarget getImageTarget(){
+    public BitmapImageViewTarget getImageTarget(){
         return imageTarget;
 
     }
@@ -86,8 +86,8 @@ public class ExploreChannelsItemViewHolder extends BaseItemViewHolder implements
         }
     }
 
-    private BitmapTarget createImageTarget() {
-        return new BitmapTarget(channelBackgroundImage) {
+    private BitmapImageViewTarget createImageTarget() {
+        return new BitmapImageViewTarget(channelBackgroundImage) {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -98,7 +98,7 @@ public class ExploreChannelsItemViewHolder extends BaseItemViewHolder implements
             }
 
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 super.onResourceReady(resource, transition);
                 channelBackgroundImage.setVisibility(View.VISIBLE);
                 // Fades from 0.1 to 1.0 alpha over the long animation time. The placeholder is

@@ -43,7 +43,7 @@ import mobi.garlavel.search.SearchFragment;
 
 import navigation.BackNavigationState;
 
-import utils.DrawableUtils;
+import app.files.DrawableUtils;
 import co.milavia.bricks.extras.utils.ViewUtils;
 
 public class ExploreMainFragment extends MenuFragment implements BackNavigationState {
@@ -150,7 +150,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     private void updateSearchFieldState(boolean active) {
         mSearchFieldLayout.setSelected(active);
 
-        Drawable crossDrawable = active ? DrawableUtils.getTintedDrawable(requireContext(), R.drawable.ic_cross, R.color.darkBlue_alpha30) : DrawableUtils.getTintedDrawable(requireContext(), R.drawable.ic_cross, R.color.white_30);
+        Drawable crossDrawable = active ? DrawableUtils.getTintedDrawableFromResources(requireContext(), R.drawable.ic_cross, R.color.darkBlue_alpha30) : DrawableUtils.getTintedDrawableFromResources(requireContext(), R.drawable.ic_cross, R.color.white_30);
         mClearTextButton.setImageDrawable(crossDrawable);
     }
 
@@ -182,7 +182,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
         updateSearchFieldState(false);
         mSearchField.setText("");
 
-        Drawable searchBack = DrawableUtils.getTintedDrawable(requireContext(), R.drawable.search, R.color.white_30);
+        Drawable searchBack = DrawableUtils.getTintedDrawableFromResources(requireContext(), R.drawable.search, R.color.white_30);
         mSearchBackButton.setImageDrawable(searchBack);
 
         // Search is hidden at once, the grid fades in, and showGridListener swaps visibility at
@@ -202,7 +202,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     private void showSearchTab() {
         updateSearchFieldState(true);
 
-        Drawable arrowBack = DrawableUtils.getTintedDrawable(requireContext(), R.drawable.arrow_back, R.color.deepBlue_60);
+        Drawable arrowBack = DrawableUtils.getTintedDrawableFromResources(requireContext(), R.drawable.arrow_back, R.color.deepBlue_60);
         mSearchBackButton.setImageDrawable(arrowBack);
 
         // Search shows at full alpha at once while the grid fades out over it.

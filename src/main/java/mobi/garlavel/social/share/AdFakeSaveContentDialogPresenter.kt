@@ -180,7 +180,7 @@ class AdFakeSaveContentDialogPresenter @Inject constructor(
         }
     }
 
-    fun isAdReady() = rewardedAdController.isAdLoaded && isMinTimePassed()
+    fun isAdReady() = rewardedAdController.isAdLoaded() && isMinTimePassed()
 
     fun onAdFailed(mopubErrorCode: MoPubErrorCode) {
         // Passes how far the fake progress got, in percent, along with the error code.

@@ -8,5 +8,5 @@ class AppsFlyerSharingCriterion @Inject constructor(private val abExperimentsHel
     /**
      * This depends only on the A/B experiment flag, with no config default.
      */
-    fun isAppsFlyerSharingEnabled(): Boolean = abExperimentsHelper.isAppsflyerSharingEnabled
+    fun isAppsFlyerSharingEnabled(): Boolean = abExperimentsHelper.isAppsflyerSharingEnabled()
 }

@@ -9,5 +9,5 @@ class NewWatermarkCriterion @Inject constructor(private val abExperimentsHelper:
     /**
      * It is on if either the config default or the experiment enables it.
      */
-    fun isNewWatermarkEnabled(): Boolean = ConfigProvider.getCurrentConfig().isNewWatermarkEnabledByDefault || abExperimentsHelper.isNewWatermarkEnabled
+    fun isNewWatermarkEnabled(): Boolean = ConfigProvider.getCurrentConfig().isNewWatermarkEnabledByDefault || abExperimentsHelper.isNewWatermarkEnabled()
 }

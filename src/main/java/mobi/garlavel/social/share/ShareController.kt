@@ -102,7 +102,7 @@ class ShareController(
                 val shareAction = data.getSerializableExtra("INTENT_SHARE_TYPE") as ContentAction
                 // Only direct share actions count as an ad action click, and only while this
                 // experiment is enabled.
-                if (interstitialActionCriterion.isExperimentDEnabled()) {
+                if (interstitialActionCriterion.isExperimentDEnabled) {
                     if (isDirectShareAction(action = shareAction)) {
                         interstitialActionClickController.onActionClicked(
                             action = ActionEvent.ActionClicked(

@@ -22,10 +22,10 @@ import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import navigator.ScreenNavigatorHolder
-import router.ScreenRouter
+import com.github.terrakok.cicerone.NavigatorHolder as ScreenNavigatorHolder
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as ScreenRouter
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
-import screens.ScreenFragmentFactory
+import androidx.fragment.app.FragmentFactory as ScreenFragmentFactory
 import studiocontainer.DaggerStudioContainerComponent
 import studiocontainer.StudioContainerDependencies
 import urls.UrlUtils

@@ -22,7 +22,7 @@ import mobi.garlavel.rest.content.WebImageFeed;
  * Web search fragment that loads a grid of {@link WebImage} objects
  * and passes a clicked web image to its {@link Callback}.
  */
-public abstract class WebSearchFragment extends AbstractContentFragment<WebImage, WebImageFeed>
+public abstract class WebSearchFragment extends AbstractContentFragment<WebImage, WebImageFeed, WebImageFeed>
         implements Glider.GliderVisibilityChangeListener {
 
     /**
@@ -39,7 +39,7 @@ public abstract class WebSearchFragment extends AbstractContentFragment<WebImage
     public String query;
 
     @Override
-    public WebSearchAdapter onCreateAdapter() {
+    public WebSearchAdapter createAdapter() {
         return new WebSearchAdapter(this, R.layout.content_staggeredgrid_item, this);
     }
 
@@ -125,7 +125,7 @@ public abstract class WebSearchFragment extends AbstractContentFragment<WebImage
     }
 
     @Override
-    public void onItemClicked(int position) {
+    public void onItemClick(int position) {
         if (callback != null) {
             // The position is resolved through the adapter's feed items and cast to WebImage.
             WebImage item = (WebImage) getAdapter().getFeedItem(position).getItem();

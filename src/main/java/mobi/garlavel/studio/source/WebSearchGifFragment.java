@@ -38,7 +38,7 @@ public class WebSearchGifFragment extends WebSearchFragment {
     }
 
     @Override
-    public WebSearchGifAdapter onCreateAdapter() {
+    public WebSearchGifAdapter createAdapter() {
         return new WebSearchGifAdapter(this, R.layout.content_staggeredgrid_item, this);
     }
 
@@ -91,7 +91,7 @@ public class WebSearchGifFragment extends WebSearchFragment {
     }
 
     @Override
-    public <K extends AbstractContentFragment<WebImage, WebImageFeed>> boolean
+    public <K extends AbstractContentFragment<WebImage, WebImageFeed, WebImageFeed>> boolean
     requestFeed(String after, String featureKey, String section, GarlaVelRestCallback<WebImageFeed, K> callback) {
         // Always reports that a request was issued. It uses the query read in onCreate.
         GarlaVelRestRequest.Studio.searchWebGifs(this, section, query, after, featureKey, callback);

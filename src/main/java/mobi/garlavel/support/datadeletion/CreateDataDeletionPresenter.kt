@@ -22,7 +22,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment
 import mobi.garlavel.view.MultifunctionalEditText
-import presenters.BaseCaptionView
+import presenter.BaseCaptionView
 import rx.view.clicks
 import rxutils.subscribeSafely
 import ui.view.ViewHolderBase

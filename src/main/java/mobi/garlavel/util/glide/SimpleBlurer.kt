@@ -31,7 +31,7 @@ class SimpleBlurer(private val target: Target<Drawable>, private val requestMana
                 SoftAssert.fail("try to work with recycled bitmap")
                 return
             }
-            !ThreadsUtils.isRunningOnMainThread() -> {
+            !ThreadsUtils.isRunningOnMainThread -> {
                 SoftAssert.fail("blur must run on main thread")
                 return
             }

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import annotations.KeepMember
+import androidx.annotation.Keep as KeepMember
 import app.assertion.Assert
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import reactive.RxEmitter
+import io.reactivex.ObservableEmitter as RxEmitter
 
 /**
  * Headless fragment which receives activity results for Google API operations

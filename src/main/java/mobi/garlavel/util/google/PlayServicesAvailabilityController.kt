@@ -12,10 +12,9 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesUtil
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import logging.LogManager
-import reactive.RxObservable
-import reactive.RxObservableEmitter
-import rxutil.getLock
+import io.reactivex.Observable as RxObservable
+import io.reactivex.ObservableEmitter as RxObservableEmitter
+import logging.LogManager2 as LogManager
 
 class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders) {
     private val analytics = innerAnalytic.eventsTracker
@@ -35,7 +34,7 @@ class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders)
         if (isAvailable(activity)) {
             // Already available: one value with no dialog, and no tracker is created, so no
             // analytics events are sent.
-            return RxObservable.just(getLock())
+            return RxObservable.just(Unit)
         }
         val status: Int = queryPlayServicesStatus(activity)
         val tracker = GpsUpdateAnalyticsTracker(analytics, status)
@@ -102,7 +101,7 @@ class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders)
         if (!AvailabilityChecker.isAvailable(activity)) {
             throw ApiException(Status.RESULT_CANCELED)
         }
-        return getLock()
+        return Unit
     }
 
     private fun onErrorTrack(tracker: GpsUpdateAnalyticsTracker, e: Throwable) {

@@ -68,6 +68,15 @@ fun <T> savedState(
     }
 }
 
+fun <T> SavedStateHandle.savedState(key: String, defaultValue: T): ReadWriteProperty<ViewModel, T> =
+    savedState(this, key, defaultValue)
+
+fun <T : Any> SavedStateHandle.savedStateChanges(key: String, initialValue: T?): ReadOnlyProperty<ViewModel, Observable<T>> =
+    savedStateChanges(this, key, initialValue)
+
+fun <T> SavedStateHandle.savedStateChangesNullable(key: String, initialValue: T? = null): ReadOnlyProperty<ViewModel, Observable<Optional<T?>>> =
+    savedStateChangesNullable(this, key, initialValue)
+
 fun <T : Any> savedStateChanges(
     state: SavedStateHandle,
     key: String,

@@ -16,7 +16,7 @@ class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resourc
 
     private var disposable: RxDisposable? = null
 
-    private val liveData: MutableLiveData<Resource<DATA_TYPE>> = mutableLiveData
+    val liveData: MutableLiveData<Resource<DATA_TYPE>> = mutableLiveData
 
     override fun onNext(data: DATA_TYPE) {
         liveData.p(Resource.success(data))
@@ -66,9 +66,6 @@ class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resourc
             }
         )
     }
-
-    fun getLiveData(): LiveData<Resource<DATA_TYPE>> =
-        liveData
 
     class RxLiveDataException(val data: Any? = null, message: String? = "", cause: Throwable? = null) : Exception(message, cause)
 

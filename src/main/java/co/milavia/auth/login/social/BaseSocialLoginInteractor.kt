@@ -24,7 +24,7 @@ private class AgeRestrictionAction(
         // tooYoungAction fires first.
         if (ageRestrictionEnabled && token.isTooYoung) {
             tooYoungAction(token.authSystem)
-            throw LoginError.error("too_young", "")
+            throw LoginError.create("too_young", "")
         }
     }
 }

@@ -18,7 +18,7 @@ import com.miteza.factory.MiteZaViewFactory
 import com.miteza.util.AdSize
 import ads6.AdTrackingContextWrapper
 import com.miteza.view.DefaultBannerAdListener
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 import com.miteza.view.baseAd.AdData
 
 /**

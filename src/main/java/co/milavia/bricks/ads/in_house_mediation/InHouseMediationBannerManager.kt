@@ -11,7 +11,7 @@ import co.`milavia`.bricks.ads.content.ContentMappingProvider
 import co.`milavia`.bricks.ads.brarero.controllers.IBannerBrareRoController
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.InHouseBannerWaterfallFactory
-import co.`milavia`.bricks.ads.rotation.BannerViewParams
+import banner.BannerViewParams
 import co.`milavia`.bricks.rx.Initializer
 
 import com.miteza.util.AdSize

@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.content.ContentMappingProvider
 import co.`milavia`.bricks.ads.brarero.controllers.IBannerBrareRoController
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.InHouseBannerWaterfallFactory
-import co.`milavia`.bricks.ads.rotation.BannerViewParams
+import banner.BannerViewParams
 import co.`milavia`.bricks.ads.views.AdTimeAnalyticsController
 import co.`milavia`.bricks.ads.views.AdViewState
 import co.`milavia`.bricks.ads.views.BannerDebugViewsController
@@ -22,7 +22,7 @@ import co.`milavia`.bricks.extras.os.WeakHandler
 import com.common.interfaces.IAdView
 import com.miteza.factory.MiteZaViewFactory
 import com.miteza.view.ExtendedBannerAdListener
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 

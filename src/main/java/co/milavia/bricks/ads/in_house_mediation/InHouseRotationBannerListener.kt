@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.in_house_mediation
 import miteza.error.AdErrorCode
 import com.miteza.view.BannerAdListenerWrapper
 import com.miteza.view.ExtendedBannerAdListener
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 
 /**
  * Each event goes first to the outer listener, then to the rotation view when it drives rotation.

@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.InHouseBanner
 import co.`milavia`.bricks.ads.views.BannerDebugViewsController
 import co.`milavia`.bricks.utils.safeDispose
 import com.miteza.util.AdSize
-import com.miteza.view.MiteZaView
+import app.ads.banner.BannerAdView as MiteZaView
 import com.miteza.view.baseAd.AdData
 import com.miteza.waterfall.Waterfall
 import io.reactivex.Observable

@@ -2,9 +2,9 @@ package co.`milavia`.bricks.ads.in_house_native
 
 import co.`milavia`.bricks.ads.brarero.controllers.INativeBrareRoController
 import com.common.interfaces.ICustomEventNative
-import com.common.interfaces.NativeAdEventsListener
+import com.miteza.native_ad.NativeAdEventsListener
 import com.common.interfaces.NativeAdType
-import com.common.interfaces.NativeErrorInfo
+import com.miteza.native_ad.NativeErrorInfo
 
 /**
  * Reports a lost header bid when a tier that is not the bidding one wins, or when the whole load

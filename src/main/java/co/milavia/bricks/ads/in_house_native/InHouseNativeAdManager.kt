@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.collection.ArraySet
 import androidx.lifecycle.Observer
 import co.`milavia`.bricks.ads.brarero.controllers.INativeInHouseBrareRoLoaderController
-import co.`milavia`.bricks.ads.native_ad.NativeAdsStreamManager
+import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
 import co.`milavia`.bricks.ads.util.init.InitializationAwareStateMachine
 import co.`milavia`.bricks.rx.Initializer
 import com.common.interfaces.DoubleAdBaseItem
-import com.common.interfaces.NativeAdEventsListener
+import com.miteza.native_ad.NativeAdEventsListener
 import com.common.interfaces.NativeAdPositioningListener
 import com.common.interfaces.NativeAdSourceType
 import com.miteza.native_ad.NativeAdEventsObserver

@@ -3,9 +3,9 @@ package co.`milavia`.bricks.ads.manager
 import co.`milavia`.bricks.ads.brarero.controllers.INativeBrareRoController
 
 import com.mopub.nativeads.CustomEventNative
-import com.mopub.nativeads.events.NativeAdEventsListener
-import com.mopub.nativeads.events.NativeAdType
-import com.mopub.nativeads.garlavel.NativeErrorInfo
+import com.miteza.native_ad.NativeAdEventsListener
+import com.common.interfaces.NativeAdType
+import com.miteza.native_ad.NativeErrorInfo
 
 internal class BidResponseManagerEventListener constructor(
     private val nativeBrareRoController: INativeBrareRoController

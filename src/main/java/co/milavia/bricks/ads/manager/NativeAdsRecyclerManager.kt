@@ -16,7 +16,7 @@ import com.mopub.nativeads.NativeAdMoPubRepository
 import com.mopub.nativeads.NativeAdModel
 import com.mopub.nativeads.NativeAdRequest
 import com.mopub.nativeads.RequestParameters
-import com.mopub.nativeads.events.NativeAdEventsListener
+import com.miteza.native_ad.NativeAdEventsListener
 import com.mopub.nativeads.events.NativeAdEventsObserver
 import com.mopub.nativeads.garlavel.AdBaseItem
 import com.mopub.nativeads.garlavel.NativeAdPositioningListener

@@ -1,8 +1,9 @@
 package co.`milavia`.bricks.ads.manager
 
 import com.common.interfaces.DoubleAdBaseItem
-import com.common.interfaces.NativeAdEventsListener
+import com.miteza.native_ad.NativeAdEventsListener
 import com.common.interfaces.NativeAdPositioningListener
+import mobi.garlavel.util.Detachable
 
 /**
  * Every method has a no-op or empty default, so implementations override only what they support.

@@ -27,11 +27,11 @@ import kotlin.reflect.KClass
 
 import mobi.garlavel.navigation.NavigationFragment
 
-import navigator.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 
 import com.github.terrakok.cicerone.Router
 
-import screens.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import screens.FragmentProvider
 
 internal class AgeRequesterContainerFragment(
@@ -60,7 +60,7 @@ internal class AgeRequesterContainerFragment(
     private val onboardingScreen by lazy { onboardingScreenInteractionsProvider(requireActivity() as AppCompatActivity) }
 
 
-    override fun isToolbarEnabled(): Boolean = false
+    override fun isBackNavigationAllowed(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the overridden navigatorHolder, router and

@@ -3,13 +3,13 @@ package co.telralio.appiconchanger.ui.container
 import android.os.Bundle
 import app.ixtelor.AppLorvoTecComponent2
 import containerdi.AppLorvoTecDependencies
-import contracts.ChatFeedContract
+import chatfeed.ChatFeedContract
 import app.lorvotec.AppIconChangePresenter
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import router.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 
 /**
@@ -44,7 +44,7 @@ class AppLorvoTecContainerFragment(
     @Inject
     lateinit var coordinator: AppIconChangePresenter
 
-    override fun isNavigationEnabled() = false
+    override fun isBackNavigationAllowed() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected lateinit overrides are set before

@@ -2,7 +2,7 @@ package co.telralio.nickcolorchanger.ui.container
 
 import android.os.Bundle
 import chatfeed.ChatFeedContract
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import mobi.garlavel.navigation.NavigationFragment
 import nickcolorcontainer.GarviVoChangerComponent
 import nickcolorcontainer.GarviVoChangerDependencies
 import app.feed.navigation.NavigationHelper
-import router.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 
 /**
  * Needs its dependencies at construction, so build it through createProvider rather than a no-arg

@@ -3,15 +3,15 @@ package co.telralio.paywall.ui.container
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import chatfeed.ChatFeedContract
-import co.telralio.paywall.Source
+import co.telralio.subscription.common.CommonSource as Source
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import mobi.garlavel.navigation.NavigationFragment
 import paywall.PaywallCoordinator
 import app.paywall3.PaywallComponents
 import app.paywall3.PaywallDependencies
-import router.NavigatorHolder
-import app.dialog.screen.DialogCommand
+import com.github.terrakok.cicerone.NavigatorHolder
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import statekeeper.createStateKeeperWithDefaults
 import app.util2.VersionUtils
 
@@ -19,15 +19,12 @@ class PaywallContainerFragment(
     private val dependencies: PaywallDependencies,
 ) : NavigationFragment(), ChatFeedContract {
 
-    override val isSwipeBackEnabled: Boolean = false
+    override fun isBackNavigationAllowed(): Boolean = false
 
-    lateinit var router: DialogCommand
-    override val rootScreen: DialogCommand get() = router
+    override lateinit var router: DialogCommand
 
-    protected lateinit var navigatorHolder: NavigatorHolder
-    override val navigationController: NavigatorHolder get() = navigatorHolder
-    protected lateinit var fragmentFactory: BuilderFragmentFactory
-    override val navigationFragmentFactory: BuilderFragmentFactory get() = fragmentFactory
+    override lateinit var navigatorHolder: NavigatorHolder
+    override lateinit var fragmentFactory: BuilderFragmentFactory
 
     lateinit var coordinator: PaywallCoordinator
 

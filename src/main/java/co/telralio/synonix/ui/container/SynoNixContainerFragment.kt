@@ -3,7 +3,7 @@ package co.telralio.synonix.ui.container
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import chatfeed.ChatFeedContract
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import mobi.garlavel.navigation.NavigationFragment
 import mypremiumcontainer.SynoNixComponent
 import synonix.di.SynoNixDependencies
 import premium.navigation.PremiumScreensNavigator
-import router.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 
 /**
  * Takes its dependencies in the constructor, so it cannot be rebuilt through a no-arg constructor;

@@ -3,13 +3,13 @@ package co.telralio.telmevia.ui.container
 import android.os.Bundle
 import app.telmevia.di.TelmeViaComponentFactory
 import app.telmevia.di.TelmeViaDependencies
-import contracts.ChatFeedContract
+import chatfeed.ChatFeedContract
 import app.navigation.AppNavigator
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import router.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 
 internal class TelmeViaContainerFragment(
@@ -28,7 +28,7 @@ internal class TelmeViaContainerFragment(
 
     @Inject
     lateinit var coordinator: AppNavigator
-    override val isNavigationVisible: Boolean get() = false
+    override fun isBackNavigationAllowed(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are already set when the

@@ -1,8 +1,7 @@
 /*
  * Hosts the upgrade flow as a nested navigation screen. On creation it builds a DI component from
  * its constructor dependencies and the host activity, and that component fills the navigator
- * holder, router, fragment factory and coordinator fields. The provide overrides then hand these
- * to NavigationFragment. Injection runs before super.onCreate, so the lateinit fields are set
+ * holder, router, fragment factory and coordinator fields that NavigationFragment reads. Injection runs before super.onCreate, so the lateinit fields are set
  * before any base-class code reads them.
  */
 package co.telralio.upgrade.ui.container
@@ -11,30 +10,24 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import containerdi.UpgradeContainerComponent
 import containerdi.UpgradeContainerDependencies
-import fragmentfactory.FragmentFactory
-import fragmentfactory.FragmentFactoryBase
+import androidx.fragment.app.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import injection.FragmentInjectable
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import navigatorholder.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import upgradeflow.UpgradeCoordinator
 
 class UpgradeContainerFragment(
     private val dependencies: UpgradeContainerDependencies
 ) : NavigationFragment(), FragmentInjectable {
-    @Inject lateinit var fragmentFactory: FragmentFactory
-    @Inject lateinit var navigatorHolder: NavigatorHolder
-    @Inject lateinit var router: Router
+    @Inject override lateinit var fragmentFactory: FragmentFactory
+    @Inject override lateinit var navigatorHolder: NavigatorHolder
+    @Inject override lateinit var router: Router
     @Inject lateinit var coordinator: UpgradeCoordinator
 
-    override fun isRootScreen() = false
-
-    override fun provideNavigatorHolder() = navigatorHolder
-
-    override fun provideRouter() = router
-
-    override fun provideFragmentFactory() = fragmentFactory
+    override fun isBackNavigationAllowed() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         UpgradeContainerComponent.builder()
@@ -53,7 +46,7 @@ class UpgradeContainerFragment(
          * dependencies.
          */
         fun createFactory(dependencies: UpgradeContainerDependencies) =
-            FragmentFactoryBase<UpgradeContainerFragment> {
+            FragmentBuilder<UpgradeContainerFragment> {
                 UpgradeContainerFragment(dependencies)
             }
     }

@@ -10,7 +10,7 @@ package co.telralio.webgames.ui.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import fragmentfactory.FragmentFactoryBase
+import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import lifecycles.lifecycleOf
 import modules.requireModulesOf
@@ -62,7 +62,7 @@ class WebGamesFragment(
 
     companion object {
         fun createFactory(dependencies: WebGamesDependencies) =
-            FragmentFactoryBase<WebGamesFragment> {
+            FragmentBuilder<WebGamesFragment> {
                 WebGamesFragment(dependencies)
             }
     }

@@ -21,3 +21,6 @@ data class AchievementInfo(
         @SerializedName("summary_task")
         val summaryTask: SummaryTask?
 )
+
+val AchievementInfo.isLocked: Boolean
+    get() = completeCount <= 0

@@ -13,11 +13,11 @@ class AchievementBottomSheetFragment : BaseBottomSheetFragment() {
     @Inject
     lateinit var mAchievementBottomSheetPresenter: AchievementBottomSheetPresenter
 
-    override fun getContentViewId() = R.layout.achievement_bottom_sheet_fragment
+    override fun getLayoutId() = R.layout.achievement_bottom_sheet_fragment
 
-    override fun onUserDismiss() {
+    override fun onBeforeDismiss() {
         mAchievementBottomSheetPresenter.onUserDismissed()
-        super.onUserDismiss()
+        super.onBeforeDismiss()
     }
 
     /**

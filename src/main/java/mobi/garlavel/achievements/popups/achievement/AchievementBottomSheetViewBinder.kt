@@ -82,6 +82,6 @@ class AchievementBottomSheetViewBinder @Inject constructor(
      */
     override fun unbindData(viewHolder: BaseControllerViewHolder) {
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementVerifyButton)!!.setOnClickListener(null)
-        Glide.with(fragment).clear(viewHolder.containerView?.findViewById<ImageView>(R.id.achievementImage))
+        Glide.with(fragment).clear(viewHolder.containerView?.findViewById<ImageView>(R.id.achievementImage)!!)
     }
 }

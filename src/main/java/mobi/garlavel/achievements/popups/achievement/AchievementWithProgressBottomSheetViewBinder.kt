@@ -73,6 +73,6 @@ class AchievementWithProgressBottomSheetViewBinder @Inject constructor(
      */
     override fun unbindData(viewHolder: BaseControllerViewHolder) {
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementVerifyButton)!!.setOnClickListener(null)
-        Glide.with(fragment).clear(viewHolder.containerView?.findViewById<ImageView>(R.id.achievementImage))
+        Glide.with(fragment).clear(viewHolder.containerView?.findViewById<ImageView>(R.id.achievementImage)!!)
     }
 }

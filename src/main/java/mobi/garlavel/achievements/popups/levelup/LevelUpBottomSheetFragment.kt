@@ -20,7 +20,7 @@ class LevelUpBottomSheetFragment : BaseBottomSheetFragment() {
         super.dismiss()
     }
 
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.achievement_level_up_bottom_sheet_fragment
     }
 

@@ -2,7 +2,7 @@ package mobi.garlavel.actionsheet.domain.store
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ly.ActionType
+import app.actionsheet.ActionType
 import mobi.garlavel.actionsheet.GarlaVelInterop
 import store.Store
 

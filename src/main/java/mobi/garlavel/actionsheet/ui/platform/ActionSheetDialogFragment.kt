@@ -17,7 +17,7 @@ import lifecycle.wrapOwner
 import app.api.di.FragmentBuilder
 import sheetactions.ActionSheetActions
 import sheetcontroller.ActionSheetController
-import sheetdi.ActionSheetDependencies
+import feature.actionsheet.ActionSheetDependencies
 import sheetdi.DaggerActionSheetComponent
 import app.share.ui.ShareActionsViewImpl
 

@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
+import ads.smaato.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.SmaatoHBData

@@ -2,7 +2,7 @@ package mobi.garlavel.ads.brarero.engine_v3
 
 import co.`milavia`.bricks.ads.brarero.keywords.NativeBrareRoKeywords
 import co.`milavia`.bricks.utils.safeDispose
-import com.common.interfaces.KeywordsLoadListener
+import com.mopub.nativeads.KeywordsLoadListener
 import com.common.interfaces.KeywordsLoader
 import com.miteza.native_ad.NativeAdEventsObserver
 import io.reactivex.disposables.Disposable

@@ -5,7 +5,7 @@ import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.brarero.adapters.AmazonInterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
+import ads.smaato.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.price.PriceMapper
 import co.`milavia`.bricks.ads.brarero.adapters.AmazonInterstitialKeywordsProvider
 import brarero.storage.Bid

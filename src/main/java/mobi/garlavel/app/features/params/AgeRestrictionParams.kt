@@ -7,8 +7,8 @@ open class AgeRestrictionParams : FeatureSetting(FeatureName.AGE_RESTRICTION) {
     /**
      * Both flags default to false, so no restriction applies unless config enables it.
      */
-    val isGoogleAgeRestriction by parameter<Boolean>(key = "google_restriction", default = false)
-    val isFacebookAgeRestriction by parameter<Boolean>(key = "fb_restriction", default = false)
+    val isGoogleAgeRestriction by parameter<Boolean>(name = "google_restriction", defaultValue = false)
+    val isFacebookAgeRestriction by parameter<Boolean>(name = "fb_restriction", defaultValue = false)
     /**
      * The default is 18L, so minAge is a Long.
      */

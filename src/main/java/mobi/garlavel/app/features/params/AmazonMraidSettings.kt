@@ -7,8 +7,8 @@ open class AmazonMraidSettings : FeatureSetting("mraid_ads_settings_android") {
      * This is a comma-separated list kept as one string. The default lists 1.0, 2.0 and 3.0.
      */
     open val mraidVersions by parameter<String>(
-        key = MRAID_CUSTOM_VERSIONS,
-        default = "1.0,2.0,3.0"
+        name = MRAID_CUSTOM_VERSIONS,
+        defaultValue = "1.0,2.0,3.0"
     )
 
     companion object {

@@ -9,7 +9,7 @@ class FetchParams : FeatureSetting(
     name = "android_fetch",
     isEnabledByDefault = true
 ) {
-    val maxFetchCount by parameter<Long>(name = "max_fetch_count", default = 4L)
-    val maxPrefetchCount by parameter<Long>(name = "max_prefetch_count", default = 2L)
-    val offscreenPageLimit by parameter<Long>(name = "offscreen_page_limit", default = 1L)
+    val maxFetchCount by parameter<Long>(name = "max_fetch_count", defaultValue = 4L)
+    val maxPrefetchCount by parameter<Long>(name = "max_prefetch_count", defaultValue = 2L)
+    val offscreenPageLimit by parameter<Long>(name = "offscreen_page_limit", defaultValue = 1L)
 }

@@ -12,5 +12,5 @@ class InAppUpdates : FeatureSetting(
     val updateType: UpdateType
         get() = UpdateType.PARSER.fromLong(_updateType)
 
-    private val _updateType by parameter<Long>(name = "update_type", default = 0)
+    private val _updateType by parameter<Long>(name = "update_type", defaultValue = 0)
 }

@@ -8,5 +8,5 @@ class LowMemoryAnalyticsParams : FeatureSetting(
     /**
      * Same key and default, 300, as the player and frame-rate analytics params.
      */
-    val maxEventsArraySize: Long by parameter<Long>(name = "max_events_array_size", default = 300L)
+    val maxEventsArraySize: Long by parameter<Long>(name = "max_events_array_size", defaultValue = 300L)
 }

@@ -9,5 +9,5 @@ class PinnedMemesParams : FeatureSetting(
     /**
      * The setting is enabled by default; maxMemes defaults to 3.
      */
-    val maxMemes: Long by parameter<Long>(name = "max_memes", default = 3L)
+    val maxMemes: Long by parameter<Long>(name = "max_memes", defaultValue = 3L)
 }

@@ -8,5 +8,5 @@ class PlayerAnalyticsParams : FeatureSetting(
     /**
      * Default 300 matches the other analytics params' max_events_array_size.
      */
-    val maxEventsArraySize: Long by parameter<Long>(name = "max_events_array_size", default = 300L)
+    val maxEventsArraySize: Long by parameter<Long>(name = "max_events_array_size", defaultValue = 300L)
 }

@@ -3,7 +3,7 @@ package mobi.garlavel.app.settings.entities
 import co.`milavia`.bricks.DontObfuscate
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 
 @DontObfuscate
 class InnerVariant {
@@ -18,6 +18,6 @@ class InnerVariant {
      * Nullable: stays null unless the source supplies a variant.
      */
     @SerializedName("variant")
-    val variant: i_2? = null
+    val variant: JsonElement? = null
 
 }

@@ -6,7 +6,7 @@ import app.analytics.InnerAnalyticsProviders
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import badge.count.BadgeInteractors
 import app.coroutines.DispatcherProvider
 import executor.AdsExecutorManager
@@ -49,7 +49,7 @@ class AfterExperimentsStartup(
 
     class AfterExperimentsInit(
         private val uiSessionManager: UISessionManager,
-        private val processLifecycle: o_2,
+        private val processLifecycle: Lifecycle,
         private val appExperimentsHelper: Experiments2,
         private val experimentsAnalytics: ExperimentsAnalytics,
         private val innerAnalytic: InnerAnalyticsProviders,
@@ -115,7 +115,7 @@ class AfterExperimentsStartup(
         }
 
         private fun checkGarraRia(appExperimentsHelper: Experiments2) {
-            if (appExperimentsHelper.garraRiaExperiment.isEnabled) {
+            if (appExperimentsHelper.pushesReminderPopupExperiment.isEnabled) {
                 // The provider is asked for GarraRiaPrefs only when the reminder experiment is
                 // enabled.
                 garraRiaSessionsCounter.get().incrementSessionsCount()

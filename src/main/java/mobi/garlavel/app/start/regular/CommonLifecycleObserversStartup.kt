@@ -2,7 +2,7 @@ package mobi.garlavel.app.start.regular
 
 import ads.state2.InnerAppLeftLifecycleObserver
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.common.actions.SuspendAction
 import app.lifecycle.logging.LifecycleLogger
 import app.launch.SessionTracker
@@ -33,7 +33,7 @@ class CommonLifecycleObserversStartup(
 
     class Init(
         private val appOpenStateController: SessionTracker,
-        private val processLifecycle: o_2,
+        private val processLifecycle: Lifecycle,
         private val storageInformationController: StorageInformationController,
         private val storageEventTracker: StorageEventTracker,
         private val intentInterceptorsObserver: InnerAppLeftLifecycleObserver,

@@ -6,7 +6,7 @@ import android.content.Context
 import app.privacy2.PrivacyConsentManager
 import app.anr.CrashReporter
 import e20.b1_2
-import app.consent6.ConsentSource
+import mobi.garlavel.privacy.gdpr.GdprConsentController
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mobi.garlavel.privacy.lgpd.LgpdConsentWatcher
@@ -31,7 +31,7 @@ class CommonManagersStartup(
 
     class Init(
         private val exceptionHandler: CrashReporter,
-        private val gdprConsentController: ConsentSource,
+        private val gdprConsentController: GdprConsentController,
         private val ccpaConsentWatcher: PrivacyConsentManager,
         private val lgpdConsentWatcher: LgpdConsentWatcher,
         private val firebaseConsentWatcher: FirebaseConsentSync,

@@ -3,7 +3,7 @@ package mobi.garlavel.app.start.regular
 import android.content.Context
 import app.analytics2.InstallReferrerManager
 import app.common.actions.SuspendAction
-import app.config2.ProjectModules
+import mobi.garlavel.config.ConfigProvider
 import app.coroutines.DispatcherProvider
 import kotlinx.coroutines.withContext
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
@@ -34,7 +34,7 @@ class GoogleInstallReferrerStartup(context: Context, initDependencies: () -> Ini
         override suspend fun run() {
             // When the platform module disallows install referrers, the provider is never resolved
             // and nothing is sent.
-            if (!ProjectModules.platformModule.isInstallReferrerAllowed) {
+            if (!ConfigProvider.getCurrentConfig().isNeedSendInstallReferrerFromGoogle) {
                 return
             }
             // Both resolving the manager through Provider.get() and sending happen on the main

@@ -55,16 +55,16 @@ class MopubProductParamsStartup(
         private fun applyExperimentParams(garlaVelParamsProxy: GarlaVelParamsProxy) {
             GarlaVelParamsProxy.setWaterfallLoadingTimeoutMillis(biddingExperimentHelper.getBiddingExperimentWaterfallTimeoutMillis())
             GarlaVelParamsProxy.setCreativesRequestTimeoutMillis(biddingExperimentHelper.getCreativesRequestTimeoutMillis())
-            GarlaVelParamsProxy.setChooseOptimalBitrateEnabled(appExperimentsHelper.getChooseOptimalBitrate().getOptimalBitrateEnabled())
+            GarlaVelParamsProxy.setChooseOptimalBitrateEnabled(appExperimentsHelper.chooseOptimalBitrate.getOptimalBitrateEnabled())
             GarlaVelParamsProxy.setAutoplayInVastCommentsEnabled(appExperimentsHelper.getNativeVastAdsInCommentsParams().isAutoplayEnabled())
             GarlaVelParamsProxy.setVastCommentsAdUnitId(appExperimentsHelper.getNativeVastAdsInCommentsParams().getNativeAdsInCommentsExperimentMoPubIdOrDefault(context))
             GarlaVelParamsProxy.setVerticalFreeScrollEnabled(verticalFeedCriterion.isVerticalFeedV2Enabled)
             // Instant close needs interstitial-on-start enabled as well; the close-button flag
             // alone leaves it off.
-            GarlaVelParamsProxy.setInstantCloseForMopubFullscreen(appExperimentsHelper.getInterstitialOnStartExperiment().run {
+            GarlaVelParamsProxy.setInstantCloseForMopubFullscreen(appExperimentsHelper.interstitialOnStartExperiment.run {
                 isInterstitialOnStartEnabled() && isMopubCloseButtonEnabled()
             })
-            GarlaVelParamsProxy.setCustomPrebidServerEnabled(appExperimentsHelper.getPrebidServerExperiment().isCustomServerEnabled)
+            GarlaVelParamsProxy.setCustomPrebidServerEnabled(appExperimentsHelper.prebidServerExperiment.isCustomServerEnabled)
             // Runs after the proxy setters above, so those values are already set when any
             // interstitial load starts.
             applyInterstitialOnStart()

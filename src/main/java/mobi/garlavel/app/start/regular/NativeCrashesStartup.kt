@@ -27,9 +27,9 @@ class NativeCrashesStartup(context: Context, init: () -> Init) :
         override suspend fun run() {
             // coroutineScope makes run return only after both launched jobs finish.
             coroutineScope {
-                // When nativeCrashLogs2 is disabled nothing is launched and run returns at
+                // When nativeCrashLogs is disabled nothing is launched and run returns at
                 // once.
-                if (appFeaturesHelper.nativeCrashLogs2.isEnabled()) {
+                if (appFeaturesHelper.nativeCrashLogs.isEnabled) {
                     launch {
                         nativeCrashWatchDog.trigger()
                     }

@@ -2,7 +2,8 @@ package mobi.garlavel.app.start.regular
 
 import app.common.actions.SuspendAction
 import android.content.Context
-import kotlinx.coroutines.rx2.awaitFirst
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import kotlinx.coroutines.reactive.awaitFirst
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup
 import app.privacy.PrivacyStateController
@@ -27,6 +28,7 @@ class PrivacyStartup(
         override suspend fun run() {
             privacyController.observeRequiresUpdate(PrivacyStateController.UpdateState.GET_LOCAL)
                 .filter { it }
+                .toFlowable(BackpressureStrategy.LATEST)
                 .awaitFirst()
         }
     }

@@ -11,7 +11,7 @@ import rx.ext.disposeSafely
 import java.lang.ref.WeakReference
 import app.util6.LifecycleObserverUtils
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
-import observation.ObserverHandle
+import io.reactivex.disposables.Disposable as ObserverHandle
 import startup.StartupTask
 
 public class StableLifecycleObserverStartup(

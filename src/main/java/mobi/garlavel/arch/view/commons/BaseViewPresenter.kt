@@ -2,6 +2,7 @@ package mobi.garlavel.arch.view.commons
 
 import android.os.Bundle
 import android.view.View
+import io.reactivex.disposables.Disposable
 import mobi.garlavel.arch.view.holder.ViewHolder
 
 abstract class BaseViewPresenter<V : ViewHolder> : BasePresenter() {
@@ -26,6 +27,15 @@ abstract class BaseViewPresenter<V : ViewHolder> : BasePresenter() {
      * Throws IllegalArgumentException when called outside attach and detach.
      */
     protected fun requireHolder() = requireNotNull(holder)
+
+    protected val viewHolder: V
+        get() = requireHolder()
+
+    protected fun Disposable.disposeOnDetach(): Disposable = addDisposable()
+
+    protected fun Disposable.autoDispose(): Disposable = addDisposable()
+
+    protected fun disposeOnDetach(disposable: Disposable): Disposable = disposable.addDisposable()
 
     protected fun hasHolder() = holder != null
 

@@ -36,5 +36,5 @@ open class ObserversViewModel<T : Any> : ViewModel() {
         }
     }
 
-    fun isLoading(tag: String): Boolean = Resource.isLoading(observers[tag]?.getLiveData()?.value)
+    fun isLoading(tag: String): Boolean = Resource.isLoading(observers[tag]?.liveData?.value)
 }

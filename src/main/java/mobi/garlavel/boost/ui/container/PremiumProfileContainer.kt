@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import containerdi.PremiumProfileContainerComponents
 import fragmentfactory.FragmentFactory
-import fragmentfactory.NavigationFragmentFactory
+import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import instancekeeper.instanceKeeperOf
 import kotlin.reflect.KClass
 import mobi.garlavel.navigation.NavigationFragment
 import com.github.terrakok.cicerone.Router
-import router.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import mobi.garlavel.boost.analytics.PremiumProfileAnalytics
 import mobi.garlavel.boost.ui.PremiumProfileCoordinator
 import premiumlaunch.PremiumProfileLaunchParams
@@ -20,20 +20,14 @@ class PremiumProfileContainer : NavigationFragment() {
     /**
      * Set by inject in onCreate. Reading it before then throws.
      */
-    lateinit var fragmentFactory: NavigationFragmentFactory
-    lateinit var navigatorHolder: NavigatorHolder
-    lateinit var router: Router
+    override lateinit var fragmentFactory: DefaultFragmentFactory
+    override lateinit var navigatorHolder: NavigatorHolder
+    override lateinit var router: Router
     lateinit var coordinator: PremiumProfileCoordinator
     lateinit var premiumProfileAnalytics: PremiumProfileAnalytics
 
-    override fun provideNavigatorHolder(): NavigatorHolder = navigatorHolder
-
-    override fun provideRouter(): Router = router
-
-    override fun provideFragmentFactory(): NavigationFragmentFactory = fragmentFactory
-
     /**
-     * The provide overrides read lateinit fields, so injection must come before super.onCreate.
+     * The navigation members are lateinit fields, so injection must come before super.onCreate.
      * Reading them earlier throws UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.UserDelegate
 
 abstract class CommentBaseBinder(private val avatarBinder: CommentBaseAvatarBinder,
-                                 private val textBinder: CommentTextBinder,
+                                 protected val textBinder: CommentTextBinder,
                                  private val attachmentContentBinder: CommentBaseAttachmentContentBinder,
                                  private val nicknameBinder: CommentBaseNicknameBinder,
                                  private val timeBinder: CommentBaseTimeBinder,
@@ -96,10 +96,6 @@ abstract class CommentBaseBinder(private val avatarBinder: CommentBaseAvatarBind
         viewHolder.commentTextView?.let {
             textBinder.bindText(it, comment, false, viewHolder.commentActionsHolder.commentContentActionListener)
         }
-    }
-
-    protected fun getTextBinder(): CommentTextBinder {
-        return textBinder
     }
 
     open fun unbindAttachmentContent(viewHolder: BaseCommentHolder<*, *>) {

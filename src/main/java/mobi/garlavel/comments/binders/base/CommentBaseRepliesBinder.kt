@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import co.`3`.TintUtils
+import app.files.DrawableUtils as TintUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -19,7 +19,7 @@ open class CommentBaseRepliesBinder @Inject constructor(context: Context) {
     /**
      * The !! makes construction throw if the tinted drawable can't be built.
      */
-    private val repliesIcon: Drawable = TintUtils.getTintedDrawableFromResources(
+    protected val repliesIcon: Drawable = TintUtils.getTintedDrawableFromResources(
         context,
         R.drawable.ic_reply_small,
         R.color.white_40
@@ -28,11 +28,7 @@ open class CommentBaseRepliesBinder @Inject constructor(context: Context) {
     /**
      * Same color as the icon tint, so icon and counter match.
      */
-    private val repliesColor = context.getColor(R.color.white_40)
-
-    protected fun getRepliesIcon(): Drawable = repliesIcon
-
-    protected fun getRepliesColor(): Int = repliesColor
+    protected val repliesColor = context.getColor(R.color.white_40)
 
     open fun bindReplies(
         repliesContainer: View,

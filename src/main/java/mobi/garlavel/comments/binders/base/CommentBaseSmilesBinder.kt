@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import co.`3`.TintUtils
+import app.files.DrawableUtils as TintUtils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import mobi.garlavel.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
-import co.`3`.TintUtils
+import app.files.DrawableUtils as TintUtils
 import javax.inject.Inject
 import mobi.garlavel.comments.resources.CommentsResourceManager
 import mobi.garlavel.di.scope.ActivityScope

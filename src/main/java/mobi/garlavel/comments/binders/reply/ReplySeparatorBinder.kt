@@ -3,7 +3,7 @@ package mobi.garlavel.comments.binders.reply
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.RelativeLayout
-import co.`3`.TintUtils
+import app.files.DrawableUtils as TintUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.R
 import mobi.garlavel.comments.resources.CommentsResourceManager

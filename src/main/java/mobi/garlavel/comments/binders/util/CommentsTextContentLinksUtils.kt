@@ -69,6 +69,6 @@ object CommentsTextContentLinksUtils {
      * Content is permitted only when it is not abused, not deleted and approved.
      */
     val permitedContentFilter: (CommentContent) -> Boolean = {
-        !it.isAbused && !it.isDeleted && it.isContentApproved
+        !it.isAbused && !it.isDeleted() && it.isContentApproved()
     }
 }

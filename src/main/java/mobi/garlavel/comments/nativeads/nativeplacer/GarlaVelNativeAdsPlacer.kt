@@ -31,7 +31,7 @@ import mobi.garlavel.comments.nativeads.NativeMediationType
 import mobi.garlavel.comments.nativeads.creators.NativeAdModelCreator
 import mobi.garlavel.comments.nativeads.nativeplacer.helpers.NativeAdsPositioningHelper
 import mobi.garlavel.comments.nativeads.nativeplacer.interactor.NativeAdsStreamInteractor
-import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder
+import ads.viewholder.AdViewHolder
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.RecyclerViewAdAdapter
 import mobi.garlavel.gallery_new.items.recycleview.holder.DoubleNativeAdViewHolder
 import mobi.garlavel.main.ad.NativeAdAnalytics

@@ -23,7 +23,7 @@ import mobi.garlavel.gallery.items.elements.invite.presenters.InviteFriendsPrese
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsRepository
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
 import mobi.garlavel.gallery.state.GalleryStateSaveIdProvider
-import mobi.garlavel.orm.dao.FrequencyStateDao
+import app.cache5.FrequencyStateDao
 
 @Module
 class GarlaVelElementsGalleryModule {

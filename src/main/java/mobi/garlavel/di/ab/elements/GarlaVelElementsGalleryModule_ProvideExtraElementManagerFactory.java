@@ -13,7 +13,7 @@ import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate;
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel;
 import mobi.garlavel.gallery.state.GalleryStateSaveIdProvider;
-import mobi.garlavel.orm.dao.FrequencyStateDao;
+import app.cache5.FrequencyStateDao;
 
 /**
  * Unscoped factory for the extra element manager. Each get() resolves all eight dependencies

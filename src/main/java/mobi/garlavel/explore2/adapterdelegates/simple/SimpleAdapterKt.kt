@@ -14,7 +14,7 @@ import mobi.garlavel.explore2.adapterdelegates.base.HolderProducer
  */
 fun <M: DelegateAdapterItem, VH : BaseViewHolder<in M>> simpleAdapter(
     @LayoutRes itemLayoutRes: Int,
-    holderCreator: (View?) -> VH
+    holderCreator: (View) -> VH
 ): SimpleAdapter<M, VH> {
     val holderProducer = HolderProducer(itemLayoutRes, holderCreator)
     // One delegate serves every position, so items of type M share one layout.

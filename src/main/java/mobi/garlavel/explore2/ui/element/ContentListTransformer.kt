@@ -5,9 +5,9 @@ import java.util.Queue
 
 import javax.inject.Inject
 
-import mobi.garlavel.explore2.dto.ActiveTab
-import mobi.garlavel.explore2.dto.Data
-import mobi.garlavel.explore2.dto.Value
+import explore.model.ActiveTab
+import explore.model.Data
+import explore.model.Value
 import mobi.garlavel.explore2.ui.fragment.element.mapper.ContentElementMapper
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed

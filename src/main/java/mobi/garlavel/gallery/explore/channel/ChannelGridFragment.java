@@ -10,18 +10,16 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindString;
 
-import clicks.GridItemClickListener;
-
 import com.americasbestpics.R;
 import com.safedk.android.utils.Logger;
 
-import filtering.FilterResult;
+import holder.NullableHolder;
 
 import java.util.List;
 
 import links.DeepLinks;
 
-import menu.MainMenuItem;
+import mobi.garlavel.main.menu.MainMenuItem;
 
 import mobi.garlavel.gallery.AbstractContentFragment;
 import mobi.garlavel.gallery.explore.ExploreItemGridFragment;
@@ -39,7 +37,7 @@ import toasts.DebugToaster;
  * Grid of one channel's feed, loaded by channel id or, failing that, by tag. Clicking an item
  * opens the channel gallery at that position.
  */
-public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, ChannelParams, GarlaVelFeed, GarlaVelFeed> implements GridItemClickListener {
+public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, ChannelParams, GarlaVelFeed, GarlaVelFeed> {
     public static String TAG = "ChannelGridFragment";
 
     @BindString(R.string.feed_channel_grid_empty)
@@ -64,8 +62,8 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
     }
 
     @Override
-    protected FilterResult<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> validItems, @Nullable List<GarlaVel> filteredItems) {
-        return new FilterResult<>(contentFilter.apply(validItems, filteredItems));
+    protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> validItems, @Nullable List<GarlaVel> filteredItems) {
+        return new NullableHolder<>(contentFilter.apply(validItems, filteredItems));
     }
 
     @Override
@@ -97,16 +95,16 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
     }
 
     @Override
-    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestContent(String cursor, String filterString, String logTag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
+    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(String cursor, String filterString, String logTag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         // The channel id takes precedence over the tag when both are set. A null or empty value
         // counts as unset. With neither set, no request is sent and this returns false.
         if (!TextUtils.isEmpty(params.channelId)) {
-            GarlaVelRestRequest.Channels.getChannelById(this, logTag, params.channelId, getRequestLimit(), cursor, filterString, callback);
+            GarlaVelRestRequest.Channels.getChannelById(this, logTag, params.channelId, getPageSize(), cursor, filterString, callback);
             return true;
         }
 
         if (!TextUtils.isEmpty(params.tag)) {
-            GarlaVelRestRequest.Channels.getChannelByTag(this, logTag, params.tag, getRequestLimit(), cursor, filterString, callback);
+            GarlaVelRestRequest.Channels.getChannelByTag(this, logTag, params.tag, getPageSize(), cursor, filterString, callback);
             return true;
         }
 
@@ -114,7 +112,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
     }
 
     @Override
-    public void onGridItemClick(int position) {
+    public void onItemClick(int position) {
         // The loaded items are stored before navigating, so the gallery opened at position can
         // read the same list.
         contentStore.saveContent(getContentItems(), position);

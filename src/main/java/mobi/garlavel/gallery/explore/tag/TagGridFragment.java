@@ -8,11 +8,9 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindString;
 
-import clicks.GridItemClickListener;
-
 import com.americasbestpics.R;
 
-import filtering.FilterResult;
+import holder.NullableHolder;
 
 import java.util.List;
 
@@ -27,13 +25,13 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 
 import navigation.SearchNavigator;
 
-import utils.TagUtils;
+import mobi.garlavel.util.TagUtils;
 
 /**
  * Grid of search results for a single tag. Clicking an item opens the tag gallery at that
  * position.
  */
-public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams, GarlaVelFeed, GarlaVelFeed> implements GridItemClickListener {
+public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams, GarlaVelFeed, GarlaVelFeed> {
 
     public static String TAG = "TagGridFragment";
 
@@ -50,8 +48,8 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
     }
 
     @Override
-    protected FilterResult<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> validItems, @Nullable List<GarlaVel> filteredItems) {
-        return new FilterResult<>(contentFilter.apply(validItems, filteredItems));
+    protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> validItems, @Nullable List<GarlaVel> filteredItems) {
+        return new NullableHolder<>(contentFilter.apply(validItems, filteredItems));
     }
 
     @Override
@@ -66,14 +64,14 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
     }
 
     @Override
-    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestContent(String cursor, String filterString, String logTag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
+    protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(String cursor, String filterString, String logTag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         // This always reports a request as sent, even when the tag is null or empty.
-        GarlaVelRestRequest.Search.searchContentByTag(this, logTag, params.tag, getRequestLimit(), cursor, filterString, callback);
+        GarlaVelRestRequest.Search.searchContentByTag(this, logTag, params.tag, getPageSize(), cursor, filterString, callback);
         return true;
     }
 
     @Override
-    public void onGridItemClick(int position) {
+    public void onItemClick(int position) {
         // The items are saved before navigating, so the gallery opened at position finds this
         // list.
         contentStore.saveContent(getContentItems(), position);

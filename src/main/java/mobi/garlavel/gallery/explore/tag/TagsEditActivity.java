@@ -42,9 +42,9 @@ import mobi.garlavel.search.tag.TagSuggestFragment;
 
 import recent.RecentTagsStorage;
 
-import suggest.SearchItem;
+import mobi.garlavel.orm.model.SearchItem;
 
-import utils.TagUtils;
+import mobi.garlavel.util.TagUtils;
 import utils.ToolbarHelper;
 
 /**

@@ -54,7 +54,7 @@ class TopForSubscribeController @Inject constructor(
 
     private fun updateTitle(view: View) {
         val titleTextId =
-            if (renameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled()) {
+            if (renameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled) {
                 R.string.top_creators_follow_title
             } else R.string.top_creators_subscribe_title
 

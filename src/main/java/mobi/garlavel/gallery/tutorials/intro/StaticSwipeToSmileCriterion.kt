@@ -13,6 +13,6 @@ class StaticSwipeToSmileCriterion @Inject constructor(private val appExperiments
      * Nothing is cached here; every call asks the experiments helper again.
      */
     fun isStaticSwipeToSmileEnabled(): Boolean {
-        return appExperimentsHelper.getStaticSwipeToSmileExperiment().isStaticSwipeToSmileEnabled
+        return appExperimentsHelper.staticSwipeToSmileExperiment.isStaticSwipeToSmileEnabled
     }
 }

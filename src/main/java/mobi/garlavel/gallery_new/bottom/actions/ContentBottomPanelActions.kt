@@ -107,7 +107,7 @@ class ContentBottomPanelActions @Inject constructor(
         }
 
         // The fragment gets the content id before the panel expands.
-        commentsFragmentController.commentsFragment.setContent(data.id)
+        commentsFragmentController.commentsFragment?.setContent(data.id)
 
         commentsSlidePanelPresenter.expandPanel()
     }

@@ -17,7 +17,7 @@ import mobi.garlavel.gallery_new.bottom.lottie.BottomPanelLottieAnimator;
 import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel;
 import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
 import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
-import mobi.garlavel.gallery_new.slidingpanels.CommentsFragmentController;
+import app.gallery.summary.CommentsFragmentController;
 import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
 import mobi.garlavel.security.HardcodeFeedController;
 import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;

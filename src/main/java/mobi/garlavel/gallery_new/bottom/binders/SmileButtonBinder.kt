@@ -76,11 +76,11 @@ class SmileButtonBinder @Inject constructor(
             if (isSmiled
                 || isUnsmiled
                 || showSmilesByDefaultCriterion.showSmilesByDefault
-                || recommendedFeedCriterion.isRecommendedFeedEnabled()) {
+                || recommendedFeedCriterion.isRecommendedFeedEnabled) {
                 GarlaVelUtils.numberShortyConvert(
                     GarlaVelUtils.calculateContentSmiles(
                         it,
-                        countingDislikesCriterion.isCountingDislikesEnabled(),
+                        countingDislikesCriterion.isCountingDislikesEnabled,
                         anonSmilesCriterion.isAnonSmilesEnabled()
                     ))
             } else {

@@ -88,7 +88,7 @@ class BottomPanelViewModel(
         }
         // Runs only on success, marking the user's smiles list for a refresh.
         subscribeAction(content, interaction) {
-            profileUpdateHelper.needToRefreshMySmiles = true
+            profileUpdateHelper.isNeedToRefreshMySmiles = true
         }
     }
 

@@ -13,7 +13,7 @@ import co.milavia.bricks.extras.utils.ViewUtils;
 import java.util.Iterator;
 
 import mobi.garlavel.gallery.GalleyPagerScrollController;
-import mobi.garlavel.gallery.ScrollDirection;
+import app.gallery2.ScrollDirection;
 import mobi.garlavel.gallery.items.base.GalleryPagerController;
 import mobi.garlavel.gallery.items.recycleview.CurrentPositionPagerProvider;
 import mobi.garlavel.gallery.items.recycleview.TransformPageManager;

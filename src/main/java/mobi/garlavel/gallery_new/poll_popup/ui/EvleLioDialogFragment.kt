@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import fragmentcomponent.getFragmentComponent
 import app.gallery2.HolderAttachment
-import instancekeeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import lifecycle.wrapLifecycle
 import mobi.garlavel.rest.retrofit.Authenticator
 import evlelio.EvleLioViewLifecycleBinder

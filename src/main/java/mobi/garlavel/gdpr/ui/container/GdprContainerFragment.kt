@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import app.boost.contract.ViewCallbacks
-import app.dialog.screen.DialogCommand
-import app.api.di.BuilderFragmentFactory
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
+import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import app.api.di.FragmentBuilder
 import gdpr.analytics.GdprAnalytics
 import gdpr.component.GdprComponentFactory
@@ -14,7 +14,7 @@ import gdpr.component.GdprDependencies
 import gdpr.coordinator.RouterActions
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import router.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import statekeeper.createStateKeeperWithDefaults
 
 /**
@@ -30,7 +30,7 @@ class GdprContainerFragment(
     lateinit var coordinator: RouterActions
 
     @Inject
-    override lateinit var fragmentFactory: BuilderFragmentFactory
+    override lateinit var fragmentFactory: DefaultFragmentFactory
 
     @Inject
     override lateinit var navigatorHolder: NavigatorHolder

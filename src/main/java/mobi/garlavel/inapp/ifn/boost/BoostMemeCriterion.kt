@@ -27,6 +27,6 @@ class BoostMemeCriterion(
      * allows boosting.
      */
     override fun isBoostMemeActionEnabled(content: GarlaVel): Boolean {
-        return inAppManager.isReady() && inAppManager.isTransactionsEnabled && content.canBeBoosted
+        return inAppManager.isReady() && inAppManager.isTransactionsEnabled() && content.canBeBoosted
     }
 }

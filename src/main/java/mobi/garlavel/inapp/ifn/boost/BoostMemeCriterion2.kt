@@ -15,7 +15,7 @@ class BoostMemeCriterion2(private val inAppManager: InAppManager,
     }
 
     override fun isBoostMemeActionEnabled(content: GarlaVel): Boolean {
-        return inAppManager.isReady() && inAppManager.isTransactionsEnabled && content.canBeBoosted
+        return inAppManager.isReady() && inAppManager.isTransactionsEnabled() && content.canBeBoosted
     }
 
     /**

@@ -13,7 +13,7 @@ class InterstitialActionCriterion @Inject constructor(
      * True only when the experiment is on, store safe mode is off and at least one placement is
      * enabled; all placements off disables the whole action.
      */
-    fun isInterstitialActionEnabled() = abExperimentsHelper.getInterstitialAction().isExperimentEnabled
+    fun isInterstitialActionEnabled() = abExperimentsHelper.interstitialAction.isExperimentEnabled
             && !appFeaturesHelper.getStoreSafeModeAndroid().isEnabled && (
             isInterstitialOnAppLeftEnabled() ||
                     isInterstitialOnRepublishingEnabled() ||
@@ -24,14 +24,14 @@ class InterstitialActionCriterion @Inject constructor(
      * Repeats the safe-mode check so this placement stays off even when checked alone.
      */
     fun isInterstitialOnAppLeftEnabled() =
-        abExperimentsHelper.getInterstitialOnAppLeft().isExperimentEnabled && !appFeaturesHelper.getStoreSafeModeAndroid().isEnabled
+        abExperimentsHelper.interstitialOnAppLeft.isExperimentEnabled && !appFeaturesHelper.getStoreSafeModeAndroid().isEnabled
 
     fun isInterstitialOnRepublishingEnabled() =
-        abExperimentsHelper.getInterstitialOnRepublishing().isExperimentEnabled
+        abExperimentsHelper.interstitialOnRepublishing.isExperimentEnabled
 
     fun isInterstitialOnSaveEnabled() =
-        abExperimentsHelper.getInterstitialOnSave().isExperimentEnabled
+        abExperimentsHelper.interstitialOnSave.isExperimentEnabled
 
     fun isInterstitialOnShareEnabled() =
-        abExperimentsHelper.getInterstitialOnShare().isExperimentEnabled
+        abExperimentsHelper.interstitialOnShare.isExperimentEnabled
 }

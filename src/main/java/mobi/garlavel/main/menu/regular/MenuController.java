@@ -28,7 +28,7 @@ import debug.ErrorLogger;
 import menu.ContentRepository;
 import menu.LifecycleListener;
 import menu.MenuBar;
-import menu.MenuItem;
+import mobi.garlavel.menu.MenuItem;
 import menu.MenuState;
 
 import navigation.RootNavigationController;

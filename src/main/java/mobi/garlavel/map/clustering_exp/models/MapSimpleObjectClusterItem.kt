@@ -22,9 +22,9 @@ data class MapSimpleObjectClusterItem(
 
     override fun getPosition(): LatLng = latLng
 
-    override fun canBeClustered(): Boolean = canBeInCluster
+    fun canBeClustered(): Boolean = canBeInCluster
 
-    override fun setCanBeClustered(canBeClustered: Boolean) {
+    fun setCanBeClustered(canBeClustered: Boolean) {
         this.canBeInCluster = canBeClustered
     }
 

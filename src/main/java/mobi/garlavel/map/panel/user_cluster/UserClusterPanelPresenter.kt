@@ -59,7 +59,7 @@ class UserClusterPanelPresenter @Inject constructor(
     private fun showUsers(users: ArrayList<MapUser>) {
         // Every successful load, including one after a retry, builds a new adapter and subscribes
         // to that adapter's streams.
-        adapter = UserClusterAdapter(users, viewHolder.getContext(), avatarUrlProvider)
+        adapter = UserClusterAdapter(users, viewHolder.context, avatarUrlProvider)
         viewHolder.setAdapter(adapter)
         viewHolder.showLoading(false)
         adapter.clickOnConnectedUserObservable.subscribe { mapUser ->
@@ -67,7 +67,7 @@ class UserClusterPanelPresenter @Inject constructor(
             user.id = mapUser.user.id
             // Profile navigation here needs only the id, so a bare User carrying just that id is
             // passed.
-            val profileIntent = Navigator.navigateToProfile(viewHolder.getContext(), user)!!
+            val profileIntent = Navigator.navigateToProfile(viewHolder.context, user)!!
             navigationControllerProxy.processStartIntent(profileIntent)
             dismiss?.invoke()
         }.addToDisposable(disposables)

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.api.di.FragmentBuilder
 import app.feed.menu.ZenmeLinListener
 import app.menu.dialog.ActionType
-import app.menu.dialog.MenuDependencies
+import menu.MenuDependencies
 import zenmelin.ZenmeLinView
 import content.listener.ContentResultListener
 import javax.inject.Inject

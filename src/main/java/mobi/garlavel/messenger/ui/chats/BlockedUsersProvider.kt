@@ -10,7 +10,7 @@ package mobi.garlavel.messenger.ui.chats
 
 import androidx.annotation.MainThread
 import androidx.lifecycle.MutableLiveData
-import co.`milavia`.bricks.extras.utils.ThreadsUtils
+import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.utils.safeDispose
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,13 +63,13 @@ class BlockedUsersProvider @Inject constructor(private val blockedUsersRepositor
      * Single never signals an error.
      */
     private fun fetchBlockedUsers(): Single<Resource<List<String>>> = Single.fromCallable {
-        val repositoryUsers = blockedUsersRepository.fetchData(null)
+        val repositoryUsers = blockedUsersRepository.fetch()
         // Local ids count only when the flag is set; otherwise they are wrapped as an error, which
         // sends flatMap to the network.
-        if (repositoryUsers.hasData() && wasSuccessfullyLoaded) {
-            Resource.success(repositoryUsers.result)
+        if (repositoryUsers.isNotEmpty() && wasSuccessfullyLoaded) {
+            Resource.success(repositoryUsers)
         } else {
-            Resource.error<List<String>>(repositoryUsers.result)
+            Resource.error<List<String>>(repositoryUsers)
         }
     }.flatMap { repositoryUsers ->
         if (Resource.isSuccess(repositoryUsers)) {
@@ -91,7 +91,7 @@ class BlockedUsersProvider @Inject constructor(private val blockedUsersRepositor
 
     @MainThread
     fun loadUsers() {
-        ThreadsUtils.assertRunOnMainThread()
+        Assert.assertRunOnMainThread()
         // Keeps the current ids visible while marking the state as loading.
         users.value = Resource.loading(Resource.getValue(users))
         // Work runs on io and the result arrives on the main thread, where users.value may be set.
@@ -106,7 +106,7 @@ class BlockedUsersProvider @Inject constructor(private val blockedUsersRepositor
                         // Clearing before saving leaves the repository holding exactly the fetched
                         // ids.
                         blockedUsersRepository.clearUsers()
-                        blockedUsersRepository.saveData(blockedUsersResource.data)
+                        blockedUsersRepository.save(blockedUsersResource.data)
                     }
                     // Both success and error results replace users.value.
                     users.value = blockedUsersResource

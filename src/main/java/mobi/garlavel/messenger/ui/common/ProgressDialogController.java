@@ -17,7 +17,7 @@ import co.milavia.bricks.tasks.DebugEventNames;
 
 import com.americasbestpics.R;
 
-import helpers.Observables;
+import app.mainthread.MainThread;
 
 import mobi.garlavel.fragment.DelayedProgressFragment;
 
@@ -91,7 +91,7 @@ public class ProgressDialogController {
         // restart the delay.
         if (progress == null) {
             DelayedProgressFragment.newInstance(taskProvider.get(), TAG).showWithDelay(fragmentManager, TAG, delay);
-            Observables.execute(fragmentManager::executePendingTransactions);
+            MainThread.postToMainThread(fragmentManager::executePendingTransactions);
         }
     }
 

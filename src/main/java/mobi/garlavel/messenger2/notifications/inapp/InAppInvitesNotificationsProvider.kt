@@ -6,27 +6,28 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import hf0.InvitesManager
-import io.reactivex.n_2
-import l3.subscribeBy
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
+import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.di.scope.ActivityScope
+import mobi.garlavel.messenger2.invites.GardeRixManager
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler
 import mobi.garlavel.messenger2.notifications.JsonChatInviteContext
 import mobi.garlavel.social.auth.AuthSessionManager
-import rk.b_2
-import sf0.InAppInvite
-import yr.AppPreferences
 
-class InAppInvitesNotificationsProvider(
-        invitesManager: InvitesManager,
+@ActivityScope
+class InAppInvitesNotificationsProvider @Inject constructor(
+        invitesManager: GardeRixManager,
         private val chatInviteNotificationsHandler: ChatInviteNotificationsHandler,
         authSessionManager: AuthSessionManager,
-        private val prefs: AppPreferences,
+        private val prefs: Prefs,
         lifecycle: Lifecycle
 ) {
 
-    private val invitesSubject: b_2<List<InAppInvite>> = b_2.g()
-    private val invitesObservable: n_2<List<InAppInvite>> = invitesSubject
+    private val invitesSubject: BehaviorSubject<List<InAppInviteNotification>> = BehaviorSubject.create()
+    private val invitesObservable: Observable<List<InAppInviteNotification>> = invitesSubject
 
     /**
      * Names of chats whose invites were already shown. They are restored from prefs and saved on
@@ -46,23 +47,23 @@ class InAppInvitesNotificationsProvider(
         if (authSessionManager.isAuthorized()) {
             val invites = prefs.getStringSet(SHOWN_CHAT_INVITES_KEY).orEmpty()
             shownGardeRix.addAll(invites)
-            lifecycle.a(lifecycleObserver)
-            invitesManager.observeInvites()
+            lifecycle.addObserver(lifecycleObserver)
+            invitesManager.subscribeToInvites()
                     .subscribeOn(Schedulers.io())
                     .map { chats -> chats.map { it.toInvite() } }
                     .doOnNext { invites -> filterLoadedInvites(invites.map { it.chatName }) }
-                    .subscribeBy({ invites -> invitesSubject.onNext(invites.filter { !shownGardeRix.contains(it.chatName) }) })
+                    .subscribe { invites -> invitesSubject.onNext(invites.filter { !shownGardeRix.contains(it.chatName) }) }
         }
     }
 
-    fun markInviteShown(chatName: String) {
+    fun skipInvite(chatName: String) {
         // This is kept only in memory until the next stop or the next invite load saves it.
         shownGardeRix.add(chatName)
     }
 
-    fun getInvitesStream(): n_2<List<InAppInvite>> {
+    fun subscribeToInvites(): Observable<List<InAppInviteNotification>> {
         // Handler invites arrive one per list and are not filtered by shown names.
-        return n_2.merge(chatInviteNotificationsHandler.observeInviteContexts().map { listOf(it.toInvite()) }, invitesObservable)
+        return Observable.merge(chatInviteNotificationsHandler.invitesObservable.map { listOf(it.toInvite()) }, invitesObservable)
     }
 
     // Keeps only shown invites that are still pending and persists them
@@ -79,12 +80,12 @@ class InAppInvitesNotificationsProvider(
         private const val SHOWN_CHAT_INVITES_KEY = "SHOWN_CHAT_INVITES_KEY"
     }
 
-    private fun Chat.toInvite() = InAppInvite(inviter?.nick ?: "", title, name, type)
+    private fun Chat.toInvite() = InAppInviteNotification(inviter?.nick ?: "", title, name, type)
 
-    private fun JsonChatInviteContext.toInvite() = InAppInvite(
-            inviter = inviter.nick,
+    private fun JsonChatInviteContext.toInvite() = InAppInviteNotification(
+            inviterNick = inviter.nick,
             chatTitle = chat.title,
             chatName = chat.name,
-            chatType = chat.type
+            chatType = chat.chatType
     )
 }

@@ -73,7 +73,7 @@ class RealInAppInviteNotificationsController @Inject constructor(
             .subscribeToInvites()
             .observeOn(AndroidSchedulers.mainThread())
             .map { notifications ->
-                if (!openChatCriterion.isOpenChatEnabled) {
+                if (!openChatCriterion.isOpenChatEnabled()) {
                     // Open chats are hidden while they are disabled.
                     notifications.filter { ChatType.toChatType(it.chatType) != ChatType.OPEN }
                 } else {
@@ -243,9 +243,9 @@ class RealInAppInviteNotificationsController @Inject constructor(
         }
 
         val dialog = chatInviteDialogCreator.createDialog(
-            chatNameText = nextNotification.chatTitle,
-            inviterNickText = nextNotification.inviterNick,
-            skipSubject = skipSubject,
+            title = nextNotification.chatTitle,
+            inviterNick = nextNotification.inviterNick,
+            closeSubject = skipSubject,
             acceptSubject = acceptSubject,
             rejectSubject = rejectSubject,
             openChatSubject = openChatSubject

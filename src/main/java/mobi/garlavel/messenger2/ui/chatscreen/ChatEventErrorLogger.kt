@@ -1,10 +1,10 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
-import utils.ErrorLogger
+import mobi.garlavel.messenger2.utils.chatLog
 
 object ChatEventErrorLogger : (Throwable) -> Unit {
     /**
      * Only the error's string form is logged; the stack trace is not passed on.
      */
-    override fun invoke(e: Throwable) = ErrorLogger.logError("error in chat event $e")
+    override fun invoke(e: Throwable) = chatLog("error in chat event $e", asDebug = false)
 }

@@ -1,8 +1,8 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
+import mobi.garlavel.messenger2.models.appendDown
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import merge.ChatMessagesMerger
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 
 class DownPageLoader(
@@ -18,7 +18,7 @@ class DownPageLoader(
                 .map(ResponseMerger(netResponse, downResp))
         } else {
             // A full page needs no upper neighbour, so only the two known pages are merged.
-            Observable.just(ChatMessagesMerger.merge(netResponse, downResp))
+            Observable.just(netResponse.appendDown(downResp))
         }
     }
 }

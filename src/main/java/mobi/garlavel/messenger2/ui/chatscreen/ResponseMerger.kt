@@ -1,6 +1,6 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
-import merge.ChatMessagesMerger
+import mobi.garlavel.messenger2.models.appendDown
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 
 class ResponseMerger(
@@ -12,5 +12,5 @@ class ResponseMerger(
      * The argument is ignored; the result is always the merge of the two pages given at
      * construction.
      */
-    override fun invoke(it: ChatMessagesResponse) = ChatMessagesMerger.merge(netResponse, downResp)
+    override fun invoke(it: ChatMessagesResponse) = netResponse.appendDown(downResp)
 }

@@ -43,9 +43,9 @@ class ChatMembersPaginationController @Inject constructor(private val backendFac
         this.chatName = name
         this.nextCursor = null
         paginationController.attach(recyclerView)
-        paginationController.isLoadMore = true
-        paginationController.isLoadMoreFromStart = true
-        paginationController.threshold = 50
+        paginationController.setLoadMore(true)
+        paginationController.setLoadMoreFromStart(true)
+        paginationController.setThreshold(50)
     }
 
     fun load() {
@@ -56,7 +56,7 @@ class ChatMembersPaginationController @Inject constructor(private val backendFac
             .doFinally { isDataLoading = false }
             .safeResponseSubscribe(
                 onSuccess = { response ->
-                    paginationController.isLoadMore = response.hasMore()
+                    paginationController.setLoadMore(response.hasMore())
                     nextCursor = response.next
                     newDataSubject.onNext(response)
                 },

@@ -347,12 +347,12 @@ class ChatSettingsPresenter @Inject constructor(
     private fun showBlockMenu() {
         val menu = PopupMenu(
             viewHolder.context,
-            viewHolder.containerView?.findViewById(R.id.menuSettings),
+            viewHolder.view.findViewById<View>(R.id.menuSettings),
             Gravity.TOP or Gravity.END
         )
         // One item with id 0, so any click runs blockOrUnblockUser. The label comes from the
         // controller's current state.
-        menu.menu.add(0, 0, 0, chatSettingsBlockController.blockMenuItemResId)
+        menu.menu.add(0, 0, 0, chatSettingsBlockController.getBlockMenuItemResId())
 
         menu.itemClicks()
             .switchMap {
@@ -379,7 +379,7 @@ class ChatSettingsPresenter @Inject constructor(
     }
 
     private fun showError(e: Throwable) {
-        e.chatLog()
+        chatLog(e)
         // Connection errors get a network message. Every other throwable gets the general error
         // text.
         val messageRes: Int = if (e is ChatConnectionException) {
@@ -397,13 +397,13 @@ class ChatSettingsPresenter @Inject constructor(
     private fun showEditMenu() {
         val menu = PopupMenu(
             viewHolder.context,
-            viewHolder.containerView?.findViewById(R.id.menuSettings),
+            viewHolder.view.findViewById<View>(R.id.menuSettings),
             Gravity.TOP or Gravity.END
         )
         // One item, so any click opens the edit screen with the current chat.
         menu.menu.add(0, 0, 0, R.string.messenger_open_chat_settings_edit)
         menu.itemClicks()
-            .exSubscribe {
+            .exSubscribe({
                 rootNavigationController.addScreen(
                     "CreateGroupChatFragment",
                     BundleBuilder()
@@ -411,7 +411,7 @@ class ChatSettingsPresenter @Inject constructor(
                         .bundle,
                     true
                 )
-            }
+            })
             .addTo()
         menu.show()
     }
@@ -484,9 +484,9 @@ class ChatSettingsPresenter @Inject constructor(
                 .filter { event -> event.isUpdate && event.containsChat(currentChat.name) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .exSubscribe { event ->
+                .exSubscribe({ event ->
                     onChatListUpdated(event)
-                }
+                })
                 .addTo()
         }
 

@@ -29,7 +29,7 @@ import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.ui.SearchViewController
 import mobi.garlavel.messenger2.ui.connection_status.ConnectionStatusPresenter
-import mobi.garlavel.messenger2.ui.createchat.group.creategroup.CreateGroupChatFragment
+import mobi.garlavel.messenger2.ui.createchat.group.CreateGroupChatFragment
 import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.social.auth.AuthSessionManager
 
@@ -76,7 +76,7 @@ class CreateChatPresenter @Inject constructor(
                     // own first search.
                     if (text != null && text.length > 1) search(text) else search(null)
                 }
-                .addToDisposables()
+                .addTo()
 
         // switchMap drops the pending lookup when another user is clicked, so only the latest
         // click opens a chat. The pair's first flag is true when a direct chat already existed, so
@@ -85,19 +85,19 @@ class CreateChatPresenter @Inject constructor(
                 .switchMap { user -> createDirectChat(user.id).subscribeOn(Schedulers.io()) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeResponseSubscribe(
-                        success = {
+                        onSuccess = {
                             chatLog("On User click")
                             if (!it.first) chatAnalyticsManager.trackChatCreated(it.second.name, ChatType.DIRECT)
                             keyboardController.hideKeyboard(viewHolder.etSearch)
                             rootNavigationController.removeScreensByKey("CreateChatFragment")
                             chatScreenNavigator.openChatScreen(it.second, null, null, true)
                         },
-                        error = { showError(it) }
+                        onError = { showError(it) }
                 )
-                .addToDisposables()
+                .addTo()
 
-        sourcesAdapter.newGroupClicks.subscribe { onNewGroupClick() }.addToDisposables()
-        sourcesAdapter.openChatsClicks.subscribe { onOpenChatsClick() }.addToDisposables()
+        sourcesAdapter.newGroupClicks.subscribe { onNewGroupClick() }.addTo()
+        sourcesAdapter.openChatsClicks.subscribe { onOpenChatsClick() }.addTo()
         viewHolder.setAdapter(sourcesAdapter)
 
         connectionStatusPresenter.attach(viewHolder.viewConnectionStatus!!)
@@ -117,7 +117,7 @@ class CreateChatPresenter @Inject constructor(
     /** @return true if intercept event */
     fun onBackPressed(): Boolean {
         // Back closes an open search first and is consumed. Otherwise it is left to the caller.
-        return if (searchViewController.isSearchClosed) {
+        return if (searchViewController.isSearchClosed()) {
             false
         } else {
             searchViewController.closeSearch()
@@ -170,7 +170,7 @@ class CreateChatPresenter @Inject constructor(
                         // emission creates a regular group.
                         navigateToCreateGroup(!it)
                     }
-                    .addToDisposables()
+                    .addTo()
         } else {
             // With open chats disabled, only a regular group can be created.
             navigateToCreateGroup(false)
@@ -197,7 +197,7 @@ class CreateChatPresenter @Inject constructor(
                             }
                         },
                         { logSearchError(it) })
-                .addToDisposables()
+                .addTo()
 
     }
 

@@ -3,7 +3,6 @@ package mobi.garlavel.messenger2.ui.createchat
 import io.reactivex.Observable
 import mobi.garlavel.arch.model.Repository
 import mobi.garlavel.messenger2.backend.ChatBackendFacade
-import mobi.garlavel.messenger2.backend.requireData
 import mobi.garlavel.messenger2.models.ChatUser
 import javax.inject.Inject
 
@@ -16,7 +15,7 @@ class SearchChatUsersRepository @Inject constructor(
             .map { it.users }
     }
 
-    private fun searchUsers(chatName: String?, query: String?): Observable<List<ChatUser>> {
+    private fun searchUsers(chatName: String?, query: String): Observable<List<ChatUser>> {
         return chatBackendFacade.searchContacts(chatName, 100, query)
             .map { it.users }
     }

@@ -81,7 +81,7 @@ class GardeRixPresenter @Inject constructor(
                     adapter.removeRequest(chatName)
                     // The screen closes only after a removal empties the list. An empty first load
                     // never triggers this, so it leaves the screen open.
-                    if (adapter.isEmpty) rootNavigationController
+                    if (adapter.isEmpty()) rootNavigationController
                             .removeScreensByKey(false, "GardeRixFragment")
                 })
     }

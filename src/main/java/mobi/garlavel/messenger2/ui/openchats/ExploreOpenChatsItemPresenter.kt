@@ -14,7 +14,7 @@ import mobi.garlavel.messenger2.ChatScreenNavigator
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.SearchOpenChatsRepository
 import mobi.garlavel.messenger2.models.Chat
-import mobi.garlavel.messenger2.ui.createchat.group.creategroup.CreateGroupChatFragment
+import mobi.garlavel.messenger2.ui.createchat.group.CreateGroupChatFragment
 import mobi.garlavel.social.auth.AuthSessionManager
 import javax.inject.Inject
 
@@ -40,9 +40,9 @@ class ExploreOpenChatsItemPresenter @Inject constructor(
         viewHolder = ExploreOpenChatsViewHolder(view)
         adapter = OpenChatsAdapter(
             context = view.context,
-            maxMembers = appFeaturesHelper.newChats.maxMembers,
-            showMembersCount = true,
-            switchItemsPadding = verticalFeedCriterion.isVerticalFeedEnabled
+            maxMembersCount = appFeaturesHelper.newChats.maxMembers,
+            exploreMode = true,
+            isElementFromVerticalFeed = verticalFeedCriterion.isVerticalFeedEnabled
         )
 
         viewHolder.showLoading(true)
@@ -131,15 +131,14 @@ class ExploreOpenChatsItemPresenter @Inject constructor(
 
     private fun openChat(chat: Chat) {
         chatScreenNavigator.openChatScreen(
-            chatName = chat.name,
-            openedFromDeeplink = true
+            chatName = chat.name
         )
     }
 
     private fun openCreateGroupChat() {
         rootNavigationController.navigateTo(
             "CreateGroupChatFragment",
-            CreateGroupChatFragment.createArguments(allowPrivateChats = true, createOpenChat = true)
+            CreateGroupChatFragment.createArguments(isOpenChat = true, isFromExplore = true)
         )
     }
 }

@@ -67,7 +67,7 @@ class OpenChatsPresenter @Inject constructor(
             showNetworkError()
             // After a failure, the empty view depends only on chats already shown, so earlier
             // pages stay visible.
-            viewHolder.showEmptyView(adapter.isEmpty)
+            viewHolder.showEmptyView(adapter.isEmpty())
         }
     }
 
@@ -178,7 +178,7 @@ class OpenChatsPresenter @Inject constructor(
         adapter = OpenChatsAdapter(context, appFeaturesHelper.newChats.maxMembers, false, false)
         viewHolder = OpenChatsViewHolder(view)
 
-        searchViewController.attach(view, viewHolder.searchFieldLayout, viewHolder.viewListContainer, viewHolder.toolbar)
+        searchViewController.attach(view, viewHolder.searchFieldLayout!!, viewHolder.viewListContainer!!, viewHolder.toolbar!!)
         searchViewController.setSearchHint(R.string.messenger_open_chat_explore_search_placeholder)
 
         val disposable = adapter
@@ -199,7 +199,7 @@ class OpenChatsPresenter @Inject constructor(
                         }
                         .subscribe {
                             // The search is closed before the chat opens after login.
-                            if (!searchViewController.isSearchClosed) {
+                            if (!searchViewController.isSearchClosed()) {
                                 searchViewController.closeSearch()
                             }
                             openChat(chat)
@@ -210,7 +210,7 @@ class OpenChatsPresenter @Inject constructor(
         addDisposable(disposable)
 
         viewHolder.setAdapter(adapter)
-        connectionStatusPresenter.attach(viewHolder.viewConnectionStatus)
+        connectionStatusPresenter.attach(viewHolder.viewConnectionStatus!!)
 
         paginationController = PaginationController(paginationCallbacks, paginationCallbacks, paginationCallbacks)
         paginationController.setThreshold(15)
@@ -233,7 +233,7 @@ class OpenChatsPresenter @Inject constructor(
      * handle it.
      */
     fun onBackPressed(): Boolean {
-        return if (searchViewController.isSearchClosed) {
+        return if (searchViewController.isSearchClosed()) {
             false
         } else {
             searchViewController.closeSearch()

@@ -29,7 +29,7 @@ class ChatsSharingListCreator @Inject constructor(
      * list produces a result.
      */
     fun provideChats(query: String, includeOpenChats: Boolean): Observable<MutableList<ChatSelectionItem>> =
-        chatListManager.chatListFromCacheOrReload
+        chatListManager.getChatListFromCacheOrReload()
             .subscribeOn(Schedulers.io())
             .switchMap(createChatsAndSearchFlatMap(query, includeOpenChats))
 

@@ -169,9 +169,9 @@ class ShareToChatPresenter @Inject constructor(
         searchDisposable.safeDispose()
         searchDisposable = chatsSharingListCreator.provideChats(query.orEmpty(), openChatEnabledCriterion.isOpenChatEnabled())
                 .observeOn(AndroidSchedulers.mainThread())
-                .exSubscribe {
+                .exSubscribe({
                     updateSearchResults(it)
-                }
+                })
     }
 
     private fun updateSearchResults(list: List<ChatSelectionItem>) {
@@ -181,7 +181,7 @@ class ShareToChatPresenter @Inject constructor(
     private fun sendShare(chats: List<String>, users: List<String>) {
         progressDialogController.showDialog()
         // The message is the link, a space, then the comment text, which may be empty.
-        val content = "${shareContent.link} ${viewHolder.commentText}"
+        val content = "${shareContent.link} ${viewHolder.getCommentText()}"
         chatBackendFacade.shareMessage(content, chats, users)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -335,7 +335,7 @@ class ShareToChatPresenter @Inject constructor(
     /**
      * Returns true when back closed the open search, false when the caller should handle it.
      */
-    fun onBackPressed() : Boolean = if (searchViewController.isSearchClosed) {
+    fun onBackPressed() : Boolean = if (searchViewController.isSearchClosed()) {
         false
     } else {
         searchViewController.closeSearch()

@@ -61,7 +61,7 @@ class AchievementsNotificationHandler(
 
     @Synchronized
     override fun handlePush(data: Map<String?, String>) {
-        if (!achievementsSystemCriterion.isEnabled) {
+        if (!achievementsSystemCriterion.isEnabled()) {
             return
         }
 

@@ -3,7 +3,7 @@ package mobi.garlavel.notifications.handlers.featured
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonName
+import serialization.JsonName
 
 /**
  * Kept so the JsonName field mapping still resolves after code shrinking.

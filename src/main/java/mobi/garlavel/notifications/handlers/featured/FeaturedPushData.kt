@@ -2,7 +2,7 @@ package mobi.garlavel.notifications.handlers.featured
 
 import co.`milavia`.bricks.DontObfuscate
 import com.google.gson.Gson
-import json.JsonName
+import serialization.JsonName
 
 /**
  * Every field is nullable because the push context may omit any key.

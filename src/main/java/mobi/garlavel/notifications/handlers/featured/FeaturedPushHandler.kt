@@ -7,7 +7,7 @@ import co.`milavia`.bricks.DontObfuscate
 import com.americasbestpics.R
 import com.google.gson.Gson
 import config.callback.DataListener
-import json.JsonName
+import serialization.JsonName
 import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.channels.ExperimentChannelParser
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationContextData

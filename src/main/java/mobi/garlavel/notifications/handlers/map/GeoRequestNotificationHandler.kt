@@ -31,7 +31,7 @@ class GeoRequestNotificationHandler(private val notificationDisplayer: Notificat
     }
 
     override fun handlePush(data: Map<String, String>) {
-        if (!geoCriterion.isGeoFeaturesEnabled) return
+        if (!geoCriterion.isGeoFeaturesEnabled()) return
         val notificationParams = fcmDataParser.parse(data, Channel.Other())
         // While the LiveData has an observer, the request goes to that screen and no system
         // notification is shown.

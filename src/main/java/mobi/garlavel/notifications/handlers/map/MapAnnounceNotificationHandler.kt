@@ -11,7 +11,7 @@ class MapAnnounceNotificationHandler(private val geoCriterion: GeoCriterion,
     override fun handlePush(data: Map<String, String>) {
         // Unlike the giveaway handler, pushes are dropped silently while geo features are off.
         // Otherwise they are parsed under the Other channel and shown.
-        if (!geoCriterion.isGeoFeaturesEnabled) return
+        if (!geoCriterion.isGeoFeaturesEnabled()) return
         val notificationParams = fcmDataParser.parse(data, Channel.Other())
         notificationDisplayer.showNotices(notificationParams)
     }

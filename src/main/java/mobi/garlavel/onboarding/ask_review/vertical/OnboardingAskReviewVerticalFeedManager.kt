@@ -51,7 +51,7 @@ class OnboardingAskReviewVerticalFeedManager @Inject constructor(
         // Nothing is inserted once answered, once already inserted, or while the adapter holds
         // fewer items than showAtPostition.
         when {
-            onboardingAskReviewExperimentManager.isOnboardingAskReviewGetAnswer -> return
+            onboardingAskReviewExperimentManager.isOnboardingAskReviewGetAnswer() -> return
             isItemInserted -> return
             adapter.count < onboardingAskReviewExperimentManager.showAtPostition -> return
             else -> {

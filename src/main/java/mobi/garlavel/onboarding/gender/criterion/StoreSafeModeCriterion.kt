@@ -11,5 +11,5 @@ open class StoreSafeModeCriterion @Inject constructor(
      * Custom getter, so every read reflects the current feature flag state.
      */
     open val isSafeModeEnabled: Boolean
-        get() = appFeaturesHelper.storeSafeModeAndroid.isEnabled()
+        get() = appFeaturesHelper.storeSafeModeAndroid.isEnabled
 }

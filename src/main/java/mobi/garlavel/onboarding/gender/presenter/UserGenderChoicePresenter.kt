@@ -73,12 +73,12 @@ class UserGenderChoicePresenter @Inject constructor(
         userDataManager.sendUserData(gender, null).subscribeOn(Schedulers.io()).subscribe()
     }
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
-        progressBar = holder.view.findViewById(R.id.delayedProgressBar)
-        genderContainer = holder.view.findViewById(R.id.llGender)
-        closeButton = holder.view.findViewById(R.id.ivClose)
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        progressBar = view.findViewById(R.id.delayedProgressBar)
+        genderContainer = view.findViewById(R.id.llGender)
+        closeButton = view.findViewById(R.id.ivClose)
 
-        typedPresenter.attach(holder.view, args)
+        typedPresenter.attach(view, args)
 
         observeGenderStatus()
             .subscribeOn(Schedulers.io())
@@ -124,7 +124,7 @@ class UserGenderChoicePresenter @Inject constructor(
     /**
      * Views are dropped so the presenter holds no view after detach.
      */
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         typedPresenter.detach()
 
         progressBar = null

@@ -3,7 +3,7 @@ package mobi.garlavel.privacy.gdpr.utils
 import android.text.style.ForegroundColorSpan
 import javax.inject.Inject
 import mobi.garlavel.di.scope.FragmentScope
-import mobi.garlavel.privacy.common.PrivacyClickableSpan
+import mobi.garlavel.gdpr.utils.PrivacyClickableSpan
 
 /**
  * Сборка кастомных спанов

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import annotations.LegacyApi
 import com.americasbestpics.R
 import covers.CoverAdapter
-import app.ui.list.FeedAdapter
+import viewholders.BaseFeedAdapter
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.rest.content.Cover
 import mobi.garlavel.rest.content.CoverFeed
@@ -59,7 +59,7 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
 
     override fun getFeedTag(): String = "cover.feed"
 
-    override fun createAdapter(): FeedAdapter<Cover, CoverFeed>? = coverAdapter
+    override fun createAdapter(): BaseFeedAdapter<Cover, CoverFeed>? = coverAdapter
 
     override fun onItemClick(position: Int) {
         // feed must be loaded here; position indexes the cover list, and the second component is
@@ -85,8 +85,8 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
     /**
      * There is no cache to restore here, so the feed is simply loaded again.
      */
-    override fun restoreCachedFeed() {
-        loadFeed()
+    override fun reloadContent() {
+        loadContent()
     }
 
     @LegacyApi
@@ -121,7 +121,7 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
         toolbar!!.setNavigationOnClickListener { v -> cancelAndFinish(this, v) }
     }
 
-    override fun <K : AbstractContentFragment<Cover, CoverFeed, CoverFeed>?> requestFeedPage(
+    override fun <K : AbstractContentFragment<Cover, CoverFeed, CoverFeed>?> requestFeed(
         prev: String?,
         next: String?,
         tag: String?,

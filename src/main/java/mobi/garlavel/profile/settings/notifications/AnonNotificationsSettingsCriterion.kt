@@ -11,5 +11,5 @@ class AnonNotificationsSettingsCriterion @Inject constructor(
     /**
      * Read once at construction, so later flag changes are not picked up.
      */
-    val hasSettings: Boolean = digestsMainCriterion.isDigestsEnabled
+    val hasSettings: Boolean = digestsMainCriterion.isDigestsEnabled()
 }

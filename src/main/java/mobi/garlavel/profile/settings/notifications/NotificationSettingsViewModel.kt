@@ -40,8 +40,8 @@ class NotificationSettingsViewModel(
      */
     override fun onCleared() {
         localSettings.clear()
-        disabledTypesObserver.clear()
-        sendingSettingsObserver.clear()
+        disabledTypesObserver.cancelSubscription()
+        sendingSettingsObserver.cancelSubscription()
         super.onCleared()
     }
 

@@ -19,10 +19,10 @@ class PhoneSettingsFragment : ToolbarFragment(), ViewModelContainer<PhoneSetting
     @Inject
     lateinit var viewController: PhoneSettingsViewController
 
-    override fun onBackPressed(): Boolean {
+    override fun canHandleBackPress(): Boolean {
         // The view controller gets the first chance to consume back. Default handling runs only
         // when it declines.
-        return viewController.onBackPressed() || super.onBackPressed()
+        return viewController.onBackPressed() || super.canHandleBackPress()
     }
 
     override fun getViewModel(): PhoneSettingsViewModel {
@@ -57,7 +57,7 @@ class PhoneSettingsFragment : ToolbarFragment(), ViewModelContainer<PhoneSetting
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            onBackPressed()
+            canHandleBackPress()
         } else {
             super.onOptionsItemSelected(item)
         }

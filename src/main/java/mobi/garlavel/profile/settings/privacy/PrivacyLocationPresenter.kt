@@ -33,10 +33,10 @@ class PrivacyLocationPresenter @Inject constructor(
 ) : SimpleViewPresenter() {
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
-        setLocationViewsVisibility(this, geoCriterion.isGeoFeaturesEnabled)
+        setLocationViewsVisibility(this, geoCriterion.isGeoFeaturesEnabled())
         // Starts enabled because the switch is disabled only while a deletion runs.
         containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!.isEnabled = true
-        containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!.setSwitcherState(mapsPrefsCache.isLocationSendingEnabled)
+        containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!.setSwitcherState(mapsPrefsCache.isLocationSendingEnabled())
         addDisposable(
             (containerView?.findViewById<SettingsItemLayout>(R.id.locationEnabled)!!).clicks()
                 .debounce(DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)

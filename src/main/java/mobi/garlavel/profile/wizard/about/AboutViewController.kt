@@ -138,7 +138,7 @@ class AboutViewController @Inject constructor(
         if (ConfigProvider.getCurrentConfig() is IdpConfig) {
             allowedAboutCharsByConfig = "|\u0400-\u04FF"// русский
         } else if (ConfigProvider.getCurrentConfig() is GarlaVelConfig &&
-            regionManager.currentRegion?.let { it.getRegionName(fragment.requireContext()) } == "Brazil"
+            regionManager.getCurrentRegion()?.let { it.getRegionName(fragment.requireContext()) } == "Brazil"
         ) {
             allowedAboutCharsByConfig = "|À-ú"
         } else if (ConfigProvider.getCurrentConfig() is KekeDEConfig) {

@@ -44,25 +44,26 @@ class AvatarProfileViewController @Inject constructor(
     override fun attach(view: View) {
         super.attach(view)
 
-        getViewHolder().avatar.setOnClickListener { showPickImageDialog() }
+        viewHolder.avatar.setOnClickListener { showPickImageDialog() }
 
-        val avatarImage = getViewHolder().avatar.drawable.takeIf { it is Animatable } as? Animatable
-        this.setAvatarAnimatable(avatarImage)
-        getAvatarAnimatable()?.start()
+        val avatarImage = viewHolder.avatar.drawable.takeIf { it is Animatable } as? Animatable
+        currentAnimation = avatarImage
+        currentAnimation?.start()
     }
 
     /**
      * Clears the click listener so a detached view no longer opens the picker.
      */
     override fun detach() {
-        getViewHolder().avatar.setOnClickListener(null)
+        viewHolder.avatar.setOnClickListener(null)
 
         super.detach()
     }
 
-    override fun createRequestListener(): RequestListener<Drawable> = SimpleRequestListener()
+    override val coverRequestListener: RequestListener<Drawable>
+        get() = SimpleRequestListener()
 
-    override fun onPickImageResult(requestCode: Int, source: Int, uri: Uri?) {
+    override fun onImagePicked(requestCode: Int, source: Int, uri: Uri?) {
         // Results with any other request code are ignored.
         when (requestCode) {
             // request code the picker dialog is opened with
@@ -75,11 +76,11 @@ class AvatarProfileViewController @Inject constructor(
                 uploadDisposable = avatarUploader.upload(uri)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { getProgressView().showProgress() }
+                    .doOnSubscribe { progressDialogController.showLoadingDialog() }
                     .doFinally {
                         // Runs on success, error or disposal, so cancelling the upload also hides
                         // the progress.
-                        getProgressView().hideProgress()
+                        progressDialogController.dismissLoadingDialog()
                     }.exSubscribe (
                             { wizardProfileStorage.updatePhoto(it.photo) },
                             { error -> error.message?.let { showError(it) } }
@@ -91,7 +92,7 @@ class AvatarProfileViewController @Inject constructor(
     /**
      * Disposing here also hides the progress through doFinally.
      */
-    override fun cancelUpload() {
+    override fun onProgressCancelled() {
         uploadDisposable.safeDispose()
         uploadDisposable = null
     }
@@ -105,7 +106,7 @@ class AvatarProfileViewController @Inject constructor(
             }
         }
 
-        // The dialog is opened with request code 1, the one onPickImageResult handles. Targeting
+        // The dialog is opened with request code 1, the one onImagePicked handles. Targeting
         // the fragment sends the result back to it.
         PickImageDialogFragment.instance(pickerItems,
                 1,

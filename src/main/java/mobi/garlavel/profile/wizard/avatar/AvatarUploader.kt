@@ -22,7 +22,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-internal class AvatarUploader @Inject constructor(
+class AvatarUploader @Inject constructor(
     private val context: Context,
     private val activityResultManager: ActivityResultManager
 ) {

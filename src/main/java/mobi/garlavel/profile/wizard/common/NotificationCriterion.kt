@@ -10,6 +10,6 @@ class NotificationCriterion @Inject constructor(private val fragment: Fragment) 
      * True only when the fragment is a BaseFragment that has appeared; any other fragment gives
      * false.
      */
-    fun needShowNotification(): Boolean = (fragment as? BaseFragment)?.isAppeared() ?: false
+    fun needShowNotification(): Boolean = (fragment as? BaseFragment)?.isAppeared ?: false
 
 }

@@ -30,7 +30,7 @@ import mobi.garlavel.util.viewholder.safeUnbind
 /**
  * Subclasses supply the cover load listener and handle picked images and cancelled progress.
  */
-internal abstract class ProfileViewController(
+abstract class ProfileViewController(
     private val context: Context,
     private val fragment: Fragment,
     private val pickImageResultManager: PickImageResultManager,
@@ -53,7 +53,7 @@ internal abstract class ProfileViewController(
     private val pickImageObserver = PickImageObserver()
 
     /**
-     * Created on first use, so the detach call to hideProgress creates it even if progress was
+     * Created on first use, so the detach call to dismissLoadingDialog creates it even if progress was
      * never shown.
      */
     protected val progressDialogController: CancelableProgressDialogController by lazy {
@@ -86,7 +86,7 @@ internal abstract class ProfileViewController(
         viewModel.avatarData.removeObserver(avatarObserver)
         pickImageResultManager.getPickImageInfoData().removeObserver(pickImageObserver)
 
-        progressDialogController.hideProgress()
+        progressDialogController.dismissLoadingDialog()
 
         // Cancels pending loads so they cannot write into views after unbinding.
         with(viewHolder) {
@@ -108,7 +108,7 @@ internal abstract class ProfileViewController(
     }
 
     private val coverObserver = Observer<String> { coverPhoto ->
-        if (storeSafeModeCriterion.isSafeModeEnabled()) {
+        if (storeSafeModeCriterion.isSafeModeEnabled) {
             return@Observer
         }
 

@@ -37,8 +37,8 @@ class CoverFragment : ToolbarFragment() {
      * Forwards visibility so the cover pulse pauses while the page is hidden and resumes when
      * shown.
      */
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         coverProfileViewController.onAppearedChanged(visible)
     }
 

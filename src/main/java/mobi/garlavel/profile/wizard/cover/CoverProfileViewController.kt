@@ -56,31 +56,32 @@ class CoverProfileViewController @Inject constructor(
     }
 
     private fun hideProgressOf() {
-        getProgressView().hideProgress()
+        progressDialogController.dismissLoadingDialog()
     }
 
     override fun attach(view: View) {
         super.attach(view)
-        getViewHolder().profileCover.setOnClickListener { onCoverClick(it) }
+        viewHolder.profileCover.setOnClickListener { onCoverClick(it) }
     }
 
     /**
      * Dropping the animator means the first image load after the next attach starts a fresh pulse.
      */
     override fun detach() {
-        getViewHolder().profileCover.setOnClickListener(null)
+        viewHolder.profileCover.setOnClickListener(null)
         animator?.cancel()
         animator = null
         super.detach()
     }
 
-    override fun createRequestListener(): RequestListener<Drawable> {
+    override val coverRequestListener: RequestListener<Drawable>
+        get() {
         return object : SimpleRequestListener<Drawable>() {
             override fun onResourceReady(resource: Drawable) {
                 // the first load starts a pulsing scale animation, the next one stops it and resets the scale
                 if (animator == null) {
                     animator = ObjectAnimator.ofPropertyValuesHolder(
-                        getViewHolder().profileCover,
+                        viewHolder.profileCover,
                         PropertyValuesHolder.ofFloat(View.SCALE_X.name, 1.2f),
                         PropertyValuesHolder.ofFloat(View.SCALE_Y.name, 1.2f)
                     )
@@ -96,8 +97,8 @@ class CoverProfileViewController @Inject constructor(
                     // Cancel stops at whatever scale is current, hence the explicit reset to 1.
                     // The animator stays non-null, so later loads never restart the pulse.
                     animator?.cancel()
-                    getViewHolder().profileCover.scaleX = 1f
-                    getViewHolder().profileCover.scaleY = 1f
+                    viewHolder.profileCover.scaleX = 1f
+                    viewHolder.profileCover.scaleY = 1f
                 }
             }
         }
@@ -145,7 +146,7 @@ class CoverProfileViewController @Inject constructor(
                 uploadDisposable = coverUploader.upload(uri, source == 6)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { getProgressView().showProgress() }
+                    .doOnSubscribe { progressDialogController.showLoadingDialog() }
                     .doFinally(::hideProgressOf)
                     .exSubscribe(::updateCoverFrom, ::showUploadError)
             }
@@ -155,7 +156,7 @@ class CoverProfileViewController @Inject constructor(
     /**
      * Disposing runs doFinally, so the progress view is hidden as well.
      */
-    override fun onCancel() {
+    override fun onProgressCancelled() {
         uploadDisposable.safeDispose()
         uploadDisposable = null
     }

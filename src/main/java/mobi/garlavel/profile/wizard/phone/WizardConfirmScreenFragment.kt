@@ -47,8 +47,8 @@ class WizardConfirmScreenFragment : ToolbarFragment(), ViewModelContainer<Messen
     override fun getViewModel(): MessengerRegistrationViewModel =
         ViewModelProvider(activity!!, mViewModelFactory)[MessengerRegistrationViewModel::class.java]
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         // Hides the keyboard when the screen is covered or hidden, so it does not stay open over
         // the next screen.
         if (!visible) {
@@ -62,7 +62,7 @@ class WizardConfirmScreenFragment : ToolbarFragment(), ViewModelContainer<Messen
             .title(getString(R.string.messenger_confirm_toolbar_title))
             .navIconRes(R.drawable.arrow_back)
 
-    override fun onBackPressed(): Boolean = true
+    override fun canHandleBackPress(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -49,8 +49,8 @@ class WizardPhoneFragment : ToolbarFragment(), ViewModelContainer<MessengerRegis
     override fun getViewModel(): MessengerRegistrationViewModel =
         ViewModelProvider(activity!!, viewModelFactory)[MessengerRegistrationViewModel::class.java]
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         if (!visible) {
             keyboardController.hideKeyboard(view)
         }

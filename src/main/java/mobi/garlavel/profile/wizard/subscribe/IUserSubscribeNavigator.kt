@@ -2,7 +2,7 @@ package mobi.garlavel.profile.wizard.subscribe
 
 import mobi.garlavel.rest.content.User
 
-internal interface IUserSubscribeNavigator {
+interface IUserSubscribeNavigator {
     /**
      * The user may be null; implementations must accept that.
      */

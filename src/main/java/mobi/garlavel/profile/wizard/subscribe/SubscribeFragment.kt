@@ -25,7 +25,7 @@ import mobi.garlavel.profile.wizard.WizardPageNavigator
  * Wizard page listing users to follow; the toolbar and title wording depend on the rename
  * criterion.
  */
-internal class SubscribeFragment : ToolbarFragment() {
+class SubscribeFragment : ToolbarFragment() {
 
     @Inject
     lateinit var mRenameSubscribeToFollowCriterion: RenameSubscribeToFollowCriterion

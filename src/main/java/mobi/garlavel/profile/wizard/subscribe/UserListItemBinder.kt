@@ -22,7 +22,7 @@ import mobi.garlavel.rest.content.UserDelegate
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.util.GarlaVelUtils
 
-internal class UserListItemBinder @Inject constructor(
+class UserListItemBinder @Inject constructor(
     private val fragment: Fragment,
     private val authSessionManager: AuthSessionManager,
     private val renameCriterion: RenameSubscribeToFollowCriterion,

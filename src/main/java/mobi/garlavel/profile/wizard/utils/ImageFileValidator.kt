@@ -9,7 +9,7 @@ import co.`milavia`.bricks.extras.utils.UriUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import mobi.garlavel.R
-import mobi.garlavel.storage.FileExtensions
+import mobi.garlavel.storage.getFileSize
 
 object ImageFileValidator {
 
@@ -57,7 +57,7 @@ object ImageFileValidator {
                 createError(context, R.string.profile_wizard_error_dialog_get_image_error)
             )
             // The comparison is strict, so a file of exactly maxFileSize passes.
-            FileExtensions.getFileSize(context, imageUri) > maxFileSize -> emitter.tryOnError(
+            context.getFileSize(imageUri) > maxFileSize -> emitter.tryOnError(
                 createError(context, R.string.profile_wizard_error_dialog_big_file_size_error)
             )
             else -> {

@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.logging.trackers
 
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import app.analytics4.AnalyticsHub
 import app.network2.NetworkMonitor
 import mobi.garlavel.rest.logging.OkHttpStatsCollector
@@ -72,6 +72,6 @@ public class AnswersOkHttpStatsTracker(
         } else {
             putResponseAttributes(event, stat)
         }
-        AnalyticsHub.instance.logEvent(event)
+        AnalyticsHub.logEvent(event)
     }
 }

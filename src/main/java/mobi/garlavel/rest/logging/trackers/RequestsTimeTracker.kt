@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.logging.trackers
 
-import app.analytics4.AnalyticsEvent
+import app.analytics4.Event as AnalyticsEvent
 import logging.LogManager2
 import mobi.garlavel.rest.domain.DomainProvider
 import mobi.garlavel.rest.logging.OkHttpStatsCollector

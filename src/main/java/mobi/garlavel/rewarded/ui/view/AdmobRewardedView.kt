@@ -2,7 +2,7 @@ package mobi.garlavel.rewarded.ui.view
 
 import com.arkivanov.mvikotlin.core.view.MviView
 
-internal interface AdmobRewardedView : MviView<AdmobRewardedView.Model, Any> {
+interface AdmobRewardedView : MviView<AdmobRewardedView.Model, Any> {
 
     /**
      * When isNeedExit is true, the view removes the loader fragment.

@@ -69,7 +69,7 @@ class SignUpTermsController(private val mTermsListener: Listener) {
         )
 
         // Without guidelines the text ends at the privacy label.
-        if (LegalInfoInteractor.isGuidelinesAvailable()) {
+        if (LegalInfoInteractor.isGuidelinesAvailable) {
             val and = context.getString(R.string.sign_up_and)
             val guidelines = context.getString(R.string.sign_up_guidelines)
             // No space is added around this text; any spacing must come from the string resource.

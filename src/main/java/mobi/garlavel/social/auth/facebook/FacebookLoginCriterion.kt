@@ -28,7 +28,7 @@ class FacebookLoginCriterion @Inject constructor(
         return InstallationHelper.isNewInstallation() &&
             !authSessionManager.isUserLoggedIn &&
             facebookAuthCriterion.isFacebookAuthEnabled &&
-            appExperimentsHelper.fbLoginOnBoarding.isFbLoginOnboardingEnabled &&
+            appExperimentsHelper.fbLoginOnBoarding.isFbLoginOnboardingEnabled() &&
             !isLoginCompleted() &&
             !isFacebookLoginBlocked()
     }

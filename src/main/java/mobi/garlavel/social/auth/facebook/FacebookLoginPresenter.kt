@@ -45,7 +45,7 @@ class FacebookLoginPresenter @Inject constructor(
         // A skip click and a successful auth result both end the screen the same way.
         addDisposable(
             Observable
-                .merge(skipLoginButton!!.clicks(), authResultManager.getAuthResult())
+                .merge(skipLoginButton!!.clicks(), authResultManager.authResult)
                 .subscribe {
                     keyboardController.hideKeyboard(view)
                     interactions.loginCompleted()

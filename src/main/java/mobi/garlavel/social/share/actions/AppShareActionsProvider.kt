@@ -13,7 +13,7 @@ class AppShareActionsProvider @Inject constructor(private val sharingPopupCriter
      * INTENT_SEND, so the list holds one or two items.
      */
     fun getActions(appShareData: AppShareData): List<SharingItem> {
-        if (sharingPopupCriterion.isSharingPopupWithButtons) {
+        if (sharingPopupCriterion.isSharingPopupWithButtons()) {
             return emptyList();
         }
         val actions = ArrayList<SharingItem>(2)

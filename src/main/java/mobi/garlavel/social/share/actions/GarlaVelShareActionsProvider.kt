@@ -101,11 +101,11 @@ class GarlaVelShareActionsProvider @Inject constructor(
 
                 // Blocking is never offered inside a user feed or for the user's own gallery
                 // items.
-                if (!content.isInMyGallery && !isUserFeed && blockingUserCriterion.isEnabled()) {
+                if (!content.isInMyGallery && !isUserFeed && blockingUserCriterion.isEnabled) {
                     shareItems.add(SharingItem.ActionSharingItem(ContentAction.BLOCK_USER, type))
                 }
 
-                if (content.isInMyGallery && appFeaturesHelper.getPinnedMemesParams().isEnabled()) {
+                if (content.isInMyGallery && appFeaturesHelper.pinnedMemesParams.isEnabled()) {
                     if (content.isPinnable()) {
                         shareItems.add(SharingItem.ActionSharingItem(ContentAction.UNPIN, type))
                     } else {

@@ -87,7 +87,7 @@ class SharingActionsController @Inject constructor(
 
     private fun shareWithInterstitial(garlaVel: GarlaVel, action: ContentAction) {
         // With interstitials off, every remaining action goes straight to the share check.
-        if (interstitialActionCriterion.isInterstitialOnShareEnabled) {
+        if (interstitialActionCriterion.isInterstitialOnShareEnabled()) {
             when {
                 shareController.isAfterSharingActions(action) -> {
                     shareController.shareContent(galleryFragment, garlaVel, action, null, trackingValueProvider)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * clickAction is handed to every bound holder, so one callback serves all rows.
  */
 class SharingAdapter(private val clickAction: ((ContentAction) -> Unit)) : RecyclerView.Adapter<SharingItemViewHolder>() {
-    private val items = mutableListOf<SharingItem>()
+    val items = mutableListOf<SharingItem>()
 
     override fun onBindViewHolder(holder: SharingItemViewHolder, position: Int) {
         when (holder) {

@@ -2,7 +2,7 @@ package mobi.garlavel.social.share.actions
 
 import android.content.Context
 
-import com.dmitriy.tarasov.android.intents.IntentUtils
+import mobi.garlavel.util.IntentUtils
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 
@@ -44,7 +44,7 @@ class SocialShareActionFilter @Inject constructor(
             )
             ContentAction.TWITTER -> ConfigProvider.getCurrentConfig().isTwitterSharingEnabled && sharingPopupCriterion.isTwitterVisible()
             ContentAction.WHATSAPP -> IntentUtils.isAppAvailable(context, "com.whatsapp")
-            ContentAction.SNAPCHAT -> snapchatSharingCriterion.isSnapchatSharingEnabled() && canBeSharedInSnapChat
+            ContentAction.SNAPCHAT -> snapchatSharingCriterion.isSnapchatSharingEnabled && canBeSharedInSnapChat
             ContentAction.VK -> ConfigProvider.getCurrentConfig().isVkEnabled && IntentUtils.isAppAvailable(
                 context,
                 "com.vkontakte.android"

@@ -11,6 +11,6 @@ import mobi.garlavel.di.scope.FragmentScope
 class TikTokLikeSharingCriterion @Inject constructor(private val abExperimentsHelper: ABExperimentsHelper) {
 
     fun isTikTokLikeSharingEnabled(): Boolean {
-        return abExperimentsHelper.isTiktokLikeSharingPopupEnabled
+        return abExperimentsHelper.isTiktokLikeSharingPopupEnabled()
     }
 }

@@ -16,7 +16,7 @@ class SmsChangeDomainCriterion @Inject constructor(private val experimentsHelper
     private val isChangeDomainEnabled: Boolean
         get() {
             // Read on every call, so a flag change applies without a new instance.
-            return experimentsHelper.changeDomainSms.isExpEnabled
+            return experimentsHelper.changeDomainSms.isExpEnabled()
         }
 
     fun updateDomainIfNeed(url: String): String {

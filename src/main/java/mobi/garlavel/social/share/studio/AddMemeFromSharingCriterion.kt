@@ -8,6 +8,6 @@ class AddMemeFromSharingCriterion @Inject constructor(private val appExperiments
     Criterion {
     fun canAddMemeFromSharing(): Boolean {
         // The experiment flag is read on every call and never cached.
-        return appExperimentsHelper.addMemeFromSharing.isAddMemeFromSharingEnabled()
+        return appExperimentsHelper.addMemeFromSharing.isAddMemeFromSharingEnabled
     }
 }

@@ -112,7 +112,7 @@ public class TwitterShareFragment extends FileShareFragment {
     @SuppressLint("CheckResult")
     @Override public void startShare(ShareContent shareContent) {
         this.shareContent = shareContent;
-        boolean isTwitterPresent = IntentUtils.isAppAvailable(requireContext(), "com.twitter.android");
+        boolean isTwitterPresent = mobi.garlavel.util.IntentUtils.isAppAvailable(requireContext(), "com.twitter.android");
         if (!hasMedia()) {
             performShare();
         } else {

@@ -27,7 +27,7 @@ import mobi.garlavel.studio.publish.PublishHelper
  * Offers editor choices for an image source, with a separate set for GIFs. Cancelling the dialog
  * reports a cancelled import.
  */
-internal class PictureImporter @Inject constructor(
+class PictureImporter @Inject constructor(
     private val activity: FragmentActivity,
     private val importStateController: ImportStateViewModel.ImportStateController
 ) : Importer {

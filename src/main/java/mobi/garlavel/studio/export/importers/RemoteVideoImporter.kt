@@ -24,7 +24,7 @@ import mobi.garlavel.studio.publish.PublishGeneralVideoActivity
  * Handles non-local videos. A direct video URL opens the publish screen. Otherwise the page url is
  * resolved by the intent creators.
  */
-internal class RemoteVideoImporter @Inject constructor(
+class RemoteVideoImporter @Inject constructor(
     private val activity: Activity,
     private val activityResultManager: ActivityResultManager,
     private val importStateController: ImportStateViewModel.ImportStateController

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 
 class ContentDescriptionViewModel(intent: Intent?) : ViewModel() {
 
-    private val descriptionLiveData = MutableLiveData<String>()
-    val descriptionData: LiveData<String> = descriptionLiveData
+    private val descriptionLiveData = MutableLiveData<String?>()
+    val descriptionData: LiveData<String?> = descriptionLiveData
 
     init {
         // Seeds the text from the launching intent; a missing intent or extra leaves it null,

@@ -39,7 +39,7 @@ class PatchToolbarPresenter @Inject constructor(
         contentType = args.getString("CONTENT_TYPE_KEY") ?: ""
         val viewHolder =
             PublishToolbarViewHolder(view).apply {
-                setOnClickAction(this@PatchToolbarPresenter::onSaveClicked)
+                onClickAction = this@PatchToolbarPresenter::onSaveClicked
             }
         ToolbarUtils.setToolbarWithActionView(
             activity,

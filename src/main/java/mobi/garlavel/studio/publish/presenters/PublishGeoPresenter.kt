@@ -64,7 +64,7 @@ class PublishGeoPresenter @Inject constructor(
         viewHolder = PublishGeoViewHolder(view)
         // Visibility is read once per attach; a later change in settings shows only on the next
         // attach.
-        viewHolder.setVisible(geoCriterion.isLocationEnabledFromSettings)
+        viewHolder.setVisible(geoCriterion.isLocationEnabledFromSettings())
 
         val onGeoClicked = viewHolder.onClickAction().subscribe {
             // Without permission, the permission screen is shown first. Its result in

@@ -25,7 +25,7 @@ class PublishMenuButtonPresenter
         // Bundle.getBoolean returns false when the key is absent, so the button stays hidden
         // unless the caller opts in.
         saveEnabled = args.getBoolean(SAVE_CRITERION_KEY)
-        viewHolder = PublishMenuButtonViewHolder(view).apply { setOnClickAction(::onPublishMenuButtonClicked) }
+        viewHolder = PublishMenuButtonViewHolder(view).apply { onClickAction = this@PublishMenuButtonPresenter::onPublishMenuButtonClicked }
         ViewUtils.setViewVisibility(viewHolder.publishMenuButton, saveEnabled)
     }
 

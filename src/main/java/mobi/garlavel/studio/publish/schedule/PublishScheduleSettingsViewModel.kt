@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 @ActivityScope
 class PublishScheduleSettingsViewModel(intent: Intent) : ViewModel() {
 
-    private val dateTimeLiveData = MutableLiveData<Long>()
+    private val dateTimeLiveData = MutableLiveData<Long?>()
     init {
         // postValue applies the value later on the main thread, so observers, not a read right
         // after construction, get the intent's time.
@@ -31,7 +31,8 @@ class PublishScheduleSettingsViewModel(intent: Intent) : ViewModel() {
         }
     }
 
-    fun getDateTimeData() = dateTimeLiveData as LiveData<Long>
+    val dateTimeData: LiveData<Long?>
+        get() = dateTimeLiveData
 
     override fun onCleared() {
         dateTimeLiveData.postValue(null)

@@ -53,8 +53,8 @@ class PublishActivityViewModel @Inject constructor(
     val removeStatusData: LiveData<Resource<Any>> get() = removeStatus.liveData
 
     override fun onCleared() {
-        patchStatus.clear()
-        removeStatus.clear()
+        patchStatus.cancelSubscription()
+        removeStatus.cancelSubscription()
         // Reset so banUntil and publishAt read null once the ViewModel is cleared.
         publishDateTime.value = null
         super.onCleared()

@@ -12,7 +12,7 @@ internal class ContentWithCategories(
 ) : (Boolean) -> StudioPublishContent {
     override fun invoke(isSelectionDone: Boolean): StudioPublishContent {
         return content.copy(
-            selectedCategories = presenter.getCategoriesViewModel().selectedCategories,
+            categories = presenter.getCategoriesViewModel().selectedCategories,
         )
     }
 }

@@ -13,7 +13,7 @@ import ads.state.FrozenStateController
 import javax.inject.Inject
 import keeper.instanceKeeper
 import lifecycle.wrapOwner
-import survey.SurveyDependencies
+import survey.di.SurveyDependencies
 import survey.WebViewLoader
 import survey.controller.SurveyNavigator
 import survey.di.SurveyComponents

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import coordination.WalletCoordinator
 import fragmentfactory.FragmentCreator
-import fragmentfactory.FragmentFactory
+import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.wallet.shared.WalletDeeplink
-import navigator.ScreenNavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import retainedscope.activityRetainedScope
-import routing.ScreenRouter
+import mobi.garlavel.navigation.dialog.GarlaVelRouter
 import screen.ScreenFlags
 import walletcontainerdi.WalletContainerComponents
 import mobi.garlavel.wallet.ui.container.di.WalletContainerDependencies
@@ -22,16 +22,16 @@ class WalletContainerFragment(
 ) : NavigationFragment(), ScreenFlags {
 
     @Inject
-    protected override lateinit var navigatorHolder: ScreenNavigatorHolder
+    protected override lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    override lateinit var router: ScreenRouter
+    override lateinit var router: GarlaVelRouter
 
     @Inject
     lateinit var coordinator: WalletCoordinator
 
     @Inject
-    protected override lateinit var fragmentFactory: FragmentFactory
+    protected override lateinit var fragmentFactory: DefaultFragmentFactory
 
     @Inject
     lateinit var walletNavigationProvider: (AppCompatActivity) -> WalletNavigation
@@ -64,7 +64,7 @@ class WalletContainerFragment(
         }
     }
 
-    override fun isEnabled(): Boolean = false
+    override fun isBackNavigationAllowed(): Boolean = false
 
     companion object {
 

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.brarero.adapters
 
 import androidx.collection.arrayMapOf
 
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
+import ads.smaato.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.model.AmazonKeywordsModel
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import co.`milavia`.bricks.ads.brarero.providers.AmazonKeywordsProvider
@@ -84,6 +84,7 @@ class AmazonInterstitialBrareRoAdapter(
                 adType = BidType.INTERSTITIAL.adType,
                 adapterName = ADAPTER_NAME,
                 lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(hbData.bidLifeTimeMillis),
+                adId = null,
                 localExtras = additionalInfo
         )
     }

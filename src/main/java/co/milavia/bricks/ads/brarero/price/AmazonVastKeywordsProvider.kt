@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.brarero.providers
 import android.content.Context
 
 import co.`milavia`.bricks.ads.AdUtilsKt
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonVastHBSettings
+import ads.smaato.AmazonVastHBSettings
 import co.`milavia`.bricks.ads.brarero.model.AmazonKeywordsModel
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import co.`milavia`.bricks.ads.util.init.LazyInitializationsController

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
-import co.`milavia`.bricks.ads.miteza.ApplovinUtils
+import co.`3`.ApplovinUtils
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdk

@@ -85,6 +85,30 @@ public class SnackNoteBuilder extends NoteBuilder<SnackNote> {
         showNotification(container, builder, ntType);
     }
 
+    public final void showNotification(@NonNull Fragment fragment, @StringRes int textId) {
+        showNotification(fragment, textId, 0);
+    }
+
+    public final void showNotification(@NonNull Fragment fragment, String text) {
+        showNotification(fragment, text, 0);
+    }
+
+    public final void showNotification(@NonNull Activity activity, @StringRes int textId) {
+        showNotification(activity, textId, 0);
+    }
+
+    public final void showNotification(@NonNull Activity activity, String text) {
+        showNotification(activity, text, 0);
+    }
+
+    public final void showNotification(@NonNull View container, @StringRes int textId) {
+        showNotification(container, textId, 0);
+    }
+
+    public final void showNotification(@NonNull View container, String text) {
+        showNotification(container, text, 0);
+    }
+
     /**
      * Overloads without a type default to INFO, which is never limited to one at a time.
      */

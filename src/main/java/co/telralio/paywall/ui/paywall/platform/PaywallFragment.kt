@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import co.telralio.subscription.common.Feature
 import app.api.di.FragmentBuilder
-import keeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import lifecycle.wrapOwner
 import app.feature.callback.FeatureListener
 import app.paywall4.PaywallComponents

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import containerdi.SettingsDependencies
 import containerdi.SettingsScreenComponent
 import coordination.Coordinator
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import fragments.FragmentProvider
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import navigator.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 
 public class SettingsScreenContainer(

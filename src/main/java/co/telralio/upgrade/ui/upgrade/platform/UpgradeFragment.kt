@@ -8,7 +8,7 @@ package co.telralio.upgrade.ui.upgrade.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import fragmentfactory.FragmentFactoryBase
+import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import lifecycles.lifecycleOf
 import scopes.requireScopeOf
@@ -39,7 +39,7 @@ class UpgradeFragment(
 
     companion object {
         fun createFactory(dependencies: UpgradeFragmentDependencies) =
-            FragmentFactoryBase<UpgradeFragment> {
+            FragmentBuilder<UpgradeFragment> {
                 UpgradeFragment(dependencies)
             }
     }

@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.PrebidRepliesNativeRend
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.SmaatoCommentsAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinRepliesRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.maxmediation.ApplovinMediationRepliesRendererProvider
-import co.`milavia`.bricks.ads.miteza.nativeads.GoogleReplyNativeAdRendererProvider
+import co.`6`.GoogleReplyNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativeads.renderers.InneractiveCommentsMrecRendererProvider
 import co.`milavia`.bricks.ads.miteza.renderers.MintegralNativeCommentsRendererProvider
 import co.`milavia`.bricks.ads.renderers.providers.CommentsMRECRendererProviderMiteZa

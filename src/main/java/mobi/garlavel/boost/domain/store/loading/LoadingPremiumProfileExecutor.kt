@@ -132,7 +132,7 @@ class LoadingPremiumProfileExecutor(
             .flatMapMerge {
                 userPremiumStatusFlow
             }
-            .map { it.premiumActive }
+            .map { it.isPremiumActive }
             .onEach {
                 if (it) {
                     scope.launch {

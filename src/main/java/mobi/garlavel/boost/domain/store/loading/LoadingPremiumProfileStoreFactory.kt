@@ -13,12 +13,12 @@ import mobi.garlavel.premium.shared.PremiumProfileInAppRepository
 import mobi.garlavel.premium.shared.PremiumProfileUpdater
 import mobi.garlavel.wallet.shared.UserPremiumStatus
 
-internal class LoadingPremiumProfileStoreFactory @Inject constructor(
+class LoadingPremiumProfileStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
     private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     private val premiumProfileInAppRepository: PremiumProfileInAppRepository,
-    private val userPremiumStatusFlow: Flow<UserPremiumStatus?>,
+    private val userPremiumStatusFlow: Flow<UserPremiumStatus>,
     private val premiumProfileUpdater: PremiumProfileUpdater,
     private val authManager: AuthManager
 ) {
@@ -46,7 +46,7 @@ internal class LoadingPremiumProfileStoreFactory @Inject constructor(
                     executorFactory = {
                         LoadingPremiumProfileExecutor(
                             coroutinesDispatchersProvider = coroutinesDispatchersProvider,
-                            premiumProfileInAppRepository = premiumProfileInAppRepository,
+                            inAppRepository = premiumProfileInAppRepository,
                             userPremiumStatusFlow = userPremiumStatusFlow,
                             premiumProfileUpdater = premiumProfileUpdater,
                             authManager = authManager

@@ -43,6 +43,10 @@ internal class PremiumProfilePurchaseExecutor(
                 // The state read at click time supplies the selected duration for this purchase.
                 launchPurchase(getState())
             }
+            is PremiumProfilePurchaseStore.Intent.Close -> {
+                purchaseJob?.cancel()
+                publish(PremiumProfilePurchaseStore.Label.Finished)
+            }
         }
     }
 

@@ -62,13 +62,13 @@ class ActiveBoostStateToViewModelTransformer @Inject constructor(
 
     private fun buildAlreadyExistsItems(): List<ListItem> = listOf(
         PremiumWaitToConfirmItem(
-            title = resourcesProvider.getString(R.string.wallet_premium_paywall_verification_transaction_already_exists),
+            message = resourcesProvider.getString(R.string.wallet_premium_paywall_verification_transaction_already_exists),
         ),
     )
 
     private fun buildInProgressItems(): List<ListItem> = listOf(
         PremiumWaitToConfirmItem(
-            title = resourcesProvider.getString(R.string.wallet_premium_paywall_verification_failed_text),
+            message = resourcesProvider.getString(R.string.wallet_premium_paywall_verification_failed_text),
         ),
     )
 }

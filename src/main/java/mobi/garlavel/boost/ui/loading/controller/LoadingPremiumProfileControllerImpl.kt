@@ -14,7 +14,7 @@ import mobi.garlavel.boost.ui.loading.view.LoadingPremiumProfileView
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.extensions.throttleFirst
 
-internal class LoadingPremiumProfileControllerImpl @Inject constructor(
+class LoadingPremiumProfileControllerImpl @Inject constructor(
     private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     private val premiumProfileCoordinator: PremiumProfileCoordinator,
     private val loadingPremiumProfileStore: LoadingPremiumProfileStore,

@@ -3,7 +3,7 @@ package mobi.garlavel.data.orm.room.feed
 import androidx.annotation.WorkerThread
 
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.extras.utils.runOnWorkerThread
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -99,6 +99,6 @@ open class FeedCacheOrmRepository @Inject constructor(
             Assert.fail("param here must be non empty")
             return
         }
-        runOnWorkerThread { saveData(data, id) }
+        ThreadsUtils.runOnWorkerThread({ saveData(data, id) })
     }
 }

@@ -15,7 +15,7 @@ import mobi.garlavel.R
 import mobi.garlavel.explore2.adapterdelegates.base.BaseViewHolder
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
 import mobi.garlavel.explore2.adapterdelegates.composite.PagedCompositeAdapter
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.content.paged.PagedDataProvider
 import mobi.garlavel.explore2.ui.element.content.paged.paginglibrary.ContentLoadStateFooter

@@ -11,7 +11,7 @@ import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter
 import mobi.garlavel.explore2.adapterdelegates.composite.CompositeAdapter
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.calendar.adapter.list.CalendarListDelegateAdapter
@@ -90,59 +90,59 @@ class ExploreTwoElementsPresenter @Inject constructor(
         .add(
             ContentDelegateAdapter(
                 playerHolder = playerHolder,
-                activePlayerDiller = diller,
-                contentTailsNavigator = contentTailsNavigator,
-                eventsTracker = tracker,
+                diller = diller,
+                navigator = contentTailsNavigator,
+                tracker = tracker,
                 deeplinkNavigator = deeplinkNavigator,
                 searchViewModelLazy = searchViewModelLazy,
-                elementsViewModelLazy = viewModelLazy,
-                searchTextGrabber = textGrabber,
-                contentListTransformer = transformer
+                viewModelLazy = viewModelLazy,
+                textGrabber = textGrabber,
+                transformer = transformer
             )
         )
         .add(
             UserListDelegateAdapter(
                 deeplinkNavigator = deeplinkNavigator,
-                searchTextGrabber = textGrabber,
+                textGrabber = textGrabber,
                 userNavigator = userNavigator,
-                eventsTracker = tracker,
+                tracker = tracker,
                 userAvatarLoader = userAvatarLoader
             )
         )
         .add(
             ChatListDelegateAdapter(
-                navigationControllerProxy = navigationControllerProxy,
+                navigator = navigationControllerProxy,
                 deeplinkNavigator = deeplinkNavigator,
-                searchTextGrabber = textGrabber,
+                textGrabber = textGrabber,
                 openChatInteraction = openChatInteraction
             )
         )
         .add(
             HorizontalChatListDelegateAdapter(
-                navigationControllerProxy = navigationControllerProxy,
-                searchTextGrabber = textGrabber,
-                eventsTracker = tracker,
+                navigator = navigationControllerProxy,
+                textGrabber = textGrabber,
+                tracker = tracker,
                 openChatInteraction = openChatInteraction
             )
         )
         .add(
             CalendarListDelegateAdapter(
                 navigationControllerProxy = navigationControllerProxy,
-                eventsTracker = tracker,
+                tracker = tracker,
             )
         )
         .add(TagListDelegateAdapter(
             deeplinkNavigator = deeplinkNavigator,
             navigationControllerProxy = navigationControllerProxy,
-            searchTextGrabber = textGrabber,
-            searchViewModelLazy = searchViewModelLazy,
+            textGrabber = textGrabber,
+            searchViewModel = searchViewModelLazy,
 
             )
         )
         .add(
             CategoryListDelegateAdapter(
                 navigationControllerProxy = navigationControllerProxy,
-                eventsTracker = tracker,
+                tracker = tracker,
 
                 )
         ).add(CommentListDelegateAdapter(deeplinkNavigator))
@@ -301,25 +301,25 @@ class ExploreTwoElementsPresenter @Inject constructor(
             ContentTailsPagedViewHolder(
                 view = viewHolder.view,
                 playerHolder = playerHolder,
-                activePlayerDiller = diller,
-                contentTailsNavigator = contentTailsNavigator,
-                searchTextGrabber = textGrabber,
-                searchViewModelLazy = searchViewModelLazy,
+                diller = diller,
+                navigator = contentTailsNavigator,
+                textGrabber = textGrabber,
+                searchViewModel = searchViewModelLazy,
                 fragment = fragment,
                 tabId = lazy { tabsDataProvider.tabs[tabPosition].id },
-                elementsTransformer = viewModelLazy,
-                contentListTransformer = transformer
+                elementViewModel = viewModelLazy,
+                transformer = transformer
             )
         )
         pagedViewHolders.add(
             UserListPagedViewHolder(
                 view = viewHolder.view,
-                searchTextGrabber = textGrabber,
+                textGrabber = textGrabber,
                 fragment = fragment,
                 tabId = lazy { tabsDataProvider.tabs[tabPosition].id },
-                searchViewModelLazy = searchViewModelLazy,
-                elementsTransformer = viewModelLazy,
-                contentListTransformer = transformer,
+                searchViewModel = searchViewModelLazy,
+                elementViewModel = viewModelLazy,
+                transformer = transformer,
                 userNavigator = userNavigator,
                 userAvatarLoader = userAvatarLoader,
             )
@@ -331,22 +331,22 @@ class ExploreTwoElementsPresenter @Inject constructor(
                 openChatInteraction = openChatInteraction,
                 fragment = fragment,
                 tabId = lazy { tabsDataProvider.tabs[tabPosition].id },
-                searchViewModelLazy = searchViewModelLazy,
-                elementsTransformer = viewModelLazy,
-                contentListTransformer = transformer
+                searchViewModel = searchViewModelLazy,
+                elementViewModel = viewModelLazy,
+                transformer = transformer
             )
         )
         pagedViewHolders.add(
             TagListPagedViewHolder(
-                view = viewHolder.view,
+                itemView = viewHolder.view,
                 searchTextGrabber = textGrabber,
                 eventsTracker = tracker,
-                navigationControllerProxy = navigationControllerProxy,
+                navigationProxy = navigationControllerProxy,
                 fragment = fragment,
                 tabId = lazy { tabsDataProvider.tabs[tabPosition].id },
-                searchViewModelLazy = searchViewModelLazy,
-                elementsTransformer = viewModelLazy,
-                contentListTransformer = transformer
+                searchViewModel = searchViewModelLazy,
+                elementsViewModel = viewModelLazy,
+                listTransformer = transformer
             )
         )
     }

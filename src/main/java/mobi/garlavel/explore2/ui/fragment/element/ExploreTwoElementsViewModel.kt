@@ -3,7 +3,7 @@ package mobi.garlavel.explore2.ui.fragment.element
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.util.Optional
 import mobi.garlavel.util.kotlin.savedState
 import mobi.garlavel.util.kotlin.savedStateChangesNullable
@@ -23,9 +23,9 @@ class ExploreTwoElementsViewModel(
      * Stored in the saved state under KEY_CONTENT_TYPE, so it survives process death; null means
      * no filter chosen.
      */
-    var contentType: String? by savedStateHandle.savedState<String?, String?>(
+    var contentType: String? by savedStateHandle.savedState<String?>(
         key = KEY_CONTENT_TYPE,
-        default = null
+        defaultValue = null
     )
     /**
      * Watches the same key as contentType, so each write through that property is emitted here.
@@ -33,9 +33,9 @@ class ExploreTwoElementsViewModel(
     val contentTypeChanges: Observable<Optional<String?>> by savedStateHandle.savedStateChangesNullable<String?>(
         key = KEY_CONTENT_TYPE
     )
-    var sort: String? by savedStateHandle.savedState<String?, String?>(
+    var sort: String? by savedStateHandle.savedState<String?>(
         key = KEY_SORT_TYPE,
-        default = null
+        defaultValue = null
     )
     val sortChanges: Observable<Optional<String?>> by savedStateHandle.savedStateChangesNullable<String?>(
         key = KEY_SORT_TYPE

@@ -71,7 +71,7 @@ class ExploreTwoFilterAndSortPresenter @Inject constructor(
             .throttleClicks()
             .switchMap { alertDialogRxFactory.createMenuBottomSheetDialog(FilterItem.values().toList()) }
             .subscribe { viewModelLazy.get().contentType = it.value }
-            .unsubscribeOnDetach()
+            .disposeOnDetach()
     }
 
     private fun bindSortClicks() {
@@ -79,7 +79,7 @@ class ExploreTwoFilterAndSortPresenter @Inject constructor(
             .throttleClicks()
             .switchMap { alertDialogRxFactory.createMenuBottomSheetDialog(SortItem.values().toList()) }
             .subscribe { viewModelLazy.get().sort = it.value }
-            .unsubscribeOnDetach()
+            .disposeOnDetach()
     }
 
     /**
@@ -90,7 +90,7 @@ class ExploreTwoFilterAndSortPresenter @Inject constructor(
             .contentTypeChanges
             .map { optional ->
                 val value = when {
-                    optional.isEmpty -> null
+                    optional.isEmpty() -> null
                     else -> optional.get()
                 }
                 FilterItem.findByValue(value)
@@ -98,7 +98,7 @@ class ExploreTwoFilterAndSortPresenter @Inject constructor(
             .subscribe {
                 filterButton!!.setText(it.title)
             }
-            .unsubscribeOnDetach()
+            .disposeOnDetach()
     }
 
     private fun bindSortTitle() {
@@ -106,7 +106,7 @@ class ExploreTwoFilterAndSortPresenter @Inject constructor(
             .sortChanges
             .map { optional ->
                 val value = when {
-                    optional.isEmpty -> null
+                    optional.isEmpty() -> null
                     else -> optional.get()
                 }
                 SortItem.findByValue(value)
@@ -114,7 +114,7 @@ class ExploreTwoFilterAndSortPresenter @Inject constructor(
             .subscribe {
                 sortButton!!.setText(it.title)
             }
-            .unsubscribeOnDetach()
+            .disposeOnDetach()
     }
 
     /**

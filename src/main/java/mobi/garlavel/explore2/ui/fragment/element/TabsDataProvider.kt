@@ -2,7 +2,7 @@ package mobi.garlavel.explore2.ui.fragment.element
 
 import java.util.ArrayList
 
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.explore2.dto.Tab
 
 /**

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter
-import mobi.garlavel.explore2.dto.Tabs
+import explore.model.Tabs
 import mobi.garlavel.explore2.ui.fragment.tabs.viewmodel.ExploreTwoTabsViewModel
 import mobi.garlavel.explore2.ui.fragment.tabs.viewpager.ExploreTwoStateAdapter
 import mobi.garlavel.explore2.ui.fragment.tabs.viewpager.ExploreTwoTabConfigurationStrategy

@@ -10,20 +10,20 @@ class CommentsFooterCriterion @Inject constructor(private val abExperiments: ABE
      * getCommentsButtonDesign3 alone makes each of these three checks true, whatever the design
      * type.
      */
-    fun isNeedOpenKeyboard(): Boolean = abExperiments.getCommentsButtonDesignType() ==
+    fun isNeedOpenKeyboard(): Boolean = abExperiments.commentsButtonDesignType ==
             CommentsButtonDesignType.WITHOUT_BUTTON
-            || abExperiments.getCommentsButtonDesignType() == CommentsButtonDesignType.VIEW_OR_WRITE
-            || abExperiments.getCommentsButtonDesign3()
+            || abExperiments.commentsButtonDesignType == CommentsButtonDesignType.VIEW_OR_WRITE
+            || abExperiments.commentsButtonDesign3
 
     /**
      * Hidden only for WITHOUT_BUTTON while design 3 is off.
      */
-    fun showCommentButton(): Boolean = abExperiments.getCommentsButtonDesignType() !=
-            CommentsButtonDesignType.WITHOUT_BUTTON || abExperiments.getCommentsButtonDesign3()
+    fun showCommentButton(): Boolean = abExperiments.commentsButtonDesignType !=
+            CommentsButtonDesignType.WITHOUT_BUTTON || abExperiments.commentsButtonDesign3
 
     /**
      * Shown for every design type except DEFAULT.
      */
-    fun showCommentsFooter(): Boolean = abExperiments.getCommentsButtonDesignType() !=
-            CommentsButtonDesignType.DEFAULT || abExperiments.getCommentsButtonDesign3()
+    fun showCommentsFooter(): Boolean = abExperiments.commentsButtonDesignType !=
+            CommentsButtonDesignType.DEFAULT || abExperiments.commentsButtonDesign3
 }

@@ -19,7 +19,7 @@ class ElementCollectiveAdapter(
     fun setContent(feed: List<GarlaVel>) {
         val items = mutableListOf<GenericAdapterItem<GarlaVel>>()
         items.addAll(feed.map { GenericAdapterItem<GarlaVel>(it, CONTENT_VIEW_TYPE) })
-        setItems(items)
+        this.items = items
         notifyDataSetChanged()
     }
 }

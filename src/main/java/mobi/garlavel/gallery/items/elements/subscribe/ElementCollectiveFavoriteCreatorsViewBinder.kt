@@ -46,7 +46,7 @@ constructor(
         )
         // The listener is set before attaching to the view so the first ready or error callback is
         // not missed.
-        player.playerListener = PlayerListener(viewHolder)
+        player.setPlayerListener(PlayerListener(viewHolder))
         // The bundled clip always plays muted.
         player.setAudioEnabled(false)
         player.attach(viewHolder.videoView())
@@ -57,7 +57,7 @@ constructor(
         player?.let {
             // The listener is cleared before destroy so no callback touches the holder after
             // detach.
-            it.playerListener = null
+            it.setPlayerListener(null)
             it.detach(viewHolder.videoView())
             it.destroy()
             player = null

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.extensions.getDpToPx
+import mobi.garlavel.extensions.dpToPx
 import mobi.garlavel.gallery.items.elements.backend.PayloadViewModel
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.gallery_new.NewGalleryFragment
@@ -80,11 +80,11 @@ class WalletPersonalProductsViewController @Inject constructor(
             0,
             0,
             0,
-            24.getDpToPx(),
+            24.dpToPx,
             0,
             0,
             0,
-            0.getDpToPx(),
+            0.dpToPx,
             setOf(GiveawayAdapterItem.Full::class)
         )
     }
@@ -137,7 +137,7 @@ class WalletPersonalProductsViewController @Inject constructor(
         val isVertical = verticalFeedCriterion.isVerticalFeedEnabled
         // Only the bottom margin changes: 40dp in the vertical feed, 60dp otherwise. The other
         // three margins are kept as they are.
-        val value = if (isVertical) 40.getDpToPx() else 60.getDpToPx()
+        val value = if (isVertical) 40.dpToPx else 60.dpToPx
         walletButton?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             setMargins(leftMargin, topMargin, rightMargin, value)
         }

@@ -9,5 +9,5 @@ class MlClientConnectionCriterion @Inject constructor(private val appExperiments
      * True only when the feed connection type experiment enables it.
      */
     fun isMlClientConnectionEnabled() =
-        appExperimentsHelper.getFeedConnectionType().isFeedConnectionTypeEnabled()
+        appExperimentsHelper.feedConnectionType.isFeedConnectionTypeEnabled()
 }

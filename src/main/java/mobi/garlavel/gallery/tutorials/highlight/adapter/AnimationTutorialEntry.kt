@@ -11,7 +11,7 @@ import mobi.garlavel.util.animation.lottie.LottieAnimation
 import mobi.garlavel.R
 import mobi.garlavel.util.animation.lottie.LottieOverlayAnimator
 
-class AnimationTutorialEntry(private val lottieAnimation: LottieAnimation, private val title: CharSequence, private val description: CharSequence, private val buttonText: CharSequence) : TutorialAdapter.TutorialEntry {
+class AnimationTutorialEntry(private val lottieAnimation: LottieAnimation, private val title: CharSequence, private val description: CharSequence, override val buttonText: CharSequence) : TutorialAdapter.TutorialEntry {
 
     private var animator: LottieOverlayAnimator? = null
 
@@ -21,10 +21,6 @@ class AnimationTutorialEntry(private val lottieAnimation: LottieAnimation, priva
      */
     var repeatMode = NO_VALUE
     var repeatCount = NO_VALUE
-
-    override fun getButtonText(): CharSequence {
-        return buttonText
-    }
 
     override fun bindViewHolder(viewHolder: TutorialAdapter.TutorialViewHolder) {
         viewHolder as ViewHolder

@@ -14,11 +14,7 @@ import mobi.garlavel.R
  * image may be null; setImageDrawable(null) then clears the view, so a reused holder shows no
  * earlier image.
  */
-open class ImageTutorialEntry(private val image: Drawable?, private val title: CharSequence, private val description: CharSequence, private val buttonText: CharSequence) : TutorialAdapter.TutorialEntry {
-
-    override fun getButtonText(): CharSequence {
-        return buttonText
-    }
+open class ImageTutorialEntry(private val image: Drawable?, private val title: CharSequence, private val description: CharSequence, override val buttonText: CharSequence) : TutorialAdapter.TutorialEntry {
 
     override fun bindViewHolder(viewHolder: TutorialAdapter.TutorialViewHolder) {
         // The holder must come from this entry's createViewHolder; any other type throws

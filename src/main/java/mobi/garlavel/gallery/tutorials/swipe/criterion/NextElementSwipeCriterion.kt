@@ -28,7 +28,7 @@ class NextElementSwipeCriterion @Inject constructor(
      * vertical feed is off.
      */
     fun isNextElementSwipeEnabled() = isNextElementTutorialNeedsToShow() &&
-            galleryVerticalSwipesCriterion.isVerticalSwipesDisabled() &&
+            galleryVerticalSwipesCriterion.isVerticalSwipesDisabled &&
             !verticalFeedCriterion.isVerticalFeedEnabled
 
     // ONCE: only until the tutorial has been shown and never after the first launch;

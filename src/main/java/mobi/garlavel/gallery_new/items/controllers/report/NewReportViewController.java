@@ -16,27 +16,27 @@ import butterknife.Unbinder;
 
 import com.americasbestpics.R;
 
-import common.PluralFormatter;
+import mobi.garlavel.util.GarlaVelUtils;
 
-import debug.Assertions;
+import co.milavia.bricks.Assert;
 
-import itemcontrollers.BaseItemViewController;
+import mobi.garlavel.gallery_new.items.controllers.NewGalleryItemViewController;
 
 import mobi.garlavel.gallery.adapter.ReportItemType;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
 import mobi.garlavel.view.progress.DelayedProgressBar;
 
-import reactive.Observables;
+import mobi.garlavel.view.UnbinderUtils;
 
-import reports.ReportView;
+import mobi.garlavel.gallery.items.controllers.report.ReportRefresher;
 
-import viewcore.ViewControllerCoreDep;
+import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener;
 
 /**
  * Shows an empty or error report in the gallery. The message and type come first from the
  * arguments made by createArguments, and later from showReport.
  */
-public class NewReportViewController extends BaseItemViewController implements ReportView {
+public class NewReportViewController extends NewGalleryItemViewController implements ReportRefresher {
 
     @BindView (R.id.reportText)
     protected TextView emptyView;
@@ -57,7 +57,7 @@ public class NewReportViewController extends BaseItemViewController implements R
     private String reportMessage;
     private ReportItemType reportType;
 
-    public NewReportViewController(ViewControllerCoreDep simpleViewControllerCoreDep, NewGalleryFragment fragment, FragmentActivity activity) {
+    public NewReportViewController(NewGalleryViewItemEventListener simpleViewControllerCoreDep, NewGalleryFragment fragment, FragmentActivity activity) {
         super(simpleViewControllerCoreDep, fragment, activity);
     }
 
@@ -83,7 +83,7 @@ public class NewReportViewController extends BaseItemViewController implements R
         switch (reportType) {
             case EMPTY:
                 mReportEmodji.setVisibility(View.VISIBLE);
-                mReportEmodji.setText(PluralFormatter.getEmptyReportEmoji());
+                mReportEmodji.setText(GarlaVelUtils.getRandomEmoji());
                 tryAgain.setVisibility(View.GONE);
                 break;
             case ERROR:
@@ -92,7 +92,7 @@ public class NewReportViewController extends BaseItemViewController implements R
 
                 break;
             default:
-                Assertions.fail("Report type doesn't supported");
+                Assert.fail("Report type doesn't supported");
         }
 
         emptyView.setText(reportMessage);
@@ -101,7 +101,7 @@ public class NewReportViewController extends BaseItemViewController implements R
 
     @Override
     public void detach() {
-        Observables.unbind(unbinder);
+        UnbinderUtils.unbind(unbinder);
         // reportType is kept here, but attach reads both values again from the arguments anyway.
         reportMessage = null;
         unbinder = null;
@@ -114,16 +114,16 @@ public class NewReportViewController extends BaseItemViewController implements R
         // fields.
         unbinder = ButterKnife.bind(this, view);
         super.attach(view);
-        Bundle arguments = getArguments();
+        Bundle arguments = getArgs();
         reportMessage = arguments.getString("ARG_REPORT");
         reportType = ReportItemType.valueOf(arguments.getString("ARG_REPORT_TYPE"));
         // The report message must not be empty.
-        Assertions.assertFalse("mReport should be isn't empty", TextUtils.isEmpty(reportMessage));
+        Assert.assertFalse("mReport should be isn't empty", TextUtils.isEmpty(reportMessage));
         updateViews();
     }
 
     @Override
-    public void showReport(String text, ReportItemType reportType) {
+    public void refreshReport(String text, ReportItemType reportType) {
         reportMessage = text;
         this.reportType = reportType;
         updateViews();
@@ -140,7 +140,7 @@ public class NewReportViewController extends BaseItemViewController implements R
         // Hides the report while the gallery reloads; a later showReport or attach shows it again
         // through updateViews.
         reportLayout.setVisibility(View.GONE);
-        progressBar.show(0, 0L);
-        getGalleryFragment().retryLoading();
+        progressBar.setVisibilityDelayed(View.VISIBLE, 0L);
+        getFragment().retryLoading();
     }
 }

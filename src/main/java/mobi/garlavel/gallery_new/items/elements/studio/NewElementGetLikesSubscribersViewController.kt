@@ -67,7 +67,7 @@ class NewElementGetLikesSubscribersViewController @Inject constructor(
         itemDecorator.decorate(view)
         // The swipe-next hint is hidden when taps replace swipes for paging.
         ViewUtils.setViewsVisibility(
-            !tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled(),
+            !tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled,
             viewHolder.containerView?.findViewById(R.id.swipeNext)
         )
     }

@@ -57,7 +57,7 @@ class NewElementCollectFavoriteCreatorsViewController @Inject constructor(
         pagerScrollNotifier.registerListener(pagerItemScrollListener)
         itemDecorator.decorate(view)
         ViewUtils.setViewsVisibility(
-            !tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled(),
+            !tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled,
             viewHolder.containerView?.findViewById(R.id.swipeNext)
         )
     }
@@ -103,7 +103,7 @@ class NewElementCollectFavoriteCreatorsViewController @Inject constructor(
         override fun onGalleryStateChanged() {
             // Unlike the scroll listener, this does not check appearance. Unfreezing resumes the
             // binder even if the item is off-screen.
-            if (uxStateController.isFrozen()) {
+            if (uxStateController.isFrozen) {
                 viewBinder.pause()
             } else {
                 viewBinder.resume()

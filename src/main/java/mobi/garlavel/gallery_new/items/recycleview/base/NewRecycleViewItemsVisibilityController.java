@@ -17,7 +17,7 @@ import galleryitems.ItemsViewController;
 import java.util.ArrayList;
 import java.util.List;
 
-import providers.ItemProvider;
+import ui.recycler2.ItemProvider;
 
 /**
  * Tracks which gallery item controllers are on screen. It switches their visible flag as the list

@@ -102,7 +102,7 @@ class EvleLioViewImpl(
     private fun dismissWhenResumed() {
         fragment.lifecycleScope.launch {
             fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                galleryItemStateController.setFrozen(false)
+                galleryItemStateController.frozen = false
                 fragment.dismissAllowingStateLoss()
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import mobi.garlavel.extensions.getDpToPx
+import mobi.garlavel.extensions.dpToPx
 import mobi.garlavel.gdpr.R
 import mobi.garlavel.gdpr.ui.customize.adapter.CustomizeDiffCallback
 import mobi.garlavel.gdpr.ui.customize.adapter.PaddingDecorator
@@ -81,10 +81,10 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         // so no extra gap is added at the list's ends.
         infoList.addItemDecoration(
             MarginDecorator(
-                firstTop = getDpToPx(0),
-                lastBottom = getDpToPx(0),
-                top = getDpToPx(24),
-                bottom = getDpToPx(24),
+                firstTop = 0.dpToPx,
+                lastBottom = 0.dpToPx,
+                top = 24.dpToPx,
+                bottom = 24.dpToPx,
                 types = setOf(
                     FooterAdapterItem::class,
                     LinkRoundedAdapterItem::class,
@@ -94,8 +94,8 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         // Icon headers get the same 24 above and below, without the zero overrides for the ends.
         infoList.addItemDecoration(
             MarginDecorator(
-                top = getDpToPx(24),
-                bottom = getDpToPx(24),
+                top = 24.dpToPx,
+                bottom = 24.dpToPx,
                 types = setOf(IconHeaderAdapterItem::class)
             )
         )
@@ -103,10 +103,10 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         // the medium one also sets firstTop and lastBottom, both to 12.
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = getDpToPx(24),
-                right = getDpToPx(24),
-                top = getDpToPx(12),
-                bottom = getDpToPx(12),
+                left = 24.dpToPx,
+                right = 24.dpToPx,
+                top = 12.dpToPx,
+                bottom = 12.dpToPx,
                 types = setOf(
                     TitleAdapterItem.Large.Black::class
                 )
@@ -114,12 +114,12 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         )
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = getDpToPx(24),
-                right = getDpToPx(24),
-                top = getDpToPx(12),
-                bottom = getDpToPx(12),
-                firstTop = getDpToPx(12),
-                lastBottom = getDpToPx(12),
+                left = 24.dpToPx,
+                right = 24.dpToPx,
+                top = 12.dpToPx,
+                bottom = 12.dpToPx,
+                firstTop = 12.dpToPx,
+                lastBottom = 12.dpToPx,
                 types = setOf(
                     TitleAdapterItem.Medium.Black::class
                 )
@@ -127,10 +127,10 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         )
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = getDpToPx(24),
-                right = getDpToPx(24),
-                top = getDpToPx(12),
-                bottom = getDpToPx(12),
+                left = 24.dpToPx,
+                right = 24.dpToPx,
+                top = 12.dpToPx,
+                bottom = 12.dpToPx,
                 types = setOf(
                     TitleAdapterItem.Small.Black::class,
                     DescriptionAdapterItem.Black::class,
@@ -142,10 +142,10 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         // below.
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = getDpToPx(0),
-                right = getDpToPx(0),
-                top = getDpToPx(24),
-                bottom = getDpToPx(24),
+                left = 0.dpToPx,
+                right = 0.dpToPx,
+                top = 24.dpToPx,
+                bottom = 24.dpToPx,
                 types = setOf(
                     DescriptionAdapterItem.Transparent::class
                 )
@@ -153,10 +153,10 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         )
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = getDpToPx(24),
-                right = getDpToPx(24),
-                top = getDpToPx(12),
-                bottom = getDpToPx(12),
+                left = 24.dpToPx,
+                right = 24.dpToPx,
+                top = 12.dpToPx,
+                bottom = 12.dpToPx,
                 types = setOf(
                     QuestionAdapterItem.Black::class
                 )

@@ -54,7 +54,7 @@ class PromoteAccountProfilePresenter @Inject constructor(
         profileButton = view.findViewById(R.id.profilePromoteAccount) as ImageView
 
         // With the feature off the button is hidden and gets no listener.
-        if (!inAppCriterion.isPromoteAccountEnabled) {
+        if (!inAppCriterion.isPromoteAccountEnabled()) {
             ViewUtils.setViewVisibility(profileButton, false)
         } else {
             ViewUtils.setViewVisibility(profileButton, true)

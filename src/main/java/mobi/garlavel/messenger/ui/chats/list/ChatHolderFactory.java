@@ -31,7 +31,7 @@ import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
 import mobi.garlavel.messenger.repository.models.SendbirdJsonProvider;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.viewholders.base.AbstractMessageViewHolder;
 import mobi.garlavel.messenger.ui.chats.list.viewholders.base.AdminChangeUsersMessageViewHolder;
 import mobi.garlavel.messenger.ui.chats.list.viewholders.base.OwnMessageViewHolder;
@@ -56,7 +56,7 @@ public class ChatHolderFactory {
 	 * holders never receive it.
 	 */
 	public final Fragment fragment;
-	public final TimeInfoAnimationDirector timeInfoAnimationDirector;
+	public final ChatTimeInfoAnimationDirector timeInfoAnimationDirector;
 	public final ResourcesProvider resourcesProvider;
 	public final MessengerNavigator messengerNavigator;
 	/**
@@ -116,7 +116,7 @@ public class ChatHolderFactory {
 	@Inject
 	public ChatHolderFactory(
 			Fragment fragment,
-			TimeInfoAnimationDirector timeInfoAnimationDirector,
+			ChatTimeInfoAnimationDirector timeInfoAnimationDirector,
 			MessengerNavigator messengerNavigator,
 			SendbirdJsonProvider chatJsonDataProvider,
 			FileMessageBinder fileMessageBinder,

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.messenger.repository.models.SendbirdJsonProvider;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser;
 
 public final class ChatHolderFactory_Factory implements Factory<ChatHolderFactory> {
@@ -25,7 +25,7 @@ public final class ChatHolderFactory_Factory implements Factory<ChatHolderFactor
 	 * object never creates the dependencies.
 	 */
 	public final Provider<Fragment> fragmentProvider;
-	public final Provider<TimeInfoAnimationDirector> timeInfoAnimationDirectorProvider;
+	public final Provider<ChatTimeInfoAnimationDirector> timeInfoAnimationDirectorProvider;
 	public final Provider<MessengerNavigator> messengerNavigatorProvider;
 	public final Provider<SendbirdJsonProvider> sendbirdJsonProviderProvider;
 	public final Provider<FileMessageBinder> fileMessageBinderProvider;
@@ -40,7 +40,7 @@ public final class ChatHolderFactory_Factory implements Factory<ChatHolderFactor
 	 * follow the constructor order, and provider10 is the resources provider. Swapping two of the
 	 * same type would go unnoticed.
 	 */
-	public ChatHolderFactory_Factory(Provider<Fragment> provider, Provider<TimeInfoAnimationDirector> provider2,
+	public ChatHolderFactory_Factory(Provider<Fragment> provider, Provider<ChatTimeInfoAnimationDirector> provider2,
 			Provider<MessengerNavigator> provider3, Provider<SendbirdJsonProvider> provider4, Provider<FileMessageBinder> provider5,
 			Provider<GarlaVelLinkMessageBinder> provider6, Provider<TextMessageLinkifier> provider7,
 			Provider<DeepLinkHTTPSSchemeParser> provider8, Provider<AntispamManager> provider9,
@@ -62,7 +62,7 @@ public final class ChatHolderFactory_Factory implements Factory<ChatHolderFactor
 	 * them.
 	 */
 	public static ChatHolderFactory_Factory create(Provider<Fragment> provider,
-			Provider<TimeInfoAnimationDirector> provider2, Provider<MessengerNavigator> provider3,
+			Provider<ChatTimeInfoAnimationDirector> provider2, Provider<MessengerNavigator> provider3,
 			Provider<SendbirdJsonProvider> provider4, Provider<FileMessageBinder> provider5,
 			Provider<GarlaVelLinkMessageBinder> provider6, Provider<TextMessageLinkifier> provider7,
 			Provider<DeepLinkHTTPSSchemeParser> provider8, Provider<AntispamManager> provider9,
@@ -74,7 +74,7 @@ public final class ChatHolderFactory_Factory implements Factory<ChatHolderFactor
 	 * Builds directly from ready values and skips the providers entirely. The argument order
 	 * mirrors ChatHolderFactory's constructor.
 	 */
-	public static ChatHolderFactory newInstance(Fragment fragment, TimeInfoAnimationDirector timeInfoAnimationDirector,
+	public static ChatHolderFactory newInstance(Fragment fragment, ChatTimeInfoAnimationDirector timeInfoAnimationDirector,
 			MessengerNavigator messengerNavigator, SendbirdJsonProvider sendbirdJsonProvider, FileMessageBinder fileMessageBinder,
 			GarlaVelLinkMessageBinder garlaVelLinkMessageBinder, TextMessageLinkifier textMessageLinkifier,
 			DeepLinkHTTPSSchemeParser deepLinkHTTPSSchemeParser, AntispamManager antispamManager,

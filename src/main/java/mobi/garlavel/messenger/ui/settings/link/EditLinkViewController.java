@@ -71,7 +71,7 @@ public class EditLinkViewController extends ViewController<EditChannelSettingsVi
         @Override
         public void afterTextChanged(final Editable s) {
             // Any edit clears the verified icon until the view model reports a new status.
-            viewHolder.mLinkField.setEditTextCompoundDrawables(0, 0, 0, 0);
+            viewHolder.mLinkField.setCompoundDrawables(0, 0, 0, 0);
             String beforeChangingToName = s.toString();
             // the base URL prefix cannot be removed by the user
             if (!beforeChangingToName.startsWith(OpenChannelLinkVerificator.BASE_URL)) {
@@ -144,13 +144,13 @@ public class EditLinkViewController extends ViewController<EditChannelSettingsVi
                 case SUCCESS:
                     viewHolder.mLinkField.setState(MultifunctionalEditText.State.SUCCESS);
                     toolbarHelper.enableActionView();
-                    viewHolder.mLinkField.setEditTextCompoundDrawables(0, 0, R.drawable.messenger_chatlink_verified, 0);
+                    viewHolder.mLinkField.setCompoundDrawables(0, 0, R.drawable.messenger_chatlink_verified, 0);
                     // falls through
                 case LOADING:
                     viewHolder.mLinkField.setState(MultifunctionalEditText.State.SUCCESS);
                     break;
                 case ERROR:
-                    viewHolder.mLinkField.setEditTextCompoundDrawables(0, 0, 0, 0);
+                    viewHolder.mLinkField.setCompoundDrawables(0, 0, 0, 0);
                     // A local re-check of the link decides which hint the error shows.
                     OpenChannelLinkVerificator.Error error = linkVerificator.isCorrect(link);
                     // a locally valid link that failed means it is already taken
@@ -182,7 +182,7 @@ public class EditLinkViewController extends ViewController<EditChannelSettingsVi
         });
 
         // The watcher is added last, so none of the text set during attach passes through it.
-        viewHolder.mLinkField.addTextChangedListener(linkWatcher);
+        viewHolder.mLinkField.addTextWatcher(linkWatcher);
     }
 
     public final void onActionClick() {
@@ -212,11 +212,11 @@ public class EditLinkViewController extends ViewController<EditChannelSettingsVi
         // selection unchanged.
         if (text != null)
             text = text.trim();
-        view.removeTextChangedListener(watcher);
+        view.removeTextWatcher(watcher);
         view.setText(text);
         if (text != null)
             view.setSelection(text.length());
-        view.addTextChangedListener(watcher);
+        view.addTextWatcher(watcher);
     }
 
     /**

@@ -1,21 +1,21 @@
 package mobi.garlavel.messenger2.media.previewvideo.di
 
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
-import mobi.garlavel.audio.AudioController
+import app.experiments3.Experiments2
+import app.experiments3.FeatureConfig
+import app.volume.VolumeKeyController
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion
-import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
-import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
-import mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory
+import sections.CollectiveTabsCriterion
+import sections.NewSectionNamesCriterion
+import app.player.ExoPlayerFactory
 import mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl
 import mobi.garlavel.location.LocationManager
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate
-import mobi.garlavel.main.menu.navigation.RootNavigationController
+import navigation.commands.MainCoordinator
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
-import mobi.garlavel.messenger2.NewMessengerNavigator
+import app.chat.ChatNavigator
 import mobi.garlavel.social.auth.AuthFragmentCreator
 import mobi.garlavel.social.auth.AuthSessionManager
 
@@ -26,17 +26,17 @@ import mobi.garlavel.social.auth.AuthSessionManager
  */
 interface ChatPreviewVideoDependencies {
     val anonCollectiveCriterion: AnonCollectiveCriterion
-    val audioController: AudioController
+    val audioController: VolumeKeyController
     val authFragmentCreator: AuthFragmentCreator
     val authSessionManager: AuthSessionManager
     val exoPlayerFactory: ExoPlayerFactory
-    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
+    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
     val fragmentCreatorsProvider: FragmentCreatorsProvider
-    val garlaVelAppExperimentsHelper: GarlaVelAppExperimentsHelper
-    val garlaVelAppFeaturesHelper: GarlaVelAppFeaturesHelper
+    val garlaVelAppExperimentsHelper: Experiments2
+    val garlaVelAppFeaturesHelper: FeatureConfig
     val locationManager: LocationManager
     val menuFragmentCreator: MenuFragmentCreator
-    val newMessengerNavigator: NewMessengerNavigator
+    val newMessengerNavigator: ChatNavigator
     val newSectionNamesCriterion: NewSectionNamesCriterion
     val nonMenuFragmentCreator: NonMenuFragmentCreator
     val notificationCounterManager: NotificationCounterManager
@@ -46,5 +46,5 @@ interface ChatPreviewVideoDependencies {
      * request that class. Dagger does not satisfy a request for a supertype from it.
      */
     val renderAnalyticsTrackerImpl: RenderAnalyticsTrackerImpl
-    val rootNavigationController: RootNavigationController
+    val rootNavigationController: MainCoordinator
 }

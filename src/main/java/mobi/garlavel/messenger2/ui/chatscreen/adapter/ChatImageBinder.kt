@@ -66,7 +66,7 @@ class ChatImageBinder @Inject constructor(
 
         val glideRequestListener = object : RequestListener<Bitmap> {
             override fun onLoadFailed(e: GlideException?,
-                                      model: Any,
+                                      model: Any?,
                                       target: Target<Bitmap>,
                                       isFirstResource: Boolean): Boolean {
                 showError(imageView, contentType)
@@ -76,7 +76,7 @@ class ChatImageBinder @Inject constructor(
                 return false
             }
 
-            override fun onResourceReady(resource: Bitmap?,
+            override fun onResourceReady(resource: Bitmap,
                                          model: Any,
                                          target: Target<Bitmap>,
                                          dataSource: DataSource,

@@ -106,7 +106,7 @@ class ChatMediaBinder @Inject constructor(
         val ivThumb = contentRootView.findViewById<ImageView>(R.id.ivThumb)
         val ivContentType = contentRootView.findViewById<ImageView>(R.id.ivContentType)
 
-        if (!UriUtils.isContentAvailable(Uri.parse(uri), contentRootView.context)) {
+        if (!with(UriUtils) { Uri.parse(uri).isContentAvailable(contentRootView.context) }) {
             tvHiddenContentHint.visibility = View.GONE
             containerContent.visibility = View.VISIBLE
             chatImageBinder.showError(ivThumb, ivContentType)

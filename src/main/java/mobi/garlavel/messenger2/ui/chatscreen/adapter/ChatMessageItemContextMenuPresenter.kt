@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import co.`3`.ClipboardCompat
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import co.`milavia`.bricks.note.controller.NoteController
 import com.jakewharton.rxbinding3.view.touches
 import io.reactivex.Completable
@@ -142,7 +142,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
         if (payload.messageText.isNotEmpty()) {
             items.add(ChatItemContextMenu.COPY)
         }
-        if (payload.canBan) {
+        if (payload.isCanBan) {
             items.add(ChatItemContextMenu.REPORT)
         }
         return items
@@ -194,7 +194,7 @@ class ChatMessageItemContextMenuPresenter @Inject constructor(
         val menuList = ChatItemReportMenu.values()
         return alertDialogRxFactory.createSimpleArrayDialog(
             R.string.feed_action_abuse_work,
-            *menuList.map { activity.getString(it.title!!) }.toTypedArray()
+            Array<CharSequence>(menuList.size) { activity.getString(menuList[it].title!!) }
         )
             .map { menuList[it] }
     }

@@ -39,11 +39,11 @@ class ChatMembersAdapter(
     private val longClickSubject = PublishSubject.create<ChatUser>()
     private val headerClickSubject = PublishSubject.create<Any>()
 
-    private val clicks: Observable<ChatUser>
+    val clicks: Observable<ChatUser>
 
-    private val longClicks: Observable<ChatUser>
+    val longClicks: Observable<ChatUser>
 
-    private val headerClicks: Observable<Any>
+    val headerClicks: Observable<Any>
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
@@ -82,14 +82,6 @@ class ChatMembersAdapter(
         notifyDataSetChanged()
     }
 
-    fun getClicks(): Observable<ChatUser> {
-        return clicks
-    }
-
-    fun getHeaderClicks(): Observable<Any> {
-        return headerClicks
-    }
-
     override fun getItemCount() = headerRowCount + users.size
 
     override fun getItemViewType(position: Int): Int {
@@ -97,10 +89,6 @@ class ChatMembersAdapter(
         // a user row.
         return if (position == 0 && headerOptions.withHeader) VIEW_TYPE_INVITE_USERS
         else VIEW_TYPE_USER
-    }
-
-    fun getLongClicks(): Observable<ChatUser> {
-        return longClicks
     }
 
     fun removeUser(userId: String) {

@@ -29,7 +29,7 @@ import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.ui.connection_status.ConnectionStatusPresenter
 import mobi.garlavel.messenger2.ui.createchat.ChatDialogsCreator
-import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment
+import mobi.garlavel.messenger2.ui.createchat.group.ChatUserManagementFragment
 import mobi.garlavel.messenger2.utils.chatLog
 
 /**
@@ -88,7 +88,7 @@ class ChatMembersPresenter @Inject constructor(
                         // one arrives. map turns the dialog's Unit result into the pressed user.
                         chatDialogsCreator.createKickUserDialog(chatListUser.nick).map(provider)
                     }
-                    .exSubscribe { chatUser -> kickUser(chatUser.id) }
+                    .exSubscribe({ chatUser -> kickUser(chatUser.id) })
             )
         }
         // Only update events that include this chat refresh currentChat.

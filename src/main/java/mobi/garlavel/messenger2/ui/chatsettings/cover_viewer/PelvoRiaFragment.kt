@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import co.`milavia`.bricks.utils.bundle.createBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import ads.AdsManager
@@ -89,5 +90,11 @@ class PelvoRiaFragment :
         return true
     }
 
-    companion object
+    companion object {
+        fun provideArgumentsBundle(coverUrl: String?, title: String, chatType: Int) = createBundle {
+            set("PARAM_COVER_URL", coverUrl)
+            set("PARAM_TITLE", title)
+            set("PARAM_CHAT_TYPE", chatType)
+        }
+    }
 }

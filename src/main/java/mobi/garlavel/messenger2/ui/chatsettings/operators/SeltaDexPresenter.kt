@@ -28,7 +28,7 @@ import mobi.garlavel.messenger2.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.ui.chatsettings.chatmembers.ChatMembersAdapter
 import mobi.garlavel.messenger2.ui.connection_status.ConnectionStatusPresenter
 import mobi.garlavel.messenger2.ui.createchat.ChatDialogsCreator
-import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment
+import mobi.garlavel.messenger2.ui.createchat.group.ChatUserManagementFragment
 import mobi.garlavel.messenger2.utils.chatLog
 
 class SeltaDexPresenter @Inject constructor(

@@ -44,12 +44,12 @@ class ChatSettingsMuteController @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .exSubscribe(
-                    success = {
+                    onNext = {
                         viewHolder.bindNotificationsSwitch(false)
                         chat.mutedUntil = 0
                         chatUpdatesProvider.notifyChatUpdated(chat)
                     },
-                    error = {
+                    onError = {
                         viewHolder.bindNotificationsSwitch(true)
                         viewHolder.showError()
                     }
@@ -69,7 +69,7 @@ class ChatSettingsMuteController @Inject constructor(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .exSubscribe(
-                    success = { muteForMs ->
+                    onNext = { muteForMs ->
                         chatAnalyticsManager.trackChatWasMuted(
                             chat.name,
                             chat.type,
@@ -79,7 +79,7 @@ class ChatSettingsMuteController @Inject constructor(
                         chat.mutedUntil = ChatUtils.provideMuteUntil(muteForMs)
                         chatUpdatesProvider.notifyChatUpdated(chat)
                     },
-                    error = {
+                    onError = {
                         viewHolder.bindNotificationsSwitch(false)
                         viewHolder.showError()
                     }

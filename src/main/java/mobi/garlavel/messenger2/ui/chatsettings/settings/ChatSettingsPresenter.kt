@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
-import co.`3`.ClipboardCompat
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.exSubscribe
@@ -239,7 +239,7 @@ class ChatSettingsPresenter @Inject constructor(
         val chatName = chat.name
         // The region code may be null; the same permalink is built again on click, with an https
         // scheme added, for the clipboard.
-        viewHolder.setChatLink(ChatUtils.providePermalink(chatName, regionManager.currentRegion?.regionCode))
+        viewHolder.setChatLink(ChatUtils.providePermalink(chatName, regionManager.getCurrentRegion()?.regionCode))
 
         addDisposable(
                 viewHolder.chatLinkClicks()
@@ -249,7 +249,7 @@ class ChatSettingsPresenter @Inject constructor(
                                     context,
                                     context.getString(R.string.messenger_openchannel_link_label),
                                     UrlUtils.appendHttpsScheme(
-                                            ChatUtils.providePermalink(chatName, regionManager.currentRegion?.regionCode)
+                                            ChatUtils.providePermalink(chatName, regionManager.getCurrentRegion()?.regionCode)
                                     )
                             )
                             NoteController.toasts().showNotification(context, R.string.messenger_copy_link_toast)
@@ -374,7 +374,7 @@ class ChatSettingsPresenter @Inject constructor(
     }
 
     private fun showError(exception: Throwable) {
-        exception.chatLog()
+        chatLog(exception)
         // Connection failures get a network message; every other error gets the general one.
         val errorTextId = if (exception is ChatConnectionException) {
             R.string.messenger_error_network_is_not_active
@@ -398,7 +398,7 @@ class ChatSettingsPresenter @Inject constructor(
 
     private fun canManageChat(): Boolean {
         return (currentChat.type == ChatType.GROUP.type || currentChat.type == ChatType.OPEN.type) &&
-                currentChat.isCurrentUserAdmin
+                currentChat.isCurrentUserAdmin()
     }
 
     private fun setVerifiedVisibility(isVerified: Boolean) {

@@ -98,9 +98,9 @@ class ChatSettingsViewHolder(view: View) : NewBaseControllerViewHolder(view) {
     fun loadAvatar(chat: Chat) {
         // If the cover fails to load, a placeholder chosen by chat type is shown. Both the loaded
         // image and the fallback are circle-cropped.
-        Glide.with(getView().context).asDrawable()
+        Glide.with(view.context).asDrawable()
             .load(chat.cover)
-            .error(getView().resources.getDrawable(ChatUtils.provideChatPlaceholder(
+            .error(view.resources.getDrawable(ChatUtils.provideChatPlaceholder(
                 ChatType.toChatType(chat.type)
             )))
             .apply(RequestOptions.circleCropTransform())
@@ -139,7 +139,7 @@ class ChatSettingsViewHolder(view: View) : NewBaseControllerViewHolder(view) {
 
     fun viewProfileClicks() = tvViewProfile!!.clicks()
     fun showError() {
-        NoteController.snacks().showNotification(getView(), R.string.error_connection_general, 0)
+        NoteController.snacks().showNotification(view, R.string.error_connection_general, 0)
     }
 
     /**

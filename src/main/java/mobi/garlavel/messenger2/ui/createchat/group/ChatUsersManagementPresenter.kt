@@ -184,7 +184,7 @@ abstract class ChatUsersManagementPresenter(
      * Returns true only when an open search was closed, meaning the back press was consumed.
      */
     fun onBackPressed(): Boolean {
-        return if (searchViewController.isSearchClosed) {
+        return if (searchViewController.isSearchClosed()) {
             false
         } else {
             searchViewController.closeSearch()
@@ -193,7 +193,7 @@ abstract class ChatUsersManagementPresenter(
     }
 
     protected fun showError(exception: Throwable) {
-        exception.chatLog()
+        chatLog(exception)
         // Connection failures get a network message; every other error shows the general one.
         val errorMessageRes = when (exception) {
             is ChatConnectionException -> {

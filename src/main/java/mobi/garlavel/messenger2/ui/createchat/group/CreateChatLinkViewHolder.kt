@@ -36,7 +36,7 @@ class CreateChatLinkViewHolder(view: View) : NewBaseControllerViewHolder(view) {
         get() = containerView?.findViewById<View>(R.id.toolbarActionButton) as TextView
 
     fun clearCompoundDrawables() {
-        etChatLink.setEditTextCompoundDrawables(0, 0, 0, 0)
+        etChatLink.setCompoundDrawables(0, 0, 0, 0)
     }
 
     /**
@@ -44,17 +44,17 @@ class CreateChatLinkViewHolder(view: View) : NewBaseControllerViewHolder(view) {
      * subscription is disposed.
      */
     fun observeTextChanges(): Observable<Editable> =
-        etChatLink.addTextChangedListener(textWatcher).run {
+        etChatLink.addTextWatcher(textWatcher).run {
             textChangesSubject
                 // skip changes made through setTextWithoutTextWatcher
                 .filter { !shouldSetTextWithoutListener }
-                .doOnDispose { etChatLink.removeTextChangedListener(textWatcher) }
+                .doOnDispose { etChatLink.removeTextWatcher(textWatcher) }
         }
 
     fun onActionButtonClicks() = toolbarActionButton.clicks()
 
     fun setDelayedTextState(state: MultifunctionalEditText.State) {
-        etChatLink.setDelayState(state, TEXT_STATE_DELAY)
+        etChatLink.setStateDelayed(state, TEXT_STATE_DELAY)
     }
 
     fun setMessageText(text: String) {
@@ -66,11 +66,11 @@ class CreateChatLinkViewHolder(view: View) : NewBaseControllerViewHolder(view) {
     }
 
     fun setSuccessDrawable() {
-        etChatLink.setEditTextCompoundDrawables(0, 0, R.drawable.messenger_chatlink_verified, 0)
+        etChatLink.setCompoundDrawables(0, 0, R.drawable.messenger_chatlink_verified, 0)
     }
 
     fun setTextState(state: MultifunctionalEditText.State) {
-        etChatLink.state = state
+        etChatLink.setState(state)
     }
 
     fun setTextToLink(text: String) {
@@ -92,7 +92,7 @@ class CreateChatLinkViewHolder(view: View) : NewBaseControllerViewHolder(view) {
 
     companion object {
         /**
-         * Delay in milliseconds passed to setDelayState.
+         * Delay in milliseconds passed to setStateDelayed.
          */
         private const val TEXT_STATE_DELAY = 150L
     }

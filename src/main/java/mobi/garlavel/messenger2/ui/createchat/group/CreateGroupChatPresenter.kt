@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import co.`milavia`.bricks.extras.utils.PermissionUtils
+import app.util2.PermissionUtils
 import co.`milavia`.bricks.extras.utils.UriUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.ActivityResult
@@ -158,7 +158,7 @@ class CreateGroupChatPresenter @Inject constructor(
         viewHolder.setChatDescription(createChatViewModel.chatDescription)
     }
 
-    private fun hasReadPermission(): Boolean = PermissionUtils.checkPermission(
+    private fun hasReadPermission(): Boolean = PermissionUtils.isPermissionGranted(
         viewHolder.context,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -271,7 +271,7 @@ class CreateGroupChatPresenter @Inject constructor(
         addDisposable(
             viewHolder.onChatCoverClicks()
                 .switchMap {
-                    when (!createChatViewModel.isAllCoversEmpty()) {
+                    when (!createChatViewModel.isAllCoversEmpty) {
                         true -> chatDialogsCreator.createUpdateCoverDialog()
                         else -> Observable.just(true)
                     }
@@ -466,7 +466,7 @@ class CreateGroupChatPresenter @Inject constructor(
      * Only the title and description fields that differ are sent. The map is empty when only the
      * cover changed.
      */
-    private fun provideParamsForChatEdit(): Map<String, String> {
+    private fun provideParamsForChatEdit(): MutableMap<String, String> {
         val coverNotChanged = !createChatViewModel.wasCoverUpdated() && !createChatViewModel.wasCoverCleared
         val chatNameNotChanged = currentChat!!.title == createChatViewModel.chatTitle
         val chatDescriptionNotChanged = (currentChat!!.description.orEmpty()) == createChatViewModel.chatDescription

@@ -1,26 +1,25 @@
 package mobi.garlavel.messenger2.ui.invites.di
 
 import com.google.gson.Gson
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.experiments3.Experiments2
+import app.experiments3.FeatureConfig
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion
-import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
-import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
-import mobi.garlavel.international.manager.RegionManager
+import sections.CollectiveTabsCriterion
+import sections.NewSectionNamesCriterion
+import region.RegionManager
 import mobi.garlavel.location.LocationManager
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate
-import mobi.garlavel.main.menu.navigation.RootNavigationController
+import navigation.commands.MainCoordinator
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
-import mobi.garlavel.messenger2.ChatScreenNavigator
-import mobi.garlavel.messenger2.ChatUpdatesProvider
-import mobi.garlavel.messenger2.NewMessengerNavigator
+import app.chat.ChatRouter
+import app.chat.ChatSubjects
+import app.chat.ChatNavigator
 import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
-import mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion
-import mobi.garlavel.messenger2.socket.ChatConnectionManager
-import mobi.garlavel.messenger2.socket.ChatSocketClient
+import messenger.chat.socket.ChatConnectionManager
+import messenger.chat.socket.ChatSocketClient
 import mobi.garlavel.secretKeeper.SecretKeeper
 import mobi.garlavel.social.auth.AuthFragmentCreator
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -33,11 +32,11 @@ import mobi.garlavel.social.auth.AuthSessionManager
 interface GardeRixDependencies {
     val secretKeeper: SecretKeeper
 
-    val newMessengerNavigator: NewMessengerNavigator
-    val chatScreenNavigator: ChatScreenNavigator
+    val newMessengerNavigator: ChatNavigator
+    val chatScreenNavigator: ChatRouter
 
     val chatConnectionManager: ChatConnectionManager
-    val chatUpdatesProvider: ChatUpdatesProvider
+    val chatUpdatesProvider: ChatSubjects
     val chatSocketClient: ChatSocketClient
 
     val notificationCounterManager: NotificationCounterManager
@@ -49,7 +48,7 @@ interface GardeRixDependencies {
     val fragmentCreatorsProvider: FragmentCreatorsProvider
     val menuFragmentCreator: MenuFragmentCreator
     val nonMenuFragmentCreator: NonMenuFragmentCreator
-    val rootNavigationController: RootNavigationController
+    val rootNavigationController: MainCoordinator
     val authFragmentCreator: AuthFragmentCreator
 
     val authSessionManager: AuthSessionManager
@@ -63,13 +62,13 @@ interface GardeRixDependencies {
     val gson: Gson
 
     val chatEnabledCriterion: ChatEnabledCriterion
-    val openChatEnabledCriterion: OpenChatEnabledCriterion
+    val openChatEnabledCriterion: app.chat.criteria.ChatEnabledCriterion
 
-    val garlaVelAppFeaturesHelper: GarlaVelAppFeaturesHelper
-    val garlaVelAppExperimentsHelper: GarlaVelAppExperimentsHelper;
+    val garlaVelAppFeaturesHelper: FeatureConfig
+    val garlaVelAppExperimentsHelper: Experiments2;
 
     val anonCollectiveCriterion: AnonCollectiveCriterion
     val newSectionNamesCriterion: NewSectionNamesCriterion
-    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
+    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
 
 }

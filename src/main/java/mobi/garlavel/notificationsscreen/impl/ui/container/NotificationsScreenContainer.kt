@@ -10,9 +10,9 @@ import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import router.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import ads.source.Refreshable
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 
 class NotificationsScreenContainer(
     private val dependencies: NotificationsScreenDependencies

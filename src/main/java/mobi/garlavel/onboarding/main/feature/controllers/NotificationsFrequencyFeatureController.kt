@@ -12,5 +12,5 @@ class NotificationsFrequencyFeatureController @Inject constructor(
     private val notificationsFrequencyFeatureCriterion: NotificationsFrequencyFeatureCriterion
 ) : OnboardingFeatureController {
     override val canBeShown: Boolean
-        get() = notificationsFrequencyFeatureCriterion.isFeatureEnabled
+        get() = notificationsFrequencyFeatureCriterion.isFeatureEnabled()
 }

@@ -12,6 +12,6 @@ class UserAgeChoice2FeatureController @Inject constructor(
      * own.
      */
     override val canBeShown: Boolean
-        get() = userAgeChoice2Criterion.isAgeChoiceNeedToShow()
+        get() = userAgeChoice2Criterion.isAgeChoiceNeedToShow
     override val tag: String = "mobi.garlavel.onboarding.ageV2.UserAgePickerFragment.TAG"
 }

@@ -14,7 +14,7 @@ class UserAgeChoiceFeatureController @Inject constructor(
      * && short-circuits.
      */
     override val canBeShown: Boolean
-        get() = !appExperimentsHelper.ageRequest2.isAgeRequestEnabled
+        get() = !appExperimentsHelper.ageRequest2.isAgeRequestEnabled()
             && userAgeChoiceOnboardingCriterion.shouldShowAgeChoice()
     override val tag: String = "mobi.garlavel.onboarding.age.UserAgeChoiceFragment.TAG"
 }

@@ -28,11 +28,11 @@ class AfBlockingFeatureLauncher @Inject constructor(
      */
     fun startAfBlockingScreenIfNeed(): Boolean {
 
-        if(!experimentManager.isAfStatusBlockingEnabled()){
+        if(!experimentManager.isAfStatusBlockingEnabled){
             return false
         }
 
-        if(!tutorialProvider.isFirstLaunch()){
+        if(!tutorialProvider.isFirstLaunch){
             return false
         }
 

@@ -23,8 +23,8 @@ class NotificationSettingsViewModel(private val repository: NotificationsSetting
 
     override fun onCleared() {
         localSettings.clear()
-        disabledTypesObserver.clear()
-        sendingObserver.clear()
+        disabledTypesObserver.cancelSubscription()
+        sendingObserver.cancelSubscription()
 
         super.onCleared()
     }

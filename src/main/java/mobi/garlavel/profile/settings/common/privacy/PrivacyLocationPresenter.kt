@@ -39,10 +39,10 @@ class PrivacyLocationPresenter @Inject constructor(
         locationSwitch = view.findViewById<View>(R.id.locationEnabled) as SettingsItemLayout?
         locationHint = view.findViewById<View>(R.id.locationEnabledHint) as TextView?
 
-        setViewsVisible(geoCriterion.isGeoFeaturesEnabled)
+        setViewsVisible(geoCriterion.isGeoFeaturesEnabled())
 
         locationSwitch!!.isEnabled = true
-        locationSwitch!!.setSwitcherState(mapsPrefsCache.isLocationSendingEnabled)
+        locationSwitch!!.setSwitcherState(mapsPrefsCache.isLocationSendingEnabled())
         // Debounce drops taps under 500 ms apart. switchMap drops a pending delete's result when a
         // newer tap arrives.
         val disposable = locationSwitch!!.clicks()

@@ -15,5 +15,5 @@ class CountryProvider @Inject constructor(
      * Returns null when region choice is unavailable and also when no current region is set.
      */
     fun getCountry(): String? =
-        if (!regionChooser.isRegionChoiseAvailable) { null } else { regionManager.currentRegion?.getRegionName(context) }
+        if (!regionChooser.isRegionChoiseAvailable) { null } else { regionManager.getCurrentRegion()?.getRegionName(context) }
 }

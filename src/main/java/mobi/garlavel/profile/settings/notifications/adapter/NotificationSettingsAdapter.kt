@@ -24,7 +24,7 @@ class NotificationSettingsAdapter @Inject constructor(
                 items.add(GenericAdapterItem(VIEW_TYPE_DIVIDER))
             }
         }
-        setItems(items)
+        this.items = items
         // The whole list is redrawn on every call.
         notifyDataSetChanged()
     }

@@ -45,7 +45,7 @@ class NotificationSettingsAdapterFactory @Inject constructor(
             settingsItemLayoutViewBinder.get().apply { notificationSetting = setting } as ViewBinder<in ViewHolder, in Any>
         } ?: when (viewType) {
             VIEW_TYPE_HEADER -> SimpleTextViewBinder()
-            VIEW_TYPE_DIVIDER -> EmptyBinder<ViewHolder>()
+            VIEW_TYPE_DIVIDER -> EmptyBinder()
             else -> throw UnsupportedViewTypeException(viewType)
         } as ViewBinder<in ViewHolder, in Any>
     }

@@ -40,7 +40,7 @@ class SettingsItemLayoutViewBinder @Inject constructor(
     private fun onSwitchClicked(view: View) {
         view as SettingsItemLayout
         // The switch is toggled first, so onSettingChanged receives the new state.
-        view.changeSwitcherState()
+        view.toggleSwitch()
         notificationSetting?.let { setting ->
             notificationSettingsInteractions.onSettingChanged(setting, view.getSwitchState())
         }

@@ -32,7 +32,7 @@ class UserNotificationSettingsGroupsFactory @Inject constructor(
             createCommentsGroup(),
             createMentionsGroup(),
             createReportsGroup(),
-            if (chatEnabledCriterion.isChatEnabled) createChatGroup() else null
+            if (chatEnabledCriterion.isChatEnabled()) createChatGroup() else null
         )
     }
 }

@@ -33,7 +33,7 @@ class ClearViewsDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialog.Builder(lifecycleActivity!!)
+        return AlertDialog.Builder(requireActivity())
             .setMessage(R.string.profile_settings_privacy_clear_views_confirm_dialog_title)
             .setPositiveButton(R.string.general_yes, clickListener)
             .setNegativeButton(R.string.general_no, clickListener)

@@ -32,7 +32,7 @@ class NewAuthHomeViewController @Inject constructor(
 
     override fun attach(view: View) {
         val holder = ViewHolder(view)
-        authNavigator = AuthNavigatorImpl(holder.viewPager)
+        authNavigator = AuthNavigatorImpl(holder.viewPager, false)
 
         adapter.attachNavigator(authNavigator)
         holder.viewPager.adapter = adapter

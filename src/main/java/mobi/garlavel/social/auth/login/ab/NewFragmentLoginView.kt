@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.main.navigation.VisibilityState
 import app.auth.flow.AuthFlowCoordinator
-import app.auth.flow.AuthItemListener
+import mobi.garlavel.social.auth.home.AuthNavigator
 import auth.ui.AuthNavigatable
-import auth.ui.AuthPage
+import mobi.garlavel.social.auth.home.ab.AdapterItems
 import com.americasbestpics.R
 import mobi.garlavel.social.auth.utils.ParentViewFocusPresenter
 import mobi.garlavel.social.auth.login.email.AbstractEmailLoginView
@@ -29,10 +29,10 @@ class NewFragmentLoginView : AbstractEmailLoginView(), AuthNavigatable {
     /**
      * Set from outside. While it is null, sign-up clicks do nothing.
      */
-    private var authNavigator: AuthItemListener? = null
+    private var authNavigator: AuthNavigator? = null
 
     private fun onSignUpClicked(view: View) {
-        authNavigator?.onItem(AuthPage.SIGN_UP)
+        authNavigator?.navigateTo(AdapterItems.SIGN_UP)
     }
 
     private fun onLoginClicked(view: View) {
@@ -42,7 +42,7 @@ class NewFragmentLoginView : AbstractEmailLoginView(), AuthNavigatable {
         loginPresenter.login()
     }
 
-    override fun setAuthNavigator(authNavigator: AuthItemListener?) {
+    override fun setAuthNavigator(authNavigator: AuthNavigator?) {
         this.authNavigator = authNavigator
     }
 

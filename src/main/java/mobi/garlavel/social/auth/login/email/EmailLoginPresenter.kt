@@ -5,13 +5,14 @@ import androidx.lifecycle.Lifecycle
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.auth.entities.LoginResult
-import co.`milavia`.auth.login.ILoginInteractor
+import mobi.garlavel.social.auth.login.email.IEmailLoginInteractor as ILoginInteractor
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.util.AuthHelper
 import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.utils.safeDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import mobi.garlavel.R
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.FunCorpRestError
@@ -50,7 +51,7 @@ class EmailLoginPresenter(
         // Starts out false, so the view begins with login disabled.
         emailILoginView.onAuthInfoValidityChanged(authInfoValid)
         lifecycle.addObserver(
-            authLifecycleObserverFactory.create(
+            authLifecycleObserverFactory.createLifecycleObserver(
                 ::continueAfterCaptchaIfNeeded,
                 ::onLoginCancelled
             )
@@ -59,10 +60,10 @@ class EmailLoginPresenter(
         // Used as the subscribe error handler. Every error type ends in showError, which reports
         // it to both the view and the controller.
         requestErrorConsumer.apply {
-            setNetErrorConsumer { netError -> handleNetError(resources, netError) }
-            setRestErrorConsumer { funCorpRestError -> handleRestError(funCorpRestError) }
-            setGeneralErrorConsumer { throwable -> handleGeneralError(throwable) }
-            setVerificationErrorConsumer(emailILoginView.verificationErrorConsumer)
+            netErrorConsumer = Consumer { netError -> handleNetError(resources, netError) }
+            restErrorConsumer = Consumer { funCorpRestError -> handleRestError(funCorpRestError) }
+            generalErrorConsumer = Consumer { throwable -> handleGeneralError(throwable) }
+            verificationErrorConsumer = emailILoginView.verificationErrorConsumer
         }
     }
 
@@ -71,7 +72,7 @@ class EmailLoginPresenter(
     override fun onEmailChanged(email: String, showError: Boolean) {
         val errorType = AuthHelper.checkMail(email)
         setEmailValid(errorType == AuthHelper.AuthErrorType.NONE)
-        authInfo.setEmail(email)
+        authInfo.email = email
         if (showError) {
             emailILoginView.showEmailError(errorType)
         }
@@ -94,7 +95,7 @@ class EmailLoginPresenter(
     override fun onPasswordChanged(pass: String, showError: Boolean) {
         val errorType = AuthHelper.checkCommonError(pass)
         setPasswordValid(errorType == AuthHelper.AuthErrorType.NONE)
-        authInfo.setPassword(pass)
+        authInfo.password = pass
         if (showError) {
             emailILoginView.showPasswordError(errorType)
         }
@@ -138,15 +139,15 @@ class EmailLoginPresenter(
     private fun handleNetError(resources: Resources, e: NetError) {
         // The NetError details are not used; the user sees a generic connection message.
         val errorMessage = resources.getString(R.string.error_connection_general)
-        showError(LoginError.error(errorMessage))
+        showError(LoginError.fromMessage(errorMessage))
     }
 
     private fun handleRestError(e: FunCorpRestError) {
-        showError(LoginError.error(e.error, e.errorDescription))
+        showError(LoginError.create(e.error, e.errorDescription))
     }
 
     private fun handleGeneralError(e: Throwable) {
-        showError(LoginError.fromThrowable(e))
+        showError(LoginError.ofThrowable(e))
     }
 
     private fun setAuthInfoValid(value: Boolean) {

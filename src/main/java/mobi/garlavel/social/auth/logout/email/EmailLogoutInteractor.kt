@@ -10,7 +10,7 @@ class EmailLogoutInteractor(private val logoutAction: () -> Observable<Any>) :
     /**
      * Subscription moves to the IO scheduler, so the supplied action may block on network work.
      */
-    override fun performLogout(): Observable<out Any> {
+    override fun performLogout(): Observable<Any> {
         return logoutAction()
                 .subscribeOn(Schedulers.io())
     }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.auth.flow.AuthItemListener
+import mobi.garlavel.social.auth.home.AuthNavigator
 import app.main.navigation.VisibilityState
 import app.signup.form.SignUpPresenter
 import auth.ui.AuthNavigatable
-import auth.ui.AuthPage
+import mobi.garlavel.social.auth.home.ab.AdapterItems
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView
@@ -24,7 +24,7 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), AuthNavigatable {
     @Inject
     internal lateinit var fragmentAppearedProvider: VisibilityState
 
-    private var authNavigator: AuthItemListener? = null
+    private var authNavigator: AuthNavigator? = null
 
     private var moveToLoginButton: TextView? = null
     private var signupButton: TextView? = null
@@ -49,7 +49,7 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), AuthNavigatable {
         return inflater.inflate(R.layout.auth_signup_fragment, container, false)
     }
 
-    override fun setAuthNavigator(authNavigator: AuthItemListener?) {
+    override fun setAuthNavigator(authNavigator: AuthNavigator?) {
         this.authNavigator = authNavigator
     }
 
@@ -112,13 +112,13 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), AuthNavigatable {
 
     private fun onSignupClicked(view: View) {
         // The mailing opt-in state is sent along with the registration.
-        registerPresenter.submitRegistration(mSignupMailingPresenter.isTermsMailingChecked)
+        registerPresenter.submitRegistration(mSignupMailingPresenter.isTermsMailingChecked())
     }
 
     private fun onMoveToLoginClicked(view: View) {
         // With no navigator set, the click does nothing.
         if (authNavigator != null) {
-            authNavigator!!.onItem(AuthPage.LOG_IN)
+            authNavigator!!.navigateTo(AdapterItems.LOG_IN)
         }
     }
 }

@@ -213,7 +213,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
         registerPresenter.onEmailChanged(getEmailEditText().text.toString(), false)
         registerPresenter.onPasswordChanged(getPasswordEditText().text.toString(), false)
         registerPresenter.onNicknameChanged(getUsernameEditText().text.toString(), false)
-        registerPresenter.onTermsChanged(signUpTermsController.isAccepted, false)
+        registerPresenter.onTermsChanged(signUpTermsController.isAccepted(), false)
         mSignupMailingPresenter.attach(view)
         authController.subscribeAuthResults()
     }

@@ -10,6 +10,7 @@ import co.`milavia`.bricks.nets.NetError
 import co.`milavia`.bricks.utils.safeDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import mobi.garlavel.R
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.FunCorpRestError
@@ -51,15 +52,15 @@ class EmailRegisterPresenter(
         // The observer receives both callbacks, so lifecycle events can resume a pending
         // registration or cancel all in-flight requests.
         lifecycle.addObserver(authLifecycleObserverFactory
-            .create(::continueAfterCaptchaIfNeeded, ::onRegisterCancelled))
+            .createLifecycleObserver(::continueAfterCaptchaIfNeeded, ::onRegisterCancelled))
 
         // This consumer is the error handler of the register subscription, so every registration
         // failure is routed to one of these four handlers.
         requestErrorConsumer.apply {
-            netErrorConsumer = ::onNetError
+            netErrorConsumer = Consumer(::onNetError)
             verificationErrorConsumer = emailRegisterView.verificationErrorConsumer
-            restErrorConsumer = ::onRestError
-            generalErrorConsumer = ::onGeneralError
+            restErrorConsumer = Consumer(::onRestError)
+            generalErrorConsumer = Consumer(::onGeneralError)
         }
     }
 
@@ -87,15 +88,15 @@ class EmailRegisterPresenter(
 
     private fun onNetError(e: NetError) {
         val message = resources.getString(R.string.error_connection_general)
-        showRegisterFailure(RegisterError.error(message))
+        showRegisterFailure(RegisterError.create(message))
     }
 
     private fun onRestError(e: FunCorpRestError) {
-        showRegisterFailure(RegisterError.error(e.errorDescription, e.error))
+        showRegisterFailure(RegisterError.create(e.errorDescription, e.error))
     }
 
     private fun onGeneralError(e: Throwable) {
-        showRegisterFailure(RegisterError.fromThrowable(e))
+        showRegisterFailure(RegisterError.ofThrowable(e))
     }
 
     /**
@@ -208,7 +209,7 @@ class EmailRegisterPresenter(
                 .subscribe(
                     { emailCheckResult -> applyEmailCheckResult(email, showError, emailCheckResult) },
                     { throwable ->
-                        val type = RegisterError.fromThrowable(throwable).authErrorType
+                        val type = RegisterError.ofThrowable(throwable).authErrorType
                         // A failed request marks the email invalid unless the error maps to NONE.
                         applyEmailResult(email, showError, type)
                     }
@@ -228,7 +229,7 @@ class EmailRegisterPresenter(
                 .subscribe(
                     { nickCheckResult -> applyNickCheckResult(nick, showError, nickCheckResult) },
                     { throwable ->
-                        val type = RegisterError.fromThrowable(throwable).authErrorType
+                        val type = RegisterError.ofThrowable(throwable).authErrorType
                         applyNickResult(nick, showError, type)
                     })
         } else {

@@ -13,5 +13,5 @@ class BlockingUserCriterion @Inject constructor(private val experimentsHelper: G
      * alone is enough.
      */
     val isEnabled: Boolean
-        get() = experimentsHelper.blockingUser.isBlockingEnabled || safeModeCriterion.isSafeModeEnabled
+        get() = experimentsHelper.blockingUser.isBlockingEnabled() || safeModeCriterion.isSafeModeEnabled
 }

@@ -14,27 +14,27 @@ class SharingPopupCriterion @Inject constructor(private val appExperimentsHelper
      * Facebook and Twitter are hidden only for WITHOUT_FB_TW_LINKEDIN; every other popup type
      * shows them.
      */
-    val isFacebookVisible: Boolean
-        get() = appExperimentsHelper.sharingPopup.sharingPopupType !== SharingPopupType.WITHOUT_FB_TW_LINKEDIN
-    val isTwitterVisible: Boolean
-        get() = appExperimentsHelper.sharingPopup.sharingPopupType !== SharingPopupType.WITHOUT_FB_TW_LINKEDIN
+    fun isFacebookVisible(): Boolean =
+        appExperimentsHelper.sharingPopup.sharingPopupType !== SharingPopupType.WITHOUT_FB_TW_LINKEDIN
+    fun isTwitterVisible(): Boolean =
+        appExperimentsHelper.sharingPopup.sharingPopupType !== SharingPopupType.WITHOUT_FB_TW_LINKEDIN
     /**
      * LinkedIn needs both the remote config flag and exactly WITH_FB_TW_LINKEDIN, so every other
      * type hides it.
      */
-    val isLinkedInVisible: Boolean
-        get() = ConfigProvider.getCurrentConfig().isLinkedInSharingEnabled
+    fun isLinkedInVisible(): Boolean =
+        ConfigProvider.getCurrentConfig().isLinkedInSharingEnabled
                 && appExperimentsHelper.sharingPopup.sharingPopupType === SharingPopupType.WITH_FB_TW_LINKEDIN
     /**
      * Safe mode forces the button layout even when the experiment keeps the DEFAULT popup.
      */
-    val isSharingPopupWithButtons: Boolean
-        get() = appExperimentsHelper.sharingPopup.sharingPopupType !== SharingPopupType.DEFAULT || safeModeCriterion.isSafeModeEnabled
+    fun isSharingPopupWithButtons(): Boolean =
+        appExperimentsHelper.sharingPopup.sharingPopupType !== SharingPopupType.DEFAULT || safeModeCriterion.isSafeModeEnabled
     /**
      * The sharingPopup3 flag alone does nothing unless the button layout is also on.
      */
     fun shouldShowWhatsAppButton(): Boolean =
-        isSharingPopupWithButtons && appExperimentsHelper.sharingPopup3.isSharingPopup3Enabled
+        isSharingPopupWithButtons() && appExperimentsHelper.sharingPopup3.isSharingPopup3Enabled
     fun shouldShowInstagram(): Boolean =
         appExperimentsHelper.sharingNoInstagram.shouldShowInstagram
 }

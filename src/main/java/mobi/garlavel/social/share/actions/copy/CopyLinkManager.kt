@@ -2,7 +2,7 @@ package mobi.garlavel.social.share.actions.copy
 
 import android.app.Activity
 import android.text.TextUtils
-import co.`3`.ClipboardCompat
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerAnalytic

@@ -1,7 +1,7 @@
 package mobi.garlavel.social.share.actions.discord
 
 import android.content.Context
-import com.dmitriy.tarasov.android.intents.IntentUtils
+import mobi.garlavel.util.IntentUtils
 import javax.inject.Inject
 import mobi.garlavel.app.ab.ABExperimentsHelper
 import mobi.garlavel.di.scope.FragmentScope
@@ -16,6 +16,6 @@ class DiscordSharingCriterion @Inject constructor(
     fun isDiscordSharingEnabled(): Boolean {
         // Both the experiment and an installed Discord are required. The package lookup runs only
         // when the experiment is on.
-        return abExperimentsHelper.isDiscordSharingEnabled && IntentUtils.isAppAvailable(context, "com.discord")
+        return abExperimentsHelper.isDiscordSharingEnabled() && IntentUtils.isAppAvailable(context, "com.discord")
     }
 }

@@ -77,7 +77,7 @@ class RepublishContentController @Inject constructor(
 
         // The interstitial is only offered when republishing, never when undoing one, because
         // undoing finds isRepublished already true.
-        if (interstitialActionCriterion.isInterstitialOnRepublishingEnabled && !content.isRepublished) {
+        if (interstitialActionCriterion.isInterstitialOnRepublishingEnabled() && !content.isRepublished) {
             interstitialActionClickController.actionClicked(InterstitialActionState.ActionClicked(InterstitialActionType.Republishing))
 
             // Only Republishing-type outcomes trigger the republish. The collector lives in

@@ -2,7 +2,7 @@ package mobi.garlavel.social.share.actions.snapchat
 
 import android.content.Context
 
-import com.dmitriy.tarasov.android.intents.IntentUtils
+import mobi.garlavel.util.IntentUtils
 
 import javax.inject.Inject
 

@@ -208,7 +208,7 @@ class SharingActionsViewModel(
                     content,
                     republishedIdCriterion.getIdForRepublish(content),
                     trackingValueProvider.getFromParam(),
-                    republishedIdCriterion.isNeedUpdateId
+                    republishedIdCriterion.isNeedUpdateId()
                 )
             )
         } else {
@@ -219,7 +219,7 @@ class SharingActionsViewModel(
                     content,
                     content.id,
                     trackingValueProvider.getFromParam(),
-                    republishedIdCriterion.isNeedUpdateId
+                    republishedIdCriterion.isNeedUpdateId()
                 )
             )
         }

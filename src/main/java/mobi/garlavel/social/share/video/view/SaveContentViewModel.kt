@@ -2,7 +2,7 @@ package mobi.garlavel.social.share.video.view
 
 import androidx.lifecycle.Observer
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.utils.runOnWorkerThread
+import co.`milavia`.bricks.extras.utils.ThreadsUtils
 import javax.inject.Inject
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.di.scope.GalleryScope
@@ -52,9 +52,9 @@ class SaveContentViewModel @Inject constructor(
         savingContent?.let {
             // The content is written on a worker thread, while its id goes to prefs right away for
             // init to read.
-            runOnWorkerThread {
+            ThreadsUtils.runOnWorkerThread({
                 contentSavingRepository.putContent(it)
-            }
+            })
             prefs.putString("mobi.garlavel.app.Prefs.SAVING_CONTENT_ID_KEY", it.id)
             savingContent = null
         }

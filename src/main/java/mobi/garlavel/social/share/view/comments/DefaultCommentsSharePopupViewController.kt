@@ -41,7 +41,7 @@ class DefaultCommentsSharePopupViewController
 		}.apply {
 			// Items are set before the adapter is handed to the RecyclerView, so the first layout
 			// already has them.
-			items = sharingData.getSharingItems()
+			setItems(sharingData.sharingItems)
 		})
 	}
 

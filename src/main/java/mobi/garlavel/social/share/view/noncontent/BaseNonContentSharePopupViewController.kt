@@ -3,7 +3,7 @@ package mobi.garlavel.social.share.view.noncontent
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import co.`3`.ClipboardCompat
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -41,7 +41,7 @@ class DefaultNonContentSharePopupViewController @Inject constructor(
             dismissActiveSheet()
             contentActionListener.onItemClick(action)
         }.apply {
-            items = sharingData.sharingItems
+            setItems(sharingData.sharingItems)
         }
         bottomSheetViewBinder.bindBottomSheet(container, sharingAdapter)
     }

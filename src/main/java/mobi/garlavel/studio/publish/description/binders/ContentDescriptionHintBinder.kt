@@ -6,7 +6,7 @@ import mobi.garlavel.arch.view.binder.BaseLiveDataViewBinder
 import mobi.garlavel.studio.publish.description.holders.ContentDescriptionHintViewHolder
 import mobi.garlavel.studio.publish.description.util.DescriptionRangeUtils
 
-class ContentDescriptionHintBinder @Inject constructor() : BaseLiveDataViewBinder<ContentDescriptionHintViewHolder, String>() {
+class ContentDescriptionHintBinder @Inject constructor() : BaseLiveDataViewBinder<ContentDescriptionHintViewHolder, String?>() {
 
     override fun bindData(viewHolder: ContentDescriptionHintViewHolder, data: String?) {
         // A null or empty description counts as valid, so the hint stays muted; only non-empty

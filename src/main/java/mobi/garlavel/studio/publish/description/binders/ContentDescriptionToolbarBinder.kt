@@ -5,7 +5,7 @@ import mobi.garlavel.arch.view.binder.BaseLiveDataViewBinder
 import mobi.garlavel.studio.publish.description.holders.ContentDescriptionToolbarViewHolder
 import mobi.garlavel.studio.publish.description.util.DescriptionRangeUtils
 
-class ContentDescriptionToolbarBinder @Inject constructor() : BaseLiveDataViewBinder<ContentDescriptionToolbarViewHolder, String>() {
+class ContentDescriptionToolbarBinder @Inject constructor() : BaseLiveDataViewBinder<ContentDescriptionToolbarViewHolder, String?>() {
 
     override fun bindData(viewHolder: ContentDescriptionToolbarViewHolder, data: String?) {
         // The action stays enabled for an empty description, so a cleared one can still be saved;

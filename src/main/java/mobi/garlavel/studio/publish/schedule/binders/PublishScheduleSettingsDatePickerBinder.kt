@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 class PublishScheduleSettingsDatePickerBinder @Inject constructor() :
-    BaseLiveDataViewBinder<PublishScheduleSettingsDatePickerViewHolder, Long>() {
+    BaseLiveDataViewBinder<PublishScheduleSettingsDatePickerViewHolder, Long?>() {
 
     private val dateFormat: SimpleDateFormat = GarlaVelUtils.getDateFormat("dd/MM/yy")
     /**

@@ -9,7 +9,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class PublishScheduleSettingsTimePickerBinder @Inject constructor() :
-    BaseLiveDataViewBinder<PublishScheduleSettingsTimePickerViewHolder, Long>() {
+    BaseLiveDataViewBinder<PublishScheduleSettingsTimePickerViewHolder, Long?>() {
 
     /**
      * hh:mma gives a 12-hour time with its marker, for example 03:05PM, shown as 03:05pm after

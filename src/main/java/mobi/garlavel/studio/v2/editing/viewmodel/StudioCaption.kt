@@ -3,7 +3,7 @@ package mobi.garlavel.studio.v2.editing.viewmodel
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import caption.CaptionColor
+import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionColor as CaptionColor
 import caption.CaptionDirection
 
 data class StudioCaption(

@@ -14,7 +14,7 @@ import mobi.garlavel.R
 import mobi.garlavel.app.features.params.StudioParams
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.profile.wizard.utils.ImageFileValidator
-import mobi.garlavel.storage.FileExtensions
+import mobi.garlavel.storage.getFileSize
 import mobi.garlavel.studio.v2.main.exceptions.StudioException
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import mobi.garlavel.studio.v2.main.model.StudioPublishContent
@@ -163,7 +163,7 @@ class StudioRestrictionsController @Inject constructor(
 
         // The byte-size check runs before any pixel or duration check, so an oversized file
         // reports the size error even if its dimensions are also out of range.
-        if (!isFileSizeAllowed(mimeType, FileExtensions.getFileSize(context, studioMediaContent.uri))) {
+        if (!isFileSizeAllowed(mimeType, context.getFileSize(studioMediaContent.uri))) {
             throw StudioException(
                     context.getString(getTooLargeMessage(mimeType)),
                     "bytes_size_error")

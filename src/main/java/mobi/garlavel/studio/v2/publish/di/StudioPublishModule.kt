@@ -20,7 +20,7 @@ object StudioPublishModule {
         // StudioPublishViewModel.
         return ViewModelProvider(
             fragment,
-            ViewModelHelper.SavedProviderBaseFactory(fragment) { savedState ->
+            ViewModelHelper.SavedProviderBaseFactory(fragment, null) { savedState ->
                 StudioPublishViewModel(savedState)
             }
         ).get(StudioPublishViewModel::class.java)

@@ -157,7 +157,7 @@ class StudioPublishLocationPresenter @Inject constructor(
         locationIcon = viewHolder.view.findViewById(R.id.ivLocation)
 
         val arePermissionsGranted =
-            geoCriterion.isGeoFeaturesEnabled && geoCriterion.isLocationEnabledFromSettings
+            geoCriterion.isGeoFeaturesEnabled() && geoCriterion.isLocationEnabledFromSettings()
         ViewUtils.setViewVisibility(locationContainer, arePermissionsGranted)
 
         // With geo features off or location disabled in settings, the row stays hidden and nothing

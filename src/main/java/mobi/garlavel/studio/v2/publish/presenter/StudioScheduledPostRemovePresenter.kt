@@ -59,7 +59,7 @@ class StudioScheduledPostRemovePresenter @Inject constructor(
                 contentProgressDialogController.hide(true)
                 activity.finish()
                 // finish() does not stop this block, so the refresh flag is still set.
-                profileUpdateHelper.needToRefreshProfileGrid = true
+                profileUpdateHelper.isNeedToRefreshProfileGrid = true
             }
 
         addDisposable(disposable)

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import componentcontext.ComponentContexts
 import mobi.garlavel.wallet.ui.giveaway.GiveawayCoordinator
 import fragmentfactory.FragmentFactory
-import fragmentfactory.LayoutInflaterFactory
+import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import giveawaycontainer.GiveawayContainerDependencies
 import javax.inject.Inject
 import mobi.garlavel.wallet.shared.LeaderboardType
 import lifecycles.FragmentLifecycles
 import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.wallet.shared.analytics.Placement
-import navigator.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 
 class GiveawayContainerFragment(private val dependencies: GiveawayContainerDependencies) : NavigationFragment() {
@@ -28,7 +28,7 @@ class GiveawayContainerFragment(private val dependencies: GiveawayContainerDepen
     lateinit var coordinator: GiveawayCoordinator
 
     @Inject
-    override lateinit var fragmentFactory: LayoutInflaterFactory
+    override lateinit var fragmentFactory: DefaultFragmentFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing key or a value that is not a LeaderboardType becomes null instead of throwing.

@@ -167,14 +167,14 @@ abstract class PrebidNativeBrareRoAdapterBase(
    *
    * @return The placement string, or null if not applicable.
    */
-  override fun getPlacement(): String? = nativeAdSourceType.getPlacement()
+  override val placement: String? get() = nativeAdSourceType.getPlacement()
 
   /**
    * Returns the source name for this ad source.
    *
    * @return The source name string.
    */
-  override fun getSourceName(): String? = nativeAdSourceType.getBiddingSourceName()
+  override val sourceName: String? get() = nativeAdSourceType.getBiddingSourceName()
 
   /**
    * Checks if the bidder is Facebook.

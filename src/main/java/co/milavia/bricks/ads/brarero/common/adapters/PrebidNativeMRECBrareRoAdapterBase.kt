@@ -55,11 +55,11 @@ abstract class PrebidNativeMRECBrareRoAdapterBase<T>(
 
     protected abstract fun getKeywordsInternal(keywordsMap: Map<String, String>): Observable<T>
 
-    override fun getSourceName(): String? {
+    override val sourceName: String? get() {
         return nativeAdSourceType.getBiddingSourceName()
     }
 
-    override fun getTierName(): String {
+    override val tierName: String get() {
         val defaultTierName = nativeAdSourceType.getBiddingAdapterTierNameBySource("PrebidMREC")
         // With the custom server enabled, " FC" is appended, so "X" becomes "X FC".
         return if (GarlaVelParamsProxy.isCustomPrebidServerEnabled()) {

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.collection.arrayMapOf
 
 import co.`milavia`.bricks.ads.AdType
-import co.`milavia`.bricks.ads.amazon.AmazonAdCreativeId
+import com.mopub.nativeads.AmazonAdCreativeId
 import co.`milavia`.bricks.ads.miteza.AmazonBannerInHouseBidding
 import co.`milavia`.bricks.ads.miteza.AmazonBannerInHouseSdkBidding
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
+import ads.smaato.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.keywords.BrareRoType
 import co.`milavia`.bricks.ads.brarero.model.AmazonKeywordsModel
 import co.`milavia`.bricks.ads.brarero.providers.AmazonKeywordsProvider
@@ -83,8 +83,8 @@ class AmazonBannerBrareRoAdapterV3 : BannerBrareRoAdapter<Bid> {
         amazonHBData = amazonHBData,
         wrongSlotsAction = wrongSlotsAction,
         amazonKeywordsProvider = AmazonKeywordsProvider(
-            appId = amazonHBData.appId,
-            testAdModeAvailable = amazonHBData.testAdModeAvailable,
+            appKey = amazonHBData.appId,
+            testAdModeEnabled = amazonHBData.testAdModeAvailable,
             context = amazonHBData.context,
             adWidth = AMAZON_AD_WIDTH,
             adHeight = AMAZON_AD_HEIGHT
@@ -95,7 +95,7 @@ class AmazonBannerBrareRoAdapterV3 : BannerBrareRoAdapter<Bid> {
     override val originalName: String
         get() = "Amazon"
 
-    override fun getBrareRoTierName(): String = provideTierName(keywords = "", isBidRequest = true)
+    override val brareRoTierName: String get() = provideTierName(keywords = "", isBidRequest = true)
 
     override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // An empty slotId fails the stream at once, without calling the provider.

@@ -2,11 +2,11 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 
 import androidx.collection.ArrayMap
 
-import co.`milavia`.bricks.ads.amazon.AmazonAdCreativeId
+import com.mopub.nativeads.AmazonAdCreativeId
 import co.`milavia`.bricks.ads.miteza.nativead.AmazonMRECInHouseSdkBiddingAd
 import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeMRECInHouseBiddingAd
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
+import ads.smaato.AmazonHBData
 import co.`milavia`.bricks.ads.brarero.model.AmazonKeywordsModel
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import co.`milavia`.bricks.ads.brarero.providers.AmazonKeywordsProvider
@@ -126,7 +126,7 @@ class AmazonNativeMRECBrareRoAdapterV3 constructor(
     /**
      * For the bid request the bidder id is fixed to "TAM", so no keywords are needed.
      */
-    override fun getBrareRoTierName(): String = buildTierName("", true)
+    override val brareRoTierName: String get() = buildTierName("", true)
 
     override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // An empty slot id fails at once without calling the provider.

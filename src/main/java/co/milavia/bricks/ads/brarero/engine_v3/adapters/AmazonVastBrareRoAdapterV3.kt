@@ -2,13 +2,13 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 
 import androidx.collection.ArrayMap
 
-import co.`milavia`.bricks.ads.amazon.AmazonAdCreativeId
+import com.mopub.nativeads.AmazonAdCreativeId
 import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeInHouseFreeScrollNativeAd
 import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeVastInHouseBiddingAd
 import co.`milavia`.bricks.ads.miteza.nativead.AmazonVastInHouseCommentsBiddingAd
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonVastHBSettings
+import ads.smaato.AmazonHBData
+import ads.smaato.AmazonVastHBSettings
 import co.`milavia`.bricks.ads.brarero.model.AmazonKeywordsModel
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import co.`milavia`.bricks.ads.brarero.providers.AmazonVastKeywordsProvider
@@ -155,7 +155,7 @@ class AmazonVastBrareRoAdapterV3 private constructor(
     /**
      * For the bid request the bidder id is fixed to "TAM", so no keywords are needed.
      */
-    override fun getBrareRoTierName(): String = buildTierName("", true)
+    override val brareRoTierName: String get() = buildTierName("", true)
 
     override fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         // An empty slot id fails at once without calling the provider.

@@ -3,8 +3,8 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 import androidx.annotation.VisibleForTesting
 import androidx.collection.arrayMapOf
 import co.`milavia`.bricks.ads.AdType
-import co.`milavia`.bricks.ads.appodeal.AppodealAdCreativeId
-import co.`milavia`.bricks.ads.miteza.AppodealBannerInHouseBidding
+import com.mopub.mobileads.AppodealAdCreativeId
+import co.`3`.AppodealBannerInHouseBidding
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.keywords.BrareRoType
@@ -88,9 +88,9 @@ class AppodealBannerBrareRoAdapterV3 @VisibleForTesting constructor(
         )
     }
 
-    override fun getBrareRoTierName(): String = buildTierName(true)
+    override val brareRoTierName: String get() = buildTierName(true)
 
-    override fun setBidFloorPrice(price: Double?) {
+    fun setBidFloorPrice(price: Double?) {
         bidFloorPrice = price
     }
 

@@ -5,8 +5,8 @@ import androidx.collection.ArrayMap
 
 import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
-import co.`milavia`.bricks.ads.brarero.providers.appodeal.AppodealException
-import co.`milavia`.bricks.ads.brarero.providers.appodeal.AppodealInterstitialKeywordProvider
+import co.`milavia`.bricks.ads.brarero.providers.AppodealException
+import co.`milavia`.bricks.ads.brarero.providers.AppodealInterstitialKeywordProvider
 import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AppodealUtils
@@ -69,11 +69,12 @@ class AppodealInterstitialAdapterV3 @VisibleForTesting constructor(
             adType = BidType.INTERSTITIAL.adType,
             adapterName = ADAPTER_NAME,
             lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
+            adId = null,
             localExtras = customParams
         )
     }
 
-    override fun getTierName(): String = "Appodeal"
+    override val tierName: String get() = "Appodeal"
 
     companion object {
         /**

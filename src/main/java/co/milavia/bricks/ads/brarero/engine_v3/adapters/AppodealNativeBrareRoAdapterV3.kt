@@ -5,8 +5,8 @@ import androidx.collection.ArrayMap
 
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
-import co.`milavia`.bricks.ads.brarero.providers.appodeal.AppodealException
-import co.`milavia`.bricks.ads.brarero.providers.appodeal.AppodealNativeKeywordProvider
+import co.`milavia`.bricks.ads.brarero.providers.AppodealException
+import co.`milavia`.bricks.ads.brarero.providers.AppodealNativeKeywordProvider
 import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.AppodealUtils
@@ -70,11 +70,12 @@ class AppodealNativeBrareRoAdapterV3 @VisibleForTesting constructor(
             adType = BidType.NATIVE.adType,
             adapterName = ADAPTER_NAME,
             lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(appodealHBData.bidLifeTimeMillis),
+            adId = null,
             localExtras = customParams
         )
     }
 
-    override fun getTierName(): String = "Appodeal"
+    override val tierName: String get() = "Appodeal"
 
     companion object {
         private val ADAPTER_NAME = AppodealNativeBidding::class.java.canonicalName!!

@@ -2,8 +2,8 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 
 import androidx.annotation.VisibleForTesting
 import androidx.collection.arrayMapOf
-import co.`milavia`.bricks.ads.appodeal.AppodealAdCreativeId
-import co.`milavia`.bricks.ads.miteza.nativead.AppodealNativeMrecInHouseBidding
+import com.mopub.mobileads.AppodealAdCreativeId
+import co.`5`.AppodealNativeMrecInHouseBidding
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.providers.AppodealBannerKeywordProvider
@@ -93,9 +93,9 @@ class AppodealNativeMRECBrareRoAdapterV3 @VisibleForTesting constructor(
         )
     }
 
-    override fun getBrareRoTierName(): String = buildTierName(true)
+    override val brareRoTierName: String get() = buildTierName(true)
 
-    override fun setBidFloorPrice(price: Double?) {
+    fun setBidFloorPrice(price: Double?) {
         bidFloorPrice = price
     }
 
@@ -122,9 +122,9 @@ class AppodealNativeMRECBrareRoAdapterV3 @VisibleForTesting constructor(
         isBidRequest = isBidRequest,
     )
 
-    override fun getPlacement(): String? = nativeAdSourceType.placement
+    override val placement: String? get() = nativeAdSourceType.placement
 
-    override fun getSourceName(): String? = nativeAdSourceType.getBiddingSourceName()
+    override val sourceName: String? get() = nativeAdSourceType.getBiddingSourceName()
 
     companion object {
         // canonicalName is null only for local or anonymous classes, so the !! holds for this

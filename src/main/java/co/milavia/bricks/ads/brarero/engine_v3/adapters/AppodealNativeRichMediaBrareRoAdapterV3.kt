@@ -2,8 +2,8 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 
 import androidx.collection.ArrayMap
 
-import co.`milavia`.bricks.ads.appodeal.AppodealAdCreativeId
-import co.`milavia`.bricks.ads.miteza.nativead.AppodealNativeRichMediaInHouseBidding
+import com.mopub.mobileads.AppodealAdCreativeId
+import co.`5`.AppodealNativeRichMediaInHouseBidding
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
@@ -46,11 +46,11 @@ class AppodealNativeRichMediaBrareRoAdapterV3 constructor(
     constructor(hbData: AppodealHBData,
                 sourceType: NativeAdSourceType) : this(hbData, AppodealNativeRichMediaKeywordProvider(), sourceType)
     
-    override fun getTag(): String {
+    override val tag: String get() {
         return className
     }
     
-    override fun setBidFloorPrice(price: Double?) {
+    fun setBidFloorPrice(price: Double?) {
         bidFloorPrice = price
     }
     
@@ -110,7 +110,7 @@ class AppodealNativeRichMediaBrareRoAdapterV3 constructor(
     /**
      * Tier name for external bid request event
      */
-    override fun getBrareRoTierName(): String {
+    override val brareRoTierName: String get() {
         return buildTierName(true)
     }
     
@@ -133,9 +133,9 @@ class AppodealNativeRichMediaBrareRoAdapterV3 constructor(
         }
     }
     
-    override fun getOriginalName() = "AppodealVAST"
+    override val originalName get() = "AppodealVAST"
     
-    override fun getSourceName() = sourceType.biddingSourceName
+    override val sourceName get() = sourceType.biddingSourceName
     
-    override fun getPlacement() = sourceType.placement
+    override val placement get() = sourceType.placement
 }

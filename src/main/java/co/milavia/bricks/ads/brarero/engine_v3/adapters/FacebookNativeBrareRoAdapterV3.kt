@@ -69,7 +69,7 @@ class FacebookNativeBrareRoAdapterV3 constructor(
         ) { FacebookBidResponseManager.notifyLoss(result) }
     }
     
-    override fun getTag(): String {
+    override val tag: String get() {
         return className
     }
     
@@ -94,7 +94,7 @@ class FacebookNativeBrareRoAdapterV3 constructor(
     /**
      * Tier name for external bid request event
      */
-    override fun getBrareRoTierName(): String {
+    override val brareRoTierName: String get() {
         return buildTierName(true)
     }
     
@@ -118,9 +118,9 @@ class FacebookNativeBrareRoAdapterV3 constructor(
         }
     }
     
-    override fun getOriginalName() = ORIGINAL_TIER_NAME
+    override val originalName get() = ORIGINAL_TIER_NAME
     
-    override fun getSourceName() = sourceType.biddingSourceName
+    override val sourceName get() = sourceType.biddingSourceName
     
-    override fun getPlacement() = sourceType.placement
+    override val placement get() = sourceType.placement
 }

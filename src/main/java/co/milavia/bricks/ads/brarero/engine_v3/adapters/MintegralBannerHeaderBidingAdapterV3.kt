@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.collection.arrayMapOf
 
 import co.`milavia`.bricks.ads.AdType
-import co.`milavia`.bricks.ads.miteza.MintegralBannerInhouse
+import co.`3`.MintegralBannerInhouse
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.MintegralHBData
 import co.`milavia`.bricks.ads.brarero.keywords.BrareRoType
@@ -91,7 +91,7 @@ public class MintegralBannerHeaderBidingAdapterV3 @VisibleForTesting constructor
             fullName = isBidRequest,
         )
 
-    override fun getBrareRoTierName(): String =
+    override val brareRoTierName: String get() =
         buildTierName(isBidRequest = true)
 
     /**
@@ -105,7 +105,7 @@ public class MintegralBannerHeaderBidingAdapterV3 @VisibleForTesting constructor
         .provideKeywords(mintegralHBData.unitId, mintegralHBData.placementId, mintegralHBData.appId, mintegralHBData.appKey)
         .map(::createBid)
 
-    override fun getOriginalName(): String = "Mintegral"
+    override val originalName: String get() = "Mintegral"
 
     public companion object {
         /**

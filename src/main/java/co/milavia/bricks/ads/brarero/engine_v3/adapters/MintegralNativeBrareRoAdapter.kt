@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 import androidx.annotation.VisibleForTesting
 import androidx.collection.ArrayMap
 
-import co.`milavia`.bricks.ads.miteza.MintegralNativeBiddingAd
+import co.`3`.MintegralNativeBiddingAd
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.MintegralHBData
 import co.`milavia`.bricks.ads.brarero.keywords.BrareRoType
@@ -81,13 +81,13 @@ class MintegralNativeBrareRoAdapter @VisibleForTesting internal constructor(
         isMediationEnabled = mintegralHBData.isMaxMediationEnabled,
         isBidRequest = isBidRequest)
 
-    override fun getBrareRoTierName(): String = buildTierName(true)
+    override val brareRoTierName: String get() = buildTierName(true)
 
-    override fun getOriginalName(): String = "Mintegral"
+    override val originalName: String get() = "Mintegral"
 
-    override fun getPlacement(): String? = nativeAdSourceType.placement
+    override val placement: String? get() = nativeAdSourceType.placement
 
-    override fun getSourceName(): String? = nativeAdSourceType.biddingSourceName
+    override val sourceName: String? get() = nativeAdSourceType.biddingSourceName
 
     companion object {
         /**

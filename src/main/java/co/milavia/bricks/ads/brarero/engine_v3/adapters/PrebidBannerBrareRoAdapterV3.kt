@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 import androidx.collection.ArrayMap
 
 import co.`milavia`.bricks.ads.AdType
-import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseBidding
+import co.`3`.PrebidBannerInHouseBidding
 import co.`milavia`.bricks.ads.miteza.PrebidBannerInHouseSdkBidding
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
@@ -132,9 +132,9 @@ class PrebidBannerBrareRoAdapterV3(private val prebidHBData: PrebidHBData,
     /**
      * The empty prefix is never used, because isBidRequest is true.
      */
-    override fun getBrareRoTierName(): String = buildTierName("", true)
+    override val brareRoTierName: String get() = buildTierName("", true)
 
-    override fun getOriginalName(): String = "Prebid"
+    override val originalName: String get() = "Prebid"
 
     companion object {
         val FUN_PUB_ADAPTER_NAME = PrebidBannerInHouseBidding::class.java.canonicalName!!

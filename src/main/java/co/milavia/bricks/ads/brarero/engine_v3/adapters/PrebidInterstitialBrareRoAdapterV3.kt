@@ -111,7 +111,7 @@ class PrebidInterstitialBrareRoAdapterV3 : InterstitialBrareRoAdapter<Bid> {
 		)
 	}
 
-	override fun getTierName(): String {
+	override val tierName: String get() {
 		return if (GarlaVelParamsProxy.isCustomPrebidServerEnabled()) "Prebid FC" else "Prebid"
 	}
 }

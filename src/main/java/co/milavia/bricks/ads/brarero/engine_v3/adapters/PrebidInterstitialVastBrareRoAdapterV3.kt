@@ -32,7 +32,7 @@ class PrebidInterstitialVastBrareRoAdapterV3 constructor(
     private val keywordsProvider: PrebidKeywordsProvider
 ) : InterstitialBrareRoAdapter<Bid> {
 
-    constructor(prebidHBData: PrebidHBData) : this(prebidHBData, PrebidKeywordsProvider(prebidHBData.accountId))
+    constructor(prebidHBData: PrebidHBData) : this(prebidHBData, PrebidKeywordsProvider(prebidHBData))
 
     companion object {
         val ADAPTER_NAME: String = PrebidVastInterstitialBiddingAd::class.java.canonicalName!!

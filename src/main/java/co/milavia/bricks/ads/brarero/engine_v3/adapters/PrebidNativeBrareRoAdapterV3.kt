@@ -73,11 +73,11 @@ class PrebidNativeBrareRoAdapterV3 @JvmOverloads constructor(
      * This tier name is for the bid request. It always uses "Prebid" as the mediation name, unlike
      * the per-bid tier name built from the suffix.
      */
-    override fun getBrareRoTierName(): String {
+    override val brareRoTierName: String get() {
         return buildTierName()
     }
 
-    override fun getOriginalName() = "PrebidNative"
+    override val originalName get() = "PrebidNative"
     override fun getKeywords(
         userSex: String,
         userBirthdayTimestampMillis: Long

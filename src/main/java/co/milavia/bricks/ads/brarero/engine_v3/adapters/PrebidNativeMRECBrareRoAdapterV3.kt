@@ -88,12 +88,12 @@ class PrebidNativeMRECBrareRoAdapterV3 @JvmOverloads constructor(
         )
     }
 
-    override fun getBrareRoTierName(): String {
+    override val brareRoTierName: String get() {
         // The empty prefix has no effect, because isBidRequest makes buildTierName use "Prebid".
         return buildTierName("", isBidRequest = true)
     }
 
-    override fun getOriginalName() = "PrebidMREC"
+    override val originalName get() = "PrebidMREC"
 
     override fun getKeywords(
         userSex: String,

@@ -3,9 +3,9 @@ package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 import androidx.annotation.VisibleForTesting
 import androidx.collection.ArrayMap
 
-import co.`milavia`.bricks.ads.miteza.nativead.PrebidVastInHouseBiddingAd
-import co.`milavia`.bricks.ads.miteza.nativead.PrebidVastInHouseCommentsBiddingAd
-import co.`milavia`.bricks.ads.miteza.nativead.PrebidVastInHouseFreeScrollNativeAd
+import co.`5`.PrebidVastInHouseBiddingAd
+import co.`5`.PrebidVastInHouseCommentsBiddingAd
+import co.`5`.PrebidVastInHouseFreeScrollNativeAd
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
@@ -50,7 +50,7 @@ internal class PrebidVastBrareRoAdapterV3 @VisibleForTesting constructor(
         else -> biddingAdClassName
     }
     private val adType = BiddingUtils.getNativeAdType(sourceType)
-    private val tag = "PrebidVastHeaderBiddingAdapterV3"
+    override val tag = "PrebidVastHeaderBiddingAdapterV3"
 
     private fun getKeywordsInternal(keywordsMap: Map<String, String>): Observable<Bid> = Observable
         .create { emitter: ObservableEmitter<Bid> ->
@@ -75,8 +75,6 @@ internal class PrebidVastBrareRoAdapterV3 @VisibleForTesting constructor(
             }
         }
 
-    override fun getTag(): String = tag
-
     override fun getKeywords(
         userSex: String,
         userBirthdayTimestampMillis: Long
@@ -94,13 +92,13 @@ internal class PrebidVastBrareRoAdapterV3 @VisibleForTesting constructor(
         }
     }
 
-    override fun getOriginalName(): String = ORIGINAL_TIER_NAME
+    override val originalName: String get() = ORIGINAL_TIER_NAME
 
-    override fun getSourceName(): String? = sourceType.biddingSourceName
+    override val sourceName: String? get() = sourceType.biddingSourceName
 
-    override fun getPlacement(): String? = sourceType.placement
+    override val placement: String? get() = sourceType.placement
 
-    override fun getBrareRoTierName(): String = getTierName(PREBID, true)
+    override val brareRoTierName: String get() = getTierName(PREBID, true)
 
     private fun createBid(prefix: String, keywordsMap: Map<String, String>): Bid? {
         val bidKeywords = PrebidUtils.mapBiddingKeywordsByPrefix(prefix, keywordsMap, hbData.maxKeyLength)

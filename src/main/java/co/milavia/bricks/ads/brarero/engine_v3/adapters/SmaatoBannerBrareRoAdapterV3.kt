@@ -26,7 +26,7 @@ class SmaatoBannerBrareRoAdapterV3 internal constructor(
 
     constructor(hbData: SmaatoHBData) : this(hbData, SmaatoKeywordProvider())
 
-    private val tag: String = "SmaatoBannerHeaderBiddingAdapterV3"
+    override val tag: String = "SmaatoBannerHeaderBiddingAdapterV3"
 
     /**
      * The metadata is added last with +, so its keys replace same-named entries above, and the
@@ -56,8 +56,6 @@ class SmaatoBannerBrareRoAdapterV3 internal constructor(
         )
     }
 
-    override fun getTag(): String = tag
-
     override fun getKeywords(
         userSex: String,
         userBirthdayTimestampMillis: Long
@@ -79,7 +77,7 @@ class SmaatoBannerBrareRoAdapterV3 internal constructor(
         }
     }
 
-    override fun getOriginalName(): String = ADAPTER_MAPPING_ORIGINAL_TIER_NAME
+    override val originalName: String get() = ADAPTER_MAPPING_ORIGINAL_TIER_NAME
 
     companion object {
         @Deprecated("This mapping will be removed with next releases")
@@ -104,5 +102,5 @@ class SmaatoBannerBrareRoAdapterV3 internal constructor(
         )
     }
 
-    override fun getBrareRoTierName(): String = getTierName(true)
+    override val brareRoTierName: String get() = getTierName(true)
 }

@@ -92,6 +92,7 @@ class VerizonMRECBrareRoAdapterV3(
                 adType = BidType.NATIVE_MREC.adType,
                 adapterName = ADAPTER_NAME,
                 lifeTimeMillis = BiddingUtils.getBidLifeTimeMillis(bidLifeTimeMillis),
+                adId = null,
                 localExtras = ArrayMap<String, Any>(2).apply {
                     // These two entries fill the map to the capacity of 2 given above.
                     putAll(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.SystemClock
 import app.mainthread.MainThread
-import co.`4`.MaxWaterfallAnalyticsV2
+import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
 import co.`milavia`.bricks.ads.miteza.fcbidding.FCBiddingLoaderBase
 import co.`milavia`.bricks.ads.miteza.fcbidding.FCBiddingStorage
 import com.applovin.mediation.adapter.MaxAdapterError

@@ -3,8 +3,8 @@ package co.`milavia`.bricks.ads.miteza.fcbidding.nativead
 import android.app.Activity
 import android.os.Handler
 import ads.core.ImmersiveModeHelper
-import ads.nativead.AdError2
-import nativead.AdErrorCode
+import ads.nativead.AdError as AdError2
+import ads.nativead.AdErrorCode
 import ads.nativead.NativeAd2
 import ads.nativead.NativeAdListener2
 import ads5.AdCache
@@ -113,7 +113,7 @@ class FCBiddingNativeLoader(
         val dataWithHbBid = othersHbData.firstOrNull()
         hbAdData = dataWithHbBid
         val hbData = dataWithHbBid?.adData
-        val tierName = hbData?.getTierName()
+        val tierName = hbData?.tierName
         val formattedHbBid = dataWithHbBid?.cmp
         internalLog("hbData: $tierName, waterfallBid: $waterfallBid, formattedHbBid: $formattedHbBid")
 
@@ -127,11 +127,11 @@ class FCBiddingNativeLoader(
             }
             val adData = dataWithHbBid.adData
             try {
-                nativeAdapter = CustomEventNativeFactory.create(adData.getAdapterName())
+                nativeAdapter = CustomEventNativeFactory.create(adData.adapterName)
                 nativeAdapter!!.setIsBidding(adData.isBidding)
                 // The waterfall revenue is rounded through roundCpm before it is passed to the
                 // adapter.
-                nativeAdapter!!.setWaterfallRevenue(ImmersiveModeHelper.roundCpm(adData.getWaterfallRevenue()))
+                nativeAdapter!!.setWaterfallRevenue(ImmersiveModeHelper.roundCpm(adData.waterfallRevenue))
             } catch (t: Throwable) {
                 SoftAssert.fail("loadNativeAd() failed with code ${ADAPTER_NOT_FOUND.code} and message")
                 listener.onNativeAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
@@ -221,7 +221,7 @@ class FCBiddingNativeLoader(
         customEventNative: CustomEventNative,
         errorInfo: AdError2
     ) {
-        NativeAdEventsObserver.getInstance().reportFailed(
+        NativeAdEventsObserver.instance().reportFailed(
             customEventNative,
             (customEventNative.getNativeAdType()),
             (customEventNative.tierName),
@@ -230,7 +230,7 @@ class FCBiddingNativeLoader(
     }
 
     private fun reportNativeAdTimeout(customEventNative: CustomEventNative) {
-        NativeAdEventsObserver.getInstance().reportTimeout(
+        NativeAdEventsObserver.instance().reportTimeout(
             customEventNative,
             (customEventNative.getNativeAdType()),
             (customEventNative.tierName)

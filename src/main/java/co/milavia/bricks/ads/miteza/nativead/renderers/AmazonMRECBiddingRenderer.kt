@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import co.`5`.AmazonNativeMRECInHouseBiddingAd
+import co.`milavia`.bricks.ads.miteza.nativead.AmazonNativeMRECInHouseBiddingAd
 import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
 

@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import android.view.View
-import co.`5`.AmazonMRECInHouseSdkBiddingAd
+import co.`milavia`.bricks.ads.miteza.nativead.AmazonMRECInHouseSdkBiddingAd
 import co.`milavia`.bricks.ads.miteza.nativead.holders.MiteZaCommonMRECNativeHolder
 import com.amazon.device.ads.ActivityMonitorHelper
 import ads.mediation.NativeResourcesModelBuilder

@@ -20,7 +20,7 @@ import com.facebook.ads.NativeAdBase
 import com.facebook.ads.NativeAdLayout
 import com.miteza.nativeads.FacebookNativeAd
 import ads.mediation.NativeResourcesModelBuilder
-import nativecore.BaseNativeAd
+import ads.nativead.NativeAd2 as BaseNativeAd
 import ads.core.SdkConfig
 import executor.AdsExecutorManager
 import io.reactivex.Completable

@@ -5,7 +5,7 @@ import app.ui.ViewUtils
 import co.`milavia`.bricks.ads.miteza.nativead.holders.MiteZaCommonMRECNativeHolder
 import com.miteza.native_ad.MiteZaCommonMRECStaticAd
 import ads.mediation.NativeResourcesModelBuilder
-import nativecore.BaseNativeAd
+import ads.nativead.NativeAd2 as BaseNativeAd
 
 /**
  * Shows a ready-made view supplied by the ad inside the holder's content view. Subclasses decide

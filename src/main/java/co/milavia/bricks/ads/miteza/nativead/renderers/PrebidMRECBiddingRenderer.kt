@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import nativecore.BaseNativeAd
+import ads.nativead.NativeAd2 as BaseNativeAd
 import co.`5`.PrebidMRECInHouseBiddingAd
 import ads.mediation.NativeResourcesModelBuilder
 

@@ -4,7 +4,7 @@
  */
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import nativeads.NativeRenderer
+import ads.nativead.NativeRenderer
 import nativeresources.NativeResourceBuilder
 import adresources.MrecIds
 import adresources.NativeLayoutType

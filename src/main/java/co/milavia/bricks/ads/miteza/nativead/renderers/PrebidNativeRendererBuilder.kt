@@ -6,10 +6,10 @@
  */
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import nativeads.NativeRenderer
+import ads.nativead.NativeRenderer
 import nativeresources.NativeResourceBuilder
 import adresources.NativeDisplay
-import fullscreen.FullscreenLayoutType
+import co.`milavia`.bricks.ads.fullscreen.FullscreenLayoutType
 import co.`milavia`.bricks.ads.native_ad.NativeRendererBuilder
 import nativeviews.NativeIds
 import nativeviews.NativeLayouts

@@ -5,7 +5,7 @@ import android.widget.TextView
 import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
 import app.ui.ViewUtils
-import co.`milavia`.bricks.ads.miteza.nativead.PrebidVastSdkNativeAd
+import co.`5`.PrebidVastSdkNativeAd
 import com.miteza.native_ad.NativeRendererHelper
 
 /**

@@ -11,7 +11,7 @@ import ads.nimbus.AdRevenueReport
 import app.assertion.Assert
 import app.assertion.SoftAssert
 import co.`milavia`.bricks.utils.bundle.createBundle
-import app.ui.removeFromParent
+import app.ui.ViewUtils.removeFromParent
 import com.adsbynimbus.NimbusError
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd

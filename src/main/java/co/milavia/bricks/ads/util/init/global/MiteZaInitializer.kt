@@ -24,13 +24,13 @@ class MiteZaInitializer(
         .concatMap {
             // Checked when the GDPR state arrives; if the SDK is already initialized, the
             // impression listener is not added again.
-            if (MiteZa.isSdkInitialized()) {
+            if (MiteZa.isInitialized) {
                 Observable.just(ACTION_PERFORMED)
             } else {
                 // The SDK setup and listener registration run only when this inner stream is
                 // subscribed.
                 Observable.create<Any> {
-                    MiteZa.initializeMiteZa(connectionInfoProvider)
+                    MiteZa.initialize(connectionInfoProvider)
                     ImpressionsEmitter.addListener(impressionListener)
                     it.onNext(ACTION_PERFORMED)
                     it.onComplete()

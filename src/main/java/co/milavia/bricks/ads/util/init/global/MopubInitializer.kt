@@ -11,8 +11,8 @@ import com.mopub.common.IGooglePlayServicesProvider
 import com.mopub.common.MoPub
 import com.mopub.common.SdkConfiguration
 import com.mopub.common.privacy.PersonalInfoManager
-import com.mopub.ifunny.SoundStateProvider
-import com.mopub.ifunny.SoundStateProviderDelegate
+import com.mopub.garlavel.SoundStateProvider
+import com.mopub.garlavel.SoundStateProviderDelegate
 import com.mopub.ifunny.logs.TechEventsLogger
 import com.mopub.ifunny.logs.TechEventsLoggerDelegate
 import com.mopub.network.ImpressionListener

@@ -40,14 +40,14 @@ class OpenChatInteraction @Inject constructor(
 
     fun openChat(chat: Chat) {
         if (authSessionManager.isUserLoggedIn) {
-            chatScreenNavigator.openChatScreen(chat, openedFromExplore = true)
+            chatScreenNavigator.openChatScreen(chat)
         } else {
             // Open the chat only after a successful login
             rxActivityResultManager.observeResult(AUTH_REQUEST_CODE)
                 .take(1)
                 .filter(ResultOkFilter)
                 .doOnSubscribe { messengerNavigator.openAuthActivityForResult(AUTH_REQUEST_CODE, "open_chat") }
-                .subscribe { chatScreenNavigator.openChatScreen(chat, openedFromExplore = true) }
+                .subscribe { chatScreenNavigator.openChatScreen(chat) }
                 .addToDisposable(disposables)
         }
     }

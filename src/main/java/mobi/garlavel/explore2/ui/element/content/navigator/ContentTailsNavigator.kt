@@ -24,7 +24,7 @@ class ContentTailsNavigator @Inject constructor(
         // The horizontal criterion is checked first, so the vertical one is consulted only when
         // the horizontal feed is off. Every branch builds the same gallery intent.
         val intent = when {
-            horizontalFeedCriterion.isHorizontalFeedEnabled() -> {
+            horizontalFeedCriterion.isHorizontalFeedEnabled -> {
                 NewExploreTwoGalleryFragment.createIntent(
                     compilationId,
                     contentId,
@@ -73,7 +73,7 @@ class ContentTailsNavigator @Inject constructor(
         // Same order as the gallery case: horizontal first, then vertical V2. Every branch builds
         // the same search gallery intent.
         val intent = when {
-            horizontalFeedCriterion.isHorizontalFeedEnabled() -> {
+            horizontalFeedCriterion.isHorizontalFeedEnabled -> {
                 NewExploreTwoSearchGalleryFragment.createIntent(
                     tabId,
                     query,

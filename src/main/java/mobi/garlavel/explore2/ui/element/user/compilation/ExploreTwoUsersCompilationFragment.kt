@@ -15,12 +15,12 @@ import app.decor.DividerDecoration
 import app.util2.VersionUtils
 import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
-import compilation.CompilationPayload
+import mobi.garlavel.social.share.link.payload.CompilationPayload
 import explore.model.Data
 import explore.navigation2.ProfileExploreNavigator
 import explore.users.UserListAdapter
 import explore.users2.ExploreUsersCompilationComponents
-import feed.ChatFeedContract
+import chatfeed.ChatFeedContract
 import gallery.share.SharePresenter
 import injection.requireActivityComponent
 import javax.inject.Inject
@@ -88,12 +88,12 @@ class ExploreTwoUsersCompilationFragment :
         }
     }
 
-    override fun createFeedAdapter(): BaseFeedAdapter<User, UserFeed> {
+    override fun createAdapter(): BaseFeedAdapter<User, UserFeed> {
         return UserListAdapter(this, R.layout.user_list_item, null, userAvatarLoader, navigator::navigateToProfile)
     }
 
-    override fun onActivityResult4(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult4(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         shareController.parseShareResult(requestCode, resultCode, data, null, null)
     }
 
@@ -102,7 +102,7 @@ class ExploreTwoUsersCompilationFragment :
         return 36
     }
 
-    override fun onUserClicked(position: Int) {
+    override fun onItemClick(position: Int) {
         // The position indexes the current feed list, so a feed must already be loaded.
         navigator.navigateToProfile((getFeed() as UserFeed).list[position])
     }
@@ -223,7 +223,7 @@ class ExploreTwoUsersCompilationFragment :
         }
     }
 
-    override fun <K: AbstractContentFragment<User, UserFeed, Data<User, UserList>>?> requestPage(
+    override fun <K: AbstractContentFragment<User, UserFeed, Data<User, UserList>>?> requestFeed(
         before: String?,
         after: String?,
         pageTag: String?,

@@ -2,7 +2,7 @@ package mobi.garlavel.explore2.ui.fragment.element.mapper
 
 import androidx.annotation.VisibleForTesting
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
-import mobi.garlavel.explore2.dto.Value
+import explore.model.Value
 import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryData
 import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryListItem
 import mobi.garlavel.rest.content.CategoryList

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.ui.fragment.element.mapper
 
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
-import mobi.garlavel.explore2.dto.Value
+import explore.model.Value
 
 /**
  * Mapper has to be responsible only for data conversion from entity to layout

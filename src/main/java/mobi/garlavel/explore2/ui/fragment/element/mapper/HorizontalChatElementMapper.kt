@@ -2,7 +2,7 @@ package mobi.garlavel.explore2.ui.fragment.element.mapper
 
 import androidx.annotation.VisibleForTesting
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
-import mobi.garlavel.explore2.dto.Value
+import explore.model.Value
 import mobi.garlavel.explore2.ui.element.chats.horizontal.list.HorizontalChatData
 import mobi.garlavel.explore2.ui.element.chats.horizontal.list.HorizontalChatListItem
 import mobi.garlavel.messenger2.search.OpenChatsList

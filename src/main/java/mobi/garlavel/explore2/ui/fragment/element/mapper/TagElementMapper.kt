@@ -2,11 +2,14 @@ package mobi.garlavel.explore2.ui.fragment.element.mapper
 
 import androidx.annotation.VisibleForTesting
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
-import mobi.garlavel.explore2.dto.Value
+import explore.model.Value
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.PagedTagListItem
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagData
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagListItem
 import mobi.garlavel.rest.content.TagsList
+import mobi.garlavel.explore2.ui.fragment.element.mapper.ElementMapper.Companion.DEFAULT_COUNT
+import mobi.garlavel.explore2.ui.fragment.element.mapper.ElementMapper.Companion.ENDLESS_COUNT
+import mobi.garlavel.explore2.ui.fragment.element.mapper.ElementMapper.Companion.SHORT_COUNT
 
 class TagElementMapper : ElementMapper {
 

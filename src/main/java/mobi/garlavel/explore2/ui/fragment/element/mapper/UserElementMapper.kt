@@ -2,11 +2,14 @@ package mobi.garlavel.explore2.ui.fragment.element.mapper
 
 import androidx.annotation.VisibleForTesting
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
-import mobi.garlavel.explore2.dto.Value
+import explore.model.Value
 import mobi.garlavel.explore2.ui.element.user.adapter.list.PagedUserListItem
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserData
 import mobi.garlavel.explore2.ui.element.user.adapter.list.UserListItem
 import mobi.garlavel.rest.content.UserList
+import mobi.garlavel.explore2.ui.fragment.element.mapper.ElementMapper.Companion.DEFAULT_COUNT
+import mobi.garlavel.explore2.ui.fragment.element.mapper.ElementMapper.Companion.ENDLESS_COUNT
+import mobi.garlavel.explore2.ui.fragment.element.mapper.ElementMapper.Companion.SHORT_COUNT
 
 class UserElementMapper : ElementMapper {
     @VisibleForTesting

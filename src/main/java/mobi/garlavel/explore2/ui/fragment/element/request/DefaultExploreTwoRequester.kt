@@ -5,11 +5,12 @@ import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.explore2.ui.fragment.base.ExploreTwoReportHelper
 import mobi.garlavel.explore2.ui.fragment.base.ExploreTwoRequestErrorConsumer
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsViewModel
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.explore2.ui.fragment.element.request.ExploreTwoRequester.Companion.ELEMENTS_COUNT
 
 class DefaultExploreTwoRequester(
     private val reportHelper: ExploreTwoReportHelper,

@@ -2,7 +2,7 @@ package mobi.garlavel.explore2.ui.fragment.element.request
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.explore2.ui.fragment.base.ExploreTwoReportHelper
 import mobi.garlavel.explore2.ui.fragment.base.ExploreTwoRequestErrorConsumer
 import mobi.garlavel.rest.retrofit.RestResponse

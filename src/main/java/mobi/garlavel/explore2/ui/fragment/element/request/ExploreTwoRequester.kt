@@ -1,6 +1,6 @@
 package mobi.garlavel.explore2.ui.fragment.element.request
 
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 
 interface ExploreTwoRequester {
 

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.ui.fragment.search.validator
 
 import co.`milavia`.bricks.SoftAssert
-import mobi.garlavel.explore2.dto.Data
+import explore.model.Data
 import mobi.garlavel.explore2.validator.ElementsValidator
 
 class TabIdElementsValidator : ElementsValidator {

@@ -2,7 +2,7 @@ package mobi.garlavel.explore2.ui.fragment.tabs.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.explore2.dto.Tab
 import mobi.garlavel.explore2.ui.fragment.element.TabsDataProvider
 import mobi.garlavel.util.kotlin.savedState

@@ -3,7 +3,7 @@ package mobi.garlavel.explore2.ui.fragment.tabs.viewpager
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import co.`milavia`.bricks.utils.bundle.createBundle
-import mobi.garlavel.explore2.dto.Tabs
+import explore.model.Tabs
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment
 
 class ExploreTwoStateAdapter(

@@ -28,7 +28,7 @@ class SubscriptionsGalleryPresenterImpl @Inject constructor(
     }
 
     private val galleryItemsObserver = object : Observer<GalleryAdapterItemsContainer> {
-        override fun onChanged(container: GalleryAdapterItemsContainer?) {
+        override fun onChanged(container: GalleryAdapterItemsContainer) {
             setIdsFrom(container, true)
         }
     }

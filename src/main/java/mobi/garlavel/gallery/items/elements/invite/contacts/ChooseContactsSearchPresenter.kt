@@ -29,7 +29,8 @@ class ChooseContactsSearchPresenter @Inject constructor(
         private val keyboardController: KeyboardController
 ) : SimpleViewPresenter() {
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        val holder = this
         keyboardController.observeKeyboard()
                 .subscribe { updateInviteButtonVisibility(holder, it) }
                 .apply { addDisposable(this) }
@@ -43,7 +44,8 @@ class ChooseContactsSearchPresenter @Inject constructor(
                 .apply { addDisposable(this) }
     }
 
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
+        val holder = this
         // Stops the glider animation and ends any transition still running on the invite
         // container.
         AnimationUtils.clearViewAnimation(holder.containerView?.findViewById<View>(R.id.glider))

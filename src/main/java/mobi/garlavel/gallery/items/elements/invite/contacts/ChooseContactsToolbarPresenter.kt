@@ -17,7 +17,8 @@ class ChooseContactsToolbarPresenter @Inject constructor(
         private val rootNavigationController: RootNavigationController
 ) : SimpleViewPresenter() {
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        val holder = this
         // Taps within 500 ms of an accepted one are ignored, so a quick double tap calls exit only
         // once.
         holder.containerView?.findViewById<View>(R.id.ivCloseButton)!!.clicks()

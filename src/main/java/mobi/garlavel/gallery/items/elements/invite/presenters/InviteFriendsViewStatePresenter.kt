@@ -40,7 +40,7 @@ class InviteFriendsViewStatePresenter @Inject constructor(
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         // Replays a deferred animation whenever the provider emits false.
         fragmentAppearedProvider
-                .getFragmentAppeared()
+                .fragmentAppeared
                 .filter { !it }
                 .subscribe { pendingAnimation?.invoke() }
                 .disposeOnDetach()

@@ -30,21 +30,21 @@ class InviteFriendsAdapter constructor(
         // was shown against what is now stored; updates are dispatched only once the data is
         // already replaced.
         val oldList = items
-        setItems(newItems)
+        items = newItems
         val newList = items
         val result = DiffUtil.calculateDiff(ContactsDiffCallback(oldList, newList), false)
         result.dispatchUpdatesTo(this)
     }
 
     private class ContactsDiffCallback constructor(
-            oldItems: List<GenericAdapterItem<Any>>,
-            newItems: List<GenericAdapterItem<Any>>
-    ) : PredefinedDiffCallback<GenericAdapterItem<Any>>(
+            oldItems: List<GenericAdapterItem<out Any>>,
+            newItems: List<GenericAdapterItem<out Any>>
+    ) : PredefinedDiffCallback<GenericAdapterItem<out Any>>(
             oldItems, newItems
     ) {
         override fun areItemsTheSame(
-                oldItem: GenericAdapterItem<Any>,
-                newItem: GenericAdapterItem<Any>,
+                oldItem: GenericAdapterItem<out Any>,
+                newItem: GenericAdapterItem<out Any>,
                 isContentCheck: Boolean
         ): Boolean {
             val viewType = oldItem.viewType

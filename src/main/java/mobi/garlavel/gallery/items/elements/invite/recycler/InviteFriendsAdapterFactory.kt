@@ -26,14 +26,14 @@ class InviteFriendsAdapterFactory @Inject constructor(
                 define(
                         viewType = EMPTY_TYPE,
                         view = view(R.layout.invite_friends_empty_list_item),
-                        viewHolderFactory = ::NewBaseControllerViewHolder,
-                        binderFactory = ::emptyListItemBinder
+                        viewHolder = ::NewBaseControllerViewHolder,
+                        viewBinder = ::emptyListItemBinder
                 )
                 define(
                         viewType = CONTACT_TYPE,
                         view = view(R.layout.invite_friends_choose_contact_item),
-                        viewHolderFactory = ::NewBaseControllerViewHolder,
-                        binderFactory = chooseContactItemBinder::get
+                        viewHolder = ::NewBaseControllerViewHolder,
+                        viewBinder = chooseContactItemBinder::get
                 )
             }
     )
@@ -47,21 +47,21 @@ class InviteFriendsAdapterFactory @Inject constructor(
                 define(
                         viewType = EMPTY_TYPE,
                         view = view(R.layout.invite_friends_empty_list_item),
-                        viewHolderFactory = ::NewBaseControllerViewHolder,
-                        binderFactory = ::emptyListItemBinder
+                        viewHolder = ::NewBaseControllerViewHolder,
+                        viewBinder = ::emptyListItemBinder
                 )
 
                 define(
                         viewType = LOADING_TYPE,
                         view = view(R.layout.invite_friends_loading_list_item),
-                        viewHolderFactory = ::NewBaseControllerViewHolder,
-                        binderFactory = emptyBinder::get
+                        viewHolder = ::NewBaseControllerViewHolder,
+                        viewBinder = emptyBinder::get
                 )
                 define(
                         viewType = CONTACT_TYPE,
                         view = view(R.layout.invite_friends_element_item),
-                        viewHolderFactory = ::NewBaseControllerViewHolder,
-                        binderFactory = elementContactItemBinder::get
+                        viewHolder = ::NewBaseControllerViewHolder,
+                        viewBinder = elementContactItemBinder::get
                 )
             }
     )

@@ -12,8 +12,7 @@ class ElementUsersCompilationsAdapter(factory: ViewBinderRecyclerViewAdapter.Fac
      * factory must supply a binder for that type.
      */
     fun setUsers(newUsers: List<CompilationExtended.UserWithContent>) {
-        items.clear()
-        items.addAll(newUsers.map { GenericAdapterItem(it, USER_VIEW_TYPE) })
+        items = newUsers.map { GenericAdapterItem(it, USER_VIEW_TYPE) }
         notifyDataSetChanged()
     }
 

@@ -12,6 +12,7 @@ import mobi.garlavel.arch.view.adapter.ViewBinderAdapterDeclarativeFactory
 import mobi.garlavel.arch.view.adapter.ViewBinderRecyclerViewAdapter
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 import mobi.garlavel.gallery.common.GenericAdapterItem
+import mobi.garlavel.gallery.items.elements.users.top.users.TopUser
 
 class TopUsersAdapter : ViewBinderRecyclerViewAdapter {
 
@@ -22,8 +23,7 @@ class TopUsersAdapter : ViewBinderRecyclerViewAdapter {
      * redrawn, so an empty list clears the screen.
      */
     fun setUsers(newUsers: List<TopUser>) {
-        items.clear()
-        items.addAll(newUsers.map { GenericAdapterItem(it, USER_VIEW_TYPE) })
+        items = newUsers.map { GenericAdapterItem(it, USER_VIEW_TYPE) }
         notifyDataSetChanged()
     }
 
@@ -40,9 +40,9 @@ class TopUsersAdapter : ViewBinderRecyclerViewAdapter {
             return TopUsersAdapter(ViewBinderAdapterDeclarativeFactory {
                 define(
                     viewType = USER_VIEW_TYPE,
-                    viewFactory = view(R.layout.view_element_users_top_item),
-                    viewHolderFactory = ::BaseControllerViewHolder,
-                    viewBinderFactory = provider(topUsersViewBinderProvider)
+                    view = view(R.layout.view_element_users_top_item),
+                    viewHolder = ::BaseControllerViewHolder,
+                    viewBinder = provider(topUsersViewBinderProvider)
                 )
             })
         }

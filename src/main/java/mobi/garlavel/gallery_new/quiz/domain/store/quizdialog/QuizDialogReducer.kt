@@ -9,9 +9,9 @@ internal object QuizDialogReducer : Reducer<QuizDialogStore.State, QuizDialogSto
      */
     override fun QuizDialogStore.State.reduce(msg: QuizDialogStore.Message): QuizDialogStore.State {
         return when (msg) {
-            is QuizDialogStore.Message.ProgressStarted -> this.copy(isLoading = true, isError = false)
-            is QuizDialogStore.Message.ProgressFinished -> this.copy(isLoading = false)
-            is QuizDialogStore.Message.ErrorOccurred -> copy(isError = true)
+            is QuizDialogStore.Message.ProgressStarted -> this.copy(isInProgress = true, errorOccurred = false)
+            is QuizDialogStore.Message.ProgressFinished -> this.copy(isInProgress = false)
+            is QuizDialogStore.Message.ErrorOccurred -> copy(errorOccurred = true)
         }
     }
 }

@@ -2,25 +2,25 @@ package mobi.garlavel.gallery_new.quiz.domain.store.quizdialog
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import store.StateStore
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
- * State is Parcelable so it can be saved with instance state and restored. Events report the
+ * State is Parcelable so it can be saved with instance state and restored. Messages report the
  * loading progress of the quiz page.
  */
-interface QuizDialogStore : StateStore<QuizDialogStore.Action, QuizDialogStore.State, Unit> {
+interface QuizDialogStore : Store<QuizDialogStore.Intent, QuizDialogStore.State, Unit> {
 
-    sealed class Action {
-        object Open : Action()
-        object Retry : Action()
-        object Close : Action()
-        object Complete : Action()
+    sealed class Intent {
+        object StartQuizLoading : Intent()
+        object HandleQuizLoaded : Intent()
+        object HandleQuizFailed : Intent()
+        object SaveQuizId : Intent()
     }
 
-    sealed class Event {
-        object LoadingStarted : Event()
-        object LoadingFinished : Event()
-        object LoadingFailed : Event()
+    sealed class Message {
+        object ProgressStarted : Message()
+        object ProgressFinished : Message()
+        object ErrorOccurred : Message()
     }
 
     @Parcelize

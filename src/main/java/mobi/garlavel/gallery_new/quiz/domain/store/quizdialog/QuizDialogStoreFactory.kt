@@ -20,10 +20,10 @@ class QuizDialogStoreFactory @Inject constructor(
         // create call.
         val state = QuizDialogStore.State(
             quizId = quizCriterion.id,
-            url = quizCriterion.link,
-            type = quizCriterion.type,
-            isLoading = true,
-            isError = false
+            quizUrl = quizCriterion.link,
+            quizType = quizCriterion.type,
+            isInProgress = true,
+            errorOccurred = false
         )
         // getStore returns the store instanceKeeper already holds, so after the first call this
         // lambda and the new state are ignored.

@@ -2,7 +2,7 @@ package mobi.garlavel.gallery_new.quiz.ui.quizdialog.controller
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import co.`3`.ClipboardCompat
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
@@ -65,15 +65,15 @@ class QuizDialogControllerImpl @Inject constructor(
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.WebViewStarted>().throttleFirst() bindTo {
-                quizDialogStore.accept(QuizDialogStore.Intent.WebViewStarted)
+                quizDialogStore.accept(QuizDialogStore.Intent.StartQuizLoading)
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.WebViewLoaded>().throttleFirst() bindTo {
-                quizDialogStore.accept(QuizDialogStore.Intent.WebViewLoaded)
+                quizDialogStore.accept(QuizDialogStore.Intent.HandleQuizLoaded)
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.WebViewFailed>().throttleFirst() bindTo {
-                quizDialogStore.accept(QuizDialogStore.Intent.WebViewFailed)
+                quizDialogStore.accept(QuizDialogStore.Intent.HandleQuizFailed)
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.AnswerSelected>().throttleFirst() bindTo {

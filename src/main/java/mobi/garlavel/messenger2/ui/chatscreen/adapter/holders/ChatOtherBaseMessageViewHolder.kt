@@ -110,6 +110,4 @@ abstract class ChatOtherBaseMessageViewHolder(
         unreadSeparatorView = null
         translationContainer = null
     }
-
-    protected fun getView(): View = itemView
 }

@@ -30,7 +30,7 @@ abstract class CommonMessageViewHolder(itemView: View, private val animationDire
         animationDirector.addWeakListener(progressListener)
         // The current progress is applied at once, so a holder bound mid-swipe matches the others
         // before the next change arrives.
-        applyTranslation(animationDirector.currentProgress)
+        applyTranslation(animationDirector.getCurrentProgress())
     }
 
     private inner class ProgressListener : ChatTimeInfoAnimationDirector.OnChangeStateListener {

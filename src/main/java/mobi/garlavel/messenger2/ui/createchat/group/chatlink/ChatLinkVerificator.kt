@@ -23,7 +23,7 @@ class ChatLinkVerificator @Inject constructor(private val regionManager: RegionM
         return link.matches(Regex("[a-z0-9_-]+"))
     }
 
-    fun getChatBaseUrl(): String = ConfigProvider.getCurrentConfig().chatPermalinkUrlProvider.invoke(regionManager.currentRegion?.regionCode)
+    fun getChatBaseUrl(): String = ConfigProvider.getCurrentConfig().chatPermalinkUrlProvider.invoke(regionManager.getCurrentRegion()?.regionCode)
 
     /**
      * Returns null when the link is usable. Text not starting with the base URL counts as

@@ -97,7 +97,7 @@ class CreateChatLinkPresenter @Inject constructor(
             viewHolder.setSuccessDrawable()
             viewHolder.setTextState(MultifunctionalEditText.State.SUCCESS)
             // Only a name confirmed as free reaches the view model and enables Next.
-            createChatViewModel.setChatName(nickname)
+            createChatViewModel.chatName = nickname
         } else {
             viewHolder.setTextState(MultifunctionalEditText.State.ERROR)
             viewHolder.setMessageText(viewHolder.context.getString(R.string.messenger_new_open_chat_permalink_input_link_taken))
@@ -122,10 +122,10 @@ class CreateChatLinkPresenter @Inject constructor(
         // prefilled with the base URL.
         viewHolder = CreateChatLinkViewHolder(rootView).apply {
             setNextAvailable(false)
-            etChatLink!!.state = MultifunctionalEditText.State.MESSAGE
+            etChatLink!!.setState(MultifunctionalEditText.State.MESSAGE)
             etChatLink!!.setMessageText(getSymbolsHint(ChatLinkVerificator.MIN_SIZE))
             setTextToLink(chatLinkVerificator.getChatBaseUrl())
-            observeTextChanges().exSubscribe { onLinkTextChanged(this, it) }
+            observeTextChanges().exSubscribe({ onLinkTextChanged(this, it) })
         }
 
         addDisposable(viewHolder.onActionButtonClicks().subscribe {

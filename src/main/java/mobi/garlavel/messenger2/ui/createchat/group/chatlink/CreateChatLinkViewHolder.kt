@@ -31,7 +31,7 @@ class CreateChatLinkViewHolder(view: View) : NewBaseControllerViewHolder(view) {
     }
 
     fun clearCompoundDrawables() {
-        etChatLink!!.setEditTextCompoundDrawables(0, 0, 0, 0)
+        etChatLink!!.setCompoundDrawables(0, 0, 0, 0)
     }
 
     /**
@@ -39,15 +39,15 @@ class CreateChatLinkViewHolder(view: View) : NewBaseControllerViewHolder(view) {
      * one subject, so each edit reaches every live subscriber.
      */
     fun observeTextChanges(): Observable<Editable> {
-        etChatLink!!.addTextChangedListener(textWatcher)
+        etChatLink!!.addTextWatcher(textWatcher)
         return textChangesSubject
             .filter { !ignoreTextChanges }
-            .doOnDispose { etChatLink!!.removeTextChangedListener(textWatcher) }
+            .doOnDispose { etChatLink!!.removeTextWatcher(textWatcher) }
     }
 
     fun onActionButtonClicks() = toolbarActionButton!!.clicks()
 
-    fun setDelayedTextState(state: MultifunctionalEditText.State) = etChatLink!!.setDelayState(state, 150)
+    fun setDelayedTextState(state: MultifunctionalEditText.State) = etChatLink!!.setStateDelayed(state, 150)
 
     fun setMessageText(text: String) {
         etChatLink!!.setMessageText(text)
@@ -57,7 +57,7 @@ class CreateChatLinkViewHolder(view: View) : NewBaseControllerViewHolder(view) {
         toolbarActionButton!!.isEnabled = available
     }
 
-    fun setSuccessDrawable() = etChatLink!!.setEditTextCompoundDrawables(0, 0, R.drawable.messenger_chatlink_verified, 0)
+    fun setSuccessDrawable() = etChatLink!!.setCompoundDrawables(0, 0, R.drawable.messenger_chatlink_verified, 0)
 
     fun setTextState(state: MultifunctionalEditText.State) = etChatLink!!.setState(state)
 

@@ -122,7 +122,7 @@ abstract class ChatUsersManagementPresenter(
     }
 
     protected fun showError(exception: Throwable) {
-        exception.chatLog()
+        chatLog(exception)
         val message = if (exception is ChatConnectionException) {
             R.string.messenger_error_network_is_not_active
         } else {

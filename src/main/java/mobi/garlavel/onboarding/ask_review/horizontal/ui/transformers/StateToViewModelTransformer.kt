@@ -27,5 +27,5 @@ class StateToViewModelTransformer @Inject constructor(
      * A blocking experiment hides the dismiss button, leaving only the positive and negative
      * choices.
      */
-    private fun isDismissButtonVisible(): Boolean = !experimentManager.isBlocking()
+    private fun isDismissButtonVisible(): Boolean = !experimentManager.isBlocking
 }

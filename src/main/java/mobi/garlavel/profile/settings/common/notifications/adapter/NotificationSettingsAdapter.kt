@@ -53,7 +53,7 @@ class NotificationSettingsAdapter @Inject constructor(
             }
         }
 
-        setItems(adapterItems)
+        items = adapterItems
         // The whole list is rebuilt, so every row is rebound.
         notifyDataSetChanged()
     }

@@ -44,7 +44,7 @@ class SettingsItemLayoutViewBinder @Inject constructor(
     ) {
         // The switch is toggled first so that getSwitchState passes the new state to
         // onSettingChanged.
-        settingsItemLayout.changeSwitcherState()
+        settingsItemLayout.toggleSwitch()
         binder.notificationSetting?.let {
             binder.notificationSettingsInteractions.onSettingChanged(
                 it,

@@ -38,6 +38,6 @@ class UserNotificationSettingsGroupsFactory @Inject constructor(
             createMentionsGroup(),
             createReportsGroup(),
             //Show hide Chat notification groups depends on Chat enabled criteria
-            if (chatEnabledCriterion.isChatEnabled) createChatGroup() else null
+            if (chatEnabledCriterion.isChatEnabled()) createChatGroup() else null
         )
 }

@@ -8,7 +8,7 @@ import mobi.garlavel.profile.settings.mvi.domain.entity.SocialType as SocialNetw
  * Parcelable so the social network list can be saved in the factory's StateWrapper.
  */
 @Parcelize
-internal data class SocialNetwork(
+data class SocialNetwork(
     val isConnected: Boolean,
     val title: String,
     val type: SocialNetworkType,

@@ -12,10 +12,10 @@ class FacebookPostProcessor @Inject constructor(
         // Secret is always null here; only the user uid and token are forwarded.
         ownProfileRepository2.putSocials(
             network = socialNetwork.title,
-            uid = socialToken.user.uid,
-            token = socialToken.token,
-            secret = null,
-            legacy = false,
+            clientId = socialToken.user.uid,
+            clientToken = socialToken.token,
+            clientTokenSecret = null,
+            hidden = false,
         )
         Result.success(Unit)
     } catch (e: Exception) {

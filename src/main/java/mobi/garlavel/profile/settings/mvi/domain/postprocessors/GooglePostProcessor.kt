@@ -15,10 +15,10 @@ class GooglePostProcessor @Inject constructor(
         // Secret is always null.
         ownProfileRepository2.putSocials(
             network = socialNetwork.title,
-            uid = secretKeeper.googleServerClientId,
-            token = socialToken.token,
-            secret = null,
-            legacy = false,
+            clientId = secretKeeper.googleServerClientId,
+            clientToken = socialToken.token,
+            clientTokenSecret = null,
+            hidden = false,
         )
         Result.success(Unit)
     } catch (e: Exception) {

@@ -12,10 +12,10 @@ class OkPostProcessor @Inject constructor(
         // Forwards uid, token and secret from the social token, with legacy always false.
         ownProfileRepository2.putSocials(
             network = socialNetwork.title,
-            uid = socialToken.user.uid,
-            token = socialToken.token,
-            secret = socialToken.secret,
-            legacy = false,
+            clientId = socialToken.user.uid,
+            clientToken = socialToken.token,
+            clientTokenSecret = socialToken.secret,
+            hidden = false,
         )
         Result.success(Unit)
     } catch (e: Exception) {

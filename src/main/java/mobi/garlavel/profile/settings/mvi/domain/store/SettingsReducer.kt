@@ -91,7 +91,7 @@ internal object SettingsReducer : Reducer<State, Message> {
         // A type not in the list leaves it unchanged; every entry of that type is updated.
         if (it.type == type) {
             // update local social connecting status by social network
-            it.copy(isConnecting = isConnecting)
+            it.copy(connecting = isConnecting)
         } else {
             it
         }

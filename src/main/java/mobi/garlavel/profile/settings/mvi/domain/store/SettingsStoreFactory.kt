@@ -20,7 +20,7 @@ import mobi.garlavel.profile.settings.mvi.domain.providers.PostProcessorsProvide
 import mobi.garlavel.profile.settings.mvi.domain.providers.SocialNetworksProvider
 import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
 import mobi.garlavel.international.manager.RegionManager
-internal class SettingsStoreFactory constructor(
+class SettingsStoreFactory constructor(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
     private val stateKeeper: StateKeeper,

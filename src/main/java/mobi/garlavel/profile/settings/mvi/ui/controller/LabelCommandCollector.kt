@@ -11,9 +11,8 @@ class LabelCommandCollector(
 ) : FlowCollector<SettingsStore.Label?> {
 
     override suspend fun emit(value: SettingsStore.Label?) {
-        // Unlike the type filters, null labels still reach the transformer; only a null command is
-        // dropped.
-        val command = transformer(value)
+        // Null labels and null commands are dropped.
+        val command = value?.let(transformer)
         if (command != null) {
             collector.emit(command)
         }

@@ -19,8 +19,8 @@ class PendingRequestToCommandTransformer @Inject constructor(
                 ProfileSettingsView.Command.ShowDetachConfirmationDialog(
                     title = null,
                     message = resourcesProvider.getString(R.string.profile_settings_socnet_disconnect_confirmation),
-                    positiveButtonText = resourcesProvider.getString(R.string.general_yes),
-                    negativeButtonText = resourcesProvider.getString(R.string.general_no)
+                    positiveText = resourcesProvider.getString(R.string.general_yes),
+                    negativeText = resourcesProvider.getString(R.string.general_no)
                 )
             }
             is SettingsStore.State.PendingRequest.ResetPassword -> {
@@ -29,8 +29,8 @@ class PendingRequestToCommandTransformer @Inject constructor(
                 ProfileSettingsView.Command.ShowDetachConfirmationDialog(
                     title = resourcesProvider.getString(R.string.profile_settings_reset_password_dialog_title),
                     message = resourcesProvider.getString(R.string.profile_settings_reset_password_dialog_description),
-                    positiveButtonText = resourcesProvider.getString(R.string.profile_settings_reset_password_btn),
-                    negativeButtonText = resourcesProvider.getString(R.string.messenger_confirm_image_cancel_button)
+                    positiveText = resourcesProvider.getString(R.string.profile_settings_reset_password_btn),
+                    negativeText = resourcesProvider.getString(R.string.messenger_confirm_image_cancel_button)
                 )
             }
             else -> {

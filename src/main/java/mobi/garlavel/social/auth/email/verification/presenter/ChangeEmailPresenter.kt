@@ -179,7 +179,7 @@ class ChangeEmailPresenter @Inject constructor(
                 emailInput!!.setMessageText(R.string.sign_up_email_format_error)
             }
         }
-        emailInput!!.state = state
+        emailInput!!.setState(state)
     }
 
     private fun onFocusChanged(hasFocus: Boolean) {
@@ -224,7 +224,7 @@ class ChangeEmailPresenter @Inject constructor(
                 progressDialogController.hideDialog()
                 authSessionManager.authSession.email = resource?.data
                 // Marks the profile grid for a refresh after the email changes.
-                profileUpdateHelper.needToRefreshProfileGrid = true
+                profileUpdateHelper.isNeedToRefreshProfileGrid = true
                 navigationController.exit()
 
             } else if (Resource.isLoading(resource)) {

@@ -21,6 +21,7 @@ import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.email.verification.viewmodel.EmailVerificationViewModel
+import io.reactivex.functions.Consumer
 
 /**
  * Drives the email verification screen. A successful result finishes the activity with RESULT_OK,
@@ -137,9 +138,9 @@ class EmailVerificationPresenter @Inject constructor(
         private val rootView: Lazy<View> = lazy { activity.findViewById<View>(android.R.id.content) }
 
         init {
-            requestErrorConsumer.setNetErrorConsumer(::onNetError)
-            requestErrorConsumer.setRestErrorConsumer(::onRestError)
-            requestErrorConsumer.setGeneralErrorConsumer(::onGeneralError)
+            requestErrorConsumer.netErrorConsumer = Consumer(::onNetError)
+            requestErrorConsumer.restErrorConsumer = Consumer(::onRestError)
+            requestErrorConsumer.generalErrorConsumer = Consumer(::onGeneralError)
         }
 
         override fun onChanged(result: Resource<Void>?) {

@@ -13,7 +13,7 @@ class EmailVerificationRepository(
      * The injected constructor uses the shared Account and Users instances.
      */
     @Inject
-    constructor() : this(GarlaVelRestRequestRx.Account.INSTANCE, GarlaVelRestRequestRx.Users.INSTANCE)
+    constructor() : this(GarlaVelRestRequestRx.Account, GarlaVelRestRequestRx.Users)
 
     /**
      * The confirm-email response goes through VerifyEmailMapper, and the request runs on the io

@@ -26,7 +26,7 @@ class ChangeEmailViewModel(private val repository: ChangeEmailRepository) : View
         get() = emailObserver.liveData
 
     override fun onCleared() {
-        emailObserver.clear()
+        emailObserver.cancelSubscription()
         super.onCleared()
     }
 }

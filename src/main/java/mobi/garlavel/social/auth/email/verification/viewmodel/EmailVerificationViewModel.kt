@@ -17,7 +17,7 @@ class EmailVerificationViewModel(private val repository: EmailVerificationReposi
     private val verificationObserver = LiveDataObserver<Void>(MutableLiveData())
 
     override fun onCleared() {
-        verificationObserver.clear()
+        verificationObserver.cancelSubscription()
         super.onCleared()
     }
 

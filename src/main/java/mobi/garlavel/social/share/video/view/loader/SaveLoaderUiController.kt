@@ -50,7 +50,7 @@ internal class SaveLoaderUiController @Inject constructor(
     init {
         // switchMap drops a pending timer whenever visibility changes again, so the deferred
         // action runs only after the fragment has stayed visible for timerDelay.
-        fragmentAppearedProvider.getFragmentAppeared()
+        fragmentAppearedProvider.fragmentAppeared
             .switchMap { visible ->
                 if (visible && pendingAction != null) {
                     Observable.timer(timerDelay, TimeUnit.MILLISECONDS)

@@ -116,7 +116,7 @@ internal class SaveWithInterstitialAdRepository @Inject constructor(
         }
         // If the ad is not ready or fails to show, this emits false at once and registers no
         // listener.
-        if (!adController.isReady || !adController.show()) {
+        if (!adController.isReady() || !adController.show()) {
             emitter.emitAndComplete(false)
             return@create
         }

@@ -11,7 +11,7 @@ import h.b_2
 import h.f_2
 import h.g_2
 import i.d_2
-import instancekeeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import lifecycle.wrapOwner
 import mobi.garlavel.studio.main.model.StudioMediaContent

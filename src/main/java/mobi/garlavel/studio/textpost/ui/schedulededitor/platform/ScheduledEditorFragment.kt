@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.p_2
 import androidx.fragment.app.Fragment
 import com.americasbestpics.R
-import instancekeeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.studio.textpost.domain.model.ScheduledTimeSec

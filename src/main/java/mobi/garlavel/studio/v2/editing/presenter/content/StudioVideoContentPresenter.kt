@@ -261,7 +261,7 @@ internal class StudioVideoContentPresenter @Inject constructor(
     private fun observeMute() {
         muteViewModel.get().muteStateChanges
             .subscribe { mute ->
-                player.volume = if (mute) 0f else 1f
+                player.setVolume(if (mute) 0f else 1f)
             }
             .let { disposable ->
                 addDisposable(disposable)
@@ -432,7 +432,7 @@ internal class StudioVideoContentPresenter @Inject constructor(
         stopPositionTicker()
         trimmerView?.removeOnSelectedRangeChangedListener(selectionChangedListener)
         player.let { safePlayer ->
-            safePlayer.playerListener = null
+            safePlayer.setPlayerListener(null)
 
             // The pending crop runnable holds a texture view, so it is removed from both surfaces
             // before the views are dropped.

@@ -83,6 +83,7 @@ private fun AdapterDelegateViewHolder<out BannerAdapterItem>.commonBannerAdapter
                     showTimer(tickerChannel!!, statusFirst.localDateTime, statusTextView)
                 }
             }
+            null -> Unit
         }
         // A null status also clears the tint.
         statusTextView.backgroundTintList = status?.second

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
 import co.`milavia`.bricks.extras.utils.DisplayUtils
-import app.ui.removeFromParent
+import app.ui.ViewUtils.removeFromParent
 import co.`3`.ApplovinUtils
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer

@@ -10,7 +10,7 @@ import ads.nativead.NativeAd2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import co.`milavia`.bricks.extras.utils.DisplayUtils
-import app.ui.removeFromParent
+import app.ui.ViewUtils.removeFromParent
 import co.`3`.ApplovinUtils
 import co.`5`.ApplovinNativeAd.ApplovinStaticNativeAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer

@@ -11,7 +11,7 @@ import nativead.NativeAd
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.ui.ViewUtils
 import co.`3`.ApplovinUtils
-import co.`5`.ApplovinNativeAd
+import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeAd
 
 /**
  * Renderer for the vertical-scroll feed. bind casts its holder to ApplovinViewHolderNewFeed, so

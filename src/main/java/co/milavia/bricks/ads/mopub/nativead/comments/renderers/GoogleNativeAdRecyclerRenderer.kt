@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.android.gms.ads.nativead.NativeAd
 import com.mopub.common.util.Dips
 import com.mopub.nativeads.BaseNativeAd
-import com.mopub.nativeads.GoogleNativeAd
+import co.`6`.GoogleNativeAd
 import com.mopub.nativeads.MoPubAdRenderer
 import com.mopub.nativeads.ViewBinder
 

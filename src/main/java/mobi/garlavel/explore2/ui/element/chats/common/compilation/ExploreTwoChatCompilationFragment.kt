@@ -19,7 +19,7 @@ import app.decor.DividerDecoration
 import xd.lazyNone
 import viewholders.BaseFeedAdapter
 import injection.requireActivityComponent
-import itemclicks.ChatFeedContract
+import chatfeed.ChatFeedContract
 import javax.inject.Inject
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoCompilationParameters
 import mobi.garlavel.gallery.AbstractContentFragment
@@ -33,7 +33,7 @@ import mobi.garlavel.social.share.ShareController
 import app.chats.search.OpenChatsAdapter
 import explore.model.Data
 import share.LinkShareData
-import compilation.CompilationPayload
+import mobi.garlavel.social.share.link.payload.CompilationPayload
 import gallery.share.SharePresenter
 import versions.isAtLeastTiramisu
 
@@ -82,12 +82,12 @@ class ExploreTwoChatCompilationFragment :
         }
     }
 
-    protected override fun createFeedAdapter(): BaseFeedAdapter<Chat, OpenChatsFeed> {
+    protected override fun createAdapter(): BaseFeedAdapter<Chat, OpenChatsFeed> {
         return OpenChatsAdapter(this, R.layout.item_open_chat, null, interaction::openChat)
     }
 
-    protected override fun onActivityResult3(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult3(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         shareController.parseShareResult(requestCode, resultCode, data, null, null)
     }
 
@@ -214,7 +214,7 @@ class ExploreTwoChatCompilationFragment :
         }
     }
 
-    override fun <K : AbstractContentFragment<Chat, OpenChatsFeed, Data<Chat, OpenChatsList>>> loadPage(
+    override fun <K : AbstractContentFragment<Chat, OpenChatsFeed, Data<Chat, OpenChatsList>>> requestFeed(
         prev: String?,
         next: String?,
         tag: String?,

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.autoplay.PlaybackScrollListener
 import app.decor.DividerDecoration
 import app.explore.feed.ExploreFeedTransformer
-import app.fragment.components.requireActivityComponent
+import app.fragment.components.Injector.requireActivityComponent
 import app.player.ExoPlayerFactory
 import app.player2.PlayerController
 import app.util2.VersionUtils
-import chat.ChatFeedContract
+import chatfeed.ChatFeedContract
 import com.americasbestpics.R
-import compilation.CompilationPayload
+import mobi.garlavel.social.share.link.payload.CompilationPayload
 import explore.content.adapter.ExploreContentAdapter
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.di.DaggerExploreTwoGridComponent
 import explore.media.ExploreMediaDataSourceFactoryProvider
@@ -93,15 +93,13 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
         rootView!!.setBackgroundResource(sg.bigo.ads.R.color.black)
     }
 
-    override fun createFeedUpdate(update: List<GarlaVel>, oldFeed: List<GarlaVel>?): NullableHolder<List<GarlaVel>> {
+    override fun filterContent(update: List<GarlaVel>, oldFeed: List<GarlaVel>?): NullableHolder<List<GarlaVel>> {
         return contentFilter.apply(update, oldFeed).let(::NullableHolder)
     }
 
-    override val title: String
-        get() = getString(R.string.feed_empty)
+    override fun getTitle(): String = getString(R.string.feed_empty)
 
-    override val toolbarTitle: String
-        get() = exploreItemParams.title.orEmpty()
+    override fun getToolbarTitle(): String = exploreItemParams.title.orEmpty()
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
@@ -111,7 +109,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
         }
     }
 
-    override fun createFeedAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> {
+    override fun createAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> {
         return ExploreContentAdapter(
             this, 0, null,
             { cid, position ->
@@ -127,33 +125,33 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
             },
             // content pagination listener
             { mode ->
-                feedAdapter.onPageRequested(mode)
+                adapter!!.onPageRequested(mode)
                 // Mode 0 asks for the previous page; every other mode asks for the next one. A
                 // null feed shows no loading state.
                 when (mode) {
                     0 -> {
                         paginationView!!.setPrevLoading(feed?.hasPrev() ?: false)
-                        requestPage(-1)
+                        scrollPage(-1)
                     }
 
                     else -> {
                         paginationView!!.setNextLoading(feed?.hasNext() ?: false, feed.size())
-                        requestPage(1)
+                        scrollPage(1)
                     }
                 }
             }
         )
     }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResultReceived(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         shareController.parseShareResult(requestCode, resultCode, data, null, null)
     }
 
     /**
      * Items per request, passed to getGarlaVelCompilationsById.
      */
-    override fun pageLimit(): Int {
+    override fun getPageSize(): Int {
         return 36
     }
 
@@ -166,12 +164,12 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
             -1 -> paginationView!!.setPrevLoading(false)
             1 -> {
                 paginationView!!.setNextLoading(false, feed.size())
-                feedAdapter.addItem(EmptyItem())
+                adapter!!.addItem(EmptyItem())
             }
         }
     }
 
-    override fun onContentClicked(position: Int) {
+    override fun onItemClick(position: Int) {
         navigator.openContent(
             exploreItemParams.compilationId,
             feed.list[position].id, exploreItemParams.title!!
@@ -191,22 +189,22 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
     override fun reloadContent() {
         // Returns with no change when nothing is cached under this key; an entry of any type other
         // than CachedFeedState makes the cast throw.
-        val cachedFeed = repository.loadFeed(cacheKey.toString())
+        val cachedFeed = repository.loadFeed(cacheId.toString())
             .get()
             ?.let { it as CachedFeedState }
             ?: return
 
-        feedAdapter.setFeed(cachedFeed.feed)
-        onFeedRestored()
+        adapter!!.update(cachedFeed.feed)
+        refreshState()
     }
 
     override fun onPrevFeedLoaded(nFeed: GarlaVelFeed?) {
         super.onPrevFeedLoaded(nFeed?.let(transformer::transformFeed))
     }
 
-    override fun cacheContent() {
-        // Written under the same cacheKey string that reloadContent reads.
-        repository.saveFeedAsync(CachedFeedState(feed, 0), cacheKey.toString())
+    override fun saveToCache() {
+        // Written under the same cacheId string that reloadContent reads.
+        repository.saveFeedAsync(CachedFeedState(feed, 0), cacheId.toString())
     }
 
     override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, Data<GarlaVel, GarlaVelList>>> requestFeed(
@@ -233,7 +231,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
         }
         GarlaVelRestRequest.ExploreTwo.getGarlaVelCompilationsById(
             this,
-            tag, exploreItemParams.compilationId, pageLimit(),
+            tag, exploreItemParams.compilationId, getPageSize(),
             prev, next, httpHandler
         )
         // Always reports that a request was started.
@@ -246,7 +244,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         DaggerExploreTwoGridComponent.factory()
-            .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+            .create(requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)

@@ -5,8 +5,8 @@ import androidx.paging.rxjava2.RxPagingSource
 import dagger.Lazy
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import mobi.garlavel.explore2.dto.ActiveTab
-import mobi.garlavel.explore2.dto.Data
+import explore.model.ActiveTab
+import explore.model.Data
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.content.paged.PagedDataProvider
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsViewModel

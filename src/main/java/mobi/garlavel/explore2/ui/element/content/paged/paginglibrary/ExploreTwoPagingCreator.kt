@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.rxjava2.PagingRx
 import dagger.Lazy
 import io.reactivex.Flowable
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.content.paged.PagedDataProvider
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsViewModel

@@ -3,7 +3,7 @@ package mobi.garlavel.explore2.ui.element.tags.adapter.item
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import co.`3`.TintUtils
+import app.files.DrawableUtils as TintUtils
 import mobi.garlavel.R
 import mobi.garlavel.explore2.adapterdelegates.base.BaseViewHolder
 import mobi.garlavel.explore2.ui.element.tags.adapter.list.TagItem

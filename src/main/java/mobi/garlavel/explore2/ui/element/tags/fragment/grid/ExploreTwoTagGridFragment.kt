@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.autoplay.PlaybackScrollListener
 import app.decor.DividerDecoration
 import app.explore.feed.ExploreFeedTransformer
-import app.fragment.components.requireActivityComponent
+import app.fragment.components.Injector.requireActivityComponent
 import app.navigation3.CollectionNavigator
 import app.player.ExoPlayerFactory
 import app.player2.PlayerController
 import app.util2.VersionUtils
 import common.lazyFactory
-import contract.ChatFeedContract
+import chatfeed.ChatFeedContract
 import explore.content.adapter.ExploreContentAdapter
 import explore.media.ExploreMediaDataSourceFactoryProvider
 import explore.tag.di.DaggerExploreTagsComponent
@@ -35,7 +35,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import viewholders.BaseFeedAdapter
 
-internal class ExploreTwoTagGridFragment :
+class ExploreTwoTagGridFragment :
     ExploreItemGridFragment<GarlaVel, TagParams, GarlaVelFeed, GarlaVelFeed>(),
     ChatFeedContract {
     @Inject
@@ -74,7 +74,7 @@ internal class ExploreTwoTagGridFragment :
         rootView!!.setBackgroundResource(sg.bigo.ads.R.color.black)
     }
 
-    override fun buildUpdateResult(
+    override fun filterContent(
         update: List<GarlaVel>,
         oldFeed: List<GarlaVel>?
     ): NullableHolder<List<GarlaVel>> {
@@ -92,7 +92,7 @@ internal class ExploreTwoTagGridFragment :
         return getParams().tag ?: ""
     }
 
-    override fun createFeedAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> {
+    override fun createAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> {
         // Caches the current feed and the tapped position before opening the tag feed.
         val onItemSelect: (String, Int) -> Unit = { _, position ->
             feedCacheService.cacheMenu(feed, position)
@@ -101,13 +101,13 @@ internal class ExploreTwoTagGridFragment :
         // Position 0 pages backwards. Any other position pages forwards, passing the current feed
         // size.
         val onPageScrolled: (Int) -> Unit = { currentPosition ->
-            feedAdapter.currentPosition = currentPosition
+            adapter!!.currentPosition = currentPosition
 
             if (currentPosition == 0) {
                 paginationHelper!!.setPreviousState(feed?.hasPrev() == true)
                 scrollPage(-1)
             } else {
-                paginationHelper!!.setNextState(feed?.hasNext() == true, feed.size)
+                paginationHelper!!.setNextState(feed?.hasNext() == true, feed.size())
                 scrollPage(1)
             }
         }
@@ -134,13 +134,13 @@ internal class ExploreTwoTagGridFragment :
      * After paging in a direction, paging that way is turned off. Forward paging also appends an
      * EmptyItem.
      */
-    override fun onPageDirection(direction: Int) {
-        super.onPageDirection(direction)
+    override fun onPageLoadFinished(direction: Int) {
+        super.onPageLoadFinished(direction)
         if (direction == -1) {
             paginationHelper!!.setPreviousState(false)
         } else if (direction == 1) {
-            paginationHelper!!.setNextState(false, feed.size)
-            feedAdapter.addItem(EmptyItem())
+            paginationHelper!!.setNextState(false, feed.size())
+            adapter!!.addItem(EmptyItem())
         }
     }
 
@@ -157,29 +157,29 @@ internal class ExploreTwoTagGridFragment :
         super.onFeedRefreshed(nFeed?.let { transformer.transformFeed(it) })
     }
 
-    override fun onFeedAppended(nFeed: GarlaVelFeed?) {
-        super.onFeedAppended(nFeed?.let { transformer.transformFeed(it) })
+    override fun onNextFeedLoaded(nFeed: GarlaVelFeed?) {
+        super.onNextFeedLoaded(nFeed?.let { transformer.transformFeed(it) })
     }
 
     override fun reloadContent() {
-        (repository.loadFeed(persistentId.toString())
+        (repository.loadFeed(cacheId.toString())
             .get() as CachedFeedState?)
             ?.run {
-                feedAdapter.feed = feed
+                adapter!!.update(feed)
                 refreshState()
             }
     }
 
-    override fun saveCachedFeed() {
-        // Saved under the same persistentId key that reloadContent reads.
-        repository.saveFeedAsync(CachedFeedState(feed, 0), persistentId.toString())
+    override fun saveToCache() {
+        // Saved under the same cacheId key that reloadContent reads.
+        repository.saveFeedAsync(CachedFeedState(feed, 0), cacheId.toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the injected fields are already set when
         // base-class onCreate code runs.
         DaggerExploreTagsComponent.factory()
-            .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+            .create(requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -236,7 +236,7 @@ internal class ExploreTwoTagGridFragment :
         }
     }
 
-    override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> requestFeedPage(
+    override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> requestFeed(
         prev: String?,
         next: String?,
         tag: String?,

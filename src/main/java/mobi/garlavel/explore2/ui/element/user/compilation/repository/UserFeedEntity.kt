@@ -7,7 +7,7 @@ import co.`milavia`.bricks.DontObfuscate
  * Holds a cacheId together with the paging state saved for it.
  */
 @DontObfuscate
-internal data class UserFeedEntity(
+data class UserFeedEntity(
     val cacheId: Long,
     val paging: HolderState
 )

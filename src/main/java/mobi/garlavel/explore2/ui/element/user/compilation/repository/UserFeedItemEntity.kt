@@ -7,7 +7,7 @@ import mobi.garlavel.data.entity_new.UserEntity
  * Links one user entity, by its id, to a cacheId.
  */
 @DontObfuscate
-internal data class UserFeedItemEntity(
+data class UserFeedItemEntity(
     val userEntityId: String,
     val cacheId: Long,
     val user: UserEntity

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.ui.fragment.search.gallery.handler
 
 import co.`milavia`.bricks.nets.NetError
-import mobi.garlavel.explore2.dto.ActiveTab
+import explore.model.ActiveTab
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.callbacks.NewGalleryFailoverGarlaVelCallback
 import mobi.garlavel.rest.content.FunCorpRestError

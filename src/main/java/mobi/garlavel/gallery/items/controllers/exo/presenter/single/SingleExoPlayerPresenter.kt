@@ -32,11 +32,11 @@ class SingleExoPlayerPresenter @Inject constructor(
     fun attachPlayer(player: ExoPlayerFacade) {
         // The view is connected to the player before setPlayer, so the presenter never holds a
         // player without a surface.
-        exoPlayerViewProvider.attach(player, videoContainer)
+        exoPlayerViewProvider.attach(player, getVideoContainer())
         setPlayer(player)
 
         if (hasSubtitles()) {
-            subtitlesPresenter.get().attach(videoContainer)
+            subtitlesPresenter.get().attach(getVideoContainer())
         }
     }
 

@@ -15,8 +15,7 @@ class TorroVelAdapter(factory: ViewBinderRecyclerViewAdapter.Factory) : ViewBind
      * row.
      */
     fun setUsers(newUsers: List<User>) {
-        items.clear()
-        items.addAll(newUsers.map { GenericAdapterItem(it, CREATOR_VIEW_TYPE) })
+        items = newUsers.map { GenericAdapterItem(it, CREATOR_VIEW_TYPE) }
         notifyDataSetChanged()
     }
 }

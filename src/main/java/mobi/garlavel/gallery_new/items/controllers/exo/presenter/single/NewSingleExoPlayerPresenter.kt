@@ -31,7 +31,7 @@ class NewSingleExoPlayerPresenter @Inject constructor(
         // player view is hidden while the item is zoomed.
         attachDisposable = Completable.fromAction {
             super.attach(view, args)
-            exoPlayerViewProvider.attach(videoContainer)
+            exoPlayerViewProvider.attach(getVideoContainer())
             singlePlayerHolder.attachPresenter(galleryItemId, this)
         }
                 .andThen(zoomEventsDispatcher.observeZoomNot(galleryItemId))

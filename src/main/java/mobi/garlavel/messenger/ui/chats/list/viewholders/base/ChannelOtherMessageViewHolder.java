@@ -26,7 +26,7 @@ import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.BindDataContainer;
 import mobi.garlavel.messenger.ui.chats.list.ResourcesProvider;
 import mobi.garlavel.messenger.ui.utils.ColorStateListCollection;
@@ -56,7 +56,7 @@ public class ChannelOtherMessageViewHolder extends OtherMessageViewHolder {
     public ChannelOtherMessageViewHolder(View itemView,
                                          Fragment fragment,
                                          @LayoutRes int layoutId,
-                                         TimeInfoAnimationDirector infoAnimationDirector,
+                                         ChatTimeInfoAnimationDirector infoAnimationDirector,
                                          ResourcesProvider provider,
                                          MessengerNavigator navigator) {
         super(itemView, layoutId, infoAnimationDirector);

@@ -1,5 +1,5 @@
 /*
- * Base for user message rows whose send time slides into view. A shared TimeInfoAnimationDirector
+ * Base for user message rows whose send time slides into view. A shared ChatTimeInfoAnimationDirector
  * reports an offset to every registered holder. Each holder moves its content through
  * translateTimeView, which subclasses override to move additional views.
  */
@@ -18,12 +18,12 @@ import butterknife.BindView;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.BindDataContainer;
 import mobi.garlavel.util.DateUtils;
 
 public abstract class CommonMessageViewHolder extends AbstractMessageViewHolder {
-    public final TimeInfoAnimationDirector mTimeInfoAnimationDirector;
+    public final ChatTimeInfoAnimationDirector mTimeInfoAnimationDirector;
     /**
      * Kept in a final field so the listener lives as long as the holder, however the director
      * stores it.
@@ -34,7 +34,7 @@ public abstract class CommonMessageViewHolder extends AbstractMessageViewHolder 
     @BindView(R.id.message_time)
     public TextView mMessageTime;
 
-    public CommonMessageViewHolder(final View itemView, @LayoutRes int layoutId, final TimeInfoAnimationDirector timeInfoAnimationDirector) {
+    public CommonMessageViewHolder(final View itemView, @LayoutRes int layoutId, final ChatTimeInfoAnimationDirector timeInfoAnimationDirector) {
         super(itemView, layoutId);
         mTimeInfoAnimationDirector = timeInfoAnimationDirector;
         mTimeInfoAnimationDirector.addWeakListener(mOnChangeStateListener);
@@ -46,14 +46,14 @@ public abstract class CommonMessageViewHolder extends AbstractMessageViewHolder 
         mMessageTime.setText(DateUtils.formatTime(message.realmGet$mCreatedAt()));
         // Applies the director's current progress, so a recycled holder matches rows already on
         // screen.
-        translateTimeView(mTimeInfoAnimationDirector.getProgress());
+        translateTimeView(mTimeInfoAnimationDirector.getCurrentProgress());
     }
 
     public void translateTimeView(float fraction) {
         mMessageContainer.setTranslationX(fraction);
     }
 
-    public class TimeInfoStateListener implements TimeInfoAnimationDirector.OnChangeStateListener {
+    public class TimeInfoStateListener implements ChatTimeInfoAnimationDirector.OnChangeStateListener {
 
         public TimeInfoStateListener() {}
 

@@ -19,7 +19,7 @@ import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.AntispamManager;
 import mobi.garlavel.messenger.ui.chats.list.BindDataContainer;
 import mobi.garlavel.messenger.ui.chats.list.ResourcesProvider;
@@ -41,7 +41,7 @@ public class ChannelOtherTextMessageViewHolder extends ChannelOtherMessageViewHo
 
     public ChannelOtherTextMessageViewHolder(View itemView,
                                              Fragment fragment,
-                                             TimeInfoAnimationDirector timeInfoAnimationDirector,
+                                             ChatTimeInfoAnimationDirector timeInfoAnimationDirector,
                                              ResourcesProvider resourcesProvider,
                                              MessengerNavigator messengerNavigator,
                                              AntispamManager antispamManager,

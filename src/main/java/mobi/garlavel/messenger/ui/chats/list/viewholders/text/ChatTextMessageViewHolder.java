@@ -17,7 +17,7 @@ import butterknife.BindView;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.BindDataContainer;
 import mobi.garlavel.messenger.ui.chats.list.ResourcesProvider;
 import mobi.garlavel.messenger.ui.chats.list.TextMessageLinkifier;
@@ -31,7 +31,7 @@ public class ChatTextMessageViewHolder extends OtherMessageViewHolder {
     public final float mTimeWidth;
     public final TextMessageLinkifier mTextMessageLinkifier;
 
-    public ChatTextMessageViewHolder(View itemView, TimeInfoAnimationDirector timeInfoAnimationDirector, ResourcesProvider resourcesProvider, TextMessageLinkifier textMessageLinkifier) {
+    public ChatTextMessageViewHolder(View itemView, ChatTimeInfoAnimationDirector timeInfoAnimationDirector, ResourcesProvider resourcesProvider, TextMessageLinkifier textMessageLinkifier) {
         super(itemView, R.layout.message_text_layout, timeInfoAnimationDirector);
 
         // Copied once at construction, and only an exact match with this value counts as the time

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.AntispamManager;
 import mobi.garlavel.messenger.ui.chats.list.BindDataContainer;
 import mobi.garlavel.messenger.ui.chats.list.ResourcesProvider;
@@ -34,7 +34,7 @@ public class OwnTextMessageViewHolder extends OwnMessageViewHolder {
     public final AntispamManager mAntispamManager;
 
     public OwnTextMessageViewHolder(View itemView,
-                                    TimeInfoAnimationDirector timeInfoAnimationDirector,
+                                    ChatTimeInfoAnimationDirector timeInfoAnimationDirector,
                                     ResourcesProvider resourcesProvider,
                                     TextMessageLinkifier textMessageLinkifier,
                                     AntispamManager antispamManager) {

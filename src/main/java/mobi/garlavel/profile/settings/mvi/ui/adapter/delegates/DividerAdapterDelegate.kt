@@ -10,7 +10,7 @@ import mobi.garlavel.profile.settings.mvi.ui.adapter.models.DividerAdapterItem
  * Divider rows get nothing bound: the shared binder does nothing, so only the inflated layout
  * matters.
  */
-fun DividerAdapterDelegate(): AdapterDelegate<DividerAdapterItem> =
+internal fun DividerAdapterDelegate(): AdapterDelegate<DividerAdapterItem> =
     DslListAdapterDelegate(
         R.layout.layout_divider,
         { item, _ ->

@@ -10,7 +10,7 @@ import mobi.garlavel.profile.settings.mvi.ui.adapter.models.HeaderAdapterItem
  * The parent is passed only for layout params; attachToRoot false leaves attaching the view to the
  * list.
  */
-fun HeaderAdapterDelegate(): AdapterDelegate<HeaderAdapterItem> =
+internal fun HeaderAdapterDelegate(): AdapterDelegate<HeaderAdapterItem> =
     DslListAdapterDelegate(
         R.layout.item_profile_settings_header,
         { item, _ ->

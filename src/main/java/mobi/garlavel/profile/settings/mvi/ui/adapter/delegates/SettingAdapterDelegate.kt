@@ -11,7 +11,7 @@ import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
  * A new SettingClickBinder is made per delegate because it captures onClick, which receives the
  * row's SettingType.
  */
-fun SettingAdapterDelegate(onClick: (SettingType) -> Unit): AdapterDelegate<SettingAdapterItem> =
+internal fun SettingAdapterDelegate(onClick: (SettingType) -> Unit): AdapterDelegate<SettingAdapterItem> =
     DslListAdapterDelegate(
         R.layout.item_setting,
         { item, _ ->

@@ -126,7 +126,7 @@ class StudioStorageContentPresenter @Inject constructor(
     fun closeProgress() {
         // This must run while the view is attached, because progressGroup is null before attach
         // and after detach.
-        if (cropStateController.isCroppingCompleted()
+        if (cropStateController.isCroppingCompleted
                 && progressGroup!!.visibility == View.VISIBLE) {
 
             cropStateController.setCroppingStatus(false)

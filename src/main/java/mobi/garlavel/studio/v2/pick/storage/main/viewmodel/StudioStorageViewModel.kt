@@ -68,8 +68,8 @@ class StudioStorageViewModel(
         val allFolder = StorageFolder(
             id = ALL_FOLDERS_ID,
             name = recentsFolderName,
-            coverImageUri = firstMedia.contentUri,
-            mediaCount = storage.size
+            previewContentUri = firstMedia.contentUri,
+            contentCount = storage.size
         )
         // groupBy keeps the order in which folders first appear, and each folder's cover is its
         // first item.
@@ -79,8 +79,8 @@ class StudioStorageViewModel(
                 StorageFolder(
                     id = folderId,
                     name = firstItem.folderName,
-                    coverImageUri = firstItem.contentUri,
-                    mediaCount = folderItems.size
+                    previewContentUri = firstItem.contentUri,
+                    contentCount = folderItems.size
                 )
             }
         // The "all" entry always comes first. For example, 5 items across folders 7 and 9 give

@@ -96,11 +96,11 @@ class StorageContentItemViewBinder @Inject constructor(
         // Video is checked before GIF, so media matching both get the video icon. Other media get
         // no drawable, and the icon is then hidden.
         val drawable = when {
-            media.isVideo() -> AppCompatResources.getDrawable(
+            media.isVideo -> AppCompatResources.getDrawable(
                 view.context,
                 R.drawable.ic_video
             )
-            media.isGif() -> AppCompatResources.getDrawable(
+            media.isGif -> AppCompatResources.getDrawable(
                 view.context,
                 R.drawable.ic_gif
             )

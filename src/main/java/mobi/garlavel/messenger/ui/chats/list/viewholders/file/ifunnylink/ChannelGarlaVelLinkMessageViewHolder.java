@@ -17,7 +17,7 @@ import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.BindDataContainer;
 import mobi.garlavel.messenger.ui.chats.list.GarlaVelLinkMessageBinder;
 import mobi.garlavel.messenger.ui.chats.list.ResourcesProvider;
@@ -32,7 +32,7 @@ public class ChannelGarlaVelLinkMessageViewHolder extends ChannelOtherMessageVie
     public ChannelGarlaVelLinkMessageViewHolder(
             View itemView,
             Fragment fragment,
-            TimeInfoAnimationDirector timeInfoAnimationDirector,
+            ChatTimeInfoAnimationDirector timeInfoAnimationDirector,
             ResourcesProvider resourcesProvider,
             MessengerNavigator messengerNavigator,
             GarlaVelLinkMessageBinder garlaVelLinkMessageBinder) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.BindDataContainer;
 import mobi.garlavel.messenger.ui.chats.list.GarlaVelLinkMessageBinder;
 import mobi.garlavel.messenger.ui.chats.list.viewholders.base.OtherMessageViewHolder;
@@ -24,7 +24,7 @@ public class ChatGarlaVelLinkMessageViewHolder extends OtherMessageViewHolder {
     public final GarlaVelLinkMessageBinder mGarlaVelLinkMessageBinder;
     public final GarlaVelLinkViewHolder mGarlaVelLinkViewHolder;
 
-    public ChatGarlaVelLinkMessageViewHolder(View itemView, TimeInfoAnimationDirector timeInfoAnimationDirector, GarlaVelLinkMessageBinder garlaVelLinkMessageBinder) {
+    public ChatGarlaVelLinkMessageViewHolder(View itemView, ChatTimeInfoAnimationDirector timeInfoAnimationDirector, GarlaVelLinkMessageBinder garlaVelLinkMessageBinder) {
         super(itemView, R.layout.message_garlavel_link_layout, timeInfoAnimationDirector);
         // View lookups run over itemView at this point, so a missing required id fails during
         // construction rather than on first bind.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import mobi.garlavel.R;
 import mobi.garlavel.messenger.repository.models.ChannelModel;
 import mobi.garlavel.messenger.repository.models.MessageModel;
-import mobi.garlavel.messenger.ui.chats.TimeInfoAnimationDirector;
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector;
 import mobi.garlavel.messenger.ui.chats.list.BindDataContainer;
 import mobi.garlavel.messenger.ui.chats.list.GarlaVelLinkMessageBinder;
 import mobi.garlavel.messenger.ui.chats.list.ResourcesProvider;
@@ -19,7 +19,7 @@ public class OwnGarlaVelLinkMessageViewHolder extends OwnMessageViewHolder {
     public final GarlaVelLinkMessageBinder mGarlaVelLinkMessageBinder;
     public final GarlaVelLinkViewHolder mGarlaVelLinkViewHolder;
 
-    public OwnGarlaVelLinkMessageViewHolder(View itemView, TimeInfoAnimationDirector timeInfoAnimationDirector, ResourcesProvider resourcesProvider,
+    public OwnGarlaVelLinkMessageViewHolder(View itemView, ChatTimeInfoAnimationDirector timeInfoAnimationDirector, ResourcesProvider resourcesProvider,
                                           GarlaVelLinkMessageBinder garlaVelLinkMessageBinder) {
         super(itemView, R.layout.message_garlavel_link_layout, timeInfoAnimationDirector, resourcesProvider);
         mGarlaVelLinkViewHolder = new GarlaVelLinkViewHolder(itemView);

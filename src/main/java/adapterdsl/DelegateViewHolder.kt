@@ -1,0 +1,3 @@
+package adapterdsl
+
+typealias DelegateViewHolder = adapterdelegates.dsl.AdapterDelegateViewHolder<Any>

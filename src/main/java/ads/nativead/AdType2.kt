@@ -1,0 +1,3 @@
+package ads.nativead
+
+typealias AdType2 = com.common.interfaces.NativeAdType

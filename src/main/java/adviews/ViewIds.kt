@@ -1,0 +1,8 @@
+package adviews
+
+import mobi.garlavel.R
+
+object ViewIds {
+
+    const val mainImage = R.id.mainImage
+}

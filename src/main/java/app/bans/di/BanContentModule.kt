@@ -1,0 +1,11 @@
+package app.bans.di
+
+import androidx.lifecycle.ViewModelProvider
+import app.util6.ThumbPalette
+
+interface BanContentModule {
+
+    val defaultColorsArrayProvider: ThumbPalette
+
+    val viewModelProviderFactory: ViewModelProvider.Factory
+}

@@ -1,0 +1,3 @@
+package app.gdpr.di
+
+typealias ViewIds = mobi.garlavel.gdpr.R.id

@@ -1,0 +1,6 @@
+package chatfeed
+
+interface ChatFeedContract {
+
+    interface NavigationListener
+}

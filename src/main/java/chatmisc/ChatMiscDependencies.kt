@@ -1,0 +1,3 @@
+package chatmisc
+
+interface ChatMiscDependencies

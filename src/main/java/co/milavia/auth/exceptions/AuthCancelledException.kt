@@ -1,0 +1,3 @@
+package co.`milavia`.auth.exceptions
+
+class AuthCancelledException : Exception("Authorization was cancelled")

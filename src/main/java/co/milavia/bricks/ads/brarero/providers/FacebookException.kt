@@ -1,0 +1,3 @@
+package co.`milavia`.bricks.ads.brarero.providers
+
+class FacebookException(message: String?) : RuntimeException("error=${message ?: "unknown error"}")

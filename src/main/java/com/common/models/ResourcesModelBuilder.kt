@@ -1,0 +1,5 @@
+package com.common.models
+
+interface ResourcesModelBuilder<T> {
+    fun build(): T
+}

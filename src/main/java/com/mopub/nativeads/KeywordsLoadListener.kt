@@ -1,0 +1,5 @@
+package com.mopub.nativeads
+
+fun interface KeywordsLoadListener {
+    fun onKeywordsLoaded(keywords: String, localExtras: Map<String, Any>)
+}

@@ -1,0 +1,3 @@
+package drawables
+
+typealias ContextDrawables = androidx.core.content.ContextCompat

@@ -1,0 +1,3 @@
+package mobi.garlavel.explore2.navigator.deeplink.local
+
+sealed class LocalNavigation

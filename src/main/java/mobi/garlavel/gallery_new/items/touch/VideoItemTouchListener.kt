@@ -1,0 +1,5 @@
+package mobi.garlavel.gallery_new.items.touch
+
+interface VideoItemTouchListener {
+    fun onVideoTapped()
+}

@@ -1,0 +1,3 @@
+package mobi.garlavel.gdpr.ui.customize.adapter
+
+interface GrayBackground

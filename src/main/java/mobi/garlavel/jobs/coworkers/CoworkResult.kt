@@ -1,0 +1,7 @@
+package mobi.garlavel.jobs.coworkers
+
+enum class CoworkResult {
+    Success,
+    Retry,
+    Failure
+}

@@ -1,0 +1,3 @@
+package mobi.garlavel.jobs.coworkers
+
+interface Coworker

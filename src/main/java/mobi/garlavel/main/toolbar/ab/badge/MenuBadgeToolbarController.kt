@@ -1,0 +1,5 @@
+package mobi.garlavel.main.toolbar.ab.badge
+
+import toolbar.ToolbarCallback
+
+interface MenuBadgeToolbarController : ToolbarCallback

@@ -1,0 +1,3 @@
+package mobi.garlavel.social.share.link.payload
+
+interface LinkDataPayload

@@ -1,0 +1,7 @@
+package results
+
+object VoidResult {
+
+    @JvmStatic
+    fun value(): VoidResult = this
+}

@@ -1,0 +1,8 @@
+package timer;
+
+public interface TickListener {
+
+    void onTick(long remainingMs);
+
+    void onFinish();
+}

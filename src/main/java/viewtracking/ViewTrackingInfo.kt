@@ -1,0 +1,6 @@
+package viewtracking
+
+data class ViewTrackingInfo(
+    val id: String,
+    val state: String
+)

@@ -1,0 +1,8 @@
+package walletresources
+
+import mobi.garlavel.R
+
+object FragmentIds {
+
+    const val theme = R.style.Wallet_Theme
+}
