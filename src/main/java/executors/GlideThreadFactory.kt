@@ -2,7 +2,7 @@ package executors
 
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
-import xa1.a_2
+import timber.log.Timber
 
 class GlideThreadFactory(private val threadName: String) : ThreadFactory {
 
@@ -13,14 +13,14 @@ class GlideThreadFactory(private val threadName: String) : ThreadFactory {
 
     private class SafeThread(r: Runnable, name: String) : Thread(r, name) {
         /**
-         * Any Throwable from the task is caught and passed to a_2.a.c, so it never reaches the
+         * Any Throwable from the task is caught and passed to Timber.e, so it never reaches the
          * uncaught-exception handler.
          */
         override fun run() {
             try {
                 super.run()
             } catch (e: Throwable) {
-                a_2.a.c(e, "Glide error")
+                Timber.e(e, "Glide error")
             }
         }
     }

@@ -17,7 +17,7 @@ object ThreadPools {
     /**
      * Uses one fewer thread than the CPU count, kept within 2..4: 8 CPUs give 4 and 2 CPUs give 2.
      */
-    private val corePoolSize = (MainThread.cpuCount - 1).coerceAtMost(4).coerceAtLeast(2)
+    private val corePoolSize = (MainThread.getCpuCount() - 1).coerceAtMost(4).coerceAtLeast(2)
     /**
      * Half again the core size: 4 gives 6 and 2 gives 3; maxPoolSize doubles that to 12 or 6.
      */

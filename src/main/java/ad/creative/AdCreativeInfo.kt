@@ -4,23 +4,15 @@ import ads.nativead.NativeAdInfo
 import com.smaato.sdk.banner.widget.BannerView
 
 class AdCreativeInfo private constructor(
-    private val adCreativeId: String?,
-    private val revenuePerView: Double?
+    override val adCreativeId: String?,
+    override val revenuePerView: Double?
 ) : NativeAdInfo {
-    override fun getAdCreativeId(): String? {
-        return adCreativeId
-    }
 
     /**
      * Always reports the revenue precision as "exact".
      */
-    override fun getRevenuePrecisionType(): String {
-        return "exact"
-    }
-
-    override fun getRevenuePerView(): Double? {
-        return revenuePerView
-    }
+    override val revenuePrecisionType: String
+        get() = "exact"
 
     override fun toStringReport(): String {
         return "CreativeId=$adCreativeId"

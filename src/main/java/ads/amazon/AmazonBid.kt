@@ -58,10 +58,10 @@ class AmazonBid private constructor(
     /**
      * A null bid id still gives a value, "BidId=null", because of the string template.
      */
-    override fun getAdBidId() = "BidId=$bidId"
-    override fun getAdCreativeId() = creativeId
-    override fun getRevenuePerView() = revenue
-    override fun getRevenuePrecisionType() = "exact"
+    override val adBidId get() = "BidId=$bidId"
+    override val adCreativeId get() = creativeId
+    override val revenuePerView get() = revenue
+    override val revenuePrecisionType get() = "exact"
     override fun toStringReport() = formatCreativeId(adCreativeId)
     /**
      * Creative "c1" with bid "b2" gives "CreativeId=c1&BidId=b2".

@@ -7,40 +7,38 @@ class RevenueNativeAdInfo(
     private val revenue: Double
 ) : ads.nativead.NativeAdInfo {
 
-    private var nativeAdSourceType: String? = null
+    private var sourceType: String? = null
     /**
      * Values set here override the interface defaults, and a null value falls back to them.
      */
     fun setNativeAdSourceType(nativeAdSourceType: String?) {
-        this.nativeAdSourceType = nativeAdSourceType
+        this.sourceType = nativeAdSourceType
     }
 
-    private var nativeAdPlacement: String? = null
+    private var placement: String? = null
     fun setNativeAdPlacement(nativeAdPlacement: String?) {
-        this.nativeAdPlacement = nativeAdPlacement
+        this.placement = nativeAdPlacement
     }
 
-    private var nativeAdPosition: Int? = null
+    private var position: Int? = null
     fun setNativeAdPosition(nativeAdPosition: Int?) {
-        this.nativeAdPosition = nativeAdPosition
+        this.position = nativeAdPosition
     }
 
-    override fun getNativeAdPlacement(): String? {
-        return nativeAdPlacement ?: super.getNativeAdPlacement()
-    }
+    override val nativeAdPlacement: String?
+        get() = placement ?: super.nativeAdPlacement
 
-    override fun getNativeAdPosition(): Int? {
-        return nativeAdPosition ?: super.getNativeAdPosition()
-    }
+    override val nativeAdPosition: Int?
+        get() = position ?: super.nativeAdPosition
 
-    override fun getNativeAdSourceType(): String {
-        return nativeAdSourceType ?: super.getNativeAdSourceType()
-    }
+    override val nativeAdSourceType: String
+        get() = sourceType ?: super.nativeAdSourceType
 
     /**
      * This type never produces a report.
      */
     override fun toStringReport(): String? = null
 
-    override fun getRevenuePerView(): Double = revenue
+    override val revenuePerView: Double
+        get() = revenue
 }

@@ -5,13 +5,13 @@ package ads.nativead
  * default synchronized lazy.
  */
 class LazyAdInfo<T : NativeAdInfo>(
-    initializer: () -> T,
+    initializer: () -> T?,
 ) {
 
-    private val lazy: Lazy<T> = kotlin.lazy(initializer)
+    private val lazy: Lazy<T?> = kotlin.lazy(initializer)
 
     /**
      * If the initializer throws, nothing is cached and the next call runs it again.
      */
-    fun get(): T = lazy.value
+    fun get(): T? = lazy.value
 }

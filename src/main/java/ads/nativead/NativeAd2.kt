@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
  * Ad produced by an adapter load.
  */
 interface NativeAd2 {
-    val eventNative: NativeAdAdapter
+    var eventNative: NativeAdAdapter?
     var placement: String?
     val clickTrackers: Set<String>
     val impressionTrackers: Set<String>

@@ -5,29 +5,21 @@ import ads.nativead.NativeAdInfo
 class AdRevenueReport(
     private val netRevenue: Double,
     private val grossRevenue: Double,
-    private val adCreativeId: String?,
+    override val adCreativeId: String?,
     private val bidId: String?
 ) : NativeAdInfo {
-    override fun getRevenuePrecisionType(): String {
-        return "exact"
-    }
+    override val revenuePrecisionType: String
+        get() = "exact"
 
-    override fun getRevenuePerView(): Double {
-        return netRevenue
-    }
+    override val revenuePerView: Double
+        get() = netRevenue
 
-    override fun getGrossRevenuePerView(): Double {
-        return grossRevenue
-    }
+    override val grossRevenuePerView: Double
+        get() = grossRevenue
 
-    override fun getAdBidId(): String? {
-        // Never null: a null bidId yields the text BidId=null.
-        return "BidId=$bidId"
-    }
-
-    override fun getAdCreativeId(): String? {
-        return adCreativeId
-    }
+    // Never null: a null bidId yields the text BidId=null.
+    override val adBidId: String?
+        get() = "BidId=$bidId"
 
     override fun toStringReport(): String {
         return "CreativeId=${adCreativeId}"
@@ -37,6 +29,6 @@ class AdRevenueReport(
      * Example: creative c1 and bid b7 give "CreativeId=c1&BidId=b7".
      */
     override fun toStringReportWithBidId(): String {
-        return "${toStringReport()}&${getAdBidId()}"
+        return "${toStringReport()}&${adBidId}"
     }
 }

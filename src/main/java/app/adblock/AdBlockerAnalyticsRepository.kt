@@ -44,7 +44,7 @@ class AdBlockerAnalyticsRepository(
                     try {
                         // When offline, this job is cancelled. awaitAll then throws, and the whole
                         // result is cleared.
-                        if (!ClientMetadata.getInstance().isNetworkConnected()) cancel(
+                        if (!ClientMetadata.getInstance().isNetworkAvailable()) cancel(
                             CancellationException("No network connection")
                         )
                         val call = getClient().newCall(request)

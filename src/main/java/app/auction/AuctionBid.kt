@@ -10,17 +10,20 @@ class AuctionBid private constructor(
     private val revenue: Double
 ) : NativeAdInfo {
 
-    override fun getAdCreativeId(): String {
-        return creativeId
-    }
+    override val adCreativeId: String
+        get() {
+            return creativeId
+        }
 
-    override fun getRevenuePerView(): Double {
-        return revenue
-    }
+    override val revenuePerView: Double
+        get() {
+            return revenue
+        }
 
-    override fun getRevenuePrecisionType(): String {
-        return "exact"
-    }
+    override val revenuePrecisionType: String
+        get() {
+            return "exact"
+        }
 
     override fun toStringReport(): String {
         val creativeId = adCreativeId

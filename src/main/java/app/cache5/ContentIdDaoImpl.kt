@@ -14,7 +14,7 @@ import androidx.room.util.getColumnIndexOrThrow
  * Room DAO for ContentIdEntity. Every statement runs against the RoomDatabase passed to the
  * constructor.
  */
-public class ContentIdDaoImpl(__db: RoomDatabase) : ContentIdDao {
+public class ContentIdDaoImpl(__db: RoomDatabase) : ContentIdStore {
   private val __db: RoomDatabase
 
   private val __insertionAdapter: EntityInsertionAdapter<ContentIdEntity>

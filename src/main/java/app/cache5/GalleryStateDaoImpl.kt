@@ -283,7 +283,7 @@ internal class GalleryStateDaoImpl(
         /**
          * No type converters are required for this DAO.
          */
-        fun getRequiredConverters(): List<Class<*>?> {
+        fun getRequiredConverters(): List<Class<*>> {
             return emptyList()
         }
     }

@@ -14,8 +14,8 @@ import app.assertion.Assert
 import app.base.BaseFragment2
 import app.chat.BlockedUsersViewModel
 import app.chat.ChatFeatures
-import app.chat.ChatListManager
-import app.chat.ChatUpdatesProvider
+import app.chat.ChatListInteractor as ChatListManager
+import app.chat.ChatSubjects as ChatUpdatesProvider
 import app.chat.ContentLoader
 import app.chat.MessageEntityFactory
 import app.chat.UrlFilter
@@ -624,7 +624,7 @@ class ChatScreenFragment2(
 
         // Only updates for this chat pass: a delete with its name, or an update whose list
         // contains it.
-        val chatListUpdates = chatListManager.chatListUpdates()
+        val chatListUpdates = chatListManager.chatUpdates()
             .filter { e -> isChatUpdateRelevant(e) }
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
@@ -772,7 +772,7 @@ class ChatScreenFragment2(
             viewHolder.hideActionsPanel()
         })
 
-        addDisposable(chatUpdatesProvider.updatedChats().observeOn(k00.a_2.mainThread()).subscribe { chat ->
+        addDisposable(chatUpdatesProvider.chats.observeOn(k00.a_2.mainThread()).subscribe { chat ->
             currentChat = chat
             chatScreenUiBinder.updateChat(chat!!, true)
         })
@@ -819,7 +819,7 @@ class ChatScreenFragment2(
             viewHolder.hideProgress()
             viewHolder.hideActionsPanel()
             // After accepting, a fresh chat is requested so the screen reflects membership.
-            chatUpdatesProvider.requestChatUpdate(currentChat.name)
+            chatUpdatesProvider.setChatName(currentChat.name)
         }) { error ->
             viewHolder.hideProgress()
             viewHolder.showError(error)
@@ -843,7 +843,7 @@ class ChatScreenFragment2(
             .switchMap { chatBackend.rejectInvite(currentChat.name).subscribeOn(j10.a_2.io()) }
             .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(rejectRequests, {
-            chatUpdatesProvider.requestChatUpdate(currentChat.name)
+            chatUpdatesProvider.setChatName(currentChat.name)
             // Rejecting an invite leaves the chat screen.
             rootNavigationController.closeScreens("ChatScreenFragment")
         }) { error ->

@@ -75,14 +75,14 @@ class AttachmentsPresenter(
     }
 
     private fun removeContent() {
-        manager.content = null
+        manager.setContent(null)
     }
 
     /**
      * Results that are not GarlaVel are ignored.
      */
     private fun onContentChosen(result: Any) {
-        (result as? GarlaVel)?.also { content -> manager.content = content.toCommentContent() }
+        (result as? GarlaVel)?.also { content -> manager.setContent(content.toCommentContent()) }
     }
 
     fun bind(viewHolder: CommentInputViewHolder) {

@@ -29,7 +29,7 @@ class MentionsInputController(private val commentMentionsController: MentionsInp
 
             // The observer then gets the same text back, and setText skips it because the text is
             // equal.
-            manager.inputText = s.toString()
+            manager.setInputText(s.toString())
             updating = false
         }
     }

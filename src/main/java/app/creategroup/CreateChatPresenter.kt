@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import backend.ChatBackendFacade
+import app.chat.unreads.ChatBackendFacade
 import backend.subscribeResponses
 import base.BaseFragment2
 import app.chat.ChatNavigator

@@ -40,7 +40,7 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
                 emitter.onComplete()
             }
         }
-            .subscribeOn(Schedulers.contentIO())
+            .subscribeOn(Schedulers.contentIO)
             .doFinally { activeRequests.remove(tag) }
             .also { activeRequests[tag] = it }
     }
@@ -63,7 +63,7 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
                 emitter.onComplete()
             }
         }
-            .subscribeOn(Schedulers.contentIO())
+            .subscribeOn(Schedulers.contentIO)
             .doFinally { activeRequests.remove(tag) }
             .also { activeRequests[tag] = it }
     }

@@ -67,7 +67,7 @@ abstract class BaseGalleryPager<T>(private val galleryFragment: NewGalleryFragme
      * than queued.
      */
     open fun requestFeed(prev: String?, next: String?, limit: Int, handler: GarlaVelRestCallback<T, NewGalleryFragment>) {
-        val isFeedTaskRunning = galleryFragment.isTaskRunning(galleryFragment.feedTaskTag)
+        val isFeedTaskRunning = galleryFragment.isTaskRunning(galleryFragment.feedTaskName)
         if (!isFeedTaskRunning) {
             request(prev, next, limit, handler)
         }

@@ -1,7 +1,7 @@
 package app.image;
 
-import app.image.load.DataSource2;
-import app.image.load.ResourceKind;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
 
 /**
  * Decides whether source data and decoded resources get written to disk cache, overall and per
@@ -26,14 +26,14 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCacheableFor(DataSource2 dataSource) {
-            return dataSource == DataSource2.REMOTE;
+        public boolean isDataCacheableFor(DataSource dataSource) {
+            return dataSource == DataSource.REMOTE;
         }
 
         @Override
-        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource2 dataSource, ResourceKind resourceKind) {
+        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy resourceKind) {
             // allowDataDiskCache and resourceKind are ignored here.
-            return dataSource != DataSource2.RESOURCE_DISK_CACHE && dataSource != DataSource2.MEMORY_CACHE;
+            return dataSource != DataSource.RESOURCE_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
     };
 
@@ -53,12 +53,12 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCacheableFor(DataSource2 dataSource) {
+        public boolean isDataCacheableFor(DataSource dataSource) {
             return false;
         }
 
         @Override
-        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource2 dataSource, ResourceKind resourceKind) {
+        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy resourceKind) {
             return false;
         }
     };
@@ -80,12 +80,12 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCacheableFor(DataSource2 dataSource) {
-            return dataSource != DataSource2.DATA_DISK_CACHE && dataSource != DataSource2.MEMORY_CACHE;
+        public boolean isDataCacheableFor(DataSource dataSource) {
+            return dataSource != DataSource.DATA_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
 
         @Override
-        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource2 dataSource, ResourceKind resourceKind) {
+        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy resourceKind) {
             return false;
         }
     };
@@ -106,13 +106,13 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCacheableFor(DataSource2 dataSource) {
+        public boolean isDataCacheableFor(DataSource dataSource) {
             return false;
         }
 
         @Override
-        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource2 dataSource, ResourceKind resourceKind) {
-            return dataSource != DataSource2.RESOURCE_DISK_CACHE && dataSource != DataSource2.MEMORY_CACHE;
+        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy resourceKind) {
+            return dataSource != DataSource.RESOURCE_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
     };
 
@@ -133,16 +133,16 @@ public abstract class CacheStrategy {
         }
 
         @Override
-        public boolean isDataCacheableFor(DataSource2 dataSource) {
-            return dataSource == DataSource2.REMOTE;
+        public boolean isDataCacheableFor(DataSource dataSource) {
+            return dataSource == DataSource.REMOTE;
         }
 
         @Override
-        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource2 dataSource, ResourceKind resourceKind) {
+        public boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy resourceKind) {
             // Example: LOCAL with TRANSFORMED is true. DATA_DISK_CACHE with TRANSFORMED is false
             // unless allowDataDiskCache is true. REMOTE is always false.
-            return ((allowDataDiskCache && dataSource == DataSource2.DATA_DISK_CACHE) || dataSource == DataSource2.LOCAL)
-                    && resourceKind == ResourceKind.TRANSFORMED;
+            return ((allowDataDiskCache && dataSource == DataSource.DATA_DISK_CACHE) || dataSource == DataSource.LOCAL)
+                    && resourceKind == EncodeStrategy.TRANSFORMED;
         }
     };
 
@@ -153,7 +153,7 @@ public abstract class CacheStrategy {
 
     public abstract boolean isResourceCacheable();
 
-    public abstract boolean isDataCacheableFor(DataSource2 dataSource);
+    public abstract boolean isDataCacheableFor(DataSource dataSource);
 
-    public abstract boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource2 dataSource, ResourceKind resourceKind);
+    public abstract boolean isResourceCacheableFor(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy resourceKind);
 }

@@ -20,7 +20,7 @@ import subscription.SubscriptionCriterion
  * Drives the own-profile toolbar menu, nickname and badge clicks. View state exists only between
  * bind and onDestroyView.
  */
-internal class ProfileMenuController(
+class ProfileMenuController(
     private val userProfileActionsInteractions: ProfileNavigation,
     private val userColorRepository: GarviVoRepository,
     private val inAppCriterion: AdsEligibility,

@@ -36,10 +36,10 @@ class SplashInitializingBarrier(
         if (!iterator.hasNext()) return firstPending
         // indexOf gives -1 for a class not in the list, so an unlisted startup beats every listed
         // one. Ties keep the earlier one.
-        var lowestIndex = SplashStartup.defaultDependencies.indexOf(firstPending)
+        var lowestIndex = SplashStartup.getDefaultDependencies().indexOf(firstPending)
         while (iterator.hasNext()) {
             val startup = iterator.next()
-            val initializerIndex = SplashStartup.defaultDependencies.indexOf(startup)
+            val initializerIndex = SplashStartup.getDefaultDependencies().indexOf(startup)
             if (lowestIndex > initializerIndex) {
                 firstPending = startup
                 lowestIndex = initializerIndex

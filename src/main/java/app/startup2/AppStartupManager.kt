@@ -97,7 +97,7 @@ class AppStartupManager(
     }
 
     fun initialize() {
-        innerStat.trackGooglePlayServicesStatus(PlayServicesAvailabilityController.isAvailable(application))
+        innerStat.trackGooglePlayServicesStatus(PlayServicesAvailabilityController.isGooglePlayServicesAvailable(application))
         appOpenSourceController.reportSource(dynamicIconChangeManager.getIconKey(application.packageManager, application.packageName))
         appsFlyerLogger.trackRetention()
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.o0_2
+import androidx.appcompat.widget.TintContextWrapper
 import annotations.VisibilitySetter
 import java.lang.reflect.Field
 import co.`milavia`.bricks.extras.utils.DisplayUtils
@@ -114,7 +114,7 @@ object ViewUtils {
                         val viewContext = imeView.context
                         if (viewContext === context) {
                             field[inputMethodManager] = null
-                        } else if (viewContext is o0_2 && viewContext.baseContext === context) {
+                        } else if (viewContext is TintContextWrapper && viewContext.baseContext === context) {
                             field[inputMethodManager] = null
                         }
                     }

@@ -7,6 +7,7 @@ import app.ui.ViewUtils
 import com.americasbestpics.R
 import presenter.BaseCaptionView
 import mobi.garlavel.social.auth.AuthActivity
+import mobi.garlavel.main.toolbar.ToolbarExtensionController
 import navigation.commands.MainCoordinator
 import toolbar.ToolbarCallback
 import ui.view.ViewHolderBase
@@ -17,7 +18,7 @@ import yy.a_2
 class AuthHeaderController(
         private val activity: Activity,
         private val rootNavigationController: a_2<MainCoordinator>
-) : BaseCaptionView(), ToolbarCallback {
+) : BaseCaptionView(), ToolbarCallback, ToolbarExtensionController {
 
     private var backButton: View? = null
     private var logoImage: View? = null
@@ -61,4 +62,8 @@ class AuthHeaderController(
     override fun onDetach() {
         release()
     }
+
+    override fun bind(view: View) = onAttach(view)
+
+    override fun unbind() = onDetach()
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
-import app.chat.ChatListManager
+import app.chat.ChatListInteractor as ChatListManager
 import app.chat.search.ChatDialogs
 import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.unreads.subscribeResponses
@@ -105,7 +105,7 @@ class ChatMembersController(
 
         // Only update events that name this chat pass through. They are delivered on the main
         // thread before currentChat is replaced.
-        val chatsUpdatesObservable = chatListManager.chatUpdates.filter {
+        val chatsUpdatesObservable = chatListManager.chatUpdates().filter {
             it.isUpdate&&it.containsChat(currentChat.name)
         }
             .subscribeOn(j10.a_2.io()).observeOn(

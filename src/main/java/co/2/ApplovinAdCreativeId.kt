@@ -5,10 +5,10 @@ import ads.nativead.NativeAdInfo
 class ApplovinAdCreativeId(
     private val revenue: Double?,
     private val nativeAdSource: String?,
-    private val adCreativeId: String?,
+    override val adCreativeId: String?,
     private val placement: String? = null,
     private val position: Int? = null,
-    private val revenuePrecisionType: String,
+    override val revenuePrecisionType: String,
     private val dspName: String?
 ) : NativeAdInfo {
 
@@ -16,21 +16,19 @@ class ApplovinAdCreativeId(
         const val MAX_UNDEFINED_PRECISION = "undefined"
     }
 
-    override fun getRevenuePerView() = revenue
-    override fun getAdCreativeId() = adCreativeId
+    override val revenuePerView get() = revenue
     /**
      * A null position, placement or source falls back to the NativeAdInfo default.
      */
-    override fun getNativeAdPosition() = position ?: super.getNativeAdPosition()
-    override fun getNativeAdPlacement() = placement ?: super.getNativeAdPlacement()
-    override fun getNativeAdSourceType() = nativeAdSource ?: super.getNativeAdSourceType()
+    override val nativeAdPosition get() = position ?: super.nativeAdPosition
+    override val nativeAdPlacement get() = placement ?: super.nativeAdPlacement
+    override val nativeAdSourceType get() = nativeAdSource ?: super.nativeAdSourceType
     override fun toStringReport(): String {
         // DspName is appended only when set, e.g. "CreativeId=42&DspName=x"; a null creative id
         // prints as "null".
         val dspNameReport = if (dspName.isNullOrEmpty()) "" else "&DspName=$dspName"
         return "CreativeId=${adCreativeId}$dspNameReport"
     }
-    override fun getRevenuePrecisionType() = revenuePrecisionType
     /**
      * Only the exact string "undefined" marks the precision as unsupported.
      */

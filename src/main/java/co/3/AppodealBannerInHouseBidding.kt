@@ -19,7 +19,7 @@ import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerView
 import io.bidmachine.banner.SimpleBannerListener
 import io.bidmachine.utils.BMError
-import rxutils.addTo
+import rx.ext.addTo
 
 /**
  * Banner adapter that loads a prepared BidMachine BannerRequest passed in localExtras under

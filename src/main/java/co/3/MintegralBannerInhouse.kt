@@ -16,7 +16,7 @@ import errors.AdLoadErrorCode
 import k00.a_2
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
-import rxutils.addTo
+import rx.ext.addTo
 import app.ui.ViewUtils
 
 internal class MintegralBannerInhouse : CustomBannerAd() {

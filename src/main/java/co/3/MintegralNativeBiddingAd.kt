@@ -60,16 +60,21 @@ class MintegralNativeBiddingAd : CustomEventNative() {
         return idsProvider?.get()
     }
 
-    override fun getTierName(): String {
-        return adData.tierName ?: ""
-    }
+    override var tierName: String
+        get() {
+            return adData.tierName ?: ""
+        }
+        set(value) {
+            super.tierName = value
+        }
 
-    override fun isVideo(): Boolean {
-        val staticAd = this.staticAd
-        // Elvis binds tighter than the comparison: a missing campaign or null length counts as 0,
-        // so not video.
-        return staticAd != null && staticAd.campaign?.videoLength ?: 0 > 0
-    }
+    override val isVideo: Boolean
+        get() {
+            val staticAd = this.staticAd
+            // Elvis binds tighter than the comparison: a missing campaign or null length counts as 0,
+            // so not video.
+            return staticAd != null && staticAd.campaign?.videoLength ?: 0 > 0
+        }
 
     override fun loadNativeAd(
         context: Context,

@@ -15,7 +15,7 @@ import org.prebid.mobile.api.rendering.listeners.BannerViewListener
 import org.prebid.mobile.configuration.AdUnitConfiguration
 import org.prebid.mobile.rendering.bidding.data.bid.BidResponse
 import prebid.bid.PrebidBidInfo
-import rxext.addTo
+import rx.ext.addTo
 import rx.ext.disposeSafely
 import ads.init.AdSdkManager
 import disk.cache.removeFromParent

@@ -17,7 +17,7 @@ import app.ads3.SmaatoHelper
 import app.ads3.UserExtras
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
-import rxext.addTo
+import rx.ext.addTo
 import ads.init.AdSdkManager
 import disk.cache.removeFromParent
 

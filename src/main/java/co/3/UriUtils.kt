@@ -284,8 +284,8 @@ object UriUtils {
         }
     }
 
-    fun Uri.openInCustomTab(activity: Activity) {
-        CustomTabsIntent.Builder().build().launchUrl(activity, this)
+    fun openInCustomTab(uri: Uri, activity: Activity) {
+        CustomTabsIntent.Builder().build().launchUrl(activity, uri)
     }
 
 }

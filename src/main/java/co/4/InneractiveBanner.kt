@@ -27,7 +27,7 @@ import executor.AdsExecutorManager
 import miteza.error.AdErrorCode
 import h00.b_2
 import k00.a_2
-import rxext.addTo
+import rx.ext.addTo
 
 /**
  * Banner adapter that starts the Inneractive SDK, requests a spot, and relays its view events to

@@ -14,7 +14,7 @@ import com.miteza.native_ad.ImpressionTracker
 import com.miteza.native_ad.StaticNativeAd
 import disposable.Disposable
 import ads.nativead.AdErrorCode
-import nativead.AdNetwork
+import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
@@ -124,9 +124,10 @@ class AmazonMRECInHouseSdkBiddingAd : CustomEventNative() {
         return if (::idsProvider.isInitialized) idsProvider.getOrNull() else null
     }
 
-    override fun getExpirationTimeMs(): Long {
-        return CacheLifetimePolicy.appLifetime
-    }
+    override val expirationTimeMs: Long
+        get() {
+            return CacheLifetimePolicy.getAppLifetime()
+        }
 
     override fun loadNativeAd(
         context: Context,

@@ -12,7 +12,7 @@ import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.MiteZaCommonMRECBiddingAd
 import com.miteza.native_ad.MiteZaCommonMRECStaticAd
 import waterfall.HtmlAdWaterfallFactory
-import nativead.AdNetwork
+import ads.nativead.AdNetwork
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
 import ads.waterfall.WaterfallQueue
@@ -60,9 +60,10 @@ open class AmazonNativeMRECInHouseBiddingAd : MiteZaCommonMRECBiddingAd() {
 
     override fun getNetworkAdType() = AdNetwork.AmazonMREC
 
-    override fun getExpirationTimeMs(): Long {
-        return CacheLifetimePolicy.appLifetime
-    }
+    override val expirationTimeMs: Long
+        get() {
+            return CacheLifetimePolicy.getAppLifetime()
+        }
 
     private fun getHtmlData(): String {
         // Order is always amznslots, amzn_b, amzn_h. For example,

@@ -7,7 +7,7 @@ import ads.amazon.AmazonBid
 import app.cache3.CacheLifetimePolicy
 import com.miteza.native_ad.VastDefaultHeaderParamsHelper
 import com.miteza.nativeads.BiddingNativeAdAdapter
-import nativead.AdNetwork
+import ads.nativead.AdNetwork
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
 import org.json.JSONArray
@@ -37,9 +37,10 @@ open class AmazonNativeVastInHouseBiddingAd : BiddingNativeAdAdapter() {
         return AdNetwork.AmazonVast
     }
 
-    override fun getExpirationTimeMs(): Long {
-        return CacheLifetimePolicy.webLifetime
-    }
+    override val expirationTimeMs: Long
+        get() {
+            return CacheLifetimePolicy.getWebLifetime()
+        }
 
     override fun extrasAreValid(localExtras: Map<String, Any?>): Boolean {
         val keywords: String? = localExtras["AMAZON_FULL_KEYWORDS"] as? String?

@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.miteza.nativead
 
 import android.content.Context
-import nativead.NativeAdListener
+import ads.nativead.NativeAdListener2 as NativeAdListener
 import com.miteza.native_ad.MiteZaCustomEventVideoNative
 import com.miteza.native_ad.RecyclerVideoInHouseNativeAd
 import org.json.JSONObject

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import ads.core.ImmersiveModeHelper
 import ads.init.AdSdkManager
 import ads.nativead.AdErrorCode
-import nativead.AdNetwork
+import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
-import nativead.NativeAdListener
+import ads.nativead.NativeAdListener2 as NativeAdListener
 import ads6.AdTrackingContextWrapper
 import app.ads3.UserExtras
 import app.assertion.SoftAssert

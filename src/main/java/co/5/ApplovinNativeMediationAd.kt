@@ -405,52 +405,58 @@ class ApplovinNativeMediationAd : CustomEventNative() {
      * Tier name order: the loaded network response first, then the first failed response,
      * otherwise empty.
      */
-    override fun getTierName(): String {
-        applovinStaticNativeAd?.nativeAd?.let { loadedAd ->
-            val info = loadedAd.waterfall?.networkResponses?.findLoaded()
+    override var tierName: String
+        get() {
+            applovinStaticNativeAd?.nativeAd?.let { loadedAd ->
+                val info = loadedAd.waterfall?.networkResponses?.findLoaded()
 
-            val applovinTierName = ApplovinUtils.customTierName(info)
+                val applovinTierName = ApplovinUtils.customTierName(info)
 
-            return if (applovinTierName.isNotEmpty()) {
-                resolveCustomTierName(applovinTierName)
-            } else {
-                val source = info?.mediatedNetwork?.name ?: ""
-                val isBidding = info?.isBidding ?: false
-                resolveTierName(source, isBidding, nativeAdSourceType)
+                return if (applovinTierName.isNotEmpty()) {
+                    resolveCustomTierName(applovinTierName)
+                } else {
+                    val source = info?.mediatedNetwork?.name ?: ""
+                    val isBidding = info?.isBidding ?: false
+                    resolveTierName(source, isBidding, nativeAdSourceType)
+                }
             }
+
+            return applovinStaticNativeAd?.lastFailedMaxNetworkResponseInfo?.let { info ->
+                val applovinTierName = ApplovinUtils.customTierName(info)
+
+                if (applovinTierName.isNotEmpty()) {
+                    resolveCustomTierName(applovinTierName)
+                } else {
+                    getNativeTierNameFromAd(info, nativeAdSourceType)
+                }
+            } ?: ""
         }
-
-        return applovinStaticNativeAd?.lastFailedMaxNetworkResponseInfo?.let { info ->
-            val applovinTierName = ApplovinUtils.customTierName(info)
-
-            if (applovinTierName.isNotEmpty()) {
-                resolveCustomTierName(applovinTierName)
-            } else {
-                getNativeTierNameFromAd(info, nativeAdSourceType)
-            }
-        } ?: ""
-    }
+        set(value) {
+            super.tierName = value
+        }
 
     /**
      * Before any load the tier name is empty, so the lifetime is whatever the policy gives for
      * that.
      */
-    override fun getExpirationTimeMs(): Long =
-        CacheLifetimePolicy.getLifetime(tierName)
+    override val expirationTimeMs: Long
+        get() =
+            CacheLifetimePolicy.getLifetime(tierName)
 
     override fun hasCustomTimeout() = true
     /**
      * Only these three adapter ad types can report video. Every other type, or no ad, counts as
      * not video.
      */
-    override fun isVideo(): Boolean {
-        return when (val ad = applovinStaticNativeAd?.nativeAd?.nativeAd) {
-            is GoogleMediationAdapter.MaxGoogleNativeAd -> ad.isVideo()
-            is GoogleAdManagerMediationAdapter.MaxGoogleAdManagerNativeAd -> ad.isVideo()
-            is MintegralMediationAdapter.MaxMintegralNativeAd -> ad.isVideo()
-            else -> false
+    override val isVideo: Boolean
+        get() {
+            return when (val ad = applovinStaticNativeAd?.nativeAd?.nativeAd) {
+                is GoogleMediationAdapter.MaxGoogleNativeAd -> ad.isVideo()
+                is GoogleAdManagerMediationAdapter.MaxGoogleAdManagerNativeAd -> ad.isVideo()
+                is MintegralMediationAdapter.MaxMintegralNativeAd -> ad.isVideo()
+                else -> false
+            }
         }
-    }
 
     override fun onInvalidate() {
         super.onInvalidate()

@@ -56,7 +56,7 @@ class AppodealNativeMrecInHouseBidding : CustomEventNative() {
             return
         }
 
-        nativeAdType = AdType2.AppodealMREC
+        setNativeAdType(AdType2.AppodealMREC)
         super.loadNativeAd(context, customEventNativeListener, localExtras, serverExtras)
 
         val request = localExtras["APPODEAL_REQUEST"] as? BannerRequest
@@ -131,17 +131,22 @@ class AppodealNativeMrecInHouseBidding : CustomEventNative() {
         return 1.2
     }
 
-    override fun getExpirationTimeMs(): Long {
-        // Returns 0 only when deleting expired ads is enabled and the banner itself reports
-        // expiry. A missing banner keeps the base value.
-        return if (isNeedDeleteExpiredAd && nativeAd?.getBannerView()?.isExpired == true) {
-            0L
-        } else super.getExpirationTimeMs()
-    }
+    override val expirationTimeMs: Long
+        get() {
+            // Returns 0 only when deleting expired ads is enabled and the banner itself reports
+            // expiry. A missing banner keeps the base value.
+            return if (isNeedDeleteExpiredAd && nativeAd?.getBannerView()?.isExpired == true) {
+                0L
+            } else super.expirationTimeMs
+        }
 
-    override fun getTierName(): String {
-        return adData.getTierName().orEmpty()
-    }
+    override var tierName: String
+        get() {
+            return adData.getTierName().orEmpty()
+        }
+        set(value) {
+            super.tierName = value
+        }
 
     override fun getAdCreativeIdBundleInner(): NativeAdInfo? {
         return idsProvider?.get()

@@ -56,7 +56,7 @@ class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
             return
         }
 
-        nativeAdType = AdType2.Appodeal
+        setNativeAdType(AdType2.Appodeal)
         super.loadNativeAd(context, customEventNativeListener, localExtras, serverExtras)
 
         val request = localExtras["APPODEAL_REQUEST"] as? RichMediaRequest
@@ -136,17 +136,22 @@ class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
         return 0.0
     }
 
-    override fun getExpirationTimeMs(): Long {
-        // 0 is returned only when the delete-expired flag is on and the view reports expiry. With
-        // no view the base expiration applies.
-        return if (isNeedDeleteExpiredAd && staticAd?.getRichMediaView()?.isExpired == true) {
-            0L
-        } else super.getExpirationTimeMs()
-    }
+    override val expirationTimeMs: Long
+        get() {
+            // 0 is returned only when the delete-expired flag is on and the view reports expiry. With
+            // no view the base expiration applies.
+            return if (isNeedDeleteExpiredAd && staticAd?.getRichMediaView()?.isExpired == true) {
+                0L
+            } else super.expirationTimeMs
+        }
 
-    override fun getTierName(): String {
-        return adData.getTierName().orEmpty()
-    }
+    override var tierName: String
+        get() {
+            return adData.getTierName().orEmpty()
+        }
+        set(value) {
+            super.tierName = value
+        }
 
     override fun getAdCreativeIdBundleInner(): NativeAdInfo? {
         return idsProvider?.get()

@@ -113,12 +113,14 @@ class GoogleNativeAd : CustomEventNative() {
         return idsProvider?.get()
     }
 
-    override fun getExpirationTimeMs(): Long = CacheLifetimePolicy.getGamLifetime()
+    override val expirationTimeMs: Long
+        get() = CacheLifetimePolicy.getGamLifetime()
 
-    override fun isVideo(): Boolean {
-        val mediaContent = ad?.nativeAd?.mediaContent ?: return false
-        return mediaContent.hasVideoContent()
-    }
+    override val isVideo: Boolean
+        get() {
+            val mediaContent = ad?.nativeAd?.mediaContent ?: return false
+            return mediaContent.hasVideoContent()
+        }
 
     override fun loadNativeAd(
             context: Context,

@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.miteza.nativeads
 import android.content.Context
 import android.view.View
 import ads.nativead.AdErrorCode
-import nativead.AdNetwork
+import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2

@@ -85,7 +85,7 @@ abstract class CommentBinder(
             viewHolder.contentLayout.hide()
         } else {
             // With non-null content, all six content-layout views must exist, or the !! throws.
-            attachmentContentBinder.bindAttachment(content, viewHolder.contentLayout.attachmentView()!!, viewHolder.contentLayout.imageView()!!, viewHolder.contentLayout.previewImageView()!!, viewHolder.contentLayout.containerView()!!, viewHolder.contentLayout.placeholderView()!!, viewHolder.contentLayout.progressBar()!!)
+            attachmentContentBinder.bindAttachment(content, viewHolder.contentLayout.attachmentView()!!, viewHolder.contentLayout.imageView()!!, viewHolder.contentLayout.previewImageView()!!, viewHolder.contentLayout.containerView()!!, viewHolder.contentLayout.placeholderView()!!, viewHolder.contentLayout.progressBar!!)
         }
     }
 

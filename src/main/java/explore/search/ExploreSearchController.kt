@@ -82,7 +82,7 @@ class ExploreSearchController(
     fun restoreSearchState(bundle: Bundle?) {
         // A null bundle leaves the current isActive value unchanged.
         if (bundle == null) return
-        searchPresenter.isActive = bundle.getBoolean(KEY_SEARCH_STATE, false)
+        searchPresenter.setActive(bundle.getBoolean(KEY_SEARCH_STATE, false))
     }
 
     fun saveSearchState(bundle: Bundle) {
@@ -92,7 +92,7 @@ class ExploreSearchController(
     private fun clearSearchAndShowFeed() {
         searchField!!.clearFocus()
         searchPresenter.clearSearch()
-        searchPresenter.isActive = false
+        searchPresenter.setActive(false)
 
         swapFragments(TAG_FEED_FRAGMENT, TAG_SEARCH_FRAGMENT)
     }
@@ -143,7 +143,7 @@ class ExploreSearchController(
     private fun onSearchFocusChanged(v: View, hasFocus: Boolean) {
         // Losing focus does not swap back to the feed; only clearing search does.
         if (hasFocus) {
-            searchPresenter.isActive = hasFocus
+            searchPresenter.setActive(hasFocus)
             swapFragments(TAG_SEARCH_FRAGMENT, TAG_FEED_FRAGMENT)
         }
     }

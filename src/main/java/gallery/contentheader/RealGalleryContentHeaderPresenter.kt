@@ -144,7 +144,7 @@ class RealGalleryContentHeaderPresenter(
         // Missing content, the ban gallery fragment, and content from a blocked user all hide the
         // whole repost header and disable its taps.
         if (content == null || fragment is NewBanMonoGalleryFragment || FunnyTypes.isBlockedUserContent(content)) {
-            ViewUtils.setViewsVisible(header?.repostHeader, visible = false)
+            ViewUtils.setViewsVisible(false, header?.repostHeader)
             setHeaderClickable(false)
         } else {
             // The share button is shown only under variant one. Otherwise it is removed from the
@@ -152,18 +152,18 @@ class RealGalleryContentHeaderPresenter(
             header?.shareButton?.visibility =
                 if (horizontalFeedNewDesignCriterion.isVariantOneEnabled) View.VISIBLE else View.GONE
             setHeaderClickable(true)
-            ViewUtils.setViewsVisible(header!!.repostHeader, visible = true)
+            ViewUtils.setViewsVisible(true, header!!.repostHeader)
             val headerType = authorHeaderTypeCriterion.authorHeaderType
             // && binds tighter than ||, so the author block is hidden when the type is NONE, or
             // when the type shows the author and the content has no source. Content with a source
             // still gets the author block under any type other than NONE.
             if (headerType == AuthorHeaderType.NONE || headerType.isAuthorVisible && !content.hasSource()) {
                 ViewUtils.setViewsVisible(
+                    false,
                     header?.creatorAvatarView,
                     header?.authorNickView,
                     header?.reposterNickView,
-                    header?.subscribeTapZone,
-                    visible = false
+                    header?.subscribeTapZone
                 )
             } else {
                 val creator = content.creator
@@ -214,7 +214,7 @@ class RealGalleryContentHeaderPresenter(
                     // The subscribe button is made visible only for an author who is neither
                     // blocked nor already followed.
                     if (!author.is_blocked && !author.is_in_subscriptions) {
-                        ViewUtils.setViewsVisible(header?.subscribeButton, visible = true)
+                        ViewUtils.setViewsVisible(true, header?.subscribeButton)
                     }
                 }
             }

@@ -89,7 +89,7 @@ class RepostHeaderPresenter(
             // disabled these views.
             setActionsEnabled(true)
             // `holder` is set in `attach` just before this call; calling earlier would throw.
-            ViewUtils.setViewsVisible(holder!!.getHeaderLayout(), visible = true)
+            ViewUtils.setViewsVisible(true, holder!!.getHeaderLayout())
             val headerType = authorHeaderTypeCriterion.authorHeaderType
             // A header type that requires a source is shown only when the content has one; `NONE`
             // always hides the author views.
@@ -143,19 +143,19 @@ class RepostHeaderPresenter(
                 // The button is only ever made visible here, for a known author who is not blocked
                 // and not yet subscribed; other cases leave its visibility unchanged.
                 if (author != null && !author.is_blocked && !author.is_in_subscriptions) {
-                    ViewUtils.setViewsVisible(holder?.getSubscribeButton(), visible = true)
+                    ViewUtils.setViewsVisible(true, holder?.getSubscribeButton())
                 }
             } else {
                 ViewUtils.setViewsVisible(
+                    false,
                     holder?.getCreatorAvatarView(),
                     holder?.getAuthorNickView(),
                     holder?.getReposterNickView(),
-                    holder?.getSubscribeButtonTapZone(),
-                    visible = false
+                    holder?.getSubscribeButtonTapZone()
                 )
             }
         } else {
-            ViewUtils.setViewsVisible(holder?.getHeaderLayout(), visible = false)
+            ViewUtils.setViewsVisible(false, holder?.getHeaderLayout())
             setActionsEnabled(false)
         }
     }

@@ -110,10 +110,7 @@ class GalleryItemDecoration(root: View) : RecyclerView.ItemDecoration() {
             val bottom = child.bottom
             val left = child.left
             val right = child.right
-            val currentPaint = if (getViewHolderItemClass(
-                    parent,
-                    child
-                ) == FeatureAdsAdapterItem::class
+            val currentPaint = if (parent.getViewHolderItemClass(child) == FeatureAdsAdapterItem::class
             ) {
                 // The shader is rebuilt for each row because its end point depends on this child's
                 // right edge.

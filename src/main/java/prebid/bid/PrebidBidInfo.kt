@@ -31,19 +31,19 @@ class PrebidBidInfo private constructor(
     /**
      * A missing hb_id still yields text, "BidId=null", because the template prints null.
      */
-    override fun getAdBidId() = "BidId=$bidId"
+    override val adBidId get() = "BidId=$bidId"
     /**
      * The parsed price is divided by 1000, so hb_pb:2.5 gives 0.0025. The result is null when the
      * price is missing or does not parse.
      */
-    override fun getRevenuePerView() = revenue?.div(1000)
-    override fun getRevenuePrecisionType() = "exact"
+    override val revenuePerView get() = revenue?.div(1000)
+    override val revenuePrecisionType get() = "exact"
     override fun getPlacement() = pv.orEmpty()
     override fun getDimensions() = size.orEmpty()
 
     override fun toStringReport() = formatReport(adDomain, cid, adId, crid)
 
-    override fun toStringReportWithBidId() = "${toStringReport()}&${getAdBidId()}"
+    override fun toStringReportWithBidId() = "${toStringReport()}&${adBidId}"
 
     override fun getAdUnitId() = hbTo.orEmpty()
 

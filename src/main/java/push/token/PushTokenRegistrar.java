@@ -324,7 +324,7 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     private boolean areNotificationsEnabled() {
-        return PlayServicesAvailabilityController.Companion.isAvailable(context);
+        return PlayServicesAvailabilityController.AvailabilityChecker.isGooglePlayServicesAvailable(context);
     }
 
     public void requestUpdate() {

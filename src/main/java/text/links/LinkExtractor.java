@@ -41,6 +41,11 @@ public class LinkExtractor
         }
         return list;
     }
+
+    public static String extractLink(final String s) {
+        final List<Link> links = new LinkExtractor().extractLinks(s);
+        return links.isEmpty() ? null : links.get(0).text;
+    }
     
     /**
      * start and end come from Matcher offsets, so end is exclusive.

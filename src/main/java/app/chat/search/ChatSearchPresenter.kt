@@ -2,7 +2,7 @@ package app.chat.search
 
 import android.os.Bundle
 import android.view.View
-import app.chat.ChatListManager
+import app.chat.ChatListInteractor as ChatListManager
 import app.chat.ChatRouter
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.criteria.OpenChatEnabledCriterion
@@ -150,7 +150,7 @@ class ChatSearchPresenter(
      */
     private fun observeUserChat(userId: String): Observable2<SafeResponse<Pair<Boolean, Chat>>> {
         val uid = authSessionManager.sessionController.uid
-        return chatListManager.observeChatExists(uid, userId)
+        return chatListManager.hasChatWith(uid, userId)
             .switchMap { isExists ->
                 val currentUid = authSessionManager.sessionController.uid
                 chatBackendFacade.getDirectChat(currentUid, userId)

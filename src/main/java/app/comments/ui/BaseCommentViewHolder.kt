@@ -113,7 +113,7 @@ abstract class BaseCommentViewHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : Comme
     }
 
     private fun openAttachment() {
-        val content = findApprovedContent(comment)
+        val content = comment.findApprovedContent()
         // The reply goes out only when the assertion passes, which is why content!! cannot see
         // null below.
         if (Assert.assertNotNull("Attachment content can't be null while click on it", content)) {
@@ -128,7 +128,7 @@ abstract class BaseCommentViewHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : Comme
     }
 
     private fun bindAttachment() {
-        commentBinder.bindContent(findApprovedContent(comment), this)
+        commentBinder.bindContent(comment.findApprovedContent(), this)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.dialog.screen
 
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Router subclass with no members; all of its behaviour comes from Router.

@@ -778,7 +778,7 @@ abstract class ContentItemController<T>(
     }
 
     private inner class ResourceObserver : Observer<DownloadResource<*>> {
-        override fun onChanged(resource: DownloadResource<*>?) {
+        override fun onChanged(resource: DownloadResource<*>) {
             if (resource == null) {
                 return
             }

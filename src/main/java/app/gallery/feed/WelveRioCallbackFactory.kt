@@ -12,7 +12,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
  */
 abstract class WelveRioCallbackFactory(galleryFragment: NewGalleryFragment) :
     BaseGalleryPager<GarlaVelFeed>(galleryFragment) {
-    public override fun createCallback(direction: Int): GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment?> {
+    public override fun createCallback(direction: Int): GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> {
         return WelveRioCallback(direction)
     }
 }

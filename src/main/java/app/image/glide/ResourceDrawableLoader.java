@@ -9,7 +9,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import compat.ContextDrawables;
 
 public final class ResourceDrawableLoader {
 
@@ -54,7 +53,7 @@ public final class ResourceDrawableLoader {
             finalContext = new ContextThemeWrapper(context, theme);
             ((ContextThemeWrapper) finalContext).applyOverrideConfiguration(theme.getResources().getConfiguration());
         }
-        return ContextDrawables.getDrawable(finalContext, resId);
+        return ContextCompat.getDrawable(finalContext, resId);
     }
 
     public static Drawable loadDrawable(Context context, int resId,

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.profile2.AvatarUrlResolver
-import co.`13`.ButtonEx
+import co.`milavia`.bricks.views.ButtonEx
 import com.americasbestpics.R
 import geo.MarkerIconIds
 import app.util5.ImageLoader

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
-import backend.ChatBackendFacade
+import app.chat.unreads.ChatBackendFacade
 import backend.subscribeResponses
 import base.BaseFragment2
 import app.chat.ChatListInteractor

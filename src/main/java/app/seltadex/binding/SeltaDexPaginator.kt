@@ -1,7 +1,7 @@
 package app.seltadex.binding
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.ChatBackendFacade
+import app.chat.unreads.ChatBackendFacade
 import backend.subscribeResponses
 import h00.n_2
 import k10.c_2

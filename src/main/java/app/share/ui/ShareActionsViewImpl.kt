@@ -10,6 +10,7 @@ import app.adapter.delegates.ClickableDelegates
 import app.adapter.delegates.GradientItemDelegates
 import app.adapter.delegates.TextItemDelegates
 import app.resources2.ColorRes
+import com.americasbestpics.R
 import app.util2.dpToPx
 import decoration.EdgeMarginItemDecoration
 import lazyvalue.LazyFactory
@@ -46,7 +47,7 @@ class ShareActionsViewImpl constructor(
             ),
             diffCallback = itemDiffCallback
         )
-        // The consumer is created on the first modelListener() call, after the adapter exists, and
+        // The consumer is created on the first renderer read, after the adapter exists, and
         // reused after that.
         lazyState = LazyFactory.create { createModelConsumer() }
 
@@ -77,10 +78,10 @@ class ShareActionsViewImpl constructor(
     private fun defaultActionsDecoration() {
         recyclerView.addItemDecoration(
             EdgeMarginItemDecoration(
-                startMargin = dpToPx(12),
+                startMargin = 12.dpToPx(),
                 topMargin = 0,
                 bottomMargin = 0,
-                startBoundaryMargin = dpToPx(12),
+                startBoundaryMargin = 12.dpToPx(),
                 ignoreFor = setOf(DefaultActionItem::class)
             )
         )
@@ -92,10 +93,10 @@ class ShareActionsViewImpl constructor(
     private fun boostActionsDecoration() {
         recyclerView.addItemDecoration(
             EdgeMarginItemDecoration(
-                startMargin = dpToPx(12),
+                startMargin = 12.dpToPx(),
                 topMargin = 0,
-                bottomMargin = dpToPx(6),
-                startBoundaryMargin = dpToPx(12),
+                bottomMargin = 6.dpToPx(),
+                startBoundaryMargin = 12.dpToPx(),
                 ignoreFor = setOf(BoostActionItem::class, PremiumSaveActionItem::class)
             )
         )
@@ -104,7 +105,7 @@ class ShareActionsViewImpl constructor(
     private fun addRoundedDecoration(root: View) {
         recyclerView.addItemDecoration(
             RoundedItemDecoration(
-                dpToPx(8),
+                8.dpToPx().toFloat(),
                 root.context.getColor(ColorRes.background)
             )
         )
@@ -113,9 +114,9 @@ class ShareActionsViewImpl constructor(
     private fun addDividerDecoration(root: View) {
         recyclerView.addItemDecoration(
             DividerItemDecoration(
-                dividerHeight = dpToPx(1), color = root.context.getColor(
+                height = 1.dpToPx(), color = root.context.getColor(
                     ColorRes.divider
-                ), leftOffset = dpToPx(32)
+                ), offset = 32.dpToPx()
             )
         )
     }
@@ -150,10 +151,10 @@ class ShareActionsViewImpl constructor(
         /**
          * Each model is forwarded to every registered binder in registration order.
          */
-        override fun accept(model: ShareActionsView.Model) {
+        override fun render(model: ShareActionsView.Model) {
             items.forEach {
                 val consumer = it
-                consumer.accept(model)
+                consumer.render(model)
             }
         }
     }
@@ -168,7 +169,7 @@ class ShareActionsViewImpl constructor(
 
         private var previous: List<AdapterItem>? = null
 
-        override fun accept(model: ShareActionsView.Model) {
+        override fun render(model: ShareActionsView.Model) {
             val items = model.items
             val prev = previous
             // The first model always reaches the adapter because prev is null; an equal list later
@@ -183,5 +184,6 @@ class ShareActionsViewImpl constructor(
     /**
      * Always returns the same lazily built consumer instance.
      */
-    override fun modelListener() = lazyState.value
+    override val renderer: ModelListener<ShareActionsView.Model>
+        get() = lazyState.value
 }

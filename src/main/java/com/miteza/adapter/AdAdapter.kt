@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import ads.core.SdkConfig
 import ads.nativead.NativeAdInfo
-import revenue.RevenueAdInfo
+import ads.model.RevenueNativeAdInfo as RevenueAdInfo
 import app.assertion.SoftAssert
 import com.common.models.AdData
 import com.miteza.base_ad.AdViewHost
@@ -26,7 +26,7 @@ abstract class AdAdapter(
     private val adData: AdData,
 ) {
 
-    private var currentAd: BaseAd? = null
+    protected var currentAd: BaseAd? = null
 
     private var loadListener: BannerLoadListener? = null
 
@@ -40,7 +40,7 @@ abstract class AdAdapter(
 
     private val loadForwarder = LoadListenerForwarder()
 
-    private val interactionForwarder = InteractionForwarder()
+    protected val interactionForwarder = InteractionForwarder()
 
     protected inner class LoadListenerForwarder : BannerLoadListener {
         // Only the first of loaded, failed or timed out reaches the load listener. compareAndSet

@@ -6,7 +6,7 @@ import app.assertion.Assert
 import app.assertion.SoftAssert
 import app.ads.banner.BannerAdView
 import banner.ExternalImpressionTracking
-import banner.ImpressionTracker
+import com.miteza.view.InlineVisibilityTracker as ImpressionTracker
 import com.common.models.AdData
 import com.miteza.base_ad.AdInstantiator
 import com.miteza.base_ad.AdViewHost
@@ -43,7 +43,7 @@ class BannerAdapter(
     override fun onRelease() {
         try {
             currentAd?.onInvalidate()
-            impressionTracker?.stop()
+            impressionTracker?.destroy()
             impressionTracker = null
         } catch (e: Exception) {
             SoftAssert.fail("Invalidating a base ad banner threw an exception", e)
@@ -68,7 +68,7 @@ class BannerAdapter(
             if (currentAd?.isAutomaticImpressionAndClickTrackingEnabled == true) {
                 // Stop the old tracker before replacing it so a rebind never leaves two trackers
                 // on one view.
-                impressionTracker?.stop()
+                impressionTracker?.destroy()
                 impressionTracker = ImpressionTracker(
                     activity2,
                     miteZaAd as View,
@@ -76,7 +76,7 @@ class BannerAdapter(
                     width,
                     height
                 ).apply {
-                    setOnImpressionListener { notifyAdImpression() }
+                    setInlineVisibilityTrackerListener { notifyAdImpression() }
                 }
             }
         }

@@ -20,7 +20,7 @@ class AdTimestampWrapper(
             if (adapter != null) {
                 return adapter.expirationTimeMs
             }
-            return CacheLifetimePolicy.defaultLifetime
+            return CacheLifetimePolicy.getDefaultLifetime()
         }
 
     val isHighRevenue: Boolean

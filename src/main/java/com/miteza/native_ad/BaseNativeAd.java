@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ads.nativead.AdError;
 import ads.nativead.NativeAd2;
+import ads.nativead.NativeAdAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +31,7 @@ public abstract class BaseNativeAd implements NativeAd2 {
     }
 
     @Nullable
-    private CustomEventNative eventNative;
+    private NativeAdAdapter eventNative;
     @Nullable
     private NativeEventListener nativeEventListener;
     @Nullable
@@ -61,7 +62,12 @@ public abstract class BaseNativeAd implements NativeAd2 {
     @Override
     @Nullable
     public CustomEventNative getEventNative() {
-        return eventNative;
+        return eventNative instanceof CustomEventNative ? (CustomEventNative) eventNative : null;
+    }
+
+    @Override
+    public void setEventNative(@Nullable final NativeAdAdapter eventNative) {
+        this.eventNative = eventNative;
     }
 
     public void setEventNative(@Nullable final CustomEventNative eventNative) {
@@ -73,7 +79,8 @@ public abstract class BaseNativeAd implements NativeAd2 {
     }
 
     public boolean isInvalidated() {
-        return destroyed || (eventNative != null && eventNative.isInvalidated());
+        final CustomEventNative customEventNative = getEventNative();
+        return destroyed || (customEventNative != null && customEventNative.isInvalidated());
     }
 
     @Override
@@ -196,8 +203,9 @@ public abstract class BaseNativeAd implements NativeAd2 {
     }
 
     protected void notifyAdImpressed() {
-        if (eventNative != null) {
-            eventNative.onAdImpressed();
+        final CustomEventNative customEventNative = getEventNative();
+        if (customEventNative != null) {
+            customEventNative.onAdImpressed();
         }
         if (nativeEventListener != null) {
             nativeEventListener.onAdImpressed();

@@ -8,17 +8,17 @@ import ads.nativead.NativeAdInfo
  */
 class MiteZaAdCreativeId : NativeAdInfo {
 
-    private var nativeAdPlacement: String? = null
-    override fun getNativeAdPlacement(): String? = nativeAdPlacement ?: super.getNativeAdPlacement()
+    override val nativeAdPlacement: String? = null
+        get() = field ?: super.nativeAdPlacement
 
-    private var nativeAdPosition: Int? = null
-    override fun getNativeAdPosition(): Int? = nativeAdPosition ?: super.getNativeAdPosition()
+    override val nativeAdPosition: Int? = null
+        get() = field ?: super.nativeAdPosition
 
-    private var nativeAdSourceType: String? = null
-    override fun getNativeAdSourceType(): String = nativeAdSourceType ?: super.getNativeAdSourceType()
+    private val sourceType: String? = null
+    override val nativeAdSourceType: String
+        get() = sourceType ?: super.nativeAdSourceType
 
-    private var revenuePerView: Double? = null
-    override fun getRevenuePerView(): Double? = revenuePerView
+    override val revenuePerView: Double? = null
 
     private var dspCreativeId: String? = null
     override fun toStringReport(): String = "DSPCreativeId=$dspCreativeId"

@@ -5,7 +5,7 @@ import android.content.Context
 import app.assertion.SoftAssert
 import ads.nativead.AdType2
 import ads.nativead.LazyAdInfo
-import nativead.NativeAdErrorCode
+import ads.nativead.AdErrorCode as NativeAdErrorCode
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
 import ads6.AdTrackingContextWrapper

@@ -37,7 +37,7 @@ abstract class MiteZaCommonMRECStaticAd(
     override fun onBannerCleared(banner: BannerAdView) {}
 
     init {
-        this.eventNative = customEventNative
+        setEventNative(customEventNative)
     }
 
     private val impressionTracker = ImpressionTracker(activity)

@@ -19,7 +19,7 @@ class NativeAdModel(
     private val tierName = ad.baseNativeAd?.eventNative?.tierName
     private val adSourceName = ad.baseNativeAd?.eventNative?.nativeAdSourceType?.waterfallSourceName
 
-    override var renderer: NativeRenderer = ad.nativeAdRenderer
+    override var renderer: NativeRenderer<*> = ad.nativeAdRenderer
     private val itemType: NativeAdKind = NativeAdKind.NATIVE_AD_ITEM
     /**
      * Counts as video if either the event native or the ad itself reports video.

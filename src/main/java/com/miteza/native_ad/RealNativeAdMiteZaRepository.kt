@@ -78,7 +78,7 @@ class RealNativeAdMiteZaRepository(
     }
 
     override fun setWaterfallLoader(waterfallLoader: NativeWaterfallLoader?) {
-        this.nativeWaterfallLoader.next = waterfallLoader
+        this.nativeWaterfallLoader.setNext(waterfallLoader)
     }
 
     /**
@@ -86,8 +86,8 @@ class RealNativeAdMiteZaRepository(
      * when nothing is chained, leaves the chain as it is.
      */
     override fun loadWaterfall(waterfallLoader: NativeWaterfallLoader?) {
-        if (this.nativeWaterfallLoader.next == waterfallLoader) {
-            this.nativeWaterfallLoader.next = null
+        if (this.nativeWaterfallLoader.getNext() == waterfallLoader) {
+            this.nativeWaterfallLoader.setNext(null)
         }
     }
 
@@ -145,7 +145,7 @@ class RealNativeAdMiteZaRepository(
             }
         }
         val totalAds = ads.size
-        val doubleAdCount = ads.count { it.secondaryAdItem != null }
+        val doubleAdCount = ads.count { it.secondaryAdBaseItem != null }
         AdsLogger.log("getDoubleAds: вытащили из кэша $totalAds реклам, из которых $doubleAdCount двойных")
         return ads
     }
@@ -209,7 +209,7 @@ class RealNativeAdMiteZaRepository(
         // Going back to INIT lets the next setAdSourceType start the source again.
         state = State.INIT
         adSourceValue.reset()
-        nativeWaterfallLoader.next = null
+        nativeWaterfallLoader.setNext(null)
     }
 
     override fun getCachedCount(): Int {

@@ -14,9 +14,9 @@ import com.smaato.sdk.banner.widget.BannerView
 import com.smaato.sdk.core.LatLng
 import com.smaato.sdk.core.SmaatoSdk
 import com.smaato.sdk.core.ad.AdRequestParams
-import common.AdCreativeIdBundle
+import ads.nativead.NativeAdInfo as AdCreativeIdBundle
 import ads.nativead.AdErrorCode
-import common.AdNetwork
+import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdListener2
 import ad.creative.AdCreativeInfo
@@ -165,7 +165,7 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
 
         fun getCreativeIdBundle(): AdCreativeIdBundle? {
             return bannerView?.let { adView ->
-                AdCreativeInfo.create(adView, getRevenue())
+                AdCreativeInfo.createFromBannerView(adView, getRevenue())
             }
         }
 

@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.annotation.AnyThread
 import androidx.annotation.Nullable
-import com.miteza.native_ad.Networking
+import com.mopub.network.Networking
 import com.miteza.utils.Views
 import com.miteza.utils.WebViews
 import java.util.regex.Pattern

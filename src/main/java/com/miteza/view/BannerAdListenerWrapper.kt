@@ -1,5 +1,6 @@
 package com.miteza.view
 
+import app.ads.banner.BannerAdView as MiteZaView
 import com.miteza.base_ad.BannerAdListener
 import miteza.error.AdErrorCode
 

@@ -1,5 +1,6 @@
 package com.miteza.view
 
+import app.ads.banner.BannerAdView as MiteZaView
 import miteza.error.AdErrorCode
 
 /**

@@ -3,7 +3,7 @@ package com.miteza.waterfall
 import com.common.interfaces.AdCreativeIdBundle
 
 class WaterfallAdCreativeId(
-    private val revenuePerView: Double
+    override val revenuePerView: Double
 ): AdCreativeIdBundle {
     var nativeAdSource: String? = null
     var placement: String? = null
@@ -11,14 +11,11 @@ class WaterfallAdCreativeId(
     /**
      * An unset placement or source falls back to the interface default rather than returning null.
      */
-    override fun getNativeAdPlacement(): String? =
-        placement ?: super.getNativeAdPlacement()
+    override val nativeAdPlacement: String?
+        get() = placement ?: super.nativeAdPlacement
 
-    override fun getNativeAdSourceType(): String =
-        nativeAdSource ?: super.getNativeAdSourceType()
-
-    override fun getRevenuePerView(): Double =
-        revenuePerView
+    override val nativeAdSourceType: String
+        get() = nativeAdSource ?: super.nativeAdSourceType
 
     /**
      * This bundle provides no report text.

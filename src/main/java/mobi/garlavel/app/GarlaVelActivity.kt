@@ -5,15 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import app.assertion.Assert
-import app.auth3.SocialLoginManager
-import app.bans.popup.BanPopupController
-import app.captcha.model.CaptchaLifecycleObserver
+import co.`milavia`.auth.social.token.SocialTokenProvider
+import co.`milavia`.bricks.rx.RxActivityResultManager
+import dagger.Lazy
+import mobi.garlavel.app.controllers.GarlaVelActivityController
+import mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl
+import mobi.garlavel.bans.user.BanPopupController
+import mobi.garlavel.captcha.presentation.view.CaptchaRequester
 import mobi.garlavel.os.MonitorActivity
-import app.results.ActivityResultDispatcher
-import app.startup2.ActivityLifecycleDelegate
-import app.startup2.BaseActivityLifecycle
-import app.viewstate.ActivityViewStatesBridge
-import yy.a_2
 
 /**
  * Forwards lifecycle callbacks to a delegate that exists only from onCreate to onDestroy. Any
@@ -21,16 +20,18 @@ import yy.a_2
  */
 abstract class GarlaVelActivity : MonitorActivity() {
 
-    lateinit var activityViewStatesHolderLazy: a_2<ActivityViewStatesBridge>
-    lateinit var rxActivityResultManagerLazy: a_2<ActivityResultDispatcher>
-    lateinit var socialTokenProvider: a_2<SocialLoginManager>
-    lateinit var captchaRequester: a_2<CaptchaLifecycleObserver>
-    lateinit var keyguardManager: a_2<KeyguardManager>
-    lateinit var banPopupController: a_2<BanPopupController>
+    lateinit var activityViewStatesHolderLazy: Lazy<ActivityViewStatesHolderImpl>
+    lateinit var rxActivityResultManagerLazy: Lazy<RxActivityResultManager>
+    lateinit var socialTokenProvider: Lazy<SocialTokenProvider>
+    lateinit var captchaRequester: Lazy<CaptchaRequester>
+    lateinit var keyguardManager: Lazy<KeyguardManager>
+    lateinit var banPopupController: Lazy<BanPopupController>
 
     private var customKeyCallback: KeyEvent.Callback? = null
 
-    private var activityDelegate: BaseActivityLifecycle? = null
+    private var activityDelegate: GarlaVelActivityController? = null
+
+    open fun isDrawerLocked(): Boolean = false
 
     fun setCustomKeyCallback(callback: KeyEvent.Callback?) {
         customKeyCallback = callback
@@ -39,26 +40,26 @@ abstract class GarlaVelActivity : MonitorActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        activityDelegate!!.dispatchActivityResult(requestCode, resultCode, data)
+        activityDelegate!!.activityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Touching the decor view makes the window install it before the delegate attaches
         window.decorView
-        // The delegate is attached before super.onCreate runs, but it only receives dispatchCreate
+        // The delegate is attached before super.onCreate runs, but it only receives activityCreate
         // after super.onCreate returns.
-        activityDelegate = ActivityLifecycleDelegate(this).also { delegate ->
-            delegate.onStop()
+        activityDelegate = GarlaVelActivityController(this).also { delegate ->
+            delegate.attach()
         }
         super.onCreate(savedInstanceState)
-        activityDelegate!!.dispatchCreate(savedInstanceState)
+        activityDelegate!!.activityCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         // The delegate is torn down before the base class, then cleared. Later calls to
         // onActivityResult or other callbacks would throw NullPointerException.
-        activityDelegate!!.dispatchDestroy()
-        activityDelegate!!.onStart()
+        activityDelegate!!.activityDestroy()
+        activityDelegate!!.detach()
         activityDelegate = null
         super.onDestroy()
     }
@@ -72,7 +73,7 @@ abstract class GarlaVelActivity : MonitorActivity() {
     override fun onPause() {
         // Pause and stop reach the delegate before super; start and resume reach it after,
         // mirroring each other.
-        activityDelegate!!.dispatchPause()
+        activityDelegate!!.activityPause()
         super.onPause()
     }
 
@@ -85,26 +86,26 @@ abstract class GarlaVelActivity : MonitorActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // A ban queued before recreation is shown once the state is back.
-        banPopupController.get().showPendingBan()
+        banPopupController.get().forceShowBan()
     }
 
     override fun onResume() {
         super.onResume()
-        activityDelegate!!.dispatchResume()
+        activityDelegate!!.activityResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        activityDelegate!!.dispatchSaveState(outState)
+        activityDelegate!!.activitySaveInstantState(outState)
     }
 
     override fun onStart() {
         super.onStart()
-        activityDelegate!!.dispatchStart()
+        activityDelegate!!.activityStart()
     }
 
     override fun onStop() {
-        activityDelegate!!.dispatchStop()
+        activityDelegate!!.activityStop()
         super.onStop()
     }
 
@@ -119,6 +120,6 @@ abstract class GarlaVelActivity : MonitorActivity() {
 
     override fun consumeBackPressInFragments(): Boolean {
         // Back is consumed whenever a queued ban gets shown.
-        return banPopupController.get().tryShowNextBan() || super.consumeBackPressInFragments()
+        return banPopupController.get().canShowBan() || super.consumeBackPressInFragments()
     }
 }

@@ -16,7 +16,7 @@ class ExtendedSlidingPanelListener @Inject constructor(
     private val innerEventsTracker: InnerEventsTracker,
     private val overlayController: OverlayController,
     private val galleryTrackingValueProvider: GalleryTrackingValueProvider
-) : SlidingUpPanelLayout.PanelSlideListener {
+) : SlidingUpPanelLayout.SimplePanelSlideListener() {
 
     private var currentContent: GarlaVel? = null
 

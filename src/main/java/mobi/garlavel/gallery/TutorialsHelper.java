@@ -22,7 +22,7 @@ import mobi.garlavel.notifications.GalleryNotification;
  * E.g.: for collective
  */
 @GalleryScope
-public class TutorialsHelper implements GalleryNotification.CloseNotificationListener {
+public class TutorialsHelper implements GalleryNotification.CloseListener {
 
     private final GalleryFragment galleryFragment;
     @Nullable
@@ -69,7 +69,7 @@ public class TutorialsHelper implements GalleryNotification.CloseNotificationLis
     }
 
     @Override
-    public void notificationClosed() {
+    public void onClosed() {
         if (notification != null) {
             removeNotification();
         }
@@ -89,6 +89,7 @@ public class TutorialsHelper implements GalleryNotification.CloseNotificationLis
         notification.setDuration(7000);
         notification.setCloseType(0);
         notification.setNotificationListener(notificationListener);
+        notification.setCloseListener(this);
         notification.show();
     }
 

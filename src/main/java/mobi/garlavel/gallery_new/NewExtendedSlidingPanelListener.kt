@@ -2,7 +2,7 @@ package mobi.garlavel.gallery_new
 
 import android.view.View
 
-import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.SimplePanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class NewExtendedSlidingPanelListener @Inject constructor(
     private val innerEventsTracker: InnerEventsTracker,
     private val overlayController: NewOverlayController,
     private val galleryTrackingValueProvider: TrackingValueProvider
-) : PanelSlideListener {
+) : SimplePanelSlideListener() {
 
     private var currentContent: GarlaVel? = null
     private var ignoreNextOpen = false
@@ -48,7 +48,7 @@ class NewExtendedSlidingPanelListener @Inject constructor(
                     innerEventsTracker.trackUserOpenComments(
                         it,
                         if (nextOpenByButton) "tap" else "swipe",
-                        overlayController.isContentCanVerticalScroll,
+                        overlayController.isBottomPanelVisible,
                         galleryTrackingValueProvider.category,
                         galleryTrackingValueProvider.value
                     )

@@ -81,11 +81,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import mobi.garlavel.view.UnbinderUtils;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -714,4 +719,249 @@ public abstract class NewGalleryFragment extends MenuFragment
     private final PanelCallbacks panelCallbacks = new PanelCallbacks();
     private final mobi.garlavel.gallery_new.FeedCacheHolder contentStoreHolder = null;
     private final qi0FeedStore contentStore = null;
+
+    protected CoordinatorLayout mContentCoordinator;
+    protected TextView mOverlayAnimationSubtitleText;
+    protected SlidingUpPanelLayout mBottomSlidingLayout;
+    protected DelayedProgressBar mGalleryLoader;
+    protected RelativeLayout mBottomPanel;
+    protected View mBottomPanelLayout;
+    protected Glider mGlider;
+    protected int mCommentsKeyboardDelay;
+
+    @Nullable
+    private GalleryViewModel viewModel;
+    @Nullable
+    private GalleryPager<?, NewGalleryFragment> pagerAdapter;
+    private final GarlaVelFeed feedStore = new GarlaVelFeed();
+    private int currentPosition = -1;
+    @Nullable
+    private Unbinder butterKnifeUnbinder;
+
+    /**
+     * Each subclass supplies the pager that requests its own feed pages.
+     */
+    protected abstract GalleryPager<?, NewGalleryFragment> createPagerAdapter();
+
+    public abstract String getFeedSource();
+
+    protected String getFromParam() {
+        return "from_param_unknown";
+    }
+
+    @Nullable
+    public String getFeedSourceParam() {
+        return null;
+    }
+
+    public String getFeedTaskName() {
+        return "TASK_REQUEST_FEED";
+    }
+
+    public boolean isTaskRunning(String tag) {
+        return getTaskManager().isRunningTask(tag);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this, mViewModelFactory).get(GalleryViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.gallery, container, false);
+        butterKnifeUnbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mGalleryContentLoadDispatcher.attach(this);
+        mGalleryErrorController.attach();
+        mFrozenController.attach();
+        if (view instanceof ViewGroup) {
+            mOverlayController.attach((ViewGroup) view);
+        }
+        pagerAdapter = createPagerAdapter();
+        if (feedStore.size() == 0) {
+            pagerAdapter.load(0);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mContentIdsManager.attach();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mContentIdsManager.detach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mGallerySnackViewer.destroy();
+        mOverlayController.detach();
+        mFrozenController.detach();
+        mGalleryErrorController.detach();
+        mGalleryContentLoadDispatcher.detach();
+        pagerAdapter = null;
+        UnbinderUtils.unbind(butterKnifeUnbinder);
+        butterKnifeUnbinder = null;
+        super.onDestroyView();
+    }
+
+    @Nullable
+    public GalleryPager<?, NewGalleryFragment> getPagerAdapter() {
+        return pagerAdapter;
+    }
+
+    public GarlaVelFeed getFeedStore() {
+        return feedStore;
+    }
+
+    /**
+     * Direction is -1 for the previous page, 0 for the first page and 1 for the next page.
+     */
+    public void onFeedLoaded(int direction, GarlaVelFeed feed) {
+        applyFeedAction(direction, feed);
+        updateFunnyInfo(direction);
+    }
+
+    protected void applyFeedAction(int action, GarlaVelFeed update) {
+        switch (action) {
+            case -1:
+                feedStore.updatePrev(update);
+                break;
+            case 1:
+                feedStore.updateNext(update);
+                break;
+            default:
+                feedStore.update(update);
+                break;
+        }
+    }
+
+    public void requestMoreFeed(int direction) {
+        if (pagerAdapter != null) {
+            pagerAdapter.load(direction);
+        }
+    }
+
+    /**
+     * Returns true when the fragment handled the error itself, so the callback's default handling
+     * is skipped.
+     */
+    public boolean onFeedError(int direction, int status, @Nullable FunCorpRestError error) {
+        return false;
+    }
+
+    public boolean onNetworkError(int direction, NetError error) {
+        return false;
+    }
+
+    public void onPageDeselected(int direction) {
+    }
+
+    public void showLoader() {
+        if (mGalleryLoader != null) {
+            mGalleryLoader.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideLoader() {
+        if (mGalleryLoader != null) {
+            mGalleryLoader.setVisibility(View.GONE);
+        }
+    }
+
+    public View findSnackContainer() {
+        return mContentCoordinator != null ? mContentCoordinator : requireView();
+    }
+
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
+    public boolean isCurrentPageActive() {
+        return false;
+    }
+
+    /**
+     * The double-back controller decides whether this back press is consumed.
+     */
+    public boolean handleBackPress() {
+        return mDoubleBackPressedController.handleBackPress();
+    }
+
+    /**
+     * Runs after each loaded page has been applied; direction 0 is the first page.
+     */
+    protected void updateFunnyInfo(int feedLoadDirection) {
+    }
+
+    public void onItemSelected(int oldPosition, int position) {
+        currentPosition = position;
+        mContentViewedPositionController.handleContentViewed(position);
+        checkLoadMore(position);
+    }
+
+    private void checkLoadMore(int position) {
+        if (position >= feedStore.size() - 4) {
+            requestMoreFeed(1);
+        }
+        if (position <= 4) {
+            requestMoreFeed(-1);
+        }
+    }
+
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
+    @Nullable
+    public GarlaVel getCurrentFunny() {
+        if (currentPosition < 0 || currentPosition >= feedStore.size()) {
+            return null;
+        }
+        return feedStore.getItem(currentPosition);
+    }
+
+    public boolean hasItems() {
+        return feedStore.size() > 0;
+    }
+
+    protected String getTrackingCategory() {
+        return "feed_unknown";
+    }
+
+    public boolean unsmileAvailable() {
+        return false;
+    }
+
+    public boolean showSmilesByDefault() {
+        return !unsmileAvailable();
+    }
+
+    @Nullable
+    @Override
+    public GarlaVel getContent(String contentId) {
+        List<GarlaVel> items = feedStore.getList();
+        for (GarlaVel content : items) {
+            if (content != null && TextUtils.equals(content.id, contentId)) {
+                return content;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public GalleryViewModel getViewModel() {
+        return viewModel;
+    }
 }

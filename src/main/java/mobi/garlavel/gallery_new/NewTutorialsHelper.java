@@ -22,7 +22,7 @@ import mobi.garlavel.notifications.GalleryNotification;
  * later notification starts at the latest value.
  */
 @GalleryScope
-public class NewTutorialsHelper implements GalleryNotification.CloseNotificationListener {
+public class NewTutorialsHelper implements GalleryNotification.CloseListener {
 
 	private final DefaultNotificationListener defaultListener = new DefaultNotificationListener();
 
@@ -64,10 +64,10 @@ public class NewTutorialsHelper implements GalleryNotification.CloseNotification
 		removeNotification();
 	}
 
-	// region CloseNotificationListener
+	// region CloseListener
 
 	@Override
-	public void notificationClosed() {
+	public void onClosed() {
 		if (notification != null) {
 			removeNotification();
 		}
@@ -89,6 +89,7 @@ public class NewTutorialsHelper implements GalleryNotification.CloseNotification
 		notification.setDuration(7000);
 		notification.setCloseType(0);
 		notification.setNotificationListener(defaultListener);
+		notification.setCloseListener(this);
 		notification.show();
 
 	}
@@ -109,7 +110,7 @@ public class NewTutorialsHelper implements GalleryNotification.CloseNotification
 	}
 
 	/**
-	 * Close and click both only stop the notification. The view is removed in notificationClosed
+	 * Close and click both only stop the notification. The view is removed in onClosed
 	 * or destruction.
 	 */
 	public class DefaultNotificationListener implements GalleryNotification.NotificationListener {

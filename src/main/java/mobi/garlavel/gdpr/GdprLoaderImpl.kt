@@ -16,9 +16,10 @@ internal class GdprLoaderImpl(
      */
     private val gdprStore: GdprStore get() = gdprStoreLazy.get()
 
-    override fun getGvl(): Flow<Int> {
-        gdprStore.accept(GdprStore.Intent.GetGvl)
-        // Drops states that have no GVL policy version yet.
-        return gdprStore.states.mapNotNull { it.gvl?.tcfPolicyVersion }
-    }
+    override val gvl: Flow<Int>
+        get() {
+            gdprStore.accept(GdprStore.Intent.GetGvl)
+            // Drops states that have no GVL policy version yet.
+            return gdprStore.states.mapNotNull { it.gvl?.tcfPolicyVersion }
+        }
 }

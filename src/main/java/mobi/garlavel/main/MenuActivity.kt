@@ -233,7 +233,7 @@ class MenuActivity : GarlaVelActivity() {
         bannerAdReportWatcher.register()
         interstitialInActionAdController.bindActivity(this)
         interstitialInActionAdController.removeListener(adsReadyListener)
-        menuBadgeController.start()
+        menuBadgeController.onStart()
         notificationCounterManager.startObserving()
         adBlockerAnalyticsController.start(lifecycleScope)
         notificationsScreenPermissionHelper.requestNotificationPermission(
@@ -255,7 +255,7 @@ class MenuActivity : GarlaVelActivity() {
         mitezaRepository.release()
         mitezaCommentsRepository.release()
         mitezaRepliesRepository.release()
-        menuBadgeController.stop()
+        menuBadgeController.onStop()
         inAppInviteNotificationsController.onAccept()
         bannerAdController.release()
         bannerAdReportController.detach()

@@ -42,7 +42,7 @@ import mobi.garlavel.main.experiments.FeedRetryCriterion;
 import mobi.garlavel.main.menu.NotificationCounterManager;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.main.menu.regular.MenuController;
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController;
+import menu.badge.MenuBadgeController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 import mobi.garlavel.permission.TiramisuPermissionHelper;
 import mobi.garlavel.privacy.common.PrivacyDialogController;

@@ -13,9 +13,9 @@ import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.popup.PopupQueuePresenter
-import toolbar.NavigationIcon
 
 abstract class NewMenuFragment : NewToolbarFragment() {
 
@@ -36,10 +36,10 @@ abstract class NewMenuFragment : NewToolbarFragment() {
 
     private var menuController: MainMenuPresenter2? = null
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder = super.createToolbarBuilder()
-        .setState(NavigationIcon.MENU)
-        .addExtension(menuBadgeToolbarController)
-        .setCustomLayoutRes(getToolbarLayoutId())
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder = super.getDefaultToolbarDecoration()
+        .state(ToolbarState.MENU)
+        .addToolbarExtension(menuBadgeToolbarController)
+        .customLayoutRes(getToolbarLayoutId())
 
     /**
      * The plain layout is used when the section-names criterion is off.

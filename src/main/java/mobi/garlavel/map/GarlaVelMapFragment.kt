@@ -16,7 +16,7 @@ import geo.GeoMapView
 import geo.GeoStateViewModel
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 
 class GarlaVelMapFragment : NewMenuFragment() {
 
@@ -48,12 +48,12 @@ class GarlaVelMapFragment : NewMenuFragment() {
             R.layout.menu_toolbar_maps_layout
         }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder().setColor(Color.WHITE)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration().titleColor(Color.WHITE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,7 +109,7 @@ class GarlaVelMapFragment : NewMenuFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Must be set before super.onViewCreated, which calls getToolbar(); otherwise the Toolbar
+        // Must be set before super.onViewCreated, which calls getFragmentToolbar(); otherwise the Toolbar
         // is null and its setup is skipped.
         toolbar = view.findViewById(R.id.toolbar)
         mapView = view.findViewById(R.id.viewMap)

@@ -26,7 +26,7 @@ public class ExploreStubFragment : NewMenuFragment(), FragmentInjectable, MenuPr
      * Returning null means the base fragment gets no toolbar from this screen; the toolbar
      * attached in onViewCreated is separate.
      */
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return null
     }
 

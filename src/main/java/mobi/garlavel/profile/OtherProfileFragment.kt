@@ -16,12 +16,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.w_2
 import androidx.lifecycle.Observer
 import com.americasbestpics.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import co.`13`.ButtonEx
+import co.`milavia`.bricks.views.ButtonEx
 import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import app.api.ApiHub
@@ -40,7 +39,6 @@ import app.dialog.SelectionListener
 import app.gallery.ui.HapticTrigger
 import app.navigation3.MenuNavigator
 import app.paywall.PaywallFragmentFactory
-import app.profile2.ProfileFlags
 import app.profile2.ProfileTab
 import app.profile2.Refreshable
 import app.util6.FormatUtils
@@ -65,7 +63,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthActivity
-import n70.ViewDisposables
+import mobi.garlavel.arch.view.commons.PresenterLifecycle as ViewDisposables
 import l00.b_2
 import chatfeed.ChatFeedContract
 import operation.registry.OperationRegistry
@@ -99,7 +97,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private val viewDisposables = ViewDisposables()
     private val disposables = b_2()
     @Inject
-    lateinit var profileUpdateHelper: ProfileFlags
+    lateinit var profileUpdateHelper: ProfileUpdateHelper
     @Inject
     lateinit var notificationViewController: RenleRenBinder
     @Inject
@@ -140,22 +138,22 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     @Inject
     lateinit var velvoNixDialogStarter: VelvoNixLauncher
     private val blockedSheetListener = Refreshable { onBlockedSheetAction() }
-    private val userObserver2 = Observer<User> { user -> onUserChanged(user) }
+    private val userObserver2 = Observer<User?> { user -> onUserChanged(user) }
 
     private fun createChatObservable(
         session: SessionStore,
         profile: User,
         chatExists: Boolean
-    ): q_2<Pair<Boolean, SafeResponse>> = chatBackendFacade
+    ): q_2<Pair<Boolean, SafeResponse<Chat>>> = chatBackendFacade
         .getOrCreateDirectChat(session.uid, profile.uid, true)
         .map { chatResponse -> toChatResultPair(chatExists, chatResponse) }
 
     private fun toChatResultPair(
         chatExists: Boolean,
-        chatSafeResponse: SafeResponse
-    ): Pair<Boolean, SafeResponse> = Pair(chatExists, chatSafeResponse)
+        chatSafeResponse: SafeResponse<Chat>
+    ): Pair<Boolean, SafeResponse<Chat>> = Pair(chatExists, chatSafeResponse)
 
-    private fun onChatCreated(pair: Pair<Boolean, SafeResponse>) {
+    private fun onChatCreated(pair: Pair<Boolean, SafeResponse<Chat>>) {
         val chatExisted = pair.first
         val response = pair.second
         val chatResponse = response
@@ -167,12 +165,12 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
                 chatAnalyticsManager.trackChatOpen((chatResponse.data as Chat?)!!.name, ChatType.DIRECT)
             }
         } else {
-            ApiHub.getPrimaryApi().showError(this, R.string.general_error, 0)
+            ApiHub.getPrimaryApi().showFragmentResourceWithKind(this, R.string.general_error, ApiHub.ErrorType.REST, 0)
         }
     }
 
     private fun onChatError(error: Throwable) {
-        ApiHub.getPrimaryApi().showError(this, R.string.general_error, 0)
+        ApiHub.getPrimaryApi().showFragmentResourceWithKind(this, R.string.general_error, ApiHub.ErrorType.REST, 0)
     }
 
     private var unsubscribeConfirmation: String? = null
@@ -183,9 +181,9 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         val builder = AlertDialog.Builder(requireActivity())
         // unsubscribeConfirmation is set in onViewCreated and must hold a format slot for the
         // nick.
-        builder.h(String.format(confirmation!!, profile!!.nick)).setPositiveButton(
+        builder.setMessage(String.format(confirmation!!, profile!!.nick)).setPositiveButton(
             R.string.profile_action_unsubscribe
-        ) { dialog, which -> onUnsubscribeConfirmed(dialog, which) }.setNegativeButton(R.string.general_no, null).s()
+        ) { dialog, which -> onUnsubscribeConfirmed(dialog, which) }.setNegativeButton(R.string.general_no, null).show()
     }
 
     private fun onUnsubscribeConfirmed(dialog: DialogInterface, which: Int) {
@@ -195,17 +193,17 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private fun showGarviVoFeatureInfo() {
         // Shown only when the viewer is not premium and the profile being viewed is premium.
         if (paidSubscriptionCriterion.hasAnySubscription()) {
-            if (!authSessionManager.session.isPremium() && profile != null && profile!!.isUserPremium) {
+            if (!authSessionManager.sessionController.isPremium() && profile != null && profile!!.isUserPremium) {
                 velvoNixDialogStarter.show(parentFragmentManager, "premium-subscription-plus-weekly-v1", Feature.NICK_COLOR, Source.USER_PROFILE)
-                // The same key is passed to w_2.b in onGarviVoSubscribed once a result arrives.
-                w_2.d(this, "subscribe_result_key") { s: String, bundle: Bundle -> onGarviVoSubscribed(s, bundle) }
+                // The same key is cleared in onGarviVoSubscribed once a result arrives.
+                parentFragmentManager.setFragmentResultListener("subscribe_result_key", this) { s: String, bundle: Bundle -> onGarviVoSubscribed(s, bundle) }
             }
         }
     }
 
     private fun onGarviVoSubscribed(s: String, bundle: Bundle) {
         rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.subscription.common.CommonSource.USER_PROFILE))
-        w_2.b(this, "subscribe_result_key")
+        parentFragmentManager.clearFragmentResultListener("subscribe_result_key")
     }
 
     private fun onSubscribeAction() {
@@ -262,7 +260,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     private fun showAbuseDialog() {
-        val dialog = AbuseBottomSheetDialog.instance(profile!!.id)
+        val dialog = AbuseBottomSheetDialog.newInstance(profile!!.id)
         dialog.setListener(AbuseReportListener())
         dialog.show(childFragmentManager.beginTransaction(), "AbuseDialogTag")
     }
@@ -312,7 +310,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     private fun startAuthorization(reason: String) {
-        profileUpdateHelper.setLoading(true)
+        profileUpdateHelper.isNeedToUpdateSubscribeButtonState = true
         startActivity(AuthActivity.createIntent(requireActivity(), reason))
     }
 
@@ -325,7 +323,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             galleryHapticManager.hapticOnSubscription(subscribeButton!!, profile)
         }
         // A guest is sent to authorization, and the profile is marked as loading first.
-        if (!authSessionManager.isLoggedIn()) {
+        if (!authSessionManager.isUserLoggedIn()) {
             startAuthorization("subscribe_user")
             return
         }
@@ -377,8 +375,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     private fun onBlockSuccess(response: RestResponse<Void>) {
-        ApiHub.getPrimaryApi().showNotification(requireView(), R.string.profile_action_block_notification_success, 0)
-        blockedListChangeHelper.notifyListChanged(true)
+        ApiHub.getPrimaryApi().showInfoViewResource(requireView(), R.string.profile_action_block_notification_success, 0)
+        blockedListChangeHelper.isBlockListChanged = true
     }
 
     private fun executeUnblockRequest(operation: n_2<RestResponse<Void>>?) {
@@ -395,9 +393,9 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     private fun onUnblockSuccess(response: RestResponse<Void>) {
-        ApiHub.getPrimaryApi().showNotification(requireView(), R.string.profile_action_unblock_notification_success, 0)
+        ApiHub.getPrimaryApi().showInfoViewResource(requireView(), R.string.profile_action_unblock_notification_success, 0)
         requestProfile()
-        blockedListChangeHelper.notifyListChanged(true)
+        blockedListChangeHelper.isBlockListChanged = true
     }
 
     private fun unsubscribeUser() {
@@ -459,10 +457,10 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             return
         }
         if (oldProfile != null) {
-            userSubscribesManager.observeUserSnapshot(oldProfile).o(userResourceObserver)
+            userSubscribesManager.observeUserSnapshot(oldProfile).removeObserver(userResourceObserver)
         }
         if (newProfile != null) {
-            userSubscribesManager.observeUser(newProfile.id, false).j(viewDisposables, userResourceObserver)
+            userSubscribesManager.observeUser(newProfile.id, false).observe(viewDisposables, userResourceObserver)
         }
     }
 
@@ -527,7 +525,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
                 if (funCorpRestError.status == HttpURLConnection.HTTP_FORBIDDEN &&
                     TextUtils.equals(funCorpRestError.error, "you_are_blocked")
                 ) {
-                    ApiHub.getPrimaryApi().showAlert(this, R.string.blocked_user_profile_open_alert, ApiHub.NoteType.REST, 0)
+                    ApiHub.getPrimaryApi().showFragmentResourceWithKind(this, R.string.blocked_user_profile_open_alert, ApiHub.ErrorType.REST, 0)
                 }
             }
         }
@@ -554,7 +552,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         stickyButtonsContainer!!.visibility = GONE
         // The message block stays hidden when the viewer blocked this user or the profile is
         // forbidden; otherwise it is shown.
-        errorMessageBlock!!.visibility = if (isYouBlockedHim || isForbidden) GONE else VISIBLE
+        errorMessageBlock!!.visibility = if (isYouBlockedHim || forbidden) GONE else VISIBLE
         // The emoji is picked only while the text is empty, so it does not change each time this
         // method runs.
         if (emojiReportText != null && emojiReportText!!.length() == 0) {
@@ -577,16 +575,16 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         // Same rules as the nick color flow, but gated on hasContentSubscription instead of
         // hasAnySubscription.
         if (paidSubscriptionCriterion.hasContentSubscription()) {
-            if (!authSessionManager.session.isPremium() && profile != null && profile!!.isUserPremium) {
+            if (!authSessionManager.sessionController.isPremium() && profile != null && profile!!.isUserPremium) {
                 velvoNixDialogStarter.show(parentFragmentManager, "premium-subscription-plus-weekly-v1", Feature.BADGE, Source.USER_PROFILE)
-                w_2.d(this, "subscribe_result_key") { s: String, bundle: Bundle -> onBadgeSubscribed(s, bundle) }
+                parentFragmentManager.setFragmentResultListener("subscribe_result_key", this) { s: String, bundle: Bundle -> onBadgeSubscribed(s, bundle) }
             }
         }
     }
 
     private fun onBadgeSubscribed(s: String, bundle: Bundle) {
         rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.subscription.common.CommonSource.USER_PROFILE))
-        w_2.b(this, "subscribe_result_key")
+        parentFragmentManager.clearFragmentResultListener("subscribe_result_key")
     }
 
     private fun showBlockedSheet() {
@@ -607,7 +605,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         }
         // Checked after the null check, so with no profile nothing happens, not even the auth
         // screen.
-        if (!authSessionManager.isLoggedIn()) {
+        if (!authSessionManager.isUserLoggedIn()) {
             startAuthorization("block_unblock_user")
             return
         }
@@ -625,15 +623,15 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             // "installation" is matched ignoring case and gets its own confirmation text; every
             // other type gets the plain block text.
             val block_confirmation_message: Int = if ("installation".equals(blockType, true)) R.string.block_installation_confirmation else R.string.profile_action_block_confirmation
-            builder.g(block_confirmation_message)
+            builder.setMessage(block_confirmation_message)
                 .setPositiveButton(R.string.general_yes) { dialog, which -> onBlockConfirmed(blockType, dialog, which) }
                 .setNegativeButton(R.string.general_no, null)
-                .s()
+                .show()
         }
     }
 
     protected fun openChat() {
-        val session = authSessionManager.session
+        val session = authSessionManager.sessionController
         val user = profile!!
         // && binds tighter than ||, so this is: old chat available, or (new chat enabled and
         // available for this session). Otherwise the chat fallback screen opens.
@@ -681,7 +679,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         }
         // Forbidden or not found profiles get the banned button, dimmed nick and dark backgrounds,
         // and a fixed app bar.
-        if (isForbidden || isNotFound) {
+        if (forbidden || notFound) {
             bannedButton!!.visibility = VISIBLE
             blockImageView!!.visibility = VISIBLE
             nickView!!.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_30))
@@ -708,7 +706,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             if (!fromRestore) {
                 tabsAdapter!!.loadContent(ProfileTab.MEMES, profile)
             }
-            setNickHidden(false)
+            nickHidden = false
             // The small button, which opens the unsubscribe dialog, replaces the big subscribe
             // button only when the user is followed and available for chat.
             val showMiniButtons = profile.is_in_subscriptions && profile.is_available_for_chat
@@ -720,11 +718,12 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     override fun onAppearedChanged(visible: Boolean) {
         super.onAppearedChanged(visible)
         // A pending update request reloads the profile only once the screen becomes visible.
-        if (profileUpdateHelper.isUpdateNeeded() && visible) {
+        if (profileUpdateHelper.isNeedToUpdateSubscribeButtonState && visible) {
+            profileUpdateHelper.isNeedToUpdateSubscribeButtonState = false
             requestProfile()
         }
         if (visible && profile != null) {
-            userSubscribesManager.observeUser(profile!!.id, false).j(viewDisposables, userResourceObserver)
+            userSubscribesManager.observeUser(profile!!.id, false).observe(viewDisposables, userResourceObserver)
         }
         // Hiding the screen closes the blocked sheet and drops the user observer; showing it again
         // starts observing by id.
@@ -793,7 +792,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
 
     override fun getLayoutResId(): Int = R.layout.other_profile_layout
 
-    @n10.e_2
+    @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // Banned or deleted profiles get no options menu from this fragment.
@@ -842,7 +841,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         super.onDestroyView()
     }
 
-    @n10.e_2
+    @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val onOptionsItemSelected: Boolean
         onOptionsItemSelected = when (item.itemId) {
@@ -899,9 +898,9 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         requestErrorConsumer.netErrorConsumer = TypicalRestConsumers.netErrorConsumer(this)
         notificationViewController.bind(view)
         viewDisposables.attach()
-        profileViewModel.getUserData().j(viewLifecycleOwner, userObserver2)
+        profileViewModel.userLiveData.observe(viewLifecycleOwner, userObserver2)
         if (profile != null) {
-            userSubscribesManager.observeUser(profile!!.id, false).j(viewDisposables, userResourceObserver)
+            userSubscribesManager.observeUser(profile!!.id, false).observe(viewDisposables, userResourceObserver)
         }
         // Reattaches to block and unblock operations still held under these keys, so a request
         // started before the view was recreated still reports its result to this view. Nothing
@@ -935,7 +934,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         private val abuseCallback: GarlaVelRestCallback<Void, OtherProfileFragment> = object : FailoverGarlaVelRestCallback<Void, OtherProfileFragment>() {
             override fun onSuccessResponse(target: OtherProfileFragment, status: Int, response: RestResponse<Void>) {
                 super.onSuccessResponse(target, status, response)
-                ApiHub.getPrimaryApi().showNotification(target.requireView(), R.string.comments_comment_action_abuse_notification, 0)
+                ApiHub.getPrimaryApi().showInfoViewResource(target.requireView(), R.string.comments_comment_action_abuse_notification, 0)
             }
         }
     }

@@ -15,6 +15,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
@@ -50,7 +51,6 @@ import mobi.garlavel.view.FragmentTabWidget
 import myactivity.CommentsHost
 import app.navigation3.MenuNavigator
 import app.profile2.AnimatedTabItem
-import app.profile2.ProfileFlags
 import app.profile2.ProfileMenuController
 import app.profile2.ProfileTab
 import app.profile2.ProfileTabsFilter
@@ -89,7 +89,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     private val panelListener = PanelStateListener()
 
-    lateinit var profileUpdateHelper: ProfileFlags
+    lateinit var profileUpdateHelper: ProfileUpdateHelper
 
     lateinit var counterManagerDelegate: CounterUpdater
 
@@ -122,10 +122,12 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     /**
      * A null user is ignored. A non-null user is bound first and then assigned to profile.
      */
-    private val menuCallback = ResultListener<User> { user ->
-        user?.let {
-            bindProfile(it, false)
-            profile = it
+    private val menuCallback = object : ResultListener {
+        override fun onResult(data: Any) {
+            (data as? User)?.let {
+                bindProfile(it, false)
+                setProfile(it)
+            }
         }
     }
 
@@ -136,8 +138,8 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     /**
      * The toolbar shows the menu icon when opened from the menu, and the back icon otherwise.
      */
-    override val toolbarConfig: ToolbarConfig.Builder
-        get() = super.toolbarConfig
+    override fun getToolbarConfig(): ToolbarConfig.Builder =
+        super.getToolbarConfig()
             .setColor(requireActivity().getColor(sg.bigo.ads.R.color.white))
             .setState(if (inMenu) NavigationIcon.MENU else NavigationIcon.BACK)
             .setShowTitle(false)
@@ -170,7 +172,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         }
         savedInstanceState?.let {
             // Restores the content of the open comments panel, if one was saved.
-            currentContent = if (VersionUtils.supportsTypedParcelables()) {
+            currentContent = if (VersionUtils.isTiramisuOrLater()) {
                 it.getParcelable(SavedState.COMMENT_CONTENT, GarlaVel::class.java)
             } else {
                 it.getParcelable(SavedState.COMMENT_CONTENT)
@@ -184,7 +186,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     }
 
     override fun onResume() = super.onResume().also {
-        countersDisposable = counterManagerDelegate.getCountersFlow()
+        countersDisposable = counterManagerDelegate.countersFlow
             .observeOn(k00.a_2.mainThread())
             .subscribe {
                 updateActivityIndicator(it.component5())
@@ -230,22 +232,22 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         for (profileTab in ownProfileSupportedTabsProvider.visibleTabs) {
             addTab(profileTab)
         }
-        tabWidget!!.setupWithViewPager(tabsViewPager!!, this, 0)
+        tabWidget!!.setup(tabsViewPager!!, this, 0)
 
         val childFm = childFragmentManager
         // After recreation, the comments fragment restored by the child manager is reused. A new
         // one is added only when none exists under the tag, which avoids duplicates.
         commentsFragment = childFm.findFragmentByTag(COMMENTS_FRAGMENT_TAG) as NewCommentsFragment?
         if (commentsFragment == null) {
-            childFm.r().apply {
-                A(true)
+            childFm.beginTransaction().apply {
+                setReorderingAllowed(true)
                 commentsFragment = NewCommentsFragment()
-                c(
+                add(
                     R.id.commentsLayout,
                     commentsFragment!!,
                     COMMENTS_FRAGMENT_TAG
                 )
-                m()
+                commit()
             }
         }
         // The comments stay hidden until the panel expands. PanelStateListener switches this hint
@@ -262,7 +264,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(refreshReceiver, IntentFilter("refresh_receiver"))
 
-        commentsEventsManager.register(this)
+        commentsEventsManager.addItem(this)
 
         // Any auth state emission clears local data and returns navigation to the root. Errors are
         // ignored.
@@ -276,15 +278,15 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         authSessionManager.userPremiumParamsFlow
             // only premium params that differ from the current user's nick color or badge
             .filter { params ->
-                profileViewModel.getUser() != null &&
-                    (profileViewModel.getUser()?.garviVo != params.garviVoHex ||
-                        profileViewModel.getUser()?.badge?.badgeId != params.badgeId)
+                profileViewModel.user != null &&
+                    (profileViewModel.user?.garviVo != params.garviVoHex ||
+                        profileViewModel.user?.badge?.badgeId != params.badgeId)
             }
             .distinctUntilChanged()
             .onEach {
-                val updatedUser = profileViewModel.getUser()
+                val updatedUser = profileViewModel.user
                 updatedUser?.run {
-                    this.garviVo = it.garviVoHex
+                    this.nicknameColor = it.garviVoHex
                     // A badge is kept only when both its id and its URL are present. Otherwise the
                     // user's badge is cleared.
                     this.badge = when {
@@ -295,7 +297,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
                     }
                 }
                 // The same user object, now changed, is assigned back to profile.
-                updatedUser?.let { user -> profile = user }
+                updatedUser?.let { user -> setProfile(user) }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -320,16 +322,16 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
      * the next tab change or indicator refresh.
      */
     private fun updateCommentsIndicator() {
-        if (profileUpdateHelper.needUpdateComments) {
+        if (profileUpdateHelper.isNeedToRefreshMyComments) {
             if (tabsAdapter!!.refreshTab(ProfileTab.COMMENTS, profile!!)) {
-                profileUpdateHelper.needUpdateComments = false
+                profileUpdateHelper.isNeedToRefreshMyComments = false
             }
         }
     }
 
 
     private fun updateSmilesIndicator() {
-        if (profileUpdateHelper.needUpdateSmiles) {
+        if (profileUpdateHelper.isNeedToRefreshMySmiles) {
             val user = profile
             // SMILES and LIKES share one flag. Because || short-circuits, LIKES is refreshed only
             // when the SMILES refresh returns false. The flag clears if either refresh succeeds.
@@ -338,31 +340,31 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
                     user
                 )
             ) {
-                profileUpdateHelper.needUpdateSmiles = false
+                profileUpdateHelper.isNeedToRefreshMySmiles = false
             }
         }
     }
 
     private fun updateViewedIndicator() {
-        if (profileUpdateHelper.needUpdateViewed) {
+        if (profileUpdateHelper.isNeedToRefreshMyViewed) {
             if (tabsAdapter!!.refreshTab(ProfileTab.VIEWED, profile!!)) {
-                profileUpdateHelper.needUpdateViewed = false
+                profileUpdateHelper.isNeedToRefreshMyViewed = false
             }
         }
     }
 
     private fun updateMemesIndicator() {
-        if (profileUpdateHelper.needUpdateMemes) {
+        if (profileUpdateHelper.isNeedToRefreshProfileGrid) {
             if (tabsAdapter!!.refreshTab(ProfileTab.MEMES, profile!!)) {
-                profileUpdateHelper.needUpdateMemes = false
+                profileUpdateHelper.isNeedToRefreshProfileGrid = false
             }
         }
     }
 
     private fun updateActivityViewed() {
-        if (profileUpdateHelper.needUpdateActivity) {
+        if (profileUpdateHelper.isNeedToRefreshMyActivity) {
             if (tabsAdapter!!.refreshTab(ProfileTab.ACTIVITY, profile!!)) {
-                profileUpdateHelper.needUpdateActivity = false
+                profileUpdateHelper.isNeedToRefreshMyActivity = false
             }
         }
     }
@@ -389,7 +391,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     }
 
     private fun refreshCounterData() {
-        counterManagerDelegate.manager.refresh()
+        counterManagerDelegate.notificationCounterManager.fetchUnreadNotifications()
     }
 
     private fun refreshIndicators() {
@@ -404,8 +406,8 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         val tabItem = AnimatedTabItem(
             R.layout.profile_tab_layout,
             getString(tabId.titleRes),
-            k.a_2.b(requireContext(), tabId.iconRes),
-            k.a_2.b(requireContext(), tabId.activeIconRes)
+            ContextCompat.getDrawable(requireContext(), tabId.iconRes),
+            ContextCompat.getDrawable(requireContext(), tabId.activeIconRes)
         )
         tabWidget!!.addTab(tabItem)
     }
@@ -416,7 +418,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         // super.
         tabsViewPager!!.clearOnPageChangeListeners()
         tabWidget!!.clearListeners()
-        commentsEventsManager.unregister(this)
+        commentsEventsManager.removeItem(this)
         profileDisposable.disposeSafely()
         guestsDisposable.disposeSafely()
         resetTabItems()
@@ -436,7 +438,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     private fun scheduleRoomRefresh() {
         // Both database clears run later as a posted task on the main thread, not inside this
         // call.
-        MainThread.post {
+        MainThread.postToMainThread {
             roomExplorer.clearSessionDatabases()
             roomExplorer.clearUserDatabase()
         }
@@ -489,7 +491,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
                 if (tabWidget != null) tabWidget!!.getTab(tabsAdapter!!.getPosition(profileTab)) else null
             var tabCounter: Int = View.INVISIBLE
             if (view is AnimatedTabItem) {
-                tabCounter = view.getIndicatorVisibility()
+                tabCounter = view.indicatorVisibility
             }
             tabCounter
         }
@@ -511,7 +513,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         }
 
     private val isUpdatePending: Boolean
-        get() = profileUpdateHelper.hasAnyFlag()
+        get() = profileUpdateHelper.isProfileHasChanges
 
     private fun resetProfileState() {
         scheduleRoomRefresh()
@@ -519,7 +521,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         chatDataCleaner.resetGardeRix()
         notificationDisplayer.prepareNotification()
         resetCountersAndUnread()
-        MenuNavigator.navigateToRoot(getRootNavigationController())
+        MenuNavigator.navigateToRoot(rootNavigationController)
     }
 
     private fun reloadProfile2() {
@@ -538,7 +540,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     }
 
     private fun saveViewedRanks(rankSet: Set<String>) {
-        prefs.putStringSet2(
+        prefs.putStringSet(
             String.format(
                 "%s_PROFILE_VIEWED_RANKS",
                 profile!!.id
@@ -563,7 +565,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         if (view is AnimatedTabItem) view.setIndicatorVisibility(visibility)
     }
 
-    override fun onTabChanged(position: Int) {
+    override fun onTabSelected(position: Int) {
         tabsAdapter ?: return
         when (tabsAdapter!!.getTabAt(position)) {
             ProfileTab.MEMES -> {
@@ -571,7 +573,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
                 // On the Memes tab, the add-meme layout is visible only for the not-found or
                 // forbidden state.
                 addMemeLayout?.visibility =
-                    if (isNotFound || isForbidden) View.VISIBLE else View.GONE
+                    if (notFound || forbidden) View.VISIBLE else View.GONE
                 firstTimeTutorial?.visibility =
                     if (profile!!.totalPostsCount == 0) View.VISIBLE else View.INVISIBLE
             }
@@ -600,7 +602,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         }
     }
 
-    override fun onTabReselected(position: Int) {}
+    override fun onTabUnselected(position: Int) {}
     override fun populateMenu(menu: Menu, menuAlpha: Int) {
         super.populateMenu(menu, menuAlpha)
         ownProfileActionsPresenter.setMenuAlpha(menu, menuAlpha)
@@ -620,21 +622,21 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem) =
-            ownProfileActionsPresenter.onMenuItemSelected(item, menuCallback)
+            ownProfileActionsPresenter.onMenuItemClick(item, menuCallback)
             || super.onOptionsItemSelected(item)
 
     /**
      * The session user is updated before super binds the profile.
      */
     override fun bindProfile(profile: User, fromRestore: Boolean) {
-        authSessionManager.getUserSession().setUser(profile)
+        authSessionManager.sessionController.setUserInfo(profile)
         super.bindProfile(profile, fromRestore)
         tabsViewPager?.visibility = View.VISIBLE
         toolbarFlipperManager.setMenuMode(inMenu)
         // The Activity tab is forced when there are news or an explicit request, unless
         // isTargetViewActive is set. Otherwise the currently selected tab is kept.
         val tabIndex =
-            if ((counterManagerDelegate.getNews2() != 0 || needToOpenNews) && !isTargetViewActive) {
+            if ((counterManagerDelegate.news != 0 || needToOpenNews) && !isTargetViewActive) {
                 tabsAdapter!!.getPosition(ProfileTab.ACTIVITY)
             } else {
                 tabWidget!!.selectedIndex
@@ -654,7 +656,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
             // The previous check is disposed first so that repeated binds do not stack
             // subscriptions. An error counts as "no new guests", and the subscription disposes
             // itself after the first value, so only one result is ever applied.
-            guestsDisposable = guestsIndicatorChecker.hasNewGuests(profile.id)
+            guestsDisposable = guestsIndicatorChecker.isNeedShowIndicator(profile.id)
                 .observeOn(k00.a_2.mainThread())
                 .onErrorReturn { false }
                 .subscribe { newBest ->
@@ -689,10 +691,12 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         return super.canHandleBackPress()
     }
 
+    override fun onLoadStarted() = Unit
+
     override fun onLogoutConfirmed() {
         // Auth is reset using the auth type of the current session.
-        val accountType = authSessionManager.getUserSession().getAuthTypeId()
-        authController.resetSystem(AuthType.fromValue(accountType))
+        val accountType = authSessionManager.sessionController.authType
+        authController.clearSystemSession(AuthType.fromRegType(accountType))
     }
 
     override fun removePanelListener(listener: SlidingUpPanelLayout.PanelSlideListener) {
@@ -715,27 +719,27 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
                 val resultData = data!!
                 // The typed getParcelableExtra overload is used only where
                 // supportsTypedParcelables allows it.
-                val updatedProfile = if (VersionUtils.supportsTypedParcelables()) {
+                val updatedProfile = if (VersionUtils.isTiramisuOrLater()) {
                     resultData.getParcelableExtra("result.profile", User::class.java)
                 } else {
                     resultData.getParcelableExtra<User>("result.profile")
                 }
                 if (updatedProfile != null) {
-                    profile = updatedProfile
+                    setProfile(updatedProfile)
                     bindProfile(updatedProfile, false)
                 }
             }
             100 -> if (resultCode == Activity.RESULT_OK) {
                 val resultData = data!!
-                val updatedProfile = if (VersionUtils.supportsTypedParcelables()) {
+                val updatedProfile = if (VersionUtils.isTiramisuOrLater()) {
                     resultData.getParcelableExtra("result.profile", User::class.java)
                 } else {
                     resultData.getParcelableExtra<User>("result.profile")
                 }
                 // This request also applies the returned nick before rebinding.
                 if (updatedProfile != null) {
-                    setNick(updatedProfile.nick)
-                    profile = updatedProfile
+                    nick = updatedProfile.nick
+                    setProfile(updatedProfile)
                     bindProfile(updatedProfile, false)
                 }
             }
@@ -757,12 +761,12 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     override fun bindMemeExperience() {
         super.bindMemeExperience()
-        if (hasMemeExperience() && memeExperienceCriterion.isSatisfied()) {
+        if (hasMemeExperience() && memeExperienceCriterion.isFullMemeExperienceEnabled) {
             val rank = profile!!.memeExperience.rank
             val rankSet = viewedRanks
             // The single-rank key is merged into this user's viewed set and then removed, so the
             // merge happens at most once. An empty stored rank is dropped without being saved.
-            if (prefs.contains("PROFILE_LAST_MEME_EXPERIENCE_RANK")) {
+            if (prefs.containKey("PROFILE_LAST_MEME_EXPERIENCE_RANK")) {
                 val lastRank = prefs.getString(
                     "PROFILE_LAST_MEME_EXPERIENCE_RANK",
                     null

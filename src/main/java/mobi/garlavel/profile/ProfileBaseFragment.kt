@@ -37,7 +37,11 @@ import app.profile2.ProfileViewModel
 import app.profile2.UserProvider
 import mobi.garlavel.util.SnackHelper
 import app.util6.UserNameFormatter
-import xl.f_2
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Base for profile screens. Subclasses fetch the user in loadProfile, and this class binds nick,
@@ -46,7 +50,7 @@ import xl.f_2
 abstract class ProfileBaseFragment : MenuFragment() {
     private inner class ProfileUserProvider : UserProvider {
         override fun getUser(): User? {
-            return profileViewModel.getUser()
+            return profileViewModel.user
         }
     }
 
@@ -95,7 +99,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
     protected var profileCallback: GarlaVelRestCallback<User, ProfileBaseFragment>? = null
         private set
     private var toolbarTransition: ToolbarTransition? = null
-    private var avatarTarget: wl.i_2<Drawable>? = null
+    private var avatarTarget: Target<Drawable>? = null
     private fun setupAvatarTarget() {
         avatarTarget = AvatarFadeTarget(
             avatarView!!
@@ -107,8 +111,8 @@ abstract class ProfileBaseFragment : MenuFragment() {
     }
 
     protected abstract fun loadProfile(requester: String, callback: GarlaVelRestCallback<User, ProfileBaseFragment>?)
-    protected open fun onLoadFinished() {}
-    protected open fun onLoadFailed() {
+    open fun onLoadFinished() {}
+    open fun onLoadFailed() {
     }
 
     protected open fun bindProfile(profile: User, fromRestore: Boolean) {
@@ -157,7 +161,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
         super.onUserVisibilityChanged(isVisibleToUser)
         if (hasToolbar()) {
             // Relies on applyToolbarConfig having already built toolbarTransition.
-            menuController2!!.applyTransition(toolbarTransition!!)
+            menuController2!!.setToolbarTransition(toolbarTransition!!)
         }
     }
 
@@ -178,10 +182,10 @@ abstract class ProfileBaseFragment : MenuFragment() {
     private fun loadAvatar(avatarUrl: String?, placeHolderColor: Int) {
         if (!TextUtils.isEmpty(avatarUrl)) {
             val placeHolder = ColorDrawable(placeHolderColor)
-            val requestOptions = vl.i_2()
-                .k(R.drawable.profile)
-                .d0(placeHolder)
-                .o(el.b_2.PREFER_ARGB_8888)
+            val requestOptions = RequestOptions()
+                .error(R.drawable.profile)
+                .placeholder(placeHolder)
+                .format(DecodeFormat.PREFER_ARGB_8888)
             Glide.with(this)
                 .load(avatarUrl)
                 .apply(requestOptions)
@@ -197,10 +201,10 @@ abstract class ProfileBaseFragment : MenuFragment() {
     }
 
     protected val profile: User?
-        protected get() = profileViewModel.getUser()
+        protected get() = profileViewModel.user
 
     protected open fun setProfile(profile: User?) {
-        profileViewModel.setUser(profile)
+        profileViewModel.user = profile
     }
 
     protected open fun hasToolbar(): Boolean {
@@ -218,7 +222,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
         super.applyToolbarConfig()
         if (hasToolbar()) {
             toolbarTransition = createToolbarHelper(toolbar!!)
-            menuController2!!.applyTransition(toolbarTransition!!)
+            menuController2!!.setToolbarTransition(toolbarTransition!!)
         }
     }
 
@@ -285,7 +289,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved under persistentId; onViewStateRestored restores with the same key.
-        profileViewModel.onSave(persistentId.toString())
+        profileViewModel.onSave(getPersistentId().toString())
         outState.putString("intent.uid", uid)
         outState.putString("intent.nick", nick)
     }
@@ -295,7 +299,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
         val fromSave = savedInstanceState != null
         // Pulls the saved user back only after recreation and only if none is held in memory.
         if (fromSave && needsProfileLoad()) {
-            profileViewModel.onRestore(persistentId.toString())
+            profileViewModel.onRestore(getPersistentId().toString())
         }
         profileViewModel.userLiveData.observe(
             this,
@@ -363,11 +367,11 @@ abstract class ProfileBaseFragment : MenuFragment() {
         bindProfile(profile, false)
     }
 
-    class AvatarFadeTarget(view: ImageView) : wl.e_2(view) {
-        override fun d(resource: Drawable, transition: f_2<in Drawable>?) {
-            super.d(resource, transition)
+    class AvatarFadeTarget(view: ImageView) : DrawableImageViewTarget(view) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            super.onResourceReady(resource, transition)
             // Fades the avatar in after the drawable is set.
-            ViewAnimations.animateAlphaIn(view)
+            ViewAnimations.fadeIn(view)
         }
     }
 

@@ -48,7 +48,7 @@ class ProfileStubFragment : NewMenuFragment() {
 
     override fun getToolbarLayoutId() = pageIndex
 
-    override fun createToolbarBuilder() = super.createToolbarBuilder().addExtension(featuredCollectiveTabsToolbarController)
+    override fun getDefaultToolbarDecoration() = super.getDefaultToolbarDecoration().addToolbarExtension(featuredCollectiveTabsToolbarController)
 
     override fun applyMenuAlpha(menu: Menu, alpha: Int) {
         super.applyMenuAlpha(menu, alpha)

@@ -4,88 +4,57 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-
-import ads.source.AdSourceProvider
-
-import app.analytics4.SplashscreenAnalytics
-import app.boost.contract.ContentStateSource
 import app.config2.CollectiveAdResourceProvider
-import app.gallery2.FeaturedFeedSource
-import app.initializers2.ServiceRegistry
-import app.launch.LaunchTracker
-import app.onboarding2.OnboardingFeatureGate
-import app.privacy.binding.PrivacyDialogController
-import app.settings.manager.TimeoutAwaiter
-import app.splash.AppStartRouter
-import app.splash.LoadingAnimatable
 import app.splash.SplashInitializingBarrier
-import app.splash.SplashListenersHolder
-import app.splash.SplashTimings
-import app.splash.ViewIntentHandler
 import app.startup.StartupSignal
-import app.startup2.AppStartupManager
-import app.startup2.BaseActivityLifecycle
-import app.startup2.SplashActivityController
-import app.startup5.StartupAnalytics
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import experiment.AdOnStartGate
 
-import javax.inject.Provider
+import dagger.Lazy
 
+import mobi.garlavel.analytics.answers.CommonAnalytics
+import mobi.garlavel.analytics.time.TimeToStartLogger
+import mobi.garlavel.app.AppOpenSourceController
 import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.app.controllers.SplashActivityController
+import mobi.garlavel.app.settings.facade.AppSettingsSwapper
+import mobi.garlavel.gallery.recommended.RootMenuItemProvider
+import mobi.garlavel.onboarding.main.OnboardingCriterion
+import mobi.garlavel.privacy.common.PrivacyDialogController
 
 /**
- * Splash screen that forwards lifecycle callbacks to a SplashActivityController. Fragments for the
- * two components come from a custom FragmentFactory.
+ * Splash screen that forwards lifecycle callbacks to a SplashActivityController.
  */
 open class SplashActivity : GarlaVelActivity() {
-    lateinit var splashInitializingBarrier: Provider<SplashInitializingBarrier>
+    lateinit var splashInitializingBarrier: Lazy<SplashInitializingBarrier>
 
-    lateinit var deeplinkTracker: Provider<ViewIntentHandler>
+    lateinit var deeplinkTracker: Lazy<DeeplinkTracker>
 
-    lateinit var timersController: Provider<SplashListenersHolder>
+    lateinit var timersController: Lazy<SplashTimersController>
 
-    lateinit var splashProgressPresenter: Provider<LoadingAnimatable>
+    lateinit var splashProgressPresenter: Lazy<SplashProgressPresenter>
 
-    lateinit var commonAnalytics: Provider<SplashscreenAnalytics>
+    lateinit var commonAnalytics: Lazy<CommonAnalytics>
 
-    lateinit var onboardingCriterion: Provider<OnboardingFeatureGate>
+    lateinit var onboardingCriterion: Lazy<OnboardingCriterion>
 
-    lateinit var splashTimeoutProvider: Provider<SplashTimings>
+    lateinit var splashTimeoutProvider: Lazy<SplashTimeoutProvider>
 
-    lateinit var rootMenuItemProvider: Provider<FeaturedFeedSource>
+    lateinit var rootMenuItemProvider: Lazy<RootMenuItemProvider>
 
-    lateinit var appRestartManager: Provider<AdOnStartGate>
+    lateinit var featuresSwapper: Lazy<AppSettingsSwapper>
 
-    lateinit var applicationController: Provider<AppStartupManager>
+    lateinit var experimentsSwapper: Lazy<AppSettingsSwapper>
+    private var lifecycleController: SplashActivityController? = null
 
-    lateinit var featuresSwapper: Provider<TimeoutAwaiter>
+    lateinit var privacyDialogController: Lazy<PrivacyDialogController>
 
-    lateinit var experimentsSwapper: Provider<TimeoutAwaiter>
-    private var lifecycleController: BaseActivityLifecycle? = null
+    lateinit var openSourceController: Lazy<AppOpenSourceController>
 
-    lateinit var privacyDialogController: Provider<PrivacyDialogController>
+    lateinit var startIntentHandler: Lazy<StartIntentHandler>
 
-    lateinit var openSourceController: Provider<LaunchTracker>
+    lateinit var timeToStartLogger: Lazy<TimeToStartLogger>
 
-    lateinit var startIntentHandler: Provider<AppStartRouter>
-
-    lateinit var timeToStartLogger: Provider<StartupAnalytics>
-
-    /**
-     * Each component is built once, on first use (usually from the fragment factory), and then
-     * reused.
-     */
-    private val mainComponentLazy = lazy { createMainComponent() }
-    private val serviceComponentLazy = lazy { createServiceComponent() }
-
-    private val mainComponent: ContentStateSource
-        get() = mainComponentLazy.value
-
-    private val serviceComponent: AdSourceProvider
-        get() = serviceComponentLazy.value
+    lateinit var getRegionController: Lazy<GetRegionController>
 
     /**
      * Lets a caller keep the splash even when this activity is not the task root.
@@ -95,47 +64,27 @@ open class SplashActivity : GarlaVelActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val splashScreen = installSplashScreen()
-        // The factory is set before super.onCreate, so fragments restored from saved state are
-        // also created through it.
-        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, className: String): Fragment {
-                var fragment: Fragment
-                val fragmentClass = FragmentFactory.loadFragmentClass(loader, className)
-                // A class that matches a component's fragment class gets that component's prepared
-                // instance. Any other class falls back to default instantiation.
-                fragment = if (fragmentClass == mainComponent.getState().fragmentClass.java) {
-                    mainComponent.getState().create()
-                } else if (fragmentClass == serviceComponent.adSource.fragmentClass.java) {
-                    serviceComponent.adSource.create()
-                } else {
-                    super.instantiate(loader, className)
-                }
-                return fragment
-            }
-        }
-
-        // The controller is created and initialized before super.onCreate. It gets dispatchCreate
+        // The controller is created and initialized before super.onCreate. It gets activityCreate
         // only after the layout is set.
         lifecycleController = SplashActivityController(this)
-        lifecycleController!!.onStop()
+        lifecycleController!!.attach()
 
         super.onCreate(savedInstanceState)
-        // The splash may be skipped while the startup signal has no value yet, or while the
-        // privacy dialog is not yet handled.
-        splashScreen.setKeepOnScreenCondition { canSkipSplash(this) }
+        // The system splash stays on screen while the startup signal has no value yet.
+        splashScreen.setKeepOnScreenCondition { !StartupSignal.hasValue() }
         // When the activity is not the task root and the check is not overridden, it finishes at
-        // once. No layout is set and the controller never receives dispatchCreate.
+        // once. No layout is set and the controller never receives activityCreate.
         if (isTaskRoot || ignoreTaskRootCheck) {
             setContentView(CollectiveAdResourceProvider.splashScreenLayout)
-            lifecycleController!!.dispatchCreate(savedInstanceState)
+            lifecycleController!!.activityCreate(savedInstanceState)
         } else {
             finish()
         }
     }
 
     override fun onDestroy() {
-        lifecycleController!!.dispatchDestroy()
-        lifecycleController!!.onStart()
+        lifecycleController!!.activityDestroy()
+        lifecycleController!!.detach()
         lifecycleController = null
         super.onDestroy()
     }
@@ -144,28 +93,28 @@ open class SplashActivity : GarlaVelActivity() {
         super.onNewIntent(intent)
         // Stored so later reads of intent, such as ignoreTaskRootCheck, see the newest intent.
         setIntent(intent)
-        lifecycleController!!.dispatchNewIntent(intent)
+        lifecycleController!!.activityNewIntent(intent)
     }
 
     override fun onPause() {
         // Pause and stop reach the controller before the platform callback. Start and resume reach
         // it after.
-        lifecycleController!!.dispatchPause()
+        lifecycleController!!.activityPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleController!!.dispatchResume()
+        lifecycleController!!.activityResume()
     }
 
     override fun onStart() {
         super.onStart()
-        lifecycleController!!.dispatchStart()
+        lifecycleController!!.activityStart()
     }
 
     override fun onStop() {
-        lifecycleController!!.dispatchStop()
+        lifecycleController!!.activityStop()
         super.onStop()
     }
 
@@ -174,20 +123,6 @@ open class SplashActivity : GarlaVelActivity() {
         // through.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             super.setRequestedOrientation(requestedOrientation)
-        }
-    }
-
-    companion object {
-        private fun createMainComponent(): ContentStateSource {
-            return ServiceRegistry.consentStore.component.build()
-        }
-
-        private fun createServiceComponent(): AdSourceProvider {
-            return ServiceRegistry.privacyStore.component.build()
-        }
-
-        private fun canSkipSplash(activity: SplashActivity): Boolean {
-            return (!StartupSignal.hasValue() || !activity.privacyDialogController.get().handled.get())
         }
     }
 }

@@ -2,6 +2,8 @@ package mobi.garlavel.splash;
 
 import android.app.KeyguardManager;
 
+import app.splash.SplashInitializingBarrier;
+
 import co.milavia.auth.social.token.SocialTokenProvider;
 import co.milavia.bricks.rx.RxActivityResultManager;
 

@@ -7,7 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.start.AppStartupController;
+import app.splash.SplashInitializingBarrier;
+import app.startup.AppStartupController;
 
 /**
  * Activity scope is only recorded here. get() builds a new barrier on every call, so one barrier

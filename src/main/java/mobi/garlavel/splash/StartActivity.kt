@@ -4,44 +4,41 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
-import app.gallery2.FeaturedFeedSource
-import app.launch.LaunchTracker
-import app.splash.AppStartRouter
-import app.startup2.BaseActivityLifecycle
-import app.startup2.StartActivityController
+import dagger.Lazy
 
-import javax.inject.Provider
-
+import mobi.garlavel.app.AppOpenSourceController
 import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.app.controllers.StartActivityController
+import mobi.garlavel.gallery.recommended.RootMenuItemProvider
 
 /**
  * Entry activity with no layout of its own. All lifecycle callbacks are forwarded to a
  * StartActivityController.
  */
 class StartActivity : GarlaVelActivity() {
-    lateinit var openSourceController: Provider<LaunchTracker>
+    lateinit var openSourceController: Lazy<AppOpenSourceController>
 
-    lateinit var startIntentHandler: Provider<AppStartRouter>
+    lateinit var startIntentHandler: Lazy<StartIntentHandler>
 
-    lateinit var rootMenuItemProvider: Provider<FeaturedFeedSource>
-    private var lifecycleController: BaseActivityLifecycle? = null
+    lateinit var rootMenuItemProvider: Lazy<RootMenuItemProvider>
+    private var lifecycleController: StartActivityController? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        // Created and initialized before super.onCreate, with dispatchCreate after it, the same
+        // Created and initialized before super.onCreate, with activityCreate after it, the same
         // order as SplashActivity.
         lifecycleController = StartActivityController(this)
-        lifecycleController!!.onStop()
+        lifecycleController!!.attach()
 
         super.onCreate(savedInstanceState)
 
-        lifecycleController!!.dispatchCreate(savedInstanceState)
+        lifecycleController!!.activityCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
-        lifecycleController!!.dispatchDestroy()
-        lifecycleController!!.onStart()
+        lifecycleController!!.activityDestroy()
+        lifecycleController!!.detach()
         lifecycleController = null
         super.onDestroy()
     }
@@ -50,26 +47,26 @@ class StartActivity : GarlaVelActivity() {
         // Unlike SplashActivity, the new intent is not stored with setIntent, so getIntent keeps
         // returning the launch intent.
         super.onNewIntent(intent)
-        lifecycleController!!.dispatchNewIntent(intent)
+        lifecycleController!!.activityNewIntent(intent)
     }
 
     override fun onPause() {
-        lifecycleController!!.dispatchPause()
+        lifecycleController!!.activityPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleController!!.dispatchResume()
+        lifecycleController!!.activityResume()
     }
 
     override fun onStart() {
         super.onStart()
-        lifecycleController!!.dispatchStart()
+        lifecycleController!!.activityStart()
     }
 
     override fun onStop() {
-        lifecycleController!!.dispatchStop()
+        lifecycleController!!.activityStop()
         super.onStop()
     }
 

@@ -17,6 +17,7 @@ import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.AdCreativeIdBundleProvider
 import com.common.interfaces.NativeAdType
 import ads.nativead.AdErrorCode as NativeErrorCode
+import ads.nativead.NativeAdListener2
 import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker
 import com.miteza.native_ad.StaticNativeAd
@@ -56,7 +57,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
 
     override fun loadNativeAd(
         context: Context,
-        customEventNativeListener: CustomEventNativeListener,
+        customEventNativeListener: NativeAdListener2,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>
     ) {
@@ -69,7 +70,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
         // Only the base load receives the application context. createStaticNativeAd still gets the
         // caller's context, which builds the BannerView.
         val applicationContext = context.applicationContext
-        nativeAdType = NativeAdType.SmaatoVAST
+        setNativeAdType(NativeAdType.SmaatoVAST)
         super.loadNativeAd(applicationContext, customEventNativeListener, localExtras, serverExtras)
 
         val publisherId = getPublisherId(localExtras, serverExtras)

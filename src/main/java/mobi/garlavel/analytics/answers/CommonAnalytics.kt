@@ -1,7 +1,6 @@
 package mobi.garlavel.analytics.answers
 
 import androidx.annotation.VisibleForTesting
-import co.`milavia`.start.Startup
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.app.start.regular.ExperimentsSwapStartup
@@ -9,6 +8,7 @@ import mobi.garlavel.app.start.regular.FeaturesSwapStartup
 import mobi.garlavel.app.start.regular.PrivacyStartup
 import mobi.garlavel.app.start.regular.RegionStartup
 import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup
+import startup.StartupTask
 
 /* NOTE:
  * Deprecated Analytics. Don't add new code here
@@ -50,7 +50,7 @@ class CommonAnalytics @VisibleForTesting constructor(
         analyticsWrapper.log(Event(AnalyticsValues.PushEvents.PUSH_IMAGE_NOT_SHOW))
     }
 
-    fun logFrozenSplash(isCompleted: Boolean?, startup: Class<out Startup>) {
+    fun logFrozenSplash(isCompleted: Boolean?, startup: Class<out StartupTask>) {
         analyticsWrapper.log(Event(AnalyticsValues.SplashEvents.SPLASH_FROZEN) {
             // A null value is sent as the string "null".
             putString(KEY_IS_COMPLETED, isCompleted.toString())
@@ -58,7 +58,7 @@ class CommonAnalytics @VisibleForTesting constructor(
         })
     }
 
-    fun logLeaveSplash(startup: Class<out Startup>) {
+    fun logLeaveSplash(startup: Class<out StartupTask>) {
         analyticsWrapper.log(Event(AnalyticsValues.PerformanceEvents.LEAVE_SPLASH) {
             putString(KEY_CRITERION, getStartupName(startup))
         })
@@ -68,7 +68,7 @@ class CommonAnalytics @VisibleForTesting constructor(
      * Known startups map to short labels. Any other class falls back to its fully qualified name.
      */
     @VisibleForTesting
-    internal fun getStartupName(startup: Class<out Startup>) =
+    internal fun getStartupName(startup: Class<out StartupTask>) =
         when (startup) {
             PrivacyStartup::class.java -> "GDPR"
             FetchedInstallationStartup::class.java -> "INSTALL"

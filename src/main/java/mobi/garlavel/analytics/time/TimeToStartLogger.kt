@@ -1,10 +1,10 @@
 package mobi.garlavel.analytics.time
 
+import app.splash.SplashInitializingBarrier
 import co.`milavia`.bricks.nets.connection.ConnectivityMonitor
 import javax.inject.Inject
 import mobi.garlavel.analytics.answers.CommonAnalytics
 import mobi.garlavel.analytics.inner.InnerAnalytic
-import mobi.garlavel.splash.SplashInitializingBarrier
 
 /**
  * Reports startup timings on leaving the splash and once more from sendTimeStats, which then
@@ -51,7 +51,7 @@ class TimeToStartLogger @Inject constructor(
         val networkType = connectivityMonitor.networkName
 
         // Skipped while the splash barrier holds no value.
-        splashBarrier.value?.let(commonAnalytics::logLeaveSplash)
+        splashBarrier.resolveFirstPendingInitializer()?.let(commonAnalytics::logLeaveSplash)
 
         // Positional Long arguments follow the StartProperty field order. A swap would silently
         // mislabel a timing.

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.analytics.answers.CommonAnalytics;
 import mobi.garlavel.analytics.inner.InnerAnalytic;
-import mobi.garlavel.splash.SplashInitializingBarrier;
+import app.splash.SplashInitializingBarrier;
 
 /**
  * Empty scope metadata marks this binding as unscoped, unlike the Singleton-scoped factories

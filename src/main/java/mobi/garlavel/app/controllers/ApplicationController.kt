@@ -141,7 +141,7 @@ class ApplicationController @Inject constructor(
         timezoneManager.updateTimezoneIfNeeded()
         // Settings are requested only once a region is known. They wait for an accepted
         // installation and run on the main thread.
-        if (regionManager.currentRegion != null) {
+        if (regionManager.getCurrentRegion() != null) {
             appInstallationManager.acceptedInstallationRx
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { requestSettings(false) }
@@ -185,7 +185,7 @@ class ApplicationController @Inject constructor(
         }
         // The BACKEND gap starts only when no request is already running, so a gap in progress is
         // not restarted.
-        if (!featuresManager.isAlreadyRunning() && !experimentsManager.isAlreadyRunning())
+        if (!featuresManager.isAlreadyRunning && !experimentsManager.isAlreadyRunning)
             TimeToStartController.start(TimeGapType.BACKEND)
         connectAndRequestParams(force)
         // A fresh timer per call, which stops the BACKEND gap once both managers have delivered
@@ -204,10 +204,10 @@ class ApplicationController @Inject constructor(
 
     private fun resetUpdatedParams(useDefault: Boolean) {
         // Only managers whose params were updated are reset.
-        if (experimentsManager.isParamsUpdated()) {
+        if (experimentsManager.isParamsUpdated) {
             experimentsManager.reset(true, useDefault)
         }
-        if (featuresManager.isParamsUpdated()) {
+        if (featuresManager.isParamsUpdated) {
             featuresManager.reset(true, useDefault)
         }
     }

@@ -64,7 +64,7 @@ class GarlaVelActivityController(private val activity: GarlaVelActivity) : Activ
 
     override fun handleStop() {
         // Records whether the keyguard is locked at the moment the app stops.
-        KeyguardManagerProvider.setBlockedScreenFromApp(keyguardManager.isKeyguardLocked)
+        KeyguardManagerProvider.isBlockedScreenFromApp = keyguardManager.isKeyguardLocked
         super.handleStop()
     }
 }

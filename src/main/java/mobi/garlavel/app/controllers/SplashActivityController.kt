@@ -81,7 +81,7 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Act
             override fun doOnComplete() {
                 // The frozen-splash event is logged only while the barrier still reports an active
                 // unit; a null value means nothing is pending, so nothing is logged.
-                val activeUnitClass = splashInitializingBarrier.value ?: return
+                val activeUnitClass = splashInitializingBarrier.resolveFirstPendingInitializer() ?: return
                 // The first argument is true when init has already completed and cleared the
                 // subscription, or when it was never created.
                 commonAnalytics.logFrozenSplash(initSubscription == null, activeUnitClass)
@@ -153,7 +153,7 @@ class SplashActivityController(private val splashActivity: SplashActivity) : Act
                 }
             )
         } else {
-            splashInitializingBarrier.status()
+            splashInitializingBarrier.getStatus()
         }
 
     /**

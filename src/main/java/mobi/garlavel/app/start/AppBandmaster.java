@@ -255,7 +255,7 @@ public class AppBandmaster {
 
     public void trackOpenApp() {
         // Track app open
-        innerStat.trackGooglePlayServicesAvailability(PlayServicesAvailabilityController.Companion.isGooglePlayServicesAvailable(application));
+        innerStat.trackGooglePlayServicesAvailability(PlayServicesAvailabilityController.AvailabilityChecker.isGooglePlayServicesAvailable(application));
         appOpenSourceController.trackAppOpen();
         appsFlyerLogger.trackRetention();
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import mobi.garlavel.bans.di.DaggerBanContentComponent
+import app.bans.di.BanContentComponent
 import app.bans.popup.BanScreenPresenter
 import app.bans.popup.BanViewModel
 import co.`milavia`.bricks.extras.fragment.BaseFragment
@@ -39,7 +39,7 @@ class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
             // Injector.
             Injector.requireActivityComponent(requireActivity())
         }
-        DaggerBanContentComponent.factory().create(component, requireActivity()).inject(this)
+        BanContentComponent.factory().build(component, requireActivity()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

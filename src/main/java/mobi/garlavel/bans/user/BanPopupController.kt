@@ -1,6 +1,6 @@
 package mobi.garlavel.bans.user
 
-import account.AccountUpdater
+import mobi.garlavel.messenger.backend.account.AccountUpdater
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -21,14 +21,11 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import bandata.BanPopupFactory
-import bandata.BanUpdateHelper
-import bandata.BansData
-import bandata.StrikesData
+import app.bans.popup.BanUtils
 import mobi.garlavel.bans.unification.BanStore
-import bantext.BanType
-import bantext.DebugEventNames
-import bundle.BundleFactory
+import app.bans.BanCategory
+import app.bans.BanTextFormatter
+import app.bundle.Bundles
 import co.`milavia`.bricks.utils.dispose
 import com.americasbestpics.R
 import com.google.gson.Gson
@@ -36,27 +33,30 @@ import com.sothree.slidinguppanel.CustomSlidingPanelScrollView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import mobi.garlavel.gallery.GalleryViewProvider
 import mobi.garlavel.gallery.OverlayVisibilityCallback
-import holder.BaseHolder
-import io.reactivex.n_2
+import ui.view.ViewHolderBase
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
-import logging.ErrorLogger
+import app.assertion.SoftAssert
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
-import mobi.garlavel.social.auth.AuthSession
-import sliding.ScrollViewHelper
-import toppanel.TopPanelCallback
+import mobi.garlavel.social.auth.AbstractAuthSession
+import mobi.garlavel.view.sliding.ScrollableChildViewHelper
+import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.util6.errorMessage
-import ui.Tracker
+import mobi.garlavel.util.SnackHelper
+import dagger.Lazy
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
 class BanPopupController(
-    private val funRestInterfaceLazy: fj.a_2<Retrofit.FunRestInterface>,
+    private val funRestInterfaceLazy: Lazy<Retrofit.FunRestInterface>,
     private val activity: AppCompatActivity,
     private val galleryViewProvider: GalleryViewProvider,
-    private val snackHelper: Tracker,
+    private val snackHelper: SnackHelper,
     private val banUpdateHelper: BanUpdateHelper,
     private val gson: Gson,
     private val accountUpdater: AccountUpdater,
@@ -69,7 +69,7 @@ class BanPopupController(
     private var forceShow = false
     private var popupView: View? = null
     private var popupHolder: BanPopupHolder? = null
-    private var panelCallback: TopPanelCallback? = null
+    private var panelCallback: GalleryUXStateController? = null
     private var pendingBans: MutableList<BanInfo>? = null
     private var strikeCount = 0
     private var slideAnimation: Animation? = null
@@ -78,8 +78,8 @@ class BanPopupController(
         get() = funRestInterfaceLazy.get()
     private var banSubscription: sj.c_2? = null
 
-    private val sessionListener: AuthSession.Listener = object : AuthSession.Listener {
-        override fun onSessionUpdate(session: AuthSession) {
+    private val sessionListener: AbstractAuthSession.AuthListener = object : AbstractAuthSession.AuthListener {
+        override fun onSessionUpdate(session: AbstractAuthSession) {
             loadBans(false)
         }
 
@@ -92,7 +92,7 @@ class BanPopupController(
         overlayCallbacks.add(overlayVisibilityCallback)
     }
 
-    fun attach(topPanelView: View, panelCallback: TopPanelCallback?) {
+    fun attach(topPanelView: View, panelCallback: GalleryUXStateController?) {
         this.panelCallback = panelCallback
     }
 
@@ -118,20 +118,20 @@ class BanPopupController(
     }
 
     fun notifyDismissed() {
-        panelCallback?.hide()
+        panelCallback?.topPanelFrozen = false
     }
 
     fun notifyPanelOpened() {
-        panelCallback?.show()
+        panelCallback?.topPanelFrozen = true
     }
 
     @SuppressLint("CheckResult")
     @Suppress("UNCHECKED_CAST")
     private fun loadBans(force: Boolean) {
-        val isUser = authSessionManager.getSession().isUser()
-        val hasSession = authSessionManager.getSession().hasSession()
+        val isUser = authSessionManager.authSession.isProfileVisible()
+        val hasSession = authSessionManager.authSession.isProfileComplete()
         if (isUser || hasSession || force) {
-            var bans: n_2<Any>? = null
+            var bans: Observable<Any>? = null
             // Both lists are fetched only when forced or when the user also has a session. A user
             // alone gets strikes only, and a session alone gets bans only. A forced load with
             // neither still fetches both.
@@ -150,14 +150,14 @@ class BanPopupController(
                         strikeCount = bans.size
                     }
                     bans
-                } as n_2<Any>
+                } as Observable<Any>
             } else if (isUser) {
-                bans = funRestInterface.strikes as n_2<Any>
+                bans = funRestInterface.strikes as Observable<Any>
             } else if (hasSession) {
-                bans = funRestInterface.bans as n_2<Any>
+                bans = funRestInterface.bans as Observable<Any>
             }
-            bans?.subscribeOn(qk.a_2.c())
-                ?.observeOn(rj.a_2.c())
+            bans?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe { t -> onBansLoaded(t) }
         }
     }
@@ -168,11 +168,11 @@ class BanPopupController(
         // ArrayList. A RestResponse whose data is neither BansData nor StrikesData throws.
         val bansList: List<BanInfo> = if (rest is RestResponse<*>) {
             when (val data = (rest as RestResponse<*>).data) {
-                is BansData -> {
-                    data.getBans()
+                is BanList -> {
+                    data.bans
                 }
-                is StrikesData -> {
-                    data.getStrikes()
+                is StrikeList -> {
+                    data.strikes
                 }
                 else -> {
                     throw Exception()
@@ -182,7 +182,7 @@ class BanPopupController(
             rest as ArrayList<BanInfo>
         }
         // Viewed entries are dropped, and the result replaces any earlier pending list.
-        pendingBans = bansList.filter { !it.isViewed }.toMutableList()
+        pendingBans = bansList.filter { !it.wasShown }.toMutableList()
         showNextPendingBan()
     }
 
@@ -201,7 +201,7 @@ class BanPopupController(
         }
         // Collective shadow bans clear any open popup but show nothing. They are also never
         // recorded as the current ban.
-        if (info.kind != BAN_TYPE_COLLECTIVE_SHADOW) {
+        if (info.type != BAN_TYPE_COLLECTIVE_SHADOW) {
             showBanPopup(info)
         }
     }
@@ -222,9 +222,9 @@ class BanPopupController(
         // The ban is recorded before inflating. showNextPendingBan, canShowBan and forceShowBan
         // all read this value.
         banUpdateHelper.setCurrentBan(info)
-        val container = galleryViewProvider.provideView() as ViewGroup
+        val container = galleryViewProvider.contentView as ViewGroup
         popupView =
-            LayoutInflater.from(activity).inflate(BanPopupFactory.getLayoutId(), container, false)
+            LayoutInflater.from(activity).inflate(R.layout.slidable_ban_popup_layout_content, container, false)
         popupView?.let {
             container.addView(it)
             popupHolder = BanPopupHolder(it, info)
@@ -239,19 +239,19 @@ class BanPopupController(
             } else {
                 argsBundle.putString(
                     ARG_BAN_TEXT,
-                    if (info.banText == null) null else info.banText!!.lowercase(Locale.getDefault())
+                    if (info.typeMessage == null) null else info.typeMessage!!.lowercase(Locale.getDefault())
                 )
                 argsBundle.putBoolean(ARG_BAN_ACTIVE, info.isActive)
             }
-            BanPopupFactory.createFragment(info)?.let { infoFragment ->
-                if (info.type == BanType.COMMENT || info
-                        .type == BanType.CONTENT || info is StrikeInfo
+            BanUtils.createBanFragment(info).let { infoFragment ->
+                if (info.typeEnum == BanCategory.COMMENT || info
+                        .typeEnum == BanCategory.CONTENT || info is StrikeInfo
                 ) {
-                    infoFragment.arguments = BundleFactory.createBundle {
-                        putObject(ARG_BAN, info)
+                    infoFragment.arguments = Bundles.createBundle {
+                        putParcelable(ARG_BAN, info)
                         putString(
                             ARG_BAN_REASON_COMMENT,
-                            DebugEventNames.getReasonFormat(activity.applicationContext, info)
+                            BanTextFormatter.getReasonPrefix(activity.applicationContext, info)
                                 .format(info.reason)
                         )
                     }
@@ -259,8 +259,8 @@ class BanPopupController(
                     infoFragment.arguments = argsBundle
                 }
                 val transaction = activity.supportFragmentManager.beginTransaction()
-                transaction.c(R.id.popupContentContainer, infoFragment, BAN_FRAGMENT_TAG)
-                transaction.k()
+                transaction.add(R.id.popupContentContainer, infoFragment, BAN_FRAGMENT_TAG)
+                transaction.commit()
                 popupHolder?.apply {
                     slidingLayout.setScrollableView(scrollView)
                 }
@@ -271,14 +271,14 @@ class BanPopupController(
         }
     }
 
-    private fun createAppeal(banInfo: BanInfo): n_2<RestResponse<Void>> =
+    private fun createAppeal(banInfo: BanInfo): Observable<RestResponse<Void>> =
         if (banInfo is StrikeInfo) {
             funRestInterface.createAppealForStrike(banInfo.id)
         } else {
             funRestInterface.createAppealForBan(banInfo.id)
         }
 
-    private fun updateBanViewed(banInfo: BanInfo, shown: Boolean): n_2<RestResponse<Void>> =
+    private fun updateBanViewed(banInfo: BanInfo, shown: Boolean): Observable<RestResponse<Void>> =
         if (banInfo is StrikeInfo) {
             funRestInterface.strikeViewed(banInfo.id, shown)
         } else {
@@ -293,11 +293,11 @@ class BanPopupController(
     private fun subscribeToBans(owner: LifecycleOwner) {
         dispose(banSubscription)
         banSubscription = banStore
-            .observeBans()
-            .subscribeOn(qk.a_2.c())
+            .banAccessSubject
+            .subscribeOn(Schedulers.io())
             .filter { owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
-            .observeOn(rj.a_2.c())
-            .subscribe({ ban -> showBan(ban) }, { throwable -> ErrorLogger.log(throwable.message) })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ ban -> showBan(ban) }, { throwable -> SoftAssert.fail(throwable.message) })
     }
 
     private fun onBanRemoved(ban: BanInfo) {
@@ -313,47 +313,47 @@ class BanPopupController(
         notifyPanelOpened()
         setLoading(true)
         updateBanViewed(banInfo, true)
-            .subscribeOn(qk.a_2.c())
-            .observeOn(rj.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { onBanRemoved(banInfo) }
             .subscribe({}, { throwable ->
                 val restError = (throwable as? FunCorpRestErrorException)?.funCorpRestError
                 // Only the unauthorized error is logged. Other failures of the viewed update are
                 // ignored.
                 if (restError != null && restError.error == UNAUTHORIZED_ERROR) {
-                    ErrorLogger.log(restError.errorDescription)
+                    SoftAssert.fail(restError.errorDescription)
                 }
             })
 
-        if (banInfo.type == BanType.PROFILE_ACCESS) {
-            activity.supportFragmentManager.j1()
+        if (banInfo.typeEnum == BanCategory.PROFILE_ACCESS) {
+            activity.supportFragmentManager.popBackStack()
         }
     }
 
     private fun removeBanContent(info: BanInfo) {
         // Content and comments are deleted first. The ban is dismissed only after the delete
         // succeeds. On failure the popup stays open and an error snack is shown.
-        when (info.type) {
-            BanType.CONTENT,
-            BanType.REPUB -> {
-                val content = info.content
+        when (info.typeEnum) {
+            BanCategory.CONTENT,
+            BanCategory.REPUB -> {
+                val content = info.relatedContent
                 // Without attached content or a comment, nothing is requested and the popup stays
                 // as it is.
                 if (content != null) {
                     setLoading(true)
                     funRestInterface.deleteBanContent(content.id)
-                        .subscribeOn(qk.a_2.c())
-                        .observeOn(rj.a_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ dismissBanRequest(info) }, { throwable -> showErrorMessage(throwable) })
                 }
             }
-            BanType.COMMENT -> {
-                val comment = info.comment
+            BanCategory.COMMENT -> {
+                val comment = info.relatedComment
                 if (comment != null) {
                     setLoading(true)
                     funRestInterface.deleteBanComment(comment.cid, comment.id, null, null)
-                        .subscribeOn(qk.a_2.c())
-                        .observeOn(rj.a_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ dismissBanRequest(info) }, { throwable -> showErrorMessage(throwable) })
                 }
             }
@@ -371,11 +371,11 @@ class BanPopupController(
     fun clearPopup() {
         val frag = activity.supportFragmentManager.findFragmentByTag(BAN_FRAGMENT_TAG)
         if (frag != null) {
-            activity.supportFragmentManager.beginTransaction().u(frag).m()
+            activity.supportFragmentManager.beginTransaction().remove(frag).commitNow()
         }
         popupView?.let {
             it.visibility = View.GONE
-            (galleryViewProvider.provideView() as ViewGroup).removeView(it)
+            (galleryViewProvider.contentView as ViewGroup).removeView(it)
             popupView = null
         }
         hasPendingPopup = false
@@ -391,7 +391,7 @@ class BanPopupController(
 
     private fun showSnack(text: String) {
         popupView?.let {
-            snackHelper.showNotification(it, text)
+            snackHelper.showTextInContainerAnchored(it, text)
         }
     }
 
@@ -403,8 +403,8 @@ class BanPopupController(
     @SuppressLint("CheckResult")
     fun loadBan(id: String) {
         funRestInterface.getBan(id)
-            .subscribeOn(qk.a_2.c())
-            .observeOn(rj.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ banRestResponse -> showBan(banRestResponse.data!!.ban) }, { throwable -> showErrorMessage(throwable) })
     }
 
@@ -417,8 +417,8 @@ class BanPopupController(
         // it.
         this.strikeCount = strikeCount
         funRestInterface.getStrike(id)
-            .subscribeOn(qk.a_2.c())
-            .observeOn(rj.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ strikeRestResponse -> showBan(strikeRestResponse.data!!.strike) }, { throwable -> showErrorMessage(throwable) })
     }
 
@@ -460,12 +460,12 @@ class BanPopupController(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Any session or profile change reloads bans without forcing.
-        authSessionManager.getSession().addListener(sessionListener)
+        authSessionManager.authSession.addListener(sessionListener)
         subscribeToBans(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        authSessionManager.getSession().removeListener(sessionListener)
+        authSessionManager.authSession.removeListener(sessionListener)
         slideAnimation?.cancel()
         slideAnimation = null
         // Flags are reset so a recreated controller does not start with a forced or pending popup.
@@ -479,7 +479,7 @@ class BanPopupController(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         if (activity.intent.hasExtra(EXTRA_NEW_BAN)) {
-            accountUpdater.update()
+            accountUpdater.updateAccount()
         }
         // Each updated id resets the appeal flag of the current ban and of the first pending ban
         // with that id.
@@ -505,7 +505,7 @@ class BanPopupController(
 
     //endregion
     private fun updateBanState(banInfo: BanInfo, shown: Boolean) {
-        banInfo.isAppealCreated = shown
+        banInfo.isAppealed = shown
         popupHolder?.updateAppealLabel()
     }
     //region info fragment
@@ -514,8 +514,8 @@ class BanPopupController(
     private fun submitAppeal(e: BanInfo) {
         setLoading(true)
         createAppeal(e)
-            .subscribeOn(qk.a_2.c())
-            .observeOn(rj.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 setLoading(false)
             }
@@ -531,7 +531,7 @@ class BanPopupController(
 
     //endregion
 
-    inner class BanPopupHolder(view: View, val ban: BanInfo) : BaseHolder(view) {
+    inner class BanPopupHolder(view: View, val ban: BanInfo) : ViewHolderBase(view) {
         private val appealButton: Button = view.findViewById(R.id.appeal)
         private val confirmButton: Button = view.findViewById(R.id.confirm)
         private val removeButton: Button = view.findViewById(R.id.remove)
@@ -547,7 +547,7 @@ class BanPopupController(
          * An appeal can be made only for active bans that allow appeals, and for every active
          * strike.
          */
-        private fun isAppealVisible(ban: BanInfo): Boolean = (ban.isAppealAllowed || ban is StrikeInfo) && ban.isActive
+        private fun isAppealVisible(ban: BanInfo): Boolean = (ban.canBeAppealed || ban is StrikeInfo) && ban.isActive
         /**
          * Confirm is shown whenever the remove button or the appeal button is hidden. For an
          * inactive ban, only confirm is shown.
@@ -556,20 +556,20 @@ class BanPopupController(
         /**
          * The remove button needs an active, removable ban with a remove target.
          */
-        private fun isAppealable(ban: BanInfo): Boolean = ban.isActive && ban.isRemovable && ban.removeTarget != null
-        override fun onRemoveAction() {
+        private fun isAppealable(ban: BanInfo): Boolean = ban.isActive && ban.isShortable && ban.dateUntilMinimum != null
+        fun onRemoveAction() {
             removeBanContent(ban)
         }
 
-        override fun onAppealAction() {
-            if (ban.isAppealCreated) {
+        fun onAppealAction() {
+            if (ban.isAppealed) {
                 openAppeals()
             } else {
                 submitAppeal(ban)
             }
         }
 
-        override fun onDismissAction() {
+        fun onDismissAction() {
             dismissBanRequest(ban)
         }
 
@@ -579,17 +579,17 @@ class BanPopupController(
             ViewUtils.setVisibility(arrayOf<View?>(confirmButton), isRemoveVisible(ban))
             updateAppealLabel()
 
-            when (ban.type) {
-                BanType.CONTENT -> {
-                    if (ban.content != null) {
-                        conditionText.text = DebugEventNames.getConditionText(context, ban)
+            when (ban.typeEnum) {
+                BanCategory.CONTENT -> {
+                    if (ban.relatedContent != null) {
+                        conditionText.text = BanTextFormatter.describeBan(context, ban)
                     } else {
                         ViewUtils.setVisibility(arrayOf<View?>(infoFrame), false)
                     }
                 }
-                BanType.COMMENT -> {
-                    if (ban.comment != null) {
-                        conditionText.text = DebugEventNames.getConditionText(context, ban)
+                BanCategory.COMMENT -> {
+                    if (ban.relatedComment != null) {
+                        conditionText.text = BanTextFormatter.describeBan(context, ban)
                     } else {
                         ViewUtils.setVisibility(arrayOf<View?>(infoFrame), false)
                     }
@@ -597,11 +597,11 @@ class BanPopupController(
                 else -> {
                     // Strike text uses strikeCount as it stands when the holder is created. A
                     // later load does not change an open popup.
-                    conditionText.text = (if (ban is StrikeInfo) DebugEventNames.getStrikeText(
+                    conditionText.text = (if (ban is StrikeInfo) BanTextFormatter.describeStrikes(
                         context,
                         ban,
                         strikeCount
-                    ) else DebugEventNames.getReasonFormat(
+                    ) else BanTextFormatter.getReasonPrefix(
                         context,
                         ban
                     ).format(ban.reason))
@@ -626,7 +626,7 @@ class BanPopupController(
                     }
                 }
             })
-            slidingLayout.setScrollableViewHelper(ScrollViewHelper())
+            slidingLayout.setScrollableViewHelper(ScrollableChildViewHelper())
             // Closing and confirming also clear forceShow, so a later ban is not force-shown.
             closeButton.setOnClickListener {
                 onDismissAction()
@@ -642,7 +642,7 @@ class BanPopupController(
 
         fun updateAppealLabel() {
             // After an appeal is created, the button switches to the show-appeal label.
-            appealButton.text = if (ban.isAppealCreated) showAppealLabel else openAppealLabel
+            appealButton.text = if (ban.isAppealed) showAppealLabel else openAppealLabel
         }
     }
 

@@ -54,7 +54,7 @@ class CommentEditingController @Inject constructor(
     private lateinit var viewHolder: CommentsInputViewHolder
 
     fun attach(commentsInputViewHolder: CommentsInputViewHolder) {
-        commentsInputViewHolder.onCloseEditComment = ::onCloseEditTextClick
+        commentsInputViewHolder.setCloseEditListener(::onCloseEditTextClick)
         viewHolder = commentsInputViewHolder
         commentsManager.commentToEditData.observeForever(editObserver)
         commentsManager.commentToReplyData.observeForever(replyObserver)
@@ -68,6 +68,6 @@ class CommentEditingController @Inject constructor(
     /**
      * Held in fields so detach() removes the same instances that attach() registered.
      */
-    private val editObserver: Observer<Comment> = Observer { onCommentToEditChanged(it) }
-    private val replyObserver: Observer<Comment> = Observer { onCommentToReplyChanged(it) }
+    private val editObserver: Observer<Comment?> = Observer { onCommentToEditChanged(it) }
+    private val replyObserver: Observer<Comment?> = Observer { onCommentToReplyChanged(it) }
 }

@@ -56,5 +56,5 @@ class CommentHintController @Inject constructor(
     /**
      * One observer is shared by all three sources, and detach() removes it from each.
      */
-    private val hintObserver: Observer<Comment> = Observer { onCommentChanged(it) }
+    private val hintObserver: Observer<Comment?> = Observer { onCommentChanged(it) }
 }

@@ -98,7 +98,7 @@ class CommentReplyingController @Inject constructor(
     }
 
     fun attach(commentsInputViewHolder: CommentsInputViewHolder) {
-        commentsInputViewHolder.setOnReplyClosed { onCloseReplyClick() }
+        commentsInputViewHolder.setCloseReplyListener { onCloseReplyClick() }
         // Must be assigned before registering, because observeForever delivers an existing value
         // at once and the reply observer reads viewHolder.
         viewHolder = commentsInputViewHolder

@@ -97,7 +97,7 @@ class CommentSendingController @Inject constructor(private val fragment: Fragmen
         // appears only on send.
         val textEmptyOrNull = TextUtils.isEmpty(text)
         val attachmentEmptyOrNull = commentsManager.attachmentContent == null
-        ViewUtils.setVisibility(viewHolder.commentSendButton,
+        ViewUtils.setViewVisibility(viewHolder.commentSendButton,
             !textEmptyOrNull || !attachmentEmptyOrNull)
     }
 

@@ -56,7 +56,7 @@ class NewCommentsBottomSheetDialog : BottomSheetDialogFragment() {
     private var deletionText: TextView? = null
 
     private var banButton: LinearLayout? = null
-    private val layoutChangeListener = wrapLayoutChangeListener(BottomSheetExpander(this))
+    private val layoutChangeListener = BottomSheetExpander(this).wrapLayoutChangeListener()
 
     /**
      * The parent fragment must implement CommentsParentListener and parameters must be set, or

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import app.gallery2.ContentFlags
 import app.util5.ColorParser
 import co.`milavia`.bricks.DontObfuscate
+import mobi.garlavel.gallery.ContentPropertiesProvider
 import mobi.garlavel.gallery.ThumbProvider
 import mobi.garlavel.rest.content.Thumb
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -33,7 +34,7 @@ data class CommentContent(
     val thumb: Thumb?,
     val source: ContentSource?,
     val creator: UserBlockedInfo?
-) : ThumbProvider, ContentFlags, Parcelable {
+) : ThumbProvider, ContentFlags, ContentPropertiesProvider, Parcelable {
 
     private var contentSize: Point? = null
     private var proportionalThumbSize: Point? = null
@@ -105,13 +106,13 @@ data class CommentContent(
         return id.hashCode()
     }
 
-    fun isContentApproved(): Boolean = shotStatus == "approved"
+    override fun isContentApproved(): Boolean = shotStatus == "approved"
 
     override fun isContentFromBlockedUser(): Boolean =
         creator?.isBlocked == true || originalAuthor?.isBlocked == true
     fun isDeleted(): Boolean = TextUtils.equals(STATE_DELETED, state)
 
-    fun isOwnContent(): Boolean {
+    override fun isOwnContent(): Boolean {
         val session = AuthSessionManager.sharedSession
         // Content with a source never counts as own, even when its creator id matches the
         // signed-in user. An invalid session also gives false.

@@ -14,6 +14,7 @@ import app.countryselect.CountrySelectorDependencies
 import app.pelvoria.di.PelvoRiaDependencies
 import app.explore.ExploreTwoSearchTabsDependencies
 import app.messenger.confirm.MessengerConfirmDependencies
+import mobi.garlavel.messenger.ui.registration.confirm.di.MessengerConfirmScreenDependencies
 import app.sharing.di.ShareToChatDependencies
 import chat.di.ChatListDependencies
 import mobi.garlavel.messenger2.media.previewvideo.di.ChatPreviewVideoDependencies
@@ -84,6 +85,7 @@ interface ActivityComponent :
     OpenChatsDependencies,
     ShareToChatDependencies,
     MessengerConfirmDependencies,
+    MessengerConfirmScreenDependencies,
     CountrySelectorDependencies,
     ChatPreviewDependencies,
     ChatPreviewVideoDependencies,

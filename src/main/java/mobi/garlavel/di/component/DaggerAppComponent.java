@@ -1,5 +1,6 @@
 package mobi.garlavel.di.component;
 
+import app.di2.ActivityScreenModule;
 import app.startup.StartupInjector;
 import app.startup.StartupProviders;
 import dagger.internal.DaggerGenerated;
@@ -29,14 +30,20 @@ public final class DaggerAppComponent {
         ProcessLifecycleTracker uiAppLifecycleOwner) {
       Preconditions.checkNotNull(application);
       Preconditions.checkNotNull(uiAppLifecycleOwner);
-      return new AppComponentImpl(new app.di2.AppModule(), new app.settings.di.AppSettingsModule(), new mobi.garlavel.di.module.AppModule(), new app.notifications.di.NotificationsModule(), new app.di2.PerformanceLoggerModule(), new mobi.garlavel.di.module.SystemServicesModule(), application, uiAppLifecycleOwner);
+      return new AppComponentImpl(new app.di2.AdsModule(), new app.di2.AdsProvidersModule(), new app.di2.AppModule(), new app.settings.di.AppSettingsModule(), new mobi.garlavel.di.module.ChatsAppModule(), new mobi.garlavel.di.module.AppModule(), new app.notifications.di.NotificationsModule(), new app.di2.PerformanceLoggerModule(), new mobi.garlavel.di.module.SystemServicesModule(), application, uiAppLifecycleOwner);
     }
   }
 
   private static final class AppComponentImpl implements AppComponent {
+    private final app.di2.AdsModule adsModule;
+
+    private final app.di2.AdsProvidersModule adsProvidersModule;
+
     private final app.di2.AppModule appModule;
 
     private final app.settings.di.AppSettingsModule appSettingsModule;
+
+    private final mobi.garlavel.di.module.ChatsAppModule chatsAppModule;
 
     private final mobi.garlavel.di.module.AppModule garlaVelAppModule;
 
@@ -294,27 +301,25 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit> appControllerInitProvider;
 
-    private Provider<mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit> lifecycleInitProvider;
+    private Provider<mobi.garlavel.app.controllers.ApplicationController> applicationControllerProvider;
 
-    private Provider<mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit> strictModeInitProvider;
+    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerLogger> appsFlyerLoggerProvider;
 
-    private Provider<app.startup.StartupStep> startupStepProvider;
+    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerProxy> appsFlyerProxy2Provider;
 
-    private Provider<mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit> systemInfoWatcherInitProvider;
+    private Provider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalytics> appsFlyerProxyAnalyticsProvider;
 
-    private Provider<app.sysmonitor.SystemInfoWatcher> systemInfoWatcherProvider;
+    private Provider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl> appsFlyerProxyAnalyticsImplProvider;
 
-    private Provider<app.sysmonitor.SystemWatcherCriteria> systemWatcherCriteriaProvider;
+    private Provider<mobi.garlavel.secretKeeper.SecretKeeper> secretKeeperProvider;
 
-    private Provider<app.sysmonitor.SystemInfoModulesProvider> systemInfoModulesProviderProvider;
+    private Provider<mobi.garlavel.secretKeeper.KeysProvider> keysProviderProvider;
 
-    private Provider<battery.BatteryWatcher> batteryWatcherProvider;
+    private Provider<mobi.garlavel.util.Timer> timerProvider;
 
-    private Provider<battery.BatteryLogger> batteryLoggerProvider;
+    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerFactory> appsFlyerFactoryProvider;
 
-    private Provider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher> frameRateWatcherProvider;
-
-    private Provider<mobi.garlavel.analytics.system.framerate.FrameRateLogger> frameRateLoggerProvider;
+    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier> appsFlyerConversionCarrierProvider;
 
     private Provider<mobi.garlavel.analytics.inner.InnerEventsTracker> innerEventsTrackerProvider;
 
@@ -368,10 +373,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.analytics.inner.rootstatus.RootChecker> rootCheckerProvider;
 
-    private Provider<mobi.garlavel.secretKeeper.SecretKeeper> secretKeeperProvider;
-
-    private Provider<mobi.garlavel.secretKeeper.KeysProvider> keysProviderProvider;
-
     private Provider<mobi.garlavel.analytics.risk.RiskController> riskControllerProvider;
 
     private Provider<mobi.garlavel.app.AppOpenStateController> appOpenStateControllerProvider;
@@ -383,6 +384,182 @@ public final class DaggerAppComponent {
     private Provider<android.net.ConnectivityManager> connectivityManagerProvider;
 
     private Provider<android.telephony.TelephonyManager> telephonyManagerProvider;
+
+    private Provider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository> appsFlyerConversionAttrsRepositoryProvider;
+
+    private Provider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl> appsFlyerConversionAttrsRepositoryImplProvider;
+
+    private Provider<mobi.garlavel.app.AppOpenSourceController> appOpenSourceControllerProvider;
+
+    private Provider<mobi.garlavel.util.deeplink.DeepLinkingProcessor> deepLinkingProcessorProvider;
+
+    private Provider<mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser> deepLinkHTTPSSchemeParserProvider;
+
+    private Provider<mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns> deepLinkHttpsSchemaPatternsProvider;
+
+    private Provider<mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion> openChatEnabledCriterionProvider;
+
+    private Provider<mobi.garlavel.messenger2.criterion.ChatEnabledCriterion> chatEnabledCriterion2Provider;
+
+    private Provider<mobi.garlavel.messenger2.NewChatCriterion> newChatCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.recommended.RootMenuItemProvider> rootMenuItemProviderProvider;
+
+    private Provider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion> recommendedFeedCriterionProvider;
+
+    private Provider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper> garlaVelAppExperimentsHelperProvider;
+
+    private Provider<mobi.garlavel.search.explore.ExploreMainPageCriterion> exploreMainPageCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion> storeSafeModeCriterionProvider;
+
+    private Provider<mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser> defaultDeepLinkSchemeParserProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.InnerAnalytic> innerAnalyticProvider;
+
+    private Provider<mobi.garlavel.notifications.featured.PushNotificationsManager> pushNotificationsManager2Provider;
+
+    private Provider<mobi.garlavel.notifications.action.NotificationActionsAnalytics> notificationActionsAnalytics2Provider;
+
+    private Provider<mobi.garlavel.push.register.PushRegisterManager> pushRegisterManagerProvider;
+
+    private Provider<mobi.garlavel.push.register.PushTokenStorage> pushTokenStorageProvider;
+
+    private Provider<mobi.garlavel.push.register.PushRegisterAnalytics> pushRegisterAnalyticsProvider;
+
+    private Provider<mobi.garlavel.jobs.logs.PushRegisterLog> pushRegisterLogProvider;
+
+    private Provider<mobi.garlavel.attestation.AttestationManager> attestationManagerProvider;
+
+    private Provider<mobi.garlavel.attestation.AttestationRepository> attestationRepository2Provider;
+
+    private Provider<mobi.garlavel.attestation.PlayIntegrityRepository> playIntegrityRepositoryProvider;
+
+    private Provider<mobi.garlavel.attestation.NonceProvider> nonceProvider2Provider;
+
+    private Provider<mobi.garlavel.map.GeoSender> geoSenderProvider;
+
+    private Provider<mobi.garlavel.map.GeoDataRepository> geoDataRepository2Provider;
+
+    private Provider<mobi.garlavel.map.LastGeoLocationHolder> lastGeoLocationHolder2Provider;
+
+    private Provider<mobi.garlavel.notifications.PushNotificationHandler> pushNotificationHandler2Provider;
+
+    private Provider<mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler> featuredNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy> notificationDisplayerProxyProvider;
+
+    private Provider<mobi.garlavel.main.menu.NotificationCounterManager> notificationCounterManagerProvider;
+
+    private Provider<app.cache5.CountersDao> countersDaoProvider;
+
+    private Provider<mobi.garlavel.dialog.user.data.UserDataRepository> userDataRepositoryProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users> usersProvider;
+
+    private Provider<mobi.garlavel.gallery.SendFlagIsNewCriterion> sendFlagIsNewCriterionProvider;
+
+    private Provider<mobi.garlavel.notifications.data.FcmDataParser> fcmDataParserProvider;
+
+    private Provider<mobi.garlavel.notifications.channels.ChannelParametersParser> channelParametersParserProvider;
+
+    private Provider<mobi.garlavel.notifications.channels.NotificationChannelCreator> notificationChannelCreatorProvider;
+
+    private Provider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier> notificationChannelsCustomizersApplierProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser> notificationSoundParamParserProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler> boostMemeNotificationHandlerProvider;
+
+    private Provider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider> bitmapPoolProviderProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler> iGeoRequestNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler> geoRequestNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler> chatNotificationsHandlerProvider;
+
+    private Provider<mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler> chatInviteNotificationsHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler> profileNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.common.CommonNotificationHandler> commonNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler> retentionNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler> ghostNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion> notificationBadgeCriterionProvider;
+
+    private Provider<mobi.garlavel.notifications.badge.BadgesManager> badgesManagerProvider;
+
+    private Provider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager> badgeForceUpdateManagerProvider;
+
+    private Provider<mobi.garlavel.audio.AudioController> audioControllerProvider;
+
+    private Provider<android.media.AudioManager> audioManagerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler> settingsNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler> silentNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler> giveawayPushHandlerProvider;
+
+    private Provider<mobi.garlavel.map.GeoAnalyticsManager> geoAnalyticsManagerProvider;
+
+    private Provider<mobi.garlavel.timezone.TimezoneManager> timezoneManagerProvider;
+
+    private Provider<mobi.garlavel.timezone.TimezoneStorage> timezoneStorageProvider;
+
+    private Provider<mobi.garlavel.app.restart.AppRestartManager> appRestartManagerProvider;
+
+    private Provider<mobi.garlavel.app.restart.RestartAfterBackgroundCriterion> restartAfterBackgroundCriterionProvider;
+
+    private Provider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics> garlaVelExperimentsAnalyticsProvider;
+
+    private Provider<mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager> unknownABExperimentsManagerProvider;
+
+    private Provider<mobi.garlavel.app.params.ProductParamsAnalyticsFacade> productParamsAnalyticsFacadeProvider;
+
+    private Provider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManager> adOnStartCooldownManagerProvider;
+
+    private Provider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl> adOnStartCooldownManagerImplProvider;
+
+    private Provider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig> admobInterstitialSeparatedActivityConfigProvider;
+
+    private Provider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig> appOpenSeparatedActivityConfigProvider;
+
+    private Provider<mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager> fullscreenAdVisibilityManagerProvider;
+
+    private Provider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade> appSettingsManagerFacadeProvider;
+
+    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage> garlaVelAppSettingsStorageProvider;
+
+    private Provider<mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks> fullscreenVideoAdActivityLifecycleCallbacksProvider;
+
+    private Provider<mobi.garlavel.analytics.appleft.AppLeftStateMachine> appLeftStateMachine2Provider;
+
+    private Provider<mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit> lifecycleInitProvider;
+
+    private Provider<mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit> strictModeInitProvider;
+
+    private Provider<app.startup.StartupStep> startupStepProvider;
+
+    private Provider<mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit> systemInfoWatcherInitProvider;
+
+    private Provider<app.sysmonitor.SystemInfoWatcher> systemInfoWatcherProvider;
+
+    private Provider<app.sysmonitor.SystemWatcherCriteria> systemWatcherCriteriaProvider;
+
+    private Provider<app.sysmonitor.SystemInfoModulesProvider> systemInfoModulesProviderProvider;
+
+    private Provider<battery.BatteryWatcher> batteryWatcherProvider;
+
+    private Provider<battery.BatteryLogger> batteryLoggerProvider;
+
+    private Provider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher> frameRateWatcherProvider;
+
+    private Provider<mobi.garlavel.analytics.system.framerate.FrameRateLogger> frameRateLoggerProvider;
 
     private Provider<player.metrics.PlayerStatsCollector> playerStatsCollectorProvider;
 
@@ -490,8 +667,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.volume.VolumeKeyController> volumeKeyControllerProvider;
 
-    private Provider<android.media.AudioManager> audioManagerProvider;
-
     private Provider<app.startup.FacebookSdkInitializer> facebookSdkInitializerProvider;
 
     private Provider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer> anrWatchdogInitializerProvider;
@@ -513,8 +688,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer> apUrlInitializerProvider;
 
     private Provider<mobi.garlavel.gallery_new.ap.APRepository> aPRepositoryProvider;
-
-    private Provider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper> garlaVelAppExperimentsHelperProvider;
 
     private Provider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init> init3Provider;
 
@@ -551,6 +724,10 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init> init6Provider;
 
     private Provider<app.anr.CrashReporter> crashReporterProvider;
+
+    private Provider<mobi.garlavel.privacy.gdpr.GdprConsentController> gdprConsentControllerProvider;
+
+    private Provider<mobi.garlavel.privacy.gdpr.IabGdprConsentController> iabGdprConsentControllerProvider;
 
     private Provider<app.privacy2.PrivacyConsentManager> privacyConsentManagerProvider;
 
@@ -644,8 +821,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.network2.NetworkMonitor> networkMonitorProvider;
 
-    private Provider<mobi.garlavel.analytics.inner.InnerAnalytic> innerAnalyticProvider;
-
     private Provider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker> dwhOkHttpStatsTrackerProvider;
 
     private Provider<mobi.garlavel.rest.logging.DWHCompressCriterion> dWHCompressCriterionProvider;
@@ -728,6 +903,10 @@ public final class DaggerAppComponent {
 
     private Provider<push.config.ExperimentsPushConfig> experimentsPushConfigProvider;
 
+    private Provider<app.chat.unreads.ChatUnreadsCounter> chatUnreadsCounterProvider;
+
+    private Provider<mobi.garlavel.messenger2.backend.IChatCounterProvider> iChatCounterProviderProvider;
+
     private Provider<toolbar2.ToolbarHeightHolder> toolbarHeightHolderProvider;
 
     private Provider<toolbar2.ToolbarHeightStore> toolbarHeightStoreProvider;
@@ -742,7 +921,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface> funRestInterfaceProvider;
 
-    private Provider<store.StoreFactory> storeFactoryProvider;
+    private Provider<store.StoreFactory> storeFactory2Provider;
 
     private Provider<android.view.inputmethod.InputMethodManager> inputMethodManagerProvider;
 
@@ -770,9 +949,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.notifications.menu.CounterUpdater> counterUpdaterProvider;
 
-    private Provider<app.notifications.menu.NotificationCounterManager> notificationCounterManagerProvider;
-
-    private Provider<app.cache5.CountersDao> countersDaoProvider;
+    private Provider<app.notifications.menu.NotificationCounterManager> notificationCounterManager2Provider;
 
     private Provider<app.newuser.NewUserPrefs> newUserPrefsProvider;
 
@@ -795,80 +972,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.orm.dao.UnsentIdsDao> unsentIdsDaoProvider;
 
     private Provider<mobi.garlavel.orm.dao.UnsentIdsDao_Impl> unsentIdsDao_ImplProvider;
-
-    private Provider<mobi.garlavel.notifications.PushNotificationHandler> pushNotificationHandler2Provider;
-
-    private Provider<mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler> featuredNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy> notificationDisplayerProxyProvider;
-
-    private Provider<mobi.garlavel.main.menu.NotificationCounterManager> notificationCounterManager2Provider;
-
-    private Provider<mobi.garlavel.dialog.user.data.UserDataRepository> userDataRepositoryProvider;
-
-    private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users> usersProvider;
-
-    private Provider<mobi.garlavel.gallery.SendFlagIsNewCriterion> sendFlagIsNewCriterionProvider;
-
-    private Provider<mobi.garlavel.notifications.data.FcmDataParser> fcmDataParserProvider;
-
-    private Provider<mobi.garlavel.notifications.channels.ChannelParametersParser> channelParametersParserProvider;
-
-    private Provider<mobi.garlavel.notifications.channels.NotificationChannelCreator> notificationChannelCreatorProvider;
-
-    private Provider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier> notificationChannelsCustomizersApplierProvider;
-
-    private Provider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion> recommendedFeedCriterionProvider;
-
-    private Provider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser> notificationSoundParamParserProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler> boostMemeNotificationHandlerProvider;
-
-    private Provider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider> bitmapPoolProviderProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler> iGeoRequestNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler> geoRequestNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler> chatNotificationsHandlerProvider;
-
-    private Provider<mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion> openChatEnabledCriterionProvider;
-
-    private Provider<mobi.garlavel.messenger2.criterion.ChatEnabledCriterion> chatEnabledCriterion2Provider;
-
-    private Provider<mobi.garlavel.messenger2.NewChatCriterion> newChatCriterionProvider;
-
-    private Provider<mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler> chatInviteNotificationsHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler> profileNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.common.CommonNotificationHandler> commonNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler> retentionNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler> ghostNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion> notificationBadgeCriterionProvider;
-
-    private Provider<mobi.garlavel.notifications.badge.BadgesManager> badgesManagerProvider;
-
-    private Provider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager> badgeForceUpdateManagerProvider;
-
-    private Provider<mobi.garlavel.push.register.PushRegisterManager> pushRegisterManagerProvider;
-
-    private Provider<mobi.garlavel.push.register.PushTokenStorage> pushTokenStorageProvider;
-
-    private Provider<mobi.garlavel.push.register.PushRegisterAnalytics> pushRegisterAnalyticsProvider;
-
-    private Provider<mobi.garlavel.jobs.logs.PushRegisterLog> pushRegisterLogProvider;
-
-    private Provider<mobi.garlavel.audio.AudioController> audioControllerProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler> settingsNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler> silentNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler> giveawayPushHandlerProvider;
 
     private Provider<mobi.garlavel.studio.publish.PublicationManager> publicationManagerProvider;
 
@@ -914,8 +1017,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.jobs.work.TimezoneCoworker> timezoneCoworkerProvider;
 
-    private Provider<mobi.garlavel.timezone.TimezoneStorage> timezoneStorageProvider;
-
     private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone> timeZoneProvider;
 
     private Provider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController> loadThumbNotificationControllerProvider;
@@ -942,20 +1043,747 @@ public final class DaggerAppComponent {
 
     private Provider<app.shortcut.ShortcutSupport> shortcutSupportProvider;
 
-    private Provider<mobi.garlavel.attestation.AttestationManager> attestationManagerProvider;
+    private Provider<app.splash.SplashListenersHolder> splashListenersHolderProvider;
 
-    private Provider<mobi.garlavel.attestation.AttestationRepository> attestationRepository2Provider;
+    private Provider<app.onboarding2.OnboardingScreenInteractions> onboardingScreenInteractions2Provider;
 
-    private Provider<mobi.garlavel.attestation.PlayIntegrityRepository> playIntegrityRepositoryProvider;
+    private Provider<ads.onstart.AdOnStartLoader> adOnStartLoaderProvider;
 
-    private Provider<mobi.garlavel.attestation.NonceProvider> nonceProvider2Provider;
+    private Provider<selverel.BannerAdDisplay> bannerAdDisplayProvider;
+
+    private Provider<app.ads.config.SeparatedActivityDelayCalculator> separatedActivityDelayCalculatorProvider;
+
+    private Provider<ad.container.AdDisplayController> adDisplayControllerProvider;
+
+    private Provider<mobi.garlavel.ads.criterions.AlveRoCriterion> alveRoCriterionProvider;
+
+    private Provider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion> applovinBannersMediationV2CriterionProvider;
+
+    private Provider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion> adaptiveBannerCriterionProvider;
+
+    private Provider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion> inHouseAlveRoCriterionProvider;
+
+    private Provider<androidx.lifecycle.SavedStateHandle> savedStateHandleProvider;
+
+    private Provider<navigation.commands.NavigationRouter> navigationRouterProvider;
+
+    private Provider<app.geo.permission.GeoPermissionPopupManager> geoPermissionPopupManager2Provider;
+
+    private Provider<app.onboarding.IntroVisibilityPolicy> introVisibilityPolicyProvider;
+
+    private Provider<sections.CollectiveTabsCriterion> collectiveTabsCriterionProvider;
+
+    private Provider<menu.badge.MenuBadgeController> menuBadgeControllerProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion> menuBadgeCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion> featuredCollectiveTabsInMenuCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion> newSectionNamesCriterion2Provider;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository> geoRequestsMenuBadgeRepositoryProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository> chatsUnreadsMenuBadgeRepositoryProvider;
+
+    private Provider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater> unreadCountMessagesUpdaterProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository> newsMenuBadgeRepositoryProvider;
+
+    private Provider<menu.badge.MenuBadgeAnalytics> menuBadgeAnalyticsProvider;
+
+    private Provider<menu.badge.MenuBadgeCriterion> menuBadgeCriterion2Provider;
+
+    private Provider<push.reminder2.GarraRiaPopup> garraRiaPopupProvider;
+
+    private Provider<push.reminder2.GarraRiaPopupCriterion> garraRiaPopupCriterionProvider;
+
+    private Provider<app.chat.ChatListInteractor> chatListInteractorProvider;
+
+    private Provider<chat.analytics.ChatAnalyticsTracker> chatAnalyticsTrackerProvider;
+
+    private Provider<app.chat.unreads.ChatBackendFacade> chatBackendFacadeProvider;
+
+    private Provider<messenger.chat.socket.ChatSocketClient> chatSocketClientProvider;
+
+    private Provider<wamp.messages.WampMessageFactory> wampMessageFactoryProvider;
+
+    private Provider<wamp.messages.WampMessageParser> wampMessageParserProvider;
+
+    private Provider<messenger.chat.socket.ChatConnectionManager> chatConnectionManagerProvider;
+
+    private Provider<chat.wamp.parser.WampResponseParser> wampResponseParserProvider;
+
+    private Provider<app.navigation3.ChatRouting> chatRoutingProvider;
+
+    private Provider<app.navigation3.ChatRouter> chatRouterProvider;
+
+    private Provider<sections.SectionsVisibilityCriterion> sectionsVisibilityCriterionProvider;
+
+    private Provider<router.NavigatorHolder> navigatorHolderProvider;
+
+    private Provider<router.CommandBuffer> commandBufferProvider;
+
+    private Provider<app.navigation3.CollectionNavigator> collectionNavigatorProvider;
+
+    private Provider<app.navigation3.RouterCollectionNavigator> routerCollectionNavigatorProvider;
+
+    private Provider<app.navigation3.UserActionRouting> userActionRoutingProvider;
+
+    private Provider<app.navigation3.UserActionRouter> userActionRouterProvider;
+
+    private Provider<app.navigation3.ContentNavigator> contentNavigatorProvider;
+
+    private Provider<app.navigation3.RouterContentNavigator> routerContentNavigatorProvider;
+
+    private Provider<app.navigation3.ContentCommentRouting> contentCommentRoutingProvider;
+
+    private Provider<app.navigation3.RouterCommentRouting> routerCommentRoutingProvider;
+
+    private Provider<app.navigation3.ContentFeedRouting> contentFeedRoutingProvider;
+
+    private Provider<app.navigation3.ContentRouter> contentRouterProvider;
+
+    private Provider<app.navigation3.CommentActionHandler> commentActionHandlerProvider;
+
+    private Provider<app.navigation3.CommentActionRouter> commentActionRouterProvider;
+
+    private Provider<app.navigation3.StudioRouting> studioRoutingProvider;
+
+    private Provider<app.navigation3.StudioRouter> studioRouterProvider;
+
+    private Provider<app.navigation3.FragmentNavigator> fragmentNavigatorProvider;
+
+    private Provider<app.navigation3.RouterFragmentNavigator> routerFragmentNavigatorProvider;
+
+    private Provider<app.navigation3.AuthRouting> authRoutingProvider;
+
+    private Provider<app.navigation3.AuthRouter> authRouterProvider;
+
+    private Provider<app.chat.ChatSubjects> chatSubjectsProvider;
+
+    private Provider<mobi.garlavel.util.SnackHelper> snackHelperProvider;
+
+    private Provider<app.chat.criteria.OpenChatEnabledCriterion> openChatEnabledCriterion2Provider;
+
+    private Provider<chat.dao.ChatMessagesEntityDao> chatMessagesEntityDao2Provider;
+
+    private Provider<chat.dao.ChatMessageDao_Impl> chatMessageDao_ImplProvider;
+
+    private Provider<app.chat.UrlFilter> urlFilterProvider;
+
+    private Provider<app.chat.AntispamChatChecker> antispamChatCheckerProvider;
+
+    private Provider<app.chat.BlockedUsersViewModel> blockedUsersViewModelProvider;
+
+    private Provider<chat.blocked.BlockedUsersRepository> blockedUsersRepositoryProvider;
+
+    private Provider<app.user.db.BlockedUsersCache> blockedUsersCacheProvider;
+
+    private Provider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository> chatsRepository2Provider;
+
+    private Provider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao> chatEntityDao2Provider;
+
+    private Provider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl> chatEntityDao_ImplProvider;
+
+    private Provider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao> chatMessagesEntityDaoProvider;
+
+    private Provider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl> chatMessagesEntityDao_ImplProvider;
+
+    private Provider<app.chat2.ChatMessagesRepository> chatMessagesRepositoryProvider;
+
+    private Provider<app.content.cache.ContentActionRepository> contentActionRepositoryProvider;
+
+    private Provider<app.cache5.GarlaVelFeedStore> garlaVelFeedStoreProvider;
+
+    private Provider<app.chat.upload.ChatUploadViewModel> chatUploadViewModelProvider;
+
+    private Provider<app.lifecycle2.RouterLifecycleBinder> routerLifecycleBinderProvider;
+
+    private Provider<router.Router> routerProvider;
+
+    private Provider<chat.adapter.ReportMessageRepository> reportMessageRepositoryProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats> newChatsProvider;
+
+    private Provider<app.messenger.invites.InviteListener> inviteListenerProvider;
+
+    private Provider<app.messenger.invites.NoOpInviteListener> noOpInviteListenerProvider;
+
+    private Provider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler> chatNotificationHandlerProvider;
+
+    private Provider<app.chat.upload.SharePayloadViewModel> sharePayloadViewModelProvider;
+
+    private Provider<co.milavia.bricks.tasks.TaskManager> taskManagerProvider;
+
+    private Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwnerProvider;
+
+    private Provider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate> notificationCounterManagerDelegateProvider;
+
+    private Provider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator> nonMenuFragmentCreatorProvider;
+
+    private Provider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion> anonCollectiveCriterionProvider;
+
+    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion> exploreTwoCriterionProvider;
+
+    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams> exploreTwoFeatureParamsProvider;
+
+    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment> exploreTwoExperimentProvider;
+
+    private Provider<mobi.garlavel.social.auth.AuthFragmentCreator> authFragmentCreatorProvider;
+
+    private Provider<app.chat.upload.ShareTargetsViewModel> shareTargetsViewModelProvider;
+
+    private Provider<mobi.garlavel.messenger.ui.MessengerFragmentCreator> messengerFragmentCreatorProvider;
+
+    private Provider<phone.request.PhoneRequestStateModel> phoneRequestStateModelProvider;
+
+    private Provider<app.gallery.phone.PhoneStateRepository> phoneStateRepositoryProvider;
+
+    private Provider<app.cache5.PhoneStateStore> phoneStateStoreProvider;
+
+    private Provider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController> resendSmsTimeControllerProvider;
+
+    private Provider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory> garlaVelViewModelFactoryProvider;
+
+    private Provider<messenger.country.CountrySelectorController> countrySelectorControllerProvider;
+
+    private Provider<app.requests.search.SearchResultsPresenter> searchResultsPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl> renderAnalyticsTrackerImplProvider;
+
+    private Provider<mobi.garlavel.messenger.repository.country.CountryRepository> countryRepositoryProvider;
+
+    private Provider<app.util6.ThumbPalette> thumbPaletteProvider;
+
+    private Provider<recentsearch.RecentSearchDao> recentSearchDaoProvider;
+
+    private Provider<explore.media.ExploreMediaDataSourceFactoryProvider> exploreMediaDataSourceFactoryProviderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader> userAvatarLoaderProvider;
+
+    private Provider<mobi.garlavel.util.DefaultColorsArrayProvider> defaultColorsArrayProviderProvider;
+
+    private Provider<mobi.garlavel.profile.wizard.AvatarUrlProvider> avatarUrlProviderProvider;
+
+    private Provider<mobi.garlavel.main.menu.IssueTimeController> issueTimeControllerProvider;
+
+    private Provider<feed.cache.FeedCacheRepository> feedCacheRepositoryProvider;
+
+    private Provider<app.download.FeedHolder> feedHolderProvider;
+
+    private Provider<mobi.garlavel.social.share.ShareController> shareControllerProvider;
+
+    private Provider<ads.criteria.SafetyAdCriteria> safetyAdCriteriaProvider;
+
+    private Provider<userfeed.UserFeedDao> userFeedDaoProvider;
+
+    private Provider<mobi.garlavel.main.menu.MenuActionsDirector> menuActionsDirectorProvider;
+
+    private Provider<app.chat.cache.ChatFeedCache> chatFeedCacheProvider;
+
+    private Provider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl> activityViewStatesHolderImplProvider;
+
+    private Provider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder> generalViewStatesHolderProvider;
+
+    private Provider<co.milavia.bricks.rx.RxActivityResultManager> rxActivityResultManagerProvider;
+
+    private Provider<mobi.garlavel.captcha.presentation.view.CaptchaRequester> captchaRequesterProvider;
+
+    private Provider<co.milavia.auth.social.token.SocialTokenProvider> socialTokenProviderProvider;
+
+    private Provider<mobi.garlavel.bans.user.BanUpdateHelper> banUpdateHelperProvider;
+
+    private Provider<mobi.garlavel.messenger.backend.account.AccountUpdater> accountUpdater2Provider;
+
+    private Provider<mobi.garlavel.bans.unification.BanStore> banStoreProvider;
+
+    private Provider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion> verticalFeedCriterion2Provider;
+
+    private Provider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate> captchaDelegateProvider;
+
+    private Provider<cn.zalrilin.breakpad.BreakpadManager> breakpadManagerProvider;
+
+    private Provider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager> elnoBexPanelManagerProvider;
+
+    private Provider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager> facebookNativeAdTypeManagerProvider;
+
+    private Provider<mobi.garlavel.debugpanel.ads.AdsTestModeManager> adsTestModeManagerProvider;
+
+    private Provider<mobi.garlavel.debugpanel.InstantProductParamsController> instantProductParamsControllerProvider;
+
+    private Provider<mobi.garlavel.di.service.AppServiceLocator> appServiceLocatorProvider;
+
+    private Provider<mobi.garlavel.debugpanel.modules.AppSettingsModule> appSettingsModuleProvider;
+
+    private Provider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder> debugPanelMutableSnapshotHolderProvider;
+
+    private Provider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type> typeProvider;
+
+    private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider> debugPanelSettingsWithTestParamsProviderProvider;
+
+    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser> garlaVelAppSettingsParserProvider;
+
+    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider> garlaVelAppSettingsRequestProviderProvider;
+
+    private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider> debugPanelTestValuesProviderProvider;
+
+    private Provider<mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI> appSettingsModuleUIProvider;
+
+    private Provider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule> adsAppSettingsModuleProvider;
+
+    private Provider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController> disableAdsPanelStateControllerProvider;
+
+    private Provider<mobi.garlavel.debugpanel.DebugParams> debugParamsProvider;
+
+    private Provider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer> googleInitializerProvider;
+
+    private Provider<mobi.garlavel.util.ScreenshotProvider> screenshotProviderProvider;
+
+    private Provider<mobi.garlavel.ads.report.BannerAdReportWatcher> bannerAdReportWatcherProvider;
+
+    private Provider<mobi.garlavel.ads.report.NativeAdReportInfoHolder> nativeAdReportInfoHolderProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository> debugNotificationsRepositoryProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter> notificationSettingsAdapterProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory> notificationSettingsAdapterFactoryProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder> settingsItemLayoutViewBinderProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions> notificationSettingsInteractionsProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+
+    private Provider<mobi.garlavel.helpers.ReportHelper> reportHelperProvider;
+
+    private Provider<mobi.garlavel.main.menu.navigation.GarlaVelRouter> garlaVelRouterProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager> passwordResetAnalyticsManagerProvider;
+
+    private Provider<mobi.garlavel.social.share.ShareFragmentFactory> shareFragmentFactoryProvider;
+
+    private Provider<mobi.garlavel.analytics.answers.CommonAnalytics> commonAnalyticsProvider;
+
+    private Provider<mobi.garlavel.analytics.answers.AnalyticsWrapper> analyticsWrapperProvider;
+
+    private Provider<mobi.garlavel.app.settings.facade.AppSettingsSwapper> appSettingsSwapperProvider;
+
+    private Provider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl> appSettingsSwapperImplProvider;
+
+    private Provider<mobi.garlavel.splash.GetRegionController> getRegionControllerProvider;
+
+    private Provider<mobi.garlavel.splash.SplashTimeoutProvider> splashTimeoutProviderProvider;
+
+    private Provider<mobi.garlavel.international.chooser.IRegionChooser> iRegionChooserProvider;
+
+    private Provider<mobi.garlavel.international.chooser.RegionChooser> regionChooserProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.OnboardingCriterion> onboardingCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider> onboardingFeatureControllersProviderProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController> termsOfServiceFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion> termsOfServiceOnboardingCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController> garlaVelXTransitionFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion> garlaVelXTransitionCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController> facebookLoginFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion> facebookLoginCriterionProvider;
+
+    private Provider<mobi.garlavel.auth.FacebookAuthCriterion> facebookAuthCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController> oldOrNewUserClassifierFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion> oldOrNewUserClassifierCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController> notificationsFrequencyFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion> notificationsFrequencyFeatureCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController> userGenderChoiceFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion> userGenderChoiceOnboardingCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage> onboardingUserDataStorageProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController> userAgeChoiceFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController> userAgeChoice2FeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion> userAgeChoice2CriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController> appPreferencesFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController> afDataFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager> afStatusBlockingExperimentManagerProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController> userTypeClassificationFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager> userTypeClassifierManagerProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController> walletNewUserOnboardingFeatureControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion> walletOnboardingCriterionProvider;
+
+    private Provider<mobi.garlavel.store.StoreCriterion> storeCriterionProvider;
+
+    private Provider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory> privacyDialogFragmentFactoryProvider;
+
+    private Provider<app.splash.SplashInitializingBarrier> splashInitializingBarrierProvider;
+
+    private Provider<app.startup.AppStartupController> appStartupControllerProvider;
+
+    private Provider<mobi.garlavel.profile.wizard.WizardEventsTracker> wizardEventsTrackerProvider;
+
+    private Provider<mobi.garlavel.profile.wizard.WizardCriterion> wizardCriterionProvider;
+
+    private Provider<mobi.garlavel.analytics.time.TimeToStartLogger> timeToStartLoggerProvider;
+
+    private Provider<mobi.garlavel.splash.SplashTimersController> splashTimersControllerProvider;
+
+    private Provider<mobi.garlavel.core.navigation.DefaultFragmentFactory> defaultFragmentFactoryProvider;
+
+    private Provider<app.feed.menu.ZenmeLinSettings> zenmeLinSettingsProvider;
+
+    private Provider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria> menuCriteriaProvider;
+
+    private Provider<app.evlarel.EvlaRelStore> evlaRelStoreProvider;
+
+    private Provider<app.evlarel.EvlaRelManagerImpl> evlaRelManagerImplProvider;
+
+    private Provider<mobi.garlavel.menu.ProfileInfoInterop> profileInfoInteropProvider;
+
+    private Provider<app.gallery2.HolderAttachment> holderAttachmentProvider;
+
+    private Provider<mobi.garlavel.comments.CommentEditCriterion> commentEditCriterionProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions> onboardingScreenInteractionsProvider;
+
+    private Provider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
+
+    private Provider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter> billingFragmentPresenterProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppPurchaseRepository> inAppPurchaseRepositoryProvider;
+
+    private Provider<mobi.garlavel.inapp.nicks.UserColorRepository> userColorRepositoryProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo> garviVoProvider;
+
+    private Provider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion> deeplinkInFeaturedCriterionProvider;
+
+    private Provider<mobi.garlavel.app.controllers.FeaturedController> featuredControllerProvider;
+
+    private Provider<mobi.garlavel.util.TimeMillisProvider> timeMillisProviderProvider;
+
+    private Provider<mobi.garlavel.main.experiments.FeedRetryCriterion> feedRetryCriterionProvider;
+
+    private Provider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion> exploreMenuCriterionProvider;
+
+    private Provider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController> processIntentControllerProvider;
+
+    private Provider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion> inAppUpdatesCriterionProvider;
+
+    private Provider<mobi.garlavel.forceupdate.ForceUpdateCriterion> forceUpdateCriterionProvider;
+
+    private Provider<com.arkivanov.mvikotlin.core.store.StoreFactory> storeFactoryProvider;
+
+    private Provider<mobi.garlavel.review.InAppReviewCriterion> inAppReviewCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager> geoPermissionPopupManagerProvider;
+
+    private Provider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion> locationPermissionPopupCriterionProvider;
+
+    private Provider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager> locationPermissionPopupPrefsManagerProvider;
+
+    private Provider<mobi.garlavel.locationpopup.LocationPopupSessionManager> locationPopupSessionManagerProvider;
+
+    private Provider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion> forceUpdatePopupCriterionProvider;
+
+    private Provider<mobi.garlavel.terms.model.UserUISessionDataManager> userUISessionDataManagerProvider;
+
+    private Provider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository> forceUpdatePopupPrefsRepositoryProvider;
+
+    private Provider<mobi.garlavel.terms.model.UserUISessionStorage> userUISessionStorageProvider;
+
+    private Provider<mobi.garlavel.gallery.tutorials.intro.IntroManager> introManagerProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager> menuBadgeAnalyticsManagerProvider;
+
+    private Provider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter> baseBottomSheetPresenterProvider;
+
+    private Provider<mobi.garlavel.map.panel.NewAnonUserPresenter> newAnonUserPresenterProvider;
+
+    private Provider<mobi.garlavel.map.panel.AnonUserPresenter> anonUserPresenterProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppManager> inAppManagerProvider;
+
+    private Provider<mobi.garlavel.inapp.GarlaVelBillingClient> garlaVelBillingClientProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppServerClient> inAppServerClientProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppsPrefsCache> inAppsPrefsCacheProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppNotificationHandler> inAppNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppAnalyticsManager> inAppAnalyticsManagerProvider;
+
+    private Provider<mobi.garlavel.inapp.BillingClientFactory> billingClientFactoryProvider;
+
+    private Provider<mobi.garlavel.international.chooser.RegionAnalyticTracker> regionAnalyticTrackerProvider;
+
+    private Provider<mobi.garlavel.studio.publish.geo.ContentMapController> contentMapControllerProvider;
+
+    private Provider<co.milavia.bricks.rx.Initializer> initializerProvider;
+
+    private Provider<ads.init.InitializerProvider> initializerProviderProvider;
+
+    private Provider<mobi.garlavel.app.inHouseNative.InHouseNativeCriterion> inHouseNativeCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion> horizontalFeedCriterionProvider;
+
+    private Provider<mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion> prebidUserAgentFsCriterionProvider;
+
+    private Provider<ads.initializers.AdMobInitializer> adMobInitializerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl> admobAdapterStatusTrackerImplProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker> adInnerEventsTrackerProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager> firebaseRevenueManagerProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository> firebaseRevenueRepositoryProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl> firebaseRevenueRepositoryImplProvider;
+
+    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager> appsFlyerRevenueManagerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl> sdkInitializationTimeTrackerImplProvider;
+
+    private Provider<mobi.garlavel.ads.MiteZaImpressionListenerProvider> miteZaImpressionListenerProviderProvider;
+
+    private Provider<mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig> maxInCommentsConfigProvider;
+
+    private Provider<com.mopub.mobileads.FacebookBiddingTokenProvider> facebookBiddingTokenProviderProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel> privacyViewModelProvider;
+
+    private Provider<mobi.garlavel.map.MapFragmentViewModel> mapFragmentViewModelProvider;
+
+    private Provider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion> hideCollectiveCriterionProvider;
+
+    private Provider<mobi.garlavel.map.requests.GeoRequestsPresenter> geoRequestsPresenterProvider;
+
+    private Provider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion> dataDeletionMviArchCriterionProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.ContentActionsManager> contentActionsManagerProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.SocialShareActionsProvider> socialShareActionsProviderProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.SocialShareActionFilter> socialShareActionFilterProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion> sharingPopupCriterionProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion> snapchatSharingCriterionProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider> profileShareActionsProviderProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider> garlaVelShareActionsProviderProvider;
+
+    private Provider<mobi.garlavel.social.share.video.model.SaveContentCriterion> saveContentCriterionProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppCriterion> inAppCriterionProvider;
+
+    private Provider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion> promoteAccountCriterionProvider;
+
+    private Provider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion> addMemeFromSharingCriterionProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion> blockingUserCriterionProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.CommentShareActionsProvider> commentShareActionsProviderProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.ContentActionsMerger> contentActionsMergerProvider;
+
+    private Provider<mobi.garlavel.social.share.link.LinkShareActionsProvider> linkShareActionsProviderProvider;
+
+    private Provider<mobi.garlavel.support.SupportCriterion> supportCriterionProvider;
+
+    private Provider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion> smsChangeDomainCriterionProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController> privacyViewControllerProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController> blockedListViewControllerProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController> blockedListPaginationControllerProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController> blockedListStatusViewControllerProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController> blockedListOuterChangesControllerProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel> blockedListViewModelProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader> blockedUsersLoaderProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper> blockedListChangeHelperProvider;
+
+    private Provider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository> tagsFeedOrmRepositoryProvider;
+
+    private Provider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions> baseBottomSheetInteractionsProvider;
+
+    private Provider<mobi.garlavel.gallery.ab.AnonSmilesCriterion> anonSmilesCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder> memeSummaryDescriptionBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.summary.MemeSummaryViewModel> memeSummaryViewModelProvider;
+
+    private Provider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository> updateDescriptionRepositoryProvider;
+
+    private Provider<mobi.garlavel.rest.RequestErrorConsumer> requestErrorConsumerProvider;
+
+    private Provider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository> feedCacheOrmRepositoryProvider;
+
+    private Provider<mobi.garlavel.gallery.cache.MenuCacheRepository> menuCacheRepositoryProvider;
+
+    private Provider<mobi.garlavel.gallery.content.GarlaVelContentFilter> garlaVelContentFilterProvider;
+
+    private Provider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository> coversOrmRepositoryProvider;
+
+    private Provider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion> stateRestorationCriterionProvider;
+
+    private Provider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion> hideSettingsButtonCriterionProvider;
+
+    private Provider<mobi.garlavel.social.auth.login.GarlaVelLoginController> garlaVelLoginControllerProvider;
+
+    private Provider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor> socialLoginSessionUpdateInteractorProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest> garlaVelOAuthRequestProvider;
+
+    private Provider<mobi.garlavel.social.auth.register.GarlaVelRegisterController> garlaVelRegisterControllerProvider;
+
+    private Provider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController> garlaVelLogoutControllerProvider;
+
+    private Provider<mobi.garlavel.social.auth.home.AuthResultManager> authResultManagerProvider;
+
+    private Provider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion> odnoklassnikiAuthCriterionProvider;
+
+    private Provider<mobi.garlavel.auth.VkAuthCriterion> vkAuthCriterionProvider;
+
+    private Provider<mobi.garlavel.auth.TwitterAuthCriterion> twitterAuthCriterionProvider;
+
+    private Provider<mobi.garlavel.auth.AppleAuthCriterion> appleAuthCriterionProvider;
+
+    private Provider<mobi.garlavel.common.RenameSubscribeToFollowCriterion> renameSubscribeToFollowCriterionProvider;
+
+    private Provider<mobi.garlavel.main.FragmentAppearedProvider> fragmentAppearedProviderProvider;
+
+    private Provider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion> interstitialActionCriterionProvider;
+
+    private Provider<mobi.garlavel.profile.ProfileViewModel> profileViewModelProvider;
+
+    private Provider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository> userCacheOrmRepositoryProvider;
+
+    private Provider<mobi.garlavel.profile.experience.MemeExperienceCriterion> memeExperienceCriterionProvider;
+
+    private Provider<android.content.res.Resources> resourcesProvider;
+
+    private Provider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory> userInfoDefaultViewFactoryProvider;
+
+    private Provider<mobi.garlavel.messenger2.cache.ChatDataCleaner> chatDataCleanerProvider;
+
+    private Provider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider> chatDatabaseProviderProvider;
+
+    private Provider<mobi.garlavel.messenger2.socket.ChatConnectionManager> chatConnectionManager2Provider;
+
+    private Provider<mobi.garlavel.messenger2.socket.ChatSocketClient> chatSocketClient2Provider;
+
+    private Provider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory> wampClientMessageFactoryProvider;
+
+    private Provider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory> wampServerMessageFactoryProvider;
+
+    private Provider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository> blockedUsersRepository2Provider;
+
+    private Provider<mobi.garlavel.messenger2.BlockedUsersProvider> blockedUsersProviderProvider;
+
+    private Provider<mobi.garlavel.comments.CommentsEventsManager> commentsEventsManagerProvider;
+
+    private Provider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker> guestsIndicatorCheckerProvider;
+
+    private Provider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository> lastGuestRepositoryProvider;
+
+    private Provider<mobi.garlavel.studio.StudioAnalyticsManager> studioAnalyticsManagerProvider;
+
+    private Provider<mobi.garlavel.store.StoreAnalytics> storeAnalyticsProvider;
+
+    private Provider<mobi.garlavel.store.indicator.StoreIndicatorManager> storeIndicatorManagerProvider;
+
+    private Provider<mobi.garlavel.main.menu.regular.MainMenuAdapter> mainMenuAdapterProvider;
+
+    private Provider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder> defaultCounterBinderProvider;
+
+    private Provider<mobi.garlavel.app.controllers.CollectiveCounterProvider> collectiveCounterProviderProvider;
+
+    private Provider<mobi.garlavel.main.menu.regular.MenuItemsProvider> menuItemsProviderProvider;
+
+    private Provider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion> walletBubbleGetPrizeCriterionProvider;
+
+    private Provider<mobi.garlavel.badge.OwnProfileBadgeViewController> ownProfileBadgeViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel> elementTopUserViewModelProvider;
+
+    private Provider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository> promoteAccountRepositoryProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account> accountProvider;
+
+    private Provider<mobi.garlavel.orm.db.DaoProvider> daoProviderProvider;
+
+    private Provider<mobi.garlavel.badge.BadgeViewController> badgeViewControllerProvider;
+
+    private Provider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder> appScopedOperationsHolderProvider;
+
+    private Provider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager> chatAnalyticsManagerProvider;
+
+    private Provider<mobi.garlavel.messenger2.backend.ChatBackendFacade> chatBackendFacade2Provider;
+
+    private Provider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter> chatSocketMessagesConverterProvider;
+
+    private Provider<mobi.garlavel.messenger2.ChatListManager> chatListManagerProvider;
+
+    private Provider<mobi.garlavel.data.user.UserSubscribesManager> userSubscribesManagerProvider;
+
+    private Provider<mobi.garlavel.data.user.SubscriberRepository> subscriberRepositoryProvider;
+
+    private Provider<mobi.garlavel.domain.mappers.SubscriberMapper> subscriberMapperProvider;
+
+    private Provider<mobi.garlavel.data.user.mergers.UserMerger> userMergerProvider;
+
+    private Provider<mobi.garlavel.profile.ProfileStorage> profileStorageProvider;
+
+    private Provider<mobi.garlavel.ads.report.NativeAdViewReportProvider> nativeAdViewReportProviderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder> commentBaseHotBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder> commentBaseNicknameBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder> commentBaseVerifiedBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder> commentBaseTimeBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder> commentBaseEditedBinderProvider;
 
     private Provider<app.database.DatabaseProvider> databaseProviderProvider;
 
-    private AppComponentImpl(app.di2.AppModule appModuleParam, app.settings.di.AppSettingsModule appSettingsModuleParam, mobi.garlavel.di.module.AppModule garlaVelAppModuleParam, app.notifications.di.NotificationsModule notificationsModuleParam, app.di2.PerformanceLoggerModule performanceLoggerModuleParam, mobi.garlavel.di.module.SystemServicesModule systemServicesModuleParam, GarlaVelApplication applicationParam,
+    private AppComponentImpl(app.di2.AdsModule adsModuleParam, app.di2.AdsProvidersModule adsProvidersModuleParam, app.di2.AppModule appModuleParam, app.settings.di.AppSettingsModule appSettingsModuleParam, mobi.garlavel.di.module.ChatsAppModule chatsAppModuleParam, mobi.garlavel.di.module.AppModule garlaVelAppModuleParam, app.notifications.di.NotificationsModule notificationsModuleParam, app.di2.PerformanceLoggerModule performanceLoggerModuleParam, mobi.garlavel.di.module.SystemServicesModule systemServicesModuleParam, GarlaVelApplication applicationParam,
         ProcessLifecycleTracker uiAppLifecycleOwnerParam) {
+      this.adsModule = adsModuleParam;
+      this.adsProvidersModule = adsProvidersModuleParam;
       this.appModule = appModuleParam;
       this.appSettingsModule = appSettingsModuleParam;
+      this.chatsAppModule = chatsAppModuleParam;
       this.garlaVelAppModule = garlaVelAppModuleParam;
       this.notificationsModule = notificationsModuleParam;
       this.performanceLoggerModule = performanceLoggerModuleParam;
@@ -1087,335 +1915,744 @@ public final class DaggerAppComponent {
       this.memoryPressureNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryPressureNotifier>(appComponentImpl, 118));
       this.memoryEventsDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryEventsDispatcher>(appComponentImpl, 119));
       this.appControllerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit>(appComponentImpl, 120);
-      this.lifecycleInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit>(appComponentImpl, 121);
-      this.strictModeInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit>(appComponentImpl, 122);
-      this.startupStepProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupStep>(appComponentImpl, 123));
-      this.systemInfoWatcherInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit>(appComponentImpl, 124);
-      this.systemInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoWatcher>(appComponentImpl, 125));
-      this.systemWatcherCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemWatcherCriteria>(appComponentImpl, 126));
-      this.systemInfoModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoModulesProvider>(appComponentImpl, 127));
-      this.batteryWatcherProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryWatcher>(appComponentImpl, 128));
-      this.batteryLoggerProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryLogger>(appComponentImpl, 129));
-      this.frameRateWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher>(appComponentImpl, 130));
-      this.frameRateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateLogger>(appComponentImpl, 131));
-      this.innerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerEventsTracker>(appComponentImpl, 132));
-      this.innerStatProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStat>(appComponentImpl, 133));
-      this.eventsNotificationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventsNotificationController>(appComponentImpl, 134));
-      this.eventFilterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventFilterController>(appComponentImpl, 135));
-      this.regionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.manager.RegionManager>(appComponentImpl, 136));
-      this.privacyControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.PrivacyController>(appComponentImpl, 137));
-      this.regionRepositoryProvider = new SwitchingProvider<mobi.garlavel.international.domain.RegionRepository>(appComponentImpl, 138);
-      this.jobRunnerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.configuration.JobRunnerProxy>(appComponentImpl, 139));
-      this.innerStatIntervalManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManager>(appComponentImpl, 140));
-      this.innerStatIntervalManagerRealProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal>(appComponentImpl, 141));
-      this.garlaVelAppFeaturesHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper>(appComponentImpl, 142));
-      this.appInstallationManagerProvider = new SwitchingProvider<mobi.garlavel.app.installation.AppInstallationManager>(appComponentImpl, 143);
-      this.installationProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.installation.Installation>(appComponentImpl, 144));
-      this.advertisingIdClientRxWrapperProvider = new SwitchingProvider<mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper>(appComponentImpl, 145);
-      this.deviceIdProvider2Provider = new SwitchingProvider<mobi.garlavel.app.installation.DeviceIdProvider>(appComponentImpl, 146);
-      this.adLimitTrackingControllerProvider = new SwitchingProvider<mobi.garlavel.app.ads.AdLimitTrackingController>(appComponentImpl, 147);
-      this.applicationStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ApplicationStateController>(appComponentImpl, 148));
-      this.debugPanelCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugPanelCriterion>(appComponentImpl, 149));
-      this.notificationsEnabledRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.NotificationsEnabledRepository>(appComponentImpl, 150);
-      this.geoCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoCriterion>(appComponentImpl, 151));
-      this.mapsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapsPrefsCache>(appComponentImpl, 152);
-      this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.location.LocationManager>(appComponentImpl, 153));
-      this.appSigningHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.AppSigningHolder>(appComponentImpl, 154));
-      this.appSignHashProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(appComponentImpl, 155));
-      this.rootStatusHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder>(appComponentImpl, 156));
-      this.rootCheckerProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootChecker>(appComponentImpl, 157);
-      this.secretKeeperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.SecretKeeper>(appComponentImpl, 158));
-      this.keysProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.KeysProvider>(appComponentImpl, 159));
-      this.riskControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.risk.RiskController>(appComponentImpl, 160));
-      this.appOpenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenStateController>(appComponentImpl, 161));
-      this.innerAnalyticsMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalyticsMapper>(appComponentImpl, 162));
-      this.connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.connection.ConnectivityMonitor>(appComponentImpl, 163));
-      this.connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.net.ConnectivityManager>(appComponentImpl, 164));
-      this.telephonyManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.telephony.TelephonyManager>(appComponentImpl, 165));
-      this.playerStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.PlayerStatsCollector>(appComponentImpl, 166));
-      this.innerEventsTimesTrackerProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.InnerEventsTimesTracker>(appComponentImpl, 167));
-      this.lowMemoryMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.LowMemoryMonitor>(appComponentImpl, 168));
-      this.memorySnapshotProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemorySnapshotProvider>(appComponentImpl, 169));
-      this.memoryInfoLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryInfoLogger>(appComponentImpl, 170));
-      this.memoryListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryListenerRegistry>(appComponentImpl, 171));
-      this.versionManagerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit>(appComponentImpl, 172);
-      this.launchTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.startup2.LaunchTracker>(appComponentImpl, 173));
-      this.webConfiguratorInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit>(appComponentImpl, 174);
-      this.experimentFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.ExperimentFlags>(appComponentImpl, 175));
-      this.lockFileCleanerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit>(appComponentImpl, 176);
-      this.webViewDataCleanerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.WebViewDataCleaner>(appComponentImpl, 177));
-      this.initProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init>(appComponentImpl, 178);
-      this.installationInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer>(appComponentImpl, 179);
-      this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 180);
-      this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 181));
-      this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 182));
-      this.extraElementsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsController>(appComponentImpl, 183));
-      this.extraElementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsRepository>(appComponentImpl, 184));
-      this.verticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.criteria.VerticalFeedCriterion>(appComponentImpl, 185));
-      this.extraElementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementRepository>(appComponentImpl, 186));
-      this.feedsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds>(appComponentImpl, 187));
-      this.extraElementStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ExtraElementStore>(appComponentImpl, 188));
-      this.chatEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatEntityDao>(appComponentImpl, 189));
-      this.chatDaoImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatDaoImpl>(appComponentImpl, 190));
-      this.commentMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.mapper.CommentMapper>(appComponentImpl, 191));
-      this.contentDataCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentDataCache>(appComponentImpl, 192));
-      this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<session.state.SessionStorage>(appComponentImpl, 193));
-      this.authFlagProvider = DoubleCheck.provider(new SwitchingProvider<session.state.AuthFlag>(appComponentImpl, 194));
-      this.galleryFeatureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryFeatureFlags>(appComponentImpl, 195));
-      this.galleryViewEventsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryViewEvents>(appComponentImpl, 196));
-      this.realFeedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.RealFeedTelvoLorController>(appComponentImpl, 197));
-      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.coroutines.DispatcherProvider>(appComponentImpl, 198));
-      this.schedulersProviderProvider = DoubleCheck.provider(new SwitchingProvider<schedulers.SchedulersProvider>(appComponentImpl, 199));
-      this.feedFeaturedDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 200));
-      this.threadPoolTrimResultSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.threads.ThreadPoolTrimResultSender>(appComponentImpl, 201));
-      this.badgeInteractorsProvider = DoubleCheck.provider(new SwitchingProvider<badge.count.BadgeInteractors>(appComponentImpl, 202));
-      this.garraRiaPrefsProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder.GarraRiaPrefs>(appComponentImpl, 203));
-      this.prefsEditorProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs2.PrefsEditor>(appComponentImpl, 204));
-      this.menuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuCriterion>(appComponentImpl, 205));
-      this.adsEligibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.AdsEligibility>(appComponentImpl, 206));
-      this.accountUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AccountUpdater>(appComponentImpl, 207));
-      this.featuresInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer>(appComponentImpl, 208);
-      this.mediaCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.MediaCacheManager>(appComponentImpl, 209));
-      this.cacheSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheSettings>(appComponentImpl, 210));
-      this.cacheErrorsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheErrorsManager>(appComponentImpl, 211));
-      this.contentSizeStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.ContentSizeStorage>(appComponentImpl, 212));
-      this.contentFinalSizeDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentFinalSizeDao>(appComponentImpl, 213));
-      this.prefetchConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig>(appComponentImpl, 214));
-      this.init2Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init>(appComponentImpl, 215);
-      this.messengerOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.MessengerOpenManager>(appComponentImpl, 216));
-      this.chatMessengerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter>(appComponentImpl, 217));
-      this.volumeKeyControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.volume.VolumeKeyController>(appComponentImpl, 218));
+      this.applicationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.ApplicationController>(appComponentImpl, 121));
+      this.appsFlyerLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerLogger>(appComponentImpl, 122));
+      this.appsFlyerProxy2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerProxy>(appComponentImpl, 123));
+      this.appsFlyerProxyAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalytics>(appComponentImpl, 124));
+      this.appsFlyerProxyAnalyticsImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl>(appComponentImpl, 125);
+      this.secretKeeperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.SecretKeeper>(appComponentImpl, 126));
+      this.keysProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.KeysProvider>(appComponentImpl, 127));
+      this.timerProvider = new SwitchingProvider<mobi.garlavel.util.Timer>(appComponentImpl, 128);
+      this.appsFlyerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerFactory>(appComponentImpl, 129));
+      this.appsFlyerConversionCarrierProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier>(appComponentImpl, 130);
+      this.innerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerEventsTracker>(appComponentImpl, 131));
+      this.innerStatProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStat>(appComponentImpl, 132));
+      this.eventsNotificationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventsNotificationController>(appComponentImpl, 133));
+      this.eventFilterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventFilterController>(appComponentImpl, 134));
+      this.regionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.manager.RegionManager>(appComponentImpl, 135));
+      this.privacyControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.PrivacyController>(appComponentImpl, 136));
+      this.regionRepositoryProvider = new SwitchingProvider<mobi.garlavel.international.domain.RegionRepository>(appComponentImpl, 137);
+      this.jobRunnerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.configuration.JobRunnerProxy>(appComponentImpl, 138));
+      this.innerStatIntervalManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManager>(appComponentImpl, 139));
+      this.innerStatIntervalManagerRealProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal>(appComponentImpl, 140));
+      this.garlaVelAppFeaturesHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper>(appComponentImpl, 141));
+      this.appInstallationManagerProvider = new SwitchingProvider<mobi.garlavel.app.installation.AppInstallationManager>(appComponentImpl, 142);
+      this.installationProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.installation.Installation>(appComponentImpl, 143));
+      this.advertisingIdClientRxWrapperProvider = new SwitchingProvider<mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper>(appComponentImpl, 144);
+      this.deviceIdProvider2Provider = new SwitchingProvider<mobi.garlavel.app.installation.DeviceIdProvider>(appComponentImpl, 145);
+      this.adLimitTrackingControllerProvider = new SwitchingProvider<mobi.garlavel.app.ads.AdLimitTrackingController>(appComponentImpl, 146);
+      this.applicationStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ApplicationStateController>(appComponentImpl, 147));
+      this.debugPanelCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugPanelCriterion>(appComponentImpl, 148));
+      this.notificationsEnabledRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.NotificationsEnabledRepository>(appComponentImpl, 149);
+      this.geoCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoCriterion>(appComponentImpl, 150));
+      this.mapsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapsPrefsCache>(appComponentImpl, 151);
+      this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.location.LocationManager>(appComponentImpl, 152));
+      this.appSigningHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.AppSigningHolder>(appComponentImpl, 153));
+      this.appSignHashProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(appComponentImpl, 154));
+      this.rootStatusHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder>(appComponentImpl, 155));
+      this.rootCheckerProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootChecker>(appComponentImpl, 156);
+      this.riskControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.risk.RiskController>(appComponentImpl, 157));
+      this.appOpenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenStateController>(appComponentImpl, 158));
+      this.innerAnalyticsMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalyticsMapper>(appComponentImpl, 159));
+      this.connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.connection.ConnectivityMonitor>(appComponentImpl, 160));
+      this.connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.net.ConnectivityManager>(appComponentImpl, 161));
+      this.telephonyManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.telephony.TelephonyManager>(appComponentImpl, 162));
+      this.appsFlyerConversionAttrsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository>(appComponentImpl, 163));
+      this.appsFlyerConversionAttrsRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl>(appComponentImpl, 164);
+      this.appOpenSourceControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenSourceController>(appComponentImpl, 165));
+      this.deepLinkingProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkingProcessor>(appComponentImpl, 166));
+      this.deepLinkHTTPSSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser>(appComponentImpl, 167));
+      this.deepLinkHttpsSchemaPatternsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns>(appComponentImpl, 168));
+      this.openChatEnabledCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion>(appComponentImpl, 169));
+      this.chatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.ChatEnabledCriterion>(appComponentImpl, 170));
+      this.newChatCriterionProvider = new SwitchingProvider<mobi.garlavel.messenger2.NewChatCriterion>(appComponentImpl, 171);
+      this.rootMenuItemProviderProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RootMenuItemProvider>(appComponentImpl, 172);
+      this.recommendedFeedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion>(appComponentImpl, 173);
+      this.garlaVelAppExperimentsHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper>(appComponentImpl, 174));
+      this.exploreMainPageCriterionProvider = new SwitchingProvider<mobi.garlavel.search.explore.ExploreMainPageCriterion>(appComponentImpl, 175);
+      this.storeSafeModeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion>(appComponentImpl, 176));
+      this.defaultDeepLinkSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser>(appComponentImpl, 177));
+      this.innerAnalyticProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalytic>(appComponentImpl, 178));
+      this.pushNotificationsManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.featured.PushNotificationsManager>(appComponentImpl, 179));
+      this.notificationActionsAnalytics2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.action.NotificationActionsAnalytics>(appComponentImpl, 180));
+      this.pushRegisterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterManager>(appComponentImpl, 181));
+      this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushTokenStorage>(appComponentImpl, 182));
+      this.pushRegisterAnalyticsProvider = new SwitchingProvider<mobi.garlavel.push.register.PushRegisterAnalytics>(appComponentImpl, 183);
+      this.pushRegisterLogProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.logs.PushRegisterLog>(appComponentImpl, 184));
+      this.attestationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationManager>(appComponentImpl, 185));
+      this.attestationRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationRepository>(appComponentImpl, 186));
+      this.playIntegrityRepositoryProvider = new SwitchingProvider<mobi.garlavel.attestation.PlayIntegrityRepository>(appComponentImpl, 187);
+      this.nonceProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.NonceProvider>(appComponentImpl, 188));
+      this.geoSenderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoSender>(appComponentImpl, 189));
+      this.geoDataRepository2Provider = new SwitchingProvider<mobi.garlavel.map.GeoDataRepository>(appComponentImpl, 190);
+      this.lastGeoLocationHolder2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.LastGeoLocationHolder>(appComponentImpl, 191));
+      this.pushNotificationHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.PushNotificationHandler>(appComponentImpl, 192));
+      this.featuredNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler>(appComponentImpl, 193));
+      this.notificationDisplayerProxyProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy>(appComponentImpl, 194);
+      this.notificationCounterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManager>(appComponentImpl, 195));
+      this.countersDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.CountersDao>(appComponentImpl, 196));
+      this.userDataRepositoryProvider = new SwitchingProvider<mobi.garlavel.dialog.user.data.UserDataRepository>(appComponentImpl, 197);
+      this.usersProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users>(appComponentImpl, 198));
+      this.sendFlagIsNewCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.SendFlagIsNewCriterion>(appComponentImpl, 199);
+      this.fcmDataParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.data.FcmDataParser>(appComponentImpl, 200));
+      this.channelParametersParserProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.ChannelParametersParser>(appComponentImpl, 201);
+      this.notificationChannelCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.NotificationChannelCreator>(appComponentImpl, 202));
+      this.notificationChannelsCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier>(appComponentImpl, 203));
+      this.notificationSoundParamParserProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser>(appComponentImpl, 204);
+      this.boostMemeNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler>(appComponentImpl, 205));
+      this.bitmapPoolProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider>(appComponentImpl, 206));
+      this.iGeoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler>(appComponentImpl, 207));
+      this.geoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler>(appComponentImpl, 208));
+      this.chatNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler>(appComponentImpl, 209));
+      this.chatInviteNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler>(appComponentImpl, 210));
+      this.profileNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler>(appComponentImpl, 211));
+      this.commonNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.common.CommonNotificationHandler>(appComponentImpl, 212));
+      this.retentionNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler>(appComponentImpl, 213));
+      this.ghostNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler>(appComponentImpl, 214));
+      this.notificationBadgeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion>(appComponentImpl, 215);
+      this.badgesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.BadgesManager>(appComponentImpl, 216));
+      this.badgeForceUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager>(appComponentImpl, 217));
+      this.audioControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.audio.AudioController>(appComponentImpl, 218));
       this.audioManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.media.AudioManager>(appComponentImpl, 219));
-      this.facebookSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.FacebookSdkInitializer>(appComponentImpl, 220));
-      this.anrWatchdogInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer>(appComponentImpl, 221);
-      this.anrReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.AnrReporter>(appComponentImpl, 222));
-      this.crashDataFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs2.CrashDataFactory>(appComponentImpl, 223));
-      this.crashLogsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs.CrashLogsTracker>(appComponentImpl, 224));
-      this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 225));
-      this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 226));
-      this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 227));
-      this.storageInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoDao>(appComponentImpl, 228));
-      this.apUrlInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer>(appComponentImpl, 229);
-      this.aPRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ap.APRepository>(appComponentImpl, 230));
-      this.garlaVelAppExperimentsHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper>(appComponentImpl, 231));
-      this.init3Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init>(appComponentImpl, 232);
-      this.init4Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init>(appComponentImpl, 233);
-      this.signInNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.auth2.SignInNotifier>(appComponentImpl, 234));
-      this.init5Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init>(appComponentImpl, 235);
-      this.storageEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageEventTracker>(appComponentImpl, 236));
-      this.innerAppLeftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftLifecycleObserver>(appComponentImpl, 237));
-      this.innerAppLeftInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftInterceptor>(appComponentImpl, 238));
-      this.intentListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<events.intent.IntentListenerRegistry>(appComponentImpl, 239));
-      this.lifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle.logging.LifecycleLogger>(appComponentImpl, 240));
-      this.processLifecycleTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.ProcessLifecycleTracker>(appComponentImpl, 241));
-      this.soundControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.SoundController>(appComponentImpl, 242));
-      this.enabledFlagProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.EnabledFlag>(appComponentImpl, 243));
-      this.startupLauncherProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupLauncher>(appComponentImpl, 244));
-      this.debugPanelNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugPanelNotifier>(appComponentImpl, 245));
-      this.bitmapPoolMemoryControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.BitmapPoolMemoryController>(appComponentImpl, 246));
-      this.activityLifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ActivityLifecycleLogger>(appComponentImpl, 247));
-      this.init6Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init>(appComponentImpl, 248);
-      this.crashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.CrashReporter>(appComponentImpl, 249));
-      this.privacyConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy2.PrivacyConsentManager>(appComponentImpl, 250));
-      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<prefs.PreferenceStore>(appComponentImpl, 251));
-      this.lgpdConsentWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.lgpd.LgpdConsentWatcher>(appComponentImpl, 252));
-      this.defaultPrefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.prefs.DefaultPrefs>(appComponentImpl, 253));
-      this.firebaseConsentSyncProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.FirebaseConsentSync>(appComponentImpl, 254));
-      this.analyticsVendorRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl>(appComponentImpl, 255));
-      this.regionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.RegionLoader>(appComponentImpl, 256));
-      this.splashTimingsProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashTimings>(appComponentImpl, 257));
-      this.regionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.RegionProvider>(appComponentImpl, 258));
-      this.defaultRegionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.DefaultRegionProvider>(appComponentImpl, 259));
-      this.init7Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsStartup.Init>(appComponentImpl, 260);
-      this.appSettingsSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit>(appComponentImpl, 261);
-      this.experimentsTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 262));
-      this.appSettingsFeaturesInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit>(appComponentImpl, 263);
-      this.featuresSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit>(appComponentImpl, 264);
-      this.featuresTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 265));
-      this.init8Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init>(appComponentImpl, 266);
-      this.appsFlyerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit>(appComponentImpl, 267);
-      this.init9Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init>(appComponentImpl, 268);
-      this.biddingExperimentHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.ads.BiddingExperimentHelper>(appComponentImpl, 269));
-      this.bidTimeoutsProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.BidTimeouts>(appComponentImpl, 270));
-      this.nativeAdsConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsConfig>(appComponentImpl, 271));
-      this.inverseVerticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<feed.vertical.InverseVerticalFeedCriterion>(appComponentImpl, 272));
-      this.fullScreenNativeConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.fullscreen.FullScreenNativeConfig>(appComponentImpl, 273));
-      this.adsFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsFeatureChecker>(appComponentImpl, 274));
-      this.adsConfigResolverProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsConfigResolver>(appComponentImpl, 275));
-      this.experimentsGateProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments2.ExperimentsGate>(appComponentImpl, 276));
-      this.adsPositioningSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsPositioningSettings>(appComponentImpl, 277));
-      this.alveRoCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.banner2.AlveRoChecker>(appComponentImpl, 278));
-      this.experimentsDeactivatorProvider = DoubleCheck.provider(new SwitchingProvider<experiments.ExperimentsDeactivator>(appComponentImpl, 279));
-      this.bidderTokenCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bidding4.BidderTokenCache>(appComponentImpl, 280));
-      this.init10Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init>(appComponentImpl, 281);
-      this.installReferrerManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics2.InstallReferrerManager>(appComponentImpl, 282));
-      this.installReferrerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerRepository>(appComponentImpl, 283));
-      this.installReferrerMapperProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerMapper>(appComponentImpl, 284));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit>(appComponentImpl, 285));
-      this.restDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.rest.RestDecorator>(appComponentImpl, 286));
-      this.restDecoratorFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.RestDecoratorFactory>(appComponentImpl, 287));
-      this.serverEndpointsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.ServerEndpoints>(appComponentImpl, 288));
-      this.domainProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.DomainProvider>(appComponentImpl, 289));
-      this.changeDomainManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainManager>(appComponentImpl, 290));
-      this.languageHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider>(appComponentImpl, 291));
-      this.bundleIdHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider>(appComponentImpl, 292));
-      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.http.OkHttpClientFactory>(appComponentImpl, 293));
-      this.okHttpStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.OkHttpStatsCollector>(appComponentImpl, 294));
-      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.network2.NetworkMonitor>(appComponentImpl, 295));
-      this.innerAnalyticProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalytic>(appComponentImpl, 296));
-      this.dwhOkHttpStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker>(appComponentImpl, 297));
-      this.dWHCompressCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.DWHCompressCriterion>(appComponentImpl, 298));
-      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 299));
-      this.realFeedTelvoLorController2Provider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 300);
-      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 301);
-      this.init11Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.BitmapsStartup.Init>(appComponentImpl, 302);
-      this.init12Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init>(appComponentImpl, 303);
-      this.init13Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.NativeCrashesStartup.Init>(appComponentImpl, 304);
-      this.oneShotTriggerProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.OneShotTrigger>(appComponentImpl, 305));
-      this.nativeCrashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.crash.NativeCrashReporter>(appComponentImpl, 306));
-      this.init14Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init>(appComponentImpl, 307);
-      this.garlaVelRestRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequest>(appComponentImpl, 308));
-      this.garlaVelRestRequestRxProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx>(appComponentImpl, 309));
-      this.garlaVelPrivacyRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest>(appComponentImpl, 310));
-      this.privacyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.PrivacyRetrofit>(appComponentImpl, 311));
-      this.apiClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.network3.ApiClientFactory>(appComponentImpl, 312));
-      this.httpClientProviderProvider = DoubleCheck.provider(new SwitchingProvider<http.HttpClientProvider>(appComponentImpl, 313));
-      this.userAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<app.network.useragent.UserAgentInterceptor>(appComponentImpl, 314));
-      this.userAgentProviderProvider = DoubleCheck.provider(new SwitchingProvider<libversion.UserAgentProvider>(appComponentImpl, 315));
-      this.versionedUserAgentProvider = DoubleCheck.provider(new SwitchingProvider<libversion.VersionedUserAgent>(appComponentImpl, 316));
-      this.libraryRegistryProvider = DoubleCheck.provider(new SwitchingProvider<libversion.LibraryRegistry>(appComponentImpl, 317));
-      this.changeDomainObserverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainObserver>(appComponentImpl, 318));
-      this.init15Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.PrivacyStartup.Init>(appComponentImpl, 319);
-      this.init16Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.RegionStartup.Init>(appComponentImpl, 320);
-      this.init17Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init>(appComponentImpl, 321);
-      this.subscriptionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<content.save.SubscriptionChecker>(appComponentImpl, 322));
-      this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 323));
-      this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 324));
-      this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 325));
-      this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 326));
-      this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 327));
-      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 328));
-      this.mainMenuItemsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuItemsProvider>(appComponentImpl, 329));
-      this.menuFeatureCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuFeatureCriteria>(appComponentImpl, 330));
-      this.safeModeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.safemode.SafeModeChecker>(appComponentImpl, 331));
-      this.feedItemTitleResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.FeedItemTitleResolver>(appComponentImpl, 332));
-      this.newSectionNamesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.NewSectionNamesCriterion>(appComponentImpl, 333));
-      this.featuredSectionTitlesProvider = DoubleCheck.provider(new SwitchingProvider<sections.FeaturedSectionTitles>(appComponentImpl, 334));
-      this.offerFeedStateProvider = DoubleCheck.provider(new SwitchingProvider<offer.feed.OfferFeedState>(appComponentImpl, 335));
-      this.experimentFlagCheckerProvider = DoubleCheck.provider(new SwitchingProvider<share2.ExperimentFlagChecker>(appComponentImpl, 336));
-      this.experimentsPushConfigProvider = DoubleCheck.provider(new SwitchingProvider<push.config.ExperimentsPushConfig>(appComponentImpl, 337));
-      this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 338));
-      this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 339));
-      this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 340));
-      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 341));
-      this.banViewStateProvider = DoubleCheck.provider(new SwitchingProvider<app.bans.popup.BanViewState>(appComponentImpl, 342));
-      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 343));
-      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 344));
-      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 345));
-      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 346));
-      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 347));
-      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 348));
-      this.profileFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.profile2.ProfileFlags>(appComponentImpl, 349));
-      this.socialLoginManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.SocialLoginManager>(appComponentImpl, 350));
-      this.banInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoStore>(appComponentImpl, 351));
-      this.cropStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<crop.CropStateHolder>(appComponentImpl, 352));
-      this.cropStateHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<crop.CropStateHolderImpl>(appComponentImpl, 353));
-      this.keyguardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.KeyguardManager>(appComponentImpl, 354));
-      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 355));
-      this.cropBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<dalrarix.CropBoundariesRepository>(appComponentImpl, 356));
-      this.publicationStatusStoreProvider = DoubleCheck.provider(new SwitchingProvider<publication.PublicationStatusStore>(appComponentImpl, 357));
-      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 358));
-      this.notificationCounterManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 359));
-      this.countersDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.CountersDao>(appComponentImpl, 360));
-      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 361));
-      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 362));
-      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 363));
-      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 364));
-      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 365);
-      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 366));
-      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 367);
-      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 368));
-      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 369);
-      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 370));
-      this.unsentIdsDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao_Impl>(appComponentImpl, 371));
-      this.pushNotificationHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.PushNotificationHandler>(appComponentImpl, 372));
-      this.featuredNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler>(appComponentImpl, 373));
-      this.notificationDisplayerProxyProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy>(appComponentImpl, 374);
-      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManager>(appComponentImpl, 375));
-      this.userDataRepositoryProvider = new SwitchingProvider<mobi.garlavel.dialog.user.data.UserDataRepository>(appComponentImpl, 376);
-      this.usersProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users>(appComponentImpl, 377));
-      this.sendFlagIsNewCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.SendFlagIsNewCriterion>(appComponentImpl, 378);
-      this.fcmDataParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.data.FcmDataParser>(appComponentImpl, 379));
-      this.channelParametersParserProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.ChannelParametersParser>(appComponentImpl, 380);
-      this.notificationChannelCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.NotificationChannelCreator>(appComponentImpl, 381));
-      this.notificationChannelsCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier>(appComponentImpl, 382));
-      this.recommendedFeedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion>(appComponentImpl, 383);
-      this.notificationSoundParamParserProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser>(appComponentImpl, 384);
-      this.boostMemeNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler>(appComponentImpl, 385));
-      this.bitmapPoolProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider>(appComponentImpl, 386));
-      this.iGeoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler>(appComponentImpl, 387));
-      this.geoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler>(appComponentImpl, 388));
-      this.chatNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler>(appComponentImpl, 389));
-      this.openChatEnabledCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion>(appComponentImpl, 390));
-      this.chatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.ChatEnabledCriterion>(appComponentImpl, 391));
-      this.newChatCriterionProvider = new SwitchingProvider<mobi.garlavel.messenger2.NewChatCriterion>(appComponentImpl, 392);
-      this.chatInviteNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler>(appComponentImpl, 393));
-      this.profileNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler>(appComponentImpl, 394));
-      this.commonNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.common.CommonNotificationHandler>(appComponentImpl, 395));
-      this.retentionNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler>(appComponentImpl, 396));
-      this.ghostNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler>(appComponentImpl, 397));
-      this.notificationBadgeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion>(appComponentImpl, 398);
-      this.badgesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.BadgesManager>(appComponentImpl, 399));
-      this.badgeForceUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager>(appComponentImpl, 400));
-      this.pushRegisterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterManager>(appComponentImpl, 401));
-      this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushTokenStorage>(appComponentImpl, 402));
-      this.pushRegisterAnalyticsProvider = new SwitchingProvider<mobi.garlavel.push.register.PushRegisterAnalytics>(appComponentImpl, 403);
-      this.pushRegisterLogProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.logs.PushRegisterLog>(appComponentImpl, 404));
-      this.audioControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.audio.AudioController>(appComponentImpl, 405));
-      this.settingsNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler>(appComponentImpl, 406));
-      this.silentNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler>(appComponentImpl, 407));
-      this.giveawayPushHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler>(appComponentImpl, 408));
-      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 409));
-      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 410));
-      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 411);
-      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 412));
-      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 413));
-      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 414);
-      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 415);
-      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 416));
-      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 417));
-      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 418);
-      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 419));
-      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 420));
-      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 421);
-      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 422));
-      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 423);
-      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 424);
-      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 425));
-      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 426));
-      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 427));
-      this.storageInfoDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl>(appComponentImpl, 428));
-      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 429);
-      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 430);
-      this.timezoneStorageProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneStorage>(appComponentImpl, 431);
-      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 432));
-      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 433);
-      this.chatAppearanceExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager>(appComponentImpl, 434);
-      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 435);
-      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 436));
-      this.workLogsEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl>(appComponentImpl, 437));
-      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 438);
-      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 439));
-      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 440);
-      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 441));
-      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 442));
-      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 443);
-      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 444));
-      this.attestationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationManager>(appComponentImpl, 445));
-      this.attestationRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationRepository>(appComponentImpl, 446));
-      this.playIntegrityRepositoryProvider = new SwitchingProvider<mobi.garlavel.attestation.PlayIntegrityRepository>(appComponentImpl, 447);
-      this.nonceProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.NonceProvider>(appComponentImpl, 448));
-      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 449));
+      this.settingsNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler>(appComponentImpl, 220));
+      this.silentNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler>(appComponentImpl, 221));
+      this.giveawayPushHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler>(appComponentImpl, 222));
+      this.geoAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoAnalyticsManager>(appComponentImpl, 223));
+      this.timezoneManagerProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneManager>(appComponentImpl, 224);
+      this.timezoneStorageProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneStorage>(appComponentImpl, 225);
+      this.appRestartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.restart.AppRestartManager>(appComponentImpl, 226));
+      this.restartAfterBackgroundCriterionProvider = new SwitchingProvider<mobi.garlavel.app.restart.RestartAfterBackgroundCriterion>(appComponentImpl, 227);
+      this.garlaVelExperimentsAnalyticsProvider = new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics>(appComponentImpl, 228);
+      this.unknownABExperimentsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager>(appComponentImpl, 229));
+      this.productParamsAnalyticsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.params.ProductParamsAnalyticsFacade>(appComponentImpl, 230));
+      this.adOnStartCooldownManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManager>(appComponentImpl, 231));
+      this.adOnStartCooldownManagerImplProvider = new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl>(appComponentImpl, 232);
+      this.admobInterstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig>(appComponentImpl, 233));
+      this.appOpenSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig>(appComponentImpl, 234));
+      this.fullscreenAdVisibilityManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager>(appComponentImpl, 235));
+      this.appSettingsManagerFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 236));
+      this.garlaVelAppSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage>(appComponentImpl, 237));
+      this.fullscreenVideoAdActivityLifecycleCallbacksProvider = new SwitchingProvider<mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks>(appComponentImpl, 238);
+      this.appLeftStateMachine2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.appleft.AppLeftStateMachine>(appComponentImpl, 239));
+      this.lifecycleInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit>(appComponentImpl, 240);
+      this.strictModeInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit>(appComponentImpl, 241);
+      this.startupStepProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupStep>(appComponentImpl, 242));
+      this.systemInfoWatcherInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit>(appComponentImpl, 243);
+      this.systemInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoWatcher>(appComponentImpl, 244));
+      this.systemWatcherCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemWatcherCriteria>(appComponentImpl, 245));
+      this.systemInfoModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoModulesProvider>(appComponentImpl, 246));
+      this.batteryWatcherProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryWatcher>(appComponentImpl, 247));
+      this.batteryLoggerProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryLogger>(appComponentImpl, 248));
+      this.frameRateWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher>(appComponentImpl, 249));
+      this.frameRateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateLogger>(appComponentImpl, 250));
+      this.playerStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.PlayerStatsCollector>(appComponentImpl, 251));
+      this.innerEventsTimesTrackerProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.InnerEventsTimesTracker>(appComponentImpl, 252));
+      this.lowMemoryMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.LowMemoryMonitor>(appComponentImpl, 253));
+      this.memorySnapshotProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemorySnapshotProvider>(appComponentImpl, 254));
+      this.memoryInfoLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryInfoLogger>(appComponentImpl, 255));
+      this.memoryListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryListenerRegistry>(appComponentImpl, 256));
+      this.versionManagerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit>(appComponentImpl, 257);
+      this.launchTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.startup2.LaunchTracker>(appComponentImpl, 258));
+      this.webConfiguratorInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit>(appComponentImpl, 259);
+      this.experimentFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.ExperimentFlags>(appComponentImpl, 260));
+      this.lockFileCleanerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit>(appComponentImpl, 261);
+      this.webViewDataCleanerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.WebViewDataCleaner>(appComponentImpl, 262));
+      this.initProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init>(appComponentImpl, 263);
+      this.installationInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer>(appComponentImpl, 264);
+      this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 265);
+      this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 266));
+      this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 267));
+      this.extraElementsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsController>(appComponentImpl, 268));
+      this.extraElementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsRepository>(appComponentImpl, 269));
+      this.verticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.criteria.VerticalFeedCriterion>(appComponentImpl, 270));
+      this.extraElementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementRepository>(appComponentImpl, 271));
+      this.feedsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds>(appComponentImpl, 272));
+      this.extraElementStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ExtraElementStore>(appComponentImpl, 273));
+      this.chatEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatEntityDao>(appComponentImpl, 274));
+      this.chatDaoImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatDaoImpl>(appComponentImpl, 275));
+      this.commentMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.mapper.CommentMapper>(appComponentImpl, 276));
+      this.contentDataCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentDataCache>(appComponentImpl, 277));
+      this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<session.state.SessionStorage>(appComponentImpl, 278));
+      this.authFlagProvider = DoubleCheck.provider(new SwitchingProvider<session.state.AuthFlag>(appComponentImpl, 279));
+      this.galleryFeatureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryFeatureFlags>(appComponentImpl, 280));
+      this.galleryViewEventsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryViewEvents>(appComponentImpl, 281));
+      this.realFeedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.RealFeedTelvoLorController>(appComponentImpl, 282));
+      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.coroutines.DispatcherProvider>(appComponentImpl, 283));
+      this.schedulersProviderProvider = DoubleCheck.provider(new SwitchingProvider<schedulers.SchedulersProvider>(appComponentImpl, 284));
+      this.feedFeaturedDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 285));
+      this.threadPoolTrimResultSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.threads.ThreadPoolTrimResultSender>(appComponentImpl, 286));
+      this.badgeInteractorsProvider = DoubleCheck.provider(new SwitchingProvider<badge.count.BadgeInteractors>(appComponentImpl, 287));
+      this.garraRiaPrefsProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder.GarraRiaPrefs>(appComponentImpl, 288));
+      this.prefsEditorProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs2.PrefsEditor>(appComponentImpl, 289));
+      this.menuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuCriterion>(appComponentImpl, 290));
+      this.adsEligibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.AdsEligibility>(appComponentImpl, 291));
+      this.accountUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AccountUpdater>(appComponentImpl, 292));
+      this.featuresInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer>(appComponentImpl, 293);
+      this.mediaCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.MediaCacheManager>(appComponentImpl, 294));
+      this.cacheSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheSettings>(appComponentImpl, 295));
+      this.cacheErrorsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheErrorsManager>(appComponentImpl, 296));
+      this.contentSizeStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.ContentSizeStorage>(appComponentImpl, 297));
+      this.contentFinalSizeDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentFinalSizeDao>(appComponentImpl, 298));
+      this.prefetchConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig>(appComponentImpl, 299));
+      this.init2Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init>(appComponentImpl, 300);
+      this.messengerOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.MessengerOpenManager>(appComponentImpl, 301));
+      this.chatMessengerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter>(appComponentImpl, 302));
+      this.volumeKeyControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.volume.VolumeKeyController>(appComponentImpl, 303));
+      this.facebookSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.FacebookSdkInitializer>(appComponentImpl, 304));
+      this.anrWatchdogInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer>(appComponentImpl, 305);
+      this.anrReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.AnrReporter>(appComponentImpl, 306));
+      this.crashDataFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs2.CrashDataFactory>(appComponentImpl, 307));
+      this.crashLogsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs.CrashLogsTracker>(appComponentImpl, 308));
+      this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 309));
+      this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 310));
+      this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 311));
+      this.storageInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoDao>(appComponentImpl, 312));
+      this.apUrlInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer>(appComponentImpl, 313);
+      this.aPRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ap.APRepository>(appComponentImpl, 314));
+      this.init3Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init>(appComponentImpl, 315);
+      this.init4Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init>(appComponentImpl, 316);
+      this.signInNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.auth2.SignInNotifier>(appComponentImpl, 317));
+      this.init5Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init>(appComponentImpl, 318);
+      this.storageEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageEventTracker>(appComponentImpl, 319));
+      this.innerAppLeftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftLifecycleObserver>(appComponentImpl, 320));
+      this.innerAppLeftInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftInterceptor>(appComponentImpl, 321));
+      this.intentListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<events.intent.IntentListenerRegistry>(appComponentImpl, 322));
+      this.lifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle.logging.LifecycleLogger>(appComponentImpl, 323));
+      this.processLifecycleTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.ProcessLifecycleTracker>(appComponentImpl, 324));
+      this.soundControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.SoundController>(appComponentImpl, 325));
+      this.enabledFlagProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.EnabledFlag>(appComponentImpl, 326));
+      this.startupLauncherProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupLauncher>(appComponentImpl, 327));
+      this.debugPanelNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugPanelNotifier>(appComponentImpl, 328));
+      this.bitmapPoolMemoryControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.BitmapPoolMemoryController>(appComponentImpl, 329));
+      this.activityLifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ActivityLifecycleLogger>(appComponentImpl, 330));
+      this.init6Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init>(appComponentImpl, 331);
+      this.crashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.CrashReporter>(appComponentImpl, 332));
+      this.gdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.GdprConsentController>(appComponentImpl, 333));
+      this.iabGdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.IabGdprConsentController>(appComponentImpl, 334));
+      this.privacyConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy2.PrivacyConsentManager>(appComponentImpl, 335));
+      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<prefs.PreferenceStore>(appComponentImpl, 336));
+      this.lgpdConsentWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.lgpd.LgpdConsentWatcher>(appComponentImpl, 337));
+      this.defaultPrefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.prefs.DefaultPrefs>(appComponentImpl, 338));
+      this.firebaseConsentSyncProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.FirebaseConsentSync>(appComponentImpl, 339));
+      this.analyticsVendorRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl>(appComponentImpl, 340));
+      this.regionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.RegionLoader>(appComponentImpl, 341));
+      this.splashTimingsProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashTimings>(appComponentImpl, 342));
+      this.regionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.RegionProvider>(appComponentImpl, 343));
+      this.defaultRegionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.DefaultRegionProvider>(appComponentImpl, 344));
+      this.init7Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsStartup.Init>(appComponentImpl, 345);
+      this.appSettingsSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit>(appComponentImpl, 346);
+      this.experimentsTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 347));
+      this.appSettingsFeaturesInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit>(appComponentImpl, 348);
+      this.featuresSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit>(appComponentImpl, 349);
+      this.featuresTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 350));
+      this.init8Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init>(appComponentImpl, 351);
+      this.appsFlyerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit>(appComponentImpl, 352);
+      this.init9Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init>(appComponentImpl, 353);
+      this.biddingExperimentHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.ads.BiddingExperimentHelper>(appComponentImpl, 354));
+      this.bidTimeoutsProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.BidTimeouts>(appComponentImpl, 355));
+      this.nativeAdsConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsConfig>(appComponentImpl, 356));
+      this.inverseVerticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<feed.vertical.InverseVerticalFeedCriterion>(appComponentImpl, 357));
+      this.fullScreenNativeConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.fullscreen.FullScreenNativeConfig>(appComponentImpl, 358));
+      this.adsFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsFeatureChecker>(appComponentImpl, 359));
+      this.adsConfigResolverProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsConfigResolver>(appComponentImpl, 360));
+      this.experimentsGateProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments2.ExperimentsGate>(appComponentImpl, 361));
+      this.adsPositioningSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsPositioningSettings>(appComponentImpl, 362));
+      this.alveRoCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.banner2.AlveRoChecker>(appComponentImpl, 363));
+      this.experimentsDeactivatorProvider = DoubleCheck.provider(new SwitchingProvider<experiments.ExperimentsDeactivator>(appComponentImpl, 364));
+      this.bidderTokenCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bidding4.BidderTokenCache>(appComponentImpl, 365));
+      this.init10Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init>(appComponentImpl, 366);
+      this.installReferrerManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics2.InstallReferrerManager>(appComponentImpl, 367));
+      this.installReferrerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerRepository>(appComponentImpl, 368));
+      this.installReferrerMapperProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerMapper>(appComponentImpl, 369));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit>(appComponentImpl, 370));
+      this.restDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.rest.RestDecorator>(appComponentImpl, 371));
+      this.restDecoratorFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.RestDecoratorFactory>(appComponentImpl, 372));
+      this.serverEndpointsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.ServerEndpoints>(appComponentImpl, 373));
+      this.domainProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.DomainProvider>(appComponentImpl, 374));
+      this.changeDomainManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainManager>(appComponentImpl, 375));
+      this.languageHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider>(appComponentImpl, 376));
+      this.bundleIdHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider>(appComponentImpl, 377));
+      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.http.OkHttpClientFactory>(appComponentImpl, 378));
+      this.okHttpStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.OkHttpStatsCollector>(appComponentImpl, 379));
+      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.network2.NetworkMonitor>(appComponentImpl, 380));
+      this.dwhOkHttpStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker>(appComponentImpl, 381));
+      this.dWHCompressCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.DWHCompressCriterion>(appComponentImpl, 382));
+      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 383));
+      this.realFeedTelvoLorController2Provider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 384);
+      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 385);
+      this.init11Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.BitmapsStartup.Init>(appComponentImpl, 386);
+      this.init12Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init>(appComponentImpl, 387);
+      this.init13Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.NativeCrashesStartup.Init>(appComponentImpl, 388);
+      this.oneShotTriggerProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.OneShotTrigger>(appComponentImpl, 389));
+      this.nativeCrashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.crash.NativeCrashReporter>(appComponentImpl, 390));
+      this.init14Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init>(appComponentImpl, 391);
+      this.garlaVelRestRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequest>(appComponentImpl, 392));
+      this.garlaVelRestRequestRxProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx>(appComponentImpl, 393));
+      this.garlaVelPrivacyRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest>(appComponentImpl, 394));
+      this.privacyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.PrivacyRetrofit>(appComponentImpl, 395));
+      this.apiClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.network3.ApiClientFactory>(appComponentImpl, 396));
+      this.httpClientProviderProvider = DoubleCheck.provider(new SwitchingProvider<http.HttpClientProvider>(appComponentImpl, 397));
+      this.userAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<app.network.useragent.UserAgentInterceptor>(appComponentImpl, 398));
+      this.userAgentProviderProvider = DoubleCheck.provider(new SwitchingProvider<libversion.UserAgentProvider>(appComponentImpl, 399));
+      this.versionedUserAgentProvider = DoubleCheck.provider(new SwitchingProvider<libversion.VersionedUserAgent>(appComponentImpl, 400));
+      this.libraryRegistryProvider = DoubleCheck.provider(new SwitchingProvider<libversion.LibraryRegistry>(appComponentImpl, 401));
+      this.changeDomainObserverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainObserver>(appComponentImpl, 402));
+      this.init15Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.PrivacyStartup.Init>(appComponentImpl, 403);
+      this.init16Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.RegionStartup.Init>(appComponentImpl, 404);
+      this.init17Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init>(appComponentImpl, 405);
+      this.subscriptionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<content.save.SubscriptionChecker>(appComponentImpl, 406));
+      this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 407));
+      this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 408));
+      this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 409));
+      this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 410));
+      this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 411));
+      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 412));
+      this.mainMenuItemsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuItemsProvider>(appComponentImpl, 413));
+      this.menuFeatureCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuFeatureCriteria>(appComponentImpl, 414));
+      this.safeModeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.safemode.SafeModeChecker>(appComponentImpl, 415));
+      this.feedItemTitleResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.FeedItemTitleResolver>(appComponentImpl, 416));
+      this.newSectionNamesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.NewSectionNamesCriterion>(appComponentImpl, 417));
+      this.featuredSectionTitlesProvider = DoubleCheck.provider(new SwitchingProvider<sections.FeaturedSectionTitles>(appComponentImpl, 418));
+      this.offerFeedStateProvider = DoubleCheck.provider(new SwitchingProvider<offer.feed.OfferFeedState>(appComponentImpl, 419));
+      this.experimentFlagCheckerProvider = DoubleCheck.provider(new SwitchingProvider<share2.ExperimentFlagChecker>(appComponentImpl, 420));
+      this.experimentsPushConfigProvider = DoubleCheck.provider(new SwitchingProvider<push.config.ExperimentsPushConfig>(appComponentImpl, 421));
+      this.chatUnreadsCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatUnreadsCounter>(appComponentImpl, 422));
+      this.iChatCounterProviderProvider = new SwitchingProvider<mobi.garlavel.messenger2.backend.IChatCounterProvider>(appComponentImpl, 423);
+      this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 424));
+      this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 425));
+      this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 426));
+      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 427));
+      this.banViewStateProvider = DoubleCheck.provider(new SwitchingProvider<app.bans.popup.BanViewState>(appComponentImpl, 428));
+      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 429));
+      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 430));
+      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 431));
+      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 432));
+      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 433));
+      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 434));
+      this.profileFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.profile2.ProfileFlags>(appComponentImpl, 435));
+      this.socialLoginManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.SocialLoginManager>(appComponentImpl, 436));
+      this.banInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoStore>(appComponentImpl, 437));
+      this.cropStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<crop.CropStateHolder>(appComponentImpl, 438));
+      this.cropStateHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<crop.CropStateHolderImpl>(appComponentImpl, 439));
+      this.keyguardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.KeyguardManager>(appComponentImpl, 440));
+      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 441));
+      this.cropBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<dalrarix.CropBoundariesRepository>(appComponentImpl, 442));
+      this.publicationStatusStoreProvider = DoubleCheck.provider(new SwitchingProvider<publication.PublicationStatusStore>(appComponentImpl, 443));
+      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 444));
+      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 445));
+      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 446));
+      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 447));
+      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 448));
+      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 449));
+      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 450);
+      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 451));
+      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 452);
+      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 453));
+      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 454);
+      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 455));
+      this.unsentIdsDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao_Impl>(appComponentImpl, 456));
+      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 457));
+      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 458));
+      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 459);
+      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 460));
+      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 461));
+      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 462);
+      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 463);
+      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 464));
+      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 465));
+      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 466);
+      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 467));
+      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 468));
+      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 469);
+      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 470));
+      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 471);
+      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 472);
+      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 473));
+      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 474));
+      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 475));
+      this.storageInfoDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl>(appComponentImpl, 476));
+      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 477);
+      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 478);
+      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 479));
+      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 480);
+      this.chatAppearanceExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager>(appComponentImpl, 481);
+      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 482);
+      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 483));
+      this.workLogsEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl>(appComponentImpl, 484));
+      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 485);
+      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 486));
+      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 487);
+      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 488));
+      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 489));
+      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 490);
+      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 491));
+      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 492));
+      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 493));
+      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 494));
+      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 495));
+      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 496));
+      this.adDisplayControllerProvider = DoubleCheck.provider(new SwitchingProvider<ad.container.AdDisplayController>(appComponentImpl, 497));
+      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 498));
+      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 499));
+      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 500));
+      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 501));
+      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 502));
+      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 503));
+      this.geoPermissionPopupManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.geo.permission.GeoPermissionPopupManager>(appComponentImpl, 504));
+      this.introVisibilityPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.IntroVisibilityPolicy>(appComponentImpl, 505));
+      this.collectiveTabsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.CollectiveTabsCriterion>(appComponentImpl, 506));
+      this.menuBadgeControllerProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeController>(appComponentImpl, 507));
+      this.menuBadgeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion>(appComponentImpl, 508));
+      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 509));
+      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 510));
+      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 511);
+      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 512);
+      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 513));
+      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 514);
+      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 515));
+      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 516));
+      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 517));
+      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 518));
+      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 519));
+      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 520));
+      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 521));
+      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 522));
+      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 523));
+      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 524));
+      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 525));
+      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 526));
+      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 527));
+      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 528));
+      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 529));
+      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 530));
+      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 531));
+      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 532));
+      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 533));
+      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 534));
+      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 535));
+      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 536));
+      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 537));
+      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 538));
+      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 539));
+      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 540));
+      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 541));
+      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 542));
+      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 543));
+      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 544));
+      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 545));
+      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 546));
+      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 547));
+      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 548));
+      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 549));
+      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 550));
+      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 551);
+      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 552));
+      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 553));
+      this.chatMessageDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessageDao_Impl>(appComponentImpl, 554));
+      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 555));
+      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 556));
+      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 557));
+      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 558));
+      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 559));
+      this.chatsRepository2Provider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 560);
+      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 561));
+      this.chatEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl>(appComponentImpl, 562));
+      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 563));
+      this.chatMessagesEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl>(appComponentImpl, 564));
+      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 565));
+      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 566));
+      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 567));
+      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 568));
+      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 569));
+      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 570));
+      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 571));
+      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 572));
+      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 573));
+      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 574));
+      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 575));
+      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 576));
+      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 577));
+      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 578));
+      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 579));
+      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 580));
+      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 581));
+      this.exploreTwoCriterionProvider = new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion>(appComponentImpl, 582);
+      this.exploreTwoFeatureParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams>(appComponentImpl, 583));
+      this.exploreTwoExperimentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment>(appComponentImpl, 584));
+      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 585));
+      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 586));
+      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 587));
+      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 588));
+      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 589));
+      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 590));
+      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 591));
+      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 592));
+      this.countrySelectorControllerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.country.CountrySelectorController>(appComponentImpl, 593));
+      this.searchResultsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.SearchResultsPresenter>(appComponentImpl, 594));
+      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 595));
+      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 596));
+      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 597));
+      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 598));
+      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 599));
+      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 600));
+      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 601));
+      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 602));
+      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 603));
+      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 604));
+      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 605));
+      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 606));
+      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 607));
+      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 608));
+      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 609));
+      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 610));
+      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 611));
+      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 612));
+      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 613));
+      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 614));
+      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 615));
+      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 616));
+      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 617));
+      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 618));
+      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 619));
+      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 620));
+      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 621));
+      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 622);
+      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 623));
+      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 624));
+      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 625));
+      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 626));
+      this.appSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 627));
+      this.debugPanelMutableSnapshotHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 628));
+      this.typeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type>(appComponentImpl, 629));
+      this.debugPanelSettingsWithTestParamsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 630));
+      this.garlaVelAppSettingsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 631));
+      this.garlaVelAppSettingsRequestProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider>(appComponentImpl, 632));
+      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 633);
+      this.appSettingsModuleUIProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI>(appComponentImpl, 634));
+      this.adsAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 635));
+      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 636));
+      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 637));
+      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 638));
+      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 639);
+      this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, 640));
+      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 641));
+      this.debugNotificationsRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository>(appComponentImpl, 642);
+      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 643);
+      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 644);
+      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 645);
+      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 646));
+      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 647));
+      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 648);
+      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 649));
+      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 650);
+      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 651));
+      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 652));
+      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 653));
+      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 654));
+      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 655));
+      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 656));
+      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 657);
+      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 658));
+      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 659);
+      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 660));
+      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 661);
+      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 662);
+      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 663);
+      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 664);
+      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 665);
+      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 666);
+      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 667);
+      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 668));
+      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 669);
+      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 670);
+      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 671);
+      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 672);
+      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 673);
+      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 674);
+      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 675);
+      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 676);
+      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 677);
+      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 678);
+      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 679);
+      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 680);
+      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 681);
+      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 682);
+      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 683);
+      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 684);
+      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 685);
+      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 686);
+      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 687);
+      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 688));
+      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 689));
+      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 690));
+      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 691));
+      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 692);
+      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 693));
+      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 694);
+      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 695));
+      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 696));
+      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 697));
+      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 698));
+      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 699));
+      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 700));
+      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 701));
+      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 702));
+      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 703));
+      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 704));
+      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 705);
+      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 706));
+      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 707));
+      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 708));
+      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 709));
+      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 710);
+      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 711));
+      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 712));
+      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 713));
+      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 714);
+      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 715);
+      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 716));
+      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 717);
+      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 718));
+      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 719);
+      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 720);
+      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 721));
+      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 722);
+      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionDataManager>(appComponentImpl, 723));
+      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 724);
+      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionStorage>(appComponentImpl, 725));
+      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 726));
+      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 727));
+      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 728));
+      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 729);
+      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 730);
+      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 731));
+      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 732));
+      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 733));
+      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 734);
+      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 735);
+      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 736);
+      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 737));
+      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 738));
+      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 739);
+      this.initializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 740));
+      this.initializerProviderProvider = DoubleCheck.provider(new SwitchingProvider<ads.init.InitializerProvider>(appComponentImpl, 741));
+      this.inHouseNativeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.inHouseNative.InHouseNativeCriterion>(appComponentImpl, 742));
+      this.horizontalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion>(appComponentImpl, 743));
+      this.prebidUserAgentFsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion>(appComponentImpl, 744));
+      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 745));
+      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 746);
+      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 747));
+      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 748));
+      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 749));
+      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 750);
+      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 751));
+      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 752);
+      this.miteZaImpressionListenerProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.MiteZaImpressionListenerProvider>(appComponentImpl, 753));
+      this.maxInCommentsConfigProvider = new SwitchingProvider<mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig>(appComponentImpl, 754);
+      this.facebookBiddingTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.mopub.mobileads.FacebookBiddingTokenProvider>(appComponentImpl, 755));
+      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 756));
+      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 757);
+      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 758));
+      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 759);
+      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 760);
+      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 761));
+      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 762));
+      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 763));
+      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 764));
+      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 765));
+      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 766);
+      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 767));
+      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 768);
+      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 769);
+      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 770);
+      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 771);
+      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 772));
+      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 773));
+      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 774));
+      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 775));
+      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 776);
+      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 777);
+      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 778));
+      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 779));
+      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 780));
+      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 781));
+      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 782));
+      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 783));
+      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 784);
+      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 785));
+      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 786);
+      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 787));
+      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 788));
+      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 789);
+      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 790));
+      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 791);
+      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 792));
+      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 793));
+      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 794));
+      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 795));
+      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 796);
+      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 797));
+      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 798);
+      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 799));
+      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 800);
+      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 801));
+      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 802));
+      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 803));
+      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 804));
+      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 805));
+      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 806));
+      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 807));
+      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 808));
+      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 809));
+      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 810));
+      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 811);
+      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 812));
+      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 813);
+      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 814);
+      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 815));
+      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 816);
+      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 817);
+      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 818));
+      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 819));
+      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 820));
+      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 821);
+      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 822);
+      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 823));
+      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 824));
+      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 825));
+      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 826));
+      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 827));
+      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 828);
+      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 829);
+      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 830));
+      this.mainMenuAdapterProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 831);
+      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 832));
+      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 833));
+      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 834);
+      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 835);
+      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 836);
+      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 837));
+      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 838);
+      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 839));
+      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 840));
+      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 841);
+      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 842));
+      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 843));
+      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 844);
+      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 845);
+      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 846));
+      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 847));
+      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 848));
+      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 849);
+      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 850);
+      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 851));
+      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 852));
+      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 853));
+      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 854));
+      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 855));
+      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 856));
+      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 857));
+      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 858));
     }
 
     @Override
@@ -1426,6 +2663,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectHolder(StartupProviders holder) {
       injectStartupProviders(holder);
+    }
+
+    @Override
+    public ActivityComponent createActivityComponent(ActivityScreenModule activityModule) {
+      Preconditions.checkNotNull(activityModule);
+      return new ActivityComponentImpl(appComponentImpl, activityModule);
     }
 
     @Override
@@ -1704,7 +2947,7 @@ public final class DaggerAppComponent {
 
     @Override
     public store.StoreFactory getStoreFactory() {
-      return appComponentImpl.storeFactoryProvider.get();
+      return appComponentImpl.storeFactory2Provider.get();
     }
 
     @Override
@@ -2369,994 +3612,4984 @@ public final class DaggerAppComponent {
           return (T) new app.memory.MemoryEventsDispatcher();
 
           case 120:
-          return (T) new mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit(appComponentImpl.appStartupManagerProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.applicationControllerProvider.get());
 
           case 121:
-          return (T) new mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+          return (T) new mobi.garlavel.app.controllers.ApplicationController(appComponentImpl.application, appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.innerStatProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationManagerProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.geoSenderProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.geoAnalyticsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.timezoneManagerProvider.get(), appComponentImpl.appRestartManagerProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.fullscreenVideoAdActivityLifecycleCallbacksProvider.get());
 
           case 122:
-          return (T) new mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit(appComponentImpl.startupStepProvider.get());
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerLogger(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.appsFlyerConversionCarrierProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 123:
-          return (T) app.di2.ChatStoreModule.INSTANCE.provideChatStore();
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerProxy(appComponentImpl.appsFlyerProxyAnalyticsProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.appsFlyerFactoryProvider.get());
 
           case 124:
-          return (T) new mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit(appComponentImpl.systemInfoWatcherProvider.get());
+          return (T) appComponentImpl.appsFlyerProxyAnalyticsImplProvider.get();
 
           case 125:
-          return (T) new app.sysmonitor.SystemInfoWatcher(appComponentImpl.lifecycleProvider.get(), appComponentImpl.systemWatcherCriteriaProvider.get(), appComponentImpl.systemInfoModulesProviderProvider.get());
+          return (T) new mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl();
 
           case 126:
-          return (T) new app.sysmonitor.SystemWatcherCriteria(appComponentImpl.featureConfigProvider.get());
-
-          case 127:
-          return (T) new app.sysmonitor.SystemInfoModulesProvider(appComponentImpl.batteryWatcherProvider, appComponentImpl.frameRateWatcherProvider, appComponentImpl.playerStatsCollectorProvider, appComponentImpl.lowMemoryMonitorProvider);
-
-          case 128:
-          return (T) appComponentImpl.performanceLoggerModule.createBatteryEventsLogger(appComponentImpl.application, appComponentImpl.batteryLoggerProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 129:
-          return (T) new battery.BatteryLogger(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 130:
-          return (T) appComponentImpl.performanceLoggerModule.createFrameRateLogger(appComponentImpl.frameRateCriterionProvider.get(), appComponentImpl.frameRateLoggerProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.frameIntervalProvider.get());
-
-          case 131:
-          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateLogger(appComponentImpl.innerEventsTrackerProvider.get());
-
-          case 132:
-          return (T) new mobi.garlavel.analytics.inner.InnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.innerAnalyticsMapperProvider.get(), appComponentImpl.connectivityMonitorProvider.get());
-
-          case 133:
-          return (T) new mobi.garlavel.analytics.inner.InnerStat(appComponentImpl.lifecycleProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.adLimitTrackingControllerProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.appSigningHolderProvider.get(), appComponentImpl.rootStatusHolderProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
-
-          case 134:
-          return (T) new mobi.garlavel.debugpanel.EventsNotificationController(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationChannelManagerProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.appPreferencesProvider.get());
-
-          case 135:
-          return (T) new mobi.garlavel.debugpanel.EventFilterController(appComponentImpl.lifecycleProvider.get());
-
-          case 136:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionManagerFactory.provideRegionManager(appComponentImpl.garlaVelAppModule, appComponentImpl.privacyControllerProvider.get(), appComponentImpl.regionRepositoryProvider.get());
-
-          case 137:
-          return (T) mobi.garlavel.di.module.AppModule_ProvidePrivacyControllerFactory.providePrivacyController(appComponentImpl.garlaVelAppModule);
-
-          case 138:
-          return (T) new mobi.garlavel.international.domain.RegionRepository(appComponentImpl.prefsProvider.get());
-
-          case 139:
-          return (T) new mobi.garlavel.jobs.configuration.JobRunnerProxy();
-
-          case 140:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideInnerStatIntervalManagerFactory.provideInnerStatIntervalManager(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.innerStatIntervalManagerRealProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 141:
-          return (T) new mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 142:
-          return (T) new mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper();
-
-          case 143:
-          return (T) new mobi.garlavel.app.installation.AppInstallationManager(appComponentImpl.installationProvider.get());
-
-          case 144:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideInstallationFactory.provideInstallation(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.installationRepository2Provider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get(), appComponentImpl.deviceIdProvider2Provider.get());
-
-          case 145:
-          return (T) new mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper();
-
-          case 146:
-          return (T) new mobi.garlavel.app.installation.DeviceIdProvider();
-
-          case 147:
-          return (T) new mobi.garlavel.app.ads.AdLimitTrackingController(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get());
-
-          case 148:
-          return (T) new mobi.garlavel.app.ApplicationStateController();
-
-          case 149:
-          return (T) new mobi.garlavel.debugpanel.DebugPanelCriterion();
-
-          case 150:
-          return (T) new mobi.garlavel.notifications.NotificationsEnabledRepository(appComponentImpl.notificationManagerCompatProvider.get());
-
-          case 151:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGeoCriterionFactory.provideGeoCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.mapsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
-
-          case 152:
-          return (T) new mobi.garlavel.map.cache.MapsPrefsCache(appComponentImpl.prefsProvider.get());
-
-          case 153:
-          return (T) new mobi.garlavel.location.LocationManager(appComponentImpl.application);
-
-          case 154:
-          return (T) new mobi.garlavel.analytics.inner.AppSigningHolder(appComponentImpl.application, appComponentImpl.appSignHashProvider.get());
-
-          case 155:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAppSingHashFactory.provideAppSingHash(appComponentImpl.garlaVelAppModule);
-
-          case 156:
-          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder(appComponentImpl.rootCheckerProvider.get());
-
-          case 157:
-          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootChecker(appComponentImpl.application);
-
-          case 158:
           return (T) new mobi.garlavel.secretKeeper.SecretKeeper(appComponentImpl.keysProviderProvider.get());
 
-          case 159:
+          case 127:
           return (T) mobi.garlavel.di.module.AppModule_ProvideKeysProviderFactory.provideKeysProvider(appComponentImpl.garlaVelAppModule);
 
-          case 160:
+          case 128:
+          return (T) new mobi.garlavel.util.Timer();
+
+          case 129:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppsFlyerFactoryFactory.provideAppsFlyerFactory(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.secretKeeperProvider.get(), appComponentImpl.installationRepository2Provider.get());
+
+          case 130:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appsFlyerConversionAttrsRepositoryProvider.get());
+
+          case 131:
+          return (T) new mobi.garlavel.analytics.inner.InnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.innerAnalyticsMapperProvider.get(), appComponentImpl.connectivityMonitorProvider.get());
+
+          case 132:
+          return (T) new mobi.garlavel.analytics.inner.InnerStat(appComponentImpl.lifecycleProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.adLimitTrackingControllerProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.appSigningHolderProvider.get(), appComponentImpl.rootStatusHolderProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+
+          case 133:
+          return (T) new mobi.garlavel.debugpanel.EventsNotificationController(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationChannelManagerProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.appPreferencesProvider.get());
+
+          case 134:
+          return (T) new mobi.garlavel.debugpanel.EventFilterController(appComponentImpl.lifecycleProvider.get());
+
+          case 135:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionManagerFactory.provideRegionManager(appComponentImpl.garlaVelAppModule, appComponentImpl.privacyControllerProvider.get(), appComponentImpl.regionRepositoryProvider.get());
+
+          case 136:
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePrivacyControllerFactory.providePrivacyController(appComponentImpl.garlaVelAppModule);
+
+          case 137:
+          return (T) new mobi.garlavel.international.domain.RegionRepository(appComponentImpl.prefsProvider.get());
+
+          case 138:
+          return (T) new mobi.garlavel.jobs.configuration.JobRunnerProxy();
+
+          case 139:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideInnerStatIntervalManagerFactory.provideInnerStatIntervalManager(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.innerStatIntervalManagerRealProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 140:
+          return (T) new mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 141:
+          return (T) new mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper();
+
+          case 142:
+          return (T) new mobi.garlavel.app.installation.AppInstallationManager(appComponentImpl.installationProvider.get());
+
+          case 143:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideInstallationFactory.provideInstallation(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.installationRepository2Provider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get(), appComponentImpl.deviceIdProvider2Provider.get());
+
+          case 144:
+          return (T) new mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper();
+
+          case 145:
+          return (T) new mobi.garlavel.app.installation.DeviceIdProvider();
+
+          case 146:
+          return (T) new mobi.garlavel.app.ads.AdLimitTrackingController(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get());
+
+          case 147:
+          return (T) new mobi.garlavel.app.ApplicationStateController();
+
+          case 148:
+          return (T) new mobi.garlavel.debugpanel.DebugPanelCriterion();
+
+          case 149:
+          return (T) new mobi.garlavel.notifications.NotificationsEnabledRepository(appComponentImpl.notificationManagerCompatProvider.get());
+
+          case 150:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGeoCriterionFactory.provideGeoCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.mapsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
+
+          case 151:
+          return (T) new mobi.garlavel.map.cache.MapsPrefsCache(appComponentImpl.prefsProvider.get());
+
+          case 152:
+          return (T) new mobi.garlavel.location.LocationManager(appComponentImpl.application);
+
+          case 153:
+          return (T) new mobi.garlavel.analytics.inner.AppSigningHolder(appComponentImpl.application, appComponentImpl.appSignHashProvider.get());
+
+          case 154:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppSingHashFactory.provideAppSingHash(appComponentImpl.garlaVelAppModule);
+
+          case 155:
+          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder(appComponentImpl.rootCheckerProvider.get());
+
+          case 156:
+          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootChecker(appComponentImpl.application);
+
+          case 157:
           return (T) new mobi.garlavel.analytics.risk.RiskController(appComponentImpl.prefsProvider.get());
 
-          case 161:
+          case 158:
           return (T) new mobi.garlavel.app.AppOpenStateController(appComponentImpl.lifecycleProvider.get());
 
-          case 162:
+          case 159:
           return (T) new mobi.garlavel.analytics.inner.InnerAnalyticsMapper();
 
-          case 163:
+          case 160:
           return (T) mobi.garlavel.di.module.AppModule_ProvideConnectivityMonitorFactory.provideConnectivityMonitor(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.telephonyManagerProvider));
 
-          case 164:
+          case 161:
           return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideConnectivityManagerFactory.provideConnectivityManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
 
-          case 165:
+          case 162:
           return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideTelephonyManagerFactory.provideTelephonyManager(appComponentImpl.application);
 
+          case 163:
+          return (T) appComponentImpl.appsFlyerConversionAttrsRepositoryImplProvider.get();
+
+          case 164:
+          return (T) new mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl(appComponentImpl.prefsProvider.get());
+
+          case 165:
+          return (T) new mobi.garlavel.app.AppOpenSourceController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.pushNotificationsManager2Provider.get(), appComponentImpl.notificationActionsAnalytics2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
+
           case 166:
-          return (T) appComponentImpl.performanceLoggerModule.createSessionLogger(appComponentImpl.innerEventsTimesTrackerProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkingProcessor(appComponentImpl.deepLinkHTTPSSchemeParserProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get());
 
           case 167:
-          return (T) new player.metrics.InnerEventsTimesTracker(appComponentImpl.analyticsEventSenderProvider.get());
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser(appComponentImpl.deepLinkHttpsSchemaPatternsProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 168:
-          return (T) appComponentImpl.performanceLoggerModule.createMemoryLogger(appComponentImpl.memorySnapshotProviderProvider.get(), appComponentImpl.memoryInfoLoggerProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns(appComponentImpl.deepLinkHttpsSchemaPatternsListProvider.get());
 
           case 169:
-          return (T) new app.memory.MemorySnapshotProvider(appComponentImpl.application);
+          return (T) new mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 170:
-          return (T) new app.memory.MemoryInfoLogger(appComponentImpl.analyticsEventSenderProvider.get());
+          return (T) new mobi.garlavel.messenger2.criterion.ChatEnabledCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 171:
-          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsObserver(appComponentImpl.memoryEventsDispatcherProvider.get());
+          return (T) new mobi.garlavel.messenger2.NewChatCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 172:
-          return (T) new mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit(appComponentImpl.launchTracker2Provider.get());
+          return (T) new mobi.garlavel.gallery.recommended.RootMenuItemProvider(appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
 
           case 173:
-          return (T) new app.startup2.LaunchTracker(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.gallery.recommended.RecommendedFeedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 174:
-          return (T) new mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit(appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+          return (T) new mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper();
 
           case 175:
-          return (T) new app.cache2.ExperimentFlags(appComponentImpl.experiments2Provider.get());
+          return (T) new mobi.garlavel.search.explore.ExploreMainPageCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 176:
-          return (T) new mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit(appComponentImpl.webViewDataCleanerProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreSafeModeCriterionFactory.provideStoreSafeModeCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 177:
-          return (T) new app.cache2.WebViewDataCleaner(appComponentImpl.application, appComponentImpl.featureConfigProvider.get());
+          return (T) new mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser(appComponentImpl.defaultDeepLinkSchemeParserListProvider.get());
 
           case 178:
-          return (T) new mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
+          return (T) new mobi.garlavel.analytics.inner.InnerAnalytic(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.innerAnalyticsHelper2Provider.get());
 
           case 179:
-          return (T) new mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer(appComponentImpl.z_2Provider.get());
+          return (T) new mobi.garlavel.notifications.featured.PushNotificationsManager(appComponentImpl.notificationManagerProvider.get());
 
           case 180:
-          return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.o_2Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.experimentsAnalytics2Provider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
+          return (T) new mobi.garlavel.notifications.action.NotificationActionsAnalytics(appComponentImpl.innerAnalyticProvider.get());
 
           case 181:
-          return (T) new app.session.UISessionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.uISessionListenersProviderProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.galleryViewEventsProvider, appComponentImpl.threadPoolTrimResultSenderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new mobi.garlavel.push.register.PushRegisterManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStorageProvider.get(), appComponentImpl.pushRegisterAnalyticsProvider.get(), appComponentImpl.pushRegisterLogProvider.get());
 
           case 182:
-          return (T) new app.session.UISessionListenersProvider(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.authFlagProvider.get());
+          return (T) new mobi.garlavel.push.register.PushTokenStorage(appComponentImpl.prefsProvider.get());
 
           case 183:
-          return (T) new app.feed.extras.ExtraElementsController(appComponentImpl.extraElementsRepositoryProvider.get());
+          return (T) new mobi.garlavel.push.register.PushRegisterAnalytics(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.installationRepository2Provider.get());
 
           case 184:
-          return (T) appComponentImpl.appModule.provideExtraElementsRepository(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.extraElementRepositoryProvider);
+          return (T) new mobi.garlavel.jobs.logs.PushRegisterLog();
 
           case 185:
-          return (T) appComponentImpl.appModule.provideFeedCriterion();
+          return (T) new mobi.garlavel.attestation.AttestationManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationRepository2Provider.get());
 
           case 186:
-          return (T) new app.feed.extras.ExtraElementRepository(appComponentImpl.feedsProvider.get(), appComponentImpl.extraElementStoreProvider.get(), appComponentImpl.chatEntityDaoProvider.get(), appComponentImpl.commentMapperProvider.get(), appComponentImpl.contentDataCacheProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAttestationRepositoryFactory.provideAttestationRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.playIntegrityRepositoryProvider.get());
 
           case 187:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds.INSTANCE;
+          return (T) new mobi.garlavel.attestation.PlayIntegrityRepository(appComponentImpl.application, appComponentImpl.nonceProvider2Provider.get(), appComponentImpl.prefsProvider.get());
 
           case 188:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSharingDao();
+          return (T) new mobi.garlavel.attestation.NonceProvider();
 
           case 189:
-          return (T) appComponentImpl.chatDaoImplProvider.get();
+          return (T) new mobi.garlavel.map.GeoSender(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.application);
 
           case 190:
-          return (T) new chat.dao.ChatDaoImpl(appComponentImpl.roomDatabaseProvider.get());
+          return (T) new mobi.garlavel.map.GeoDataRepository(appComponentImpl.mapProvider.get());
 
           case 191:
-          return (T) new app.mapper.CommentMapper();
+          return (T) new mobi.garlavel.map.LastGeoLocationHolder(appComponentImpl.geoCriterion2Provider.get());
 
           case 192:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCommentFeedDao();
+          return (T) new mobi.garlavel.notifications.PushNotificationHandler(appComponentImpl.application, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.featuredNotificationHandlerProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.debugNotificationHandlerProvider.get(), appComponentImpl.boostMemeNotificationHandlerProvider.get(), appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.iGeoRequestNotificationHandlerProvider.get(), appComponentImpl.iMapAnnounceNotificationHandlerProvider.get(), appComponentImpl.chatNotificationsHandlerProvider.get(), appComponentImpl.chatInviteNotificationsHandlerProvider.get(), appComponentImpl.profileNotificationHandlerProvider.get(), appComponentImpl.commonNotificationHandlerProvider.get(), appComponentImpl.retentionNotificationHandlerProvider.get(), appComponentImpl.ghostNotificationHandlerProvider.get(), appComponentImpl.settingsNotificationHandlerProvider.get(), appComponentImpl.silentNotificationHandlerProvider.get(), appComponentImpl.giveawayPushHandlerProvider.get());
 
           case 193:
-          return (T) new session.state.SessionStorage();
+          return (T) new mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler(appComponentImpl.application, appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.channelParametersParserProvider.get());
 
           case 194:
-          return (T) new session.state.AuthFlag();
+          return (T) new mobi.garlavel.notifications.displayers.NotificationDisplayerProxy(appComponentImpl.application, appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 195:
-          return (T) new app.telvolor.GalleryFeatureFlags(appComponentImpl.featureConfigProvider.get());
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.userDataRepositoryProvider.get(), appComponentImpl.unreadDataSourceProvider.get(), appComponentImpl.sendFlagIsNewCriterionProvider.get());
 
           case 196:
-          return (T) appComponentImpl.appModule.provideFeedTelvoLorController(appComponentImpl.realFeedTelvoLorControllerProvider.get());
+          return (T) appComponentImpl.databaseProviderProvider.get().getTagsCacheDao();
 
           case 197:
-          return (T) new app.telvolor.RealFeedTelvoLorController(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.feedFeaturedDaoProvider);
+          return (T) new mobi.garlavel.dialog.user.data.UserDataRepository(appComponentImpl.usersProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 198:
-          return (T) appComponentImpl.schedulersProviderProvider.get();
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users.INSTANCE;
 
           case 199:
-          return (T) new schedulers.SchedulersProvider();
+          return (T) new mobi.garlavel.gallery.SendFlagIsNewCriterion();
 
           case 200:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCarouselCacheDao();
+          return (T) new mobi.garlavel.notifications.data.FcmDataParser(appComponentImpl.gsonProvider.get());
 
           case 201:
-          return (T) new app.threads.ThreadPoolTrimResultSender(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+          return (T) new mobi.garlavel.notifications.channels.ChannelParametersParser();
 
           case 202:
-          return (T) appComponentImpl.notificationsModule.createBaseHandler(appComponentImpl.application);
+          return (T) new mobi.garlavel.notifications.channels.NotificationChannelCreator(appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelsCustomizersApplierProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.notificationSoundParamParserProvider.get());
 
           case 203:
-          return (T) new push.reminder.GarraRiaPrefs(appComponentImpl.prefsEditorProvider.get());
+          return (T) new mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier(appComponentImpl.notificationChannelsCustomizersApplierSetProvider.get());
 
           case 204:
-          return (T) appComponentImpl.appModule.provideSharedPrefsStorage();
+          return (T) new mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser(appComponentImpl.application);
 
           case 205:
-          return (T) new mainmenu.MenuCriterion(appComponentImpl.experiments2Provider.get());
+          return (T) new mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
 
           case 206:
-          return (T) new app.monetization.AdsEligibility(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapPoolProviderFactory.provideBitmapPoolProvider(appComponentImpl.garlaVelAppModule);
 
           case 207:
-          return (T) new app.account.AccountUpdater(appComponentImpl.authSessionManagerProvider.get());
+          return (T) appComponentImpl.geoRequestNotificationHandlerProvider.get();
 
           case 208:
-          return (T) new mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer(appComponentImpl.mediaCacheManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.threadPoolTrimResultSenderProvider.get());
+          return (T) new mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.geoCriterion2Provider.get());
 
           case 209:
-          return (T) new app.cache4.MediaCacheManager(appComponentImpl.cacheSettingsProvider.get(), appComponentImpl.cacheErrorsManagerProvider.get(), appComponentImpl.contentSizeStorageProvider.get(), appComponentImpl.prefetchConfigProvider.get());
+          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
           case 210:
-          return (T) new app.cache4.CacheSettings();
+          return (T) new mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
           case 211:
-          return (T) new app.cache4.CacheErrorsManager(appComponentImpl.application);
+          return (T) new mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
           case 212:
-          return (T) new app.cache4.ContentSizeStorage(appComponentImpl.contentFinalSizeDaoProvider.get());
+          return (T) new mobi.garlavel.notifications.handlers.common.CommonNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
           case 213:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCacheDao();
+          return (T) new mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler(appComponentImpl.prefsProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
           case 214:
-          return (T) appComponentImpl.appModule.provideFeedPrefetchConfig(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) new mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler(appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.resourcesProviderProvider.get());
 
           case 215:
-          return (T) new mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init(appComponentImpl.application, appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.chatMessengerPresenterProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.facebookSdkInitializerProvider.get());
+          return (T) new mobi.garlavel.notifications.criterions.NotificationBadgeCriterion();
 
           case 216:
-          return (T) new mobi.garlavel.messenger.MessengerOpenManager(appComponentImpl.application, appComponentImpl.lifecycleProvider.get());
+          return (T) new mobi.garlavel.notifications.badge.BadgesManager(appComponentImpl.badgeFacadeProvider.get(), appComponentImpl.badgeForceUpdateManagerProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
 
           case 217:
-          return (T) new mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter(appComponentImpl.callbackDispatcherProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get());
+          return (T) new mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager();
 
           case 218:
-          return (T) new app.volume.VolumeKeyController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.audio.AudioController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
 
           case 219:
           return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideAudioManagerFactory.provideAudioManager(appComponentImpl.application);
 
           case 220:
-          return (T) new app.startup.FacebookSdkInitializer();
-
-          case 221:
-          return (T) new mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer(appComponentImpl.anrReporterProvider.get());
-
-          case 222:
-          return (T) new app.anr.AnrReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
-
-          case 223:
-          return (T) new app.crashlogs2.CrashDataFactory(appComponentImpl.crashLogsTrackerProvider.get());
-
-          case 224:
-          return (T) new app.crashlogs.CrashLogsTracker(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
-
-          case 225:
-          return (T) new sender.CrashEventsProcessor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
-
-          case 226:
-          return (T) new storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageInfoRepositoryProvider.get());
-
-          case 227:
-          return (T) new data.storage.info.StorageInfoRepository(appComponentImpl.storageInfoDaoProvider.get());
-
-          case 228:
-          return (T) appComponentImpl.databaseProviderProvider.get().getStorageInfoDao();
-
-          case 229:
-          return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
-
-          case 230:
-          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
-
-          case 231:
-          return (T) new mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper();
-
-          case 232:
-          return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());
-
-          case 233:
-          return (T) new mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.signInNotifierProvider);
-
-          case 234:
-          return (T) new app.auth2.SignInNotifier(appComponentImpl.application);
-
-          case 235:
-          return (T) new mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init(appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.o_2Provider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.storageEventTrackerProvider.get(), appComponentImpl.innerAppLeftLifecycleObserverProvider.get(), appComponentImpl.lifecycleLoggerProvider.get(), appComponentImpl.processLifecycleTrackerProvider.get(), appComponentImpl.startupLauncherProvider.get(), appComponentImpl.bitmapPoolMemoryControllerProvider.get(), appComponentImpl.activityLifecycleLoggerProvider.get());
-
-          case 236:
-          return (T) new storage.StorageEventTracker(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 237:
-          return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
-
-          case 238:
-          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
-
-          case 239:
-          return (T) new events.intent.IntentListenerRegistry();
-
-          case 240:
-          return (T) new app.lifecycle.logging.LifecycleLogger();
-
-          case 241:
-          return (T) new app.startup2.ProcessLifecycleTracker(appComponentImpl.lifecycleProvider.get(), appComponentImpl.soundControllerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 242:
-          return (T) new app.startup2.SoundController();
-
-          case 243:
-          return (T) new app.startup2.EnabledFlag();
-
-          case 244:
-          return (T) new app.startup.StartupLauncher(appComponentImpl.debugPanelNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.debugEventsNotifierProvider, appComponentImpl.baseDebugFlagsProvider.get());
-
-          case 245:
-          return (T) new app.debug.DebugPanelNotifier(appComponentImpl.application, appComponentImpl.o_2Provider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
-
-          case 246:
-          return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
-
-          case 247:
-          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleObserverProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
-
-          case 248:
-          return (T) new mobi.garlavel.app.start.regular.CommonManagersStartup.Init(appComponentImpl.crashReporterProvider.get(), appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyConsentManagerProvider.get(), appComponentImpl.lgpdConsentWatcherProvider.get(), appComponentImpl.firebaseConsentSyncProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.regionLoaderProvider.get());
-
-          case 249:
-          return (T) new app.anr.CrashReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
-
-          case 250:
-          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
-
-          case 251:
-          return (T) appComponentImpl.appModule.provideCookieStorage();
-
-          case 252:
-          return (T) new mobi.garlavel.privacy.lgpd.LgpdConsentWatcher(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.defaultPrefsProvider.get());
-
-          case 253:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
-
-          case 254:
-          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
-
-          case 255:
-          return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
-
-          case 256:
-          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
-
-          case 257:
-          return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
-
-          case 258:
-          return (T) appComponentImpl.defaultRegionProviderProvider.get();
-
-          case 259:
-          return (T) new region.choice.DefaultRegionProvider();
-
-          case 260:
-          return (T) new mobi.garlavel.app.start.regular.ExperimentsStartup.Init(appComponentImpl.experimentsAppSettingsManagerProvider.get());
-
-          case 261:
-          return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
-
-          case 262:
-          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
-
-          case 263:
-          return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
-
-          case 264:
-          return (T) new mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit(appComponentImpl.featuresTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
-
-          case 265:
-          return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
-
-          case 266:
-          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
-
-          case 267:
-          return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
-
-          case 268:
-          return (T) new mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init(appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.alveRoCheckerProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.experimentsDeactivatorProvider.get(), appComponentImpl.bidderTokenCacheProvider.get());
-
-          case 269:
-          return (T) new mobi.garlavel.app.ab.ads.BiddingExperimentHelper(appComponentImpl.bidTimeoutsProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get());
-
-          case 270:
-          return (T) new ads.brarero.BidTimeouts();
-
-          case 271:
-          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
-
-          case 272:
-          return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
-
-          case 273:
-          return (T) new mobi.garlavel.ads.fullscreen.FullScreenNativeConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 274:
-          return (T) new ads.config2.AdsFeatureChecker(appComponentImpl.experiments2Provider.get(), appComponentImpl.applovinBannersMediationCriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
-
-          case 275:
-          return (T) new ads3.AdsConfigResolver(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.experimentsGateProvider.get());
-
-          case 276:
-          return (T) new app.experiments2.ExperimentsGate(appComponentImpl.experiments2Provider.get());
-
-          case 277:
-          return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
-
-          case 278:
-          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationCriterion2Provider.get(), appComponentImpl.appExperimentsProvider.get());
-
-          case 279:
-          return (T) new experiments.ExperimentsDeactivator(appComponentImpl.experimentsAnalytics3Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 280:
-          return (T) new app.bidding4.BidderTokenCache(appComponentImpl.application);
-
-          case 281:
-          return (T) new mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init(appComponentImpl.installReferrerManagerProvider, appComponentImpl.dispatcherProviderProvider.get());
-
-          case 282:
-          return (T) new app.analytics2.InstallReferrerManager(appComponentImpl.installReferrerRepositoryProvider.get());
-
-          case 283:
-          return (T) new analytics.referrer.InstallReferrerRepository(appComponentImpl.prefsProvider, appComponentImpl.installReferrerMapperProvider, appComponentImpl.retrofitProvider, appComponentImpl.application);
-
-          case 284:
-          return (T) new analytics.referrer.InstallReferrerMapper();
-
-          case 285:
-          return (T) new mobi.garlavel.rest.retrofit.Retrofit(appComponentImpl.restDecoratorProvider.get(), appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.okHttpClientFactoryProvider);
-
-          case 286:
-          return (T) new co.milavia.bricks.nets.rest.RestDecorator();
-
-          case 287:
-          return (T) new mobi.garlavel.rest.retrofit.RestDecoratorFactory(appComponentImpl.applicationStateHeaderProviderProvider.get(), appComponentImpl.regionHeaderProviderProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.languageHeaderProviderProvider.get(), appComponentImpl.bundleIdHeaderProviderProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 288:
-          return (T) appComponentImpl.appModule.provideServerEndpoints(appComponentImpl.prefsProvider.get(), appComponentImpl.domainProviderProvider.get());
-
-          case 289:
-          return (T) appComponentImpl.changeDomainManagerProvider.get();
-
-          case 290:
-          return (T) new mobi.garlavel.rest.domain.ChangeDomainManager(appComponentImpl.prefsProvider.get());
-
-          case 291:
-          return (T) new mobi.garlavel.rest.retrofit.LanguageHeaderProvider();
-
-          case 292:
-          return (T) new mobi.garlavel.rest.retrofit.BundleIdHeaderProvider();
-
-          case 293:
-          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.userAgentHeaderInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.okHttpClientFactorySetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
-
-          case 294:
-          return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 295:
-          return (T) appComponentImpl.appModule.provideLocalCacher(appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), appComponentImpl.telephonyManagerProvider);
-
-          case 296:
-          return (T) new mobi.garlavel.analytics.inner.InnerAnalytic(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.innerAnalyticsHelper2Provider.get());
-
-          case 297:
-          return (T) new mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 298:
-          return (T) appComponentImpl.appModule.provideDwhCompressCriterion(appComponentImpl.featureConfigProvider.get());
-
-          case 299:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorController2Provider));
-
-          case 300:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
-
-          case 301:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 302:
-          return (T) new mobi.garlavel.app.start.regular.BitmapsStartup.Init(appComponentImpl.application, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 303:
-          return (T) new mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init(appComponentImpl.mediaCacheManagerProvider.get());
-
-          case 304:
-          return (T) new mobi.garlavel.app.start.regular.NativeCrashesStartup.Init(appComponentImpl.oneShotTriggerProvider.get(), appComponentImpl.nativeCrashReporterProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 305:
-          return (T) new app.anr.OneShotTrigger(appComponentImpl.delegatingWorkRunnerProvider.get());
-
-          case 306:
-          return (T) new app.crash.NativeCrashReporter();
-
-          case 307:
-          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
-
-          case 308:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());
-
-          case 309:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx(appComponentImpl.retrofitProvider.get(), appComponentImpl.featureConfigProvider, appComponentImpl.gsonProvider);
-
-          case 310:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
-
-          case 311:
-          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
-
-          case 312:
-          return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.apiClientFactorySetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
-
-          case 313:
-          return (T) new http.HttpClientProvider(appComponentImpl.application, appComponentImpl.prefsProvider.get());
-
-          case 314:
-          return (T) new app.network.useragent.UserAgentInterceptor(appComponentImpl.userAgentProviderProvider.get());
-
-          case 315:
-          return (T) appComponentImpl.versionedUserAgentProvider.get();
-
-          case 316:
-          return (T) new libversion.VersionedUserAgent(appComponentImpl.versionedUserAgentSetProvider.get(), appComponentImpl.libraryRegistryProvider.get());
-
-          case 317:
-          return (T) new libversion.LibraryRegistry();
-
-          case 318:
-          return (T) appComponentImpl.changeDomainManagerProvider.get();
-
-          case 319:
-          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
-
-          case 320:
-          return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
-
-          case 321:
-          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
-
-          case 322:
-          return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 323:
-          return (T) new shuffle.feed.ExperimentsWrapper(appComponentImpl.experiments2Provider.get());
-
-          case 324:
-          return (T) new feed.elements.SurveyProjectElement(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get());
-
-          case 325:
-          return (T) new subscription.FeaturedSubscriptionGate(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
-
-          case 326:
-          return (T) app.di2.AppModule.createSurveyFeature(appComponentImpl.surveyCriterionProvider.get());
-
-          case 327:
-          return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
-
-          case 328:
-          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
-
-          case 329:
-          return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 330:
-          return (T) new mainmenu.MenuFeatureCriteria(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
-
-          case 331:
-          return (T) appComponentImpl.appModule.provideSafeModeFeature(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
-
-          case 332:
-          return (T) new app.notifications.menu.FeedItemTitleResolver(appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.featuredSectionTitlesProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 333:
-          return (T) new sections.NewSectionNamesCriterion();
-
-          case 334:
-          return (T) new sections.FeaturedSectionTitles(appComponentImpl.experiments2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 335:
-          return (T) new offer.feed.OfferFeedState(appComponentImpl.experiments2Provider.get(), appComponentImpl.appFeatureCheckerProvider.get(), appComponentImpl.prefsProvider);
-
-          case 336:
-          return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
-
-          case 337:
-          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
-
-          case 338:
-          return (T) appComponentImpl.toolbarHeightStoreProvider.get();
-
-          case 339:
-          return (T) new toolbar2.ToolbarHeightStore();
-
-          case 340:
-          return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 341:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 342:
-          return (T) new app.bans.popup.BanViewState();
-
-          case 343:
-          return (T) new app.results.ActivityResultDispatcher();
-
-          case 344:
-          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
-
-          case 345:
-          return (T) app.di2.AppModule.createTaskExecutor();
-
-          case 346:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 347:
-          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
-
-          case 348:
-          return (T) new app.player.ExoPlayerAnalyticsTracker();
-
-          case 349:
-          return (T) new app.profile2.ProfileFlags();
-
-          case 350:
-          return (T) new app.auth3.SocialLoginManager();
-
-          case 351:
-          return (T) new user.ban.BanInfoStore();
-
-          case 352:
-          return (T) appComponentImpl.cropStateHolderImplProvider.get();
-
-          case 353:
-          return (T) new crop.CropStateHolderImpl();
-
-          case 354:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appComponentImpl.application);
-
-          case 355:
-          return (T) new mobi.garlavel.captcha.store.CaptchaStore();
-
-          case 356:
-          return (T) appComponentImpl.appModule.provideStorageStore(appComponentImpl.retrofitProvider.get());
-
-          case 357:
-          return (T) new publication.PublicationStatusStore();
-
-          case 358:
-          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManagerProvider.get());
-
-          case 359:
-          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
-
-          case 360:
-          return (T) appComponentImpl.databaseProviderProvider.get().getTagsCacheDao();
-
-          case 361:
-          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
-
-          case 362:
-          return (T) appComponentImpl.countersRestApiProvider.get();
-
-          case 363:
-          return (T) new app.counters2.CountersRestApi();
-
-          case 364:
-          return (T) new app.gallery2.FeedStateChecker();
-
-          case 365:
-          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
-
-          case 366:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
-
-          case 367:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
-
-          case 368:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
-
-          case 369:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
-
-          case 370:
-          return (T) appComponentImpl.unsentIdsDao_ImplProvider.get();
-
-          case 371:
-          return (T) new mobi.garlavel.orm.dao.UnsentIdsDao_Impl(appComponentImpl.roomDatabase2Provider.get());
-
-          case 372:
-          return (T) new mobi.garlavel.notifications.PushNotificationHandler(appComponentImpl.application, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.featuredNotificationHandlerProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.debugNotificationHandlerProvider.get(), appComponentImpl.boostMemeNotificationHandlerProvider.get(), appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.iGeoRequestNotificationHandlerProvider.get(), appComponentImpl.iMapAnnounceNotificationHandlerProvider.get(), appComponentImpl.chatNotificationsHandlerProvider.get(), appComponentImpl.chatInviteNotificationsHandlerProvider.get(), appComponentImpl.profileNotificationHandlerProvider.get(), appComponentImpl.commonNotificationHandlerProvider.get(), appComponentImpl.retentionNotificationHandlerProvider.get(), appComponentImpl.ghostNotificationHandlerProvider.get(), appComponentImpl.settingsNotificationHandlerProvider.get(), appComponentImpl.silentNotificationHandlerProvider.get(), appComponentImpl.giveawayPushHandlerProvider.get());
-
-          case 373:
-          return (T) new mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler(appComponentImpl.application, appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.notificationCounterManager2Provider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.channelParametersParserProvider.get());
-
-          case 374:
-          return (T) new mobi.garlavel.notifications.displayers.NotificationDisplayerProxy(appComponentImpl.application, appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 375:
-          return (T) new mobi.garlavel.main.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.userDataRepositoryProvider.get(), appComponentImpl.unreadDataSourceProvider.get(), appComponentImpl.sendFlagIsNewCriterionProvider.get());
-
-          case 376:
-          return (T) new mobi.garlavel.dialog.user.data.UserDataRepository(appComponentImpl.usersProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 377:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users.INSTANCE;
-
-          case 378:
-          return (T) new mobi.garlavel.gallery.SendFlagIsNewCriterion();
-
-          case 379:
-          return (T) new mobi.garlavel.notifications.data.FcmDataParser(appComponentImpl.gsonProvider.get());
-
-          case 380:
-          return (T) new mobi.garlavel.notifications.channels.ChannelParametersParser();
-
-          case 381:
-          return (T) new mobi.garlavel.notifications.channels.NotificationChannelCreator(appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelsCustomizersApplierProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.notificationSoundParamParserProvider.get());
-
-          case 382:
-          return (T) new mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier(appComponentImpl.notificationChannelsCustomizersApplierSetProvider.get());
-
-          case 383:
-          return (T) new mobi.garlavel.gallery.recommended.RecommendedFeedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 384:
-          return (T) new mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser(appComponentImpl.application);
-
-          case 385:
-          return (T) new mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
-
-          case 386:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapPoolProviderFactory.provideBitmapPoolProvider(appComponentImpl.garlaVelAppModule);
-
-          case 387:
-          return (T) appComponentImpl.geoRequestNotificationHandlerProvider.get();
-
-          case 388:
-          return (T) new mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.geoCriterion2Provider.get());
-
-          case 389:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
-
-          case 390:
-          return (T) new mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 391:
-          return (T) new mobi.garlavel.messenger2.criterion.ChatEnabledCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 392:
-          return (T) new mobi.garlavel.messenger2.NewChatCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 393:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
-
-          case 394:
-          return (T) new mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
-
-          case 395:
-          return (T) new mobi.garlavel.notifications.handlers.common.CommonNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
-
-          case 396:
-          return (T) new mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler(appComponentImpl.prefsProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
-
-          case 397:
-          return (T) new mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler(appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 398:
-          return (T) new mobi.garlavel.notifications.criterions.NotificationBadgeCriterion();
-
-          case 399:
-          return (T) new mobi.garlavel.notifications.badge.BadgesManager(appComponentImpl.badgeFacadeProvider.get(), appComponentImpl.badgeForceUpdateManagerProvider.get(), appComponentImpl.notificationCounterManager2Provider.get());
-
-          case 400:
-          return (T) new mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager();
-
-          case 401:
-          return (T) new mobi.garlavel.push.register.PushRegisterManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStorageProvider.get(), appComponentImpl.pushRegisterAnalyticsProvider.get(), appComponentImpl.pushRegisterLogProvider.get());
-
-          case 402:
-          return (T) new mobi.garlavel.push.register.PushTokenStorage(appComponentImpl.prefsProvider.get());
-
-          case 403:
-          return (T) new mobi.garlavel.push.register.PushRegisterAnalytics(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.installationRepository2Provider.get());
-
-          case 404:
-          return (T) new mobi.garlavel.jobs.logs.PushRegisterLog();
-
-          case 405:
-          return (T) new mobi.garlavel.audio.AudioController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
-
-          case 406:
           return (T) new mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
 
-          case 407:
+          case 221:
           return (T) new mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 408:
+          case 222:
           return (T) new mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProvider.get());
 
-          case 409:
-          return (T) new mobi.garlavel.studio.publish.PublicationManager();
+          case 223:
+          return (T) new mobi.garlavel.map.GeoAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 410:
-          return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
+          case 224:
+          return (T) new mobi.garlavel.timezone.TimezoneManager(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.jobRunnerProxyProvider.get());
 
-          case 411:
-          return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
-
-          case 412:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
-
-          case 413:
-          return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
-
-          case 414:
-          return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
-
-          case 415:
-          return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
-
-          case 416:
-          return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
-
-          case 417:
-          return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
-
-          case 418:
-          return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
-
-          case 419:
-          return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
-
-          case 420:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 421:
-          return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
-
-          case 422:
-          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
-
-          case 423:
-          return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
-
-          case 424:
-          return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
-
-          case 425:
-          return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
-
-          case 426:
-          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
-
-          case 427:
-          return (T) appComponentImpl.storageInfoDao_ImplProvider.get();
-
-          case 428:
-          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl(appComponentImpl.roomDatabase2Provider.get());
-
-          case 429:
-          return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
-
-          case 430:
-          return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
-
-          case 431:
+          case 225:
           return (T) new mobi.garlavel.timezone.TimezoneStorage(appComponentImpl.prefsProvider.get());
 
+          case 226:
+          return (T) new mobi.garlavel.app.restart.AppRestartManager(appComponentImpl.restartAfterBackgroundCriterionProvider.get(), appComponentImpl.timeProvider2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get());
+
+          case 227:
+          return (T) new mobi.garlavel.app.restart.RestartAfterBackgroundCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 228:
+          return (T) new mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics(appComponentImpl.unknownABExperimentsManagerProvider.get(), appComponentImpl.productParamsAnalyticsFacadeProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 229:
+          return (T) new mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager(appComponentImpl.prefsProvider.get());
+
+          case 230:
+          return (T) new mobi.garlavel.app.params.ProductParamsAnalyticsFacade();
+
+          case 231:
+          return (T) appComponentImpl.adOnStartCooldownManagerImplProvider.get();
+
+          case 232:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl(appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdVisibilityManagerProvider.get(), appComponentImpl.restartAfterBackgroundCriterionProvider.get());
+
+          case 233:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 234:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 235:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager();
+
+          case 236:
+          return (T) new mobi.garlavel.app.settings.facade.AppSettingsManagerFacade(appComponentImpl.appSettingsManagerFacadeMapProvider.get(), appComponentImpl.appSettingsAnalyticsProvider.get(), appComponentImpl.garlaVelAppSettingsStorageProvider.get(), appComponentImpl.baseAppSettingsHelperProvider.get(), appComponentImpl.appSettingsLoggerProvider.get());
+
+          case 237:
+          return (T) new mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage(appComponentImpl.garlaVelAppSettingsStorageStringProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 238:
+          return (T) new mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks(appComponentImpl.appLeftStateMachine2Provider.get());
+
+          case 239:
+          return (T) new mobi.garlavel.analytics.appleft.AppLeftStateMachine();
+
+          case 240:
+          return (T) new mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+
+          case 241:
+          return (T) new mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit(appComponentImpl.startupStepProvider.get());
+
+          case 242:
+          return (T) app.di2.ChatStoreModule.INSTANCE.provideChatStore();
+
+          case 243:
+          return (T) new mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit(appComponentImpl.systemInfoWatcherProvider.get());
+
+          case 244:
+          return (T) new app.sysmonitor.SystemInfoWatcher(appComponentImpl.lifecycleProvider.get(), appComponentImpl.systemWatcherCriteriaProvider.get(), appComponentImpl.systemInfoModulesProviderProvider.get());
+
+          case 245:
+          return (T) new app.sysmonitor.SystemWatcherCriteria(appComponentImpl.featureConfigProvider.get());
+
+          case 246:
+          return (T) new app.sysmonitor.SystemInfoModulesProvider(appComponentImpl.batteryWatcherProvider, appComponentImpl.frameRateWatcherProvider, appComponentImpl.playerStatsCollectorProvider, appComponentImpl.lowMemoryMonitorProvider);
+
+          case 247:
+          return (T) appComponentImpl.performanceLoggerModule.createBatteryEventsLogger(appComponentImpl.application, appComponentImpl.batteryLoggerProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 248:
+          return (T) new battery.BatteryLogger(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 249:
+          return (T) appComponentImpl.performanceLoggerModule.createFrameRateLogger(appComponentImpl.frameRateCriterionProvider.get(), appComponentImpl.frameRateLoggerProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.frameIntervalProvider.get());
+
+          case 250:
+          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateLogger(appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 251:
+          return (T) appComponentImpl.performanceLoggerModule.createSessionLogger(appComponentImpl.innerEventsTimesTrackerProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 252:
+          return (T) new player.metrics.InnerEventsTimesTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 253:
+          return (T) appComponentImpl.performanceLoggerModule.createMemoryLogger(appComponentImpl.memorySnapshotProviderProvider.get(), appComponentImpl.memoryInfoLoggerProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 254:
+          return (T) new app.memory.MemorySnapshotProvider(appComponentImpl.application);
+
+          case 255:
+          return (T) new app.memory.MemoryInfoLogger(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 256:
+          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsObserver(appComponentImpl.memoryEventsDispatcherProvider.get());
+
+          case 257:
+          return (T) new mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit(appComponentImpl.launchTracker2Provider.get());
+
+          case 258:
+          return (T) new app.startup2.LaunchTracker(appComponentImpl.prefsProvider.get());
+
+          case 259:
+          return (T) new mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit(appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+
+          case 260:
+          return (T) new app.cache2.ExperimentFlags(appComponentImpl.experiments2Provider.get());
+
+          case 261:
+          return (T) new mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit(appComponentImpl.webViewDataCleanerProvider.get());
+
+          case 262:
+          return (T) new app.cache2.WebViewDataCleaner(appComponentImpl.application, appComponentImpl.featureConfigProvider.get());
+
+          case 263:
+          return (T) new mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
+
+          case 264:
+          return (T) new mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer(appComponentImpl.z_2Provider.get());
+
+          case 265:
+          return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.experimentsAnalytics2Provider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
+
+          case 266:
+          return (T) new app.session.UISessionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.uISessionListenersProviderProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.galleryViewEventsProvider, appComponentImpl.threadPoolTrimResultSenderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+
+          case 267:
+          return (T) new app.session.UISessionListenersProvider(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.authFlagProvider.get());
+
+          case 268:
+          return (T) new app.feed.extras.ExtraElementsController(appComponentImpl.extraElementsRepositoryProvider.get());
+
+          case 269:
+          return (T) appComponentImpl.appModule.provideExtraElementsRepository(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.extraElementRepositoryProvider);
+
+          case 270:
+          return (T) appComponentImpl.appModule.provideFeedCriterion();
+
+          case 271:
+          return (T) new app.feed.extras.ExtraElementRepository(appComponentImpl.feedsProvider.get(), appComponentImpl.extraElementStoreProvider.get(), appComponentImpl.chatEntityDaoProvider.get(), appComponentImpl.commentMapperProvider.get(), appComponentImpl.contentDataCacheProvider.get());
+
+          case 272:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds.INSTANCE;
+
+          case 273:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSharingDao();
+
+          case 274:
+          return (T) appComponentImpl.chatDaoImplProvider.get();
+
+          case 275:
+          return (T) new chat.dao.ChatDaoImpl(appComponentImpl.roomDatabaseProvider.get());
+
+          case 276:
+          return (T) new app.mapper.CommentMapper();
+
+          case 277:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCommentFeedDao();
+
+          case 278:
+          return (T) new session.state.SessionStorage();
+
+          case 279:
+          return (T) new session.state.AuthFlag();
+
+          case 280:
+          return (T) new app.telvolor.GalleryFeatureFlags(appComponentImpl.featureConfigProvider.get());
+
+          case 281:
+          return (T) appComponentImpl.appModule.provideFeedTelvoLorController(appComponentImpl.realFeedTelvoLorControllerProvider.get());
+
+          case 282:
+          return (T) new app.telvolor.RealFeedTelvoLorController(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.feedFeaturedDaoProvider);
+
+          case 283:
+          return (T) appComponentImpl.schedulersProviderProvider.get();
+
+          case 284:
+          return (T) new schedulers.SchedulersProvider();
+
+          case 285:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCarouselCacheDao();
+
+          case 286:
+          return (T) new app.threads.ThreadPoolTrimResultSender(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 287:
+          return (T) appComponentImpl.notificationsModule.createBaseHandler(appComponentImpl.application);
+
+          case 288:
+          return (T) new push.reminder.GarraRiaPrefs(appComponentImpl.prefsEditorProvider.get());
+
+          case 289:
+          return (T) appComponentImpl.appModule.provideSharedPrefsStorage();
+
+          case 290:
+          return (T) new mainmenu.MenuCriterion(appComponentImpl.experiments2Provider.get());
+
+          case 291:
+          return (T) new app.monetization.AdsEligibility(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 292:
+          return (T) new app.account.AccountUpdater(appComponentImpl.authSessionManagerProvider.get());
+
+          case 293:
+          return (T) new mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer(appComponentImpl.mediaCacheManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.threadPoolTrimResultSenderProvider.get());
+
+          case 294:
+          return (T) new app.cache4.MediaCacheManager(appComponentImpl.cacheSettingsProvider.get(), appComponentImpl.cacheErrorsManagerProvider.get(), appComponentImpl.contentSizeStorageProvider.get(), appComponentImpl.prefetchConfigProvider.get());
+
+          case 295:
+          return (T) new app.cache4.CacheSettings();
+
+          case 296:
+          return (T) new app.cache4.CacheErrorsManager(appComponentImpl.application);
+
+          case 297:
+          return (T) new app.cache4.ContentSizeStorage(appComponentImpl.contentFinalSizeDaoProvider.get());
+
+          case 298:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCacheDao();
+
+          case 299:
+          return (T) appComponentImpl.appModule.provideFeedPrefetchConfig(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 300:
+          return (T) new mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init(appComponentImpl.application, appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.chatMessengerPresenterProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.facebookSdkInitializerProvider.get());
+
+          case 301:
+          return (T) new mobi.garlavel.messenger.MessengerOpenManager(appComponentImpl.application, appComponentImpl.lifecycleProvider.get());
+
+          case 302:
+          return (T) new mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter(appComponentImpl.callbackDispatcherProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get());
+
+          case 303:
+          return (T) new app.volume.VolumeKeyController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
+
+          case 304:
+          return (T) new app.startup.FacebookSdkInitializer();
+
+          case 305:
+          return (T) new mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer(appComponentImpl.anrReporterProvider.get());
+
+          case 306:
+          return (T) new app.anr.AnrReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
+
+          case 307:
+          return (T) new app.crashlogs2.CrashDataFactory(appComponentImpl.crashLogsTrackerProvider.get());
+
+          case 308:
+          return (T) new app.crashlogs.CrashLogsTracker(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+
+          case 309:
+          return (T) new sender.CrashEventsProcessor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 310:
+          return (T) new storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageInfoRepositoryProvider.get());
+
+          case 311:
+          return (T) new data.storage.info.StorageInfoRepository(appComponentImpl.storageInfoDaoProvider.get());
+
+          case 312:
+          return (T) appComponentImpl.databaseProviderProvider.get().getStorageInfoDao();
+
+          case 313:
+          return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
+
+          case 314:
+          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
+
+          case 315:
+          return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());
+
+          case 316:
+          return (T) new mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.signInNotifierProvider);
+
+          case 317:
+          return (T) new app.auth2.SignInNotifier(appComponentImpl.application);
+
+          case 318:
+          return (T) new mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init(appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.storageEventTrackerProvider.get(), appComponentImpl.innerAppLeftLifecycleObserverProvider.get(), appComponentImpl.lifecycleLoggerProvider.get(), appComponentImpl.processLifecycleTrackerProvider.get(), appComponentImpl.startupLauncherProvider.get(), appComponentImpl.bitmapPoolMemoryControllerProvider.get(), appComponentImpl.activityLifecycleLoggerProvider.get());
+
+          case 319:
+          return (T) new storage.StorageEventTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 320:
+          return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
+
+          case 321:
+          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
+
+          case 322:
+          return (T) new events.intent.IntentListenerRegistry();
+
+          case 323:
+          return (T) new app.lifecycle.logging.LifecycleLogger();
+
+          case 324:
+          return (T) new app.startup2.ProcessLifecycleTracker(appComponentImpl.lifecycleProvider.get(), appComponentImpl.soundControllerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 325:
+          return (T) new app.startup2.SoundController();
+
+          case 326:
+          return (T) new app.startup2.EnabledFlag();
+
+          case 327:
+          return (T) new app.startup.StartupLauncher(appComponentImpl.debugPanelNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.debugEventsNotifierProvider, appComponentImpl.baseDebugFlagsProvider.get());
+
+          case 328:
+          return (T) new app.debug.DebugPanelNotifier(appComponentImpl.application, appComponentImpl.o_2Provider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
+
+          case 329:
+          return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
+
+          case 330:
+          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleObserverProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
+
+          case 331:
+          return (T) new mobi.garlavel.app.start.regular.CommonManagersStartup.Init(appComponentImpl.crashReporterProvider.get(), appComponentImpl.gdprConsentControllerProvider.get(), appComponentImpl.privacyConsentManagerProvider.get(), appComponentImpl.lgpdConsentWatcherProvider.get(), appComponentImpl.firebaseConsentSyncProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.regionLoaderProvider.get());
+
+          case 332:
+          return (T) new app.anr.CrashReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
+
+          case 333:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGdprConsentControllerFactory.provideGdprConsentController(appComponentImpl.garlaVelAppModule, appComponentImpl.iabGdprConsentControllerProvider.get());
+
+          case 334:
+          return (T) new mobi.garlavel.privacy.gdpr.IabGdprConsentController(appComponentImpl.privacyControllerProvider.get());
+
+          case 335:
+          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
+
+          case 336:
+          return (T) appComponentImpl.appModule.provideCookieStorage();
+
+          case 337:
+          return (T) new mobi.garlavel.privacy.lgpd.LgpdConsentWatcher(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.defaultPrefsProvider.get());
+
+          case 338:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
+
+          case 339:
+          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
+
+          case 340:
+          return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
+
+          case 341:
+          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
+
+          case 342:
+          return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
+
+          case 343:
+          return (T) appComponentImpl.defaultRegionProviderProvider.get();
+
+          case 344:
+          return (T) new region.choice.DefaultRegionProvider();
+
+          case 345:
+          return (T) new mobi.garlavel.app.start.regular.ExperimentsStartup.Init(appComponentImpl.experimentsAppSettingsManagerProvider.get());
+
+          case 346:
+          return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
+
+          case 347:
+          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
+
+          case 348:
+          return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
+
+          case 349:
+          return (T) new mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit(appComponentImpl.featuresTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
+
+          case 350:
+          return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
+
+          case 351:
+          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
+
+          case 352:
+          return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
+
+          case 353:
+          return (T) new mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init(appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.alveRoCheckerProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.experimentsDeactivatorProvider.get(), appComponentImpl.bidderTokenCacheProvider.get());
+
+          case 354:
+          return (T) new mobi.garlavel.app.ab.ads.BiddingExperimentHelper(appComponentImpl.bidTimeoutsProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get());
+
+          case 355:
+          return (T) new ads.brarero.BidTimeouts();
+
+          case 356:
+          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
+
+          case 357:
+          return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
+
+          case 358:
+          return (T) new mobi.garlavel.ads.fullscreen.FullScreenNativeConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 359:
+          return (T) new ads.config2.AdsFeatureChecker(appComponentImpl.experiments2Provider.get(), appComponentImpl.applovinBannersMediationCriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
+
+          case 360:
+          return (T) new ads3.AdsConfigResolver(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.experimentsGateProvider.get());
+
+          case 361:
+          return (T) new app.experiments2.ExperimentsGate(appComponentImpl.experiments2Provider.get());
+
+          case 362:
+          return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
+
+          case 363:
+          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationCriterion2Provider.get(), appComponentImpl.appExperimentsProvider.get());
+
+          case 364:
+          return (T) new experiments.ExperimentsDeactivator(appComponentImpl.experimentsAnalytics3Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 365:
+          return (T) new app.bidding4.BidderTokenCache(appComponentImpl.application);
+
+          case 366:
+          return (T) new mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init(appComponentImpl.installReferrerManagerProvider, appComponentImpl.dispatcherProviderProvider.get());
+
+          case 367:
+          return (T) new app.analytics2.InstallReferrerManager(appComponentImpl.installReferrerRepositoryProvider.get());
+
+          case 368:
+          return (T) new analytics.referrer.InstallReferrerRepository(appComponentImpl.prefsProvider, appComponentImpl.installReferrerMapperProvider, appComponentImpl.retrofitProvider, appComponentImpl.application);
+
+          case 369:
+          return (T) new analytics.referrer.InstallReferrerMapper();
+
+          case 370:
+          return (T) new mobi.garlavel.rest.retrofit.Retrofit(appComponentImpl.restDecoratorProvider.get(), appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.okHttpClientFactoryProvider);
+
+          case 371:
+          return (T) new co.milavia.bricks.nets.rest.RestDecorator();
+
+          case 372:
+          return (T) new mobi.garlavel.rest.retrofit.RestDecoratorFactory(appComponentImpl.applicationStateHeaderProviderProvider.get(), appComponentImpl.regionHeaderProviderProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.languageHeaderProviderProvider.get(), appComponentImpl.bundleIdHeaderProviderProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 373:
+          return (T) appComponentImpl.appModule.provideServerEndpoints(appComponentImpl.prefsProvider.get(), appComponentImpl.domainProviderProvider.get());
+
+          case 374:
+          return (T) appComponentImpl.changeDomainManagerProvider.get();
+
+          case 375:
+          return (T) new mobi.garlavel.rest.domain.ChangeDomainManager(appComponentImpl.prefsProvider.get());
+
+          case 376:
+          return (T) new mobi.garlavel.rest.retrofit.LanguageHeaderProvider();
+
+          case 377:
+          return (T) new mobi.garlavel.rest.retrofit.BundleIdHeaderProvider();
+
+          case 378:
+          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.userAgentHeaderInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.okHttpClientFactorySetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
+
+          case 379:
+          return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 380:
+          return (T) appComponentImpl.appModule.provideLocalCacher(appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), appComponentImpl.telephonyManagerProvider);
+
+          case 381:
+          return (T) new mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 382:
+          return (T) appComponentImpl.appModule.provideDwhCompressCriterion(appComponentImpl.featureConfigProvider.get());
+
+          case 383:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorController2Provider));
+
+          case 384:
+          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
+
+          case 385:
+          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 386:
+          return (T) new mobi.garlavel.app.start.regular.BitmapsStartup.Init(appComponentImpl.application, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 387:
+          return (T) new mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init(appComponentImpl.mediaCacheManagerProvider.get());
+
+          case 388:
+          return (T) new mobi.garlavel.app.start.regular.NativeCrashesStartup.Init(appComponentImpl.oneShotTriggerProvider.get(), appComponentImpl.nativeCrashReporterProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 389:
+          return (T) new app.anr.OneShotTrigger(appComponentImpl.delegatingWorkRunnerProvider.get());
+
+          case 390:
+          return (T) new app.crash.NativeCrashReporter();
+
+          case 391:
+          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
+
+          case 392:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());
+
+          case 393:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx(appComponentImpl.retrofitProvider.get(), appComponentImpl.featureConfigProvider, appComponentImpl.gsonProvider);
+
+          case 394:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
+
+          case 395:
+          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
+
+          case 396:
+          return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.apiClientFactorySetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
+
+          case 397:
+          return (T) new http.HttpClientProvider(appComponentImpl.application, appComponentImpl.prefsProvider.get());
+
+          case 398:
+          return (T) new app.network.useragent.UserAgentInterceptor(appComponentImpl.userAgentProviderProvider.get());
+
+          case 399:
+          return (T) appComponentImpl.versionedUserAgentProvider.get();
+
+          case 400:
+          return (T) new libversion.VersionedUserAgent(appComponentImpl.versionedUserAgentSetProvider.get(), appComponentImpl.libraryRegistryProvider.get());
+
+          case 401:
+          return (T) new libversion.LibraryRegistry();
+
+          case 402:
+          return (T) appComponentImpl.changeDomainManagerProvider.get();
+
+          case 403:
+          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
+
+          case 404:
+          return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
+
+          case 405:
+          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
+
+          case 406:
+          return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 407:
+          return (T) new shuffle.feed.ExperimentsWrapper(appComponentImpl.experiments2Provider.get());
+
+          case 408:
+          return (T) new feed.elements.SurveyProjectElement(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get());
+
+          case 409:
+          return (T) new subscription.FeaturedSubscriptionGate(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
+
+          case 410:
+          return (T) app.di2.AppModule.createSurveyFeature(appComponentImpl.surveyCriterionProvider.get());
+
+          case 411:
+          return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
+
+          case 412:
+          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
+
+          case 413:
+          return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 414:
+          return (T) new mainmenu.MenuFeatureCriteria(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
+
+          case 415:
+          return (T) appComponentImpl.appModule.provideSafeModeFeature(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
+
+          case 416:
+          return (T) new app.notifications.menu.FeedItemTitleResolver(appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.featuredSectionTitlesProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 417:
+          return (T) new sections.NewSectionNamesCriterion();
+
+          case 418:
+          return (T) new sections.FeaturedSectionTitles(appComponentImpl.experiments2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 419:
+          return (T) new offer.feed.OfferFeedState(appComponentImpl.experiments2Provider.get(), appComponentImpl.appFeatureCheckerProvider.get(), appComponentImpl.prefsProvider);
+
+          case 420:
+          return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
+
+          case 421:
+          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
+
+          case 422:
+          return (T) new app.chat.unreads.ChatUnreadsCounter(appComponentImpl.iChatCounterProviderProvider.get());
+
+          case 423:
+          return (T) mobi.garlavel.di.module.ChatsAppModule_ProvideChatCounterProviderFactory.provideChatCounterProvider(appComponentImpl.chatsAppModule, appComponentImpl.newChatCriterionProvider.get());
+
+          case 424:
+          return (T) appComponentImpl.toolbarHeightStoreProvider.get();
+
+          case 425:
+          return (T) new toolbar2.ToolbarHeightStore();
+
+          case 426:
+          return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 427:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 428:
+          return (T) new app.bans.popup.BanViewState();
+
+          case 429:
+          return (T) new app.results.ActivityResultDispatcher();
+
+          case 430:
+          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
+
+          case 431:
+          return (T) app.di2.AppModule.createTaskExecutor();
+
           case 432:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
 
           case 433:
-          return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
 
           case 434:
-          return (T) new mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager();
+          return (T) new app.player.ExoPlayerAnalyticsTracker();
 
           case 435:
-          return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
+          return (T) new app.profile2.ProfileFlags();
 
           case 436:
-          return (T) appComponentImpl.workLogsEntityDao_ImplProvider.get();
+          return (T) new app.auth3.SocialLoginManager();
 
           case 437:
-          return (T) new mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+          return (T) new user.ban.BanInfoStore();
 
           case 438:
-          return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
+          return (T) appComponentImpl.cropStateHolderImplProvider.get();
 
           case 439:
-          return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
+          return (T) new crop.CropStateHolderImpl();
 
           case 440:
-          return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appComponentImpl.application);
 
           case 441:
-          return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
+          return (T) new mobi.garlavel.captcha.store.CaptchaStore();
 
           case 442:
-          return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
+          return (T) appComponentImpl.appModule.provideStorageStore(appComponentImpl.retrofitProvider.get());
 
           case 443:
-          return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
+          return (T) new publication.PublicationStatusStore();
 
           case 444:
-          return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
+          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
 
           case 445:
-          return (T) new mobi.garlavel.attestation.AttestationManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationRepository2Provider.get());
+          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
 
           case 446:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAttestationRepositoryFactory.provideAttestationRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.playIntegrityRepositoryProvider.get());
+          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
 
           case 447:
-          return (T) new mobi.garlavel.attestation.PlayIntegrityRepository(appComponentImpl.application, appComponentImpl.nonceProvider2Provider.get(), appComponentImpl.prefsProvider.get());
+          return (T) appComponentImpl.countersRestApiProvider.get();
 
           case 448:
-          return (T) new mobi.garlavel.attestation.NonceProvider();
+          return (T) new app.counters2.CountersRestApi();
 
           case 449:
+          return (T) new app.gallery2.FeedStateChecker();
+
+          case 450:
+          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
+
+          case 451:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
+
+          case 452:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
+
+          case 453:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
+
+          case 454:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
+
+          case 455:
+          return (T) appComponentImpl.unsentIdsDao_ImplProvider.get();
+
+          case 456:
+          return (T) new mobi.garlavel.orm.dao.UnsentIdsDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+
+          case 457:
+          return (T) new mobi.garlavel.studio.publish.PublicationManager();
+
+          case 458:
+          return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
+
+          case 459:
+          return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
+
+          case 460:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
+
+          case 461:
+          return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
+
+          case 462:
+          return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
+
+          case 463:
+          return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
+
+          case 464:
+          return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
+
+          case 465:
+          return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
+
+          case 466:
+          return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
+
+          case 467:
+          return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
+
+          case 468:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 469:
+          return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
+
+          case 470:
+          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
+
+          case 471:
+          return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
+
+          case 472:
+          return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 473:
+          return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
+
+          case 474:
+          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
+
+          case 475:
+          return (T) appComponentImpl.storageInfoDao_ImplProvider.get();
+
+          case 476:
+          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+
+          case 477:
+          return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
+
+          case 478:
+          return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 479:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
+
+          case 480:
+          return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+
+          case 481:
+          return (T) new mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager();
+
+          case 482:
+          return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 483:
+          return (T) appComponentImpl.workLogsEntityDao_ImplProvider.get();
+
+          case 484:
+          return (T) new mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+
+          case 485:
+          return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
+
+          case 486:
+          return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
+
+          case 487:
+          return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
+
+          case 488:
+          return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
+
+          case 489:
+          return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
+
+          case 490:
+          return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
+
+          case 491:
+          return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
+
+          case 492:
+          return (T) new app.splash.SplashListenersHolder();
+
+          case 493:
+          return (T) new app.onboarding2.OnboardingScreenInteractions();
+
+          case 494:
+          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+
+          case 495:
+          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+
+          case 496:
+          return (T) new app.ads.config.SeparatedActivityDelayCalculator(appComponentImpl.experiments2Provider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
+
+          case 497:
+          return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.alveRoCriterionProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+
+          case 498:
+          return (T) new mobi.garlavel.ads.criterions.AlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.inHouseAlveRoCriterionProvider.get());
+
+          case 499:
+          return (T) new mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
+
+          case 500:
+          return (T) new mobi.garlavel.ads.criterions.AdaptiveBannerCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 501:
+          return (T) new mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 502:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(appComponentImpl.garlaVelAppModule);
+
+          case 503:
+          return (T) new navigation.commands.NavigationRouter();
+
+          case 504:
+          return (T) new app.geo.permission.GeoPermissionPopupManager(appComponentImpl.geoCriterionProvider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+
+          case 505:
+          return (T) new app.onboarding.IntroVisibilityPolicy(appComponentImpl.sessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.menuCriterionProvider.get());
+
+          case 506:
+          return (T) new sections.CollectiveTabsCriterion(appComponentImpl.newSectionNamesCriterionProvider.get());
+
+          case 507:
+          return (T) (appComponentImpl.menuBadgeCriterionProvider.get().isMenuBadgeEnabled() ? new mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeControllerImpl(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoRequestsMenuBadgeRepositoryProvider.get(), appComponentImpl.chatsUnreadsMenuBadgeRepositoryProvider.get(), appComponentImpl.newsMenuBadgeRepositoryProvider.get()) : new mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeController());
+
+          case 508:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 509:
+          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 510:
+          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 511:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get());
+
+          case 512:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository(appComponentImpl.unreadCountMessagesUpdaterProvider.get());
+
+          case 513:
+          return (T) new mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater(appComponentImpl.iChatCounterProviderProvider.get());
+
+          case 514:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository(appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 515:
+          return (T) new menu.badge.MenuBadgeAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+
+          case 516:
+          return (T) new menu.badge.MenuBadgeCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get());
+
+          case 517:
+          return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+
+          case 518:
+          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
+
+          case 519:
+          return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+
+          case 520:
+          return (T) new chat.analytics.ChatAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 521:
+          return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
+
+          case 522:
+          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
+
+          case 523:
+          return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
+
+          case 524:
+          return (T) new wamp.messages.WampMessageParser();
+
+          case 525:
+          return (T) new messenger.chat.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.chatSocketClientProvider.get());
+
+          case 526:
+          return (T) new chat.wamp.parser.WampResponseParser(appComponentImpl.gsonProvider.get());
+
+          case 527:
+          return (T) appComponentImpl.chatRouterProvider.get();
+
+          case 528:
+          return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 529:
+          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 530:
+          return (T) appComponentImpl.commandBufferProvider.get();
+
+          case 531:
+          return (T) new router.CommandBuffer();
+
+          case 532:
+          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
+
+          case 533:
+          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 534:
+          return (T) appComponentImpl.userActionRouterProvider.get();
+
+          case 535:
+          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 536:
+          return (T) appComponentImpl.routerContentNavigatorProvider.get();
+
+          case 537:
+          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 538:
+          return (T) appComponentImpl.routerCommentRoutingProvider.get();
+
+          case 539:
+          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
+
+          case 540:
+          return (T) appComponentImpl.contentRouterProvider.get();
+
+          case 541:
+          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 542:
+          return (T) appComponentImpl.commentActionRouterProvider.get();
+
+          case 543:
+          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 544:
+          return (T) appComponentImpl.studioRouterProvider.get();
+
+          case 545:
+          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 546:
+          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
+
+          case 547:
+          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 548:
+          return (T) appComponentImpl.authRouterProvider.get();
+
+          case 549:
+          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 550:
+          return (T) new app.chat.ChatSubjects();
+
+          case 551:
+          return (T) new mobi.garlavel.util.SnackHelper();
+
+          case 552:
+          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 553:
+          return (T) appComponentImpl.chatMessageDao_ImplProvider.get();
+
+          case 554:
+          return (T) new chat.dao.ChatMessageDao_Impl(appComponentImpl.r_2Provider.get());
+
+          case 555:
+          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
+
+          case 556:
+          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments4Provider.get());
+
+          case 557:
+          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 558:
+          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
+
+          case 559:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
+
+          case 560:
+          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
+
+          case 561:
+          return (T) appComponentImpl.chatEntityDao_ImplProvider.get();
+
+          case 562:
+          return (T) new mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+
+          case 563:
+          return (T) appComponentImpl.chatMessagesEntityDao_ImplProvider.get();
+
+          case 564:
+          return (T) new mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+
+          case 565:
+          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
+
+          case 566:
+          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
+
+          case 567:
+          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
+
+          case 568:
+          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+
+          case 569:
+          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
+
+          case 570:
+          return (T) new router.Router();
+
+          case 571:
+          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
+
+          case 572:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
+
+          case 573:
+          return (T) appComponentImpl.noOpInviteListenerProvider.get();
+
+          case 574:
+          return (T) new app.messenger.invites.NoOpInviteListener();
+
+          case 575:
+          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
+
+          case 576:
+          return (T) new app.chat.upload.SharePayloadViewModel();
+
+          case 577:
+          return (T) new co.milavia.bricks.tasks.TaskManager();
+
+          case 578:
+          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
+
+          case 579:
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 580:
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
+
+          case 581:
+          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 582:
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoCriterion(appComponentImpl.exploreTwoFeatureParamsProvider.get(), appComponentImpl.exploreTwoExperimentProvider.get());
+
+          case 583:
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams();
+
+          case 584:
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoExperiment();
+
+          case 585:
+          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
+
+          case 586:
+          return (T) new app.chat.upload.ShareTargetsViewModel();
+
+          case 587:
+          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
+
+          case 588:
+          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
+
+          case 589:
+          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
+
+          case 590:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
+
+          case 591:
+          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
+
+          case 592:
+          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
+
+          case 593:
+          return (T) new messenger.country.CountrySelectorController(appComponentImpl.messengerToolbarHelperProvider.get(), appComponentImpl.messengerNavigatorProvider.get());
+
+          case 594:
+          return (T) new app.requests.search.SearchResultsPresenter();
+
+          case 595:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
+
+          case 596:
+          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
+
+          case 597:
+          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
+
+          case 598:
+          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
+
+          case 599:
+          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.httpClientProvider.get(), appComponentImpl.application);
+
+          case 600:
+          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 601:
+          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
+
+          case 602:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 603:
+          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+
+          case 604:
+          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
+
+          case 605:
+          return (T) new app.download.FeedHolder();
+
+          case 606:
+          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+
+          case 607:
+          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+
+          case 608:
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
+
+          case 609:
+          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
+
+          case 610:
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
+
+          case 611:
+          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+
+          case 612:
+          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
+
+          case 613:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
+
+          case 614:
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
+
+          case 615:
+          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
+
+          case 616:
+          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
+
+          case 617:
+          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
+
+          case 618:
+          return (T) new mobi.garlavel.bans.unification.BanStore();
+
+          case 619:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideVerticalFeedCriterionFactory.provideVerticalFeedCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 620:
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaDelegate(appComponentImpl.captchaStoreProvider.get());
+
+          case 621:
+          return (T) new cn.zalrilin.breakpad.BreakpadManager();
+
+          case 622:
+          return (T) new mobi.garlavel.debugpanel.ads.ElnoBexPanelManager(appComponentImpl.prefsProvider.get());
+
+          case 623:
+          return (T) new mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager(appComponentImpl.prefsProvider.get());
+
+          case 624:
+          return (T) new mobi.garlavel.debugpanel.ads.AdsTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.debugPanelCriterionProvider.get());
+
+          case 625:
+          return (T) new mobi.garlavel.debugpanel.InstantProductParamsController(appComponentImpl.prefsProvider.get());
+
+          case 626:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppServiceLocatorFactory.provideAppServiceLocator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 627:
+          return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appSettingsModuleUIProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 628:
+          return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder(appComponentImpl.application, appComponentImpl.typeProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 629:
+          return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type(appComponentImpl.typeStringProvider.get(), appComponentImpl.typeBooleanProvider.get());
+
+          case 630:
+          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider(appComponentImpl.garlaVelAppSettingsParserProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.baseAppSettingsHelperProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get(), appComponentImpl.settingsSnapshotProviderProvider.get());
+
+          case 631:
+          return (T) appComponentImpl.appSettingsModule.createExperimentsParser(appComponentImpl.gsonProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 632:
+          return (T) new mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider();
+
+          case 633:
+          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider();
+
+          case 634:
+          return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI(appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get());
+
+          case 635:
+          return (T) new mobi.garlavel.debugpanel.modules.AdsAppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adsAppSettingsModuleIntProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get());
+
+          case 636:
+          return (T) new mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController(appComponentImpl.elnoBexPanelManagerProvider.get());
+
+          case 637:
+          return (T) new mobi.garlavel.debugpanel.DebugParams();
+
+          case 638:
+          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.observableProvider.get(), appComponentImpl.googleInitializerStringProvider.get(), appComponentImpl.googleInitializerBooleanProvider.get(), appComponentImpl.admobAdapterStatusTrackerProvider.get(), appComponentImpl.sdkInitializationTimeTrackerProvider.get());
+
+          case 639:
+          return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
+
+          case 640:
+          return (T) new mobi.garlavel.ads.report.BannerAdReportWatcher(appComponentImpl.bannerAdManagerBaseProvider.get());
+
+          case 641:
+          return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
+
+          case 642:
+          return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository(appComponentImpl.gsonProvider.get(), appComponentImpl.application);
+
+          case 643:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter(appComponentImpl.notificationSettingsAdapterFactoryProvider.get());
+
+          case 644:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory(appComponentImpl.settingsItemLayoutViewBinderProvider);
+
+          case 645:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder(appComponentImpl.notificationSettingsInteractionsProvider.get());
+
+          case 646:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions(appComponentImpl.notificationSettingsViewModelProvider.get());
+
+          case 647:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel(appComponentImpl.notificationsSettingsRepositoryProvider.get());
+
+          case 648:
+          return (T) new mobi.garlavel.helpers.ReportHelper();
+
+          case 649:
+          return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
+
+          case 650:
+          return (T) new mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager(appComponentImpl.innerAnalyticProvider.get());
+
+          case 651:
+          return (T) new mobi.garlavel.social.share.ShareFragmentFactory();
+
+          case 652:
+          return (T) new mobi.garlavel.analytics.answers.CommonAnalytics(appComponentImpl.analyticsWrapperProvider.get());
+
+          case 653:
+          return (T) mobi.garlavel.analytics.answers.AnalyticsWrapper.INSTANCE;
+
+          case 654:
+          return (T) appComponentImpl.appSettingsSwapperImplProvider.get();
+
+          case 655:
+          return (T) new mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl(appComponentImpl.appSettingsManagerFacadeProvider.get());
+
+          case 656:
+          return (T) new mobi.garlavel.splash.GetRegionController(appComponentImpl.regionManager2Provider.get(), appComponentImpl.splashTimeoutProviderProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.iRegionChooserProvider.get());
+
+          case 657:
+          return (T) new mobi.garlavel.splash.SplashTimeoutProvider(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 658:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionChooserFactory.provideRegionChooser(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.regionChooserProvider));
+
+          case 659:
+          return (T) new mobi.garlavel.international.chooser.RegionChooser();
+
+          case 660:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideOnboardingCriterionFactory.provideOnboardingCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.onboardingFeatureControllersProviderProvider.get());
+
+          case 661:
+          return (T) new mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider(appComponentImpl.termsOfServiceFeatureControllerProvider.get(), appComponentImpl.garlaVelXTransitionFeatureControllerProvider.get(), appComponentImpl.facebookLoginFeatureControllerProvider.get(), appComponentImpl.oldOrNewUserClassifierFeatureControllerProvider.get(), appComponentImpl.notificationsFrequencyFeatureControllerProvider.get(), appComponentImpl.userGenderChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoice2FeatureControllerProvider.get(), appComponentImpl.appPreferencesFeatureControllerProvider.get(), appComponentImpl.afDataFeatureControllerProvider.get(), appComponentImpl.userTypeClassificationFeatureControllerProvider.get(), appComponentImpl.walletNewUserOnboardingFeatureControllerProvider.get());
+
+          case 662:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController(appComponentImpl.termsOfServiceOnboardingCriterionProvider.get());
+
+          case 663:
+          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 664:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get());
+
+          case 665:
+          return (T) new mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.application, appComponentImpl.prefsProvider.get());
+
+          case 666:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController(appComponentImpl.facebookLoginCriterionProvider.get());
+
+          case 667:
+          return (T) new mobi.garlavel.social.auth.facebook.FacebookLoginCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 668:
+          return (T) new mobi.garlavel.auth.FacebookAuthCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 669:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController(appComponentImpl.oldOrNewUserClassifierCriterionProvider.get());
+
+          case 670:
+          return (T) new mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion(appComponentImpl.prefsProvider.get());
+
+          case 671:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get());
+
+          case 672:
+          return (T) new mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), appComponentImpl.application);
+
+          case 673:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController(appComponentImpl.userGenderChoiceOnboardingCriterionProvider.get());
+
+          case 674:
+          return (T) new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 675:
+          return (T) new mobi.garlavel.onboarding.user.OnboardingUserDataStorage(appComponentImpl.prefsProvider.get());
+
+          case 676:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController(appComponentImpl.userAgeChoiceOnboardingCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 677:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController(appComponentImpl.userAgeChoice2CriterionProvider.get());
+
+          case 678:
+          return (T) new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 679:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 680:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController(appComponentImpl.afStatusBlockingExperimentManagerProvider.get());
+
+          case 681:
+          return (T) new mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 682:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController(appComponentImpl.userTypeClassifierManagerProvider.get());
+
+          case 683:
+          return (T) new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 684:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController(appComponentImpl.walletOnboardingCriterionProvider.get());
+
+          case 685:
+          return (T) new mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 686:
+          return (T) new mobi.garlavel.store.StoreCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 687:
+          return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
+
+          case 688:
+          return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
+
+          case 689:
+          return (T) appComponentImpl.appModule.provideAppSession(appComponentImpl.application);
+
+          case 690:
+          return (T) new mobi.garlavel.profile.wizard.WizardEventsTracker(appComponentImpl.innerStatProvider.get());
+
+          case 691:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideWizardCriterionFactory.provideWizardCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 692:
+          return (T) new mobi.garlavel.analytics.time.TimeToStartLogger(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.commonAnalyticsProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.splashInitializingBarrierProvider.get());
+
+          case 693:
+          return (T) new mobi.garlavel.splash.SplashTimersController();
+
+          case 694:
+          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
+
+          case 695:
+          return (T) appComponentImpl.menuCriteriaProvider.get();
+
+          case 696:
+          return (T) new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria();
+
+          case 697:
+          return (T) appComponentImpl.evlaRelManagerImplProvider.get();
+
+          case 698:
+          return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
+
+          case 699:
+          return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
+
+          case 700:
+          return (T) new app.gallery2.HolderAttachment();
+
+          case 701:
+          return (T) new mobi.garlavel.comments.CommentEditCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 702:
+          return (T) new mobi.garlavel.onboarding.main.OnboardingScreenInteractions();
+
+          case 703:
+          return (T) new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+
+          case 704:
+          return (T) new mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter(appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.userColorRepositoryProvider.get());
+
+          case 705:
+          return (T) new mobi.garlavel.inapp.InAppPurchaseRepository(appComponentImpl.inAppPurchaseDaoProvider.get());
+
+          case 706:
+          return (T) new mobi.garlavel.inapp.nicks.UserColorRepository(appComponentImpl.garviVoProvider.get());
+
+          case 707:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo.INSTANCE;
+
+          case 708:
+          return (T) new mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 709:
+          return (T) new mobi.garlavel.app.controllers.FeaturedController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.timeMillisProviderProvider.get());
+
+          case 710:
+          return (T) new mobi.garlavel.util.TimeMillisProvider(appComponentImpl.feedRetryCriterionProvider.get());
+
+          case 711:
+          return (T) new mobi.garlavel.main.experiments.FeedRetryCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 712:
+          return (T) new mobi.garlavel.main.menu.regular.ExploreMenuCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
+
+          case 713:
+          return (T) new mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController();
+
+          case 714:
+          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 715:
+          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
+
+          case 716:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreFactoryFactory.provideStoreFactory();
+
+          case 717:
+          return (T) new mobi.garlavel.review.InAppReviewCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 718:
+          return (T) new mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.introManagerProvider.get());
+
+          case 719:
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupCriterion(appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
+
+          case 720:
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 721:
+          return (T) new mobi.garlavel.locationpopup.LocationPopupSessionManager(appComponentImpl.prefsProvider.get());
+
+          case 722:
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupCriterion(appComponentImpl.userUISessionDataManagerProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get());
+
+          case 723:
+          return (T) new mobi.garlavel.terms.model.UserUISessionDataManager();
+
+          case 724:
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
+
+          case 725:
+          return (T) new mobi.garlavel.terms.model.UserUISessionStorage();
+
+          case 726:
+          return (T) new mobi.garlavel.gallery.tutorials.intro.IntroManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+
+          case 727:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
+
+          case 728:
+          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
+
+          case 729:
+          return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
+
+          case 730:
+          return (T) new mobi.garlavel.map.panel.AnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
+
+          case 731:
+          return (T) new mobi.garlavel.inapp.InAppManager(appComponentImpl.garlaVelBillingClientProvider.get(), appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 732:
+          return (T) new mobi.garlavel.inapp.GarlaVelBillingClient(appComponentImpl.application, appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppServerClientProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppNotificationHandlerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.billingClientFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 733:
+          return (T) new mobi.garlavel.inapp.InAppServerClient(appComponentImpl.retrofitProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.contentProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get());
+
+          case 734:
+          return (T) new mobi.garlavel.inapp.InAppsPrefsCache(appComponentImpl.prefsProvider.get());
+
+          case 735:
+          return (T) new mobi.garlavel.inapp.InAppNotificationHandler(appComponentImpl.application, appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.notificationManagerProvider.get());
+
+          case 736:
+          return (T) new mobi.garlavel.inapp.InAppAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get());
+
+          case 737:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBillingClientFactoryFactory.provideBillingClientFactory(appComponentImpl.garlaVelAppModule);
+
+          case 738:
+          return (T) appComponentImpl.innerEventsTrackerProvider.get();
+
+          case 739:
+          return (T) new mobi.garlavel.studio.publish.geo.ContentMapController();
+
+          case 740:
+          return (T) appComponentImpl.adsModule.provideAdsSdkInitializer(appComponentImpl.application, appComponentImpl.initializerProviderProvider.get(), appComponentImpl.consentSourceProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.applovinBannersMediationCriterion3Provider.get(), appComponentImpl.applovinNativeAdsCriterionProvider.get(), appComponentImpl.miteZaImpressionListenerProviderProvider.get(), appComponentImpl.maxInCommentsConfigProvider.get(), appComponentImpl.maxInterstitialConfigProvider.get(), appComponentImpl.connectivityInfoAdapterAliasProvider.get(), appComponentImpl.facebookBiddingTokenProviderProvider, appComponentImpl.safetyAdCriterionProvider.get());
+
+          case 741:
+          return (T) appComponentImpl.adsModule.provideInitializerProvider(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.inHouseNativeCriterionProvider.get(), appComponentImpl.prebidUserAgentFsCriterionProvider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.prefsProvider);
+
+          case 742:
+          return (T) new mobi.garlavel.app.inHouseNative.InHouseNativeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.horizontalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get());
+
+          case 743:
+          return (T) new mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion(appComponentImpl.verticalFeedCriterion2Provider.get());
+
+          case 744:
+          return (T) new mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 745:
+          return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
+
+          case 746:
+          return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
+
+          case 747:
+          return (T) new mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.firebaseRevenueManagerProvider.get(), appComponentImpl.appsFlyerRevenueManagerProvider.get());
+
+          case 748:
+          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.firebaseRevenueRepositoryProvider.get(), appComponentImpl.analyticsProvider.get());
+
+          case 749:
+          return (T) appComponentImpl.firebaseRevenueRepositoryImplProvider.get();
+
+          case 750:
+          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl(DoubleCheck.lazy(appComponentImpl.prefsProvider));
+
+          case 751:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.appsFlyerProxy2Provider));
+
+          case 752:
+          return (T) new mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
+
+          case 753:
+          return (T) new mobi.garlavel.ads.MiteZaImpressionListenerProvider(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
+
+          case 754:
+          return (T) new mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 755:
+          return (T) com.mopub.mobileads.FacebookBiddingTokenProvider.INSTANCE;
+
+          case 756:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel();
+
+          case 757:
+          return (T) new mobi.garlavel.map.MapFragmentViewModel();
+
+          case 758:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideHideCollectiveCriterionFactory.provideHideCollectiveCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 759:
+          return (T) new mobi.garlavel.map.requests.GeoRequestsPresenter(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 760:
+          return (T) new mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 761:
+          return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
+
+          case 762:
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
+
+          case 763:
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
+
+          case 764:
+          return (T) new mobi.garlavel.social.share.actions.ab.SharingPopupCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 765:
+          return (T) new mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion(appComponentImpl.application, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 766:
+          return (T) new mobi.garlavel.social.share.actions.ProfileShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+
+          case 767:
+          return (T) new mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.saveContentCriterionProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.addMemeFromSharingCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.blockingUserCriterionProvider.get());
+
+          case 768:
+          return (T) new mobi.garlavel.social.share.video.model.SaveContentCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 769:
+          return (T) new mobi.garlavel.inapp.InAppCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.promoteAccountCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 770:
+          return (T) new mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 771:
+          return (T) new mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 772:
+          return (T) new mobi.garlavel.social.share.actions.ab.BlockingUserCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 773:
+          return (T) new mobi.garlavel.social.share.actions.CommentShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+
+          case 774:
+          return (T) new mobi.garlavel.social.share.actions.ContentActionsMerger();
+
+          case 775:
+          return (T) new mobi.garlavel.social.share.link.LinkShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+
+          case 776:
+          return (T) new mobi.garlavel.support.SupportCriterion();
+
+          case 777:
+          return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 778:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
+
+          case 779:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
+
+          case 780:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
+
+          case 781:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController();
+
+          case 782:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController(appComponentImpl.blockedListViewModelProvider.get(), appComponentImpl.blockedListChangeHelperProvider.get());
+
+          case 783:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel(appComponentImpl.blockedUsersLoaderProvider.get());
+
+          case 784:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader();
+
+          case 785:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper();
+
+          case 786:
+          return (T) new mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository(appComponentImpl.searchDaoProvider.get());
+
+          case 787:
+          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions(appComponentImpl.baseBottomSheetPresenterProvider.get());
+
+          case 788:
+          return (T) new mobi.garlavel.gallery.ab.AnonSmilesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 789:
+          return (T) new mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder();
+
+          case 790:
+          return (T) new mobi.garlavel.gallery.summary.MemeSummaryViewModel(appComponentImpl.updateDescriptionRepositoryProvider.get());
+
+          case 791:
+          return (T) new mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository(appComponentImpl.contentProvider.get());
+
+          case 792:
+          return (T) new mobi.garlavel.rest.RequestErrorConsumer(appComponentImpl.application, appComponentImpl.gsonProvider.get());
+
+          case 793:
+          return (T) new mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository(appComponentImpl.feedCacheEntityDaoProvider.get());
+
+          case 794:
+          return (T) new mobi.garlavel.gallery.cache.MenuCacheRepository();
+
+          case 795:
+          return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
+
+          case 796:
+          return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
+
+          case 797:
+          return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 798:
+          return (T) new mobi.garlavel.profile.stub.HideSettingsButtonCriterion(appComponentImpl.iRegionChooserProvider.get());
+
+          case 799:
+          return (T) new mobi.garlavel.social.auth.login.GarlaVelLoginController(appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get());
+
+          case 800:
+          return (T) new mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor(appComponentImpl.authSessionManagerProvider.get());
+
+          case 801:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest(appComponentImpl.retrofitProvider.get());
+
+          case 802:
+          return (T) new mobi.garlavel.social.auth.register.GarlaVelRegisterController(appComponentImpl.prefsProvider.get());
+
+          case 803:
+          return (T) new mobi.garlavel.social.auth.logout.GarlaVelLogoutController();
+
+          case 804:
+          return (T) new mobi.garlavel.social.auth.home.AuthResultManager();
+
+          case 805:
+          return (T) new mobi.garlavel.auth.OdnoklassnikiAuthCriterion();
+
+          case 806:
+          return (T) new mobi.garlavel.auth.VkAuthCriterion();
+
+          case 807:
+          return (T) new mobi.garlavel.auth.TwitterAuthCriterion();
+
+          case 808:
+          return (T) new mobi.garlavel.auth.AppleAuthCriterion();
+
+          case 809:
+          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 810:
+          return (T) new mobi.garlavel.main.FragmentAppearedProvider();
+
+          case 811:
+          return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 812:
+          return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 813:
+          return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
+
+          case 814:
+          return (T) new mobi.garlavel.profile.experience.MemeExperienceCriterion();
+
+          case 815:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
+
+          case 816:
+          return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
+
+          case 817:
+          return (T) new mobi.garlavel.messenger2.cache.ChatDataCleaner(appComponentImpl.chatDatabaseProviderProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.blockedUsersProviderProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 818:
+          return (T) new mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider(appComponentImpl.application);
+
+          case 819:
+          return (T) new mobi.garlavel.messenger2.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.chatSocketClient2Provider.get());
+
+          case 820:
+          return (T) new mobi.garlavel.messenger2.socket.ChatSocketClient(appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
+
+          case 821:
+          return (T) new mobi.garlavel.messenger2.wamp.WampClientMessageFactory(appComponentImpl.regionManager2Provider.get());
+
+          case 822:
+          return (T) new mobi.garlavel.messenger2.wamp.WampServerMessageFactory();
+
+          case 823:
+          return (T) new mobi.garlavel.messenger.repository.channels.BlockedUsersRepository(appComponentImpl.userDaoProvider.get());
+
+          case 824:
+          return (T) new mobi.garlavel.messenger2.BlockedUsersProvider(appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 825:
+          return (T) new mobi.garlavel.comments.CommentsEventsManager();
+
+          case 826:
+          return (T) new mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker(appComponentImpl.lastGuestRepositoryProvider.get());
+
+          case 827:
+          return (T) new mobi.garlavel.profile.guests.lastguest.LastGuestRepository(appComponentImpl.profileDaoProvider.get());
+
+          case 828:
+          return (T) new mobi.garlavel.studio.StudioAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioCriterionProvider.get());
+
+          case 829:
+          return (T) new mobi.garlavel.store.StoreAnalytics(appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 830:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreIndicatorFactory.provideStoreIndicator(appComponentImpl.garlaVelAppModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 831:
+          return (T) new mobi.garlavel.main.menu.regular.MainMenuAdapter(appComponentImpl.defaultCounterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.collectiveCounterProviderProvider.get());
+
+          case 832:
+          return (T) new mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder();
+
+          case 833:
+          return (T) new mobi.garlavel.app.controllers.CollectiveCounterProvider();
+
+          case 834:
+          return (T) new mobi.garlavel.main.menu.regular.MenuItemsProvider(appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+
+          case 835:
+          return (T) new mobi.garlavel.store.WalletBubbleGetPrizeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeCriterionProvider.get());
+
+          case 836:
+          return (T) new mobi.garlavel.badge.OwnProfileBadgeViewController(appComponentImpl.storeCriterionProvider.get());
+
+          case 837:
+          return (T) new mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel(appComponentImpl.savedStateHandleProvider.get());
+
+          case 838:
+          return (T) new mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository(appComponentImpl.accountProvider.get());
+
+          case 839:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account.INSTANCE;
+
+          case 840:
+          return (T) new mobi.garlavel.orm.db.DaoProvider(appComponentImpl.application);
+
+          case 841:
+          return (T) new mobi.garlavel.badge.BadgeViewController(appComponentImpl.storeCriterionProvider.get());
+
+          case 842:
+          return (T) new mobi.garlavel.arch.model.commons.AppScopedOperationsHolder();
+
+          case 843:
+          return (T) new mobi.garlavel.messenger2.analytics.ChatAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 844:
+          return (T) new mobi.garlavel.messenger2.backend.ChatBackendFacade(appComponentImpl.chatSocketClient2Provider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.chatSocketMessagesConverterProvider.get());
+
+          case 845:
+          return (T) new mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter(appComponentImpl.gsonProvider.get());
+
+          case 846:
+          return (T) new mobi.garlavel.messenger2.ChatListManager(appComponentImpl.chatsRepository2Provider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacade2Provider.get());
+
+          case 847:
+          return (T) new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.usersProvider.get(), appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get(), appComponentImpl.mutableMapProvider.get());
+
+          case 848:
+          return (T) new mobi.garlavel.data.user.SubscriberRepository(appComponentImpl.subscriberMapperProvider.get(), appComponentImpl.userMergerProvider.get(), appComponentImpl.userDaoProvider.get());
+
+          case 849:
+          return (T) new mobi.garlavel.domain.mappers.SubscriberMapper();
+
+          case 850:
+          return (T) new mobi.garlavel.data.user.mergers.UserMerger();
+
+          case 851:
+          return (T) new mobi.garlavel.profile.ProfileStorage(appComponentImpl.userDaoProvider.get());
+
+          case 852:
+          return (T) new mobi.garlavel.ads.report.NativeAdViewReportProvider();
+
+          case 853:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseHotBinder();
+
+          case 854:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder();
+
+          case 855:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder();
+
+          case 856:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseTimeBinder(appComponentImpl.application);
+
+          case 857:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseEditedBinder();
+
+          case 858:
           return (T) new app.database.DatabaseProvider(appComponentImpl.application);
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityComponentImpl implements ActivityComponent {
+    private final ActivityScreenModule activityScreenModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    private Provider<android.app.Activity> provideActivityProvider;
+
+    private Provider<app.links.ExternalLinks> externalLinksProvider;
+
+    private Provider<mobi.garlavel.KeyboardController> keyboardControllerProvider;
+
+    private Provider<mobi.garlavel.app.GarlaVelActivity> provideGarlaVelActivityProvider;
+
+    private Provider<app.chat.ChatNavigator> chatNavigatorProvider;
+
+    private Provider<app.chat.ChatRouter> chatRouter2Provider;
+
+    private Provider<app.navigation3.MenuNavigator> menuNavigatorProvider;
+
+    private Provider<app.navigation3.DefaultMenuNavigator> defaultMenuNavigatorProvider;
+
+    private Provider<navigation.commands.MainCoordinator> mainCoordinatorProvider;
+
+    private Provider<app.navigation3.GalleryNavigator> galleryNavigatorProvider;
+
+    private Provider<app.navigation3.ActivityGalleryNavigator> activityGalleryNavigatorProvider;
+
+    private Provider<app.chat.search.ChatDialogs> chatDialogsProvider;
+
+    private Provider<app.dialog.RxDialogHelper> rxDialogHelperProvider;
+
+    private Provider<mobi.garlavel.messenger.ui.base.FragmentNavigator> fragmentNavigator2Provider;
+
+    private Provider<app.requests.search.DelayedProgressController> delayedProgressControllerProvider;
+
+    private Provider<androidx.fragment.app.FragmentManager> provideFragmentManagerProvider;
+
+    private Provider<mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider> fragmentCreatorsProviderProvider;
+
+    private Provider<mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator> menuFragmentCreatorProvider;
+
+    private Provider<mobi.garlavel.messenger2.NewMessengerNavigator> newMessengerNavigatorProvider;
+
+    private Provider<mobi.garlavel.social.share.ShareResultHelper> shareResultHelperProvider;
+
+    private Provider<mobi.garlavel.messenger.ui.MessengerNavigator> messengerNavigator2Provider;
+
+    private Provider<mobi.garlavel.messenger.ui.MessengerToolbarHelper> messengerToolbarHelper2Provider;
+
+    private Provider<app.gallery2.ActivityHolder> activityHolderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.ActivityResultManager> activityResultManagerProvider;
+
+    private Provider<app.deeplink3.DeepLinkHandler> deepLinkHandler2Provider;
+
+    private Provider<mobi.garlavel.main.menu.regular.MenuController> menuControllerProvider;
+
+    private Provider<toolbar.ToolbarController> toolbarControllerProvider;
+
+    private Provider<mobi.garlavel.bans.user.BanPopupController> banPopupControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.GalleryViewProvider> galleryViewProviderProvider;
+
+    private Provider<mobi.garlavel.debugpanel.DebugModulesProvider> debugModulesProviderProvider;
+
+    private Provider<mobi.garlavel.debugpanel.modules.LogsModule> logsModuleProvider;
+
+    private Provider<mobi.garlavel.ads.report.BannerAdReportController> bannerAdReportControllerProvider;
+
+    private Provider<mobi.garlavel.main.ad.BannerAdController> bannerAdControllerProvider;
+
+    private Provider<mobi.garlavel.main.ad.RealBannerAdController> realBannerAdControllerProvider;
+
+    private Provider<mobi.garlavel.ads.report.AdReportManager> adReportManagerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter> debugNotificationsPresenterProvider;
+
+    private Provider<mobi.garlavel.profile.experience.MemeExperiencePresenter> memeExperiencePresenterProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter> notificationSettingsPresenterProvider;
+
+    private Provider<mobi.garlavel.main.menu.navigation.RootNavigationController> rootNavigationController2Provider;
+
+    private Provider<mobi.garlavel.main.menu.SupportScreenConverter> supportScreenConverterProvider;
+
+    private Provider<mobi.garlavel.social.share.SharingResultProxy> sharingResultProxyProvider;
+
+    private Provider<mobi.garlavel.splash.DeeplinkTracker> deeplinkTrackerProvider;
+
+    private Provider<mobi.garlavel.privacy.common.PrivacyDialogController> privacyDialogControllerProvider;
+
+    private Provider<mobi.garlavel.privacy.common.PrivacyScreenCriterion> privacyScreenCriterionProvider;
+
+    private Provider<mobi.garlavel.privacy.common.PrivacyAnalyticsTracker> privacyAnalyticsTrackerProvider;
+
+    private Provider<mobi.garlavel.splash.StartIntentHandler> startIntentHandlerProvider;
+
+    private Provider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter> termsOfServiceOnboardingPresenterProvider;
+
+    private Provider<mobi.garlavel.legal.LegalInfoInteractor> legalInfoInteractorProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ToolbarController> toolbarController2Provider;
+
+    private Provider<mobi.garlavel.main.NavigationControllerProxy> navigationControllerProxyProvider;
+
+    private Provider<mobi.garlavel.main.MenuNavigationControllerProxy> menuNavigationControllerProxyProvider;
+
+    private Provider<mobi.garlavel.main.MenuIntentHandler> menuIntentHandlerProvider;
+
+    private Provider<mobi.garlavel.util.deeplink.DeepLinkHandler> deepLinkHandlerProvider;
+
+    private Provider<mobi.garlavel.messenger2.ChatScreenNavigator> chatScreenNavigatorProvider;
+
+    private Provider<mobi.garlavel.popup.PopupQueuePresenter> popupQueuePresenterProvider;
+
+    private Provider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion> appUpdatesPopupCriterionProvider;
+
+    private Provider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion> inAppUpdatesPopupCriterionProvider;
+
+    private Provider<mobi.garlavel.inappupdate.store.InAppUpdatesStore> inAppUpdatesStoreProvider;
+
+    private Provider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory> inAppUpdatesStoreFactoryProvider;
+
+    private Provider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter> contentGeoPresenterProvider;
+
+    private Provider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter> userClusterPanelPresenterProvider;
+
+    private Provider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController> defaultNonContentSharePopupViewControllerProvider;
+
+    private Provider<mobi.garlavel.social.share.view.BottomSheetViewBinder> bottomSheetViewBinderProvider;
+
+    private Provider<mobi.garlavel.privacy.common.CustomTagHandler> customTagHandlerProvider;
+
+    private Provider<mobi.garlavel.privacy.common.PrivacySpanFactory> privacySpanFactoryProvider;
+
+    private Provider<mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper> privacyResourceHelperProvider;
+
+    private Provider<mobi.garlavel.privacy.common.PrivacyLinkClickInteractor> privacyLinkClickInteractorProvider;
+
+    private Provider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter> memeSummaryDescriptionPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver> memeSummaryDescriptionObserverProvider;
+
+    private Provider<mobi.garlavel.messenger.ui.common.ProgressDialogController> progressDialogControllerProvider;
+
+    private Provider<mobi.garlavel.profile.stub.ProfileStubMenuController> profileStubMenuControllerProvider;
+
+    private Provider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController> socialAuthProfileStubViewControllerProvider;
+
+    private Provider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter> socialButtonsPresenterProvider;
+
+    private Provider<mobi.garlavel.social.auth.home.AuthController> authControllerProvider;
+
+    private Provider<mobi.garlavel.profile.stub.ProfileStubAuthResultController> profileStubAuthResultControllerProvider;
+
+    private Provider<mobi.garlavel.main.menu.regular.MenuViewHolder> menuViewHolderProvider;
+
+    private Provider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder> animatedMenuViewHolderProvider;
+
+    private Provider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder> menuToolbarResourcesHolderProvider;
+
+    private Provider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter> promoteAccountProfilePresenterProvider;
+
+    private Provider<mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer> promoteAccountBottomSheetDisplayerProvider;
+
+    private Provider<mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController> promoteAccountStatusDialogControllerProvider;
+
+    private Provider<mobi.garlavel.profile.notifications.NotificationBellViewController> notificationBellViewControllerProvider;
+
+    private Provider<mobi.garlavel.ads.report.NativeAdReportController> nativeAdReportControllerProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentTextBinder> commentTextBinderProvider;
+
+    private Provider<mobi.garlavel.comments.resources.CommentsResourceManager> commentsResourceManagerProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.BaseThumbBinder> baseThumbBinderProvider;
+
+    private Provider<mobi.garlavel.comments.resources.ThumbResourceHelper> thumbResourceHelperProvider;
+
+    private Provider<mobi.garlavel.bans.user.BanAppealsViewController> banAppealsViewControllerProvider;
+
+    private ActivityComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityScreenModule activityScreenModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityScreenModule = activityScreenModuleParam;
+      initialize(activityScreenModuleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ActivityScreenModule activityScreenModuleParam) {
+      this.provideActivityProvider = new SwitchingProvider<android.app.Activity>(appComponentImpl, activityComponentImpl, 0);
+      this.externalLinksProvider = DoubleCheck.provider(new SwitchingProvider<app.links.ExternalLinks>(appComponentImpl, activityComponentImpl, 1));
+      this.keyboardControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.KeyboardController>(appComponentImpl, activityComponentImpl, 2));
+      this.provideGarlaVelActivityProvider = new SwitchingProvider<mobi.garlavel.app.GarlaVelActivity>(appComponentImpl, activityComponentImpl, 3);
+      this.chatNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatNavigator>(appComponentImpl, activityComponentImpl, 4));
+      this.chatRouter2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatRouter>(appComponentImpl, activityComponentImpl, 5));
+      this.menuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.MenuNavigator>(appComponentImpl, activityComponentImpl, 6));
+      this.defaultMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.DefaultMenuNavigator>(appComponentImpl, activityComponentImpl, 7));
+      this.mainCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.MainCoordinator>(appComponentImpl, activityComponentImpl, 8));
+      this.galleryNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.GalleryNavigator>(appComponentImpl, activityComponentImpl, 9));
+      this.activityGalleryNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ActivityGalleryNavigator>(appComponentImpl, activityComponentImpl, 10));
+      this.chatDialogsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.search.ChatDialogs>(appComponentImpl, activityComponentImpl, 11));
+      this.rxDialogHelperProvider = DoubleCheck.provider(new SwitchingProvider<app.dialog.RxDialogHelper>(appComponentImpl, activityComponentImpl, 12));
+      this.fragmentNavigator2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.base.FragmentNavigator>(appComponentImpl, activityComponentImpl, 13));
+      this.delayedProgressControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.DelayedProgressController>(appComponentImpl, activityComponentImpl, 14));
+      this.provideFragmentManagerProvider = new SwitchingProvider<androidx.fragment.app.FragmentManager>(appComponentImpl, activityComponentImpl, 15);
+      this.fragmentCreatorsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider>(appComponentImpl, activityComponentImpl, 16));
+      this.menuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator>(appComponentImpl, activityComponentImpl, 17));
+      this.newMessengerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.NewMessengerNavigator>(appComponentImpl, activityComponentImpl, 18));
+      this.shareResultHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareResultHelper>(appComponentImpl, activityComponentImpl, 19));
+      this.messengerNavigator2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerNavigator>(appComponentImpl, activityComponentImpl, 20));
+      this.messengerToolbarHelper2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerToolbarHelper>(appComponentImpl, activityComponentImpl, 21));
+      this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.ActivityHolder>(appComponentImpl, activityComponentImpl, 22));
+      this.activityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.ActivityResultManager>(appComponentImpl, activityComponentImpl, 23));
+      this.deepLinkHandler2Provider = DoubleCheck.provider(new SwitchingProvider<app.deeplink3.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 24));
+      this.menuControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuController>(appComponentImpl, activityComponentImpl, 25));
+      this.toolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 26));
+      this.banPopupControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanPopupController>(appComponentImpl, activityComponentImpl, 27));
+      this.galleryViewProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryViewProvider>(appComponentImpl, activityComponentImpl, 28));
+      this.debugModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugModulesProvider>(appComponentImpl, activityComponentImpl, 29));
+      this.logsModuleProvider = new SwitchingProvider<mobi.garlavel.debugpanel.modules.LogsModule>(appComponentImpl, activityComponentImpl, 30);
+      this.bannerAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportController>(appComponentImpl, activityComponentImpl, 31));
+      this.bannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.BannerAdController>(appComponentImpl, activityComponentImpl, 32));
+      this.realBannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.RealBannerAdController>(appComponentImpl, activityComponentImpl, 33));
+      this.adReportManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.AdReportManager>(appComponentImpl, activityComponentImpl, 34));
+      this.debugNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter>(appComponentImpl, activityComponentImpl, 35);
+      this.memeExperiencePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperiencePresenter>(appComponentImpl, activityComponentImpl, 36));
+      this.notificationSettingsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter>(appComponentImpl, activityComponentImpl, 37));
+      this.rootNavigationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.RootNavigationController>(appComponentImpl, activityComponentImpl, 38));
+      this.supportScreenConverterProvider = new SwitchingProvider<mobi.garlavel.main.menu.SupportScreenConverter>(appComponentImpl, activityComponentImpl, 39);
+      this.sharingResultProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.SharingResultProxy>(appComponentImpl, activityComponentImpl, 40));
+      this.deeplinkTrackerProvider = new SwitchingProvider<mobi.garlavel.splash.DeeplinkTracker>(appComponentImpl, activityComponentImpl, 41);
+      this.privacyDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 42));
+      this.privacyScreenCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyScreenCriterion>(appComponentImpl, activityComponentImpl, 43));
+      this.privacyAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 44));
+      this.startIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.StartIntentHandler>(appComponentImpl, activityComponentImpl, 45));
+      this.termsOfServiceOnboardingPresenterProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter>(appComponentImpl, activityComponentImpl, 46);
+      this.legalInfoInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.legal.LegalInfoInteractor>(appComponentImpl, activityComponentImpl, 47));
+      this.toolbarController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 48));
+      this.navigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.NavigationControllerProxy>(appComponentImpl, activityComponentImpl, 49));
+      this.menuNavigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuNavigationControllerProxy>(appComponentImpl, activityComponentImpl, 50));
+      this.menuIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuIntentHandler>(appComponentImpl, activityComponentImpl, 51));
+      this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 52));
+      this.chatScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatScreenNavigator>(appComponentImpl, activityComponentImpl, 53));
+      this.popupQueuePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.popup.PopupQueuePresenter>(appComponentImpl, activityComponentImpl, 54));
+      this.appUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 55);
+      this.inAppUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 56);
+      this.inAppUpdatesStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStore>(appComponentImpl, activityComponentImpl, 57));
+      this.inAppUpdatesStoreFactoryProvider = new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory>(appComponentImpl, activityComponentImpl, 58);
+      this.contentGeoPresenterProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter>(appComponentImpl, activityComponentImpl, 59);
+      this.userClusterPanelPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter>(appComponentImpl, activityComponentImpl, 60);
+      this.defaultNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, 61);
+      this.bottomSheetViewBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.view.BottomSheetViewBinder>(appComponentImpl, activityComponentImpl, 62));
+      this.customTagHandlerProvider = new SwitchingProvider<mobi.garlavel.privacy.common.CustomTagHandler>(appComponentImpl, activityComponentImpl, 63);
+      this.privacySpanFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacySpanFactory>(appComponentImpl, activityComponentImpl, 64));
+      this.privacyResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper>(appComponentImpl, activityComponentImpl, 65));
+      this.privacyLinkClickInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyLinkClickInteractor>(appComponentImpl, activityComponentImpl, 66));
+      this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 67);
+      this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 68);
+      this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 69));
+      this.profileStubMenuControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubMenuController>(appComponentImpl, activityComponentImpl, 70);
+      this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 71);
+      this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 72);
+      this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 73));
+      this.profileStubAuthResultControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubAuthResultController>(appComponentImpl, activityComponentImpl, 74);
+      this.menuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuViewHolder>(appComponentImpl, activityComponentImpl, 75));
+      this.animatedMenuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder>(appComponentImpl, activityComponentImpl, 76));
+      this.menuToolbarResourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder>(appComponentImpl, activityComponentImpl, 77));
+      this.promoteAccountProfilePresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter>(appComponentImpl, activityComponentImpl, 78);
+      this.promoteAccountBottomSheetDisplayerProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer>(appComponentImpl, activityComponentImpl, 79);
+      this.promoteAccountStatusDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController>(appComponentImpl, activityComponentImpl, 80));
+      this.notificationBellViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.notifications.NotificationBellViewController>(appComponentImpl, activityComponentImpl, 81));
+      this.nativeAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportController>(appComponentImpl, activityComponentImpl, 82));
+      this.commentTextBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentTextBinder>(appComponentImpl, activityComponentImpl, 83));
+      this.commentsResourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.CommentsResourceManager>(appComponentImpl, activityComponentImpl, 84));
+      this.baseThumbBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.BaseThumbBinder>(appComponentImpl, activityComponentImpl, 85));
+      this.thumbResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.ThumbResourceHelper>(appComponentImpl, activityComponentImpl, 86));
+      this.banAppealsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanAppealsViewController>(appComponentImpl, activityComponentImpl, 87));
+    }
+
+    @Override
+    public FragmentComponent plus(mobi.garlavel.di.module.FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new FragmentComponentImpl(appComponentImpl, activityComponentImpl, fragmentModule);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.app.GarlaVelActivity activity) {
+      injectGarlaVelActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.bans.user.BanMonoGalleryActivity activity) {
+      injectBanMonoGalleryActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity activity) {
+      injectDialogCaptchaActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.debugpanel.DebugPanelActivity debugPanelActivity) {
+      injectDebugPanelActivity(debugPanelActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity elnoBexPanelActivity) {
+      injectElnoBexPanelActivity(elnoBexPanelActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.gallery.tag.TagsEditActivity activity) {
+      injectTagsEditActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.messenger.MessengerBaseActivity messengerActivity) {
+      injectMessengerBaseActivity(messengerActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity activity) {
+      injectFullscreenBubbleNotificationActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity activity) {
+      injectFullscreenNotificationActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity activity) {
+      injectDebugNotificationsActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.permission.PermissionActivity permissionActivity) {
+      injectPermissionActivity(permissionActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.profile.EmailActionActivity emailActionActivity) {
+      injectEmailActionActivity(emailActionActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.profile.editor.ProfileEditorActivity profileEditorActivity) {
+      injectProfileEditorActivity(profileEditorActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.profile.experience.MemeExperienceActivity activity) {
+      injectMemeExperienceActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity notificationSettingsActivity) {
+      injectNotificationSettingsActivity(notificationSettingsActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity activity) {
+      injectPhoneSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.AuthActivity activity) {
+      injectAuthActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity emailPasswordResetActivity) {
+      injectEmailPasswordResetActivity(emailPasswordResetActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.share.ShareActivity shareActivity) {
+      injectShareActivity(shareActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.splash.SplashActivity splashActivity) {
+      injectSplashActivity(splashActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.splash.StartActivity startActivity) {
+      injectStartActivity(startActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.support.SupportActivity activity) {
+      injectSupportActivity(activity);
+    }
+
+    @Override
+    public app.splash.SplashListenersHolder getSplashTimersController() {
+      return appComponentImpl.splashListenersHolderProvider.get();
+    }
+
+    @Override
+    public app.onboarding2.OnboardingScreenInteractions getOnboardingScreenInteractions() {
+      return appComponentImpl.onboardingScreenInteractions2Provider.get();
+    }
+
+    @Override
+    public android.app.Activity getActivity() {
+      return activityComponentImpl.provideActivityProvider.get();
+    }
+
+    @Override
+    public app.privacy.PrivacyStateController getPrivacyController() {
+      return appComponentImpl.privacyStateControllerProvider.get();
+    }
+
+    @Override
+    public app.gallery2.FeaturedFeedSource getRootMenuItemProvider() {
+      return appComponentImpl.featuredFeedSourceProvider.get();
+    }
+
+    @Override
+    public store.StoreFactory getStoreFactory() {
+      return appComponentImpl.storeFactory2Provider.get();
+    }
+
+    @Override
+    public ads.onstart.AdOnStartLoader getAdOnStartLoader() {
+      return appComponentImpl.adOnStartLoaderProvider.get();
+    }
+
+    @Override
+    public selverel.BannerAdDisplay getNeedShowAdOnStartManager() {
+      return appComponentImpl.bannerAdDisplayProvider.get();
+    }
+
+    @Override
+    public session.state.SessionStorage getUserUISessionStorage() {
+      return appComponentImpl.sessionStorageProvider.get();
+    }
+
+    @Override
+    public app.results.BundleInitializer getAdInitializer() {
+      return appComponentImpl.bundleInitializerProvider.get();
+    }
+
+    @Override
+    public app.ads.config.SeparatedActivityDelayCalculator getInterstitialProgressBarCriterion() {
+      return appComponentImpl.separatedActivityDelayCalculatorProvider.get();
+    }
+
+    @Override
+    public interstitial.InterstitialOnStartConfig getAdmobInterstitialSeparatedActivityConfig() {
+      return appComponentImpl.interstitialOnStartConfigProvider.get();
+    }
+
+    @Override
+    public ads.interstitial2.InterstitialSeparatedActivityConfig getMaxInterstitialSeparatedActivityConfig() {
+      return appComponentImpl.interstitialSeparatedActivityConfigProvider.get();
+    }
+
+    @Override
+    public app.ads.appopen.AppOpenAdConfig getAppOpenSeparatedActivityConfig() {
+      return appComponentImpl.appOpenAdConfigProvider.get();
+    }
+
+    @Override
+    public ad.container.AdDisplayController getBannerAdController() {
+      return appComponentImpl.adDisplayControllerProvider.get();
+    }
+
+    @Override
+    public app.visibility.FullscreenAdShowingManager getFullscreenAdShowingManager() {
+      return appComponentImpl.fullscreenAdShowingManagerProvider.get();
+    }
+
+    @Override
+    public app.coroutines.DispatcherProvider getCoroutinesDispatchersProvider() {
+      return appComponentImpl.dispatcherProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.AuthSessionManager getAuthSessionManager() {
+      return appComponentImpl.authSessionManagerProvider.get();
+    }
+
+    @Override
+    public androidx.lifecycle.SavedStateHandle getSavedStateHandle() {
+      return appComponentImpl.savedStateHandleProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.rest.retrofit.Retrofit getRetrofit() {
+      return appComponentImpl.retrofitProvider.get();
+    }
+
+    @Override
+    public app.links.ExternalLinks getLegalInfoInteractor() {
+      return activityComponentImpl.externalLinksProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.KeyboardController getKeyboardController() {
+      return activityComponentImpl.keyboardControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.resources.ResourcesProvider getResourcesProvider() {
+      return appComponentImpl.resourcesProviderProvider.get();
+    }
+
+    @Override
+    public android.content.Context getContext() {
+      return appComponentImpl.application;
+    }
+
+    @Override
+    public app.chat.ChatNavigator getNewMessengerNavigator() {
+      return activityComponentImpl.chatNavigatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.prefs.Prefs getPrefs() {
+      return appComponentImpl.prefsProvider.get();
+    }
+
+    @Override
+    public app.experiments3.Experiments2 getGarlaVelAppExperimentsHelper() {
+      return appComponentImpl.experiments2Provider.get();
+    }
+
+    @Override
+    public app.experiments3.FeatureConfig getGarlaVelAppFeaturesHelper() {
+      return appComponentImpl.featureConfigProvider.get();
+    }
+
+    @Override
+    public navigation.commands.NavigationRouter getGarlaVelRouter() {
+      return appComponentImpl.navigationRouterProvider.get();
+    }
+
+    @Override
+    public app.analytics.AnalyticsEventSender getInnerEventsTracker() {
+      return appComponentImpl.analyticsEventSenderProvider.get();
+    }
+
+    @Override
+    public app.analytics.InnerAnalyticsProviders getInnerAnalytic() {
+      return appComponentImpl.innerAnalyticsProvidersProvider.get();
+    }
+
+    @Override
+    public sections.NewSectionNamesCriterion getNewSectionNamesCriterion() {
+      return appComponentImpl.newSectionNamesCriterionProvider.get();
+    }
+
+    @Override
+    public app.results.ActivityResultDispatcher getRxActivityResultManager() {
+      return appComponentImpl.activityResultDispatcherProvider.get();
+    }
+
+    @Override
+    public app.geo.permission.GeoPermissionPopupManager getGeoPermissionPopupManager() {
+      return appComponentImpl.geoPermissionPopupManager2Provider.get();
+    }
+
+    @Override
+    public session.state.AuthFlag getUserUISessionDataManager() {
+      return appComponentImpl.authFlagProvider.get();
+    }
+
+    @Override
+    public geo.GeoCriterion getGeoCriterion() {
+      return appComponentImpl.geoCriterionProvider.get();
+    }
+
+    @Override
+    public mainmenu.MenuCriterion getMenuCriterion() {
+      return appComponentImpl.menuCriterionProvider.get();
+    }
+
+    @Override
+    public sections.CollectiveTabsCriterion getFeaturedCollectiveTabsInMenuCriterion() {
+      return appComponentImpl.collectiveTabsCriterionProvider.get();
+    }
+
+    @Override
+    public menu.badge.MenuBadgeController getMenuBadgeController() {
+      return appComponentImpl.menuBadgeControllerProvider.get();
+    }
+
+    @Override
+    public menu.badge.MenuBadgeAnalytics getMenuBadgeAnalyticsManager() {
+      return appComponentImpl.menuBadgeAnalyticsProvider.get();
+    }
+
+    @Override
+    public menu.badge.MenuBadgeCriterion getMenuBadgeCriterion() {
+      return appComponentImpl.menuBadgeCriterion2Provider.get();
+    }
+
+    @Override
+    public push.reminder2.GarraRiaPopup getGarraRiaShouldShowManager() {
+      return appComponentImpl.garraRiaPopupProvider.get();
+    }
+
+    @Override
+    public app.chat.ChatListInteractor getChatListManager() {
+      return appComponentImpl.chatListInteractorProvider.get();
+    }
+
+    @Override
+    public chat.analytics.ChatAnalyticsTracker getChatAnalyticsManager() {
+      return appComponentImpl.chatAnalyticsTrackerProvider.get();
+    }
+
+    @Override
+    public app.chat.ChatRouter getChatScreenNavigator() {
+      return activityComponentImpl.chatRouter2Provider.get();
+    }
+
+    @Override
+    public region.RegionManager getRegionManager() {
+      return appComponentImpl.regionManagerProvider.get();
+    }
+
+    @Override
+    public navigation.commands.MainCoordinator getRootNavigationController() {
+      return activityComponentImpl.mainCoordinatorProvider.get();
+    }
+
+    @Override
+    public app.chat.search.ChatDialogs getChatDialogsCreator() {
+      return activityComponentImpl.chatDialogsProvider.get();
+    }
+
+    @Override
+    public app.chat.ChatSubjects getChatUpdatesProvider() {
+      return appComponentImpl.chatSubjectsProvider.get();
+    }
+
+    @Override
+    public messenger.chat.socket.ChatSocketClient getChatSocketClient() {
+      return appComponentImpl.chatSocketClientProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.util.SnackHelper getSnackHelper() {
+      return appComponentImpl.snackHelperProvider.get();
+    }
+
+    @Override
+    public com.google.gson.Gson getGson() {
+      return appComponentImpl.gsonProvider.get();
+    }
+
+    @Override
+    public app.chat.criteria.OpenChatEnabledCriterion getOpenChatAnnouncementCriterion() {
+      return appComponentImpl.openChatEnabledCriterion2Provider.get();
+    }
+
+    @Override
+    public chat.dao.ChatEntityDao getChatEntityDao() {
+      return appComponentImpl.chatEntityDaoProvider.get();
+    }
+
+    @Override
+    public chat.dao.ChatMessagesEntityDao getChatMessagesEntityDao() {
+      return appComponentImpl.chatMessagesEntityDao2Provider.get();
+    }
+
+    @Override
+    public app.chat.UrlFilter getAntispamManager() {
+      return appComponentImpl.urlFilterProvider.get();
+    }
+
+    @Override
+    public messenger.chat.socket.ChatConnectionManager getChatConnectionManager() {
+      return appComponentImpl.chatConnectionManagerProvider.get();
+    }
+
+    @Override
+    public app.navigation3.ChatRouting getChatCoordinator() {
+      return appComponentImpl.chatRoutingProvider.get();
+    }
+
+    @Override
+    public app.chat.BlockedUsersViewModel getBlockedUsersProvider() {
+      return appComponentImpl.blockedUsersViewModelProvider.get();
+    }
+
+    @Override
+    public app.chat.unreads.ChatUnreadsCounter getUnreadCountMessagesUpdater() {
+      return appComponentImpl.chatUnreadsCounterProvider.get();
+    }
+
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+      return appComponentImpl.lifecycleProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger2.ui.chatlist.ChatsRepository getChatsRepository() {
+      return appComponentImpl.chatsRepository2Provider.get();
+    }
+
+    @Override
+    public app.chat2.ChatMessagesRepository getChatMessagesRepository() {
+      return appComponentImpl.chatMessagesRepositoryProvider.get();
+    }
+
+    @Override
+    public app.content.cache.ContentActionRepository getGarlaVelContentRepository() {
+      return appComponentImpl.contentActionRepositoryProvider.get();
+    }
+
+    @Override
+    public subscription.NicknameColorProvider getNicknameColorManager() {
+      return appComponentImpl.nicknameColorProviderProvider.get();
+    }
+
+    @Override
+    public app.deeplink.LinkIntentHandler getDeepLinkHTTPSSchemeParser() {
+      return appComponentImpl.linkIntentHandlerProvider.get();
+    }
+
+    @Override
+    public app.chat.upload.ChatUploadViewModel getUploadFileToChatViewModel() {
+      return appComponentImpl.chatUploadViewModelProvider.get();
+    }
+
+    @Override
+    public app.lifecycle2.RouterLifecycleBinder getResultListenerManager() {
+      return appComponentImpl.routerLifecycleBinderProvider.get();
+    }
+
+    @Override
+    public chat.adapter.ReportMessageRepository getChatMessageReportManager() {
+      return appComponentImpl.reportMessageRepositoryProvider.get();
+    }
+
+    @Override
+    public app.dialog.RxDialogHelper getAlertDialogRxFactory() {
+      return activityComponentImpl.rxDialogHelperProvider.get();
+    }
+
+    @Override
+    public app.deeplink.DeepLinkDispatcher getDeepLinkingProcessor() {
+      return appComponentImpl.deepLinkDispatcherProvider.get();
+    }
+
+    @Override
+    public app.messenger.invites.InviteListener getInAppInviteNotificationsController() {
+      return appComponentImpl.inviteListenerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger2.notifications.ChatNotificationHandler getChatNotificationsHandler() {
+      return appComponentImpl.chatNotificationHandlerProvider.get();
+    }
+
+    @Override
+    public app.navigation3.UserActionRouting getProfileCoordinator() {
+      return appComponentImpl.userActionRoutingProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger.ui.base.FragmentNavigator getFragmentNavigator() {
+      return activityComponentImpl.fragmentNavigator2Provider.get();
+    }
+
+    @Override
+    public app.chat.upload.SharePayloadViewModel getCreateChatViewModel() {
+      return appComponentImpl.sharePayloadViewModelProvider.get();
+    }
+
+    @Override
+    public app.chat.criteria.ChatEnabledCriterion getOpenChatEnabledCriterion() {
+      return appComponentImpl.chatEnabledCriterionProvider.get();
+    }
+
+    @Override
+    public app.requests.search.DelayedProgressController getProgressDialogController() {
+      return activityComponentImpl.delayedProgressControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.secretKeeper.SecretKeeper getSecretKeeper() {
+      return appComponentImpl.secretKeeperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.NotificationCounterManager getNotificationCounterManager() {
+      return appComponentImpl.notificationCounterManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.NotificationCounterManagerDelegate getNotificationCounterManagerDelegate() {
+      return appComponentImpl.notificationCounterManagerDelegateProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider getFragmentCreatorsProvider() {
+      return activityComponentImpl.fragmentCreatorsProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator getMenuFragmentCreator() {
+      return activityComponentImpl.menuFragmentCreatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator getNonMenuFragmentCreator() {
+      return appComponentImpl.nonMenuFragmentCreatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.AuthFragmentCreator getAuthFragmentCreator() {
+      return appComponentImpl.authFragmentCreatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.location.LocationManager getLocationManager() {
+      return appComponentImpl.locationManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger2.criterion.ChatEnabledCriterion getChatEnabledCriterion() {
+      return appComponentImpl.chatEnabledCriterion2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.ab.AnonCollectiveCriterion getAnonCollectiveCriterion() {
+      return appComponentImpl.anonCollectiveCriterionProvider.get();
+    }
+
+    @Override
+    public app.network2.NetworkMonitor getConnectivityMonitor() {
+      return appComponentImpl.networkMonitorProvider.get();
+    }
+
+    @Override
+    public app.chat.upload.ShareTargetsViewModel getShareToChatViewModel() {
+      return appComponentImpl.shareTargetsViewModelProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.share.ShareResultHelper getSharingResultProxy() {
+      return activityComponentImpl.shareResultHelperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger.ui.MessengerNavigator getMessengerNavigator() {
+      return activityComponentImpl.messengerNavigator2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger.ui.MessengerToolbarHelper getMessengerToolbarHelper() {
+      return activityComponentImpl.messengerToolbarHelper2Provider.get();
+    }
+
+    @Override
+    public phone.request.PhoneRequestStateModel getPhoneRequestStateModel() {
+      return appComponentImpl.phoneRequestStateModelProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger.ui.registration.ResendSmsTimeController getResendSmsTimeController() {
+      return appComponentImpl.resendSmsTimeControllerProvider.get();
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider getViewModelProviderFactory() {
+      return appComponentImpl.garlaVelViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger.ui.MessengerFragmentCreator getMessengerFragmentCreator() {
+      return appComponentImpl.messengerFragmentCreatorProvider.get();
+    }
+
+    @Override
+    public messenger.country.CountrySelectorController getCountrySelectorViewController() {
+      return appComponentImpl.countrySelectorControllerProvider.get();
+    }
+
+    @Override
+    public app.gallery2.ActivityHolder getGalleryViewProvider() {
+      return activityComponentImpl.activityHolderProvider.get();
+    }
+
+    @Override
+    public app.requests.search.SearchResultsPresenter getRecycleViewProgressViewController() {
+      return appComponentImpl.searchResultsPresenterProvider.get();
+    }
+
+    @Override
+    public app.volume.VolumeKeyController getAudioController() {
+      return appComponentImpl.volumeKeyControllerProvider.get();
+    }
+
+    @Override
+    public app.player.ExoPlayerFactory getExoPlayerFactory() {
+      return appComponentImpl.exoPlayerFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl getRenderAnalyticsTrackerImpl() {
+      return appComponentImpl.renderAnalyticsTrackerImplProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger.repository.country.CountryRepository getCountryRepository() {
+      return appComponentImpl.countryRepositoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.items.ActivityResultManager getActivityResultManager() {
+      return activityComponentImpl.activityResultManagerProvider.get();
+    }
+
+    @Override
+    public co.milavia.bricks.subscribe.ActivitySubscriber getActivitySubscriber() {
+      return activityComponentImpl.provideGarlaVelActivityProvider.get();
+    }
+
+    @Override
+    public app.util6.ThumbPalette getDefaultColorsArrayProvider() {
+      return appComponentImpl.thumbPaletteProvider.get();
+    }
+
+    @Override
+    public mainmenu.MenuFeatureCriteria getExploreMenuCriterion() {
+      return appComponentImpl.menuFeatureCriteriaProvider.get();
+    }
+
+    @Override
+    public ads.core2.StatefulViewComponent getBannerAdManagerBase() {
+      return appComponentImpl.statefulViewComponentProvider.get();
+    }
+
+    @Override
+    public app.deeplink3.DeepLinkHandler getExploreDeeplinkNavigator() {
+      return activityComponentImpl.deepLinkHandler2Provider.get();
+    }
+
+    @Override
+    public recentsearch.RecentSearchDao getExploreTwoRecentSearchDao() {
+      return appComponentImpl.recentSearchDaoProvider.get();
+    }
+
+    @Override
+    public app.navigation3.CollectionNavigator getExploreCoordinator() {
+      return appComponentImpl.collectionNavigatorProvider.get();
+    }
+
+    @Override
+    public explore.media.ExploreMediaDataSourceFactoryProvider getExploreTwoSimpleCacheProvider() {
+      return appComponentImpl.exploreMediaDataSourceFactoryProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.items.elements.users.UserAvatarLoader getUserAvatarLoader() {
+      return appComponentImpl.userAvatarLoaderProvider.get();
+    }
+
+    @Override
+    public subscription.SubscriptionCriterion getPaidSubscriptionCriterion() {
+      return appComponentImpl.subscriptionCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.regular.MenuController getMenuController() {
+      return activityComponentImpl.menuControllerProvider.get();
+    }
+
+    @Override
+    public app.features.AppFeatureChecker getStoreSafeModeCriterion() {
+      return appComponentImpl.appFeatureCheckerProvider.get();
+    }
+
+    @Override
+    public feed.cache.FeedCacheRepository getFeedCacheOrmRepository() {
+      return appComponentImpl.feedCacheRepositoryProvider.get();
+    }
+
+    @Override
+    public app.download.FeedHolder getMenuCacheRepository() {
+      return appComponentImpl.feedHolderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.share.ShareController getShareController() {
+      return appComponentImpl.shareControllerProvider.get();
+    }
+
+    @Override
+    public userfeed.UserFeedDao getExploreTwoUsersCacheDao() {
+      return appComponentImpl.userFeedDaoProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.MenuActionsDirector getMenuActionsDirector() {
+      return appComponentImpl.menuActionsDirectorProvider.get();
+    }
+
+    @Override
+    public app.chat.cache.ChatFeedCache getExploreTwoChatsCacheDao() {
+      return appComponentImpl.chatFeedCacheProvider.get();
+    }
+
+    private mobi.garlavel.app.GarlaVelActivity injectGarlaVelActivity(mobi.garlavel.app.GarlaVelActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      return instance;
+    }
+
+    private mobi.garlavel.bans.user.BanMonoGalleryActivity injectBanMonoGalleryActivity(mobi.garlavel.bans.user.BanMonoGalleryActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.bans.user.BanMonoGalleryActivity_MembersInjector.injectVerticalFeedCriterion(instance, appComponentImpl.verticalFeedCriterion2Provider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity injectDialogCaptchaActivity(mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity_MembersInjector.injectMCaptchaDelegate(instance, appComponentImpl.captchaDelegateProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.debugpanel.DebugPanelActivity injectDebugPanelActivity(mobi.garlavel.debugpanel.DebugPanelActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.debugpanel.DebugPanelActivity_MembersInjector.injectMDebugModulesProvider(instance, activityComponentImpl.debugModulesProviderProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity injectElnoBexPanelActivity(mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity_MembersInjector.injectDebugModulesProvider(instance, activityComponentImpl.debugModulesProviderProvider.get());
+      mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity_MembersInjector.injectJobRunnerProxy(instance, appComponentImpl.jobRunnerProxyProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.gallery.tag.TagsEditActivity injectTagsEditActivity(mobi.garlavel.gallery.tag.TagsEditActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      return instance;
+    }
+
+    private mobi.garlavel.messenger.MessengerBaseActivity injectMessengerBaseActivity(mobi.garlavel.messenger.MessengerBaseActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMMessengerToolbarHelper(instance, activityComponentImpl.messengerToolbarHelper2Provider.get());
+      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMMessengerNavigator(instance, activityComponentImpl.messengerNavigator2Provider.get());
+      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMActivityResultManager(instance, activityComponentImpl.activityResultManagerProvider.get());
+      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMBannerAdReportController(instance, activityComponentImpl.bannerAdReportControllerProvider.get());
+      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMBannerAdController(instance, activityComponentImpl.bannerAdControllerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity injectFullscreenBubbleNotificationActivity(mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppFeaturesHelper(instance, DoubleCheck.lazy(appComponentImpl.garlaVelAppFeaturesHelperProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppOpenSourceController(instance, DoubleCheck.lazy(appComponentImpl.appOpenSourceControllerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAudioController(instance, DoubleCheck.lazy(appComponentImpl.audioControllerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerAnalyticsHelper(instance, DoubleCheck.lazy(appComponentImpl.innerAnalyticsHelper3Provider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerEventsTracker(instance, DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationBadgeCriterion(instance, DoubleCheck.lazy(appComponentImpl.notificationBadgeCriterionProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationDisplayer(instance, DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectPushNotificationsManager(instance, DoubleCheck.lazy(appComponentImpl.pushNotificationsManager2Provider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectPushRegisterManager(instance, DoubleCheck.lazy(appComponentImpl.pushRegisterManagerProvider));
+      mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity_MembersInjector.injectApplicationController(instance, DoubleCheck.lazy(appComponentImpl.applicationControllerProvider));
+      return instance;
+    }
+
+    private mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity injectFullscreenNotificationActivity(mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppFeaturesHelper(instance, DoubleCheck.lazy(appComponentImpl.garlaVelAppFeaturesHelperProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppOpenSourceController(instance, DoubleCheck.lazy(appComponentImpl.appOpenSourceControllerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAudioController(instance, DoubleCheck.lazy(appComponentImpl.audioControllerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerAnalyticsHelper(instance, DoubleCheck.lazy(appComponentImpl.innerAnalyticsHelper3Provider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerEventsTracker(instance, DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationBadgeCriterion(instance, DoubleCheck.lazy(appComponentImpl.notificationBadgeCriterionProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationDisplayer(instance, DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectPushNotificationsManager(instance, DoubleCheck.lazy(appComponentImpl.pushNotificationsManager2Provider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectPushRegisterManager(instance, DoubleCheck.lazy(appComponentImpl.pushRegisterManagerProvider));
+      return instance;
+    }
+
+    private mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity injectDebugNotificationsActivity(mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity_MembersInjector.injectPresenter(instance, activityComponentImpl.debugNotificationsPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.permission.PermissionActivity injectPermissionActivity(mobi.garlavel.permission.PermissionActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      return instance;
+    }
+
+    private mobi.garlavel.profile.EmailActionActivity injectEmailActionActivity(mobi.garlavel.profile.EmailActionActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.EmailActionActivity_MembersInjector.injectMKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.editor.ProfileEditorActivity injectProfileEditorActivity(mobi.garlavel.profile.editor.ProfileEditorActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.editor.ProfileEditorActivity_MembersInjector.injectMSocialTokenProvider(instance, appComponentImpl.socialTokenProviderProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.experience.MemeExperienceActivity injectMemeExperienceActivity(mobi.garlavel.profile.experience.MemeExperienceActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.experience.MemeExperienceActivity_MembersInjector.injectMMemeExperiencePresenter(instance, activityComponentImpl.memeExperiencePresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity injectNotificationSettingsActivity(mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity_MembersInjector.injectPresenter(instance, activityComponentImpl.notificationSettingsPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity injectPhoneSettingsActivity(mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity_MembersInjector.injectActivityResultManager(instance, activityComponentImpl.activityResultManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.social.auth.AuthActivity injectAuthActivity(mobi.garlavel.social.auth.AuthActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.social.auth.AuthActivity_MembersInjector.injectInnerAnalytic(instance, appComponentImpl.innerAnalyticProvider.get());
+      mobi.garlavel.social.auth.AuthActivity_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity injectEmailPasswordResetActivity(mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.EmailActionActivity_MembersInjector.injectMKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity_MembersInjector.injectMPasswordResetAnalyticsManager(instance, appComponentImpl.passwordResetAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.ShareActivity injectShareActivity(mobi.garlavel.social.share.ShareActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.social.share.ShareActivity_MembersInjector.injectMShareFragmentFactory(instance, appComponentImpl.shareFragmentFactoryProvider.get());
+      mobi.garlavel.social.share.ShareActivity_MembersInjector.injectMSharingResultProxy(instance, activityComponentImpl.sharingResultProxyProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.splash.SplashActivity injectSplashActivity(mobi.garlavel.splash.SplashActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectCommonAnalytics(instance, DoubleCheck.lazy(appComponentImpl.commonAnalyticsProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectDeeplinkTracker(instance, DoubleCheck.lazy(activityComponentImpl.deeplinkTrackerProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectExperimentsSwapper(instance, DoubleCheck.lazy(appComponentImpl.appSettingsSwapperProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectFeaturesSwapper(instance, DoubleCheck.lazy(appComponentImpl.appSettingsSwapperProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectGetRegionController(instance, DoubleCheck.lazy(appComponentImpl.getRegionControllerProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectOnboardingCriterion(instance, DoubleCheck.lazy(appComponentImpl.onboardingCriterionProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectOpenSourceController(instance, DoubleCheck.lazy(appComponentImpl.appOpenSourceControllerProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectPrivacyDialogController(instance, DoubleCheck.lazy(activityComponentImpl.privacyDialogControllerProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectRootMenuItemProvider(instance, DoubleCheck.lazy(appComponentImpl.rootMenuItemProviderProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectSplashInitializingBarrier(instance, DoubleCheck.lazy(appComponentImpl.splashInitializingBarrierProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectSplashProgressPresenter(instance, DoubleCheck.lazy(appComponentImpl.splashProgressPresenterProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectSplashTimeoutProvider(instance, DoubleCheck.lazy(appComponentImpl.splashTimeoutProviderProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectStartIntentHandler(instance, DoubleCheck.lazy(activityComponentImpl.startIntentHandlerProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectTimeToStartLogger(instance, DoubleCheck.lazy(appComponentImpl.timeToStartLoggerProvider));
+      mobi.garlavel.splash.SplashActivity_MembersInjector.injectTimersController(instance, DoubleCheck.lazy(appComponentImpl.splashTimersControllerProvider));
+      return instance;
+    }
+
+    private mobi.garlavel.splash.StartActivity injectStartActivity(mobi.garlavel.splash.StartActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.splash.StartActivity_MembersInjector.injectOpenSourceController(instance, DoubleCheck.lazy(appComponentImpl.appOpenSourceControllerProvider));
+      mobi.garlavel.splash.StartActivity_MembersInjector.injectRootMenuItemProvider(instance, DoubleCheck.lazy(appComponentImpl.rootMenuItemProviderProvider));
+      mobi.garlavel.splash.StartActivity_MembersInjector.injectStartIntentHandler(instance, DoubleCheck.lazy(activityComponentImpl.startIntentHandlerProvider));
+      return instance;
+    }
+
+    private mobi.garlavel.support.SupportActivity injectSupportActivity(mobi.garlavel.support.SupportActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.support.SupportActivity_MembersInjector.injectFragmentFactory(instance, appComponentImpl.defaultFragmentFactoryProvider.get());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ActivityComponentImpl activityComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+          int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityComponentImpl = activityComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) activityComponentImpl.activityScreenModule.provideActivity();
+
+          case 1:
+          return (T) new app.links.ExternalLinks(activityComponentImpl.provideActivityProvider.get());
+
+          case 2:
+          return (T) new mobi.garlavel.KeyboardController(appComponentImpl.inputMethodManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 3:
+          return (T) activityComponentImpl.activityScreenModule.provideGarlaVelActivity();
+
+          case 4:
+          return (T) new app.chat.ChatNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 5:
+          return (T) new app.chat.ChatRouter(appComponentImpl.chatRoutingProvider.get(), activityComponentImpl.menuNavigatorProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 6:
+          return (T) activityComponentImpl.defaultMenuNavigatorProvider.get();
+
+          case 7:
+          return (T) new app.navigation3.DefaultMenuNavigator(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoCriterionProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.counterUpdaterProvider.get(), appComponentImpl.sectionsVisibilityCriterionProvider.get(), appComponentImpl.navigationRouterProvider.get());
+
+          case 8:
+          return (T) new navigation.commands.MainCoordinator(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.navigationRouterProvider.get(), appComponentImpl.navigatorHolderProvider.get(), appComponentImpl.collectionNavigatorProvider.get(), appComponentImpl.userActionRoutingProvider.get(), appComponentImpl.contentNavigatorProvider.get(), appComponentImpl.contentCommentRoutingProvider.get(), activityComponentImpl.galleryNavigatorProvider.get(), appComponentImpl.contentFeedRoutingProvider.get(), appComponentImpl.commentActionHandlerProvider.get(), appComponentImpl.chatRoutingProvider.get(), appComponentImpl.studioRoutingProvider.get(), appComponentImpl.fragmentNavigatorProvider.get(), appComponentImpl.authRoutingProvider.get(), activityComponentImpl.menuNavigatorProvider.get());
+
+          case 9:
+          return (T) activityComponentImpl.activityGalleryNavigatorProvider.get();
+
+          case 10:
+          return (T) new app.navigation3.ActivityGalleryNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.navigationRouterProvider.get());
+
+          case 11:
+          return (T) new app.chat.search.ChatDialogs(activityComponentImpl.rxDialogHelperProvider.get(), activityComponentImpl.provideActivityProvider.get());
+
+          case 12:
+          return (T) new app.dialog.RxDialogHelper(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 13:
+          return (T) new mobi.garlavel.messenger.ui.base.FragmentNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 14:
+          return (T) new app.requests.search.DelayedProgressController(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.taskManagerProvider, activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+
+          case 15:
+          return (T) activityComponentImpl.activityScreenModule.provideFragmentManager();
+
+          case 16:
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider(appComponentImpl.nonMenuFragmentCreatorProvider.get(), activityComponentImpl.menuFragmentCreatorProvider.get(), appComponentImpl.authFragmentCreatorProvider.get());
+
+          case 17:
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator(appComponentImpl.notificationCounterManagerDelegateProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.nonMenuFragmentCreatorProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.application, activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.geoCriterion2Provider.get(), activityComponentImpl.newMessengerNavigatorProvider.get(), appComponentImpl.anonCollectiveCriterionProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
+
+          case 18:
+          return (T) new mobi.garlavel.messenger2.NewMessengerNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 19:
+          return (T) new mobi.garlavel.social.share.ShareResultHelper(activityComponentImpl.provideActivityProvider.get());
+
+          case 20:
+          return (T) new mobi.garlavel.messenger.ui.MessengerNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), appComponentImpl.messengerFragmentCreatorProvider.get());
+
+          case 21:
+          return (T) new mobi.garlavel.messenger.ui.MessengerToolbarHelper(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 22:
+          return (T) new app.gallery2.ActivityHolder(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 23:
+          return (T) new mobi.garlavel.gallery.items.ActivityResultManager(activityComponentImpl.provideActivityProvider.get());
+
+          case 24:
+          return (T) new app.deeplink3.DeepLinkHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkDispatcherProvider.get());
+
+          case 25:
+          return (T) new mobi.garlavel.main.menu.regular.MenuController(appComponentImpl.contentRepositoryProvider.get(), activityComponentImpl.toolbarControllerProvider.get(), appComponentImpl.issueTimeControllerProvider.get(), appComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.feedRouterProvider.get(), appComponentImpl.menuBarProvider.get(), appComponentImpl.lifecycleListenerProvider.get(), appComponentImpl.savedMenuStateProvider.get(), appComponentImpl.pagerProviderProvider.get(), appComponentImpl.innerEventsTracker2Provider.get(), appComponentImpl.menuConfigProvider.get(), appComponentImpl.adControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.featureFlagsProvider.get());
+
+          case 26:
+          return (T) new toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 27:
+          return (T) new mobi.garlavel.bans.user.BanPopupController(DoubleCheck.lazy(appComponentImpl.funRestInterfaceProvider), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.galleryViewProviderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.banUpdateHelperProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.accountUpdater2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.banStoreProvider.get());
+
+          case 28:
+          return (T) new mobi.garlavel.gallery.GalleryViewProvider(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 29:
+          return (T) new mobi.garlavel.debugpanel.DebugModulesProvider(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.breakpadManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.elnoBexPanelManagerProvider.get(), appComponentImpl.facebookNativeAdTypeManagerProvider.get(), appComponentImpl.adsTestModeManagerProvider.get(), appComponentImpl.instantProductParamsControllerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appServiceLocatorProvider.get(), activityComponentImpl.logsModuleProvider, appComponentImpl.appSettingsModuleProvider, appComponentImpl.appSettingsModuleProvider, appComponentImpl.adsAppSettingsModuleProvider, appComponentImpl.adsAppSettingsModuleProvider, appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.debugParamsProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.userAgentProvider2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.innerStatProvider.get());
+
+          case 30:
+          return (T) new mobi.garlavel.debugpanel.modules.LogsModule(activityComponentImpl.provideActivityProvider.get());
+
+          case 31:
+          return (T) new mobi.garlavel.ads.report.BannerAdReportController(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.screenshotProviderProvider.get(), activityComponentImpl.adReportManagerProvider.get());
+
+          case 32:
+          return (T) activityComponentImpl.realBannerAdControllerProvider.get();
+
+          case 33:
+          return (T) new mobi.garlavel.main.ad.RealBannerAdController(appComponentImpl.bannerHolderProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.launchStateProvider.get(), appComponentImpl.adParamsProvider.get(), appComponentImpl.bannerAdSettingsProvider.get(), appComponentImpl.adBinderProvider.get(), appComponentImpl.feedStateProviderProvider.get(), appComponentImpl.adAvailabilityProvider.get(), activityComponentImpl.provideFragmentManagerProvider.get());
+
+          case 34:
+          return (T) new mobi.garlavel.ads.report.AdReportManager(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.bannerAdReportWatcherProvider.get(), appComponentImpl.nativeAdReportInfoHolderProvider.get());
+
+          case 35:
+          return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.debugNotificationsRepositoryProvider.get());
+
+          case 36:
+          return (T) new mobi.garlavel.profile.experience.MemeExperiencePresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 37:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter(appComponentImpl.baseNotificationSettingsGroupsFactoryProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.notificationSettingsAdapterProvider.get(), appComponentImpl.notificationSettingsInteractionsProvider.get(), appComponentImpl.notificationSettingsViewModelProvider.get(), appComponentImpl.reportHelperProvider.get());
+
+          case 38:
+          return (T) new mobi.garlavel.main.menu.navigation.RootNavigationController(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.garlaVelRouterProvider.get(), activityComponentImpl.supportScreenConverterProvider.get(), appComponentImpl.navigatorHolder2Provider.get());
+
+          case 39:
+          return (T) new mobi.garlavel.main.menu.SupportScreenConverter(activityComponentImpl.fragmentCreatorsProviderProvider.get());
+
+          case 40:
+          return (T) new mobi.garlavel.social.share.SharingResultProxy(activityComponentImpl.provideActivityProvider.get());
+
+          case 41:
+          return (T) new mobi.garlavel.splash.DeeplinkTracker(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get());
+
+          case 42:
+          return (T) new mobi.garlavel.privacy.common.PrivacyDialogController(activityComponentImpl.privacyScreenCriterionProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), appComponentImpl.privacyControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.privacyDialogFragmentFactoryProvider.get(), appComponentImpl.appInstallationManagerProvider.get());
+
+          case 43:
+          return (T) new mobi.garlavel.privacy.common.PrivacyScreenCriterion(activityComponentImpl.provideActivityProvider.get());
+
+          case 44:
+          return (T) new mobi.garlavel.privacy.common.PrivacyAnalyticsTracker(appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.privacyScreenCriterionProvider.get());
+
+          case 45:
+          return (T) new mobi.garlavel.splash.StartIntentHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.applicationControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.wizardCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+
+          case 46:
+          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter(appComponentImpl.application, appComponentImpl.prefsProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 47:
+          return (T) new mobi.garlavel.legal.LegalInfoInteractor(activityComponentImpl.provideActivityProvider.get());
+
+          case 48:
+          return (T) new mobi.garlavel.main.toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 49:
+          return (T) activityComponentImpl.menuNavigationControllerProxyProvider.get();
+
+          case 50:
+          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.menuIntentHandlerProvider.get());
+
+          case 51:
+          return (T) new mobi.garlavel.main.MenuIntentHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), activityComponentImpl.deepLinkHandlerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.featuredControllerProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.processIntentControllerProvider.get());
+
+          case 52:
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.deeplinkInFeaturedCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get());
+
+          case 53:
+          return (T) new mobi.garlavel.messenger2.ChatScreenNavigator(activityComponentImpl.rootNavigationController2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get());
+
+          case 54:
+          return (T) new mobi.garlavel.popup.PopupQueuePresenter(appComponentImpl.presenterProvider.get(), appComponentImpl.presenterProvider.get(), activityComponentImpl.appUpdatesPopupCriterionProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get());
+
+          case 55:
+          return (T) new mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion(appComponentImpl.inAppUpdatesCriterionProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), activityComponentImpl.inAppUpdatesPopupCriterionProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get());
+
+          case 56:
+          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion(DoubleCheck.lazy(activityComponentImpl.inAppUpdatesStoreProvider), appComponentImpl.prefsProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get());
+
+          case 57:
+          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideInAppUpdatesStoreFactory.provideInAppUpdatesStore(activityComponentImpl.inAppUpdatesStoreFactoryProvider.get());
+
+          case 58:
+          return (T) new mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory(appComponentImpl.storeFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get());
+
+          case 59:
+          return (T) new mobi.garlavel.studio.publish.geo.ContentGeoPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.contentMapControllerProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.geoDataRepository2Provider.get());
+
+          case 60:
+          return (T) new mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 61:
+          return (T) new mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController(appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.shareControllerProvider.get());
+
+          case 62:
+          return (T) new mobi.garlavel.social.share.view.BottomSheetViewBinder(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 63:
+          return (T) new mobi.garlavel.privacy.common.CustomTagHandler(activityComponentImpl.privacySpanFactoryProvider.get());
+
+          case 64:
+          return (T) new mobi.garlavel.privacy.common.PrivacySpanFactory(activityComponentImpl.privacyResourceHelperProvider.get(), activityComponentImpl.privacyLinkClickInteractorProvider.get());
+
+          case 65:
+          return (T) new mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper(activityComponentImpl.provideActivityProvider.get());
+
+          case 66:
+          return (T) new mobi.garlavel.privacy.common.PrivacyLinkClickInteractor(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
+
+          case 67:
+          return (T) new mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter(activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.memeSummaryDescriptionBinderProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.memeSummaryDescriptionObserverProvider.get(), appComponentImpl.application);
+
+          case 68:
+          return (T) new mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get());
+
+          case 69:
+          return (T) new mobi.garlavel.messenger.ui.common.ProgressDialogController(activityComponentImpl.provideFragmentManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.taskManagerProvider), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+
+          case 70:
+          return (T) new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.profileStubMenuControllerBooleanProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get());
+
+          case 71:
+          return (T) new mobi.garlavel.profile.stub.SocialAuthProfileStubViewController(activityComponentImpl.socialButtonsPresenterProvider.get());
+
+          case 72:
+          return (T) new mobi.garlavel.social.auth.home.social.SocialButtonsPresenter(activityComponentImpl.authControllerProvider.get(), appComponentImpl.odnoklassnikiAuthCriterionProvider.get(), appComponentImpl.vkAuthCriterionProvider.get(), appComponentImpl.twitterAuthCriterionProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authReasonProviderProvider.get(), appComponentImpl.appleAuthCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+
+          case 73:
+          return (T) new mobi.garlavel.social.auth.home.AuthController(appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.garlaVelRegisterControllerProvider.get(), appComponentImpl.garlaVelLogoutControllerProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), appComponentImpl.authResultManagerProvider.get());
+
+          case 74:
+          return (T) new mobi.garlavel.profile.stub.ProfileStubAuthResultController(appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.wizardCriterionProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get());
+
+          case 75:
+          return (T) activityComponentImpl.animatedMenuViewHolderProvider.get();
+
+          case 76:
+          return (T) new mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapterProvider.get(), appComponentImpl.unreadCountMessagesUpdaterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), activityComponentImpl.menuToolbarResourcesHolderProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.menuItemsProviderProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.storeButtonWithBalanceControllerProvider.get(), appComponentImpl.storeAnalyticsProvider.get());
+
+          case 77:
+          return (T) new mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get());
+
+          case 78:
+          return (T) new mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter(appComponentImpl.inAppCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.promoteAccountBottomSheetDisplayerProvider));
+
+          case 79:
+          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.promoteAccountRepositoryProvider.get());
+
+          case 80:
+          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 81:
+          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(appComponentImpl.subscriptionStoreProvider.get(), activityComponentImpl.provideActivityProvider.get());
+
+          case 82:
+          return (T) new mobi.garlavel.ads.report.NativeAdReportController(activityComponentImpl.adReportManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), appComponentImpl.screenshotProviderProvider.get());
+
+          case 83:
+          return (T) new mobi.garlavel.comments.binders.base.CommentTextBinder(activityComponentImpl.commentsResourceManagerProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get());
+
+          case 84:
+          return (T) new mobi.garlavel.comments.resources.CommentsResourceManager(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.bitmapPoolProvider.get());
+
+          case 85:
+          return (T) new mobi.garlavel.comments.binders.base.BaseThumbBinder(activityComponentImpl.thumbResourceHelperProvider.get());
+
+          case 86:
+          return (T) new mobi.garlavel.comments.resources.ThumbResourceHelper(activityComponentImpl.provideActivityProvider.get());
+
+          case 87:
+          return (T) new mobi.garlavel.bans.user.BanAppealsViewController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.banUpdateHelper2Provider.get(), appComponentImpl.trackerProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class FragmentComponentImpl implements FragmentComponent {
+    private final mobi.garlavel.di.module.FragmentModule fragmentModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FragmentComponentImpl fragmentComponentImpl = this;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController> menuBadgeToolbarControllerProvider;
+
+    private Provider<androidx.fragment.app.Fragment> provideFragmentProvider;
+
+    private Provider<mobi.garlavel.inapp.nicks.UserColorPresenter> userColorPresenterProvider;
+
+    private Provider<mobi.garlavel.support.datadeletion.DeletionRequestSuccessPresenter> deletionRequestSuccessPresenterProvider;
+
+    private Provider<mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController> provideNonContentSharePopupViewControllerProvider;
+
+    private Provider<mobi.garlavel.support.datadeletion.CreateDataDeletionRequestPresenter> createDataDeletionRequestPresenterProvider;
+
+    private Provider<mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogPresenter> dataDeletionConfirmDialogPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter> ixroZaBottomSheetPopupPresenterProvider;
+
+    private Provider<mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController> phoneSettingsViewControllerProvider;
+
+    private Provider<mobi.garlavel.util.DoubleBackPressedController> doubleBackPressedControllerProvider;
+
+    private Provider<mobi.garlavel.profile.ProfileAppBarController> profileAppBarControllerProvider;
+
+    private Provider<mobi.garlavel.profile.IProfileBlurController> provideProfileBlurControllerProvider;
+
+    private Provider<mobi.garlavel.profile.ProfileBlurController> profileBlurControllerProvider;
+
+    private Provider<mobi.garlavel.profile.OwnProfileActionsPresenter> ownProfileActionsPresenterProvider;
+
+    private Provider<mobi.garlavel.profile.UserProfileActionsInteractions> userProfileActionsInteractionsProvider;
+
+    private Provider<mobi.garlavel.profile.store.ProfileStoreViewController> provideProfileStoreViewControllerProvider;
+
+    private Provider<mobi.garlavel.main.menu.store.prize.WalletGetPrizeController> provideWalletGetPrizeControllerProvider;
+
+    private Provider<mobi.garlavel.bans.user.BanCommentViewController> banCommentViewControllerProvider;
+
+    private Provider<mobi.garlavel.comments.binders.ban.BannedCommentBinder> bannedCommentBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder> commentBaseAvatarBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder> commentBaseAttachmentContentBinderProvider;
+
+    private Provider<mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter> tooYoungBottomSheetPresenterProvider;
+
+    private FragmentComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityComponentImpl activityComponentImpl,
+        mobi.garlavel.di.module.FragmentModule fragmentModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.fragmentModule = fragmentModuleParam;
+      initialize(fragmentModuleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final mobi.garlavel.di.module.FragmentModule fragmentModuleParam) {
+      this.menuBadgeToolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 0));
+      this.provideFragmentProvider = new SwitchingProvider<androidx.fragment.app.Fragment>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 1);
+      this.userColorPresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 2);
+      this.deletionRequestSuccessPresenterProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.DeletionRequestSuccessPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 3);
+      this.provideNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 4);
+      this.createDataDeletionRequestPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.support.datadeletion.CreateDataDeletionRequestPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 5));
+      this.dataDeletionConfirmDialogPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 6));
+      this.ixroZaBottomSheetPopupPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 7));
+      this.phoneSettingsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 8));
+      this.doubleBackPressedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DoubleBackPressedController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 9));
+      this.profileAppBarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileAppBarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 10));
+      this.provideProfileBlurControllerProvider = new SwitchingProvider<mobi.garlavel.profile.IProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 11);
+      this.profileBlurControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 12));
+      this.ownProfileActionsPresenterProvider = new SwitchingProvider<mobi.garlavel.profile.OwnProfileActionsPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 13);
+      this.userProfileActionsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.UserProfileActionsInteractions>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 14));
+      this.provideProfileStoreViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.store.ProfileStoreViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 15);
+      this.provideWalletGetPrizeControllerProvider = new SwitchingProvider<mobi.garlavel.main.menu.store.prize.WalletGetPrizeController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 16);
+      this.banCommentViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanCommentViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 17));
+      this.bannedCommentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.ban.BannedCommentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 18));
+      this.commentBaseAvatarBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 19));
+      this.commentBaseAttachmentContentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 20));
+      this.tooYoungBottomSheetPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 21);
+    }
+
+    @Override
+    public void injectProfileEditorFragment(mobi.garlavel.profile.editor.ProfileEditorFragment profileEditorFragment) {
+    }
+
+    @Override
+    public void injectUserClassifierFragment(mobi.garlavel.onboarding.classifier.UserClassifierFragment fragment) {
+    }
+
+    @Override
+    public void injectNewCommentsBottomSheetDialog(mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog fragment) {
+      injectNewCommentsBottomSheetDialog2(fragment);
+    }
+
+    @Override
+    public void injectTermsOfServiceOnboardingFragment(mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment fragment) {
+      injectTermsOfServiceOnboardingFragment2(fragment);
+    }
+
+    @Override
+    public void injectGarlaVelXTransitionFragment(mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment fragment) {
+    }
+
+    @Override
+    public void injectBillingFragment(mobi.garlavel.inapp.billing_screen.BillingFragment fragment) {
+      injectBillingFragment2(fragment);
+    }
+
+    @Override
+    public void injectMapsIntroFragment(mobi.garlavel.map.intro.MapsIntroFragment fragment) {
+      injectMapsIntroFragment2(fragment);
+    }
+
+    @Override
+    public void injectNewAnonUserBottomSheetFragment(mobi.garlavel.map.panel.NewAnonUserBottomSheetFragment fragment) {
+      injectNewAnonUserBottomSheetFragment2(fragment);
+    }
+
+    @Override
+    public void injectAnonUserBottomSheetFragment(mobi.garlavel.map.panel.AnonUserBottomSheetFragment fragment) {
+      injectAnonUserBottomSheetFragment2(fragment);
+    }
+
+    @Override
+    public void injectUserColorFragment(mobi.garlavel.inapp.nicks.UserColorFragment fragment) {
+      injectUserColorFragment2(fragment);
+    }
+
+    @Override
+    public void injectNewToolbarFragment(mobi.garlavel.main.toolbar.NewToolbarFragment fragment) {
+      injectNewToolbarFragment2(fragment);
+    }
+
+    @Override
+    public void injectEmailShareFragment(mobi.garlavel.social.share.email.EmailShareFragment fragment) {
+      injectEmailShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectRegionChooseDialogFragment(mobi.garlavel.international.chooser.RegionChooseDialogFragment fragment) {
+      injectRegionChooseDialogFragment2(fragment);
+    }
+
+    @Override
+    public void injectContentGeoFragment(mobi.garlavel.studio.publish.geo.ContentGeoFragment fragment) {
+      injectContentGeoFragment2(fragment);
+    }
+
+    @Override
+    public void injectMapsGeoStubFragment(mobi.garlavel.map.intro.MapsGeoStubFragment mapsGeoStubFragment) {
+    }
+
+    @Override
+    public void injectFacebookShareImageFragment(mobi.garlavel.social.share.facebook.FacebookShareImageFragment fragment) {
+      injectFacebookShareImageFragment2(fragment);
+    }
+
+    @Override
+    public void injectInstagramStoriesShareFragment(mobi.garlavel.social.share.instagram.InstagramStoriesShareFragment fragment) {
+      injectInstagramStoriesShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectWhatsappShareImageFragment(mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment fragment) {
+      injectWhatsappShareImageFragment2(fragment);
+    }
+
+    @Override
+    public void injectIntentShareFragment(mobi.garlavel.social.share.IntentShareFragment fragment) {
+      injectIntentShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectInstagramShareFragment(mobi.garlavel.social.share.instagram.InstagramShareFragment fragment) {
+      injectInstagramShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectLinkedInShareFragment(mobi.garlavel.social.share.linkedin.LinkedInShareFragment fragment) {
+      injectLinkedInShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectMMSShareFragment(mobi.garlavel.social.share.sms.MMSShareFragment fragment) {
+      injectMMSShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectVkShareFragment(mobi.garlavel.social.share.vk.VkShareFragment fragment) {
+      injectVkShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectTwitterShareFragment(mobi.garlavel.social.share.twitter.TwitterShareFragment twitterShareFragment) {
+      injectTwitterShareFragment2(twitterShareFragment);
+    }
+
+    @Override
+    public void injectOdnoklassnikiShareFragment(mobi.garlavel.social.share.odnoklassniki.OdnoklassnikiShareFragment fragment) {
+      injectOdnoklassnikiShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectSnapchatShareFragment(mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment fragment) {
+      injectSnapchatShareFragment2(fragment);
+    }
+
+    @Override
+    public void injectPrivacyStatusDialogFragment(mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogFragment privacyStatusDialogFragment) {
+      injectPrivacyStatusDialogFragment2(privacyStatusDialogFragment);
+    }
+
+    @Override
+    public void injectPrivateAccountDialogFragment(mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment privateAccountDialogFragment) {
+      injectPrivateAccountDialogFragment2(privateAccountDialogFragment);
+    }
+
+    @Override
+    public void injectBoostContentBottomSheetDialog(mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog fragment) {
+    }
+
+    @Override
+    public void injectRateFragment(mobi.garlavel.rate.RateFragment fragment) {
+    }
+
+    @Override
+    public void injectDeletionRequestSuccessFragment(mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment fragment) {
+      injectDeletionRequestSuccessFragment2(fragment);
+    }
+
+    @Override
+    public void injectDeletionRequestFailFragment(mobi.garlavel.support.datadeletion.DeletionRequestFailFragment fragment) {
+      injectDeletionRequestFailFragment2(fragment);
+    }
+
+    @Override
+    public void injectMapsFragment(mobi.garlavel.map.GarlaVelMapFragment mapsFragment) {
+      injectGarlaVelMapFragment(mapsFragment);
+    }
+
+    @Override
+    public void injectPublishingDialogFragment(mobi.garlavel.gallery_new.mono.PublishingDialogFragment fragment) {
+      injectPublishingDialogFragment2(fragment);
+    }
+
+    @Override
+    public void injectPickImageDialogFragment(mobi.garlavel.fragment.PickImageDialogFragment pickImageDialogFragment) {
+    }
+
+    @Override
+    public void injectGeoRequestsFragment(mobi.garlavel.map.requests.GeoRequestsFragment fragment) {
+      injectGeoRequestsFragment2(fragment);
+    }
+
+    @Override
+    public void injectUserClusterBottomSheetFragment(mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment fragment) {
+      injectUserClusterBottomSheetFragment2(fragment);
+    }
+
+    @Override
+    public void injectSettingsFragment(mobi.garlavel.settings.SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public void injectEventsFilterDialogFragment(mobi.garlavel.debugpanel.view.EventsFilterDialogFragment eventsFilterDialogFragment) {
+      injectEventsFilterDialogFragment2(eventsFilterDialogFragment);
+    }
+
+    @Override
+    public void injectPrivacyDialogFragment(mobi.garlavel.privacy.common.PrivacyDialogFragment privacyDialogFragment) {
+      injectPrivacyDialogFragment2(privacyDialogFragment);
+    }
+
+    @Override
+    public void injectSupportFragment(mobi.garlavel.support.SupportFragment newChannelsFragment) {
+      injectSupportFragment2(newChannelsFragment);
+    }
+
+    @Override
+    public void injectCreateDataDeletionRequestFragment(mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment fragment) {
+      injectCreateDataDeletionRequestFragment2(fragment);
+    }
+
+    @Override
+    public void injectDataDeletionConfirmDialogFragment(mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment fragment) {
+      injectDataDeletionConfirmDialogFragment2(fragment);
+    }
+
+    @Override
+    public void injectPrivacyFragment(mobi.garlavel.profile.settings.common.privacy.PrivacyFragment privacyFragment) {
+      injectPrivacyFragment2(privacyFragment);
+    }
+
+    @Override
+    public void injectIabLgpdPrivacyDialogFragment(mobi.garlavel.privacy.lgpd.IabLgpdPrivacyDialogFragment iabLgpdPrivacyDialogFragment) {
+      injectIabLgpdPrivacyDialogFragment2(iabLgpdPrivacyDialogFragment);
+    }
+
+    @Override
+    public void injectIabUsaPrivacyDialogFragment(mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment iabUsaPrivacyDialogFragment) {
+      injectIabUsaPrivacyDialogFragment2(iabUsaPrivacyDialogFragment);
+    }
+
+    @Override
+    public void injectUsaPrivacyMoreInfoDialogFragment(mobi.garlavel.privacy.ccpa.UsaPrivacyMoreInfoDialogFragment iabUsaPrivacyDialogFragment) {
+      injectUsaPrivacyMoreInfoDialogFragment2(iabUsaPrivacyDialogFragment);
+    }
+
+    @Override
+    public void injectMyNewsSettingsFragment(mobi.garlavel.profile.settings.common.activities.MyNewsSettingsFragment myNewsSettingsFragment) {
+      injectMyNewsSettingsFragment2(myNewsSettingsFragment);
+    }
+
+    @Override
+    public void injectBlockedListFragment(mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment blockedListFragment) {
+      injectBlockedListFragment2(blockedListFragment);
+    }
+
+    @Override
+    public void injectTagSuggestFragment(mobi.garlavel.search.tag.TagSuggestFragment tagSuggestFragment) {
+      injectTagSuggestFragment2(tagSuggestFragment);
+    }
+
+    @Override
+    public void injectTagGridFragment(mobi.garlavel.gallery.tag.TagGridFragment tagGridFragment) {
+      injectTagGridFragment2(tagGridFragment);
+    }
+
+    @Override
+    public void injectPhoneConfirmationFragment(mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment fragment) {
+    }
+
+    @Override
+    public void injectPhoneRequestingFragment(mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment fragment) {
+    }
+
+    @Override
+    public void injectIxroZaBottomSheetFragment(mobi.garlavel.gallery.collective.IxroZaBottomSheetFragment fragment) {
+      injectIxroZaBottomSheetFragment2(fragment);
+    }
+
+    @Override
+    public void injectPhoneSettingsFragment(mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment fragment) {
+      injectPhoneSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectMemeSummaryFragment(mobi.garlavel.gallery.summary.MemeSummaryFragment memeSummaryFragment) {
+      injectMemeSummaryFragment2(memeSummaryFragment);
+    }
+
+    @Override
+    public void injectContentChooserGridFragment(mobi.garlavel.profile.mycontent.ContentChooserGridFragment contentChooserGridFragment) {
+      injectContentChooserGridFragment2(contentChooserGridFragment);
+    }
+
+    @Override
+    public void injectChooseCoverFragment(mobi.garlavel.profile.editor.cover.ChooseCoverFragment chooseCoverFragment) {
+      injectChooseCoverFragment2(chooseCoverFragment);
+    }
+
+    @Override
+    public void injectProfileAboutFragment(mobi.garlavel.profile.about.ProfileAboutFragment profileAboutFragment) {
+    }
+
+    @Override
+    public void injectProfileStubFragment(mobi.garlavel.profile.ProfileStubFragment profileStubFragment) {
+      injectProfileStubFragment2(profileStubFragment);
+    }
+
+    @Override
+    public void injectOwnProfileFragment(mobi.garlavel.profile.OwnProfileFragment ownProfileFragment) {
+      injectOwnProfileFragment2(ownProfileFragment);
+    }
+
+    @Override
+    public void injectOtherProfileFragment(mobi.garlavel.profile.OtherProfileFragment otherProfileFragment) {
+      injectOtherProfileFragment2(otherProfileFragment);
+    }
+
+    @Override
+    public void injectUserFeaturedGridFragment(mobi.garlavel.profile.featured.UserFeaturedGridFragment userFeaturedGridFragment) {
+      injectUserFeaturedGridFragment2(userFeaturedGridFragment);
+    }
+
+    @Override
+    public void injectNativeAdReportFragment(mobi.garlavel.gallery.NativeAdReportFragment fragment) {
+      injectNativeAdReportFragment2(fragment);
+    }
+
+    @Override
+    public void injectCommonFeedAdapterComponent(mobi.garlavel.common.CommonFeedAdapterComponent commonFeedAdapterComponent) {
+      injectCommonFeedAdapterComponent2(commonFeedAdapterComponent);
+    }
+
+    @Override
+    public void injectSmilersList(mobi.garlavel.userlists.NewSmilersUserListFragment fragment) {
+    }
+
+    @Override
+    public void injectSubscribersList(mobi.garlavel.userlists.NewSubscribersUserListFragment fragment) {
+    }
+
+    @Override
+    public void injectSubscriptionsList(mobi.garlavel.userlists.NewSubscriptionsUserListFragment fragment) {
+    }
+
+    @Override
+    public void injectRepublishersList(mobi.garlavel.userlists.NewRepublishersUserListFragment fragment) {
+    }
+
+    @Override
+    public void injectBanCommentFragment(mobi.garlavel.bans.user.BanCommentFragment banCommentFragment) {
+      injectBanCommentFragment2(banCommentFragment);
+    }
+
+    @Override
+    public void injectBanReasonFragment(mobi.garlavel.bans.moderator.BanReasonFragment banReasonFragment) {
+      injectBanReasonFragment2(banReasonFragment);
+    }
+
+    @Override
+    public void injectBanDurationTypesFragment(mobi.garlavel.bans.moderator.BanDurationTypesFragment banDurationTypesFragment) {
+      injectBanDurationTypesFragment2(banDurationTypesFragment);
+    }
+
+    @Override
+    public void injectBanContentFragment(mobi.garlavel.bans.user.BanContentFragment banContentFragment) {
+      injectBanContentFragment2(banContentFragment);
+    }
+
+    @Override
+    public void injectBanUserFragment(mobi.garlavel.bans.moderator.BanUserFragment banUserFragment) {
+      injectBanUserFragment2(banUserFragment);
+    }
+
+    @Override
+    public void injectAppealsFragment(mobi.garlavel.bans.user.AppealsFragment appealsFragment) {
+      injectAppealsFragment2(appealsFragment);
+    }
+
+    @Override
+    public void injectTooYoungBottomSheetFragment(mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment fragment) {
+      injectTooYoungBottomSheetFragment2(fragment);
+    }
+
+    @Override
+    public void injectToolbarFragment(mobi.garlavel.main.toolbar.ToolbarFragment toolbarFragment) {
+      injectToolbarFragment2(toolbarFragment);
+    }
+
+    @Override
+    public app.auth.inject.AuthInjector getFragmentStateProvider() {
+      return appComponentImpl.authInjectorProvider.get();
+    }
+
+    @Override
+    public android.content.Context getContext() {
+      return appComponentImpl.application;
+    }
+
+    @Override
+    public navigation.commands.MainCoordinator getRootNavigationController() {
+      return activityComponentImpl.mainCoordinatorProvider.get();
+    }
+
+    @Override
+    public app.chat.ChatRouter getChatScreenNavigator() {
+      return activityComponentImpl.chatRouter2Provider.get();
+    }
+
+    @Override
+    public com.google.gson.Gson getGson() {
+      return appComponentImpl.gsonProvider.get();
+    }
+
+    @Override
+    public app.experiments3.Experiments2 getGarlaVelAppExperimentsHelper() {
+      return appComponentImpl.experiments2Provider.get();
+    }
+
+    @Override
+    public app.chat.ChatNavigator getNewMessengerNavigator() {
+      return activityComponentImpl.chatNavigatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.AuthSessionManager getAuthSessionManager() {
+      return appComponentImpl.authSessionManagerProvider.get();
+    }
+
+    @Override
+    public app.results.ActivityResultDispatcher getRxActivityResultManager() {
+      return appComponentImpl.activityResultDispatcherProvider.get();
+    }
+
+    @Override
+    public app.feed.menu.ZenmeLinSettings getMenuRouter() {
+      return appComponentImpl.zenmeLinSettingsProvider.get();
+    }
+
+    @Override
+    public analytics4.AnalyticsTracker getAnalyticsTracker() {
+      return appComponentImpl.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public app.evlarel.EvlaRelStore getEvlaRelStore() {
+      return appComponentImpl.evlaRelStoreProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.resources.ResourcesProvider getResourcesProvider() {
+      return appComponentImpl.resourcesProviderProvider.get();
+    }
+
+    @Override
+    public app.coroutines.DispatcherProvider getCoroutinesDispatchersProvider() {
+      return appComponentImpl.dispatcherProviderProvider.get();
+    }
+
+    @Override
+    public uk.g_2 getStoreFactory() {
+      return appComponentImpl.g_2Provider.get();
+    }
+
+    @Override
+    public h20.h_2 getSearchQueries() {
+      return appComponentImpl.h_2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.menu.ProfileInfoInterop getProfileInfo() {
+      return appComponentImpl.profileInfoInteropProvider.get();
+    }
+
+    @Override
+    public Function0 getMenuItemTitles() {
+      return appComponentImpl.function0Provider.get();
+    }
+
+    @Override
+    public NsfwPopupPolicy getHideNsfwManager() {
+      return appComponentImpl.nsfwPopupPolicyProvider.get();
+    }
+
+    @Override
+    public app.analytics.AnalyticsEventSender getInnerEventsTracker() {
+      return appComponentImpl.analyticsEventSenderProvider.get();
+    }
+
+    @Override
+    public app.gallery2.HolderAttachment getNsfwFeedRepository() {
+      return appComponentImpl.holderAttachmentProvider.get();
+    }
+
+    @Override
+    public app.player.ExoPlayerFactory getExoPlayerFactory() {
+      return appComponentImpl.exoPlayerFactoryProvider.get();
+    }
+
+    @Override
+    public mainmenu.MenuCriterion getMenuCriterion() {
+      return appComponentImpl.menuCriterionProvider.get();
+    }
+
+    @Override
+    public app.onboarding.IntroVisibilityPolicy getIntroVisibilityPolicy() {
+      return appComponentImpl.introVisibilityPolicyProvider.get();
+    }
+
+    private mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog injectNewCommentsBottomSheetDialog2(mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog instance) {
+      mobi.garlavel.comments.dialogs.NewCommentsBottomSheetDialog_MembersInjector.injectCommentEditCriterion(instance, appComponentImpl.commentEditCriterionProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment injectTermsOfServiceOnboardingFragment2(mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment instance) {
+      mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment_MembersInjector.injectInnerEventsTracker(instance, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment_MembersInjector.injectTermsOfServiceOnboardingPresenter(instance, activityComponentImpl.termsOfServiceOnboardingPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.inapp.billing_screen.BillingFragment injectBillingFragment2(mobi.garlavel.inapp.billing_screen.BillingFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.inapp.billing_screen.BillingFragment_MembersInjector.injectPresenter(instance, appComponentImpl.billingFragmentPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.map.intro.MapsIntroFragment injectMapsIntroFragment2(mobi.garlavel.map.intro.MapsIntroFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.map.intro.MapsIntroFragment_MembersInjector.injectGeoSender(instance, appComponentImpl.geoSenderProvider.get());
+      mobi.garlavel.map.intro.MapsIntroFragment_MembersInjector.injectCriterion(instance, appComponentImpl.geoCriterion2Provider.get());
+      mobi.garlavel.map.intro.MapsIntroFragment_MembersInjector.injectMapsPrefsCache(instance, appComponentImpl.mapsPrefsCacheProvider.get());
+      mobi.garlavel.map.intro.MapsIntroFragment_MembersInjector.injectGeoAnalyticsManager(instance, appComponentImpl.geoAnalyticsManagerProvider.get());
+      mobi.garlavel.map.intro.MapsIntroFragment_MembersInjector.injectNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
+      mobi.garlavel.map.intro.MapsIntroFragment_MembersInjector.injectLegalInfoInteractor(instance, activityComponentImpl.legalInfoInteractorProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.map.panel.NewAnonUserBottomSheetFragment injectNewAnonUserBottomSheetFragment2(mobi.garlavel.map.panel.NewAnonUserBottomSheetFragment instance) {
+      mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector.injectPresenter(instance, appComponentImpl.baseBottomSheetPresenterProvider.get());
+      mobi.garlavel.map.panel.NewAnonUserBottomSheetFragment_MembersInjector.injectUserPresenter(instance, appComponentImpl.newAnonUserPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.map.panel.AnonUserBottomSheetFragment injectAnonUserBottomSheetFragment2(mobi.garlavel.map.panel.AnonUserBottomSheetFragment instance) {
+      mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector.injectPresenter(instance, appComponentImpl.baseBottomSheetPresenterProvider.get());
+      mobi.garlavel.map.panel.AnonUserBottomSheetFragment_MembersInjector.injectUserPresenter(instance, appComponentImpl.anonUserPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.inapp.nicks.UserColorFragment injectUserColorFragment2(mobi.garlavel.inapp.nicks.UserColorFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.inapp.nicks.UserColorFragment_MembersInjector.injectPresenter(instance, fragmentComponentImpl.userColorPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.main.toolbar.NewToolbarFragment injectNewToolbarFragment2(mobi.garlavel.main.toolbar.NewToolbarFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.email.EmailShareFragment injectEmailShareFragment2(mobi.garlavel.social.share.email.EmailShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.international.chooser.RegionChooseDialogFragment injectRegionChooseDialogFragment2(mobi.garlavel.international.chooser.RegionChooseDialogFragment instance) {
+      mobi.garlavel.international.chooser.RegionChooseDialogFragment_MembersInjector.injectMSplashTimersController(instance, appComponentImpl.splashTimersControllerProvider.get());
+      mobi.garlavel.international.chooser.RegionChooseDialogFragment_MembersInjector.injectMRegionAnalyticTracker(instance, appComponentImpl.regionAnalyticTrackerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.publish.geo.ContentGeoFragment injectContentGeoFragment2(mobi.garlavel.studio.publish.geo.ContentGeoFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.studio.publish.geo.ContentGeoFragment_MembersInjector.injectPresenter(instance, activityComponentImpl.contentGeoPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.facebook.FacebookShareImageFragment injectFacebookShareImageFragment2(mobi.garlavel.social.share.facebook.FacebookShareImageFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.instagram.InstagramStoriesShareFragment injectInstagramStoriesShareFragment2(mobi.garlavel.social.share.instagram.InstagramStoriesShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment injectWhatsappShareImageFragment2(mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.IntentShareFragment injectIntentShareFragment2(mobi.garlavel.social.share.IntentShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.instagram.InstagramShareFragment injectInstagramShareFragment2(mobi.garlavel.social.share.instagram.InstagramShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.linkedin.LinkedInShareFragment injectLinkedInShareFragment2(mobi.garlavel.social.share.linkedin.LinkedInShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.sms.MMSShareFragment injectMMSShareFragment2(mobi.garlavel.social.share.sms.MMSShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.vk.VkShareFragment injectVkShareFragment2(mobi.garlavel.social.share.vk.VkShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.twitter.TwitterShareFragment injectTwitterShareFragment2(mobi.garlavel.social.share.twitter.TwitterShareFragment instance) {
+      mobi.garlavel.social.share.twitter.TwitterShareFragment_MembersInjector.injectTwitterInitializer(instance, appComponentImpl.initializerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.odnoklassniki.OdnoklassnikiShareFragment injectOdnoklassnikiShareFragment2(mobi.garlavel.social.share.odnoklassniki.OdnoklassnikiShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment injectSnapchatShareFragment2(mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogFragment injectPrivacyStatusDialogFragment2(mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogFragment instance) {
+      mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogFragment_MembersInjector.injectMPrivacyViewModel(instance, appComponentImpl.privacyViewModelProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment injectPrivateAccountDialogFragment2(mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment instance) {
+      mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment_MembersInjector.injectMPrivacyViewModel(instance, appComponentImpl.privacyViewModelProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment injectDeletionRequestSuccessFragment2(mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.support.datadeletion.DeletionRequestSuccessFragment_MembersInjector.injectPresenter(instance, fragmentComponentImpl.deletionRequestSuccessPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.support.datadeletion.DeletionRequestFailFragment injectDeletionRequestFailFragment2(mobi.garlavel.support.datadeletion.DeletionRequestFailFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.map.GarlaVelMapFragment injectGarlaVelMapFragment(mobi.garlavel.map.GarlaVelMapFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectGeoCriterion(instance, appComponentImpl.geoCriterion2Provider.get());
+      mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
+      mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectPresenter(instance, appComponentImpl.iMapFragmentPresenterProvider.get());
+      mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectViewModel(instance, appComponentImpl.mapFragmentViewModelProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.gallery_new.mono.PublishingDialogFragment injectPublishingDialogFragment2(mobi.garlavel.gallery_new.mono.PublishingDialogFragment instance) {
+      mobi.garlavel.gallery_new.mono.PublishingDialogFragment_MembersInjector.injectHideCollectiveCriterion(instance, appComponentImpl.hideCollectiveCriterionProvider.get());
+      mobi.garlavel.gallery_new.mono.PublishingDialogFragment_MembersInjector.injectRecommendedFeedCriterion(instance, appComponentImpl.recommendedFeedCriterionProvider.get());
+      mobi.garlavel.gallery_new.mono.PublishingDialogFragment_MembersInjector.injectRootMenuItemProvider(instance, appComponentImpl.rootMenuItemProviderProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.map.requests.GeoRequestsFragment injectGeoRequestsFragment2(mobi.garlavel.map.requests.GeoRequestsFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.map.requests.GeoRequestsFragment_MembersInjector.injectPresenter(instance, appComponentImpl.geoRequestsPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment injectUserClusterBottomSheetFragment2(mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment instance) {
+      mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector.injectPresenter(instance, appComponentImpl.baseBottomSheetPresenterProvider.get());
+      mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment_MembersInjector.injectUserPresenter(instance, activityComponentImpl.userClusterPanelPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.debugpanel.view.EventsFilterDialogFragment injectEventsFilterDialogFragment2(mobi.garlavel.debugpanel.view.EventsFilterDialogFragment instance) {
+      mobi.garlavel.debugpanel.view.EventsFilterDialogFragment_MembersInjector.injectMEventFilterController(instance, appComponentImpl.eventFilterControllerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.privacy.common.PrivacyDialogFragment injectPrivacyDialogFragment2(mobi.garlavel.privacy.common.PrivacyDialogFragment instance) {
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectAnalyticsTracker(instance, activityComponentImpl.privacyAnalyticsTrackerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectDialogController(instance, activityComponentImpl.privacyDialogControllerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectScreenCriterion(instance, activityComponentImpl.privacyScreenCriterionProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectSplashTimersController(instance, appComponentImpl.splashTimersControllerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectUserUISessionStorage(instance, appComponentImpl.userUISessionStorageProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.support.SupportFragment injectSupportFragment2(mobi.garlavel.support.SupportFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.support.SupportFragment_MembersInjector.injectMDataDeletionMviArchCriterion(instance, appComponentImpl.dataDeletionMviArchCriterionProvider.get());
+      mobi.garlavel.support.SupportFragment_MembersInjector.injectMFunnyAppFeaturesHelper(instance, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+      mobi.garlavel.support.SupportFragment_MembersInjector.injectMLegalInfoInteractor(instance, activityComponentImpl.legalInfoInteractorProvider.get());
+      mobi.garlavel.support.SupportFragment_MembersInjector.injectMSharePopupViewController(instance, fragmentComponentImpl.provideNonContentSharePopupViewControllerProvider.get());
+      mobi.garlavel.support.SupportFragment_MembersInjector.injectMSupportCriterion(instance, appComponentImpl.supportCriterionProvider.get());
+      mobi.garlavel.support.SupportFragment_MembersInjector.injectSmsChangeDomainCriterion(instance, appComponentImpl.smsChangeDomainCriterionProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment injectCreateDataDeletionRequestFragment2(mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment_MembersInjector.injectPresenter(instance, fragmentComponentImpl.createDataDeletionRequestPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment injectDataDeletionConfirmDialogFragment2(mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment instance) {
+      mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogFragment_MembersInjector.injectPresenter(instance, fragmentComponentImpl.dataDeletionConfirmDialogPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.common.privacy.PrivacyFragment injectPrivacyFragment2(mobi.garlavel.profile.settings.common.privacy.PrivacyFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.profile.settings.common.privacy.PrivacyFragment_MembersInjector.injectMPrivacyViewController(instance, appComponentImpl.privacyViewControllerProvider.get());
+      mobi.garlavel.profile.settings.common.privacy.PrivacyFragment_MembersInjector.injectMViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.privacy.lgpd.IabLgpdPrivacyDialogFragment injectIabLgpdPrivacyDialogFragment2(mobi.garlavel.privacy.lgpd.IabLgpdPrivacyDialogFragment instance) {
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectAnalyticsTracker(instance, activityComponentImpl.privacyAnalyticsTrackerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectDialogController(instance, activityComponentImpl.privacyDialogControllerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectScreenCriterion(instance, activityComponentImpl.privacyScreenCriterionProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectSplashTimersController(instance, appComponentImpl.splashTimersControllerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectUserUISessionStorage(instance, appComponentImpl.userUISessionStorageProvider.get());
+      mobi.garlavel.privacy.lgpd.IabLgpdPrivacyDialogFragment_MembersInjector.injectCustomTagHandler(instance, activityComponentImpl.customTagHandlerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment injectIabUsaPrivacyDialogFragment2(mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment instance) {
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectAnalyticsTracker(instance, activityComponentImpl.privacyAnalyticsTrackerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectDialogController(instance, activityComponentImpl.privacyDialogControllerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectScreenCriterion(instance, activityComponentImpl.privacyScreenCriterionProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectSplashTimersController(instance, appComponentImpl.splashTimersControllerProvider.get());
+      mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector.injectUserUISessionStorage(instance, appComponentImpl.userUISessionStorageProvider.get());
+      mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment_MembersInjector.injectCustomTagHandler(instance, activityComponentImpl.customTagHandlerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.privacy.ccpa.UsaPrivacyMoreInfoDialogFragment injectUsaPrivacyMoreInfoDialogFragment2(mobi.garlavel.privacy.ccpa.UsaPrivacyMoreInfoDialogFragment instance) {
+      mobi.garlavel.privacy.ccpa.UsaPrivacyMoreInfoDialogFragment_MembersInjector.injectCustomTagHandler(instance, activityComponentImpl.customTagHandlerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.common.activities.MyNewsSettingsFragment injectMyNewsSettingsFragment2(mobi.garlavel.profile.settings.common.activities.MyNewsSettingsFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment injectBlockedListFragment2(mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListViewController(instance, appComponentImpl.blockedListViewControllerProvider.get());
+      mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListPaginationController(instance, appComponentImpl.blockedListPaginationControllerProvider.get());
+      mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListStatusViewController(instance, appComponentImpl.blockedListStatusViewControllerProvider.get());
+      mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListOuterChangesController(instance, appComponentImpl.blockedListOuterChangesControllerProvider.get());
+      mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.search.tag.TagSuggestFragment injectTagSuggestFragment2(mobi.garlavel.search.tag.TagSuggestFragment instance) {
+      mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectMRepository(instance, appComponentImpl.tagsFeedOrmRepositoryProvider.get());
+      mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectRepo(instance, appComponentImpl.searchRepositoryProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.gallery.tag.TagGridFragment injectTagGridFragment2(mobi.garlavel.gallery.tag.TagGridFragment instance) {
+      return instance;
+    }
+
+    private mobi.garlavel.gallery.collective.IxroZaBottomSheetFragment injectIxroZaBottomSheetFragment2(mobi.garlavel.gallery.collective.IxroZaBottomSheetFragment instance) {
+      mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector.injectPresenter(instance, appComponentImpl.baseBottomSheetPresenterProvider.get());
+      mobi.garlavel.gallery.collective.IxroZaBottomSheetFragment_MembersInjector.injectPopupPresenter(instance, fragmentComponentImpl.ixroZaBottomSheetPopupPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment injectPhoneSettingsFragment2(mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment_MembersInjector.injectViewController(instance, fragmentComponentImpl.phoneSettingsViewControllerProvider.get());
+      mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment_MembersInjector.injectMViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.gallery.summary.MemeSummaryFragment injectMemeSummaryFragment2(mobi.garlavel.gallery.summary.MemeSummaryFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMAnonSmilesCriterion(instance, appComponentImpl.anonSmilesCriterionProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMAvatarUrlProvider(instance, appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMGeoAnalyticsManager(instance, appComponentImpl.geoAnalyticsManagerProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMGeoCriterion(instance, appComponentImpl.geoCriterion2Provider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMGson(instance, appComponentImpl.gsonProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMInnerAnalyticsMapper(instance, appComponentImpl.innerAnalyticsMapperProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMMemeSummaryDescriptionPresenter(instance, activityComponentImpl.memeSummaryDescriptionPresenterProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMMemeSummaryViewModel(instance, appComponentImpl.memeSummaryViewModelProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.mycontent.ContentChooserGridFragment injectContentChooserGridFragment2(mobi.garlavel.profile.mycontent.ContentChooserGridFragment instance) {
+      mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectRepository(instance, appComponentImpl.feedCacheOrmRepositoryProvider.get());
+      mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMIFunnyContentFilter(instance, appComponentImpl.garlaVelContentFilterProvider.get());
+      mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectRecommendedFeedCriterion(instance, appComponentImpl.recommendedFeedCriterionProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.editor.cover.ChooseCoverFragment injectChooseCoverFragment2(mobi.garlavel.profile.editor.cover.ChooseCoverFragment instance) {
+      mobi.garlavel.profile.editor.cover.ChooseCoverFragment_MembersInjector.injectMCoversOrmRepository(instance, appComponentImpl.coversOrmRepositoryProvider.get());
+      mobi.garlavel.profile.editor.cover.ChooseCoverFragment_MembersInjector.injectMStateRestorationCriterion(instance, appComponentImpl.stateRestorationCriterionProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.ProfileStubFragment injectProfileStubFragment2(mobi.garlavel.profile.ProfileStubFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubMenuController(instance, activityComponentImpl.profileStubMenuControllerProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubViewController(instance, activityComponentImpl.socialAuthProfileStubViewControllerProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectFeaturedCollectiveTabsToolbarController(instance, appComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubAuthResultController(instance, activityComponentImpl.profileStubAuthResultControllerProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectInnerAnalytic(instance, appComponentImpl.innerAnalyticProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectToolbarLayoutRes(instance, appComponentImpl.intProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.OwnProfileFragment injectOwnProfileFragment2(mobi.garlavel.profile.OwnProfileFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, appComponentImpl.intProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMProfileViewModel(instance, appComponentImpl.profileViewModelProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMStoreSafeModeCriterion(instance, appComponentImpl.storeSafeModeCriterionProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMAvatarUrlProvider(instance, appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMAvatarUrlProvider(instance, appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMMemeExperienceCriterion(instance, appComponentImpl.memeExperienceCriterionProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMProfileAppBarController(instance, fragmentComponentImpl.profileAppBarControllerProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(instance, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMSharePopupViewController(instance, fragmentComponentImpl.provideNonContentSharePopupViewControllerProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, appComponentImpl.toolbarFlipperManagerProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMUserInfoDefaultViewFactory(instance, appComponentImpl.userInfoDefaultViewFactoryProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectSmsChangeDomainCriterion(instance, appComponentImpl.smsChangeDomainCriterionProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectAppExperimentsHelperLazy(instance, DoubleCheck.lazy(appComponentImpl.garlaVelAppExperimentsHelperProvider));
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMAuthController(instance, activityComponentImpl.authControllerProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMChatDataCleaner(instance, appComponentImpl.chatDataCleanerProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMCommentsEventsManager(instance, appComponentImpl.commentsEventsManagerProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMCounterManagerDelegate(instance, appComponentImpl.notificationCounterManagerDelegateProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMGeoRequestNotificationHandler(instance, appComponentImpl.iGeoRequestNotificationHandlerProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMGuestsIndicatorChecker(instance, appComponentImpl.guestsIndicatorCheckerProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMInAppCriterion(instance, appComponentImpl.inAppCriterionProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMInnerEventsTracker(instance, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMNotificationDisplayer(instance, appComponentImpl.notificationDisplayerProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMOwnProfileActionsPresenter(instance, fragmentComponentImpl.ownProfileActionsPresenterProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMOwnProfileSupportedTabsProvider(instance, appComponentImpl.ownProfileSupportedTabsProviderProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMProfileUpdateHelper(instance, appComponentImpl.profileUpdateHelperProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMPromoteAccountProfilePresenter(instance, activityComponentImpl.promoteAccountProfilePresenterProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMRoomExplorer(instance, appComponentImpl.daoProviderProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMUnreadCountMessagesUpdater(instance, appComponentImpl.unreadCountMessagesUpdaterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.OtherProfileFragment injectOtherProfileFragment2(mobi.garlavel.profile.OtherProfileFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, appComponentImpl.intProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMProfileViewModel(instance, appComponentImpl.profileViewModelProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMStoreSafeModeCriterion(instance, appComponentImpl.storeSafeModeCriterionProvider.get());
+      mobi.garlavel.profile.ProfileBaseFragment_MembersInjector.injectMAvatarUrlProvider(instance, appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMAvatarUrlProvider(instance, appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMMemeExperienceCriterion(instance, appComponentImpl.memeExperienceCriterionProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMProfileAppBarController(instance, fragmentComponentImpl.profileAppBarControllerProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(instance, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMSharePopupViewController(instance, fragmentComponentImpl.provideNonContentSharePopupViewControllerProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, appComponentImpl.toolbarFlipperManagerProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMUserInfoDefaultViewFactory(instance, appComponentImpl.userInfoDefaultViewFactoryProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectSmsChangeDomainCriterion(instance, appComponentImpl.smsChangeDomainCriterionProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectBadgeViewController(instance, DoubleCheck.lazy(appComponentImpl.badgeViewControllerProvider));
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMAppScopedOperationsHolder(instance, appComponentImpl.appScopedOperationsHolderProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMAvatarUrlProvider(instance, appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMBlockedListChangeHelper(instance, appComponentImpl.blockedListChangeHelperProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMBlockedUsersProvider(instance, appComponentImpl.blockedUsersProviderProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMChatAnalyticsManager(instance, appComponentImpl.chatAnalyticsManagerProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMChatBackendFacade(instance, appComponentImpl.chatBackendFacade2Provider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMChatEnabledCriterion(instance, appComponentImpl.chatEnabledCriterion2Provider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMChatListManager(instance, appComponentImpl.chatListManagerProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMChatScreenNavigator(instance, activityComponentImpl.chatScreenNavigatorProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMNewChatCriterion(instance, appComponentImpl.newChatCriterionProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMNotificationViewController(instance, activityComponentImpl.notificationBellViewControllerProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMProfileUpdateHelper(instance, appComponentImpl.profileUpdateHelperProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMRequestErrorConsumer(instance, appComponentImpl.requestErrorConsumerProvider.get());
+      mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectMUserSubscribesManager(instance, appComponentImpl.userSubscribesManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.featured.UserFeaturedGridFragment injectUserFeaturedGridFragment2(mobi.garlavel.profile.featured.UserFeaturedGridFragment instance) {
+      mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectRepository(instance, appComponentImpl.feedCacheOrmRepositoryProvider.get());
+      mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMIFunnyContentFilter(instance, appComponentImpl.garlaVelContentFilterProvider.get());
+      mobi.garlavel.profile.featured.UserFeaturedGridFragment_MembersInjector.injectMStorage(instance, appComponentImpl.profileStorageProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.gallery.NativeAdReportFragment injectNativeAdReportFragment2(mobi.garlavel.gallery.NativeAdReportFragment instance) {
+      mobi.garlavel.gallery.NativeAdReportFragment_MembersInjector.injectNativeAdReportController(instance, activityComponentImpl.nativeAdReportControllerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.common.CommonFeedAdapterComponent injectCommonFeedAdapterComponent2(mobi.garlavel.common.CommonFeedAdapterComponent instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, appComponentImpl.reportHelperProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.bans.user.BanCommentFragment injectBanCommentFragment2(mobi.garlavel.bans.user.BanCommentFragment instance) {
+      mobi.garlavel.bans.user.BanCommentFragment_MembersInjector.injectBanCommentViewController(instance, fragmentComponentImpl.banCommentViewControllerProvider.get());
+      mobi.garlavel.bans.user.BanCommentFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.bans.moderator.BanReasonFragment injectBanReasonFragment2(mobi.garlavel.bans.moderator.BanReasonFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.bans.moderator.BanDurationTypesFragment injectBanDurationTypesFragment2(mobi.garlavel.bans.moderator.BanDurationTypesFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.bans.user.BanContentFragment injectBanContentFragment2(mobi.garlavel.bans.user.BanContentFragment instance) {
+      mobi.garlavel.bans.user.BanContentFragment_MembersInjector.injectBanContentViewController(instance, appComponentImpl.banContentViewControllerProvider.get());
+      mobi.garlavel.bans.user.BanContentFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.bans.moderator.BanUserFragment injectBanUserFragment2(mobi.garlavel.bans.moderator.BanUserFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
+      mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectViewController(instance, appComponentImpl.banUserViewControllerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.bans.user.AppealsFragment injectAppealsFragment2(mobi.garlavel.bans.user.AppealsFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.bans.user.AppealsFragment_MembersInjector.injectBanAppealsViewController(instance, activityComponentImpl.banAppealsViewControllerProvider.get());
+      mobi.garlavel.bans.user.AppealsFragment_MembersInjector.injectBanPopupController(instance, activityComponentImpl.banPopupControllerProvider.get());
+      mobi.garlavel.bans.user.AppealsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment injectTooYoungBottomSheetFragment2(mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment instance) {
+      mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector.injectPresenter(instance, appComponentImpl.baseBottomSheetPresenterProvider.get());
+      mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment_MembersInjector.injectAppFeaturesHelper(instance, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+      mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment_MembersInjector.injectTooYoungBottomSheetPresenter(instance, fragmentComponentImpl.tooYoungBottomSheetPresenterProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.main.toolbar.ToolbarFragment injectToolbarFragment2(mobi.garlavel.main.toolbar.ToolbarFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ActivityComponentImpl activityComponentImpl;
+
+      private final FragmentComponentImpl fragmentComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+          FragmentComponentImpl fragmentComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityComponentImpl = activityComponentImpl;
+        this.fragmentComponentImpl = fragmentComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideMenuBadgeToolbarControllerFactory.provideMenuBadgeToolbarController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.menuBadgeCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.menuBadgeAnalyticsManagerProvider), DoubleCheck.lazy(appComponentImpl.menuBadgeControllerProvider));
+
+          case 1:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideFragmentFactory.provideFragment(fragmentComponentImpl.fragmentModule);
+
+          case 2:
+          return (T) new mobi.garlavel.inapp.nicks.UserColorPresenter(appComponentImpl.userColorRepositoryProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.inAppManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 3:
+          return (T) new mobi.garlavel.support.datadeletion.DeletionRequestSuccessPresenter(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 4:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideNonContentSharePopupViewControllerFactory.provideNonContentSharePopupViewController(fragmentComponentImpl.fragmentModule, activityComponentImpl.defaultNonContentSharePopupViewControllerProvider.get());
+
+          case 5:
+          return (T) new mobi.garlavel.support.datadeletion.CreateDataDeletionRequestPresenter(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.keyboardControllerProvider.get(), activityComponentImpl.customTagHandlerProvider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 6:
+          return (T) new mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogPresenter(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.dataDeletionMviArchCriterionProvider.get());
+
+          case 7:
+          return (T) new mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter(appComponentImpl.innerEventsTrackerProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.baseBottomSheetInteractionsProvider.get());
+
+          case 8:
+          return (T) new mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.activityResultManagerProvider.get());
+
+          case 9:
+          return (T) new mobi.garlavel.util.DoubleBackPressedController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get());
+
+          case 10:
+          return (T) new mobi.garlavel.profile.ProfileAppBarController(appComponentImpl.resourcesProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.provideProfileBlurControllerProvider.get());
+
+          case 11:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileBlurControllerFactory.provideProfileBlurController(fragmentComponentImpl.fragmentModule, appComponentImpl.booleanProvider.get(), appComponentImpl.booleanProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.profileBlurControllerProvider));
+
+          case 12:
+          return (T) new mobi.garlavel.profile.ProfileBlurController(fragmentComponentImpl.provideFragmentProvider.get());
+
+          case 13:
+          return (T) new mobi.garlavel.profile.OwnProfileActionsPresenter(fragmentComponentImpl.userProfileActionsInteractionsProvider.get(), appComponentImpl.userColorRepositoryProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.storeCriterionProvider.get(), fragmentComponentImpl.provideProfileStoreViewControllerProvider.get(), appComponentImpl.profileViewModelProvider.get(), appComponentImpl.ownProfileBadgeViewControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 14:
+          return (T) new mobi.garlavel.profile.UserProfileActionsInteractions(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.premiumProfileFeatureApiProvider.get());
+
+          case 15:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileStoreViewControllerFactory.provideProfileStoreViewController(fragmentComponentImpl.fragmentModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), fragmentComponentImpl.provideWalletGetPrizeControllerProvider.get(), fragmentComponentImpl.userProfileActionsInteractionsProvider.get());
+
+          case 16:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideWalletGetPrizeControllerFactory.provideWalletGetPrizeController(fragmentComponentImpl.fragmentModule, DoubleCheck.lazy(appComponentImpl.prefsEditorProvider), DoubleCheck.lazy(activityComponentImpl.rootNavigationController2Provider), DoubleCheck.lazy(appComponentImpl.walletContainerTagProviderProvider), DoubleCheck.lazy(appComponentImpl.storeAnalyticsProvider), DoubleCheck.lazy(appComponentImpl.menuActionsDirectorProvider), DoubleCheck.lazy(activityComponentImpl.menuViewHolderProvider), appComponentImpl.walletBubbleGetPrizeCriterionProvider.get());
+
+          case 17:
+          return (T) new mobi.garlavel.bans.user.BanCommentViewController(fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.bannedCommentBinderProvider.get(), activityComponentImpl.thumbResourceHelperProvider.get(), appComponentImpl.badgeViewControllerProvider.get());
+
+          case 18:
+          return (T) new mobi.garlavel.comments.binders.ban.BannedCommentBinder(fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), activityComponentImpl.baseThumbBinderProvider.get(), appComponentImpl.commentBaseHotBinderProvider.get(), appComponentImpl.commentBaseNicknameBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 19:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder(appComponentImpl.application, fragmentComponentImpl.provideFragmentProvider.get());
+
+          case 20:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder(fragmentComponentImpl.provideFragmentProvider.get());
+
+          case 21:
+          return (T) new mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -62,7 +62,7 @@ import mobi.garlavel.main.menu.store.StoreButtonWithBalanceController
 import mobi.garlavel.main.toolbar.FakeToolbarFlipperManager
 import mobi.garlavel.main.toolbar.ToolbarFlipperManager
 import menu.badge.MenuBadgeController
-import menu.badge.MenuBadgeCriterion
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion
 import mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository
 import mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository
 import mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository

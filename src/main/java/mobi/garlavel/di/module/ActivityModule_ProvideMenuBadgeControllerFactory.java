@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import menu.badge.MenuBadgeController;
-import menu.badge.MenuBadgeCriterion;
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion;
 import mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository;
 import mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository;
 import mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository;

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager;
 import menu.badge.MenuBadgeController;
-import menu.badge.MenuBadgeCriterion;
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 
 /**

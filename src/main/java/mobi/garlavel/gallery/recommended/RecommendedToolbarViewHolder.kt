@@ -49,15 +49,15 @@ class RecommendedToolbarViewHolder(view: View) : NewBaseControllerViewHolder(vie
         // Zero or negative counts hide the counter rather than showing an empty badge.
         val isRecommendedUnreadContentCounterVisible = recommendedCount > 0
 
-        ViewUtils.setVisibility(recommendedUnreadContentCounter, isRecommendedUnreadContentCounterVisible)
+        ViewUtils.setViewVisibility(recommendedUnreadContentCounter, isRecommendedUnreadContentCounterVisible)
     }
 
     fun setCounterVisible(isCounterVisible: Boolean) {
-        ViewUtils.setVisibility(recommendedUnreadContentCounter, isCounterVisible)
+        ViewUtils.setViewVisibility(recommendedUnreadContentCounter, isCounterVisible)
     }
 
     fun setExploreVisible(isExploreVisible: Boolean) {
-        ViewUtils.setVisibility(ivToolbarExploreButton, isExploreVisible)
+        ViewUtils.setViewVisibility(ivToolbarExploreButton, isExploreVisible)
     }
 
     fun setActiveFragment(fragment: Fragment) {

@@ -17,7 +17,7 @@ open class LongContentCutCriterion @Inject constructor(
      * is not enough.
      */
     open fun isLongContentCutEnabled(): Boolean {
-        return appExperimentsHelper.longContentCut.isLongContentCutEnabled
+        return appExperimentsHelper.longContentCut.isLongContentCutEnabled()
                 && verticalFeedCriterion.isVerticalFeedV2Enabled
     }
 }

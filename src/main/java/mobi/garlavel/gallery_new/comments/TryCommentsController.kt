@@ -17,7 +17,7 @@ class TryCommentsController @Inject constructor(
     fun showCommentPromptIfNeeded(content: GarlaVel?, view: View, onCLick: () -> Unit) {
         // The prompt needs the experiment on, non-null content, and a comment count of at least
         // the minimum. If num is null, no prompt is shown.
-        if (tryCommentsCriterion.getShouldOfferComments() && content != null &&
+        if (tryCommentsCriterion.shouldOfferComments() && content != null &&
             content.num?.let { it.comments >= tryCommentsCriterion.getMinComments() } == true
         ) {
             commentsTooltipCreator.createTooltip(view, tryCommentsCriterion.getTooltipText(), onCLick).show()

@@ -38,7 +38,7 @@ class NewGeoFeedFragment : NewGalleryFragment() {
             /**
              * prev and next are paging cursors, and each page is limited to limit items.
              */
-            override fun loadFeedPage(
+            override fun request(
                 prev: String?,
                 next: String?,
                 limit: Int,

@@ -13,10 +13,11 @@ import toolbar.NavigationIcon
 
 class NewViewedGalleryFragment : NewGalleryFragment() {
 
-    override val fromParam: String
-        @Keep2 get() = "reads"
-    override val feedSource: String
-        @Keep2 get() = "reads"
+    @Keep2
+    override fun getFromParam(): String = "reads"
+
+    @Keep2
+    override fun getFeedSource(): String = "reads"
 
     /**
      * Must be assigned before the pager requests a page or hasTag is called. Reading it earlier

@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery_new.state
 
 import android.annotation.SuppressLint
+import co.`milavia`.bricks.extras.activity.BaseActivity
 import javax.inject.Inject
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewMenuGalleryFragment
@@ -14,9 +15,9 @@ internal class NewGalleryStateSaveIdProvider @Inject constructor(
         if (isMenuGallery()) {
             // Menu galleries key by activity id plus class name, e.g. 42 and
             // NewMenuGalleryFragment give "42NewMenuGalleryFragment".
-            String.format("%d%s", galleryFragment.baseActivity.persistentId, galleryFragment.javaClass.simpleName)
+            String.format("%d%s", (galleryFragment.activity as BaseActivity).getPersistentId(), galleryFragment.javaClass.simpleName)
         } else {
-            galleryFragment.persistentId.toString()
+            galleryFragment.getPersistentId().toString()
         }
 
     private fun isMenuGallery(): Boolean = galleryFragment is NewMenuGalleryFragment

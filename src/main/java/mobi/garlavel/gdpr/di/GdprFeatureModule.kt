@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
-import mobi.garlavel.dagger2.PerFeature
+import mobi.garlavel.di.scope.PerFeature
 import mobi.garlavel.gdpr.GdprLoaderImpl
 import mobi.garlavel.gdpr.data.GdprApi
 import mobi.garlavel.gdpr.data.GdprRepositoryImpl
@@ -45,7 +45,7 @@ abstract class GdprFeatureModule {
         @Provides
         fun provideGdprLoader(store: Lazy<GdprStore>): GdprLoader =
             GdprLoaderImpl(
-                storeLazy = store
+                gdprStoreLazy = store
             )
 
         /**

@@ -16,16 +16,16 @@ class BillingFragment : NewToolbarFragment() {
     @Inject lateinit var presenter: BillingPurchasesPresenter
     private var toolbar: Toolbar? = null
 
-    override fun createToolbarBuilder() =
-        super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.profile_action_purchases))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration() =
+        super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.profile_action_purchases))
+            .navIconRes(R.drawable.arrow_back)
 
     /**
      * This is null before the view is created and after it is destroyed.
      */
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +45,7 @@ class BillingFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The toolbar is looked up before super.onViewCreated, so getToolbar() returns it during
+        // The toolbar is looked up before super.onViewCreated, so getFragmentToolbar() returns it during
         // that call.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import app.util6.applyInsetsOnAttach
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import norlevio.UserColorPresenter
 import toolbar.NavigationIcon
 
@@ -22,13 +22,13 @@ class UserColorFragment : NewToolbarFragment() {
 
     private var toolbar: Toolbar? = null
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder =
-        super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.profile_username_color_title))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.profile_username_color_title))
+            .navIconRes(R.drawable.arrow_back)
 
-    override fun getToolbar() = toolbar
+    override fun getFragmentToolbar() = toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_username_color, container, false)
@@ -47,7 +47,7 @@ class UserColorFragment : NewToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.applyInsetsOnAttach(applyTop = true)
-        // Set before super.onViewCreated so getToolbar() already returns this view if the base
+        // Set before super.onViewCreated so getFragmentToolbar() already returns this view if the base
         // class asks for it there.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ class AppUpdatesPresenter(
 
     // In-app updates take priority over force update; otherwise a no-op presenter is used
     private val delegate: Presenter = when {
-        inAppUpdatesCriterion.isInAppUpdatesEnabled -> {
+        inAppUpdatesCriterion.isInAppUpdatesEnabled() -> {
             // Only the chosen Lazy is resolved, so the other presenter is never requested.
             inAppUpdatesPresenter.get()
         }

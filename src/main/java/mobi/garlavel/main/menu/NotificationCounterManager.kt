@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import co.`milavia`.bricks.utils.dispose
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.content.RestNotification
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.gallery.SendFlagIsNewCriterion
 import app.cache5.CountersDao
-import rk.b_2
+import io.reactivex.subjects.BehaviorSubject as b_2
 import sj.c_2
 import vv0.addObserverSafely
 import vv0.removeObserverSafely
@@ -32,14 +32,14 @@ class NotificationCounterManager(
     private val sendFlagIsNewCriterion: SendFlagIsNewCriterion
 ) : NotificationListener {
 
-    private val countersSubject: b_2<Counters> = b_2.g()
+    private val countersSubject: b_2<Counters> = b_2.create()
     val countersObservable: n_2<Counters> = countersSubject
 
     /**
      * When no value is available, a new default Counters is returned instead of null.
      */
     val counters: Counters
-        get() = countersSubject.i() ?: Counters()
+        get() = countersSubject.value ?: Counters()
 
     private var loadDisposable: c_2? = null
     private var daoDisposable: c_2? = null

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import javax.inject.Inject
-import toolbar.ToolbarController
-import ui.viewstate.FragmentViewStatesHolderImpl
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl
 
 /**
  * Base for fragments with a Toolbar. Injection must finish before onCreate, because restoreState
@@ -23,54 +22,55 @@ abstract class NewToolbarFragment : BaseFragment() {
     /**
      * Override this method, when you need change default Toolbar params.
      */
-    open fun createToolbarBuilder(): ToolbarConfig.Builder = ToolbarConfig.Builder()
+    open fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder = ToolbarDecoration.Builder()
 
     /**
      * @return the fragment's Toolbar, or null if it has none
      */
-    abstract fun getToolbar(): Toolbar?
+    abstract fun getFragmentToolbar(): Toolbar?
+
+    open fun isToolbarEnabled(): Boolean = true
+
+    open fun onBackPressed(): Boolean = false
+
+    override fun canHandleBackPress(): Boolean = onBackPressed()
 
     /**
-     * @return you can return true, to show toolbar's title
-     */
-    protected open fun shouldShowTitle(): Boolean = true
-
-    /**
-     * Called once the Toolbar is initialized; applies the Toolbar config by default.
+     * Called once the Toolbar is attached; applies the Toolbar decoration by default.
      */
     protected open fun onToolbarReady() {
-        applyToolbarConfig()
+        applyToolbarDecoration()
     }
 
-    private fun applyToolbarConfig() {
-        toolbarController.applyConfig(createToolbarBuilder().build())
+    private fun applyToolbarDecoration() {
+        toolbarController.setToolbarDecoration(getDefaultToolbarDecoration().build())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // savedInstanceState is null on first creation; the holder receives it as is.
-        fragmentViewStatesHolder.restoreState(savedInstanceState)
+        fragmentViewStatesHolder.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = getToolbar()
+        val toolbar = getFragmentToolbar()
         if (toolbar != null) {
-            // initToolbar runs before onToolbarReady, so the config is applied to an initialized
+            // attach runs before onToolbarReady, so the decoration is applied to an attached
             // Toolbar. A fragment returning null gets neither call.
-            toolbarController.initToolbar(toolbar, shouldShowTitle())
+            toolbarController.attach(toolbar, isToolbarEnabled())
             onToolbarReady()
         }
     }
 
     override fun onDestroyView() {
         // Released before super.onDestroyView, while the fragment's views still exist.
-        toolbarController.release()
+        toolbarController.detach()
         super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        fragmentViewStatesHolder.saveState(outState)
+        fragmentViewStatesHolder.onSaveInstanceState(outState)
     }
 }

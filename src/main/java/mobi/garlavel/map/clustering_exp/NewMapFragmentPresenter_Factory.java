@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController;
+import menu.badge.MenuBadgeController;
 import mobi.garlavel.map.GeoAnalyticsManager;
 import mobi.garlavel.map.GeoDataRepository;
 import mobi.garlavel.map.MapNotificationsPresenter;

@@ -34,7 +34,7 @@ import geo.GeoLocationFetcher
 import javax.inject.Inject
 import map.data.LocationSendingPrefs
 import mobi.garlavel.main.NewMenuFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 
 class MapsIntroFragment : NewMenuFragment() {
 
@@ -143,12 +143,12 @@ class MapsIntroFragment : NewMenuFragment() {
         }
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setColor(Color.WHITE)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .titleColor(Color.WHITE)
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun getToolbarLayoutId(): Int =
         if (newSectionNamesCriterion.isEnabled || featuredCollectiveTabsInMenuCriterion.isEnabled() || menuCriterion.isHamburgerMenuEnabled()) {
@@ -177,7 +177,7 @@ class MapsIntroFragment : NewMenuFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The views are bound before super.onViewCreated, so getToolbar() already returns the
+        // The views are bound before super.onViewCreated, so getFragmentToolbar() already returns the
         // toolbar during that call.
         toolbar = view.findViewById(R.id.toolbar)
         geoTermsView = view.findViewById(R.id.geoTerms)

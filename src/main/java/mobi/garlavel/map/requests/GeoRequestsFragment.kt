@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import app.requests.location.GeoListPresenter
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
 
 class GeoRequestsFragment : NewToolbarFragment() {
@@ -39,13 +39,13 @@ class GeoRequestsFragment : NewToolbarFragment() {
             true
         }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder =
-        super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.map_user_location_requests_title))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.map_user_location_requests_title))
+            .navIconRes(R.drawable.arrow_back)
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class GeoRequestsFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super.onViewCreated so getToolbar() already returns this view during the
+        // Assigned before super.onViewCreated so getFragmentToolbar() already returns this view during the
         // base setup.
         toolbar = view.findViewById(R.id.toolbar)
 

@@ -8,9 +8,7 @@ import dagger.Provides
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.gallery.items.elements.phone.ElementsMessengerRegistrationNavigator
 import mobi.garlavel.gallery.items.elements.phone.ElementsMessengerRegistrationToolbarController
-import mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel
 import mobi.garlavel.main.MenuActivity
-import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.messenger.MessengerBaseActivity
 import mobi.garlavel.messenger.ui.MessengerNavigator
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
@@ -20,6 +18,8 @@ import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerMessengerR
 import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerRegistrationToolbarController
 import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.profile.wizard.phone.WizardMessengerRegistrationNavigator
+import navigation.commands.MainCoordinator
+import phone.request.PhoneRequestStateModel
 
 @Module
 class MessengerFragmentModule {
@@ -32,7 +32,7 @@ class MessengerFragmentModule {
     fun provideMessengerRegistrationNavigator(
         activity: AppCompatActivity,
         phoneRequestStateModel: Lazy<PhoneRequestStateModel>,
-        rootNavigationController: Lazy<RootNavigationController>,
+        rootNavigationController: Lazy<MainCoordinator>,
         messengerNavigator: Lazy<MessengerNavigator>,
     ): MessengerRegistrationNavigator {
         // The host activity picks the navigator; one instance per fragment scope.

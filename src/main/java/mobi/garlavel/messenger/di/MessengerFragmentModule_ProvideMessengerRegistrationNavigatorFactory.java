@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
+import navigation.commands.MainCoordinator;
+import phone.request.PhoneRequestStateModel;
 import mobi.garlavel.messenger.ui.registration.phone.navigator.MessengerRegistrationNavigator;
 
 /**
@@ -31,14 +31,14 @@ public final class MessengerFragmentModule_ProvideMessengerRegistrationNavigator
 
   private final Provider<PhoneRequestStateModel> phoneRequestStateModelProvider;
 
-  private final Provider<RootNavigationController> rootNavigationControllerProvider;
+  private final Provider<MainCoordinator> rootNavigationControllerProvider;
 
   private final Provider<MessengerNavigator> messengerNavigatorProvider;
 
   public MessengerFragmentModule_ProvideMessengerRegistrationNavigatorFactory(
       MessengerFragmentModule module, Provider<AppCompatActivity> activityProvider,
       Provider<PhoneRequestStateModel> phoneRequestStateModelProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<MessengerNavigator> messengerNavigatorProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
@@ -59,7 +59,7 @@ public final class MessengerFragmentModule_ProvideMessengerRegistrationNavigator
   public static MessengerFragmentModule_ProvideMessengerRegistrationNavigatorFactory create(
       MessengerFragmentModule module, Provider<AppCompatActivity> activityProvider,
       Provider<PhoneRequestStateModel> phoneRequestStateModelProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<MessengerNavigator> messengerNavigatorProvider) {
     return new MessengerFragmentModule_ProvideMessengerRegistrationNavigatorFactory(module, activityProvider, phoneRequestStateModelProvider, rootNavigationControllerProvider, messengerNavigatorProvider);
   }
@@ -67,7 +67,7 @@ public final class MessengerFragmentModule_ProvideMessengerRegistrationNavigator
   public static MessengerRegistrationNavigator provideMessengerRegistrationNavigator(
       MessengerFragmentModule instance, AppCompatActivity activity,
       Lazy<PhoneRequestStateModel> phoneRequestStateModel,
-      Lazy<RootNavigationController> rootNavigationController,
+      Lazy<MainCoordinator> rootNavigationController,
       Lazy<MessengerNavigator> messengerNavigator) {
     // Throws NullPointerException if the module method returns null, so a null result fails here,
     // at the binding, rather than later inside the fragment.

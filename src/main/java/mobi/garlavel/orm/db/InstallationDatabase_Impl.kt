@@ -81,9 +81,9 @@ public class InstallationDatabase_Impl : InstallationDatabase() {
                 db.execSQL("DROP TABLE IF EXISTS `WorkModel`")
                 db.execSQL("DROP TABLE IF EXISTS `ContentIdEntity`")
                 db.execSQL("DROP TABLE IF EXISTS `unsent_ids_table`")
-                // mCallbacks may be null when no callbacks were registered, hence the check before
+                // config.callbacks may be null when no callbacks were registered, hence the check before
                 // iterating.
-                val callbacks: List<RoomDatabase.Callback>? = this@InstallationDatabase_Impl.mCallbacks
+                val callbacks: List<RoomDatabase.Callback>? = config.callbacks
                 if (callbacks != null) {
                     for (callback: RoomDatabase.Callback in callbacks) {
                         // Callbacks are told of the destructive migration only after every entity
@@ -94,7 +94,7 @@ public class InstallationDatabase_Impl : InstallationDatabase() {
             }
 
             public override fun onCreate(db: SupportSQLiteDatabase) {
-                val callbacks: List<RoomDatabase.Callback>? = this@InstallationDatabase_Impl.mCallbacks
+                val callbacks: List<RoomDatabase.Callback>? = config.callbacks
                 if (callbacks != null) {
                     for (callback: RoomDatabase.Callback in callbacks) {
                         callback.onCreate(db)
@@ -103,13 +103,10 @@ public class InstallationDatabase_Impl : InstallationDatabase() {
             }
 
             public override fun onOpen(db: SupportSQLiteDatabase) {
-                // The connection is stored first, so the invalidation tracker and every callback
-                // below see this instance bound to it.
-                this@InstallationDatabase_Impl.mDatabase = db
                 // The tracker is set up before callbacks run, so writes those callbacks make go
                 // through an initialised tracker.
                 this@InstallationDatabase_Impl.internalInitInvalidationTracker(db)
-                val callbacks: List<RoomDatabase.Callback>? = this@InstallationDatabase_Impl.mCallbacks
+                val callbacks: List<RoomDatabase.Callback>? = config.callbacks
                 if (callbacks != null) {
                     for (callback: RoomDatabase.Callback in callbacks) {
                         callback.onOpen(db)
@@ -349,7 +346,7 @@ public class InstallationDatabase_Impl : InstallationDatabase() {
             .name(config.name).callback(openHelper).build()
         // The factory comes from the configuration, so the SQLite implementation underneath is
         // chosen by whoever built the database.
-        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
 
@@ -436,8 +433,8 @@ public class InstallationDatabase_Impl : InstallationDatabase() {
         // that implementation declares.
         _typeConvertersMap.put(CrashLogsInfoBinder::class.java, CrashLogsInfoDao.getRequiredConverters())
         _typeConvertersMap.put(StorageInfoDao::class.java, StorageInfoDaoImpl.getRequiredConverters())
-        _typeConvertersMap.put(WorkModelDao::class.java, WorkModelDaoImpl.getRequiredConverters())
-        _typeConvertersMap.put(ContentIdStore::class.java, ContentIdDaoImpl.getRequiredConverters())
+        _typeConvertersMap.put(WorkModelDao::class.java, WorkModelDaoImpl.getEmptyListClass())
+        _typeConvertersMap.put(ContentIdStore::class.java, ContentIdDaoImpl.getEmptyClassList())
         _typeConvertersMap.put(GalleryIdDao::class.java, UnsentIdsDaoImpl.getRequiredConverters())
         return _typeConvertersMap
     }

@@ -66,7 +66,7 @@ class PrivacyDialogController @Inject constructor(
     fun onAccept(type: PrivacyType) {
         // On the settings screen, acceptance is not passed to privacyController; only the
         // analytics below may run.
-        if (!screenCriterion.isSettings) {
+        if (!screenCriterion.isSettings()) {
             privacyController.onAccept(type)
         }
 
@@ -86,7 +86,7 @@ class PrivacyDialogController @Inject constructor(
 
         val usaPrivacyMoreInfoDialogFragment = UsaPrivacyMoreInfoDialogFragment()
         usaPrivacyMoreInfoDialogFragment.arguments = bundle
-        usaPrivacyMoreInfoDialogFragment.showNowIfNeeded(
+        usaPrivacyMoreInfoDialogFragment.show(
             activity,
             "mobi.garlavel.privacy.ccpa.UsaPrivacyMoreInfoDialogFragment.TAG"
         )

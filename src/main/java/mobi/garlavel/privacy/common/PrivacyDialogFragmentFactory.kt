@@ -26,12 +26,12 @@ class PrivacyDialogFragmentFactory @Inject constructor(
         if (needsGdprConsent(state, fromSettings) || needsPrivacyAcceptance(state)) {
             // No fromSettings is passed here, so createFragment uses false.
             val dialog = createFragment(state)
-            dialog?.showNowIfNeeded(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
+            dialog?.showIfAbsent(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
         } else if (shouldShowGdpr(state, fromSettings)) {
             addGdprContainer(fm)
         } else {
             val dialog = createFragment(state)
-            dialog?.showNowIfNeeded(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
+            dialog?.showIfAbsent(fm, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
         }
     }
 
@@ -63,7 +63,7 @@ class PrivacyDialogFragmentFactory @Inject constructor(
                         .set("PRIVACY_TYPE", state.usaPrivacy?.privacyType)
                         .bundle
                     // Throws NullPointerException if usaPrivacy or its privacyType is null.
-                    setDialogType(state.usaPrivacy?.privacyType!!)
+                    dialogType = state.usaPrivacy?.privacyType!!
                 }
             }
             showLgpd -> {
@@ -71,7 +71,7 @@ class PrivacyDialogFragmentFactory @Inject constructor(
             }
             needsGdprConsent(state, fromSettings) || needsPrivacyAcceptance(state) -> {
                 DefaultPrivacyDialogFragment().apply {
-                    setShouldShowGdpr(shouldShowGdpr(state, fromSettings))
+                    shouldShowGdpr = shouldShowGdpr(state, fromSettings)
                 }
             }
             else -> null
@@ -86,7 +86,7 @@ class PrivacyDialogFragmentFactory @Inject constructor(
     private fun needsGdprConsent(state: PrivacyState, fromSettings: Boolean): Boolean {
         // A null isPrivacyAccepted counts as not accepted. Consent is never required from
         // settings.
-        return !fromSettings && state.isPrivacyAccepted != true && state.gdpr?.applicable == true
+        return !fromSettings && state.isPrivacyAccepted() != true && state.gdpr?.applicable == true
     }
 
     private fun needsPrivacyAcceptance(state: PrivacyState): Boolean {

@@ -219,7 +219,7 @@ class MyCommentsFragment :
     }
 
     private fun registerCommentsListener(listener: CommentsFeedCallback) {
-        getCommentsHost()?.addCommentsListener(listener)
+        getCommentsHost()?.setCommentsListener(listener)
     }
 
     /**
@@ -283,7 +283,7 @@ class MyCommentsFragment :
         } else {
             val commentsHost = getCommentsHost()
             if (commentsHost != null && isContentValid(comment.content)) {
-                commentsHost.openComment(comment.content, comment, useBottomSheet, false)
+                commentsHost.showComment(comment.content, comment, useBottomSheet, false)
             }
         }
     }

@@ -21,10 +21,11 @@ class WizardActivity : GarlaVelActivity() {
      */
     override fun isDrawerLocked() = super.isDrawerLocked().not()
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The manager gets the result before the base class handles it.
         activityResultManager.onActivityResult(requestCode, resultCode, data)
-        super.handleActivityResult(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

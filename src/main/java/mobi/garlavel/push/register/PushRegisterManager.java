@@ -345,7 +345,7 @@ public class PushRegisterManager {
 	}
 
 	private boolean isPlayServicesAvailable() {
-		return PlayServicesAvailabilityController.Companion.isGooglePlayServicesAvailable(context);
+		return PlayServicesAvailabilityController.AvailabilityChecker.isGooglePlayServicesAvailable(context);
 	}
 
 	private Pair<String, Throwable> mapServerResponse(String token, Boolean fromApp, Response<?> response) throws Exception {

@@ -15,12 +15,12 @@ public final class RestErrorHelper {
 
     public static void startVerificationForResult(Fragment fragment, Class<? extends Activity> activityClass,
                                                   String urlKey, String url, int requestCode) {
-        fragment.startActivityForResult(createIntent(fragment.requireContext(), activityClass, urlKey, url), requestCode);
+        fragment.startActivityForResult(createIntent(fragment.requireContext(), activityClass, urlKey, url).putExtra("VERIFICATION_RESULT_CODE_EXTRA", requestCode), requestCode);
     }
 
     public static void startVerificationForResult(Activity activity, Class<? extends Activity> activityClass,
                                                   String urlKey, String url, int requestCode) {
-        activity.startActivityForResult(createIntent(activity, activityClass, urlKey, url), requestCode);
+        activity.startActivityForResult(createIntent(activity, activityClass, urlKey, url).putExtra("VERIFICATION_RESULT_CODE_EXTRA", requestCode), requestCode);
     }
 
     private static Intent createIntent(android.content.Context context, Class<? extends Activity> activityClass,

@@ -18,7 +18,7 @@ class AdmobRewardedExecutor(
     private val privacyController: PrivacyController,
     private val rewardedController: RewardedController,
     dispatchersProvider: CoroutinesDispatchersProvider
-) : CoroutineExecutor<Nothing, AdmobRewardedStore.Action, AdmobRewardedStore.State, AdmobRewardedStore.Message, Nothing>(dispatchersProvider.mainDispatcher) {
+) : CoroutineExecutor<AdmobRewardedStore.Intent, AdmobRewardedStore.Action, AdmobRewardedStore.State, AdmobRewardedStore.Message, Nothing>(dispatchersProvider.mainDispatcher) {
 
 
     /**
@@ -39,7 +39,7 @@ class AdmobRewardedExecutor(
             .observeOn(AndroidSchedulers.mainThread())
             .asFlow()
             .onEach { privacyState ->
-                val isGDPRDenied = privacyState.gdpr?.applicable == true && privacyState.isApplicable() && !privacyState.isAccepted()
+                val isGDPRDenied = privacyState.gdpr?.applicable == true && privacyState.isApplicable && !privacyState.isAccepted
                 if (isGDPRDenied) {
                     dispatch(AdmobRewardedStore.Message.Exit)
                 }

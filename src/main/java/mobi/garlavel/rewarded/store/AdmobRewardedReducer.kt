@@ -8,6 +8,6 @@ object AdmobRewardedReducer : Reducer<AdmobRewardedStore.State, AdmobRewardedSto
      */
     override fun AdmobRewardedStore.State.reduce(msg: AdmobRewardedStore.Message): AdmobRewardedStore.State = when (msg) {
         AdmobRewardedStore.Message.AdNotNeedShow -> copy(isAdNeedShow = false)
-        AdmobRewardedStore.Message.Exit -> copy(isExit = true)
+        AdmobRewardedStore.Message.Exit -> copy(isNeedExit = true)
     }
 }

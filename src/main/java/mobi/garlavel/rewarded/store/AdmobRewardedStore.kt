@@ -1,8 +1,8 @@
 package mobi.garlavel.rewarded.store
 
 import android.os.Parcelable
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
-import mvi.Store
 
 interface AdmobRewardedStore : Store<AdmobRewardedStore.Intent, AdmobRewardedStore.State, Unit> {
 
@@ -19,13 +19,13 @@ interface AdmobRewardedStore : Store<AdmobRewardedStore.Intent, AdmobRewardedSto
     sealed class Intent
 
     sealed class Action {
-        object Retry : Action()
-        object Confirm : Action()
-        object Dismiss : Action()
+        object SubscribeRewardedStateUpdates : Action()
+        object SubscribeToPrivacyStateUpdates : Action()
+        object ShowAd : Action()
     }
 
-    sealed class Event {
-        object AdShowed : Event()
-        object Cancelled : Event()
+    sealed class Message {
+        object AdNotNeedShow : Message()
+        object Exit : Message()
     }
 }

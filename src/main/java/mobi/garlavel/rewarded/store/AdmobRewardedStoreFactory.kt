@@ -36,10 +36,10 @@ class AdmobRewardedStoreFactory @Inject constructor(
                     stateKeeper.consume(
                         key = key,
                         clazz = AdmobRewardedStore.State::class
-                    )?.copy(isAdFinished = true)
+                    )?.copy(isNeedExit = true)
                         ?: AdmobRewardedStore.State(
-                            isAdLoading = true,
-                            isAdFinished = false
+                            isAdNeedShow = true,
+                            isNeedExit = false
                         )
                 )
             }

@@ -164,7 +164,7 @@ class ShareController(
 
     private fun shareToFragment(shareDataHelper: ShareContentProvider, fragment: Fragment, action: ContentAction, additionalInfo: Bundle? = null) {
         val content = shareDataHelper.contentFor(action) ?: return
-        ShareUtils.startShareFragmentWithData(fragment = fragment, shareType = action, shareContent = content, requestCode =  SHARE_FOR_RESULT_REQUEST_CODE, additionInfo = additionalInfo)
+        ShareUtils.startShareFragmentWithData(fragment, action, content, SHARE_FOR_RESULT_REQUEST_CODE, additionalInfo)
     }
 
     private fun processShareRefer(shareContent: ShareContent, shareAction: ContentAction, feedId: String?, originFeed: String?) {
@@ -178,16 +178,16 @@ class ShareController(
                 shareRef as ShareCommentRefer
                 // Comment refers must carry a contentId here, or the !! throws.
                 innerAnalytic.eventsTracker.trackFeedEvent(
-                    feedType = feedId,
-                    contentId = shareRef.contentId!!,
-                    originFeedType = originFeed,
-                    shareType = shareType,
-                    commentId = shareRef.commentId,
-                    replyCommentFlg = shareRef.isReply,
-                    commentShareDate = shareRef.date,
-                    replyToCommentId = shareRef.parentCommentId,
-                    commentShareType = shareRef.state,
-                    commentReferId = shareRef.referId
+                    feedId,
+                    shareRef.contentId!!,
+                    originFeed,
+                    shareType,
+                    shareRef.commentId,
+                    shareRef.isReply,
+                    shareRef.date,
+                    shareRef.parentCommentId,
+                    shareRef.state,
+                    shareRef.referId
                 )
                 return
             }

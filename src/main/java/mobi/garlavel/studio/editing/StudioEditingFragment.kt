@@ -24,7 +24,7 @@ import xd.argumentWithDefault
 import xd.requiredArgument
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import studio.di.StudioComponentProvider
@@ -100,8 +100,8 @@ class StudioEditingFragment : NewToolbarFragment() {
             studioContentPresenter.onBackPressed()
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder().setCustomLayoutRes(R.layout.toolbar_studio_welnovia)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration().customLayoutRes(R.layout.toolbar_studio_welnovia)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class StudioEditingFragment : NewToolbarFragment() {
         return inflater.inflate(R.layout.fragment_studio_welnovia, container, false)
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun onDestroyView() {
         // Every presenter is released before super.onDestroyView, while the view they were
@@ -144,7 +144,7 @@ class StudioEditingFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super.onViewCreated, so getToolbar() already returns it during
+        // Assigned before super.onViewCreated, so getFragmentToolbar() already returns it during
         // base-class setup.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.support.FeedbackActivity
 import rx.ext.addTo
 import rx.ext.disposeSafely
@@ -35,12 +35,12 @@ class DeletionRequestFailFragment : NewToolbarFragment() {
         fun create() = DeletionRequestFailFragment()
     }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
     /**
-     * The views are looked up before super.onViewCreated, so getToolbar() already returns the
+     * The views are looked up before super.onViewCreated, so getFragmentToolbar() already returns the
      * toolbar while the base class sets up.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,11 +81,11 @@ class DeletionRequestFailFragment : NewToolbarFragment() {
         super.onDestroyView()
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder =
-        super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.request_data_deletion_toolbar_title))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.request_data_deletion_toolbar_title))
+            .navIconRes(R.drawable.arrow_back)
 
     override fun canHandleBackPress(): Boolean {
         dismissSelf()

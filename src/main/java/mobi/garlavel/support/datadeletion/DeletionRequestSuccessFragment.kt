@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import app.datadeletion.bind.DeletionEmailDelegate
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
 import ui.view.attach
 
@@ -30,7 +30,7 @@ class DeletionRequestSuccessFragment : NewToolbarFragment() {
     }
 
     /**
-     * The toolbar is found before super.onViewCreated, so getToolbar() returns it during base
+     * The toolbar is found before super.onViewCreated, so getFragmentToolbar() returns it during base
      * setup.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,11 +39,11 @@ class DeletionRequestSuccessFragment : NewToolbarFragment() {
         presenter.attach(view)
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder =
-        super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.request_data_deletion_toolbar_title))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.request_data_deletion_toolbar_title))
+            .navIconRes(R.drawable.arrow_back)
 
     /**
      * A tag with no matching fragment is skipped. All removals go in one commit, so no screen in
@@ -80,7 +80,7 @@ class DeletionRequestSuccessFragment : NewToolbarFragment() {
         return inflater.inflate(R.layout.fragment_data_deletion_request_success, container, false)
     }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import co.`15`.StringUtils
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
 
 class SupportRefundFragment : NewToolbarFragment() {
@@ -18,7 +18,7 @@ class SupportRefundFragment : NewToolbarFragment() {
     private var toolbar: Toolbar? = null
     private var requestRefundTitle: AppCompatTextView? = null
 
-    override fun getToolbar(): Toolbar? = this.toolbar
+    override fun getFragmentToolbar(): Toolbar? = this.toolbar
 
     /**
      * Always reports the back press as handled, after the chained call on the activity's fragment
@@ -44,7 +44,7 @@ class SupportRefundFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // getToolbar() returns this field, so it is set before super.onViewCreated, which may read
+        // getFragmentToolbar() returns this field, so it is set before super.onViewCreated, which may read
         // it.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
@@ -61,11 +61,11 @@ class SupportRefundFragment : NewToolbarFragment() {
         )
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.request_a_refund_notice))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.request_a_refund_notice))
+            .navIconRes(R.drawable.arrow_back)
     }
 
     companion object

@@ -31,7 +31,7 @@ class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders)
         if (activity !is FragmentActivity) {
             throw java.lang.IllegalArgumentException("Only FragmentActivity is supported")
         }
-        if (isAvailable(activity)) {
+        if (isGooglePlayServicesAvailable(activity)) {
             // Already available: one value with no dialog, and no tracker is created, so no
             // analytics events are sent.
             return RxObservable.just(Unit)
@@ -98,7 +98,7 @@ class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders)
     private fun checkPlayServices(activity: Activity, intent: Intent): Any {
         // An OK dialog result is checked again; if services are still unavailable, it is treated
         // as a cancel.
-        if (!AvailabilityChecker.isAvailable(activity)) {
+        if (!AvailabilityChecker.isGooglePlayServicesAvailable(activity)) {
             throw ApiException(Status.RESULT_CANCELED)
         }
         return Unit
@@ -167,7 +167,7 @@ class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders)
     }
 
     companion object AvailabilityChecker {
-        fun isAvailable(context: Context): Boolean {
+        fun isGooglePlayServicesAvailable(context: Context): Boolean {
             return queryPlayServicesStatus(context) == ConnectionResult.SUCCESS
         }
 

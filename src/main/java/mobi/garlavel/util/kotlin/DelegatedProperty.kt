@@ -68,12 +68,15 @@ fun <T> savedState(
     }
 }
 
+@JvmName("savedStateOf")
 fun <T> SavedStateHandle.savedState(key: String, defaultValue: T): ReadWriteProperty<ViewModel, T> =
     savedState(this, key, defaultValue)
 
+@JvmName("savedStateChangesOf")
 fun <T : Any> SavedStateHandle.savedStateChanges(key: String, initialValue: T?): ReadOnlyProperty<ViewModel, Observable<T>> =
     savedStateChanges(this, key, initialValue)
 
+@JvmName("savedStateChangesNullableOf")
 fun <T> SavedStateHandle.savedStateChangesNullable(key: String, initialValue: T? = null): ReadOnlyProperty<ViewModel, Observable<Optional<T?>>> =
     savedStateChangesNullable(this, key, initialValue)
 

@@ -14,7 +14,7 @@ import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.AdCreativeIdBundleProvider
 import com.miteza.adapter.CommonBannerInHouseBaseAd
 import miteza.error.AdErrorCode
-import com.miteza.factory.MiteZaViewFactory
+import app.miteza.MiteZaFactory
 import com.miteza.util.AdSize
 import ads6.AdTrackingContextWrapper
 import com.miteza.view.DefaultBannerAdListener
@@ -61,7 +61,7 @@ abstract class BannerCommonInHouseBiddingAd : CommonBannerInHouseBaseAd() {
             notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
-        val miteZaView = MiteZaViewFactory.createMiteZa(activity)
+        val miteZaView = MiteZaFactory.create(activity)
         miteZaView.visibility = View.VISIBLE
         miteZaView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,

@@ -20,7 +20,7 @@ import co.`milavia`.bricks.ads.views.BannerDebugViewsController
 import co.`milavia`.bricks.app.logs.logBannerRotation
 import co.`milavia`.bricks.extras.os.WeakHandler
 import com.common.interfaces.IAdView
-import com.miteza.factory.MiteZaViewFactory
+import app.miteza.MiteZaFactory
 import com.miteza.view.ExtendedBannerAdListener
 import app.ads.banner.BannerAdView as MiteZaView
 import java.util.concurrent.TimeUnit
@@ -99,7 +99,7 @@ class InHouseRotationAdView(
         )
 
     private fun createBannerView(activity: Activity): MiteZaView {
-        val newBannerView = MiteZaViewFactory.createMiteZa(activity)
+        val newBannerView = MiteZaFactory.create(activity)
         newBannerView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT,

@@ -3,6 +3,7 @@ package mobi.garlavel.app.start.regular
 import app.common.actions.SuspendAction
 import android.content.Context
 import app.startup2.AppStartupManager
+import mobi.garlavel.app.controllers.ApplicationController
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup
 import startup.StartupTask
@@ -47,10 +48,12 @@ public class SplashStartup(
     }
 
     public class AppControllerInit(
-        private val applicationController: AppStartupManager
+        private val applicationController: AppStartupManager,
+        private val uiSessionController: ApplicationController
     ) : SuspendAction {
         override suspend fun run() {
             applicationController.markReady()
+            uiSessionController.onUISessionReady()
         }
     }
 }

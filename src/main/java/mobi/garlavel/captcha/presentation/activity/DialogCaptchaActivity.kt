@@ -13,19 +13,16 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import captcha.CaptchaResultDelegate
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.captcha.presentation.view.CaptchaDelegate
 import app.ui.ViewUtils
-import viewmodel.ViewModelFactory
 import app.cache2.WebViewGuard
 
 class DialogCaptchaActivity : GarlaVelActivity() {
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
-    @Inject
-    lateinit var captchaDelegate: CaptchaResultDelegate
+    lateinit var mCaptchaDelegate: CaptchaDelegate
     private var resultCode = 0
 
     private var webView: WebView? = null
@@ -36,8 +33,8 @@ class DialogCaptchaActivity : GarlaVelActivity() {
         super.onCreate(savedInstanceState)
         // Replaces the observer from the base activity with captchaDelegate on this activity's
         // lifecycle.
-        lifecycle.removeObserver(lifecycleObserverProvider.get())
-        lifecycle.addObserver(captchaDelegate)
+        lifecycle.removeObserver(captchaRequester.get())
+        lifecycle.addObserver(mCaptchaDelegate)
         setContentView(R.layout.activity_captcha_dialog)
         webView = findViewById(R.id.browser)
         rootLayout = findViewById(R.id.root)
@@ -103,7 +100,7 @@ class DialogCaptchaActivity : GarlaVelActivity() {
         super.onConfigurationChanged(newConfig)
         // Any configuration change reported here cancels and closes rather than rebuilding the web
         // view.
-        captchaDelegate.onActivityResult(resultCode, Activity.RESULT_CANCELED)
+        mCaptchaDelegate.onCaptchaResult(resultCode, Activity.RESULT_CANCELED)
         finish()
     }
 
@@ -111,7 +108,7 @@ class DialogCaptchaActivity : GarlaVelActivity() {
         val webView = webView
         // Back steps through the web history first and only cancels when there is none.
         if (webView == null || !webView.canGoBack()) {
-            captchaDelegate.onActivityResult(resultCode, Activity.RESULT_CANCELED)
+            mCaptchaDelegate.onCaptchaResult(resultCode, Activity.RESULT_CANCELED)
             super.onBackPressed()
         } else {
             webView.goBack()
@@ -125,13 +122,13 @@ class DialogCaptchaActivity : GarlaVelActivity() {
     }
 
     private fun onCancelClicked() {
-        captchaDelegate.onActivityResult(resultCode, Activity.RESULT_CANCELED)
+        mCaptchaDelegate.onCaptchaResult(resultCode, Activity.RESULT_CANCELED)
         finish()
     }
 
     private fun sendResultAndFinish() {
         // The delegate hears of success before the result is set and the activity closes.
-        captchaDelegate.onActivityResult(resultCode, Activity.RESULT_OK)
+        mCaptchaDelegate.onCaptchaResult(resultCode, Activity.RESULT_OK)
         setResult(RESULT_OK)
         finish()
     }

@@ -5,18 +5,18 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import mobi.garlavel.captcha.store.CaptchaStore
 
-internal class CaptchaDelegate(
+class CaptchaDelegate(
     private val captchaStore: CaptchaStore
 ) : DefaultLifecycleObserver {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        captchaStore.accept(CaptchaStore.Intent.Resume)
+        captchaStore.dispatch(CaptchaStore.Intent.CaptchaForeground)
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        captchaStore.accept(CaptchaStore.Intent.Pause)
+        captchaStore.dispatch(CaptchaStore.Intent.CaptchaBackground)
     }
 
     /**
@@ -28,9 +28,9 @@ internal class CaptchaDelegate(
                 // Any result other than RESULT_OK, including a cancelled dialog, counts as a
                 // failure.
                 if (resultCode == Activity.RESULT_OK) {
-                    captchaStore.accept(CaptchaStore.Intent.Success)
+                    captchaStore.dispatch(CaptchaStore.Intent.CaptchaSolved)
                 } else {
-                    captchaStore.accept(CaptchaStore.Intent.Failure)
+                    captchaStore.dispatch(CaptchaStore.Intent.CaptchaCancelled)
                 }
             }
             else -> {

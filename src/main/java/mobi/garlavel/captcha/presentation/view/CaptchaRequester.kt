@@ -6,17 +6,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import mobi.garlavel.captcha.store.CaptchaStore
 import co.`milavia`.bricks.utils.dispose
-import l3.subscribeOnNext
+import co.`milavia`.bricks.rx.exSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.rest.retrofit.RestErrorHelper
-import rj.RxSchedulers
-import sj.RxDisposable
+import io.reactivex.disposables.Disposable
 
-internal class CaptchaRequester(
+class CaptchaRequester(
     private val captchaStore: CaptchaStore
 ) : DefaultLifecycleObserver {
 
-    private var disposable: RxDisposable? = null
+    private var disposable: Disposable? = null
 
     /**
      * Subscribes for the owner's whole lifetime; the subscription is disposed in onDestroy.
@@ -24,11 +24,11 @@ internal class CaptchaRequester(
     override fun onCreate(owner: LifecycleOwner) {
         super.onResume(owner)
         disposable = captchaStore
-            .labels()
-            .ofType(CaptchaStore.Label.StartVerification::class.java)
+            .getLabels()
+            .ofType(CaptchaStore.Label.CaptchaRequested::class.java)
             .filter { owner.lifecycle.currentState > Lifecycle.State.STARTED }
-            .observeOn(RxSchedulers.main())
-            .subscribeOnNext({ label ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .exSubscribe({ label ->
                 (owner as? FragmentActivity)?.also {
                     // Uses request code 377, which CaptchaDelegate maps to Success or Failure.
                     RestErrorHelper.startVerificationForResult(
@@ -44,6 +44,6 @@ internal class CaptchaRequester(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onPause(owner)
-        disposable.dispose()
+        dispose(disposable)
     }
 }

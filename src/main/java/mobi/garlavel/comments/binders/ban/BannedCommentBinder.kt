@@ -44,8 +44,8 @@ class BannedCommentBinder @Inject constructor(
         textBinder.bindText(
             viewHolder.commentTextView,
             comment,
-            viewHolder = viewHolder,
-            contentId = comment.content?.id
+            clickListener = viewHolder,
+            additionalParams = comment.content?.id
         )
         // Without a visible attachment the content area is hidden, so a reused row never keeps the
         // previous attachment.

@@ -26,7 +26,7 @@ class BaseThumbBinder @Inject constructor(private val resourceHelper: ThumbResou
 
         if (!isDeleted) {
             val imageThumbTarget = BitmapImageViewTarget(thumbImageView)
-            val blurCommentThumbLoader: AbstractBlurThumbLoader =
+            val blurCommentThumbLoader: AbstractBlurThumbLoader<GarlaVel, *> =
                     TargetBlurThumbLoader(fragment, imageThumbTarget)
             blurCommentThumbLoader.withCornerRadius(resourceHelper.baseIconCornersRadius)
                     .centerCrop()

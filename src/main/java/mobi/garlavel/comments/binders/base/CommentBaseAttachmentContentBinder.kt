@@ -130,7 +130,7 @@ open class CommentBaseAttachmentContentBinder @Inject constructor(private val fr
             playImageView, reloadIconImageView,
             reloadBackgroundView, progressBarView, content
         )
-        val blurThumbLoader: AbstractBlurThumbLoader = TargetBlurThumbLoader(fragment, target)
+        val blurThumbLoader: AbstractBlurThumbLoader<CommentContent, *> = TargetBlurThumbLoader(fragment, target)
         // Overriding with the clamped width and height requests a bitmap in the same ratio that
         // `dimensionRatio` gives the view.
         blurThumbLoader.withCornerRadius(ATTACHMENT_CORNER_RADIUS)

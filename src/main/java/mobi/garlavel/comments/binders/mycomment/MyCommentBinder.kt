@@ -92,8 +92,8 @@ class MyCommentBinder @Inject constructor(
         commentText?.let {
             textBinder.bindText(
                 commentText, comment,
-                actionListener = holder.commentActionsHolder.commentContentActionListener,
-                contentId = contentId
+                clickListener = holder.commentActionsHolder.commentContentActionListener,
+                additionalParams = contentId
             )
         }
     }

@@ -80,7 +80,7 @@ class RealGiphyPresenter @Inject constructor(
 
     private fun setGifButtonVisible(holder: NewBaseControllerViewHolder, visible: Boolean) {
         val gifButton = holder.containerView?.findViewById<View>(R.id.commentGifButton)
-        ViewUtils.setVisibility(gifButton, isVisible = visible)
+        ViewUtils.setViewVisibility(gifButton, isVisible = visible)
     }
 
     private fun bindGifButton(holder: NewBaseControllerViewHolder) {

@@ -19,7 +19,7 @@ class AnnounceCriterion @Inject constructor(
      * are not consulted when the experiment is off.
      */
     fun hasCollectiveAnnounce(): Boolean {
-        return appExperimentsHelper.markAllAsReadOnBoarding.isMarkAllAsReadOnboardingEnabled &&
+        return appExperimentsHelper.markAllAsReadOnBoarding.isMarkAllAsReadOnboardingEnabled() &&
             !hideCollectiveCriterion.isCollectiveHidden() &&
             !verticalFeedCriterion.isVerticalFeedEnabled
     }

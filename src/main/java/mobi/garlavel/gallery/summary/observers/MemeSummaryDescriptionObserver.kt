@@ -30,7 +30,7 @@ class MemeSummaryDescriptionObserver @Inject constructor(
     /**
      * A null or unrecognised resource leaves the dialog and content as they are.
      */
-    override fun onChanged(resource: Resource<String>?) = when {
+    override fun onChanged(resource: Resource<String>) = when {
         Resource.isSuccess(resource) -> {
             progressDialogController.hideDialog()
             applyDescription(resource?.data)

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import butterknife.BindInt;
 import butterknife.ButterKnife;
 
-import co.milavia.bricks.tasks.DebugEventNames;
+import co.milavia.bricks.tasks.TaskManager;
 
 import com.americasbestpics.R;
 
@@ -21,7 +21,7 @@ import app.mainthread.MainThread;
 
 import mobi.garlavel.fragment.DelayedProgressFragment;
 
-import providers.PagerProvider;
+import dagger.Lazy;
 
 /**
  * Shows and dismisses the single progress dialog stored under TAG. Requests made while the owner
@@ -31,7 +31,7 @@ public class ProgressDialogController {
 
     private static final String TAG = "dialog.progress";
     private final FragmentManager fragmentManager;
-    private final PagerProvider<DebugEventNames> taskProvider;
+    private final Lazy<TaskManager> taskProvider;
     private final LifecycleOwner lifecycleOwner;
 
     @BindInt(R.integer.progressViewDelay)
@@ -45,7 +45,7 @@ public class ProgressDialogController {
     private Runnable pendingAction;
 
     public ProgressDialogController(FragmentManager fragmentManager,
-                                    PagerProvider<DebugEventNames> taskProvider,
+                                    Lazy<TaskManager> taskProvider,
                                     Activity activity,
                                     LifecycleOwner lifecycleOwner) {
         this.taskProvider = taskProvider;

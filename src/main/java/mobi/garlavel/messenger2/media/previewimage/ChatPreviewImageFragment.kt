@@ -15,7 +15,7 @@ import com.americasbestpics.R
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 import toolbar.NavigationIcon
 
@@ -29,7 +29,7 @@ class ChatPreviewImageFragment : NewToolbarFragment(), BlockedView {
 
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the presenter and coordinator are set before
@@ -39,7 +39,7 @@ class ChatPreviewImageFragment : NewToolbarFragment(), BlockedView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super.onViewCreated, which can read it through getToolbar().
+        // Assigned before super.onViewCreated, which can read it through getFragmentToolbar().
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments become an empty bundle, so the presenter never gets null.
@@ -53,11 +53,11 @@ class ChatPreviewImageFragment : NewToolbarFragment(), BlockedView {
         super.onDestroyView()
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.messenger_confirm_image_send_title))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.messenger_confirm_image_send_title))
+            .navIconRes(R.drawable.arrow_back)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.americasbestpics.R
 import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 
 class ChatViewImageFragment : NewToolbarFragment(), BlockedView {
@@ -38,13 +38,13 @@ class ChatViewImageFragment : NewToolbarFragment(), BlockedView {
         return true
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder =
-        super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setShowTitle(false)
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .showTitle(false)
+            .navIconRes(R.drawable.arrow_back)
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
@@ -79,7 +79,7 @@ class ChatViewImageFragment : NewToolbarFragment(), BlockedView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The toolbar is looked up before super.onViewCreated, so getToolbar() is non-null from
+        // The toolbar is looked up before super.onViewCreated, so getFragmentToolbar() is non-null from
         // that call on.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -8,10 +8,10 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import navigation.commands.MainCoordinator;
 import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ToolbarController;
-import mobi.garlavel.messenger2.media.ChatViewImagePresenter;
+import app.chat.media.ImagePreviewPresenter;
 
 /**
  * Sets the injectable fields of a ChatViewImageFragment from four providers. Each provider is
@@ -24,9 +24,9 @@ public final class ChatViewImageFragment_MembersInjector implements MembersInjec
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder;
 
-  private final Provider<RootNavigationController> rootNavigationController;
+  private final Provider<MainCoordinator> rootNavigationController;
 
-  private final Provider<ChatViewImagePresenter> presenter;
+  private final Provider<ImagePreviewPresenter> presenter;
 
   @Override
   public void injectMembers(ChatViewImageFragment instance) {
@@ -40,8 +40,8 @@ public final class ChatViewImageFragment_MembersInjector implements MembersInjec
 
   public ChatViewImageFragment_MembersInjector(Provider<ToolbarController> toolbarController,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
-      Provider<RootNavigationController> rootNavigationController,
-      Provider<ChatViewImagePresenter> presenter) {
+      Provider<MainCoordinator> rootNavigationController,
+      Provider<ImagePreviewPresenter> presenter) {
     this.toolbarController = toolbarController;
     this.fragmentViewStatesHolder = fragmentViewStatesHolder;
     this.rootNavigationController = rootNavigationController;
@@ -54,8 +54,8 @@ public final class ChatViewImageFragment_MembersInjector implements MembersInjec
   public static MembersInjector<ChatViewImageFragment> create(
       Provider<ToolbarController> toolbarController,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
-      Provider<RootNavigationController> rootNavigationController,
-      Provider<ChatViewImagePresenter> presenter) {
+      Provider<MainCoordinator> rootNavigationController,
+      Provider<ImagePreviewPresenter> presenter) {
     return new ChatViewImageFragment_MembersInjector(toolbarController, fragmentViewStatesHolder, rootNavigationController, presenter);
   }
 
@@ -64,13 +64,13 @@ public final class ChatViewImageFragment_MembersInjector implements MembersInjec
    * names the exact field that is targeted.
    */
   @InjectedFieldSignature("mobi.garlavel.messenger2.media.viewimage.ChatViewImageFragment.presenter")
-  public static void injectPresenter(ChatViewImageFragment instance, ChatViewImagePresenter presenter) {
+  public static void injectPresenter(ChatViewImageFragment instance, ImagePreviewPresenter presenter) {
     instance.presenter = presenter;
   }
 
   @InjectedFieldSignature("mobi.garlavel.messenger2.media.viewimage.ChatViewImageFragment.rootNavigationController")
   public static void injectRootNavigationController(ChatViewImageFragment instance,
-      RootNavigationController rootNavigationController) {
+      MainCoordinator rootNavigationController) {
     instance.rootNavigationController = rootNavigationController;
   }
 }

@@ -20,7 +20,7 @@ class ChatBlockedFragment : NewMenuFragment(), BlockedView {
     lateinit var presenter: MessengerSupportFragment
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar() = toolbar
+    override fun getFragmentToolbar() = toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so presenter is set before the base class's

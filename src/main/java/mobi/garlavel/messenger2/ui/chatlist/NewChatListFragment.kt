@@ -50,10 +50,10 @@ class NewChatListFragment : NewMenuFragment(), BlockedView {
         super.onDestroyView()
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This is assigned before super.onViewCreated, so getToolbar() already returns it while
+        // This is assigned before super.onViewCreated, so getFragmentToolbar() already returns it while
         // the base class sets up the view.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ import com.americasbestpics.R
 import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 
 class ChatScreenFragment : NewToolbarFragment(), BlockedView {
@@ -28,9 +28,9 @@ class ChatScreenFragment : NewToolbarFragment(), BlockedView {
     @Inject
     lateinit var presenter: ChatScreenFragment2
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder = super.createToolbarBuilder().setCustomLayoutRes(R.layout.toolbar_chat_screen)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder = super.getDefaultToolbarDecoration().customLayoutRes(R.layout.toolbar_chat_screen).showTitle(shouldShowTitle())
 
-    override fun shouldShowTitle(): Boolean = false
+    private fun shouldShowTitle(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, so presenter and rootNavigationController are
@@ -50,7 +50,7 @@ class ChatScreenFragment : NewToolbarFragment(), BlockedView {
         super.onDestroyView()
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     /**
      * Back is always consumed here. Returning true after navigateBack means the default back
@@ -62,7 +62,7 @@ class ChatScreenFragment : NewToolbarFragment(), BlockedView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This is set before super.onViewCreated, so getToolbar() is non-null during base setup.
+        // This is set before super.onViewCreated, so getFragmentToolbar() is non-null during base setup.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // This throws if the fragment was created without arguments.

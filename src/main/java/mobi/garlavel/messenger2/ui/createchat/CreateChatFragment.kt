@@ -14,7 +14,7 @@ import app.fragment.components.Injector
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 
 class CreateChatFragment : NewToolbarFragment(), BlockedView {
@@ -40,11 +40,11 @@ class CreateChatFragment : NewToolbarFragment(), BlockedView {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.messenger_title_new_chat))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.messenger_title_new_chat))
+            .navIconRes(R.drawable.arrow_back)
     }
 
     /**
@@ -57,7 +57,7 @@ class CreateChatFragment : NewToolbarFragment(), BlockedView {
         return true
     }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
@@ -68,7 +68,7 @@ class CreateChatFragment : NewToolbarFragment(), BlockedView {
     ): View? = inflater.inflate(R.layout.fragment_create_chat, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super.onViewCreated so getToolbar() already returns the view's toolbar
+        // Assigned before super.onViewCreated so getFragmentToolbar() already returns the view's toolbar
         // during the base call.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

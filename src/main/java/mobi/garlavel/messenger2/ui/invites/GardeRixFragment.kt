@@ -13,7 +13,7 @@ import garderix.di.GardeRixComponent
 import javax.inject.Inject
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 import toolbar.NavigationIcon
 
@@ -27,7 +27,7 @@ class GardeRixFragment : NewToolbarFragment(), BlockedView {
 
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     /**
      * Always reports the press as handled and leaves navigation to the coordinator.
@@ -37,11 +37,11 @@ class GardeRixFragment : NewToolbarFragment(), BlockedView {
         return true
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder =
-            super.createToolbarBuilder()
-                    .setState(NavigationIcon.BACK)
-                    .setTitle(getString(R.string.messenger_invite_requests))
-                    .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+            super.getDefaultToolbarDecoration()
+                    .state(NavigationIcon.BACK)
+                    .title(getString(R.string.messenger_invite_requests))
+                    .navIconRes(R.drawable.arrow_back)
 
     /**
      * Injection runs before super.onCreate so the lateinit fields are set before any base-class
@@ -66,7 +66,7 @@ class GardeRixFragment : NewToolbarFragment(), BlockedView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before super.onViewCreated so getToolbar() already returns it during the base
+        // Set before super.onViewCreated so getFragmentToolbar() already returns it during the base
         // class's setup.
         toolbar = view.findViewById(R.id.toolbar) as Toolbar?
         super.onViewCreated(view, savedInstanceState)

@@ -11,7 +11,7 @@ import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 import messenger.openchats.OpenChatSearchController
 import openchats.OpenChatsComponent
@@ -27,7 +27,7 @@ class OpenChatsFragment : NewToolbarFragment(), BlockedView {
 
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     /**
      * The presenter gets the first chance to consume back. Otherwise the coordinator navigates
@@ -40,10 +40,10 @@ class OpenChatsFragment : NewToolbarFragment(), BlockedView {
         true
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder = super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.messenger_open_chat_explore_title))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder = super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.messenger_open_chat_explore_title))
+            .navIconRes(R.drawable.arrow_back)
 
     /**
      * Injection runs before super.onCreate so the lateinit fields exist before any base-class code
@@ -68,7 +68,7 @@ class OpenChatsFragment : NewToolbarFragment(), BlockedView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super.onViewCreated so getToolbar() is non-null during the base class's
+        // Assigned before super.onViewCreated so getFragmentToolbar() is non-null during the base class's
         // setup.
         toolbar = view.findViewById(R.id.toolbar) as Toolbar?
         super.onViewCreated(view, savedInstanceState)

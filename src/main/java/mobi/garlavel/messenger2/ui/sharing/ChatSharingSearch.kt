@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.ui.sharing
 
 import android.content.Context
-import chatlist.ChatListManager
+import app.chat.ChatListInteractor as ChatListManager
 import app.chat.search.ChatUsersRepository
 import chatutils.isDirect
 import chatutils.isGroup
@@ -26,7 +26,7 @@ internal class ChatSharingSearch(
      * chat section holds its first three.
      */
     fun search(query: String, openChatsEnabled: Boolean): n_2<List<ChatSelectionItem>> {
-        return chatListManager.chatList()
+        return chatListManager.loadChatList()
             .subscribeOn(j10.a_2.io())
             .switchMap { searchAndCombine(query, openChatsEnabled, it) }
     }

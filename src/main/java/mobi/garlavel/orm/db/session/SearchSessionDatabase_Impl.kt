@@ -1,12 +1,15 @@
 package mobi.garlavel.orm.db.session
 
-import a8.g_2
-import a8.h_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.room.InvalidationTracker
 import app.cache5.TagFeedDao
 import app.cache5.TagFeedDaoImpl
-import w7.r_2
-import w7.t_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 @Suppress("NAME_SHADOWING", "INTERFACE_STATIC_METHOD_CALL_FROM_JAVA6_TARGET")
 public class SearchSessionDatabase_Impl : SearchSessionDatabase() {
@@ -22,52 +25,48 @@ public class SearchSessionDatabase_Impl : SearchSessionDatabase() {
   }
 
   /**
-   * Returns field h, which may be null. Every caller checks for null before iterating.
+   * Returns the configuration's callbacks, which may be null. Every caller checks for null before
+   * iterating.
    */
-  private fun getCallbacks(`$this`: SearchSessionDatabase_Impl) : List<r_2.b_2>?  {
-    return `$this`.h
+  private fun getCallbacks(config: DatabaseConfiguration) : List<RoomDatabase.Callback>?  {
+    return config.callbacks
   }
 
   private fun initializeDatabase(`$this`: SearchSessionDatabase_Impl,
-      db: g_2) {
-    `$this`.y(db)
+      db: SupportSQLiteDatabase) {
+    `$this`.internalInitInvalidationTracker(db)
   }
 
-  private fun setDatabase(`$this`: SearchSessionDatabase_Impl, db: g_2) {
-    `$this`.a = db
-  }
-
-  public override fun searchSessionDao(): TagFeedDao {
-    return invalidationTrackerHolder.value
-  }
+  public override val searchSessionDao: TagFeedDao
+    get() = invalidationTrackerHolder.value
 
   // Clears every table inside one transaction, then checkpoints the WAL and vacuums.
-  public override fun f() {
-    super.c()
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
     // The handle is taken before the try so the finally block can still run the checkpoint on it
     // when a delete throws.
-    val db = super.o().writableDatabase
+    val db = super.openHelper.writableDatabase
 
     try {
-      super.e()
-      ads2.X("PRAGMA defer_foreign_keys = TRUE")
-      ads2.X("DELETE FROM `TagEntity`")
-      ads2.X("DELETE FROM `TagInfoEntity`")
+      super.beginTransaction()
+      db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+      db.execSQL("DELETE FROM `TagEntity`")
+      db.execSQL("DELETE FROM `TagInfoEntity`")
       // Deleting SearchItemInfoEntity rows also removes the SearchItemUserEntity rows linked by
       // itemQuery, through ON DELETE CASCADE. The next statement then removes whatever rows are
       // left in that table.
-      ads2.X("DELETE FROM `SearchItemInfoEntity`")
-      ads2.X("DELETE FROM `SearchItemUserEntity`")
-      ads2.X("DELETE FROM `SearchUserEntity`")
-      ads2.X("DELETE FROM `SearchEntity`")
-      super.F()
+      db.execSQL("DELETE FROM `SearchItemInfoEntity`")
+      db.execSQL("DELETE FROM `SearchItemUserEntity`")
+      db.execSQL("DELETE FROM `SearchUserEntity`")
+      db.execSQL("DELETE FROM `SearchEntity`")
+      super.setTransactionSuccessful()
     } finally {
-      super.j()
-      db.f("PRAGMA wal_checkpoint(FULL)").close()
+      super.endTransaction()
+      db.query("PRAGMA wal_checkpoint(FULL)").close()
       // SQLite refuses VACUUM inside an open transaction, so this must stay after the transaction
-      // block. It runs only when the C0() check is false.
-      if(!ads2.C0()) {
-        ads2.X("VACUUM")
+      // block. It runs only when inTransaction() is false.
+      if(!db.inTransaction()) {
+        db.execSQL("VACUUM")
       }
 
     }
@@ -79,58 +78,58 @@ public class SearchSessionDatabase_Impl : SearchSessionDatabase() {
    * names must list every table created below, or writes to a missing table will not notify
    * observers.
    */
-  protected override fun h(): InvalidationTracker {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap = HashMap<String, String>(0)
     val _viewTables = HashMap<String, Set<String>>(0)
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "TagInfoEntity", "TagEntity", "SearchItemInfoEntity", "SearchItemUserEntity", "SearchEntity", "SearchUserEntity")
   }
 
-  protected override fun i(config: w7.g_2): h_2 {
-    val _openCallback = t_2(config,
+  protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback = RoomOpenHelper(config,
         object : androidx.room.RoomOpenHelper.Delegate(7) {
       // Creates all tables, their indices and the master table holding the schema hash.
-      public override fun a(db: g_2) {
-        ads2.X("CREATE TABLE IF NOT EXISTS `TagInfoEntity` (`id` TEXT NOT NULL, `hasPrev` INTEGER NOT NULL, `hasNext` INTEGER NOT NULL, `next` TEXT, `prev` TEXT, PRIMARY KEY(`id`))")
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TagInfoEntity` (`id` TEXT NOT NULL, `hasPrev` INTEGER NOT NULL, `hasNext` INTEGER NOT NULL, `next` TEXT, `prev` TEXT, PRIMARY KEY(`id`))")
         // Every feedId must name an existing TagInfoEntity id while foreign keys are on. NO ACTION
         // on delete means the TagEntity rows must go before, or together with, their parent.
-        ads2.X("CREATE TABLE IF NOT EXISTS `TagEntity` (`tag` TEXT NOT NULL, `uses` INTEGER NOT NULL, `feedId` TEXT NOT NULL, PRIMARY KEY(`tag`), FOREIGN KEY(`feedId`) REFERENCES `TagInfoEntity`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TagEntity` (`tag` TEXT NOT NULL, `uses` INTEGER NOT NULL, `feedId` TEXT NOT NULL, PRIMARY KEY(`tag`), FOREIGN KEY(`feedId`) REFERENCES `TagInfoEntity`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
         // Indexes the child column of the foreign key above, so checks and lookups by feedId do
         // not scan the whole table.
-        ads2.X("CREATE INDEX IF NOT EXISTS `index_TagEntity_feedId` ON `TagEntity` (`feedId`)")
-        ads2.X("CREATE TABLE IF NOT EXISTS `SearchItemInfoEntity` (`query` TEXT NOT NULL, `type` INTEGER NOT NULL, `accessTime` INTEGER NOT NULL, `permalink` TEXT, PRIMARY KEY(`query`))")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_TagEntity_feedId` ON `TagEntity` (`feedId`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SearchItemInfoEntity` (`query` TEXT NOT NULL, `type` INTEGER NOT NULL, `accessTime` INTEGER NOT NULL, `permalink` TEXT, PRIMARY KEY(`query`))")
         // userId alone is the primary key, so one user row can belong to only one query at a time.
         // Storing the same userId under a second itemQuery conflicts with the existing row. This
         // is the only foreign key here with ON DELETE CASCADE.
-        ads2.X("CREATE TABLE IF NOT EXISTS `SearchItemUserEntity` (`userId` TEXT NOT NULL, `itemQuery` TEXT NOT NULL, `nick` TEXT, `about` TEXT, `sex` TEXT, `birth_date` TEXT, `nicknameColor` TEXT, `coverUrl` TEXT, `coverBgColor` TEXT, `isVerified` INTEGER NOT NULL, `isBanned` INTEGER NOT NULL, `isBlocked` INTEGER NOT NULL, `isInSubscriptions` INTEGER NOT NULL, `isInSubscribers` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `areYouBlocked` INTEGER NOT NULL, `isUnsafeContentEnabled` INTEGER NOT NULL, `isModerator` INTEGER NOT NULL, `isGarlaVelTeamMember` INTEGER NOT NULL, `email` TEXT, `webUrl` TEXT, `totalPosts` INTEGER NOT NULL, `totalSmiles` INTEGER NOT NULL, `phone` TEXT, `unconfirmedPhone` TEXT, `messagingPrivacyStatus` TEXT, `messengerToken` TEXT, `isPrivate` INTEGER NOT NULL, `isBlockedInMessenger` INTEGER NOT NULL, `isAvailableForChat` INTEGER NOT NULL, `isMessengerActive` INTEGER NOT NULL, `isSubscribedToUpdates` INTEGER NOT NULL, `haveUnnotifiedBans` INTEGER NOT NULL, `needAccountSetup` INTEGER NOT NULL, `blockType` TEXT, `indirectlyBlockedUsersCount` INTEGER NOT NULL, `haveUnnotifiedStrikes` INTEGER NOT NULL, `hometown` TEXT, `location` TEXT, `exploreNote` TEXT, `bans` TEXT, `photourl` TEXT, `photobackgroundColor` TEXT, `photouser_thumbsmallUrl` TEXT, `photouser_thumbmedium_url` TEXT, `photouser_thumblargeUrl` TEXT, `badgeId` TEXT, `badgeUrl` TEXT, `socialfacebookid` TEXT, `socialfacebooknick` TEXT, `socialfacebooklink` TEXT, `socialfacebookisHidden` INTEGER, `socialgglid` TEXT, `socialgglnick` TEXT, `socialggllink` TEXT, `socialgglisHidden` INTEGER, `socialtwitterid` TEXT, `socialtwitternick` TEXT, `socialtwitterlink` TEXT, `socialtwitterisHidden` INTEGER, `socialvkontakteid` TEXT, `socialvkontaktenick` TEXT, `socialvkontaktelink` TEXT, `socialvkontakteisHidden` INTEGER, `socialappleid` TEXT, `socialapplenick` TEXT, `socialapplelink` TEXT, `socialappleisHidden` INTEGER, `socialodnoklassnikiid` TEXT, `socialodnoklassnikinick` TEXT, `socialodnoklassnikilink` TEXT, `socialodnoklassnikiisHidden` INTEGER, `numsubscriptionsCount` INTEGER, `numsubscribersCount` INTEGER, `numtotalPostsCount` INTEGER, `numtotalSmilesCount` INTEGER, `numcreatedPostsCount` INTEGER, `numfeaturedPostsCount` INTEGER, `userMemeExperiencedays` INTEGER, `userMemeExperiencerank` TEXT, `userMemeExperiencebadgeUrl` TEXT, `userMemeExperiencenextMilestone` INTEGER, `userMemeExperiencewidth` INTEGER, `userMemeExperienceheight` INTEGER, PRIMARY KEY(`userId`), FOREIGN KEY(`itemQuery`) REFERENCES `SearchItemInfoEntity`(`query`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        ads2.X("CREATE INDEX IF NOT EXISTS `index_SearchItemUserEntity_itemQuery` ON `SearchItemUserEntity` (`itemQuery`)")
-        ads2.X("CREATE TABLE IF NOT EXISTS `SearchEntity` (`uid` TEXT NOT NULL, `hasPrev` INTEGER NOT NULL, `hasNext` INTEGER NOT NULL, `next` TEXT, `prev` TEXT, PRIMARY KEY(`uid`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SearchItemUserEntity` (`userId` TEXT NOT NULL, `itemQuery` TEXT NOT NULL, `nick` TEXT, `about` TEXT, `sex` TEXT, `birth_date` TEXT, `nicknameColor` TEXT, `coverUrl` TEXT, `coverBgColor` TEXT, `isVerified` INTEGER NOT NULL, `isBanned` INTEGER NOT NULL, `isBlocked` INTEGER NOT NULL, `isInSubscriptions` INTEGER NOT NULL, `isInSubscribers` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `areYouBlocked` INTEGER NOT NULL, `isUnsafeContentEnabled` INTEGER NOT NULL, `isModerator` INTEGER NOT NULL, `isGarlaVelTeamMember` INTEGER NOT NULL, `email` TEXT, `webUrl` TEXT, `totalPosts` INTEGER NOT NULL, `totalSmiles` INTEGER NOT NULL, `phone` TEXT, `unconfirmedPhone` TEXT, `messagingPrivacyStatus` TEXT, `messengerToken` TEXT, `isPrivate` INTEGER NOT NULL, `isBlockedInMessenger` INTEGER NOT NULL, `isAvailableForChat` INTEGER NOT NULL, `isMessengerActive` INTEGER NOT NULL, `isSubscribedToUpdates` INTEGER NOT NULL, `haveUnnotifiedBans` INTEGER NOT NULL, `needAccountSetup` INTEGER NOT NULL, `blockType` TEXT, `indirectlyBlockedUsersCount` INTEGER NOT NULL, `haveUnnotifiedStrikes` INTEGER NOT NULL, `hometown` TEXT, `location` TEXT, `exploreNote` TEXT, `bans` TEXT, `photourl` TEXT, `photobackgroundColor` TEXT, `photouser_thumbsmallUrl` TEXT, `photouser_thumbmedium_url` TEXT, `photouser_thumblargeUrl` TEXT, `badgeId` TEXT, `badgeUrl` TEXT, `socialfacebookid` TEXT, `socialfacebooknick` TEXT, `socialfacebooklink` TEXT, `socialfacebookisHidden` INTEGER, `socialgglid` TEXT, `socialgglnick` TEXT, `socialggllink` TEXT, `socialgglisHidden` INTEGER, `socialtwitterid` TEXT, `socialtwitternick` TEXT, `socialtwitterlink` TEXT, `socialtwitterisHidden` INTEGER, `socialvkontakteid` TEXT, `socialvkontaktenick` TEXT, `socialvkontaktelink` TEXT, `socialvkontakteisHidden` INTEGER, `socialappleid` TEXT, `socialapplenick` TEXT, `socialapplelink` TEXT, `socialappleisHidden` INTEGER, `socialodnoklassnikiid` TEXT, `socialodnoklassnikinick` TEXT, `socialodnoklassnikilink` TEXT, `socialodnoklassnikiisHidden` INTEGER, `numsubscriptionsCount` INTEGER, `numsubscribersCount` INTEGER, `numtotalPostsCount` INTEGER, `numtotalSmilesCount` INTEGER, `numcreatedPostsCount` INTEGER, `numfeaturedPostsCount` INTEGER, `userMemeExperiencedays` INTEGER, `userMemeExperiencerank` TEXT, `userMemeExperiencebadgeUrl` TEXT, `userMemeExperiencenextMilestone` INTEGER, `userMemeExperiencewidth` INTEGER, `userMemeExperienceheight` INTEGER, PRIMARY KEY(`userId`), FOREIGN KEY(`itemQuery`) REFERENCES `SearchItemInfoEntity`(`query`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_SearchItemUserEntity_itemQuery` ON `SearchItemUserEntity` (`itemQuery`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SearchEntity` (`uid` TEXT NOT NULL, `hasPrev` INTEGER NOT NULL, `hasNext` INTEGER NOT NULL, `next` TEXT, `prev` TEXT, PRIMARY KEY(`uid`))")
         // As in SearchItemUserEntity, userId alone is the primary key. The uid foreign key uses NO
         // ACTION, so a SearchEntity row cannot be deleted while SearchUserEntity rows still
         // reference it, unless checks are deferred.
-        ads2.X("CREATE TABLE IF NOT EXISTS `SearchUserEntity` (`userId` TEXT NOT NULL, `uid` TEXT NOT NULL, `nick` TEXT, `about` TEXT, `sex` TEXT, `birth_date` TEXT, `nicknameColor` TEXT, `coverUrl` TEXT, `coverBgColor` TEXT, `isVerified` INTEGER NOT NULL, `isBanned` INTEGER NOT NULL, `isBlocked` INTEGER NOT NULL, `isInSubscriptions` INTEGER NOT NULL, `isInSubscribers` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `areYouBlocked` INTEGER NOT NULL, `isUnsafeContentEnabled` INTEGER NOT NULL, `isModerator` INTEGER NOT NULL, `isGarlaVelTeamMember` INTEGER NOT NULL, `email` TEXT, `webUrl` TEXT, `totalPosts` INTEGER NOT NULL, `totalSmiles` INTEGER NOT NULL, `phone` TEXT, `unconfirmedPhone` TEXT, `messagingPrivacyStatus` TEXT, `messengerToken` TEXT, `isPrivate` INTEGER NOT NULL, `isBlockedInMessenger` INTEGER NOT NULL, `isAvailableForChat` INTEGER NOT NULL, `isMessengerActive` INTEGER NOT NULL, `isSubscribedToUpdates` INTEGER NOT NULL, `haveUnnotifiedBans` INTEGER NOT NULL, `needAccountSetup` INTEGER NOT NULL, `blockType` TEXT, `indirectlyBlockedUsersCount` INTEGER NOT NULL, `haveUnnotifiedStrikes` INTEGER NOT NULL, `hometown` TEXT, `location` TEXT, `exploreNote` TEXT, `bans` TEXT, `photourl` TEXT, `photobackgroundColor` TEXT, `photouser_thumbsmallUrl` TEXT, `photouser_thumbmedium_url` TEXT, `photouser_thumblargeUrl` TEXT, `badgeId` TEXT, `badgeUrl` TEXT, `socialfacebookid` TEXT, `socialfacebooknick` TEXT, `socialfacebooklink` TEXT, `socialfacebookisHidden` INTEGER, `socialgglid` TEXT, `socialgglnick` TEXT, `socialggllink` TEXT, `socialgglisHidden` INTEGER, `socialtwitterid` TEXT, `socialtwitternick` TEXT, `socialtwitterlink` TEXT, `socialtwitterisHidden` INTEGER, `socialvkontakteid` TEXT, `socialvkontaktenick` TEXT, `socialvkontaktelink` TEXT, `socialvkontakteisHidden` INTEGER, `socialappleid` TEXT, `socialapplenick` TEXT, `socialapplelink` TEXT, `socialappleisHidden` INTEGER, `socialodnoklassnikiid` TEXT, `socialodnoklassnikinick` TEXT, `socialodnoklassnikilink` TEXT, `socialodnoklassnikiisHidden` INTEGER, `numsubscriptionsCount` INTEGER, `numsubscribersCount` INTEGER, `numtotalPostsCount` INTEGER, `numtotalSmilesCount` INTEGER, `numcreatedPostsCount` INTEGER, `numfeaturedPostsCount` INTEGER, `userMemeExperiencedays` INTEGER, `userMemeExperiencerank` TEXT, `userMemeExperiencebadgeUrl` TEXT, `userMemeExperiencenextMilestone` INTEGER, `userMemeExperiencewidth` INTEGER, `userMemeExperienceheight` INTEGER, PRIMARY KEY(`userId`), FOREIGN KEY(`uid`) REFERENCES `SearchEntity`(`uid`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-        ads2.X("CREATE INDEX IF NOT EXISTS `index_SearchUserEntity_uid` ON `SearchUserEntity` (`uid`)")
-        ads2.X("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SearchUserEntity` (`userId` TEXT NOT NULL, `uid` TEXT NOT NULL, `nick` TEXT, `about` TEXT, `sex` TEXT, `birth_date` TEXT, `nicknameColor` TEXT, `coverUrl` TEXT, `coverBgColor` TEXT, `isVerified` INTEGER NOT NULL, `isBanned` INTEGER NOT NULL, `isBlocked` INTEGER NOT NULL, `isInSubscriptions` INTEGER NOT NULL, `isInSubscribers` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `areYouBlocked` INTEGER NOT NULL, `isUnsafeContentEnabled` INTEGER NOT NULL, `isModerator` INTEGER NOT NULL, `isGarlaVelTeamMember` INTEGER NOT NULL, `email` TEXT, `webUrl` TEXT, `totalPosts` INTEGER NOT NULL, `totalSmiles` INTEGER NOT NULL, `phone` TEXT, `unconfirmedPhone` TEXT, `messagingPrivacyStatus` TEXT, `messengerToken` TEXT, `isPrivate` INTEGER NOT NULL, `isBlockedInMessenger` INTEGER NOT NULL, `isAvailableForChat` INTEGER NOT NULL, `isMessengerActive` INTEGER NOT NULL, `isSubscribedToUpdates` INTEGER NOT NULL, `haveUnnotifiedBans` INTEGER NOT NULL, `needAccountSetup` INTEGER NOT NULL, `blockType` TEXT, `indirectlyBlockedUsersCount` INTEGER NOT NULL, `haveUnnotifiedStrikes` INTEGER NOT NULL, `hometown` TEXT, `location` TEXT, `exploreNote` TEXT, `bans` TEXT, `photourl` TEXT, `photobackgroundColor` TEXT, `photouser_thumbsmallUrl` TEXT, `photouser_thumbmedium_url` TEXT, `photouser_thumblargeUrl` TEXT, `badgeId` TEXT, `badgeUrl` TEXT, `socialfacebookid` TEXT, `socialfacebooknick` TEXT, `socialfacebooklink` TEXT, `socialfacebookisHidden` INTEGER, `socialgglid` TEXT, `socialgglnick` TEXT, `socialggllink` TEXT, `socialgglisHidden` INTEGER, `socialtwitterid` TEXT, `socialtwitternick` TEXT, `socialtwitterlink` TEXT, `socialtwitterisHidden` INTEGER, `socialvkontakteid` TEXT, `socialvkontaktenick` TEXT, `socialvkontaktelink` TEXT, `socialvkontakteisHidden` INTEGER, `socialappleid` TEXT, `socialapplenick` TEXT, `socialapplelink` TEXT, `socialappleisHidden` INTEGER, `socialodnoklassnikiid` TEXT, `socialodnoklassnikinick` TEXT, `socialodnoklassnikilink` TEXT, `socialodnoklassnikiisHidden` INTEGER, `numsubscriptionsCount` INTEGER, `numsubscribersCount` INTEGER, `numtotalPostsCount` INTEGER, `numtotalSmilesCount` INTEGER, `numcreatedPostsCount` INTEGER, `numfeaturedPostsCount` INTEGER, `userMemeExperiencedays` INTEGER, `userMemeExperiencerank` TEXT, `userMemeExperiencebadgeUrl` TEXT, `userMemeExperiencenextMilestone` INTEGER, `userMemeExperiencewidth` INTEGER, `userMemeExperienceheight` INTEGER, PRIMARY KEY(`userId`), FOREIGN KEY(`uid`) REFERENCES `SearchEntity`(`uid`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_SearchUserEntity_uid` ON `SearchUserEntity` (`uid`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Always row id 42, and INSERT OR REPLACE keeps it to that single row. The hash written
-        // here is the same string passed as the first hash to t_2 below, so the two must change
+        // here is the same string passed as the first hash to RoomOpenHelper below, so the two must change
         // together whenever the schema does.
-        ads2.X("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9fb436f785607d2924e56d66b89841bc')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9fb436f785607d2924e56d66b89841bc')")
       }
 
       // Drops all tables and notifies the registered callbacks.
-      public override fun b(db: g_2) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         // Drops all six tables, then notifies the callbacks. Callbacks are skipped when the list
         // from getCallbacks is null.
-        ads2.X("DROP TABLE IF EXISTS `TagInfoEntity`")
-        ads2.X("DROP TABLE IF EXISTS `TagEntity`")
-        ads2.X("DROP TABLE IF EXISTS `SearchItemInfoEntity`")
-        ads2.X("DROP TABLE IF EXISTS `SearchItemUserEntity`")
-        ads2.X("DROP TABLE IF EXISTS `SearchEntity`")
-        ads2.X("DROP TABLE IF EXISTS `SearchUserEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `TagInfoEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `TagEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `SearchItemInfoEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `SearchItemUserEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `SearchEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `SearchUserEntity`")
         // getCallbacks is read again for the loop, so the list is assumed not to change between
         // the check and the loop.
-        if(getCallbacks(this@SearchSessionDatabase_Impl) != null) {
-          for(_callback: r_2.b_2 in getCallbacks(this@SearchSessionDatabase_Impl)!!) {
-            _callback.b(db)
+        if(getCallbacks(config) != null) {
+          for(_callback: RoomDatabase.Callback in getCallbacks(config)!!) {
+            _callback.onDestructiveMigration(db)
           }
 
         }
@@ -138,26 +137,25 @@ public class SearchSessionDatabase_Impl : SearchSessionDatabase() {
       }
 
       // Forwards a(db) to each registered callback. Does nothing when the list is null.
-      public override fun c(db: g_2) {
-        if(getCallbacks(this@SearchSessionDatabase_Impl) != null) {
-          for(_callback: r_2.b_2 in getCallbacks(this@SearchSessionDatabase_Impl)!!) {
-            _callback.a(db)
+      public override fun onCreate(db: SupportSQLiteDatabase) {
+        if(getCallbacks(config) != null) {
+          for(_callback: RoomDatabase.Callback in getCallbacks(config)!!) {
+            _callback.onCreate(db)
           }
 
         }
 
       }
 
-      // Order matters here. The database is stored first. Foreign keys are switched on before
-      // y(db) runs, because SQLite keeps this setting per connection and leaves it off by default,
+      // Order matters here. Foreign keys are switched on before
+      // internalInitInvalidationTracker(db) runs, because SQLite keeps this setting per connection and leaves it off by default,
       // so it must be set on every open. Callbacks are notified last, once setup is done.
-      public override fun d(db: g_2) {
-        setDatabase(this@SearchSessionDatabase_Impl, db)
-        ads2.X("PRAGMA foreign_keys = ON")
+      public override fun onOpen(db: SupportSQLiteDatabase) {
+        db.execSQL("PRAGMA foreign_keys = ON")
         initializeDatabase(this@SearchSessionDatabase_Impl, db)
-        if(getCallbacks(this@SearchSessionDatabase_Impl) != null) {
-          for(_callback: r_2.b_2 in getCallbacks(this@SearchSessionDatabase_Impl)!!) {
-            _callback.c(db)
+        if(getCallbacks(config) != null) {
+          for(_callback: RoomDatabase.Callback in getCallbacks(config)!!) {
+            _callback.onOpen(db)
           }
 
         }
@@ -165,15 +163,15 @@ public class SearchSessionDatabase_Impl : SearchSessionDatabase() {
       }
 
       // Left empty, so nothing happens at this step.
-      public override fun e(db: g_2) {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
-      public override fun f(db: g_2) {
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         androidx.room.util.dropFtsSyncTriggers(db)
       }
 
       // Compares the expected schema of every table with the one found in the database.
-      public override fun g(db: g_2):
+      public override fun onValidateSchema(db: SupportSQLiteDatabase):
           androidx.room.RoomOpenHelper.ValidationResult {
         val _columnsTagInfoEntity = HashMap<String, androidx.room.util.TableInfo.Column>(5)
         // The third argument is true exactly where the CREATE statement says NOT NULL. The fourth
@@ -448,8 +446,8 @@ public class SearchSessionDatabase_Impl : SearchSessionDatabase() {
         return androidx.room.RoomOpenHelper.ValidationResult(true, null)
       }
     }, "9fb436f785607d2924e56d66b89841bc", "5fe7e7676d9c5b22580a4300f207e15c")
-    val _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.f.a(config.a).d(config.b).c(_openCallback).b()
-    return config.c.a(_sqliteConfig)
+    val _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   public override
@@ -457,16 +455,16 @@ public class SearchSessionDatabase_Impl : SearchSessionDatabase() {
        * No auto-migrations are declared, so this always returns a new empty list whatever specs
        * are passed in.
        */
-      fun k(autoMigrationSpecs: Map<Class<out x7.a_2>, x7.a_2>):
-      List<x7.b_2> {
-    return ArrayList<x7.b_2>()
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> {
+    return ArrayList<Migration>()
   }
 
   /**
    * Always empty, matching the empty list of auto-migrations above.
    */
-  public override fun q(): Set<Class<out x7.a_2>> {
-    val _autoMigrationSpecsSet = HashSet<Class<out x7.a_2>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
@@ -474,7 +472,7 @@ public class SearchSessionDatabase_Impl : SearchSessionDatabase() {
    * Only TagFeedDao is registered. Its converters are the only ones this database declares as
    * required.
    */
-  protected override fun r(): Map<Class<out Any>, List<Class<out Any>>> {
+  protected override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {
     val _typeConvertersMap = HashMap<Class<out Any>, List<Class<out Any>>>()
     _typeConvertersMap.put(TagFeedDao::class.java, TagFeedDaoImpl.getRequiredConverters())
     return _typeConvertersMap

@@ -141,8 +141,8 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
                 db.execSQL("DROP TABLE IF EXISTS `RecentTagEntity`")
                 db.execSQL("DROP TABLE IF EXISTS `ExploreItemEntity`")
                 db.execSQL("DROP TABLE IF EXISTS `ExtraElementEntity`")
-                // mCallbacks is null when no callback was registered.
-                val callbacks = mCallbacks
+                // config.callbacks is null when no callback was registered.
+                val callbacks = config.callbacks
                 if (callbacks != null) {
                     for (callback in callbacks) {
                         callback.onDestructiveMigration(db)
@@ -151,7 +151,7 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
             }
 
             override fun onCreate(db: SupportSQLiteDatabase) {
-                val callbacks = mCallbacks
+                val callbacks = config.callbacks
                 if (callbacks != null) {
                     for (callback in callbacks) {
                         callback.onCreate(db)
@@ -159,12 +159,11 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
                 }
             }
 
-            // mDatabase is set before the invalidation tracker starts and before the callbacks
-            // run, so both see the opened connection.
+            // The invalidation tracker starts before the callbacks run, so they see the opened
+            // connection.
             override fun onOpen(db: SupportSQLiteDatabase) {
-                mDatabase = db
                 internalInitInvalidationTracker(db)
-                val callbacks = mCallbacks
+                val callbacks = config.callbacks
                 if (callbacks != null) {
                     for (callback in callbacks) {
                         callback.onOpen(db)
@@ -391,7 +390,7 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
             .name(config.name)
             .callback(_openCallback)
             .build()
-        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
     /**
@@ -410,9 +409,9 @@ internal class SessionDatabase1_Impl : SessionDatabase1() {
      */
     override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {
         val _typeConvertersMap = HashMap<Class<out Any>, List<Class<out Any>>>()
-        _typeConvertersMap[MapObjectDao::class.java] = MapObjectDaoImpl.getRequiredConverters()
-        _typeConvertersMap[ContentFinalSizeDao::class.java] = ContentFinalSizeDaoImpl.getRequiredConverters()
-        _typeConvertersMap[RecentTagDao::class.java] = RecentTagDaoImpl.getRequiredConverters()
+        _typeConvertersMap[MapObjectDao::class.java] = MapObjectDaoImpl.getEmptyClassList()
+        _typeConvertersMap[ContentFinalSizeDao::class.java] = ContentFinalSizeDaoImpl.getDependencies()
+        _typeConvertersMap[RecentTagDao::class.java] = RecentTagDaoImpl.getEmptyClassList()
         _typeConvertersMap[ExtraElementStore::class.java] = ExtraElementDao.getRequiredConverters()
         return _typeConvertersMap
     }

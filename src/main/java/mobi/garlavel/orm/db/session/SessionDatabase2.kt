@@ -6,7 +6,7 @@ import app.cache5.EmailVerificationStateStore
 import app.cache5.FeedEntryDao
 import app.cache5.GalleryAdapterItemDao
 import app.cache5.GalleryStateDao
-import cache.JsonDao
+import app.cache5.GarlaVelJsonDao
 import app.cache5.PhoneStateStore
 
 /**
@@ -19,6 +19,6 @@ abstract class SessionDatabase2 : RoomDatabase() {
     abstract fun galleryAdapterItemDao(): GalleryAdapterItemDao
     abstract fun galleryStateDao(): GalleryStateDao
     abstract fun emailVerificationStateStore(): EmailVerificationStateStore
-    abstract fun jsonDao(): JsonDao
+    abstract fun garlaVelJsonDao(): GarlaVelJsonDao
     abstract fun phoneStateStore(): PhoneStateStore
 }

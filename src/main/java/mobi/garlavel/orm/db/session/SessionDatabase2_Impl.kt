@@ -17,15 +17,15 @@ import app.cache5.MyCommentedDaoImpl
 import app.cache5.NewsFeedDao
 import app.cache5.PhoneStateDao
 import app.cache5.PhoneStateStore
-import db.migration.DatabaseMigrationCallback
-import db.migration.Migration
+import androidx.room.migration.AutoMigrationSpec as DatabaseMigrationCallback
+import androidx.room.migration.Migration
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue
-import room.DatabaseConfiguration
-import room.RoomOpenHelper
-import sqlite.SqliteDb
-import sqlite.SupportSqliteOpenHelper
-import util.DBUtil
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDb
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SupportSqliteOpenHelper
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
@@ -60,7 +60,7 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
   private val galleryStateDaoLazy: LazyValue<GalleryStateDao> =
       LazyFactory.create { GalleryStateDaoImpl(this) }
 
-  override fun emailVerificationStateDao(): EmailVerificationStateStore {
+  override fun emailVerificationStateStore(): EmailVerificationStateStore {
     return emailVerificationStateDaoLazy.value
   }
 
@@ -76,15 +76,15 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
     return garlaVelJsonDaoLazy.value
   }
 
-  override fun myCommentedDao(): FeedEntryDao {
+  override fun feedEntryDao(): FeedEntryDao {
     return myCommentedDaoLazy.value
   }
 
-  override fun newsFeedDao(): CommentedItemDao {
+  override fun commentedItemDao(): CommentedItemDao {
     return newsFeedDaoLazy.value
   }
 
-  override fun phoneStateDao(): PhoneStateStore {
+  override fun phoneStateStore(): PhoneStateStore {
     return phoneStateDaoLazy.value
   }
 
@@ -135,15 +135,15 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
 
   override fun createOpenHelper(config: DatabaseConfiguration): SupportSqliteOpenHelper {
     // 10 is the schema version. Any change to a table definition here has to move together with
-    // the version, the matching validateMigration entries and both hashes passed at the end of
+    // the version, the matching onValidateSchema entries and both hashes passed at the end of
     // this call. A stored hash is accepted if it equals either of them.
-    val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Callback(10) {
+    val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(10) {
       override fun createAllTables(db: SqliteDb) {
         // IF NOT EXISTS makes each statement a no-op for a table that is already present, so a
         // repeated creation pass neither fails nor removes rows.
         db.execSQL("CREATE TABLE IF NOT EXISTS `EmailVerificationStateEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stateName` TEXT NOT NULL)")
         db.execSQL("CREATE TABLE IF NOT EXISTS `CoverEntity` (`url` TEXT NOT NULL, `thumbUrl` TEXT, `hash` TEXT NOT NULL, `cacheId` TEXT NOT NULL, PRIMARY KEY(`hash`))")
-        // The index name and column must stay in step with the Index entry in validateMigration,
+        // The index name and column must stay in step with the Index entry in onValidateSchema,
         // or a database created here fails validation after its next migration.
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_CoverEntity_cacheId` ON `CoverEntity` (`cacheId`)")
         db.execSQL("CREATE TABLE IF NOT EXISTS `PhoneStateEntity` (`id` INTEGER NOT NULL, `phoneStateName` TEXT NOT NULL, PRIMARY KEY(`id`))")
@@ -171,8 +171,8 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
         db.execSQL("DROP TABLE IF EXISTS `GalleryAdapterItemEntity`")
         db.execSQL("DROP TABLE IF EXISTS `GalleryStateEntity`")
         // Callbacks learn of a destructive migration only after every table has been dropped.
-        // mCallbacks is null when none were registered, and the loop is then skipped.
-        val callbacks = this@SessionDatabase2_Impl.mCallbacks
+        // config.callbacks is null when none were registered, and the loop is then skipped.
+        val callbacks = config.callbacks
         if (callbacks != null) {
           for (callback in callbacks) {
             callback.onDestructiveMigration(db)
@@ -183,7 +183,7 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
       // Only forwards to registered callbacks. The tables themselves are created in
       // createAllTables.
       override fun onCreate(db: SqliteDb) {
-        val callbacks_ = this@SessionDatabase2_Impl.mCallbacks
+        val callbacks_ = config.callbacks
         if (callbacks_ != null) {
           for (callback in callbacks_) {
             callback.onCreate(db)
@@ -192,11 +192,10 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
       }
 
       override fun onOpen(db: SqliteDb) {
-        // The open handle is stored and internal state is initialized before registered callbacks
-        // run, so their onOpen already sees a usable database.
-        this@SessionDatabase2_Impl.mDatabase = db
-        this@SessionDatabase2_Impl.initializeInternal(db)
-        val callbacks = this@SessionDatabase2_Impl.mCallbacks
+        // Internal state is initialized before registered callbacks run, so their onOpen already
+        // sees a usable database.
+        this@SessionDatabase2_Impl.internalInitInvalidationTracker(db)
+        val callbacks = config.callbacks
         if (callbacks != null) {
           for (callback in callbacks) {
             callback.onOpen(db)
@@ -208,14 +207,14 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
       }
 
       override fun onPostMigrate(db: SqliteDb) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Runs after migrations. Each expected TableInfo is compared with the one read from the
       // database, and the first mismatch returns false with both descriptions. Column arguments
       // are name, declared type, not-null flag, primary-key position (1 for the key column, 0
       // otherwise) and default value (none here).
-      override fun validateMigration(db: SqliteDb): RoomOpenHelper.ValidationResult {
+      override fun onValidateSchema(db: SqliteDb): RoomOpenHelper.ValidationResult {
         val _columnsEmailVerificationStateEntity = HashMap<String, TableInfo.Column>(2)
         _columnsEmailVerificationStateEntity["id"] = TableInfo.Column("id", "INTEGER", true, 1, null,
             TableInfo.CREATED_FROM_ENTITY)
@@ -448,10 +447,10 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
     val _sqliteConfig = SupportSqliteOpenHelper.Configuration.Companion.builder(config.context)
     _sqliteConfig.name(config.name)
     _sqliteConfig.callback(_openCallback)
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig.build())
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig.build())
   }
 
-  override fun createAutoMigrations(autoMigrationSpecs: Map<Class<out DatabaseMigrationCallback>,
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out DatabaseMigrationCallback>,
       DatabaseMigrationCallback>): List<Migration> {
     // No automatic migrations are declared, so this list is empty and no spec classes are
     // required.
@@ -474,14 +473,14 @@ public class SessionDatabase2_Impl : SessionDatabase2() {
     _typeConvertersMap[ExternalSourceBase::class.java] =
         ExternalSourceDao.Companion.requiredConverters()
     _typeConvertersMap[GarlaVelJsonDao::class.java] =
-        GarlaVelJsonDaoImpl.Companion.requiredConverters()
+        GarlaVelJsonDaoImpl.Companion.getEmptyClassList()
     _typeConvertersMap[CommentedItemDao::class.java] = NewsFeedDao.Companion.requiredConverters()
     _typeConvertersMap[FeedEntryDao::class.java] =
-        MyCommentedDaoImpl.Companion.requiredConverters()
+        MyCommentedDaoImpl.Companion.getDependencies()
     _typeConvertersMap[GalleryAdapterItemDao::class.java] =
-        GalleryAdapterItemDaoImpl.Companion.requiredConverters()
+        GalleryAdapterItemDaoImpl.Companion.getRequiredConverters()
     _typeConvertersMap[GalleryStateDao::class.java] =
-        GalleryStateDaoImpl.Companion.requiredConverters()
+        GalleryStateDaoImpl.Companion.getRequiredConverters()
     return _typeConvertersMap
   }
 }

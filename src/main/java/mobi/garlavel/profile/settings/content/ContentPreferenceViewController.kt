@@ -50,7 +50,7 @@ class ContentPreferenceViewController @Inject constructor(
 
     inner class ContentItemsObserver : Observer<Resource<ContentPreference>> {
 
-        override fun onChanged(resource: Resource<ContentPreference>?) {
+        override fun onChanged(resource: Resource<ContentPreference>) {
             // A null resource is ignored and leaves the current view state as it is.
             if (resource == null) {
                 return
@@ -88,7 +88,7 @@ class ContentPreferenceViewController @Inject constructor(
 
     inner class ApplyStateObserver : Observer<Resource<Any>> {
 
-        override fun onChanged(resource: Resource<Any>?) {
+        override fun onChanged(resource: Resource<Any>) {
             // A null resource or any other status matches no branch and does nothing. Success
             // closes the whole activity.
             when {

@@ -43,7 +43,7 @@ open class BaseExploreChannelsItemViewBinder(
                 channelPlaceholderBackground.setBackgroundColor(thumbPlaceholderColor)
                 channelPlaceholderBackground.visibility = View.VISIBLE
                 channelBackgroundImage.visibility = View.VISIBLE
-                imageTarget = Glide.with(fragment)
+                this@BaseExploreChannelsItemViewBinder.imageTarget = Glide.with(fragment)
                         .asBitmap()
                         .load(getThumbUrl(true))
                         .into(viewHolder.target)

@@ -56,10 +56,10 @@ class ContentActionsManager @Inject constructor(
         socialShareActionsProvider.getActions(
             isAbusedContent = content.isAbused || GarlaVelUtils.isContentDelayed(content),
             canBeSharedAsFile = content.canBeSharedAsFile(),
-            needCopyToClipboard = !content.isGifContent && !content.isYoutubeContent
+            isLink = !content.isGifContent && !content.isYoutubeContent
         ).map { socialActions ->
             SharingData(
-                items = contentActionsMerger.merge(
+                sharingItems = contentActionsMerger.merge(
                     socialActions,
                     garlaVelShareActionsProvider.getActions(
                         content = content,

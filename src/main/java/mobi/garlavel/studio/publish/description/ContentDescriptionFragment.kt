@@ -14,7 +14,7 @@ import contentdescriptionfragment.ComponentFactory
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
 import ui.view.ViewLifecycle
 
@@ -49,15 +49,15 @@ class ContentDescriptionFragment : NewToolbarFragment() {
         }
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-                .setShowTitle(true)
-                .setTitle(getString(R.string.studio_evranor_description_title))
-                .setIconRes(R.drawable.arrow_back)
-                .setState(NavigationIcon.BACK)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+                .showTitle(true)
+                .title(getString(R.string.studio_evranor_description_title))
+                .navIconRes(R.drawable.arrow_back)
+                .state(NavigationIcon.BACK)
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun onToolbarReady() {
         super.onToolbarReady()
@@ -75,7 +75,7 @@ class ContentDescriptionFragment : NewToolbarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.content_description_fragment, container, false)
-        // Kept for getToolbar(), which the base toolbar fragment calls; cleared in onDestroyView.
+        // Kept for getFragmentToolbar(), which the base toolbar fragment calls; cleared in onDestroyView.
         toolbar = view.findViewById(R.id.toolbar)
         return view
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
 
 /**
@@ -27,19 +27,19 @@ class ContentGeoFragment : NewToolbarFragment() {
 
     @Inject
     lateinit var presenter: GeoPickerController
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setShowTitle(true)
-            .setTitle(getString(R.string.studio_select_geo))
-            .setIconRes(R.drawable.arrow_back)
-            .setState(NavigationIcon.BACK)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .showTitle(true)
+            .title(getString(R.string.studio_select_geo))
+            .navIconRes(R.drawable.arrow_back)
+            .state(NavigationIcon.BACK)
     }
 
     /**
      * Throws if called before onViewCreated has set the toolbar or after onDestroyView has cleared
      * it.
      */
-    override fun getToolbar(): Toolbar = toolbar as Toolbar
+    override fun getFragmentToolbar(): Toolbar = toolbar as Toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_publish_geo, container, false)
@@ -76,7 +76,7 @@ class ContentGeoFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The views are looked up before super.onViewCreated, so getToolbar() already has a value
+        // The views are looked up before super.onViewCreated, so getFragmentToolbar() already has a value
         // during the base setup.
         toolbar = view.findViewById(R.id.toolbar)
         mapView = view.findViewById(R.id.viewMap)

@@ -15,7 +15,7 @@ import hj.h
 import javax.inject.Inject
 import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesPresenter
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig.ToolbarParams
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.studio.v2.main.model.StudioPublishContent
 import mobi.garlavel.studio.v2.publish.presenter.StudioPublishToolbarPresenter
 import studio.di.StudioComponentProvider
@@ -44,7 +44,7 @@ class StudioCategoriesFragment : NewToolbarFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Injection runs before super.onCreate so the lateinit presenters are set before any base
 		// lifecycle code.
-		StudioCategoriesComponentFactory.factory().build((requireActivity() as StudioComponentProvider).getStudioComponent(), requireActivity() as AppCompatActivity, this).inject(this)
+		StudioCategoriesComponentFactory.factory().build((requireActivity() as StudioComponentProvider).provideStudioComponent(), requireActivity() as AppCompatActivity, this).inject(this)
 		super.onCreate(savedInstanceState)
 	}
 
@@ -78,12 +78,12 @@ class StudioCategoriesFragment : NewToolbarFragment() {
 		b_2.a().l(h.b(false, false, true)).a(view)
 	}
 
-	override fun getToolbar(): Toolbar? {
+	override fun getFragmentToolbar(): Toolbar? {
 		return toolbar
 	}
 
-	override fun createToolbarParams(): ToolbarParams {
-		return super.createToolbarParams().withLayout(R.layout.toolbar_studio_publishing)
+	override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+		return super.getDefaultToolbarDecoration().customLayoutRes(R.layout.toolbar_studio_publishing)
 	}
 
 	override fun onBackPressed(): Boolean = studioCategoriesActionPresenter.onBackPressed()

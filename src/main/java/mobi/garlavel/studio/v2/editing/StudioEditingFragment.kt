@@ -27,8 +27,8 @@ import presenters.StudioEditingAnalyticsPresenter
 import mobi.garlavel.studio.v2.editing.presenter.StudioEditingControlsPresenter
 import mobi.garlavel.studio.v2.editing.presenter.StudioEditingToolbarPresenter
 import presenters.StudioPresenter
-import mobi.garlavel.main.toolbar.ToolbarController
-import toolbar.ToolbarOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 class StudioEditingFragment : NewToolbarFragment() {
 
@@ -144,9 +144,9 @@ class StudioEditingFragment : NewToolbarFragment() {
         // Analytics receives only the media content, under CONTENT_KEY.
         studioEditingAnalyticsPresenter.attach(view, bundleOf(CONTENT_KEY to studioMediaContent))
 
-        ToolbarController.ToolbarDefaults.builder()
-            .withOptions(
-                ToolbarOptions.of(
+        Insetter.builder()
+            .padding(
+                windowInsetTypesOf(
                     false,
                     false,
                     true

@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowCompat
 import com.americasbestpics.R
-import de0.DependencyGraphs
-import fj.PagerProvider
-import hj.ToolbarDefaults
-import hj.ToolbarOptions
+import dagger.Lazy
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import javax.inject.Inject
 import mobi.garlavel.app.GarlaVelActivity
@@ -18,14 +17,14 @@ import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import mobi.garlavel.studio.v2.main.interactions.StudioOpenInteractions
-import pr0.StudioLinks
 import mobi.garlavel.studio.v2.main.viewmodel.StudioAuthViewModel
-import mobi.garlavel.studio.StudioAnalyticsManager
-import rr0.StudioComponent
-import rr0.StudioComponentFactory
+import mobi.garlavel.studio.ab.StudioCriterion
+import mobi.garlavel.di.Injector
+import mobi.garlavel.mediators.MediatorsManager
+import mobi.garlavel.studio.di.DaggerStudioComponent
+import mobi.garlavel.studio.di.StudioComponent
 import studio.di.StudioComponentProvider
 import text.links.LinkExtractor
-import app.di3.AppComponents
 
 class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
 
@@ -36,16 +35,13 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
     lateinit var authSessionManager: AuthSessionManager
 
     @Inject
-    lateinit var studioAuthViewModel: PagerProvider<StudioAuthViewModel>
+    lateinit var studioAuthViewModel: Lazy<StudioAuthViewModel>
 
     @Inject
-    lateinit var studioLinks: StudioLinks
+    lateinit var studioCriterion: StudioCriterion
 
     @Inject
     lateinit var studioOpenInteractions: StudioOpenInteractions
-
-    @Inject
-    lateinit var studioAnalyticsManager: StudioAnalyticsManager
 
     private var component: StudioComponent? = null
 
@@ -63,10 +59,8 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
         var shareUri: Uri? = null
         val shareText = intent.getStringExtra(Intent.EXTRA_TEXT)
         val streamUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-        // A stream extra wins over shared text. Only this path sets the analytics source, though
-        // both paths create content with source "share".
+        // A stream extra wins over shared text. Both paths create content with source "share".
         if (streamUri != null) {
-            studioAnalyticsManager.setSource(SOURCE_SHARE)
             shareUri = streamUri
         } else if (!shareText.isNullOrEmpty()) {
             // Shared text is used only if a link can be pulled out of it. Text without a link
@@ -100,13 +94,13 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
         // opens.
         val scheduleContentInfo = intent.getParcelableExtra<ScheduleContentInfo>(SCHEDULED_POST_INFO_KEY)
         if (scheduleContentInfo != null) {
-            studioOpenInteractions.openScheduledPost(scheduleContentInfo)
+            studioOpenInteractions.goToScheduledContentEdit(scheduleContentInfo)
         } else {
             val content = createShareContent()
             if (content != null) {
-                studioOpenInteractions.openMediaContent(content)
+                studioOpenInteractions.importContent(content)
             } else {
-                studioOpenInteractions.openStudio()
+                studioOpenInteractions.startStudio()
             }
         }
     }
@@ -116,7 +110,7 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE_AUTH) {
             // Clear the flag first so a later onCreate can start login again.
-            currentAuthViewModel().setAuthInProgress(false)
+            currentAuthViewModel().isInAuthMode = false
             if (resultCode == RESULT_OK) {
                 openFromIntent()
             } else {
@@ -137,16 +131,16 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is built and injected before super.onCreate because super restores
         // fragments, and PelveRexFragment.onCreate calls provideStudioComponent.
-        component = StudioComponentFactory
+        component = DaggerStudioComponent
             .factory()
             .create(
-                appComponent = AppComponents.appComponent(),
-                context = this,
-                onBoardingManager = DependencyGraphs.uiGraph().component().onBoardingManager(),
-                imageLoader = DependencyGraphs.uiGraph().component().imageLoader(),
-                apiInterfacesManager = DependencyGraphs.dataGraph().component().apiInterfacesManager(),
-                chatDataManager = DependencyGraphs.dataGraph().component().chatDataManager(),
-                exceptionLogger = DependencyGraphs.coreGraph().component().exceptionLogger()
+                Injector.getAppComponent(),
+                this,
+                MediatorsManager.walletMediator.api.walletTagProvider,
+                MediatorsManager.walletMediator.api.walletFragmentBuilderProvider,
+                MediatorsManager.premiumProfileMediator.api.premiumContainerTagProvider,
+                MediatorsManager.premiumProfileMediator.api.premiumContainerFragmentBuilderProvider,
+                MediatorsManager.gdprMediator.api.gdprFragmentBuilderProvider
             )
             .also { it.inject(this) }
         super.onCreate(savedInstanceState)
@@ -156,16 +150,16 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
         setContentView(R.layout.activity_studio_v2)
 
         val fragmentFrameLayout = findViewById<View>(R.id.fragmentFrame)
-        ToolbarDefaults.builder()
-            .withOptions(
-                options = ToolbarOptions.of(true, true)
-            ).applyTo(fragmentFrameLayout)
+        Insetter.builder()
+            .padding(
+                windowInsetTypesOf(true, true)
+            ).applyToView(fragmentFrameLayout)
 
         // The in-progress flag stops a second login screen from starting when onCreate runs again
         // while one is already open.
         if (!authSessionManager.isAuthorized()) {
-            if (!currentAuthViewModel().isAuthInProgress()) {
-                currentAuthViewModel().setAuthInProgress(true)
+            if (!currentAuthViewModel().isInAuthMode) {
+                currentAuthViewModel().isInAuthMode = true
                 startActivityForResult(AuthActivity.createIntent(this, AUTH_SOURCE), REQUEST_CODE_AUTH)
             }
         } else if (savedInstanceState == null) {

@@ -31,7 +31,7 @@ class StudioPreviewFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         PreviewComponentFactory
             .builder()
-            .create((requireActivity() as StudioComponentProvider).getStudioComponent(), this, requireActivity() as AppCompatActivity)
+            .create((requireActivity() as StudioComponentProvider).provideStudioComponent(), this, requireActivity() as AppCompatActivity)
             .inject(this)
 
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import hj.b_2
 import hj.h
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import publishdi.PublishComponentFactory
@@ -54,10 +54,10 @@ class StudioPublishFragment : NewToolbarFragment() {
      */
     override fun canPublish(): Boolean = studioPublishActionPresenter.canPublish
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
-    override fun createToolbarConfig(): ToolbarConfig.Builder =
-        super.createToolbarConfig().layout(R.layout.toolbar_studio_publishing)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration().customLayoutRes(R.layout.toolbar_studio_publishing)
 
     /**
      * Injection precedes super.onCreate so the lateinit presenters are set before base-class code
@@ -68,7 +68,7 @@ class StudioPublishFragment : NewToolbarFragment() {
         PublishComponentFactory
             .factory()
             .create(
-                (requireActivity() as StudioComponentProvider).getStudioComponent(),
+                (requireActivity() as StudioComponentProvider).provideStudioComponent(),
                 this,
                 requireActivity() as AppCompatActivity)
             .inject(this)
@@ -83,7 +83,7 @@ class StudioPublishFragment : NewToolbarFragment() {
     ): View? = inflater.inflate(R.layout.fragment_studio_evranor, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The toolbar is looked up before super.onViewCreated, so getToolbar() already returns it
+        // The toolbar is looked up before super.onViewCreated, so getFragmentToolbar() already returns it
         // if the base class asks during that call.
         toolbar = view.findViewById(com.elneren.mobileads.R.id.toolbar)
 

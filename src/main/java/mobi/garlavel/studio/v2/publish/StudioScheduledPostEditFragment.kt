@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import component.PublishComponentFactory
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import presenter.LocationPresenter
 import presenter.PreviewPresenter
@@ -56,10 +56,10 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
 
     private var toolbarView: Toolbar? = null
 
-    override fun createToolbarConfig(): ToolbarConfig.Builder =
-        super.createToolbarConfig().setLayout(R.layout.toolbar_studio_scheduled_post_edit)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration().customLayoutRes(R.layout.toolbar_studio_scheduled_post_edit)
 
-    override fun getToolbar(): Toolbar? = toolbarView
+    override fun getFragmentToolbar(): Toolbar? = toolbarView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the lateinit presenters are set before any
@@ -95,7 +95,7 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before super.onViewCreated so that getToolbar() already returns this view if the
+        // Set before super.onViewCreated so that getFragmentToolbar() already returns this view if the
         // base class asks for it there.
         toolbarView = view.findViewById(com.elneren.mobileads.R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -27,7 +27,7 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
 
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so presenter and tracker exist before the base class
@@ -62,7 +62,7 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before super.onViewCreated because getToolbar() is read from this field and the base
+        // Set before super.onViewCreated because getFragmentToolbar() is read from this field and the base
         // class may call it there.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +77,7 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
 
     override fun onDestroyView() {
         presenter.release()
-        // After this, getToolbar() returns null until the next onViewCreated.
+        // After this, getFragmentToolbar() returns null until the next onViewCreated.
         toolbar = null
         super.onDestroyView()
     }

@@ -27,7 +27,7 @@ class ElementInviteFriendsViewController @Inject constructor(
     galleryFragment: GalleryFragment
 ) : GalleryItemViewController(galleryViewItemEventListener, galleryFragment, activity) {
 
-    override fun getLayoutId(): Int = invitePresenter.layoutId
+    override fun getLayoutId(): Int = invitePresenter.getLayoutId()
 
     override fun attach(view: View) {
         super.attach(view)

@@ -75,7 +75,7 @@ class ElementsCyveRoViewController @Inject constructor(
         // Any experiment type other than DEFAULT shows the description line.
         val isDescriptionVisible = appExperimentsHelper.cyveRo.cyveRoType != CyveRoType.DEFAULT
 
-        ViewUtils.setVisibility(trendingHolder.containerView?.findViewById<View>(R.id.branolinListDescription), isDescriptionVisible)
+        ViewUtils.setViewVisibility(trendingHolder.containerView?.findViewById<View>(R.id.branolinListDescription), isDescriptionVisible)
         if (isDescriptionVisible) {
             trendingHolder.containerView?.findViewById<TextView>(R.id.branolinListDescription)!!.setText(R.string.element_trending_comments_description)
         }
@@ -93,7 +93,7 @@ class ElementsCyveRoViewController @Inject constructor(
         viewStateHolder.restoreState(HEADER_SAVE_STAGE_TAG, branolinCoordinator)
 
         // The swipe hint is hidden when tapping replaces swiping.
-        ViewUtils.setVisibility(trendingHolder.containerView?.findViewById<View>(R.id.branolinListSwipeToContinue), !tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled)
+        ViewUtils.setViewVisibility(trendingHolder.containerView?.findViewById<View>(R.id.branolinListSwipeToContinue), !tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled)
         this.trendingHolder = trendingHolder
     }
 

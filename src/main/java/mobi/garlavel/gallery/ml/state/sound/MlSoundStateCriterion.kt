@@ -11,5 +11,5 @@ class MlSoundStateCriterion @Inject constructor(private val appExperimentsHelper
      * Queries the experiment helper on every call instead of caching the result.
      */
     fun isMlSoundStateSendingEnabled() =
-        appExperimentsHelper.mlSoundEnabledFeature.isMlSoundFeatureEnabled()
+        appExperimentsHelper.mlSoundEnabledFeature.isMlSoundFeatureEnabled
 }

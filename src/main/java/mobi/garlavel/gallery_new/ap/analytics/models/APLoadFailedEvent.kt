@@ -18,7 +18,7 @@ internal data class APLoadFailedEvent(
          */
         @JvmStatic
         operator fun invoke(errorMsg: String?, errorCode: String?) = APLoadFailedEvent(
-            APLoadFailedProperties(Ad(error = "${errorCode.orEmpty()} ${errorMsg.orEmpty()}"))
+            APLoadFailedProperties(Ad(errorMessage = "${errorCode.orEmpty()} ${errorMsg.orEmpty()}"))
         )
 
     }

@@ -21,7 +21,7 @@ internal data class APViewFailedEvent(
             APViewFailedEvent(
                 properties = APViewFailedProperties(
                     partner = company,
-                    ad = Ad(error = "${errorCode.orEmpty()} ${errorMsg.orEmpty()}")
+                    ad = Ad(errorMessage = "${errorCode.orEmpty()} ${errorMsg.orEmpty()}")
                 )
             )
     }

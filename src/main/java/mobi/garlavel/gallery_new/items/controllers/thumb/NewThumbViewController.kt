@@ -90,7 +90,7 @@ class NewThumbViewController @Inject constructor(
             SoftAssert.fail("Unexpected state, view holder is not initialized")
             return
         }
-        ViewUtils.setVisibility(arrayOf<View>(viewHolder.thumbImageView), thumbState.shouldShowThumb)
+        ViewUtils.setVisibility(arrayOf<View?>(viewHolder.thumbImageView), thumbState.shouldShowThumb)
         viewHolder.setOverlayVisibility(thumbState.needToBlur)
         if (shouldUpdateBitmap) {
             val thumb = thumbState.thumb
@@ -175,7 +175,7 @@ class NewThumbViewController @Inject constructor(
     }
 
     private inner class ThumbObserver : Observer<DownloadResource<Bitmap>> {
-        override fun onChanged(downloadResource: DownloadResource<Bitmap>?) {
+        override fun onChanged(downloadResource: DownloadResource<Bitmap>) {
             if (downloadResource == null) {
                 updateThumbState(status = ThumbStatus.NOT_LOADED)
                 return
@@ -199,6 +199,7 @@ class NewThumbViewController @Inject constructor(
                     updateThumbState(status = ThumbStatus.NOT_LOADED)
                 }
                 DownloadStatus.CANCEL -> updateThumbState(status = ThumbStatus.NOT_LOADED)
+                DownloadStatus.SIZE_KNOWN, DownloadStatus.LOAD_SUCCESS -> Unit
             }
         }
     }

@@ -23,7 +23,7 @@ class NewElementInviteFriendsViewController @Inject constructor(
      * The presenter chooses the layout, so the view passed to attach matches what the presenter
      * expects.
      */
-    override fun getLayoutId(): Int = invitePresenter.layoutId
+    override fun getLayoutId(): Int = invitePresenter.getLayoutId()
 
     override fun attach(view: View) {
         super.attach(view)

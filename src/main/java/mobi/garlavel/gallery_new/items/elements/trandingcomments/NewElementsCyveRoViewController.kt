@@ -116,7 +116,7 @@ class NewElementsCyveRoViewController @Inject constructor(
                 // the vertical feed; otherwise it is hidden and its text is left unset.
                 val showDescription =
                     appExperimentsHelper.cyveRo.cyveRoType != CyveRoType.DEFAULT && !isVerticalFeedEnabled
-                ViewUtils.setVisibility(branolinListDescription, showDescription)
+                ViewUtils.setViewVisibility(branolinListDescription, showDescription)
                 if (showDescription) {
                     branolinListDescription.setText(R.string.element_trending_comments_description)
                 }

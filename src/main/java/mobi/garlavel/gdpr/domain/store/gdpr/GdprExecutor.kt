@@ -15,7 +15,7 @@ import mobi.garlavel.gdpr.domain.repository.GdprRepository
 internal class GdprExecutor(
     private val dispatchers: CoroutinesDispatchersProvider,
     private val repository: GdprRepository
-) : CoroutineExecutor<GdprStore.Intent, Unit, GdprStore.State, GdprStore.Message, Unit>(dispatchers.mainDispatcher) {
+) : CoroutineExecutor<GdprStore.Intent, GdprStore.Action, GdprStore.State, GdprStore.Message, GdprStore.Label>(dispatchers.mainDispatcher) {
 
     companion object {
         private val timeoutMs = TimeUnit.SECONDS.toMillis(5)

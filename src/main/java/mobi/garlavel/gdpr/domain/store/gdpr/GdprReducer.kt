@@ -17,40 +17,40 @@ internal object GdprReducer : Reducer<State, Message> {
         is Message.HideMoreInfo -> copy(moreInfoAreShown = moreInfoAreShown + Pair(msg.dataType, false))
         is Message.Accepted -> copy(gvl = msg.gvl)
         is Message.NonTcfVendorsLoaded -> copy(nonTcfVendors = msg.nonTcfVendors)
-        is Message.NonTcfAccepted -> copy(nonTcfAccepted = msg.isAccepted)
+        is Message.NonTcfAccepted -> copy(nonTcfVendorsIsAccepted = msg.isAccepted)
         is Message.ShowAnswer -> copy(answersAreShown = answersAreShown + Pair(msg.id, true))
         is Message.HideAnswer -> copy(answersAreShown = answersAreShown + Pair(msg.id, false))
         is Message.ResetAllAccepted -> copy(
             gvl = gvl?.deepCopyGvl(),
-            nonTcfAccepted = false,
+            nonTcfVendorsIsAccepted = false,
             moreInfoAreShown = moreInfoAreShown.mapValues { false }
         )
     }
 
     /**
-     * Builds new maps with isAllowed set to false, so the previous Gvl instance is not changed.
+     * Builds new maps with isAccepted set to false, so the previous Gvl instance is not changed.
      * Maps not listed here are carried over as they are.
      */
     private fun Gvl.deepCopyGvl(): Gvl =
         copy(
             purposes = purposes.toMutableMap().mapValues { (_, data) ->
                 data.copy(
-                    isAllowed = false,
+                    isAccepted = false,
                 )
             },
             specialFeatures = specialFeatures.toMutableMap().mapValues { (_, data) ->
                 data.copy(
-                    isAllowed = false,
+                    isAccepted = false,
                 )
             },
             vendors = vendors.toMutableMap().mapValues { (_, vendor) ->
                 vendor.copy(
-                    isAllowed = false,
+                    isAccepted = false,
                 )
             },
             dataCategories = dataCategories.toMutableMap().mapValues { (_, data) ->
                 data.copy(
-                    isAllowed = false,
+                    isAccepted = false,
                 )
             }
         )

@@ -1,108 +1,96 @@
 package mobi.garlavel.gdpr.domain.store.gdpr
 
-import android.os.Parcel
 import android.os.Parcelable
-import datatype.DataType
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
+import mobi.garlavel.gdpr.domain.entity.DataType
 import mobi.garlavel.gdpr.domain.entity.Gvl
 import mobi.garlavel.gdpr.domain.entity.NonTcfVendor
-import store.Store
 
-/**
- * The third type argument is Any, so the compiler does not restrict this store's side outputs to
- * the Effect class declared below.
- */
-interface GdprStore : Store<GdprStore.Action, GdprStore.State, Any> {
+interface GdprStore : Store<GdprStore.Intent, GdprStore.State, GdprStore.Label> {
 
-    sealed class Action {
-        object Confirm : Action()
+    sealed class Intent {
+        object GetGvl : Intent()
 
-        object AcceptAll : Action()
+        object Accept : Intent()
 
-        object RejectAll : Action()
+        object AcceptAll : Intent()
+
+        object RejectAll : Intent()
 
         /**
          * Change vendor accepted status
          */
-        data class ChangeAccepted(val type: DataType, val id: Int?, val isAccepted: Boolean) : Action()
+        data class ChangeAccepted(val type: DataType, val id: Int?, val isAccepted: Boolean) : Intent()
 
         /**
          * Show answer with the given ID
          */
-        data class ShowAnswer(val id: Int) : Action()
+        data class ShowAnswer(val id: Int) : Intent()
 
-        object Reset: Action()
+        object Reset : Intent()
 
         /**
          * Show or hide more information for current data type
          */
-        data class ShowOrHideMoreInfo(val dataType: DataType): Action()
-
-        object Dismiss : Action()
+        data class ShowOrHideMoreInfo(val dataType: DataType) : Intent()
     }
 
-    /**
-     * Result has separate show and hide variants for answers and more-info panels, while Action
-     * has a single ShowAnswer and a single ShowOrHideMoreInfo. Adding a new visibility case means
-     * adding both Result variants.
-     */
-    sealed class Result {
+    sealed class Action {
+        object SubscribeToExternalEvents : Action()
+    }
 
-        object Idle : Result()
+    sealed class Message {
 
         /**
          * Set current in progress state
          */
-        data class Progress(val inProgress: Boolean) : Result()
+        data class Progress(val inProgress: Boolean) : Message()
 
         /**
          * Global vendor list was loaded
          */
-        data class GvlLoaded(val gvl: Gvl) : Result()
+        data class GvlLoaded(val gvl: Gvl) : Message()
 
         /**
          * Global vendor list was accepted
          */
-        data class Accepted(val gvl: Gvl?) : Result()
+        data class Accepted(val gvl: Gvl?) : Message()
 
         /**
          * Accepted status of NonTcf vendors changed
          */
-        data class NonTcfAccepted(val isAccepted: Boolean) : Result()
+        data class NonTcfAccepted(val isAccepted: Boolean) : Message()
 
         /**
          * Show answer card with specified ID
          */
-        data class ShowAnswer(val id: Int) : Result()
+        data class ShowAnswer(val id: Int) : Message()
 
         /**
          * Hide answer card with specified ID
          */
-        data class HideAnswer(val id: Int) : Result()
+        data class HideAnswer(val id: Int) : Message()
 
         /**
          * Show more info for the given data type
          */
-        data class ShowMoreInfo(val dataType: DataType): Result()
+        data class ShowMoreInfo(val dataType: DataType) : Message()
 
         /**
          * Hide more info for the given data type
          */
-        data class HideMoreInfo(val dataType: DataType): Result()
+        data class HideMoreInfo(val dataType: DataType) : Message()
 
         /**
          * List of NonTcfVendors was loaded
          */
-        data class NonTcfVendorsLoaded(val nonTcfVendors: List<NonTcfVendor>) : Result()
+        data class NonTcfVendorsLoaded(val nonTcfVendors: List<NonTcfVendor>) : Message()
+
+        object ResetAllAccepted : Message()
     }
 
-    /**
-     * Noop is the only declared effect. Because the store's output type is Any, nothing requires
-     * emitted values to be instances of this class.
-     */
-    sealed class Effect {
-        object Noop : Effect()
-    }
+    sealed class Label
 
     /**
      * @property [inProgress] - whether an operation is in progress

@@ -13,7 +13,7 @@ import mobi.garlavel.gdpr.domain.store.gdpr.GdprStore.Message
 import mobi.garlavel.gdpr.domain.store.gdpr.GdprStore.State
 import javax.inject.Inject
 
-internal class GdprStoreFactory @Inject constructor(
+class GdprStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     private val repository: GdprRepository
@@ -31,7 +31,7 @@ internal class GdprStoreFactory @Inject constructor(
                 inProgress = false,
                 gvl = null,
                 nonTcfVendors = emptyList(),
-                nonTcfAccepted = false,
+                nonTcfVendorsIsAccepted = false,
                 moreInfoAreShown = DataType.values().associateWith { false },
                 answersAreShown = List(4) { index -> index }.associateWith { false }
             ),

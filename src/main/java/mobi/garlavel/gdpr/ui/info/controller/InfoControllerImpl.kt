@@ -18,7 +18,7 @@ import mobi.garlavel.gdpr.ui.info.transformers.InfoStateToViewModelTransformer
 import mobi.garlavel.gdpr.ui.info.view.InfoView
 import mobi.garlavel.mvi.MviController
 
-class InfoControllerImpl @Inject constructor(
+internal class InfoControllerImpl @Inject constructor(
     private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
     private val infoStateToViewModelTransformer: InfoStateToViewModelTransformer,
     private val gdprStore: GdprStore,

@@ -20,43 +20,41 @@ import butterknife.OnTextChanged;
 
 import com.americasbestpics.R;
 
-import diagnostics.ErrorLogger;
+import co.milavia.bricks.SoftAssert;
 
-import viewcontroller.BaseViewController;
-import viewcontroller.ViewControllerHost;
+import mobi.garlavel.messenger.ui.SimpleViewController;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
-import registration.RegistrationRepository;
+import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController;
 
 import mobi.garlavel.messenger.backend.errors.MessengerException;
-import mobi.garlavel.messenger.ui.common.CountdownTimer;
+import mobi.garlavel.messenger.ui.common.CustomCountDownTimer;
 
-import resource.Resource;
-import resource.ResourceErrors;
+import mobi.garlavel.messenger.repository.livedata.Resource;
+import mobi.garlavel.messenger.repository.livedata.StatusUtils;
 
-import viewmodel.ConfirmViewModel;
+import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationViewModel;
 
-import screenstate.ConfirmState;
+import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerRegistrationToolbarController;
 
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
-import bindings.ViewBindings;
-
-import colors.ColorStateFactory;
+import mobi.garlavel.messenger.ui.utils.ColorUtils;
 
 /**
  * Shows confirm-code and resend-code errors on the confirmation screen, and runs the countdown
  * that stands between the SMS reminder and the resend button.
  */
-public class ConfirmErrorViewController extends BaseViewController<ConfirmViewModel> {
-    private final ConfirmState state;
-    private final RegistrationRepository repository;
+public class ConfirmErrorViewController extends SimpleViewController<MessengerRegistrationViewModel> {
+    private final MessengerRegistrationToolbarController state;
+    private final ResendSmsTimeController repository;
 
     @Nullable
-    private ConfirmViewModel viewModel;
+    private MessengerRegistrationViewModel viewModel;
     @Nullable
     private ViewHolder holder;
 
-    public ConfirmErrorViewController(ConfirmState state, RegistrationRepository repository) {
+    public ConfirmErrorViewController(MessengerRegistrationToolbarController state, ResendSmsTimeController repository) {
         this.state = state;
         this.repository = repository;
     }
@@ -65,19 +63,23 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
      * Both results are observed with the host as lifecycle owner. Code-confirm results only ever
      * restyle the input as an error. Resend results can also reset the screen.
      */
-    public void bind(ViewControllerHost<ConfirmViewModel> host) {
+    @Override
+    public void attach(ViewModelContainer<MessengerRegistrationViewModel> host) {
         this.viewModel = host.getViewModel();
         this.holder = new ViewHolder(host.getView());
-        this.viewModel.getConfirmCodeResult().observe(host, new ErrorObserver());
-        this.viewModel.getRequestCodeResult().observe(host, new StateObserver());
+        this.viewModel.getConfirmPhoneLiveData().observe(host, new ErrorObserver());
+        this.viewModel.getPhoneLiveData().observe(host, new StateObserver());
     }
 
     /**
      * The holder is unbound before its reference is dropped.
      */
-    public void release() {
+    @Override
+    public void detach() {
         this.viewModel = null;
-        ViewBindings.unbind(holder);
+        if (holder != null) {
+            holder.unbind();
+        }
         this.holder = null;
     }
 
@@ -105,7 +107,7 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
          * Each tick rewrites the reminder in whole seconds. When the countdown ends, the reminder
          * gives way to the resend button.
          */
-        private final CountdownTimer.CountdownListener countdownListener = new CountdownTimer.CountdownListener() {
+        private final CustomCountDownTimer.CountDownTimerListener countdownListener = new CustomCountDownTimer.CountDownTimerListener() {
 
             @Override
             public void onStart() {
@@ -135,7 +137,7 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
         private final ColorStateList defaultTextColors;
         private final Drawable defaultBackground;
         @Nullable
-        private CountdownTimer countdown;
+        private CustomCountDownTimer countdown;
 
         /**
          * The field's own text colors and background are captured here so resetInput can restore
@@ -143,7 +145,7 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
          */
         public ViewHolder(View root) {
             super(root);
-            errorTextColors = ColorStateFactory.create(
+            errorTextColors = ColorUtils.createColorStateList(
                     mErrorColorDefault,
                     mErrorColorPressed,
                     mErrorColorFocused
@@ -151,8 +153,8 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
             defaultTextColors = mConfirmationCode.getTextColors();
             defaultBackground = mConfirmationCode.getBackground();
             // With no timer running, resending is allowed straight away.
-            if (repository.isTimerActive()) {
-                startCountdown(repository.getTimeLeft());
+            if (repository.hasSmsConfirmationError()) {
+                startCountdown(repository.getRestOfTime());
             } else {
                 mConfirmSmsReminder.setVisibility(View.GONE);
                 mResendSmsButton.setVisibility(View.VISIBLE);
@@ -164,9 +166,9 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
             // The request uses the number as shown on screen. Failures are logged and kept inside
             // the click handler.
             try {
-                viewModel.requestCode(mPhoneNumber.getText().toString());
+                viewModel.sendPhone(mPhoneNumber.getText().toString());
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                SoftAssert.fail(e);
             }
         }
 
@@ -174,7 +176,7 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
         void onConfirmationCodeAfterTextChanged(Editable text) {
             // The action stays enabled only while the code field has text, so clearing it disables
             // the action.
-            state.setActionEnabled(!TextUtils.isEmpty(text));
+            state.setActionViewEnabled(!TextUtils.isEmpty(text));
         }
 
         @OnTextChanged(value = R.id.confirmation_code, callback = OnTextChanged.Callback.BEFORE_TEXT_CHANGED)
@@ -199,7 +201,7 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
             // Detaching the listener means this timer no longer reports to the holder.
             if (countdown != null) {
                 countdown.cancel();
-                countdown.setListener(null);
+                countdown.setCountDownTimerListener(null);
             }
         }
 
@@ -209,14 +211,14 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
          * error.
          */
         void showCodeError(Resource<?> resource) {
-            MessengerException error = ResourceErrors.getError(resource);
+            MessengerException error = StatusUtils.getErrorExtra(resource);
             if (error == null) {
                 return;
             }
             mConfirmationCode.setTextColor(errorTextColors);
             mConfirmationCode.setBackground(mErrorUnderlineDrawable);
             mConfirmDiscription.setTextColor(mErrorColorFocused);
-            switch (error.getErrorType()) {
+            switch (error.getErrorCode()) {
                 case NETWORK_ERROR_400:
                     mConfirmDiscription.setText(mInvalidCodeErrorString);
                     break;
@@ -236,15 +238,15 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
          * used.
          */
         void showRequestError(Resource<?> resource) {
-            MessengerException error = ResourceErrors.getError(resource);
+            MessengerException error = StatusUtils.getErrorExtra(resource);
             if (error == null) {
                 return;
             }
             mConfirmationCode.setTextColor(errorTextColors);
             mConfirmationCode.setBackground(mErrorUnderlineDrawable);
             mConfirmDiscription.setTextColor(mErrorColorFocused);
-            if (error.getErrorMessage() != null) {
-                mConfirmDiscription.setText(error.getErrorMessage());
+            if (error.getErrorDescription() != null) {
+                mConfirmDiscription.setText(error.getErrorDescription());
             } else {
                 mConfirmDiscription.setText(mGeneralError);
             }
@@ -260,8 +262,8 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
             // Any running timer is cancelled first, so only one timer ever drives the reminder.
             // The 1000 ms interval gives one tick per displayed second.
             cancelCountdown();
-            countdown = new CountdownTimer(timer, 1000);
-            countdown.setListener(countdownListener);
+            countdown = new CustomCountDownTimer(timer, 1000);
+            countdown.setCountDownTimerListener(countdownListener);
             countdown.start();
             mConfirmSmsReminder.setVisibility(View.VISIBLE);
         }
@@ -271,8 +273,8 @@ public class ConfirmErrorViewController extends BaseViewController<ConfirmViewMo
          * drives a fresh countdown, with resend hidden until it finishes.
          */
         void resetToDefault() {
-            repository.resetTimer();
-            startCountdown(repository.getTimeLeft());
+            repository.updateLastSmsErrorTime();
+            startCountdown(repository.getRestOfTime());
             mResendSmsButton.setVisibility(View.GONE);
             resetInput();
             mConfirmDiscription.setText(mDefaultDescriptionString);

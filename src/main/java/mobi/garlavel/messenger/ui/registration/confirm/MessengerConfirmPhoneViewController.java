@@ -13,24 +13,22 @@ import butterknife.BindView;
 
 import com.americasbestpics.R;
 
-import diagnostics.Assertions;
+import co.milavia.bricks.Assert;
 
-import viewcontroller.BaseArgsViewController;
-import viewcontroller.ViewControllerHost;
+import mobi.garlavel.messenger.ui.ViewController;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
-import mobi.garlavel.messenger.ui.common.ProgressDialogController;
+import app.requests.search.DelayedProgressController;
 
-import resource.Resource;
+import mobi.garlavel.messenger.repository.livedata.Resource;
 
-import viewmodel.ConfirmViewModel;
+import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationViewModel;
 
-import phone.PhoneNumberStore;
+import mobi.garlavel.messenger.ui.registration.phone.navigator.MessengerRegistrationNavigator;
 
-import screenstate.ConfirmState;
+import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerRegistrationToolbarController;
 
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
-
-import bindings.ViewBindings;
 
 import mobi.garlavel.KeyboardController;
 
@@ -38,14 +36,14 @@ import mobi.garlavel.KeyboardController;
  * Sets up the code-entry screen: shows the phone number, wires the continue action, and saves the
  * phone number once confirmation succeeds.
  */
-public class MessengerConfirmPhoneViewController extends BaseArgsViewController<ConfirmViewModel, Bundle> {
+public class MessengerConfirmPhoneViewController extends ViewController<MessengerRegistrationViewModel, Bundle> {
     private final KeyboardController keyboardHelper;
-    private final ProgressDialogController progressDialog;
-    private final ConfirmState screenState;
-    private final PhoneNumberStore phoneStore;
+    private final DelayedProgressController progressDialog;
+    private final MessengerRegistrationToolbarController screenState;
+    private final MessengerRegistrationNavigator phoneStore;
 
     @Nullable
-    private ConfirmViewModel viewModel;
+    private MessengerRegistrationViewModel viewModel;
     @Nullable
     private ViewHolder holder;
     private final KeyboardController.IKeyboardListener keyboardListener = new KeyboardController.IKeyboardListener() {
@@ -62,7 +60,7 @@ public class MessengerConfirmPhoneViewController extends BaseArgsViewController<
         @Override
         public void onClick(View v) {
             // The trimmed code is submitted.
-            viewModel.confirmCode(holder.getCode());
+            viewModel.sendCode(holder.getCode());
         }
     };
 
@@ -85,21 +83,22 @@ public class MessengerConfirmPhoneViewController extends BaseArgsViewController<
 
     public MessengerConfirmPhoneViewController(
             KeyboardController keyboardHelper,
-            ProgressDialogController progressDialog,
-            ConfirmState screenState,
-            PhoneNumberStore phoneStore) {
+            DelayedProgressController progressDialog,
+            MessengerRegistrationToolbarController screenState,
+            MessengerRegistrationNavigator phoneStore) {
         this.keyboardHelper = keyboardHelper;
         this.progressDialog = progressDialog;
         this.screenState = screenState;
         this.phoneStore = phoneStore;
     }
 
-    public void bind(ViewControllerHost<ConfirmViewModel> host, Bundle arg) {
+    @Override
+    public void attach(ViewModelContainer<MessengerRegistrationViewModel> host, @Nullable Bundle arg) {
         String phone = arg.getString("phoneNumber");
         // An empty number is reported through Assertions.fail. If that call returns, the setup
         // below still runs.
         if (TextUtils.isEmpty(phone)) {
-            Assertions.fail("Phone number is empty!");
+            Assert.fail("Phone number is empty!");
         }
 
         this.viewModel = host.getViewModel();
@@ -107,23 +106,26 @@ public class MessengerConfirmPhoneViewController extends BaseArgsViewController<
         this.screenState.attach(this.holder.getView());
         this.screenState.setTitle(holder.mToolbarTitleString, true);
         // The action starts disabled until the code field gets text.
-        this.screenState.setAction(R.string.onboarding_sections_guide_proceed_btn, continueClickListener, false);
+        this.screenState.initActionView(R.string.onboarding_sections_guide_proceed_btn, continueClickListener, false);
         this.keyboardHelper.addListener(keyboardListener);
 
         this.holder.mPhoneNumber.setText(phone);
 
-        this.viewModel.initialize();
-        this.viewModel.getConfirmCodeResult().observe(host, this::handleResult);
+        this.viewModel.clearConfirmPhoneData();
+        this.viewModel.getConfirmPhoneLiveData().observe(host, this::handleResult);
         holder.mConfirmationCode.requestFocus();
         keyboardHelper.showKeyboard(holder.mConfirmationCode);
     }
 
-    public void release() {
+    @Override
+    public void detach() {
         // The keyboard listener is removed before unbinding, so it cannot reach the holder
         // afterwards.
         keyboardHelper.removeListener(keyboardListener);
         screenState.detach();
-        ViewBindings.unbind(holder);
+        if (holder != null) {
+            holder.unbind();
+        }
         this.viewModel = null;
         this.holder = null;
     }
@@ -135,15 +137,15 @@ public class MessengerConfirmPhoneViewController extends BaseArgsViewController<
         // On success the saved number comes from the request-code result, not from the confirm
         // result.
         if (Resource.isSuccessWithData(resource)) {
-            String phone = Resource.getData(viewModel.getRequestCodeResult());
-            phoneStore.savePhoneNumber(phone);
-            progressDialog.hide();
+            String phone = Resource.getValue(viewModel.getPhoneLiveData());
+            phoneStore.goBackAfterPhoneConfirmation(phone);
+            progressDialog.dismissProgress();
         } else if (Resource.isLoading(resource)) {
-            screenState.setActionEnabled(false);
-            progressDialog.show();
+            screenState.setActionViewEnabled(false);
+            progressDialog.showProgress();
         } else {
-            screenState.setActionEnabled(true);
-            progressDialog.hide();
+            screenState.setActionViewEnabled(true);
+            progressDialog.dismissProgress();
         }
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.KeyboardController;
-import mobi.garlavel.messenger.ui.common.ProgressDialogController;
+import app.requests.search.DelayedProgressController;
 import mobi.garlavel.messenger.ui.registration.phone.navigator.MessengerRegistrationNavigator;
 import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerRegistrationToolbarController;
 
@@ -21,7 +21,7 @@ import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerRegistrati
 public final class MessengerConfirmPhoneViewController_Factory implements Factory<MessengerConfirmPhoneViewController> {
   private final Provider<KeyboardController> keyboardControllerProvider;
 
-  private final Provider<ProgressDialogController> progressDialogControllerProvider;
+  private final Provider<DelayedProgressController> progressDialogControllerProvider;
 
   private final Provider<MessengerRegistrationToolbarController> toolbarControllerProvider;
 
@@ -29,7 +29,7 @@ public final class MessengerConfirmPhoneViewController_Factory implements Factor
 
   public MessengerConfirmPhoneViewController_Factory(
       Provider<KeyboardController> keyboardControllerProvider,
-      Provider<ProgressDialogController> progressDialogControllerProvider,
+      Provider<DelayedProgressController> progressDialogControllerProvider,
       Provider<MessengerRegistrationToolbarController> toolbarControllerProvider,
       Provider<MessengerRegistrationNavigator> navigatorProvider) {
     this.keyboardControllerProvider = keyboardControllerProvider;
@@ -47,7 +47,7 @@ public final class MessengerConfirmPhoneViewController_Factory implements Factor
 
   public static MessengerConfirmPhoneViewController_Factory create(
       Provider<KeyboardController> keyboardControllerProvider,
-      Provider<ProgressDialogController> progressDialogControllerProvider,
+      Provider<DelayedProgressController> progressDialogControllerProvider,
       Provider<MessengerRegistrationToolbarController> toolbarControllerProvider,
       Provider<MessengerRegistrationNavigator> navigatorProvider) {
     return new MessengerConfirmPhoneViewController_Factory(keyboardControllerProvider, progressDialogControllerProvider, toolbarControllerProvider, navigatorProvider);
@@ -58,7 +58,7 @@ public final class MessengerConfirmPhoneViewController_Factory implements Factor
    * parameters must be mirrored here and in get().
    */
   public static MessengerConfirmPhoneViewController newInstance(
-      KeyboardController keyboardController, ProgressDialogController progressDialogController,
+      KeyboardController keyboardController, DelayedProgressController progressDialogController,
       MessengerRegistrationToolbarController toolbarController,
       MessengerRegistrationNavigator navigator) {
     return new MessengerConfirmPhoneViewController(keyboardController, progressDialogController, toolbarController, navigator);

@@ -55,8 +55,8 @@ public class CountrySelectorFragment extends ToolbarFragment implements Messenge
     public void onCreate(Bundle savedInstanceState) {
         FragmentActivity activity = requireActivity();
         ActivityComponent parent = Injector.requireActivityComponent(activity);
-        CountrySelectorComponent.builder()
-                .dependencies(parent, (AppCompatActivity) activity)
+        CountrySelectorComponent.factory()
+                .create(parent, (AppCompatActivity) activity)
                 .inject(this);
         super.onCreate(savedInstanceState);
     }

@@ -9,11 +9,16 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
-import mobi.garlavel.main.toolbar.ToolbarController;
-import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.messenger.ui.common.RecycleViewProgressViewController;
-import mobi.garlavel.messenger.ui.common.SearchViewController;
+import app.requests.search.SearchResultsPresenter;
+import app.requests.search.SearchToolbarPresenter;
+
+import messenger.country.CountrySelectorController;
+
+import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
+
+import toolbar.ToolbarController;
+
+import ui.viewstate.FragmentViewStatesHolderImpl;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -22,11 +27,11 @@ public final class CountrySelectorFragment_MembersInjector implements MembersInj
 
     private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
-    private final Provider<CountrySelectorViewController> countrySelectorViewControllerProvider;
+    private final Provider<CountrySelectorController> countrySelectorViewControllerProvider;
 
-    private final Provider<SearchViewController> searchViewControllerProvider;
+    private final Provider<SearchToolbarPresenter> searchViewControllerProvider;
 
-    private final Provider<RecycleViewProgressViewController> recycleViewProgressViewControllerProvider;
+    private final Provider<SearchResultsPresenter> recycleViewProgressViewControllerProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -34,14 +39,14 @@ public final class CountrySelectorFragment_MembersInjector implements MembersInj
     public void injectMembers(CountrySelectorFragment instance) {
         // The two fields declared on ToolbarFragment are set through that class's own static
         // setters, and before this fragment's fields. Keep that order if more fields are added.
-        ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-        ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
-        injectMCountrySelectorViewController(instance, countrySelectorViewControllerProvider.get());
-        injectMSearchViewController(instance, searchViewControllerProvider.get());
-        injectMRecycleViewProgressViewController(instance, recycleViewProgressViewControllerProvider.get());
+        ToolbarFragmentSetters.setToolbarManager(instance, toolbarControllerProvider.get());
+        ToolbarFragmentSetters.setStateStore(instance, fragmentViewStatesHolderProvider.get());
+        injectCountryPresenter(instance, countrySelectorViewControllerProvider.get());
+        injectCountryBinder(instance, searchViewControllerProvider.get());
+        injectCountryObserver(instance, recycleViewProgressViewControllerProvider.get());
         // The fragment receives the factory, not a view model, so it decides when and under which
         // owner the view model is created.
-        injectMViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
     /**
@@ -51,9 +56,9 @@ public final class CountrySelectorFragment_MembersInjector implements MembersInj
     public CountrySelectorFragment_MembersInjector(
             Provider<ToolbarController> toolbarControllerProvider,
             Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
-            Provider<CountrySelectorViewController> countrySelectorViewControllerProvider,
-            Provider<SearchViewController> searchViewControllerProvider,
-            Provider<RecycleViewProgressViewController> recycleViewProgressViewControllerProvider,
+            Provider<CountrySelectorController> countrySelectorViewControllerProvider,
+            Provider<SearchToolbarPresenter> searchViewControllerProvider,
+            Provider<SearchResultsPresenter> recycleViewProgressViewControllerProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.toolbarControllerProvider = toolbarControllerProvider;
         this.fragmentViewStatesHolderProvider = fragmentViewStatesHolderProvider;
@@ -70,9 +75,9 @@ public final class CountrySelectorFragment_MembersInjector implements MembersInj
     public static MembersInjector<CountrySelectorFragment> create(
             Provider<ToolbarController> toolbarControllerProvider,
             Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
-            Provider<CountrySelectorViewController> countrySelectorViewControllerProvider,
-            Provider<SearchViewController> searchViewControllerProvider,
-            Provider<RecycleViewProgressViewController> recycleViewProgressViewControllerProvider,
+            Provider<CountrySelectorController> countrySelectorViewControllerProvider,
+            Provider<SearchToolbarPresenter> searchViewControllerProvider,
+            Provider<SearchResultsPresenter> recycleViewProgressViewControllerProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new CountrySelectorFragment_MembersInjector(toolbarControllerProvider, fragmentViewStatesHolderProvider, countrySelectorViewControllerProvider, searchViewControllerProvider, recycleViewProgressViewControllerProvider, viewModelFactoryProvider);
     }
@@ -82,27 +87,27 @@ public final class CountrySelectorFragment_MembersInjector implements MembersInj
      * string must name the field's owner class and field name exactly.
      * DaggerCountrySelectorComponent calls these static setters without creating this injector.
      */
-    @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.country.CountrySelectorFragment.mCountrySelectorViewController")
-    public static void injectMCountrySelectorViewController(CountrySelectorFragment instance,
-            CountrySelectorViewController mCountrySelectorViewController) {
-        instance.mCountrySelectorViewController = mCountrySelectorViewController;
+    @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.country.CountrySelectorFragment.countryPresenter")
+    public static void injectCountryPresenter(CountrySelectorFragment instance,
+            CountrySelectorController countryPresenter) {
+        instance.countryPresenter = countryPresenter;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.country.CountrySelectorFragment.mSearchViewController")
-    public static void injectMSearchViewController(CountrySelectorFragment instance,
-            SearchViewController mSearchViewController) {
-        instance.mSearchViewController = mSearchViewController;
+    @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.country.CountrySelectorFragment.countryBinder")
+    public static void injectCountryBinder(CountrySelectorFragment instance,
+            SearchToolbarPresenter countryBinder) {
+        instance.countryBinder = countryBinder;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.country.CountrySelectorFragment.mRecycleViewProgressViewController")
-    public static void injectMRecycleViewProgressViewController(CountrySelectorFragment instance,
-            RecycleViewProgressViewController mRecycleViewProgressViewController) {
-        instance.mRecycleViewProgressViewController = mRecycleViewProgressViewController;
+    @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.country.CountrySelectorFragment.countryObserver")
+    public static void injectCountryObserver(CountrySelectorFragment instance,
+            SearchResultsPresenter countryObserver) {
+        instance.countryObserver = countryObserver;
     }
 
-    @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.country.CountrySelectorFragment.mViewModelFactory")
-    public static void injectMViewModelFactory(CountrySelectorFragment instance,
-            ViewModelProvider.Factory mViewModelFactory) {
-        instance.mViewModelFactory = mViewModelFactory;
+    @InjectedFieldSignature("mobi.garlavel.messenger.ui.registration.country.CountrySelectorFragment.viewModelFactory")
+    public static void injectViewModelFactory(CountrySelectorFragment instance,
+            ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -13,6 +13,8 @@ import co.`milavia`.bricks.utils.safeDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -80,7 +82,7 @@ class MessengerRegistrationViewModel @Inject constructor(
                 }
         // A failed phone request keeps the phone value in the error resource, so the screen can
         // still show which number failed.
-        requestErrorConsumer.restErrorConsumer = {
+        requestErrorConsumer.restErrorConsumer = Consumer {
             phoneLiveData.postValue(Resource.cancel(Resource.getValue(phoneLiveData)))
             phoneLiveData.postValue(StatusUtils.createNetworkErrorResource(Resource.getValue(phoneLiveData), it))
         }
@@ -97,8 +99,8 @@ class MessengerRegistrationViewModel @Inject constructor(
                             phoneRequestDisposable?.safeDispose()
                             // Reassigned for each phone so a verification demand records the phone
                             // being sent now.
-                            requestErrorConsumer.verificationErrorWithMessageConsumer = { verificationUrl, message ->
-                                lastActionViewModel.setLastAction(SendPhoneAction(it, message))
+                            requestErrorConsumer.verificationErrorWithMessageConsumer = BiConsumer { verificationUrl, message ->
+                                lastActionViewModel.lastAction = SendPhoneAction(it, message)
                                 RestErrorHelper.startVerificationForResult(activity, CaptchaActivity::class.java, "intent.url", verificationUrl, 376)
                             }
                             phoneRequestDisposable = GarlaVelRestRequestRx.Account.phonePutRequest(it)

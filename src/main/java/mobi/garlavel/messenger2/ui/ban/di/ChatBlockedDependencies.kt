@@ -31,7 +31,7 @@ import mobi.garlavel.locationpopup.LocationPopupSessionManager
 import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.main.menu.navigation.GarlaVelRouter
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController
+import menu.badge.MenuBadgeController
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion
 import mobi.garlavel.map.GeoCriterion
 import mobi.garlavel.messenger2.NewMessengerNavigator

@@ -72,7 +72,7 @@ import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarController_Factory;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager;
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController;
+import menu.badge.MenuBadgeController;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.map.GeoCriterion;

@@ -42,7 +42,7 @@ import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager
-import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeController
+import menu.badge.MenuBadgeController
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion
 import mobi.garlavel.map.GeoCriterion
 import mobi.garlavel.messenger.repository.channels.BlockedUsersRepository

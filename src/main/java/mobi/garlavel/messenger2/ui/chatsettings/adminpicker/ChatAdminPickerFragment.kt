@@ -16,7 +16,7 @@ import com.americasbestpics.R
 import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 
 class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
 
@@ -25,11 +25,11 @@ class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
     @Inject
     lateinit var presenter: ChatMembersPresenter
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.messenger_admin_picker_toolbar_title))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.messenger_admin_picker_toolbar_title))
+            .navIconRes(R.drawable.arrow_back)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
         super.onDestroyView()
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         toolbar = view.findViewById(R.id.toolbar)

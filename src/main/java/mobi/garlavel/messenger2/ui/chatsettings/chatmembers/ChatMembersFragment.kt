@@ -15,7 +15,7 @@ import com.americasbestpics.R
 import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
 
 /**
@@ -27,16 +27,16 @@ class ChatMembersFragment :
 
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     @Inject
     lateinit var presenter: ChatMembersController
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.messenger_settings_members))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.messenger_settings_members))
+            .navIconRes(R.drawable.arrow_back)
     }
 
     /**
@@ -67,7 +67,7 @@ class ChatMembersFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Stored before super.onViewCreated so getToolbar() already returns this view's toolbar
+        // Stored before super.onViewCreated so getFragmentToolbar() already returns this view's toolbar
         // while the base class sets up the view.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

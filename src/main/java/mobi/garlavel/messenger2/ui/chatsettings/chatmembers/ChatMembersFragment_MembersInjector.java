@@ -5,6 +5,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import chat.members.ChatMembersController;
+
 import javax.inject.Provider;
 
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
@@ -26,12 +28,12 @@ public final class ChatMembersFragment_MembersInjector implements MembersInjecto
 
   private final Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
 
-  private final Provider<ChatMembersPresenter> presenterProvider;
+  private final Provider<ChatMembersController> presenterProvider;
 
   public ChatMembersFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
-      Provider<ChatMembersPresenter> presenterProvider) {
+      Provider<ChatMembersController> presenterProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.viewStatesHolderProvider = viewStatesHolderProvider;
     this.presenterProvider = presenterProvider;
@@ -40,7 +42,7 @@ public final class ChatMembersFragment_MembersInjector implements MembersInjecto
   public static MembersInjector<ChatMembersFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
-      Provider<ChatMembersPresenter> presenterProvider) {
+      Provider<ChatMembersController> presenterProvider) {
     return new ChatMembersFragment_MembersInjector(toolbarControllerProvider, viewStatesHolderProvider, presenterProvider);
   }
 
@@ -56,7 +58,7 @@ public final class ChatMembersFragment_MembersInjector implements MembersInjecto
   // The field is written directly, so it must stay non-private and keep the name recorded in the
   // annotation.
   @InjectedFieldSignature("mobi.garlavel.messenger2.ui.chatsettings.chatmembers.ChatMembersFragment.presenter")
-  public static void injectPresenter(ChatMembersFragment instance, ChatMembersPresenter presenter) {
+  public static void injectPresenter(ChatMembersFragment instance, ChatMembersController presenter) {
     instance.presenter = presenter;
   }
 }

@@ -16,7 +16,7 @@ import coverviewerdi.PelvoRiaComponentProvider
 import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import navigation.commands.MainCoordinator
 
 class PelvoRiaFragment :
@@ -25,7 +25,7 @@ class PelvoRiaFragment :
 
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     @Inject
     lateinit var presenter: ChatPreviewPresenter
@@ -36,9 +36,9 @@ class PelvoRiaFragment :
     /**
      * The toolbar comes wholly from a custom layout, with no back icon or title set here.
      */
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setCustomLayoutRes(R.layout.toolbar_chat_media_viewer)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .customLayoutRes(R.layout.toolbar_chat_media_viewer)
     }
 
     /**
@@ -48,7 +48,7 @@ class PelvoRiaFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         PelvoRiaComponentProvider.factory()
             .create(
-                appComponent = Injector.requireActivityComponent(requireActivity()),
+                dependencies = Injector.requireActivityComponent(requireActivity()),
                 fragment = this,
                 activity = (requireActivity() as AppCompatActivity)
             ).inject(this)
@@ -65,7 +65,7 @@ class PelvoRiaFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Stored before super.onViewCreated so getToolbar() already returns this view's toolbar
+        // Stored before super.onViewCreated so getFragmentToolbar() already returns this view's toolbar
         // while the base class sets up the view.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import chatpreview.ui.ChatPreviewPresenter;
+
 import javax.inject.Provider;
 
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import navigation.commands.MainCoordinator;
 import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ToolbarController;
 
@@ -27,15 +29,15 @@ public final class PelvoRiaFragment_MembersInjector implements MembersInjector<P
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
-  private final Provider<PelvoRiaPresenter> presenterProvider;
+  private final Provider<ChatPreviewPresenter> presenterProvider;
 
-  private final Provider<RootNavigationController> rootNavigationControllerProvider;
+  private final Provider<MainCoordinator> rootNavigationControllerProvider;
 
   public PelvoRiaFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
-      Provider<PelvoRiaPresenter> presenterProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider) {
+      Provider<ChatPreviewPresenter> presenterProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.fragmentViewStatesHolderProvider = fragmentViewStatesHolderProvider;
     this.presenterProvider = presenterProvider;
@@ -45,8 +47,8 @@ public final class PelvoRiaFragment_MembersInjector implements MembersInjector<P
   public static MembersInjector<PelvoRiaFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
-      Provider<PelvoRiaPresenter> presenterProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider) {
+      Provider<ChatPreviewPresenter> presenterProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider) {
     return new PelvoRiaFragment_MembersInjector(toolbarControllerProvider, fragmentViewStatesHolderProvider, presenterProvider, rootNavigationControllerProvider);
   }
 
@@ -63,14 +65,14 @@ public final class PelvoRiaFragment_MembersInjector implements MembersInjector<P
   // The field is written directly from another class, so PelvoRiaFragment.presenter must stay
   // non-private and visible within this package.
   @InjectedFieldSignature("mobi.garlavel.messenger2.ui.chatsettings.cover_viewer.PelvoRiaFragment.presenter")
-  public static void injectPresenter(PelvoRiaFragment instance, PelvoRiaPresenter presenter) {
+  public static void injectPresenter(PelvoRiaFragment instance, ChatPreviewPresenter presenter) {
     instance.presenter = presenter;
   }
 
   // This is the same direct write with no null check, so a null argument is stored as it is.
   @InjectedFieldSignature("mobi.garlavel.messenger2.ui.chatsettings.cover_viewer.PelvoRiaFragment.rootNavigationController")
   public static void injectRootNavigationController(PelvoRiaFragment instance,
-      RootNavigationController rootNavigationController) {
+      MainCoordinator rootNavigationController) {
     instance.rootNavigationController = rootNavigationController;
   }
 }

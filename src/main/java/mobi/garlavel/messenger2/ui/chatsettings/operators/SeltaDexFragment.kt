@@ -15,7 +15,7 @@ import com.americasbestpics.R
 import mobi.garlavel.di.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
 
 /**
@@ -27,7 +27,7 @@ class SeltaDexFragment :
 
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     @Inject
     lateinit var presenter: SeltaDexFragment2
@@ -36,11 +36,11 @@ class SeltaDexFragment :
      * Adds back navigation, the operators title and the back arrow icon on top of the base toolbar
      * config.
      */
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.messenger_open_chat_settings_operators))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.messenger_open_chat_settings_operators))
+            .navIconRes(R.drawable.arrow_back)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SeltaDexFragment :
         SeltaDexComponentProvider
             .factory()
             .create(
-                appComponent = Injector.requireActivityComponent(requireActivity()),
+                dependencies = Injector.requireActivityComponent(requireActivity()),
                 activity = requireActivity() as AppCompatActivity
             )
             .inject(this)
@@ -63,7 +63,7 @@ class SeltaDexFragment :
     ): View? = inflater.inflate(R.layout.fragment_chat_members, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Stored before super.onViewCreated so getToolbar() already returns this view's toolbar
+        // Stored before super.onViewCreated so getFragmentToolbar() already returns this view's toolbar
         // while the base class sets up the view.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

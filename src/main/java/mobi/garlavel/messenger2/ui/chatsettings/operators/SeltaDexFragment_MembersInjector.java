@@ -5,6 +5,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import app.seltadex.binding.SeltaDexFragment2;
+
 import javax.inject.Provider;
 
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
@@ -27,12 +29,12 @@ public final class SeltaDexFragment_MembersInjector implements MembersInjector<S
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
-  private final Provider<SeltaDexPresenter> presenterProvider;
+  private final Provider<SeltaDexFragment2> presenterProvider;
 
   public SeltaDexFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
-      Provider<SeltaDexPresenter> presenterProvider) {
+      Provider<SeltaDexFragment2> presenterProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.fragmentViewStatesHolderProvider = fragmentViewStatesHolderProvider;
     this.presenterProvider = presenterProvider;
@@ -41,7 +43,7 @@ public final class SeltaDexFragment_MembersInjector implements MembersInjector<S
   public static MembersInjector<SeltaDexFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
-      Provider<SeltaDexPresenter> presenterProvider) {
+      Provider<SeltaDexFragment2> presenterProvider) {
     return new SeltaDexFragment_MembersInjector(toolbarControllerProvider, fragmentViewStatesHolderProvider, presenterProvider);
   }
 
@@ -59,7 +61,7 @@ public final class SeltaDexFragment_MembersInjector implements MembersInjector<S
   // A null argument is stored as is.
   @InjectedFieldSignature("mobi.garlavel.messenger2.ui.chatsettings.operators.SeltaDexFragment.presenter")
   public static void injectPresenter(SeltaDexFragment instance,
-      SeltaDexPresenter presenter) {
+      SeltaDexFragment2 presenter) {
     instance.presenter = presenter;
   }
 }

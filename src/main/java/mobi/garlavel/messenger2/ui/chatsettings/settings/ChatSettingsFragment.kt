@@ -27,7 +27,7 @@ class ChatSettingsFragment :
 
     private var toolbar: Toolbar? = null
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override fun getFragmentToolbar(): Toolbar? = toolbar
 
     @Inject
     lateinit var presenter: ChatScreenPresenter
@@ -51,7 +51,7 @@ class ChatSettingsFragment :
     ): View? = inflater.inflate(R.layout.fragment_chat_settings, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Stored before super.onViewCreated so getToolbar() already returns this view's toolbar
+        // Stored before super.onViewCreated so getFragmentToolbar() already returns this view's toolbar
         // during base setup.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import auth.ui.AuthPagerController
 import com.americasbestpics.R
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 
 class NewAuthHomeFragment : NewToolbarFragment() {
 
@@ -27,20 +27,20 @@ class NewAuthHomeFragment : NewToolbarFragment() {
     private val isInMenuActivity: Boolean
         get() = requireActivity() is MenuActivity
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-                .setCustomLayoutRes(R.layout.closable_logo_toolbar_layout)
-                .addExtension(toolbarExtensionController)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+                .customLayoutRes(R.layout.closable_logo_toolbar_layout)
+                .addToolbarExtension(toolbarExtensionController).showTitle(shouldShowTitle())
     }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
     /**
      * The title is shown only when the host is MenuActivity.
      */
-    override fun shouldShowTitle() = isInMenuActivity
+    private fun shouldShowTitle() = isInMenuActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.auth_fragment, container, false)
@@ -54,7 +54,7 @@ class NewAuthHomeFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before calling super so getToolbar() already returns this view while the base setup
+        // Set before calling super so getFragmentToolbar() already returns this view while the base setup
         // runs.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

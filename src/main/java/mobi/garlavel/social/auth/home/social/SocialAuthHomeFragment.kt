@@ -10,7 +10,7 @@ import ads.AdsOptions
 import auth.ui.AuthResultHandler
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.social.auth.home.social.CloseButtonPresenter
 import app.auth.social2.SocialAuthHomeScreen
 
@@ -25,16 +25,16 @@ class SocialAuthHomeFragment : NewToolbarFragment() {
      */
     private var toolbar: Toolbar? = null
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder =
-            super.createToolbarBuilder().setCustomLayoutRes(R.layout.logo_toolbar_layout)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+            super.getDefaultToolbarDecoration().customLayoutRes(R.layout.logo_toolbar_layout).showTitle(shouldShowTitle())
 
-    override fun getToolbar(): Toolbar? =
+    override fun getFragmentToolbar(): Toolbar? =
             toolbar
 
     /**
      * The logo layout stands in for a title, so a title is never shown.
      */
-    override fun shouldShowTitle(): Boolean =
+    private fun shouldShowTitle(): Boolean =
             false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -49,7 +49,7 @@ class SocialAuthHomeFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super so getToolbar() is non-null during the base class's view setup.
+        // Assigned before super so getFragmentToolbar() is non-null during the base class's view setup.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         closeButtonPresenter.attach(view)

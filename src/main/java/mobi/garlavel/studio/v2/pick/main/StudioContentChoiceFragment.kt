@@ -14,7 +14,7 @@ import studio.di.StudioComponentProvider
 import mobi.garlavel.main.toolbar.ToolbarController
 import insets.ToolbarOptions
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarData
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.studio.v2.preview.presenter.StudioCaptionPreviewPresenter
 import mobi.garlavel.studio.v2.pick.storage.main.presenter.StudioStorageContentPresenter
 import mobi.garlavel.studio.v2.pick.storage.filter.presenter.StudioStorageFilterPresenter
@@ -44,7 +44,7 @@ class StudioContentChoiceFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The toolbar is found before super.onViewCreated, so getToolbar() already returns it
+        // The toolbar is found before super.onViewCreated, so getFragmentToolbar() already returns it
         // during that call.
         toolbar = view.findViewById(com.elneren.mobileads.R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
@@ -59,11 +59,11 @@ class StudioContentChoiceFragment : NewToolbarFragment() {
         ToolbarController.builder().configure(ToolbarOptions.create(top = true)).applyTo(view)
     }
 
-    override fun getToolbarBuilder(): ToolbarData.Builder {
-        return super.getToolbarBuilder().setLayout(R.layout.toolbar_studio_content_choice)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration().customLayoutRes(R.layout.toolbar_studio_content_choice)
     }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 

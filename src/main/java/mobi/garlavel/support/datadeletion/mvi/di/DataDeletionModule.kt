@@ -35,7 +35,7 @@ abstract class DataDeletionModule {
         @JvmStatic
         fun provideDataDeletionRequestRepository(
             retrofit: Retrofit
-        ): DataDeletionRequestRepository = DataDeletionRequestRepositoryImpl(retrofit.rest)
+        ): DataDeletionRequestRepository = DataDeletionRequestRepositoryImpl(retrofit.rest.value)
 
         /**
          * Unscoped and added to a set, so each time the set is provided a new builder is created.

@@ -12,7 +12,7 @@ import co.`milavia`.bricks.extras.utils.DisplayUtils
 import galleryresources.CtaViewIds
 import app.ui.ViewUtils
 import co.`milavia`.bricks.ads.miteza.nativead.holders.FacebookNativeHolder
-import co.`13`.ButtonEx
+import co.`milavia`.bricks.views.ButtonEx
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd

@@ -31,7 +31,7 @@ import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.main.menu.navigation.GarlaVelRouter
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager
 import menu.badge.MenuBadgeController
-import menu.badge.MenuBadgeCriterion
+import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion
 import mobi.garlavel.map.GeoCriterion
 import mobi.garlavel.notifications.channels.NotificationChannelCreator
 import mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier

@@ -43,8 +43,7 @@ class NewInviteFriendsPermissionPresenter @Inject constructor(
     private val sideTapController: SideTapController,
     private val tapInsteadSwipeCriterion: TapInsteadSwipeCriterion
 ) : SimpleViewPresenter(), InviteFriendsPresenter {
-    override val layoutId: Int
-        get() = R.layout.view_element_invite_friends_default
+    override fun getLayoutId(): Int = R.layout.view_element_invite_friends_default
 
     /**
      * This presenter does nothing on appearance changes.

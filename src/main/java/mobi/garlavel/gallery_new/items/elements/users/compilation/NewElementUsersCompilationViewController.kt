@@ -47,8 +47,7 @@ class NewElementUsersCompilationViewController @Inject constructor(
      */
     private lateinit var viewHolder: ElementWithListViewHolder
 
-    override val layoutId: Int
-        get() = R.layout.fragment_element_branolin_list
+    override fun getLayoutId(): Int = R.layout.fragment_element_branolin_list
 
     @Suppress("DEPRECATION")
     override fun attach(view: View) {

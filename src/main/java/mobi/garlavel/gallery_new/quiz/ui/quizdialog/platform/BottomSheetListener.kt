@@ -14,7 +14,7 @@ internal class BottomSheetListener(
      */
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
-            BottomSheetBehavior.STATE_DRAGGING -> behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.STATE_DRAGGING -> behavior.state = BottomSheetBehavior.STATE_EXPANDED
             BottomSheetBehavior.STATE_HIDDEN -> fragment.dismissQuiz()
         }
     }

@@ -14,8 +14,9 @@ import javax.inject.Provider;
 import mobi.garlavel.KeyboardController;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl_Factory;
-import mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import app.requests.search.DelayedProgressController;
+import navigation.commands.MainCoordinator;
+import phone.request.PhoneRequestStateModel;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarController_Factory;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
@@ -24,7 +25,6 @@ import mobi.garlavel.messenger.di.MessengerFragmentModule_ProvideMessengerRegist
 import mobi.garlavel.messenger.di.MessengerFragmentModule_ProvideMessengerRegistrationToolbarControllerFactory;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper;
-import mobi.garlavel.messenger.ui.common.ProgressDialogController;
 import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController;
 import mobi.garlavel.messenger.ui.registration.confirm.ConfirmErrorViewController;
 import mobi.garlavel.messenger.ui.registration.confirm.ConfirmErrorViewController_Factory;
@@ -81,7 +81,7 @@ public final class DaggerMessengerConfirmScreenComponent {
     }
   }
 
-  private static final class RootNavigationControllerProvider implements Provider<RootNavigationController> {
+  private static final class RootNavigationControllerProvider implements Provider<MainCoordinator> {
     private final MessengerConfirmScreenDependencies dependencies;
 
     RootNavigationControllerProvider(MessengerConfirmScreenDependencies dependencies) {
@@ -89,7 +89,7 @@ public final class DaggerMessengerConfirmScreenComponent {
     }
 
     @Override
-    public RootNavigationController get() {
+    public MainCoordinator get() {
       return Preconditions.checkNotNullFromComponent(dependencies.getRootNavigationController());
     }
   }
@@ -137,7 +137,7 @@ public final class DaggerMessengerConfirmScreenComponent {
     }
   }
 
-  private static final class ProgressDialogControllerProvider implements Provider<ProgressDialogController> {
+  private static final class ProgressDialogControllerProvider implements Provider<DelayedProgressController> {
     private final MessengerConfirmScreenDependencies dependencies;
 
     ProgressDialogControllerProvider(MessengerConfirmScreenDependencies dependencies) {
@@ -145,7 +145,7 @@ public final class DaggerMessengerConfirmScreenComponent {
     }
 
     @Override
-    public ProgressDialogController get() {
+    public DelayedProgressController get() {
       return Preconditions.checkNotNullFromComponent(dependencies.getProgressDialogController());
     }
   }
@@ -174,7 +174,7 @@ public final class DaggerMessengerConfirmScreenComponent {
 
     private Provider<KeyboardController> keyboardControllerProvider;
 
-    private Provider<ProgressDialogController> progressDialogControllerProvider;
+    private Provider<DelayedProgressController> progressDialogControllerProvider;
 
     private Provider<MessengerToolbarHelper> messengerToolbarHelperProvider;
 
@@ -182,7 +182,7 @@ public final class DaggerMessengerConfirmScreenComponent {
 
     private Provider<PhoneRequestStateModel> phoneRequestStateModelProvider;
 
-    private Provider<RootNavigationController> rootNavigationControllerProvider;
+    private Provider<MainCoordinator> rootNavigationControllerProvider;
 
     private Provider<MessengerNavigator> messengerNavigatorProvider;
 

@@ -2,16 +2,16 @@ package mobi.garlavel.messenger.ui.registration.confirm.di
 
 import androidx.lifecycle.ViewModelProvider
 import mobi.garlavel.KeyboardController
-import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.experiments3.Experiments2
+import app.experiments3.FeatureConfig
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion
-import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
-import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
-import mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel
+import sections.CollectiveTabsCriterion
+import sections.NewSectionNamesCriterion
+import phone.request.PhoneRequestStateModel
 import mobi.garlavel.location.LocationManager
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate
-import mobi.garlavel.main.menu.navigation.RootNavigationController
+import navigation.commands.MainCoordinator
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
@@ -19,9 +19,9 @@ import mobi.garlavel.messenger.ui.MessengerFragmentCreator
 import mobi.garlavel.messenger.ui.MessengerNavigator
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import mobi.garlavel.messenger.ui.base.FragmentNavigator
-import mobi.garlavel.messenger.ui.common.ProgressDialogController
+import app.requests.search.DelayedProgressController
 import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
-import mobi.garlavel.messenger2.NewMessengerNavigator
+import app.chat.ChatNavigator
 import mobi.garlavel.social.auth.AuthFragmentCreator
 import mobi.garlavel.social.auth.AuthSessionManager
 
@@ -33,8 +33,8 @@ import mobi.garlavel.social.auth.AuthSessionManager
 interface MessengerConfirmScreenDependencies {
 
     val messengerNavigator: MessengerNavigator
-    val garlaVelAppExperimentsHelper: GarlaVelAppExperimentsHelper
-    val garlaVelAppFeaturesHelper: GarlaVelAppFeaturesHelper
+    val garlaVelAppExperimentsHelper: Experiments2
+    val garlaVelAppFeaturesHelper: FeatureConfig
     val messengerToolbarHelper: MessengerToolbarHelper
     val keyboardController: KeyboardController
     val notificationCounterManager: NotificationCounterManager
@@ -43,10 +43,10 @@ interface MessengerConfirmScreenDependencies {
      */
     val viewModelProviderFactory: ViewModelProvider.Factory
     val phoneRequestStateModel: PhoneRequestStateModel
-    val progressDialogController: ProgressDialogController
+    val progressDialogController: DelayedProgressController
     val resendSmsTimeController: ResendSmsTimeController
     val messengerFragmentCreator: MessengerFragmentCreator
-    val rootNavigationController: RootNavigationController
+    val rootNavigationController: MainCoordinator
     val fragmentNavigator: FragmentNavigator
     /**
      * The manager and its delegate are exposed as separate bindings, so each must be listed on its
@@ -58,7 +58,7 @@ interface MessengerConfirmScreenDependencies {
     val authFragmentCreator: AuthFragmentCreator
     val anonCollectiveCriterion: AnonCollectiveCriterion
     val newSectionNamesCriterion: NewSectionNamesCriterion
-    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
+    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
     val authSessionManager: AuthSessionManager
     val locationManager: LocationManager
     /**
@@ -66,5 +66,5 @@ interface MessengerConfirmScreenDependencies {
      * injectable.
      */
     val fragmentCreatorsProvider: FragmentCreatorsProvider
-    val newMessengerNavigator: NewMessengerNavigator
+    val newMessengerNavigator: ChatNavigator
 }

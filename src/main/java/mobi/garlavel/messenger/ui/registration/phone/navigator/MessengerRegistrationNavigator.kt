@@ -3,7 +3,7 @@ package mobi.garlavel.messenger.ui.registration.phone.navigator
 import mobi.garlavel.di.scope.FragmentScope
 
 @FragmentScope
-internal interface MessengerRegistrationNavigator {
+interface MessengerRegistrationNavigator {
 
     /**
      * Nullable, although the messenger implementation asserts it is non-null.

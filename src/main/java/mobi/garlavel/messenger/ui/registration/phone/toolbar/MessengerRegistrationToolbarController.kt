@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import mobi.garlavel.di.scope.FragmentScope
 
 @FragmentScope
-internal interface MessengerRegistrationToolbarController {
+interface MessengerRegistrationToolbarController {
 
     fun setActionViewEnabled(isEnabled: Boolean)
 

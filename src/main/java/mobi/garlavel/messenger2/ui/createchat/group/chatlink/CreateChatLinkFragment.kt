@@ -13,7 +13,7 @@ import app.fragment.components.Injector
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import app.messenger.createchat.CreateChatLinkComponents
 
 class CreateChatLinkFragment : NewToolbarFragment(), BlockedView {
@@ -33,14 +33,14 @@ class CreateChatLinkFragment : NewToolbarFragment(), BlockedView {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(R.string.messenger_new_open_chat_permalink_create_link))
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(R.string.messenger_new_open_chat_permalink_create_link))
+            .navIconRes(R.drawable.arrow_back)
     }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
@@ -51,7 +51,7 @@ class CreateChatLinkFragment : NewToolbarFragment(), BlockedView {
     ): View? = inflater.inflate(R.layout.fragment_create_chat_link, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before super.onViewCreated so getToolbar() is non-null while the base class handles
+        // Set before super.onViewCreated so getFragmentToolbar() is non-null while the base class handles
         // the new view.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import app.fragment.components.Injector
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.messenger2.models.Chat
 import creategroupcomponent.CreateGroupChatComponent
 
@@ -35,7 +35,7 @@ class CreateGroupChatFragment : NewToolbarFragment(), BlockedView {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
         // A "PARAM_CHAT" argument means an existing chat is being edited and gets the settings
         // title. Without it, the new-channel title is shown.
         val chat: Chat? = arguments?.getParcelable("PARAM_CHAT")
@@ -43,13 +43,13 @@ class CreateGroupChatFragment : NewToolbarFragment(), BlockedView {
             R.string.messenger_new_channel_toolbar_title
         else
             R.string.messenger_settings_toolbar_title
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle(getString(titleRes))
-            .setIconRes(R.drawable.arrow_back)
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title(getString(titleRes))
+            .navIconRes(R.drawable.arrow_back)
     }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 
@@ -60,7 +60,7 @@ class CreateGroupChatFragment : NewToolbarFragment(), BlockedView {
     ): View? = inflater.inflate(R.layout.fragment_create_group_chat, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before super.onViewCreated so getToolbar() returns this view's toolbar during the
+        // Set before super.onViewCreated so getFragmentToolbar() returns this view's toolbar during the
         // base call.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ import app.fragment.components.Injector
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import yy.a_2
 
 class ChatUserManagementFragment : NewMenuFragment(), BlockedView {
@@ -47,11 +47,11 @@ class ChatUserManagementFragment : NewMenuFragment(), BlockedView {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createToolbarBuilder(): ToolbarConfig.Builder {
-        return super.createToolbarBuilder()
-            .setState(NavigationIcon.BACK)
-            .setTitle("")
-            .setIconRes(R.drawable.arrow_back)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+        return super.getDefaultToolbarDecoration()
+            .state(NavigationIcon.BACK)
+            .title("")
+            .navIconRes(R.drawable.arrow_back)
     }
 
     override fun canHandleBackPress(): Boolean {
@@ -60,7 +60,7 @@ class ChatUserManagementFragment : NewMenuFragment(), BlockedView {
         return resolvePresenter().tryCloseSearch() || super.canHandleBackPress()
     }
 
-    override fun getToolbar(): Toolbar? {
+    override fun getFragmentToolbar(): Toolbar? {
         return toolbar
     }
 

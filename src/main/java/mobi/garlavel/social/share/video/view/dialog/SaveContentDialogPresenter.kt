@@ -75,7 +75,7 @@ class SaveContentDialogPresenter @Inject constructor(
         }
     }
     private val progressObserver = object : Observer<ProgressData> {
-        override fun onChanged(progressData: ProgressData?) {
+        override fun onChanged(progressData: ProgressData) {
             progressData ?: return
             onProgressChanged(progressData)
         }

@@ -102,7 +102,7 @@ class DataDeletionExecutor(
         dispatch(DataDeletionStore.Message.UserLoggedOut)
     }
 
-    private fun changeCurrentEmail(email: String) {
+    private fun changeCurrentEmail(email: String?) {
         // The checkMail result is forced non-null, and validity is dispatched before the new
         // email.
         val isValid = AuthHelper.checkMail(email)!!.isAuthErrorNone()

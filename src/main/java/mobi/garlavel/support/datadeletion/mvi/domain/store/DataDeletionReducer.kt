@@ -18,7 +18,7 @@ internal object DataDeletionReducer : Reducer<DataDeletionStore.State, DataDelet
             is DataDeletionStore.Message.CreateDataDeletionRequest -> copy(email = msg.email)
             is DataDeletionStore.Message.ProgressStarted -> copy(isInProgress = true)
             is DataDeletionStore.Message.ProgressEnded -> copy(isInProgress = false)
-            is DataDeletionStore.Message.EmailValidated -> copy(isValid = msg.isValid)
+            is DataDeletionStore.Message.EmailValidated -> copy(isEmailValid = msg.isValid)
             is DataDeletionStore.Message.SetDdrRequestWithoutAuth -> copy(isDdrRequestWithoutAuth = msg.isDdrRequestWithoutAuth)
         }
     }

@@ -1,14 +1,10 @@
 package mobi.garlavel.support.datadeletion.mvi.domain.store
 
 import android.os.Parcelable
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
-import store.Store
 
-/**
- * Action and Event are not among Store's type parameters. Only Intent, State and Effect appear in
- * this Store contract.
- */
-interface DataDeletionStore : Store<DataDeletionStore.Intent, DataDeletionStore.State, DataDeletionStore.Effect> {
+interface DataDeletionStore : Store<DataDeletionStore.Intent, DataDeletionStore.State, DataDeletionStore.Label> {
 
     /**
      * Parcelable so the whole state can be written into a Bundle and restored.
@@ -23,42 +19,42 @@ interface DataDeletionStore : Store<DataDeletionStore.Intent, DataDeletionStore.
         val isEmailValid: Boolean
     ) : Parcelable {
 
-        sealed class PendingRequest : Parcelable {
+            sealed class PendingRequest : Parcelable {
 
             @Parcelize
-            class CreateDataDeletionRequest : PendingRequest()
+                    class CreateDataDeletionRequest : PendingRequest()
         }
     }
 
     sealed class Action {
-        object Started : Action()
-        object Reset : Action()
-        object Loaded : Action()
-        object Failed : Action()
-        object ClearPendingRequest : Action()
-        data class CurrentEmailChanged(val email: String?) : Action()
-        data class EmailValidated(val isValid: Boolean) : Action()
-        data class SetPendingRequest(val pendingRequest: State.PendingRequest) : Action()
-        data class CreateDataDeletionRequest(val email: String?) : Action()
-        data class SetDdrRequestWithoutAuth(val isDdrRequestWithoutAuth: Boolean) : Action()
+        object UserLoggedIn : Action()
+        object UserLoggedOut : Action()
     }
 
     sealed class Intent {
-        object Refresh : Intent()
-        object Confirm : Intent()
-        object Close : Intent()
-        object Start : Intent()
+        object CreateDataDeletionRequest : Intent()
+        object ChooseDataDeletionWithoutAuth : Intent()
+        object HandlePendingRequest : Intent()
+        object CancelPendingRequest : Intent()
         data class ChangeCurrentEmail(val email: String?) : Intent()
     }
 
-    sealed class Effect {
-        data class ErrorOccurred(val error: Throwable) : Effect()
-        object NavigateBack : Effect()
-        object Closed : Effect()
+    sealed class Message {
+        object UserLoggedIn : Message()
+        object UserLoggedOut : Message()
+        object ProgressStarted : Message()
+        object ProgressEnded : Message()
+        object ClearPendingRequest : Message()
+        data class CurrentEmailChanged(val email: String?) : Message()
+        data class EmailValidated(val isValid: Boolean) : Message()
+        data class SetPendingRequest(val pendingRequest: State.PendingRequest) : Message()
+        data class CreateDataDeletionRequest(val email: String?) : Message()
+        data class SetDdrRequestWithoutAuth(val isDdrRequestWithoutAuth: Boolean) : Message()
     }
 
-    sealed class Event {
-        object Confirmed : Event()
-        object Dismissed : Event()
+    sealed class Label {
+        data class ErrorOccurred(val error: Throwable) : Label()
+        object ShowSuccessRequestFragment : Label()
+        object ShowFailRequestFragment : Label()
     }
 }

@@ -12,7 +12,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.support.datadeletion.mvi.domain.repository.DataDeletionRequestRepository
 
 @FragmentScope
-internal class DataDeletionStoreFactory @Inject constructor(
+class DataDeletionStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
     private val authSessionManager: AuthSessionManager,
@@ -57,7 +57,7 @@ internal class DataDeletionStoreFactory @Inject constructor(
                     email = null,
                     isInProgress = false,
                     pendingRequest = null,
-                    isValid = false
+                    isEmailValid = false
                 )
                 // The restored state is used as is, with isInProgress false because it was saved
                 // that way.

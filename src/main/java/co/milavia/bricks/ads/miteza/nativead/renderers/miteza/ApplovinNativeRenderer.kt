@@ -14,7 +14,7 @@ import app.ui.ViewUtils.removeFromParent
 import co.`3`.ApplovinUtils
 import co.`5`.ApplovinNativeAd.ApplovinStaticNativeAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
-import co.`13`.ButtonEx
+import co.`milavia`.bricks.views.ButtonEx
 import co.`13`.PadRatingBar
 import com.applovin.mediation.MaxAd
 import com.miteza.native_ad.StaticNativeAd

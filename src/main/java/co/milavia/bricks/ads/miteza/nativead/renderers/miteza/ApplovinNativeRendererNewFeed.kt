@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ads.mediation.NativeResourcesModelBuilder
-import nativead.NativeAd
+import ads.nativead.NativeAd2 as NativeAd
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.ui.ViewUtils
 import co.`3`.ApplovinUtils

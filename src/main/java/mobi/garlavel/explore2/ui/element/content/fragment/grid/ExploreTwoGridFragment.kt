@@ -21,7 +21,7 @@ import chatfeed.ChatFeedContract
 import com.americasbestpics.R
 import mobi.garlavel.social.share.link.payload.CompilationPayload
 import explore.content.adapter.ExploreContentAdapter
-import mobi.garlavel.explore2.ui.element.content.fragment.grid.di.DaggerExploreTwoGridComponent
+import explore.grid.di.ExploreTwoGridComponent
 import explore.media.ExploreMediaDataSourceFactoryProvider
 import explore.model.Data
 import explore.navigation.ExploreNavigator
@@ -243,7 +243,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
      * code runs; requireActivity throws if the fragment is not attached yet.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerExploreTwoGridComponent.factory()
+        ExploreTwoGridComponent.createFactory()
             .create(requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)

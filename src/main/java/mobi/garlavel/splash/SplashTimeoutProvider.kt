@@ -3,31 +3,32 @@ package mobi.garlavel.splash
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.arch.model.Manager
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.JvmStatic
+import javax.inject.Inject
 
-object SplashParamsManager : Manager {
+class SplashTimeoutProvider @Inject constructor(
+    private val featuresHelper: GarlaVelAppFeaturesHelper
+) : Manager {
+
+    val splashTimeoutMillis: Long
+        get() = TimeUnit.SECONDS.toMillis(5)
 
     /**
      * Delay before the splash progress animation is shown, taken from the splash animation params.
      */
-    @JvmStatic
     fun splashProgressShowDelay(): Long {
-        return GarlaVelAppFeaturesHelper.getSplashAnimationParams().startDelayMillis
+        return featuresHelper.splashAnimationParams.startDelayMillis
     }
 
-    @JvmStatic
     fun splashTooLongAssertTime(): Long {
         // 8 seconds, i.e. 8000 ms.
         return TimeUnit.SECONDS.toMillis(8)
     }
 
-    @JvmStatic
     fun minSplashShowTimeMillis(): Long {
         // The splash stays at least 600 ms.
         return 600
     }
 
-    @JvmStatic
     fun geoIpTimeoutMillis(): Long {
         // 2 seconds, i.e. 2000 ms.
         return TimeUnit.SECONDS.toMillis(2)

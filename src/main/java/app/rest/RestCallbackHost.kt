@@ -1,0 +1,3 @@
+package app.rest
+
+typealias RestCallbackHost = co.milavia.bricks.subscribe.Subscriber

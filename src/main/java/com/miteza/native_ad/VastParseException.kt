@@ -1,0 +1,3 @@
+package com.miteza.native_ad
+
+open class VastParseException(message: String) : Exception(message)

@@ -1,0 +1,5 @@
+package com.miteza.view
+
+interface OnLoadTrackable {
+    fun isNeedTrackOnLoad(): Boolean
+}

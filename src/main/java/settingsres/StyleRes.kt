@@ -1,0 +1,8 @@
+package settingsres
+
+import mobi.garlavel.R
+
+object StyleRes {
+
+    const val dialogTheme = R.style.SettingsPrivacyDialog
+}

@@ -1,0 +1,8 @@
+package upgraderesources
+
+import mobi.garlavel.R
+
+object UpgradeLayout {
+
+    const val fragmentUpgrade = R.layout.fragment_upgrade
+}

@@ -1,0 +1,8 @@
+package walletresources
+
+import mobi.garlavel.R
+
+object LayoutDefaults {
+
+    const val CONFIG = R.style.Wallet_Theme
+}
