@@ -4,8 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import app.bratebex.IconAdapterItem
 import app.bratebex.IconDiffCallback
 import app.bratebex.createIconAdapterDelegate
@@ -42,9 +42,9 @@ internal class AppIconPickerView(
         }
 
     init {
-        AdsManager.placementProvider.builder()
-            .create(AdsOptions.of(top = true))
-            .attachTo(toolbar)
+        Insetter.builder()
+            .paddingTop(windowInsetTypesOf(statusBars = true))
+            .applyToView(toolbar)
 
         toolbar.setNavigationOnClickListener {
             dispatch(Action.OnBackClicked)

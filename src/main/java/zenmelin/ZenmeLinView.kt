@@ -4,8 +4,8 @@ import android.view.View
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import app.diff.MessageDiffCallback
 import app.feed.adapter.EmptyAdapterItem
 import app.feed.adapter.GroupAdapterItem
@@ -84,10 +84,10 @@ class ZenmeLinView(
         rendererLazy = LazyFactory.create {
             buildRenderer(this)
         }
-        val adsManager = AdsManager.builder().withTypes(
-            AdsOptions.of(false, false, true, false, false, false, false, false)
+        val insetter = Insetter.builder().padding(
+            windowInsetTypesOf(false, false, true, false, false, false, false, false)
         )
-        adsManager.applyToView(rvMenu)
+        insetter.applyToView(rvMenu)
         // This cast throws unless swipeContainer is a direct child of a CoordinatorLayout.
         val behavior = swipeContainer.layoutParams as CoordinatorLayout.LayoutParams
         val swipeBehavior = SwipeDismissBehavior<View>()

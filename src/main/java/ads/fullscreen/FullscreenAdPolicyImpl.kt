@@ -10,7 +10,7 @@ import ads.interstitial2.InterstitialSeparatedActivityConfig
 import app.ads.appopen.AppOpenAdConfig
 import app.visibility.VisibilityState
 import logging3.AdsLogger
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
 import mobi.garlavel.onboarding.main.OnboardingActivity
 import mobi.garlavel.splash.SplashActivity
@@ -53,7 +53,7 @@ class FullscreenAdPolicyImpl(
             activity is StartActivity ||
             activity is OnboardingActivity ||
             activity is InterstitialSeparatedActivity ||
-            activity is CaptchaActivity ||
+            activity is DialogCaptchaActivity ||
             activity is AdActivity ||
             activity is AppLovinFullscreenActivity
 

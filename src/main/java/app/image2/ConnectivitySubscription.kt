@@ -1,8 +1,8 @@
 package app.image2
 
 import app.fragment.components.Injector
-import app.network2.NetworkMonitor
-import co.milavia.bricks.rx.livedata.toObservable
+import co.milavia.bricks.nets.connection.ConnectivityMonitor
+import co.milavia.bricks.nets.connection.isActiveToObservable
 import rx.ext.addTo
 import sl.b_2
 
@@ -15,15 +15,15 @@ class ConnectivitySubscription(private val listener: b_2.a_2) : b_2 {
     /**
      * Resolved from the injector on first start, not when the subscription is constructed.
      */
-    private val connectivityMonitor: NetworkMonitor by lazy { createMonitor() }
+    private val connectivityMonitor: ConnectivityMonitor by lazy { createMonitor() }
 
-    private fun createMonitor(): NetworkMonitor = Injector.appComponent.connectivityMonitor
+    private fun createMonitor(): ConnectivityMonitor = Injector.appComponent.connectivityMonitor
 
     override fun onStart() {
         // Repeated onStart calls are ignored, so the disposables never hold two subscriptions.
         if (subscribed) return
         subscribed = true
-        connectivityMonitor.toObservable().subscribe(::onConnectivityChanged).addTo(disposables)
+        connectivityMonitor.isActiveToObservable().subscribe(::onConnectivityChanged).addTo(disposables)
     }
 
     override fun onStop() {

@@ -25,8 +25,6 @@ import app.itemlist.ItemListContract.Event.SortClicked
 import app.itemlist.ItemListContract.Event.ToggleClicked
 import app.itemlist.ItemListContract.Model
 import app.util2.dpToPx
-import az.AdsManager
-import az.AdsOptions
 import adapteritems.CheckableItem
 import adapteritems.ColoredText
 import adapteritems.HeaderAdapterItem
@@ -40,6 +38,8 @@ import adapteritems.TextAdapterItem
 import adapteritems.TextOnlyAdapterItem
 import com.google.android.material.appbar.MaterialToolbar
 import decoration.EdgeMarginItemDecoration
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import feed.decoration.BoundaryPaddingDecoration
 import feed.decoration.ItemDiffCallback
 import kotlin.reflect.KClass
@@ -114,9 +114,9 @@ class ItemListView(
             title = root.context.getString(StringKeys.itemListTitle)
             setNavigationOnClickListener { dispatch(NavigationClicked) }
 
-            AdsManager.builder()
-                .withOptions(AdsOptions(isShowInnerIcons = true))
-                .applyTo(this)
+            Insetter.builder()
+                .paddingTop(windowInsetTypesOf(statusBars = true))
+                .applyToView(this)
         }
         recyclerView.run {
             // Only headers and SolidTransparent items get this 24 dp top margin, with the same

@@ -13,8 +13,8 @@ import com.americasbestpics.R
 import com.google.android.material.appbar.MaterialToolbar
 import decoration.EdgeMarginItemDecoration
 import ui.diff.ItemDiffCallback
-import insets.AdsManager
-import insets.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue
 import links.DelegateAdapter
@@ -125,9 +125,9 @@ class PostEditorView(
             dispatch(OnPublishClicked)
         }
 
-        AdsManager.manager().create(
-            AdsOptions.create(statusBars = true),
-        ).attach(toolbar)
+        Insetter.builder().marginTop(
+            windowInsetTypesOf(statusBars = true),
+        ).applyToView(toolbar)
 
         // Once the toolbar is measured, push the list content below it and the top inset
         m0_2.a(toolbar, object : Runnable {
@@ -143,11 +143,11 @@ class PostEditorView(
         })
 
         // The hide-keyboard button is only shown while the keyboard takes space at the bottom
-        AdsManager.manager().setInsetsListener { view, insets, _ ->
+        Insetter.builder().setOnApplyInsetsListener { view, insets, _ ->
             val imeType = e2_2.m_2.c()
             val imeInset = insets.f(imeType)
             hideKeyboardIcon.isVisible = imeInset.d > 0
-        }.attach(root)
+        }.applyToView(root)
 
         editorList.adapter = adapter
         // With no item animator, resubmitted items update in place without change animations.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.profile.ProfileContract.Action
 import app.profile.ProfileContract.Model
 import app.util2.dpToPx
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import badge.adapter.BadgeAdapterDelegate
 import badge.adapter.BadgeAdapterItem
 import badge.adapter.BadgeItemDiffer
@@ -154,9 +154,9 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
     }
 
     init {
-        AdsManager.builder()
-            .withTypes(AdsOptions.of(false, false, true, false, false, false, false, false))
-            .applyTo(toolbar)
+        Insetter.builder()
+            .paddingTop(windowInsetTypesOf(false, false, true, false, false, false, false, false))
+            .applyToView(toolbar)
 
         toolbar.setNavigationOnClickListener {
             dispatch(Action.OnBackClicked)

@@ -13,8 +13,8 @@ import threading.mainthread.CallbackList
 import co.telralio.nickcolorchanger.utils.ColorPickerGridView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import insets.AdsManager
-import insets.insetTypesOf
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import mvi.BaseBinderScreen
 import mvi.ModelListener
 import target.ImageTarget
@@ -108,8 +108,8 @@ class ColorPickerView(private val root: View) : BaseBinderScreen<Model, Event>()
 
     init {
         // Pads the toolbar by the status-bar inset.
-        AdsManager.builder()
-            .padding(insetTypesOf(statusBars = true))
+        Insetter.builder()
+            .padding(windowInsetTypesOf(statusBars = true))
             .applyToView(toolbar)
         toolbar.setNavigationOnClickListener { dispatch(Event.OnBackClicked) }
         colorPicker.onColorSelected = { dispatch(Event.OnColorSelected(it)) }

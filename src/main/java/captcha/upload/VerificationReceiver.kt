@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import lastaction.LastActionViewModel
 import app.garvivo.media.MediaType
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.common.viewmodel.GifUploadingAction
 import mobi.garlavel.common.viewmodel.VideoUploadingAction
 
@@ -38,7 +38,7 @@ class VerificationReceiver(
         // under REQUEST_CODE_CAPTCHA.
         fragment
             .startActivityForResult(
-                Intent(fragment.requireContext(), CaptchaActivity::class.java).apply {
+                Intent(fragment.requireContext(), DialogCaptchaActivity::class.java).apply {
                     putExtra("intent.url", url)
                 },
                 REQUEST_CODE_CAPTCHA

@@ -19,8 +19,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.account.AccountUpdater
-import app.ads.AdsManager
-import app.ads.AdsOptions
 import app.assertion.SoftAssert
 import app.bans.BanCategory
 import app.bans.BanTextFormatter
@@ -36,6 +34,8 @@ import com.americasbestpics.R
 import com.google.gson.Gson
 import com.sothree.slidinguppanel.CustomSlidingPanelScrollView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import java.util.Locale
 import mobi.garlavel.bans.user.AppealsActivity
 import mobi.garlavel.bans.user.Ban
@@ -369,10 +369,10 @@ class BanPopupController(
         popupView = view
         if (view != null) {
             contentView.addView(view)
-            AdsManager.instance.forPlaceholder(
-                AdsOptions.of(true, true)
+            Insetter.builder().padding(
+                windowInsetTypesOf(true, true)
             )
-                .applyTo(view)
+                .applyToView(view)
             popupHolder = BanPopupHolder(view, ban)
             // popupBundle is one instance reused for every popup, so keys put for an earlier ban
             // remain in it.

@@ -20,8 +20,8 @@ import app.bundle.BundleBuilder
 import co.`milavia`.bricks.utils.bundle.createBundle
 import app.ui.layout.TextLayoutUtils
 import javax.inject.Provider
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import com.americasbestpics.R
 import events.intent.IntentListenerRegistry
 import gallery.layout.ItemsLayoutProvider
@@ -135,11 +135,11 @@ class LegacyNativeAdViewController(
         // Returns without a menu when the view has no report icon.
         showReportMenu(view)
         TextLayoutUtils.applyTitleOffset(nativeAdContainer, getView(), 0, 0, null)
-        // This extra placement is attached only when the vertical feed criterion is eligible.
+        // Status bar insets are applied only when the vertical feed criterion is eligible.
         if (horizontalFeedNewDesignCriterion.isEligible()) {
-            AdsManager.defaultPlacement.get()
-                .configure(
-                    AdsOptions.create(
+            Insetter.builder()
+                .padding(
+                    windowInsetTypesOf(
                         false,
                         false,
                         true,
@@ -150,7 +150,7 @@ class LegacyNativeAdViewController(
                         false
                     )
                 )
-                .attachTo(view)
+                .applyToView(view)
         }
         topBorderView?.visibility = if (bordersEnabled) View.VISIBLE else View.GONE
         bottomBorderView?.visibility = if (bordersEnabled) View.VISIBLE else View.GONE

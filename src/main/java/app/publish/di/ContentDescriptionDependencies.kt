@@ -7,9 +7,9 @@ import mobi.garlavel.captcha.store.CaptchaStore
 import com.google.gson.Gson
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
-import app.results.ActivityResultDispatcher
+import co.`milavia`.bricks.rx.RxActivityResultManager
 import schedulers.DataSchedulerHandler
-import app.auth3.SocialLoginManager
+import co.`milavia`.auth.social.token.SocialTokenProvider
 import tracking.AccountPublishTracker
 
 /**
@@ -24,8 +24,8 @@ interface ContentDescriptionDependencies {
     val gson: Gson
     val inputMethodManager: InputMethodManager
     val keyguardManager: KeyguardManager
-    val rxActivityResultManager: ActivityResultDispatcher
+    val rxActivityResultManager: RxActivityResultManager
     val authSessionManager: AuthSessionManager
-    val socialTokenProvider: SocialLoginManager
+    val socialTokenProvider: SocialTokenProvider
     val captchaStore: CaptchaStore
 }

@@ -24,7 +24,7 @@ public class CaptchaActivity_ViewBinding implements Unbinder {
     @UiThread
     public CaptchaActivity_ViewBinding(CaptchaActivity activity, View source) {
         this.activity = activity;
-        activity.browser = Utils.findRequiredViewAsType(source, R.ViewIds.browser, "field 'browser'", WebView.class);
+        activity.browser = Utils.findRequiredViewAsType(source, R.id.browser, "field 'browser'", WebView.class);
     }
 
     @CallSuper

@@ -48,11 +48,11 @@ public class NewCommentsFragment_ViewBinding extends CommonFeedAdapterComponent_
         this.target = target;
 
         View view;
-        target.commentsView = Utils.findRequiredViewAsType(source, R.ViewIds.commentsRecyclerView, "field 'commentsView'", RecyclerView.class);
+        target.commentsView = Utils.findRequiredViewAsType(source, R.id.commentsRecyclerView, "field 'commentsView'", RecyclerView.class);
         // One lookup serves both the field and the click handler, and castView then checks the
         // type.
-        view = Utils.findRequiredView(source, R.ViewIds.commentSlider, "field 'commentSlider' and method 'onCloseComments'");
-        target.commentSlider = Utils.castView(view, R.ViewIds.commentSlider, "field 'commentSlider'", RelativeLayoutEx.class);
+        view = Utils.findRequiredView(source, R.id.commentSlider, "field 'commentSlider' and method 'onCloseComments'");
+        target.commentSlider = Utils.castView(view, R.id.commentSlider, "field 'commentSlider'", RelativeLayoutEx.class);
         commentSliderView = view;
         // Debounced, so a rapid second tap is dropped and onCloseComments does not run twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,10 +61,10 @@ public class NewCommentsFragment_ViewBinding extends CommonFeedAdapterComponent_
                 target.onCloseComments();
             }
         });
-        target.commentsTitle = Utils.findRequiredViewAsType(source, R.ViewIds.commentsTitle, "field 'commentsTitle'", TextView.class);
-        target.sliderBaloon = Utils.findRequiredViewAsType(source, R.ViewIds.slider_baloon, "field 'sliderBaloon'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.slider_baloon_layout, "field 'sliderBaloonLayout' and method 'onUpdateComments'");
-        target.sliderBaloonLayout = Utils.castView(view, R.ViewIds.slider_baloon_layout, "field 'sliderBaloonLayout'", FrameLayout.class);
+        target.commentsTitle = Utils.findRequiredViewAsType(source, R.id.commentsTitle, "field 'commentsTitle'", TextView.class);
+        target.sliderBaloon = Utils.findRequiredViewAsType(source, R.id.slider_baloon, "field 'sliderBaloon'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.slider_baloon_layout, "field 'sliderBaloonLayout' and method 'onUpdateComments'");
+        target.sliderBaloonLayout = Utils.castView(view, R.id.slider_baloon_layout, "field 'sliderBaloonLayout'", FrameLayout.class);
         sliderBaloonLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,11 +72,11 @@ public class NewCommentsFragment_ViewBinding extends CommonFeedAdapterComponent_
                 target.onUpdateComments();
             }
         });
-        target.reportLayout = Utils.findRequiredView(source, R.ViewIds.reportLayout, "field 'reportLayout'");
-        target.reportText = Utils.findRequiredViewAsType(source, R.ViewIds.reportText, "field 'reportText'", TextView.class);
-        target.reportEmodji = Utils.findRequiredViewAsType(source, R.ViewIds.reportEmodji, "field 'reportEmodji'", TextView.class);
-        target.additionalLayout = Utils.findRequiredView(source, R.ViewIds.additionalLayout, "field 'additionalLayout'");
-        view = Utils.findRequiredView(source, R.ViewIds.clickInterceptor, "field 'clickInterceptor' and method 'commentaryModeClickInterceptor'");
+        target.reportLayout = Utils.findRequiredView(source, R.id.reportLayout, "field 'reportLayout'");
+        target.reportText = Utils.findRequiredViewAsType(source, R.id.reportText, "field 'reportText'", TextView.class);
+        target.reportEmodji = Utils.findRequiredViewAsType(source, R.id.reportEmodji, "field 'reportEmodji'", TextView.class);
+        target.additionalLayout = Utils.findRequiredView(source, R.id.additionalLayout, "field 'additionalLayout'");
+        view = Utils.findRequiredView(source, R.id.clickInterceptor, "field 'clickInterceptor' and method 'commentaryModeClickInterceptor'");
         // Stored as a plain View, so no cast is needed.
         target.clickInterceptor = view;
         clickInterceptorView = view;
@@ -86,15 +86,15 @@ public class NewCommentsFragment_ViewBinding extends CommonFeedAdapterComponent_
                 target.commentaryModeClickInterceptor();
             }
         });
-        target.commentInputContainer = Utils.findRequiredView(source, R.ViewIds.commentInputContainer, "field 'commentInputContainer'");
-        target.commentsMassDeleteLayout = Utils.findRequiredView(source, R.ViewIds.commentsSelectionActions, "field 'commentsMassDeleteLayout'");
-        target.mContentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.content_layout, "field 'mContentLayout'", ViewGroup.class);
-        target.mSelectedCommentsCounter = Utils.findRequiredViewAsType(source, R.ViewIds.deletedMessagesCounter, "field 'mSelectedCommentsCounter'", TextView.class);
-        target.mDeleteMessagesText = Utils.findRequiredViewAsType(source, R.ViewIds.deleteMessagesText, "field 'mDeleteMessagesText'", TextView.class);
-        target.overlayAnimationView = Utils.findRequiredViewAsType(source, R.ViewIds.overlay_animation, "field 'overlayAnimationView'", LottieAnimationView.class);
-        target.commentsRoot = Utils.findRequiredView(source, R.ViewIds.commentsRoot, "field 'commentsRoot'");
+        target.commentInputContainer = Utils.findRequiredView(source, R.id.commentInputContainer, "field 'commentInputContainer'");
+        target.commentsMassDeleteLayout = Utils.findRequiredView(source, R.id.commentsSelectionActions, "field 'commentsMassDeleteLayout'");
+        target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'mContentLayout'", ViewGroup.class);
+        target.mSelectedCommentsCounter = Utils.findRequiredViewAsType(source, R.id.deletedMessagesCounter, "field 'mSelectedCommentsCounter'", TextView.class);
+        target.mDeleteMessagesText = Utils.findRequiredViewAsType(source, R.id.deleteMessagesText, "field 'mDeleteMessagesText'", TextView.class);
+        target.overlayAnimationView = Utils.findRequiredViewAsType(source, R.id.overlay_animation, "field 'overlayAnimationView'", LottieAnimationView.class);
+        target.commentsRoot = Utils.findRequiredView(source, R.id.commentsRoot, "field 'commentsRoot'");
         // No field is set. The view is used only for its click handler.
-        view = Utils.findRequiredView(source, R.ViewIds.deleteCommentsButton, "method 'deleteSelectedComments'");
+        view = Utils.findRequiredView(source, R.id.deleteCommentsButton, "method 'deleteSelectedComments'");
         deleteCommentsButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class NewCommentsFragment_ViewBinding extends CommonFeedAdapterComponent_
                 target.deleteSelectedComments();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.cancelDeleteMessagesButton, "method 'cancelMassCommentDeletion'");
+        view = Utils.findRequiredView(source, R.id.cancelDeleteMessagesButton, "method 'cancelMassCommentDeletion'");
         cancelDeleteMessagesButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

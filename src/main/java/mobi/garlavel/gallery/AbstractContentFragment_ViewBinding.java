@@ -22,7 +22,7 @@ public class AbstractContentFragment_ViewBinding extends CommonFeedAdapterCompon
         super(target6, source);
         this.target6 = target6;
 
-        target6.contentView = Utils.findRequiredViewAsType(source, R.ViewIds.contentView, "field 'contentView'", RecyclerView.class);
+        target6.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", RecyclerView.class);
 
         // Read once in pixels at bind time. It is a plain value, so unbind leaves it.
         target6.recyclerViewPadding = source.getContext().getResources().getDimensionPixelSize(R.dimen.staggered_grid_padding);

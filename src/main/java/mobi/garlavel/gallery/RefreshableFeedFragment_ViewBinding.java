@@ -19,9 +19,9 @@ public class RefreshableFeedFragment_ViewBinding extends AbstractContentFragment
         super(target7, source);
         this.target7 = target7;
 
-        target7.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayoutEx.class);
+        target7.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayoutEx.class);
         // Bound as a plain View, so no type check is made, but a missing id still throws.
-        target7.rootLayout = Utils.findRequiredView(source, R.ViewIds.rootLayout, "field 'rootLayout'");
+        target7.rootLayout = Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'");
     }
 
     @Override

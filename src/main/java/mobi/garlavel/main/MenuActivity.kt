@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import ads.banner.report.AdReportOverlay
 import ads.banner.report.AdReportSender
 import ads.banner.report.BannerInfoTracker
@@ -242,10 +242,10 @@ class MenuActivity : GarlaVelActivity() {
             notificationsScreenCriterion.getTimeoutMillis()
         )
         // Once the window stops fitting system windows, content draws under the system bars, so
-        // root gets its inset padding from AdsManager instead.
+        // root gets its inset padding from Insetter instead.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val adsManager = AdsManager.builder().applyPadding(AdsOptions.insetTypesOf(true, true))
-        adsManager.applyToView(root)
+        val insetter = Insetter.builder().padding(windowInsetTypesOf(true, true))
+        insetter.applyToView(root)
     }
 
     override fun onDestroy() {

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import app.navigation3.MenuNavigator
 import com.americasbestpics.R
 import com.google.android.gms.maps.MapView
@@ -126,7 +126,7 @@ class GarlaVelMapFragment : NewMenuFragment() {
         // Init presenter
         presenter.attach(view, mergedState)
 
-        AdsManager.builder().withOptions(AdsOptions.create(map = true)).applyToView(view)
+        Insetter.builder().padding(windowInsetTypesOf(statusBars = true)).applyToView(view)
     }
 
     /**

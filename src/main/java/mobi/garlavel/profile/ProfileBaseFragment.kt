@@ -11,8 +11,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import app.ui.ViewAnimations
 import app.assertion.Assert
 import app.util5.ColorParser
@@ -250,12 +250,12 @@ abstract class ProfileBaseFragment : MenuFragment() {
         // called before this or after onDestroyView.
         setupAvatarTarget()
         profileCallback = createProfileCallback()
-        val adsController = AdsManager.getInstance()
-            .bind(
-                AdsOptions.create(false, false, true, false, false, false, false, false),
+        val insetter = Insetter.builder()
+            .paddingTop(
+                windowInsetTypesOf(false, false, true, false, false, false, false, false),
                 false
             )
-        adsController.attachTo(view)
+        insetter.applyToView(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

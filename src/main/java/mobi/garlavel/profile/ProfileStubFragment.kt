@@ -8,8 +8,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import app.analytics.InnerAnalyticsProviders
 import androidx.annotation.Keep
 import xd.argumentWithDefault
@@ -87,9 +87,9 @@ class ProfileStubFragment : NewMenuFragment() {
         innerAnalytic.eventsTracker.track(AuthReasonHelper.toMenuItemName(menuItem))
 
         // Only the third flag is set explicitly, the others keep their defaults
-        AdsManager.placement()
-            .create(AdsOptions.create(paddingTop = true))
-            .attach(view)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(statusBars = true))
+            .applyToView(view)
     }
 
     override fun onDestroyView() {

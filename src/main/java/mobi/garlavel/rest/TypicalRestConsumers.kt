@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.nets.NetError
 import io.reactivex.functions.Consumer
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.RestErrorHelper
 import mobi.garlavel.social.auth.AuthActivity
@@ -33,7 +33,7 @@ object TypicalRestConsumers {
         return Consumer { url: String ->
             RestErrorHelper.startVerificationForResult(
                     activity,
-                    CaptchaActivity::class.java,
+                    DialogCaptchaActivity::class.java,
                     "intent.url",
                     url,
                     resultCode)
@@ -56,7 +56,7 @@ object TypicalRestConsumers {
         return Consumer { url: String ->
             RestErrorHelper.startVerificationForResult(
                     fragment,
-                    CaptchaActivity::class.java,
+                    DialogCaptchaActivity::class.java,
                     "intent.url",
                     url,
                     resultCode)

@@ -20,9 +20,9 @@ import resources.ResourceProvider;
 
 public class UserListSubscriptionsHolder extends NewUserListCommonHolder {
 
-    @BindView(R.ViewIds.subscribedButtonView)
+    @BindView(R.id.subscribedButtonView)
     protected ImageView subscribedButtonView;
-    @BindView(R.ViewIds.unsubscribedButtonView)
+    @BindView(R.id.unsubscribedButtonView)
     protected ImageView unsubscribedButtonView;
 
     protected boolean subscriptionMode = false;
@@ -39,7 +39,7 @@ public class UserListSubscriptionsHolder extends NewUserListCommonHolder {
      * subscription mode on. A signed-out user always gets onUnauthorizedSubscribeClick, whatever
      * the subscription state.
      */
-    @OnClick({R.ViewIds.subscribedButtonView, R.ViewIds.unsubscribedButtonView})
+    @OnClick({R.id.subscribedButtonView, R.id.unsubscribedButtonView})
     void subscription() {
         if (subscriptionMode) {
             if (AuthSessionManager.getSession().isValid()) {

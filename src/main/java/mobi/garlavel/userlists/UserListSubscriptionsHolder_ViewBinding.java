@@ -21,8 +21,8 @@ public class UserListSubscriptionsHolder_ViewBinding extends NewUserListCommonHo
         this.target = target;
         // Each button is both a bound field and a click target. A required view missing from the
         // layout fails binding here, not later.
-        View view = Utils.findRequiredView(source, R.ViewIds.subscribedButtonView, "field 'subscribedButtonView' and method 'subscription'");
-        target.subscribedButtonView = Utils.castView(view, R.ViewIds.subscribedButtonView, "field 'subscribedButtonView'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.subscribedButtonView, "field 'subscribedButtonView' and method 'subscription'");
+        target.subscribedButtonView = Utils.castView(view, R.id.subscribedButtonView, "field 'subscribedButtonView'", ImageView.class);
         this.subscribedButtonClickView = view;
         // The listener is debounced, so rapid repeated taps do not send duplicate subscribe or
         // unsubscribe callbacks.
@@ -31,8 +31,8 @@ public class UserListSubscriptionsHolder_ViewBinding extends NewUserListCommonHo
                 target.subscription();
             }
         });
-        View view2 = Utils.findRequiredView(source, R.ViewIds.unsubscribedButtonView, "field 'unsubscribedButtonView' and method 'subscription'");
-        target.unsubscribedButtonView = Utils.castView(view2, R.ViewIds.unsubscribedButtonView, "field 'unsubscribedButtonView'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.unsubscribedButtonView, "field 'unsubscribedButtonView' and method 'subscription'");
+        target.unsubscribedButtonView = Utils.castView(view2, R.id.unsubscribedButtonView, "field 'unsubscribedButtonView'", ImageView.class);
         this.unsubscribedButtonClickView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {

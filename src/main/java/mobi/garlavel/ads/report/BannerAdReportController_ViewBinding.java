@@ -19,7 +19,7 @@ public class BannerAdReportController_ViewBinding implements Unbinder {
 
         // Throws if source has no view with this id, so any layout bound here must contain the
         // report button.
-        target.mReportButton = Utils.findRequiredView(source, R.ViewIds.adReportButton, "field 'mReportButton'");
+        target.mReportButton = Utils.findRequiredView(source, R.id.adReportButton, "field 'mReportButton'");
     }
 
     @Override

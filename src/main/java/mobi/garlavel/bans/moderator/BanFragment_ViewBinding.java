@@ -31,10 +31,10 @@ public class BanFragment_ViewBinding extends ToolbarFragment_ViewBinding {
 
         // Each lookup throws if its view is absent or of another type, so a layout change fails
         // here rather than later.
-        target.rootLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rootLayout, "field 'rootLayout'", LinearLayout.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, com.mibefen.sdk.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.textViewBanCaption = Utils.findRequiredViewAsType(source, R.ViewIds.textview_ban_caption, "field 'textViewBanCaption'", TextView.class);
-        target.progressView = Utils.findRequiredViewAsType(source, R.ViewIds.progressView, "field 'progressView'", DelayedProgressBar.class);
+        target.textViewBanCaption = Utils.findRequiredViewAsType(source, R.id.textview_ban_caption, "field 'textViewBanCaption'", TextView.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.progressView, "field 'progressView'", DelayedProgressBar.class);
     }
 
     @Override

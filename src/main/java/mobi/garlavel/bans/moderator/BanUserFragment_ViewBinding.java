@@ -28,7 +28,7 @@ public final class BanUserFragment_ViewBinding extends BanFragment_ViewBinding {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.action_view, "method 'onBanClick'");
+        view = Utils.findRequiredView(source, R.id.action_view, "method 'onBanClick'");
         actionView = view;
         // Debounced so a quick double tap calls onBanClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -48,11 +48,11 @@ public final class CommentsInputViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commentInputContainer = Utils.findRequiredViewAsType(source, R.ViewIds.commentInputContainer, "field 'commentInputContainer'", ViewGroup.class);
+        target.commentInputContainer = Utils.findRequiredViewAsType(source, R.id.commentInputContainer, "field 'commentInputContainer'", ViewGroup.class);
         // One view carries the field, an editor action handler and a text watcher. The lookup
         // fails if it is missing.
-        view = Utils.findRequiredView(source, R.ViewIds.addCommentEditView, "field '_addCommentEditView', method 'onImeActionClicked', and method 'onTextChanged'");
-        target._addCommentEditView = Utils.castView(view, R.ViewIds.addCommentEditView, "field '_addCommentEditView'", EmojiconEditTextEx.class);
+        view = Utils.findRequiredView(source, R.id.addCommentEditView, "field '_addCommentEditView', method 'onImeActionClicked', and method 'onTextChanged'");
+        target._addCommentEditView = Utils.castView(view, R.id.addCommentEditView, "field '_addCommentEditView'", EmojiconEditTextEx.class);
         addCommentEditView = view;
         ((TextView)view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -78,8 +78,8 @@ public final class CommentsInputViewHolder_ViewBinding implements Unbinder {
             }
         };
         ((TextView)view).addTextChangedListener(addCommentEditViewTextWatcher);
-        view = Utils.findRequiredView(source, R.ViewIds.commentSendButton, "field 'commentSendButton' and method 'onSendComment'");
-        target.commentSendButton = Utils.castView(view, R.ViewIds.commentSendButton, "field 'commentSendButton'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.commentSendButton, "field 'commentSendButton' and method 'onSendComment'");
+        target.commentSendButton = Utils.castView(view, R.id.commentSendButton, "field 'commentSendButton'", ImageView.class);
         commentSendButtonView = view;
         // Debounced so a fast double tap sends the comment once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,9 +90,9 @@ public final class CommentsInputViewHolder_ViewBinding implements Unbinder {
                 target.onSendComment(v);
             }
         });
-        target.attachmentImageView = Utils.findRequiredViewAsType(source, R.ViewIds.attachment, "field 'attachmentImageView'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.removeAttachmentButton, "field 'removeAttachmentButton' and method 'onRemoveAttachmentClick'");
-        target.removeAttachmentButton = Utils.castView(view, R.ViewIds.removeAttachmentButton, "field 'removeAttachmentButton'", ImageView.class);
+        target.attachmentImageView = Utils.findRequiredViewAsType(source, R.id.attachment, "field 'attachmentImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.removeAttachmentButton, "field 'removeAttachmentButton' and method 'onRemoveAttachmentClick'");
+        target.removeAttachmentButton = Utils.castView(view, R.id.removeAttachmentButton, "field 'removeAttachmentButton'", ImageView.class);
         removeAttachmentButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,17 +100,17 @@ public final class CommentsInputViewHolder_ViewBinding implements Unbinder {
                 target.onRemoveAttachmentClick();
             }
         });
-        target.editDividerView = Utils.findRequiredView(source, R.ViewIds.editDivider, "field 'editDividerView'");
-        target.editCommentTextView = Utils.findRequiredViewAsType(source, R.ViewIds.editCommentText, "field 'editCommentTextView'", TextView.class);
-        target.replyContainer = Utils.findRequiredViewAsType(source, R.ViewIds.replyContainer, "field 'replyContainer'", ViewGroup.class);
-        target.replyCommentText = Utils.findRequiredViewAsType(source, R.ViewIds.replyCommentText, "field 'replyCommentText'", TextView.class);
-        target.editCommentGroup = Utils.findRequiredViewAsType(source, R.ViewIds.editContainer, "field 'editCommentGroup'", ViewGroup.class);
-        target.mentionView = Utils.findRequiredViewAsType(source, R.ViewIds.mentionView, "field 'mentionView'", RecyclerView.class);
-        target.mentionContainer = Utils.findRequiredViewAsType(source, R.ViewIds.mentionContainer, "field 'mentionContainer'", FrameLayout.class);
-        target.hintText = Utils.findRequiredViewAsType(source, R.ViewIds.hintText, "field 'hintText'", TextView.class);
-        target.mentionsRoot = Utils.findRequiredView(source, R.ViewIds.clMentionsRoot, "field 'mentionsRoot'");
+        target.editDividerView = Utils.findRequiredView(source, R.id.editDivider, "field 'editDividerView'");
+        target.editCommentTextView = Utils.findRequiredViewAsType(source, R.id.editCommentText, "field 'editCommentTextView'", TextView.class);
+        target.replyContainer = Utils.findRequiredViewAsType(source, R.id.replyContainer, "field 'replyContainer'", ViewGroup.class);
+        target.replyCommentText = Utils.findRequiredViewAsType(source, R.id.replyCommentText, "field 'replyCommentText'", TextView.class);
+        target.editCommentGroup = Utils.findRequiredViewAsType(source, R.id.editContainer, "field 'editCommentGroup'", ViewGroup.class);
+        target.mentionView = Utils.findRequiredViewAsType(source, R.id.mentionView, "field 'mentionView'", RecyclerView.class);
+        target.mentionContainer = Utils.findRequiredViewAsType(source, R.id.mentionContainer, "field 'mentionContainer'", FrameLayout.class);
+        target.hintText = Utils.findRequiredViewAsType(source, R.id.hintText, "field 'hintText'", TextView.class);
+        target.mentionsRoot = Utils.findRequiredView(source, R.id.clMentionsRoot, "field 'mentionsRoot'");
         // Handler only: no field is set on target, and the view is kept just for unbind.
-        view = Utils.findRequiredView(source, R.ViewIds.addAttachmentButton, "method 'onAddAttachmentClick'");
+        view = Utils.findRequiredView(source, R.id.addAttachmentButton, "method 'onAddAttachmentClick'");
         addAttachmentButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public final class CommentsInputViewHolder_ViewBinding implements Unbinder {
                 target.onAddAttachmentClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.closeEditComment, "method 'onCloseEditClick'");
+        view = Utils.findRequiredView(source, R.id.closeEditComment, "method 'onCloseEditClick'");
         closeEditCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public final class CommentsInputViewHolder_ViewBinding implements Unbinder {
                 target.onCloseEditClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.closeReplyComment, "method 'onCloseReplyClicked'");
+        view = Utils.findRequiredView(source, R.id.closeReplyComment, "method 'onCloseReplyClicked'");
         closeReplyCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

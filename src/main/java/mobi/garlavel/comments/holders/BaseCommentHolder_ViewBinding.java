@@ -36,9 +36,9 @@ public class BaseCommentHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.commentItem, "field 'commentLayout'", RelativeLayoutEx.class);
-        view = Utils.findRequiredView(source, R.ViewIds.commentAvatar, "field 'userAvatarImageView', method 'onAvatarClick', and method 'onLongAvatarClick'");
-        target.userAvatarImageView = Utils.castView(view, R.ViewIds.commentAvatar, "field 'userAvatarImageView'", ImageView.class);
+        target.commentLayout = Utils.findRequiredViewAsType(source, R.id.commentItem, "field 'commentLayout'", RelativeLayoutEx.class);
+        view = Utils.findRequiredView(source, R.id.commentAvatar, "field 'userAvatarImageView', method 'onAvatarClick', and method 'onLongAvatarClick'");
+        target.userAvatarImageView = Utils.castView(view, R.id.commentAvatar, "field 'userAvatarImageView'", ImageView.class);
         viewCommentAvatar = view;
         // Debouncing drops a repeat click that arrives before the first has been handled, so a
         // double tap calls onAvatarClick once.
@@ -56,8 +56,8 @@ public class BaseCommentHolder_ViewBinding implements Unbinder {
                 return target.onLongAvatarClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.commentText, "field 'commentTextView', method 'onTextClick', and method 'onTextLongClick'");
-        target.commentTextView = Utils.castView(view, R.ViewIds.commentText, "field 'commentTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.commentText, "field 'commentTextView', method 'onTextClick', and method 'onTextLongClick'");
+        target.commentTextView = Utils.castView(view, R.id.commentText, "field 'commentTextView'", TextView.class);
         viewCommentText = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,14 +71,14 @@ public class BaseCommentHolder_ViewBinding implements Unbinder {
                 return target.onTextLongClick();
             }
         });
-        target.contentLayoutStub = Utils.findRequiredViewAsType(source, R.ViewIds.content_layout_stub, "field 'contentLayoutStub'", ViewStub.class);
-        target.nicknameTextView = Utils.findRequiredViewAsType(source, R.ViewIds.commentNickTextView, "field 'nicknameTextView'", TextView.class);
-        target.confirmedUserIconView = Utils.findRequiredView(source, com.americasbestpics.R.ViewIds.verifiedUser, "field 'confirmedUserIconView'");
-        target.commentTimeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.commentDateTextView, "field 'commentTimeTextView'", TextView.class);
-        target.smileView = Utils.findRequiredViewAsType(source, R.ViewIds.commentSmileUp, "field 'smileView'", ImageView.class);
-        target.smileCounterTextView = Utils.findRequiredViewAsType(source, R.ViewIds.commentSmileCounter, "field 'smileCounterTextView'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.commentSmileDown, "field 'unsmileImageView' and method 'onUnsmileClick'");
-        target.unsmileImageView = Utils.castView(view, R.ViewIds.commentSmileDown, "field 'unsmileImageView'", ImageView.class);
+        target.contentLayoutStub = Utils.findRequiredViewAsType(source, R.id.content_layout_stub, "field 'contentLayoutStub'", ViewStub.class);
+        target.nicknameTextView = Utils.findRequiredViewAsType(source, R.id.commentNickTextView, "field 'nicknameTextView'", TextView.class);
+        target.confirmedUserIconView = Utils.findRequiredView(source, com.americasbestpics.R.id.verifiedUser, "field 'confirmedUserIconView'");
+        target.commentTimeTextView = Utils.findRequiredViewAsType(source, R.id.commentDateTextView, "field 'commentTimeTextView'", TextView.class);
+        target.smileView = Utils.findRequiredViewAsType(source, R.id.commentSmileUp, "field 'smileView'", ImageView.class);
+        target.smileCounterTextView = Utils.findRequiredViewAsType(source, R.id.commentSmileCounter, "field 'smileCounterTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.commentSmileDown, "field 'unsmileImageView' and method 'onUnsmileClick'");
+        target.unsmileImageView = Utils.castView(view, R.id.commentSmileDown, "field 'unsmileImageView'", ImageView.class);
         viewCommentSmileDown = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,18 +86,18 @@ public class BaseCommentHolder_ViewBinding implements Unbinder {
                 target.onUnsmileClick();
             }
         });
-        target.commentEditedIconView = Utils.findRequiredView(source, R.ViewIds.commentEdited, "field 'commentEditedIconView'");
+        target.commentEditedIconView = Utils.findRequiredView(source, R.id.commentEdited, "field 'commentEditedIconView'");
         // From here to the share button the views are optional: these fields may be null, and the
         // holder must check before using them.
-        target.levelTextView = Utils.findOptionalViewAsType(source, R.ViewIds.level, "field 'levelTextView'", TextView.class);
-        target.smilePanel = source.findViewById(R.ViewIds.smilePanel);
-        target.repliesAction = Utils.findOptionalViewAsType(source, R.ViewIds.tvRepliesAction, "field 'repliesAction'", TextView.class);
-        target.newRepliesContainer = source.findViewById(R.ViewIds.flRepliesContainer);
+        target.levelTextView = Utils.findOptionalViewAsType(source, R.id.level, "field 'levelTextView'", TextView.class);
+        target.smilePanel = source.findViewById(R.id.smilePanel);
+        target.repliesAction = Utils.findOptionalViewAsType(source, R.id.tvRepliesAction, "field 'repliesAction'", TextView.class);
+        target.newRepliesContainer = source.findViewById(R.id.flRepliesContainer);
         // This view is looked up directly, so a layout without it gives null instead of throwing.
         // The listener is attached only when the view exists, and unbind repeats the same null
         // check.
-        View newLikeView = source.findViewById(R.ViewIds.ivNewLikeButton);
-        target.newLikeButton = Utils.castView(newLikeView, R.ViewIds.ivNewLikeButton, "field 'newLikeButton'", ImageViewEx.class);
+        View newLikeView = source.findViewById(R.id.ivNewLikeButton);
+        target.newLikeButton = Utils.castView(newLikeView, R.id.ivNewLikeButton, "field 'newLikeButton'", ImageViewEx.class);
         if (newLikeView != null) {
             viewNewLikeButton = newLikeView;
             newLikeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,10 +107,10 @@ public class BaseCommentHolder_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.newLikeCounter = Utils.findOptionalViewAsType(source, R.ViewIds.tvNewLikeCounter, "field 'newLikeCounter'", TextView.class);
+        target.newLikeCounter = Utils.findOptionalViewAsType(source, R.id.tvNewLikeCounter, "field 'newLikeCounter'", TextView.class);
         // The lookup is optional here, but CommonCommentHolder_ViewBinding requires the same id.
         // Layouts for those holders must include it.
-        target.shareCommentImageView = Utils.findOptionalViewAsType(source, R.ViewIds.share_comment_button, "field 'shareCommentImageView'", ImageView.class);
+        target.shareCommentImageView = Utils.findOptionalViewAsType(source, R.id.share_comment_button, "field 'shareCommentImageView'", ImageView.class);
         viewSource = source;
         // The row itself takes clicks and long clicks. Child views with their own listeners above
         // handle their own taps.
@@ -126,7 +126,7 @@ public class BaseCommentHolder_ViewBinding implements Unbinder {
                 return target.onLongCommentClick();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.smileContainer, "method 'onSmileClick'");
+        view = Utils.findRequiredView(source, R.id.smileContainer, "method 'onSmileClick'");
         viewSmileContainer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,7 +29,7 @@ public final class CommentHolder_ViewBinding extends CommonCommentHolder_ViewBin
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.repliesContainer, "field 'repliesContainer' and method 'onRepliesClick'");
+        view = Utils.findRequiredView(source, R.id.repliesContainer, "field 'repliesContainer' and method 'onRepliesClick'");
         target.repliesContainer = view;
         viewRepliesContainer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,10 +38,10 @@ public final class CommentHolder_ViewBinding extends CommonCommentHolder_ViewBin
                 target.onRepliesClick();
             }
         });
-        target.repliesIconImageView = Utils.findRequiredViewAsType(source, R.ViewIds.commentReplies, "field 'repliesIconImageView'", ImageView.class);
-        target.repliesCounterTextView = Utils.findRequiredViewAsType(source, R.ViewIds.repliesTextView, "field 'repliesCounterTextView'", TextView.class);
-        target.commentBaloonTextView = Utils.findRequiredViewAsType(source, R.ViewIds.comment_baloon, "field 'commentBaloonTextView'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.comment_baloon_button, "field 'commentBaloonLayout' and method 'onUpdateRepliesBallonClick'");
+        target.repliesIconImageView = Utils.findRequiredViewAsType(source, R.id.commentReplies, "field 'repliesIconImageView'", ImageView.class);
+        target.repliesCounterTextView = Utils.findRequiredViewAsType(source, R.id.repliesTextView, "field 'repliesCounterTextView'", TextView.class);
+        target.commentBaloonTextView = Utils.findRequiredViewAsType(source, R.id.comment_baloon, "field 'commentBaloonTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.comment_baloon_button, "field 'commentBaloonLayout' and method 'onUpdateRepliesBallonClick'");
         target.commentBaloonLayout = view;
         viewCommentBaloonButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public final class CommentHolder_ViewBinding extends CommonCommentHolder_ViewBin
                 target.onUpdateRepliesBallonClick();
             }
         });
-        target.hotCommentIconView = Utils.findRequiredView(source, R.ViewIds.topCommentIcon, "field 'hotCommentIconView'");
+        target.hotCommentIconView = Utils.findRequiredView(source, R.id.topCommentIcon, "field 'hotCommentIconView'");
     }
 
     /**

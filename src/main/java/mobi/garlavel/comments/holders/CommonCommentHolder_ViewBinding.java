@@ -25,13 +25,13 @@ public class CommonCommentHolder_ViewBinding extends BaseCommentHolder_ViewBindi
         this.target = target;
 
         View view;
-        target.showCommentView = Utils.findRequiredView(source, R.ViewIds.showComment, "field 'showCommentView'");
-        target.commentSelectorImageView = Utils.findRequiredViewAsType(source, R.ViewIds.selector, "field 'commentSelectorImageView'", ImageView.class);
-        target.commentSeparatorView = Utils.findRequiredView(source, R.ViewIds.commentSeparator, "field 'commentSeparatorView'");
+        target.showCommentView = Utils.findRequiredView(source, R.id.showComment, "field 'showCommentView'");
+        target.commentSelectorImageView = Utils.findRequiredViewAsType(source, R.id.selector, "field 'commentSelectorImageView'", ImageView.class);
+        target.commentSeparatorView = Utils.findRequiredView(source, R.id.commentSeparator, "field 'commentSeparatorView'");
         // Required here although the base treats the same id as optional, so rows bound through
         // this class throw if the share button is absent. The base has already set
         // shareCommentImageView from it.
-        view = Utils.findRequiredView(source, R.ViewIds.share_comment_button, "method 'onShareClick'");
+        view = Utils.findRequiredView(source, R.id.share_comment_button, "method 'onShareClick'");
         viewShareCommentButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -27,9 +27,9 @@ public final class MyCommentHolder_ViewBinding extends BaseCommentHolder_ViewBin
         this.target = target;
 
         View view;
-        target.repliesIconImageView = Utils.findRequiredViewAsType(source, R.ViewIds.commentReplies, "field 'repliesIconImageView'", ImageView.class);
-        target.repliesCounter = Utils.findRequiredViewAsType(source, R.ViewIds.repliesTextView, "field 'repliesCounter'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.repliesContainer, "field 'repliesContainer' and method 'onRepliesClick'");
+        target.repliesIconImageView = Utils.findRequiredViewAsType(source, R.id.commentReplies, "field 'repliesIconImageView'", ImageView.class);
+        target.repliesCounter = Utils.findRequiredViewAsType(source, R.id.repliesTextView, "field 'repliesCounter'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.repliesContainer, "field 'repliesContainer' and method 'onRepliesClick'");
         target.repliesContainer = view;
         viewRepliesContainer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public final class MyCommentHolder_ViewBinding extends BaseCommentHolder_ViewBin
             }
         });
         // The thumbnail both fills thumbImageView and sends taps to onThumbClick.
-        view = Utils.findRequiredView(source, R.ViewIds.thumb, "field 'thumbImageView' and method 'onThumbClick'");
-        target.thumbImageView = Utils.castView(view, R.ViewIds.thumb, "field 'thumbImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.thumb, "field 'thumbImageView' and method 'onThumbClick'");
+        target.thumbImageView = Utils.castView(view, R.id.thumb, "field 'thumbImageView'", ImageView.class);
         viewThumb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,9 +50,9 @@ public final class MyCommentHolder_ViewBinding extends BaseCommentHolder_ViewBin
         });
         // Uses the same topCommentIcon id as CommentHolder_ViewBinding does for
         // hotCommentIconView.
-        target.repubIconView = Utils.findRequiredView(source, R.ViewIds.repubIcon, "field 'repubIconView'");
-        target.deletedTextView = Utils.findRequiredViewAsType(source, R.ViewIds.myCommentsDeleteIndicator, "field 'deletedTextView'", TextView.class);
-        target.hotCommentIconView = Utils.findRequiredView(source, R.ViewIds.topCommentIcon, "field 'hotCommentIconView'");
+        target.repubIconView = Utils.findRequiredView(source, R.id.repubIcon, "field 'repubIconView'");
+        target.deletedTextView = Utils.findRequiredViewAsType(source, R.id.myCommentsDeleteIndicator, "field 'deletedTextView'", TextView.class);
+        target.hotCommentIconView = Utils.findRequiredView(source, R.id.topCommentIcon, "field 'hotCommentIconView'");
     }
 
     /**

@@ -22,11 +22,11 @@ public final class ReplyHolder_ViewBinding extends CommonCommentHolder_ViewBindi
 
         this.target = target;
 
-        target.levelsView = Utils.findRequiredViewAsType(source, R.ViewIds.levelsView, "field 'levelsView'", DotsView.class);
-        target.levelBadgeContainer = Utils.findRequiredView(source, R.ViewIds.levelBadgeContaier, "field 'levelBadgeContainer'");
+        target.levelsView = Utils.findRequiredViewAsType(source, R.id.levelsView, "field 'levelsView'", DotsView.class);
+        target.levelBadgeContainer = Utils.findRequiredView(source, R.id.levelBadgeContaier, "field 'levelBadgeContainer'");
         // The base already binds this id as the optional levelTextView. Here it is required, so
         // reply layouts must include it.
-        target.userLevelText = Utils.findRequiredViewAsType(source, R.ViewIds.level, "field 'userLevelText'", TextView.class);
+        target.userLevelText = Utils.findRequiredViewAsType(source, R.id.level, "field 'userLevelText'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class EventsFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the item layout has no view with this id, or if that view is not a CheckBox.
-        target.mEventCheckBox = Utils.findRequiredViewAsType(source, R.ViewIds.event_checkbox, "field 'mEventCheckBox'", CheckBox.class);
+        target.mEventCheckBox = Utils.findRequiredViewAsType(source, R.id.event_checkbox, "field 'mEventCheckBox'", CheckBox.class);
     }
 
     @CallSuper

@@ -53,7 +53,7 @@ public class EventsFilterAdapter extends RecyclerView.Adapter<EventsFilterAdapte
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.event_checkbox) CheckBox mEventCheckBox;
+        @BindView(R.id.event_checkbox) CheckBox mEventCheckBox;
 
         public ViewHolder(View itemView) {
             super(itemView);

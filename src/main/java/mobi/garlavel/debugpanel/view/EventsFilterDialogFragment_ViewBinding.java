@@ -27,8 +27,8 @@ public class EventsFilterDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.eventsRecycler, "field 'mRecyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ad_events, "method 'skipAdEvents'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.eventsRecycler, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ad_events, "method 'skipAdEvents'");
         // The buttons are kept so unbind can detach their listeners. Each anonymous listener
         // captures the fragment.
         view2 = view;
@@ -38,7 +38,7 @@ public class EventsFilterDialogFragment_ViewBinding implements Unbinder {
                 target.skipAdEvents();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.select_all, "method 'selectAllEvents'");
+        view = Utils.findRequiredView(source, R.id.select_all, "method 'selectAllEvents'");
         view3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,13 +24,14 @@ import mainmenu.MenuCriterion
 import push.config.ExperimentsPushConfig
 import share2.ExperimentFlagChecker
 import shuffle.feed.ExperimentsWrapper
-import studio.di.StudioDependencies
+import store.StoreFactory
 import subscription.FeaturedSubscriptionGate
 import subscription.NicknameColorProvider
 import subscription.SubscriptionCriterion
 import toolbar2.ToolbarHeightHolder
 import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.app.icon.interactors.AppIconInteractor
+import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.attestation.AttestationWork
 import mobi.garlavel.debugpanel.NotificationWork
 import mobi.garlavel.forceupdate.PackageUpdateBroadcastReceiver
@@ -52,6 +53,7 @@ import mobi.garlavel.social.share.video.model.service.SaveContentService
 import mobi.garlavel.studio.publish.PublishGifService
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.publish.PublishVideoService
+import mobi.garlavel.studio.di.StudioDependencies
 import mobi.garlavel.util.workmanager.BaseWork
 
 /**
@@ -177,6 +179,10 @@ interface AppComponent : StudioDependencies, ContentDescriptionDependencies {
 
     val nicknameColorManager: NicknameColorProvider
     val storageProvider: ApiClientFactory
+
+    val resourcesProvider: ResourcesProvider
+
+    val storeFactory: StoreFactory
 
     /**
      * The application and the process lifecycle tracker are the only two values supplied from

@@ -913,51 +913,53 @@ public final class DaggerAppComponent {
 
     private Provider<subscription.NicknameColorProvider> nicknameColorProviderProvider;
 
-    private Provider<mobi.garlavel.studio.ab.StudioCriterion> studioCriterionProvider;
+    private Provider<store.StoreFactory> storeFactory2Provider;
 
-    private Provider<app.bans.popup.BanViewState> banViewStateProvider;
+    private Provider<mobi.garlavel.messenger.backend.account.AccountUpdater> accountUpdater2Provider;
 
-    private Provider<app.results.ActivityResultDispatcher> activityResultDispatcherProvider;
+    private Provider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion> anonCollectiveCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion> featuredCollectiveTabsInMenuCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion> newSectionNamesCriterion2Provider;
 
     private Provider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface> funRestInterfaceProvider;
 
-    private Provider<store.StoreFactory> storeFactory2Provider;
+    private Provider<mobi.garlavel.bans.unification.BanStore> banStoreProvider;
 
-    private Provider<android.view.inputmethod.InputMethodManager> inputMethodManagerProvider;
-
-    private Provider<app.player.ExoPlayerFactory> exoPlayerFactoryProvider;
-
-    private Provider<app.player.ExoPlayerAnalyticsTracker> exoPlayerAnalyticsTrackerProvider;
-
-    private Provider<app.profile2.ProfileFlags> profileFlagsProvider;
-
-    private Provider<app.auth3.SocialLoginManager> socialLoginManagerProvider;
-
-    private Provider<user.ban.BanInfoStore> banInfoStoreProvider;
-
-    private Provider<crop.CropStateHolder> cropStateHolderProvider;
-
-    private Provider<crop.CropStateHolderImpl> cropStateHolderImplProvider;
-
-    private Provider<android.app.KeyguardManager> keyguardManagerProvider;
+    private Provider<mobi.garlavel.bans.user.BanUpdateHelper> banUpdateHelperProvider;
 
     private Provider<mobi.garlavel.captcha.store.CaptchaStore> captchaStoreProvider;
 
-    private Provider<dalrarix.CropBoundariesRepository> cropBoundariesRepositoryProvider;
+    private Provider<android.content.ClipboardManager> clipboardManagerProvider;
 
-    private Provider<publication.PublicationStatusStore> publicationStatusStoreProvider;
+    private Provider<mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository> cropImageBoundariesRepositoryProvider;
 
-    private Provider<app.notifications.menu.CounterUpdater> counterUpdaterProvider;
+    private Provider<mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory> exoPlayerFactoryProvider;
 
-    private Provider<app.notifications.menu.NotificationCounterManager> notificationCounterManager2Provider;
+    private Provider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl> renderAnalyticsTrackerImplProvider;
 
-    private Provider<app.newuser.NewUserPrefs> newUserPrefsProvider;
+    private Provider<mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController> gifCropStateControllerProvider;
 
-    private Provider<app.counters2.CountersSource> countersSourceProvider;
+    private Provider<android.view.inputmethod.InputMethodManager> inputMethodManagerProvider;
 
-    private Provider<app.counters2.CountersRestApi> countersRestApiProvider;
+    private Provider<android.app.KeyguardManager> keyguardManagerProvider;
 
-    private Provider<app.gallery2.FeedStateChecker> feedStateCheckerProvider;
+    private Provider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate> notificationCounterManagerDelegateProvider;
+
+    private Provider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController> preCroppingStateControllerProvider;
+
+    private Provider<mobi.garlavel.profile.ProfileUpdateHelper> profileUpdateHelperProvider;
+
+    private Provider<mobi.garlavel.studio.publish.PublicationManager> publicationManagerProvider;
+
+    private Provider<mobi.garlavel.common.RenameSubscribeToFollowCriterion> renameSubscribeToFollowCriterionProvider;
+
+    private Provider<co.milavia.bricks.rx.RxActivityResultManager> rxActivityResultManagerProvider;
+
+    private Provider<co.milavia.auth.social.token.SocialTokenProvider> socialTokenProviderProvider;
+
+    private Provider<mobi.garlavel.studio.ab.StudioCriterion> studioCriterionProvider;
 
     private Provider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender> contentIdsSenderProvider;
 
@@ -972,10 +974,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.orm.dao.UnsentIdsDao> unsentIdsDaoProvider;
 
     private Provider<mobi.garlavel.orm.dao.UnsentIdsDao_Impl> unsentIdsDao_ImplProvider;
-
-    private Provider<mobi.garlavel.studio.publish.PublicationManager> publicationManagerProvider;
-
-    private Provider<mobi.garlavel.profile.ProfileUpdateHelper> profileUpdateHelperProvider;
 
     private Provider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository> publishMemeCategoriesRepositoryProvider;
 
@@ -1067,6 +1065,8 @@ public final class DaggerAppComponent {
 
     private Provider<navigation.commands.NavigationRouter> navigationRouterProvider;
 
+    private Provider<app.results.ActivityResultDispatcher> activityResultDispatcherProvider;
+
     private Provider<app.geo.permission.GeoPermissionPopupManager> geoPermissionPopupManager2Provider;
 
     private Provider<app.onboarding.IntroVisibilityPolicy> introVisibilityPolicyProvider;
@@ -1076,10 +1076,6 @@ public final class DaggerAppComponent {
     private Provider<menu.badge.MenuBadgeController> menuBadgeControllerProvider;
 
     private Provider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion> menuBadgeCriterionProvider;
-
-    private Provider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion> featuredCollectiveTabsInMenuCriterionProvider;
-
-    private Provider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion> newSectionNamesCriterion2Provider;
 
     private Provider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository> geoRequestsMenuBadgeRepositoryProvider;
 
@@ -1116,6 +1112,18 @@ public final class DaggerAppComponent {
     private Provider<app.navigation3.ChatRouting> chatRoutingProvider;
 
     private Provider<app.navigation3.ChatRouter> chatRouterProvider;
+
+    private Provider<app.notifications.menu.CounterUpdater> counterUpdaterProvider;
+
+    private Provider<app.notifications.menu.NotificationCounterManager> notificationCounterManager2Provider;
+
+    private Provider<app.newuser.NewUserPrefs> newUserPrefsProvider;
+
+    private Provider<app.counters2.CountersSource> countersSourceProvider;
+
+    private Provider<app.counters2.CountersRestApi> countersRestApiProvider;
+
+    private Provider<app.gallery2.FeedStateChecker> feedStateCheckerProvider;
 
     private Provider<sections.SectionsVisibilityCriterion> sectionsVisibilityCriterionProvider;
 
@@ -1217,11 +1225,7 @@ public final class DaggerAppComponent {
 
     private Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwnerProvider;
 
-    private Provider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate> notificationCounterManagerDelegateProvider;
-
     private Provider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator> nonMenuFragmentCreatorProvider;
-
-    private Provider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion> anonCollectiveCriterionProvider;
 
     private Provider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion> exploreTwoCriterionProvider;
 
@@ -1249,7 +1253,9 @@ public final class DaggerAppComponent {
 
     private Provider<app.requests.search.SearchResultsPresenter> searchResultsPresenterProvider;
 
-    private Provider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl> renderAnalyticsTrackerImplProvider;
+    private Provider<app.player.ExoPlayerFactory> exoPlayerFactory2Provider;
+
+    private Provider<app.player.ExoPlayerAnalyticsTracker> exoPlayerAnalyticsTrackerProvider;
 
     private Provider<mobi.garlavel.messenger.repository.country.CountryRepository> countryRepositoryProvider;
 
@@ -1285,17 +1291,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder> generalViewStatesHolderProvider;
 
-    private Provider<co.milavia.bricks.rx.RxActivityResultManager> rxActivityResultManagerProvider;
-
     private Provider<mobi.garlavel.captcha.presentation.view.CaptchaRequester> captchaRequesterProvider;
-
-    private Provider<co.milavia.auth.social.token.SocialTokenProvider> socialTokenProviderProvider;
-
-    private Provider<mobi.garlavel.bans.user.BanUpdateHelper> banUpdateHelperProvider;
-
-    private Provider<mobi.garlavel.messenger.backend.account.AccountUpdater> accountUpdater2Provider;
-
-    private Provider<mobi.garlavel.bans.unification.BanStore> banStoreProvider;
 
     private Provider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion> verticalFeedCriterion2Provider;
 
@@ -1676,8 +1672,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.auth.TwitterAuthCriterion> twitterAuthCriterionProvider;
 
     private Provider<mobi.garlavel.auth.AppleAuthCriterion> appleAuthCriterionProvider;
-
-    private Provider<mobi.garlavel.common.RenameSubscribeToFollowCriterion> renameSubscribeToFollowCriterionProvider;
 
     private Provider<mobi.garlavel.main.FragmentAppearedProvider> fragmentAppearedProviderProvider;
 
@@ -2221,438 +2215,435 @@ public final class DaggerAppComponent {
       this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 424));
       this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 425));
       this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 426));
-      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 427));
-      this.banViewStateProvider = DoubleCheck.provider(new SwitchingProvider<app.bans.popup.BanViewState>(appComponentImpl, 428));
-      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 429));
-      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 430));
-      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 431));
-      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 432));
-      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 433));
-      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 434));
-      this.profileFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.profile2.ProfileFlags>(appComponentImpl, 435));
-      this.socialLoginManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.auth3.SocialLoginManager>(appComponentImpl, 436));
-      this.banInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoStore>(appComponentImpl, 437));
-      this.cropStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<crop.CropStateHolder>(appComponentImpl, 438));
-      this.cropStateHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<crop.CropStateHolderImpl>(appComponentImpl, 439));
-      this.keyguardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.KeyguardManager>(appComponentImpl, 440));
-      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 441));
-      this.cropBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<dalrarix.CropBoundariesRepository>(appComponentImpl, 442));
-      this.publicationStatusStoreProvider = DoubleCheck.provider(new SwitchingProvider<publication.PublicationStatusStore>(appComponentImpl, 443));
-      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 444));
-      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 445));
-      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 446));
-      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 447));
-      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 448));
-      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 449));
-      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 450);
-      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 451));
-      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 452);
-      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 453));
-      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 454);
-      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 455));
-      this.unsentIdsDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao_Impl>(appComponentImpl, 456));
-      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 457));
-      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 458));
-      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 459);
-      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 460));
-      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 461));
-      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 462);
-      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 463);
-      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 464));
-      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 465));
-      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 466);
-      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 467));
-      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 468));
-      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 469);
-      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 470));
-      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 471);
-      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 472);
-      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 473));
-      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 474));
-      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 475));
-      this.storageInfoDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl>(appComponentImpl, 476));
-      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 477);
-      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 478);
-      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 479));
-      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 480);
-      this.chatAppearanceExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager>(appComponentImpl, 481);
-      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 482);
-      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 483));
-      this.workLogsEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl>(appComponentImpl, 484));
-      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 485);
-      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 486));
-      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 487);
-      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 488));
-      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 489));
-      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 490);
-      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 491));
-      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 492));
-      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 493));
-      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 494));
-      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 495));
-      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 496));
-      this.adDisplayControllerProvider = DoubleCheck.provider(new SwitchingProvider<ad.container.AdDisplayController>(appComponentImpl, 497));
-      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 498));
-      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 499));
-      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 500));
-      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 501));
-      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 502));
-      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 503));
+      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 427));
+      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 428));
+      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 429));
+      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 430));
+      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 431));
+      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 432));
+      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 433));
+      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 434));
+      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 435));
+      this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.content.ClipboardManager>(appComponentImpl, 436));
+      this.cropImageBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository>(appComponentImpl, 437));
+      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory>(appComponentImpl, 438));
+      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 439));
+      this.gifCropStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController>(appComponentImpl, 440));
+      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 441));
+      this.keyguardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.KeyguardManager>(appComponentImpl, 442));
+      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 443));
+      this.preCroppingStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController>(appComponentImpl, 444));
+      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 445));
+      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 446));
+      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 447));
+      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 448));
+      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 449));
+      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 450));
+      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 451);
+      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 452));
+      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 453);
+      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 454));
+      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 455);
+      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 456));
+      this.unsentIdsDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao_Impl>(appComponentImpl, 457));
+      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 458);
+      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 459));
+      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 460));
+      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 461);
+      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 462);
+      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 463));
+      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 464));
+      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 465);
+      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 466));
+      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 467));
+      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 468);
+      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 469));
+      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 470);
+      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 471);
+      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 472));
+      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 473));
+      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 474));
+      this.storageInfoDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl>(appComponentImpl, 475));
+      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 476);
+      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 477);
+      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 478));
+      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 479);
+      this.chatAppearanceExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager>(appComponentImpl, 480);
+      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 481);
+      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 482));
+      this.workLogsEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl>(appComponentImpl, 483));
+      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 484);
+      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 485));
+      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 486);
+      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 487));
+      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 488));
+      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 489);
+      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 490));
+      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 491));
+      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 492));
+      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 493));
+      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 494));
+      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 495));
+      this.adDisplayControllerProvider = DoubleCheck.provider(new SwitchingProvider<ad.container.AdDisplayController>(appComponentImpl, 496));
+      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 497));
+      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 498));
+      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 499));
+      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 500));
+      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 501));
+      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 502));
+      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 503));
       this.geoPermissionPopupManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.geo.permission.GeoPermissionPopupManager>(appComponentImpl, 504));
       this.introVisibilityPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.IntroVisibilityPolicy>(appComponentImpl, 505));
       this.collectiveTabsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.CollectiveTabsCriterion>(appComponentImpl, 506));
       this.menuBadgeControllerProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeController>(appComponentImpl, 507));
       this.menuBadgeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion>(appComponentImpl, 508));
-      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 509));
-      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 510));
-      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 511);
-      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 512);
-      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 513));
-      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 514);
-      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 515));
-      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 516));
-      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 517));
-      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 518));
-      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 519));
-      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 520));
-      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 521));
-      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 522));
-      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 523));
-      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 524));
-      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 525));
-      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 526));
-      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 527));
-      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 528));
-      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 529));
-      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 530));
-      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 531));
-      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 532));
-      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 533));
-      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 534));
-      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 535));
-      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 536));
-      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 537));
-      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 538));
-      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 539));
-      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 540));
-      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 541));
-      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 542));
-      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 543));
-      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 544));
-      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 545));
-      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 546));
-      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 547));
-      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 548));
-      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 549));
-      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 550));
-      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 551);
-      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 552));
-      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 553));
-      this.chatMessageDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessageDao_Impl>(appComponentImpl, 554));
-      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 555));
-      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 556));
-      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 557));
-      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 558));
-      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 559));
-      this.chatsRepository2Provider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 560);
-      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 561));
-      this.chatEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl>(appComponentImpl, 562));
-      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 563));
-      this.chatMessagesEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl>(appComponentImpl, 564));
-      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 565));
-      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 566));
-      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 567));
-      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 568));
-      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 569));
-      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 570));
-      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 571));
-      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 572));
-      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 573));
-      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 574));
-      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 575));
-      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 576));
-      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 577));
-      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 578));
-      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 579));
-      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 580));
-      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 581));
-      this.exploreTwoCriterionProvider = new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion>(appComponentImpl, 582);
-      this.exploreTwoFeatureParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams>(appComponentImpl, 583));
-      this.exploreTwoExperimentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment>(appComponentImpl, 584));
-      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 585));
-      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 586));
-      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 587));
-      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 588));
-      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 589));
-      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 590));
-      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 591));
-      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 592));
-      this.countrySelectorControllerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.country.CountrySelectorController>(appComponentImpl, 593));
-      this.searchResultsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.SearchResultsPresenter>(appComponentImpl, 594));
-      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 595));
-      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 596));
-      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 597));
-      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 598));
-      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 599));
-      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 600));
-      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 601));
-      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 602));
-      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 603));
-      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 604));
-      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 605));
-      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 606));
-      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 607));
-      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 608));
-      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 609));
-      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 610));
-      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 611));
-      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 612));
-      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 613));
-      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 614));
-      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 615));
-      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 616));
-      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 617));
-      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 618));
-      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 619));
-      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 620));
-      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 621));
-      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 622);
-      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 623));
-      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 624));
-      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 625));
-      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 626));
-      this.appSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 627));
-      this.debugPanelMutableSnapshotHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 628));
-      this.typeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type>(appComponentImpl, 629));
-      this.debugPanelSettingsWithTestParamsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 630));
-      this.garlaVelAppSettingsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 631));
-      this.garlaVelAppSettingsRequestProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider>(appComponentImpl, 632));
-      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 633);
-      this.appSettingsModuleUIProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI>(appComponentImpl, 634));
-      this.adsAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 635));
-      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 636));
-      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 637));
-      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 638));
-      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 639);
-      this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, 640));
-      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 641));
-      this.debugNotificationsRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository>(appComponentImpl, 642);
-      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 643);
-      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 644);
-      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 645);
-      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 646));
-      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 647));
-      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 648);
-      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 649));
-      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 650);
-      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 651));
-      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 652));
-      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 653));
-      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 654));
-      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 655));
-      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 656));
-      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 657);
-      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 658));
-      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 659);
-      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 660));
-      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 661);
-      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 662);
-      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 663);
-      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 664);
-      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 665);
-      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 666);
-      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 667);
-      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 668));
-      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 669);
-      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 670);
-      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 671);
-      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 672);
-      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 673);
-      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 674);
-      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 675);
-      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 676);
-      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 677);
-      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 678);
-      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 679);
-      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 680);
-      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 681);
-      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 682);
-      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 683);
-      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 684);
-      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 685);
-      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 686);
-      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 687);
-      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 688));
-      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 689));
-      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 690));
-      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 691));
-      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 692);
-      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 693));
-      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 694);
-      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 695));
-      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 696));
-      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 697));
-      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 698));
-      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 699));
-      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 700));
-      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 701));
-      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 702));
-      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 703));
-      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 704));
-      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 705);
-      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 706));
-      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 707));
-      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 708));
-      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 709));
-      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 710);
-      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 711));
-      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 712));
-      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 713));
-      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 714);
-      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 715);
-      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 716));
-      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 717);
-      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 718));
-      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 719);
-      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 720);
-      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 721));
-      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 722);
-      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionDataManager>(appComponentImpl, 723));
-      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 724);
-      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionStorage>(appComponentImpl, 725));
-      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 726));
-      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 727));
-      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 728));
-      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 729);
-      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 730);
-      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 731));
-      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 732));
-      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 733));
-      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 734);
-      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 735);
-      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 736);
-      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 737));
-      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 738));
-      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 739);
-      this.initializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 740));
-      this.initializerProviderProvider = DoubleCheck.provider(new SwitchingProvider<ads.init.InitializerProvider>(appComponentImpl, 741));
-      this.inHouseNativeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.inHouseNative.InHouseNativeCriterion>(appComponentImpl, 742));
-      this.horizontalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion>(appComponentImpl, 743));
-      this.prebidUserAgentFsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion>(appComponentImpl, 744));
-      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 745));
-      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 746);
-      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 747));
-      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 748));
-      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 749));
-      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 750);
-      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 751));
-      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 752);
-      this.miteZaImpressionListenerProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.MiteZaImpressionListenerProvider>(appComponentImpl, 753));
-      this.maxInCommentsConfigProvider = new SwitchingProvider<mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig>(appComponentImpl, 754);
-      this.facebookBiddingTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.mopub.mobileads.FacebookBiddingTokenProvider>(appComponentImpl, 755));
-      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 756));
-      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 757);
-      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 758));
-      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 759);
-      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 760);
-      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 761));
-      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 762));
-      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 763));
-      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 764));
-      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 765));
-      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 766);
-      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 767));
-      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 768);
-      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 769);
-      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 770);
-      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 771);
-      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 772));
-      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 773));
-      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 774));
-      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 775));
-      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 776);
-      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 777);
-      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 778));
-      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 779));
-      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 780));
-      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 781));
-      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 782));
-      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 783));
-      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 784);
-      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 785));
-      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 786);
-      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 787));
-      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 788));
-      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 789);
-      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 790));
-      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 791);
-      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 792));
-      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 793));
-      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 794));
-      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 795));
-      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 796);
-      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 797));
-      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 798);
-      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 799));
-      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 800);
-      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 801));
-      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 802));
-      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 803));
-      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 804));
-      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 805));
-      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 806));
-      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 807));
-      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 808));
-      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 809));
-      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 810));
-      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 811);
-      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 812));
-      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 813);
-      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 814);
-      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 815));
-      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 816);
-      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 817);
-      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 818));
-      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 819));
-      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 820));
-      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 821);
-      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 822);
-      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 823));
-      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 824));
-      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 825));
-      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 826));
-      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 827));
-      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 828);
-      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 829);
-      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 830));
-      this.mainMenuAdapterProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 831);
-      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 832));
-      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 833));
-      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 834);
-      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 835);
-      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 836);
-      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 837));
-      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 838);
-      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 839));
-      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 840));
-      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 841);
-      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 842));
-      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 843));
-      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 844);
-      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 845);
-      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 846));
-      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 847));
-      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 848));
-      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 849);
-      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 850);
-      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 851));
-      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 852));
-      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 853));
-      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 854));
-      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 855));
-      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 856));
-      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 857));
-      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 858));
+      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 509);
+      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 510);
+      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 511));
+      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 512);
+      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 513));
+      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 514));
+      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 515));
+      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 516));
+      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 517));
+      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 518));
+      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 519));
+      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 520));
+      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 521));
+      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 522));
+      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 523));
+      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 524));
+      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 525));
+      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 526));
+      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 527));
+      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 528));
+      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 529));
+      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 530));
+      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 531));
+      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 532));
+      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 533));
+      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 534));
+      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 535));
+      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 536));
+      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 537));
+      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 538));
+      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 539));
+      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 540));
+      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 541));
+      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 542));
+      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 543));
+      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 544));
+      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 545));
+      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 546));
+      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 547));
+      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 548));
+      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 549));
+      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 550));
+      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 551));
+      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 552));
+      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 553));
+      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 554));
+      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 555);
+      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 556));
+      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 557));
+      this.chatMessageDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessageDao_Impl>(appComponentImpl, 558));
+      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 559));
+      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 560));
+      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 561));
+      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 562));
+      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 563));
+      this.chatsRepository2Provider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 564);
+      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 565));
+      this.chatEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl>(appComponentImpl, 566));
+      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 567));
+      this.chatMessagesEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl>(appComponentImpl, 568));
+      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 569));
+      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 570));
+      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 571));
+      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 572));
+      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 573));
+      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 574));
+      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 575));
+      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 576));
+      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 577));
+      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 578));
+      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 579));
+      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 580));
+      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 581));
+      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 582));
+      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 583));
+      this.exploreTwoCriterionProvider = new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion>(appComponentImpl, 584);
+      this.exploreTwoFeatureParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams>(appComponentImpl, 585));
+      this.exploreTwoExperimentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment>(appComponentImpl, 586));
+      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 587));
+      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 588));
+      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 589));
+      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 590));
+      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 591));
+      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 592));
+      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 593));
+      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 594));
+      this.countrySelectorControllerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.country.CountrySelectorController>(appComponentImpl, 595));
+      this.searchResultsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.SearchResultsPresenter>(appComponentImpl, 596));
+      this.exoPlayerFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 597));
+      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 598));
+      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 599));
+      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 600));
+      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 601));
+      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 602));
+      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 603));
+      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 604));
+      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 605));
+      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 606));
+      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 607));
+      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 608));
+      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 609));
+      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 610));
+      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 611));
+      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 612));
+      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 613));
+      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 614));
+      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 615));
+      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 616));
+      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 617));
+      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 618));
+      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 619));
+      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 620);
+      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 621));
+      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 622));
+      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 623));
+      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 624));
+      this.appSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 625));
+      this.debugPanelMutableSnapshotHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 626));
+      this.typeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type>(appComponentImpl, 627));
+      this.debugPanelSettingsWithTestParamsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 628));
+      this.garlaVelAppSettingsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 629));
+      this.garlaVelAppSettingsRequestProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider>(appComponentImpl, 630));
+      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 631);
+      this.appSettingsModuleUIProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI>(appComponentImpl, 632));
+      this.adsAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 633));
+      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 634));
+      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 635));
+      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 636));
+      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 637);
+      this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, 638));
+      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 639));
+      this.debugNotificationsRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository>(appComponentImpl, 640);
+      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 641);
+      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 642);
+      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 643);
+      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 644));
+      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 645));
+      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 646);
+      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 647));
+      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 648);
+      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 649));
+      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 650));
+      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 651));
+      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 652));
+      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 653));
+      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 654));
+      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 655);
+      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 656));
+      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 657);
+      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 658));
+      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 659);
+      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 660);
+      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 661);
+      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 662);
+      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 663);
+      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 664);
+      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 665);
+      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 666));
+      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 667);
+      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 668);
+      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 669);
+      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 670);
+      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 671);
+      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 672);
+      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 673);
+      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 674);
+      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 675);
+      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 676);
+      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 677);
+      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 678);
+      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 679);
+      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 680);
+      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 681);
+      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 682);
+      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 683);
+      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 684);
+      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 685);
+      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 686));
+      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 687));
+      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 688));
+      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 689));
+      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 690);
+      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 691));
+      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 692);
+      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 693));
+      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 694));
+      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 695));
+      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 696));
+      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 697));
+      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 698));
+      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 699));
+      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 700));
+      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 701));
+      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 702));
+      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 703);
+      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 704));
+      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 705));
+      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 706));
+      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 707));
+      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 708);
+      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 709));
+      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 710));
+      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 711));
+      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 712);
+      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 713);
+      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 714));
+      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 715);
+      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 716));
+      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 717);
+      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 718);
+      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 719));
+      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 720);
+      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionDataManager>(appComponentImpl, 721));
+      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 722);
+      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionStorage>(appComponentImpl, 723));
+      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 724));
+      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 725));
+      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 726));
+      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 727);
+      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 728);
+      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 729));
+      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 730));
+      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 731));
+      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 732);
+      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 733);
+      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 734);
+      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 735));
+      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 736));
+      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 737);
+      this.initializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 738));
+      this.initializerProviderProvider = DoubleCheck.provider(new SwitchingProvider<ads.init.InitializerProvider>(appComponentImpl, 739));
+      this.inHouseNativeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.inHouseNative.InHouseNativeCriterion>(appComponentImpl, 740));
+      this.horizontalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion>(appComponentImpl, 741));
+      this.prebidUserAgentFsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion>(appComponentImpl, 742));
+      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 743));
+      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 744);
+      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 745));
+      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 746));
+      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 747));
+      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 748);
+      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 749));
+      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 750);
+      this.miteZaImpressionListenerProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.MiteZaImpressionListenerProvider>(appComponentImpl, 751));
+      this.maxInCommentsConfigProvider = new SwitchingProvider<mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig>(appComponentImpl, 752);
+      this.facebookBiddingTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.mopub.mobileads.FacebookBiddingTokenProvider>(appComponentImpl, 753));
+      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 754));
+      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 755);
+      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 756));
+      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 757);
+      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 758);
+      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 759));
+      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 760));
+      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 761));
+      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 762));
+      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 763));
+      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 764);
+      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 765));
+      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 766);
+      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 767);
+      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 768);
+      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 769);
+      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 770));
+      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 771));
+      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 772));
+      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 773));
+      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 774);
+      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 775);
+      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 776));
+      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 777));
+      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 778));
+      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 779));
+      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 780));
+      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 781));
+      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 782);
+      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 783));
+      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 784);
+      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 785));
+      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 786));
+      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 787);
+      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 788));
+      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 789);
+      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 790));
+      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 791));
+      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 792));
+      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 793));
+      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 794);
+      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 795));
+      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 796);
+      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 797));
+      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 798);
+      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 799));
+      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 800));
+      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 801));
+      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 802));
+      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 803));
+      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 804));
+      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 805));
+      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 806));
+      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 807));
+      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 808);
+      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 809));
+      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 810);
+      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 811);
+      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 812));
+      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 813);
+      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 814);
+      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 815));
+      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 816));
+      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 817));
+      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 818);
+      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 819);
+      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 820));
+      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 821));
+      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 822));
+      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 823));
+      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 824));
+      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 825);
+      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 826);
+      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 827));
+      this.mainMenuAdapterProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 828);
+      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 829));
+      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 830));
+      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 831);
+      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 832);
+      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 833);
+      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 834));
+      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 835);
+      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 836));
+      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 837));
+      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 838);
+      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 839));
+      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 840));
+      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 841);
+      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 842);
+      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 843));
+      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 844));
+      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 845));
+      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 846);
+      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 847);
+      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 848));
+      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 849));
+      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 850));
+      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 851));
+      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 852));
+      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 853));
+      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 854));
+      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 855));
     }
 
     @Override
@@ -2906,43 +2897,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public mobi.garlavel.studio.ab.StudioCriterion getStudioCriterion() {
-      return appComponentImpl.studioCriterionProvider.get();
-    }
-
-    @Override
-    public app.bans.popup.BanViewState getBanViewState() {
-      return appComponentImpl.banViewStateProvider.get();
-    }
-
-    @Override
-    public app.results.ActivityResultDispatcher getRxActivityResultManager() {
-      return appComponentImpl.activityResultDispatcherProvider.get();
-    }
-
-    @Override
-    public android.content.Context getContext() {
-      return appComponentImpl.application;
-    }
-
-    @Override
-    public app.account.AccountUpdater getAccountUpdater() {
-      return appComponentImpl.accountUpdaterProvider.get();
-    }
-
-    @Override
-    public app.analytics.AnalyticsEventSender getInnerEventsTracker() {
-      return appComponentImpl.analyticsEventSenderProvider.get();
-    }
-
-    @Override
-    public geo.GeoAnalyticsTracker getGeoAnalyticsTracker() {
-      return appComponentImpl.geoAnalyticsTrackerProvider.get();
-    }
-
-    @Override
-    public mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface api() {
-      return appComponentImpl.funRestInterfaceProvider.get();
+    public mobi.garlavel.core.resources.ResourcesProvider getResourcesProvider() {
+      return appComponentImpl.resourcesProviderProvider.get();
     }
 
     @Override
@@ -2951,78 +2907,33 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.google.gson.Gson getGson() {
-      return appComponentImpl.gsonProvider.get();
+    public mobi.garlavel.messenger.backend.account.AccountUpdater getAccountUpdater() {
+      return appComponentImpl.accountUpdater2Provider.get();
     }
 
     @Override
-    public geo.GeoCriterion getGeoCriterion() {
-      return appComponentImpl.geoCriterionProvider.get();
+    public mobi.garlavel.gallery.ab.AnonCollectiveCriterion getAnonCollectiveCriterion() {
+      return appComponentImpl.anonCollectiveCriterionProvider.get();
     }
 
     @Override
-    public app.experiments3.Experiments2 getGarlaVelAppExperimentsHelper() {
-      return appComponentImpl.experiments2Provider.get();
+    public mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface getApi() {
+      return appComponentImpl.funRestInterfaceProvider.get();
     }
 
     @Override
-    public app.experiments3.FeatureConfig getGarlaVelAppFeaturesHelper() {
-      return appComponentImpl.featureConfigProvider.get();
+    public mobi.garlavel.analytics.inner.AppSigningHolder getAppSigningHolder() {
+      return appComponentImpl.appSigningHolderProvider.get();
     }
 
     @Override
-    public android.view.inputmethod.InputMethodManager getInputMethodManager() {
-      return appComponentImpl.inputMethodManagerProvider.get();
+    public mobi.garlavel.app.ApplicationStateController getApplicationStateController() {
+      return appComponentImpl.applicationStateControllerProvider.get();
     }
 
     @Override
-    public app.player.ExoPlayerFactory getExoPlayerFactory() {
-      return appComponentImpl.exoPlayerFactoryProvider.get();
-    }
-
-    @Override
-    public mobi.garlavel.app.prefs.Prefs getPrefs() {
-      return appComponentImpl.prefsProvider.get();
-    }
-
-    @Override
-    public app.profile2.ProfileFlags getProfileFlags() {
-      return appComponentImpl.profileFlagsProvider.get();
-    }
-
-    @Override
-    public mobi.garlavel.core.resources.ResourcesProvider getResourcesProvider() {
-      return appComponentImpl.resourcesProviderProvider.get();
-    }
-
-    @Override
-    public app.auth3.SocialLoginManager getSocialTokenProvider() {
-      return appComponentImpl.socialLoginManagerProvider.get();
-    }
-
-    @Override
-    public user.ban.BanInfoStore getBanInfoStore() {
-      return appComponentImpl.banInfoStoreProvider.get();
-    }
-
-    @Override
-    public crop.CropStateHolder getCropStateHolder() {
-      return appComponentImpl.cropStateHolderProvider.get();
-    }
-
-    @Override
-    public android.app.KeyguardManager getKeyguardManager() {
-      return appComponentImpl.keyguardManagerProvider.get();
-    }
-
-    @Override
-    public mobi.garlavel.captcha.store.CaptchaStore getCaptchaStore() {
-      return appComponentImpl.captchaStoreProvider.get();
-    }
-
-    @Override
-    public app.bitmap.pool.BitmapPoolHolder getBitmapPoolHolder() {
-      return appComponentImpl.bitmapPoolHolderProvider.get();
+    public mobi.garlavel.audio.AudioController getAudioController() {
+      return appComponentImpl.audioControllerProvider.get();
     }
 
     @Override
@@ -3031,33 +2942,228 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public dalrarix.CropBoundariesRepository getCropBoundariesRepository() {
-      return appComponentImpl.cropBoundariesRepositoryProvider.get();
+    public mobi.garlavel.bans.unification.BanStore getBanStore() {
+      return appComponentImpl.banStoreProvider.get();
     }
 
     @Override
-    public app.coroutines.DispatcherProvider getDispatcherProvider() {
-      return appComponentImpl.dispatcherProviderProvider.get();
+    public mobi.garlavel.bans.user.BanUpdateHelper getBanUpdateHelper() {
+      return appComponentImpl.banUpdateHelperProvider.get();
     }
 
     @Override
-    public app.network2.NetworkMonitor getConnectivityMonitor() {
-      return appComponentImpl.networkMonitorProvider.get();
+    public co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider getBitmapPoolProvider() {
+      return appComponentImpl.bitmapPoolProviderProvider.get();
     }
 
     @Override
-    public publication.PublicationStatusStore getPublicationStatusStore() {
-      return appComponentImpl.publicationStatusStoreProvider.get();
+    public mobi.garlavel.captcha.store.CaptchaStore getCaptchaStore() {
+      return appComponentImpl.captchaStoreProvider.get();
     }
 
     @Override
-    public app.notifications.menu.CounterUpdater getCounterUpdater() {
-      return appComponentImpl.counterUpdaterProvider.get();
+    public android.content.ClipboardManager getClipboardManager() {
+      return appComponentImpl.clipboardManagerProvider.get();
+    }
+
+    @Override
+    public co.milavia.bricks.nets.connection.ConnectivityMonitor getConnectivityMonitor() {
+      return appComponentImpl.connectivityMonitorProvider.get();
+    }
+
+    @Override
+    public android.content.Context getContext() {
+      return appComponentImpl.application;
+    }
+
+    @Override
+    public mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository getCropImageBoundariesRepository() {
+      return appComponentImpl.cropImageBoundariesRepositoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.debugpanel.DebugPanelCriterion getDebugPanelCriterion() {
+      return appComponentImpl.debugPanelCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider getDispatchersProvider() {
+      return appComponentImpl.coroutinesDispatchersProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.debugpanel.EventFilterController getEventFilterController() {
+      return appComponentImpl.eventFilterControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.debugpanel.EventsNotificationController getEventsNotificationController() {
+      return appComponentImpl.eventsNotificationControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory getExoPlayerFactory() {
+      return appComponentImpl.exoPlayerFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion getFeaturedCollectiveTabsInMenuCriterion() {
+      return appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper getGarlaVelAppExperimentsHelper() {
+      return appComponentImpl.garlaVelAppExperimentsHelperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper getGarlaVelAppFeaturesHelper() {
+      return appComponentImpl.garlaVelAppFeaturesHelperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.map.GeoAnalyticsManager getGeoAnalyticsManager() {
+      return appComponentImpl.geoAnalyticsManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.map.GeoCriterion getGeoCriterion() {
+      return appComponentImpl.geoCriterion2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController getGifCropStateController() {
+      return appComponentImpl.gifCropStateControllerProvider.get();
+    }
+
+    @Override
+    public com.google.gson.Gson getGson() {
+      return appComponentImpl.gsonProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerAnalyticsMapper getInnerAnalyticsMapper() {
+      return appComponentImpl.innerAnalyticsMapperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerEventsTracker getInnerEventsTracker() {
+      return appComponentImpl.innerEventsTrackerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerStat getInnerStat() {
+      return appComponentImpl.innerStatProvider.get();
+    }
+
+    @Override
+    public android.view.inputmethod.InputMethodManager getInputMethodManager() {
+      return appComponentImpl.inputMethodManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.jobs.configuration.JobRunnerProxy getJobRunnerProxy() {
+      return appComponentImpl.jobRunnerProxyProvider.get();
+    }
+
+    @Override
+    public android.app.KeyguardManager getKeyguardManager() {
+      return appComponentImpl.keyguardManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.location.LocationManager getLocationManager() {
+      return appComponentImpl.locationManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.ab.NewSectionNamesCriterion getNewSectionNamesCriterion() {
+      return appComponentImpl.newSectionNamesCriterion2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.notifications.channels.NotificationChannelCreator getNotificationChannelCreator() {
+      return appComponentImpl.notificationChannelCreatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier getNotificationChannelsCustomizersApplier() {
+      return appComponentImpl.notificationChannelsCustomizersApplierProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.NotificationCounterManager getNotificationCounterManager() {
+      return appComponentImpl.notificationCounterManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.NotificationCounterManagerDelegate getNotificationCounterManagerDelegate() {
+      return appComponentImpl.notificationCounterManagerDelegateProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController getPreCroppingStateController() {
+      return appComponentImpl.preCroppingStateControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.prefs.Prefs getPrefs() {
+      return appComponentImpl.prefsProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.profile.ProfileUpdateHelper getProfileUpdateHelper() {
+      return appComponentImpl.profileUpdateHelperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.studio.publish.PublicationManager getPublicationManager() {
+      return appComponentImpl.publicationManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.common.RenameSubscribeToFollowCriterion getRenameSubscribeToFollowCriterion() {
+      return appComponentImpl.renameSubscribeToFollowCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl getRenderAnalyticsTrackerImpl() {
+      return appComponentImpl.renderAnalyticsTrackerImplProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder getRootStatusHolder() {
+      return appComponentImpl.rootStatusHolderProvider.get();
+    }
+
+    @Override
+    public co.milavia.bricks.rx.RxActivityResultManager getRxActivityResultManager() {
+      return appComponentImpl.rxActivityResultManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.secretKeeper.SecretKeeper getSecretKeeper() {
+      return appComponentImpl.secretKeeperProvider.get();
+    }
+
+    @Override
+    public co.milavia.auth.social.token.SocialTokenProvider getSocialTokenProvider() {
+      return appComponentImpl.socialTokenProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.studio.ab.StudioCriterion getStudioCriterion() {
+      return appComponentImpl.studioCriterionProvider.get();
     }
 
     @Override
     public tracking.AccountPublishTracker getTracker() {
       return appComponentImpl.accountPublishTrackerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface api() {
+      return appComponentImpl.funRestInterfaceProvider.get();
     }
 
     @Override
@@ -4533,235 +4639,235 @@ public final class DaggerAppComponent {
           return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 427:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 428:
-          return (T) new app.bans.popup.BanViewState();
-
-          case 429:
-          return (T) new app.results.ActivityResultDispatcher();
-
-          case 430:
-          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
-
-          case 431:
           return (T) app.di2.AppModule.createTaskExecutor();
 
+          case 428:
+          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
+
+          case 429:
+          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 430:
+          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 431:
+          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
           case 432:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
 
           case 433:
-          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
+          return (T) new mobi.garlavel.bans.unification.BanStore();
 
           case 434:
-          return (T) new app.player.ExoPlayerAnalyticsTracker();
+          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
 
           case 435:
-          return (T) new app.profile2.ProfileFlags();
-
-          case 436:
-          return (T) new app.auth3.SocialLoginManager();
-
-          case 437:
-          return (T) new user.ban.BanInfoStore();
-
-          case 438:
-          return (T) appComponentImpl.cropStateHolderImplProvider.get();
-
-          case 439:
-          return (T) new crop.CropStateHolderImpl();
-
-          case 440:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appComponentImpl.application);
-
-          case 441:
           return (T) new mobi.garlavel.captcha.store.CaptchaStore();
 
+          case 436:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideClipboardManagerFactory.provideClipboardManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+
+          case 437:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideCropImageBoundariesRepositoryFactory.provideCropImageBoundariesRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.retrofitProvider.get());
+
+          case 438:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.renderAnalyticsTrackerImplProvider.get());
+
+          case 439:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
+
+          case 440:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGifCroppingStateControllerFactory.provideGifCroppingStateController(appComponentImpl.garlaVelAppModule);
+
+          case 441:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+
           case 442:
-          return (T) appComponentImpl.appModule.provideStorageStore(appComponentImpl.retrofitProvider.get());
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appComponentImpl.application);
 
           case 443:
-          return (T) new publication.PublicationStatusStore();
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
 
           case 444:
-          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePreCroppingStateControllerFactory.providePreCroppingStateController(appComponentImpl.garlaVelAppModule);
 
           case 445:
-          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
-
-          case 446:
-          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
-
-          case 447:
-          return (T) appComponentImpl.countersRestApiProvider.get();
-
-          case 448:
-          return (T) new app.counters2.CountersRestApi();
-
-          case 449:
-          return (T) new app.gallery2.FeedStateChecker();
-
-          case 450:
-          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
-
-          case 451:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
-
-          case 452:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
-
-          case 453:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
-
-          case 454:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
-
-          case 455:
-          return (T) appComponentImpl.unsentIdsDao_ImplProvider.get();
-
-          case 456:
-          return (T) new mobi.garlavel.orm.dao.UnsentIdsDao_Impl(appComponentImpl.roomDatabase2Provider.get());
-
-          case 457:
-          return (T) new mobi.garlavel.studio.publish.PublicationManager();
-
-          case 458:
           return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
 
-          case 459:
+          case 446:
+          return (T) new mobi.garlavel.studio.publish.PublicationManager();
+
+          case 447:
+          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 448:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
+
+          case 449:
+          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
+
+          case 450:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 451:
+          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
+
+          case 452:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
+
+          case 453:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
+
+          case 454:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
+
+          case 455:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
+
+          case 456:
+          return (T) appComponentImpl.unsentIdsDao_ImplProvider.get();
+
+          case 457:
+          return (T) new mobi.garlavel.orm.dao.UnsentIdsDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+
+          case 458:
           return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
 
-          case 460:
+          case 459:
           return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
 
-          case 461:
+          case 460:
           return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
 
-          case 462:
+          case 461:
           return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
 
-          case 463:
+          case 462:
           return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
 
-          case 464:
+          case 463:
           return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
 
-          case 465:
+          case 464:
           return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
 
-          case 466:
+          case 465:
           return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
 
-          case 467:
+          case 466:
           return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
 
-          case 468:
+          case 467:
           return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
-          case 469:
+          case 468:
           return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
 
-          case 470:
+          case 469:
           return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
 
-          case 471:
+          case 470:
           return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
 
-          case 472:
+          case 471:
           return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 473:
+          case 472:
           return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
 
-          case 474:
+          case 473:
           return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
 
-          case 475:
+          case 474:
           return (T) appComponentImpl.storageInfoDao_ImplProvider.get();
 
-          case 476:
+          case 475:
           return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl(appComponentImpl.roomDatabase2Provider.get());
 
-          case 477:
+          case 476:
           return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
 
-          case 478:
+          case 477:
           return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 479:
+          case 478:
           return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
 
-          case 480:
+          case 479:
           return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
 
-          case 481:
+          case 480:
           return (T) new mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager();
 
-          case 482:
+          case 481:
           return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
 
-          case 483:
+          case 482:
           return (T) appComponentImpl.workLogsEntityDao_ImplProvider.get();
 
-          case 484:
+          case 483:
           return (T) new mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
 
-          case 485:
+          case 484:
           return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
 
-          case 486:
+          case 485:
           return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
 
-          case 487:
+          case 486:
           return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
 
-          case 488:
+          case 487:
           return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
 
-          case 489:
+          case 488:
           return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
 
-          case 490:
+          case 489:
           return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
 
-          case 491:
+          case 490:
           return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
 
-          case 492:
+          case 491:
           return (T) new app.splash.SplashListenersHolder();
 
-          case 493:
+          case 492:
           return (T) new app.onboarding2.OnboardingScreenInteractions();
 
-          case 494:
+          case 493:
           return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
 
-          case 495:
+          case 494:
           return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
 
-          case 496:
+          case 495:
           return (T) new app.ads.config.SeparatedActivityDelayCalculator(appComponentImpl.experiments2Provider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
 
-          case 497:
+          case 496:
           return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.alveRoCriterionProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
 
-          case 498:
+          case 497:
           return (T) new mobi.garlavel.ads.criterions.AlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.inHouseAlveRoCriterionProvider.get());
 
-          case 499:
+          case 498:
           return (T) new mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
 
-          case 500:
+          case 499:
           return (T) new mobi.garlavel.ads.criterions.AdaptiveBannerCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 501:
+          case 500:
           return (T) new mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 502:
+          case 501:
           return (T) mobi.garlavel.di.module.AppModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(appComponentImpl.garlaVelAppModule);
 
-          case 503:
+          case 502:
           return (T) new navigation.commands.NavigationRouter();
+
+          case 503:
+          return (T) new app.results.ActivityResultDispatcher();
 
           case 504:
           return (T) new app.geo.permission.GeoPermissionPopupManager(appComponentImpl.geoCriterionProvider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
@@ -4779,1053 +4885,1044 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 509:
-          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 510:
-          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 511:
           return (T) new mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get());
 
-          case 512:
+          case 510:
           return (T) new mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository(appComponentImpl.unreadCountMessagesUpdaterProvider.get());
 
-          case 513:
+          case 511:
           return (T) new mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater(appComponentImpl.iChatCounterProviderProvider.get());
 
-          case 514:
+          case 512:
           return (T) new mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository(appComponentImpl.notificationCounterManagerProvider.get());
 
-          case 515:
+          case 513:
           return (T) new menu.badge.MenuBadgeAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.uiAppLifecycleOwner);
 
-          case 516:
+          case 514:
           return (T) new menu.badge.MenuBadgeCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get());
 
-          case 517:
+          case 515:
           return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
 
-          case 518:
+          case 516:
           return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
 
-          case 519:
+          case 517:
           return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
 
-          case 520:
+          case 518:
           return (T) new chat.analytics.ChatAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 521:
+          case 519:
           return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
 
-          case 522:
+          case 520:
           return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
 
-          case 523:
+          case 521:
           return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
 
-          case 524:
+          case 522:
           return (T) new wamp.messages.WampMessageParser();
 
-          case 525:
+          case 523:
           return (T) new messenger.chat.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.chatSocketClientProvider.get());
 
-          case 526:
+          case 524:
           return (T) new chat.wamp.parser.WampResponseParser(appComponentImpl.gsonProvider.get());
 
-          case 527:
+          case 525:
           return (T) appComponentImpl.chatRouterProvider.get();
 
-          case 528:
+          case 526:
           return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
 
+          case 527:
+          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
+
+          case 528:
+          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
+
           case 529:
-          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
 
           case 530:
-          return (T) appComponentImpl.commandBufferProvider.get();
+          return (T) appComponentImpl.countersRestApiProvider.get();
 
           case 531:
-          return (T) new router.CommandBuffer();
+          return (T) new app.counters2.CountersRestApi();
 
           case 532:
-          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
+          return (T) new app.gallery2.FeedStateChecker();
 
           case 533:
-          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
+          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
 
           case 534:
-          return (T) appComponentImpl.userActionRouterProvider.get();
+          return (T) appComponentImpl.commandBufferProvider.get();
 
           case 535:
-          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) new router.CommandBuffer();
 
           case 536:
-          return (T) appComponentImpl.routerContentNavigatorProvider.get();
+          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
 
           case 537:
-          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
+          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
 
           case 538:
-          return (T) appComponentImpl.routerCommentRoutingProvider.get();
+          return (T) appComponentImpl.userActionRouterProvider.get();
 
           case 539:
-          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
+          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 540:
-          return (T) appComponentImpl.contentRouterProvider.get();
+          return (T) appComponentImpl.routerContentNavigatorProvider.get();
 
           case 541:
-          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
+          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
 
           case 542:
-          return (T) appComponentImpl.commentActionRouterProvider.get();
+          return (T) appComponentImpl.routerCommentRoutingProvider.get();
 
           case 543:
-          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
+          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
 
           case 544:
-          return (T) appComponentImpl.studioRouterProvider.get();
+          return (T) appComponentImpl.contentRouterProvider.get();
 
           case 545:
-          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
+          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
 
           case 546:
-          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
+          return (T) appComponentImpl.commentActionRouterProvider.get();
 
           case 547:
-          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
+          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
 
           case 548:
-          return (T) appComponentImpl.authRouterProvider.get();
+          return (T) appComponentImpl.studioRouterProvider.get();
 
           case 549:
-          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
+          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
 
           case 550:
-          return (T) new app.chat.ChatSubjects();
+          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
 
           case 551:
-          return (T) new mobi.garlavel.util.SnackHelper();
+          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
 
           case 552:
-          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
+          return (T) appComponentImpl.authRouterProvider.get();
 
           case 553:
-          return (T) appComponentImpl.chatMessageDao_ImplProvider.get();
+          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
 
           case 554:
-          return (T) new chat.dao.ChatMessageDao_Impl(appComponentImpl.r_2Provider.get());
+          return (T) new app.chat.ChatSubjects();
 
           case 555:
-          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
+          return (T) new mobi.garlavel.util.SnackHelper();
 
           case 556:
-          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments4Provider.get());
+          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
 
           case 557:
-          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) appComponentImpl.chatMessageDao_ImplProvider.get();
 
           case 558:
-          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
+          return (T) new chat.dao.ChatMessageDao_Impl(appComponentImpl.r_2Provider.get());
 
           case 559:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
+          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
 
           case 560:
-          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
+          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments4Provider.get());
 
           case 561:
-          return (T) appComponentImpl.chatEntityDao_ImplProvider.get();
+          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 562:
-          return (T) new mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
 
           case 563:
-          return (T) appComponentImpl.chatMessagesEntityDao_ImplProvider.get();
+          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
 
           case 564:
-          return (T) new mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
 
           case 565:
-          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
+          return (T) appComponentImpl.chatEntityDao_ImplProvider.get();
 
           case 566:
-          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
+          return (T) new mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
 
           case 567:
-          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
+          return (T) appComponentImpl.chatMessagesEntityDao_ImplProvider.get();
 
           case 568:
-          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+          return (T) new mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
 
           case 569:
-          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
+          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
 
           case 570:
-          return (T) new router.Router();
+          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
 
           case 571:
-          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
+          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
 
           case 572:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
+          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
 
           case 573:
-          return (T) appComponentImpl.noOpInviteListenerProvider.get();
+          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
 
           case 574:
-          return (T) new app.messenger.invites.NoOpInviteListener();
+          return (T) new router.Router();
 
           case 575:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
+          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
 
           case 576:
-          return (T) new app.chat.upload.SharePayloadViewModel();
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
 
           case 577:
-          return (T) new co.milavia.bricks.tasks.TaskManager();
+          return (T) appComponentImpl.noOpInviteListenerProvider.get();
 
           case 578:
-          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
+          return (T) new app.messenger.invites.NoOpInviteListener();
 
           case 579:
-          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
+          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
 
           case 580:
-          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
+          return (T) new app.chat.upload.SharePayloadViewModel();
 
           case 581:
-          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new co.milavia.bricks.tasks.TaskManager();
 
           case 582:
-          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoCriterion(appComponentImpl.exploreTwoFeatureParamsProvider.get(), appComponentImpl.exploreTwoExperimentProvider.get());
+          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
 
           case 583:
-          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams();
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
 
           case 584:
-          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoExperiment();
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoCriterion(appComponentImpl.exploreTwoFeatureParamsProvider.get(), appComponentImpl.exploreTwoExperimentProvider.get());
 
           case 585:
-          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams();
 
           case 586:
-          return (T) new app.chat.upload.ShareTargetsViewModel();
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoExperiment();
 
           case 587:
-          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
+          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
 
           case 588:
-          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
+          return (T) new app.chat.upload.ShareTargetsViewModel();
 
           case 589:
-          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
+          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
 
           case 590:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
+          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
 
           case 591:
-          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
+          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
 
           case 592:
-          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
+          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
 
           case 593:
-          return (T) new messenger.country.CountrySelectorController(appComponentImpl.messengerToolbarHelperProvider.get(), appComponentImpl.messengerNavigatorProvider.get());
+          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
 
           case 594:
-          return (T) new app.requests.search.SearchResultsPresenter();
+          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
 
           case 595:
-          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
+          return (T) new messenger.country.CountrySelectorController(appComponentImpl.messengerToolbarHelperProvider.get(), appComponentImpl.messengerNavigatorProvider.get());
 
           case 596:
-          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
+          return (T) new app.requests.search.SearchResultsPresenter();
 
           case 597:
-          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
+          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
 
           case 598:
-          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
+          return (T) new app.player.ExoPlayerAnalyticsTracker();
 
           case 599:
-          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.httpClientProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
 
           case 600:
-          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
 
           case 601:
-          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
+          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
 
           case 602:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.httpClientProvider.get(), appComponentImpl.application);
 
           case 603:
-          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
           case 604:
-          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
+          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
 
           case 605:
-          return (T) new app.download.FeedHolder();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 606:
-          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
 
           case 607:
-          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
 
           case 608:
-          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
+          return (T) new app.download.FeedHolder();
 
           case 609:
-          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
+          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
 
           case 610:
-          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
+          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
 
           case 611:
-          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
 
           case 612:
-          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
+          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
 
           case 613:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
 
           case 614:
-          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
+          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
 
           case 615:
-          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
+          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
 
           case 616:
-          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
 
           case 617:
-          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
-
-          case 618:
-          return (T) new mobi.garlavel.bans.unification.BanStore();
-
-          case 619:
           return (T) mobi.garlavel.di.module.AppModule_ProvideVerticalFeedCriterionFactory.provideVerticalFeedCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 620:
+          case 618:
           return (T) new mobi.garlavel.captcha.presentation.view.CaptchaDelegate(appComponentImpl.captchaStoreProvider.get());
 
-          case 621:
+          case 619:
           return (T) new cn.zalrilin.breakpad.BreakpadManager();
 
-          case 622:
+          case 620:
           return (T) new mobi.garlavel.debugpanel.ads.ElnoBexPanelManager(appComponentImpl.prefsProvider.get());
 
-          case 623:
+          case 621:
           return (T) new mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager(appComponentImpl.prefsProvider.get());
 
-          case 624:
+          case 622:
           return (T) new mobi.garlavel.debugpanel.ads.AdsTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.debugPanelCriterionProvider.get());
 
-          case 625:
+          case 623:
           return (T) new mobi.garlavel.debugpanel.InstantProductParamsController(appComponentImpl.prefsProvider.get());
 
-          case 626:
+          case 624:
           return (T) mobi.garlavel.di.module.AppModule_ProvideAppServiceLocatorFactory.provideAppServiceLocator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
-          case 627:
+          case 625:
           return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appSettingsModuleUIProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 628:
+          case 626:
           return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder(appComponentImpl.application, appComponentImpl.typeProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
-          case 629:
+          case 627:
           return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type(appComponentImpl.typeStringProvider.get(), appComponentImpl.typeBooleanProvider.get());
 
-          case 630:
+          case 628:
           return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider(appComponentImpl.garlaVelAppSettingsParserProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.baseAppSettingsHelperProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get(), appComponentImpl.settingsSnapshotProviderProvider.get());
 
-          case 631:
+          case 629:
           return (T) appComponentImpl.appSettingsModule.createExperimentsParser(appComponentImpl.gsonProvider.get(), appComponentImpl.experiments2Provider.get());
 
-          case 632:
+          case 630:
           return (T) new mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider();
 
-          case 633:
+          case 631:
           return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider();
 
-          case 634:
+          case 632:
           return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI(appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get());
 
-          case 635:
+          case 633:
           return (T) new mobi.garlavel.debugpanel.modules.AdsAppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adsAppSettingsModuleIntProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get());
 
-          case 636:
+          case 634:
           return (T) new mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController(appComponentImpl.elnoBexPanelManagerProvider.get());
 
-          case 637:
+          case 635:
           return (T) new mobi.garlavel.debugpanel.DebugParams();
 
-          case 638:
+          case 636:
           return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.observableProvider.get(), appComponentImpl.googleInitializerStringProvider.get(), appComponentImpl.googleInitializerBooleanProvider.get(), appComponentImpl.admobAdapterStatusTrackerProvider.get(), appComponentImpl.sdkInitializationTimeTrackerProvider.get());
 
-          case 639:
+          case 637:
           return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
 
-          case 640:
+          case 638:
           return (T) new mobi.garlavel.ads.report.BannerAdReportWatcher(appComponentImpl.bannerAdManagerBaseProvider.get());
 
-          case 641:
+          case 639:
           return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
 
-          case 642:
+          case 640:
           return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository(appComponentImpl.gsonProvider.get(), appComponentImpl.application);
 
-          case 643:
+          case 641:
           return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter(appComponentImpl.notificationSettingsAdapterFactoryProvider.get());
 
-          case 644:
+          case 642:
           return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory(appComponentImpl.settingsItemLayoutViewBinderProvider);
 
-          case 645:
+          case 643:
           return (T) new mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder(appComponentImpl.notificationSettingsInteractionsProvider.get());
 
-          case 646:
+          case 644:
           return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions(appComponentImpl.notificationSettingsViewModelProvider.get());
 
-          case 647:
+          case 645:
           return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel(appComponentImpl.notificationsSettingsRepositoryProvider.get());
 
-          case 648:
+          case 646:
           return (T) new mobi.garlavel.helpers.ReportHelper();
 
-          case 649:
+          case 647:
           return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
 
-          case 650:
+          case 648:
           return (T) new mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager(appComponentImpl.innerAnalyticProvider.get());
 
-          case 651:
+          case 649:
           return (T) new mobi.garlavel.social.share.ShareFragmentFactory();
 
-          case 652:
+          case 650:
           return (T) new mobi.garlavel.analytics.answers.CommonAnalytics(appComponentImpl.analyticsWrapperProvider.get());
 
-          case 653:
+          case 651:
           return (T) mobi.garlavel.analytics.answers.AnalyticsWrapper.INSTANCE;
 
-          case 654:
+          case 652:
           return (T) appComponentImpl.appSettingsSwapperImplProvider.get();
 
-          case 655:
+          case 653:
           return (T) new mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl(appComponentImpl.appSettingsManagerFacadeProvider.get());
 
-          case 656:
+          case 654:
           return (T) new mobi.garlavel.splash.GetRegionController(appComponentImpl.regionManager2Provider.get(), appComponentImpl.splashTimeoutProviderProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.iRegionChooserProvider.get());
 
-          case 657:
+          case 655:
           return (T) new mobi.garlavel.splash.SplashTimeoutProvider(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 658:
+          case 656:
           return (T) mobi.garlavel.di.module.AppModule_ProvideRegionChooserFactory.provideRegionChooser(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.regionChooserProvider));
 
-          case 659:
+          case 657:
           return (T) new mobi.garlavel.international.chooser.RegionChooser();
 
-          case 660:
+          case 658:
           return (T) mobi.garlavel.di.module.AppModule_ProvideOnboardingCriterionFactory.provideOnboardingCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.onboardingFeatureControllersProviderProvider.get());
 
-          case 661:
+          case 659:
           return (T) new mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider(appComponentImpl.termsOfServiceFeatureControllerProvider.get(), appComponentImpl.garlaVelXTransitionFeatureControllerProvider.get(), appComponentImpl.facebookLoginFeatureControllerProvider.get(), appComponentImpl.oldOrNewUserClassifierFeatureControllerProvider.get(), appComponentImpl.notificationsFrequencyFeatureControllerProvider.get(), appComponentImpl.userGenderChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoice2FeatureControllerProvider.get(), appComponentImpl.appPreferencesFeatureControllerProvider.get(), appComponentImpl.afDataFeatureControllerProvider.get(), appComponentImpl.userTypeClassificationFeatureControllerProvider.get(), appComponentImpl.walletNewUserOnboardingFeatureControllerProvider.get());
 
-          case 662:
+          case 660:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController(appComponentImpl.termsOfServiceOnboardingCriterionProvider.get());
 
-          case 663:
+          case 661:
           return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
-          case 664:
+          case 662:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get());
 
-          case 665:
+          case 663:
           return (T) new mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.application, appComponentImpl.prefsProvider.get());
 
-          case 666:
+          case 664:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController(appComponentImpl.facebookLoginCriterionProvider.get());
 
-          case 667:
+          case 665:
           return (T) new mobi.garlavel.social.auth.facebook.FacebookLoginCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 668:
+          case 666:
           return (T) new mobi.garlavel.auth.FacebookAuthCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 669:
+          case 667:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController(appComponentImpl.oldOrNewUserClassifierCriterionProvider.get());
 
-          case 670:
+          case 668:
           return (T) new mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion(appComponentImpl.prefsProvider.get());
 
-          case 671:
+          case 669:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get());
 
-          case 672:
+          case 670:
           return (T) new mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), appComponentImpl.application);
 
-          case 673:
+          case 671:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController(appComponentImpl.userGenderChoiceOnboardingCriterionProvider.get());
 
-          case 674:
+          case 672:
           return (T) new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 675:
+          case 673:
           return (T) new mobi.garlavel.onboarding.user.OnboardingUserDataStorage(appComponentImpl.prefsProvider.get());
 
-          case 676:
+          case 674:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController(appComponentImpl.userAgeChoiceOnboardingCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 677:
+          case 675:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController(appComponentImpl.userAgeChoice2CriterionProvider.get());
 
-          case 678:
+          case 676:
           return (T) new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 679:
+          case 677:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 680:
+          case 678:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController(appComponentImpl.afStatusBlockingExperimentManagerProvider.get());
 
-          case 681:
+          case 679:
           return (T) new mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 682:
+          case 680:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController(appComponentImpl.userTypeClassifierManagerProvider.get());
 
-          case 683:
+          case 681:
           return (T) new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
 
-          case 684:
+          case 682:
           return (T) new mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController(appComponentImpl.walletOnboardingCriterionProvider.get());
 
-          case 685:
+          case 683:
           return (T) new mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 686:
+          case 684:
           return (T) new mobi.garlavel.store.StoreCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 687:
+          case 685:
           return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
 
-          case 688:
+          case 686:
           return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
 
-          case 689:
+          case 687:
           return (T) appComponentImpl.appModule.provideAppSession(appComponentImpl.application);
 
-          case 690:
+          case 688:
           return (T) new mobi.garlavel.profile.wizard.WizardEventsTracker(appComponentImpl.innerStatProvider.get());
 
-          case 691:
+          case 689:
           return (T) mobi.garlavel.di.module.AppModule_ProvideWizardCriterionFactory.provideWizardCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 692:
+          case 690:
           return (T) new mobi.garlavel.analytics.time.TimeToStartLogger(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.commonAnalyticsProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.splashInitializingBarrierProvider.get());
 
-          case 693:
+          case 691:
           return (T) new mobi.garlavel.splash.SplashTimersController();
 
-          case 694:
+          case 692:
           return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
 
-          case 695:
+          case 693:
           return (T) appComponentImpl.menuCriteriaProvider.get();
 
-          case 696:
+          case 694:
           return (T) new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria();
 
-          case 697:
+          case 695:
           return (T) appComponentImpl.evlaRelManagerImplProvider.get();
 
-          case 698:
+          case 696:
           return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
 
-          case 699:
+          case 697:
           return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
 
-          case 700:
+          case 698:
           return (T) new app.gallery2.HolderAttachment();
 
-          case 701:
+          case 699:
           return (T) new mobi.garlavel.comments.CommentEditCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 702:
+          case 700:
           return (T) new mobi.garlavel.onboarding.main.OnboardingScreenInteractions();
 
-          case 703:
+          case 701:
           return (T) new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
 
-          case 704:
+          case 702:
           return (T) new mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter(appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.userColorRepositoryProvider.get());
 
-          case 705:
+          case 703:
           return (T) new mobi.garlavel.inapp.InAppPurchaseRepository(appComponentImpl.inAppPurchaseDaoProvider.get());
 
-          case 706:
+          case 704:
           return (T) new mobi.garlavel.inapp.nicks.UserColorRepository(appComponentImpl.garviVoProvider.get());
 
-          case 707:
+          case 705:
           return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo.INSTANCE;
 
-          case 708:
+          case 706:
           return (T) new mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 709:
+          case 707:
           return (T) new mobi.garlavel.app.controllers.FeaturedController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.timeMillisProviderProvider.get());
 
-          case 710:
+          case 708:
           return (T) new mobi.garlavel.util.TimeMillisProvider(appComponentImpl.feedRetryCriterionProvider.get());
 
-          case 711:
+          case 709:
           return (T) new mobi.garlavel.main.experiments.FeedRetryCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 712:
+          case 710:
           return (T) new mobi.garlavel.main.menu.regular.ExploreMenuCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
 
-          case 713:
+          case 711:
           return (T) new mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController();
 
-          case 714:
+          case 712:
           return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 715:
+          case 713:
           return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
 
-          case 716:
+          case 714:
           return (T) mobi.garlavel.di.module.AppModule_ProvideStoreFactoryFactory.provideStoreFactory();
 
-          case 717:
+          case 715:
           return (T) new mobi.garlavel.review.InAppReviewCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 718:
+          case 716:
           return (T) new mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.introManagerProvider.get());
 
-          case 719:
+          case 717:
           return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupCriterion(appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
 
-          case 720:
+          case 718:
           return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 721:
+          case 719:
           return (T) new mobi.garlavel.locationpopup.LocationPopupSessionManager(appComponentImpl.prefsProvider.get());
 
-          case 722:
+          case 720:
           return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupCriterion(appComponentImpl.userUISessionDataManagerProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get());
 
-          case 723:
+          case 721:
           return (T) new mobi.garlavel.terms.model.UserUISessionDataManager();
 
-          case 724:
+          case 722:
           return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
 
-          case 725:
+          case 723:
           return (T) new mobi.garlavel.terms.model.UserUISessionStorage();
 
-          case 726:
+          case 724:
           return (T) new mobi.garlavel.gallery.tutorials.intro.IntroManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
 
-          case 727:
+          case 725:
           return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
 
-          case 728:
+          case 726:
           return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
 
-          case 729:
+          case 727:
           return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
 
-          case 730:
+          case 728:
           return (T) new mobi.garlavel.map.panel.AnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
 
-          case 731:
+          case 729:
           return (T) new mobi.garlavel.inapp.InAppManager(appComponentImpl.garlaVelBillingClientProvider.get(), appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 732:
+          case 730:
           return (T) new mobi.garlavel.inapp.GarlaVelBillingClient(appComponentImpl.application, appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppServerClientProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppNotificationHandlerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.billingClientFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 733:
+          case 731:
           return (T) new mobi.garlavel.inapp.InAppServerClient(appComponentImpl.retrofitProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.contentProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get());
 
-          case 734:
+          case 732:
           return (T) new mobi.garlavel.inapp.InAppsPrefsCache(appComponentImpl.prefsProvider.get());
 
-          case 735:
+          case 733:
           return (T) new mobi.garlavel.inapp.InAppNotificationHandler(appComponentImpl.application, appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.notificationManagerProvider.get());
 
-          case 736:
+          case 734:
           return (T) new mobi.garlavel.inapp.InAppAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get());
 
-          case 737:
+          case 735:
           return (T) mobi.garlavel.di.module.AppModule_ProvideBillingClientFactoryFactory.provideBillingClientFactory(appComponentImpl.garlaVelAppModule);
 
-          case 738:
+          case 736:
           return (T) appComponentImpl.innerEventsTrackerProvider.get();
 
-          case 739:
+          case 737:
           return (T) new mobi.garlavel.studio.publish.geo.ContentMapController();
 
-          case 740:
+          case 738:
           return (T) appComponentImpl.adsModule.provideAdsSdkInitializer(appComponentImpl.application, appComponentImpl.initializerProviderProvider.get(), appComponentImpl.consentSourceProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.applovinBannersMediationCriterion3Provider.get(), appComponentImpl.applovinNativeAdsCriterionProvider.get(), appComponentImpl.miteZaImpressionListenerProviderProvider.get(), appComponentImpl.maxInCommentsConfigProvider.get(), appComponentImpl.maxInterstitialConfigProvider.get(), appComponentImpl.connectivityInfoAdapterAliasProvider.get(), appComponentImpl.facebookBiddingTokenProviderProvider, appComponentImpl.safetyAdCriterionProvider.get());
 
-          case 741:
+          case 739:
           return (T) appComponentImpl.adsModule.provideInitializerProvider(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.inHouseNativeCriterionProvider.get(), appComponentImpl.prebidUserAgentFsCriterionProvider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.prefsProvider);
 
-          case 742:
+          case 740:
           return (T) new mobi.garlavel.app.inHouseNative.InHouseNativeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.horizontalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get());
 
-          case 743:
+          case 741:
           return (T) new mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion(appComponentImpl.verticalFeedCriterion2Provider.get());
 
-          case 744:
+          case 742:
           return (T) new mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 745:
+          case 743:
           return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
 
-          case 746:
+          case 744:
           return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
 
-          case 747:
+          case 745:
           return (T) new mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.firebaseRevenueManagerProvider.get(), appComponentImpl.appsFlyerRevenueManagerProvider.get());
 
-          case 748:
+          case 746:
           return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.firebaseRevenueRepositoryProvider.get(), appComponentImpl.analyticsProvider.get());
 
-          case 749:
+          case 747:
           return (T) appComponentImpl.firebaseRevenueRepositoryImplProvider.get();
 
-          case 750:
+          case 748:
           return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl(DoubleCheck.lazy(appComponentImpl.prefsProvider));
 
-          case 751:
+          case 749:
           return (T) new mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.appsFlyerProxy2Provider));
 
-          case 752:
+          case 750:
           return (T) new mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
 
-          case 753:
+          case 751:
           return (T) new mobi.garlavel.ads.MiteZaImpressionListenerProvider(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
 
-          case 754:
+          case 752:
           return (T) new mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 755:
+          case 753:
           return (T) com.mopub.mobileads.FacebookBiddingTokenProvider.INSTANCE;
 
-          case 756:
+          case 754:
           return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel();
 
-          case 757:
+          case 755:
           return (T) new mobi.garlavel.map.MapFragmentViewModel();
 
-          case 758:
+          case 756:
           return (T) mobi.garlavel.di.module.AppModule_ProvideHideCollectiveCriterionFactory.provideHideCollectiveCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 759:
+          case 757:
           return (T) new mobi.garlavel.map.requests.GeoRequestsPresenter(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
-          case 760:
+          case 758:
           return (T) new mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 761:
+          case 759:
           return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
 
-          case 762:
+          case 760:
           return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
 
-          case 763:
+          case 761:
           return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
 
-          case 764:
+          case 762:
           return (T) new mobi.garlavel.social.share.actions.ab.SharingPopupCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
-          case 765:
+          case 763:
           return (T) new mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion(appComponentImpl.application, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 766:
+          case 764:
           return (T) new mobi.garlavel.social.share.actions.ProfileShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
-          case 767:
+          case 765:
           return (T) new mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.saveContentCriterionProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.addMemeFromSharingCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.blockingUserCriterionProvider.get());
 
-          case 768:
+          case 766:
           return (T) new mobi.garlavel.social.share.video.model.SaveContentCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 769:
+          case 767:
           return (T) new mobi.garlavel.inapp.InAppCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.promoteAccountCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 770:
+          case 768:
           return (T) new mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 771:
+          case 769:
           return (T) new mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 772:
+          case 770:
           return (T) new mobi.garlavel.social.share.actions.ab.BlockingUserCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
-          case 773:
+          case 771:
           return (T) new mobi.garlavel.social.share.actions.CommentShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
-          case 774:
+          case 772:
           return (T) new mobi.garlavel.social.share.actions.ContentActionsMerger();
 
-          case 775:
+          case 773:
           return (T) new mobi.garlavel.social.share.link.LinkShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
-          case 776:
+          case 774:
           return (T) new mobi.garlavel.support.SupportCriterion();
 
-          case 777:
+          case 775:
           return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 778:
+          case 776:
           return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
 
-          case 779:
+          case 777:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
 
-          case 780:
+          case 778:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
 
-          case 781:
+          case 779:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController();
 
-          case 782:
+          case 780:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController(appComponentImpl.blockedListViewModelProvider.get(), appComponentImpl.blockedListChangeHelperProvider.get());
 
-          case 783:
+          case 781:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel(appComponentImpl.blockedUsersLoaderProvider.get());
 
-          case 784:
+          case 782:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader();
 
-          case 785:
+          case 783:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper();
 
-          case 786:
+          case 784:
           return (T) new mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository(appComponentImpl.searchDaoProvider.get());
 
-          case 787:
+          case 785:
           return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions(appComponentImpl.baseBottomSheetPresenterProvider.get());
 
-          case 788:
+          case 786:
           return (T) new mobi.garlavel.gallery.ab.AnonSmilesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 789:
+          case 787:
           return (T) new mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder();
 
-          case 790:
+          case 788:
           return (T) new mobi.garlavel.gallery.summary.MemeSummaryViewModel(appComponentImpl.updateDescriptionRepositoryProvider.get());
 
-          case 791:
+          case 789:
           return (T) new mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository(appComponentImpl.contentProvider.get());
 
-          case 792:
+          case 790:
           return (T) new mobi.garlavel.rest.RequestErrorConsumer(appComponentImpl.application, appComponentImpl.gsonProvider.get());
 
-          case 793:
+          case 791:
           return (T) new mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository(appComponentImpl.feedCacheEntityDaoProvider.get());
 
-          case 794:
+          case 792:
           return (T) new mobi.garlavel.gallery.cache.MenuCacheRepository();
 
-          case 795:
+          case 793:
           return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
 
-          case 796:
+          case 794:
           return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
 
-          case 797:
+          case 795:
           return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 798:
+          case 796:
           return (T) new mobi.garlavel.profile.stub.HideSettingsButtonCriterion(appComponentImpl.iRegionChooserProvider.get());
 
-          case 799:
+          case 797:
           return (T) new mobi.garlavel.social.auth.login.GarlaVelLoginController(appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get());
 
-          case 800:
+          case 798:
           return (T) new mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor(appComponentImpl.authSessionManagerProvider.get());
 
-          case 801:
+          case 799:
           return (T) new mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest(appComponentImpl.retrofitProvider.get());
 
-          case 802:
+          case 800:
           return (T) new mobi.garlavel.social.auth.register.GarlaVelRegisterController(appComponentImpl.prefsProvider.get());
 
-          case 803:
+          case 801:
           return (T) new mobi.garlavel.social.auth.logout.GarlaVelLogoutController();
 
-          case 804:
+          case 802:
           return (T) new mobi.garlavel.social.auth.home.AuthResultManager();
 
-          case 805:
+          case 803:
           return (T) new mobi.garlavel.auth.OdnoklassnikiAuthCriterion();
 
-          case 806:
+          case 804:
           return (T) new mobi.garlavel.auth.VkAuthCriterion();
 
-          case 807:
+          case 805:
           return (T) new mobi.garlavel.auth.TwitterAuthCriterion();
 
-          case 808:
+          case 806:
           return (T) new mobi.garlavel.auth.AppleAuthCriterion();
 
-          case 809:
-          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 810:
+          case 807:
           return (T) new mobi.garlavel.main.FragmentAppearedProvider();
 
-          case 811:
+          case 808:
           return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 812:
+          case 809:
           return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 813:
+          case 810:
           return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
 
-          case 814:
+          case 811:
           return (T) new mobi.garlavel.profile.experience.MemeExperienceCriterion();
 
-          case 815:
+          case 812:
           return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
 
-          case 816:
+          case 813:
           return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
 
-          case 817:
+          case 814:
           return (T) new mobi.garlavel.messenger2.cache.ChatDataCleaner(appComponentImpl.chatDatabaseProviderProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.blockedUsersProviderProvider.get(), appComponentImpl.prefsProvider.get());
 
-          case 818:
+          case 815:
           return (T) new mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider(appComponentImpl.application);
 
-          case 819:
+          case 816:
           return (T) new mobi.garlavel.messenger2.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.chatSocketClient2Provider.get());
 
-          case 820:
+          case 817:
           return (T) new mobi.garlavel.messenger2.socket.ChatSocketClient(appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
 
-          case 821:
+          case 818:
           return (T) new mobi.garlavel.messenger2.wamp.WampClientMessageFactory(appComponentImpl.regionManager2Provider.get());
 
-          case 822:
+          case 819:
           return (T) new mobi.garlavel.messenger2.wamp.WampServerMessageFactory();
 
-          case 823:
+          case 820:
           return (T) new mobi.garlavel.messenger.repository.channels.BlockedUsersRepository(appComponentImpl.userDaoProvider.get());
 
-          case 824:
+          case 821:
           return (T) new mobi.garlavel.messenger2.BlockedUsersProvider(appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.authSessionManagerProvider.get());
 
-          case 825:
+          case 822:
           return (T) new mobi.garlavel.comments.CommentsEventsManager();
 
-          case 826:
+          case 823:
           return (T) new mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker(appComponentImpl.lastGuestRepositoryProvider.get());
 
-          case 827:
+          case 824:
           return (T) new mobi.garlavel.profile.guests.lastguest.LastGuestRepository(appComponentImpl.profileDaoProvider.get());
 
-          case 828:
+          case 825:
           return (T) new mobi.garlavel.studio.StudioAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioCriterionProvider.get());
 
-          case 829:
+          case 826:
           return (T) new mobi.garlavel.store.StoreAnalytics(appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 830:
+          case 827:
           return (T) mobi.garlavel.di.module.AppModule_ProvideStoreIndicatorFactory.provideStoreIndicator(appComponentImpl.garlaVelAppModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
 
-          case 831:
+          case 828:
           return (T) new mobi.garlavel.main.menu.regular.MainMenuAdapter(appComponentImpl.defaultCounterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.collectiveCounterProviderProvider.get());
 
-          case 832:
+          case 829:
           return (T) new mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder();
 
-          case 833:
+          case 830:
           return (T) new mobi.garlavel.app.controllers.CollectiveCounterProvider();
 
-          case 834:
+          case 831:
           return (T) new mobi.garlavel.main.menu.regular.MenuItemsProvider(appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
-          case 835:
+          case 832:
           return (T) new mobi.garlavel.store.WalletBubbleGetPrizeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeCriterionProvider.get());
 
-          case 836:
+          case 833:
           return (T) new mobi.garlavel.badge.OwnProfileBadgeViewController(appComponentImpl.storeCriterionProvider.get());
 
-          case 837:
+          case 834:
           return (T) new mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel(appComponentImpl.savedStateHandleProvider.get());
 
-          case 838:
+          case 835:
           return (T) new mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository(appComponentImpl.accountProvider.get());
 
-          case 839:
+          case 836:
           return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account.INSTANCE;
 
-          case 840:
+          case 837:
           return (T) new mobi.garlavel.orm.db.DaoProvider(appComponentImpl.application);
 
-          case 841:
+          case 838:
           return (T) new mobi.garlavel.badge.BadgeViewController(appComponentImpl.storeCriterionProvider.get());
 
-          case 842:
+          case 839:
           return (T) new mobi.garlavel.arch.model.commons.AppScopedOperationsHolder();
 
-          case 843:
+          case 840:
           return (T) new mobi.garlavel.messenger2.analytics.ChatAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 844:
+          case 841:
           return (T) new mobi.garlavel.messenger2.backend.ChatBackendFacade(appComponentImpl.chatSocketClient2Provider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.chatSocketMessagesConverterProvider.get());
 
-          case 845:
+          case 842:
           return (T) new mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter(appComponentImpl.gsonProvider.get());
 
-          case 846:
+          case 843:
           return (T) new mobi.garlavel.messenger2.ChatListManager(appComponentImpl.chatsRepository2Provider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacade2Provider.get());
 
-          case 847:
+          case 844:
           return (T) new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.usersProvider.get(), appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get(), appComponentImpl.mutableMapProvider.get());
 
-          case 848:
+          case 845:
           return (T) new mobi.garlavel.data.user.SubscriberRepository(appComponentImpl.subscriberMapperProvider.get(), appComponentImpl.userMergerProvider.get(), appComponentImpl.userDaoProvider.get());
 
-          case 849:
+          case 846:
           return (T) new mobi.garlavel.domain.mappers.SubscriberMapper();
 
-          case 850:
+          case 847:
           return (T) new mobi.garlavel.data.user.mergers.UserMerger();
 
-          case 851:
+          case 848:
           return (T) new mobi.garlavel.profile.ProfileStorage(appComponentImpl.userDaoProvider.get());
 
-          case 852:
+          case 849:
           return (T) new mobi.garlavel.ads.report.NativeAdViewReportProvider();
 
-          case 853:
+          case 850:
           return (T) new mobi.garlavel.comments.binders.base.CommentBaseHotBinder();
 
-          case 854:
+          case 851:
           return (T) new mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder();
 
-          case 855:
+          case 852:
           return (T) new mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder();
 
-          case 856:
+          case 853:
           return (T) new mobi.garlavel.comments.binders.base.CommentBaseTimeBinder(appComponentImpl.application);
 
-          case 857:
+          case 854:
           return (T) new mobi.garlavel.comments.binders.base.CommentBaseEditedBinder();
 
-          case 858:
+          case 855:
           return (T) new app.database.DatabaseProvider(appComponentImpl.application);
 
           default: throw new AssertionError(id);
@@ -6739,7 +6836,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.player.ExoPlayerFactory getExoPlayerFactory() {
-      return appComponentImpl.exoPlayerFactoryProvider.get();
+      return appComponentImpl.exoPlayerFactory2Provider.get();
     }
 
     @Override
@@ -7981,7 +8078,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.player.ExoPlayerFactory getExoPlayerFactory() {
-      return appComponentImpl.exoPlayerFactoryProvider.get();
+      return appComponentImpl.exoPlayerFactory2Provider.get();
     }
 
     @Override

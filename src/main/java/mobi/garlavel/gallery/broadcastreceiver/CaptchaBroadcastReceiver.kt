@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.common.viewmodel.GifUploadingAction
 import mobi.garlavel.common.viewmodel.LastActionViewModel
 import mobi.garlavel.common.viewmodel.VideoUploadingAction
@@ -40,7 +40,7 @@ class CaptchaBroadcastReceiver @Inject constructor(
         val url = intent.getStringExtra(KEY_VERIFICATION_URL)
         // The result comes back to the fragment with request code 376.
         fragment.startActivityForResult(
-            Intent(fragment.requireContext(), CaptchaActivity::class.java).apply {
+            Intent(fragment.requireContext(), DialogCaptchaActivity::class.java).apply {
                 putExtra("intent.url", url)
             },
             376

@@ -22,19 +22,19 @@ import co.milavia.bricks.extras.utils.ViewUtils;
  */
 public class ExploreItemFeedHolder extends BaseFeedHolder<GarlaVel> {
 
-    @BindView(R.ViewIds.content_type_icon)
+    @BindView(R.id.content_type_icon)
     protected ImageView contentTypeIcon;
 
-    @BindView(R.ViewIds.repub_type_icon)
+    @BindView(R.id.repub_type_icon)
     protected ImageView repubTypeIcon;
 
-    @BindView(R.ViewIds.image_view_pin_content)
+    @BindView(R.id.image_view_pin_content)
     protected ImageView imageViewPinContent;
 
-    @BindView(R.ViewIds.image_view_banned_content)
+    @BindView(R.id.image_view_banned_content)
     protected ImageView imageViewBannedContent;
 
-    @BindView(R.ViewIds.image_view_schedule_content)
+    @BindView(R.id.image_view_schedule_content)
     protected ImageView mImageViewScheduleContent;
 
     protected final IconSet iconSet;

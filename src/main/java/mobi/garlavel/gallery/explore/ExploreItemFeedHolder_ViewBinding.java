@@ -24,11 +24,11 @@ public class ExploreItemFeedHolder_ViewBinding extends RecyclerViewEllaTixBase_V
 
         // Each lookup throws if the id is absent or not an ImageView. Every layout used with this
         // holder must contain all five icons.
-        target8.contentTypeIcon = Utils.findRequiredViewAsType(source, R.ViewIds.content_type_icon, "field 'contentTypeIcon'", ImageView.class);
-        target8.repubTypeIcon = Utils.findRequiredViewAsType(source, R.ViewIds.repub_type_icon, "field 'repubTypeIcon'", ImageView.class);
-        target8.imageViewPinContent = Utils.findRequiredViewAsType(source, R.ViewIds.image_view_pin_content, "field 'imageViewPinContent'", ImageView.class);
-        target8.imageViewBannedContent = Utils.findRequiredViewAsType(source, R.ViewIds.image_view_banned_content, "field 'imageViewBannedContent'", ImageView.class);
-        target8.mImageViewScheduleContent = Utils.findRequiredViewAsType(source, R.ViewIds.image_view_schedule_content, "field 'mImageViewScheduleContent'", ImageView.class);
+        target8.contentTypeIcon = Utils.findRequiredViewAsType(source, R.id.content_type_icon, "field 'contentTypeIcon'", ImageView.class);
+        target8.repubTypeIcon = Utils.findRequiredViewAsType(source, R.id.repub_type_icon, "field 'repubTypeIcon'", ImageView.class);
+        target8.imageViewPinContent = Utils.findRequiredViewAsType(source, R.id.image_view_pin_content, "field 'imageViewPinContent'", ImageView.class);
+        target8.imageViewBannedContent = Utils.findRequiredViewAsType(source, R.id.image_view_banned_content, "field 'imageViewBannedContent'", ImageView.class);
+        target8.mImageViewScheduleContent = Utils.findRequiredViewAsType(source, R.id.image_view_schedule_content, "field 'mImageViewScheduleContent'", ImageView.class);
     }
 
     @Override

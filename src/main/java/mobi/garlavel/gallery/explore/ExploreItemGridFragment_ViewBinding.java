@@ -19,7 +19,7 @@ public class ExploreItemGridFragment_ViewBinding extends RefreshableFeedFragment
         this.target9 = target9;
 
         // Bound as a plain View. Only its presence is checked, not its type.
-        target9.contentLayout = Utils.findRequiredView(source, R.ViewIds.content_layout, "field 'contentLayout'");
+        target9.contentLayout = Utils.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
 
         // Same grid_columns resource as the GridFeedFragment binding, so both grids share one
         // column count per configuration.

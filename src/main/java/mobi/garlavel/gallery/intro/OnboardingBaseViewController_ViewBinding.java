@@ -33,23 +33,23 @@ public class OnboardingBaseViewController_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The quoted text names the field
     // in that error message.
-    target.introAnimation = Utils.findRequiredViewAsType(source, R.ViewIds.introAnimation, "field 'introAnimation'", LottieAnimationView.class);
-    target.introSloganLayout = Utils.findRequiredView(source, R.ViewIds.introSloganLayout, "field 'introSloganLayout'");
-    target.tvIntroSlogan = Utils.findRequiredViewAsType(source, R.ViewIds.tvIntroSlogan, "field 'tvIntroSlogan'", TextView.class);
+    target.introAnimation = Utils.findRequiredViewAsType(source, R.id.introAnimation, "field 'introAnimation'", LottieAnimationView.class);
+    target.introSloganLayout = Utils.findRequiredView(source, R.id.introSloganLayout, "field 'introSloganLayout'");
+    target.tvIntroSlogan = Utils.findRequiredViewAsType(source, R.id.tvIntroSlogan, "field 'tvIntroSlogan'", TextView.class);
     // Ids come from two R classes, and every one of them must exist in the same inflated view
     // tree.
-    target.introTextSmall = Utils.findRequiredViewAsType(source, mobi.garlavel.R.ViewIds.intro_text_small, "field 'introTextSmall'", TextView.class);
-    target.introContentLayout = Utils.findRequiredView(source, R.ViewIds.introContentLayout, "field 'introContentLayout'");
-    target.descriptions = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.root_notifications_descriptions, "field 'descriptions'");
-    target.background = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.background, "field 'background'");
-    target.screenBlocker = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.screen_blocker, "field 'screenBlocker'");
-    target.centralText = Utils.findRequiredViewAsType(source, mobi.garlavel.R.ViewIds.central_text, "field 'centralText'", TextView.class);
-    target.screenButton = Utils.findRequiredViewAsType(source, mobi.garlavel.R.ViewIds.btnScreen, "field 'screenButton'", Button.class);
-    target.menuButtonPlaceholder = Utils.findRequiredViewAsType(source, mobi.garlavel.R.ViewIds.menu_button_placeholder, "field 'menuButtonPlaceholder'", ImageViewEx.class);
-    target.introRoot = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.intro, "field 'introRoot'");
-    target.ivLeftIntoTap = Utils.findRequiredView(source, R.ViewIds.ivLeftIntoTap, "field 'ivLeftIntoTap'");
-    target.ivRightIntoTap = Utils.findRequiredView(source, R.ViewIds.ivRightIntoTap, "field 'ivRightIntoTap'");
-    view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.button_got_it, "method 'onGotItClick'");
+    target.introTextSmall = Utils.findRequiredViewAsType(source, mobi.garlavel.R.id.intro_text_small, "field 'introTextSmall'", TextView.class);
+    target.introContentLayout = Utils.findRequiredView(source, R.id.introContentLayout, "field 'introContentLayout'");
+    target.descriptions = Utils.findRequiredView(source, mobi.garlavel.R.id.root_notifications_descriptions, "field 'descriptions'");
+    target.background = Utils.findRequiredView(source, mobi.garlavel.R.id.background, "field 'background'");
+    target.screenBlocker = Utils.findRequiredView(source, mobi.garlavel.R.id.screen_blocker, "field 'screenBlocker'");
+    target.centralText = Utils.findRequiredViewAsType(source, mobi.garlavel.R.id.central_text, "field 'centralText'", TextView.class);
+    target.screenButton = Utils.findRequiredViewAsType(source, mobi.garlavel.R.id.btnScreen, "field 'screenButton'", Button.class);
+    target.menuButtonPlaceholder = Utils.findRequiredViewAsType(source, mobi.garlavel.R.id.menu_button_placeholder, "field 'menuButtonPlaceholder'", ImageViewEx.class);
+    target.introRoot = Utils.findRequiredView(source, mobi.garlavel.R.id.intro, "field 'introRoot'");
+    target.ivLeftIntoTap = Utils.findRequiredView(source, R.id.ivLeftIntoTap, "field 'ivLeftIntoTap'");
+    target.ivRightIntoTap = Utils.findRequiredView(source, R.id.ivRightIntoTap, "field 'ivRightIntoTap'");
+    view = Utils.findRequiredView(source, mobi.garlavel.R.id.button_got_it, "method 'onGotItClick'");
     // The button is kept in a field only so that unbind() can detach its listener.
     gotItButton = view;
     // The debouncing listener drops rapid repeat clicks, so onGotItClick is not fired twice by a

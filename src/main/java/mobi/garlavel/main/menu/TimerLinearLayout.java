@@ -38,22 +38,22 @@ public class TimerLinearLayout extends LinearLayout {
     private long targetTimeMillis;
     private Callback callback;
     private final Calendar calendar;
-    @BindView(R.ViewIds.hours1)
+    @BindView(R.id.hours1)
     TextView hours1;
 
-    @BindView(R.ViewIds.hours2)
+    @BindView(R.id.hours2)
     TextView hours2;
 
-    @BindView(R.ViewIds.minutes1)
+    @BindView(R.id.minutes1)
     TextView minutes1;
 
-    @BindView(R.ViewIds.minutes2)
+    @BindView(R.id.minutes2)
     TextView minutes2;
 
-    @BindView(R.ViewIds.seconds1)
+    @BindView(R.id.seconds1)
     TextView seconds1;
 
-    @BindView(R.ViewIds.seconds2)
+    @BindView(R.id.seconds2)
     TextView seconds2;
 
     public TimerLinearLayout(Context context) {

@@ -28,12 +28,12 @@ public class TimerLinearLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if no view has that id or the view is not a TextView.
-    target.hours1 = Utils.findRequiredViewAsType(source, R.ViewIds.hours1, "field 'hours1'", TextView.class);
-    target.hours2 = Utils.findRequiredViewAsType(source, R.ViewIds.hours2, "field 'hours2'", TextView.class);
-    target.minutes1 = Utils.findRequiredViewAsType(source, R.ViewIds.minutes1, "field 'minutes1'", TextView.class);
-    target.minutes2 = Utils.findRequiredViewAsType(source, R.ViewIds.minutes2, "field 'minutes2'", TextView.class);
-    target.seconds1 = Utils.findRequiredViewAsType(source, R.ViewIds.seconds1, "field 'seconds1'", TextView.class);
-    target.seconds2 = Utils.findRequiredViewAsType(source, R.ViewIds.seconds2, "field 'seconds2'", TextView.class);
+    target.hours1 = Utils.findRequiredViewAsType(source, R.id.hours1, "field 'hours1'", TextView.class);
+    target.hours2 = Utils.findRequiredViewAsType(source, R.id.hours2, "field 'hours2'", TextView.class);
+    target.minutes1 = Utils.findRequiredViewAsType(source, R.id.minutes1, "field 'minutes1'", TextView.class);
+    target.minutes2 = Utils.findRequiredViewAsType(source, R.id.minutes2, "field 'minutes2'", TextView.class);
+    target.seconds1 = Utils.findRequiredViewAsType(source, R.id.seconds1, "field 'seconds1'", TextView.class);
+    target.seconds2 = Utils.findRequiredViewAsType(source, R.id.seconds2, "field 'seconds2'", TextView.class);
   }
 
   @Override

@@ -25,8 +25,8 @@ import app.launch.IntentFactory
 import app.links.ExternalLinks
 import app.navigation3.MenuNavigator
 import app.util5.SpanUtils
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import com.americasbestpics.R
 import geo.GeoAnalyticsTracker
 import geo.GeoCriterion
@@ -234,9 +234,9 @@ class MapsIntroFragment : NewMenuFragment() {
         nextButton?.setOnClickListener { onNextClick(it) }
         goToMapsButton?.setOnClickListener { onGoToMapsClick(it) }
 
-        AdsManager.Placement.get()
-            .create(AdsOptions.create(top = true))
-            .show(view)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(statusBars = true))
+            .applyToView(view)
     }
 
     /**

@@ -20,7 +20,7 @@ public class ProfileFeedGridFragment_ViewBinding extends AbstractContentFragment
         this.target = target;
 
         // Throws if the layout has no view with this ID.
-        target.mAdditionalLayout = Utils.findRequiredView(source, R.ViewIds.additionalLayout, "field 'mAdditionalLayout'");
+        target.mAdditionalLayout = Utils.findRequiredView(source, R.id.additionalLayout, "field 'mAdditionalLayout'");
     }
 
     @Override

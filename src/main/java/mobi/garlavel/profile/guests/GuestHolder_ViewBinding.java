@@ -24,12 +24,12 @@ public final class GuestHolder_ViewBinding implements Unbinder {
     public GuestHolder_ViewBinding(GuestHolder target, View source) {
         this.target = target;
 
-        target.avatar = Utils.findRequiredViewAsType(source, R.ViewIds.avatar, "field 'avatar'", ImageView.class);
-        target.lastViewTime = Utils.findRequiredViewAsType(source, R.ViewIds.lastViewTime, "field 'lastViewTime'", TextView.class);
-        target.nickname = Utils.findRequiredViewAsType(source, R.ViewIds.nickname, "field 'nickname'", TextView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.lastViewTime = Utils.findRequiredViewAsType(source, R.id.lastViewTime, "field 'lastViewTime'", TextView.class);
+        target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
         // Bound as a plain View, so any view type under this ID is accepted.
-        target.verifiedIcon = Utils.findRequiredView(source, R.ViewIds.verifiedIcon, "field 'verifiedIcon'");
-        target.userIsBlocked = Utils.findRequiredView(source, R.ViewIds.userIsBlocked, "field 'userIsBlocked'");
+        target.verifiedIcon = Utils.findRequiredView(source, R.id.verifiedIcon, "field 'verifiedIcon'");
+        target.userIsBlocked = Utils.findRequiredView(source, R.id.userIsBlocked, "field 'userIsBlocked'");
         Context context = source.getContext();
         // Loaded once per holder at bind time. Unbind leaves it set because it holds no view.
         target.verifiedIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_verified_profile_middle);

@@ -25,7 +25,7 @@ public class MyActivityFragment_ViewBinding extends ProfileFeedGridFragment_View
         super(target, source);
         this.target = target;
         // The layout must contain this view under this ID, or binding throws.
-        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayoutMyActivity, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayoutMyActivity, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         Context context = source.getContext();
         Resources resources = context.getResources();
         // Not cleared on unbind. Only the view reference is.

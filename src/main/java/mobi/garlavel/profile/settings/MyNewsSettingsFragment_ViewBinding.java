@@ -56,13 +56,13 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
         // The toolbar and action_view ids come from the imported com.americasbestpics.R. The
         // switcher rows below use mobi.garlavel.R, so both resource classes must define their ids in
         // the layout this fragment inflates.
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // findRequiredView fails with an exception naming this description if the id is missing
         // from the layout. Keep the text in step with the field and method names.
-        view = Utils.findRequiredView(source, R.ViewIds.action_view, "field 'actionView' and method 'onContinueClick'");
+        view = Utils.findRequiredView(source, R.id.action_view, "field 'actionView' and method 'onContinueClick'");
         // castView also fails if the view is not a TextView, so changing the layout's view type
         // breaks binding here.
-        target.actionView = Utils.castView(view, R.ViewIds.action_view, "field 'actionView'", TextView.class);
+        target.actionView = Utils.castView(view, R.id.action_view, "field 'actionView'", TextView.class);
         viewActionView = view;
         // The debouncing listener drops rapid repeat taps so that onContinueClick is not run twice
         // for one gesture.
@@ -75,8 +75,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
         // Every switcher row below shares onSwitcherClick and passes the tapped view. The handler
         // has to tell rows apart by that view, so a new row needs both a binding here and a case
         // there.
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsSmilesWorks, "field 'settingsSmilesWorks' and method 'onSwitcherClick'");
-        target.settingsSmilesWorks = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsSmilesWorks, "field 'settingsSmilesWorks'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsSmilesWorks, "field 'settingsSmilesWorks' and method 'onSwitcherClick'");
+        target.settingsSmilesWorks = Utils.castView(view, mobi.garlavel.R.id.settingsSmilesWorks, "field 'settingsSmilesWorks'", SettingsItemLayout.class);
         viewSettingsSmilesWorks = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsSmilesRepubs, "field 'settingsSmilesRepubs' and method 'onSwitcherClick'");
-        target.settingsSmilesRepubs = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsSmilesRepubs, "field 'settingsSmilesRepubs'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsSmilesRepubs, "field 'settingsSmilesRepubs' and method 'onSwitcherClick'");
+        target.settingsSmilesRepubs = Utils.castView(view, mobi.garlavel.R.id.settingsSmilesRepubs, "field 'settingsSmilesRepubs'", SettingsItemLayout.class);
         viewSettingsSmilesRepubs = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,8 +93,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsSmilesComments, "field 'settingsSmilesComments' and method 'onSwitcherClick'");
-        target.settingsSmilesComments = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsSmilesComments, "field 'settingsSmilesComments'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsSmilesComments, "field 'settingsSmilesComments' and method 'onSwitcherClick'");
+        target.settingsSmilesComments = Utils.castView(view, mobi.garlavel.R.id.settingsSmilesComments, "field 'settingsSmilesComments'", SettingsItemLayout.class);
         viewSettingsSmilesComments = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsRepubsOriginal, "field 'settingsRepubsOriginal' and method 'onSwitcherClick'");
-        target.settingsRepubsOriginal = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsRepubsOriginal, "field 'settingsRepubsOriginal'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsRepubsOriginal, "field 'settingsRepubsOriginal' and method 'onSwitcherClick'");
+        target.settingsRepubsOriginal = Utils.castView(view, mobi.garlavel.R.id.settingsRepubsOriginal, "field 'settingsRepubsOriginal'", SettingsItemLayout.class);
         viewSettingsRepubsOriginal = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsRepubsRepubs, "field 'settingsRepubsRepubs' and method 'onSwitcherClick'");
-        target.settingsRepubsRepubs = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsRepubsRepubs, "field 'settingsRepubsRepubs'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsRepubsRepubs, "field 'settingsRepubsRepubs' and method 'onSwitcherClick'");
+        target.settingsRepubsRepubs = Utils.castView(view, mobi.garlavel.R.id.settingsRepubsRepubs, "field 'settingsRepubsRepubs'", SettingsItemLayout.class);
         viewSettingsRepubsRepubs = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsCommentsWorks, "field 'settingsCommentsWorks' and method 'onSwitcherClick'");
-        target.settingsCommentsWorks = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsCommentsWorks, "field 'settingsCommentsWorks'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsCommentsWorks, "field 'settingsCommentsWorks' and method 'onSwitcherClick'");
+        target.settingsCommentsWorks = Utils.castView(view, mobi.garlavel.R.id.settingsCommentsWorks, "field 'settingsCommentsWorks'", SettingsItemLayout.class);
         viewSettingsCommentsWorks = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,8 +129,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsCommentsRepubs, "field 'settingsCommentsRepubs' and method 'onSwitcherClick'");
-        target.settingsCommentsRepubs = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsCommentsRepubs, "field 'settingsCommentsRepubs'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsCommentsRepubs, "field 'settingsCommentsRepubs' and method 'onSwitcherClick'");
+        target.settingsCommentsRepubs = Utils.castView(view, mobi.garlavel.R.id.settingsCommentsRepubs, "field 'settingsCommentsRepubs'", SettingsItemLayout.class);
         viewSettingsCommentsRepubs = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,8 +138,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsMentionsContent, "field 'settingsMentionsContent' and method 'onSwitcherClick'");
-        target.settingsMentionsContent = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsMentionsContent, "field 'settingsMentionsContent'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsMentionsContent, "field 'settingsMentionsContent' and method 'onSwitcherClick'");
+        target.settingsMentionsContent = Utils.castView(view, mobi.garlavel.R.id.settingsMentionsContent, "field 'settingsMentionsContent'", SettingsItemLayout.class);
         viewSettingsMentionsContent = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,8 +149,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
         });
         // The target field is mSettingsMentionUsers while the id is settingsMentionUsers. The
         // description string names the field, not the id.
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsMentionUsers, "field 'mSettingsMentionUsers' and method 'onSwitcherClick'");
-        target.mSettingsMentionUsers = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsMentionUsers, "field 'mSettingsMentionUsers'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsMentionUsers, "field 'mSettingsMentionUsers' and method 'onSwitcherClick'");
+        target.mSettingsMentionUsers = Utils.castView(view, mobi.garlavel.R.id.settingsMentionUsers, "field 'mSettingsMentionUsers'", SettingsItemLayout.class);
         viewSettingsMentionUsers = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -158,8 +158,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsReplies, "field 'settingsReplies' and method 'onSwitcherClick'");
-        target.settingsReplies = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsReplies, "field 'settingsReplies'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsReplies, "field 'settingsReplies' and method 'onSwitcherClick'");
+        target.settingsReplies = Utils.castView(view, mobi.garlavel.R.id.settingsReplies, "field 'settingsReplies'", SettingsItemLayout.class);
         viewSettingsReplies = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -167,8 +167,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsSubscribers, "field 'settingsSubscribers' and method 'onSwitcherClick'");
-        target.settingsSubscribers = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsSubscribers, "field 'settingsSubscribers'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsSubscribers, "field 'settingsSubscribers' and method 'onSwitcherClick'");
+        target.settingsSubscribers = Utils.castView(view, mobi.garlavel.R.id.settingsSubscribers, "field 'settingsSubscribers'", SettingsItemLayout.class);
         viewSettingsSubscribers = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -176,8 +176,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsSmileTracker, "field 'settingsSmileTracker' and method 'onSwitcherClick'");
-        target.settingsSmileTracker = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsSmileTracker, "field 'settingsSmileTracker'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsSmileTracker, "field 'settingsSmileTracker' and method 'onSwitcherClick'");
+        target.settingsSmileTracker = Utils.castView(view, mobi.garlavel.R.id.settingsSmileTracker, "field 'settingsSmileTracker'", SettingsItemLayout.class);
         viewSettingsSmileTracker = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -185,8 +185,8 @@ public class MyNewsSettingsFragment_ViewBinding extends ToolbarFragment_ViewBind
                 target.onSwitcherClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, mobi.garlavel.R.ViewIds.settingsReports, "field 'settingsReports' and method 'onSwitcherClick'");
-        target.settingsReports = Utils.castView(view, mobi.garlavel.R.ViewIds.settingsReports, "field 'settingsReports'", SettingsItemLayout.class);
+        view = Utils.findRequiredView(source, mobi.garlavel.R.id.settingsReports, "field 'settingsReports' and method 'onSwitcherClick'");
+        target.settingsReports = Utils.castView(view, mobi.garlavel.R.id.settingsReports, "field 'settingsReports'", SettingsItemLayout.class);
         viewSettingsReports = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

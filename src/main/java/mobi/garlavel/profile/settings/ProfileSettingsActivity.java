@@ -40,7 +40,7 @@ public class ProfileSettingsActivity extends GarlaVelActivity {
             User profile = getIntent().getParcelableExtra(INTENT_PROFILE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             ProfileSettingsFragment fragment = ProfileSettingsFragment.instance(profile);
-            transaction.add(R.ViewIds.fragment, fragment, fragment.tag());
+            transaction.add(R.id.fragment, fragment, fragment.tag());
             transaction.commit();
         }
     }

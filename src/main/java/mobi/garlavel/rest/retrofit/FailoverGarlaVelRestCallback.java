@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import co.milavia.bricks.nets.NetError;
 
 import mobi.garlavel.app.GarlaVelApplication;
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity;
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity;
 import mobi.garlavel.rest.GarlaVelRestErrorReporter;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.social.auth.AuthActivity;
@@ -138,14 +138,14 @@ public abstract class FailoverGarlaVelRestCallback<Result, V extends Subscriber>
         Fragment fragment = getTargetAsFragment(v);
 
         if (fragment != null) {
-            RestErrorHelper.startVerificationForResult(fragment, CaptchaActivity.class, "intent.url", verificationUrl, 376);
+            RestErrorHelper.startVerificationForResult(fragment, DialogCaptchaActivity.class, "intent.url", verificationUrl, 376);
             return;
         }
 
         FragmentActivity activity = getTargetAsFragmentActivity(v);
 
         if (activity != null) {
-            RestErrorHelper.startVerificationForResult(activity, CaptchaActivity.class, "intent.url", verificationUrl, 376);
+            RestErrorHelper.startVerificationForResult(activity, DialogCaptchaActivity.class, "intent.url", verificationUrl, 376);
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
 import studio.selvefen.StudioEditingController
@@ -199,10 +199,10 @@ class StudioEditingFragment : NewToolbarFragment() {
             view = view,
             arguments = bundleOf("CONTENT" to studioMediaContent)
         )
-        AdsManager.get().createController(
-            AdsOptions.create(useNativeAds = true)
+        Insetter.builder().padding(
+            windowInsetTypesOf(statusBars = true)
         )
-            .bind(view)
+            .applyToView(view)
     }
 
     companion object

@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowCompat
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import studio.talmetec.StudioAnalytics
 import androidx.annotation.Keep
 import content.ContentNavigator
@@ -125,10 +125,10 @@ class StudioActivityV2 : GarlaVelActivity(), StudioComponentProvider {
         setContentView(R.layout.activity_studio_v2)
 
         val view = findViewById<View>(R.id.fragmentFrame)
-        AdsManager
-            .getInstance()
-            .create(AdsOptions.create(true, true))
-            .into(view)
+        Insetter
+            .builder()
+            .padding(windowInsetTypesOf(true, true))
+            .applyToView(view)
 
         // Without a valid session, auth is launched only once; the shared in-progress flag stops a
         // recreated activity from launching it again. Content opens only after the auth result.

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import ads.AdsManager
-import ads.adsConfig
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import co.garlavel.imort.taggroup.TagViewGroup
 import com.americasbestpics.R
 import mobi.garlavel.studio.ab.StudioCriterion
@@ -103,8 +103,8 @@ class StudioTagsFragment : Fragment(R.layout.fragment_studio_misarex) {
             }
         }
 
-        val adsManager = AdsManager.builder().withConfig(adsConfig(top = true))
-        adsManager.applyTo(toolbar!!)
+        val insetter = Insetter.builder().marginTop(windowInsetTypesOf(statusBars = true))
+        insetter.applyToView(toolbar!!)
 
         // A missing tag list becomes empty; requireArguments still throws if there is no arguments
         // bundle at all.

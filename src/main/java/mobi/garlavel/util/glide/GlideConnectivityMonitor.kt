@@ -1,6 +1,6 @@
 package mobi.garlavel.util.glide
 
-import app.network2.isActiveToObservable
+import co.`milavia`.bricks.nets.connection.isActiveToObservable
 import co.`milavia`.bricks.utils.addToDisposable
 import com.bumptech.glide.manager.ConnectivityMonitor
 import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener

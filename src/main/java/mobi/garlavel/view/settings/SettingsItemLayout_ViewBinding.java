@@ -19,9 +19,9 @@ public class SettingsItemLayout_ViewBinding implements Unbinder {
     @UiThread
     public SettingsItemLayout_ViewBinding(SettingsItemLayout target, View source) {
         this.target = target;
-        target.itemMainText = Utils.findRequiredViewAsType(source, R.ViewIds.itemMainText, "field 'itemMainText'", TextView.class);
-        target.itemBottomText = Utils.findRequiredViewAsType(source, R.ViewIds.itemBottomText, "field 'itemBottomText'", TextView.class);
-        target.itemSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.itemSwitch, "field 'itemSwitch'", SwitchCompat.class);
+        target.itemMainText = Utils.findRequiredViewAsType(source, R.id.itemMainText, "field 'itemMainText'", TextView.class);
+        target.itemBottomText = Utils.findRequiredViewAsType(source, R.id.itemBottomText, "field 'itemBottomText'", TextView.class);
+        target.itemSwitch = Utils.findRequiredViewAsType(source, R.id.itemSwitch, "field 'itemSwitch'", SwitchCompat.class);
         // The color is resolved once, from the source view's context. Unbind leaves it alone
         // because it is a plain int.
         target.defaultMainTextColor = ContextCompat.getColor(source.getContext(), R.color.white_75);

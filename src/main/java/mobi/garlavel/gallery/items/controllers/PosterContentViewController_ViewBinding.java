@@ -20,8 +20,8 @@ public class PosterContentViewController_ViewBinding extends GarlaVelLoaderViewC
 
     // Throws if the layout lacks the image id or the view is not an ImageView, so a missing view
     // fails at bind time rather than later.
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'imageView'", ImageView.class);
-    target.contentContainer = Utils.findRequiredView(source, R.ViewIds.contentContainer, "field 'contentContainer'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.contentContainer = Utils.findRequiredView(source, R.id.contentContainer, "field 'contentContainer'");
   }
 
   @Override

@@ -63,10 +63,10 @@ public abstract class VideoContentViewController extends GarlaVelLoaderViewContr
 
     private final MediaCacheManager mediaCacheManager;
 
-    @BindView(R.ViewIds.videoContainer)
+    @BindView(R.id.videoContainer)
     protected FrameLayout videoContainer;
 
-    @BindView(R.ViewIds.contentContainer)
+    @BindView(R.id.contentContainer)
     protected FrameLayout contentContainer;
 
     protected final Runnable stopPlayerTask;

@@ -19,8 +19,8 @@ public class VideoContentViewController_ViewBinding extends GarlaVelLoaderViewCo
     this.target = target;
 
     // Both views must be FrameLayouts in the layout, or binding throws immediately.
-    target.videoContainer = Utils.findRequiredViewAsType(source, R.ViewIds.videoContainer, "field 'videoContainer'", FrameLayout.class);
-    target.contentContainer = Utils.findRequiredViewAsType(source, R.ViewIds.contentContainer, "field 'contentContainer'", FrameLayout.class);
+    target.videoContainer = Utils.findRequiredViewAsType(source, R.id.videoContainer, "field 'videoContainer'", FrameLayout.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.contentContainer, "field 'contentContainer'", FrameLayout.class);
   }
 
   @Override

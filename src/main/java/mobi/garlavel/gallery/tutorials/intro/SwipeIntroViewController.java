@@ -56,13 +56,13 @@ public class SwipeIntroViewController implements IntroViewController {
     @Nullable
     private Unbinder unbinder;
 
-    @BindView(R.ViewIds.introAnimation)
+    @BindView(R.id.introAnimation)
     protected LottieAnimationView introAnimation;
-    @BindView(R.ViewIds.introSloganLayout)
+    @BindView(R.id.introSloganLayout)
     protected View introSloganLayout;
-    @BindView(R.ViewIds.tvIntroSlogan)
+    @BindView(R.id.tvIntroSlogan)
     protected TextView tvIntroSlogan;
-    @BindView(R.ViewIds.introContentLayout)
+    @BindView(R.id.introContentLayout)
     protected View introContentLayout;
 
     /**

@@ -21,10 +21,10 @@ public class SwipeIntroViewController_ViewBinding implements Unbinder {
 
     // The required lookup throws if the id is missing from the layout, naming the field in the
     // message.
-    target.introAnimation = Utils.findRequiredViewAsType(source, R.ViewIds.introAnimation, "field 'introAnimation'", LottieAnimationView.class);
-    target.introSloganLayout = Utils.findRequiredView(source, R.ViewIds.introSloganLayout, "field 'introSloganLayout'");
-    target.tvIntroSlogan = Utils.findRequiredViewAsType(source, R.ViewIds.tvIntroSlogan, "field 'tvIntroSlogan'", TextView.class);
-    target.introContentLayout = Utils.findRequiredView(source, R.ViewIds.introContentLayout, "field 'introContentLayout'");
+    target.introAnimation = Utils.findRequiredViewAsType(source, R.id.introAnimation, "field 'introAnimation'", LottieAnimationView.class);
+    target.introSloganLayout = Utils.findRequiredView(source, R.id.introSloganLayout, "field 'introSloganLayout'");
+    target.tvIntroSlogan = Utils.findRequiredViewAsType(source, R.id.tvIntroSlogan, "field 'tvIntroSlogan'", TextView.class);
+    target.introContentLayout = Utils.findRequiredView(source, R.id.introContentLayout, "field 'introContentLayout'");
   }
 
   @Override

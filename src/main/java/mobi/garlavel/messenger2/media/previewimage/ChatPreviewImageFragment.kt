@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.chat.media.MediaPreviewPresenter
 import components.requireActivityComponent
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import chat.preview.di.DaggerChatPreviewComponent
 import com.americasbestpics.R
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
@@ -70,10 +70,10 @@ class ChatPreviewImageFragment : NewToolbarFragment(), BlockedView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_chat_preview_image, container, false).also {
-            // Attaches an ad placement to the new root view, with status bar insets applied.
-            AdsManager.Placement.create()
-                .create(AdsOptions.of(statusBars = true))
-                .attachTo(it)
+            // Applies status bar insets to the new root view as padding.
+            Insetter.builder()
+                .padding(windowInsetTypesOf(statusBars = true))
+                .applyToView(it)
         }
 
     companion object

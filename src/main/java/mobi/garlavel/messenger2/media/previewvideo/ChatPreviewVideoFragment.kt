@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.chat.media.VideoPlayerPresenter
 import components.requireActivityComponent
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import chat.preview.di.DaggerChatPreviewComponent
 import com.americasbestpics.R
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
@@ -79,8 +79,8 @@ class ChatPreviewVideoFragment : NewToolbarFragment(), BlockedView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_chat_preview_video, container, false).also {
-            AdsManager.Placement.create()
-                .create(AdsOptions.of(statusBars = true))
-                .attachTo(it)
+            Insetter.builder()
+                .padding(windowInsetTypesOf(statusBars = true))
+                .applyToView(it)
         }
 }

@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.ui.chatlist
 
-import ads.AdsManager
-import ads.createAdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,8 +59,8 @@ class NewChatListFragment : NewMenuFragment(), BlockedView {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments are tolerated here, and Bundle.EMPTY is passed instead.
         presenter.onViewCreated(view, arguments ?: Bundle.EMPTY)
-        AdsManager.get()
-            .standard(createAdsOptions(shouldUseSquareAd = true))
-            .bindAdContainer(view)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(statusBars = true))
+            .applyToView(view)
     }
 }

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.ui.fragment.main
 
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import app.analytics.AnalyticsEventSender
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,9 +69,9 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
         presenter.bindView(view)
         // Runs each time the view is created, so a rebuilt view sends the event again.
         innerEventsTracker.trackExploreOpened()
-        AdsManager
+        Insetter
             .builder()
-            .padding(AdsOptions.of(statusBars = true))
+            .padding(windowInsetTypesOf(statusBars = true))
             .applyToView(view)
     }
 

@@ -7,7 +7,7 @@ import com.applovin.adview.AppLovinFullscreenActivity
 import com.google.android.gms.ads.AdActivity
 import javax.inject.Inject
 import mobi.garlavel.app.restart.RestartAfterBackgroundCriterion
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
 import mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager
 import mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig
@@ -91,7 +91,7 @@ class AdOnStartCooldownManagerImpl @Inject constructor(
             activity is StartActivity ||
             activity is OnboardingActivity ||
             activity is InterstitialSeparatedActivity ||
-            activity is CaptchaActivity ||
+            activity is DialogCaptchaActivity ||
             activity is AdActivity ||
             activity is AppLovinFullscreenActivity
     }

@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 
-import mobi.garlavel.captcha.presentation.activity.CaptchaActivity
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.common.viewmodel.LastActionViewModel
 import mobi.garlavel.common.viewmodel.SendPhoneAction
 import mobi.garlavel.di.scope.ActivityScope
@@ -101,7 +101,7 @@ class MessengerRegistrationViewModel @Inject constructor(
                             // being sent now.
                             requestErrorConsumer.verificationErrorWithMessageConsumer = BiConsumer { verificationUrl, message ->
                                 lastActionViewModel.lastAction = SendPhoneAction(it, message)
-                                RestErrorHelper.startVerificationForResult(activity, CaptchaActivity::class.java, "intent.url", verificationUrl, 376)
+                                RestErrorHelper.startVerificationForResult(activity, DialogCaptchaActivity::class.java, "intent.url", verificationUrl, 376)
                             }
                             phoneRequestDisposable = GarlaVelRestRequestRx.Account.phonePutRequest(it)
                                     .subscribeOn(Schedulers.io())

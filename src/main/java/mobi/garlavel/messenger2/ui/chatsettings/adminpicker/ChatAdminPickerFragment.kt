@@ -1,7 +1,7 @@
 package mobi.garlavel.messenger2.ui.chatsettings.adminpicker
 
-import ads.AdsManager
-import ads.createAdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,9 +60,9 @@ class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
         super.onViewCreated(view, savedInstanceState)
         // This throws if the fragment has no arguments.
         presenter.onViewCreated(view, arguments!!)
-        AdsManager.get()
-            .featured(createAdsOptions(shouldUseSquareAd = true))
-            .bindAdContainer(view)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(statusBars = true))
+            .applyToView(view)
     }
 
     companion object

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import co.`milavia`.bricks.utils.bundle.createBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import com.americasbestpics.R
 import chatpreview.ui.ChatPreviewPresenter
@@ -72,7 +72,7 @@ class PelvoRiaFragment :
         // Missing arguments become Bundle.EMPTY instead of throwing, so the presenter must handle
         // an empty bundle.
         presenter.onViewCreated(view, arguments ?: Bundle.EMPTY)
-        AdsManager.getInstance().configure(AdsOptions.create(shouldListenConsent = true)).apply(view)
+        Insetter.builder().padding(windowInsetTypesOf(statusBars = true)).applyToView(view)
     }
 
     override fun onDestroyView() {

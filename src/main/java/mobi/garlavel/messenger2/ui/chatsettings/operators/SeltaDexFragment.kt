@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import app.seltadex.binding.SeltaDexFragment2
 import chatoperatorsdi.SeltaDexComponentProvider
@@ -70,7 +70,7 @@ class SeltaDexFragment :
         // Arguments are required here. A fragment created without a bundle throws
         // NullPointerException.
         presenter.onViewCreated(view, arguments!!)
-        AdsManager.getInstance().configure(AdsOptions.create(shouldListenConsent = true)).apply(view)
+        Insetter.builder().padding(windowInsetTypesOf(statusBars = true)).applyToView(view)
     }
 
     override fun onDestroyView() {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import auth.ui.AuthHeaderController
 import auth.ui.AuthPagerController
 import com.americasbestpics.R
@@ -60,8 +60,8 @@ class NewAuthHomeFragment : NewToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         authHomePresenter.attach(view)
 
-        AdsManager.builder()
-                .build(AdsOptions.create(toolbar = true))
-                .into(view)
+        Insetter.builder()
+                .padding(windowInsetTypesOf(statusBars = true))
+                .applyToView(view)
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import ads.AdsManager
-import ads.AdsOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import auth.ui.AuthResultHandler
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
@@ -55,8 +55,8 @@ class SocialAuthHomeFragment : NewToolbarFragment() {
         closeButtonPresenter.attach(view)
         socialButtonsPresenter.attach(view)
         authResultController.onStop()
-        AdsManager.builder()
-                .build(AdsOptions.create(toolbar = true))
-                .into(view)
+        Insetter.builder()
+                .padding(windowInsetTypesOf(statusBars = true))
+                .applyToView(view)
     }
 }

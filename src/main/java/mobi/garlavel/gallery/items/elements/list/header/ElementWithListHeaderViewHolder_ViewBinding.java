@@ -21,10 +21,10 @@ public final class ElementWithListHeaderViewHolder_ViewBinding implements Unbind
 
     // findRequiredViewAsType throws if source has no view with this id or the view has another
     // type. A layout change therefore fails here, not later on first use.
-    target.branolinListTitle = Utils.findRequiredViewAsType(source, R.ViewIds.branolinListTitle, "field 'branolinListTitle'", TextView.class);
-    target.branolinListDescription = Utils.findRequiredViewAsType(source, R.ViewIds.branolinListDescription, "field 'branolinListDescription'", TextView.class);
-    target.branolinCoordinator = Utils.findRequiredViewAsType(source, R.ViewIds.branolinCoordinator, "field 'branolinCoordinator'", CoordinatorLayout.class);
-    target.branolinListSwipeToContinue = Utils.findRequiredView(source, R.ViewIds.branolinListSwipeToContinue, "field 'branolinListSwipeToContinue'");
+    target.branolinListTitle = Utils.findRequiredViewAsType(source, R.id.branolinListTitle, "field 'branolinListTitle'", TextView.class);
+    target.branolinListDescription = Utils.findRequiredViewAsType(source, R.id.branolinListDescription, "field 'branolinListDescription'", TextView.class);
+    target.branolinCoordinator = Utils.findRequiredViewAsType(source, R.id.branolinCoordinator, "field 'branolinCoordinator'", CoordinatorLayout.class);
+    target.branolinListSwipeToContinue = Utils.findRequiredView(source, R.id.branolinListSwipeToContinue, "field 'branolinListSwipeToContinue'");
   }
 
   @Override
