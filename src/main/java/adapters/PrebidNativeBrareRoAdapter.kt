@@ -65,7 +65,7 @@ class PrebidNativeBrareRoAdapter(
             if (nativeAdSourceType !is NativeSourceType && nativeAdSourceType !is NativeBiddingSourceType) {
                 return null
             }
-            if (!SdkConfig.isPremiumUser()) {
+            if (!SdkConfig.isPremiumUser) {
                 return null
             }
             val facebookBuyerId = SdkConfig.instance.facebookBuyerIdProvider().invoke()

@@ -31,18 +31,18 @@ class AdsConfigResolver(private val abExperimentsHelper: Experiments2,
      * Needs the horizontal config enabled and the criterion reporting a non-vertical feed.
      */
     private val isHorizontalFeedEnabled: Boolean
-        get() = abExperimentsHelper.horizontalConfig.isEnabled && horizontalFeedCriterion.isNotVertical
+        get() = abExperimentsHelper.horizontalConfig.isEnabled && horizontalFeedCriterion.isNotVertical()
 
     private val isVerticalFeedEnabled: Boolean
-        get() = abExperimentsHelper.verticalConfig.isEnabled && verticalFeedCriterion.isSatisfied
+        get() = abExperimentsHelper.verticalConfig.isEnabled && verticalFeedCriterion.isSatisfied()
 
     val adUnitId: String
         get() {
             // When the gate flag is on, its token wins over both feed configs.
-            return if (fullScreenNativeConfig.isFlagOn) {
+            return if (fullScreenNativeConfig.isFlagOn()) {
                 fullScreenNativeConfig.token
             } else {
-                if (verticalFeedCriterion.isSatisfied) {
+                if (verticalFeedCriterion.isSatisfied()) {
                     abExperimentsHelper.verticalConfig.adUnitId
                 } else {
                     abExperimentsHelper.horizontalConfig.adUnitId
@@ -54,21 +54,21 @@ class AdsConfigResolver(private val abExperimentsHelper: Experiments2,
      * The branch depends only on verticalFeedCriterion, not on whether verticalConfig is enabled.
      */
     val ratio: Double
-        get() = if (verticalFeedCriterion.isSatisfied) {
+        get() = if (verticalFeedCriterion.isSatisfied()) {
             abExperimentsHelper.verticalConfig.ratio
         } else {
             abExperimentsHelper.horizontalConfig.ratio
         }
 
     val cacheSize: Long
-        get() = if (verticalFeedCriterion.isSatisfied) {
+        get() = if (verticalFeedCriterion.isSatisfied()) {
             abExperimentsHelper.verticalConfig.nativeAdsCacheSize
         } else {
             abExperimentsHelper.horizontalConfig.nativeAdsCacheSize
         }
 
     val positioningData: AdsPositioningData
-        get() = if (verticalFeedCriterion.isSatisfied) {
+        get() = if (verticalFeedCriterion.isSatisfied()) {
             AdsPositioningData(
                 parsePositions(abExperimentsHelper.verticalConfig.positions),
                 abExperimentsHelper.verticalConfig.positionsInterval.toInt()
@@ -81,7 +81,7 @@ class AdsConfigResolver(private val abExperimentsHelper: Experiments2,
         }
 
     val source: String
-        get() = if (verticalFeedCriterion.isSatisfied) {
+        get() = if (verticalFeedCriterion.isSatisfied()) {
             abExperimentsHelper.verticalConfig.source
         } else {
             abExperimentsHelper.horizontalConfig.source

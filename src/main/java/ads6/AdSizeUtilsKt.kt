@@ -8,7 +8,7 @@ import androidx.core.view.children
 import app.assertion.SoftAssert
 
 fun applyCorrectSize(view: View?, correctSizeBannerConfig: AdLoadOptions, bannerAdType: AdNetwork?, adWidthPx: Int, adHeightPx: Int) {
-    if (!correctSizeBannerConfig.isNeedCorrectSize()) return
+    if (!correctSizeBannerConfig.isNeedCorrectSize) return
     if (correctSizeBannerConfig.isOnlyForPrebid && bannerAdType != AdNetwork.PrebidHB) return
     runCatching {
         // A view that is not a ViewGroup becomes null here and is only reported, not resized.

@@ -22,6 +22,6 @@ public object AppIconComponentHolder {
     public fun getComponent(): AppIconComponent = componentProvider.get()
 
     public fun overrideDependencies(function: (() -> AppLorvoTecDependencies)?) {
-        componentProvider.setDependencyProvider(function)
+        componentProvider.setDependenciesProvider(function)
     }
 }

@@ -31,8 +31,8 @@ class BatteryWatcher(
     override fun stop() {
         // Buffers are logged before they are cleared; swapping these steps would send nothing.
         context.unregisterReceiver(receiver)
-        batteryLogger.logBatteryInfo(batteryInfoCollector.events)
-        batteryLogger.logOverheatInfo(batteryOverheatInfoCollector.events)
+        batteryLogger.logBatteryInfo(batteryInfoCollector.getEvents())
+        batteryLogger.logOverheatInfo(batteryOverheatInfoCollector.getEvents())
         batteryInfoCollector.clear()
         batteryOverheatInfoCollector.clear()
         batteryChanged = true

@@ -15,7 +15,7 @@ object BidNotifier {
         n_2
                 .w0 { notifyLossSafely(bidResponse) }
                 .onErrorReturn { logLossError(it) }
-                .subscribeOn(AdsExecutorManager.scheduler)
+                .subscribeOn(AdsExecutorManager.getScheduler())
                 .subscribe()
     }
 
@@ -33,7 +33,7 @@ object BidNotifier {
         n_2
                 .w0 { notifyWinSafely(bidResponse) }
                 .onErrorReturn { logWinError(it) }
-                .subscribeOn(AdsExecutorManager.scheduler)
+                .subscribeOn(AdsExecutorManager.getScheduler())
                 .subscribe()
     }
 

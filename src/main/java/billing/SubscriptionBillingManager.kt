@@ -58,8 +58,8 @@ class SubscriptionBillingManager(billingStoreLazy: Lazy<PurchaseStore>) : Billin
      * purchases pass the filter.
      */
     override val isAvailable: Boolean
-        get() = !store.state.isPurchaseFlowActive &&
-                (store.state.hasContentBoost || PurchaseDetailsHelper.filterPurchases(store.state.purchases).isEmpty())
+        get() = !store.state.isPurchaseFlowActive() &&
+                (store.state.hasContentBoost() || PurchaseDetailsHelper.filterPurchases(store.state.purchases).isEmpty())
 
     override fun hasPendingPurchase(): Boolean {
         // True when any filtered purchase is a weekly or monthly color nick subscription.
@@ -90,7 +90,7 @@ class SubscriptionBillingManager(billingStoreLazy: Lazy<PurchaseStore>) : Billin
             // when those details are absent.
             val productDetails = store.state.productDetails.find { it.productId == "content_boost" }
             val price = productDetails?.let { PurchaseDetailsHelper.oneTimeOfferDetails(it) }
-            val isFree = store.state.hasContentBoost
+            val isFree = store.state.hasContentBoost()
             return ProductPrice(
                 price = if (isFree) "" else price?.formattedPrice ?: "",
                 isFree = isFree,

@@ -8,6 +8,6 @@ object NotificationsScreenFactory {
      * The component is handed straight to the fragment's builder.
      */
     fun provideMainScreen(component: NotificationsScreenComponent): FragmentBuilder<*> {
-        return NotificationsScreenMainFragment.createBuilder(component)
+        return NotificationsScreenMainFragment.createProvider(component)
     }
 }

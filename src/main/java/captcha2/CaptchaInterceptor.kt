@@ -36,13 +36,13 @@ class CaptchaInterceptor(
                 val captchaData = captchaExtractor.extractCaptcha(error)!!
                 captchaStore.accept(CaptchaStore.Intent.ShowCaptcha(captchaData.payload))
                 // Block until the captcha flow reports its outcome
-                val label = captchaStore.labels()
+                val label = captchaStore.getLabels()
                     .j0 { it is CaptchaStore.Label.Passed || it is CaptchaStore.Label.Required }
                     .g()
 
                 // Waits for the store to leave its in-progress state before other requests are
                 // released.
-                captchaStore.states()
+                captchaStore.getStates()
                     .j0 { !it.isInProgress }
                     .g()
 

@@ -2,7 +2,7 @@ package cluster;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import maps.cluster.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * A Clusterer that can react to camera moves; isCameraAware reports whether it does.

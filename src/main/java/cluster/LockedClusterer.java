@@ -1,6 +1,6 @@
 package cluster;
 
-import maps.cluster.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

@@ -15,7 +15,7 @@ class ConnectivityInfoAdapter(
      * Delegates straight to the app monitor, so the SDK sees the same connection state.
      */
     override fun isConnected(): Boolean {
-        return connectivityMonitor.isConnected()
+        return connectivityMonitor.isConnected
     }
 
 }

@@ -2,7 +2,7 @@ package cyrara
 
 typealias BadgeData = Pair<String, String>
 
-interface BadgeListener {
+fun interface BadgeListener {
     // Called with the new badge pair, or with null.
     fun onBadgeChanged(badge: BadgeData?)
 }

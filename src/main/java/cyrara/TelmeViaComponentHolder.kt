@@ -24,6 +24,6 @@ object TelmeViaComponentHolder {
     val component: TelmeViaComponent get() = componentHolder.get()
 
     fun setDependenciesProvider(block: (() -> TelmeViaDependencies)?) {
-        componentHolder.setDependencyProvider(block)
+        componentHolder.setDependenciesProvider(block)
     }
 }

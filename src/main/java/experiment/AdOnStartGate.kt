@@ -55,7 +55,7 @@ class AdOnStartGate(
             block()
             // Tracking is reached only after block returns. If block throws, nothing is tracked
             // and the reset below is skipped.
-            experimentsManager.commitSubject.doOnComplete {
+            experimentsManager.getCommitSubject().doOnComplete {
                 trackAdShown()
             }.subscribe()
         }

@@ -63,7 +63,7 @@ class ExtraElementViewModel(
             if (!verticalFeedCriterion.isSatisfied()) {
                 true
             } else {
-                ProjectModules.getPlatformModule().isVerticalFeedExtraElementsEnabled()
+                ProjectModules.platformModule.isVerticalFeedExtraElementsEnabled()
             }
         } else {
             false

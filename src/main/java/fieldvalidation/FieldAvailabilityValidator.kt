@@ -4,7 +4,7 @@ import co.`milavia`.auth.entities.RegisterError
 import co.`milavia`.auth.validation.FieldAvailability
 import h00.n_2
 import registration.ErrorTypes
-import rx.ext.getLock
+import rx.ext.lock
 
 class FieldAvailabilityValidator {
 
@@ -19,6 +19,6 @@ class FieldAvailabilityValidator {
                     throw RegisterError.create(ErrorTypes.FieldError.BUSY)
                 }
             }.map {
-                getLock()
+                lock
             }
 }

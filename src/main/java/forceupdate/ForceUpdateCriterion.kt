@@ -20,8 +20,8 @@ class ForceUpdateCriterion(
             BuildVersion(featureDelegate.getNewVersion()) > BuildVersion(versionNameDelegate.getVersionName())
 
     class FeatureDelegate(private val appFeaturesHelper: FeatureConfig) {
-        fun getNewVersion(): String = appFeaturesHelper.getForceUpdateParams().newVersion
-        fun isForceUpdateEnabled(): Boolean = appFeaturesHelper.getForceUpdateParams().let {
+        fun getNewVersion(): String = appFeaturesHelper.forceUpdateParams.newVersion
+        fun isForceUpdateEnabled(): Boolean = appFeaturesHelper.forceUpdateParams.let {
             // All three must hold. An empty newVersion or url disables the update even when the
             // flag is on.
             it.isEnabled && it.newVersion.isNotEmpty() && it.url.isNotEmpty()

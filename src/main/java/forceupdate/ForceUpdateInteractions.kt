@@ -9,11 +9,11 @@ class ForceUpdateInteractions(
     private val forceUpdateNavigator: ForceUpdateNavigator,
     private val appFeaturesHelper: FeatureConfig
 ) {
-    private val analytics: AnalyticsEventSender = innerAnalytic.getEventsTracker()
+    private val analytics: AnalyticsEventSender = innerAnalytic.eventsTracker
 
     fun onUpdateClick() {
         analytics.trackUpdateAppTapped()
-        forceUpdateNavigator.navigate(appFeaturesHelper.getForceUpdateParams().url)
+        forceUpdateNavigator.navigate(appFeaturesHelper.forceUpdateParams.url)
     }
 
     /**

@@ -24,6 +24,6 @@ public object GarviVoChangerComponentHolder {
     }
 
     public fun overrideDependencies(function: (() -> GarviVoDependencies)?) {
-        componentProvider.setDependencyProvider(function)
+        componentProvider.setDependenciesProvider(function)
     }
 }

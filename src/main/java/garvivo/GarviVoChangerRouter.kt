@@ -2,7 +2,7 @@ package garvivo
 
 import router.Screen2
 
-public interface GarviVoChangerRouter {
+public fun interface GarviVoChangerRouter {
     /**
      * Supplies the screen that opens the nick color feature.
      */

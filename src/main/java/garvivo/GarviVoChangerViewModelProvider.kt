@@ -2,7 +2,7 @@ package garvivo
 
 import app.api.di.FragmentBuilder
 
-public interface GarviVoChangerViewModelProvider {
+public fun interface GarviVoChangerViewModelProvider {
 
     /**
      * The star projection means callers cannot rely on the builder's type argument.

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import mobi.garlavel.social.auth.AuthSessionManager
 import rx.ext.addTo
-import rx.ext.getLock
+import rx.ext.lock
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,7 +62,7 @@ class GeoLocationFetcher(
                 locationRequested = true
                 val interval = geoCriterion.sendIntervalSeconds
                 // Re-reads and sends the last location every `interval` seconds
-                Observable.just(getLock())
+                Observable.just(lock)
                         .repeatWhen { trigger -> trigger.delay(interval, TimeUnit.SECONDS) }
                         .subscribeOn(Schedulers.io())
                         .switchMap { disposable.map(::wrapLocation).onErrorReturn(::wrapError) }

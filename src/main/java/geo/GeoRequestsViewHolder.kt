@@ -65,8 +65,8 @@ class GeoRequestsViewHolder(
 
     fun showSnackMessage(stringId: Int) {
         snackHelper.showTextInContainerAnchored(
-            requireView(),
-            requireView().resources.getString(stringId)
+            view,
+            view.resources.getString(stringId)
         )
     }
 

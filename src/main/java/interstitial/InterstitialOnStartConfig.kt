@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  * Decides whether the on-start interstitial may be shown, reading the active settings again on
  * every property access.
  */
-internal class InterstitialOnStartConfig(
+class InterstitialOnStartConfig(
     private val abExperimentsHelper: Experiments2,
     private val prefs: Prefs,
     private val appOpenSeparatedActivityConfig: AppOpenAdConfig,
@@ -60,8 +60,8 @@ internal class InterstitialOnStartConfig(
     val isEligibleToShow: Boolean
         get() = (config.isNewVariant &&
                 !appFeaturesHelper.getStoreSafeModeAndroid2().isEnabled &&
-                !appOpenSeparatedActivityConfig.isCooldownExpired &&
-                !maxInterstitialSeparatedActivityConfig.isSafetyAllowed &&
+                !appOpenSeparatedActivityConfig.isCooldownExpired() &&
+                !maxInterstitialSeparatedActivityConfig.isSafetyAllowed() &&
                 isSafetyCriterionNotMet)
 
 

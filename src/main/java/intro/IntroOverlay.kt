@@ -203,7 +203,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
             sloganText = view.findViewById(R.id.tvIntroSlogan)
         }
 
-        override fun release() {
+        override fun release2() {
             ViewUtils.removeFromParent(inflatedView)
             inflatedView = null
             sloganLayout = null
@@ -211,7 +211,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
             contentLayout = null
             sloganText = null
 
-            super.release()
+            super.release2()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gallery.offerfeed.OfferFeedManager;
 import mobi.garlavel.main.menu.MenuActionsDirector;
-import app.notifications.menu.MenuItem2;
+import mobi.garlavel.menu.MenuItem;
 import app.notifications.menu.MenuItemViewHolder;
 import mobi.garlavel.core.resources.ResourcesProvider;
 import app.safemode.SafeModeChecker;
@@ -35,11 +35,11 @@ import mobi.garlavel.orm.model.Counters;
  */
 public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
 
-    private final List<MenuItem2> items;
+    private final List<MenuItem> items;
     /**
      * Counter text is keyed by item and is not cleared with the list, so counts survive setItems.
      */
-    private final y_2<MenuItem2, String> counters;
+    private final y_2<MenuItem, String> counters;
     private final MenuActionsDirector listener;
     private final EnabledFlag featureFlags;
     private final CounterBinder counterBinder;
@@ -47,7 +47,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
     private final OfferFeedManager visibility;
     private final ExperimentsWrapper session;
     private final ResourcesProvider strings;
-    private MenuItem2 selectedItem;
+    private MenuItem selectedItem;
 
     public MainMenuAdapter(CounterBinder counterBinder,
                            MenuActionsDirector mainMenu,
@@ -63,7 +63,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
         visibility = externalUrlResolver;
         session = helper;
         strings = resourcesProvider;
-        int size = MenuItem2.getAllItems().size();
+        int size = MenuItem.values().length;
         items = new ArrayList<>(size);
         counters = new y_2<>(size);
         // Ids are item ordinals (see getItemId), so each item may appear only once in the list.
@@ -90,13 +90,13 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
         notifyItemRangeRemoved(0, size);
     }
 
-    public void setItems(List<MenuItem2> menuList) {
+    public void setItems(List<MenuItem> menuList) {
         clearItems();
         items.addAll(menuList);
         notifyItemRangeInserted(0, items.size());
     }
 
-    public MenuItem2 getItem(int position) {
+    public MenuItem getItem(int position) {
         // Returns null only when the list is empty. An out-of-range position still throws.
         if (items.isEmpty())
             return null;
@@ -105,7 +105,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull MenuItemViewHolder holder, int position) {
-        MenuItem2 menuItem = getItem(position);
+        MenuItem menuItem = getItem(position);
         // Matched by identity against the item set in setSelectedItem.
         boolean isSelected = menuItem == selectedItem;
 
@@ -142,10 +142,10 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
         // Drops NO_POSITION (-1) and positions that went stale after the list changed.
         if (position >= getItemCount() || position < 0)
             return;
-        MenuItem2 menuItem = getItem(position);
+        MenuItem menuItem = getItem(position);
         ZenmeLin zenmeLin = null;
         // Only SHUFFLE opens with a channel feed. Every other item passes null.
-        if (menuItem == MenuItem2.SHUFFLE)
+        if (menuItem == MenuItem.SHUFFLE)
             zenmeLin = new ZenmeLin(session.getExperimentValue(), strings.getString(R.string.mainmenu_shuffle_title), false, null, true);
         listener.openItem(menuItem, zenmeLin);
     }
@@ -170,7 +170,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
         clearItems();
     }
 
-    public void setCounterText(MenuItem2 item, String text) {
+    public void setCounterText(MenuItem item, String text) {
         // TextUtils.equals treats two nulls as equal. Unchanged text therefore causes no rebind.
         if (!TextUtils.equals(counters.get(item), text)) {
             counters.put(item, text);
@@ -180,17 +180,17 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
     }
 
     public void updateCounters(Counters counters) {
-        setCounterText(MenuItem2.FEATURED, FormatUtils.formatCountOrNull(counters.getFeatured()));
+        setCounterText(MenuItem.FEATURED, FormatUtils.formatCountOrNull(counters.getFeatured()));
         // In safe mode the COLLECTIVE counter is left as it was. With the feature off, it is
         // cleared to null.
         if (!accountMode.isSafeModeActive())
-            setCounterText(MenuItem2.COLLECTIVE, isFeatureEnabled() ? FormatUtils.formatCountOrNull(counters.getCollective()) : null);
-        setCounterText(MenuItem2.SUBSCRIPTIONS, FormatUtils.formatCountOrNull(counters.getSubscriptions()));
-        setCounterText(MenuItem2.MY_PROFILE, FormatUtils.formatCountOrNull(counters.getNews()));
+            setCounterText(MenuItem.COLLECTIVE, isFeatureEnabled() ? FormatUtils.formatCountOrNull(counters.getCollective()) : null);
+        setCounterText(MenuItem.SUBSCRIPTIONS, FormatUtils.formatCountOrNull(counters.getSubscriptions()));
+        setCounterText(MenuItem.PROFILE, FormatUtils.formatCountOrNull(counters.getNews()));
     }
 
-    public void setSelectedItem(MenuItem2 item) {
-        MenuItem2 currentSelectedItem = selectedItem;
+    public void setSelectedItem(MenuItem item) {
+        MenuItem currentSelectedItem = selectedItem;
         // Both the old and the new rows are rebound so the selected style moves.
         if (currentSelectedItem != item) {
             selectedItem = item;

@@ -22,20 +22,20 @@ class MainMenuIconResolver(
      * Branches are checked in order, so the shuffle experiment overrides every other icon rule.
      */
     fun getMenuIconRes() = when {
-        shuffleChannelCriterion.isExperimentEnabled() -> {
+        shuffleChannelCriterion.isExperimentEnabled -> {
             R.drawable.arrow_menu_small
         }
 
         // && binds tighter than ||, so this reads as menuCriterion OR ((tabs OR new names) AND
         // vertical feed).
         menuCriterion.isEnabled()
-            || (featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled())
+            || (featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled)
             && verticalFeedCriterion.isSatisfied() -> {
             R.drawable.ic_hamburger_menu_nd
         }
 
         // This is reached only with menuCriterion off and the vertical feed unsatisfied.
-        featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled() -> {
+        featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled -> {
             R.drawable.ic_hamburger_menu
         }
 
@@ -48,7 +48,7 @@ class MainMenuIconResolver(
      * Returns 0 when neither experiment applies.
      */
     fun getMenuIconColor() = when {
-        shuffleChannelCriterion.isExperimentEnabled() -> resourcesProvider.getColor(R.color.color_text_light_85)
+        shuffleChannelCriterion.isExperimentEnabled -> resourcesProvider.getColor(R.color.color_text_light_85)
         horizontalFeedNewDesignCriterion.isEligible() -> resourcesProvider.getColor(R.color.color_text_light_100)
         else -> 0
     }

@@ -31,18 +31,18 @@ class MainMenuItemsProvider(
      */
     private fun filterItems(menuItem: MainMenuItem): Boolean = when (menuItem) {
         MainMenuItem.FEATURED, MainMenuItem.SUBSCRIPTIONS, MainMenuItem.MY_PROFILE -> true
-        MainMenuItem.COLLECTIVE -> !hideCollectiveCriterion.isSafeModeActive()
+        MainMenuItem.COLLECTIVE -> !hideCollectiveCriterion.isSafeModeActive
         MainMenuItem.EXPLORE -> exploreCriterion.isFeatureEnabled()
         MainMenuItem.CHAT -> chatEnabledCriterion.isExperimentEnabled() && newChatCriterion.isExperimentEnabled()
-        MainMenuItem.MAP -> geoCriterion.isGeoEnabled()
-        MainMenuItem.CHANNEL_FEED -> menuCriterion.isRotationEnabled()
-        MainMenuItem.SHUFFLE -> shuffleChannelCriterion.isExperimentEnabled()
+        MainMenuItem.MAP -> geoCriterion.isGeoEnabled
+        MainMenuItem.CHANNEL_FEED -> menuCriterion.isRotationEnabled
+        MainMenuItem.SHUFFLE -> shuffleChannelCriterion.isExperimentEnabled
         // PREMIUM and MY_PREMIUM split on isPremiumUser, so at most one shows, and neither shows
         // without the subscription experiment.
         MainMenuItem.PREMIUM -> paidSubscriptionCriterion.hasExperimentSubscription() &&
-                !authSessionManager.getSessionController().isPremiumUser()
+                !authSessionManager.sessionController.isPremiumUser()
         MainMenuItem.MY_PREMIUM -> paidSubscriptionCriterion.hasExperimentSubscription() &&
-                authSessionManager.getSessionController().isPremiumUser()
+                authSessionManager.sessionController.isPremiumUser()
     }
 
     /**

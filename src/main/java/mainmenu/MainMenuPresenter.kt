@@ -65,7 +65,7 @@ class MainMenuPresenter(activity: Activity,
         // The hamburger variant is used when either criterion holds. animateShow picks its title
         // animation by the same condition.
         val animatorResId =
-            if (featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled()) {
+            if (featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled) {
                 R.animator.main_menu_item_add_hamburger_anim
             } else {
                 R.animator.main_menu_item_add_anim
@@ -139,7 +139,7 @@ class MainMenuPresenter(activity: Activity,
             // last show appear.
             menuItems.addAll(itemProvider.menuItems)
             val animationResId =
-                if (featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled()) {
+                if (featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled) {
                     R.animator.main_menu_add_meme_hamburger_title
                 } else {
                     R.animator.main_menu_add_meme_title
@@ -194,7 +194,7 @@ class MainMenuPresenter(activity: Activity,
             animator.start()
             // Items reach the adapter after the animation starts. The state stays IN_PROCESS until
             // the set's end listener calls showImmediately.
-            adapter.items = menuItems
+            adapter.setItems(menuItems)
             setState(MainMenuState.IN_PROCESS)
         }
     }

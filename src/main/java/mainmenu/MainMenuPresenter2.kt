@@ -21,7 +21,7 @@ import app.notifications.menu.CounterUpdater
 import app.notifications.menu.MainMenuState
 import mobi.garlavel.main.menu.MenuActionsDirector
 import app.notifications.menu.MenuAnalyticsTracker
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.util2.VersionUtils
 import com.americasbestpics.R
 import gallery.offerfeed.OfferFeedManager
@@ -157,14 +157,14 @@ class MainMenuPresenter2(
     private fun updateRotation() {
         val item = currentItem ?: return
         when (item) {
-            MenuItem2.MY_PROFILE -> setBannerRotation(false)
+            MenuItem2.PROFILE -> setBannerRotation(false)
             MenuItem2.MAP -> setBannerRotation(false)
             MenuItem2.FEATURED -> setBannerRotation(true)
             MenuItem2.COLLECTIVE ->
                 setBannerRotation(authSessionManager.hasValidSession())
             MenuItem2.SUBSCRIPTIONS ->
                 setBannerRotation(authSessionManager.hasValidSession())
-            MenuItem2.CHAT -> setBannerRotation(false)
+            MenuItem2.CHATS -> setBannerRotation(false)
             MenuItem2.EXPLORE -> setBannerRotation(true)
             MenuItem2.CHANNEL_FEED -> setBannerRotation(true)
             MenuItem2.PREMIUM -> setBannerRotation(false)
@@ -278,7 +278,7 @@ class MainMenuPresenter2(
             val feedPosition = CachedFeedState()
             val feed = GarlaVelFeed()
             feed.content.items.add(startData)
-            feed.content.paging.hasNext = true
+            feed.content.paging.setHasNext(true)
             feedPosition.setFeed(feed)
             feedPosition.setPosition(0)
             menuCacheRepository.feedPosition = feedPosition
@@ -421,10 +421,10 @@ class MainMenuPresenter2(
                 MenuItem2.FEATURED -> MenuItem.FEATURED
                 MenuItem2.COLLECTIVE -> MenuItem.COLLECTIVE
                 MenuItem2.SUBSCRIPTIONS -> MenuItem.SUBSCRIPTIONS
-                MenuItem2.CHAT -> MenuItem.CHATS
+                MenuItem2.CHATS -> MenuItem.CHATS
                 MenuItem2.CHANNEL_FEED -> MenuItem.CHANNEL_FEED
                 MenuItem2.MAP -> MenuItem.MAP
-                MenuItem2.MY_PROFILE -> MenuItem.PROFILE
+                MenuItem2.PROFILE -> MenuItem.PROFILE
                 MenuItem2.EXPLORE -> MenuItem.EXPLORE
                 MenuItem2.SHUFFLE -> MenuItem.SHUFFLE
                 else -> null

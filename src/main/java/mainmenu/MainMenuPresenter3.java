@@ -20,7 +20,7 @@ import app.gallery.checks.VerticalFeedExperiments;
 import app.notifications.menu.MainMenuState;
 import app.notifications.menu.MainMenuViewHolder;
 import mobi.garlavel.main.menu.MenuActionsDirector;
-import app.notifications.menu.MenuItem2;
+import mobi.garlavel.menu.MenuItem;
 import app.notifications.menu.MenuItemAnimator;
 import app.util6.FormatUtils;
 import mobi.garlavel.security.HardcodeFeedController;
@@ -55,13 +55,13 @@ public abstract class MainMenuPresenter3 {
     private final MenuCriterion layoutConfig;
 
     protected final MainMenuAdapter adapter;
-    protected final List<MenuItem2> menuItems = new ArrayList<>();
+    protected final List<MenuItem> menuItems = new ArrayList<>();
     protected final MainMenuItemsProvider itemProvider;
 
     protected MainMenuState state;
     protected MainMenuViewHolder view;
 
-    @Nullable private MenuItem2 currentItem;
+    @Nullable private MenuItem currentItem;
     @Nullable private String zenmeLinTitle;
     private ViewGroup container;
     private ToolbarController toolbar;
@@ -133,12 +133,12 @@ public abstract class MainMenuPresenter3 {
      *
      * @param item currently selected item
      */
-    private void updateTitle(@NonNull MenuItem2 item) {
+    private void updateTitle(@NonNull MenuItem item) {
         // The main menu button is hidden while the selected item is one of the menu's own items.
         toolbar.setMainMenuHidden(menuItems.contains(item));
         String title = item.getTitle();
         // Uses the title passed to selectItem, which may be null.
-        if (item == MenuItem2.CHANNEL_FEED)
+        if (item == MenuItem.CHANNEL_FEED)
             toolbar.setTitle(zenmeLinTitle);
         else if (textCase.isEligible() || layoutConfig.isEnabled() || session.isExperimentEnabled())
             toolbar.setTitle(title.substring(0, 1).toUpperCase() + title.substring(1));
@@ -290,7 +290,7 @@ public abstract class MainMenuPresenter3 {
      * @param item  menu item to be selected
      * @param title new title of toolbar
      */
-    public void selectItem(@NonNull MenuItem2 item, @Nullable String title) {
+    public void selectItem(@NonNull MenuItem item, @Nullable String title) {
         // Stored before updating the title so a later attachToolbar can apply it again.
         currentItem = item;
         zenmeLinTitle = title;
@@ -326,7 +326,7 @@ public abstract class MainMenuPresenter3 {
     private class ChatCountListener implements ChatUnreadsCounter.CounterListener {
         @Override
         public void onCounterChanged(int count) {
-            adapter.setCounterText(MenuItem2.CHAT, FormatUtils.formatCountOrNull(count));
+            adapter.setCounterText(MenuItem.CHATS, FormatUtils.formatCountOrNull(count));
         }
     }
 }

@@ -11,7 +11,7 @@ import app.file.decoder.CacheOptions
 import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import app.mainthread.CloseUtils
 import app.mainthread.StorageUnit
-import app.resource.ResourceError
+import app.result.ResourceError
 import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.operation.download.CancelException
 import net.cytalix.ContentLengthChecker
@@ -166,7 +166,7 @@ open class AbstractMediaDownloader<Result> {
     private fun reportError(t: Throwable) {
         // Wraps other throwables so the holder always keeps a NetError.
         val error = if (t is NetError) t else NetError(t)
-        resultHolder.setError(error)
+        resultHolder.error = error
     }
 
     private fun writeBody(response: Response) {

@@ -13,7 +13,7 @@ abstract class MenuFeature {
          * The builder is created each time the source is asked, not when this method runs.
          */
         fun createMenuComponent(component: MenuComponent): FeedMenuDataSource = FeedMenuDataSource {
-            MenuDialogFragment.Companion.createBuilder(component)
+            MenuDialogFragment.Companion.provideFactory(component)
         }
 
         /**

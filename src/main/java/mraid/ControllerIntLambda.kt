@@ -8,6 +8,6 @@ private class ControllerIntLambda(private val controller: BaseMraidView) : Funct
      * Forwards each progress value to the controller unchanged.
      */
     override fun invoke(progress: Int) {
-        controller.setProgress(progress)
+        controller.progress = progress
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.screen.CloseDialog
 import app.dialog.screen.ShowDialog
 import mobi.garlavel.navigation.NavigationFragment
-import navigator.BaseRouter
+import router.BaseRouter
 import router.Command
 
 /**

@@ -236,7 +236,7 @@ internal class NickViewHolder(view: View) : ViewHolderBase(view) {
         ViewUtils.setViewVisibility(tosLayout, visibility)
     }
 
-    override fun release() {
+    override fun release2() {
         // Animations are stopped while their references still exist; once nulled, they cannot be
         // reached. super.release() runs last.
         purchaseAnimation?.cancelAnimation()
@@ -265,7 +265,7 @@ internal class NickViewHolder(view: View) : ViewHolderBase(view) {
         reportLayout = null
         colorsList = null
         tosLayout = null
-        super.release()
+        super.release2()
     }
 
     class OnAnimEndListener(private val onAnimComplete: () -> Unit) : AnimatorListenerAdapter() {

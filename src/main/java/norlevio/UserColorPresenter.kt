@@ -354,7 +354,7 @@ class UserColorPresenter(
                     }
                 }
             ),
-            CoroutineScope(coroutinesDispatchersProvider.getComputationDispatcher())
+            CoroutineScope(coroutinesDispatchersProvider.computationDispatcher)
         )
     }
 

@@ -42,7 +42,7 @@ class NsfwDialogController(
         // The id is recorded before this check, so a long view still uses up that id.
         if (viewedTimeMs >= viewThresholdMillis) return
         val supportFragmentManager = galleryFragment.childFragmentManager
-        if (supportFragmentManager.X0()) return
+        if (supportFragmentManager.isStateSaved) return
         with(galleryFragment.galleryView) {
             setTrackEnabled(currentIndex, true)
         }
@@ -57,7 +57,7 @@ class NsfwDialogController(
         if (!hideNsfwManager.shouldShowPopup(content.meta)) return
         if (galleryFragment !is NewFeaturedFragment) return
         val supportFragmentManager = galleryFragment.childFragmentManager
-        if (supportFragmentManager.X0()) return
+        if (supportFragmentManager.isStateSaved) return
         with(galleryFragment.galleryView) {
             setTrackEnabled(currentIndex, true)
         }
@@ -75,7 +75,7 @@ class NsfwDialogController(
             shownContentIds.removeFirst()
         }
         val supportFragmentManager = galleryFragment.childFragmentManager
-        if (supportFragmentManager.X0()) return
+        if (supportFragmentManager.isStateSaved) return
         with(galleryFragment.galleryView) {
             setTrackEnabled(currentIndex, true)
         }

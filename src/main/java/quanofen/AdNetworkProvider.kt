@@ -71,7 +71,7 @@ abstract class AdNetworkProvider  {
         val map: MutableMap<AdSdkManager.AdNetwork, BundleInitializer> = LinkedHashMap()
 
         // Subclasses do not receive this factory and fetch their own in configure.
-        val configFactory = ProjectModules.getPlatformModule().getDefaultTheme()
+        val configFactory = ProjectModules.platformModule.getDefaultTheme()
             .createConfigValues()
 
         // AMAZON's bidding flag comes from the native ads config.

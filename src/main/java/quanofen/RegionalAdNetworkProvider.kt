@@ -23,7 +23,7 @@ class RegionalAdNetworkProvider : AdNetworkProvider() {
         privacyController: PrivacyStateController
     ) {
         // The base class passes no factory to configure, so it is fetched again here.
-        val configFactory = ProjectModules.getPlatformModule().getDefaultTheme().createConfigValues()
+        val configFactory = ProjectModules.platformModule.getDefaultTheme().createConfigValues()
 
         map[AdNetwork.YANDEX] = configFactory.createNoOpInitializer(
             application,

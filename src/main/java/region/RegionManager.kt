@@ -29,7 +29,7 @@ open class RegionManager(private val privacyController: PrivacyStateController,
     }
 
     private fun saveRegion(region: Region) {
-        regionRepository.region = region
+        regionRepository.setRegion(region)
     }
 
     private fun updateRegion(region: Region) {
@@ -57,7 +57,7 @@ open class RegionManager(private val privacyController: PrivacyStateController,
     }
 
     open fun refreshRegion() {
-        val region = regionRepository.region
+        val region = regionRepository.getRegion()
         if (region != null) {
             privacyController.triggerUpdate()
             // A region restored from storage passes false, so only onRegionIdentified fires.

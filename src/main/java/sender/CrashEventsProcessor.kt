@@ -19,7 +19,7 @@ class CrashEventsProcessor(
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope for later crashes.
      */
-    private val coroutineScope = CoroutineScope(SupervisorJob() + dispatchersProvider.mainDispatcher())
+    private val coroutineScope = CoroutineScope(SupervisorJob() + dispatchersProvider.mainDispatcher)
 
     /**
      * The type is held as a string, so it is compared to the enum's string form.
@@ -28,9 +28,9 @@ class CrashEventsProcessor(
 
     private fun dispatchCrash(event: CrashData) {
         if (isAnrEvent(event)) {
-            innerAnalytic.getEventsTracker().trackAnr(event)
+            innerAnalytic.eventsTracker.trackAnr(event)
         } else {
-            innerAnalytic.getEventsTracker().trackCrash(event)
+            innerAnalytic.eventsTracker.trackCrash(event)
         }
     }
 

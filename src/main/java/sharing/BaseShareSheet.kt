@@ -21,7 +21,7 @@ import mobi.garlavel.social.share.ShareController
 import rx.ext.addTo
 import share3.ShareTarget
 import share3.ShareUtils
-import app.files.ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
 import workers.WorkerSchedulers
 
 abstract class BaseShareSheet(
@@ -89,7 +89,7 @@ abstract class BaseShareSheet(
         // The link is built for the COPY_LINK target, copied under a localized label, confirmed
         // with a toast and then tracked.
         val link = ShareUtils.buildCommentLink(content, ShareTarget.COPY_LINK, comment)
-        ClipboardUtils.copyToClipboard(activity, activity.getString(R.string.sharing_copy_link_label), link)
+        ClipboardUtils.copyText(activity, activity.getString(R.string.sharing_copy_link_label), link)
         snackHelper.showResFromActivity(activity, R.string.feed_action_copy_link_success_notification)
         innerAnalytic.eventsTracker
             .trackCommentShare(

@@ -56,7 +56,7 @@ class GalleryShareSheet(
                 // finds no dialog and does nothing.
                 dismiss()
                 contentActionListener.onActionSelected(it)
-            }.apply { items = sharingData.sharingItems }
+            }.apply { setItems(sharingData.sharingItems) }
         )
     }
 }

@@ -13,7 +13,7 @@ import app.share.actions.ShareActionsUseCase
 import app.share.actions.SharingData
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
-import rx.core.Observable
+import io.reactivex.Observable
 import rx.disposables.CompositeDisposable
 import rx.ext.addTo
 

@@ -7,7 +7,7 @@ import app.mainthread.StorageUnit
 import app.storage.PackageStats
 import app.storage.StorageStatsLoader
 import data.storage.info.StorageInfoRepository
-import rx.core.Observable
+import io.reactivex.Observable
 
 /**
  * Controller which allows to receive information about storage usage.

@@ -27,6 +27,6 @@ object SurveyFeature {
      * Nullable provider is passed to the holder unchanged, null included.
      */
     fun setDependenciesProvider(provider: (() -> SurveyDependencies)?) {
-        dependencies.setDependencyProvider(provider)
+        dependencies.setDependenciesProvider(provider)
     }
 }

@@ -31,7 +31,7 @@ class VelvoNixControllerImpl(
         // create-destroy span. They stop when the view is destroyed.
         lifecycle.bind(
             LifecycleMode.CREATE_DESTROY,
-            coroutinesDispatchersProvider.getComputationDispatcher(),
+            coroutinesDispatchersProvider.computationDispatcher,
         ) {
             // Every store state is mapped to a view model and pushed to the view.
             velvoNixStore.stateFlow().map { stateToViewModelTransformer(it) }

@@ -1,6 +1,6 @@
 package toolbar
 
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import mainmenu.MainMenuPresenter2
 import mobi.garlavel.evlarel.ZenmeLin
 

@@ -44,7 +44,7 @@ class SaveFunnySnackPresenter(
     }
 
     fun stopObserving() {
-        manager.savingData.o(resultObserver)
+        manager.getSavingData().o(resultObserver)
     }
 
     // minTimeSec and maxTimeSec are not used here
@@ -56,7 +56,7 @@ class SaveFunnySnackPresenter(
     ) {
         manager.save(content, from, trackingValueProvider)
         // The progress snack is shown right away, before any result reaches the observer.
-        manager.savingData.k(resultObserver)
+        manager.getSavingData().k(resultObserver)
         snackHelper.showResFromActivity(activity, R.string.feed_action_save_progress_notification, snackDelay)
     }
 }

@@ -76,16 +76,16 @@ class FullscreenNotificationViewHolder(
     }
 
     override fun bindData() {
-        val contextData = fullscreenParams?.contextData
+        val contextData = getFullscreenParams()?.contextData
         val fullscreenColor = contextData?.fullscreenColor
         val fullscreenColorText = contextData?.fullscreenColorText
         val fullscreenHasCloseButton = contextData?.fullscreenHasCloseButton
         val fullscreenButtonText = contextData?.fullscreenButtonText
 
-        imageUrl = fullscreenParams?.notificationParams?.thumbUrl
+        imageUrl = getFullscreenParams()?.notificationParams?.thumbUrl
         // Empty values make updateTextVisibility skip the matching text view.
-        titleText = fullscreenParams?.notificationParams?.title ?: ""
-        subtitleText = fullscreenParams?.notificationParams?.text ?: ""
+        titleText = getFullscreenParams()?.notificationParams?.title ?: ""
+        subtitleText = getFullscreenParams()?.notificationParams?.text ?: ""
         // When parse returns null, the screen falls back to a black background with white text.
         backgroundColor = ColorParser.parse(fullscreenColor) ?: Color.BLACK
         textColor = ColorParser.parse(fullscreenColorText) ?: Color.WHITE
@@ -151,13 +151,13 @@ class FullscreenNotificationViewHolder(
         // a reused activity re-renders for the new push.
         super.onCreated(savedInstanceState)
         refreshViews()
-        presenter.trackShown(fullscreenParams?.notificationParams)
+        presenter.trackShown(getFullscreenParams()?.notificationParams)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         refreshViews()
-        presenter.trackShown(fullscreenParams?.notificationParams)
+        presenter.trackShown(getFullscreenParams()?.notificationParams)
     }
 
     /**
@@ -284,7 +284,7 @@ class FullscreenNotificationViewHolder(
      * Dismiss and close behave identically: tracked as a dismiss, then the activity finishes.
      */
     private fun onDismissClicked() {
-        presenter.trackDismissTapped(fullscreenParams?.notificationParams)
+        presenter.trackDismissTapped(getFullscreenParams()?.notificationParams)
         finishActivity()
     }
 
@@ -293,22 +293,22 @@ class FullscreenNotificationViewHolder(
      * activity.
      */
     private fun onSeeMoreClicked() {
-        presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+        presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
         launchStartActivity()
     }
 
     private fun onCloseButtonClicked() {
-        presenter.trackDismissTapped(fullscreenParams?.notificationParams)
+        presenter.trackDismissTapped(getFullscreenParams()?.notificationParams)
         finishActivity()
     }
 
     private fun onErrorImageClicked() {
-        presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+        presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
         launchStartActivity()
     }
 
     private fun onCollageClicked() {
-        presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+        presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
         launchStartActivity()
     }
 }

@@ -150,7 +150,7 @@ class DataDeletionRequestView(
     }
 
     private fun showSuccessFragment() {
-        if (fragmentManager.X0()) {
+        if (fragmentManager.isStateSaved) {
             return
         }
         // Nothing is built when a DeletionRequestSuccessFragment already sits under this tag, so
@@ -165,7 +165,7 @@ class DataDeletionRequestView(
     }
 
     private fun showFailDialog() {
-        if (fragmentManager.X0()) {
+        if (fragmentManager.isStateSaved) {
             return
         }
         // Same guard as the success fragment: an existing DeletionRequestFailFragment under this
@@ -182,7 +182,7 @@ class DataDeletionRequestView(
     private fun showConfirmDialog() {
         // Runs before the early return, so the keyboard is hidden even when no dialog is shown.
         hideKeyboard()
-        if (fragmentManager.X0()) {
+        if (fragmentManager.isStateSaved) {
             return
         }
 

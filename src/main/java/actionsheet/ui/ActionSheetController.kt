@@ -1,6 +1,6 @@
 package actionsheet.ui
 
-import app.actionsheet.ActionSheetListener
+import app.actionsheet.ActionSheetController as ActionSheetListener
 import app.share.ui.ShareActionsView
 import mobi.garlavel.mvi.MviController as Controller
 

@@ -1,6 +1,6 @@
 package actionsheet.ui
 
-import app.actionsheet.ActionSheetListener
+import app.actionsheet.ActionSheetController as ActionSheetListener
 import app.actionsheet.store.ActionSheetStore
 import app.coroutines.DispatcherProvider
 import app.share.ui.ShareActionsView
@@ -57,7 +57,7 @@ class ActionSheetControllerImpl(
         view.events.filterIsInstance<ShareActionsView.Action.OnActionClicked>()
             .debounce()
             .bindTo { action ->
-                listener?.onIntentReceipt(actionSheetStore.state.content, action.actionType)
+                listener?.performAction(actionSheetStore.state.content, action.actionType)
                 // The sheet is dismissed even when no listener is set.
                 dismissDialogProvider()
             }

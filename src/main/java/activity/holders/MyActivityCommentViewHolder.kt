@@ -27,13 +27,13 @@ class MyActivityCommentViewHolder(itemView: View, fragment: Fragment, thumbBinde
      * removed in onUnbind.
      */
     private val ellipsizeListener = wrapLayoutChangeListener(EllipsizeListener())
-    private val commentText: LazyValue = lazyView(R.id.commentText)
-    private val verifiedUser: LazyValue = lazyView(R.id.verifiedUser)
-    private val alpha60ColorLazy: LazyValue = lazyColor(R.color.white_alpha60)
-    private val alpha40ColorLazy: LazyValue = lazyColor(R.color.white_alpha40)
-    private val commentStringLazy: LazyValue = lazyString(R.string.activity_comment_text)
-    private val replyForCommentTextLazy: LazyValue = lazyString(R.string.activity_reply_for_comment_text)
-    private val mentionUserTextLazy: LazyValue = lazyString(R.string.activity_mention_user_text)
+    private val commentText: LazyValue<View> = lazyView(R.id.commentText)
+    private val verifiedUser: LazyValue<View> = lazyView(R.id.verifiedUser)
+    private val alpha60ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha60)
+    private val alpha40ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha40)
+    private val commentStringLazy: LazyValue<String> = lazyString(R.string.activity_comment_text)
+    private val replyForCommentTextLazy: LazyValue<String> = lazyString(R.string.activity_reply_for_comment_text)
+    private val mentionUserTextLazy: LazyValue<String> = lazyString(R.string.activity_mention_user_text)
 
     private val commentString: String
         get() = commentStringLazy.value as String

@@ -17,20 +17,20 @@ import java.util.concurrent.TimeUnit
 
 class MyActivityUserViewHolder(itemView: View, fragment: Fragment, thumbBinder: ThumbBinder, listener: ActivityClickListener, private val myActivityResourceHelper: MyActivityResourceHelper, avatarUrlProvider: AvatarUrlResolver, nicknameColorManager: NicknameColorProvider
 ) : NewsItemHolder(itemView, fragment, thumbBinder, listener, avatarUrlProvider, nicknameColorManager) {
-    private val others: LazyValue = lazyView(R.id.others)
-    private val othersDelimiter: LazyValue = lazyView(R.id.othersDelimiter)
-    private val verifiedUser: LazyValue = lazyView(R.id.verifiedUser)
-    private val alpha60ColorLazy: LazyValue = lazyColor(R.color.white_alpha60)
-    private val alpha40ColorLazy: LazyValue = lazyColor(R.color.white_alpha40)
-    private val yellowColorLazy: LazyValue = lazyColor(R.color.yellow)
-    private val smileTextLazy: LazyValue = lazyString(R.string.activity_smile_text)
-    private val smileForCommentTextLazy: LazyValue = lazyString(R.string.activity_smile_for_comment_text_android)
-    private val smileForReplyTextLazy: LazyValue = lazyString(R.string.activity_smile_for_comment_text_android)
-    private val repubTextLazy: LazyValue = lazyString(R.string.activity_repub_text)
-    private val subscribeTextLazy: LazyValue = lazyString(R.string.activity_subscribe_text)
-    private val mentionContentTextLazy: LazyValue = lazyString(R.string.activity_mention_content_text)
-    private val groupCounterTextLazy: LazyValue = lazyString(R.string.activity_group_counter)
-    private val groupCounterManyTextLazy: LazyValue = lazyString(R.string.activity_group_counter_many)
+    private val others: LazyValue<View> = lazyView(R.id.others)
+    private val othersDelimiter: LazyValue<View> = lazyView(R.id.othersDelimiter)
+    private val verifiedUser: LazyValue<View> = lazyView(R.id.verifiedUser)
+    private val alpha60ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha60)
+    private val alpha40ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha40)
+    private val yellowColorLazy: LazyValue<Int> = lazyColor(R.color.yellow)
+    private val smileTextLazy: LazyValue<String> = lazyString(R.string.activity_smile_text)
+    private val smileForCommentTextLazy: LazyValue<String> = lazyString(R.string.activity_smile_for_comment_text_android)
+    private val smileForReplyTextLazy: LazyValue<String> = lazyString(R.string.activity_smile_for_comment_text_android)
+    private val repubTextLazy: LazyValue<String> = lazyString(R.string.activity_repub_text)
+    private val subscribeTextLazy: LazyValue<String> = lazyString(R.string.activity_subscribe_text)
+    private val mentionContentTextLazy: LazyValue<String> = lazyString(R.string.activity_mention_content_text)
+    private val groupCounterTextLazy: LazyValue<String> = lazyString(R.string.activity_group_counter)
+    private val groupCounterManyTextLazy: LazyValue<String> = lazyString(R.string.activity_group_counter_many)
 
     private val groupCounterManyText: String
         get() = groupCounterManyTextLazy.value as String
@@ -99,7 +99,7 @@ class MyActivityUserViewHolder(itemView: View, fragment: Fragment, thumbBinder: 
     }
 
     private fun setSmileIcon() {
-        eventIconView.setImageResource(myActivityResourceHelper.smileCount)
+        eventIconView.setImageResource(myActivityResourceHelper.getSmileCount())
     }
 
     private fun setSubscribeIcon() {

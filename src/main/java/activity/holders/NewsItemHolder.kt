@@ -36,11 +36,10 @@ abstract class NewsItemHolder(itemView: View, private val fragment: Fragment, pr
      */
     protected val paddedAndText: String
         get() = " $andText "
-    private var news: News? = null
-    protected fun getNews(): News {
+    private var boundNews: News? = null
+    protected val news: News
         // Throws until updateNews has stored a value.
-        return news ?: throw IllegalArgumentException("Required value was null.")
-    }
+        get() = boundNews ?: throw IllegalArgumentException("Required value was null.")
 
 
     init {
@@ -108,12 +107,12 @@ abstract class NewsItemHolder(itemView: View, private val fragment: Fragment, pr
      */
     protected fun updateNews(item: IndexedItem): Boolean {
         // The item must be a FeedItem carrying News.
-        val newNews = (item as FeedItem).data as News
-        val currentNews = news
+        val newNews = (item as FeedItem<*>).data as News
+        val currentNews = boundNews
         if (currentNews != null && currentNews == newNews) {
             return false
         }
-        news = newNews
+        boundNews = newNews
         return true
     }
 
@@ -137,7 +136,7 @@ abstract class NewsItemHolder(itemView: View, private val fragment: Fragment, pr
 
 
     protected fun setVerifiedVisibility(verifiedUserView: View) {
-        val user = news?.user
+        val user = boundNews?.user
         // Shown only when news is bound and its user is verified.
         verifiedUserView.visibility = if (user != null && user.is_verified) View.VISIBLE else View.GONE
     }

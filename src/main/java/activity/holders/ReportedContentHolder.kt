@@ -27,7 +27,7 @@ class ReportedContentHolder(itemView: View) : BaseViewHolder<IndexedItem>(itemVi
 
     override fun bind(item: IndexedItem, position: Int) {
         // Items that are not FeedItems holding News are ignored and leave the view unchanged.
-        val news = (item as? FeedItem)?.data as? News ?: return
+        val news = (item as? FeedItem<*>)?.data as? News ?: return
         // Binding the same news again is skipped. This is done because rebuilding the spans is
         // repeated work.
         if (lastNews == news) {
@@ -43,7 +43,7 @@ class ReportedContentHolder(itemView: View) : BaseViewHolder<IndexedItem>(itemVi
         }
         val message = itemContext.getString(messageResId)
         // The title resource is a format string that takes the reported username.
-        val text = String.format(message, news.username)
+        val text = String.format(message, news.user?.nick)
         val time = FormatUtils.formatTimingNow(TimeUnit.SECONDS.toMillis(news.date), itemContext)
 
         val coloredText = SpannableString(text)

@@ -23,7 +23,7 @@ class SmileTrackerHolder(itemView: View, private val myActivityResourceHelper: M
     private var news: News? = null
 
     override fun bind(item: IndexedItem, position: Int) {
-        val newNews = (item as FeedItem).data as News
+        val newNews = (item as FeedItem<*>).data as News
         val userInfo = authSessionManager.authSession.userInfo
         // Rebound on every call, before the equality check, so the avatar follows the current
         // session even when the news is unchanged.
@@ -41,7 +41,7 @@ class SmileTrackerHolder(itemView: View, private val myActivityResourceHelper: M
         smilesCountView.text = quantityString
         // The date is in seconds and the formatter takes milliseconds, e.g. 90 becomes 90000.
         smilesDateTimeView.text = FormatUtils.formatSmileTrackerText(resources, newNews.date * 1000)
-        smileIconView.setImageResource(myActivityResourceHelper.smileCount)
+        smileIconView.setImageResource(myActivityResourceHelper.getSmileCount())
     }
 
     companion object

@@ -188,7 +188,7 @@ internal class BannerAdsAnalytics(
                 tierName
             )
 
-            return pixalatePostbidAnalytics.getImpressionId()
+            return pixalatePostbidAnalytics.impressionId
         }
         return null
     }
@@ -251,13 +251,13 @@ internal class BannerAdsAnalytics(
         // Only valid AdConfig creatives are tracked, and only when the criterion is enabled;
         // otherwise no fraud id is added.
         if (adCreativeIdBundle !is AdConfig) return null
-        if (!adCreativeIdBundle.isValid) return null
+        if (!adCreativeIdBundle.isValid()) return null
 
         if (!fraudSensorCriterion.isEnabled()) return null
 
         logMessage("trackFraudSensorImpression ${adCreativeIdBundle.toStringReport()}")
         fraudSensorManager.get().trackImpression("com.example.app", adCreativeIdBundle, AdFormat2.BANNER)
-        return fraudSensorManager.get().getImpressionId()
+        return fraudSensorManager.get().impressionId
     }
 
     /**

@@ -58,7 +58,7 @@ internal class MaxWaterfallBannerAnalytics(
                 precision = revenuePrecisionType,
                 tierName = tierName,
                 revenueValue = revenue,
-                experiments = experimentsAnalytics.getExperiments()
+                experiments = experimentsAnalytics.experiments
             )
         }
 
@@ -70,7 +70,7 @@ internal class MaxWaterfallBannerAnalytics(
             "banner",
             tierName,
             revenue,
-            experiments = experimentsAnalytics.getExperiments(),
+            experiments = experimentsAnalytics.experiments,
             dynamicCpmFloor = dynamicCpmFloor
         )
     }

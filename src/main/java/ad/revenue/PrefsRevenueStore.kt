@@ -1,6 +1,6 @@
 package ad.revenue
 
-import garraria.DependencyProvider
+import javax.inject.Provider as DependencyProvider
 import mobi.garlavel.app.prefs.Prefs
 
 class PrefsRevenueStore(

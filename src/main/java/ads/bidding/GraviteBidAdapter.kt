@@ -38,7 +38,7 @@ class GraviteBidAdapter(private val graviteHBData: BidParams, private val keywor
         val type = AdType.BANNER
         val adapterName = LOG_TAG
         // Converted to an expiry time before being handed to Bid.
-        val lifeTimeMillis = AdUtils.instance.toExpiryTime(graviteHBData.bidLifeTimeMillis)
+        val lifeTimeMillis = AdUtils.toExpiryTime(graviteHBData.bidLifeTimeMillis)
         val adFormat = AdFormat.BANNER
         // The raw banner bid travels in the extras. The persistent id is the creation time in
         // millis, so two bids made in the same millisecond share an id.

@@ -24,7 +24,7 @@ internal class FacebookBiddingConfigProvider(
      * that is built.
      */
     private val isHorizontalOrInHouseEnabled: Boolean
-        get() = horizontalFeedCriterion.isNotVertical || inHouseNativeCriterion.isBiddingEnabled
+        get() = horizontalFeedCriterion.isNotVertical() || inHouseNativeCriterion.isBiddingEnabled()
 
     fun createFacebookConfig(nativeAdSourceType: NativeAdSourceType): FacebookBiddingConfig {
         return when (nativeAdSourceType) {

@@ -89,7 +89,7 @@ class BannerBrareRoSource(
             context,
             analytics,
             priceMapper,
-            appFeaturesHelper.getAmazonBannerBrareRoParams(),
+            appFeaturesHelper.amazonBannerBrareRoParams,
             bannerBrareRoCriterion.isAmazonBannerBrareRoEnabled,
             appExperimentsHelper.amazonBannerRenderingSettings
         )
@@ -101,18 +101,18 @@ class BannerBrareRoSource(
      */
     private val otherBidders: Set<BiddingProviderFactory<Bid>> = setOf(
         PrebidBidder(
-            appFeaturesHelper.getPrebidBannerBrareRoParams(),
+            appFeaturesHelper.prebidBannerBrareRoParams,
             bannerBrareRoCriterion.isPrebidBannerBrareRoEnabled,
             appExperimentsHelper.prebidRenderingBannerExperiment
         ),
         SmaatoBidder(
-            appFeaturesHelper.getSmaatoBannerBrareRoParams(),
+            appFeaturesHelper.smaatoBannerBrareRoParams,
             bannerBrareRoCriterion.isSmaatoBannerBrareRoEnabled
         ),
         AppodealBidder(
             context,
             adsTestModeManager.isBannerTestEnabled(BannerNetwork.APPODEAL_BIDDING_BANNER),
-            appFeaturesHelper.getAppodealBannerBrareRoParams(),
+            appFeaturesHelper.appodealBannerBrareRoParams,
             bannerBrareRoCriterion.isAppodealBannerBrareRoEnabled,
             isBrazilRegion
         ),
@@ -144,13 +144,13 @@ class BannerBrareRoSource(
      * without rebuilding this source.
      */
     override val timeoutMillis: Long
-        get() = experimentHelper.getBidsRequestTimeoutMillis()
+        get() = experimentHelper.bidsRequestTimeoutMillis
 
     /**
      * This is true only for the GARLAVEL flavor. A null current region counts as not Brazil.
      */
-    private val isBrazilRegion get() = when (AppFlavor.getCurrent()) {
-        AppFlavor.GARLAVEL -> regionManager.get().getCurrentRegion()?.getRegionCode() == RegionCode.BRAZIL
+    private val isBrazilRegion get() = when (AppFlavor.current) {
+        AppFlavor.GARLAVEL -> regionManager.get().currentRegion?.getRegionCode() == RegionCode.BRAZIL
         else -> false
     }
 
@@ -331,7 +331,7 @@ class BannerBrareRoSource(
                             ProjectModules.getPlatformModule().storeId,
                             bidLifeTimeMillis = params.bidLifeTimeMillis,
                             maxKeyLength = params.maxKeyLength.toInt(),
-                            isSdkRenderingEnabled = renderingExperiment.isPrebidBannerEnabled
+                            isSdkRenderingEnabled = renderingExperiment.isPrebidBannerEnabled()
                         )
                         provider.createPrebidBidder(data)
                     }

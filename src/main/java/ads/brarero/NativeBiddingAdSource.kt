@@ -190,7 +190,7 @@ class NativeBiddingAdSource(
      * during construction.
      */
     private fun isBrazilRegion() =
-        AppFlavor.current() == AppFlavor.GARLAVEL && RegionCode.BRAZIL == regionProvider.get().currentRegion?.regionCode
+        AppFlavor.current == AppFlavor.GARLAVEL && RegionCode.BRAZIL == regionProvider.get().currentRegion?.regionCode
 
     /**
      * Returns the same set chosen at construction. Toggling safety-ad mode needs a new instance.
@@ -425,7 +425,7 @@ class NativeBiddingAdSource(
                             ),
                             reportWrongSlots = analytics::trackWrongAmazonSlots,
                             nativeAdSourceType = amazonPrebid.nativeAdSourceType,
-                            bannerBidRenderingSettings = amazonSdkMrecRenderingExperiment.isEnabled()
+                            bannerBidRenderingSettings = amazonSdkMrecRenderingExperiment.isEnabled
                         )
                     }
                 }

@@ -182,7 +182,7 @@ class NativeBiddingAuction(
             adapter.setLoadingPublisher(null)
             adapter
                 .requestAd(adSource, refreshIntervalMs)
-                .subscribeOn(AdsExecutorManager.instance.scheduler)
+                .subscribeOn(AdsExecutorManager.getScheduler())
                 .I1()
                 .m {
                     brareRoLogger.onLoaded(adapter)
@@ -349,9 +349,9 @@ class NativeBiddingAuction(
                 h00.n_2
                     .N1(
                         buildAuctionObservable(),
-                        this@NativeBiddingAuction.inHouseWaterfallRepository.get().getWaterfall(),
+                        this@NativeBiddingAuction.inHouseWaterfallRepository.get().waterfall,
                         inHouseNativeWaterfallFactory.get()::create,
-                    ).subscribeOn(AdsExecutorManager.instance.scheduler)
+                    ).subscribeOn(AdsExecutorManager.getScheduler())
                     .observeOn(k00.a_2.mainThread())
                     .subscribe {
                         listener.onWaterfall(it)

@@ -27,7 +27,7 @@ class NativeRendererBuilder(
 
         // The border setting is read once and passed to every resource set, so all layouts agree
         // on borders.
-        val hasDesignBorders = designBordersCriterion.isEnabled()
+        val hasDesignBorders = designBordersCriterion.isEnabled
 
         // The styled choice uses isFlagOn, while the extra-assets switch below uses
         // isEnabledAndActive. They are separate checks of the same gate and may disagree, so

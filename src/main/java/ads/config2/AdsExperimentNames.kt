@@ -13,7 +13,7 @@ object AdsExperimentNames {
      * must stay declared above the names: Kotlin runs property initializers in order, and a name
      * declared earlier would see a null prefix.
      */
-    private val prefix: String = if (AppFlavor.isXFlavor()) "x_" else ""
+    private val prefix: String = if (AppFlavor.isGarlavelX) "x_" else ""
 
     /**
      * For the X flavor this becomes "x_2022_03_09_interstitial_on_start_v3_android"; otherwise the

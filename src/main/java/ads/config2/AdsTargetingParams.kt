@@ -20,18 +20,18 @@ class AdsTargetingParams(
         return if (isAuthorized()) {
             authSessionManager.sessionController.refreshIntervalMs
         } else {
-            super.getRefreshIntervalMs()
+            super.refreshIntervalMs
         }
     }
 
     override fun isHighPriority(): Boolean = true
 
-    override fun isTestMode(): Boolean = privacyController.isConsentAccepted
+    override fun isTestMode(): Boolean = privacyController.isConsentAccepted()
 
     /**
      * False only when do-not-sell and GDPR opt-in required are both true.
      */
-    override fun isEnabled(): Boolean = !privacyController.isDoNotSell || !privacyController.isGdprOptInRequired
+    override fun isEnabled(): Boolean = !privacyController.isDoNotSell() || !privacyController.isGdprOptInRequired
 
     /**
      * Falls back to the default when not authorized, or when the session has no advertising ID.

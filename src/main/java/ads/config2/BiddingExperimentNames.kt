@@ -11,7 +11,7 @@ object BiddingExperimentNames {
      * Must be declared before the names that use it, because initializers run top to bottom.
      * Reassigning it later would not change names that were already built.
      */
-    private var prefix = if (AppFlavor.isXFlavor()) "x_" else ""
+    private var prefix = if (AppFlavor.isGarlavelX) "x_" else ""
 
     /**
      * For the X flavor this is "x_bidding_banner_amazon_android"; in every other flavor it is

@@ -11,7 +11,7 @@ class ExperimentFeatureCriterion(
      * Fetched again on every access, so the flag follows the current experiment state.
      */
     private val featureConfig: SafetyAdReviewExperiment
-        get() = appExperimentsHelper.getSafetyAdReviewExperiment()
+        get() = appExperimentsHelper.safetyAdExperiment
 
     val isFeatureEnabled: Boolean
         get() = featureConfig.isExpEnabled

@@ -34,7 +34,7 @@ open class NativeAdsFactory(
 
         // Runs on every call, before the fragment check, so the analytics are registered even when
         // an empty source is returned.
-        MaxWaterfallAnalyticsV2.setNativeAnalytics(maxNativeWaterfallAnalytics)
+        MaxWaterfallAnalyticsV2.nativeAnalytics = maxNativeWaterfallAnalytics
 
         return when {
             supportedFragment ->

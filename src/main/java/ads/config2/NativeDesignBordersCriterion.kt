@@ -16,5 +16,5 @@ class NativeDesignBordersCriterion(
      * When true, VerticalFeedAdsCriterion is always false.
      */
     val isEnabled: Boolean
-        get() = bordersConfig.isEnabled()
+        get() = bordersConfig.isEnabled
 }

@@ -17,6 +17,6 @@ class VerticalFeedAdsCriterion(
      */
     val isEnabled: Boolean
         get() = verticalFeedConfig.isOutsideVariantA &&
-                verticalFeedCriterion.isSatisfied &&
+                verticalFeedCriterion.isSatisfied() &&
                 !nativeDesignBordersCriterion.isEnabled
 }

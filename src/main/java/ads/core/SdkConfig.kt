@@ -46,34 +46,34 @@ object SdkConfig {
     @JvmStatic
     var showAdsOnLaunch: Boolean = false
     @JvmStatic
-    var rateDialogShown: Boolean = false
+    var isRateDialogShown: Boolean = false
 
     @JvmStatic
-    var trackingEnabled: Boolean = false
+    var isTrackingEnabled: Boolean = false
     @JvmStatic
-    var loggingEnabled: Boolean = false
+    var isLoggingEnabled: Boolean = false
 
     @JvmStatic
-    var ignoreNetworkState: Boolean = false
+    var isIgnoreNetworkState: Boolean = false
     @JvmStatic
-    var proxyEnabled: Boolean = false
+    var isProxyEnabled: Boolean = false
     @JvmStatic
-    var cacheEnabled: Boolean = false
+    var isCacheEnabled: Boolean = false
     @JvmStatic
-    var vpnActive: Boolean = false
+    var isVpnActive: Boolean = false
     @JvmStatic
     var offlineMode: Boolean = false
 
     @JvmStatic
-    var premiumUser: Boolean = false
+    var isPremiumUser: Boolean = false
     @JvmStatic
     var reportCrashes: Boolean = false
     @JvmStatic
-    var darkTheme: Boolean = false
+    var isDarkTheme: Boolean = false
     @JvmStatic
-    var analyticsEnabled: Boolean = false
+    var isAnalyticsEnabled: Boolean = false
     @JvmStatic
-    var debugMode: Boolean = false
+    var isDebugMode: Boolean = false
 
     /**
      * A single shared instance that always returns null, used as the default userAgentProvider.

@@ -32,7 +32,7 @@ class SafetyAdCriteria(
      */
     val shouldShowSafetyAd
        get() = isNotSafetyAdCriterion
-                && abExperimentsHelper.safetyAdExperiment().isActive()
+                && abExperimentsHelper.safetyAdExperiment.isActive()
                 && !appFeaturesHelper.storeSafeModeAndroid2.isEnabled
                 && (isExperimentAEnabled || isExperimentBEnabled || isExperimentCEnabled || isExperimentDEnabled)
 

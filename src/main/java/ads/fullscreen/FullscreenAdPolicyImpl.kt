@@ -59,8 +59,8 @@ class FullscreenAdPolicyImpl(
 
     private fun isCachedAdAllowed(): Boolean =
         when {
-            maxInterstitialConfig.isSafetyAllowed -> maxInterstitialConfig.shouldShow()
-            appOpenConfig.isAdAllowed -> appOpenConfig.shouldShowAd()
+            maxInterstitialConfig.isSafetyAllowed() -> maxInterstitialConfig.shouldShow
+            appOpenConfig.isAdAllowed() -> appOpenConfig.shouldShowAd()
             admobInterstitialConfig.isEligibleToShow -> admobInterstitialConfig.isShowTimeExpired
             else -> false
         }
@@ -73,7 +73,7 @@ class FullscreenAdPolicyImpl(
     // True once the app has been stopped at least as often as the first enabled ad source requires
     private fun isIntervalValid(): Boolean =
         when {
-            maxInterstitialConfig.isSafetyAllowed -> {
+            maxInterstitialConfig.isSafetyAllowed() -> {
                 var isIntervalInvalid = true
 
                 val interval = maxInterstitialConfig.startDelay
@@ -88,7 +88,7 @@ class FullscreenAdPolicyImpl(
 
                 isIntervalInvalid
             }
-            appOpenConfig.isAdAllowed -> {
+            appOpenConfig.isAdAllowed() -> {
                 var isIntervalInvalid = true
 
                 val interval = appOpenConfig.firstLaunchDelayMillis
@@ -107,7 +107,7 @@ class FullscreenAdPolicyImpl(
             admobInterstitialConfig.isEligibleToShow -> {
                 var isIntervalInvalid = true
                 val interval =
-                    admobInterstitialConfig.getMaxShowsPerSession()
+                    admobInterstitialConfig.maxShowsPerSession
                 if (stopCount < interval) {
                     isIntervalInvalid = false
                 }
@@ -131,14 +131,14 @@ class FullscreenAdPolicyImpl(
 
     private fun updateCooldownState() {
         isCooldownCompleted = when {
-            maxInterstitialConfig.isSafetyAllowed -> {
+            maxInterstitialConfig.isSafetyAllowed() -> {
                 SystemClock.elapsedRealtime() - lastPauseTime > maxInterstitialConfig.cooldownMillis
             }
-            appOpenConfig.isAdAllowed -> {
+            appOpenConfig.isAdAllowed() -> {
                 SystemClock.elapsedRealtime() - lastPauseTime > appOpenConfig.minIntervalMillis
             }
             admobInterstitialConfig.isEligibleToShow -> {
-                SystemClock.elapsedRealtime() - lastPauseTime > admobInterstitialConfig.getCooldownMillis()
+                SystemClock.elapsedRealtime() - lastPauseTime > admobInterstitialConfig.cooldownMillis
             }
             else -> false
         }
@@ -188,12 +188,12 @@ class FullscreenAdPolicyImpl(
         var shouldShowAd = false
         // A background window that has not outlived the cooldown is dropped, so the next
         // onBackgrounded starts a fresh one.
-        if (restartAfterBackgroundCriterion.isFeatureEnabled &&
+        if (restartAfterBackgroundCriterion.isFeatureEnabled() &&
             !isRestartAfterBackgroundExpired()
         ) {
             firstBackgroundTime = Long.MIN_VALUE
         }
-        if (restartAfterBackgroundCriterion.isFeatureEnabled && isRestartAfterBackgroundExpired()) {
+        if (restartAfterBackgroundCriterion.isFeatureEnabled() && isRestartAfterBackgroundExpired()) {
             AdsLogger.logAdOnStart("restartAfterBackground expired (NOT SHOW AD)")
         } else if (isShowedRecently) {
             AdsLogger.logAdOnStart("appLeft Interstitial showed recently (NOT SHOW AD)")

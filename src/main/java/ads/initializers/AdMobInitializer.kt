@@ -149,10 +149,10 @@ internal class AdMobInitializer(
 
     private fun onGdprUpdate(gdprState: GdprState) {
         applyPrivacySettings(gdprState)
-        AdMobRequestFactory.instance.let {
+        AdMobRequestFactory.let {
             // Ads are non-personalized whenever GDPR applies, whatever the consent.
-            it.setNonPersonalizedAds(gdprState.isApplicable)
-            it.setLimitAdTracking(gdprState.isTargetingInGdprEnabled)
+            it.nonPersonalizedAds = gdprState.isApplicable
+            it.limitAdTracking = gdprState.isTargetingInGdprEnabled
         }
     }
 

@@ -31,7 +31,7 @@ internal class AmazonInitializer(
         return gdprObservable
             .take(1L)
             .doOnNext { gdprState ->
-                AmazonAdManager.instance.applyGdprConsent(context, gdprState)
+                AmazonAdManager.applyGdprConsent(context, gdprState)
                 // Geolocation is allowed when GDPR does not apply, or when it applies and
                 // targeting consent is enabled.
                 AdRegistration.useGeoLocation(!gdprState.isApplicable || gdprState.isTargetingInGdprEnabled)
@@ -76,7 +76,7 @@ internal class AmazonInitializer(
             }
 
             populateLockObject()
-        }.subscribeOn(AdsExecutorManager.instance.scheduler)
+        }.subscribeOn(AdsExecutorManager.getScheduler())
     }
 
     companion object {

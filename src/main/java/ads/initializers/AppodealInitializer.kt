@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import e20.GlobalScope
 import e20.delay
 import e20.launch
-import rx.ext.getLock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 class AppodealInitializer(
     private val application: Application,
@@ -40,7 +40,7 @@ class AppodealInitializer(
                 BidMachine.setSubjectToGDPR(state.isApplicable)
                 // The consent string is passed only when consent is given. Otherwise an empty
                 // string is sent.
-                BidMachine.setConsentConfig(state.hasConsent, if (state.hasConsent) state.consentString else "")
+                BidMachine.setConsentConfig(state.hasConsent(), if (state.hasConsent()) state.consentString else "")
                 // The US privacy string is set only when CCPA applies and has been accepted.
                 if (isCcpaApplicable && state.isCcpaAccepted) {
                     BidMachine.setUSPrivacyString(AdSettings2.getUsPrivacyString(application))
@@ -54,7 +54,7 @@ class AppodealInitializer(
         // If the SDK is already initialized, the lock is emitted at once, and the seller id is not
         // read.
         return if (BidMachine.isInitialized()) {
-            Observable.just(getLock())
+            Observable.just(ACTION_PERFORMED)
         } else {
             Observable.create<Any> { emitter ->
                 val appodealKey = BundleExtensions.getOrElse(extras, ".AppodealInitializer.SELLER_ID") {
@@ -100,7 +100,7 @@ class AppodealInitializer(
             BidMachine.setLoggingEnabled(false)
             // One lock value is emitted and then the stream completes, the same as the
             // already-initialized path.
-            emitter.onNext(getLock())
+            emitter.onNext(ACTION_PERFORMED)
             emitter.onComplete()
         }
     }

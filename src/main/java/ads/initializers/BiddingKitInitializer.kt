@@ -30,7 +30,7 @@ class BiddingKitInitializer(private val application: Application) : BundleInitia
                     // point run init again.
                     initialized = true
                 }
-                .subscribeOn(AdsExecutorManager.instance.scheduler)
+                .subscribeOn(AdsExecutorManager.getScheduler())
         }
     }
 }

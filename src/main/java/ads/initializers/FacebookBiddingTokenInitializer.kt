@@ -13,6 +13,6 @@ class FacebookBiddingTokenInitializer(
      * This returns the token cache's refresh stream unchanged. The extras are ignored.
      */
     override fun runInitialization(extras: Bundle): Observable<Any> {
-        return facebookBiddingTokenProvider.refreshObservable
+        return facebookBiddingTokenProvider.refreshObservable()
     }
 }

@@ -11,7 +11,7 @@ import app.results.BundleInitializer
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import executor.AdsExecutorManager
 import h00.n_2
-import rx.ext.populateLockObject
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 /**
  * BundleInitializer initializes Inneractive (Fyber) SDK.
@@ -37,7 +37,7 @@ internal class InneractiveInitializer(
         // changes still reach the SDK without initializing again.
         if (InneractiveAdManager.wasInitialized()) {
             applyPrivacySettings(gdprState)
-            return n_2.just(populateLockObject())
+            return n_2.just(ACTION_PERFORMED)
         }
 
         // A missing ID is reported here and again below. Both a missing and an empty ID end with
@@ -57,8 +57,8 @@ internal class InneractiveInitializer(
                 // Privacy settings are applied only after initialize, inside the same background
                 // block.
                 applyPrivacySettings(gdprState)
-                populateLockObject()
-            }.subscribeOn(AdsExecutorManager.instance.scheduler)
+                ACTION_PERFORMED
+            }.subscribeOn(AdsExecutorManager.getScheduler())
         }
     }
 
@@ -72,7 +72,7 @@ internal class InneractiveInitializer(
             InneractiveAdManager.setGdprConsentString(gdprState.consentString)
         }
         InneractiveAdManager.clearUSPrivacyString()
-        AdSettings2.instance.getUsPrivacyString(context)?.run {
+        AdSettings2.getUsPrivacyString(context)?.run {
             InneractiveAdManager.setUSPrivacyString(this)
         }
     }

@@ -16,7 +16,7 @@ import org.prebid.mobile.PrebidMobile
 import org.prebid.mobile.TargetingParams
 import org.prebid.mobile.api.data.InitializationStatus
 import org.prebid.mobile.rendering.listeners.SdkInitializationListener
-import rx.ext.socialLock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 internal class PrebidInitializer(
     private val application: Application,
@@ -57,7 +57,7 @@ internal class PrebidInitializer(
                 .subscribeOn(k00.a_2.mainThread())
         } else {
             applyGdprTargeting(gdprState, storeId)
-            n_2.just<Any>(socialLock)
+            n_2.just<Any>(ACTION_PERFORMED)
         }
     }
 
@@ -84,7 +84,7 @@ internal class PrebidInitializer(
             // Set only on a status other than FAILED, so later runs take the reapply branch.
             isInitialized = true
             applyGdprTargeting(gdprState, storeId)
-            emitter.onNext(socialLock)
+            emitter.onNext(ACTION_PERFORMED)
             emitter.onComplete()
         })
     }

@@ -12,7 +12,7 @@ import com.smaato.sdk.core.SmaatoSdk
 import com.smaato.sdk.core.log.LogLevel
 import executor.AdsExecutorManager
 import h00.n_2
-import rx.ext.populateLockObject
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 internal class SmaatoInitializer(
     private val application: Application,
@@ -29,7 +29,7 @@ internal class SmaatoInitializer(
         return gdprObservable
             .take(1L)
             .doOnNext { gdprState ->
-                SmaatoHelper.instance.setGdprConsent(application, gdprState)
+                SmaatoHelper.setGdprConsent(application, gdprState)
             }
             .concatMap {
                 initializeFromExtras(extras)
@@ -54,10 +54,10 @@ internal class SmaatoInitializer(
                 // This is set after init, so an exception from SmaatoSdk.init leaves it false and
                 // a later call tries again.
                 initialized = true
-                populateLockObject()
-            }.subscribeOn(AdsExecutorManager.instance.scheduler)
+                ACTION_PERFORMED
+            }.subscribeOn(AdsExecutorManager.getScheduler())
         } else {
-            return n_2.just(populateLockObject())
+            return n_2.just(ACTION_PERFORMED)
         }
     }
 

@@ -8,7 +8,7 @@ object ViewTagHelper {
 
     fun tagViews(vararg views: View) {
         // Only the IDP flavor tags views; on every other flavor the views are left untouched.
-        if (AppFlavor.getCurrent() === AppFlavor.IDP) {
+        if (AppFlavor.current === AppFlavor.IDP) {
             views.forEach { view ->
                 view.setTag(
                     ProjectModules.getPlatformModule().resourceIds().tagKeyId(),

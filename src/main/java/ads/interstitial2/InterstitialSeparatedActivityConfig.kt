@@ -50,13 +50,13 @@ class InterstitialSeparatedActivityConfig(
         }
 
     private val isSafetyBlocked: Boolean
-        get() = !safetyAdCriterion.isFeatureEnabled()
+        get() = !safetyAdCriterion.isFeatureEnabled
 
     val isInterstitialEnabled: Boolean
         get() = settings.isCacheEnabled4 && isSafetyAllowed()
 
     fun isSafetyAllowed(): Boolean {
-        return settings.isInterstitialEnabled && isSafetyBlocked
+        return settings.isInterstitialEnabled() && isSafetyBlocked
     }
 
     val cooldownMinutesMillis: Long

@@ -158,9 +158,9 @@ class InterstitialExecutor(
      */
     private fun onReady() {
         // Fullscreen ad visibility is set before any loading starts.
-        fullscreenAdShowingManager.setVisibility(true)
+        fullscreenAdShowingManager.visibility = true
         // Registered before start(), so events from start() already have a receiver.
-        adOnStartLoader.setListener(this.messageListener)
+        adOnStartLoader.listener = this.messageListener
 
         AdsLogger.logAdOnStart("main interstitial Initializer run initialization")
 

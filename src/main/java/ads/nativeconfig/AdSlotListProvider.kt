@@ -27,7 +27,7 @@ class AdSlotListProvider(
         val rendererProvider = ProjectModules.platformModule.rendererModule.rendererProvider
 
         // Flags are read once per call; a flag change only affects lists built by later calls.
-        val experimentFullscreen = fullScreenNativeConfig.isFlagOn
+        val experimentFullscreen = fullScreenNativeConfig.isFlagOn()
         val experimentAdsBackground = backgroundCriterion.isEnabled
         val experimentAdsBordersBackground = designBordersCriterion.isEnabled
 

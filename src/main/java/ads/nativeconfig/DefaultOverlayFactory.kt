@@ -22,63 +22,63 @@ class DefaultOverlayFactory : NativeAdFactory<VastResourcesModelBuilder>() {
 		isNeedHighlighAdContainer: Boolean,
 		isNeedTransparentBackground: Boolean,
 	): VastResourcesModelBuilder = VastResourcesModelBuilder(
-		contentResourceId = resources.getFreeScrollLayout()
+		contentResourceId = resources.freeScrollLayout
 	).apply {
-		withHeaderId(resources.getHeaderId())
-		withHeaderText(context.getString(resources.getFeedAdsLabel()))
-		withHeaderStyleId(resources.getBodyStyleWhite60())
-		withHeaderIconImageDrawableId(resources.getPartnerIcon())
-		withHeaderIconView(resources.getAvatarViewId())
-		withNativeRootId(resources.getRootLayoutId())
-		withPrivacyInformationIconImageId(resources.getPrivacyIconId())
+		withHeaderId(resources.headerId)
+		withHeaderText(context.getString(resources.feedAdsLabel))
+		withHeaderStyleId(resources.bodyStyleWhite60)
+		withHeaderIconImageDrawableId(resources.partnerIcon)
+		withHeaderIconView(resources.avatarViewId)
+		withNativeRootId(resources.rootLayoutId)
+		withPrivacyInformationIconImageId(resources.privacyIconId)
 
-		withIconImageId(resources.getIconId())
-		withIconDefaultDrawableId(resources.getBrandIcon())
+		withIconImageId(resources.iconId)
+		withIconDefaultDrawableId(resources.brandIcon)
 		// getDimension converts the dimension resource to pixels as a float, so the radius follows
 		// screen density.
-		withIconCornerRadius(context.resources.getDimension(resources.getIconCornerRadius()))
-		withTitleId(resources.getTitleId())
-		withTitleStyleId(resources.getBoldTitleStyle())
-		withTitleDefaultText(context.getString(resources.getTitleText()))
+		withIconCornerRadius(context.resources.getDimension(resources.iconCornerRadius))
+		withTitleId(resources.titleId)
+		withTitleStyleId(resources.boldTitleStyle)
+		withTitleDefaultText(context.getString(resources.titleText))
 
-		withSubtitleId(resources.getSubtitleId())
-		withSubtitleStyleId(resources.getCaptionStyle())
-		withSubtitleText(context.getString(resources.getSubtitleText()))
+		withSubtitleId(resources.subtitleId)
+		withSubtitleStyleId(resources.captionStyle)
+		withSubtitleText(context.getString(resources.subtitleText))
 
-		withTextId(resources.getBodyTextId())
-		withTextStyleId(resources.getSecondaryBodyStyle())
+		withTextId(resources.bodyTextId)
+		withTextStyleId(resources.secondaryBodyStyle)
 
-		withMediaLayoutId(resources.getVastContainerId())
-		withOverlayGroupId(resources.getOverlayGroupId())
-		withOverlayBackgroundId(resources.getBackgroundOverlayId())
-		withOverlayBackgroundColorId(context.getColor(resources.getOverlayBackgroundColor()))
-		withOverlayCtaId(resources.getOverlayCtaId())
-		withOverlayCtaStyleId(resources.getBrownTitleStyle())
-		withOverlayCtaDrawableId(resources.getOverlayCtaDrawableId())
-		withOverlayCtaText(context.getString(resources.getCtaText()))
+		withMediaLayoutId(resources.vastContainerId)
+		withOverlayGroupId(resources.overlayGroupId)
+		withOverlayBackgroundId(resources.backgroundOverlayId)
+		withOverlayBackgroundColorId(context.getColor(resources.overlayBackgroundColor))
+		withOverlayCtaId(resources.overlayCtaId)
+		withOverlayCtaStyleId(resources.brownTitleStyle)
+		withOverlayCtaDrawableId(resources.overlayCtaDrawableId)
+		withOverlayCtaText(context.getString(resources.ctaText))
 
 		// The hint view id is always set, but its icon, style and text are set only when the hint
 		// overlay is enabled.
-		withOverlayHintId(resources.getOverlayHintId())
+		withOverlayHintId(resources.overlayHintId)
 		if (isHintOverlayEnabled) {
-			withOverlayHintDrawableId(resources.getSwipeUpIcon())
-			withOverlayHintStyleId(resources.getYellowTextStyle())
-			withOverlayHintText(context.getString(resources.getHintText()))
+			withOverlayHintDrawableId(resources.swipeUpIcon)
+			withOverlayHintStyleId(resources.yellowTextStyle)
+			withOverlayHintText(context.getString(resources.hintText))
 		}
-		withVideoPlayDrawableId(resources.getVideoIcon())
+		withVideoPlayDrawableId(resources.videoIcon)
 
-		withRatingTextId(resources.getRatingInfoId())
-		withRatingTextStyleId(resources.getDarkGreyCaptionStyle())
+		withRatingTextId(resources.ratingInfoId)
+		withRatingTextStyleId(resources.darkGreyCaptionStyle)
 
-		withCallToActionId(resources.getCallToActionButtonId())
-		withCallToActionStyleId(resources.getTitleStyleW())
-		withCallToActionDrawableId(resources.getStrokeButtonBackground())
+		withCallToActionId(resources.callToActionButtonId)
+		withCallToActionStyleId(resources.titleStyleW)
+		withCallToActionDrawableId(resources.strokeButtonBackground)
 		withCallToActionDefaultText(
-			context.getString(resources.getCallToActionText())
+			context.getString(resources.callToActionText)
 		)
 
-		withReportIconViewId(resources.getReportIconId())
-		withReportIconDrawableRes(resources.getHorizontalDotsIcon())
+		withReportIconViewId(resources.reportIconId)
+		withReportIconDrawableRes(resources.horizontalDotsIcon)
 
 		// A transparent background takes priority over highlighting. With neither flag set, the
 		// builder keeps its own background and padding.
@@ -86,7 +86,7 @@ class DefaultOverlayFactory : NativeAdFactory<VastResourcesModelBuilder>() {
 			withBackgroundColor(Color.TRANSPARENT)
 			withAdLayoutBackgroundColor(Color.TRANSPARENT)
 		} else if (isNeedHighlighAdContainer) {
-			withAdLayoutBackgroundColor(context.getColor(resources.getSafetyBackgroundColor()))
+			withAdLayoutBackgroundColor(context.getColor(resources.safetyBackgroundColor))
 			// 0.dpToPx() is 0 px on any density, so the highlighted container has no vertical
 			// padding.
 			withAdLayoutVerticalPaddingPx(0.dpToPx())

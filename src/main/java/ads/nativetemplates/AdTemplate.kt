@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * Base for every native ad template. create builds the resource model that the renderers in
  * AdTemplateRegistry receive.
  */
-internal abstract class AdTemplate<T> {
+abstract class AdTemplate<T> {
 
     abstract fun create(
         context: Context,

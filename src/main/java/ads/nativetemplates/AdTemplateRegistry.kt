@@ -27,7 +27,7 @@ internal class AdTemplateRegistry(
 
         // Read once so every template agrees. When borders are on, each model gets transparent
         // backgrounds. isHintOverlayEnabled is always left at its default of true.
-        val isBordersEnabled = designBordersCriterion.isEnabled()
+        val isBordersEnabled = designBordersCriterion.isEnabled
         val basicResourcesModel = AdTemplate.create(BasicTemplate::class)
             .create(
                 context,

@@ -27,7 +27,7 @@ abstract class AdInitializerBase {
             subscribeWithEmitter(publisherId, apiKey, context, this, userSex, it)
         }
         // ensureSdk receives the same apiKey and publisherId that the request itself uses.
-        return AdSdkManager.getInstance().ensureSdk(
+        return AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.NIMBUS,
             createBundle { createBundle(apiKey, publisherId, this) }
         ).F {

@@ -11,7 +11,7 @@ import app.nimbus.AdManager
 import app.results.BundleInitializer
 import executor.AdsExecutorManager
 import h00.n_2
-import rx.ext.getLock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import java.util.UUID
 
 class NimbusInitializer(
@@ -34,12 +34,12 @@ class NimbusInitializer(
         if (isCcpaApplicable && gdpr.isCcpaAccepted) {
             AdsConfig.mediationName = UsPrivacy.getUsPrivacyString(application)
         }
-        AdManager.setGdprConsentString(if (gdpr.hasConsent) gdpr.consentString else "")
+        AdManager.setGdprConsentString(if (gdpr.hasConsent()) gdpr.consentString else "")
     }
 
     private fun initialize(args: Bundle): n_2<Any> {
         // Once initialized, later calls skip setup and don't reread the extras.
-        if (initialized) return n_2.just<Any>(getLock())
+        if (initialized) return n_2.just<Any>(ACTION_PERFORMED)
         // If Assert.fail returns, the empty fallback is rejected by the emptiness check below.
         val publisherId = args.getOrElse(PUBLISHER_ID_KEY) {
             Assert.fail("No PUBLISHER_ID")
@@ -62,7 +62,7 @@ class NimbusInitializer(
                 // This is set only after AdsConfig.initialize returns, so a throw leaves the flag
                 // false.
                 initialized = true
-                getLock()
+                ACTION_PERFORMED
             }
             .subscribeOn(AdsExecutorManager.getScheduler())
     }

@@ -49,7 +49,7 @@ abstract class AdOnStartLoader(
         this.listener = listener
     }
 
-    protected fun isProgressBarEnabled() = interstitialProgressBarCriterion.get().isEnabled()
+    protected fun isProgressBarEnabled() = interstitialProgressBarCriterion.get().isEnabled
 
     override fun clearListener() {
         listener = null
@@ -67,7 +67,7 @@ abstract class AdOnStartLoader(
         }
     }
 
-    private fun getStepDurationInSeconds() = interstitialProgressBarCriterion.get().getDelay()
+    private fun getStepDurationInSeconds() = interstitialProgressBarCriterion.get().delay
 
     fun startProgressTicker() {
         // Reset before the enabled check so an earlier completion never carries into a new run.
@@ -83,7 +83,7 @@ abstract class AdOnStartLoader(
         val step = (90 / (getStepDurationInSeconds() / delay)).toInt()
         var tickCount = 0
         logAdOnStart("Progressbar: currentTimer = ${getStepDurationInSeconds()}, step = $step, tickCount = $tickCount ")
-        progressJob = scope.launch(dispatchersProvider.get().getComputationDispatcher()) {
+        progressJob = scope.launch(dispatchersProvider.get().computationDispatcher) {
             for (event in ticker) {
                 if (progressCompleted) continue
                 tickCount += 1
@@ -109,7 +109,7 @@ abstract class AdOnStartLoader(
         // Counted on every call, before the timeout starts.
         fullscreenAdAnalytics.get().trackRepeatedRequest("interstitial")
 
-        timeoutJob = scope.launch(dispatchersProvider.get().getComputationDispatcher()) {
+        timeoutJob = scope.launch(dispatchersProvider.get().computationDispatcher) {
             logAdOnStart("Timeout starting = $timer")
             delay(timer)
             cancelTimers()

@@ -137,7 +137,7 @@ class AdRequestParams2(adUnitId: Int, appBundle: String) : Serializable{
         apiType = "api"
         format = AdFormat2.BANNER
         advertisingId = RtbConsentHelper.consentString
-        deviceId = DeviceInfo.getUserAgent()
+        deviceId = DeviceInfo.userAgent
 
         this.appBundle = appBundle
         this.adUnitId = adUnitId
@@ -145,10 +145,10 @@ class AdRequestParams2(adUnitId: Int, appBundle: String) : Serializable{
         platform = "Android"
         osVersion = RtbConsentHelper.advertisingIdIfConsented
         manufacturer = DeviceInfo.getsdkVersion()
-        model = DeviceInfo.getModel()
-        deviceName = DeviceInfo.getBrand()
-        screenDensity = DeviceInfo.getConsentState()
-        carrier = DeviceInfo.getHardware()
+        model = DeviceInfo.model
+        deviceName = DeviceInfo.brand
+        screenDensity = DeviceInfo.consentState
+        carrier = DeviceInfo.hardware
         timezone = AppInfoHolder.getTimeZoneId()
         locale = AppInfoHolder.getLocale()
         latitude = GeoHelper.latitude

@@ -30,10 +30,10 @@ class NativeItemsBuilder(
         // call.
         val drtb = fullScreenNativeConfig.isFlagOn()
         val isPostBidConfigOn = fullScreenNativeConfig.isEnabledAndActive()
-        val fsnativeTypeConfig = fullScreenNativeConfig.getAuthState()
+        val fsnativeTypeConfig = fullScreenNativeConfig.authState
         // This one flag is passed to every factory, so borders are on or off for all templates
         // together.
-        val withBorders = designBordersCriterion.isEnabled()
+        val withBorders = designBordersCriterion.isEnabled
 
         // Every factory is built eagerly with the same context, resources and borders flag, even
         // ones the drtb choice below leaves unused. For example, when drtb is false,

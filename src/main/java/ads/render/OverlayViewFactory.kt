@@ -21,11 +21,11 @@ open class OverlayViewFactory : NativeSettingsFactory() {
         // layout and styles. Any builder setting not named here keeps the parent's value.
         return super
             .create(context, resources, isHintOverlayEnabled, isNeedTransparentBackground)
-            .withLayoutId(CollectiveAdResourceProvider.getFullscreenLayout())
-            .withTextStyleId(CollectiveAdResourceProvider.getSmallTextStyle())
-            .withSubtitleStyleId(CollectiveAdResourceProvider.getBoldBodyStyleWhite85())
-            .withTitleStyleId(CollectiveAdResourceProvider.getBodyStyleWhite85())
-            .withCallToActionStyleId(CollectiveAdResourceProvider.getTitleStyleWhite())
-            .withCallToActionDrawableId(CollectiveAdResourceProvider.getGreyButtonBackground())
+            .withLayoutId(CollectiveAdResourceProvider.fullscreenLayout)
+            .withTextStyleId(CollectiveAdResourceProvider.smallTextStyle)
+            .withSubtitleStyleId(CollectiveAdResourceProvider.boldBodyStyleWhite85)
+            .withTitleStyleId(CollectiveAdResourceProvider.bodyStyleWhite85)
+            .withCallToActionStyleId(CollectiveAdResourceProvider.titleStyleWhite)
+            .withCallToActionDrawableId(CollectiveAdResourceProvider.greyButtonBackground)
     }
 }

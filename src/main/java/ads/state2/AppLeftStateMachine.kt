@@ -165,12 +165,12 @@ class AppLeftStateMachine {
         private fun fullscreenVideoChange(action: FullscreenVideoAdShowedAction) = Observable.fromCallable { if (action.isShowed()) StateChange.FullscreenVideoShownChange else StateChange.FullscreenVideoHiddenChange }
 
         private fun toggleChange(action: NativeAdShowed) =
-            Observable.fromCallable { if (action.getShowed()) StateChange.AppForegroundedChange else StateChange.NativeAdHiddenChange }
+            Observable.fromCallable { if (action.showed) StateChange.AppForegroundedChange else StateChange.NativeAdHiddenChange }
 
         /**
          * A null ad net is passed through and replaces the stored value with null.
          */
-        private fun nativeAdShownChange(action: NativeLastShownAdNet) = Observable.fromCallable { StateChange.NativeAdLastShowedChange(action.getLastShownAdNet()) }
+        private fun nativeAdShownChange(action: NativeLastShownAdNet) = Observable.fromCallable { StateChange.NativeAdLastShowedChange(action.lastShownAdNet) }
         private fun foregroundChange(action: ForegroundAction): Observable<StateChange.BannerClickedChange> {
             return Observable.fromCallable { StateChange.BannerClickedChange }
         }
@@ -180,7 +180,7 @@ class AppLeftStateMachine {
         }
 
         private fun appOpenAdChange(action: RewardedVideoAdShowed) =
-            Observable.fromCallable { if (action.getShowed()) StateChange.AppOpenAdShownChange else StateChange.AppOpenAdHiddenChange }
+            Observable.fromCallable { if (action.showed) StateChange.AppOpenAdShownChange else StateChange.AppOpenAdHiddenChange }
 
         private fun interstitialChange(action: ClickedState): Observable<StateChange.InterstitialChange> {
             return Observable.fromCallable { StateChange.InterstitialChange }

@@ -75,7 +75,7 @@ class AccountUpdater(
 
         @Deprecated("Deprecated in Java")
         override fun doInBackground(vararg params: Void?): RestCallResult<RestResponse<User>, FunCorpRestError> {
-            return GarlaVelRestRequest.Account.sync
+            return GarlaVelRestRequest.Account.getSync()
         }
 
         @Deprecated("Deprecated in Java")
@@ -106,7 +106,7 @@ class AccountUpdater(
 
     private fun notifySuccess(user: User) {
         // The session is updated before notifying, so listeners already see the new user.
-        authSessionManager.sessionController.updateUser(user)
+        authSessionManager.sessionController.setUserInfo(user)
 
         // Iterate over a copy so listeners may unregister from within the callback
         for (listener in ArraySet<AccountUpdateListener>(listeners)) {

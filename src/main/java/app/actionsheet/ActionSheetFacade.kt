@@ -29,6 +29,6 @@ internal object ActionSheetFacade {
      * Null is passed through to the holder unchanged.
      */
     fun setDependencies(dependencyProvider: Function0<ActionSheetDependencies>?) {
-        componentHolder.setDependencyProvider(dependencyProvider)
+        componentHolder.setDependenciesProvider(dependencyProvider)
     }
 }

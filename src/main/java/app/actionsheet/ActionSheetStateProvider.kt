@@ -5,6 +5,6 @@ import app.api.di.FragmentBuilder
 /**
  * The star projection leaves the builder's type argument open to callers.
  */
-interface ActionSheetStateProvider {
+fun interface ActionSheetStateProvider {
     fun getState(): FragmentBuilder<*>
 }

@@ -2,7 +2,7 @@ package app.adblock
 
 import mobi.garlavel.app.settings.entities.VariantSetting
 
-open class AdBlockerExperiment : VariantSetting(id = "2022_05_23_adblocker_detector") {
+open class AdBlockerExperiment : VariantSetting(name = "2022_05_23_adblocker_detector") {
 
     /**
      * Comma-separated URLs to probe. The empty default yields no hosts, so nothing is sent.

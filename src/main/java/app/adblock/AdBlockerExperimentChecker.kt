@@ -9,5 +9,5 @@ class AdBlockerExperimentChecker(
     /**
      * On for every variant of this experiment except A.
      */
-    fun isEnabled() = abExperimentsHelper.getAdsEngineV3Experiment().isNotVariantA()
+    fun isEnabled() = abExperimentsHelper.adBlockerAnalyticsExperiment.isNotVariantA()
 }

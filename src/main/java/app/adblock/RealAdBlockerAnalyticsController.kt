@@ -16,7 +16,7 @@ class RealAdBlockerAnalyticsController(
     private var job: Job? = null
 
     override fun start(scope: CoroutineScope) {
-        val hosts = experimentHelper.getAdsEngineV3Experiment().adNetworkDomains
+        val hosts = experimentHelper.adBlockerAnalyticsExperiment.adNetworkDomains
             .split(",")
             .filter { it.toHttpUrlOrNull() != null }
         job = scope.launch(e20.b1_2.IO) {

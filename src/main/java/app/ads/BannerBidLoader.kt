@@ -18,7 +18,7 @@ class BannerBidLoader {
             requestBid(placementId, bundleId, context, bidFloor, emitter)
         }
         // The bid is requested only after the SDK has been initialized.
-        return AdSdkManager.getInstance().ensureSdk(AdSdkManager.AdNetwork.GRAVITE)
+        return AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.GRAVITE)
             .concatMap {
                 returnObservable(getKeywords, it)
             }

@@ -19,7 +19,7 @@ internal class GdprInitializer(
         return if (!initialized) {
             // SDK setup runs on the ads executor's scheduler, not the subscriber's thread.
             Observable.fromCallable<Any> { initSdk(gdprState) }.subscribeOn(
-                AdsExecutorManager.getInstance().scheduler
+                AdsExecutorManager.getScheduler()
             )
         } else {
             Observable.just<Any>(lock)
@@ -27,8 +27,8 @@ internal class GdprInitializer(
     }
 
     private fun initSdk(gdprState: GdprState): Any {
-        resources.layout.SdkSettings.setConsent(isTestModeEnabled)
-        resources.layout.SdkSettings.setEnabled(gdprState.isTargetingInGdprEnabled)
+        resources.layout.SdkSettings.consent = isTestModeEnabled
+        resources.layout.SdkSettings.enabled = gdprState.isTargetingInGdprEnabled
         // Set only after both settings calls return, so a throwing call leaves a later run free to
         // retry.
         initialized = true

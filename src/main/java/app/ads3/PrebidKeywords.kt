@@ -118,7 +118,7 @@ object PrebidKeywords {
             }
         }.E(5, TimeUnit.SECONDS)
             .x()
-            .D(AdsExecutorManager.instance.scheduler)
+            .D(AdsExecutorManager.getScheduler())
             .z()
     }
 

@@ -15,7 +15,7 @@ class AdsEligibility(
     fun canShowCommentAds(): Boolean {
         // && binds before ||, so maxNativeAdsCriterion.enabled on its own allows ads, even when
         // the engine experiment is off.
-        return isAdsEnabled && appExperimentsHelper.adsInCommentsExperiment.isAdsInCommentsEnabled || maxNativeAdsCriterion.enabled
+        return isAdsEnabled && appExperimentsHelper.adsInCommentsExperiment.isAdsInCommentsEnabled() || maxNativeAdsCriterion.enabled
     }
 
     fun canShowReplyAds(): Boolean {

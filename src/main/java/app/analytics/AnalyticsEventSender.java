@@ -15,7 +15,7 @@ import app.assertion.SoftAssert;
 import auth.type.AuthType;
 import config.appsettings.RawAppSetting;
 import analytics4.GenericAnalyticsEvent2;
-import eventlog.EventLogger;
+import analytics4.AnalyticsTracker;
 import feed.FeedSource;
 import inappupdate.InAppUpdateSkippedEvent;
 import inappupdate.InAppUpdateTappedEvent;
@@ -113,7 +113,7 @@ import mobi.garlavel.rest.content.GarlaVel;
  * serves as the push, region-choice, event-log and ad-filter listener. Event names are literal
  * strings, so editing one changes which event is reported.
  */
-public class AnalyticsEventSender implements PushEventTracker, RegionListener, EventLogger, BidFilteredAnalyticTracker {
+public class AnalyticsEventSender implements PushEventTracker, RegionListener, AnalyticsTracker, BidFilteredAnalyticTracker {
     private final AnalyticsReporter tracker;
     /**
      * Used only to map share and content types and to format mute durations; it never sends

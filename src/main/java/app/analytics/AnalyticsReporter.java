@@ -2,7 +2,7 @@ package app.analytics;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.config2.ProjectModules;
 
@@ -146,7 +146,7 @@ public class AnalyticsReporter {
     private final Provider<DebugEventsNotifier> innerStatSink;
     private final Provider<DebugEventsFilter> eventFilter;
 
-    public AnalyticsReporter(o_2 owner,
+    public AnalyticsReporter(Lifecycle owner,
                              Provider<DebugEventsNotifier> innerStatSink,
                              Provider<DebugEventsFilter> eventFilter,
                              RegionManager regionManager,

@@ -1,4 +1,4 @@
-package app.analytics
+package mobi.garlavel.analytics.inner
 
 import analytics.push.setPushAnalyticsClassLoader
 import android.content.Intent
@@ -39,7 +39,7 @@ class InnerAnalyticsHelper {
      */
     fun hasPushAnalyticsData(intent: Intent): Boolean {
         // This runs before hasExtra because that call unparcels the extras bundle on first access.
-        setPushAnalyticsClassLoader(intent)
+        intent.setPushAnalyticsClassLoader()
         return intent.hasExtra(DATA_PUSH)
     }
 
@@ -102,6 +102,24 @@ class InnerAnalyticsHelper {
     fun getShareSource(intent: Intent): String? {
         return intent.getStringExtra(SHARE_SOURCE)
     }
+
+    fun getPushData(intent: Intent): PushAnalyticsData? = getPushAnalyticsData(intent)
+
+    fun isNotificationMarked(intent: Intent): Boolean = hasPushAnalyticsData(intent)
+
+    fun markNotification(intent: Intent, pushAnalyticsData: PushAnalyticsData) = setPushAnalyticsData(intent, pushAnalyticsData)
+
+    fun markFullScreenNotification(intent: Intent) = setFullScreenNotification(intent)
+
+    fun removeMarkFullScreenNotification(intent: Intent) = clearFullScreenNotification(intent)
+
+    fun processParamsForAnalytics(intent: Intent?, uri: Uri) = parseShareUri(intent, uri)
+
+    fun getDeeplinkParam(intent: Intent): String? = getShareType(intent)
+
+    fun getDeeplinkSource(intent: Intent): String? = getShareSource(intent)
+
+    fun getDeeplinkCompilationsId(intent: Intent): String? = getCompilationsId(intent)
 
 
     companion object {

@@ -1,6 +1,7 @@
 package app.analytics
 
 import yy.a_2
+import mobi.garlavel.analytics.inner.InnerAnalyticsHelper
 
 /**
  * Each property access calls get() on the wrapper; the constructor resolves nothing.

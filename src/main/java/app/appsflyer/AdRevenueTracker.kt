@@ -35,11 +35,11 @@ class AdRevenueTracker(
     }
 
     private fun getRevenueThreshold() : BigDecimal {
-        return BigDecimal(appFeaturesHelper.getAppsFlyerRevenueParams().revenueThreshold.toString())
+        return BigDecimal(appFeaturesHelper.appsFlyerRevenueParams.revenueThreshold.toString())
     }
 
     private fun isEnabled() : Boolean {
-        return appFeaturesHelper.getAppsFlyerRevenueParams().isEnabled
+        return appFeaturesHelper.appsFlyerRevenueParams.isEnabled
     }
 
     private fun logRevenue(msg: String) = xa1.a_2.a.t("AppsFlyerRevenueTag").a(msg)

@@ -2,7 +2,7 @@ package app.appsflyer
 
 import android.content.Context
 import android.text.TextUtils
-import app.installation.InstallationRepository
+import mobi.garlavel.app.installation.InstallationRepository
 import app.cyleza.OkConfig
 import app.startup2.FeatureFlagCheck
 import com.appsflyer.AppsFlyerConversionListener

@@ -127,7 +127,7 @@ class AppsFlyerProxy(
         // Assigned before flushing, so replayed events go straight to the library instead of back
         // into the queue.
         appsFlyer = appsFlyerFactory.createAppsFlyerLib(conversionListener)
-        appsFlyer.start(application, secretKeeper.fallbackKey, requestListener)
+        appsFlyer.start(application, secretKeeper.getFallbackKey(), requestListener)
         flushPendingEvents()
 
         logInitialized()

@@ -13,7 +13,7 @@ class AttestationJob(
 ) {
 
     fun runJob() {
-        jobRunnerProxy.runJob()
+        jobRunnerProxy.scheduleAttestation()
     }
 
     /**

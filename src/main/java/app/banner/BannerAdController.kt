@@ -268,7 +268,7 @@ class BannerAdController(
 
     private fun handleError(errorInfo: ErrorCause) {
         miteZaAd?.let {
-            when (errorInfo.getErrorCode()) {
+            when (errorInfo.errorCode) {
                 AdErrorCode.NETWORK_TIMEOUT -> {
                     it.onNetworkTimeout()
                 }

@@ -28,7 +28,7 @@ class ApplovinBannerBidder(
      * fc_bidding_enabled is reread on every bid.
      */
     private val adUnit: String =
-        if (fcBiddingMaxCriterion.isBannerEnabled()) fcBiddingMaxCriterion.getBannerKey()
+        if (fcBiddingMaxCriterion.isBannerEnabled()) fcBiddingMaxCriterion.bannerKey
         else appExperimentsHelper.getAppLovinMaxConfig().getApplovinAdUnit()
 
     private fun buildExtrasMap(
@@ -85,7 +85,7 @@ class ApplovinBannerBidder(
         if (!appExperimentsHelper.getAppLovinMaxConfig().isMaxReady()) return null
         val criterion = appExperimentsHelper.getAppLovinMaxConfig()
         // Bid just above the winning entry, otherwise use the bid floor
-        val cpm = winnerBiddingEntry?.getCmp()?.plus(0.000001) ?: inHouseBidFloorProvider.getPrice()
+        val cpm = winnerBiddingEntry?.cmp?.plus(0.000001) ?: inHouseBidFloorProvider.getPrice()
         val fcBiddingEnabled = fcBiddingMaxCriterion.isBannerEnabled()
         // Waterfall revenue is per impression: a winner at 2.5 gives cpm 2.500001 and revenue
         // 0.002500001.

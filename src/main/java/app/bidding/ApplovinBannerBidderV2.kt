@@ -26,7 +26,7 @@ class ApplovinBannerBidderV2(
     private val adSize = AdSize.AD_320x50
     private val sdkKey = adUnitConfig.getMaxSdkKey()
     private val adUnit =
-        if (fcBiddingMaxCriterion.isBannerEnabled()) fcBiddingMaxCriterion.getBannerKey()
+        if (fcBiddingMaxCriterion.isBannerEnabled()) fcBiddingMaxCriterion.bannerKey
         else adUnitConfig.getMaxAdUnit()
     private val network = AdNetwork.ApplovinV2
     private val adapterClassName: String = "co.milavia.bricks.ads.miteza.banner.ApplovinBannerBiddingV2"
@@ -58,7 +58,7 @@ class ApplovinBannerBidderV2(
         // With the MAX banner experiment off, no entry is returned.
         if (!appExperimentsHelper.getMaxBannerExperiment().isMaxBannerEnabled()) return null
         // Bid just above the winning entry, otherwise use the bid floor
-        val cpm = winnerBiddingEntry?.getCmp()?.plus(0.000001) ?: bidFloorProvider.getPrice()
+        val cpm = winnerBiddingEntry?.cmp?.plus(0.000001) ?: bidFloorProvider.getPrice()
         val fcBiddingEnabled = fcBiddingMaxCriterion.isBannerEnabled()
         // Revenue is per impression: a winner at 1.2 gives cpm 1.200001 and revenue 0.001200001.
         val adData = AdData.Builder()

@@ -88,7 +88,7 @@ class ApplovinNativeBidder(
         othersBidEntry: List<WaterfallEntry>
     ): WaterfallEntry {
         // Bid just above the winning entry, otherwise use the bid floor
-        val cpm = winnerBiddingEntry?.getCmp()?.plus(0.000001) ?: inHouseBidFloorProvider.getPrice()
+        val cpm = winnerBiddingEntry?.cmp?.plus(0.000001) ?: inHouseBidFloorProvider.getPrice()
         // The dynamic floor is only passed on when FC bidding is off
         val dynamicFloorEnabled = isFcBiddingEnabled.not()
         val localExtras = buildExtrasMap(

@@ -10,5 +10,5 @@ class InHouseNativeStringProvider(
     /**
      * Supplies the full-screen ad unit id as the name.
      */
-    override fun getName(): String = inHouseNativeCriterion.getFullScreenAdUnitId()
+    override fun getName(): String = inHouseNativeCriterion.fullScreenAdUnitId
 }

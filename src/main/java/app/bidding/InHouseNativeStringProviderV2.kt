@@ -10,5 +10,5 @@ class InHouseNativeStringProviderV2(
     /**
      * Returns the same value as InHouseNativeStringProvider.
      */
-    override fun getName(): String = inHouseNativeCriterion.getFullScreenAdUnitId()
+    override fun getName(): String = inHouseNativeCriterion.fullScreenAdUnitId
 }

@@ -175,7 +175,7 @@ internal class BannerBiddingAuction(
             val start = SystemClock.uptimeMillis()
             bidAdapter.price = null
             bidAdapter.requestAd(adSource, refreshDelayMs)
-                    .subscribeOn(AdsExecutorManager.instance.scheduler)
+                    .subscribeOn(AdsExecutorManager.getScheduler())
                     .toList()
                     .doOnSubscribe { onAdapterStarted(bidAdapter, it) }
                     .timeout(timeoutMillis, TimeUnit.MILLISECONDS)

@@ -47,7 +47,7 @@ class AmazonBidProvider(
             dtbAdRequest.loadAd(AmazonAdCallback(this, emitter))
         }
 
-        return AdSdkManager.getInstance().ensureSdk(
+        return AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.AMAZON,
             createBundle {
                 // The app key reaches the Amazon initializer through this bundle key.

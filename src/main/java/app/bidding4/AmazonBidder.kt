@@ -68,7 +68,7 @@ open class AmazonBidder(
             }
 
         return AdSdkManager
-            .getInstance()
+            .instance
             .initialize(
                 AdNetwork.AMAZON,
                 Bundles.createBundle {

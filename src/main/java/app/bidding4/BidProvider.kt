@@ -38,7 +38,7 @@ abstract class BidProvider<T> {
         // Test mode is a global BidMachine setting, so the latest call applies to every provider.
         BidMachine.setTestMode(isTestModeEnabled)
 
-        return AdSdkManager.getInstance().ensureSdk(
+        return AdSdkManager.instance.ensureSdk(
             network = AdSdkManager.AdNetwork.APPODEAL,
             bundle = createBundle {
                 // The seller id reaches the Appodeal initializer through this bundle key.

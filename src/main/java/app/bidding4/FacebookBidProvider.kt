@@ -56,12 +56,12 @@ class FacebookBidProvider {
         }
 
         // The Facebook SDK and then the bidding kit are ensured before the bid observable is used.
-        return AdSdkManager.getInstance().ensureSdk(AdSdkManager.AdNetwork.FACEBOOK)
-            .F { AdSdkManager.getInstance().ensureSdk(AdSdkManager.AdNetwork.FACEBOOK_BIDDING) }
+        return AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK)
+            .F { AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK_BIDDING) }
             .F {
                 // The assertion above expects this observable to run on
-                // AdsExecutorManager.scheduler.
-                observable.subscribeOn(AdsExecutorManager.scheduler)
+                // AdsExecutorManager.getScheduler().
+                observable.subscribeOn(AdsExecutorManager.getScheduler())
             }
     }
 

@@ -56,7 +56,7 @@ class PrebidBidder(private val prebidHBData: PrebidHBData) {
             }
 
         return AdSdkManager
-            .getInstance()
+            .instance
             .initialize(
                 AdNetwork.PREBID,
                 Bundles.createBundle {

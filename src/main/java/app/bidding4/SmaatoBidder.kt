@@ -55,7 +55,7 @@ class SmaatoBidder {
         }
 
         return AdSdkManager
-            .getInstance()
+            .instance
             .initialize(
                 AdNetwork.SMAATO,
                 Bundles.createBundle {

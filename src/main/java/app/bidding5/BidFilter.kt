@@ -27,7 +27,7 @@ class BidFilter(
      * empty ad id always pass.
      */
     override fun isValid(bid: Bid): Boolean {
-        val biddingExperiment = experimentsHelper.getBiddingExperiment()
+        val biddingExperiment = experimentsHelper.biddingExperiment
         return if (biddingExperiment.isOutsideVariantA && biddingExperiment.getAdsIds2().isNotEmpty()) {
             // Empty entries from the comma split, as in "a,,b", are dropped, since an empty id
             // would match every ad id.

@@ -57,9 +57,9 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
         private var normalState: Boolean
         private var textWatcher: TextWatcher
 
-        override fun release() {
+        override fun release2() {
             phoneField.removeTextChangedListener(textWatcher)
-            super.release()
+            super.release2()
         }
 
         val phoneField: EditText

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.americasbestpics.R
 import mobi.garlavel.gallery.items.ActivityResultListener
-import app.subscription2.ActivityResultManager
+import mobi.garlavel.gallery.items.ActivityResultManager
 import app.config2.ProjectModules
 import mobi.garlavel.messenger.repository.country.CountryRepository
 import mobi.garlavel.messenger.repository.country.Country
@@ -59,7 +59,7 @@ class PhoneRegistrationPresenter(
         val holder = viewHolder
         if (holder != null) {
             val userPhone = holder.fullPhone
-            val phoneLoading = Resource.isDataNotNull(viewModel!!.phoneState.value)
+            val phoneLoading = Resource.isDataNotNull(viewModel!!.getPhoneState().value)
             // Resubmission is skipped only when the number matches and phoneState already holds
             // data. Any other state starts a new request.
             if (viewModel!!.isSamePhone(userPhone) && phoneLoading) {
@@ -70,7 +70,7 @@ class PhoneRegistrationPresenter(
                 viewModel!!.clearAll()
                 // observeForever delivers phoneState's current value at once, which is why this
                 // comes after clearAll.
-                viewModel!!.phoneState.observeForever(navigationObserver)
+                viewModel!!.getPhoneState().observeForever(navigationObserver)
                 try {
                     viewModel!!.submitPhone(userPhone)
                 } catch (e: Exception) {
@@ -142,9 +142,9 @@ class PhoneRegistrationPresenter(
         countrySelectorViewModel.countries.removeObserver(countriesObserver)
         // navigationObserver may already have removed itself; removing an observer that is not
         // registered does nothing in LiveData.
-        viewModel!!.phoneState.removeObserver(navigationObserver)
-        viewModel!!.phoneState.removeObserver(loadingObserver)
-        viewModel!!.progressState.removeObserver(buttonStateObserver)
+        viewModel!!.getPhoneState().removeObserver(navigationObserver)
+        viewModel!!.getPhoneState().removeObserver(loadingObserver)
+        viewModel!!.getProgressState().removeObserver(buttonStateObserver)
         // Removed before viewHolder is nulled, because keyboardListener dereferences viewHolder
         // with !!.
         keyboardController.removeListener(keyboardListener)
@@ -229,7 +229,7 @@ class PhoneRegistrationPresenter(
             if (phoneResource == null || Resource.isLoading(phoneResource)) {
                 return
             }
-            viewModel!!.phoneState.removeObserver(this)
+            viewModel!!.getPhoneState().removeObserver(this)
             if (Resource.isSuccess(phoneResource)) {
                 messengerNavigator.onPhoneNumberEntered(phoneResource.data!!)
             }
@@ -244,7 +244,7 @@ class PhoneRegistrationPresenter(
         override fun onChanged(isButtonNarrowed: Boolean?) {
             if (isButtonNarrowed != null && isButtonNarrowed && viewModel != null) {
                 viewModel!!.clearProgress()
-                viewModel!!.phoneState.observeForever(navigationObserver)
+                viewModel!!.getPhoneState().observeForever(navigationObserver)
             }
         }
     }
@@ -319,14 +319,14 @@ class PhoneRegistrationPresenter(
          * Detaches every watcher and click listener added in init, so the views no longer call
          * back into this presenter.
          */
-        override fun release() {
+        override fun release2() {
             countryCodeInput.removeTextChangedListener(plusMaskWatcher)
             phoneInput.removeTextChangedListener(phoneMaskWatcher)
             countryNameView.setOnClickListener(null)
             countryCodeInput.removeTextChangedListener(countryCodeWatcher)
             termsView?.setOnClickListener(null)
 
-            super.release()
+            super.release2()
         }
 
         /**

@@ -130,10 +130,10 @@ class BlockedUsersStateController(mBlockedListViewModel: BlockedUsersViewModel) 
             blockedUsersList.visibility = View.VISIBLE
         }
 
-        override fun release() {
+        override fun release2() {
             // The listener is cleared so the button no longer holds a reference to the view model.
             tryAgainButton.setOnClickListener(null)
-            super.release()
+            super.release2()
         }
     }
 }

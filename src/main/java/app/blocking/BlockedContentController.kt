@@ -26,7 +26,7 @@ class BlockedContentController : BlurController {
     override fun reset() {
         // Safe calls make reset() a no-op when nothing is bound, and repeated calls are harmless.
         holder?.blockedDescription?.visibility = View.GONE
-        holder?.release()
+        holder?.release2()
         // Cleared after release() so a later reset() does not release the same holder twice.
         holder = null
     }

@@ -30,9 +30,9 @@ class SlidingPanelController(view: View) : ViewHolderBase(view) {
         slidingLayout!!.addPanelSlideListener(panelListener)
     }
 
-    override fun release() {
+    override fun release2() {
         // Unregister first so later panel changes no longer call onCollapsed.
         slidingLayout?.removePanelSlideListener(panelListener)
-        super.release()
+        super.release2()
     }
 }

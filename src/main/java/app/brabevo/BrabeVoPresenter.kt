@@ -5,7 +5,7 @@ import app.assertion.Assert
 import app.download.MenuItemState
 import app.gallery2.KeyValueItem
 import app.jobs.DelegatingWorkRunner
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.results.subscribeObservable
 import app.results.subscribeSingle
 import flags.ContentItem

@@ -34,12 +34,13 @@ abstract class BaseBrareRoController<T>(
      * return null are left out.
      */
     private fun refresh(appConfig: Unit) {
-        brareRoController.setTimeoutMillis(getTimeoutMillis())
-        brareRoController.setAdapters(getProviderFactories().mapNotNull {
+        brareRoController.timeoutMillis = getTimeoutMillis()
+        brareRoController.adapters =
+getProviderFactories().mapNotNull {
             it.createProvider(
                 ProjectModules.getPlatformModule().getAdsModule().getBrareRoFactory()
             )
-        })
+        }
         brareRoController.isEnabled = true
     }
 }

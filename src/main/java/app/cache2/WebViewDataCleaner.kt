@@ -98,7 +98,7 @@ class WebViewDataCleaner(
 
     private fun isCleanupEnabled(): Boolean {
         // Cleanup runs only when the feature is enabled and the device is on Pie or later.
-        return appFeaturesHelper.webViewCleanupFeature.isEnabled && VersionUtils.isPieOrLater
+        return appFeaturesHelper.webViewCleanupFeature.isEnabled && VersionUtils.isPieOrLater()
     }
 
     // Depth-first search under this file for the first file whose name contains [name];

@@ -1,13 +1,13 @@
 package app.chat
 
 import mobi.garlavel.messenger2.backend.ChatType
-import app.experiments3.Experiments
+import app.experiments3.Experiments2
 import xd.lazyNone
 
 class AntispamChatChecker(
-        private val appExperimentsHelper: Experiments
+        private val appExperimentsHelper: Experiments2
 ) {
-    private fun getAntispamChatsExperiment() = appExperimentsHelper.getAntispamChatsExperiment()
+    private fun getAntispamChatsExperiment() = appExperimentsHelper.antispamChatsExperiment
 
     private fun isExperimentEnabled() = getAntispamChatsExperiment().isExpEnabled
 

@@ -2,7 +2,7 @@ package app.chat
 
 import app.assertion.SoftAssert
 import app.chat.unreads.ChatBackendFacade as ChatRepository
-import app.chats.list.ChatsRepository
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import app.chat.util.ChatUtils
 import chat.analytics.ChatAnalyticsTracker
 import io.reactivex.Observable
@@ -32,7 +32,7 @@ class ChatListInteractor(
     }
 
     private fun saveChatList(response: ChatListResponse) {
-        chatsRepository.saveChats(response.chatList).z()
+        chatsRepository.rewriteChatsCache(response.chatList).subscribe()
     }
 
     /**
@@ -47,7 +47,7 @@ class ChatListInteractor(
     }
 
     /**
-     * Without a uid it returns Observable.J0 and records a soft assertion with the current
+     * Without a uid it returns Observable.never() and records a soft assertion with the current
      * authorization state, so callers never get null.
      */
     fun chatUpdates(): Observable<ChatsListUpdatesEvent> {
@@ -55,14 +55,14 @@ class ChatListInteractor(
             chatBackendFacade.observeChatsList(it)
         } ?:
         // normally that shouldn't be possible
-        Observable.J0<ChatsListUpdatesEvent>()
+        Observable.never<ChatsListUpdatesEvent>()
                 .also {
-                    SoftAssert.fail("uid is null, is valid = ${authSessionManager.isAuthorized}")
+                    SoftAssert.fail("uid is null, is valid = ${authSessionManager.isAuthorized()}")
                 }
     }
 
     fun firstChatList(): Observable<ChatListResponse> {
-        return chatsRepository.observeChatList().take(1)
+        return chatsRepository.getSavedChats().take(1)
     }
 
     /**
@@ -71,7 +71,7 @@ class ChatListInteractor(
      */
     fun loadChatList(): Observable<ChatListResponse> {
         return chatsRepository
-                .observeChatList()
+                .getSavedChats()
                 .take(1)
                 .switchMap {
                     if (it.chatList.isEmpty()) {
@@ -90,8 +90,8 @@ class ChatListInteractor(
             ChatUtils.buildDirectChatId(userId, otherUserId).let { chatId ->
                 if (useCacheOnly) {
                     chatsRepository
-                            .observeCachedChat(chatId)
-                            .map { it.hasData() }
+                            .getChatFromCache(chatId)
+                            .map { it.isSuccessful }
                 } else {
                     chatBackendFacade
                             .getChat(chatId, true)

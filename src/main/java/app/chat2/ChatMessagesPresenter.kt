@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pagination.PaginationHelper
 import reactive.Observable2
 import results.subscribeObservable
-import subjects.SubjectRelay
+import relay.SubjectRelay
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 import swipe.SwipeController
 

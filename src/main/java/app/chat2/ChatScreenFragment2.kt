@@ -33,7 +33,7 @@ import app.chat.util2.isDirect
 import app.chat.util2.isEventMessage
 import app.chat.util2.isOwnMessage
 import app.chat.util2.merge
-import app.chats.list.ChatsRepository
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import mobi.garlavel.messenger.repository.livedata.Resource
 import app.experiments3.AppExperimentsHelper
 import app.experiments3.AppFeaturesHelper
@@ -553,7 +553,7 @@ class ChatScreenFragment2(
         connectionStatusDisposable.disposeSafely()
         // waits for the connection (status 2) while only the chat name is known
         connectionStatusDisposable = chatConnectionManager.connectionStatus()
-            .Q()
+            .distinctUntilChanged()
             .filter { status -> status == 2 && partialAttach }
             .subscribe { status ->
                 chatLog("Chat screen connectionStatus (partial attach listener): $status")
@@ -569,7 +569,7 @@ class ChatScreenFragment2(
     }
 
     private fun subscribeConnectionStatus() {
-        addDisposable(chatConnectionManager.connectionStatus().Q().subscribe { status ->
+        addDisposable(chatConnectionManager.connectionStatus().distinctUntilChanged().subscribe { status ->
             chatLog("ChatList connectionStatus: $status")
             // 2 reloads the chat; 0 and 3 mark a reconnect
             if (status == 2) {
@@ -1109,7 +1109,7 @@ class ChatScreenFragment2(
     }
 
     private fun loadChatByName(chatName: String, args: Bundle) {
-        val chatObservable = chatsRepository.getChat(chatName).subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread())
+        val chatObservable = chatsRepository.getChatFromCache(chatName).subscribeOn(j10.a_2.io()).observeOn(k00.a_2.mainThread())
         // If the repository also fails, the screen waits for the connection and loads the chat by
         // name.
         subscribeResponses(chatObservable,

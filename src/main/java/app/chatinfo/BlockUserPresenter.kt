@@ -1,7 +1,7 @@
 package app.chatinfo
 
 import android.view.View
-import androidrx.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chat.BlockedUsersViewModel
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.ui.ViewUtils
@@ -9,7 +9,7 @@ import com.americasbestpics.R
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
-import reactivex.Observable
+import io.reactivex.Observable
 import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.addTo
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
 package app.chatinfo
 
-import androidrx.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chat.ChatSubjects
 import app.chat.unreads.ChatBackendFacade as ChatRepository
 import app.chat.unreads.subscribeResponses

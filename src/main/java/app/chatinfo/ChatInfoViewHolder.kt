@@ -12,7 +12,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.view.settings.SettingsItemLayout
-import reactivex.Observable
+import io.reactivex.Observable
 import ui.view.ViewHolderBase
 
 /**

@@ -1,7 +1,7 @@
 package app.chatinfo
 
 import chat.analytics.ChatAnalyticsTracker
-import androidrx.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chat.ChatSubjects
 import app.chat.search.ChatDialogs
 import app.chat.unreads.ChatBackendFacade as ChatRepository
@@ -10,7 +10,7 @@ import app.chat.util2.isMuted
 import app.results.subscribeObservable
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.messenger2.models.Chat
-import reactivex.Observable
+import io.reactivex.Observable
 import rx.ext.addTo
 import io.reactivex.schedulers.Schedulers
 import wamp.messages.WampMessage

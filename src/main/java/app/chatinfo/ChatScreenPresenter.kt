@@ -22,9 +22,8 @@ import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeObservable
 import app.chat.util.ChatUtils
 import mobi.garlavel.messenger2.utils.chatLog
-import app.chats.list.ChatsRepository
-import app.chats.updates.ChatListManager
-import app.chats.updates.ChatUpdatesProvider
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
+import app.chat.ChatListInteractor
 import app.compose.activity.BaseFragment2
 import app.experiments3.Experiments2
 import app.files.ClipboardUtils
@@ -48,13 +47,13 @@ import region.RegionManager
 class ChatScreenPresenter(
     private val chatBackendFacade: ChatBackendFacade,
     private val connectionStatusPresenter: ConnectionStatusPresenter,
-    private val chatUpdatesProvider: ChatUpdatesProvider,
+    private val chatUpdatesProvider: ChatListInteractor,
     private val chatNotificationsHandler: ChatNotificationHandler,
     private val rootNavigationController: MainCoordinator,
-    private val chatSettingsMuteController: ChatSettingsMuteController,
+    private val chatSettingsMuteController: ChatMuteNotificationsPresenter,
     private val chatSettingsFreezeController: ChatFreezePresenter,
     private val chatSettingsBlockController: BlockUserPresenter,
-    private val chatListManager: ChatListManager,
+    private val chatListManager: ChatListInteractor,
     private val chatAnalyticsManager: ChatAnalyticsTracker,
     private val chatsRepository: ChatsRepository,
     private val chatDialogsCreator: ChatDialogs,
@@ -176,7 +175,7 @@ class ChatScreenPresenter(
      */
     private fun requestLeaveChat(confirmed: Boolean) =
         chatBackendFacade.leaveChat(currentChat.name).doOnNext {
-            ChatUtils.log(chatsRepository.getChat(currentChat.name))
+            ChatUtils.log(chatsRepository.getChatFromCache(currentChat.name))
         }.subscribeOn(j10.a_2.io())
 
     private fun trackChatOpened(it : Any){
@@ -384,7 +383,7 @@ class ChatScreenPresenter(
         // Only non-direct chats follow list updates. Events pass only if they are updates and
         // include this chat's name, and each match re-runs bindChatByType.
         if (!currentChat.isDirect) {
-            chatListManager.chatsUpdates
+            chatListManager.chatUpdates()
                 .filter { it.isUpdate && it.containsChat(currentChat.name) }
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())

@@ -1,6 +1,6 @@
 package app.chatlink
 
-import app.config2.ProjectModules
+import mobi.garlavel.config.ConfigProvider
 import region.RegionManager
 
 class ChatLinkVerificator(
@@ -13,7 +13,7 @@ class ChatLinkVerificator(
     /**
      * Returns the chat link prefix for the current region.
      */
-    fun getPermalinkPrefix(): String = ProjectModules.getPlatformModule().getPrefixByRegion.invoke(regionManager.getCurrentRegion()?.regionCode)
+    fun getPermalinkPrefix(): String = ConfigProvider.currentConfig.chatPermalinkUrlProvider.invoke(regionManager.currentRegion?.regionCode)
 
     /**
      * Link validation.

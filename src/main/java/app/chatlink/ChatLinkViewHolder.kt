@@ -9,7 +9,7 @@ import app.util5.UrlUtils
 import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText
 import reactive.Observable2
-import rx.subject.SubjectRelay
+import relay.SubjectRelay
 import ui.view.ViewHolderBase
 
 class ChatLinkViewHolder(view: View) : ViewHolderBase(view) {

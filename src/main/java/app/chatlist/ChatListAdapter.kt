@@ -15,6 +15,9 @@ import app.chat.util2.isOpen
 import com.americasbestpics.R
 
 import io.reactivex.Observable
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.ChatItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.InvitesItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
 
 import k10.c_2
 

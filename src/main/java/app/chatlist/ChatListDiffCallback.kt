@@ -1,6 +1,9 @@
 package app.chatlist
 
 import androidx.recyclerview.widget.DiffUtil
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.ChatItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.InvitesItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
 
 internal class ChatListDiffCallback(
     private val oldList: List<ChatListItem>,

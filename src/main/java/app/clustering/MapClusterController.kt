@@ -12,7 +12,7 @@ import app.map.cluster.isTypeC
 import app.map.cluster.isTypeU
 import app.map.cluster.toClusterItem
 import rx.ext.addTo
-import rx.ext.emptyEvent
+import rx.ext.lock
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -28,11 +28,11 @@ import geo.expandBounds
 import j10.Schedulers
 import androidx.core.content.ContextCompat as ContextDrawables
 import k00.MainSchedulers
-import k10.SubjectRelay
+import relay.SubjectRelay
 import kotlin.Pair
 import l00.CompositeDisposable
-import maps.cluster.Cluster
-import maps.cluster.ClusterManager
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObject
 
 class MapClusterController(
@@ -178,7 +178,7 @@ class MapClusterController(
         // cluster.items.first() throws on an empty cluster. Any failure here leaves the marker
         // with the icon set in onBeforeClusterRender.
         try {
-            objectSubject.onNext(emptyEvent())
+            objectSubject.onNext(lock)
             val itemType = if (cluster.items.first().isTypeC()) "content_cluster" else "user_cluster"
             mapIconGenerator.setBitmap(itemType, null, cluster.size)
             mapIconGenerator.setMemeImage(cluster.items.first().clusterId, itemType)
@@ -188,7 +188,7 @@ class MapClusterController(
     }
 
     override fun onClusterItemRendered(clusterItem: MapSimpleObjectClusterItem, marker: Marker) {
-        objectSubject.onNext(emptyEvent())
+        objectSubject.onNext(lock)
         // Type A markers are redrawn at once from the cluster id. Other types queue a thumbnail
         // load.
         if (clusterItem.isTypeA()) {
@@ -222,7 +222,7 @@ class MapClusterController(
         // only items that are not on the map yet
         val addedItems = newItems - items
         // Observers of objectStream still get an event when nothing new was added.
-        if (addedItems.isEmpty()) objectSubject.onNext(emptyEvent())
+        if (addedItems.isEmpty()) objectSubject.onNext(lock)
         items.addAll(addedItems)
         // Cancels icon loads still pending from the previous update before starting a fresh
         // subscription. clear() keeps the container reusable, unlike dispose().

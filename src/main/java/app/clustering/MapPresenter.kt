@@ -456,7 +456,7 @@ class MapPresenter(
         val requestsFragment = GeoRequestsFragment()
         // The callback resets pending notifications before reloading, so accepted requests are not
         // shown again.
-        requestsFragment.presenterCallback = { this.onRequestsAccepted() }
+        requestsFragment.setPresenterCallback({ this.onRequestsAccepted() })
         fragmentNavigator.showInGlobalContainer(requestsFragment, true, false)
     }
 

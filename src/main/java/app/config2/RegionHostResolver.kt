@@ -2,7 +2,7 @@ package app.config2
 
 import mobi.garlavel.rest.content.Region
 
-interface RegionHostResolver {
+fun interface RegionHostResolver {
     /**
      * Accepts a null region and may return null, unlike the path and name resolvers.
      */

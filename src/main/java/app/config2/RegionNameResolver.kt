@@ -2,7 +2,7 @@ package app.config2
 
 import mobi.garlavel.rest.content.Region
 
-interface RegionNameResolver {
+fun interface RegionNameResolver {
     /**
      * A null region is allowed, but the result is never null.
      */

@@ -2,7 +2,7 @@ package app.config2
 
 import mobi.garlavel.rest.content.Region
 
-interface RegionPathResolver {
+fun interface RegionPathResolver {
     /**
      * Accepts a null region but must still return a non-null path.
      */

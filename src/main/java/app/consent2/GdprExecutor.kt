@@ -38,7 +38,7 @@ internal class GdprExecutor(
     private val gdprRepository: TcfConsentProvider,
     private val analyticsVendorRepository: VendorRegistry,
     private val gdprGvlLoaderListener: StartListener,
-) : BaseFeature<ConsentContract.Event, ConsentContract.Effect, ConsentContract.State, ConsentContract.Msg, Any>(coroutinesDispatchersProvider.getComputationDispatcher()) {
+) : BaseFeature<ConsentContract.Event, ConsentContract.Effect, ConsentContract.State, ConsentContract.Msg, Any>(coroutinesDispatchersProvider.computationDispatcher) {
 
     /**
      * A null type sets every purpose of every vendor. A type equal to a vendor id sets all of that
@@ -248,7 +248,7 @@ internal class GdprExecutor(
                     gdprGvlLoaderListener.onStart()
                     // The listener's onStart runs inside runCatching, so if it throws, this is
                     // handled like a failed load.
-                    withContext(coroutinesDispatchersProvider.getMainDispatcher()) {
+                    withContext(coroutinesDispatchersProvider.mainDispatcher) {
                         gdprRepository.getGvl() to gdprRepository.getNonTcfVendors()
                     }
                 }.getOrRethrowCancellation().onSuccess { (gvl, nonTcfVendors) ->
@@ -302,7 +302,7 @@ internal class GdprExecutor(
         with(scope) {
             launch {
                 runCatching {
-                    withContext(coroutinesDispatchersProvider.getMainDispatcher()) {
+                    withContext(coroutinesDispatchersProvider.mainDispatcher) {
                         gdprRepository.putTCString(tcString)
                     }
                 }.getOrRethrowCancellation()

@@ -10,4 +10,6 @@ interface Converter<ORM, REST> {
     fun reverse(from: REST?): ORM?
 
     fun toRest(from: ORM?): REST? = convert(from)
+
+    fun toEntity(from: REST?): ORM? = reverse(from)
 }

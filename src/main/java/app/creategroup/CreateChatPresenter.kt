@@ -9,10 +9,10 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.chat.unreads.ChatBackendFacade
-import backend.subscribeResponses
+import app.chat.unreads.subscribeResponses
 import base.BaseFragment2
 import app.chat.ChatNavigator
-import mobi.garlavel.messenger2.ChatUpdatesProvider
+import app.chat.ChatSubjects as ChatUpdatesProvider
 import chatchecks.isOpen
 import app.chat.util2.isOwnedChat
 import app.chat.upload.SharePayloadViewModel
@@ -73,9 +73,9 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
      * and no removal is pending.
      */
     private fun isChatUnchanged(): Boolean {
-        val isCoverUnchanged = !createChatViewModel.hasImage() && !createChatViewModel.getShareAll()
-        return chat!!.title == createChatViewModel.getCaption()
-                && (chat!!.description ?: "") == createChatViewModel.getText()
+        val isCoverUnchanged = !createChatViewModel.hasImage && !createChatViewModel.shareAll
+        return chat!!.title == createChatViewModel.caption
+                && (chat!!.description ?: "") == createChatViewModel.text
                 && isCoverUnchanged
     }
 
@@ -94,10 +94,10 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
 
         // A new image is uploaded first. Otherwise the existing cover string is passed on, or ""
         // when the chat has none.
-        val coverUploadObservable = if (createChatViewModel.hasImage()) {
-            chatAvatarUploader.uploadCover(createChatViewModel.getImageUri()!!)
+        val coverUploadObservable = if (createChatViewModel.hasImage) {
+            chatAvatarUploader.uploadCover(createChatViewModel.imageUri!!)
         } else {
-            Observable.just(createChatViewModel.getVideoUri()?.toString() ?: "")
+            Observable.just(createChatViewModel.videoUri?.toString() ?: "")
         }
 
         // switchMap feeds the upload result into the edit request. The network work runs on io and
@@ -117,8 +117,8 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         // is. For example, existing cover "a" with no new image gives coverUrl "a", so null is
         // sent. The last argument is true only for a removal, meaning share-all is set with no new
         // image.
-        val isCoverUnchanged = coverUrl == createChatViewModel.getVideoUri()?.toString()
-        return chatBackendFacade.editChat(chat!!.name, changedFields, if (isCoverUnchanged) null else coverUrl, createChatViewModel.getShareAll() && !createChatViewModel.hasImage())
+        val isCoverUnchanged = coverUrl == createChatViewModel.videoUri?.toString()
+        return chatBackendFacade.editChat(chat!!.name, changedFields, if (isCoverUnchanged) null else coverUrl, createChatViewModel.shareAll && !createChatViewModel.hasImage)
     }
 
     /**
@@ -126,12 +126,12 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
      * the cover changed.
      */
     private fun buildChangedFields(): MutableMap<String, String> {
-        val noTextAndNoCover = !createChatViewModel.hasImage() && !createChatViewModel.getShareAll()
-        val isTextUnchanged = chat!!.title == createChatViewModel.getCaption()
-                && (chat!!.description ?: "") == createChatViewModel.getText()
+        val noTextAndNoCover = !createChatViewModel.hasImage && !createChatViewModel.shareAll
+        val isTextUnchanged = chat!!.title == createChatViewModel.caption
+                && (chat!!.description ?: "") == createChatViewModel.text
         return mutableMapOf<String, String>().apply {
-            if (chat!!.title != createChatViewModel.getCaption()) put("title", createChatViewModel.getCaption())
-            if ((chat!!.description ?: "") != createChatViewModel.getText()) put("description", createChatViewModel.getText())
+            if (chat!!.title != createChatViewModel.caption) put("title", createChatViewModel.caption)
+            if ((chat!!.description ?: "") != createChatViewModel.text) put("description", createChatViewModel.text)
         }
     }
 
@@ -141,15 +141,15 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
      */
     private fun clearCover() {
         requireViewHolder().setAvatar(null)
-        createChatViewModel.setImageUri(null)
-        if (createChatViewModel.getVideoUri() != null) {
-            createChatViewModel.setShareAll(true)
+        createChatViewModel.imageUri = null
+        if (createChatViewModel.videoUri != null) {
+            createChatViewModel.shareAll = true
         }
     }
 
     private fun onChatUpdated() {
         // Only the title is copied back to the local chat before it is republished.
-        chat?.apply { title = createChatViewModel.getCaption() }
+        chat?.apply { title = createChatViewModel.caption }
         chatUpdatesProvider.setChat(chat)
         rootNavigationController.closeScreens(CREATE_GROUP_CHAT_FRAGMENT_TAG, CHAT_SETTINGS_FRAGMENT_TAG)
         progressDialogController.dismissProgress()
@@ -164,7 +164,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         // In create mode the action only leaves: open chats go back, while others pop the back
         // stack.
         requireViewHolder().actionClicks().subscribe {
-            keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
+            keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
             if (isOpenChat) {
                 rootNavigationController.goBack()
             } else {
@@ -175,13 +175,13 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
 
     private fun observeSaveRequests() {
         requireViewHolder().actionClicks().subscribe {
-            keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
+            keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
             saveChat()
         }.also { addSubscription(it) }
     }
 
     private fun showError(exception: Throwable) {
-        keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
+        keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
         // An IllegalArgumentException message is shown verbatim. Other errors map to a network or
         // a general string.
         if (exception is IllegalArgumentException) {
@@ -203,7 +203,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs before viewHolder is cleared, because requireViewHolder throws afterwards.
-        keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
+        keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
         chatConnectionManager.stop()
         connectionStatusPresenter.unbind()
         // Reset so the next time this screen opens it does not start with this chat's values.
@@ -241,24 +241,24 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
             observeCreateRequests()
         } else {
             observeSaveRequests()
-            createChatViewModel.setCaption(chat!!.title)
-            createChatViewModel.setText(chat!!.description ?: "")
+            createChatViewModel.caption = chat!!.title
+            createChatViewModel.text = chat!!.description ?: ""
             // The existing cover is kept as the video uri, which later serves as the "cover
             // unchanged" baseline.
             if (!chat!!.cover.isNullOrEmpty()) {
-                createChatViewModel.setVideoUri(Uri.parse(chat!!.cover!!))
-                requireViewHolder().setAvatar(createChatViewModel.getVideoUri())
+                createChatViewModel.videoUri = Uri.parse(chat!!.cover!!)
+                requireViewHolder().setAvatar(createChatViewModel.videoUri)
             }
         }
 
-        requireViewHolder().setName(createChatViewModel.getCaption())
-        requireViewHolder().setDescription(createChatViewModel.getText())
+        requireViewHolder().setName(createChatViewModel.caption)
+        requireViewHolder().setDescription(createChatViewModel.text)
         requireViewHolder().setActionLabel(chat != null)
-        requireViewHolder().setDeleteVisible(chat?.isOwnedChat() ?: false)
+        requireViewHolder().setDeleteVisible(chat?.isOwnedChat ?: false)
         // The description is shown for open chats, or when creating one.
         requireViewHolder().setDescriptionVisible((chat?.isOpen() ?: false) || isOpenChat)
-        keyboardController.showKeyboard(requireViewHolder().getNameInputView())
-        requireViewHolder().getNameInputView()!!.requestFocus()
+        keyboardController.showKeyboard(requireViewHolder().groupNameInput)
+        requireViewHolder().groupNameInput!!.requestFocus()
 
         requireViewHolder().nameChanges()
             .subscribe { name -> onTitleChanged(name) }
@@ -269,7 +269,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
             .also { addSubscription(it) }
 
         requireViewHolder().deleteClicks()
-            .subscribe { keyboardController.hideKeyboard(requireViewHolder().getNameInputView()) }
+            .subscribe { keyboardController.hideKeyboard(requireViewHolder().groupNameInput) }
             .also { addSubscription(it) }
 
         connectionStatusPresenter.bind(requireViewHolder().getConnectionStatusView()!!)
@@ -306,7 +306,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         // state, including null, disables it.
         if (state == 2) {
             isConnected = true
-            requireViewHolder().setActionEnabled(!createChatViewModel.getCaption().isBlank())
+            requireViewHolder().setActionEnabled(!createChatViewModel.caption.isBlank())
         } else {
             isConnected = false
             requireViewHolder().setActionEnabled(false)
@@ -341,13 +341,13 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     }
 
     private fun onTitleChanged(name: CharSequence) {
-        createChatViewModel.setCaption(name.toString())
+        createChatViewModel.caption = name.toString()
         // Uses the same rule as onConnectionStatusChanged: a non-blank name and a live connection.
         requireViewHolder().setActionEnabled(name.isNotBlank() && isConnected)
     }
 
     private fun onDescriptionChanged(description: CharSequence) {
-        createChatViewModel.setText(description.toString())
+        createChatViewModel.text = description.toString()
     }
 
     private fun checkGroupMembers(): Observable<Boolean> {
@@ -359,7 +359,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     }
 
     private fun onGroupCheckResult(result: Boolean) {
-        keyboardController.hideKeyboard(requireViewHolder().getNameInputView())
+        keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
         if (!result) {
             subscribeChatInfo()
         } else {
@@ -368,7 +368,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     }
 
     private fun checkDialogsAllowed(): Observable<Boolean> {
-        return if (!createChatViewModel.isEmpty()) {
+        return if (!createChatViewModel.isEmpty) {
             chatDialogsCreator.leaveChatDialog()
         } else {
             Observable.just(true)
@@ -390,9 +390,9 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     private fun onImageResult(result: ActivityResult2.Result) {
         // isResultOk has already filtered out a null data.
         val intent = result.data!!
-        createChatViewModel.setImageUri(intent.data)
+        createChatViewModel.imageUri = intent.data
         // A newly picked image cancels any pending cover removal.
-        createChatViewModel.setShareAll(false)
+        createChatViewModel.shareAll = false
         requireViewHolder().setAvatar(intent.data)
     }
 }

@@ -200,13 +200,13 @@ object DatabasesProvider {
 
     /**
      * Returns the receiver through apply, so callers get the database back whether or not clearing
-     * is requested. With shouldClear false, nothing is passed to E.
+     * is requested. With shouldClear false, nothing is passed to runInTransaction.
      */
     private fun RoomDatabase.scheduleClear(shouldClear: Boolean) = apply {
         if (shouldClear) {
-            E {
+            runInTransaction(Runnable {
                 clearAllTables()
-            }
+            })
         }
     }
 }

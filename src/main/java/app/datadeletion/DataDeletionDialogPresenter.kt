@@ -113,8 +113,8 @@ class DataDeletionDialogPresenter(
                 val sheet = dialog.findViewById<View>(com.appsflyer.R.id.design_bottom_sheet) as FrameLayout
 
                 BottomSheetBehavior.from(sheet).apply {
-                    Y0(BottomSheetBehavior.STATE_EXPANDED)
-                    X0(true)
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    skipCollapsed = true
                 }
                 // The sheet height is set to match its parent.
                 sheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

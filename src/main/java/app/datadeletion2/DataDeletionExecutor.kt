@@ -32,7 +32,7 @@ internal class DataDeletionExecutor(
     }
 
     private fun chooseDataDeletionWithoutAuth() {
-        this.scope().launch {
+        this.scope.launch {
             try {
                 sendMessage(Event.Dismissed)
                 // coroutineScope suspends until the main-dispatcher call finishes, so the next
@@ -64,7 +64,7 @@ internal class DataDeletionExecutor(
     }
 
     private fun createDataDeletionRequest(getState: () -> State) {
-        this.scope().launch {
+        this.scope.launch {
             try {
                 sendMessage(Event.Dismissed)
                 // Both values are read once here, before the dispatcher switch, from the state

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public class DebugEventsFilter {
     private Set<String> filteredEvents = new HashSet<>();
 
     @NonNull
-    private final o_2 lifecycle;
+    private final Lifecycle lifecycle;
     @NonNull
     private final Prefs prefs;
 
@@ -51,7 +51,7 @@ public class DebugEventsFilter {
         }
     };
 
-    public DebugEventsFilter(@NonNull o_2 lifecycle, @NonNull Prefs prefs) {
+    public DebugEventsFilter(@NonNull Lifecycle lifecycle, @NonNull Prefs prefs) {
         this.lifecycle = lifecycle;
         this.prefs = prefs;
     }

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.americasbestpics.R;
 
@@ -34,7 +34,7 @@ public class DebugEventsNotifier {
     @NonNull
     private final Context context;
     @NonNull
-    private final o_2 lifecycle;
+    private final Lifecycle lifecycle;
     @NonNull
     private final NotificationChannelResolver channelHelper;
     @NonNull
@@ -66,7 +66,7 @@ public class DebugEventsNotifier {
     };
 
     public DebugEventsNotifier(@NonNull Context context,
-                               @NonNull o_2 lifecycle,
+                               @NonNull Lifecycle lifecycle,
                                @NonNull NotificationChannelResolver channelHelper,
                                @NonNull NotificationManager notificationManager,
                                @NonNull Prefs prefs) {

@@ -13,7 +13,7 @@ import androidx.core.app.TaskStackBuilder;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.americasbestpics.R;
 
@@ -37,7 +37,7 @@ public class DebugPanelNotifier {
     @NonNull
     private final NotificationManager notificationManager;
     @NonNull
-    private final o_2 lifecycle;
+    private final Lifecycle lifecycle;
 
     @NonNull
     private final LifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
@@ -57,7 +57,7 @@ public class DebugPanelNotifier {
     };
 
     public DebugPanelNotifier(@NonNull Application application,
-                              @NonNull o_2 lifecycle,
+                              @NonNull Lifecycle lifecycle,
                               @NonNull NotificationManager notificationManager,
                               @NonNull NotificationChannelResolver channelHelper) {
         this.application = application;

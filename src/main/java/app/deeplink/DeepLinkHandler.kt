@@ -10,7 +10,7 @@ import app.deeplink3.QueryFactory
 import app.experiments4.ExperimentsGate
 import app.gallery2.FeaturedFeedSource
 import app.mainthread.MainThread
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.results.subscribeObservable
 import app.util2.VersionUtils
 import co.`milavia`.bricks.extras.activity.BaseActivity
@@ -35,7 +35,7 @@ class DeepLinkHandler(
         // Intents arrive on the tracker's stream and are reposted to the main thread, because
         // handling starts menus, screens and activities. The subscription ends with the activity's
         // lifecycle.
-        appsFlyerLogger.intentStream()
+        appsFlyerLogger.intentStream
             .subscribeObservable {
                 MainThread.postToMainThread {
                     handleIntentOnUi(it)

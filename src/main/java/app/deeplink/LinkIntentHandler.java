@@ -5,7 +5,7 @@ import app.chat.criteria.ChatEnabledCriterion;
 import app.features.AppFeatureChecker;
 import app.gallery2.FeaturedFeedSource;
 import app.launch.IntentFactory;
-import app.notifications.menu.MenuItem2;
+import mobi.garlavel.menu.MenuItem;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +59,7 @@ public class LinkIntentHandler implements DeepLinkParser {
         if (authManager.isSatisfied() && featureToggles.isChatEnabled()) {
             return new Intent(context, MenuActivity.class)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .putExtra("intent.start_fragment", MenuItem2.CHAT)
+                    .putExtra("intent.start_fragment", MenuItem.CHATS)
                     .putExtra("PARAM_CHAT_NAME", chatTopic)
                     .putExtra("PARAM_CHAT_FROM_LINK", true);
         }

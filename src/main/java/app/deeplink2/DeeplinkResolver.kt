@@ -18,7 +18,7 @@ internal class DeeplinkResolver : DeeplinkHandler {
         1 -> try {
             // A digit run too long for Int makes toInt throw. The catch reports it and returns
             // null.
-            ExploreTwoSearchTabChangeNavigation(id = deeplink.pathSegments.last().toInt())
+            ExploreTwoSearchTabChangeNavigation(tabId = deeplink.pathSegments.last().toInt())
         } catch (e: Throwable) {
             SoftAssert.fail(e)
             null

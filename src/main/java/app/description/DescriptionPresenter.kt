@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import mobi.garlavel.gallery.items.ActivityResultListener
-import app.subscription2.ActivityResultManager
+import mobi.garlavel.gallery.items.ActivityResultManager
 import app.description.viewmodel.GalleryDescriptionViewModel
 import app.error.RequestStateObserver
 import app.feed.description.DescriptionVisibilityBinder

@@ -10,7 +10,7 @@ import app.chat.unreads.ChatUnreadsCounter
 import app.feed.menu.FeedMenuDataSource
 import app.feed.menu.FeedMenuNavigator
 import app.gallery.checks.VerticalFeedExperiments
-import app.notifications.menu.MenuActionsDirector
+import mobi.garlavel.main.menu.MenuActionsDirector
 import app.paywall.StateHolderProvider
 import app.premium.PremiumViewModelProvider
 import com.miteza.webview.NativeAdViewTracker

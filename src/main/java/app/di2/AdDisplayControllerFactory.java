@@ -12,26 +12,24 @@ import ads.config2.ViewEvents;
 import ads.core2.AdAnalyticsListener;
 import ads.core2.StatefulViewComponent;
 import app.feed.criteria.VerticalFeedCriterion;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class AdDisplayControllerFactory {
    /**
-    * Mixes two Provider kinds: deferred.Provider for most inputs, and providers.Provider for the
-    * analytics listener, vertical feed criterion and fragment manager. Keep each parameter's kind
-    * matching the module method. experimentsProvider and experimentFlagsProvider are plain
-    * instances. Nothing is resolved here.
+    * experimentsProvider and experimentFlagsProvider are plain instances. Nothing is resolved
+    * here.
     */
    public static AdDisplayController create(
       AdsProvidersModule module,
-      deferred.Provider<StatefulViewComponent> statefulViewComponentProvider,
-      deferred.Provider<o_2> lifecycleOwnerProvider,
-      deferred.Provider<ViewEvents> viewEventsProvider,
-      deferred.Provider<CarouselManager> carouselManagerProvider,
-      deferred.Provider<AdFragmentTracker> adFragmentTrackerProvider,
+      javax.inject.Provider<StatefulViewComponent> statefulViewComponentProvider,
+      javax.inject.Provider<Lifecycle> lifecycleOwnerProvider,
+      javax.inject.Provider<ViewEvents> viewEventsProvider,
+      javax.inject.Provider<CarouselManager> carouselManagerProvider,
+      javax.inject.Provider<AdFragmentTracker> adFragmentTrackerProvider,
       Provider<AdAnalyticsListener> adAnalyticsListenerProvider,
-      deferred.Provider<AdsAnalytics> adsAnalyticsProvider,
+      javax.inject.Provider<AdsAnalytics> adsAnalyticsProvider,
       Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
       GalriRex experimentsProvider,
       Provider<FragmentManager> fragmentManagerProvider,

@@ -86,16 +86,16 @@ open class AdsProvidersModule {
      * delegates here, so a subclass can change the decision without touching the public factory.
      */
     protected open fun createLifecycleAdController(
-        bannerAdManagerBaseProvider: inject.Provider<StatefulViewComponent>,
-        activityLifecycleProvider: inject.Provider<Lifecycle>,
-        logsBannerLoggerProvider: inject.Provider<BannerLogger>,
-        watchdogProvider: inject.Provider<Watchdog>,
-        bannerAdSemaphoreProvider: inject.Provider<AdFragmentTracker>,
-        bannerAdListener: deferred.Provider<AdAnalyticsListener>,
-        contentProvider: inject.Provider<GalleryProvider>,
-        verticalFeedCriterion: deferred.Provider<VerticalFeedCriterion>,
+        bannerAdManagerBaseProvider: javax.inject.Provider<StatefulViewComponent>,
+        activityLifecycleProvider: javax.inject.Provider<Lifecycle>,
+        logsBannerLoggerProvider: javax.inject.Provider<BannerLogger>,
+        watchdogProvider: javax.inject.Provider<Watchdog>,
+        bannerAdSemaphoreProvider: javax.inject.Provider<AdFragmentTracker>,
+        bannerAdListener: javax.inject.Provider<AdAnalyticsListener>,
+        contentProvider: javax.inject.Provider<GalleryProvider>,
+        verticalFeedCriterion: javax.inject.Provider<VerticalFeedCriterion>,
         alveRoCriterion: AlveRoCriterion,
-        fragmentManager: deferred.Provider<FragmentManager>,
+        fragmentManager: javax.inject.Provider<FragmentManager>,
         adsCriterion: ExperimentFlags
     ): AdDisplayController {
         // Banners are shown only when mediation is on and ExperimentFlags is off. Every provider
@@ -132,8 +132,8 @@ open class AdsProvidersModule {
     fun createBannerAdsAnalytics(
         adInnerEventsTracker: AdEventReporter,
         fraudSensorCriterion: FraudSensorCriterion,
-        fraudSensorManager: deferred.Provider<FraudSensorManager>,
-        pixalatePostbidAnalytics: deferred.Provider<PixalateAnalytics>
+        fraudSensorManager: javax.inject.Provider<FraudSensorManager>,
+        pixalatePostbidAnalytics: javax.inject.Provider<PixalateAnalytics>
     ): AdAnalyticsListener {
         // The fraud sensor and Pixalate dependencies are passed as deferred providers, so they are
         // not resolved when the listener is created.
@@ -146,16 +146,16 @@ open class AdsProvidersModule {
     }
 
     fun createAdDisplayController(
-        bannerAdManagerBaseProvider: inject.Provider<StatefulViewComponent>,
-        activityLifecycleProvider: inject.Provider<Lifecycle>,
-        logsBannerLoggerProvider: inject.Provider<BannerLogger>,
-        watchdogProvider: inject.Provider<Watchdog>,
-        bannerAdSemaphoreProvider: inject.Provider<AdFragmentTracker>,
-        bannerAdListener: deferred.Provider<AdAnalyticsListener>,
-        contentProvider: inject.Provider<GalleryProvider>,
-        verticalFeedCriterion: deferred.Provider<VerticalFeedCriterion>,
+        bannerAdManagerBaseProvider: javax.inject.Provider<StatefulViewComponent>,
+        activityLifecycleProvider: javax.inject.Provider<Lifecycle>,
+        logsBannerLoggerProvider: javax.inject.Provider<BannerLogger>,
+        watchdogProvider: javax.inject.Provider<Watchdog>,
+        bannerAdSemaphoreProvider: javax.inject.Provider<AdFragmentTracker>,
+        bannerAdListener: javax.inject.Provider<AdAnalyticsListener>,
+        contentProvider: javax.inject.Provider<GalleryProvider>,
+        verticalFeedCriterion: javax.inject.Provider<VerticalFeedCriterion>,
         alveRoCriterion: AlveRoCriterion,
-        fragmentManager: deferred.Provider<FragmentManager>,
+        fragmentManager: javax.inject.Provider<FragmentManager>,
         adsCriterion: ExperimentFlags
 
     ): AdDisplayController {
@@ -185,13 +185,13 @@ open class AdsProvidersModule {
         bidsStorage: BannerBidStorage,
         adsTestModeManager: TestModeManager,
         brareRoLogger: BiddingListener,
-        priceMapper: deferred.Provider<PriceListParser>,
-        adInnerEventsTracker: deferred.Provider<AdEventReporter>,
+        priceMapper: javax.inject.Provider<PriceListParser>,
+        adInnerEventsTracker: javax.inject.Provider<AdEventReporter>,
         biddingExperimentHelper: BiddingExperimentHelper,
         appFeaturesHelper: FeatureConfig,
         appExperimentsHelper: Experiments2,
         bannerBrareRoCriterion: BannerBrareRoCriterion,
-        regionManager: deferred.Provider<RegionManager>,
+        regionManager: javax.inject.Provider<RegionManager>,
         safetyAdCriterion: ExperimentFeatureCriterion,
         bannerBidFloorProvider: ApplovinBidFloorProvider,
         applovinBannersMediationV2Criterion: ApplovinBannersMediationCriterion,
@@ -272,7 +272,7 @@ open class AdsProvidersModule {
      * This is open so a subclass can replace how the interstitial host is chosen.
      */
     open fun createInterstitialAdController(
-        realInterstitialInDepthAdControllerLazy: deferred.Provider<RealInterstitialInActionAdController>,
+        realInterstitialInDepthAdControllerLazy: javax.inject.Provider<RealInterstitialInActionAdController>,
         interstitialActionCriterion: SafetyAdCriteria,
         activity: Activity
     ): AdsLoader {
@@ -290,17 +290,17 @@ open class AdsProvidersModule {
         maxInterstitialConfig: InterstitialSeparatedActivityConfig,
         appOpenSeparatedActivityConfig: AppOpenAdConfig,
         admobInterstitialConfig: InterstitialOnStartConfig,
-        admobInterstitialAdSaver: deferred.Provider<AdHolder>,
-        interstitialProgressBarCriterion: deferred.Provider<SeparatedActivityDelayCalculator>,
-        admobInterstitialOnStartExperimentCriterion: deferred.Provider<AdmobInterstitialConfig>,
-        fullscreenAdAnalytics: deferred.Provider<AdLoadTracker>,
-        watchdogAdManager: deferred.Provider<AppLeftStateController>,
-        dispatchersProvider: deferred.Provider<DispatcherProvider>,
-        maxInterstitialAdSaver: deferred.Provider<MaxAdHolder>,
-        userDataProvider: deferred.Provider<AdRequestOptions>,
-        admobAppOpenAdSaver: deferred.Provider<AppOpenAdHolder>,
-        admobAppOpenExperimentCriterion: deferred.Provider<AppOpenConfigAdapter>,
-        pixalatePrebidController: deferred.Provider<AdLoader2>,
+        admobInterstitialAdSaver: javax.inject.Provider<AdHolder>,
+        interstitialProgressBarCriterion: javax.inject.Provider<SeparatedActivityDelayCalculator>,
+        admobInterstitialOnStartExperimentCriterion: javax.inject.Provider<AdmobInterstitialConfig>,
+        fullscreenAdAnalytics: javax.inject.Provider<AdLoadTracker>,
+        watchdogAdManager: javax.inject.Provider<AppLeftStateController>,
+        dispatchersProvider: javax.inject.Provider<DispatcherProvider>,
+        maxInterstitialAdSaver: javax.inject.Provider<MaxAdHolder>,
+        userDataProvider: javax.inject.Provider<AdRequestOptions>,
+        admobAppOpenAdSaver: javax.inject.Provider<AppOpenAdHolder>,
+        admobAppOpenExperimentCriterion: javax.inject.Provider<AppOpenConfigAdapter>,
+        pixalatePrebidController: javax.inject.Provider<AdLoader2>,
         adsCriterion: ExperimentFlags
     ): AdOnStartLoader {
         // The first matching branch wins. ExperimentFlags overrides every config, and Max wins
@@ -367,9 +367,9 @@ open class AdsProvidersModule {
         admobInterstitialSeparatedActivityConfig: InterstitialOnStartConfig,
         maxInterstitialSeparatedActivityConfig: InterstitialSeparatedActivityConfig,
         appOpenSeparatedActivityConfig: AppOpenAdConfig,
-        maxInterstitialNeedShowManager: deferred.Provider<InterstitialOnStartController>,
-        separatedDefaultInterstitialNeedShowAdOnStartCriterion: deferred.Provider<InterstitialOnStartLauncher>,
-        separatedDefaultAppOpenNeedShowAdOnStartCriterion: deferred.Provider<AppOpenAdPresenter>,
+        maxInterstitialNeedShowManager: javax.inject.Provider<InterstitialOnStartController>,
+        separatedDefaultInterstitialNeedShowAdOnStartCriterion: javax.inject.Provider<InterstitialOnStartLauncher>,
+        separatedDefaultAppOpenNeedShowAdOnStartCriterion: javax.inject.Provider<AppOpenAdPresenter>,
         adsCriterion: ExperimentFlags
     ): BannerAdDisplay {
         // The order here is not the one in createOnStartLoader. If both admob interstitial and

@@ -71,7 +71,7 @@ import app.filecreate.MediaStoreFileCreator
 import app.initializers2.ServiceRegistry
 import app.installation.DeviceIdProvider
 import app.installation.InstallationManager
-import app.installation.InstallationRepository
+import mobi.garlavel.app.installation.InstallationRepository
 import app.network2.NetworkMonitor
 import app.network2.NetworkMonitorFactory
 import app.cyleza.OkConfig
@@ -105,8 +105,8 @@ import feed.FeedSource
 import geo.GeoCriterion
 import globalstate.GlobalState
 import interstitial.InterstitialOnStartConfig
-import location.MapsLocationManager
-import mapprefs.MapCacheCriterion
+import location.permissions.LocationPermissionChecker
+import map.data.LocationSendingPrefs
 import mvi.store.StoreFactoryImpl
 import mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider
 import dalrarix.CropBoundariesRepository
@@ -249,10 +249,10 @@ open class AppModule {
     }
 
     fun provideMapsCache(
-        mapsPrefsCache: a_2<MapCacheCriterion>,
+        mapsPrefsCache: a_2<LocationSendingPrefs>,
         context: Context,
         appFeaturesHelper: FeatureConfig,
-        locationManager: a_2<MapsLocationManager>
+        locationManager: a_2<LocationPermissionChecker>
     ): GeoCriterion {
         return createMapsCache(mapsPrefsCache, context, appFeaturesHelper, locationManager)
     }
@@ -294,10 +294,10 @@ open class AppModule {
      * provide method delegates to it.
      */
     protected open fun createMapsCache(
-        mapsPrefsCache: a_2<MapCacheCriterion>,
+        mapsPrefsCache: a_2<LocationSendingPrefs>,
         context: Context,
         appFeaturesHelper: FeatureConfig,
-        locationManager: a_2<MapsLocationManager>
+        locationManager: a_2<LocationPermissionChecker>
     ): GeoCriterion {
         return GeoCriterion(mapsPrefsCache, context, appFeaturesHelper, locationManager)
     }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 import app.ads.brarero.BannerBidListener;
 import app.bidding3.PriceListParser;
 import app.settings.manager.AppSettingsManager;
@@ -36,7 +36,7 @@ public final class BannerBiddingFactory {
       AdsProvidersModule module,
       Context context,
       BannerBidListener bidListener,
-      o_2 lifecycleOwner,
+      Lifecycle lifecycleOwner,
       AppSettingsManager appSettingsManagerProvider,
       AdRequestOptions adRequestOptionsProvider,
       BannerBidStorage appBidStorageProvider,

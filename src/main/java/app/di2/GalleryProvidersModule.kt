@@ -42,7 +42,7 @@ import app.onboarding.IntroVisibilityPolicy
 import app.onboarding.NoOpOverlayController
 import app.onboarding.OverlayController
 import app.popup.NoOpPopupAction
-import app.popup.GarraRiaManager
+import app.callbacks.Action as GarraRiaManager
 import app.popup.GarraRiaPopupController
 import app.profile2.ProfileFlags
 import app.review.ReviewComponent

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.installation.DeviceIdProvider;
 import app.installation.InstallationManager;
-import app.installation.InstallationRepository;
+import mobi.garlavel.app.installation.InstallationRepository;
 import app.privacy.PrivacyStateController;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;

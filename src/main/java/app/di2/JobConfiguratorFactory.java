@@ -11,7 +11,7 @@ public final class JobConfiguratorFactory {
     */
    public static JobConfigurator create(
       ConfiguratorFactory configuratorFactory,
-      deferred.Provider<ProviderJobConfigurator> providerJobConfiguratorProvider
+      javax.inject.Provider<ProviderJobConfigurator> providerJobConfiguratorProvider
    ) {
       return Preconditions.checkNotNull(configuratorFactory.provideJobConfigurator(providerJobConfiguratorProvider));
    }

@@ -6,7 +6,7 @@ import ad.container.AdDisplayController;
 import app.ads2.AdsController;
 import app.chat.unreads.ChatUnreadsCounter;
 import app.gallery.checks.VerticalFeedExperiments;
-import app.notifications.menu.MenuActionsDirector;
+import mobi.garlavel.main.menu.MenuActionsDirector;
 import mobi.garlavel.security.HardcodeFeedController;
 import mainmenu.MainMenuAdapter;
 import mainmenu.MainMenuIconResolver;

@@ -5,8 +5,9 @@ import battery.BatteryInfo
 import battery.BatteryLogger
 import battery.BatteryWatcher
 import app.experiments3.FeatureConfig
-import framerate.FrameInterval
-import framerate.FrameRateCriterion
+import mobi.garlavel.analytics.system.SystemInfoCollector
+import mobi.garlavel.analytics.system.framerate.FrameRateCalculator
+import mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion
 import mobi.garlavel.analytics.system.framerate.FrameRateLogger
 import mobi.garlavel.analytics.system.framerate.FrameRateWatcher
 import app.memory.LowMemoryMonitor
@@ -29,7 +30,7 @@ class PerformanceLoggerModule {
     ): BatteryWatcher {
         // Each watcher sizes its buffer from its own feature params, so limits can differ per
         // metric.
-        val maxArraySize = appFeaturesHelper.getBatteryAnalyticsParams2().getMaxEventsArraySize().toInt()
+        val maxArraySize = appFeaturesHelper.batteryAnalyticsParams.maxEventsArraySize.toInt()
         val batteryInfoBuffer = EventBuffer<BatteryInfo>(maxArraySize)
         // A separate buffer for overheat readings, so they never use up the capacity of the
         // regular readings, and the reverse.
@@ -44,13 +45,13 @@ class PerformanceLoggerModule {
 
 
      fun createFrameRateLogger(
-        criterion: FrameRateCriterion,
+        criterion: FrameRateWatcherCriterion,
         logger: FrameRateLogger,
         appFeaturesHelper: FeatureConfig,
-        frameRateCalculator : FrameInterval
+        frameRateCalculator : FrameRateCalculator
     ): FrameRateWatcher {
-        val maxArraySize = appFeaturesHelper.getFrameRateAnalyticsParams2().getMaxEventsArraySize().toInt()
-        return FrameRateWatcher(EventBuffer(maxArraySize), criterion, logger,frameRateCalculator)
+        val maxArraySize = appFeaturesHelper.frameRateAnalyticsParams.maxEventsArraySize.toInt()
+        return FrameRateWatcher(SystemInfoCollector(maxArraySize), criterion, logger,frameRateCalculator)
     }
 
 
@@ -60,7 +61,7 @@ class PerformanceLoggerModule {
         memoryEventsObserver: MemoryListenerRegistry,
         appFeaturesHelper: FeatureConfig
     ): LowMemoryMonitor {
-        val maxArraySize = appFeaturesHelper.getLowMemoryAnalyticsParams2().getMaxEventsArraySize().toInt()
+        val maxArraySize = appFeaturesHelper.lowMemoryAnalyticsParams.maxEventsArraySize.toInt()
         val snapshotInfoBuffer = EventBuffer<MemorySnapshot>(maxArraySize)
         return LowMemoryMonitor(
             memorySnapshotCreator,
@@ -86,7 +87,7 @@ class PerformanceLoggerModule {
         logger: InnerEventsTimesTracker,
         appFeaturesHelper: FeatureConfig
     ): PlayerStatsCollector {
-        val maxArraySize = appFeaturesHelper.getPlayerAnalyticsParams2().getMaxEventsArraySize().toInt()
+        val maxArraySize = appFeaturesHelper.playerAnalyticsParams.maxEventsArraySize.toInt()
         return PlayerStatsCollector(EventBuffer(maxArraySize), logger)
     }
 }

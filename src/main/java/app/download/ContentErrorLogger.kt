@@ -1,6 +1,6 @@
 package app.download
 
-import app.resource.ResourceError
+import app.result.ResourceError
 import co.`milavia`.bricks.nets.http.HttpResultException
 import logging.CompositeLogger
 import mediadownload.AbstractMediaDownloader

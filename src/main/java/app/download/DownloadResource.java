@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.assertion.Assert;
 import app.result.Result;
-import errors.ResourceError;
+import app.result.ResourceError;
 
 import java.util.Map;
 

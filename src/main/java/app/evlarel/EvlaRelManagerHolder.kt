@@ -34,6 +34,6 @@ object EvlaRelManagerHolder {
      * Accepts null and passes the provider to the holder unchanged.
      */
     fun setDependenciesProvider(provider: (() -> EvlaRelDependencies)?) {
-        store.setDependencyProvider(provider)
+        store.setDependenciesProvider(provider)
     }
 }

@@ -7,7 +7,7 @@ import media.type.MediaKind
 
 class ExperimentsGate(private val garlaVelAppExperimentsHelper: Experiments2) : Availability {
 
-    private fun experiments(): FullScreenNativeAdsSettings = garlaVelAppExperimentsHelper.getFullScreenNativeAdsSettings()
+    private fun experiments(): FullScreenNativeAdsSettings = garlaVelAppExperimentsHelper.fullscreenNative
 
     /**
      * Always enabled while the new-variant flag is off; only with the flag on does the

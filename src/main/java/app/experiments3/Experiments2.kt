@@ -2,18 +2,18 @@ package app.experiments3
 
 import ads.config2.AdsExperimentNames
 import app.settings.experiments.AddMemeFromSharingExperiment
-import app.settings.experiments.AdsEngineV3Settings
+import app.settings.experiments.AdCacheSettings as AdsEngineV3Settings
 import app.settings.experiments.AmazonBannerRenderingSettings
 import app.settings.experiments.AmazonMrecRenderingSettings
 import app.settings.experiments.ApiEndpointExperiment
-import app.settings.experiments.AppOpenSeparatedSettings
-import app.settings.experiments.AppodealVastSettings
+import app.settings.experiments.InterstitialCacheSettings2 as AppOpenSeparatedSettings
+import app.settings.experiments.EnabledVariantBSettings as AppodealVastSettings
 import app.settings.experiments.AskToSmileSettings
 import app.settings.experiments.BackgroundGoogleInitSettings
-import app.settings.experiments.BannerInHouseWaterfallV2Settings
+import app.settings.experiments.BannerWaterfallSettings as BannerInHouseWaterfallV2Settings
 import app.settings.experiments.BiddingNimbusSettings
 import app.settings.experiments.BirthdayPromoExperiment
-import app.settings.experiments.BlockingProblematicCreativesSettings
+import app.settings.experiments.AdIdsConfig as BlockingProblematicCreativesSettings
 import app.settings.experiments.CacheExperimentSettings
 import app.settings.experiments.ChannelShuffleSettings
 import app.settings.experiments.ClickVsPauseVastConfig
@@ -32,29 +32,29 @@ import app.settings.experiments.FeedsNameSettings
 import app.settings.experiments.FixDuplicatesActivitySettings
 import app.settings.experiments.FullScreenNativeAdsSettings
 import app.settings.experiments.RentatiaProtectionSettings
-import app.settings.experiments.GraviteBannerBiddingSettings
+import app.settings.experiments.AdBidSettings as GraviteBannerBiddingSettings
 import app.settings.experiments.HideSensitiveSettings
 import app.settings.experiments.GarlavelXTransitionSettings
 import app.settings.experiments.InAppBoostMemeSettings
-import app.settings.experiments.InterstitialActionSettings
+import app.settings.experiments.InterstitialAdConfig as InterstitialActionSettings
 import app.settings.experiments.InterstitialCacheSettings
-import app.settings.experiments.InterstitialOnAppLeftSettings
-import app.settings.experiments.InterstitialOnRepublishingSettings
-import app.settings.experiments.InterstitialOnSaveSettings
-import app.settings.experiments.InterstitialOnShareSettings
+import app.settings.experiments.InterstitialsOnAppLeftConfig as InterstitialOnAppLeftSettings
+import app.settings.experiments.InterstitialOnRepublishConfig as InterstitialOnRepublishingSettings
+import app.settings.experiments.InterstitialOnSaveConfig as InterstitialOnSaveSettings
+import app.settings.experiments.InterstitialOnSharesConfig as InterstitialOnShareSettings
 import app.settings.experiments.InterstitialProgressBarExperiment
 import app.settings.experiments.MaxBannerExperiment
 import app.settings.experiments.MaxInterstitialsExperiment
-import app.settings.experiments.MaxNativeMediationCommentsSettings
-import app.settings.experiments.MaxNativeMediationSettings
-import app.settings.experiments.MaxNativeMediationVerticalFeedSettings
-import app.settings.experiments.NativeAdRefreshOnSwipeSettings
+import app.settings.experiments.SecondarySettingExperiment as MaxNativeMediationCommentsSettings
+import app.settings.experiments.DefaultSettingExperiment as MaxNativeMediationSettings
+import app.settings.experiments.TertiarySettingExperiment as MaxNativeMediationVerticalFeedSettings
+import app.settings.experiments.UpdateAdsOnRewatchExperiment as NativeAdRefreshOnSwipeSettings
 import app.settings.experiments.NativeAdsInProfileFeedsExperiment
-import app.settings.experiments.NativeAdsLifetimeSettings
-import app.settings.experiments.NativeCommentsInHouseWaterfallV2Settings
+import app.settings.experiments.DeleteExpiredCreativesExperiment as NativeAdsLifetimeSettings
+import app.settings.experiments.CommentsWaterfallSettings as NativeCommentsInHouseWaterfallV2Settings
 import app.settings.experiments.NativeDesignBordersSettings
-import app.settings.experiments.NativeInHouseWaterfallV2Settings
-import app.settings.experiments.NativeInHouseWaterfallVerticalFeedV2Settings
+import app.settings.experiments.NativeWaterfallSettings as NativeInHouseWaterfallV2Settings
+import app.settings.experiments.NativeWaterfallSettingsAlt as NativeInHouseWaterfallVerticalFeedV2Settings
 import app.settings.experiments.NewFeedDesignSettings
 import app.settings.experiments.NewTosSettings
 import app.settings.experiments.NotificationsScreenSettings
@@ -86,7 +86,7 @@ import app.settings.experiments.TapticLikesSubsSettings
 import app.settings.experiments.TrendingChannelsSettings
 import app.settings.experiments.CyveRoSettings
 import app.settings.experiments.UnloggedCollectiveExperiment
-import app.settings.experiments.VerticalFeedAdsEngineV3Settings
+import app.settings.experiments.DefaultGroupSettings as VerticalFeedAdsEngineV3Settings
 import app.settings.experiments.VerticalFeedNativeBackgroundConfig
 import app.settings.experiments.WebViewTerminationSettings
 import app.adblock.AdBlockerExperiment
@@ -213,11 +213,11 @@ class Experiments2 : BaseAppSettingsHelper() {
     val admobInterstitialSeparatedActivity by declareSetting(InterstitialCacheSettings())
     /**
      * A second instance of the same settings class as the property above, built with a name from
-     * AdsExperimentNames.cloneExperimentName(). That constructor argument is the only difference
+     * AdsExperimentNames.interstitialOnStartV3Clone. That constructor argument is the only difference
      * visible here, so both interstitial variants can be declared side by side. Keep the two
      * properties pointing at distinct names when editing either one.
      */
-    val admobInterstitialSeparatedActivityClone by declareSetting(InterstitialCacheSettings(AdsExperimentNames.cloneExperimentName()))
+    val admobInterstitialSeparatedActivityClone by declareSetting(InterstitialCacheSettings(AdsExperimentNames.interstitialOnStartV3Clone))
     val maxInterstitialOnStart by declareSetting(MaxInterstitialsExperiment())
     val admobAppOpenSeparatedActivity by declareSetting(AppOpenSeparatedSettings())
 

@@ -1,6 +1,6 @@
 package app.experiments3
 
-import app.config2.ProviderRegistry
+import mobi.garlavel.config.ProjectAds
 import mobi.garlavel.app.features.params.AgeRestrictionParams
 import mobi.garlavel.app.features.params.AmazonBannerBrareRoParams
 import mobi.garlavel.app.features.params.AmazonMraidSettings
@@ -161,20 +161,13 @@ class FeatureConfig : BaseAppSettingsHelper() {
 
     // Ads
     val amazonBannerBrareRoParams: AmazonBannerBrareRoParams by declareSetting(
-        AmazonBannerBrareRoParams(ProviderRegistry.getAdsProvider().amazonBannerDefaults())
+        AmazonBannerBrareRoParams(ProjectAds.defaultValues.amazonBannerDefaultValues)
     )
-    /**
-     * This and every other declaration that passes ProviderRegistry.getAdsProvider() into its
-     * params calls the registry while FeatureConfig is being constructed. The declareSetting
-     * argument is evaluated when the property initializer runs, in declaration order, so an ads
-     * provider has to be available from ProviderRegistry before this class is instantiated. Each
-     * property makes its own getAdsProvider() call.
-     */
     val amazonNativeMRECBrareRoParams: AmazonNativeMRECBrareRoParams by declareSetting(
-        AmazonNativeMRECBrareRoParams(ProviderRegistry.getAdsProvider().amazonNativeMrecDefaults())
+        AmazonNativeMRECBrareRoParams(ProjectAds.defaultValues.amazonNativeMrecDefaultValues)
     )
     val amazonVastBrareRoParams: AmazonVastBrareRoParams by declareSetting(
-        AmazonVastBrareRoParams(ProviderRegistry.getAdsProvider().amazonVastDefaults())
+        AmazonVastBrareRoParams(ProjectAds.defaultValues.amazonNativeVastDefaultValues)
     )
     /**
      * Built with no arguments, like appodealCacheSize and the other non-provider ad settings. It
@@ -183,40 +176,40 @@ class FeatureConfig : BaseAppSettingsHelper() {
     val amazonMraidSettings: AmazonMraidSettings by declareSetting(AmazonMraidSettings())
 
     val facebookNativeBrareRoParams: FacebookNativeBrareRoParams by declareSetting(
-        FacebookNativeBrareRoParams(ProviderRegistry.getAdsProvider().facebookNativeDefaults())
+        FacebookNativeBrareRoParams(ProjectAds.defaultValues.facebookNativeDefaultValues)
     )
     val facebookNativeAdImageSize: FacebookMaxImageSize by declareSetting(FacebookMaxImageSize())
     val facebookClearDelay: FacebookDelayClearFix by declareSetting(FacebookDelayClearFix())
     val facebookDisableClear: FacebookDisableClearFix by declareSetting(FacebookDisableClearFix())
 
     val prebidBannerBrareRoParams: PrebidBannerBrareRoParams by declareSetting(
-        PrebidBannerBrareRoParams(ProviderRegistry.getAdsProvider().prebidBannerDefaults())
+        PrebidBannerBrareRoParams(ProjectAds.defaultValues.prebidBannerDefaultValues)
     )
     val prebidNativeBrareRoParams: PrebidNativeBrareRoParams by declareSetting(
-        PrebidNativeBrareRoParams(ProviderRegistry.getAdsProvider().prebidNativeDefaults())
+        PrebidNativeBrareRoParams(ProjectAds.defaultValues.prebidNativeDefaultValues)
     )
     val prebidNativeMRECBrareRoParams: PrebidNativeMRECBrareRoParams by declareSetting(
-        PrebidNativeMRECBrareRoParams(ProviderRegistry.getAdsProvider().prebidNativeMrecDefaults())
+        PrebidNativeMRECBrareRoParams(ProjectAds.defaultValues.prebidNativeMrecDefaultValues)
     )
     val prebidVastBrareRoParams: PrebidVastBrareRoParams by declareSetting(
-        PrebidVastBrareRoParams(ProviderRegistry.getAdsProvider().prebidVastDefaults())
+        PrebidVastBrareRoParams(ProjectAds.defaultValues.prebidNativeVastDefaultValues)
     )
 
     val smaatoBannerBrareRoParams: SmaatoBannerBrareRoParams by declareSetting(
-        SmaatoBannerBrareRoParams(ProviderRegistry.getAdsProvider().smaatoBannerDefaults())
+        SmaatoBannerBrareRoParams(ProjectAds.defaultValues.smaatoBannerDefaultValues)
     )
     val smaatoNativeMRECBrareRoParams: SmaatoNativeMRECBrareRoParams by declareSetting(
-        SmaatoNativeMRECBrareRoParams(ProviderRegistry.getAdsProvider().smaatoNativeMrecDefaults())
+        SmaatoNativeMRECBrareRoParams(ProjectAds.defaultValues.smaatoNativeMrecDefaultValues)
     )
 
     val appodealBannerBrareRoParams: AppodealBannerBrareRoParams by declareSetting(
-        AppodealBannerBrareRoParams(ProviderRegistry.getAdsProvider().appodealBannerDefaults())
+        AppodealBannerBrareRoParams(ProjectAds.defaultValues.appodealBannerDefaultValues)
     )
     val appodealNativeMRECBrareRoParams: AppodealNativeMRECBrareRoParams by declareSetting(
-        AppodealNativeMRECBrareRoParams(ProviderRegistry.getAdsProvider().appodealNativeMrecDefaults())
+        AppodealNativeMRECBrareRoParams(ProjectAds.defaultValues.appodealNativeMrecDefaultValues)
     )
     val appodealNativeVastParams: AppodealNativeVastParams by declareSetting(
-        AppodealNativeVastParams(ProviderRegistry.getAdsProvider().appodealNativeVastDefaults())
+        AppodealNativeVastParams(ProjectAds.defaultValues.appodealNativeVastDefaultValues)
     )
     val appodealCacheSize: AppodealCacheSizeParams by declareSetting(AppodealCacheSizeParams())
     val correctSizeBannerMrecParams: CorrectSizeBannerMrecParams by declareSetting(CorrectSizeBannerMrecParams())
@@ -240,26 +233,26 @@ class FeatureConfig : BaseAppSettingsHelper() {
      * other setting's starting values alone.
      */
     val smaatoNativeCommentsMRECBrareRoParams: SmaatoNativeCommentsMRECBrareRoParams by declareSetting(
-        SmaatoNativeCommentsMRECBrareRoParams(ProviderRegistry.getAdsProvider().smaatoNativeCommentsMrecDefaults())
+        SmaatoNativeCommentsMRECBrareRoParams(ProjectAds.defaultValues.smaatoNativeCommentsMrecDefaultValues)
     )
 
     val amazonNativeCommentsMRECBrareRoParams: AmazonNativeCommentsMRECBrareRoParams by declareSetting(
-        AmazonNativeCommentsMRECBrareRoParams(ProviderRegistry.getAdsProvider().amazonNativeCommentsMrecDefaults())
+        AmazonNativeCommentsMRECBrareRoParams(ProjectAds.defaultValues.amazonNativeCommentsMrecDefaultValues)
     )
 
     val prebidNativeCommentsBrareRoParams: PrebidNativeCommentsBrareRoParams by declareSetting(
-        PrebidNativeCommentsBrareRoParams(ProviderRegistry.getAdsProvider().prebidNativeCommentsDefaults())
+        PrebidNativeCommentsBrareRoParams(ProjectAds.defaultValues.prebidNativeCommentsDefaultValues)
     )
 
     val prebidNativeCommentsMRECBrareRoParams: PrebidNativeCommentsMRECBrareRoParams by declareSetting(
-        PrebidNativeCommentsMRECBrareRoParams(ProviderRegistry.getAdsProvider().prebidNativeCommentsMrecDefaults())
+        PrebidNativeCommentsMRECBrareRoParams(ProjectAds.defaultValues.prebidNativeCommentsMrecDefaultValues)
     )
     /**
      * The property name and its params type use different word orders. Search by the type when
      * looking for this declaration.
      */
     val amazonNativeCommentsVastBrareRoParams: AmazonVastCommentsBrareRoParams by declareSetting(
-        AmazonVastCommentsBrareRoParams(ProviderRegistry.getAdsProvider().amazonVastCommentsDefaults())
+        AmazonVastCommentsBrareRoParams(ProjectAds.defaultValues.amazonNativeCommentsVastDefaultValues)
     )
 
     /**
@@ -267,11 +260,11 @@ class FeatureConfig : BaseAppSettingsHelper() {
      * type. Search by the type.
      */
     val prebidNativeVastCommentsVastBrareRoParams: PrebidVastCommentsBrareRoParams by declareSetting(
-        PrebidVastCommentsBrareRoParams(ProviderRegistry.getAdsProvider().prebidVastCommentsDefaults())
+        PrebidVastCommentsBrareRoParams(ProjectAds.defaultValues.prebidNativeCommentsVastDefaultValues)
     )
     /**
      * Unlike facebookNativeBrareRoParams, this is built with no arguments. It takes no
-     * provider defaults and does not call ProviderRegistry during construction.
+     * default values.
      */
     val facebookNativeCommentsBrareRoParams: FacebookNativeCommentsBrareRoParams by declareSetting(
         FacebookNativeCommentsBrareRoParams()
@@ -280,22 +273,21 @@ class FeatureConfig : BaseAppSettingsHelper() {
         RemoveAdsInNativeCommentsParams()
     )
     /**
-     * Comments VAST defaults come from a method separate from appodealNativeVastDefaults, so feed
+     * Comments VAST defaults come from an entry separate from appodealNativeVastDefaultValues, so feed
      * and comments placements can start from different values.
      */
     val appodealCommentsVastParams: AppodealCommentsVastParams by declareSetting(
-        AppodealCommentsVastParams((ProviderRegistry.getAdsProvider().appodealCommentsVastDefaults()))
+        AppodealCommentsVastParams((ProjectAds.defaultValues.appodealCommentsVastDefaultValues))
     )
 
     val appodealCommentsMrecParams: AppodealCommentsMRECParams by declareSetting(
-        AppodealCommentsMRECParams((ProviderRegistry.getAdsProvider().appodealCommentsMrecDefaults()))
+        AppodealCommentsMRECParams((ProjectAds.defaultValues.appodealCommentsMrecDefaultValues))
     )
 
     // Safemode
     val hideCollective: HideCollectiveParams by declareSetting(HideCollectiveParams())
     /**
-     * Like hideCollective, this is part of the safemode group and is built with no arguments, so
-     * it does not touch ProviderRegistry.
+     * Like hideCollective, this is part of the safemode group and is built with no arguments.
      */
     val storeInstallerWatchdog: StoreInstallerWatchdog by declareSetting(StoreInstallerWatchdog())
 }

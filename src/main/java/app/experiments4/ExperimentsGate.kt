@@ -9,5 +9,5 @@ class ExperimentsGate(
      * Reads the delegate on every call, so no result is cached here.
      */
     fun isExperimentEnabled(): Boolean =
-        experimentsHelper.dynamicIconChangeDelegate.isEnabled()
+        experimentsHelper.dynamicIconChangeExperiment.isEnabled
 }

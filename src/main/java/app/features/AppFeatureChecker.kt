@@ -3,10 +3,10 @@ package app.features
 import app.experiments3.FeatureConfig
 
 /**
- * Open for overriding; by default it follows storeSafeModeAndroid2.
+ * Open for overriding; by default it follows storeSafeModeAndroid.
  */
 open class AppFeatureChecker(private val appFeaturesHelper: FeatureConfig) {
     open fun isFeatureEnabled(): Boolean {
-        return appFeaturesHelper.storeSafeModeAndroid2.isEnabled()
+        return appFeaturesHelper.storeSafeModeAndroid.isEnabled
     }
 }

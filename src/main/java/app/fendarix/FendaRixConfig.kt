@@ -5,18 +5,18 @@ import com.miteza.native_ad.FendaRixParams
 import app.experiments3.Experiments2
 
 class FendaRixConfig(private val abExperimentsHelper: Experiments2) {
-    fun isCacheEnabled() = abExperimentsHelper.getFendaRixExperiment().isEnabled()
+    fun isCacheEnabled() = abExperimentsHelper.adsFendaRix.isEnabled
 
     /**
      * Preload and smart cache are on only when the cache is also enabled.
      */
-    fun isPreloadEnabled() = isCacheEnabled() && abExperimentsHelper.getFendaRixExperiment().isPreloadEnabled()
+    fun isPreloadEnabled() = isCacheEnabled() && abExperimentsHelper.adsFendaRix.isPreloadEnabled()
 
-    fun isFendaRixEnabled() = isCacheEnabled() && abExperimentsHelper.getFendaRixExperiment().isFendaRixEnabled()
+    fun isFendaRixEnabled() = isCacheEnabled() && abExperimentsHelper.adsFendaRix.isFendaRixEnabled()
 
     fun getPatterns(): List<String> {
         return try {
-            val patterns = abExperimentsHelper.getFendaRixExperiment().getPatterns()
+            val patterns = abExperimentsHelper.adsFendaRix.getPatterns()
             // Splitting an empty string would yield one empty pattern, hence the check.
             if (patterns.isEmpty()) {
                 emptyList()
@@ -31,21 +31,21 @@ class FendaRixConfig(private val abExperimentsHelper: Experiments2) {
     }
 
     fun getCacheSizeLimit(): Int {
-        return abExperimentsHelper.getFendaRixExperiment().getSizeLimit().toInt()
+        return abExperimentsHelper.adsFendaRix.getSizeLimit().toInt()
     }
 
     fun getCacheCountLimit(): Int {
-        return abExperimentsHelper.getFendaRixExperiment().getCountLimit().toInt()
+        return abExperimentsHelper.adsFendaRix.getCountLimit().toInt()
     }
 
     fun getCacheTtl(): Int {
-        return abExperimentsHelper.getFendaRixExperiment().getTtl().toInt()
+        return abExperimentsHelper.adsFendaRix.getTtl().toInt()
     }
 
     fun createParams(): FendaRixParams {
         // With the cache off, defaults are returned without reading the other experiment values.
         if (!isCacheEnabled()) {
-            return FendaRixParams.default
+            return FendaRixParams.NONE
         }
         return FendaRixParams(
             isCacheEnabled(),

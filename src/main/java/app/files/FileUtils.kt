@@ -14,8 +14,9 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.net.toUri
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import app.mainthread.CloseUtils
-import app.mainthread.CursorUtils
+import app.mainthread.getIntOrNull
+import app.mainthread.getStringOrNull
+import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
 import app.uri.resolve.ContentUriResolver
 import app.uri.resolve.DownloadsUriResolver
 import app.uri.resolve.ExternalStorageUriResolver
@@ -33,7 +34,7 @@ import java.io.FileOutputStream
 object FileUtils {
     /**
      * The order is the lookup priority: resolution stops at the first resolver whose result has a
-     * non-empty name2.
+     * non-empty fileName.
      */
     private val resolvers: List<UriResolver> = listOf(
         ExternalStorageUriResolver(),
@@ -53,18 +54,18 @@ object FileUtils {
                 // When no resolver yields a name, fileInfo keeps the last resolver's result, which
                 // may be null.
                 fileInfo = resolver.resolve(context, uri)
-                if (fileInfo?.name2.isNullOrEmpty().not()) {
+                if (fileInfo?.fileName.isNullOrEmpty().not()) {
                     break
                 }
             }
 
             // Check if the media type is "application/octet-stream"
-            if ("application/octet-stream" == fileInfo?.mimeType) {
+            if ("application/octet-stream" == fileInfo?.mime) {
                 // Only a generic "application/octet-stream" type is replaced, and only when the
                 // fallback finds something; otherwise it is kept.
                 val mimeType = getMimeTypeFallback(context, uri)
                 if (mimeType != null) {
-                    fileInfo?.mimeType = mimeType
+                    fileInfo?.mime = mimeType
                 }
             }
 
@@ -134,12 +135,12 @@ object FileUtils {
             // Only the first row is read; an empty cursor gives null.
             if (cursor != null && cursor.moveToFirst()) {
                 val path =
-                    CursorUtils.getStringOrNull(cursor, MediaStore.MediaColumns.DATA).orEmpty()
+                    cursor.getStringOrNull(MediaStore.MediaColumns.DATA).orEmpty()
                 val mimeType =
-                    CursorUtils.getStringOrNull(cursor, mimeTypeColumn)
+                    cursor.getStringOrNull(mimeTypeColumn)
                         ?: "application/octet-stream"
                 // -1 marks a size that is absent or null.
-                val size = CursorUtils.getIntOrNull(cursor, MediaStore.MediaColumns.SIZE) ?: -1
+                val size = (cursor.getIntOrNull(MediaStore.MediaColumns.SIZE) ?: -1).toLong()
                 MediaFile(path, mimeType).also { mediaFile -> mediaFile.size = size }
             } else {
                 null
@@ -150,7 +151,7 @@ object FileUtils {
             null
         } finally {
             // Runs on every path, including the retried query; the cursor may still be null here.
-            CloseUtils.close(cursor)
+            cursor?.close()
         }
     }
 
@@ -165,7 +166,7 @@ object FileUtils {
     fun getMimeType(context: Context, uri: Uri): String? {
         val fileInfo = resolveFileInfo(context, uri)
         // The fallback is used only when resolution gives no MediaFile or no MIME type.
-        return fileInfo?.mimeType ?: getMimeTypeFallback(context, uri)
+        return fileInfo?.mime ?: getMimeTypeFallback(context, uri)
     }
 
     @JvmStatic

@@ -31,7 +31,7 @@ interface GarviVoChangerModule {
         }
 
         private fun resolveContainerComponent(component: GarviVoComponent2): FragmentBuilder {
-            return GarviVoChangerContainerFragment.createBuilder(component)
+            return GarviVoChangerContainerFragment.createProvider(component)
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.gmtdate
 
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay
+
 /**
  * Date and time fields in GMT together with their timestamp in milliseconds.
  */

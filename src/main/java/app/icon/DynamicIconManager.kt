@@ -31,7 +31,7 @@ class DynamicIconManager(
         val splashActivityTarget = DynamicIconAliases.resolveSplashActivity(packageManager, packageName)
 
         if (dynamicIconChangeCriterion.isExpEnabled2()
-            && (!authSessionManager.getSessionController().isUserLoggedIn()
+            && (!authSessionManager.sessionController.isUserLoggedIn()
                     || !paidSubscriptionCriterion.hasActiveSubscription())
         ) {
             // The last argument is true only when no alias targeting the splash activity was
@@ -43,7 +43,7 @@ class DynamicIconManager(
                 dynamicIconChangeCriterion.maxSadIconTimeMin2,
                 splashActivityTarget == "mobi.garlavel.splash.SplashActivity"
             )
-        } else if (authSessionManager.getSessionController().isUserLoggedIn()
+        } else if (authSessionManager.sessionController.isUserLoggedIn()
             && paidSubscriptionCriterion.hasActiveSubscription()
         ) {
             applyIcon(splashActivityTarget)

@@ -15,7 +15,7 @@ import ads.core.SdkConfig
 import h00.Observable
 import h00.ObservableEmitter
 import logging.LogManager2
-import rx.ext.emptyValue
+import rx.ext.lock
 
 class AppLovinInitializer(
     private val application: Application,
@@ -81,7 +81,7 @@ class AppLovinInitializer(
 
         // The initialized check runs when this observable is built, not when it is subscribed.
         return if (sdk.isInitialized) {
-            Observable.just(emptyValue())
+            Observable.just(lock)
         } else {
             Observable.create<Any> { emitter ->
                 initializeSdk(sdk, initConfig, gdprState, application, emitter)
@@ -101,7 +101,7 @@ class AppLovinInitializer(
         sdk.initialize(initConfig) { configuration ->
             if (sdk.isInitialized) {
                 applyPrivacySettings(gdprState, application)
-                emitter.onNext(emptyValue())
+                emitter.onNext(lock)
                 emitter.onComplete()
             } else {
                 val disabledError = MaxSdkDisabledException

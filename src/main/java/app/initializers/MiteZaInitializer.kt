@@ -8,7 +8,7 @@ import app.device.ImpressionTracker2
 import com.mopub.garlavel.ConnectionInfoProvider
 import com.miteza.native_ad.MiteZa
 import h00.Observable
-import rx.ext.emptyValue
+import rx.ext.lock
 
 class MiteZaInitializer(
     private val gdprObservable: Observable<GdprState>,
@@ -22,14 +22,14 @@ class MiteZaInitializer(
      */
     private fun initIfNeeded(gdprState: GdprState): Observable<Any> {
         return if (MiteZa.isInitialized) {
-            Observable.just(emptyValue())
+            Observable.just(lock)
         } else {
             Observable.create<Any> { emitter ->
                 MiteZa.initialize(connectionInfoProvider)
                 // The impression listener is set only together with the first initialization, and
                 // only once the stream is subscribed.
                 ImpressionTracker2.setAdImpressionListener(impressionListener)
-                emitter.onNext(emptyValue())
+                emitter.onNext(lock)
                 emitter.onComplete()
             }
         }

@@ -23,7 +23,7 @@ class ExternalAppInstallTracker(
      */
     fun shouldPromptAppInstall(): Boolean {
         val isTargetVariant =
-                ProjectModules.getPlatformModule().isAvailable()
+                ProjectModules.platformModule.isAvailable()
                         && appFeatures.isVariantBOrC
         val appExists = EmailIntentFactory.isPackageInstalled(context, "com.gnext.x")
         if (isTargetVariant) {

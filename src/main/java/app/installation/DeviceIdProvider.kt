@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import android.provider.Settings
 
-import services.getSystemServiceCompat
 
 import java.util.UUID
 
@@ -20,7 +19,7 @@ class DeviceIdProvider(
     fun getDeviceId(): String {
         val androidId = getAndroidId()
         val wifiManager =
-            context.applicationContext.getSystemServiceCompat<WifiManager>(Context.WIFI_SERVICE)
+            context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
         val macAddress = wifiManager?.connectionInfo?.macAddress
         return UUID(
                 androidId.hashCode().toLong(),

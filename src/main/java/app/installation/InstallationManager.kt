@@ -1,5 +1,6 @@
 package app.installation
 
+import mobi.garlavel.app.installation.InstallationRepository
 import app.assertion.Assert
 import app.config2.ProjectModules
 import app.identity.DeviceId
@@ -124,7 +125,7 @@ open class InstallationManager(
      * The prefix is added only when the platform module enables it.
      */
     private fun withInstallationPrefix(installationId: String): String {
-        return if (ProjectModules.getPlatformModule().isInstallationPrefixEnabled()) {
+        return if (ProjectModules.platformModule.isInstallationPrefixEnabled()) {
             DeviceId.instance.getEvenLengthId() + installationId
         } else {
             installationId

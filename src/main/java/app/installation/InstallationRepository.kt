@@ -1,4 +1,4 @@
-package app.installation
+package mobi.garlavel.app.installation
 
 import mobi.garlavel.app.prefs.Prefs
 

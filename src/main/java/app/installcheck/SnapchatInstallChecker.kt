@@ -10,7 +10,7 @@ class SnapchatInstallChecker(private val context: Context) {
      * True only when the platform module enables Snapchat and its package is installed.
      */
     fun isSnapchatAvailable(): Boolean {
-        return ProjectModules.getPlatformModule().isSnapchatEnabled() &&
+        return ProjectModules.platformModule.isSnapchatEnabled() &&
                 EmailIntentFactory.isAppInstalled(context, "com.snapchat.android")
     }
 }

@@ -7,12 +7,12 @@ import app.adapter.delegates2.DescriptionDelegates
 import app.adapter.delegates2.ImageTintDelegate
 import app.adapter.delegates2.IllustrationDelegate
 import app.adapter.delegates2.LinkDelegate
-import app.adapter.delegates2.LinkDelegate2
+import app.adapter.delegates2.createLinkDelegate
 import app.adapter.delegates2.PlaceholderDelegates
 import app.adapter.delegates2.ShowMoreDelegates
-import app.adapter.delegates2.SwitchDelegate
+import app.adapter.delegates2.createSwitchDelegate
 import app.adapter.delegates2.SwitchDelegates
-import app.adapter.delegates2.TextDelegate
+import app.adapter.delegates2.createTextDelegate
 import app.adapter.delegates2.ThumbTintDelegate
 import app.adapter.delegates2.TitleDelegates
 import app.boost.contract.StringKeys
@@ -72,8 +72,8 @@ class ItemListView(
             TitleDelegates.createTitleDelegate(),
             DescriptionDelegates.createDescriptionDelegate(),
             IllustrationDelegate.createIllustrationDelegate(),
-            LinkDelegate2.createLinkDelegate(),
-            SwitchDelegate.createSwitchDelegate { type, id, isChecked ->
+            createLinkDelegate(),
+            createSwitchDelegate { type, id, isChecked ->
                 dispatch(
                     ToggleClicked(
                         type,
@@ -83,7 +83,7 @@ class ItemListView(
                 )
             },
             BaseDelegates.createBaseDelegate(),
-            TextDelegate.createTextDelegate(),
+            createTextDelegate(),
             SwitchDelegates.createSwitchDelegate { type, position, isChecked ->
                 dispatch(
                     ToggleClicked(
@@ -127,9 +127,9 @@ class ItemListView(
                     bottomMargin = 0.dpToPx(),
                     topBoundaryMargin = 24.dpToPx(),
                     bottomBoundaryMargin = 0.dpToPx(),
-                    applyFor = setOf<KClass<*>>(
+                    applyFor = setOf(
                         HeaderAdapterItem::class,
-                        ColoredText.Solid.SolidTransparent::class
+                        ColoredText.Solid.Transparent::class
                     )
                 )
             )
@@ -143,10 +143,10 @@ class ItemListView(
                     bottomPadding = 12.dpToPx(),
                     startBoundaryPadding = 24.dpToPx(),
                     bottomBoundaryPadding = 12.dpToPx(),
-                    applyFor = setOf<KClass<*>>(
-                        ColoredText.Solid.SolidBlack::class,
-                        ColoredText.Solid.SolidGray::class,
-                        CheckableItem.CheckableBlack::class
+                    applyFor = setOf(
+                        ColoredText.Solid.Black::class,
+                        ColoredText.Solid.Gray::class,
+                        CheckableItem.Black::class
                     )
                 )
             )
@@ -158,9 +158,9 @@ class ItemListView(
                     bottomPadding = 4.dpToPx(),
                     startBoundaryPadding = 24.dpToPx(),
                     bottomBoundaryPadding = 4.dpToPx(),
-                    applyFor = setOf<KClass<*>>(
-                        TextOnlyAdapterItem.BlackTextOnlyAdapterItem::class,
-                        TextOnlyAdapterItem.GrayTextOnlyAdapterItem::class
+                    applyFor = setOf(
+                        TextOnlyAdapterItem.Black::class,
+                        TextOnlyAdapterItem.Gray::class
                     )
                 )
             )
@@ -175,7 +175,7 @@ class ItemListView(
                     startBoundaryPadding = 24.dpToPx(),
                     topBoundaryPadding = 12.dpToPx(),
                     bottomBoundaryPadding = 12.dpToPx(),
-                    applyFor = setOf<KClass<*>>(CheckableItem.CheckableGray::class)
+                    applyFor = setOf(CheckableItem.Gray::class)
                 )
             )
 
@@ -187,13 +187,13 @@ class ItemListView(
                     startBoundaryPadding = 24.dpToPx(),
                     topBoundaryPadding = 12.dpToPx(),
                     bottomBoundaryPadding = 12.dpToPx(),
-                    applyFor = setOf<KClass<*>>(
-                        ColoredText.Outlined.OutlinedBlack::class,
-                        ColoredText.Outlined.OutlinedGray::class,
-                        IdentifiedItem.IdentifiedBlack::class,
-                        IdentifiedItem.IdentifiedGray::class,
-                        MoreAdapterItem.BlackMoreAdapterItem::class,
-                        MoreAdapterItem.GrayMoreAdapterItem::class
+                    applyFor = setOf(
+                        ColoredText.Outlined.Black::class,
+                        ColoredText.Outlined.Gray::class,
+                        IdentifiedItem.Black::class,
+                        IdentifiedItem.Gray::class,
+                        MoreAdapterItem.Black::class,
+                        MoreAdapterItem.Gray::class
                     )
                 )
             )
@@ -206,13 +206,13 @@ class ItemListView(
                     startBoundaryPadding = 24.dpToPx(),
                     topBoundaryPadding = 12.dpToPx(),
                     bottomBoundaryPadding = 12.dpToPx(),
-                    applyFor = setOf<KClass<*>>(
+                    applyFor = setOf(
                         MarkerAdapterItem.DividerAdapterItem::class,
                         MarkerAdapterItem.SpacerAdapterItem::class,
-                        SpannedAdapterItem.BlackSpannedAdapterItem::class,
-                        SpannedAdapterItem.GraySpannedAdapterItem::class,
-                        LinkedText.LinkedBlack::class,
-                        LinkedText.LinkedGray::class
+                        SpannedAdapterItem.Black::class,
+                        SpannedAdapterItem.Gray::class,
+                        LinkedText.Black::class,
+                        LinkedText.Gray::class
                     )
                 )
             )
@@ -224,13 +224,13 @@ class ItemListView(
                     bottomPadding = 12.dpToPx(),
                     startBoundaryPadding = 24.dpToPx(),
                     bottomBoundaryPadding = 12.dpToPx(),
-                    applyFor = setOf<KClass<*>>(
-                        ColoredText.Ghost.GhostBlack::class,
-                        ColoredText.Ghost.GhostGray::class,
-                        TextAdapterItem.BlackTextAdapterItem::class,
-                        TextAdapterItem.GrayTextAdapterItem::class,
-                        IndexedTextAdapterItem.BlackIndexedTextAdapterItem::class,
-                        IndexedTextAdapterItem.GrayIndexedTextAdapterItem::class
+                    applyFor = setOf(
+                        ColoredText.Ghost.Black::class,
+                        ColoredText.Ghost.Gray::class,
+                        TextAdapterItem.Black::class,
+                        TextAdapterItem.Gray::class,
+                        IndexedTextAdapterItem.Black::class,
+                        IndexedTextAdapterItem.Gray::class
                     )
                 )
             )
@@ -245,7 +245,7 @@ class ItemListView(
                     startBoundaryPadding = 0.dpToPx(),
                     topBoundaryPadding = 12.dpToPx(),
                     bottomBoundaryPadding = 12.dpToPx(),
-                    applyFor = setOf<KClass<*>>(TextAdapterItem.TransparentTextAdapterItem::class)
+                    applyFor = setOf(TextAdapterItem.Transparent::class)
                 )
             )
 

@@ -45,7 +45,7 @@ class GalleryItemPresenter(
             ::openContentMenu,
             ::trackContentOpened,
             ::notifyZoomChanged,
-            ProjectModules.getPlatformModule().isZoomEnabled
+            ProjectModules.platformModule.isZoomEnabled
         )
     }
 

@@ -2,7 +2,7 @@ package app.jobs
 
 import app.jobscheduling.AppWorkScheduler
 import app.jobscheduling.JobScheduler
-import garraria.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Adapts an InstanceProvider to JobConfigurator.

@@ -133,7 +133,7 @@ public class JobScheduler(
         // used.
         val operationWork = workManager.enqueueUniqueWork("PushRegisterWork_TAG", ExistingWorkPolicy.REPLACE, request)
         // Waits for the enqueue only when asked to and not on the main thread
-        if (!keepThread || !MainThread.isMainThread) {
+        if (!keepThread || !MainThread.isMainThread()) {
             // On the main thread this never blocks, even with keepThread set. Elsewhere it may
             // block for up to awaitTimeoutMillis (10 s).
             if (keepThread) {

@@ -11,6 +11,7 @@ import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
 import app.util6.isLegacyDevice
 import mobi.garlavel.app.GarlaVelApplication
+import mobi.garlavel.mediators.MediatorsManager
 
 open class AppStartupLauncher(
     private val application: GarlaVelApplication,
@@ -68,8 +69,9 @@ open class AppStartupLauncher(
         // On legacy devices the startup signal is never subscribed.
         if (!application.isLegacyDevice()) StartupSignal.asObservable().subscribe()
         ServiceRegistry.initialize()
+        MediatorsManager.initialize()
         // The FULL timer covers everything from the analytics reset through
-        // ServiceRegistry.initialize.
+        // MediatorsManager.initialize.
         StartTimerRegistry.stopTimer(StartTimeType.FULL)
     }
 }

@@ -1,6 +1,6 @@
 package app.launch
 
-import ads.core.AdsWebViewSettings
+import ads.core.WebViewConfigurator as AdsWebViewSettings
 import android.app.Application
 import android.os.Build
 import android.text.TextUtils
@@ -11,7 +11,7 @@ import app.cache2.ExperimentFlags
 import app.experiments3.FeatureConfig
 import app.util2.VersionUtils
 import com.miteza.webview.WebViewCrashHandler
-import mobi.garlavel.app.settings.entities.FeatureSetting
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
 /**
  * A single instance is created through init, and requireInstance throws IllegalStateException
@@ -92,7 +92,7 @@ class WebViewConfigurator private constructor(
         appFeaturesHelper: FeatureConfig,
         terminationHandlingV2Criterion: ExperimentFlags,
     ) {
-        val terminationSettings: FeatureSetting = appFeaturesHelper.terminationApiParams2
+        val terminationSettings: GarlaVelTypedAppSetting = appFeaturesHelper.terminationApiParams
         // Flags are passed by position in the order one, five, four, three, six.
         WebViewCrashHandler.init(
             terminationHandlingV2Criterion.isOptionOneEnabled,

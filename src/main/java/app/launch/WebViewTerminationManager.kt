@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.lifecycle.ActivityLifecycleCallbacksAdapter
-import app.ui.HierarchyChangeListenerWrapper
+import co.`milavia`.bricks.views.HierarchyTreeChangeListener as HierarchyChangeListenerWrapper
 import app.util2.VersionUtils
 import app.util2.contentView
 import com.miteza.webview.WebViewCrashHandler
@@ -104,8 +104,8 @@ class WebViewTerminationManager(
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             val contentView: View? = activity.contentView
-            // Only a ViewGroup reports added children, and only direct children. A WebView nested
-            // deeper is not seen.
+            // Only a ViewGroup reports added children; the wrapped listener also follows the
+            // groups added below it.
             if (contentView is ViewGroup) {
                 // This replaces any hierarchy listener already set on the content view.
                 contentView.setOnHierarchyChangeListener(hierarchyListener)

@@ -24,46 +24,46 @@ object LoggingSetup {
     /**
      * The debug-logs tree needs a Context, so plantDebugLogsTree plants it separately.
      */
-    fun plantTrees() = with(a_2.a) {
-        s(createFcTree())
-        s(createConsoleTree())
+    fun plantTrees() {
+        a_2.plant(createFcTree())
+        a_2.plant(createConsoleTree())
     }
 
     fun plantDebugLogsTree(context: Context) {
         val logStore = DebugLogsModule.provideLogsInteractor(context)
-        a_2.a.s(createDebugLogsTree(logStore))
+        a_2.plant(createDebugLogsTree(logStore))
     }
 
-    class FcLogTree : a_2.a_3() {
+    class FcLogTree : a_2.DebugTree() {
         // the trailing false keeps this tree from ever logging
-        override fun n(tag: String?, priority: Int) =
+        override fun isLoggable(tag: String?, priority: Int) =
             isLoggingEnabled && tag != "Crash" && false
 
-        override fun o(priority: Int, tag: String?, message: String, t: Throwable?) {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // The tag gets an "FC:" prefix before it is passed on.
-            super.o(priority, "FC:$tag", message, t)
+            super.log(priority, "FC:$tag", message, t)
         }
     }
 
-    class DebugLogsTree(private val logStore: LogStore) : a_2.a_3() {
-        override fun n(tag: String?, priority: Int): Boolean {
+    class DebugLogsTree(private val logStore: LogStore) : a_2.DebugTree() {
+        override fun isLoggable(tag: String?, priority: Int): Boolean {
             // the trailing false keeps this tree from ever logging
             return isLoggingEnabled && false
         }
 
-        override fun o(priority: Int, tag: String?, message: String, t: Throwable?) {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // A null tag is stored as an empty string. The throwable is not stored.
             logStore.writeLog(priority, tag.orEmpty(), message)
         }
     }
 
-    class ConsoleLogTree : a_2.c_2() {
-        override fun n(tag: String?, priority: Int) =
+    class ConsoleLogTree : a_2.Tree() {
+        override fun isLoggable(tag: String?, priority: Int) =
             isLoggingEnabled && tag != "Crash" && priority in loggedPriorities
 
-        override fun o(priority: Int, tag: String?, message: String, t: Throwable?) {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // Only tag and message are forwarded, and a null tag prints as "null".
-            CompositeLogger.log("$tag - $message")
+            CompositeLogger.log2("$tag - $message")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.logs
 
 import android.util.Log
 import app.common.LogTags
-import app.logging.LogFilters
+import app.logging.Filters as LogFilters
 import h00.u_2
 
 class LogFilterFactory {

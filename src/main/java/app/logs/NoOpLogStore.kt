@@ -1,7 +1,7 @@
 package app.logs
 
 import app.logging.DebugLog
-import app.logging.LogFilters
+import app.logging.Filters as LogFilters
 import h00.n_2
 import h00.u_2
 

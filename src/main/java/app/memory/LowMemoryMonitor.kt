@@ -42,7 +42,7 @@ class LowMemoryMonitor(
                 .subscribeOn(a_2.computation())
                 .subscribe(
                         { checkSnapshot(it) },
-                        loggingErrorConsumer()
+                        loggingErrorConsumer
                 )
     }
 

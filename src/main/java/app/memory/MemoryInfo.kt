@@ -18,7 +18,7 @@ data class MemoryInfo(
             // Total memory should stay constant; a mismatch is only reported, and the first
             // snapshot's value is kept.
             if (allEquals.size != totalMemory.size) {
-                SoftAssert.softFail("Total system memory can't change")
+                SoftAssert.fail("Total system memory can't change")
             }
             return MemoryInfo(
                     totalMemoryInMb = memory,

@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
 import app.mainthread.StorageUnit
-import app.mainthread.systemService
 import h00.n_2
 
 class MemorySnapshotProvider(
@@ -27,7 +26,7 @@ class MemorySnapshotProvider(
     }
 
     private fun readMemorySnapshot(context: Context): MemorySnapshot {
-        val activityManager = context.systemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
                 ?: return getDefaultSnapshot()
         // getMemoryInfo fills the passed object in place.
         val memoryInfo = ActivityManager.MemoryInfo().apply {

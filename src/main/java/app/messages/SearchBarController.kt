@@ -15,7 +15,7 @@ import app.files.DrawableUtils
 import mobi.garlavel.KeyboardController
 import app.util6.observeKeyboard
 import reactive.Observable2
-import rxbase.Observable
+import io.reactivex.Observable
 import rx.ext.addTo
 import rxtext.RxTextView
 import rxtext.SearchTextEvent
@@ -83,7 +83,7 @@ class SearchBarController(private val keyboardController: KeyboardController) {
      */
     fun detach() {
         disposables.clear()
-        searchView?.release()
+        searchView?.release2()
         searchView = null
     }
 
@@ -193,7 +193,7 @@ class SearchBarController(private val keyboardController: KeyboardController) {
         }
 
         // Cancelling the animation keeps the pending withEndAction from running on released views.
-        override fun release() {
+        override fun release2() {
             insetsHelper.removeListener()
             disposed = true
             container.animate().cancel()

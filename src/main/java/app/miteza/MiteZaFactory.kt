@@ -9,7 +9,7 @@ object MiteZaFactory {
 
     private fun createMiteZaView(activity: Activity) = BannerAdView(activity).apply {
         isFocusable = false
-        pauseOnVisibilityChange = settings.pauseOnVisibilityChange
+        setPauseOnVisibilityChange(settings.pauseOnVisibilityChange)
 
         // Each banner gets its own generated id, so two banners in one layout never share one.
         id = View.generateViewId()

@@ -49,7 +49,7 @@ class NativeAdManager(
 	}
 
 	private fun loadAds() {
-		repository.setAdSourceType(sourceType)
+		repository.adSourceType = sourceType
 	}
 
 	override fun load() {
@@ -81,7 +81,7 @@ class NativeAdManager(
 	}
 
 	override fun setLoadedListener(loadedListener: AdPositioner) {
-		repository.setAdListener(loadedListener)
+		repository.adListener = loadedListener
 	}
 
 	override fun getCachedCount(): Int = repository.cachedCount
@@ -106,7 +106,7 @@ class NativeAdManager(
 	 */
 	override fun setCurrentAds(nativeAdModels: List<DoubleAdItem>) {
 		nativeAdModels.forEach { adItem ->
-			repository.setCurrentModel(adItem.primaryAdItem)
+			repository.currentModel = adItem.primaryAdItem
 		}
 	}
 

@@ -24,8 +24,8 @@ class NativeAdsConfig(
         get() = when {
             // Checked first, so the bidding vertical native key wins even when the vertical feed
             // criterion is not satisfied.
-            fcBiddingMaxCriterion.isVerticalNativeEnabled() -> fcBiddingMaxCriterion.getVerticalNativeKey()
-            verticalFeedCriterion.isSatisfied -> getVerticalFeedExperimentsAdUnitId()
+            fcBiddingMaxCriterion.isVerticalNativeEnabled() -> fcBiddingMaxCriterion.verticalNativeKey
+            verticalFeedCriterion.isSatisfied() -> getVerticalFeedExperimentsAdUnitId()
             else -> getHorizontalFeedExperimentsAdUnitId()
         }
 
@@ -34,7 +34,7 @@ class NativeAdsConfig(
             // The full-screen flag overrides both experiments; its userId is returned as the ad
             // unit id.
             fullScreenNativeConfig.isFlagOn -> fullScreenNativeConfig.userId
-            verticalFeedCriterion.isSatisfied -> getVerticalFeedExperimentsAdUnitIdFullScreenNative()
+            verticalFeedCriterion.isSatisfied() -> getVerticalFeedExperimentsAdUnitIdFullScreenNative()
             else -> getHorizontalFeedExperimentsAdUnitIdFullScreenNative()
         }
 
@@ -42,7 +42,7 @@ class NativeAdsConfig(
         get() = when {
             // Chosen by the vertical criterion alone; the bidding check that picks feedAdUnitId is
             // not consulted here.
-            verticalFeedCriterion.isSatisfied -> getVerticalFeedExperimentsCacheSize()
+            verticalFeedCriterion.isSatisfied() -> getVerticalFeedExperimentsCacheSize()
             else -> getHorizontalFeedExperimentsCacheSize()
         }
 
@@ -50,7 +50,7 @@ class NativeAdsConfig(
      * Positions and interval come from the same experiment the vertical criterion selects.
      */
     fun createPositioningData(): AdsPositioningData =
-        if (verticalFeedCriterion.isSatisfied) createVerticalPositioningData()
+        if (verticalFeedCriterion.isSatisfied()) createVerticalPositioningData()
         else createHorizontalPositioningData()
 
     fun isBiddingEnabled(): Boolean = hasBiddingEnabledFeed()
@@ -61,7 +61,7 @@ class NativeAdsConfig(
      */
     private fun hasBiddingEnabledFeed() = horizontalFeedCriterion.isNotVertical() &&
             experimentsHelper.getHorizontalFeedNativeAdsExperiment().isBiddingEnabled() ||
-            verticalFeedCriterion.isSatisfied &&
+            verticalFeedCriterion.isSatisfied() &&
             experimentsHelper.getVerticalFeedNativeAdsExperiment().isBiddingEnabled()
 
     private fun createVerticalPositioningData() = AdsPositioningData(

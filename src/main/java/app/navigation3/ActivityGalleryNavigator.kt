@@ -19,9 +19,9 @@ class ActivityGalleryNavigator(
     // A gallery already on top is replaced instead of stacking another one
     override fun openGallery(intentInfo: MonoGalleryIntentInfo) {
         if (isNewGalleryOnTop()) {
-            router.replaceScreen(openMonoGallery(intentInfo))
+            router.replaceTop(openMonoGallery(intentInfo))
         } else {
-            router.navigateTo(openMonoGallery(intentInfo))
+            router.navigateForward(openMonoGallery(intentInfo))
         }
     }
 }

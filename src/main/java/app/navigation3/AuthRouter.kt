@@ -10,7 +10,6 @@ import auth.type.AuthType.TWITTER
 import auth.type.AuthType.VK
 import co.`milavia`.auth.user.AuthUser
 import navigation.commands.NavigationRouter
-import navigation.Screens
 
 class AuthRouter(
     private val router: NavigationRouter
@@ -20,18 +19,18 @@ class AuthRouter(
         // EMAIL goes to the auth home screen; every other type carries the user on to social
         // registration.
         when (authSystem) {
-            EMAIL -> router.navigateForward(Screens.openNewAuthHome())
-            else -> router.navigateForward(Screens.openSocialRegister(authSystem, user))
+            EMAIL -> router.navigateForward(navigation.commands.openNewAuthHome())
+            else -> router.navigateForward(navigation.commands.openSocialRegister(authSystem, user))
         }
     }
 
     override fun openStartScreen() {
         // Uses backToAndReplace rather than navigateForward, unlike the other routes here.
-        router.backToAndReplace(Screens.openSocialAuthHome())
+        router.backToAndReplace(navigation.commands.openSocialAuthHome())
     }
 
     override fun openAuthConfirm(authSystem: AuthType) {
-        router.navigateForward(Screens.openLogout(authSystem))
+        router.navigateForward(navigation.commands.openLogout(authSystem))
     }
 
     override fun openAuthLogin(authSystem: AuthType) {
@@ -39,9 +38,9 @@ class AuthRouter(
         // here.
         when (authSystem) {
             GOOGLE, APPLE, FACEBOOK, VK, TWITTER, ODNOKLASSNIKI ->
-                router.navigateForward(Screens.openSocialLogin(authSystem))
+                router.navigateForward(navigation.commands.openSocialLogin(authSystem))
 
-            EMAIL -> router.navigateForward(Screens.openNewAuthHome())
+            EMAIL -> router.navigateForward(navigation.commands.openNewAuthHome())
         }
     }
 }

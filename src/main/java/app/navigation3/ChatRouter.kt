@@ -3,7 +3,6 @@ package app.navigation3
 import android.net.Uri
 import mobi.garlavel.messenger2.models.Chat
 import navigation.commands.NavigationRouter
-import navigation.Screens
 
 /**
  * Every route uses navigateForward, even those taking a replace flag; replace only goes into the
@@ -14,11 +13,11 @@ class ChatRouter(
 ) : ChatRouting {
 
     override fun openChatInfo(chat: Chat) {
-        router.navigateForward(Screens.openChatAdminPicker(chat))
+        router.navigateForward(navigation.commands.openChatAdminPicker(chat))
     }
 
     override fun openChatList() {
-        router.navigateForward(Screens.openCreateChatLink())
+        router.navigateForward(navigation.commands.openCreateChatLink())
     }
 
     /**
@@ -26,64 +25,64 @@ class ChatRouter(
      * redeclare them.
      */
     override fun toCreateGroupChat(isOpenChat: Boolean, replace: Boolean, isFromExplore: Boolean, chat: Chat?) {
-        router.navigateForward(Screens.openCreateGroupChat(isOpenChat, replace, isFromExplore, chat))
+        router.navigateForward(navigation.commands.openCreateGroupChat(isOpenChat, replace, isFromExplore, chat))
     }
 
     override fun openChatSettings(coverUrl: String?, chatTitle: String, chatType: Int) {
-        router.navigateForward(Screens.openPelvoRia(coverUrl, chatTitle, chatType))
+        router.navigateForward(navigation.commands.openPelvoRia(coverUrl, chatTitle, chatType))
     }
 
     override fun openImagePreview(uri: Uri) {
-        router.navigateForward(Screens.openChatPreviewImage(uri))
+        router.navigateForward(navigation.commands.openChatPreviewImage(uri))
     }
 
     /**
      * A null chat is forwarded as is to the user management screen.
      */
     override fun openSeltaDex(chat: Chat?, isAddingOperators: Boolean) {
-        router.navigateForward(Screens.openChatUserManagement(chat, isAddingOperators))
+        router.navigateForward(navigation.commands.openChatUserManagement(chat, isAddingOperators))
     }
 
     override fun openVideoPreview(uri: Uri) {
-        router.navigateForward(Screens.openChatViewImage(uri))
+        router.navigateForward(navigation.commands.openChatViewImage(uri))
     }
 
     override fun openChatHistory(replace: Boolean) {
-        router.navigateForward(Screens.openOpenChats(replace))
+        router.navigateForward(navigation.commands.openOpenChats(replace))
     }
 
     override fun openChatMembers(chat: Chat) {
-        router.navigateForward(Screens.openSeltaDex(chat))
+        router.navigateForward(navigation.commands.openSeltaDex(chat))
     }
 
     override fun openChatSearch() {
-        router.navigateForward(Screens.openGardeRix())
+        router.navigateForward(navigation.commands.openGardeRix())
     }
 
     /**
      * All three nullable arguments reach the screen unchanged; none is checked here.
      */
     override fun openChatRename(chat: Chat?, chatName: String?, chatTitle: String?, replace: Boolean) {
-        router.navigateForward(Screens.openChatScreen(chat, chatName, chatTitle, replace))
+        router.navigateForward(navigation.commands.openChatScreen(chat, chatName, chatTitle, replace))
     }
 
     override fun openGifPreview(uri: Uri) {
-        router.navigateForward(Screens.openChatPreviewVideo(uri))
+        router.navigateForward(navigation.commands.openChatPreviewVideo(uri))
     }
 
     override fun openChatMedia(chat: Chat) {
-        router.navigateForward(Screens.openChatMembers(chat))
+        router.navigateForward(navigation.commands.openChatMembers(chat))
     }
 
     override fun openChatExplore() {
-        router.navigateForward(Screens.openCreateChat())
+        router.navigateForward(navigation.commands.openCreateChat())
     }
 
     override fun openFilePreview(uri: Uri, isLocal: Boolean) {
-        router.navigateForward(Screens.openChatViewVideo(uri, isLocal))
+        router.navigateForward(navigation.commands.openChatViewVideo(uri, isLocal))
     }
 
     override fun openChatDetails(chat: Chat) {
-        router.navigateForward(Screens.openChatSettings(chat))
+        router.navigateForward(navigation.commands.openChatSettings(chat))
     }
 }

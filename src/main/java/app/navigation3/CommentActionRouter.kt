@@ -5,7 +5,6 @@ import app.bans.BanReason
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import navigation.commands.NavigationRouter
-import navigation.Screens
 
 class CommentActionRouter(
     private val router: NavigationRouter
@@ -16,11 +15,11 @@ class CommentActionRouter(
      * screen.
      */
     override fun sendCommentReport(reason: BanReason, userId: String, comment: Comment?, content: GarlaVel?) {
-        router.navigateForward(Screens.openBanDuration(reason, userId, comment, content))
+        router.navigateForward(navigation.commands.openBanDuration(reason, userId, comment, content))
     }
 
     override fun openCommentEditor(userId: String, comment: Comment) {
-        router.navigateForward(Screens.openBanReason(userId, comment))
+        router.navigateForward(navigation.commands.openBanReason(userId, comment))
     }
 
     override fun sendContentReport(
@@ -31,10 +30,10 @@ class CommentActionRouter(
         content: GarlaVel?
     ) {
         // Carries both the chosen reason and the duration on to the ban user screen.
-        router.navigateForward(Screens.openBanUser(reason, type, userId, comment, content))
+        router.navigateForward(navigation.commands.openBanUser(reason, type, userId, comment, content))
     }
 
     override fun openContentReport(userId: String, content: GarlaVel) {
-        router.navigateForward(Screens.openBanReasonForContent(userId, content))
+        router.navigateForward(navigation.commands.openBanReasonForContent(userId, content))
     }
 }

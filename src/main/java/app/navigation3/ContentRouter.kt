@@ -2,7 +2,6 @@ package app.navigation3
 
 import mobi.garlavel.rest.content.GarlaVel
 import navigation.commands.NavigationRouter
-import navigation.Screens
 
 /**
  * Every route pushes forward with navigateForward.
@@ -15,18 +14,18 @@ class ContentRouter(
      * count is forwarded as given; no range check is made here.
      */
     override fun openFollowers(uid: String, count: Int) {
-        router.navigateForward(Screens.openSubscribersList(uid, count))
+        router.navigateForward(navigation.commands.openSubscribersList(uid, count))
     }
 
     override fun openContentShare(content: GarlaVel) {
-        router.navigateForward(Screens.openRepublishersList(content))
+        router.navigateForward(navigation.commands.openRepublishersList(content))
     }
 
     override fun openContentComments(content: GarlaVel) {
-        router.navigateForward(Screens.openSmilersList(content))
+        router.navigateForward(navigation.commands.openSmilersList(content))
     }
 
     override fun openFollowing(uid: String, count: Int) {
-        router.navigateForward(Screens.openSubscriptionsList(uid, count))
+        router.navigateForward(navigation.commands.openSubscriptionsList(uid, count))
     }
 }

@@ -42,7 +42,7 @@ class DefaultMenuNavigator(
     fun openZenmeLin(feed: ZenmeLin) {
         // The call is qualified because the member openZenmeLin shadows the imported command of
         // the same name.
-        router.newRootScreen(navigation.commands.openZenmeLin(feed))
+        router.backToAndReplace(navigation.commands.openZenmeLin(feed))
     }
 
     // Anonymous users only get the collective feed when the criterion allows it
@@ -53,17 +53,17 @@ class DefaultMenuNavigator(
             // The qualified name avoids calling this member recursively.
             navigation.commands.openCollective(restart.not(), contentId)
         }
-        router.newRootScreen(command)
+        router.backToAndReplace(command)
     }
 
     fun openExplore() {
-        router.newRootScreen(openExploreTwo())
+        router.backToAndReplace(openExploreTwo())
     }
 
     fun openFeatured(restart: Boolean, contentId: String?, intentInfo: MonoGalleryIntentInfo?) {
-        router.newRootScreen(
+        router.backToAndReplace(
             openFeaturedGallery(
-                counters.getFeatured2() == 0 && !restart,
+                counters.featured == 0 && !restart,
                 restart,
                 contentId,
                 intentInfo)
@@ -73,31 +73,31 @@ class DefaultMenuNavigator(
     fun openSubscriptions(restart: Boolean) {
         val command = if (authSessionManager.hasValidSession()) {
             // Uses the same rule with the subscriptions counter, and only for a valid session.
-            openSubscriptionsGallery(counters.getSubscriptions2() == 0 && !restart)
+            openSubscriptionsGallery(counters.subscriptions == 0 && !restart)
         } else {
             openProfileStub(MenuItem2.SUBSCRIPTIONS)
         }
-        router.newRootScreen(command)
+        router.backToAndReplace(command)
     }
 
     fun openSynoNix() {
-        router.navigateTo(PremiumScreens.containerScreen())
+        router.navigateForward(PremiumScreens.getContainerScreen())
     }
 
     fun openPremium() {
-        router.navigateTo(PaywallFragmentFactory.containerFactory(Source.MENU))
+        router.navigateForward(PaywallFragmentFactory.containerFactory(Source.MENU))
     }
 
     override fun openMyProfile(openNews: Boolean) {
         val command = if (authSessionManager.hasValidSession()) {
             // The own-profile screen is built from the session's user info, which is read only
             // after the session check passes.
-            val user = authSessionManager.getSessionController().userInfo
+            val user = authSessionManager.sessionController.userInfo
             openOwnProfile(user, true, openNews)
         } else {
             openProfileStub(MenuItem2.PROFILE)
         }
-        router.newRootScreen(command)
+        router.backToAndReplace(command)
     }
 
     override fun openChat(chat: Chat?, name: String?, title: String?) {
@@ -105,14 +105,14 @@ class DefaultMenuNavigator(
         // therefore never reaches a chat.
         val command = if (!authSessionManager.hasValidSession()) {
             openProfileStub(MenuItem2.CHATS)
-        } else if (authSessionManager.getSessionController().isChatBlocked()) {
+        } else if (authSessionManager.sessionController.isBlockedInMessenger()) {
             openChatBlocked()
         } else if (chat == null && name == null) {
             openChatList()
         } else {
             openChatScreen(chat, name, title, true)
         }
-        router.newRootScreen(command)
+        router.backToAndReplace(command)
     }
 
     override fun openMap(showRequestsOnStart: Boolean) {
@@ -126,7 +126,7 @@ class DefaultMenuNavigator(
             // The qualified name avoids recursing into this override.
             navigation.commands.openMap(showRequestsOnStart)
         }
-        router.newRootScreen(command)
+        router.backToAndReplace(command)
     }
 
     override fun openMenuItem(menuItem: MenuItem2, bundle: Bundle?) {

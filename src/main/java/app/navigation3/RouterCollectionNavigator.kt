@@ -16,18 +16,18 @@ class RouterCollectionNavigator(
 ) : CollectionNavigator {
 
     override fun openCollection(id: String, title: String?, shareUrl: String?) {
-        router.navigateTo(openExploreTwoGrid(id, title, shareUrl))
+        router.navigateForward(openExploreTwoGrid(id, title, shareUrl))
     }
 
     /**
      * Tag search opens the plain tag gallery, not an explore-two screen.
      */
     override fun openTagSearch(params: TagParams) {
-        router.navigateTo(openTagGallery(params))
+        router.navigateForward(openTagGallery(params))
     }
 
     override fun openTagFeed(params: TagParams) {
-        router.navigateTo(openExploreTwoTagGallery(params))
+        router.navigateForward(openExploreTwoTagGallery(params))
     }
 
     /**
@@ -35,11 +35,11 @@ class RouterCollectionNavigator(
      * compilation command.
      */
     override fun openCompilationShare(compilationId: String, title: String?, shareUrl: String?) {
-        router.navigateTo(openExploreTwoChatCompilation(compilationId, title, shareUrl))
+        router.navigateForward(openExploreTwoChatCompilation(compilationId, title, shareUrl))
     }
 
     override fun openCompilationContent(compilationId: String, contentId: String, title:String, isOpenByOffer:Boolean) {
-        router.navigateTo(openExploreTwoGallery(compilationId, contentId, title, isOpenByOffer))
+        router.navigateForward(openExploreTwoGallery(compilationId, contentId, title, isOpenByOffer))
     }
 
     override fun openTabQuery(
@@ -50,21 +50,21 @@ class RouterCollectionNavigator(
         contentType: String?,
         sort: String?
     ) {
-        router.navigateTo(openExploreTwoSearchGallery(tabId, query, title, contentId, contentType, sort))
+        router.navigateForward(openExploreTwoSearchGallery(tabId, query, title, contentId, contentType, sort))
     }
 
     override fun openCompilation(compilationId: String, title: String?, shareUrl: String?) {
-        router.navigateTo(openExploreTwoUsersCompilation(compilationId, title, shareUrl))
+        router.navigateForward(openExploreTwoUsersCompilation(compilationId, title, shareUrl))
     }
 
     override fun openTagGrid(params: TagParams) {
         // The call is qualified because an unqualified openTagGrid here resolves to this member
         // and would recurse without end.
-        router.navigateTo(navigation.commands.openTagGrid(params))
+        router.navigateForward(navigation.commands.openTagGrid(params))
     }
 
     override fun openTagList(params: TagParams) {
         // The list variant maps to the explore-two tag grid command, not to openTagGrid.
-        router.navigateTo(openExploreTwoTagGrid(params))
+        router.navigateForward(openExploreTwoTagGrid(params))
     }
 }

@@ -12,10 +12,10 @@ class RouterContentNavigator(
      * Opens geo requests and passes the flag through unchanged.
      */
     override fun openFeedFromProfile(fromProfile: Boolean) {
-        router.navigateTo(openGeoRequests(fromProfile))
+        router.navigateForward(openGeoRequests(fromProfile))
     }
 
     override fun openContents(contentIds: String) {
-        router.navigateTo(openGeoFeed(contentIds))
+        router.navigateForward(openGeoFeed(contentIds))
     }
 }

@@ -4,7 +4,6 @@ import mobi.garlavel.profile.ProfileData
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import navigation.commands.NavigationRouter
-import navigation.Screens
 
 /**
  * Every route here pushes a screen with navigateForward; none replaces the back stack.
@@ -15,31 +14,31 @@ class UserActionRouter(
 ) : UserActionRouting {
 
     override fun openMyProfile() {
-        router.navigateForward(Screens.openBlockedList())
+        router.navigateForward(navigation.commands.openBlockedList())
     }
 
     override fun openChatWithUser(uid: String, nick: String) {
-        router.navigateForward(Screens.openUserFeaturedGrid(uid, nick))
+        router.navigateForward(navigation.commands.openUserFeaturedGrid(uid, nick))
     }
 
     override fun openUserProfile(user: User) {
-        router.navigateForward(Screens.openUserColor(user))
+        router.navigateForward(navigation.commands.openUserColor(user))
     }
 
     override fun openNickSearch(nick: String) {
-        router.navigateForward(Screens.openOtherProfile(nick))
+        router.navigateForward(navigation.commands.openOtherProfile(nick))
     }
 
     override fun openSearch() {
-        router.navigateForward(Screens.openViewedGallery())
+        router.navigateForward(navigation.commands.openViewedGallery())
     }
 
     override fun openUserChats(uid: String, nick: String) {
-        router.navigateForward(Screens.openUserGallery(uid, nick))
+        router.navigateForward(navigation.commands.openUserGallery(uid, nick))
     }
 
     override fun openSettings() {
-        router.navigateForward(Screens.openMySmilesGallery())
+        router.navigateForward(navigation.commands.openMySmilesGallery())
     }
 
     override fun openProfileData(profileData: ProfileData) {
@@ -47,17 +46,17 @@ class UserActionRouter(
         // the current user; otherwise, including when logged out, the other-profile screen opens.
         // The session check runs first, so isCurrentUser is never asked without one.
         if (authSessionManager.hasValidSession() && authSessionManager.isCurrentUser(profileData.uid)) {
-            router.navigateForward(Screens.openOwnProfile(profileData, false, false))
+            router.navigateForward(navigation.commands.openOwnProfile(profileData, false, false))
         } else {
-            router.navigateForward(Screens.openOtherProfileFromData(profileData))
+            router.navigateForward(navigation.commands.openOtherProfileFromData(profileData))
         }
     }
 
     override fun openUserFollowers(uid: String, nick: String) {
-        router.navigateForward(Screens.openUserFeaturedGallery(uid, nick))
+        router.navigateForward(navigation.commands.openUserFeaturedGallery(uid, nick))
     }
 
     override fun openUserMenu(user: User) {
-        router.navigateForward(Screens.openProfileAbout(user))
+        router.navigateForward(navigation.commands.openProfileAbout(user))
     }
 }

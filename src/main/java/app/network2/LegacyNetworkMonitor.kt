@@ -37,7 +37,7 @@ class LegacyNetworkMonitor(
 
     init {
         val filter = IntentFilter(CONNECTIVITY_ACTION)
-        ReceiverUtils.registerReceiverCompat(context, receiver, filter)
+        with(ReceiverUtils) { context.registerReceiverCompat(receiver, filter) }
     }
 
     override fun getConnectionType(): String {

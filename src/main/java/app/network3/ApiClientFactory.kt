@@ -62,7 +62,7 @@ class ApiClientFactory(
     private val lazyHardCodeFeedInterceptor = newLazy { createHardCodeFeedInterceptor() }
     private val lazyAppOpenInterceptor = newLazy { createAppOpenInterceptor() }
 
-    private val innerEventsTracker = innerAnalytic.getEventsTracker()
+    private val innerEventsTracker = innerAnalytic.eventsTracker
     /**
      * okHttpStatsCollectorProvider.get() is called once per stats scope, at construction. The
      * main, cache and feed clients each use their own scope.
@@ -190,7 +190,7 @@ class ApiClientFactory(
         return CookieInterceptor("device_id=${installation.getInstallationId()}")
     }
 
-    private fun createLoggingInterceptor() = p_2(ThreadPools.getNetworkPool())
+    private fun createLoggingInterceptor() = p_2(ThreadPools.networkPool)
 
     private fun createHardCodeFeedInterceptor(): HardCodeFeedInterceptor {
         return HardCodeFeedInterceptor(hardcodeFeedController, lazyGson, domainProvider)

@@ -15,7 +15,7 @@ class SessionInfoInterceptor(private val appOpenStateController: SessionTracker)
         val data = String.format(
             Locale.US,
             EVENT_INFO_FORMAT,
-            appOpenStateController.sessionStartTime
+            appOpenStateController.getSessionStartTime()
         )
         requestBuilder.a(EVENTS_INFO_HEADER, data)
 

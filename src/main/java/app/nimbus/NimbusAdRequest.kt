@@ -22,7 +22,7 @@ class NimbusAdRequest(
         val app: App? = NimbusDefaults.app
         val settings = NimbusDefaults.settings
         // The Open Measurement partner is only declared when it is enabled
-        val source: Source2? = Source2().takeIf { AdsConfig.isEnabled() }?.apply {
+        val source: Source2? = Source2().takeIf { AdsConfig.isEnabled }?.apply {
             ext["omidpn"] = "Adsbynimbus"
             ext["omidpv"] = "2.19.2"
         }

@@ -40,7 +40,7 @@ class NimbusBidClient @JvmOverloads constructor(
         val json = BidRequest.toJson(request.request)
         val body = RequestBody.create(jsonMediaType, json)
         val okRequest = Request.Builder()
-            .url(request.sessionKey)
+            .url(request.getSessionKey())
             .headers(Headers.of(headers))
             .post(body)
             .build()
@@ -58,7 +58,7 @@ class NimbusBidClient @JvmOverloads constructor(
                     if (response.isSuccessful && responseBody != null) {
                         val bidResponse = NimbusBidResponse.parse(responseBody.string())
                         // The ad units of the original request are copied onto the result.
-                        val bannerRequest = NimbusBannerRequest(bidResponse).apply { adUnits = request.adUnits }
+                        val bannerRequest = NimbusBannerRequest(bidResponse).apply { adUnits = request.getAdUnits() }
                         reportResponse(bannerRequest, callback)
                     } else {
                         // The error message is the response body text when there is one, otherwise

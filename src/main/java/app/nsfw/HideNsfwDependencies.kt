@@ -2,6 +2,7 @@ package app.nsfw
 
 import app.analytics.AnalyticsEventSender
 import app.coroutines.DispatcherProvider
+import nsfw.NsfwPopupPolicy
 import app.gallery2.HolderAttachment
 import mobi.garlavel.social.auth.AuthSessionManager
 

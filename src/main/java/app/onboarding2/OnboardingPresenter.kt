@@ -16,7 +16,7 @@ import onboarding.steps.NotificationsScreenOnboardingStep
 import onboarding.steps.OnboardingStep
 import push.config.FrequencyPromptPolicy
 import rx.ext.addTo
-import rx.ext.getLock
+import rx.ext.lock
 
 class OnboardingPresenter(
     private val activity: Activity,
@@ -50,7 +50,7 @@ class OnboardingPresenter(
         return if (hasSavedState) {
             onboardingScreenInteractions.getScreenEvents()
         } else {
-            onboardingScreenInteractions.getScreenEvents().startWith(getLock())!!
+            onboardingScreenInteractions.getScreenEvents().startWith(lock)!!
         }
     }
 
@@ -92,7 +92,7 @@ class OnboardingPresenter(
         val intent = activity.intent
         // From Tiramisu on, the typed getParcelableExtra overload is used; older versions use the
         // untyped one.
-        val parcelableExtra: Parcelable? = if (VersionUtils.isAtLeastTiramisu()) {
+        val parcelableExtra: Parcelable? = if (VersionUtils.isTiramisuOrLater()) {
             intent.getParcelableExtra("NEXT_ACTIVITY_INTENT", Intent::class.java)
         } else {
             intent.getParcelableExtra("NEXT_ACTIVITY_INTENT")
@@ -101,7 +101,7 @@ class OnboardingPresenter(
         // not an Intent.
         val nextIntent = parcelableExtra!! as Intent
         // The class loader is set before the intent is handed on to the router.
-        setPushAnalyticsClassLoader(nextIntent)
+        nextIntent.setPushAnalyticsClassLoader()
         startIntentHandler.handleIntent(nextIntent)
     }
 

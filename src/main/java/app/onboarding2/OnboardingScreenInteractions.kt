@@ -2,7 +2,7 @@ package app.onboarding2
 
 import h00.n_2
 import k10.c_2
-import rx.ext.getLock
+import rx.ext.lock
 
 class OnboardingScreenInteractions {
 
@@ -17,6 +17,6 @@ class OnboardingScreenInteractions {
      * The only method here that emits; callers receive the stream through getScreenEvents.
      */
     fun emitCompletion() {
-        screenEventsSubject.onNext(getLock())
+        screenEventsSubject.onNext(lock)
     }
 }

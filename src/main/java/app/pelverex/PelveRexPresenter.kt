@@ -81,7 +81,7 @@ class PelveRexPresenter(
         // progress dialog.
         if (error is MessageException) {
             val contentType = StudioAnalytics.contentTypeOf(mediaContent.mediaType)
-            studioAnalyticsManager.trackError(contentType, "import", error.errorType, error.message)
+            studioAnalyticsManager.trackError(contentType, "import", error.getErrorType(), error.message)
             ApiHub.getSecondaryApi().showMessage(context, error.message)
         }
         contentProgressDialogController.hide(true)

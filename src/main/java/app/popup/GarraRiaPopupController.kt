@@ -1,6 +1,7 @@
 package app.popup
 
 import androidx.fragment.app.FragmentManager
+import app.callbacks.Action as GarraRiaManager
 import co.telralio.garraria.impl.ui.platform.GarraRiaPopupFragment
 
 class GarraRiaPopupController(
@@ -11,13 +12,13 @@ class GarraRiaPopupController(
      * Adds the popup fragment with no arguments under a fixed tag.
      */
     private fun FragmentManager.showPopup() {
-        r()
+        beginTransaction()
             .add(
                 GarraRiaPopupFragment::class.java,
                 null,
                 "GarraRiaPopupFragment"
             )
-            .j()
+            .commitAllowingStateLoss()
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.popup
 
+import app.callbacks.Action as GarraRiaManager
+
 class NoOpPopupAction :
     GarraRiaManager {
     /**

@@ -26,7 +26,7 @@ object PremiumFacade {
      * is.
      */
     fun setDependencies(provider: (() -> SynoNixDependencies)?) {
-        this.provider.setDependencyProvider(provider)
+        this.provider.setDependenciesProvider(provider)
     }
     
 }

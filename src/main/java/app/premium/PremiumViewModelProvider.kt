@@ -5,6 +5,6 @@ import app.api.di.FragmentBuilder
 /**
  * store is star-projected, so callers cannot rely on its type argument.
  */
-interface PremiumViewModelProvider {
-    val store: FragmentBuilder<*>
+fun interface PremiumViewModelProvider {
+    fun getStore(): FragmentBuilder<*>
 }

@@ -74,12 +74,12 @@ class PrivacyFlagStorage(private val prefs: Prefs) {
             return
         }
 
-        val editor = prefs.editor
+        val editor = prefs.getEditor()
         editor.putBoolean(flagKey(privacyType), true)
         editor.putBoolean(acceptedKey(privacyType), privacyFlag.accepted)
         editor.putBoolean(applicableKey(privacyType), privacyFlag.applicable)
         editor.putBoolean(syncedKey(privacyType), privacyFlag.synced)
-        prefs.editor.apply()
+        prefs.getEditor().apply()
     }
 
     private fun saveUsaPrivacyFlag(privacyState: PrivacyState) {

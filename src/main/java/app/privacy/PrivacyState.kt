@@ -22,21 +22,21 @@ data class PrivacyState(
      */
     constructor(privacy: PrivacyStatus) : this(
         gdpr = PrivacyFlag(
-            accepted = privacy.isGdprAccepted(),
+            accepted = privacy.isGdprAccepted,
             applicable = privacy.shouldShowGdprAcceptance,
             synced = true,
             privacyType = PrivacyType.GDPR
         ),
         usaPrivacy = privacy.provideAmericanPrivacyFlag(),
         lgpd = PrivacyFlag(
-            accepted = privacy.isLgpdAccepted(),
+            accepted = privacy.isLgpdAccepted,
             applicable = privacy.shouldShowLgpdAcceptance,
             synced = true,
             privacyType = PrivacyType.LGPD
         ),
         privacy = PrivacyFlag(
-            accepted = privacy.isPrivacyAccepted(),
-            applicable = !privacy.isPrivacyAccepted(),
+            accepted = privacy.isPrivacyAccepted,
+            applicable = !privacy.isPrivacyAccepted,
             synced = true,
             privacyType = PrivacyType.PRIVACY
         )

@@ -77,7 +77,7 @@ class RepublishContentController(
         } else {
             // In experiment B, only adding a republish waits until the ad controller reports ads
             // viewed or the default action. Removing a republish toggles right away.
-            if (interstitialActionCriterion.isExperimentBEnabled() && !content.isRepublished) {
+            if (interstitialActionCriterion.isExperimentBEnabled && !content.isRepublished) {
                 interstitialActionClickController.onActionClicked(
                     ActionEvent.ActionClicked(ActionType.Republish)
                 )

@@ -13,7 +13,7 @@ open class LoggingErrorConsumer(private val tag: String = "Acme:Rx") : g_2<Throw
                 SoftAssert.fail(t)
             }
             else -> {
-                a_2.a.t(tag).b(t)
+                a_2.tag(tag).d(t)
             }
         }
     }

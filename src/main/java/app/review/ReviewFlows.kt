@@ -6,7 +6,7 @@ import com.google.android.play.core.review.ReviewInfo
 import h00.u_2
 import h00.v_2
 import lr.a_2
-import rx.ext.getLock
+import rx.ext.lock
 
 // Wraps the task in a single that hands the finished task to the callback together with the emitter.
 private fun <E, T> Task<T>.asSingle(callback: (v_2<E>, Task<T>) -> Unit): u_2<E> {
@@ -43,8 +43,8 @@ private fun emitLaunchResult(emitter: v_2<Any>, task: Task<Void>) {
     // Nothing is emitted when emitter.e() returns true.
     if (!emitter.isDisposed()) {
         if (task.isSuccessful) {
-            // The task carries no value (Void), so success emits getLock() instead.
-            emitter.onSuccess(getLock())
+            // The task carries no value (Void), so success emits lock instead.
+            emitter.onSuccess(lock)
         } else {
             // A failed task always produces an error, even when it reports no exception.
             emitter.onError(task.exception ?: IllegalStateException("Task failed with null exception"))

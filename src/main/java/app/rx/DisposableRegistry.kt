@@ -15,7 +15,7 @@ class DisposableRegistry<T> {
     }
 
     fun disposeAll() {
-        disposables.values.disposeAll()
+        disposeAll(disposables.values)
         disposables.clear()
     }
 

@@ -83,10 +83,10 @@ object Schedulers {
             return
         // The flag is set before the work, so a call that throws partway is not retried.
         initialized = true
-        contentIO = j10.a_2.from(ThreadPools.getContentPool())
-        diskIO = j10.a_2.from(ThreadPools.getDiskPool())
-        io = j10.a_2.from(ThreadPools.getNetworkPool())
-        computation = j10.a_2.from(ThreadPools.getComputationPool())
+        contentIO = j10.a_2.from(ThreadPools.contentPool)
+        diskIO = j10.a_2.from(ThreadPools.diskPool)
+        io = j10.a_2.from(ThreadPools.networkPool)
+        computation = j10.a_2.from(ThreadPools.computationPool)
         h10.a_2.E(ioSchedulerHookFunction)
         h10.a_2.G(handlerThreadHookFunction)
         h10.a_2.C(computationSchedulerHandler)
@@ -106,25 +106,25 @@ object Schedulers {
         var ids: List<Int> = experiment.getContentExecutorIds()
         if(ids.isNotEmpty() && ids.size == experiment.getSecondaryFetchThreads()){
             AdsLogger.logExecutorParams("set params for GarlaVel content : $ids")
-            ThreadPools.getContentPool().corePoolSize = ids[0]
-            ThreadPools.getContentPool().maximumPoolSize = ids[1]
-            ThreadPools.getContentPool().setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
+            ThreadPools.contentPool.corePoolSize = ids[0]
+            ThreadPools.contentPool.maximumPoolSize = ids[1]
+            ThreadPools.contentPool.setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
         }
 
         ids = experiment.getNetworkExecutorIds()
         if(ids.isNotEmpty() && ids.size == experiment.getTertiaryFetchThreads()){
             AdsLogger.logExecutorParams("set params for GarlaVel network: $ids")
-            ThreadPools.getNetworkPool().corePoolSize = ids[0]
-            ThreadPools.getNetworkPool().maximumPoolSize = ids[1]
-            ThreadPools.getNetworkPool().setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
+            ThreadPools.networkPool.corePoolSize = ids[0]
+            ThreadPools.networkPool.maximumPoolSize = ids[1]
+            ThreadPools.networkPool.setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
         }
 
         ids = experiment.getComputationExecutorIds()
         if(ids.isNotEmpty() && ids.size == experiment.getPrimaryFetchThreads()){
             AdsLogger.logExecutorParams("set params for GarlaVel computation: $ids")
-            ThreadPools.getComputationPool().corePoolSize = ids[0]
-            ThreadPools.getComputationPool().maximumPoolSize = ids[1]
-            ThreadPools.getComputationPool().setKeepAliveTime(ids[3].toLong(), TimeUnit.SECONDS)
+            ThreadPools.computationPool.corePoolSize = ids[0]
+            ThreadPools.computationPool.maximumPoolSize = ids[1]
+            ThreadPools.computationPool.setKeepAliveTime(ids[3].toLong(), TimeUnit.SECONDS)
         }
     }
 }

@@ -71,7 +71,7 @@ class SaveContentController(
      */
     fun save(content: GarlaVel) {
 
-        if (interstitialActionCriterion.isExperimentDEnabled()) {
+        if (interstitialActionCriterion.isExperimentDEnabled) {
             interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionType.ActionTypeSeven.instance))
             interstitialActionClickController.getStateObservable()
                     .filter { it == ActionEvent.AdsViewed(ActionType.ActionTypeSeven.instance) || it == ActionEvent.DoingDefaultContentAction(ActionType.ActionTypeSeven.instance) }
@@ -96,7 +96,7 @@ class SaveContentController(
     private fun saveOrRequestPermission(content: GarlaVel) {
         if (PermissionUtils.hasWriteStoragePermission(activity)) {
             // This is set before saveContent, which receives only the tracking source.
-            saveContentViewModel.pendingContent = content
+            saveContentViewModel.setPendingContent(content)
             saveContentViewModel.saveContent(trackingValueProvider.fromParam)
             if (feedFeaturedCriterion.isFeaturedCategory(trackingValueProvider.category)) {
                 feedTelvoLorController.onContentDeleted(content.id)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import m20.c
 import mobi.garlavel.studio.textpost.domain.model.ScheduledTimeSec
-import result.rethrowCancellation
+import xd.getOrRethrowCancellation as rethrowCancellation
 
 class ScheduledEditorExecutor(
     private val coroutinesDispatchersProvider: DispatcherProvider,

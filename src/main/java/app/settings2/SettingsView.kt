@@ -91,9 +91,9 @@ internal class SettingsView(root: View) : BaseBinderScreen<Model, Intent2>(), Fe
         recyclerView.addItemDecoration(
             EdgeMarginItemDecoration(
                 topMargin = 0,
-                bottomMargin = 1.dpToPx,
+                bottomMargin = 1.dpToPx(),
                 topBoundaryMargin = 0,
-                bottomBoundaryMargin = 1.dpToPx,
+                bottomBoundaryMargin = 1.dpToPx(),
                 applyFor = setOf(
                     ProfileDecorationItem.BadgeItem::class,
                     ProfileDecorationItem.AppIconItem::class,
@@ -105,8 +105,8 @@ internal class SettingsView(root: View) : BaseBinderScreen<Model, Intent2>(), Fe
         // feature items - small margin on top
         recyclerView.addItemDecoration(
             EdgeMarginItemDecoration(
-                topMargin = 4.dpToPx,
-                topBoundaryMargin = 4.dpToPx,
+                topMargin = 4.dpToPx(),
+                topBoundaryMargin = 4.dpToPx(),
                 applyFor = setOf(
                     FeatureAdapterItem::class,
                     EmptyItem::class
@@ -117,10 +117,10 @@ internal class SettingsView(root: View) : BaseBinderScreen<Model, Intent2>(), Fe
         // separator (with title) item - margin on top and on bottom
         recyclerView.addItemDecoration(
             EdgeMarginItemDecoration(
-                topMargin = 40.dpToPx,
-                bottomMargin = 12.dpToPx,
-                topBoundaryMargin = 40.dpToPx,
-                bottomBoundaryMargin = 12.dpToPx,
+                topMargin = 40.dpToPx(),
+                bottomMargin = 12.dpToPx(),
+                topBoundaryMargin = 40.dpToPx(),
+                bottomBoundaryMargin = 12.dpToPx(),
                 applyFor = setOf(
                     SeparatorItem::class
                 )
@@ -130,10 +130,10 @@ internal class SettingsView(root: View) : BaseBinderScreen<Model, Intent2>(), Fe
         // feedback item
         recyclerView.addItemDecoration(
             EdgeMarginItemDecoration(
-                topMargin = 20.dpToPx,
-                bottomMargin = 15.dpToPx,
-                topBoundaryMargin = 20.dpToPx,
-                bottomBoundaryMargin = 15.dpToPx,
+                topMargin = 20.dpToPx(),
+                bottomMargin = 15.dpToPx(),
+                topBoundaryMargin = 20.dpToPx(),
+                bottomBoundaryMargin = 15.dpToPx(),
                 applyFor = setOf(
                     FooterItem::class
                 )

@@ -6,12 +6,12 @@ import share3.ShareUtils
 import mobi.garlavel.rest.content.GarlaVel
 
 /**
- * A thin adapter that exposes ShareUtils.makeShareTitle through the ContentTitleFormatter
+ * A thin adapter that exposes ShareUtils.getShareTitle through the ContentTitleFormatter
  * interface.
  */
 class ShareTitleProvider(private val context: Context) : ContentTitleFormatter {
 
     override fun formatTitle(content: GarlaVel): String {
-        return ShareUtils.makeShareTitle(context, content)
+        return ShareUtils.getShareTitle(context, content)
     }
 }

@@ -18,6 +18,6 @@ class SharingTextDecorator(private val titleDecorator: ContentTitleFormatter) : 
     fun getSharingText(content: GarlaVel): String {
         // The link is always tagged with ShareTarget.SMS, whatever channel the text is finally
         // sent through.
-        return ShareUtils.makeSharingText(formatTitle(content), ShareUtils.withShareSource(content.link, ShareTarget.SMS))
+        return ShareUtils.joinTitleAndLink(formatTitle(content), ShareUtils.withShareSource(content.link, ShareTarget.SMS))
     }
 }

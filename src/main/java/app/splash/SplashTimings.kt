@@ -11,7 +11,7 @@ class SplashTimings(
      * Comes from feature config. The timeouts below are fixed at 3000, 5000 and 8000 ms.
      */
     fun getStartDelay(): Long {
-        return appFeaturesHelper.splashAnimationParams2.startDelayMillis
+        return appFeaturesHelper.splashAnimationParams.startDelayMillis
     }
 
     fun getShortTimeoutMillis(): Long {

@@ -10,7 +10,7 @@ import app.analytics4.AnalyticsHub
 import app.appsflyer.AppLaunchTracker
 import app.assertion.SoftAssert
 import app.attestation.AttestationJob
-import app.config2.ProjectModules
+import mobi.garlavel.config.ConfigProvider
 import app.icon.DynamicIconAliases
 import app.icon.DynamicIconManager
 import app.installation.InstallationManager
@@ -231,7 +231,7 @@ class AppStartupManager(
 
         private fun isExcludedActivity(activity: Activity): Boolean {
             return activity is BaseFullscreenNotificationActivity ||
-                ProjectModules.platformModule.activityFilter().isExcluded(activity)
+                ConfigProvider.currentConfig.splash.isSplashActivity(activity)
         }
 
         private fun isStartActivity(activity: Activity): Boolean {

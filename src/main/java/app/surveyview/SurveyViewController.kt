@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsEventSender
 import app.coroutines.DispatcherProvider
 import app.feed.criteria.VerticalFeedCriterion
-import app.files.ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
 import app.gallery2.HolderAttachment
@@ -142,7 +142,7 @@ class SurveyViewController(
             }
             ContentAction.COPY -> {
                 // The title is the clip label and the combined text is the content.
-                ClipboardUtils.copyToClipboard(activity, title, shareText)
+                ClipboardUtils.copyText(activity, title, shareText)
                 snackHelper.showResFromActivity(activity, R.string.feed_action_copy_link_success_notification, 0L)
             }
             else ->
@@ -171,7 +171,7 @@ class SurveyViewController(
             startQuizButton.setOnClickListener { btnSubscribeClicks.invoke() }
         }
 
-        override fun release() {
+        override fun release2() {
             Glide.with(view).clear(pictureView)
         }
     }

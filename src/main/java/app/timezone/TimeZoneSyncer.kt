@@ -16,7 +16,7 @@ class TimeZoneSyncer(
 
         // Skip only when the zone is unchanged and the last sync is recent enough
         if (realTimeZone == storedTimezone && !isSyncDue()) return
-        jobRunnerProxy.scheduleTimeZoneSync(realTimeZone)
+        jobRunnerProxy.scheduleSendTimezone(realTimeZone)
     }
 
     private fun getRealTimeZone() : String {

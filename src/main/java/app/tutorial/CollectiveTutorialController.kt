@@ -21,7 +21,7 @@ class CollectiveTutorialController(
             // recorded.
             FeatureFlagCheck.isFeatureEnabled() -> return
 
-            hasTutorialBeenShown || featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled() || hasIxroZaBeenShown -> return
+            hasTutorialBeenShown || featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled || hasIxroZaBeenShown -> return
 
             else -> {
                 tutorialsHelper.show()

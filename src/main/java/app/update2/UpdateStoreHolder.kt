@@ -40,7 +40,7 @@ class UpdateStoreHolder(
         private val storeAccessor = holder.storeFactory.create(
             UpdateStore::class.java.name,
             initialState = UpdateStore.State(
-                updateType = holder.garlaVelAppFeaturesHelper.getInAppUpdates2().updateType,
+                updateType = holder.garlaVelAppFeaturesHelper.inAppUpdates.updateType,
                 updateStatus = null,
                 pendingRequest = null,
                 isUpdateChecked = false,

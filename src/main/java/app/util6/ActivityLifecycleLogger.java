@@ -1,5 +1,6 @@
 package app.util6;
 
+import mobi.garlavel.util.FragmentLifecycleReporter;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -19,10 +20,10 @@ public class ActivityLifecycleLogger extends ActivityLifecycleCallbacksAdapter {
 
     private final Application application;
     private final Provider<app.launch.ActivityLifecycleLogger> logger;
-    private final Provider<FragmentLifecycleObserver> fragmentCallbacks;
+    private final Provider<FragmentLifecycleReporter> fragmentCallbacks;
     private final Provider<BitmapPoolMemoryController> screenTracker;
 
-    public ActivityLifecycleLogger(Application application, Provider<app.launch.ActivityLifecycleLogger> logger, Provider<FragmentLifecycleObserver> fragmentCallbacks, Provider<BitmapPoolMemoryController> screenTracker) {
+    public ActivityLifecycleLogger(Application application, Provider<app.launch.ActivityLifecycleLogger> logger, Provider<FragmentLifecycleReporter> fragmentCallbacks, Provider<BitmapPoolMemoryController> screenTracker) {
         this.application = application;
         this.logger = logger;
         this.fragmentCallbacks = fragmentCallbacks;
@@ -48,7 +49,7 @@ public class ActivityLifecycleLogger extends ActivityLifecycleCallbacksAdapter {
         // Only FragmentActivity instances get the fragment observer and the bitmap pool
         // controller; plain activities are just logged.
         if (instance instanceof FragmentActivity) {
-            fragmentCallbacks.get().register((FragmentActivity) instance);
+            fragmentCallbacks.get().init((FragmentActivity) instance);
             screenTracker.get().attachToActivity((FragmentActivity) instance);
         }
     }

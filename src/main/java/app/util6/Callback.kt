@@ -3,7 +3,7 @@ package app.util6
 /**
  * Basic callback without any parameters
  */
-interface Callback {
+fun interface Callback {
     /**
      * Called when the work is done; carries no result.
      */

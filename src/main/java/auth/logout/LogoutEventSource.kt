@@ -2,7 +2,7 @@ package auth.logout
 
 import co.`milavia`.auth.entities.LogoutError
 import reactive.Observable2
-import rx.subjects.SubjectRelay
+import relay.SubjectRelay
 import rxutil.Lock
 
 class LogoutEventSource {

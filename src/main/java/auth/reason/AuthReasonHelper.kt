@@ -2,7 +2,7 @@ package auth.reason
 
 import android.content.Intent
 import app.assertion.Assert
-import app.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 object AuthReasonHelper {
 
     /**

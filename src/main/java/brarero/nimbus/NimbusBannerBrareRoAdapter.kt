@@ -59,7 +59,7 @@ class NimbusBannerBrareRoAdapter(
     private fun createBid(response: BidResponse): Bid {
         // The net price is the raw bid scaled by the responding network, the scale rate and the
         // net partners; the gross value stays unscaled.
-        val netRevenueMicro = NetworkRevenueScaler.instance.scaleRevenue(response.bid_raw, response.network, nimbusHBData.scaleRate, nimbusHBData.netPartners)
+        val netRevenueMicro = NetworkRevenueScaler.scaleRevenue(response.bid_raw, response.network, nimbusHBData.scaleRate, nimbusHBData.netPartners)
         // Expiry counts from when the response is mapped. Both revenue params divide by 1000, so a
         // price of 1_500_000 becomes 1500.0.
         return Bid(
@@ -67,7 +67,7 @@ class NimbusBannerBrareRoAdapter(
                 type = AdType.BANNER,
                 adType = AdFormat.BANNER,
                 adapterName = adapterName,
-                lifeTimeMillis = AdUtils.instance.toExpiryTime(nimbusHBData.bidLifeTimeMillis),
+                lifeTimeMillis = AdUtils.toExpiryTime(nimbusHBData.bidLifeTimeMillis),
                 adId = response.crid,
                 localExtras = arrayMapOf(
                         "BIDDING_TIER_NAME" to buildBidTierName(bidRequest = false, networkName = response.network),

@@ -8,9 +8,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.RxDialogHelper
-import app.files.ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
 import app.api.ApiHub
-import app.menu.MenuItem2
+import app.menu.MenuItem as MenuItem2
 import app.compose.activity.BaseFragment2
 import com.americasbestpics.R
 import h00.b_2

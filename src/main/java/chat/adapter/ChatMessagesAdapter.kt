@@ -46,7 +46,7 @@ class ChatMessagesAdapter(
      * Kept so that opening a new action menu can dismiss the one already showing.
      */
     private var activePopupMenu: PopupMenu? = null
-    private var messages: MutableList<BaseChatAdapterMessage> = ArrayList()
+    private var messages: MutableList<BaseChatMessage> = ArrayList()
     private var highlightedMessageId: String? = null
     /**
      * Filters messages as they are added; changing it later leaves messages already in the list
@@ -55,15 +55,15 @@ class ChatMessagesAdapter(
     private val excludedUserIds: MutableList<String> = ArrayList()
     private val dateSeparators = ChatMessageStatusUpdater()
     private val messageGroupHelper = MessageDateSeparatorChecker()
-    private val deleteSubject = c_2.create<BaseChatAdapterMessage>()
-    private val retrySubject = c_2.create<BaseChatAdapterMessage>()
+    private val deleteSubject = c_2.create<BaseChatMessage>()
+    private val retrySubject = c_2.create<BaseChatMessage>()
     private val userClickSubject = c_2.create<String>()
-    private val contentClickSubject = c_2.create<BaseChatAdapterMessage>()
+    private val contentClickSubject = c_2.create<BaseChatMessage>()
 
-    val deleteEvents: Observable<BaseChatAdapterMessage> = deleteSubject
-    val retryEvents: Observable<BaseChatAdapterMessage> = retrySubject
+    val deleteEvents: Observable<BaseChatMessage> = deleteSubject
+    val retryEvents: Observable<BaseChatMessage> = retrySubject
     val userClickEvents: Observable<String> = userClickSubject
-    val contentClickEvents: Observable<BaseChatAdapterMessage> = contentClickSubject
+    val contentClickEvents: Observable<BaseChatMessage> = contentClickSubject
 
     fun updateHighlightedMessageId(messageId: String?) {
         highlightedMessageId = messageId
@@ -74,7 +74,7 @@ class ChatMessagesAdapter(
      * does nothing.
      */
     fun updateRealId(localId: String, realId: String) {
-        val messageIndex = messages.indexOfFirst { it.messageId == localId }
+        val messageIndex = messages.indexOfFirst { it.id == localId }
         if (messageIndex == -1) return
         val message = messages[messageIndex]
         if (message is ChatOwnFileMessage) {
@@ -89,24 +89,24 @@ class ChatMessagesAdapter(
 
     fun refreshHighlightedMessage() {
         highlightedMessageId ?: return
-        val id = messages.indexOfFirst { it.messageId == highlightedMessageId }
+        val id = messages.indexOfFirst { it.id == highlightedMessageId }
         if (id != -1) notifyItemChanged(id)
     }
 
     fun isEmpty(): Boolean = messages.isEmpty()
 
-    fun prependMessages(newMessages: List<BaseChatAdapterMessage>) {
+    fun prependMessages(newMessages: List<BaseChatMessage>) {
         if (newMessages.isEmpty()) {
             return
         }
-        val filteredMessages = ArrayList<BaseChatAdapterMessage>()
+        val filteredMessages = ArrayList<BaseChatMessage>()
         newMessages.forEach {
             // A message with no user entity yields a null id, which is never in the list, so it is
             // always kept.
             if (it.userEntity?.userId !in excludedUserIds) {
                 // Own text messages already present are dropped here, so a page that overlaps the
                 // list does not duplicate them.
-                if (it !is ChatOwnTextMessage || containsMessage(it.messageId).not()) {
+                if (it !is ChatOwnTextMessage || containsMessage(it.id).not()) {
                     filteredMessages.add(it)
                 }
             }
@@ -116,7 +116,7 @@ class ChatMessagesAdapter(
         // in step.
         filteredMessages.forEach { newMessage ->
             if (newMessage is ChatOwnFileMessage) {
-                messages.indexOfFirst { it.messageId == newMessage.messageId }
+                messages.indexOfFirst { it.id == newMessage.id }
                         .takeIf { it != -1 }
                         ?.also {
                             //remove the existing copy of the message
@@ -137,14 +137,14 @@ class ChatMessagesAdapter(
     }
 
     private fun containsMessage(messageId: String?): Boolean {
-        return messages.any { it.messageId == messageId }
+        return messages.any { it.id == messageId }
     }
 
-    fun appendMessages(newMessages: List<BaseChatAdapterMessage>) {
+    fun appendMessages(newMessages: List<BaseChatMessage>) {
         if (newMessages.isEmpty()) {
             return
         }
-        val filteredMessages = ArrayList<BaseChatAdapterMessage>()
+        val filteredMessages = ArrayList<BaseChatMessage>()
         // Unlike prependMessages, this keeps duplicates and only drops excluded users.
         newMessages.forEach { if (it.userEntity?.userId !in excludedUserIds) filteredMessages.add(it) }
         val currentSize = messages.size
@@ -154,7 +154,7 @@ class ChatMessagesAdapter(
         indexesToRefresh.forEach { notifyItemChanged(it, Unit) }
     }
 
-    fun addMessage(message: BaseChatAdapterMessage) {
+    fun addMessage(message: BaseChatMessage) {
         if (message.userEntity?.userId in excludedUserIds) {
             return
         }
@@ -173,7 +173,7 @@ class ChatMessagesAdapter(
     }
 
     fun removeMessage(messageId: String) {
-        val index = messages.indexOfFirst { it.messageId == messageId }
+        val index = messages.indexOfFirst { it.id == messageId }
         messages.removeAt(index)
         notifyItemRemoved(index)
         // The previous item compared its triangle and date separator against the removed message.
@@ -181,9 +181,9 @@ class ChatMessagesAdapter(
         if (index < messages.size - 1) notifyItemChanged(index + 1)
     }
 
-    fun indexOfMessage(id: String): Int = messages.indexOfFirst { it.messageId == id }
+    fun indexOfMessage(id: String): Int = messages.indexOfFirst { it.id == id }
 
-    fun getMessageAt(position: Int): BaseChatAdapterMessage? {
+    fun getMessageAt(position: Int): BaseChatMessage? {
         return messages.getOrNull(position)
     }
 
@@ -211,7 +211,7 @@ class ChatMessagesAdapter(
     }
 
     fun markMessageFailed(messageId: String) {
-        val message = messages.firstOrNull { it.messageId == messageId }
+        val message = messages.firstOrNull { it.id == messageId }
         if (message != null) {
             message.status = 2
             notifyItemChanged(messages.indexOf(message))
@@ -281,7 +281,7 @@ class ChatMessagesAdapter(
         }
     }
 
-    private fun onActionClickListener(view: View, message: BaseChatAdapterMessage) {
+    private fun onActionClickListener(view: View, message: BaseChatMessage) {
         // Only one action menu is kept open at a time.
         activePopupMenu?.dismiss()
         PopupMenu(view.context, view).apply {
@@ -293,10 +293,10 @@ class ChatMessagesAdapter(
         }.also { activePopupMenu = it }
     }
 
-    private fun handleMenuItem(message: BaseChatAdapterMessage, menuItem: MenuItem): Boolean {
+    private fun handleMenuItem(message: BaseChatMessage, menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.menuDelete -> {
-                chatLog("Delete ${message.messageId}")
+                chatLog("Delete ${message.id}")
                 deleteSubject.onNext(message)
                 true
             }
@@ -317,7 +317,7 @@ class ChatMessagesAdapter(
     fun removeMessageByRealId(realId: String): String? {
         val index = messages.indexOfFirst { it is ChatOwnFileMessage && it.realFileMessageId == realId }
         if (index == -1) return null
-        val messageId = messages.removeAt(index).messageId
+        val messageId = messages.removeAt(index).id
         notifyItemRemoved(index)
         return messageId
     }
@@ -327,16 +327,16 @@ class ChatMessagesAdapter(
      * with newMessages placed in between. For [a, b, c, d, e], from b to d with [x, y], the result
      * is [a, b, x, y, e]. A missing fromId drops the head, a missing toId drops the tail.
      */
-    fun replaceMessages(fromId: String, toId: String, newMessages: List<BaseChatAdapterMessage>) {
-        val fromIndex = messages.indexOfFirst { it.messageId == fromId }
-        val toIndex = messages.indexOfLast { it.messageId == toId }
+    fun replaceMessages(fromId: String, toId: String, newMessages: List<BaseChatMessage>) {
+        val fromIndex = messages.indexOfFirst { it.id == fromId }
+        val toIndex = messages.indexOfLast { it.id == toId }
 
         // subList returns views over messages, so they are copied into updatedList before messages
         // is cleared.
         val startItems = if (fromIndex == -1) mutableListOf() else messages.subList(0, fromIndex + 1)
         val endItems = if (toIndex == -1) mutableListOf() else messages.subList(toIndex + 1, messages.size)
 
-        val updatedList = mutableListOf<BaseChatAdapterMessage>()
+        val updatedList = mutableListOf<BaseChatMessage>()
         updatedList.addAll(startItems)
         updatedList.addAll(newMessages)
         updatedList.addAll(endItems)
@@ -366,14 +366,14 @@ class ChatMessagesAdapter(
         message.getUiInfo().showAvatar = if (chatType === ChatType.DIRECT || !showAvatar) View.INVISIBLE else View.VISIBLE
         message.getUiInfo().showDateGroup = messageGroupHelper.needsDateSeparator(message, nextMessage)
         // Shown only while the flag is on and this is the highlighted message.
-        message.getUiInfo().showUnreadsSeparator = showUnreadsSeparator && message.messageId == highlightedMessageId
+        message.getUiInfo().showUnreadsSeparator = showUnreadsSeparator && message.id == highlightedMessageId
 
         holder.bind(message)
         holder.onAttach()
     }
 
     fun updateMessageStatus(messageId: String, messageStatus: Int) {
-        val message = messages.firstOrNull { it.messageId == messageId }
+        val message = messages.firstOrNull { it.id == messageId }
         if (message != null) {
             message.status = messageStatus
             val indexesToRefresh = dateSeparators.collectUpdatedIndexes(messages)
@@ -383,8 +383,8 @@ class ChatMessagesAdapter(
         }
     }
 
-    fun replaceMessage(messageId: String, updatedMessages: List<BaseChatAdapterMessage>) {
-        val position = messages.indexOfFirst { it.messageId == messageId }
+    fun replaceMessage(messageId: String, updatedMessages: List<BaseChatMessage>) {
+        val position = messages.indexOfFirst { it.id == messageId }
         if (position == -1) return
 
         messages.removeAt(position)
@@ -397,13 +397,13 @@ class ChatMessagesAdapter(
     }
 
     private class MessageDiffCallback(
-            oldList: List<BaseChatAdapterMessage>,
-            newList: List<BaseChatAdapterMessage>
-    ) : ListDiffCallback<BaseChatAdapterMessage>(oldList, newList) {
-        override fun compareItems(oldItem: BaseChatAdapterMessage, newItem: BaseChatAdapterMessage, fast: Boolean): Boolean {
+            oldList: List<BaseChatMessage>,
+            newList: List<BaseChatMessage>
+    ) : ListDiffCallback<BaseChatMessage>(oldList, newList) {
+        override fun compareItems(oldItem: BaseChatMessage, newItem: BaseChatMessage, fast: Boolean): Boolean {
             // With fast set, items match by id alone; otherwise full equality decides whether the
             // content changed.
-            return if (fast) oldItem.messageId == newItem.messageId else oldItem == newItem
+            return if (fast) oldItem.id == newItem.id else oldItem == newItem
         }
     }
 }

@@ -3,7 +3,7 @@ package chat.adapter
 import android.view.GestureDetector
 import android.view.MotionEvent
 import reactive.Observable2
-import relays.SubjectRelay
+import relay.SubjectRelay
 
 internal class LongPressListener : GestureDetector.SimpleOnGestureListener() {
 

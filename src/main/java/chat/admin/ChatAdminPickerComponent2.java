@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.chat.members.ChatMembersFragmentInjector;
 import app.chat.members.ChatMembersPresenter;
 import app.chat.unreads.ChatRepository;
-import app.chats.list.ChatsRepository;
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository;
 import chat.connection.ui.ConnectionManagerStatusPresenter;
 import chat.members.ChatMembersPaginator;
 import chat.wamp.parser.WampResponseParser;
@@ -98,7 +98,7 @@ public final class ChatAdminPickerComponent2 {
     }
 
     private ChatsRepository chatsRepository() {
-      return new ChatsRepository(Preconditions.checkNotNullFromComponent(chatDependencies.getChatEntityDao()),Preconditions.checkNotNullFromComponent(chatDependencies.getChatMessagesEntityDao()));
+      return Preconditions.checkNotNullFromComponent(chatDependencies.getChatsRepository());
     }
 
     @SuppressWarnings("unchecked")

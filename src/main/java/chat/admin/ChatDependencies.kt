@@ -8,6 +8,7 @@ import chat.dao.ChatMessagesEntityDao
 import com.google.gson.Gson
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import navigation.commands.MainCoordinator
 import region.RegionManager
 
@@ -28,6 +29,7 @@ interface ChatDependencies {
     val gson: Gson
     val chatEntityDao: ChatEntityDao
     val chatMessagesEntityDao: ChatMessagesEntityDao
+    val chatsRepository: ChatsRepository
 
     val regionManager: RegionManager
 }

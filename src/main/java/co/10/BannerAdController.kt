@@ -14,7 +14,7 @@ import executor.AdsExecutorManager
 import app.keywords.BannerKeywords
 import app.keywords.KeywordsData
 import alvero.BannerWaterfallProvider
-import repository.InHouseWaterfallRepository
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import rx.ext.disposeSafely
 import string.sources.StringListSource
 import waterfall.Waterfall

@@ -1,7 +1,6 @@
 package co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto
 
 import co.`milavia`.bricks.DontObfuscate
-import ads.waterfall2.WaterfallEntryDto
 import qt.c_2
 
 /**

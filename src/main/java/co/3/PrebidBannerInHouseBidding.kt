@@ -4,7 +4,7 @@ import android.content.Context
 import app.ads3.PrebidKeywords
 import ads.nativead.NativeAdInfo
 import co.`5`.PrebidCreativeScriptProvider
-import co.`9`.AbstractInHouseBannerAd
+import co.`milavia`.bricks.ads.in_house_mediation.AbstractInHouseBannerAd
 import com.common.models.AdData
 import com.miteza.native_ad.AdRevenueBidData
 import prebid.bid.PrebidBidInfo

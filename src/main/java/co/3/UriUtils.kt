@@ -14,13 +14,15 @@ import androidx.annotation.WorkerThread
 import androidx.browser.customtabs.CustomTabsIntent
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.SoftAssert
-import co.`milavia`.bricks.extras.utils.uri.ContentUriResolver
-import co.`milavia`.bricks.extras.utils.uri.DownloadsDocumentUriResolver
-import co.`milavia`.bricks.extras.utils.uri.ExternalStorageDocumentUriResolver
-import co.`milavia`.bricks.extras.utils.uri.FallbackUriResolver
-import co.`milavia`.bricks.extras.utils.uri.FileUriResolver
-import co.`milavia`.bricks.extras.utils.uri.MediaDocumentUriResolvever
-import co.`milavia`.bricks.extras.utils.uri.UriResolver
+import app.mainthread.getIntOrNull
+import app.mainthread.getStringOrNull
+import app.uri.resolve.ContentUriResolver
+import app.uri.resolve.DownloadsUriResolver
+import app.uri.resolve.ExternalStorageUriResolver
+import app.uri.resolve.FileUriResolver
+import app.uri.resolve.MediaDocumentUriResolver
+import app.uri.resolve.StreamUriResolver
+import app.uri.resolve.UriResolver
 import io.reactivex.Observable
 import java.io.File
 import java.io.FileNotFoundException
@@ -99,12 +101,12 @@ object UriUtils {
      * one, the last resolver's result is kept, even null.
      */
     private val resolvers: List<UriResolver> = listOf(
-        ExternalStorageDocumentUriResolver(),
-        DownloadsDocumentUriResolver(),
-        MediaDocumentUriResolvever(),
+        ExternalStorageUriResolver(),
+        DownloadsUriResolver(),
+        MediaDocumentUriResolver(),
         ContentUriResolver(),
         FileUriResolver(),
-        FallbackUriResolver()
+        StreamUriResolver()
     )
 
     /**
@@ -116,7 +118,7 @@ object UriUtils {
         return try {
             var info: FileInfo? = null
             for (resolver in resolvers) {
-                info = resolver.resolveUri(context, uri)
+                info = resolver.resolve(context, uri)
                 // A result without a name is replaced by the next resolver's, so earlier partial
                 // info is dropped.
                 if (!info?.fileName.isNullOrEmpty()) {
@@ -171,17 +173,17 @@ object UriUtils {
             // A missing path becomes "", a missing mime becomes "application/octet-stream" and a
             // missing size becomes -1.
             return FileInfo(
-                    cursor.safeGetStringByName(MediaStore.MediaColumns.DATA) ?: "",
-                    cursor.safeGetStringByName(mimeTypeColumn) ?: "application/octet-stream"
+                    cursor.getStringOrNull(MediaStore.MediaColumns.DATA) ?: "",
+                    cursor.getStringOrNull(mimeTypeColumn) ?: "application/octet-stream"
                 ).also {
-                    it.size = cursor.safeGetIntByName(MediaStore.MediaColumns.SIZE) ?: -1
+                    it.size = (cursor.getIntOrNull(MediaStore.MediaColumns.SIZE) ?: -1).toLong()
                 }
         } catch (ex: Exception) {
             // The log text falls back to the cause's message, then to an empty string.
             Log.d("FileUtils", ex.message ?: ex.cause?.message ?: "")
             null
         } finally {
-            cursor.close()
+            cursor?.close()
         }
     }
 

@@ -11,7 +11,7 @@ import co.`milavia`.bricks.utils.bundle.createBundle
 import app.extras.getBirthYear
 import app.extras.getUserSex
 import app.initializers.AppLovinInitializer
-import co.`3`.ApplovinAdCreativeId
+import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`3`.ApplovinUtils
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat

@@ -14,7 +14,7 @@ import app.assertion.SoftAssert
 import co.`milavia`.bricks.utils.bundle.createBundle
 import app.initializers.AppLovinInitializer
 import app.ads3.UserExtras
-import co.`3`.ApplovinAdCreativeId
+import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`3`.ApplovinUtils
 import com.rentatia.sdk.engine.AdSdk
 import com.rentatia.sdk.engine.RentaTia

@@ -12,9 +12,9 @@ import app.assertion.Assert
 import app.assertion.SoftAssert
 import bundles.newBundle
 import app.cache3.CacheLifetimePolicy
-import co.`3`.ApplovinAdCreativeId
+import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`3`.ApplovinUtils
-import co.`4`.MaxWaterfallAnalyticsV2
+import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
 import co.`3`.nativeErrorCode
 import com.rentatia.sdk.engine.AdSdk
 import com.rentatia.sdk.engine.RentaTia

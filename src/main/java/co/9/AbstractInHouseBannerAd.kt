@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import adsize.AdSize
+import com.miteza.util.AdSize
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads6.AdTrackingContextWrapper

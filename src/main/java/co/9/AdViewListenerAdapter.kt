@@ -1,7 +1,7 @@
 package co.`9`
 
 import app.ads.banner.BannerAdView
-import adview.BannerEventListener
+import com.miteza.base_ad.BannerEventListener
 import app.ads.banner.BannerListenerDispatcher
 import com.miteza.adapter.CustomBannerAd
 import miteza.error.AdErrorCode

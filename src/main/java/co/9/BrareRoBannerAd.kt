@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import ads.core2.BannerEventForwarder
 import ads.core2.StatefulViewComponent
 import ads.core2.ViewIds
-import repository.InHouseWaterfallRepository
-import adsize.AdSize
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
+import com.miteza.util.AdSize
 import antifraud.AdLoader2
 import app.coroutines.DispatcherProvider
 import app.results.BundleInitializer

@@ -11,7 +11,7 @@ import ads.core2.StatefulViewComponent
 import ads.ui.AdLifecycleState
 import ads.ui.AdViewManager
 import app.ads.banner.BannerAdView
-import adview.BannerEventListener
+import com.miteza.base_ad.BannerEventListener
 import app.coroutines.DispatcherProvider
 import app.miteza.MiteZaFactory
 import app.assertion.Assert

@@ -13,7 +13,7 @@ import mobi.garlavel.debugpanel.logs.model.db.DebugLogsDatabase
 object DebugLogsModule {
 
     private fun provideLogsDao(context: Context): LogRepository =
-        provideDatabase(context).logRepository()
+        provideDatabase(context).getDebugLogDao()
 
     fun provideDatabase(context: Context): DebugLogsDatabase =
         DatabasesProvider.getDebugLogsDatabase(context)

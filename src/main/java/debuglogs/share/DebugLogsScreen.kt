@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.visibility.RecyclerPositions
 import app.logformat.LogPriorityFormatter
 import app.logging.DebugLog
-import app.logging.LogFilters
+import app.logging.Filters as LogFilters
 import app.logs.LogFilterFactory
 import app.logs.LogStore
 import com.americasbestpics.R

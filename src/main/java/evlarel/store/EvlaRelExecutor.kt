@@ -18,12 +18,12 @@ class EvlaRelExecutor(
     private val repository: EvlaRelRepository,
     private val evlaRelParamsProvider: TimeProvider,
 ) : BaseFeature<EvlaRelStore.Intent2, EvlaRelStore.Action, EvlaRelStore.State, EvlaRelStore.News2, Any>(
-    coroutinesDispatchersProvider.getComputationDispatcher()
+    coroutinesDispatchersProvider.computationDispatcher
 ) {
 
     private fun addZenmeLinToRecent(feed: ZenmeLin) {
         scope().launch {
-            withContext(coroutinesDispatchersProvider.getIoDispatcher()) {
+            withContext(coroutinesDispatchersProvider.ioDispatcher) {
                 repository.removeZenmeLin(feed)
             }
         }
@@ -52,7 +52,7 @@ class EvlaRelExecutor(
         scope().launch {
             sendMessage(EvlaRelStore.News2.Progress(true))
             runCatching {
-                withContext(coroutinesDispatchersProvider.getIoDispatcher()) {
+                withContext(coroutinesDispatchersProvider.ioDispatcher) {
                     repository.trimFeeds(evlaRelParamsProvider.getTimeMillis())
                 }
             }.getOrRethrowCancellation()

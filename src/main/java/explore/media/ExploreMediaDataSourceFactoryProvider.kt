@@ -7,7 +7,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.CacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import app.mainthread.StorageUnit
-import httpclient.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import mediacache.SizeLimitedCacheEvictor
 import mediadb.MediaDatabaseProvider
 import mediadb.StandaloneMediaDatabaseProvider

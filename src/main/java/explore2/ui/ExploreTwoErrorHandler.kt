@@ -1,5 +1,6 @@
 package explore2.ui
 
+import io.reactivex.functions.Consumer
 import mobi.garlavel.rest.RequestErrorConsumer
 import n00.g_2
 
@@ -13,13 +14,13 @@ internal class ExploreTwoErrorHandler(
      * construction.
      */
     init {
-        requestErrorConsumer.setNetErrorConsumer {
+        requestErrorConsumer.netErrorConsumer = Consumer {
             reportHelper.showErrorText(com.americasbestpics.R.string.feed_no_internet_error)
         }
-        requestErrorConsumer.setRestErrorConsumer {
+        requestErrorConsumer.restErrorConsumer = Consumer {
             reportHelper.showErrorText(com.americasbestpics.R.string.error_api_response_corrupted)
         }
-        requestErrorConsumer.setGeneralErrorConsumer {
+        requestErrorConsumer.generalErrorConsumer = Consumer {
             reportHelper.showErrorText(com.americasbestpics.R.string.general_error)
         }
     }

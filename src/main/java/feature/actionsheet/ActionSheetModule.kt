@@ -13,7 +13,7 @@ interface ActionSheetModule {
          * Every request from the provider builds a new dialog builder for the same component.
          */
         fun provideDialogFactory(component: ActionSheetComponent): ActionSheetStateProvider {
-            return ActionSheetStateProvider { ActionSheetDialogFragment.createBuilder(component) }
+            return ActionSheetStateProvider { ActionSheetDialogFragment.provide(component) }
         }
 
         /**

@@ -22,6 +22,6 @@ object VelvoNixComponentHolder {
      * The provider may be null; it is handed to the holder as is.
      */
     fun setDependencies(deps: (() -> VelvoNixDependencies)?) {
-        component.setDependencyProvider(deps)
+        component.setDependenciesProvider(deps)
     }
 }

@@ -38,7 +38,7 @@ class GalleryArgsFactory(
             args = garlaVelViewHolderFactory.create(item)
         } else if (viewType < 0 && item is AdItem) {
             val adItem = item
-            args = LegacyNativeAdViewController.createBundle(
+            args = LegacyNativeAdViewController.newArgs(
                 adItem.adPosition,
                 position
             )

@@ -14,7 +14,7 @@ import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.core.Observable
-import rx.subjects.SubjectRelay
+import relay.SubjectRelay
 
 class BlockedUsersItemsUpdater(
     private val galleryFragment: NewGalleryFragment,

@@ -12,7 +12,7 @@ import app.views.flow.stateFlow
 import app.views.flow.toFlow
 import checkout.state.CheckoutStateMapper
 import mobi.garlavel.mvi.MviController as Controller
-import flowext.throttleClicks
+import mobi.garlavel.extensions.throttleFirst as throttleClicks
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
@@ -36,7 +36,7 @@ class GarviVoChangerControllerImpl(
 		bind(
 			lifecycle,
 			LifecycleMode.CREATE_DESTROY,
-			coroutinesDispatchersProvider.getComputationDispatcher()
+			coroutinesDispatchersProvider.computationDispatcher
 		) { bindViewModel(view = view, bindScope = this) }
 	}
 

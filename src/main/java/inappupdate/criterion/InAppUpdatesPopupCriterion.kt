@@ -50,7 +50,7 @@ class InAppUpdatesPopupCriterion(
      * True when geo is off or its permission popup would not show.
      */
     private fun shouldSkipForGeo(): Boolean {
-        return !geoCriterion.isGeoEnabled() || !geoPermissionPopupManager.shouldShowPopup()
+        return !geoCriterion.isGeoEnabled || !geoPermissionPopupManager.shouldShowPopup()
     }
 
     fun isFeaturedFragment(fragment: Fragment) = fragment is NewFeaturedFragment

@@ -25,7 +25,7 @@ public abstract class SocialLoginFlow(private val socialTokenProvider: SocialLog
         val checkYoungAction = { socialToken: SocialToken ->
             if (ageRestrictionEnabled) {
                 if (socialToken.isTooYoung) {
-                    tooYoungAction(socialToken.authSystem())
+                    tooYoungAction(socialToken.authSystem)
                     throw LoginError.FACTORY2.create("too_young", "")
                 }
             }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import messenger.common.BasePresenter
-import messenger.common.MessengerNavigator
+import mobi.garlavel.messenger.ui.MessengerNavigator
 import messenger.common.MessengerScreen
-import messenger.common.MessengerToolbarHelper
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.country.Country
 import ui.view.ViewHolderBase

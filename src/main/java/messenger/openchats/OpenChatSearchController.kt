@@ -18,7 +18,7 @@ import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.rest.content.PagingList
 import mobi.garlavel.social.auth.AuthSessionManager
 import app.network2.NetworkMonitor
-import network.toObservable
+import app.network2.isActiveToObservable
 import pagination.PaginationHelper
 import presenter.BaseFragment2
 import rx.ext.Resource
@@ -148,8 +148,8 @@ class OpenChatSearchController(
     private fun createConnectedInputStream(): n_2<Resource<PagingList<Chat>>> {
         // Each connectivity value that gets through loads with a null query, which also clears the
         // stored query.
-        return connectivityMonitor.toObservable()
-            .Q()
+        return connectivityMonitor.isActiveToObservable()
+            .distinctUntilChanged()
             .filter { it }
             .switchMap { loadFirstPage() }
     }

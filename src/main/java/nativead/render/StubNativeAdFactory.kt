@@ -15,13 +15,12 @@ object StubNativeAdFactory {
     ): NativeRenderer<*> {
         // The layout has to be set before build(), because the renderer only receives the built
         // model. Only the vertical scroll flag changes the outcome.
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             if (isVerticalScrollEnabled) {
                 R.layout.free_scroll_native_ad_stub
             } else {
                 R.layout.native_ad_stub
             }
-        )
         return MitezaStubRenderer(nativeResourceBuilder.build())
     }
 }

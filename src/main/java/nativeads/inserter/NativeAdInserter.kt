@@ -76,7 +76,7 @@ class NativeAdInserter<T> : Releaser {
                     val adIndex = showedAds.size - 1
                     // Ad is counted as shown and the position advanced, but no item is added at
                     // the end of the list.
-                    if (adapterHelper != null && adapterHelper.isEmpty() && it == insertRange.last() && it == targetModelsList.size) {
+                    if (adapterHelper != null && adapterHelper.isEmpty && it == insertRange.last() && it == targetModelsList.size) {
                         return@forEach
                     }
                     targetModelsList.add(it, createNativeAd(adIndex))

@@ -85,7 +85,7 @@ open class NativeAdsPlacer<T>(
     }
 
     private fun enableNativeDebugPanel(view: ViewGroup?) {
-        Prefs.getPrefs().putBoolean("prefs.debug_panel.adsDeubgPanel.debugView.native.enabled", true)
+        Prefs.prefs.putBoolean("prefs.debug_panel.adsDeubgPanel.debugView.native.enabled", true)
     }
 
     private fun bindAdView(
@@ -110,13 +110,13 @@ open class NativeAdsPlacer<T>(
     }
 
     private val isAdapterReady: Boolean
-        get() = adapterHelper?.isLoading() ?: false
+        get() = adapterHelper?.isLoading ?: false
 
     private val adItems: MutableList<DoubleAdItem> = ArrayList()
 
     override fun isAdViewType(viewType: Int): Boolean {
         // The range is inclusive at both ends. With offset -42 and 3 ads it accepts -42..-39.
-        return viewType in (viewTypeOffset)..(viewTypeOffset + nativeAdsStreamInteractor.getAdCount())
+        return viewType in (viewTypeOffset)..(viewTypeOffset + nativeAdsStreamInteractor.adCount)
     }
 
     override fun onItemRemoved(position: Int) {
@@ -148,7 +148,7 @@ open class NativeAdsPlacer<T>(
     }
 
     private fun getItems(): List<T> {
-        return adapterHelper?.getItems() ?: ArrayList()
+        return adapterHelper?.items ?: ArrayList()
     }
 
     private fun initPlacementSettings() {
@@ -168,7 +168,7 @@ open class NativeAdsPlacer<T>(
         // Ads taken out by the replacer go back into the buffer before new ones are requested.
         adsBuffer.addAds(adsPlacer?.replaceAds(recyclerView, adItems) ?: emptyList())
 
-        val lastPosition = adapterHelper?.getLastVisiblePosition() ?: -1
+        val lastPosition = adapterHelper?.lastVisiblePosition ?: -1
         if (lastPosition == -1) {
             return
         }
@@ -243,7 +243,7 @@ open class NativeAdsPlacer<T>(
 
     override fun attachToFragment(fragment: Fragment) {
         fadeColor = ContextCompat.getColor(fragment.requireActivity(), R.color.comment_fade_color)
-        nativeAdsPositioningHelper.setNativeAdModelCreator(nativeAdModelCreator)
+        nativeAdsPositioningHelper.nativeAdModelCreator = nativeAdModelCreator
         adsBuffer = nativeAdFactory.createNativeAdSource(fragment)
         // Each stream update reconfigures the fixed position and ad count used for placement.
         nativeAdsStreamInteractor.subscribe(adsBuffer) { fixedPosition, adsCount ->
@@ -432,7 +432,7 @@ open class NativeAdsPlacer<T>(
 
         // Ads are inserted only on init and only when the adapter holds fewer items than
         // targetData.
-        if (isInit && (adapterHelper?.getItemCount() ?: 0) < targetData.size) {
+        if (isInit && (adapterHelper?.itemCount ?: 0) < targetData.size) {
             nativeAdsPositioningHelper.insertAds(
                 LinkedList(nativeAdsStreamInteractor.obtainAds(positions.size)), targetData, positions, adItems, adapterHelper = adapterHelper
             )

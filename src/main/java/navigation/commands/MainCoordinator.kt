@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.auth.user.AuthUser
 import app.ban.BanDuration
 import app.bans.BanReason
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.navigation3.AuthRouting
 import app.navigation3.ChatRouting
 import app.navigation3.CollectionNavigator

@@ -8,7 +8,7 @@ import app.file.decoder.RequestLoader;
 
 import co.milavia.bricks.nets.NetError;
 
-import results.ResourceError;
+import app.result.ResourceError;
 
 /**
  * Runs a net request and returns the result or {@code null}.

@@ -18,7 +18,7 @@ class LocationPushHandler constructor(
 
     override fun onData(data: Map<String, String>) {
         // Nothing is parsed or shown while geo is disabled.
-        if (!geoCriterion.isGeoEnabled()) return
+        if (!geoCriterion.isGeoEnabled) return
         val model = dataParser.parse(data, Channel.Other())
         notificationDisplayer.displayWithFallback(model)
     }

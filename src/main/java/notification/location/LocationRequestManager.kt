@@ -32,7 +32,7 @@ class LocationRequestManager constructor(
      * Pushes are dropped entirely while geo is disabled.
      */
     override fun onData(data: Map<String, String>) {
-        if (!geoCriterion.isGeoEnabled()) return
+        if (!geoCriterion.isGeoEnabled) return
         val model = dataParser.parse(data, Channel.Other())
         // On this branch the push becomes a request value and is not displayed.
         if (requestLiveData.i()) {

@@ -27,7 +27,7 @@ internal class ActionsNotificationFactory(
             builder: NotificationCompat.Builder
     ) {
         // Only authorized users get like, dislike or repub actions.
-        if (!authSessionManager.isAuthorized) {
+        if (!authSessionManager.isAuthorized()) {
             return
         }
         // Duplicate names are merged before sorting. Null actions add nothing. Unsupported names

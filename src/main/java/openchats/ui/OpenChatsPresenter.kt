@@ -130,7 +130,7 @@ class OpenChatsPresenter(
             }
         }
 
-        addDisposable(adapter.clicks.subscribe(::onChatClicked))
+        addDisposable(adapter.getClicks().subscribe(::onChatClicked))
 
         // Runs last, after the adapter is bound and filled, so the list state is applied to
         // populated content.

@@ -30,7 +30,7 @@ open class PhoneRequestView : ToolbarActions {
      */
     override fun reset() {
         presenter?.phoneRequestButton?.setOnClickListener(null)
-        presenter?.release()
+        presenter?.release2()
         presenter = null
     }
 

@@ -35,7 +35,7 @@ class PlayerStatsCollector(
     override fun stop() {
         // Samples are sent before clearing, so each stop reports only what was collected since the
         // previous stop.
-        logger.sendSessionTimes(systemInfoCollector.events)
+        logger.sendSessionTimes(systemInfoCollector.getEvents())
 
         systemInfoCollector.clear()
         isStarted = false

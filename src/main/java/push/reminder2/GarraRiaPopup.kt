@@ -37,7 +37,7 @@ class GarraRiaPopup(
                 return false
             }
         } else {
-            if (garraRiaSessionsCounter.isPopupShownByCooldown()) {
+            if (garraRiaSessionsCounter.isPopupShownByCooldown) {
                 return false
             }
             if (!isIntervalElapsed(lastShownTime)) {

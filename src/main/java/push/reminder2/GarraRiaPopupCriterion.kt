@@ -20,7 +20,7 @@ class GarraRiaPopupCriterion(
 
     // True when the notification permission exists on this version and has not been granted.
     private val isPushDisabled: Boolean
-        get() = if (VersionUtils.isTiramisuOrLater) {
+        get() = if (VersionUtils.isTiramisuOrLater()) {
             !PermissionUtils.hasNotificationPermission(
                 context.get()
             )
@@ -29,14 +29,14 @@ class GarraRiaPopupCriterion(
         }
 
     val minSessions: Long
-        get() = params.minimumSessions()
+        get() = params.minimumSessions
 
     val minDaysBetween: Long
-        get() = params.runDelayDays()
+        get() = params.runDelayDays
 
     /**
      * This is always false before Tiramisu, because push never counts as disabled there.
      */
     val isPopupAllowed: Boolean
-        get() = params.isReminderEnabled && isPushDisabled
+        get() = params.isReminderEnabled() && isPushDisabled
 }

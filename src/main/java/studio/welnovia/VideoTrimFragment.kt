@@ -16,7 +16,7 @@ import app.studio.editing.TrimViewModel
 import app.studio.editing.FlagViewModel
 import app.ui.ViewUtils
 import ui.view.ViewHolderBase
-import co.`16`.VideoTrimmerView
+import co.solletor.videotrimmer.VideoTrimmerView
 import com.americasbestpics.R
 import h00.h_2
 import h00.n_2

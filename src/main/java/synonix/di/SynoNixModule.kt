@@ -26,7 +26,7 @@ abstract class SynoNixModule {
          * this graph.
          */
         fun provideSynoNixContainerBuilder(component: SynoNixComponent2): FragmentBuilder<*> {
-            return SynoNixFragment.createBuilder(component)
+            return SynoNixFragment.createProvider(component)
         }
 
         fun provideAppLorvoTecContainerBuilder(

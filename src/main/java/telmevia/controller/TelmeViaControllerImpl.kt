@@ -27,7 +27,7 @@ class TelmeViaControllerImpl(private val coroutinesDispatchersProvider: Dispatch
         // relayed only while the view exists. The work runs on the computation dispatcher.
         bind(lifecycle,
                 LifecycleMode.CREATE_DESTROY,
-                coroutinesDispatchersProvider.getComputationDispatcher()) {
+                coroutinesDispatchersProvider.computationDispatcher) {
             run {
                 telmeViaStore.states.map { stateToViewModelTransformer(it) } bindTo view
                 // Each action is throttled before it reaches the store or navigator, so a burst of

@@ -2,23 +2,23 @@ package telmevia.store
 
 import app.coroutines.DispatcherProvider
 import app.views.flow.BaseFeature
-import badge.domain.Badge
+import badge2.Badge2
 import telmevia.store.TelmeViaStore.Event
-import telmevia.store.TelmeViaStore.Event.BadgeChangedEvent
+import telmevia.store.TelmeViaStore.Event.BadgeChanged as BadgeChangedEvent
 import telmevia.store.TelmeViaStore.Event.BadgesLoaded
 import telmevia.store.TelmeViaStore.Event.Progress
-import telmevia.store.TelmeViaStore.Intent
-import telmevia.store.TelmeViaStore.Intent.ChangeBadge
-import telmevia.store.TelmeViaStore.Intent.ClearBadge
+import telmevia.store.TelmeViaStore.Intent2 as Intent
+import telmevia.store.TelmeViaStore.Intent2.ChangeBadge
+import telmevia.store.TelmeViaStore.Intent2.ClearBadge
 import telmevia.store.TelmeViaStore.Label
-import telmevia.store.TelmeViaStore.Label.BadgeChangedLabel
+import telmevia.store.TelmeViaStore.Label.BadgeChanged as BadgeChangedLabel
 import telmevia.store.TelmeViaStore.LoadAction
 import telmevia.store.TelmeViaStore.LoadAction.LoadBadges
 import telmevia.store.TelmeViaStore.State
 import badges.BadgeRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.rethrowCancellation
+import xd.getOrRethrowCancellation as rethrowCancellation
 
 /**
  * The feature itself runs on the computation dispatcher, while each repository call is switched to
@@ -27,7 +27,7 @@ import utils.rethrowCancellation
 class TelmeViaExecutor(
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val repository: BadgeRepository,
-) : BaseFeature<Intent, LoadAction, State, Event, Label>(coroutinesDispatchersProvider.getComputationDispatcher()) {
+) : BaseFeature<Intent, LoadAction, State, Event, Label>(coroutinesDispatchersProvider.computationDispatcher) {
 
     override fun handleIntent(intent: Intent) = when (intent) {
         is ChangeBadge -> updateBadgeOnBackend(state, intent.badge)
@@ -43,21 +43,21 @@ class TelmeViaExecutor(
         if (state.inProgress) return
         scope.launch {
             runCatching {
-                postMessage(Progress(isProgress = true))
+                dispatch(Progress(inProgress = true))
 
-                withContext(coroutinesDispatchersProvider.getMainDispatcher()) {
+                withContext(coroutinesDispatchersProvider.mainDispatcher) {
                     repository.revokeBadges(state.uid)
                 }
             }.rethrowCancellation()
                 .onSuccess {
                     // A null badge marks the selection as cleared, and the label gives the screen
                     // a one-shot notice of the change.
-                    postMessage(BadgeChangedEvent(null))
-                    postEffect(BadgeChangedLabel(null))
+                    dispatch(BadgeChangedEvent(null))
+                    publish(BadgeChangedLabel(null))
                 }
             // This also runs after a caught failure, so the progress flag is reset even when the
             // backend call fails.
-            postMessage(Progress(isProgress = false))
+            dispatch(Progress(inProgress = false))
         }
     }
 
@@ -68,36 +68,36 @@ class TelmeViaExecutor(
     private fun loadBadges(state: State) {
         scope.launch {
             runCatching {
-                withContext(coroutinesDispatchersProvider.getMainDispatcher()) {
+                withContext(coroutinesDispatchersProvider.mainDispatcher) {
                     repository.getBadges(state.uid)
                 }
             }.rethrowCancellation()
                 .onSuccess { badges ->
-                    postMessage(BadgesLoaded(badges))
+                    dispatch(BadgesLoaded(badges))
                 }
         }
     }
 
     private fun updateBadgeOnBackend(
         state: State,
-        badge: Badge,
+        badge: Badge2,
     ) {
         if (state.inProgress) return
         scope.launch {
             runCatching {
-                postMessage(Progress(isProgress = true))
+                dispatch(Progress(inProgress = true))
 
-                withContext(coroutinesDispatchersProvider.getMainDispatcher()) {
-                    repository.updateBadge(state.uid, badge.id)
+                withContext(coroutinesDispatchersProvider.mainDispatcher) {
+                    repository.addBadge(state.uid, badge.id)
                 }
             }.rethrowCancellation()
                 .onSuccess {
                     // The selection changes only after the backend accepts the update, so a
                     // failure keeps the previous badge.
-                    postMessage(BadgeChangedEvent(badge))
-                    postEffect(BadgeChangedLabel(badge))
+                    dispatch(BadgeChangedEvent(badge))
+                    publish(BadgeChangedLabel(badge))
                 }
-            postMessage(Progress(isProgress = false))
+            dispatch(Progress(inProgress = false))
         }
     }
 }

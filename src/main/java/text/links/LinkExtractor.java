@@ -1,5 +1,7 @@
 package text.links;
 
+import com.twitter.twittertext.Regex;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,18 +22,18 @@ public class LinkExtractor
             return Collections.emptyList();
         }
         final List<Link> list = new ArrayList<Link>();
-        final Matcher matcher = LinkPatterns.LINK.matcher(s);
+        final Matcher matcher = Regex.VALID_URL.matcher(s);
         while (matcher.find()) {
-            if (matcher.group(4) == null && (!this.requireDomain || LinkPatterns.DOMAIN.matcher(matcher.group(2)).matches())) {
+            if (matcher.group(4) == null && (!this.requireDomain || Regex.INVALID_URL_WITHOUT_PROTOCOL_MATCH_BEGIN.matcher(matcher.group(2)).matches())) {
                 continue;
             }
             String s2 = matcher.group(3);
             int start = matcher.start(3);
             int n = matcher.end(3);
-            final Matcher matcher2 = LinkPatterns.TRAILING.matcher(s2);
+            final Matcher matcher2 = Regex.VALID_TCO_URL.matcher(s2);
             if (matcher2.find()) {
                 s2 = matcher2.group();
-                // The end becomes start plus the kept length, so the TRAILING match is treated as
+                // The end becomes start plus the kept length, so the VALID_TCO_URL match is treated as
                 // a prefix of group 3. Example: group 3 spans 10..25, and a 12-char match gives
                 // end 22.
                 n = s2.length() + start;

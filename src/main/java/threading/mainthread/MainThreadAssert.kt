@@ -1,7 +1,7 @@
 package threading.mainthread
 
 import mvi.util.atomicOf
-import logging.Logger2
+import logging.CompositeLogger
 
 @Suppress("SwallowedException")
 object MainThreadAssert {
@@ -28,7 +28,7 @@ object MainThreadAssert {
         while (holder == null) {
             val mainThreadId = ThreadUtils.findMainThreadId()
             if (mainThreadId == null) {
-                Logger2.log("Main thread id is undefined, main thread assert is disabled")
+                CompositeLogger.log2("Main thread id is undefined, main thread assert is disabled")
             }
 
             // A null id is cached too, so the lookup runs once and every later check passes.

@@ -1,7 +1,7 @@
 package threading.mainthread
 
 import android.os.Looper
-import logging.Logger2
+import logging.CompositeLogger
 
 object ThreadUtils {
 
@@ -15,7 +15,7 @@ object ThreadUtils {
             Looper.getMainLooper().thread.id.let { ThreadId(it) }
         }
         catch (error: Throwable) {
-            Logger2.log("Unable to determine Main thread id: ${error.message}")
+            CompositeLogger.log2("Unable to determine Main thread id: ${error.message}")
             null
         }
     }

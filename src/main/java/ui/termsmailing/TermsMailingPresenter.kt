@@ -8,7 +8,7 @@ class TermsMailingPresenter : ViewLifecycle {
     private var viewHolder: TermsMailingViewHolder? = null
 
     override fun release() {
-        viewHolder?.release()
+        viewHolder?.release2()
         viewHolder = null
     }
 

@@ -3,7 +3,9 @@ package com.google.firebase.auth;
 
 import androidx.annotation.Nullable;
 
-public abstract class FirebaseUser {
+import java.util.List;
+
+public abstract class FirebaseUser implements UserInfo {
     public abstract String getUid();
 
     @Nullable
@@ -11,4 +13,6 @@ public abstract class FirebaseUser {
 
     @Nullable
     public abstract String getDisplayName();
+
+    public abstract List<? extends UserInfo> getProviderData();
 }

@@ -42,12 +42,12 @@ class BannerInfoTracker(private val adManager: StatefulViewComponent) {
         override fun onSuccess(adAnalyticData: AdAnalyticData) {
             // Prefers the string with the bid id, falls back to the plain report string, and stays
             // null without a creative bundle.
-            val lineItemId = adAnalyticData.getAdCreativeIdBundle()?.toStringReportWithBidId()
-                ?: adAnalyticData.getAdCreativeIdBundle()?.toStringReport()
+            val lineItemId = adAnalyticData.adCreativeIdBundle?.toStringReportWithBidId()
+                ?: adAnalyticData.adCreativeIdBundle?.toStringReport()
             lastLoadedBannerInfo.p(
                 AdIdentityInfo(
                     lineItemId = lineItemId,
-                    tierName = adAnalyticData.getTierName()
+                    tierName = adAnalyticData.tierName
                 )
             )
         }
@@ -55,12 +55,12 @@ class BannerInfoTracker(private val adManager: StatefulViewComponent) {
         override fun onShown(adAnalyticData: AdAnalyticData) {
             // Shifted before the overwrite, so prev holds the banner shown before the latest one.
             prevShownBannerInfo.p(lastShownBannerInfo.f())
-            val lineItemId = adAnalyticData.getAdCreativeIdBundle()?.toStringReportWithBidId()
-                ?: adAnalyticData.getAdCreativeIdBundle()?.toStringReport()
+            val lineItemId = adAnalyticData.adCreativeIdBundle?.toStringReportWithBidId()
+                ?: adAnalyticData.adCreativeIdBundle?.toStringReport()
             lastShownBannerInfo.p(
                 AdIdentityInfo(
                     lineItemId = lineItemId,
-                    tierName = adAnalyticData.getTierName()
+                    tierName = adAnalyticData.tierName
                 )
             )
         }

@@ -24,7 +24,7 @@ class MrecNativeViewHolder : BaseNativeViewHolder() {
         super.fillFromResources(view, builder)
         // The extras must hold an Int under this key; a missing entry throws NullPointerException,
         // a non-Int value ClassCastException.
-        val contentViewId: Int = builder.getExtras()["EXTRA_MITEZA_COMMON_MREC_CONTENT_VIEW"]!! as Int
+        val contentViewId: Int = builder.extras["EXTRA_MITEZA_COMMON_MREC_CONTENT_VIEW"]!! as Int
 
         contentAdView = view.findViewById(contentViewId)
 

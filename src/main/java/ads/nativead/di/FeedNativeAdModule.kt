@@ -84,13 +84,13 @@ open class FeedNativeAdModule {
         // All parameters not wrapped in Provider are resolved before this call, even when the fake
         // repository is returned.
         return if (adsCriterion()) FakeNativeAdMiteZaRepository() else {
-            val adsCount = nativeAdParamsProvider.getAdsCount()
+            val adsCount = nativeAdParamsProvider.adsCount
             // cpmSort is set when the experiment is on or the smart cache is enabled. It is false
             // only if both are off.
             val preloadEnabled = appExperimentsHelper.getNativeAdsExperiment().isEnabled() || fendaRixManager.isCacheEnabled()
             // inHouseNativeCriterion is resolved only when maxNativeAdsCriterion is disabled.
-            val adsSettings = if (maxNativeAdsCriterion.isEnabled()) {
-                maxNativeAdsCriterion.getPositioningData()
+            val adsSettings = if (maxNativeAdsCriterion.isEnabled) {
+                maxNativeAdsCriterion.positioningData
             } else inHouseNativeCriterion.get().createPositioningData()
             // The feed builds its smart cache params from fendaRixManager instead of
             // FendaRixParams.default, and sizes the cache by getAdsCount() rather than

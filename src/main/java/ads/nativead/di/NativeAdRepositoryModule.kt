@@ -55,8 +55,8 @@ open class NativeAdRepositoryModule {
             val repliesSettings = maxInCommentsConfig.get()
             // maxInCommentsConfig positioning wins whenever it is enabled. inHouseConfig is
             // resolved only as the fallback.
-            val adsSettings = if (repliesSettings.isEnabled()) {
-                repliesSettings.getPositioningData()
+            val adsSettings = if (repliesSettings.isEnabled) {
+                repliesSettings.positioningData
             } else inHouseConfig.get().createPositioningData()
 
             RealNativeAdMiteZaRepository(
@@ -64,7 +64,7 @@ open class NativeAdRepositoryModule {
                 waterfallLoader = keywordsLoader.get(),
                 positioningData = adsSettings,
                 rendererRegistry = adRendererRegistry.get(),
-                adsCacheSize = nativeAdParamsProvider.get().getCacheSize(),
+                adsCacheSize = nativeAdParamsProvider.get().cacheSize,
                 cpmSort = appExperimentsHelper.get().getNativeAdsExperiment().isEnabled(),
                 fendaRixParams = FendaRixParams.default,
                 adLoader = pixalatePrebidController,
@@ -107,8 +107,8 @@ open class NativeAdRepositoryModule {
         // allowed.
         return if (nativeAdsInCommentsExperimentCriterion.canShowCommentAds() && !adsCriterion()) {
             val commentsSettings = maxInCommentsConfig.get()
-            val adsSettings = if (commentsSettings.isEnabled()) {
-                commentsSettings.getPositioningData()
+            val adsSettings = if (commentsSettings.isEnabled) {
+                commentsSettings.positioningData
             } else inHouseConfig.get().createPositioningData()
 
             RealNativeAdMiteZaRepository(
@@ -116,7 +116,7 @@ open class NativeAdRepositoryModule {
                 waterfallLoader = nativeWaterfallLoader.get(),
                 positioningData = adsSettings,
                 rendererRegistry = adRendererRegistry.get(),
-                adsCacheSize = nativeAdParamsProvider.get().getCacheSize(),
+                adsCacheSize = nativeAdParamsProvider.get().cacheSize,
                 cpmSort = appExperimentsHelper.get().getNativeAdsExperiment().isEnabled(),
                 fendaRixParams = FendaRixParams.default,
                 adLoader = pixalatePrebidController,

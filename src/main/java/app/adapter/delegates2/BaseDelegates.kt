@@ -9,7 +9,7 @@ import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
-import feed.decoration.ItemBackground
+import feed.decoration.applyBackground
 
 object BaseDelegates {
     
@@ -50,6 +50,6 @@ object BaseDelegates {
     }
     
     private fun bindBase(adapterDelegate: DelegateViewHolder<MarkerAdapterItem>) {
-        ItemBackground.applyBackground(adapterDelegate.itemView, adapterDelegate.item)
+        adapterDelegate.itemView.applyBackground(adapterDelegate.item)
     }
 }

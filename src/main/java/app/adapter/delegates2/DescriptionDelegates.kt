@@ -12,7 +12,7 @@ import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
-import feed.decoration.ItemBackground
+import feed.decoration.applyBackground
 
 object DescriptionDelegates {
     
@@ -54,6 +54,6 @@ object DescriptionDelegates {
         // Text and background both come from the current item, so a recycled row takes the new
         // item's text and background.
         tvDescription.text = adapterDelegate.item.text
-        ItemBackground.applyBackground(adapterDelegate.itemView, adapterDelegate.item)
+        adapterDelegate.itemView.applyBackground(adapterDelegate.item)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
-import feed.decoration.ItemBackground
+import feed.decoration.applyBackground
 import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
@@ -47,7 +47,7 @@ object IllustrationDelegate {
 		// If index is an Int, toString() is required. Without it, setText(Int) treats the number
 		// as a string resource id and throws when none matches.
 		tvIndex.text = (holder.item as IndexedTextWithBackgroundAdapterItem).index.toString()
-		ItemBackground.applyBackground(holder.itemView, holder.item)
+		holder.itemView.applyBackground(holder.item)
 	}
 
 	fun createIllustrationDelegate(): AdapterDelegate<IndexedTextWithBackgroundAdapterItem> = AdapterDelegateBuilder(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
-import feed.decoration.ItemBackground
+import feed.decoration.applyBackground
 import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
@@ -48,7 +48,7 @@ object LinkDelegate {
 		// same item.
 		tvLink.text = (holder.item as LinkedTextWithBackgroundAdapterItem).link
 		tvTitle.text = (holder.item as LinkedTextWithBackgroundAdapterItem).text
-		ItemBackground.applyBackground(holder.itemView, holder.item)
+		holder.itemView.applyBackground(holder.item)
 	}
 
 	fun createLinkDelegate(): AdapterDelegate<LinkedTextWithBackgroundAdapterItem> = AdapterDelegateBuilder(

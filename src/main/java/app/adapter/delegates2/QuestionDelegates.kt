@@ -11,7 +11,7 @@ import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
-import feed.decoration.ItemBackground
+import feed.decoration.applyBackground
 
 object QuestionDelegates {
     
@@ -60,7 +60,7 @@ object QuestionDelegates {
             tvMore.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, adapterDelegate.item.moreIcon, null
             )
-            ItemBackground.applyBackground(adapterDelegate.itemView, adapterDelegate.item)
+            adapterDelegate.itemView.applyBackground(adapterDelegate.item)
         }
     }
 }

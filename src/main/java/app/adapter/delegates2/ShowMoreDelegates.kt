@@ -12,7 +12,7 @@ import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
-import feed.decoration.ItemBackground
+import feed.decoration.applyBackground
 
 object ShowMoreDelegates {
     
@@ -61,7 +61,7 @@ object ShowMoreDelegates {
             )
             // Applied on every bind because a recycled row may still carry another item's
             // background.
-            ItemBackground.applyBackground(adapterDelegate.itemView, adapterDelegate.item)
+            adapterDelegate.itemView.applyBackground(adapterDelegate.item)
         }
     }
 }

@@ -29,7 +29,7 @@ private object SwitchItemMatcher : Function2<AdapterItem, Int, Boolean> {
 }
 
 fun createSwitchDelegate(
-        onCheckedChange: Function3<TcfCategory, Int, Boolean, Unit>
+        onCheckedChange: Function3<TcfCategory, Int?, Boolean, Unit>
 ): AdapterDelegate<CheckableItem> {
     return AdapterDelegateBuilder(
             LayoutTypes.regularColor,
@@ -40,7 +40,7 @@ fun createSwitchDelegate(
 }
 
 private fun DelegateViewHolder<CheckableItem>.bindSwitchViews(
-        onCheckedChange: Function3<TcfCategory, Int, Boolean, Unit>
+        onCheckedChange: Function3<TcfCategory, Int?, Boolean, Unit>
 ) {
     // Shared by the listener and the binder so the listener can tell binding from a user toggle.
     val isBinding = Ref.BooleanRef()
@@ -54,7 +54,7 @@ private fun DelegateViewHolder<CheckableItem>.bindSwitchViews(
 
 private fun DelegateViewHolder<CheckableItem>.onSwitchChanged(
         isBinding: Ref.BooleanRef,
-        onCheckedChange: Function3<TcfCategory, Int, Boolean, Unit>
+        onCheckedChange: Function3<TcfCategory, Int?, Boolean, Unit>
 ): (CompoundButton, Boolean) -> Unit = { _, isChecked ->
     // Changes made while binding the item are not reported.
     if (isBinding.element.not()) {

@@ -13,7 +13,7 @@ import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
-import feed.decoration.ItemBackground
+import feed.decoration.applyBackground
 import kotlin.jvm.functions.Function3
 
 object SwitchDelegates {
@@ -69,7 +69,7 @@ object SwitchDelegates {
             isBinding = true
             tvTitle.text = adapterDelegate.item.text
             sAccepted.isChecked = adapterDelegate.item.isChecked
-            ItemBackground.applyBackground(adapterDelegate.itemView, adapterDelegate.item)
+            adapterDelegate.itemView.applyBackground(adapterDelegate.item)
             // Reset after binding so later taps reach onCheckedChange.
             isBinding = false
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.gdpr.di.LayoutTypes
 import app.gdpr.di.ViewIds
-import feed.decoration.ItemBackground
+import feed.decoration.applyBackground
 import adapterdelegates.AdapterDelegate
 import links.AdapterItem
 import premiumParams.AdapterDelegateBuilder
@@ -47,7 +47,7 @@ object TitleDelegates {
 		tvTitle.text = (holder.item as ColoredText.Solid).text
 		// Runs on every bind with the current item, so a reused row is set from this item, not the
 		// last one.
-		ItemBackground.applyBackground(holder.itemView, holder.item)
+		holder.itemView.applyBackground(holder.item)
 	}
 
 	fun createTitleDelegate(): AdapterDelegate<ColoredText.Solid> = AdapterDelegateBuilder(
@@ -84,7 +84,7 @@ object TitleDelegates {
 
 	private fun applyTitleLink(tvTitle: TextView, holder: DelegateViewHolder<AdapterItem>, payloads: MutableList<Any>) {
 		tvTitle.text = (holder.item as ColoredText.Outlined).text
-		ItemBackground.applyBackground(holder.itemView, holder.item)
+		holder.itemView.applyBackground(holder.item)
 	}
 
 	fun createTitleLinkDelegate(): AdapterDelegate<ColoredText.Outlined> = AdapterDelegateBuilder(
@@ -119,7 +119,7 @@ object TitleDelegates {
 
 	private fun applySubtitle(tvSubTitle: TextView, holder: DelegateViewHolder<AdapterItem>, payloads: MutableList<Any>) {
 		tvSubTitle.text = (holder.item as ColoredText.Ghost).text
-		ItemBackground.applyBackground(holder.itemView, holder.item)
+		holder.itemView.applyBackground(holder.item)
 	}
 
 	fun createSubtitleDelegate(): AdapterDelegate<ColoredText.Ghost> = AdapterDelegateBuilder(

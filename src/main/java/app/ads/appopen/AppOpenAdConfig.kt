@@ -68,7 +68,7 @@ class AppOpenAdConfig(
         // feature is off.
         return adExperiments.isNotVariantA &&
                 !appFeaturesHelper.getStoreSafeModeAndroid2().isEnabled() &&
-                !maxInterstitialConfig.isSafetyAllowed &&
+                !maxInterstitialConfig.isSafetyAllowed() &&
                 isSafetyAdBlocked()
     }
 

@@ -34,11 +34,11 @@ class SeparatedActivityDelayCalculator(
             sessionTime < MIN_DELAY -> MAX_DELAY
             // Sources are checked in order, and only the first allowed one sets the cap. For
             // example, timeout 5000 with session 7000 gives 4000, while session 3000 stays 3000.
-            maxInterstitialSeparatedActivityConfig.isSafetyAllowed -> (maxInterstitialSeparatedActivityConfig.loadTimeout - RETRY_DELAY)
+            maxInterstitialSeparatedActivityConfig.isSafetyAllowed() -> (maxInterstitialSeparatedActivityConfig.loadTimeout - RETRY_DELAY)
                 .takeIf { sessionTime > it } ?: sessionTime
             admobInterstitialSeparatedActivityConfig.isEligibleToShow -> (separatedDelay - RETRY_DELAY)
                 .takeIf { sessionTime > it } ?: sessionTime
-            appOpenSeparatedActivityConfig.isAdAllowed -> (maxDelay - RETRY_DELAY)
+            appOpenSeparatedActivityConfig.isAdAllowed() -> (maxDelay - RETRY_DELAY)
                 .takeIf { sessionTime > it } ?: sessionTime
             else -> MAX_DELAY
         }

@@ -210,7 +210,7 @@ class AdDisplayController(
      */
     private fun resetAdState() {
         bannerAdController.setVisibility(0)
-        fullscreenAdVisibilityManager.setVisible(false)
+        fullscreenAdVisibilityManager.visible = false
         backPressedCallback.h()
         interstitialOnStartAdLoader.reset()
         needShowAdOnStartManager.release()

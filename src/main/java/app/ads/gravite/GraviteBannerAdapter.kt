@@ -52,7 +52,7 @@ class GraviteBannerAdapter : CustomBannerAd() {
 
             // The banner is created only once the SDK is ready. An initialisation error is
             // reported as a configuration failure.
-            AdSdkManager.getInstance()
+            AdSdkManager.instance
                 .ensureSdk(AdSdkManager.AdNetwork.GRAVITE)
                 .observeOn(k00.a_2.mainThread())
                 .subscribe({ onBidReceived(context, bannerBid, it) }, ::onBidError)
@@ -91,7 +91,7 @@ class GraviteBannerAdapter : CustomBannerAd() {
         super.onInvalidate()
         // Disposing first keeps a pending SDK-ready callback from loading a banner.
         initDisposable.clear()
-        bannerView?.setDelegate(null)
+        bannerView?.delegate = null
         bannerView?.let { ViewUtils.removeFromParent(it) }
         bannerView = null
     }

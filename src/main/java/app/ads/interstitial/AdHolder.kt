@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 /**
  * A single slot for an interstitial ad, where ad is null when nothing is held.
  */
-internal interface AdHolder {
+interface AdHolder {
 
     fun setAd(ad: InterstitialAd?)
 

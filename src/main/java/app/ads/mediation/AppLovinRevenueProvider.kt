@@ -8,6 +8,6 @@ import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
  */
 class AppLovinRevenueProvider(private val applovinNativeAdsCriterion: AdsConfigResolver) : PriceProvider {
     override fun getRevenue(): Double {
-        return applovinNativeAdsCriterion.getRatio()
+        return applovinNativeAdsCriterion.ratio
     }
 }

@@ -8,6 +8,6 @@ import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
  */
 class MaxInCommentsRevenueProvider(private val maxInCommentsConfig: AdsPositioningSettings) : PriceProvider {
     override fun getRevenue(): Double {
-        return maxInCommentsConfig.getRatio()
+        return maxInCommentsConfig.ratio
     }
 }

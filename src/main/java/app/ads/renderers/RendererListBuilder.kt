@@ -18,7 +18,7 @@ class RendererListBuilder(
         val rendererProvider: CommentRendererProvider = ProjectModules.platformModule.adsModule.commentRendererProvider
         val adResourceProvider: AdResourceProvider = ProjectModules.platformModule.adResourceProvider
         // When the criterion is enabled, every builder below gets transparent backgrounds.
-        val isNeedTransparentBackground = bordersCriterion.isEnabled()
+        val isNeedTransparentBackground = bordersCriterion.isEnabled
 
         // Omitting isHintOverlayEnabled takes the declared default of true, the same value passed
         // explicitly on the VAST lines.

@@ -215,7 +215,7 @@ class RealInterstitialInActionAdController(
         isLoading = true
         actionLoadingController.onLoadStateChanged(ResultKind.ResultKindThird.instance)
 
-        val applovinConsentedAdRequest = with(AdMobRequestFactory.instance) {
+        val applovinConsentedAdRequest = with(AdMobRequestFactory) {
             // The same loadAdTimeout value, in milliseconds, bounds both the HTTP request and the
             // coroutine timeout below.
             buildRequest(persistCcpaConsent(activity)).setHttpTimeoutMillis(

@@ -60,7 +60,7 @@ class AdLoadTracker(
                 "com.example.gallery", ProjectModules.getPlatformModule().getAppVersion(),
                 "GalleryV", tierName
             )
-            pixalate.getResult()
+            pixalate.result
         } else {
             null
         }

@@ -1,5 +1,6 @@
 package app.auth.email
 
+import io.reactivex.functions.Consumer
 import android.content.res.Resources
 import androidx.lifecycle.Lifecycle
 import app.auth2.AdRequestDetails
@@ -39,10 +40,10 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
         lifecycle.a(authLifecycleObserverFactory.create(::continueAfterCaptchaIfNeeded, ::onLoginCancelled))
         // Every error type ends in showError, which updates both the view and the login
         // controller.
-        requestErrorConsumer.setNetErrorConsumer { e -> handleNetError(resources, e) }
-        requestErrorConsumer.setRestErrorConsumer { e -> handleRestError(e) }
-        requestErrorConsumer.setGeneralErrorConsumer { handleGeneralError(it) }
-        requestErrorConsumer.setVerificationErrorConsumer(emailILoginView.emailStream())
+        requestErrorConsumer.netErrorConsumer = Consumer { e -> handleNetError(resources, e) }
+        requestErrorConsumer.restErrorConsumer = Consumer { e -> handleRestError(e) }
+        requestErrorConsumer.generalErrorConsumer = Consumer { handleGeneralError(it) }
+        requestErrorConsumer.verificationErrorConsumer = emailILoginView.emailStream()
     }
 
     // Retries the login that was interrupted by a captcha once the form is still submittable.

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 import mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest
 import mobi.garlavel.social.auth.AuthSessionManager
 import h00.Observable
-import reactive.ext.getLock
+import rx.ext.lock
 
 class TokenRevoker(
     private val context: Context,
@@ -30,14 +30,14 @@ class TokenRevoker(
                 .map { revokeResponse(it) }
                 .onErrorResumeNext { mapRevokeError(it) }
         } else {
-            Observable.just(getLock())
+            Observable.just(lock)
         }
         return result
     }
 
     private fun revokeResponse(response: Response<*>): Any {
         checkResponse(response)
-        return getLock()
+        return lock
     }
 
     private fun checkResponse(response: Response<*>) {

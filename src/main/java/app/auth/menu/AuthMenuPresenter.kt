@@ -4,7 +4,7 @@ import app.auth.flow.AuthFlowCoordinator
 import app.auth.flow.AuthResultManager
 import app.gallery2.FeaturedFeedSource
 import app.navigation3.MenuNavigator
-import app.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import lifecycle.listener.LifecycleListener
 import rx.base.Disposable
 import rx.ext.disposeSafely

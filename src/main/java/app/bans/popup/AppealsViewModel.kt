@@ -1,13 +1,13 @@
 package app.bans.popup
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.bans.user.AppealList
 
 class AppealsViewModel(
     val appealsLoader: AppealsLoader
-) : d1_2() {
+) : ViewModel() {
     /**
      * Exposes the loader's result directly, so the loader owns the data.
      */

@@ -27,7 +27,7 @@ class BannedCommentPresenter(
         }
         // The typed getParcelable overload is only available on newer platform versions
         val banInfo: BanInfo = (if (data != null) {
-            if (VersionUtils.isAtLeastTiramisu()) data.getParcelable("ARG_BAN", BanInfo::class.java)
+            if (VersionUtils.isTiramisuOrLater()) data.getParcelable("ARG_BAN", BanInfo::class.java)
             else data.getParcelable<BanInfo>("ARG_BAN")
         } else null)!!
         // The unchecked cast throws if the resolved parcelable is non-null and not

@@ -27,7 +27,7 @@ class CaptchaLifecycleObserver(
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onResume(owner)
-        subscription = captchaStore.labels
+        subscription = captchaStore.getLabels()
             .ofType(CaptchaStore.Label.ShowCaptcha::class.java)
             // only react while the owner is resumed
             .filter { owner.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) > 0 }

@@ -18,8 +18,8 @@ import app.ui.ViewUtils
 import app.util5.ColorParser
 import app.util5.RippleColors
 import app.util6.FormatUtils
-import chatlist.ChatItem
-import chatlist.ChatListItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.ChatItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import mobi.garlavel.messenger2.models.Chat

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
 import app.assertion.SoftAssert
-import chatlist.ChatListItem
-import chatlist.InvitesItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.InvitesItem
 import com.americasbestpics.R
 import relay.SubjectRelay
 

@@ -2,7 +2,7 @@ package app.chat.holders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import chatlist.ChatListItem
+import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
 
 abstract class ListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

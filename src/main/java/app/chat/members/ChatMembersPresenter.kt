@@ -11,7 +11,7 @@ import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.ChatUtils
-import app.chats.list.ChatsRepository
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import app.api.ApiHub
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import chat.members.ChatMembersPaginator
@@ -128,7 +128,7 @@ class ChatMembersPresenter(
 
     private fun onChatCreated(it: SafeResponse<*>) {
         with(ChatUtils) {
-            chatsRepository.removeChat(currentChat.name).subscribeSafely()
+            chatsRepository.deleteChat(currentChat.name).subscribeSafely()
         }
     }
 

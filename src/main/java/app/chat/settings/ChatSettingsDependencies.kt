@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient
 import mobi.garlavel.messenger2.notifications.ChatNotificationHandler
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import navigation.commands.MainCoordinator
 import region.RegionManager
 
@@ -29,6 +30,7 @@ interface ChatSettingsDependencies {
     val chatUpdatesProvider: ChatSubjects
     val chatEntityDao: ChatEntityDao
     val chatMessagesEntityDao: ChatMessagesEntityDao
+    val chatsRepository: ChatsRepository
     val chatNotificationsHandler: ChatNotificationHandler
     val chatListManager: ChatListInteractor
     val gson: Gson

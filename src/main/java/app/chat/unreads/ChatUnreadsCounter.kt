@@ -8,7 +8,7 @@ import io.reactivex.subjects.BehaviorSubject
 import mobi.garlavel.messenger2.backend.IChatCounterProvider
 import mobi.garlavel.messenger2.utils.chatLog
 
-class ChatUnreadsCounter(
+open class ChatUnreadsCounter(
     private val counterProvider: IChatCounterProvider
 ) {
 

@@ -99,14 +99,14 @@ object ServiceMessageFormatter {
         userId: String,
         userNick: String?,
         invitersNick: String?
-    ) = userId != AuthSessionManager.getInstance().currentUserId() &&
+    ) = userId != AuthSessionManager.getSession().uid &&
             userNick != invitersNick
 
     private fun isSomeoneElseInvitedHimself(
         userId: String,
         userNick: String?,
         invitersNick: String?
-    ) = userId != AuthSessionManager.getInstance().currentUserId() &&
+    ) = userId != AuthSessionManager.getSession().uid &&
             userNick == invitersNick
 
     private fun isCurrentUserInvitedSomeoneElse(
@@ -114,7 +114,7 @@ object ServiceMessageFormatter {
         userNick: String?,
         invitersNick: String?
     ): Boolean {
-        return userId == AuthSessionManager.getInstance().currentUserId() &&
+        return userId == AuthSessionManager.getSession().uid &&
                 userNick != invitersNick
     }
 
@@ -123,7 +123,7 @@ object ServiceMessageFormatter {
         userNick: String?,
         invitersNick: String?
     ): Boolean {
-        return userId == AuthSessionManager.getInstance().currentUserId() &&
+        return userId == AuthSessionManager.getSession().uid &&
                 userNick == invitersNick
     }
 }

@@ -32,6 +32,7 @@ import com.americasbestpics.R
 import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import rx.ext.addTo
 
@@ -340,7 +341,7 @@ class ChatListPresenter(
         addDisposable(
                 chatConnectionManager
                         .connectionStateStream
-                        .Q()
+                        .distinctUntilChanged()
                         .subscribe {
                             if (it != 2) {
                                 // Only the startPresenter subscriptions live in this private set,

@@ -89,7 +89,7 @@ class TestModeManager(
     }
 
     fun isDebugPanelEnabled(): Boolean {
-        return debugPanelCriterion.isEnabled()
+        return debugPanelCriterion.isEnabled
     }
 
     fun setGoogleEnabled(isEnabled: Boolean) {

@@ -12,7 +12,7 @@ import player.cache.CacheDownloader
 import player.cache.CacheDownloaderFactory
 import player.cache.CacheRequestType
 import reactive.Observable2
-import rx.subjects.SubjectRelay
+import relay.SubjectRelay
 import rx.subjects.ValueObservable
 import java.util.concurrent.ConcurrentHashMap
 

@@ -3,7 +3,7 @@ package app.feature.callback
 import analytics4.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.flow.collectIn
-import app.flow.throttleClicks
+import mobi.garlavel.extensions.throttleFirst as throttleClicks
 import app.paywall.analytics.PaywallAnalytics
 import app.paywall2.PaywallStore
 import app.premium.ui.PremiumScreenMapper
@@ -150,7 +150,7 @@ class PaywallControllerImpl(
             product = paywallStore.state.selectedProduct,
         )
 
-        if (authManager.isAuthorized()) {
+        if (authManager.isAuthorized) {
             coordinator.purchase(
                 source = "premium",
                 productId = paywallStore.state.storeProductId,

@@ -1,7 +1,6 @@
 package app.file.decoder
 
 import androidx.annotation.Keep
-import app.io.readBytes
 import java.io.File
 
 @Keep

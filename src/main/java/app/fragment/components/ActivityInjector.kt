@@ -26,7 +26,7 @@ import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.profile.editor.ProfileEditorActivity
 import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
-import mobi.garlavel.profile.settings.common.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity

@@ -22,7 +22,7 @@ import app.cache.ErrorCodeMapper
 import app.download.ConnectionQualityMonitor
 import app.download.DownloadResource
 import app.download.DownloadStatus
-import app.error.ResourceError
+import app.result.ResourceError
 import app.feed.criteria.VerticalFeedCriterion
 import app.feed.tracking.ContentAnalyticsTracker
 import app.file.decoder.CacheOptions

@@ -7,6 +7,7 @@ import app.gallery.events.GallerySnackHelper
 import app.experiments3.FeatureConfig
 import lifecycle.listener.LifecycleListener
 import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
+import io.reactivex.functions.Consumer
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.rest.content.FunCorpRestError
@@ -27,10 +28,10 @@ class GalleryErrorPresenter(
     init {
         // Auth, verification and net errors get the shared handlers; only REST errors get the
         // screen-specific handling below.
-        restErrorsConsumer.setAuthErrorConsumer(TypicalRestConsumers.authErrorConsumer(activity))
-        restErrorsConsumer.setVerificationErrorConsumer(TypicalRestConsumers.validationErrorConsumer(activity))
-        restErrorsConsumer.setNetErrorConsumer(TypicalRestConsumers.netErrorConsumer(activity))
-        restErrorsConsumer.setRestErrorConsumer { handleRestError(it) }
+        restErrorsConsumer.authErrorConsumer = TypicalRestConsumers.authErrorConsumer(activity)
+        restErrorsConsumer.verificationErrorConsumer = TypicalRestConsumers.validationErrorConsumer(activity)
+        restErrorsConsumer.netErrorConsumer = TypicalRestConsumers.netErrorConsumer(activity)
+        restErrorsConsumer.restErrorConsumer = Consumer { handleRestError(it) }
     }
 
     private fun forwardError(e: Throwable) {

@@ -68,7 +68,7 @@ class LegacyNativeAdViewController(
     /**
      * Read once at construction.
      */
-    private val bordersEnabled: Boolean = designBordersCriterion.isEnabled()
+    private val bordersEnabled: Boolean = designBordersCriterion.isEnabled
 
     override fun getLayoutId(): Int {
         return itemsLayoutProvider.legacyAdLayoutId
@@ -122,7 +122,7 @@ class LegacyNativeAdViewController(
         adapterPosition = args!!.getInt(ADAPTER_POSITION_KEY)
         super.attachView(view)
 
-        nativeAdViewReportProvider.setView(view)
+        nativeAdViewReportProvider.view = view
         // The layout type is applied to the ad already at adPosition before placeAd binds the new
         // view.
         applyLayoutType(nativeAdsPlacer.getAdAt(adPosition))
@@ -223,10 +223,10 @@ class LegacyNativeAdViewController(
             return
         }
         // The gate is read on every attach, so a flag change takes effect on the next bind.
-        val layoutType = if (fullScreenNativeConfig.isFlagOn) VALUE_FULL_SCREEN_PLACEMENT else VALUE_DEFAULT_PLACEMENT
-        customEventNative.setLayoutType(layoutType)
+        val layoutType = if (fullScreenNativeConfig.isFlagOn()) VALUE_FULL_SCREEN_PLACEMENT else VALUE_DEFAULT_PLACEMENT
+        customEventNative.layoutType = layoutType
         if (!customEventNative.hasCustomPlacement()) {
-            customEventNative.setAdPlacement(VALUE_DEFAULT_PLACEMENT)
+            customEventNative.adPlacement = VALUE_DEFAULT_PLACEMENT
         }
     }
 

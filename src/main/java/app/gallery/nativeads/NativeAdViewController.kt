@@ -70,7 +70,7 @@ class NativeAdViewController(
     /**
      * Read once at construction, so later changes of the criterion do not affect this controller.
      */
-    private val bordersEnabled: Boolean = designBordersCriterion.isEnabled()
+    private val bordersEnabled: Boolean = designBordersCriterion.isEnabled
 
     override fun getLayoutId(): Int {
         return itemsLayoutProvider.newNativeAdLayout
@@ -130,7 +130,7 @@ class NativeAdViewController(
         super.attachView(view)
 
         // getView() is read only after super.attachView has run.
-        nativeAdViewReportProvider.setView(getView()!!)
+        nativeAdViewReportProvider.view = getView()!!
         nativeAdWrapper = view.findViewById(R.id.nativeAdWrapper)
         // Tap and long press use the base `position` at click time, not adPosition.
         nativeAdWrapper?.setOnClickListener { itemTouchManager.performDefaultTap(position) }
@@ -217,19 +217,19 @@ class NativeAdViewController(
             // is on, otherwise "default".
             val layoutType = when {
                 secondAd != null -> VALUE_FIRST
-                fullScreenNativeConfig.get().isFlagOn -> VALUE_FULL_SCREEN_PLACEMENT
+                fullScreenNativeConfig.get().isFlagOn() -> VALUE_FULL_SCREEN_PLACEMENT
                 else -> VALUE_DEFAULT_PLACEMENT
             }
-            firstAd.setLayoutType(layoutType)
+            firstAd.layoutType = layoutType
             // A custom placement is kept. Only ads without one get "default".
             if (!firstAd.hasCustomPlacement()) {
-                firstAd.setAdPlacement(VALUE_DEFAULT_PLACEMENT)
+                firstAd.adPlacement = VALUE_DEFAULT_PLACEMENT
             }
         }
         if (secondAd != null) {
-            secondAd.setLayoutType(VALUE_SECOND)
+            secondAd.layoutType = VALUE_SECOND
             if (!secondAd.hasCustomPlacement()) {
-                secondAd.setAdPlacement(VALUE_DEFAULT_PLACEMENT)
+                secondAd.adPlacement = VALUE_DEFAULT_PLACEMENT
             }
         }
     }

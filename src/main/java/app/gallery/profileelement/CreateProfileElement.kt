@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEventSender
 import app.feed.criteria.VerticalFeedCriterion
 import app.gallery.controller.BaseGalleryItemController
 import app.gallery.events.GalleryLoaderBridge
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.reactions.ReactionResources
 import bindings.RxViews
 import com.americasbestpics.R

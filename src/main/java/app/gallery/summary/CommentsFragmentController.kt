@@ -93,10 +93,10 @@ class CommentsFragmentController(
         commentsFragment = fragment
         configureFragment()
 
-        val transaction = childFragmentManager.r()
-        transaction.A(true)
-        transaction.c(R.id.commentsLayout, fragment, COMMENTS_FRAGMENT_TAG)
-        transaction.m()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.setReorderingAllowed(true)
+        transaction.add(R.id.commentsLayout, fragment, COMMENTS_FRAGMENT_TAG)
+        transaction.commitNowAllowingStateLoss()
     }
 
     fun resetComments() {
@@ -104,7 +104,7 @@ class CommentsFragmentController(
     }
 
     fun loadComments(contentId: String?) {
-        commentsFragment?.loadComments(contentId)
+        commentsFragment?.setContent(contentId)
     }
 
     fun showComment(
@@ -113,7 +113,7 @@ class CommentsFragmentController(
         isNeedOpenRepliesShowComment: Boolean,
         isNeedToStartReplying: Boolean
     ) {
-        commentsFragment?.showComment(contentId, showComment, isNeedOpenRepliesShowComment, isNeedToStartReplying)
+        commentsFragment?.setContent(contentId, showComment, isNeedOpenRepliesShowComment, isNeedToStartReplying)
     }
 
     fun setUserVisible(isVisibleToUser: Boolean) {

@@ -14,7 +14,7 @@ import app.image2.BlurRequest
 import app.ui.ViewUtils
 import com.bumptech.glide.Glide
 import xd.wrapProperty
-import errors.ResourceError
+import app.result.ResourceError
 import gallerythumb.ActionType
 import image.target2.BaseImageTarget
 import lazyvalue.LazyFactory

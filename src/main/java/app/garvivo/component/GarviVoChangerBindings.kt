@@ -12,7 +12,7 @@ abstract class GarviVoChangerBindings {
          * The fragment builder is tied to the given component.
          */
         fun createScreenProvider(component: GarviVoChangerComponent2): FragmentBuilder<*> {
-            return GarviVoChangerFragment.createBuilder(component)
+            return GarviVoChangerFragment.createProvider(component)
         }
 
         /**

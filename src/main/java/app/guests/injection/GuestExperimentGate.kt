@@ -9,6 +9,6 @@ class GuestExperimentGate(appExperimentsHelper: Experiments2) {
      * This is true only when the guests screen delete experiment is enabled.
      */
     fun isExperimentEnabled(): Boolean {
-        return experimentsHelper.getGuestsScreenDeleteExperiment().isExpEnabled()
+        return experimentsHelper.mGuestsScreenDeleteExperiment.isExpEnabled()
     }
 }

@@ -10,10 +10,10 @@ import xd.lazyNone
  * Each value is resolved from the provider on first use and then reused.
  */
 class GuestResources(private val resourcesProvider: ResourcesProvider) {
-    private val emptyString: LazyValue = lazyNone { this.resolveEmptyString() }
-    private val white40Color: LazyValue = lazyNone { this.resolveWhite40Color() }
-    private val blueColor: LazyValue = lazyNone { this.resolveBlueColor() }
-    private val profileDrawable: LazyValue = lazyNone { this.resolveProfileDrawable() }
+    private val emptyString: LazyValue<*> = lazyNone { this.resolveEmptyString() }
+    private val white40Color: LazyValue<*> = lazyNone { this.resolveWhite40Color() }
+    private val blueColor: LazyValue<*> = lazyNone { this.resolveBlueColor() }
+    private val profileDrawable: LazyValue<*> = lazyNone { this.resolveProfileDrawable() }
 
     private fun resolveBlueColor(): Int {
         return this.resourcesProvider.getColor(R.color.blue)

@@ -28,8 +28,8 @@ class GuestViewHolder(
 ) : BaseViewHolder<IndexedItem>(
     itemView, recyclerOnHolderClickListener
 ) {
-    private val lastViewTimeView: LazyValue = lazyView(R.id.lastViewTime)
-    private val verifiedIconView: LazyValue = lazyView(R.id.verifiedIcon)
+    private val lastViewTimeView: LazyValue<View> = lazyView(R.id.lastViewTime)
+    private val verifiedIconView: LazyValue<View> = lazyView(R.id.verifiedIcon)
     private val avatarView: LazyValue
     private val nicknameView: LazyValue
     private val userIsBlockedView: LazyValue

@@ -57,7 +57,7 @@ class AppOpenAdmobLoader(
         // Drops any earlier ensureSdk subscription that is still pending, so a repeated request
         // cannot start two loads.
         disposables.clear()
-        AdSdkManager.getInstance().ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
+        AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
             .subscribeOn(Schedulers.computation())
             .subscribe(
                 {
@@ -294,7 +294,7 @@ class AppOpenAdmobLoader(
         // from this point.
         fullscreenAdAnalytics.get().markRequestTime()
         // The timeout length comes from the app-open config.
-        startTimeout(admobAppOpenExperimentCriterion.getDelay())
+        startTimeout(admobAppOpenExperimentCriterion.delay)
     }
 
     override fun cancelTimers() {
@@ -325,7 +325,7 @@ class AppOpenAdmobLoader(
         // Both flags must be set and a listener must be attached. Without a stored ad, NoOp is
         // sent instead of a show action.
         if (state().isAdReadyToShow && state().isLoadingScreenIsShowed && listener != null) {
-            val ad = appOpenAdSaver.getAd()
+            val ad = appOpenAdSaver.ad
             if (ad != null) {
                 listener?.onLabel(InterstitialStore.Action.ShowAppOpenAdmobAd(ad))
             } else {

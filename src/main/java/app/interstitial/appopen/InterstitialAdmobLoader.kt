@@ -103,7 +103,7 @@ class InterstitialAdmobLoader(
         // Old subscriptions are cleared first, so repeated calls do not stack SDK-ready callbacks.
         disposables.clear()
         AdSdkManager
-            .getInstance()
+            .instance
             .ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
             .observeOn(k00.a_2.mainThread())
             .subscribe(

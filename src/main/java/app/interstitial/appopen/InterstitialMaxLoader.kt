@@ -107,7 +107,7 @@ class InterstitialMaxLoader(
         // This drops any SDK init subscription still pending from an earlier request, so only the
         // latest request goes on to requestMaxAd.
         disposables.clear()
-        AdSdkManager.getInstance().ensureSdk(
+        AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.APPLOVIN,
             createBundle { initializationBundle() },
         )

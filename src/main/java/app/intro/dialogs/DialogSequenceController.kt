@@ -7,7 +7,7 @@ import app.privacy.PrivacyStateController
 import h00.n_2
 import lifecycle.listener.LifecycleListener
 import rx.ext.addTo
-import rx.ext.getLock
+import rx.ext.lock
 
 /**
  * Controller responsible for managing sequential showing for all app's dialogs,
@@ -82,7 +82,7 @@ class DialogSequenceController(
 
     private fun loadDialogs(it: Boolean): n_2<*> {
         return galleryDialogInteractor.observable
-            .startWith(getLock())
+            .startWith(lock)
     }
 
     private fun observeIntroVisibility(introViewController: OverlayController): n_2<Boolean> {
@@ -95,7 +95,7 @@ class DialogSequenceController(
             introViewController.setVisibilityCallback(callback)
             // Emits the current visibility immediately, so combining does not wait for the first
             // change.
-            callback.onVisibilityChanged(introViewController.isVisible())
+            callback.onVisibilityChanged(introViewController.isVisible)
             // The callback is removed when the subscription ends, so it does not outlive
             // disposables.
             emitter.setCancellable {

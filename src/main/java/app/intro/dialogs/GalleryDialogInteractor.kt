@@ -1,7 +1,7 @@
 package app.intro.dialogs
 
 import h00.n_2
-import rx.ext.getLock
+import rx.ext.lock
 
 class GalleryDialogInteractor {
     private val subject = k10.c_2.U1<Any>()
@@ -9,9 +9,9 @@ class GalleryDialogInteractor {
     val observable: n_2<Any> = subject
 
     /**
-     * Each call pushes the getLock() value to every subscriber of observable.
+     * Each call pushes the lock value to every subscriber of observable.
      */
     fun emit() {
-        subject.a(getLock())
+        subject.a(lock)
     }
 }

@@ -1,7 +1,7 @@
 package app.intro.dialogs
 
 import app.popup.NoOpPopupAction
-import app.popup.GarraRiaManager
+import app.callbacks.Action as GarraRiaManager
 import push.reminder2.GarraRiaPopup
 
 class GarraRiaDialogController(

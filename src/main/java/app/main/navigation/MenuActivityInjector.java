@@ -21,7 +21,7 @@ import app.launch.LaunchTracker;
 
 import app.messenger.invites.InviteListener;
 
-import app.subscription2.ActivityResultManager;
+import mobi.garlavel.gallery.items.ActivityResultManager;
 
 import app.adblock.AdBlockerAnalyticsController;
 
@@ -98,7 +98,7 @@ public final class MenuActivityInjector {
     }
 
     public static void injectPaymentFlow(MenuActivity instance, LaunchTracker launchTracker) {
-        instance.launchTracker = launchTracker;
+        instance.appOpenSourceController = launchTracker;
     }
 
     public static void injectProfileLoader(MenuActivity instance,

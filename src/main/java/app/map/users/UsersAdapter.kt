@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.profile2.AvatarUrlResolver
 import co.`milavia`.bricks.views.ButtonEx
@@ -35,7 +36,7 @@ class UsersAdapter(
      * Resolved once per adapter and shared by every UserViewHolder. The !! throws at construction
      * if the drawable cannot be loaded.
      */
-    private val placeholderDrawable: Drawable = k.a_2.b(context, R.drawable.profile)!!
+    private val placeholderDrawable: Drawable = ContextCompat.getDrawable(context, R.drawable.profile)!!
 
     /**
      * An unknown userId changes nothing. Only the first matching item is updated, and only its row

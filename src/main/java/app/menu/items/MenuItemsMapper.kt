@@ -13,7 +13,7 @@ import app.menu2.MenuContract
 import app.resources.ids.ResourceIdsSmall
 import app.resources2.ColorRes
 import zenmelin.ZenmeLinContract
-import co.`15`.StringUtils
+import co.ixnoro.utils.android.StringUtils
 import drawer.res.Drawables
 import drawer.res.DrawerStrings
 import feed.sorting.SortOrder

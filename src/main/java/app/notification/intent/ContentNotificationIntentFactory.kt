@@ -3,7 +3,7 @@ package app.notification.intent
 import android.content.Context
 import android.content.Intent
 import android.service.notification.StatusBarNotification
-import app.analytics.InnerAnalyticsHelper
+import mobi.garlavel.analytics.inner.InnerAnalyticsHelper
 import app.analytics.InnerAnalyticsProviders
 import javax.inject.Provider
 import app.notification.actions.NotificationActionsAnalytics

@@ -23,7 +23,7 @@ class FeedItemTitleResolver(
                 if (!offerFeedCriterion.shouldShowOffer()) {
                     item.setTitle(offerFeedCriterion.getOfferText())
                 } else {
-                    if (newSectionNamesCriterion.isEnabled()) {
+                    if (newSectionNamesCriterion.isEnabled) {
                         item.setTitle(resourcesProvider.getString(R.string.feed_subs))
                     }
                 }
@@ -40,7 +40,7 @@ class FeedItemTitleResolver(
                 if (newFeedNameCriterion.isFeaturedTitleEnabled()) {
                     item.setTitle(newFeedNameCriterion.getFeaturedTitle())
                 } else {
-                    if (newSectionNamesCriterion.isEnabled()) {
+                    if (newSectionNamesCriterion.isEnabled) {
                         item.setTitle(resourcesProvider.getString(R.string.feed_new))
                     }
                 }

@@ -116,7 +116,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
 
         // When the active-feed check passes, null is sent. Otherwise the stored new-user flag is
         // sent.
-        val hasNewUser = if (sendFlagIsNewCriterion.isActiveFeed()) null else userDataRepository.isNewUser()
+        val hasNewUser = if (sendFlagIsNewCriterion.isActiveFeed()) null else userDataRepository.isNewUser
         pendingNotificationRequest = unreadDataSource.getCounters(hasNewUser)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())

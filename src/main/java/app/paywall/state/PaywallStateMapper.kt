@@ -46,13 +46,13 @@ class PaywallStateMapper(
         if (premiumParams.isBasicIconEnabled() && params.isBasic()
                 || params.isPlus() && premiumParams.isPlusIconEnabled()
         ) {
-            items += ProfileDecorationItem.AppIconItem(state.appIcon.iconResId)
+            items += ProfileDecorationItem.AppIconItem(state.appIcon.iconResId())
         }
 
         if (premiumParams.isBasicGarviVoEnabled() && params.isBasic()
                 || params.isPlus() && premiumParams.isPlusGarviVoEnabled()
         ) {
-            items += ProfileDecorationItem.GarviVoItem(params.garviVo())
+            items += ProfileDecorationItem.GarviVoItem(params.garviVo)
         }
 
         if (premiumParams.isBasicBadgeEnabled() && params.isBasic()

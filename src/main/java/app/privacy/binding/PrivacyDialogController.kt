@@ -62,7 +62,7 @@ class PrivacyDialogController(
     private fun isPrivacyRequired(state: PrivacyState): Boolean {
         // Needed when some acceptance is pending and not all are accepted, or when privacy
         // acceptance must be shown again.
-        return (state.shouldShowAnyAcceptance() && !state.isAllAccepted()) || state.shouldShowPrivacyAcceptance()
+        return (state.shouldShowAnyAcceptance() && !state.isAllAccepted()) || state.shouldShowPrivacyAcceptance
     }
 
 
@@ -71,7 +71,7 @@ class PrivacyDialogController(
 
     private fun keepState(state: PrivacyState, it: String) = state
 
-    private fun notRequiresCheck(state: PrivacyState) = !privacyController.isHardcodeFeedEnabled
+    private fun notRequiresCheck(state: PrivacyState) = !privacyController.isHardcodeFeedEnabled()
 
     private fun markHandled(state: PrivacyState) = handled.set(true)
 

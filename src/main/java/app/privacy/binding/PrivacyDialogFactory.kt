@@ -52,7 +52,7 @@ class PrivacyDialogFactory(
     private fun isDialogRequired(state: PrivacyState, fromSettings: Boolean) =
         if (fromSettings || state.privacyAccepted == true) false else state.gdpr?.isApplicable() == true
 
-    private fun needsRedo(state: PrivacyState) = state.privacy?.shouldShowPrivacyAcceptance() == true
+    private fun needsRedo(state: PrivacyState) = state.privacy?.shouldShowPrivacyAcceptance == true
 
     /**
      * The shared tag stops the container being added when it or the dialog is already present.

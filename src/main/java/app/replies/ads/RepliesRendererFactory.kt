@@ -21,7 +21,7 @@ internal class RepliesRendererFactory(
         val rendererProvider = ProjectModules.platformModule.rendererModule().repliesRendererProvider()
         val resources = ProjectModules.platformModule.resources()
         // Read once so every builder shares the same transparency decision.
-        val isNeedTransparentBackground = bordersCriterion.isEnabled()
+        val isNeedTransparentBackground = bordersCriterion.isEnabled
 
         val vastBuilder = AdBuilderFactory.from<VastRepliesAdBuilder>().create(
             context,

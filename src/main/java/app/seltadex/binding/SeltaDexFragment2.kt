@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
 import app.chat.unreads.ChatBackendFacade
-import backend.subscribeResponses
+import app.chat.unreads.subscribeResponses
 import base.BaseFragment2
 import app.chat.ChatListInteractor
 import mobi.garlavel.messenger2.utils.chatLog

@@ -2,7 +2,7 @@ package app.seltadex.binding
 
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.unreads.ChatBackendFacade
-import backend.subscribeResponses
+import app.chat.unreads.subscribeResponses
 import h00.n_2
 import k10.c_2
 import mobi.garlavel.messenger2.models.SeltaDexResponse

@@ -3,7 +3,7 @@ package app.settings.experiments
 import ads.config2.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.VariantSetting
 
-open class AdIdsConfig : VariantSetting(AdsExperimentNames.getBlockingProblematicCreatives()) {
+open class AdIdsConfig : VariantSetting(AdsExperimentNames.blockingProblematicCreatives) {
 
     /**
      * All ad ids arrive in one string, which defaults to empty.
@@ -11,5 +11,5 @@ open class AdIdsConfig : VariantSetting(AdsExperimentNames.getBlockingProblemati
     val adsIds: String by parameter(name = "ad_id", "")
 
     val isOutsideVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

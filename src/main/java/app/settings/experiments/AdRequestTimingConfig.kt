@@ -32,5 +32,5 @@ abstract class AdRequestTimingConfig(
     val creativesRequestTimeoutMillis: Long by parameter(name = "creatives_request_timeout", creativesRequestTimeoutMillisDefault)
 
     val isOutsideVariantA
-        get() = !isVariantA
+        get() = !isVariantA()
 }

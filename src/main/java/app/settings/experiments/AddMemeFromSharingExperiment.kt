@@ -8,5 +8,5 @@ class AddMemeFromSharingExperiment : VariantSetting(
     /**
      * True only for variant B. Every other variant gives false.
      */
-    val isVariantBEnabled get() = isVariantB
+    val isVariantBEnabled get() = isVariantB()
 }

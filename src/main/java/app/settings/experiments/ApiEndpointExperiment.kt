@@ -5,7 +5,7 @@ import app.config2.AppFlavor
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class ApiEndpointExperiment : VariantSetting(
-    AdsExperimentNames.getPrebidServerLive(),
+    AdsExperimentNames.prebidServerLive,
     true,
     false,
     VariantSetting.VARIANT_A,

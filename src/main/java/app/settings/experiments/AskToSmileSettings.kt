@@ -11,5 +11,5 @@ class AskToSmileSettings :
      * Only B is exposed, though extended variants are configured.
      */
     val isVariantBSelected: Boolean
-        get() = isVariantB
+        get() = isVariantB()
 }

@@ -7,4 +7,4 @@ import ads.config2.AdsExperimentNames
  * WaterfallSettings.
  */
 class BannerWaterfallSettings :
-        WaterfallSettings(AdsExperimentNames.getInhouseBannerWaterfall(), "banner_waterfall")
+        WaterfallSettings(AdsExperimentNames.inhouseBannerWaterfall, "banner_waterfall")

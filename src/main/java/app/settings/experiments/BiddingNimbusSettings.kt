@@ -3,7 +3,7 @@ package app.settings.experiments
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class BiddingNimbusSettings : VariantSetting(
-    experimentId = "bidding_banner_nimbus_android"
+    name = "bidding_banner_nimbus_android"
 ) {
     /**
      * 2 * 60 * 1000L = 120_000, which is two minutes in milliseconds.
@@ -14,5 +14,5 @@ class BiddingNimbusSettings : VariantSetting(
     val scaleRate: Double by parameter("scale_rate", 0.06)
     val netPartners: String by parameter("net_partner", "")
     val isNotVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

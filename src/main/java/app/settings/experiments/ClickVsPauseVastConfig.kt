@@ -8,5 +8,5 @@ open class ClickVsPauseVastConfig : VariantSetting("2021_09_07_click_vs_pause_on
      * Checks for variant B itself, while the sibling configs test for anything but A.
      */
     val isVariantBActive: Boolean
-        get() = isVariantB
+        get() = isVariantB()
 }

@@ -5,13 +5,13 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 
 class CyveRoSettings :
     VariantSetting(
-        experimentId = "2020_10_29_trending_comments",
+        name = "2020_10_29_trending_comments",
         variants = VariantSetting.extendedVariants()
     ) {
     val thumbMode: CommentThumbMode
         get() = when {
-            isVariantB -> CommentThumbMode.WITH_THUMB
-            isVariantC -> CommentThumbMode.WITHOUT_THUMB
+            isVariantB() -> CommentThumbMode.WITH_THUMB
+            isVariantC() -> CommentThumbMode.WITHOUT_THUMB
             else -> CommentThumbMode.DEFAULT
         }
 }

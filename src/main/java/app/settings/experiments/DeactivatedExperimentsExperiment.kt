@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
  * Default variant D counts as enabled; the list itself defaults to empty.
  */
 class DeactivatedExperimentsExperiment : VariantSetting(
-    experimentsName = "2023_04_21_deactivate_exp_android",
+    name = "2023_04_21_deactivate_exp_android",
     defaultVariant = VariantSetting.VARIANT_D,
 ) {
     val deactivatedExperiments by parameter("list_exp_deactivated", "")

@@ -4,7 +4,7 @@ import ads.config2.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class DefaultGroupSettings : AdRequestTimingConfig(
-    AdsExperimentNames.getVerticalFeedAdsEngine(),
+    AdsExperimentNames.verticalFeedAdsEngine,
     VariantSetting.defaultGroupVariants(),
     0L, 0L, 0L, 0L, 0L, 0L
 )

@@ -6,5 +6,5 @@ import ads.config2.AdsExperimentNames
  * Only the experiment name differs from the other NativeAdsExperiment subclasses.
  */
 class DefaultSettingExperiment : NativeAdsExperiment(
-    experimentName = AdsExperimentNames.getMaxAdsNative()
+    name = AdsExperimentNames.maxAdsNative
 )

@@ -33,7 +33,7 @@ class DeleteExpiredCreativesExperiment : VariantSetting(
     /**
      * True for every variant except A.
      */
-    val isExpEnabled get() = !isVariantA
+    val isExpEnabled get() = !isVariantA()
 
     private companion object
 }

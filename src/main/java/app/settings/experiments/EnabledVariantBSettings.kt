@@ -4,7 +4,7 @@ import ads.config2.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class EnabledVariantBSettings : VariantSetting(
-    experimentId = AdsExperimentNames.getAppodealVideoAds(),
+    name = AdsExperimentNames.appodealVideoAds,
     defaultVariant = "B",
     defaultEnabled = true
 ) {
@@ -12,5 +12,5 @@ class EnabledVariantBSettings : VariantSetting(
      * Both checks are required, since enabled state and variant are separate flags.
      */
     val isEnabledAndVariantB: Boolean
-        get() = isEnabled && isVariantB
+        get() = isEnabled && isVariantB()
 }

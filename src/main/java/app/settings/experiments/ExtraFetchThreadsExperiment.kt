@@ -49,5 +49,5 @@ class ExtraFetchThreadsExperiment : VariantSetting(
     /**
      * True for every variant except A.
      */
-    val isExpEnabled get() = !isVariantA
+    val isExpEnabled get() = !isVariantA()
 }

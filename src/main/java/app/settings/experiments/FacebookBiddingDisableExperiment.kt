@@ -8,5 +8,5 @@ class FacebookBiddingDisableExperiment : VariantSetting(
     /**
      * True only for variant B. A and any other variant give false.
      */
-    val isVariantBEnabled get() = isVariantB
+    val isVariantBEnabled get() = isVariantB()
 }

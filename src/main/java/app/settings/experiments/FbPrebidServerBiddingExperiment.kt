@@ -12,7 +12,7 @@ class FbPrebidServerBiddingExperiment : VariantSetting(
     /**
      * True for every variant other than A.
      */
-    val isExpEnabled get() = !isVariantA
+    val isExpEnabled get() = !isVariantA()
 
     private companion object
 }

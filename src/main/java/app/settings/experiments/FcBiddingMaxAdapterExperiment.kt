@@ -14,5 +14,5 @@ class FcBiddingMaxAdapterExperiment : VariantSetting(
     /**
      * True for any variant other than A.
      */
-    val isExpEnabled: Boolean get() = !isVariantA
+    val isExpEnabled: Boolean get() = !isVariantA()
 }

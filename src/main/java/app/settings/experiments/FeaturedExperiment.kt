@@ -15,7 +15,7 @@ class FeaturedExperiment : VariantSetting(
     /**
      * True for every variant except A.
      */
-    val isExpEnabled get() = !isVariantA
+    val isExpEnabled get() = !isVariantA()
 
     private companion object {
         /**

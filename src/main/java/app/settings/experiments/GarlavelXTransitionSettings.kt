@@ -3,7 +3,7 @@ package app.settings.experiments
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class GarlavelXTransitionSettings : VariantSetting(
-    experimentId = "2021_09_03_ifunnyx_transition",
+    name = "2021_09_03_ifunnyx_transition",
     variants = VariantSetting.extendedVariants()
 ) {
 
@@ -11,10 +11,10 @@ class GarlavelXTransitionSettings : VariantSetting(
      * True for both B and C. Use isVariantBSelected when only B applies.
      */
     val isVariantBOrC: Boolean
-        get() = isVariantB || isVariantC
+        get() = isVariantB() || isVariantC()
 
     val isVariantBSelected: Boolean
-        get() = isVariantB
+        get() = isVariantB()
 
     val link: String by parameter("install_link_android", "")
 

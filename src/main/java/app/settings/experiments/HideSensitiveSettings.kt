@@ -14,5 +14,5 @@ class HideSensitiveSettings : VariantSetting(
     val maxPopupInWeekShowCount: Long by parameter("rate", 3L)
 
     val isNotVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

@@ -3,7 +3,7 @@ package app.settings.experiments
 import ads.config2.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.VariantSetting
 
-open class InterstitialAdConfig : VariantSetting(AdsExperimentNames.getInterstitialOnAction()) {
+open class InterstitialAdConfig : VariantSetting(AdsExperimentNames.interstitialOnAction) {
 
     val adUnit by parameter(name = "ad_unit", "")
     /**
@@ -12,5 +12,5 @@ open class InterstitialAdConfig : VariantSetting(AdsExperimentNames.getInterstit
     val loadAdTimeout by parameter(name = "interstitial_timeout", 10000L)
 
     val isOutsideVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

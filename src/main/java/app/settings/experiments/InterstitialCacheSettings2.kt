@@ -8,7 +8,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
  * The experiment name comes from AdsExperimentNames, so this setting has no literal experiment id.
  */
 class InterstitialCacheSettings2 : VariantSetting(
-    AdsExperimentNames.getAppOpenAdsV2(),
+    AdsExperimentNames.appOpenAdsV2,
 ) {
 
     val adUnit: String by parameter("ad_unit", "")
@@ -25,7 +25,7 @@ class InterstitialCacheSettings2 : VariantSetting(
     val timeToStartCacheMs: Long by parameter("time_to_start_cache_ms", 30_000L)
 
     val isNotVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 
     private companion object {
         /**

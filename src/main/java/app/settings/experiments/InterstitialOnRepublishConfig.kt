@@ -6,8 +6,8 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 /**
  * The name comes from AdsExperimentNames. There are no parameters beyond the variant.
  */
-open class InterstitialOnRepublishConfig : VariantSetting(AdsExperimentNames.getInterstitialOnRepublish()) {
+open class InterstitialOnRepublishConfig : VariantSetting(AdsExperimentNames.interstitialOnRepublish) {
 
     val isOutsideVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

@@ -6,8 +6,8 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 /**
  * The name comes from AdsExperimentNames. This config only exposes the variant-A check.
  */
-open class InterstitialOnSaveConfig : VariantSetting(AdsExperimentNames.getInterstitialOnSave()) {
+open class InterstitialOnSaveConfig : VariantSetting(AdsExperimentNames.interstitialOnSave) {
 
     val isOutsideVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

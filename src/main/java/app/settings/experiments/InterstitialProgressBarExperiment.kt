@@ -3,7 +3,7 @@ package app.settings.experiments
 import ads.config2.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.VariantSetting
 
-class InterstitialProgressBarExperiment : VariantSetting(AdsExperimentNames.getInterstitialProgressBar()) {
+class InterstitialProgressBarExperiment : VariantSetting(AdsExperimentNames.interstitialProgressBar) {
 
     val interstitialProgressBarTime by parameter("interstitial_progress_bar_time", 8000L)
 

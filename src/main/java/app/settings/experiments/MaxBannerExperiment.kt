@@ -3,7 +3,7 @@ package app.settings.experiments
 import ads.config2.AdsExperimentNames
 import mobi.garlavel.app.settings.entities.VariantSetting
 
-class MaxBannerExperiment : VariantSetting(AdsExperimentNames.getMaxAdsBanners()) {
+class MaxBannerExperiment : VariantSetting(AdsExperimentNames.maxAdsBanners) {
 
     val bannerAdUnit by parameter(name = "max_ad_unit", defaultValue = "")
     val sdkKey by parameter(name = "max_sdk_key", defaultValue = "")

@@ -7,7 +7,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
  * Default variant D counts as enabled, since only A disables interstitials.
  */
 class MaxInterstitialsExperiment : VariantSetting(
-    experimentsName = "2022_10_21_max_interstitials_on_start_v2_android",
+    name = "2022_10_21_max_interstitials_on_start_v2_android",
     defaultVariant = VariantSetting.VARIANT_D,
 ) {
     val maxAdUnit by parameter(name = "max_ad_unit", defaultValue = "")

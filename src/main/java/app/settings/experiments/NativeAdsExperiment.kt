@@ -42,5 +42,5 @@ abstract class NativeAdsExperiment(name: String) : VariantSetting(name) {
     /**
      * True for every variant except A.
      */
-    val isExpEnabled get() = !isVariantA
+    val isExpEnabled get() = !isVariantA()
 }

@@ -6,6 +6,6 @@ import ads.config2.AdsExperimentNames
  * The experiment name comes from a function call, evaluated once at construction.
  */
 class NativeWaterfallSettingsAlt : NativeAdsCacheConfig(
-    AdsExperimentNames.getVerticalFeedInhouseNativeWaterfall(),
+    AdsExperimentNames.verticalFeedInhouseNativeWaterfall,
     "native_waterfall"
 )

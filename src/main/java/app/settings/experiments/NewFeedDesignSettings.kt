@@ -3,7 +3,7 @@ package app.settings.experiments
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class NewFeedDesignSettings : VariantSetting(
-    experimentId = "2024_05_07_new_feed_design_android",
+    name = "2024_05_07_new_feed_design_android",
     variants = VariantSetting.extendedVariants()
 ) {
 
@@ -11,10 +11,10 @@ class NewFeedDesignSettings : VariantSetting(
      * Forwards isVariantC only. isNotVariantA is also true for C.
      */
     val isVariantCSelected: Boolean
-        get() = isVariantC
+        get() = isVariantC()
 
     val isNotVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 
     val isSoundButtonVisible: Boolean by parameter("is_sound_button_visible", true)
 }

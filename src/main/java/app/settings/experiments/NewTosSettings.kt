@@ -6,9 +6,9 @@ import mobi.garlavel.app.settings.entities.VariantSetting
  * defaultVariant is "B" here, unlike most settings in this package.
  */
 class NewTosSettings : VariantSetting(
-    experimentId = "2022_05_26_new_tos_android",
+    name = "2022_05_26_new_tos_android",
     defaultVariant = "B"
 ) {
     val isVariantBSelected: Boolean
-        get() = isVariantB
+        get() = isVariantB()
 }

@@ -3,7 +3,7 @@ package app.settings.experiments
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class NotificationsScreenSettings : VariantSetting(
-    experimentId = "2024_07_17_notifications_screen"
+    name = "2024_07_17_notifications_screen"
 ) {
     /**
      * Stored as Long and defaults to 0.
@@ -21,5 +21,5 @@ class NotificationsScreenSettings : VariantSetting(
     val buttonThirdTitle: String by parameter("button_3_title", "")
     val buttonThirdDescription: String by parameter("button_3_description", "")
     val isNotVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

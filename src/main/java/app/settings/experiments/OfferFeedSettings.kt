@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 import app.config2.ProjectModules
 
 class OfferFeedSettings : VariantSetting(
-    experimentId = "2024_03_28_offer_feed"
+    name = "2024_03_28_offer_feed"
 ) {
     val tagName: String by parameter("tab_name", "Old Days")
     val channelName: String by parameter("channel_name", "channel-old-days")
@@ -13,5 +13,5 @@ class OfferFeedSettings : VariantSetting(
     /**
      * Needs a non-A variant and platform support, and both are recomputed on every read.
      */
-    val isOfferFeedEligible get(): Boolean = !isVariantA && ProjectModules.getPlatformModule().isOfferFeedSupported()
+    val isOfferFeedEligible get(): Boolean = !isVariantA() && ProjectModules.getPlatformModule().isOfferFeedSupported()
 }

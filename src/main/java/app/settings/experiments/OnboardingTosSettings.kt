@@ -4,11 +4,11 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 import app.config2.ProjectModules
 
 class OnboardingTosSettings : VariantSetting(
-    experimentId = "07_02_2022_onboarding_tems_of_use_android",
+    name = "07_02_2022_onboarding_tems_of_use_android",
     defaultEnabled = ProjectModules.getPlatformModule().isTermsOfUseOnboardingEnabled(),
     defaultVariant = "B"
 ) {
 
     val isEnabledAndVariantB: Boolean
-        get() = isEnabled && isVariantB
+        get() = isEnabled && isVariantB()
 }

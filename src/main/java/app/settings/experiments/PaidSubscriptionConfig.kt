@@ -19,5 +19,5 @@ open class PaidSubscriptionConfig : VariantSetting("2024_03_19_paid_subscription
     override val defaultTab: String by parameter(name = "default_tab", "plus")
 
     val isOutsideVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

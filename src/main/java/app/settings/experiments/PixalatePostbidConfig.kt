@@ -12,5 +12,5 @@ open class PixalatePostbidConfig : VariantSetting("2024_02_21_pixalate_postbid_a
     val frequencySeconds: Long by parameter(name = "frequency", 10L)
 
     val isOutsideVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

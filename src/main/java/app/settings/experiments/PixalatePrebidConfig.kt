@@ -9,5 +9,5 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 open class PixalatePrebidConfig : VariantSetting("2024_02_21_pixalate_prebid_android") {
 
     val isOutsideVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

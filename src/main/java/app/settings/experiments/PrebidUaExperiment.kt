@@ -3,7 +3,7 @@ package app.settings.experiments
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class PrebidUaExperiment : VariantSetting(
-    experimentsName = "2022_06_16_prebid_ua_as_in_fs",
+    name = "2022_06_16_prebid_ua_as_in_fs",
     defaultVariant = VariantSetting.VARIANT_A
 ) {
     /**

@@ -9,7 +9,7 @@ class RestartAfterBackgroundExperiment : VariantSetting(
      * In seconds, so the default of 600 is ten minutes.
      */
     val restartDelaySec: Long by parameter("restart_delay", 600)
-    val isVariantBEnabled get() = isVariantB
+    val isVariantBEnabled get() = isVariantB()
 
     companion object
 }

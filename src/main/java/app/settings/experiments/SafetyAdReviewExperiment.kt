@@ -8,5 +8,5 @@ class SafetyAdReviewExperiment : VariantSetting(
     /**
      * True for every variant other than A.
      */
-    val isExpEnabled get() = !isVariantA
+    val isExpEnabled get() = !isVariantA()
 }

@@ -12,5 +12,5 @@ class ScrollVideoTimecodeExperiment : VariantSetting(
      * Needs both a non-A variant and an Android TV platform. If either fails, this is false.
      */
     val isExpEnabledAndAvailable
-        get() = !isVariantA && ProjectModules.getPlatformModule().isAndroidTv()
+        get() = !isVariantA() && ProjectModules.getPlatformModule().isAndroidTv()
 }

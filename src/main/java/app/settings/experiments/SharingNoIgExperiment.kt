@@ -8,5 +8,5 @@ class SharingNoIgExperiment : VariantSetting(
     /**
      * True for every variant except B, A included.
      */
-    val isVariantBDisabled get() = !isVariantB
+    val isVariantBDisabled get() = !isVariantB()
 }

@@ -9,5 +9,5 @@ class SortingCacheByCpmExperiment : VariantSetting(
     /**
      * True for every variant other than A.
      */
-    val isExpEnabled get() = !isVariantA
+    val isExpEnabled get() = !isVariantA()
 }

@@ -15,5 +15,5 @@ class TrendingChannelsSettings : VariantSetting(
     val onboardingVideoUrl: String by parameter("onboarding_video_url", "")
     val isMapCardInMenuDisabled: Boolean by parameter("map_in_menu", true)
     val isNotVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

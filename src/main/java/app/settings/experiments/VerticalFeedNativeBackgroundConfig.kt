@@ -8,5 +8,5 @@ open class VerticalFeedNativeBackgroundConfig : VariantSetting("2024_07_05_verti
      * True for every variant except A. This config has no parameters.
      */
     val isOutsideVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 }

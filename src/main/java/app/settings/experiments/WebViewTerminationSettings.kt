@@ -3,7 +3,7 @@ package app.settings.experiments
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class WebViewTerminationSettings : VariantSetting(
-    experimentId = "03_09_2023_termination_handling_v3"
+    name = "03_09_2023_termination_handling_v3"
 ) {
     /**
      * Remote keys differ from the property names, so the keys must stay stable.
@@ -16,7 +16,7 @@ class WebViewTerminationSettings : VariantSetting(
     val waivedWebviewInBackground: Boolean by parameter("waived_webview_in_background", true)
 
     val isNotVariantA: Boolean
-        get() = !isVariantA
+        get() = !isVariantA()
 
     /**
      * An empty companion object allows extension members on WebViewTerminationSettings.Companion.

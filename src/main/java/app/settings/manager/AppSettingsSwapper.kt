@@ -24,7 +24,7 @@ class AppSettingsSwapper(
         val canSwapFlow = facade.observeSwapState()
             .filter { it.isNotInProgress }
         val waiter = canSwapFlow
-        if (facade.hasRestoredParams()) {
+        if (facade.hasRestoredParams) {
             // On expiry withTimeout throws TimeoutCancellationException, so swap() below is
             // skipped.
             withTimeout(

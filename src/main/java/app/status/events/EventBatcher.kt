@@ -3,7 +3,7 @@ package app.status.events
 import android.os.SystemClock
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.assertion.Assert
 import app.util6.LifecycleObserverUtils
 import java.util.EnumSet
@@ -14,7 +14,7 @@ import xa1.a_2
  * enabled.
  */
 class EventBatcher<E>(
-    processLifecycle: o_2,
+    processLifecycle: Lifecycle,
     private val eventsSender: EventSender<E>,
     private val enricher: EventEnricher<E>,
     private val logTag: String

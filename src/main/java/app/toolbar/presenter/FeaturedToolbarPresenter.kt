@@ -8,7 +8,7 @@ import app.safemode.SafeModeChecker
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.orm.model.Counters
 import rx.ext.addTo
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import toolbar.FeedMenuActions
 
 class FeaturedToolbarPresenter(
@@ -29,7 +29,7 @@ class FeaturedToolbarPresenter(
         val toolbarViewModel = TabsViewHolder(view)
         toolbarViewModel.bindFragment(fragment)
         toolbarViewModel.setUnreadCounter(notificationCounterManager.getCounters().featured)
-        toolbarViewModel.setCollectiveHidden(hideCollectiveCriterion.isSafeModeActive())
+        toolbarViewModel.setCollectiveHidden(hideCollectiveCriterion.isSafeModeActive)
         // This must be set before the subscriptions below, because requireViewModel() throws
         // IllegalArgumentException while it is null.
         this.toolbarViewModel = toolbarViewModel

@@ -3,7 +3,7 @@ package app.toolbar.presenter
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventSender
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.notifications.menu.NotificationCounterManager
 import app.assertion.SoftAssert
 import io.reactivex.disposables.CompositeDisposable
@@ -12,7 +12,7 @@ import gallery.offerfeed.OfferFeedManager
 import mobi.garlavel.security.HardcodeFeedController
 import mobi.garlavel.orm.model.Counters
 import rx.ext.addTo
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import toolbar.FeedMenuActions
 
 class FeedToolbarPresenter(

@@ -27,7 +27,7 @@ class SubscriptionToolbarPresenter(
      * The scope lives as long as the presenter. onDetach cancels only its children, so the next
      * onAttach can launch in it again.
      */
-    private val coroutineScope = CoroutineScope(coroutinesDispatchersProvider.getComputationDispatcher())
+    private val coroutineScope = CoroutineScope(coroutinesDispatchersProvider.computationDispatcher)
 
     override fun onAttach(view: View) {
         val toolbarViewModel = PremiumFeedEntryHolder(view)

@@ -1,7 +1,7 @@
 package app.ui.fullscreen;
 
 import app.analytics.AnalyticsEventSender;
-import app.analytics.InnerAnalyticsHelper;
+import mobi.garlavel.analytics.inner.InnerAnalyticsHelper;
 import app.experiments3.FeatureConfig;
 import app.launch.LaunchTracker;
 import app.notifications.dispatch.PushNotificationHandler;

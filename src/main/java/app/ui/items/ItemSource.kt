@@ -2,10 +2,10 @@ package app.ui.items
 
 import app.api.di.FragmentBuilder
 
-interface ItemSource {
+fun interface ItemSource {
 
     /**
      * Star projection: any FragmentBuilder type argument is accepted.
      */
-    val itemModel: FragmentBuilder<*>
+    fun getItemModel(): FragmentBuilder<*>
 }

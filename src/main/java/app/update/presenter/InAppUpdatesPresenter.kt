@@ -12,7 +12,7 @@ import app.coroutines.DispatcherProvider
 import app.lifecycle.LifecycleMode
 import javax.inject.Provider
 import mobi.garlavel.core.resources.ResourcesProvider
-import app.rx.SubjectRelay
+import relay.SubjectRelay
 import kotlinx.coroutines.rx2.asFlow
 import app.update2.UpdateStore
 import com.arkivanov.mvikotlin.extensions.coroutines.labels

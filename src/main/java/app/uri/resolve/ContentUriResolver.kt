@@ -3,7 +3,7 @@ package app.uri.resolve
 import android.content.Context
 import android.net.Uri
 import app.files.FileUtils
-import app.files.MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
 
 class ContentUriResolver : UriResolver {
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import app.files.FileUtils
-import app.files.MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
 
 class DownloadsUriResolver : UriResolver {
     private fun isDownloadsDocument(context: Context, uri: Uri): Boolean {

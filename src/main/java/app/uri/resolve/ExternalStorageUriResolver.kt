@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
-import app.files.MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
 
 class ExternalStorageUriResolver : UriResolver {
     private fun isExternalStorageDocument(context: Context, uri: Uri): Boolean {

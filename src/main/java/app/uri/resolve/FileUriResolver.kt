@@ -2,7 +2,7 @@ package app.uri.resolve
 
 import android.content.Context
 import android.net.Uri
-import app.files.MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
 
 class FileUriResolver : UriResolver {
     /**

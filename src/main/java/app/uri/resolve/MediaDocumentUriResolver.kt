@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import app.files.FileUtils
-import app.files.MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
 
 class MediaDocumentUriResolver : UriResolver {
     private fun isMediaDocument(context: Context, uri: Uri): Boolean {

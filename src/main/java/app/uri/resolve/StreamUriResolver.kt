@@ -3,7 +3,7 @@ package app.uri.resolve
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import app.files.MediaFile
+import co.`milavia`.bricks.extras.utils.FileInfo as MediaFile
 import app.file.decoder.RequestLoader
 import java.io.IOException
 
@@ -20,7 +20,7 @@ class StreamUriResolver : UriResolver {
         return if (isSupportedScheme(uri)) {
             // copy the stream behind the uri into a local file
             context.contentResolver.openInputStream(uri)?.use { stream ->
-                RequestLoader.saveStream(stream, null, null)
+                RequestLoader.instance.saveStream(stream, null, null)
             }?.let {
                 MediaFile(it.absolutePath, "application/octet-stream")
             }

@@ -1,6 +1,6 @@
 package app.util.comparison
 
 /**
- * Declares no members; only extends OrderingCore.
+ * Declares no members.
  */
-open class OrderingSupport : OrderingCore()
+open class OrderingSupport

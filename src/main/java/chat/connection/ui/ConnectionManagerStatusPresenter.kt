@@ -12,8 +12,8 @@ class ConnectionManagerStatusPresenter(private val connectionManager: ChatConnec
      */
     fun bind(connectionStatusView: View) {
         viewHolder = ConnectionStatusViewHolder(connectionStatusView)
-        connectionManager.connectionStateStream
-            .Q()
+        connectionManager.getConnectionStateStream()
+            .distinctUntilChanged()
             .observeOn(a_2.mainThread())
             .subscribe(this::onConnectionStateChanged)
             .addTo(subscriptions)

@@ -2,7 +2,7 @@ package chat.connection.ui
 
 import android.view.View
 import app.network2.NetworkMonitor
-import app.network2.toObservable
+import app.network2.isActiveToObservable
 import rx.ext.addTo
 import k00.a_2
 
@@ -13,8 +13,8 @@ class ConnectivityStatusPresenter(private val connectivityMonitor: NetworkMonito
      */
     fun bind(connectionStatusView: View) {
         viewHolder = ConnectionStatusViewHolder(connectionStatusView)
-        connectivityMonitor.toObservable()
-            .Q()
+        connectivityMonitor.isActiveToObservable()
+            .distinctUntilChanged()
             .observeOn(a_2.mainThread())
             .subscribe(this::onConnectivityChanged)
             .addTo(subscriptions)

@@ -14,58 +14,38 @@ interface AdBaseItem {
      *  Ad renderer
      *  @return The feed renderer for feed ad
      */
-    fun getRenderer(): NativeAdRenderer<*>
-
-    /**
-     *  Setter for the renderer
-     *
-     *  @param renderer
-     */
-    fun setRenderer(renderer: NativeAdRenderer<*>)
+    var renderer: NativeAdRenderer<*>
 
     /**
      *  Renderer ad type
      *  @return The ad type used by the renderer
      */
-    fun getRendererAdType(): Int
-
-    /**
-     *  Setter for the renderer ad type
-     *
-     *  @param type
-     */
-    fun setRendererAdType(type: Int)
+    var rendererAdType: Int
 
 
     /**
      *  Gets the custom event native for the ad
      *  @return ICustomEventNative
      */
-    fun getCustomEventNative(): ICustomEventNative?
-
-    /**
-     *  Sets the custom event native in feed items
-     *  @param customEventNative
-     */
-    fun setCustomEventNative(customEventNative: ICustomEventNative?)
+    var customEventNative: ICustomEventNative?
 
     /**
      *  Gets the tier
      */
-    fun getTierName(): String?
+    val tierName: String?
 
     /**
      *  Gets the placement
      */
-    fun getPlacement(): String?
+    val placement: String?
 
     /**
      *  Returns is ad video
      */
-    fun isVideo(): Boolean
+    val isVideo: Boolean
 
     /**
      *  Gives item type and real class which implements interface
      */
-    fun getItemType(): AdItemType
+    val itemType: AdItemType
 }

@@ -14,7 +14,8 @@ data class FendaRixParams(
      * no tier names from double ads.
      */
     companion object {
-        val default = FendaRixParams(
+        @JvmField
+        val NONE = FendaRixParams(
             useInitialCacheTimer = false,
             initialCacheTimerSeconds = 0,
             initialCacheSize = 0,

@@ -14,7 +14,7 @@ import ads.nativead.LazyAdInfo;
 import ads.nativead.NativeAdInfo;
 import ads.nativead.NativeAdListener2;
 import app.assertion.SoftAssert;
-import app.checks.Checks;
+import com.miteza.util.Preconditions;
 import com.mopub.common.util.ResponseHeader;
 import com.mopub.common.util.Utils;
 import com.mopub.nativeads.ImpressionTracker;
@@ -190,13 +190,13 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
 
         MiteZaVideoNativeAd(@NonNull final Context context, @NonNull final JSONObject jsonObject, @NonNull final NativeAdListener2 customEventNativeListener, @NonNull final VideoResponseHeaders headers
                 , @NonNull final NativeVideoControllerFactory factory, @NonNull List<String> clickTrackerUrls, @NonNull VastManager vastManagerP, @NonNull VideoPlayingStateListener listener, @NonNull CustomEventNative customEventNative) {
-            Checks.checkNotNull(context);
-            Checks.checkNotNull(jsonObject);
-            Checks.checkNotNull(customEventNativeListener);
-            Checks.checkNotNull(headers);
-            Checks.checkNotNull(factory);
-            Checks.checkNotNull(clickTrackerUrls);
-            Checks.checkNotNull(vastManagerP);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(jsonObject);
+            Preconditions.checkNotNull(customEventNativeListener);
+            Preconditions.checkNotNull(headers);
+            Preconditions.checkNotNull(factory);
+            Preconditions.checkNotNull(clickTrackerUrls);
+            Preconditions.checkNotNull(vastManagerP);
             this.context = context.getApplicationContext();
             adJson = jsonObject;
             this.headers = headers;
@@ -233,7 +233,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
             static final Set<String> trackerKeys = new HashSet<>();
 
             Parameter(@NonNull final String key, final boolean throwOnCastFailure) {
-                Checks.checkNotNull(key);
+                Preconditions.checkNotNull(key);
                 this.key = key;
                 this.throwOnCastFailure = throwOnCastFailure;
             }
@@ -250,7 +250,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
 
             @Nullable
             static Parameter fromKey(@NonNull final String key) {
-                Checks.checkNotNull(key);
+                Preconditions.checkNotNull(key);
 
                 for (final Parameter parameter : Parameter.values()) {
                     if (parameter.key.equals(key)) {
@@ -381,7 +381,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
                 }
                 return;
             }
-            Checks.checkNotNull(v);
+            Preconditions.checkNotNull(v);
             controller.setVideoStateListener(null);
             controller.detach(mediaLayout);
             mediaLayout = null;
@@ -393,7 +393,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
 
         @Override
         public void render(@NonNull final MediaLayout mediaLayout, final View view, final Group group, final int textureResId, final boolean needProgressBar) {
-            Checks.checkNotNull(mediaLayout);
+            Preconditions.checkNotNull(mediaLayout);
             this.mediaLayout = mediaLayout;
             mediaLayout.reset();
             mediaLayout.setPlayButton(textureResId);
@@ -506,7 +506,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
         }
 
         private boolean hasRequiredKeys(@NonNull final JSONObject jsonObject) {
-            Checks.checkNotNull(jsonObject);
+            Preconditions.checkNotNull(jsonObject);
 
             final Set<String> jsonKeys = new HashSet<String>();
             final Iterator<String> iterator = jsonObject.keys();
@@ -575,10 +575,10 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
         }
 
         private void applyParameter(@NonNull final Parameter parameter, @Nullable final Object value) throws ClassCastException {
-            Checks.checkNotNull(parameter);
+            Preconditions.checkNotNull(parameter);
             // opt() returns null only for an absent key, and loadAd passes only keys that exist. A
             // JSON null arrives as JSONObject.NULL and fails the cast.
-            Checks.checkNotNull(value);
+            Preconditions.checkNotNull(value);
 
             try {
                 switch (parameter) {
@@ -657,7 +657,7 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
             // onVastVideoConfigPrepared, so impressions counted from this view depend on that step
             // having run.
             impressionTracker.addView(view, impressionListener);
-            Checks.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             rootView = view;
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override

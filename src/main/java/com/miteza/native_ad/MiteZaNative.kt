@@ -163,14 +163,14 @@ class MiteZaNative(
         scope.launch {
             val prebidLoader = pixalatePrebidController.get()
             prebidLoader.loadAd(
-                onFail = {
+                blockRequestFunction = {
                     val networkError = MiteZaNetworkError.Builder()
                         .setReason(
                             MiteZaNetworkError.Reason.FRAUD_BLOCKED,
                         ).build()
                     onLoadError(networkError)
                 },
-                onSuccess = {
+                loadAdFunction = {
                     waterfall?.let { waterfall ->
                         loadNextAd(waterfall)
                     } ?: reportNoWaterfall()

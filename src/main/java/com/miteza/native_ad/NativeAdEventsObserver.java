@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import ads.nativead.AdError;
 import ads.nativead.NativeAdAdapter;
 import com.common.interfaces.NativeAdType;
+import com.mopub.mobileads.VastErrorCode;
+import com.mopub.mobileads.VastMacroHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +21,8 @@ public class NativeAdEventsObserver {
 
     @NonNull
     private final Map<Object, Set<NativeAdEventsListener>> listeners = new HashMap<>();
+    @NonNull
+    private final Map<Object, Set<com.common.interfaces.NativeAdEventsListener>> commonListeners = new HashMap<>();
 
     @NonNull
     public static NativeAdEventsObserver instance() {
@@ -45,6 +49,41 @@ public class NativeAdEventsObserver {
         }
     }
 
+    public synchronized void addListener(@NonNull final Object sourceType, @NonNull final com.common.interfaces.NativeAdEventsListener listener) {
+        Set<com.common.interfaces.NativeAdEventsListener> typeListeners = commonListeners.get(sourceType);
+        if (typeListeners == null) {
+            typeListeners = new LinkedHashSet<>();
+            commonListeners.put(sourceType, typeListeners);
+        }
+        typeListeners.add(listener);
+    }
+
+    public synchronized void removeListener(@NonNull final Object sourceType, @NonNull final com.common.interfaces.NativeAdEventsListener listener) {
+        final Set<com.common.interfaces.NativeAdEventsListener> typeListeners = commonListeners.get(sourceType);
+        if (typeListeners == null) {
+            return;
+        }
+        typeListeners.remove(listener);
+        if (typeListeners.isEmpty()) {
+            commonListeners.remove(sourceType);
+        }
+    }
+
+    @NonNull
+    private synchronized List<com.common.interfaces.NativeAdEventsListener> sourceListenersOf(@Nullable final Object sourceType) {
+        final Set<com.common.interfaces.NativeAdEventsListener> typeListeners = commonListeners.get(sourceType);
+        return typeListeners == null ? new ArrayList<>() : new ArrayList<>(typeListeners);
+    }
+
+    @NonNull
+    private synchronized List<com.common.interfaces.NativeAdEventsListener> allSourceListeners() {
+        final Set<com.common.interfaces.NativeAdEventsListener> all = new LinkedHashSet<>();
+        for (final Set<com.common.interfaces.NativeAdEventsListener> typeListeners : commonListeners.values()) {
+            all.addAll(typeListeners);
+        }
+        return new ArrayList<>(all);
+    }
+
     @NonNull
     private synchronized List<NativeAdEventsListener> listenersOf(@Nullable final Object sourceType) {
         final Set<NativeAdEventsListener> sourceListeners = listeners.get(sourceType);
@@ -63,6 +102,9 @@ public class NativeAdEventsObserver {
     public void onAdRequested(@Nullable final String placement, @Nullable final String cacheAdUnit) {
         for (final NativeAdEventsListener listener : allListeners()) {
             listener.onNativeAdRequested();
+        }
+        for (final com.common.interfaces.NativeAdEventsListener listener : allSourceListeners()) {
+            listener.onNativeAdRequested(placement);
         }
     }
 
@@ -87,6 +129,9 @@ public class NativeAdEventsObserver {
         for (final NativeAdEventsListener listener : listenersOf(errorInfo.getReason())) {
             listener.onNativeAdFailed(nativeErrorInfo);
         }
+        for (final com.common.interfaces.NativeAdEventsListener listener : sourceListenersOf(errorInfo.getReason())) {
+            listener.onNativeAdFailed(nativeErrorInfo);
+        }
     }
 
     public void reportFailed(@NonNull final CustomEventNative customEventNative, @NonNull final NativeAdType nativeAdType,
@@ -102,5 +147,16 @@ public class NativeAdEventsObserver {
         for (final NativeAdEventsListener listener : listenersOf(customEventNative.getNativeAdSourceType())) {
             listener.onNativeAdNetworkTimed(customEventNative, nativeAdType, tierName);
         }
+    }
+
+    public void onVastError(@Nullable final CustomEventNative customEventNative, @Nullable final String tierName,
+                            @NonNull final String vastXml) {
+        final List<String> errorUrls = new VastXmlParser().parseErrorUrls(vastXml);
+        if (errorUrls.isEmpty()) {
+            return;
+        }
+        MiteZaTrackingRequest.makeTrackingRequest(new VastMacroHelper(errorUrls)
+                .withErrorCode(VastErrorCode.UNDEFINED_ERROR)
+                .getUris());
     }
 }

@@ -84,7 +84,7 @@ class NativeAdSource(
         override fun onWaterfall(waterfall: AdQueue) {
             // Cleared even for an empty waterfall, so the next replenish can ask the loader again.
             loading = false
-            if(waterfall.isEmpty()) {
+            if(waterfall.isEmpty) {
                 LogManager2.tag(logTag).log("waterfall.isEmpty(), do not load ads")
                 return
             }

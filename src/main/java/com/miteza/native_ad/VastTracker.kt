@@ -20,6 +20,8 @@ open class VastTracker(
     val url: String
         get() = content
 
+    var isTracked: Boolean = false
+
     class Builder(private val content: String) {
         private var repeatable = false
 

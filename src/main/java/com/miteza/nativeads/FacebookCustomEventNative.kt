@@ -104,7 +104,7 @@ class FacebookCustomEventNative : CustomEventNative() {
         disposeSafely(subscription)
         // loadFacebookAd runs only after ensureSdk for FACEBOOK succeeds, and an error fails the
         // load with a configuration error.
-        subscription = AdSdkManager.getInstance().ensureSdk(AdSdkManager.SdkType.FACEBOOK).observeOn(k00.a_2.mainThread())
+        subscription = AdSdkManager.instance.ensureSdk(AdSdkManager.SdkType.FACEBOOK).observeOn(k00.a_2.mainThread())
             .subscribe({
                 loadFacebookAd(context, placementId, payload)
             }) {

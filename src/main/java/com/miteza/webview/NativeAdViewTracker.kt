@@ -1,7 +1,7 @@
 package com.miteza.webview
 
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import ads.nativead.NativeAdItem
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
@@ -14,16 +14,16 @@ class NativeAdViewTracker() {
     private val adViewMap = mutableMapOf<NativeAdItem, WeakReference<View>>()
     private val viewToAdMap = WeakHashMap<View, NativeAdItem>()
 
-    private var lifecycleOwner: o_2? = null
+    private var lifecycleOwner: Lifecycle? = null
 
     private fun attachView(nativeAd: NativeAdItem, view: View) {
         adViewMap[nativeAd] = WeakReference(view)
         viewToAdMap[view] = nativeAd
-        nativeAd.getAd().trackView(view)
+        nativeAd.ad.trackView(view)
     }
 
     fun registerView(nativeAd: NativeAdItem, adView: View) {
-        nativeAd.getAd().getLifecycleHandler()?.setLifecycle(lifecycleOwner)
+        nativeAd.ad.getLifecycleHandler()?.setLifecycle(lifecycleOwner)
         val currentView = adViewMap[nativeAd]?.get()
         // Rebinding the same view does nothing. Otherwise the ad's old view and any ad already on
         // adView are released first, so each pairing stays one-to-one.
@@ -31,7 +31,7 @@ class NativeAdViewTracker() {
             unregisterView(currentView)
             unregisterView(adView)
             attachView(nativeAd, adView)
-            nativeAd.getAd().prepare(adView)
+            nativeAd.ad.prepare(adView)
         }
     }
 
@@ -40,8 +40,8 @@ class NativeAdViewTracker() {
             return
         }
         val ad = viewToAdMap.remove(view) ?: return
-        ad.getAd().getLifecycleHandler()?.removeLifecycle()
-        ad.getAd().clear(view)
+        ad.ad.getLifecycleHandler()?.removeLifecycle()
+        ad.ad.clear(view)
 
         adViewMap.remove(ad)
     }
@@ -50,16 +50,16 @@ class NativeAdViewTracker() {
         if (nativeAd == null) {
             return
         }
-        nativeAd.getAd().getLifecycleHandler()?.removeLifecycle()
+        nativeAd.ad.getLifecycleHandler()?.removeLifecycle()
 
         // If the view is already collected, only the lifecycle is removed and nothing is cleared.
         val adView = adViewMap.remove(nativeAd)?.get() ?: return
-        nativeAd.getAd().clear(adView)
+        nativeAd.ad.clear(adView)
 
         viewToAdMap.remove(adView)
     }
 
-    fun setLifecycleOwner(owner: o_2?) {
+    fun setLifecycleOwner(owner: Lifecycle?) {
         lifecycleOwner = owner
     }
 }

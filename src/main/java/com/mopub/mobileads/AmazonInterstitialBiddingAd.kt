@@ -36,7 +36,7 @@ class AmazonInterstitialBiddingAd : CommonInterstitialAd(), BiddingMoPubIntersti
      * bidderId starts as "", so before a bidder is set the base tier name is used.
      */
     override fun getTierName() =
-            if (bidderId.isNullOrEmpty()) super.getTierName() else formatTierName(bidderId)
+            if (bidderId.isNullOrEmpty()) super.tierName else formatTierName(bidderId)
 
     /**
      * Locale.US keeps the name independent of the device locale; isVast is read at call time, so
@@ -82,7 +82,7 @@ class AmazonInterstitialBiddingAd : CommonInterstitialAd(), BiddingMoPubIntersti
         loadInterstitialCreative(context, adData)
     }
 
-    override fun getAdCreativeIdBundle(): AdCreativeIdBundle? = super<BiddingMoPubInterstitial>.getAdCreativeIdBundle()
+    override fun getAdCreativeIdBundle(): AdCreativeIdBundle? = super<BiddingMoPubInterstitial>.adCreativeIdBundle
     override fun getBiddingLoadListener(): AdLifecycleListener.LoadListener? = loadListener
     override fun getBiddingInteractionListener(): AdLifecycleListener.InteractionListener? = interactionListener
     /**

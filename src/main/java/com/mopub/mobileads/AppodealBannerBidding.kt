@@ -39,7 +39,7 @@ class AppodealBannerBidding : CommonBannerBaseAd() {
     override fun load(context: Context, adData: AdData) {
         val extras = adData.localExtras
         val request = extras["APPODEAL_REQUEST"] as? BannerRequest
-        if (request == null || request.isExpired) {
+        if (request == null || request.isExpired()) {
             SoftAssert.fail("ad request id null or expired")
             notifyLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return

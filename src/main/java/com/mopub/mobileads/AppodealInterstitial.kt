@@ -45,7 +45,7 @@ class AppodealInterstitial : CommonInterstitialAd() {
         // The request comes ready-made from local extras. A missing or expired one fails the load
         // at once with a configuration error, and no SDK initialization is started.
         val request = localExtras["APPODEAL_REQUEST"] as? InterstitialRequest
-        if (request == null || request.isExpired) {
+        if (request == null || request.isExpired()) {
             SoftAssert.fail("ad request id null or expired")
             loadListener?.onAdLoadFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR.toErrorInfo())
             return

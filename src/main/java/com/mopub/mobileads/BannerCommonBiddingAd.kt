@@ -25,7 +25,7 @@ abstract class BannerCommonBiddingAd : CommonBannerBaseAd() {
     protected var bidderId: String? = null
         private set
 
-    override fun getLoadingTimeout(): Long = GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+    override fun getLoadingTimeout(): Long = GarlaVelParamsProxy.creativesRequestTimeoutMillis
 
     override fun getAdCreativeIdBundle(): AdCreativeIdBundle? = idsProvider?.get()
 

@@ -42,7 +42,7 @@ abstract class CommonBannerBaseAd : BaseAd() {
         return null
     }
 
-    override fun getLoadingTimeout(): Long = GarlaVelParamsProxy.getWaterfallLoadingTimeoutMillis()
+    override fun getLoadingTimeout(): Long = GarlaVelParamsProxy.waterfallLoadingTimeoutMillis
 
     fun isExpanded() = expanded
 

@@ -20,7 +20,7 @@ abstract class CommonInterstitialAd : BaseAd() {
         weakActivity?.clear()
     }
 
-    override fun getLoadingTimeout(): Long = GarlaVelParamsProxy.getWaterfallLoadingTimeoutMillis()
+    override fun getLoadingTimeout(): Long = GarlaVelParamsProxy.waterfallLoadingTimeoutMillis
 
     override fun onInvalidate() {
         super.onInvalidate()

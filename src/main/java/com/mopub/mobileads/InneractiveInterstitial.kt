@@ -61,8 +61,8 @@ class InneractiveInterstitial : CommonInterstitialAd(), InneractiveAdSpot.Reques
 
         adSpot?.addUnitController(fullscreenUnitController)
 
-        val serverExtras: Map<String, String> = adData.getServerExtras()
-        val localExtras: Map<String, Any> = adData.getLocalExtras()
+        val serverExtras: Map<String, String> = adData.serverExtras
+        val localExtras: Map<String, Any> = adData.localExtras
 
         val appId = serverExtras["app_id"]
         val spotId = serverExtras["spot_id"]

@@ -51,7 +51,7 @@ class PrebidBannerBiddingAd : BannerCommonBiddingAd() {
         // Copied once so the emptiness check and the tier lookup see the same value.
         val id = bidderId
         return if (id.isNullOrEmpty()) {
-            super.getTierName()
+            super.tierName
         } else PrebidUtils.getBannerTierName(id)
     }
 

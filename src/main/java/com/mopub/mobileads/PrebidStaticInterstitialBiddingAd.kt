@@ -43,7 +43,7 @@ class PrebidStaticInterstitialBiddingAd : CommonInterstitialAd(), BiddingMoPubIn
         // An empty bidderId falls back to the parent name. Otherwise "abc" gives "abc Prebid HB
         // Interstitial". Locale.US keeps the format independent of the device locale.
         return if (bidderId.isEmpty()) {
-            super.getTierName()
+            super.tierName
         } else {
             "%s Prebid HB Interstitial".format(Locale.US, bidderId)
         }

@@ -29,7 +29,7 @@ class PrebidVastInterstitialBiddingAd : MoPubFullscreen() {
      */
     override fun getTierName(): String? {
         return if (bidderId.isEmpty()) {
-            super.getTierName()
+            super.tierName
         } else {
             "%s Prebid HB Interstitial VAST".format(Locale.US, bidderId)
         }

@@ -37,7 +37,7 @@ class SmaatoBannerBidding : SmaatoBannerBase() {
         get() = GarlaVelParamsProxy.creativesRequestTimeoutMillis
 
     override fun load(context: Context, adData: AdData) {
-        val localExtras = adData.getLocalExtras()
+        val localExtras = adData.localExtras
 
         // bubble up fail revenue
         revenue = localExtras["SMAATO_REVENUE"] as? Double

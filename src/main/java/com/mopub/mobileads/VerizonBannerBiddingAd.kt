@@ -21,7 +21,7 @@ class VerizonBannerBiddingAd : VerizonBannerBase() {
         )
     }
 
-    override fun getLoadingTimeout() = GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+    override fun getLoadingTimeout() = GarlaVelParamsProxy.creativesRequestTimeoutMillis
 
     override fun createRequestData(serverExtras: Map<String, String>,
                                    localExtras: Map<String, Any>): RequestData {

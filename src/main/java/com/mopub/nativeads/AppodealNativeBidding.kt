@@ -51,7 +51,7 @@ class AppodealNativeBidding : CustomEventNative() {
 
         // A missing or expired request cannot be loaded, so it fails before the SDK is even
         // initialized.
-        if (request == null || request.isExpired) {
+        if (request == null || request.isExpired()) {
             SoftAssert.fail("ad request id null or expired")
             notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             return

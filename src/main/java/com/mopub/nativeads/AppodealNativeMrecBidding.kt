@@ -52,7 +52,7 @@ class AppodealNativeMrecBidding : CustomEventNative() {
         val request: BannerRequest? = localExtras["APPODEAL_REQUEST"] as? BannerRequest
 
         // An absent or expired banner request fails early, before the SDK is initialized.
-        if (request == null || request.isExpired) {
+        if (request == null || request.isExpired()) {
             SoftAssert.fail("ad request id null or expired")
             notifyLoadFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             return

@@ -25,7 +25,7 @@ abstract class CommonAmazonNativeVastBiddingAd : MoPubCustomEventVideoNative() {
         return if (::idsProvider.isInitialized) idsProvider.get() else null
     }
 
-    override fun getLoadingTimeout(): Long = GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+    override fun getLoadingTimeout(): Long = GarlaVelParamsProxy.creativesRequestTimeoutMillis
 
     override fun d(
         context: Context,

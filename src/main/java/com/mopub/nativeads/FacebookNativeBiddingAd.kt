@@ -31,7 +31,7 @@ class FacebookNativeBiddingAd : CustomEventNative() {
     }
 
     override fun getLoadingTimeout(): Long {
-        return GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+        return GarlaVelParamsProxy.creativesRequestTimeoutMillis
     }
 
     override fun loadNativeAd(

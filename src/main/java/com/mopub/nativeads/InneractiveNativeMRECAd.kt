@@ -144,7 +144,7 @@ class InneractiveNativeMRECAd : CustomEventNative() {
         }
 
         init {
-            this.setEventNative(customEventNative)
+            this.eventNative = customEventNative
             spot?.setRequestListener(this)
         }
 

@@ -97,7 +97,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
         cache.i()
         cache.setKeywordsLoader(null)
         cache.x(null)
-        keywordsLoader.setKeywordsDownSource(null)
+        keywordsLoader.keywordsDownSource = null
         positionLoader.destroy()
     }
 
@@ -143,7 +143,7 @@ class NativeAdMoPubRepository @JvmOverloads constructor(
      * This sets the down source on the loader passed to the constructor. Passing null clears it.
      */
     fun setKeywordsDownSource(keywordsLoader: KeywordsLoader?) {
-        this.keywordsLoader.setKeywordsDownSource(keywordsLoader)
+        this.keywordsLoader.keywordsDownSource = keywordsLoader
     }
 
     enum class State {

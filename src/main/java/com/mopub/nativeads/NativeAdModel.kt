@@ -13,8 +13,8 @@ class NativeAdModel @JvmOverloads constructor(
      * Both values are read once from the ad passed at construction, so reassigning ad later leaves
      * them unchanged.
      */
-    override var customEventNative: CustomEventNative? = ad.baseNativeAd?.getEventNative()
-    override val tierName: String? = ad.baseNativeAd?.getEventNative()?.tierName
+    override var customEventNative: CustomEventNative? = ad.baseNativeAd?.eventNative
+    override val tierName: String? = ad.baseNativeAd?.eventNative?.tierName
     override val itemType: AdItemType = AdItemType.NATIVE_AD_ITEM
 
     /**

@@ -30,7 +30,7 @@ class NativeAdViewBinder {
     fun bindAdView(nativeAd: AdBaseItem, adView: View) {
         val baseNativeAd = nativeAd.ad.baseNativeAd
         baseNativeAd?.let {
-            it.setLifecycle(lifecycle)
+            it.lifecycle = lifecycle
         }
 
         // Rebinding an item to the view it already holds skips clearing and re-rendering.

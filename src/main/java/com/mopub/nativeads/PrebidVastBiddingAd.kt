@@ -133,7 +133,7 @@ open class PrebidVastBiddingAd : MoPubCustomEventVideoNative() {
         get() = if (::creativeIdProvider.isInitialized) creativeIdProvider.get() else null
 
     override fun getLoadingTimeout(): Long {
-        return GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+        return GarlaVelParamsProxy.creativesRequestTimeoutMillis
     }
 
     override fun d(

@@ -14,7 +14,7 @@ import com.smaato.sdk.core.ad.AdRequestParams
  */
 class SmaatoMRECBiddingAd : SmaatoNativeMRECAdBase() {
     override fun getLoadingTimeout(): Long {
-        return GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+        return GarlaVelParamsProxy.creativesRequestTimeoutMillis
     }
 
     override fun loadNativeAd(

@@ -25,7 +25,7 @@ import com.smaato.sdk.core.ad.AdRequestParams
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-internal abstract class SmaatoNativeMRECAdBase : CustomEventNative() {
+abstract class SmaatoNativeMRECAdBase : CustomEventNative() {
 
     private var loadDisposable: Disposable? = null
     private var staticNativeAd: SmaatoStaticNativeAd? = null

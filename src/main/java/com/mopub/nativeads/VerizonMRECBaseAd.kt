@@ -176,7 +176,7 @@ abstract class VerizonMRECBaseAd : CustomEventNative() {
             if (isInvalidated) return
             // The loader is assigned before this posted call can run. Destroy nulls the loader but
             // also clears pending posts.
-            verizonBannerAdLoader!!.setInlineAdView(inlineAdView)
+            verizonBannerAdLoader!!.inlineAdView = inlineAdView
             g()
         }
 

@@ -14,7 +14,7 @@ import com.common.interfaces.NativeAdType
 class VerizonMRECBiddingAd : VerizonMRECBaseAd() {
 
     override fun getLoadingTimeout(): Long {
-        return GarlaVelParamsProxy.getCreativesRequestTimeoutMillis()
+        return GarlaVelParamsProxy.creativesRequestTimeoutMillis
     }
 
     override fun loadNativeAd(

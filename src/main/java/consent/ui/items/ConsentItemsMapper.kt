@@ -6,7 +6,7 @@ import adapteritems.FooterAdapterItem
 import adapteritems.HeaderAdapterItem
 import adapteritems.IdentifiedItem
 import adapteritems.IndexedTextAdapterItem
-import mobi.garlavel.gdpr.ui.customize.adapter.models.LinkAdapterItem
+import adapteritems.SpannedAdapterItem
 import adapteritems.LinkedText
 import adapteritems.MarkerAdapterItem
 import adapteritems.MoreAdapterItem
@@ -16,13 +16,13 @@ import adapteritems.TextOnlyAdapterItem
 import android.graphics.drawable.Drawable
 import app.boost.contract.StringKeys
 import app.consent.tcf.TcfCategory
-import app.consent2.ConsentContract.ConsentState
+import app.consent2.ConsentContract.State as ConsentState
 import app.gdpr.di.DrawableKeys
-import app.itemlist.ItemListContract.ItemListModel
+import app.itemlist.ItemListContract.Model as ItemListModel
 import mobi.garlavel.core.resources.ResourcesProvider
 import app.resources2.ColorRes
 import androidx.core.text.HtmlCompat
-import gdpr.consent.ui.GdprTagHandler
+import mobi.garlavel.gdpr.utils.GdprTagHandler
 import gdpr.consent.ui.lookupPurposeDescription
 import gdpr.consent.ui.lookupPurposeName
 import gdpr.consent.ui.lookupVendorTypeName
@@ -149,10 +149,10 @@ class ConsentItemsMapper(
     private val analyticsTitle: String by lazy {
         resourcesProvider.getString(StringKeys.analyticsTitle)
     }
-    private val allowedIcon: Drawable by lazy {
+    private val allowedIcon: Drawable? by lazy {
         resourcesProvider.getDrawable(DrawableKeys.allowedIcon)
     }
-    private val disallowedIcon: Drawable by lazy {
+    private val disallowedIcon: Drawable? by lazy {
         resourcesProvider.getDrawable(DrawableKeys.disallowedIcon)
     }
 
@@ -171,9 +171,9 @@ class ConsentItemsMapper(
         itemsList.add(HeaderAdapterItem(offToggleRes))
         // The section toggle shows as checked when at least one analytics vendor has at least one
         // purpose granted.
-        val isCheckedVendors = state.analyticsVendors.any { it.hasAnyPurposeGranted() }
+        val isCheckedVendors = state.analyticsVendors.any { it.hasAnyPurposeGranted }
         itemsList.add(
-                CheckableItem.CheckableBlack(
+                CheckableItem.Black(
                         null,
                         analyticsTitle,
                         isCheckedVendors,
@@ -184,7 +184,7 @@ class ConsentItemsMapper(
         // building the list throws a NullPointerException. The expanded state picks allowedIcon
         // and the collapsed state picks disallowedIcon.
         itemsList.add(
-                MoreAdapterItem.BlackMoreAdapterItem(
+                MoreAdapterItem.Black(
                         TcfCategory.ANALYTICS_VENDOR,
                         statusText,
                         if (state.moreInfoAreShown[TcfCategory.ANALYTICS_VENDOR]!!) allowedIcon else disallowedIcon
@@ -193,14 +193,14 @@ class ConsentItemsMapper(
         if (state.moreInfoAreShown[TcfCategory.ANALYTICS_VENDOR]!!) {
             state.analyticsVendors.forEach { vendor ->
                 itemsList.add(
-                        CheckableItem.CheckableGray(
+                        CheckableItem.Gray(
                                 vendor.id,
                                 lookupVendorTypeName(vendor.id) {
                                     // The lookup helpers receive the resource getter so they can
                                     // turn a vendor type id into its display text.
                                     resourcesProvider.getString(it)
                                 },
-                                vendor.hasAnyPurposeGranted(),
+                                vendor.hasAnyPurposeGranted,
                                 TcfCategory.ANALYTICS_VENDOR
                         )
                 )
@@ -210,7 +210,7 @@ class ConsentItemsMapper(
                 vendor.purposes
                         .forEach { (purposeId, purposeAccepted) ->
                             itemsList.add(
-                                    IdentifiedItem.IdentifiedGray(
+                                    IdentifiedItem.Gray(
                                             lookupPurposeDescription(purposeId) {
                                                 resourcesProvider.getString(it)
                                             },
@@ -220,7 +220,7 @@ class ConsentItemsMapper(
                                     )
                             )
                             itemsList.add(
-                                    TextAdapterItem.GrayTextAdapterItem(
+                                    TextAdapterItem.Gray(
                                             lookupPurposeName(purposeId) {
                                                 resourcesProvider.getString(it)
                                             }
@@ -246,16 +246,16 @@ class ConsentItemsMapper(
         // Called only from an expanded section, after buildConsentItems has already returned early
         // when gvl is null.
         state.gvl!!.dataCategories.forEach { entry ->
-            itemsList.add(ColoredText.Outlined.OutlinedBlack(entry.value.name))
+            itemsList.add(ColoredText.Outlined.Black(entry.value.name))
             itemsList.add(
-                    ColoredText.Ghost.GhostBlack(
+                    ColoredText.Ghost.Black(
                             String.format(
                                     dataCategoryCountFormat,
                                     state.gvl.vendors.count { it.value.dataDeclaration.contains(entry.key) }
                             )
                     )
             )
-            itemsList.add(TextAdapterItem.BlackTextAdapterItem(entry.value.description))
+            itemsList.add(TextAdapterItem.Black(entry.value.description))
         }
         return itemsList
     }
@@ -263,7 +263,7 @@ class ConsentItemsMapper(
     private fun buildFeatureItems(state: ConsentState): List<AdapterItem> {
         val itemsList = mutableListOf<AdapterItem>()
         itemsList.add(
-                TextAdapterItem.BlackTextAdapterItem(
+                TextAdapterItem.Black(
                         String.format(
                                 featureListFormat,
                                 featuresTitle.lowercase()
@@ -271,24 +271,24 @@ class ConsentItemsMapper(
                 )
         )
         state.gvl!!.features.forEach { entry ->
-            itemsList.add(ColoredText.Outlined.OutlinedBlack(entry.value.name))
+            itemsList.add(ColoredText.Outlined.Black(entry.value.name))
             itemsList.add(
-                    ColoredText.Ghost.GhostBlack(
+                    ColoredText.Ghost.Black(
                             String.format(
                                     featureCountFormat,
                                     state.gvl.vendors.count { it.value.features.contains(entry.key) }
                             )
                     )
             )
-            itemsList.add(TextAdapterItem.BlackTextAdapterItem(entry.value.description))
+            itemsList.add(TextAdapterItem.Black(entry.value.description))
             // The "items" header is added only when there is at least one illustration, so
             // features without illustrations get no empty heading.
             if (entry.value.illustrations.isNullOrEmpty().not()) {
-                itemsList.add(ColoredText.Ghost.GhostBlack(itemsHeader))
+                itemsList.add(ColoredText.Ghost.Black(itemsHeader))
                 // Illustrations are numbered from 1. For example, ["a", "b"] become rows 1 and 2.
                 entry.value.illustrations?.forEachIndexed { index, illustration ->
                     itemsList.add(
-                            IndexedTextAdapterItem.BlackIndexedTextAdapterItem(
+                            IndexedTextAdapterItem.Black(
                                     index + 1,
                                     illustration
                             )
@@ -306,13 +306,13 @@ class ConsentItemsMapper(
         val gvl = state.gvl ?: return itemsList
 
         // Explanation
-        itemsList.add(TextAdapterItem.TransparentTextAdapterItem(introText))
+        itemsList.add(TextAdapterItem.Transparent(introText))
         // Purposes
         itemsList.add(HeaderAdapterItem(offToggleRes))
         // Checked when at least one purpose is accepted. For example, with three purposes and one
         // accepted, the toggle shows as checked.
         itemsList.add(
-                CheckableItem.CheckableBlack(
+                CheckableItem.Black(
                         null,
                         purposesTitle,
                         gvl.purposes.any { it.value.isAccepted },
@@ -320,7 +320,7 @@ class ConsentItemsMapper(
                 )
         )
         itemsList.add(
-                MoreAdapterItem.BlackMoreAdapterItem(
+                MoreAdapterItem.Black(
                         TcfCategory.PURPOSE,
                         statusText,
                         if (state.moreInfoAreShown[TcfCategory.PURPOSE]!!) allowedIcon else disallowedIcon
@@ -336,9 +336,9 @@ class ConsentItemsMapper(
         itemsList.add(HeaderAdapterItem(offToggleRes))
         // Special purposes, features and data categories get a plain title instead of a toggle, so
         // they cannot be switched as a group.
-        itemsList.add(ColoredText.Solid.SolidBlack(specialPurposesTitle))
+        itemsList.add(ColoredText.Solid.Black(specialPurposesTitle))
         itemsList.add(
-                MoreAdapterItem.BlackMoreAdapterItem(
+                MoreAdapterItem.Black(
                         TcfCategory.SPECIAL_PURPOSE,
                         statusText,
                         if (state.moreInfoAreShown[TcfCategory.SPECIAL_PURPOSE]!!) allowedIcon else disallowedIcon
@@ -350,9 +350,9 @@ class ConsentItemsMapper(
         itemsList.add(FooterAdapterItem(offToggleRes))
         // Features
         itemsList.add(HeaderAdapterItem(offToggleRes))
-        itemsList.add(ColoredText.Solid.SolidBlack(featuresTitle))
+        itemsList.add(ColoredText.Solid.Black(featuresTitle))
         itemsList.add(
-                MoreAdapterItem.BlackMoreAdapterItem(
+                MoreAdapterItem.Black(
                         TcfCategory.FEATURE,
                         statusText,
                         if (state.moreInfoAreShown[TcfCategory.FEATURE]!!) allowedIcon else disallowedIcon
@@ -365,7 +365,7 @@ class ConsentItemsMapper(
         // Special Features
         itemsList.add(HeaderAdapterItem(offToggleRes))
         itemsList.add(
-                CheckableItem.CheckableBlack(
+                CheckableItem.Black(
                         null,
                         specialFeaturesTitle,
                         gvl.specialFeatures.any { it.value.isAccepted },
@@ -373,7 +373,7 @@ class ConsentItemsMapper(
                 )
         )
         itemsList.add(
-                MoreAdapterItem.BlackMoreAdapterItem(
+                MoreAdapterItem.Black(
                         TcfCategory.SPECIAL_FEATURE,
                         statusText,
                         if (state.moreInfoAreShown[TcfCategory.SPECIAL_FEATURE]!!) allowedIcon else disallowedIcon
@@ -385,9 +385,9 @@ class ConsentItemsMapper(
         itemsList.add(FooterAdapterItem(offToggleRes))
         // Data categories
         itemsList.add(HeaderAdapterItem(offToggleRes))
-        itemsList.add(ColoredText.Solid.SolidBlack(dataCategoriesTitle))
+        itemsList.add(ColoredText.Solid.Black(dataCategoriesTitle))
         itemsList.add(
-                MoreAdapterItem.BlackMoreAdapterItem(
+                MoreAdapterItem.Black(
                         TcfCategory.DATA_CATEGORY,
                         statusText,
                         if (state.moreInfoAreShown[TcfCategory.DATA_CATEGORY]!!) allowedIcon else disallowedIcon
@@ -398,13 +398,13 @@ class ConsentItemsMapper(
         }
         itemsList.add(FooterAdapterItem(offToggleRes))
         // Footer
-        itemsList.add(ColoredText.Solid.SolidTransparent(footerTitle))
-        itemsList.add(TextAdapterItem.TransparentTextAdapterItem(footerText))
+        itemsList.add(ColoredText.Solid.Transparent(footerTitle))
+        itemsList.add(TextAdapterItem.Transparent(footerText))
 
         // TCF vendors list
         itemsList.add(HeaderAdapterItem(offToggleRes))
         itemsList.add(
-                CheckableItem.CheckableBlack(
+                CheckableItem.Black(
                         null,
                         vendorsTitle,
                         gvl.vendors.any { it.value.isAccepted },
@@ -412,7 +412,7 @@ class ConsentItemsMapper(
                 )
         )
         itemsList.add(
-                MoreAdapterItem.BlackMoreAdapterItem(
+                MoreAdapterItem.Black(
                         TcfCategory.VENDOR,
                         statusText,
                         if (state.moreInfoAreShown[TcfCategory.VENDOR]!!) allowedIcon else disallowedIcon
@@ -435,15 +435,15 @@ class ConsentItemsMapper(
         // Non-TCF vendors have no GVL entries, so their toggle state comes straight from the state
         // flag instead of being derived from individual vendors.
         itemsList.add(
-                CheckableItem.CheckableBlack(
+                CheckableItem.Black(
                         null,
                         nonTcfVendorsTitle,
-                        state.nonTcfVendorsAccepted,
+                        state.nonTcfVendorsIsAccepted,
                         TcfCategory.NON_TCF_VENDOR
                 )
         )
         itemsList.add(
-                MoreAdapterItem.BlackMoreAdapterItem(
+                MoreAdapterItem.Black(
                         TcfCategory.NON_TCF_VENDOR,
                         statusText,
                         if (state.moreInfoAreShown[TcfCategory.NON_TCF_VENDOR]!!) allowedIcon else disallowedIcon
@@ -464,7 +464,7 @@ class ConsentItemsMapper(
         val items = mutableListOf<AdapterItem>()
         state.nonTcfVendors.forEach { vendor ->
             items.add(
-                    LinkedText.LinkedBlack(
+                    LinkedText.Black(
                             vendor.name,
                             HtmlCompat.fromHtml(
                                     String.format(
@@ -483,7 +483,7 @@ class ConsentItemsMapper(
     private fun buildPurposeItems(state: ConsentState): List<AdapterItem> {
         val itemsList = mutableListOf<AdapterItem>()
         itemsList.add(
-                TextAdapterItem.BlackTextAdapterItem(
+                TextAdapterItem.Black(
                         String.format(
                                 featureListFormat,
                                 purposesTitle.lowercase()
@@ -492,7 +492,7 @@ class ConsentItemsMapper(
         )
         state.gvl!!.purposes.forEach { entry ->
             itemsList.add(
-                    IdentifiedItem.IdentifiedBlack(
+                    IdentifiedItem.Black(
                             entry.value.name,
                             entry.value.isAccepted,
                             TcfCategory.PURPOSE,
@@ -500,20 +500,20 @@ class ConsentItemsMapper(
                     )
             )
             itemsList.add(
-                    ColoredText.Ghost.GhostBlack(
+                    ColoredText.Ghost.Black(
                             String.format(
                                     purposeCountFormat,
                                     state.gvl.vendors.filter { v -> v.value.purposes.contains(entry.key) }.count()
                             )
                     )
             )
-            itemsList.add(TextAdapterItem.BlackTextAdapterItem(entry.value.description))
+            itemsList.add(TextAdapterItem.Black(entry.value.description))
             if (entry.value.illustrations.isNullOrEmpty().not()) {
-                itemsList.add(ColoredText.Ghost.GhostBlack(itemsHeader))
+                itemsList.add(ColoredText.Ghost.Black(itemsHeader))
                 // The isNullOrEmpty check above means illustrations is non-null here.
                 entry.value.illustrations!!.forEachIndexed { index, title ->
                     itemsList.add(
-                            IndexedTextAdapterItem.BlackIndexedTextAdapterItem(
+                            IndexedTextAdapterItem.Black(
                                     index + 1,
                                     title
                             )
@@ -527,7 +527,7 @@ class ConsentItemsMapper(
     private fun buildSpecialFeatureItems(state: ConsentState): List<AdapterItem> {
         val itemsList = mutableListOf<AdapterItem>()
         itemsList.add(
-                TextAdapterItem.BlackTextAdapterItem(
+                TextAdapterItem.Black(
                         String.format(
                                 featureListFormat,
                                 specialFeaturesTitle.lowercase()
@@ -536,7 +536,7 @@ class ConsentItemsMapper(
         )
         state.gvl!!.specialFeatures.forEach { entry ->
             itemsList.add(
-                    IdentifiedItem.IdentifiedBlack(
+                    IdentifiedItem.Black(
                             entry.value.name,
                             entry.value.isAccepted,
                             TcfCategory.SPECIAL_FEATURE,
@@ -544,19 +544,19 @@ class ConsentItemsMapper(
                     )
             )
             itemsList.add(
-                    ColoredText.Ghost.GhostBlack(
+                    ColoredText.Ghost.Black(
                             String.format(
                                     specialFeatureCountFormat,
                                     state.gvl.vendors.count { it.value.specialFeatures.contains(entry.key) }
                             )
                     )
             )
-            itemsList.add(TextAdapterItem.BlackTextAdapterItem(entry.value.description))
+            itemsList.add(TextAdapterItem.Black(entry.value.description))
             if (entry.value.illustrations.isNullOrEmpty().not()) {
-                itemsList.add(ColoredText.Ghost.GhostBlack(itemsHeader))
+                itemsList.add(ColoredText.Ghost.Black(itemsHeader))
                 entry.value.illustrations?.forEachIndexed { index, title ->
                     itemsList.add(
-                            IndexedTextAdapterItem.BlackIndexedTextAdapterItem(
+                            IndexedTextAdapterItem.Black(
                                     index + 1,
                                     title
                             )
@@ -570,7 +570,7 @@ class ConsentItemsMapper(
     private fun buildSpecialPurposeItems(state: ConsentState): List<AdapterItem> {
         val itemsList = mutableListOf<AdapterItem>()
         itemsList.add(
-                TextAdapterItem.BlackTextAdapterItem(
+                TextAdapterItem.Black(
                         String.format(
                                 featureListFormat,
                                 specialPurposesTitle.lowercase()
@@ -578,22 +578,22 @@ class ConsentItemsMapper(
                 )
         )
         state.gvl!!.specialPurposes.forEach { entry ->
-            itemsList.add(ColoredText.Outlined.OutlinedBlack(entry.value.name))
+            itemsList.add(ColoredText.Outlined.Black(entry.value.name))
             itemsList.add(
-                    ColoredText.Ghost.GhostBlack(
+                    ColoredText.Ghost.Black(
                             String.format(
                                     specialPurposeCountFormat,
                                     state.gvl.vendors.count { it.value.specialPurposes.contains(entry.key) }
                             )
                     )
             )
-            itemsList.add(TextAdapterItem.BlackTextAdapterItem(entry.value.description))
+            itemsList.add(TextAdapterItem.Black(entry.value.description))
             if (entry.value.illustrations.isNullOrEmpty().not()) {
-                itemsList.add(ColoredText.Ghost.GhostBlack(itemsHeader))
+                itemsList.add(ColoredText.Ghost.Black(itemsHeader))
                 // The isNullOrEmpty check above means illustrations is non-null here.
                 entry.value.illustrations!!.forEachIndexed { index, title ->
                     itemsList.add(
-                            IndexedTextAdapterItem.BlackIndexedTextAdapterItem(
+                            IndexedTextAdapterItem.Black(
                                     index + 1,
                                     title
                             )
@@ -607,13 +607,13 @@ class ConsentItemsMapper(
     private fun buildVendorItems(state: ConsentState): List<AdapterItem> {
         val itemsList = mutableListOf<AdapterItem>()
         val gvl = state.gvl!!
-        itemsList.add(TextAdapterItem.BlackTextAdapterItem(vendorListHeader))
+        itemsList.add(TextAdapterItem.Black(vendorListHeader))
         // toList keeps the map's iteration order, and its index drives the separator check at the
         // end of the loop.
         gvl.vendors.toList().forEachIndexed { index, pair ->
             val vendor = pair.second
             itemsList.add(
-                    CheckableItem.CheckableGray(
+                    CheckableItem.Gray(
                             pair.first(),
                             vendor.name,
                             vendor.isAccepted,
@@ -623,21 +623,21 @@ class ConsentItemsMapper(
             itemsList.add(MarkerAdapterItem.SpacerAdapterItem)
 
             // Purposes with their retention values
-            itemsList.add(ColoredText.Outlined.OutlinedGray(purposesTitle))
+            itemsList.add(ColoredText.Outlined.Gray(purposesTitle))
             vendor.purposes.forEachIndexed { purposeIndex, purposeId ->
                 val purpose = gvl.purposes[purposeId]
                 // Purpose ids missing from the GVL are skipped, but their index is still used up,
                 // so the retention at that position is never shown.
                 if (purpose != null) {
-                    itemsList.add(ColoredText.Ghost.GhostGray(purpose.name))
-                    itemsList.add(TextAdapterItem.GrayTextAdapterItem(purpose.description))
+                    itemsList.add(ColoredText.Ghost.Gray(purpose.name))
+                    itemsList.add(TextAdapterItem.Gray(purpose.description))
                     // Retentions are matched to purposes by list position, not by id. A shorter
                     // retention list reads as 0 for the missing positions, and 0 or negative
                     // values add no line. For example, purposes [1, 3, 4] with retentions [30, 0]
                     // show 30 under purpose 1 and nothing under purposes 3 and 4.
                     val retention = vendor.purposeRetentions.getOrNull(purposeIndex) ?: 0
                     if (retention > 0) {
-                        itemsList.add(TextAdapterItem.GrayTextAdapterItem(String.format(countFormat, retention)))
+                        itemsList.add(TextAdapterItem.Gray(String.format(countFormat, retention)))
                     }
                 }
             }
@@ -647,10 +647,10 @@ class ConsentItemsMapper(
             vendor.legIntPurposes.forEach { purposeId ->
                 val purpose = gvl.purposes[purposeId]
                 if (purpose != null) {
-                    itemsList.add(ColoredText.Ghost.GhostGray(purpose.name))
-                    itemsList.add(TextOnlyAdapterItem.GrayTextOnlyAdapterItem(interestLabel))
+                    itemsList.add(ColoredText.Ghost.Gray(purpose.name))
+                    itemsList.add(TextOnlyAdapterItem.Gray(interestLabel))
                     itemsList.add(
-                            TextAdapterItem.GrayTextAdapterItem(
+                            TextAdapterItem.Gray(
                                     HtmlCompat.fromHtml(
                                             privacyPolicyText,
                                             HtmlCompat.FROM_HTML_MODE_LEGACY,
@@ -659,56 +659,56 @@ class ConsentItemsMapper(
                                     )
                             )
                     )
-                    itemsList.add(TextAdapterItem.GrayTextAdapterItem(purpose.description))
+                    itemsList.add(TextAdapterItem.Gray(purpose.description))
                 }
             }
             itemsList.add(MarkerAdapterItem.SpacerAdapterItem)
 
             // Special purposes with their retention values
-            itemsList.add(ColoredText.Outlined.OutlinedGray(specialPurposesTitle))
+            itemsList.add(ColoredText.Outlined.Gray(specialPurposesTitle))
             vendor.specialPurposes.forEachIndexed { specialPurposeIndex, specialPurposeId ->
                 val specialPurpose = gvl.specialPurposes[specialPurposeId]
                 if (specialPurpose != null) {
-                    itemsList.add(ColoredText.Ghost.GhostGray(specialPurpose.name))
-                    itemsList.add(TextAdapterItem.GrayTextAdapterItem(specialPurpose.description))
+                    itemsList.add(ColoredText.Ghost.Gray(specialPurpose.name))
+                    itemsList.add(TextAdapterItem.Gray(specialPurpose.description))
                     // Same positional pairing as for purposes: a missing or non-positive retention
                     // adds no line.
                     val retention = vendor.specialPurposeRetentions.getOrNull(specialPurposeIndex) ?: 0
                     if (retention > 0) {
-                        itemsList.add(TextAdapterItem.GrayTextAdapterItem(String.format(countFormat, retention)))
+                        itemsList.add(TextAdapterItem.Gray(String.format(countFormat, retention)))
                     }
                 }
             }
             itemsList.add(MarkerAdapterItem.SpacerAdapterItem)
 
             // Features
-            itemsList.add(ColoredText.Outlined.OutlinedGray(featuresTitle))
+            itemsList.add(ColoredText.Outlined.Gray(featuresTitle))
             vendor.features.forEach { featureId ->
                 val feature = gvl.features[featureId]
                 if (feature != null) {
-                    itemsList.add(ColoredText.Ghost.GhostGray(feature.name))
-                    itemsList.add(TextAdapterItem.GrayTextAdapterItem(feature.description))
+                    itemsList.add(ColoredText.Ghost.Gray(feature.name))
+                    itemsList.add(TextAdapterItem.Gray(feature.description))
                 }
             }
             itemsList.add(MarkerAdapterItem.SpacerAdapterItem)
 
             // Special features
-            itemsList.add(ColoredText.Outlined.OutlinedGray(specialFeaturesTitle))
+            itemsList.add(ColoredText.Outlined.Gray(specialFeaturesTitle))
             vendor.specialFeatures.forEach { specialFeatureId ->
                 val specialFeature = gvl.specialFeatures[specialFeatureId]
                 if (specialFeature != null) {
-                    itemsList.add(ColoredText.Ghost.GhostGray(specialFeature.name))
-                    itemsList.add(TextAdapterItem.GrayTextAdapterItem(specialFeature.description))
+                    itemsList.add(ColoredText.Ghost.Gray(specialFeature.name))
+                    itemsList.add(TextAdapterItem.Gray(specialFeature.description))
                 }
             }
             itemsList.add(MarkerAdapterItem.SpacerAdapterItem)
 
             // Data categories
-            itemsList.add(ColoredText.Outlined.OutlinedGray(legIntPurposesTitle))
+            itemsList.add(ColoredText.Outlined.Gray(legIntPurposesTitle))
             vendor.dataDeclaration.forEach { dataCategoryId ->
                 val dataCategory = gvl.dataCategories[dataCategoryId]
                 if (dataCategory != null) {
-                    itemsList.add(ColoredText.Ghost.GhostGray(dataCategory.name))
+                    itemsList.add(ColoredText.Ghost.Gray(dataCategory.name))
                 }
             }
             itemsList.add(MarkerAdapterItem.SpacerAdapterItem)
@@ -716,7 +716,7 @@ class ConsentItemsMapper(
             // Links
             if (vendor.policyUrl != null) {
                 itemsList.add(
-                        LinkAdapterItem.GrayLinkAdapterItem(
+                        SpannedAdapterItem.Gray(
                                 HtmlCompat.fromHtml(
                                         String.format("<a href=\"%s\">%s</a>", vendor.policyUrl, linkLabel),
                                         HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -726,7 +726,7 @@ class ConsentItemsMapper(
             }
             if (vendor.termsUrl != null) {
                 itemsList.add(
-                        LinkAdapterItem.GrayLinkAdapterItem(
+                        SpannedAdapterItem.Gray(
                                 HtmlCompat.fromHtml(
                                         String.format("<a href=\"%s\">%s</a>", vendor.termsUrl, termsLinkLabel),
                                         HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -736,7 +736,7 @@ class ConsentItemsMapper(
             }
             if (vendor.privacyLinkUrl != null) {
                 itemsList.add(
-                        LinkAdapterItem.GrayLinkAdapterItem(
+                        SpannedAdapterItem.Gray(
                                 HtmlCompat.fromHtml(
                                         String.format("<a href=\"%s\">%s</a>", vendor.privacyLinkUrl, privacyLinkLabel),
                                         HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -745,15 +745,15 @@ class ConsentItemsMapper(
                 )
             }
 
-            itemsList.add(ColoredText.Ghost.GhostGray(String.format(consentFormat, allowedWord)))
-            itemsList.add(ColoredText.Ghost.GhostGray(String.format(legIntFormat, allowedWord)))
+            itemsList.add(ColoredText.Ghost.Gray(String.format(consentFormat, allowedWord)))
+            itemsList.add(ColoredText.Ghost.Gray(String.format(legIntFormat, allowedWord)))
             // Only a positive overall retention is shown.
             if (vendor.retention > 0) {
-                itemsList.add(ColoredText.Ghost.GhostGray(String.format(countFormat, vendor.retention)))
+                itemsList.add(ColoredText.Ghost.Gray(String.format(countFormat, vendor.retention)))
             }
-            itemsList.add(ColoredText.Ghost.GhostGray(String.format(identifierFormat, vendor.identifier)))
+            itemsList.add(ColoredText.Ghost.Gray(String.format(identifierFormat, vendor.identifier)))
             itemsList.add(
-                    ColoredText.Ghost.GhostGray(
+                    ColoredText.Ghost.Gray(
                             String.format(
                                     consentStateFormat,
                                     if (vendor.consentState == true) allowedWord else disallowedWord

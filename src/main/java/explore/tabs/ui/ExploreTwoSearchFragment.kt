@@ -1,5 +1,6 @@
 package explore.tabs.ui
 
+import io.reactivex.functions.Consumer
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,7 +13,7 @@ import app.results.subscribeObservable
 import app.rx.disposables.Disposable
 import rx.ext.disposeSafely
 import app.rx.io.Schedulers
-import app.rx.subjects.SubjectRelay
+import relay.SubjectRelay
 import app.tab.validation.PagedLayoutValidator
 import app.tab.validation.TabIdValidator
 import co.`milavia`.bricks.nets.NetError
@@ -95,9 +96,9 @@ class ExploreTwoSearchFragment(
         // Retry resubmits the current text, so it re-enters the pipeline through
         // searchTextChanges2.
         reportHelper.setOnRetryListener { searchViewModel.setSearchText(searchViewModel.searchText2) }
-        restErrorConsumer.setNetErrorConsumer { onNetErrorOccurred(it) }
-        restErrorConsumer.setRestErrorConsumer { onRestErrorOccurred(it) }
-        restErrorConsumer.setGeneralErrorConsumer { onGeneralErrorOccurred(it) }
+        restErrorConsumer.netErrorConsumer = Consumer { onNetErrorOccurred(it) }
+        restErrorConsumer.restErrorConsumer = Consumer { onRestErrorOccurred(it) }
+        restErrorConsumer.generalErrorConsumer = Consumer { onGeneralErrorOccurred(it) }
         setupTabs()
         // The pager stays hidden until showTabs receives non-empty data.
         viewPager!!.visibility = View.GONE

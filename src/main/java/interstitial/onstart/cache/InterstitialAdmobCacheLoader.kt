@@ -299,7 +299,7 @@ class InterstitialAdmobCacheLoader(
                 isShowing = true
                 loadAd(activity)
                 // The reload starts before the on-start ad is marked invisible.
-                interstitialOnStartManager.setVisible(false)
+                interstitialOnStartManager.visible = false
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -308,7 +308,7 @@ class InterstitialAdmobCacheLoader(
                 // The ad is discarded in favour of a fresh load, with no minDelayMillis wait.
                 isShowing = true
                 loadAd(activity)
-                interstitialOnStartManager.setVisible(false)
+                interstitialOnStartManager.visible = false
             }
 
             override fun onAdImpression() {

@@ -51,11 +51,11 @@ internal class InterstitialMaxCacheLoader(
         // Dispose earlier SDK-init subscriptions so repeated loads don't stack callbacks.
         loaderState.clear()
 
-        AdSdkManager.getInstance()
+        AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPLOVIN,
                 Bundles.bundle {
                     putString(AppLovinInitializer.requireApplovinIntegrationConfigKey,
-                        maxInterstitialConfig.getPlacementId())
+                        maxInterstitialConfig.placementId)
                 }
             )
             .observeOn(Schedulers.computation())
@@ -81,11 +81,11 @@ internal class InterstitialMaxCacheLoader(
         AdsLogger.logAdOnStart("default timeoutJob start")
         // The timeout starts before the ad is created so that the creation-failure branch below
         // has a loadJob to cancel.
-        startTimeout(maxInterstitialConfig.getLoadTimeout(), activity)
+        startTimeout(maxInterstitialConfig.loadTimeout, activity)
 
         try {
-            val adUnit = maxInterstitialConfig.getAdUnitId()
-            val sdkTokenKey = maxInterstitialConfig.getPlacementId()
+            val adUnit = maxInterstitialConfig.adUnitId
+            val sdkTokenKey = maxInterstitialConfig.placementId
 
             val appLovinAdLoadApi = AppLovinSdk.getInstance(
                 sdkTokenKey,
@@ -95,7 +95,7 @@ internal class InterstitialMaxCacheLoader(
             appLovinAdLoadApi.settings.isMuted = true
             appLovinAdLoadApi.settings.setExtraParameter(
                 "disable_b2b_ad_unit_ids",
-                maxInterstitialConfig.getAdUnitId()
+                maxInterstitialConfig.adUnitId
             )
 
             interstitialAd = MaxInterstitialAd(adUnit, appLovinAdLoadApi, activity)
@@ -225,7 +225,7 @@ internal class InterstitialMaxCacheLoader(
                 // Refill the cache right away. loadAd skips the cache delay and the isShowing
                 // guard of loadAdWithDelay.
                 loadAd(activity)
-                interstitialOnStartManager.setVisible(false)
+                interstitialOnStartManager.visible = false
             }
 
             override fun onAdClicked(ad: MaxAd) {
@@ -253,7 +253,7 @@ internal class InterstitialMaxCacheLoader(
                 // A failed show is treated like a hide. A new load starts and the placement is
                 // marked not visible.
                 loadAd(activity)
-                interstitialOnStartManager.setVisible(false)
+                interstitialOnStartManager.visible = false
             }
         })
 
@@ -337,7 +337,7 @@ internal class InterstitialMaxCacheLoader(
             isShowing = true
             AdsLogger.logAdOnStart("start delay before loading to cache")
             scope.launch(dispatchersProvider.computation) {
-                delay(maxInterstitialConfig.getCacheTimeout())
+                delay(maxInterstitialConfig.cacheTimeout)
                 AdsLogger.logAdOnStart("start loading after delay")
                 loadAd(activity)
             }
@@ -361,7 +361,7 @@ internal class InterstitialMaxCacheLoader(
             ad.showAd()
         } else {
             loadAd(activity)
-            interstitialOnStartManager.setVisible(false)
+            interstitialOnStartManager.visible = false
         }
     }
 }

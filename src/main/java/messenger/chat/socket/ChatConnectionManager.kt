@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import app.util6.LifecycleObserverUtils
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import app.network2.NetworkMonitor
-import network.toObservable
+import app.network2.isActiveToObservable
 import rx.ext.disposeSafely
 
 /**
@@ -31,8 +31,8 @@ class ChatConnectionManager(
     init {
         LifecycleObserverUtils.addObserverOnMain(lifecycle, lifecycleObserver)
         connectivityMonitor
-            .toObservable()
-            .Q()
+            .isActiveToObservable()
+            .distinctUntilChanged()
             .subscribe(::onNetworkChanged)
     }
 

@@ -38,7 +38,7 @@ import mobi.garlavel.main.ad.MaxBannerV2WaterfallAnalytics
  * so only those of the chosen branch are ever resolved.
  */
 @ActivityScope
-class AdFactory @Inject constructor(
+class AdFactory @Inject internal constructor(
         private val bannerBrareRoController: Lazy<IBannerBrareRoController>,
         private val adInitializer: Initializer,
         private val adsTestModeManager: Lazy<AdsTestModeManager>,
@@ -61,12 +61,12 @@ class AdFactory @Inject constructor(
             when {
                 // This check runs first. With V2 or adaptive mediation on, the V2 provider is used
                 // even if the in-house Max entry is also enabled.
-                maxAlveRoV2Criterion.isMediationEnabled() || adaptiveBannerCriterion.isMediationEnabled() -> {
+                maxAlveRoV2Criterion.isMediationEnabled || adaptiveBannerCriterion.isMediationEnabled -> {
                     applovinEntryV2Provider.get()
                 }
                 // Both the experiment's Max entry flag and in-house mediation must be on;
                 // otherwise a fake provider is returned.
-                abExperimentsHelper.get().getBannerInHouseWaterfallV2().isMaxEntryEnabled() && inHouseAlveRoCriterion.isMediationEnabled() -> {
+                abExperimentsHelper.get().bannerInHouseWaterfallV2.isMaxEntryEnabled && inHouseAlveRoCriterion.isMediationEnabled() -> {
                     applovinEntryProvider.get()
                 }
                 else -> FakeApplovinEntryProvider()
@@ -79,12 +79,10 @@ class AdFactory @Inject constructor(
     private fun createBannerViewParams(): BannerViewParams =
             biddingExperimentHelper.get().run {
                 BannerViewParams(
-                        getBiddingExperimentRefreshBackgroundTimeInMillis(),
-                        getBiddingExperimentRotationRateInMillis(),
-                        2,
-                        1,
+                        biddingExperimentRefreshBackgroundTimeInMillis,
+                        biddingExperimentRotationRateInMillis,
                         Int.MAX_VALUE,
-                        getBiddingExperimentRetryRateMillis(),
+                        biddingExperimentRetryRateMillis,
                         false,
                 )
             }
@@ -94,7 +92,7 @@ class AdFactory @Inject constructor(
      * FakeBannerManager is returned.
      */
     fun instanceBannerManager(activity: Activity): BannerAdManagerBase =
-            if (adaptiveBannerCriterion.isMediationEnabled()) {
+            if (adaptiveBannerCriterion.isMediationEnabled) {
                 // On the adaptive path the waterfall repository and the DTO mapper are fakes. The
                 // ad size comes from the adaptive criterion instead of a fixed 320x50.
                 InHouseMediationBannerManager(
@@ -111,12 +109,12 @@ class AdFactory @Inject constructor(
                         adInitializer,
                         contentMappingProvider.get(),
                 ).apply {
-                    setTestModeExtras(adsTestModeManager.get().getBannersTestModeExtras())
+                    setTestModeExtras(adsTestModeManager.get().bannersTestModeExtras)
                     // Banner analytics are set through the MaxWaterfallAnalyticsV2 type, not on
                     // this manager. Only the adaptive and Max V2 paths do this.
-                    MaxWaterfallAnalyticsV2.setBannerAnalytics(maxBannerV2WaterfallAnalytics.get())
+                    MaxWaterfallAnalyticsV2.bannerAnalytics = maxBannerV2WaterfallAnalytics.get()
                 }
-            } else if (maxAlveRoV2Criterion.isMediationEnabled()) {
+            } else if (maxAlveRoV2Criterion.isMediationEnabled) {
                 // Same as the adaptive path, except the banner size is fixed at 320x50.
                 InHouseMediationBannerManager(
                         activity,
@@ -132,8 +130,8 @@ class AdFactory @Inject constructor(
                         adInitializer,
                         contentMappingProvider.get(),
                 ).apply {
-                    setTestModeExtras(adsTestModeManager.get().getBannersTestModeExtras())
-                    MaxWaterfallAnalyticsV2.setBannerAnalytics(maxBannerV2WaterfallAnalytics.get())
+                    setTestModeExtras(adsTestModeManager.get().bannersTestModeExtras)
+                    MaxWaterfallAnalyticsV2.bannerAnalytics = maxBannerV2WaterfallAnalytics.get()
                 }
             } else if (inHouseAlveRoCriterion.isMediationEnabled()) {
                 // This is the only path that reads the waterfall from waterfallStringProvider and
@@ -152,7 +150,7 @@ class AdFactory @Inject constructor(
                         adInitializer,
                         contentMappingProvider.get(),
                 ).apply {
-                    setTestModeExtras(adsTestModeManager.get().getBannersTestModeExtras())
+                    setTestModeExtras(adsTestModeManager.get().bannersTestModeExtras)
                 }
             } else {
                 // Fallback when no mediation criterion is enabled; it takes only the initializer.

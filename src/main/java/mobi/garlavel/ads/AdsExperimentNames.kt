@@ -9,7 +9,7 @@ object AdsExperimentNames {
      * Computed once, when the object is first accessed. Every prefixed name below reads it while
      * being initialized, so it must stay declared above them.
      */
-    private val prefix = if (Project.isPrefixNeeded()) "x_" else ""
+    private val prefix = if (Project.isPrefixNeeded) "x_" else ""
 
     /**
      * Names built from the prefix are plain vals rather than const because the prefix is only

@@ -8,7 +8,7 @@ object AdsFeatureNames {
      * Although this is a var, it is read only while the names below are initialized. Reassigning
      * it later would not change any name already built.
      */
-    private var prefix = if (Project.isPrefixNeeded()) "x_" else ""
+    private var prefix = if (Project.isPrefixNeeded) "x_" else ""
 
     val FACEBOOK_DELAY_CLEAR_FIX: String = prefix + "facebook_fix_clear_delay"
     /**

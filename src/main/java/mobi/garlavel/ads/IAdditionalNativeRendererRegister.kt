@@ -3,7 +3,7 @@ package mobi.garlavel.ads
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.NativeResourcesModelBuilder
 
-import mobi.garlavel.ads.NativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.NativeRendererRegister
 
 interface IAdditionalNativeRendererRegister : NativeRendererRegister {
     /**

@@ -32,7 +32,7 @@ open class NativeAdFactory(
         val isNativeAdAvailable = nativeAdParamsProvider.isNativeAdAvailable(fragment)
         // The analytics sink is set on every call, before the branch, so it is registered even
         // when the no-op manager is returned.
-        MaxWaterfallAnalyticsV2.setNativeAnalytics(maxNativeWaterfallAnalytics)
+        MaxWaterfallAnalyticsV2.nativeAnalytics = maxNativeWaterfallAnalytics
         return if (isNativeAdAvailable) {
             // The lazy dependencies are resolved only on this branch, so the repository and
             // initializer are not created when ads are unavailable.
@@ -40,7 +40,7 @@ open class NativeAdFactory(
                 nativeAdMiteZaRepository.get(),
                 adInitializer.get(),
                 nativeAdSourceType,
-                fendaRixParams.isDoubleNativeEnabled()
+                fendaRixParams.isDoubleNativeEnabled
             )
         } else {
             FakeNativeAdsRecyclerManager()

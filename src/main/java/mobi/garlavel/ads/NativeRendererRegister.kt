@@ -38,7 +38,7 @@ class NativeRendererRegister @Inject constructor(
 
     fun createNativeAdapters(adManager: NativeAdManager) {
         val resources = ConfigProvider.getCurrentConfig().resources
-        val isNewDesignEnabled = designCriterion.isNewDesignEnabled
+        val isNewDesignEnabled = designCriterion.isNewDesignEnabled()
         // The same isNewDesignEnabled value picks this factory and is passed to every renderer
         // below, so the layout basis and the renderers agree on one design.
         val rendererBuilderFactory: CommonNativeRendererBuilderFactory = if (isNewDesignEnabled) {
@@ -80,7 +80,7 @@ class NativeRendererRegister @Inject constructor(
         val nativeBuilderBasis = createFactory<FreeScrollNativeRendererBuilderFactory>().create(context, resources)
         val binderBuilder = createFactory<FreeScrollMediaViewBinderFactory>().create(context, resources, !tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled)
         val adRenderers = ConfigProvider.getCurrentConfig().ads.nativeAdRenderers
-        val isNewDesignEnabled = designCriterion.isNewDesignEnabled
+        val isNewDesignEnabled = designCriterion.isNewDesignEnabled()
         val isVerticalFeedEnabled = verticalFeedCriterion.isVerticalFeedV2Enabled
 
         val rendererList = mutableListOf(

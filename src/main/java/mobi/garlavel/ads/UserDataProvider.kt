@@ -15,15 +15,15 @@ class UserDataProvider(
 ) : IUserDataProvider {
 
     override fun isGdprApplicable(): Boolean {
-        return AppPrivacyHelper.getPrivacyController().cachedGdprApplicable
+        return AppPrivacyHelper.privacyController.cachedGdprApplicable
     }
 
     /**
      * True unless both the USA and LGPD flags are cached as applicable.
      */
     override fun isShareDataApplicable(): Boolean {
-        return !AppPrivacyHelper.getPrivacyController().cachedUsaApplicable ||
-            !AppPrivacyHelper.getPrivacyController().cachedLgpdApplicable
+        return !AppPrivacyHelper.privacyController.cachedUsaApplicable ||
+            !AppPrivacyHelper.privacyController.cachedLgpdApplicable
     }
 
     override fun isTargetingInGdprEnabled(): Boolean {
@@ -31,7 +31,7 @@ class UserDataProvider(
     }
 
     override fun getBirthdayTimestamp(): Long {
-        return if (isTargetingAllowed) {
+        return if (isTargetingAllowed()) {
             authSessionManager.authSession.birthDayTimestamp
         } else {
             super.getBirthdayTimestamp()
@@ -42,7 +42,7 @@ class UserDataProvider(
      * Uses the interface default when targeting is off, and also when the session has no sex set.
      */
     override fun getSex(): String {
-        return if (isTargetingAllowed) {
+        return if (isTargetingAllowed()) {
             authSessionManager.authSession.sex ?: super.getSex()
         } else {
             super.getSex()
@@ -54,7 +54,7 @@ class UserDataProvider(
      * recorded.
      */
     override fun getLocation(): Location? {
-        return if (isTargetingAllowed) {
+        return if (isTargetingAllowed()) {
             lastGeoLocationHolder.lastLocation
         } else {
             null

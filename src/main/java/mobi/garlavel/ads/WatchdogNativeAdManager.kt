@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.ICustomEventNative
-import com.miteza.native_ad.NativeAdEventsListener
+import com.common.interfaces.NativeAdEventsListener
 import com.common.interfaces.NativeAdType
 import javax.inject.Inject
 import mobi.garlavel.analytics.appleft.Action

@@ -8,28 +8,29 @@ import androidx.annotation.Nullable;
 
 import com.americasbestpics.R;
 
-import feedstate.ReportHelper;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import mobi.garlavel.helpers.ReportHelper;
 
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.view.progress.DelayedProgressBar;
 
 import app.util6.FormatUtils;
 
-import ui.viewstate.FragmentViewStatesHolderImpl;
-
 /**
- * Base feed fragment that switches between the progress bar, the list and feedPresenter's empty
- * and error views. feedPresenter and stateHelper come from the injector.
+ * Base feed fragment that switches between the progress bar, the list and mReportHelper's empty
+ * and error views. mReportHelper and mFragmentViewStatesHolderImpl come from the injector.
  */
 public abstract class CommonFeedAdapterComponent extends ToolbarFragment {
-    protected ReportHelper feedPresenter;
-    FragmentViewStatesHolderImpl stateHelper;
+    protected ReportHelper mReportHelper;
+    protected FragmentViewStatesHolderImpl mFragmentViewStatesHolderImpl;
     /**
      * Set to null in onDestroyView. The show methods dereference it, so call them only while the
      * view exists.
      */
     @Nullable
-    protected DelayedProgressBar progressBar;
+    protected DelayedProgressBar progressView;
+    protected String noInternetString;
+    protected String stopWordString;
     private String retryQuery;
     private String searchQuery;
     private String sessionId;
@@ -82,46 +83,46 @@ public abstract class CommonFeedAdapterComponent extends ToolbarFragment {
     }
 
     protected void showNoData() {
-        progressBar.setVisibility(View.GONE);
+        progressView.setVisibility(View.GONE);
         setListVisibility(View.GONE);
-        feedPresenter.hide();
+        mReportHelper.hideReport();
     }
 
     protected void showEmptyResult() {
         clearRefreshPending();
-        feedPresenter.hide();
-        progressBar.setVisibility(View.GONE);
+        mReportHelper.hideReport();
+        progressView.setVisibility(View.GONE);
         setListVisibility(View.VISIBLE);
     }
 
     protected void reloadSearch() {
-        feedPresenter.hide();
-        progressBar.setVisibility(View.GONE);
+        mReportHelper.hideReport();
+        progressView.setVisibility(View.GONE);
         setListVisibility(View.GONE);
-        feedPresenter.setTexts(sessionId, searchQuery);
-        feedPresenter.showEmpty();
+        mReportHelper.setReportText(sessionId, searchQuery);
+        mReportHelper.showReport();
     }
 
     /**
      * Unlike reloadSearch, this passes a null session id and leaves list visibility unchanged.
      */
     protected void showRetry() {
-        feedPresenter.setTexts(null, retryQuery);
-        progressBar.setVisibility(View.GONE);
-        feedPresenter.showError();
+        mReportHelper.setReportText(null, retryQuery);
+        progressView.setVisibility(View.GONE);
+        mReportHelper.showError();
     }
 
     protected void showLoading() {
-        progressBar.setVisibility(View.VISIBLE);
+        progressView.setVisibility(View.VISIBLE);
         setListVisibility(View.GONE);
-        feedPresenter.hide();
+        mReportHelper.hideReport();
     }
 
     public void onReloadRequested() {
         // A zero delay makes the progress bar appear immediately.
-        progressBar.setVisibilityDelayed(View.VISIBLE, 0L);
+        progressView.setVisibilityDelayed(View.VISIBLE, 0L);
         setListVisibility(View.GONE);
-        feedPresenter.hide();
+        mReportHelper.hideReport();
     }
 
     @Override
@@ -130,16 +131,16 @@ public abstract class CommonFeedAdapterComponent extends ToolbarFragment {
         if (savedInstanceState != null) {
             updated = savedInstanceState.getBoolean("STATE_WAS_UPDATED");
         }
-        // Runs even when savedInstanceState is null, so stateHelper must be injected before
-        // onCreate.
-        stateHelper.restoreState(savedInstanceState);
+        // Runs even when savedInstanceState is null, so mFragmentViewStatesHolderImpl must be
+        // injected before onCreate.
+        mFragmentViewStatesHolderImpl.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
-        // Unbinds before super tears down the view. progressBar is then set to null to match.
-        feedPresenter.unbind();
-        progressBar = null;
+        // Unbinds before super tears down the view. progressView is then set to null to match.
+        mReportHelper.unbind();
+        progressView = null;
         super.onDestroyView();
     }
 
@@ -147,19 +148,19 @@ public abstract class CommonFeedAdapterComponent extends ToolbarFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("STATE_WAS_UPDATED", updated);
-        stateHelper.saveState(outState);
+        mFragmentViewStatesHolderImpl.onSaveInstanceState(outState);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        progressBar = view.findViewById(R.id.progressView);
+        progressView = view.findViewById(R.id.progressView);
         // Each view creation gets a fresh random session id, which reloadSearch later passes to
         // setTexts.
         setSessionId(FormatUtils.randomEmoji());
-        feedPresenter.bind(view);
+        mReportHelper.bind(view);
         // The retry action only shows progress and hides the list; it does not call loadData
         // itself.
-        feedPresenter.setRetryAction(this::onReloadRequested);
+        mReportHelper.setRetryListener(this::onReloadRequested);
     }
 }

@@ -65,7 +65,7 @@ interface ProjectAuthenticators {
         if (isAgeRestrictionEnabled) {
             googleSignOptionsBuilder.requestScopes(Scope("https://www.googleapis.com/auth/profile.agerange.read"))
         }
-        val idToken = loginCredentialsProvider.getCredentials().uid
+        val idToken = loginCredentialsProvider.credentials.uid
         // The same uid is the client ID for both the ID token and the server auth code. When it is
         // empty, neither is requested.
         if (idToken.isNotEmpty()) {

@@ -2,8 +2,8 @@ package mobi.garlavel.config
 
 import co.`milavia`.bricks.ads.brarero.adapters.BannerBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonHBData
-import co.`milavia`.bricks.ads.brarero.adapters.data.AmazonVastHBSettings
+import ads.smaato.AmazonHBData
+import ads.smaato.AmazonVastHBSettings
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.FacebookHBData
 import co.`milavia`.bricks.ads.brarero.adapters.data.MintegralHBData

@@ -65,3 +65,17 @@ object ProjectBrareRoDefaultValuesImpl : ProjectBrareRoDefaultValues {
     override val smaatoBannerDefaultValues: SmaatoBannerDefaultValues
         get() = SmaatoBannerDefaultValuesObject
 }
+
+object AmazonNativeMrecDefaultValuesObject : AmazonNativeMrecDefaultValues
+object AmazonNativeVastDefaultValuesObject : AmazonNativeVastDefaultValues
+object AmazonBannerDefaultValuesObject : AmazonBannerDefaultValues
+object AppodealNativeMrecDefaultValuesObject : AppodealNativeMrecDefaultValues
+object AppodealNativeVastDefaultValuesObject : AppodealNativeVastDefaultValues
+object AppodealBannerDefaultValuesObject : AppodealBannerDefaultValues
+object PrebidNativeMrecDefaultValuesObject : PrebidNativeMrecDefaultValues
+object PrebidNativeVastDefaultValuesObject : PrebidNativeVastDefaultValues
+object PrebidBannerDefaultValuesObject : PrebidBannerDefaultValues
+object PrebidNativeDefaultValuesObject : PrebidNativeDefaultValues
+object FacebookNativeDefaultValuesObject : FacebookNativeDefaultValues
+object SmaatoNativeMrecDefaultValuesObject : SmaatoNativeMrecDefaultValues
+object SmaatoBannerDefaultValuesObject : SmaatoBannerDefaultValues

@@ -48,7 +48,7 @@ import mobi.garlavel.debugpanel.modules.VersionNameModule
 import mobi.garlavel.debugpanel.view.GarlaVelDebugModule
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.di.service.AppServiceLocator
-import mobi.garlavel.helpers.UserAgentProvider
+import libversion.UserAgentProvider
 import mobi.garlavel.international.manager.RegionManager
 import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory

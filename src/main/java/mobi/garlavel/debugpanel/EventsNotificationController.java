@@ -16,8 +16,8 @@ import com.americasbestpics.R;
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent;
 import mobi.garlavel.notifications.channels.Channel;
-import mobi.garlavel.notifications.channels.NotificationChannelManager;
-import preferences.AppPreferences;
+import mobi.garlavel.notifications.channels.NotificationChannelCreator;
+import mobi.garlavel.app.prefs.Prefs;
 
 /**
  * Keeps up to ten recent analytics events and, when enabled, reposts one inbox-style notification
@@ -29,8 +29,8 @@ public class EventsNotificationController {
     private final Context context;
     private final Lifecycle lifecycle;
     private final NotificationManager notificationManager;
-    private final NotificationChannelManager channelManager;
-    private final AppPreferences prefs;
+    private final NotificationChannelCreator channelManager;
+    private final Prefs prefs;
 
     private final LifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
@@ -47,9 +47,9 @@ public class EventsNotificationController {
     private boolean notificationEnabled;
 
     public EventsNotificationController(Context context, Lifecycle lifecycle,
-                                        NotificationChannelManager channelManager,
+                                        NotificationChannelCreator channelManager,
                                         NotificationManager notificationManager,
-                                        AppPreferences prefs) {
+                                        Prefs prefs) {
         this.context = context;
         this.lifecycle = lifecycle;
         this.channelManager = channelManager;
@@ -113,7 +113,7 @@ public class EventsNotificationController {
         if (isEnabled()) {
             addRecentEvent(event);
 
-            String notificationChannelId = channelManager.getChannelId(new Channel.Other());
+            String notificationChannelId = channelManager.createNotificationChannel(new Channel.Other());
 
             Notification notification = createBuilder(notificationChannelId).c();
 

@@ -37,11 +37,11 @@ class DigestGalleryReadsViewModel(
     override fun onCleared() {
         unreadManager.clear()
 
-        unreadCountObserver.clear()
+        unreadCountObserver.cancelSubscription()
         // A fresh observer replaces the cleared one, so no later call reuses it.
         unreadCountObserver = LiveDataObserver<Int>(MutableLiveData())
 
-        sendReadsObserver.clear()
+        sendReadsObserver.cancelSubscription()
         sendReadsObserver = LiveDataObserver<Digest>(MutableLiveData())
 
         super.onCleared()

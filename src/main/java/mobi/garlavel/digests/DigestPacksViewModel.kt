@@ -21,10 +21,10 @@ class DigestPacksViewModel(
     }
 
     fun getDigestPacks(tag: String): LiveData<Resource<PagingList<DigestPack>>> =
-        observerFor(tag).liveData
+        getOrCreateObserver(tag).liveData
 
     fun loadDigestsPacks(tag: String, next: String? = null) {
-        val observer = observerFor(tag)
+        val observer = getOrCreateObserver(tag)
         val loader =
             if (next == null) {
                 loadAllPages().concatMap {

@@ -24,17 +24,17 @@ class DigestsViewModel(
 
     override fun clearModel(tag: String) {
         super.clearModel(tag)
-        // Drop the cached mapping with the model, so a later getDigest maps whatever getObserver
+        // Drop the cached mapping with the model, so a later getDigest maps whatever getOrCreateObserver
         // returns at that point.
         liveDataByTag.remove(tag)
     }
 
     fun getDigest(tag: String): LiveData<Resource<Digest>> {
-        return liveDataByTag.getOrPut(tag) { map(getObserver(tag).liveData, FirstDigestMapper) }
+        return liveDataByTag.getOrPut(tag) { map(getOrCreateObserver(tag).liveData, FirstDigestMapper) }
     }
 
     fun getDigests(tag: String): LiveData<Resource<List<Digest>>> {
-        return getObserver(tag).liveData
+        return getOrCreateObserver(tag).liveData
     }
 
     fun hasData(tag: String): Boolean {
@@ -44,9 +44,9 @@ class DigestsViewModel(
     }
 
     fun loadDigest(tag: String, id: String, forceContent: Boolean = false) {
-        // With digests disabled nothing is requested and getObserver is never called.
-        if (!criterion.isDigestsEnabled) return
-        val observer = getObserver(tag)
+        // With digests disabled nothing is requested and getOrCreateObserver is never called.
+        if (!criterion.isDigestsEnabled()) return
+        val observer = getOrCreateObserver(tag)
         // The single digest is wrapped in a one-element list to fit the list-typed observer.
         digestsRepository.getDigest(id, forceContent)
             .observeOn(AndroidSchedulers.mainThread())
@@ -55,8 +55,8 @@ class DigestsViewModel(
     }
 
     fun loadExploreDigest(tag: String) {
-        if (!criterion.isDigestsEnabled) return
-        val observer = getObserver(tag)
+        if (!criterion.isDigestsEnabled()) return
+        val observer = getOrCreateObserver(tag)
         digestsRepository.exploreDigest
             .observeOn(AndroidSchedulers.mainThread())
             .map(ExploreDigestListMapper)
@@ -64,8 +64,8 @@ class DigestsViewModel(
     }
 
     fun loadRecommendedDigests(tag: String, digestIdToExclude: String) {
-        if (!criterion.isDigestsEnabled) return
-        val observer = getObserver(tag)
+        if (!criterion.isDigestsEnabled()) return
+        val observer = getOrCreateObserver(tag)
         digestsRepository.getRecommendedDigests(digestIdToExclude)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

@@ -7,7 +7,7 @@ import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.gallery_new.recommended.NewRecommendedFragment
 import mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion
 import mobi.garlavel.popup.PopupCriterion
-import mobi.garlavel.terms.model.UserUISessionDataManager
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager
 
 class ForceUpdatePopupCriterion @Inject constructor(
     private val userUISessionDataManager: UserUISessionDataManager,

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion;
-import mobi.garlavel.terms.model.UserUISessionDataManager;
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager;
 
 /**
  * Unscoped binding with four dependencies. Two of them, ForceUpdateCriterion and

@@ -19,7 +19,7 @@ import mobi.garlavel.R
 import mobi.garlavel.arch.view.Presenter
 import mobi.garlavel.arch.view.holder.ViewHolder
 import mobi.garlavel.gallery.GalleryFragment
-import mobi.garlavel.terms.model.UserUISessionDataManager
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager
 
 /**
  * Shows the force-update popup over the given root view and freezes the gallery UX while it is

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.terms.model.UserUISessionDataManager;
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager;
 
 /**
  * Creates a new presenter on every get(). Nothing is cached here.

@@ -14,7 +14,7 @@ import mobi.garlavel.R
 import mobi.garlavel.arch.view.Presenter
 import mobi.garlavel.arch.view.holder.ViewHolder
 import mobi.garlavel.gallery_new.NewGalleryFragment
-import mobi.garlavel.terms.model.UserUISessionDataManager
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager
 
 class NewForceUpdatePopupPresenter @Inject constructor(
     private val fragment: Fragment,

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.terms.model.UserUISessionDataManager;
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager;
 
 /**
  * The presenter receives a plain Fragment, not a specific fragment subclass. Any Fragment binding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import mobi.garlavel.app.controllers.BroadcastReceiverAppInitAwaitController
 import mobi.garlavel.app.prefs.Prefs
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 class PackageUpdateController(
     private val packageUpdateBroadcastReceiver: PackageUpdateBroadcastReceiver

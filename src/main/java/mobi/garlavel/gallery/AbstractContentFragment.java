@@ -183,14 +183,14 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
     }
 
     protected void showRefreshIndicator() {
-        if (progressBar != null) {
-            progressBar.setVisibility(View.VISIBLE);
+        if (progressView != null) {
+            progressView.setVisibility(View.VISIBLE);
         }
     }
 
     protected void hideRefreshIndicator() {
-        if (progressBar != null) {
-            progressBar.setVisibility(View.GONE);
+        if (progressView != null) {
+            progressView.setVisibility(View.GONE);
         }
     }
 

@@ -529,7 +529,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
     private void clearTopPanelListeners() {
         mTopPanelLayout.setScrollReceiver(null);
-        memeSummaryFragment.setTagListener(null);
+        memeSummaryFragment.setTagsListener(null);
     }
 
     public boolean canDeleteOwnContent() {
@@ -2129,7 +2129,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         topPanelFragmentsController.attach();
 
         memeSummaryFragment = topPanelFragmentsController.getContentSummaryFragment();
-        memeSummaryFragment.setTagListener(tagListener);
+        memeSummaryFragment.setTagsListener(tagListener);
         memeSummaryFragment.setUserVisibleHint(false);
 
         nativeAdReportFragment = topPanelFragmentsController.getNativeAdReportFragment();

@@ -62,13 +62,14 @@ import mobi.garlavel.interstitial.action.main.interfaces.InterstitialInActionAdC
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewManager;
-import mobi.garlavel.orm.dao.FrequencyStateDao;
+import app.cache5.FrequencyStateDao;
 import mobi.garlavel.security.HardcodeFeedController;
 import mobi.garlavel.social.share.actions.viewmodel.SharingActionsViewModel;
 import mobi.garlavel.social.share.view.content.ContentSharePopupViewController;
 import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController;
 import mobi.garlavel.store.StoreViewController;
 import mobi.garlavel.util.DoubleBackPressedController;
+import mobi.garlavel.util.ContentUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -96,76 +97,47 @@ import androidx.media3.ui.DefaultTimeBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.GalleryAdapter;
+import mobi.garlavel.gallery.adapter.GalleryAdapter;
 
-import adpage.AdPageHandler;
 
-import nativeads.placer.AdsAdapterListener;
 
-import analytics.FeaturedGalleryCriterion;
-import analytics.FeedAnalytics;
 
 import app.assertion.SoftAssert;
 
 import chatfeed.ChatFeedContract;
 
-import bannerholder.BannerHolder;
 
-import banners.BannerController;
 
-import app.bundle.BundleExtensions;
 
 import co.milavia.bricks.extras.glider.Glider;
 import co.milavia.bricks.nets.NetError;
 
-import collections.CollectionUtils;
 
 import com.americasbestpics.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import contentactions.ContentActionsPresenter;
 
-import contentevents.ContentEventsSource;
 
-import contentshown.ContentShownNotifier;
 
-import controls.ControlsHiddenState;
 
 import app.feed.criteria.VerticalFeedCriterion;
 
 import co.milavia.bricks.extras.utils.DisplayUtils;
 
-import experiments.GalleryLayoutCriterion;
-import app.gallery.checks.UnsmileGalleryCheck;
 
-import features.FeatureDependency;
 
-import feedcache.FeedStateCleaner;
 
-import feedview.FeedViewBinder;
 
-import fling.CompositeFlingListener;
 
 import mobi.garlavel.gallery.content.ContentFilter;
-import funnies.FunnyListener;
-import funnies.FunnyListenerRegistry;
-import funnies.FunnyRepository;
-import funnies.FunnyRepositoryBinder;
 
-import funny.ContentRestrictions;
 import app.util6.FunnyTypes;
 
-import galleryflow.FeedKeyProvider;
 import gallery.state.GalleryStateRelay;
 
 import app.gallery.events.GalleryFragmentFactory;
-import gallerycore.GalleryResourceHolder;
-import gallerycore.PageNavigator;
-import gallerycore.PageSelectionTracker;
-import gallerycore.PanelGapDispatcher;
 import app.bottomsheet.SlidingPanelController;
 
-import galleryitems.GalleryItems;
 
 import gallery.overlay.GalleryOverlayController;
 
@@ -173,30 +145,22 @@ import app.gallery.state.GalleryState;
 import app.gallery.state.PositionCache;
 import gallery.state3.PositionLimits;
 
-import galleryui.ActiveHolderController;
 import app.gallery2.GalleryListener;
 import app.gallery2.GalleryPager;
 import mobi.garlavel.gallery.GalleryViewModel;
-import galleryui.ItemVisibilityNotifier;
 import app.gallery2.PageScrollListener;
 import app.gallery2.PagerAnimator;
-import galleryui.PagerController;
+import mobi.garlavel.gallery.items.base.GalleryPagerController;
 import app.gallery2.ReportCallbacks;
 import app.gallery2.ReportViewState;
 import app.gallery2.ScrollDirection;
-import galleryui.VisibilityListener;
 
-import galleryview.GalleryHolder;
 import app.gallery.items.GalleryView;
-import galleryview.GalleryViewFactory;
 
-import gestures.BackWarningCriterion;
 
-import header.GalleryHeaderPresenter;
 
 import holder.NullableHolder;
 
-import inject.ComponentSupplier;
 
 import flags.ContentItem;
 import flags.ReportItem;
@@ -208,9 +172,7 @@ import mobi.garlavel.KeyboardController;
 
 import kotlin.Unit;
 
-import lastaction.LastActionStore;
 
-import lifecycle.GalleryLifecycleObserver;
 
 import mobi.garlavel.messenger.ui.ViewModelContainer;
 
@@ -221,8 +183,9 @@ import mobi.garlavel.common.viewmodel.None;
 import mobi.garlavel.common.viewmodel.VideoUploadingAction;
 import mobi.garlavel.gallery.adapter.ReportItemType;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem;
+import mobi.garlavel.gallery.adapter.data.GalleryAdapterReportItem;
 import mobi.garlavel.main.MenuFragment;
-import mobi.garlavel.onboarding.menu.MenuOnboardingDialogFragment;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -230,92 +193,73 @@ import mobi.garlavel.rest.content.GarlaVelList;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.share.ShareController;
 import mobi.garlavel.studio.publish.PublishGifService;
-import mobi.garlavel.studio.publish.PublishVideoService;
 import mobi.garlavel.view.progress.DelayedProgressBar;
 
-import app.gallery.nativeads.NativeAdProvider2;
+import mobi.garlavel.gallery_new.items.controllers.nativead.NativeAdHolderProvider;
+import mobi.garlavel.gallery_new.ux.DoubleNativeAdHolderProvider;
+import mobi.garlavel.gallery_new.items.recycleview.holder.DoubleNativeAdViewHolder;
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder;
+import mobi.garlavel.gallery.presentation.model.FeedCache;
+import mobi.garlavel.gallery.PagerScrollListener;
+import mobi.garlavel.gallery.GalleyPagerScrollController;
+import mobi.garlavel.gallery.items.base.GalleryItemHolder;
+import mobi.garlavel.gallery_new.slidingpanels.SlidePanelStateListener;
+import mobi.garlavel.gallery_new.slidingpanels.SlidingState;
 
 import navigation.commands.MainCoordinator;
 
 import app.onboarding.IntroVisibilityPolicy;
 import mobi.garlavel.onboarding.main.OnboardingController;
 
-import overlay.OverlayViewController;
 
-import pageanalytics.PageChangeAnalytics;
 
-import pager.PagerListeners;
 
-import pageview.PageViewTracker;
 
 import mobi.garlavel.pagination.PaginationController;
 
 import gallery.bottompanel.BottomPanelPresenter;
-import panel.PanelContentController;
 import app.gallery.summary.PanelState;
 import app.gallery.summary.PanelStateListener;
-import panel.PanelsStateController;
-import panel.TopPanelPresenter;
 
-import player.PlayerControlsHolder;
 
-import position.PositionTracker;
 
-import preload.PagePreloader;
 
 import ui.recycler2.ItemProvider;
 
-import receiver.GalleryBroadcastReceiver;
 
-import recreate.RecreateCriterion;
 
 import app.gallery.ui.HapticRecyclerHelper;
-import recycler.RecyclerConfigurator;
-import recycler.RecyclerRegistry;
 
 import app.content.MutableItemProviderRegistry;
 
 import gallery.contentheader.RepostHeaderPresenter;
 
-import resume.GalleryResumeObserver;
 
-import rx.ext.DisposableExtensionsKt;
 
 import comments.ContentLookup;
 import comments.ScreenListener;
 import comments.ScreenListenerBroadcaster;
 
-import screentime.ScreenTimeTracker;
 
-import scroll.PageTransformDispatcher;
 import mobi.garlavel.gallery.scroll.ScrollState;
 
-import session.GallerySession;
 
 import app.share.actions.ContentAction;
 
 import sheet.state.SheetStateListener;
-import sheet.state.ViewCardBinder;
 
-import snapshot.FeedSnapshotHolder;
 
 import gallery.state2.GalleryStateManager;
 
 import app.gallery.exo.VideoTimeCodeCriterion;
 
-import toast.ToastController;
 
-import tracking.PageTracker;
 
-import unread.UnreadProgressHolder;
 
 import mobi.garlavel.gallery.ux.GalleryUXStateController;
 
-import uxstate.UxStateObserver;
 
-import validation.FeedValidator;
 
-import viewed.ViewedIdsController;
 
 import gallery.contentheader.ViewLifecycleListener;
 
@@ -570,60 +514,26 @@ public abstract class NewGalleryFragment extends MenuFragment
     protected PositionItemViewController positionItemViewController;
 
     /**
-     * None of the collaborators from here through activeHolderController has an initializer, so
+     * None of the collaborators from here through videoTimeCodeCriterion has an initializer, so
      * each is null until something assigns it and must be set before the fragment first uses it.
      */
-    GalleryViewFactory galleryViewFactory;
     ScreenListenerBroadcaster screenListenerBroadcaster;
-    ItemVisibilityNotifier itemVisibilityNotifier;
-    PanelGapDispatcher panelGapDispatcher;
-    UxStateObserver uxStateObserver;
     GalleryUXStateController soundController;
-    ComponentSupplier<SheetStateListener> sheetStateListenerSupplier;
-    FeedStateCleaner feedStateCleaner;
-    GalleryResumeObserver galleryResumeObserver;
-    OverlayViewController overlayViewController;
-    ContentActionsPresenter contentActionsPresenter;
     SlidingPanelController slidingPanelController;
-    LastActionStore lastActionStore;
-    GalleryBroadcastReceiver galleryBroadcastReceiver;
-    GalleryLifecycleObserver galleryLifecycleObserver;
     OnboardingController onboardingController;
     IntroVisibilityPolicy onboardingState;
-    FeatureDependency featureDependency;
     VerticalFeedCriterion layoutFlags;
-    GalleryHeaderPresenter galleryHeaderPresenter;
     RepostHeaderPresenter repostHeaderPresenter;
-    UnsmileGalleryCheck ratingPolicy;
-    GallerySession gallerySession;
     GalleryStateRelay galleryStateRelay;
-    ContentEventsSource contentEventsSource;
-    PageTracker pageTracker;
-    ScreenTimeTracker screenTimeTracker;
-    TopPanelPresenter topPanelPresenter;
     BottomPanelPresenter bottomPanelPresenter;
-    protected PanelContentController panelContentController;
-    RecyclerConfigurator recyclerConfigurator;
     HapticRecyclerHelper viewAttacher;
     protected PaginationController paginationController;
     PrefetchConfig prefetchConfig;
-    BackWarningCriterion backWarningCriterion;
-    RecyclerRegistry recyclerRegistry;
     GalleryOverlayController galleryOverlayController;
-    AdsAdapterListener<GalleryAdapterItem> galleryScrollHandler;
-    FeedAnalytics feedAnalytics;
-    FeaturedGalleryCriterion featuredGalleryCriterion;
     ItemProvider itemProvider;
     MutableItemProviderRegistry providerRegistry;
-    PageViewTracker pageViewTracker;
-    ControlsHiddenState controlsHiddenState;
-    GalleryLayoutCriterion galleryLayoutCriterion;
     GalleryFragmentFactory fragmentFactory;
-    protected FeedViewBinder feedViewBinder;
-    protected BannerController bannerController;
     VideoTimeCodeCriterion videoTimeCodeCriterion;
-    RecreateCriterion recreateCriterion;
-    ActiveHolderController activeHolderController;
 
     /**
      * Stays null until a listener is set; check it on every use instead of assuming it is present.
@@ -631,7 +541,9 @@ public abstract class NewGalleryFragment extends MenuFragment
     @Nullable
     private ChatFeedContract.NavigationListener navigationListener;
     @Nullable
-    protected PagerController pagerController;
+    protected GalleryPagerController pagerController;
+    @Nullable
+    protected GalleyPagerScrollController pagerScrollController;
     @Nullable
     protected GalleryAdapter galleryAdapter;
     @Nullable
@@ -642,37 +554,16 @@ public abstract class NewGalleryFragment extends MenuFragment
      * These protected fields carry no nullability annotation, but without an initializer they are
      * still null until assigned.
      */
-    protected FunnyRepository funnyRepository;
-    protected UnreadProgressHolder unreadProgressHolder;
     protected AuthSessionManager authSessionManager;
-    protected ViewedIdsController brabeVoController;
     ViewLifecycleListener viewLifecycleListener;
-    GalleryItems galleryItems;
     ContentFilter<GarlaVel> contentFilter;
-    FunnyRepositoryBinder repositoryBinder;
-    FunnyListenerRegistry funnyListenerRegistry;
-    FunnyListener funnyListener;
     KeyboardController keyboardController;
     ShareController shareController;
     GalleryBottomPanel bottomPanel;
     ViewModelProvider.Factory viewModelFactory;
-    PageSelectionTracker pageSelectionTracker;
-    FeedSnapshotHolder feedSnapshot;
-    GalleryResourceHolder resourceHolder;
     protected MainCoordinator mainCoordinator;
-    PositionTracker positionTracker;
-    PageChangeAnalytics pageChangeAnalytics;
-    PagePreloader pagePreloader;
-    AdPageHandler adPageHandler;
     GalleryStateManager galleryStateManager;
-    FeedKeyProvider feedKeyProvider;
-    ContentShownNotifier contentShownNotifier;
-    PageNavigator pageNavigator;
-    FeedValidator feedValidator;
     PagerAnimator pagerAnimator;
-    protected PagerListeners pagerListeners;
-    PageTransformDispatcher transformDispatcher;
-    PanelsStateController panelsStateController;
 
     @Nullable
     protected TextView overlaySubtitle;
@@ -709,16 +600,17 @@ public abstract class NewGalleryFragment extends MenuFragment
     private final GalleryListener pageSwitchListener = new ContentPageListener();
     private final TopPanelStateListener topPanelStateListener = new TopPanelStateListener();
     private final BottomPanelStateListener bottomPanelStateListener = new BottomPanelStateListener();
-    private final NativeAdProvider2 holderLookup = new ViewHolderLookup();
-    private final ViewCardBinder itemHolderLookup = new ItemHolderLookup();
+    private final NativeAdHolderProvider holderLookup = new ViewHolderLookup();
+    private final DoubleNativeAdHolderProvider itemHolderLookup = new ItemHolderLookup();
     /**
      * This lambda calls an instance method, so it keeps the fragment reachable for as long as
      * anything holds this callback.
      */
     private final GalleryUXStateController.OnGalleryStateChangedListener refreshCallback = () -> updateControlsState();
     private final PanelCallbacks panelCallbacks = new PanelCallbacks();
-    private final mobi.garlavel.gallery_new.FeedCacheHolder contentStoreHolder = null;
-    private final qi0FeedStore contentStore = null;
+    @Nullable
+    private GalleryContentData contentStoreHolder;
+    private FeedCache contentStore;
 
     protected CoordinatorLayout mContentCoordinator;
     protected TextView mOverlayAnimationSubtitleText;
@@ -733,7 +625,6 @@ public abstract class NewGalleryFragment extends MenuFragment
     private GalleryViewModel viewModel;
     @Nullable
     private GalleryPager<?, NewGalleryFragment> pagerAdapter;
-    private final GarlaVelFeed feedStore = new GarlaVelFeed();
     private int currentPosition = -1;
     @Nullable
     private Unbinder butterKnifeUnbinder;
@@ -766,6 +657,16 @@ public abstract class NewGalleryFragment extends MenuFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, mViewModelFactory).get(GalleryViewModel.class);
+        contentStore = createFeedStore();
+    }
+
+    @NonNull
+    protected FeedCache createFeedStore() {
+        return new FeedCache();
+    }
+
+    public FeedCache getFeedCache() {
+        return contentStore;
     }
 
     @Override
@@ -784,9 +685,20 @@ public abstract class NewGalleryFragment extends MenuFragment
         mFrozenController.attach();
         if (view instanceof ViewGroup) {
             mOverlayController.attach((ViewGroup) view);
+            bottomPanel = new GalleryBottomPanel();
+            bottomPanel.attach((ViewGroup) view);
+            bottomPanel.setListener(itemListener);
         }
+        mOverlayController.setListener(panelCallbacks);
+        contentStoreHolder = mContentData;
+        contentStoreHolder.attach(contentStore);
+        setupPager(view);
+        mTopSlidePanelPresenter.attach(view, new Bundle());
+        mCommentsSlidePanelPresenter.attach(view, new Bundle());
+        mTopFragmentsController.attach();
+        mGalleryUXStateController.addOnGalleryStateChangedListener(refreshCallback);
         pagerAdapter = createPagerAdapter();
-        if (feedStore.size() == 0) {
+        if (contentStore.size() == 0) {
             pagerAdapter.load(0);
         }
     }
@@ -803,8 +715,111 @@ public abstract class NewGalleryFragment extends MenuFragment
         mContentIdsManager.detach();
     }
 
+    protected void setupPager(View view) {
+        pagerController = mPagerComponentsHolder.createPagerController(view);
+        pagerScrollController = mPagerComponentsHolder.createScrollController(pagerController);
+        pagerController.setOffscreenPageLimit(mPrefetchConfig.getLoadInMemory());
+        mPagerScrollNotifier.registerListener((PagerScrollListener) pageSwitchListener);
+        mPagerScrollNotifier.registerListener((PagerScrollListener) pageListener);
+        mPagerScrollNotifier.registerListener((PagerScrollListener) pageLifecycleListener);
+        mPageTransformNotifier.registerListener((mobi.garlavel.gallery.PageTransformListener) transformListener);
+        mGalleryPagerLimiter.init();
+        galleryAdapter = mPagerComponentsHolder.createAdapter(pagerController);
+        pagerController.setAdapter(galleryAdapter);
+        mGalleryAdapterItemsDelegate.attachAdapter(galleryAdapter);
+        mGalleryBlockedUserController.attach(galleryAdapter);
+        pagerScrollController.attach();
+    }
+
+    protected void updateControlsState() {
+        boolean frozen = mGalleryUXStateController.isFrozen();
+        if (hasItems()) {
+            mGalleryItemStateController.setFrozen(frozen);
+        }
+        if (mBottomPanel != null) {
+            mBottomPanel.setEnabled(!frozen);
+        }
+        if (pagerController != null) {
+            pagerController.setEnableTouches(mGalleryUXStateController.isSwipeEnabled());
+        }
+    }
+
+    public void updateContentBlockIfNeeded(int position) {
+        if (currentPosition == position) {
+            boolean blocked = isCurrentContentBlocked();
+            if (mBottomPanel != null) {
+                mBottomPanel.setEnabled(!blocked);
+            }
+            updatePanelsTouchEnabled(true);
+            if (blocked) {
+                mCommentsSlidePanelPresenter.collapsePanel();
+                mTopSlidePanelPresenter.collapsePanel();
+            }
+        }
+    }
+
+    private boolean isCurrentContentBlocked() {
+        GarlaVel content = getCurrentFunny();
+        return content != null && ContentUtils.isFromBlockedUser(content);
+    }
+
+    private void updatePanelsTouchEnabled(boolean enabled) {
+        mTopSlidePanelPresenter.setTouchEnabled(enabled);
+        mCommentsSlidePanelPresenter.setTouchEnabled(enabled);
+    }
+
+    private void setOverlayForVisibleItems(int bottomPanelSize) {
+        for (GalleryItemHolder holder : mGalleryAdapterItemsDelegate.getVisibleHolders()) {
+            if (holder != null && holder.isAttached()) {
+                holder.setOverlayUI(0, bottomPanelSize);
+            }
+        }
+    }
+
+    @Nullable
+    private RecyclerView.ViewHolder findContainingHolder(View view) {
+        if (pagerController == null || !(pagerController.getView() instanceof RecyclerView)) {
+            return null;
+        }
+        return ((RecyclerView) pagerController.getView()).findContainingViewHolder(view);
+    }
+
+    public NativeAdHolderProvider getNativeAdProvider() {
+        return holderLookup;
+    }
+
+    public DoubleNativeAdHolderProvider getGalleryDoubleNativeHolderProvider() {
+        return itemHolderLookup;
+    }
+
     @Override
     public void onDestroyView() {
+        mGalleryUXStateController.removeOnGalleryStateChangedListener(refreshCallback);
+        mTopFragmentsController.detach();
+        mCommentsSlidePanelPresenter.detach();
+        mTopSlidePanelPresenter.detach();
+        mPagerScrollNotifier.unregisterListener((PagerScrollListener) pageSwitchListener);
+        mPagerScrollNotifier.unregisterListener((PagerScrollListener) pageListener);
+        mPagerScrollNotifier.unregisterListener((PagerScrollListener) pageLifecycleListener);
+        mPageTransformNotifier.unregisterListener((mobi.garlavel.gallery.PageTransformListener) transformListener);
+        mGalleryBlockedUserController.detach();
+        if (pagerScrollController != null) {
+            pagerScrollController.destroy();
+            pagerScrollController = null;
+        }
+        mPagerComponentsHolder.destroy();
+        pagerController = null;
+        galleryAdapter = null;
+        if (contentStoreHolder != null) {
+            contentStoreHolder.detach();
+            contentStoreHolder = null;
+        }
+        mOverlayController.setListener(null);
+        if (bottomPanel != null) {
+            bottomPanel.setListener(null);
+            bottomPanel.detach();
+            bottomPanel = null;
+        }
         mGallerySnackViewer.destroy();
         mOverlayController.detach();
         mFrozenController.detach();
@@ -822,7 +837,7 @@ public abstract class NewGalleryFragment extends MenuFragment
     }
 
     public GarlaVelFeed getFeedStore() {
-        return feedStore;
+        return contentStore.getFeed();
     }
 
     /**
@@ -836,15 +851,46 @@ public abstract class NewGalleryFragment extends MenuFragment
     protected void applyFeedAction(int action, GarlaVelFeed update) {
         switch (action) {
             case -1:
-                feedStore.updatePrev(update);
+                contentStore.updatePrev(update);
+                if (galleryAdapter != null) {
+                    galleryAdapter.updatePrev(toAdapterItems(update));
+                }
                 break;
             case 1:
-                feedStore.updateNext(update);
+                contentStore.updateNext(update);
+                if (galleryAdapter != null) {
+                    galleryAdapter.updateNext(toAdapterItems(update));
+                }
                 break;
             default:
-                feedStore.update(update);
+                contentStore.update(update);
+                if (galleryAdapter != null) {
+                    if (galleryAdapter.hasReport()) {
+                        galleryAdapter.removeReport();
+                    }
+                    galleryAdapter.update(toAdapterItems(update));
+                }
                 break;
         }
+        if (pagerScrollController != null) {
+            pagerScrollController.setPendingPosition(Math.max(currentPosition, 0));
+        }
+    }
+
+    private GalleryAdapterItem createAdapterItem(GarlaVel content) {
+        if (ContentUtils.isKnownType(content)) {
+            return new GalleryAdapterContentItem(content.id, content.getFeedSource(getTrackingCategory()));
+        }
+        return new GalleryAdapterReportItem(getString(R.string.error_content_processing_fails),
+                ReportItemType.ERROR);
+    }
+
+    protected List<GalleryAdapterItem> toAdapterItems(GarlaVelFeed feed) {
+        List<GalleryAdapterItem> items = new ArrayList<>();
+        for (GarlaVel content : feed.getContent().items) {
+            items.add(createAdapterItem(content));
+        }
+        return items;
     }
 
     public void requestMoreFeed(int direction) {
@@ -905,14 +951,14 @@ public abstract class NewGalleryFragment extends MenuFragment
     protected void updateFunnyInfo(int feedLoadDirection) {
     }
 
-    public void onItemSelected(int oldPosition, int position) {
+    protected void onItemSelected(int oldPosition, int position) {
         currentPosition = position;
         mContentViewedPositionController.handleContentViewed(position);
         checkLoadMore(position);
     }
 
     private void checkLoadMore(int position) {
-        if (position >= feedStore.size() - 4) {
+        if (position >= contentStore.size() - 4) {
             requestMoreFeed(1);
         }
         if (position <= 4) {
@@ -926,14 +972,14 @@ public abstract class NewGalleryFragment extends MenuFragment
 
     @Nullable
     public GarlaVel getCurrentFunny() {
-        if (currentPosition < 0 || currentPosition >= feedStore.size()) {
+        if (currentPosition < 0 || currentPosition >= contentStore.size()) {
             return null;
         }
-        return feedStore.getItem(currentPosition);
+        return contentStore.getList().get(currentPosition);
     }
 
     public boolean hasItems() {
-        return feedStore.size() > 0;
+        return contentStore.size() > 0;
     }
 
     protected String getTrackingCategory() {
@@ -951,17 +997,212 @@ public abstract class NewGalleryFragment extends MenuFragment
     @Nullable
     @Override
     public GarlaVel getContent(String contentId) {
-        List<GarlaVel> items = feedStore.getList();
-        for (GarlaVel content : items) {
-            if (content != null && TextUtils.equals(content.id, contentId)) {
-                return content;
-            }
-        }
-        return null;
+        return contentStore.getContent(contentId);
     }
 
     @Override
     public GalleryViewModel getViewModel() {
         return viewModel;
+    }
+
+    private class GalleryStateListener implements GalleryBottomPanel.PanelListener {
+
+        @Override
+        public void onVisibilityChanged2(boolean visible) {
+            updateControlsState();
+        }
+
+        @Override
+        public void onExpandedChanged(boolean expanded) {
+            mGalleryUXStateController.setBottomPanelFrozen(expanded);
+        }
+
+        @Override
+        public void onPanelOffsetChanged(int offset) {
+            setOverlayForVisibleItems(offset);
+        }
+    }
+
+    private class PageSelectedListener implements GalleryListener, PagerScrollListener {
+
+        @Override
+        public void onCentralPageChanged(int newRealPosition, int oldPosition) {
+            onPageChanged(newRealPosition, oldPosition);
+        }
+
+        @Override
+        public void onPageChanged(int index, int oldIndex) {
+            onItemSelected(oldIndex, index);
+        }
+    }
+
+    private class PageLifecycleListener implements GalleryListener, PagerScrollListener {
+
+        @Override
+        public void onScrollStateChanged(ScrollState scrollState, int activePage, int newActivePage) {
+            onItemChanged(scrollState, newActivePage, activePage);
+        }
+
+        @Override
+        public void onItemChanged(ScrollState scrollState, int index, int oldIndex) {
+            GalleryAdapterItem item = mGalleryAdapterItemsDelegate.getCurrentAdapterItem();
+            switch (scrollState) {
+                case ACTIVE:
+                    mOverlayController.setItemSelected(item, false);
+                    updatePanelsTouchEnabled(false);
+                    mPageTransformer.setDirection(mPagerScrollNotifier.getScrollDirection() == ScrollDirection.FORWARD);
+                    break;
+                case INACTIVE:
+                    GalleryItemHolder holder = mGalleryAdapterItemsDelegate.getViewItemByPosition(index);
+                    mOverlayController.setItemSelected(item, holder != null && holder.isZoomed());
+                    updatePanelsTouchEnabled(true);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private class PageTransformListener implements PageScrollListener, mobi.garlavel.gallery.PageTransformListener {
+
+        @Override
+        public void onPageTransform(View page, float position) {
+            mPageTransformer.transformPage(page, position);
+        }
+    }
+
+    private class ContentPageListener implements GalleryListener, PagerScrollListener {
+
+        @Override
+        public void onCentralPageChanged(int newRealPosition, int oldPosition) {
+            onPageChanged(newRealPosition, oldPosition);
+        }
+
+        @Override
+        public void onPageChanged(int index, int oldIndex) {
+            mTopSlidePanelPresenter.setStateListener(topPanelStateListener);
+            mCommentsSlidePanelPresenter.setStateListener(bottomPanelStateListener);
+            mPagerScrollNotifier.unregisterListener(this);
+            updateControlsState();
+        }
+    }
+
+    private class TopPanelStateListener implements SlidePanelStateListener {
+
+        @Nullable
+        private NewGalleryUXStateSlidingPanelHelper uxStateHelper;
+
+        private NewGalleryUXStateSlidingPanelHelper getUxStateHelper() {
+            if (uxStateHelper == null) {
+                uxStateHelper = mGalleryUXStateSlidingPanelHelperProvider.get();
+                uxStateHelper.setFreezeAction(controller -> {
+                    controller.setTopPanelFrozen(true);
+                    return Unit.INSTANCE;
+                });
+                uxStateHelper.setUnfreezeAction(controller -> {
+                    controller.setTopPanelFrozen(false);
+                    return Unit.INSTANCE;
+                });
+            }
+            return uxStateHelper;
+        }
+
+        @Override
+        public void onPanelStateChanged(@NonNull SlidingState lastState, @NonNull SlidingState newState) {
+            getUxStateHelper().onPanelStateChanged(lastState, newState);
+            switch (newState) {
+                case IN_BETWEEN:
+                    mTopFragmentsController.setUserVisibleHint(true);
+                    break;
+                case OPEN:
+                    mTopFragmentsController.setUserVisibleHint(true);
+                    if (pagerController != null) {
+                        pagerController.setEnableTouches(mGalleryUXStateController.isSwipeEnabled()
+                                && !mVerticalFeedCriterion.isVerticalFeedEnabled());
+                    }
+                    break;
+                case CLOSED:
+                    mTopFragmentsController.setUserVisibleHint(false);
+                    if (pagerController != null) {
+                        pagerController.setEnableTouches(mGalleryUXStateController.isSwipeEnabled());
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private class BottomPanelStateListener implements SlidePanelStateListener {
+
+        @Nullable
+        private NewGalleryUXStateSlidingPanelHelper uxStateHelper;
+
+        private NewGalleryUXStateSlidingPanelHelper getUxStateHelper() {
+            if (uxStateHelper == null) {
+                uxStateHelper = mGalleryUXStateSlidingPanelHelperProvider.get();
+                uxStateHelper.setFreezeAction(controller -> {
+                    controller.setBottomPanelFrozen(true);
+                    return Unit.INSTANCE;
+                });
+                uxStateHelper.setUnfreezeAction(controller -> {
+                    controller.setBottomPanelFrozen(false);
+                    return Unit.INSTANCE;
+                });
+            }
+            return uxStateHelper;
+        }
+
+        @Override
+        public void onPanelStateChanged(@NonNull SlidingState lastState, @NonNull SlidingState newState) {
+            getUxStateHelper().onPanelStateChanged(lastState, newState);
+            switch (newState) {
+                case OPEN:
+                    mCommentsFragmentController.setUserVisible(true);
+                    break;
+                case CLOSED:
+                    mCommentsFragmentController.resetComments();
+                    mCommentsFragmentController.setUserVisible(false);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private class ViewHolderLookup implements NativeAdHolderProvider {
+
+        @NonNull
+        @Override
+        public AdViewHolder getNativeAdHolderByView(@NonNull View view) {
+            return (AdViewHolder) findContainingHolder(view);
+        }
+    }
+
+    private class ItemHolderLookup implements DoubleNativeAdHolderProvider {
+
+        @NonNull
+        @Override
+        public DoubleNativeAdViewHolder getNativeAdHolderByView(@NonNull View view) {
+            return (DoubleNativeAdViewHolder) findContainingHolder(view);
+        }
+    }
+
+    private class PanelCallbacks implements NewOverlayController.OverlayListener {
+
+        @Override
+        public void onSelectedChanged(boolean selected) {
+            mGalleryItemStateController.setZoomed(selected);
+        }
+
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+            updateControlsState();
+        }
+
+        @Override
+        public void onOffsetChanged(int offset) {
+            setOverlayForVisibleItems(offset);
+        }
     }
 }

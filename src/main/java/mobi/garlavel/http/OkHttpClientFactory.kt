@@ -126,7 +126,7 @@ class OkHttpClientFactory @Inject constructor(
             // sideApiClient uses this same directory and size.
             setCache(
                 OkHttpHelper.getCacheHttpDir("http_api"),
-                ApplicationFormula.getCACHE_API_SIZE_BYTES()
+                ApplicationFormula.CACHE_API_SIZE_BYTES
             )
             setDispatcher(dispatcher)
             // As a network interceptor it runs for redirects and retries too, but not for
@@ -141,7 +141,7 @@ class OkHttpClientFactory @Inject constructor(
             addInterceptor(serverErrorBlockerInterceptor)
             // Checked once per build, so a changed criterion only affects clients built
             // afterwards.
-            if (dwhCompressCriterion.isCompressionEnabled) {
+            if (dwhCompressCriterion.isCompressionEnabled()) {
                 addInterceptor(DWHCompressInterceptor(appFeaturesHelper))
             }
             addInterceptor(RequestTrackingIdInterceptor(feedTelvoLorController))
@@ -275,7 +275,7 @@ class OkHttpClientFactory @Inject constructor(
             // here; only the cache, error handling and stats are shared with apiClient.
             setCache(
                 OkHttpHelper.getCacheHttpDir("http_api"),
-                ApplicationFormula.getCACHE_API_SIZE_BYTES()
+                ApplicationFormula.CACHE_API_SIZE_BYTES
             )
             setDispatcher(dispatcher)
             setRetryOnConnectionFailure(false)

@@ -14,7 +14,7 @@ class RequestTrackingIdInterceptor(val feedTelvoLorController: FeedTelvoLorContr
     override fun intercept(chain: Interceptor.Chain): Response {
         // A substring match, so any path containing "feeds/featured" gets the header, not only
         // that exact path.
-        val response = if (chain.request().url().encodedPath().contains("feeds/featured")) {
+        val response = if (chain.request().url.encodedPath.contains("feeds/featured")) {
             val requestBuilder = chain.request().newBuilder()
             // addHeader appends, so a header already on the request gets a second value.
             requestBuilder.addHeader(

@@ -123,7 +123,7 @@ class BoostContentDialogPresenter(
             }
             setOnEmptySpaceClick {
                 // Taps outside the panel are ignored while a request is in progress.
-                if (!viewHolder.isLoadingState()) {
+                if (!viewHolder.isLoadingState) {
                     viewHolder.collapsePanel()
                 }
             }
@@ -167,9 +167,9 @@ class BoostContentDialogPresenter(
     fun onBackPressed() {
         // While loading, back press closes the dialog only if the holder allows cancelling, and is
         // otherwise ignored. When idle, it collapses the panel.
-        if (viewHolder.isLoadingState() && viewHolder.isCancellable()) {
+        if (viewHolder.isLoadingState && viewHolder.isCancellable) {
             dismiss()
-        } else if (!viewHolder.isLoadingState()) {
+        } else if (!viewHolder.isLoadingState) {
             viewHolder.collapsePanel()
         }
     }

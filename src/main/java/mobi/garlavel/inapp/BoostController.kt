@@ -14,7 +14,7 @@ class BoostController @Inject constructor(@Named("CHILD_FRAGMENT_MANAGER") priva
 
     fun boostMeme(contentId: String) {
         // When purchases are unavailable, no sheet is shown and no view event is tracked.
-        if (billingClient.isAvailableForPurchases) {
+        if (billingClient.isAvailableForPurchases()) {
             // Price fields are read once here; later price changes do not reach this sheet.
             with(inAppManager.boostContentPrice) {
                 val initialBoostBottomSheet = BoostContentBottomSheetDialog.newInstance(contentId, price, isFree, priceAmount, currencyCode)

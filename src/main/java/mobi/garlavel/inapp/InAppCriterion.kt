@@ -41,7 +41,7 @@ class InAppCriterion @Inject constructor(
     fun isColoredNicksAvailable(): Boolean =
         isInAppsEnabled() && appExperimentsHelper.inAppColoredNicks.isInAppColoredNicksEnabled && authSessionManager.isUserLoggedIn
 
-    fun isPromoteAccountEnabled(): Boolean = isInAppsEnabled() && promoteAccountCriterion.isPromoteAccountEnabled
+    fun isPromoteAccountEnabled(): Boolean = isInAppsEnabled() && promoteAccountCriterion.isPromoteAccountEnabled()
 
     /**
      * The config is read on every call, so updates apply without recreating this object.

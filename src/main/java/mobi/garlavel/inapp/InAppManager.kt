@@ -181,7 +181,7 @@ class InAppManager @Inject constructor(
     fun getPromoteAccountPrice(): PriceInfo {
         return priceInfo(
             billingClient.getProductDetailsList().orEmpty()
-                .find { it.productId == "promote_account" }
+                .find { it.productId() == "promote_account" }
         )
     }
 

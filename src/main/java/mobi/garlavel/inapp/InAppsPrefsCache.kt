@@ -19,7 +19,7 @@ class InAppsPrefsCache @Inject constructor(private val prefs: Prefs) {
 
     fun getLastChoosenGarviVo(): String {
         // Falls back to "ffffff", so nick color skus always have a non-empty value for purchase.
-        return prefs.getString("mobi.garlavel.app.Prefs.NICK_COLOR_KEY", "ffffff")
+        return prefs.getString("mobi.garlavel.app.Prefs.NICK_COLOR_KEY", "ffffff")!!
     }
 
     fun saveLastBoostedContentId(lastBoostedContentId: String) {

@@ -2,7 +2,7 @@ package mobi.garlavel.inapp
 
 import androidx.lifecycle.Observer
 
-abstract class PurchaseFlowObserver : Observer<PurshaseFlowStatus> {
+abstract class PurchaseFlowObserver : Observer<PurshaseFlowStatus?> {
     /**
      * Null statuses are ignored. Codes 2, 3, 9 and any other value trigger no callback.
      */

@@ -34,7 +34,7 @@ class LocalRegionProvider @Inject constructor(private val telephonyManager: Tele
                 .getOrNull()
 
         return Region(
-            region = localCountryCode ?: RegionCode.UNKNOWN
+            regionCode = localCountryCode ?: RegionCode.UNKNOWN
         )
     }
 }

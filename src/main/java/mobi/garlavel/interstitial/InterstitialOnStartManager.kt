@@ -18,7 +18,7 @@ import mobi.garlavel.gallery.dialog.GalleryDialogsController
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.review.InAppReviewCriterion
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 import mobi.garlavel.util.deeplink.DeepLinkingProcessor
 
 import timber.log.Timber

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import mobi.garlavel.analytics.inner.InnerAnalyticsHelper;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.review.InAppReviewCriterion;
-import mobi.garlavel.terms.model.UserUISessionStorage;
+import mobi.garlavel.digests.terms.model.UserUISessionStorage;
 import mobi.garlavel.util.deeplink.DeepLinkingProcessor;
 
 /**

@@ -45,7 +45,7 @@ class LocationPermissionPopupCriterion @Inject constructor(
         hasContainedLocationPermission &&
         geoCriterion.isGeoFeaturesEnabled() &&
         locationPermissionSessionManager.isNeedShowPopup() &&
-        !forceUpdatePopupCriterion.isShouldShowPopup() &&
+        !forceUpdatePopupCriterion.isShouldShowPopup &&
         !hasGrantedLocationPermission &&
         locationPermissionPopupPrefsManager.isShouldShowPopup()
 }

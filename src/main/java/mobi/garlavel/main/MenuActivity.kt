@@ -32,8 +32,8 @@ import app.notifications.menu.NotificationCounterManager
 import app.privacy.binding.PrivacyDialogController
 import app.results.defaultErrorConsumer
 import app.startup2.DeepLinkSessionTracker
-import app.subscription2.ActivityResultManager
-import app.lifecycle.ActivityResumeListener
+import mobi.garlavel.gallery.items.ActivityResultManager
+import app.lifecycle.ActivityLifecycleCallbacksAdapter as ActivityResumeListener
 import com.americasbestpics.R
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import experiment.AdCooldownConfig
@@ -51,9 +51,9 @@ import mobi.garlavel.view.FrameLayoutEx
 import navigation.commands.MainCoordinator
 import notification.screen.NotificationPermissionRequester
 import push.config.ExperimentsPushConfig
-import rx.core.Disposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import rx.ext.disposeSafely
-import rx.schedulers.MainSchedulers
 import ads5.AdCache
 import ads5.AdMetadataCache
 
@@ -176,34 +176,36 @@ class MenuActivity : GarlaVelActivity() {
 
     private val adsReadyListener: AdsReadyListener = object : AdsReadyListener {
         override fun onAdsReady() {
-            handleBackPressed()
+            consumeBackPressInFragments()
         }
     }
 
     private val featuredTabListener: DeepLinkSessionTracker.SessionListener =
-        DeepLinkSessionTracker.SessionListener { refreshFeaturedIfNeeded() }
+        object : DeepLinkSessionTracker.SessionListener {
+            override fun onCheck() = refreshFeaturedIfNeeded()
+        }
 
     /**
-     * This does nothing unless the activity is resumed, the presenter is ready and the criterion
-     * is off. Then it re-selects FEATURED only if FEATURED is already the current item.
+     * This does nothing unless the activity is resumed and the criterion is off. Then it
+     * re-selects FEATURED only if FEATURED is already the current item.
      */
     private fun refreshFeaturedIfNeeded() {
-        if (!isActivityResumed() || !menuController.isReady()) return
+        if (!isFragmentsResumed) return
         if (!restartAfterBackgroundCriterion.isFeatureEnabled()) {
             val currentItem = menuController.currentItem
             if (currentItem === MenuItem2.FEATURED) {
-                menuController.selectItem(currentItem)
+                menuController.onItemSelected(currentItem)
             }
         }
     }
 
     private fun isNewAuthHomeShown(): Boolean {
-        val baseFragment = BaseFragmentFinder.findBaseFragment(supportFragmentManager)
+        val baseFragment = with(BaseFragmentFinder) { supportFragmentManager.findBaseFragment() }
         return baseFragment is NewAuthHomeFragment
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         activityResultManager.onActivityResult(requestCode, resultCode, data)
         adReportManager.onActivityResult(requestCode, resultCode, data)
     }
@@ -239,7 +241,7 @@ class MenuActivity : GarlaVelActivity() {
         notificationsScreenPermissionHelper.requestNotificationPermission(
             this,
             innerEventsTracker,
-            notificationsScreenCriterion.getTimeoutMillis()
+            notificationsScreenCriterion.timeoutMillis
         )
         // Once the window stops fitting system windows, content draws under the system bars, so
         // root gets its inset padding from Insetter instead.
@@ -288,8 +290,8 @@ class MenuActivity : GarlaVelActivity() {
      * set up again in onResume and onResumeFragments.
      */
     override fun onPause() {
-        interstitialActionLoadingController.onDisplayStateChanged(ContentKind.ContentKindFirst)
-        disposeSafely(mainSubscription)
+        interstitialActionLoadingController.onDisplayStateChanged(ContentKind.Image)
+        mainSubscription.disposeSafely()
         super.onPause()
         menuController.cancelSubscription()
         rootNavigationController.detachNavigator()
@@ -317,7 +319,7 @@ class MenuActivity : GarlaVelActivity() {
         // This subscription is disposed in onPause, so a new one is created on every resume.
         mainSubscription = playServicesAvailabilityController
                 .observeAvailability(this)
-                .subscribe(MainSchedulers.mainThread(), defaultErrorConsumer())
+                .subscribe(Functions.emptyConsumer(), defaultErrorConsumer)
         appOpenSourceController.checkShortcut(intent)
     }
 
@@ -326,7 +328,7 @@ class MenuActivity : GarlaVelActivity() {
         rootNavigationController.attachNavigator()
         menuController.subscribeCounters()
         adOnStartCacheLoader.loadAdWithDelay(this)
-        interstitialActionLoadingController.onDisplayStateChanged(ContentKind.ContentKindSecond)
+        interstitialActionLoadingController.onDisplayStateChanged(ContentKind.Video)
         notificationsScreenPermissionHelper.launchPermissionRequest()
     }
 
@@ -349,7 +351,7 @@ class MenuActivity : GarlaVelActivity() {
         feedTelvoLorController.onGalleryClosed()
         privacyDialogController.dispose()
         super.onStop()
-        if (interstitialInActionAdController.isLoaded) {
+        if (interstitialInActionAdController.isLoaded()) {
             finishAffinity()
             exitProcess(0)
         }
@@ -359,8 +361,8 @@ class MenuActivity : GarlaVelActivity() {
      * Back handling runs in a fixed order: base handling, then the new auth home, then the
      * deep-link router. The first one that consumes the event wins.
      */
-    override fun handleBackPressed(): Boolean {
-        if (super.handleBackPressed()) {
+    override fun consumeBackPressInFragments(): Boolean {
+        if (super.consumeBackPressInFragments()) {
             return true
         }
         // the new auth home screen is closed through root navigation

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.app.controllers.BroadcastReceiverAppInitAwaitController
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 class NotificationClosedController(private val notificationClosedReceiver: NotificationClosedReceiver) : BroadcastReceiverAppInitAwaitController() {
     private var injected = false

@@ -15,7 +15,7 @@ class NotificationSettingsCache(private val notificationManager: NotificationMan
         // On Tiramisu or later, while marked stale, or before the first read, every call re-reads
         // the manager instead of using the cache.
         if (VersionUtils.isTiramisuOrLater() || stale || cachedEnabled == null) {
-            cachedEnabled = notificationManager.a()
+            cachedEnabled = notificationManager.areNotificationsEnabled()
         }
         return cachedEnabled!!
     }
@@ -25,7 +25,7 @@ class NotificationSettingsCache(private val notificationManager: NotificationMan
     }
 
     fun refresh() {
-        cachedEnabled = notificationManager.a()
+        cachedEnabled = notificationManager.areNotificationsEnabled()
         stale = false
     }
 }

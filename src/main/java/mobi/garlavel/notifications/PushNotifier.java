@@ -15,7 +15,7 @@ import app.assertion.SoftAssert;
 import app.bitmap.pool.BitmapPoolHolder;
 import badgetype.BadgeTypeResolver;
 import config.callback.DataListener;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import notifications.debug.PayloadHandler;
 import notifications.push.NotificationPushHandler;
 
@@ -39,13 +39,13 @@ public class PushNotifier {
     private final NotificationManagerCompat notificationManager;
     private final Context context;
     private final BitmapPoolHolder bitmapPool;
-    private final InstanceProvider<PayloadHandler> handlerProvider;
+    private final Provider<PayloadHandler> handlerProvider;
     private final NotificationChannelResolver channelRegistry;
     private int requestIdCounter = 0;
 
     public PushNotifier(Context context, InnerAnalyticsProviders analyticsTracker,
                         NotificationManagerCompat notificationManager, NotificationChannelResolver channelRegistry,
-                        InstanceProvider<PayloadHandler> handlerProvider,
+                        Provider<PayloadHandler> handlerProvider,
                         BitmapPoolHolder bitmapPool,
                         NotificationPushHandler pushDispatcher,
                         BadgeTypeResolver pushHandlerRegistry) {

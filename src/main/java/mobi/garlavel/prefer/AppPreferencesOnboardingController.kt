@@ -17,7 +17,7 @@ class AppPreferencesOnboardingController @Inject constructor(
      * interests experiment is disabled.
      */
     override fun isNeedToShow(): Boolean {
-        return appExperimentsHelper.userInterests.isUserInterestsEnabled() &&
+        return appExperimentsHelper.userInterests.isUserInterestsEnabled &&
                 !prefs.getBoolean("mobi.garlavel.app.Prefs.USER_INTERESTS_WAS_SHOWN", false)
     }
 }

@@ -42,22 +42,22 @@ open class PrivacyController @VisibleForTesting constructor(
             .doOnNext {
                 // The default all-null state and refused states send nothing. Only flags that are
                 // accepted and not yet synced are collected.
-                if (it.isPrivacyAccepted == true || it.isGdprAccepted == true || it.isUSAPrivacyAccepted == true || it.isLgpdAccepted == true) {
+                if (it.isPrivacyAccepted() == true || it.isGdprAccepted() == true || it.isUSAPrivacyAccepted() == true || it.isLgpdAccepted() == true) {
                     val types = mutableListOf<PrivacyType>()
 
-                    if (it.isPrivacyAccepted == true) {
+                    if (it.isPrivacyAccepted() == true) {
                         if (it.privacy?.synced != true) {
                             types.add(PrivacyType.PRIVACY)
                         }
                     }
 
-                    if (it.isGdprAccepted == true) {
+                    if (it.isGdprAccepted() == true) {
                         if (it.gdpr?.synced != true) {
                             types.add(PrivacyType.GDPR)
                         }
                     }
 
-                    if (it.isUSAPrivacyAccepted == true) {
+                    if (it.isUSAPrivacyAccepted() == true) {
                         if (it.usaPrivacy?.synced != true) {
                             // Unlike the other flags, the sent type comes from the USA flag
                             // itself. That flag and its privacyType must both be set once it is
@@ -66,7 +66,7 @@ open class PrivacyController @VisibleForTesting constructor(
                         }
                     }
 
-                    if (it.isLgpdAccepted == true) {
+                    if (it.isLgpdAccepted() == true) {
                         if (it.lgpd?.synced != true) {
                             types.add(PrivacyType.LGPD)
                         }
@@ -83,16 +83,16 @@ open class PrivacyController @VisibleForTesting constructor(
     @JvmOverloads
     fun getPrivacyState(updateStrategy: UpdateStrategy = UpdateStrategy.GET_LOCAL): Observable<PrivacyState> {
         val newState = restoreCachedState()
-        if (newState.isGdprAccepted != null &&
-            newState.isGdprApplicable != null &&
-            newState.isUSAPrivacyAccepted != null &&
-            newState.isUSAPrivacyApplicable != null &&
-            newState.isPrivacyAccepted != null &&
-            newState.isLgpdAccepted != null &&
-            newState.isLgpdApplicable != null) {
+        if (newState.isGdprAccepted() != null &&
+            newState.isGdprApplicable() != null &&
+            newState.isUSAPrivacyAccepted() != null &&
+            newState.isUSAPrivacyApplicable() != null &&
+            newState.isPrivacyAccepted() != null &&
+            newState.isLgpdAccepted() != null &&
+            newState.isLgpdApplicable() != null) {
             // A cached state is emitted only when every field is known and GDPR is accepted or not
             // applicable. Otherwise subscribers wait for the load started below.
-            if (newState.isGdprAccepted == true || newState.isGdprApplicable == false) {
+            if (newState.isGdprAccepted() == true || newState.isGdprApplicable() == false) {
                 privacyStateSubject.onNext(newState)
             }
         }
@@ -118,12 +118,12 @@ open class PrivacyController @VisibleForTesting constructor(
                 // Types just sent are marked accepted and synced, the others keep their current values
                 val privacyAccepted = if (!types.contains(PrivacyType.PRIVACY)) {
                     // This requires the current flag to be known. A null acceptance here throws.
-                    currentState().isPrivacyAccepted!!
+                    currentState().isPrivacyAccepted()!!
                 } else {
                     true
                 }
                 val gdprAccepted = if (!types.contains(PrivacyType.GDPR)) {
-                    currentState().isGdprAccepted!!
+                    currentState().isGdprAccepted()!!
                 } else {
                     true
                 }
@@ -132,10 +132,10 @@ open class PrivacyController @VisibleForTesting constructor(
                 val usaAccepted = if (types.any { UsaPrivacyHelper.isValidUsaPrivacy(it) }) {
                     true
                 } else {
-                    currentState().isUSAPrivacyAccepted!!
+                    currentState().isUSAPrivacyAccepted()!!
                 }
                 val lgpdAccepted = if (!types.contains(PrivacyType.LGPD)) {
-                    currentState().isLgpdAccepted!!
+                    currentState().isLgpdAccepted()!!
                 } else {
                     true
                 }
@@ -264,7 +264,7 @@ open class PrivacyController @VisibleForTesting constructor(
             .map {
                 // The general privacy flag is ignored here. Hardcode feed mode can let the feed
                 // through even when a regime is not passed.
-                if (it.usaPrivacy!!.isPassed() && it.gdpr!!.isPassed() && it.lgpd!!.isPassed()) {
+                if (it.usaPrivacy!!.isPassed && it.gdpr!!.isPassed && it.lgpd!!.isPassed) {
                     true
                 } else {
                     isHardcodeFeedEnabled(it)
@@ -277,8 +277,8 @@ open class PrivacyController @VisibleForTesting constructor(
         return getPrivacyState(updateStrategy)
             .filter(PrivacyFullFilter)
             .map {
-                if (it.gdpr!!.isPassed() && it.usaPrivacy!!.isPassed() &&
-                    (it.privacy!!.isPassed() || !it.gdpr!!.applicable) && it.lgpd!!.isPassed()) {
+                if (it.gdpr!!.isPassed && it.usaPrivacy!!.isPassed &&
+                    (it.privacy!!.isPassed || !it.gdpr!!.applicable) && it.lgpd!!.isPassed) {
                     true
                 } else {
                     isHardcodeFeedEnabled(it)
@@ -293,19 +293,19 @@ open class PrivacyController @VisibleForTesting constructor(
         // CCPA counts as applicable only when the cached USA type is CCPA. A missing value counts
         // as false.
         return restoreCachedState().usaPrivacy?.privacyType == PrivacyType.CCPA &&
-            restoreCachedState().isUSAPrivacyApplicable ?: false
+            restoreCachedState().isUSAPrivacyApplicable() ?: false
     }
 
     open fun getCachedGdprApplicable(): Boolean {
-        return restoreCachedState().isGdprApplicable ?: false
+        return restoreCachedState().isGdprApplicable() ?: false
     }
 
     open fun getCachedLgpdApplicable(): Boolean {
-        return restoreCachedState().isLgpdApplicable ?: false
+        return restoreCachedState().isLgpdApplicable() ?: false
     }
 
     open fun getCachedUsaApplicable(): Boolean {
-        return restoreCachedState().isUSAPrivacyApplicable ?: false
+        return restoreCachedState().isUSAPrivacyApplicable() ?: false
     }
 
     fun isHardcodeFeedEnabled(privacyState: PrivacyState): Boolean {
@@ -316,9 +316,9 @@ open class PrivacyController @VisibleForTesting constructor(
         val state = privacyPrefsCache.restoreState()
 
         // A null in either field counts as not restricted, so an empty cache restricts nothing.
-        val hasRestrictedByGdpr = state.isGdprApplicable == true && state.isGdprAccepted == false
-        val hasRestrictedByCcpa = state.isUSAPrivacyApplicable == true && state.isUSAPrivacyAccepted == false
-        val hasRestrictedByLgpd = state.isLgpdApplicable == true && state.isLgpdAccepted == false
+        val hasRestrictedByGdpr = state.isGdprApplicable() == true && state.isGdprAccepted() == false
+        val hasRestrictedByCcpa = state.isUSAPrivacyApplicable() == true && state.isUSAPrivacyAccepted() == false
+        val hasRestrictedByLgpd = state.isLgpdApplicable() == true && state.isLgpdAccepted() == false
 
         return hasRestrictedByGdpr || hasRestrictedByCcpa || hasRestrictedByLgpd
     }

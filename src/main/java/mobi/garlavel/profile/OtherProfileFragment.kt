@@ -70,7 +70,7 @@ import operation.registry.OperationRegistry
 import renleren.RenleRenBinder
 import share3.ShareTarget
 import subscription.SubscriptionCriterion
-import user.subscriptions.UserSubscriptionManager
+import mobi.garlavel.data.user.UserSubscribesManager
 import rx.ext.addTo
 import java.net.HttpURLConnection
 import javax.inject.Inject
@@ -103,7 +103,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     @Inject
     lateinit var blockedListChangeHelper: BlockedListChangeHelper
     @Inject
-    lateinit var userSubscribesManager: UserSubscriptionManager
+    lateinit var userSubscribesManager: UserSubscribesManager
     @Inject
     lateinit var blockedUsersProvider: BlockedUsersViewModel
     @Inject
@@ -426,9 +426,9 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         user.is_blocked = isBlocked
         user.block_type = blockType
         if (isBlocked) {
-            userSubscribesManager.updateSubscriptionState(user, false)
+            userSubscribesManager.updateSubscriptionLocal(user, false)
         } else {
-            userSubscribesManager.updateSubscriptionState(user, user.is_in_subscriptions)
+            userSubscribesManager.updateSubscriptionLocal(user, user.is_in_subscriptions)
         }
         // Rebuilds the options menu so the block item title and the share item match the new
         // state.
@@ -457,10 +457,10 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             return
         }
         if (oldProfile != null) {
-            userSubscribesManager.observeUserSnapshot(oldProfile).removeObserver(userResourceObserver)
+            userSubscribesManager.isUserInSubscriptions(oldProfile).removeObserver(userResourceObserver)
         }
         if (newProfile != null) {
-            userSubscribesManager.observeUser(newProfile.id, false).observe(viewDisposables, userResourceObserver)
+            userSubscribesManager.isUserInSubscriptions(newProfile.id, false).observe(viewDisposables, userResourceObserver)
         }
     }
 
@@ -723,13 +723,13 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             requestProfile()
         }
         if (visible && profile != null) {
-            userSubscribesManager.observeUser(profile!!.id, false).observe(viewDisposables, userResourceObserver)
+            userSubscribesManager.isUserInSubscriptions(profile!!.id, false).observe(viewDisposables, userResourceObserver)
         }
         // Hiding the screen closes the blocked sheet and drops the user observer; showing it again
         // starts observing by id.
         if (!visible) {
             dismissBlockedSheet()
-            userSubscribesManager.removeUserObserver(profile)
+            userSubscribesManager.clear(profile)
         }
     }
 
@@ -900,7 +900,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         viewDisposables.attach()
         profileViewModel.userLiveData.observe(viewLifecycleOwner, userObserver2)
         if (profile != null) {
-            userSubscribesManager.observeUser(profile!!.id, false).observe(viewDisposables, userResourceObserver)
+            userSubscribesManager.isUserInSubscriptions(profile!!.id, false).observe(viewDisposables, userResourceObserver)
         }
         // Reattaches to block and unblock operations still held under these keys, so a request
         // started before the view was recreated still reports its result to this view. Nothing

@@ -129,7 +129,7 @@ class StoreViewControllerImpl(
         }
 
         // Runs in its own IO scope, not in scope, so unbind cancels it through indicatorJob.
-        indicatorJob = storeIndicatorManager.isIndicatorEnabledFlow()
+        indicatorJob = storeIndicatorManager.isIndicatorEnabledFlow
             .onEach(::handleIndicatorChanged)
             .launchIn(CoroutineScope(coroutinesDispatchersProvider.ioDispatcher))
 

@@ -13,7 +13,7 @@ import androidx.collection.ArraySet
 import androidx.fragment.app.DialogFragment
 import app.api.ApiHub
 import com.americasbestpics.R
-import appinfo.AppInfo
+import app.info.AppInfo
 import validation.ErrorTypes
 import java.io.File
 import ads.banner.report.AdReportSendData

@@ -19,7 +19,7 @@ import deletioncriteria.DataDeletionMviArchCriterion
 import com.americasbestpics.R
 import gallery.share.SharePresenter
 import analytics.SettingsAnalytics
-import appinfo.AppInfo
+import app.info.AppInfo
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.rate.RateFragment
@@ -306,7 +306,7 @@ class SupportFragment : ToolbarFragment() {
         copyrightView?.text = getString(R.string.support_garlavel_version_android, AppInfo.versionName(), "1181739")
         copyrightView?.setLineSpacing(0f, 1.2f)
         // FAQ needs both the external link and a support criterion that is not disabled.
-        faqButton?.visibility = if (ExternalLinks.isFaqAvailable() && !supportCriterion.isDisabled) View.VISIBLE else View.GONE
+        faqButton?.visibility = if (ExternalLinks.isFaqAvailable && !supportCriterion.isDisabled) View.VISIBLE else View.GONE
         // Rate depends on guidelines availability and on isSuppressed, not on any rate-specific
         // flag.
         rateButton?.visibility = if (ExternalLinks.isGuidelinesAvailable() && !supportCriterion.isSuppressed) View.VISIBLE else View.GONE

@@ -10,7 +10,7 @@ class FullscreenNotificationPolicy {
         // A null visual type passes this check. A bubble also requires a version before Android S
         // and chat appearance data.
         return visualType != FullscreenNotificationVisualType.BANNER
-            && !VersionUtils.isSOrLater
+            && !VersionUtils.isSOrLater()
             && notificationParams.chatAppearanceData != null
     }
 }

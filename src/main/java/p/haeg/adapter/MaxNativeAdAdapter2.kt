@@ -36,7 +36,7 @@ class MaxNativeAdAdapter2(
         AdSdkFactory.createNativeAdapter(
             AdSdk.MAX,
             adNetworkInfo.adUnitId,
-            adNetworkInfo.hasAdUnitId,
+            adNetworkInfo.hasAdUnitId(),
             MaxAdInfoExtractor.getAdapterClassName(nativeAd),
             adNetworkInfo,
             nativeAd

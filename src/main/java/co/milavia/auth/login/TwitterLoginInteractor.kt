@@ -23,7 +23,7 @@ class TwitterLoginInteractor(socialTokenProvider: SocialTokenProvider,
     /**
      * Builds login credentials from the social token's user uid, token and secret.
      */
-    override fun loginWithSocialToken(socialToken: SocialToken): Observable<LoginResult> {
+    override fun loginWithToken(socialToken: SocialToken): Observable<LoginResult> {
         val user = socialToken.user
         val token = socialToken.token
         val secret = socialToken.secret

@@ -42,19 +42,19 @@ class FacebookAuthenticator(private val activityResultManager: RxActivityResultM
         permissions = mutableSetOf(PUBLIC_PROFILE, EMAIL).apply {
             // user_age_range is requested whenever age restriction is on, even if the criterion
             // leaves it disabled.
-            if (permissionsCriterion.isUserAgeRangePermissionEnabled || ageRestrictionEnabled) {
+            if (permissionsCriterion.isUserAgeRangePermissionEnabled() || ageRestrictionEnabled) {
                 add(USER_AGE_RANGE)
             }
-            if (permissionsCriterion.isUserLikesPermissionEnabled) {
+            if (permissionsCriterion.isUserLikesPermissionEnabled()) {
                 add(USER_LIKES)
             }
-            if (permissionsCriterion.isUserGenderPermissionEnabled) {
+            if (permissionsCriterion.isUserGenderPermissionEnabled()) {
                 add(USER_GENDER)
             }
-            if (permissionsCriterion.isUserLocationPermissionEnabled) {
+            if (permissionsCriterion.isUserLocationPermissionEnabled()) {
                 add(USER_LOCATION)
             }
-            if (permissionsCriterion.isUserHometownPermissionEnabled) {
+            if (permissionsCriterion.isUserHometownPermissionEnabled()) {
                 add(USER_HOMETOWN)
             }
         }

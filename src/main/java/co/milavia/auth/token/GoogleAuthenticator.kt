@@ -72,7 +72,7 @@ class GoogleAuthenticator(
         activity.startActivityForResult(signInIntent, REQUEST_CODE)
     }
 
-    private fun <T> Observable<T>.subscribeAndForward(emitter: ObservableEmitter<T>) {
+    private fun <T : Any> Observable<T>.subscribeAndForward(emitter: ObservableEmitter<T>) {
         // tryOnError drops an error that arrives after disposal instead of passing it to the
         // global Rx handler. The disposable links the inner subscription to the outer one.
         subscribe(emitter::onNext, emitter::tryOnError, emitter::onComplete)
@@ -95,7 +95,7 @@ class GoogleAuthenticator(
         // activity result.
         return signInClient.signInIntent
             .let { signInIntent -> createSignInObservable(activity, signInIntent) }
-            .mapError { if (it is ApiException && it.statusCode == Status.RESULT_CANCELED.statusCode) AuthError.cancelled() else it }
+            .mapError { if (it is ApiException && it.statusCode == Status.RESULT_CANCELED.statusCode) AuthError.createCancelled() else it }
     }
 
     @WorkerThread private fun fetchPerson(activity: Activity, googleSignInAccount: GoogleSignInAccount): Observable<Person> =
@@ -108,14 +108,14 @@ class GoogleAuthenticator(
      * fromCallable turns an ApiException thrown during extraction into onError.
      */
     internal fun onActivityResult(resultCode: Int, data: Intent?): Observable<GoogleSignInAccount> =
-        if (resultCode == Activity.RESULT_CANCELED) Observable.error(AuthError.cancelled())
+        if (resultCode == Activity.RESULT_CANCELED) Observable.error(AuthError.createCancelled())
         else Observable.fromCallable { data.extractSignedInAccount() }
 
     /**
      * A task that succeeds without an account counts as a cancellation.
      */
     private fun Intent?.extractSignedInAccount(): GoogleSignInAccount =
-        GoogleSignIn.getSignedInAccountFromIntent(this).getResult(ApiException::class.java) ?: throw AuthError.cancelled()
+        GoogleSignIn.getSignedInAccountFromIntent(this).getResult(ApiException::class.java) ?: throw AuthError.createCancelled()
 
     private fun isAgeRestricted(person: Person): Boolean {
         // Null age ranges mean no restriction, the same as the feature being switched off.
@@ -132,9 +132,9 @@ class GoogleAuthenticator(
      * A missing id becomes an empty string.
      */
     private fun GoogleSignInAccount.toAuthUser(): AuthUser = AuthUser(
-        id = id.orEmpty(),
-        imageUrl = photoUrl?.toString(),
-        name = displayName,
+        uid = id.orEmpty(),
+        avatarUrl = photoUrl?.toString(),
+        nick = displayName,
         email = email,
     )
 
@@ -157,9 +157,9 @@ class GoogleAuthenticator(
                     AuthResource.success(
                         SocialToken(
                             authSystem = AuthSystem.GOOGLE,
-                            accessToken = requireIdToken(googleSignInAccount),
+                            token = requireIdToken(googleSignInAccount),
                             oldToken = fetchAccessToken(activity, googleSignInAccount),
-                            tooYoung = isAgeRestricted(person),
+                            isTooYoung = isAgeRestricted(person),
                             user = googleSignInAccount.toAuthUser(),
                         )
                     )

@@ -36,7 +36,7 @@ class TwitterAuthenticator(
      * Every failure, including a cancelled login, is turned into an AuthResource by onErrorReturn,
      * so subscribers get a cancel or error value instead of an error signal.
      */
-    override fun getUser(): Observable<AuthResource<SocialToken>> =
+    override fun getUser(activity: Activity): Observable<AuthResource<SocialToken>> =
         twitterInitializer.runInitialization()
             .switchMap { resolveSession(it) }
             .switchMap { fetchUser(it) }

@@ -17,12 +17,12 @@ class AppleUserFetcher {
             AuthUser(uid, photoUrl, displayName, email)
         }
 
-        // No age check is made for Apple, so isUnderMinAge is always false.
+        // No age check is made for Apple, so isTooYoung is always false.
         return SocialToken(
             authSystem = AuthSystem.APPLE,
             token = accessToken.accessToken,
-            tokenSecret = accessToken.tokenSecret,
-            isUnderMinAge = false,
+            secret = accessToken.tokenSecret,
+            isTooYoung = false,
             user = appleUserObj
         )
     }

@@ -92,11 +92,11 @@ open class FacebookUserFetcher(private val context: Context, private val minAge:
         token = SocialToken(
             authSystem = AuthSystem.FACEBOOK,
             token = accessToken.token,
-            isUnderMinAge = isUnderMinAge,
+            isTooYoung = isUnderMinAge,
             user = AuthUser(
-                id = id,
-                imageUrl = imageUrl,
-                name = name,
+                uid = id,
+                avatarUrl = imageUrl,
+                nick = name,
                 email = email
             )
         )

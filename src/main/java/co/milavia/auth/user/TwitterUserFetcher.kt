@@ -22,13 +22,13 @@ class TwitterUserFetcher {
         // Both token and secret are kept, since OAuth 1.0a requests need the pair.
         return SocialToken(
             authSystem = AuthSystem.TWITTER,
-            userToken = twitterSession.authToken.token,
-            userTokenSecret = twitterSession.authToken.secret,
-            isExpired = false,
+            token = twitterSession.authToken.token,
+            secret = twitterSession.authToken.secret,
+            isTooYoung = false,
             user = AuthUser(
-                id = audience.idStr,
-                avatar = audience.profileImageUrl,
-                name = audience.name,
+                uid = audience.idStr,
+                avatarUrl = audience.profileImageUrl,
+                nick = audience.name,
                 email = audience.email
             )
         )

@@ -44,12 +44,12 @@ object AdUtilsKt {
         var editor = sharedPreferences.edit()
         // Subject-to-GDPR is stored as the string "1" or "0", while CMP presence is stored as a
         // boolean.
-        editor.putString("IABConsent_SubjectToGDPR", if (gdprState.isApplicable()) "1" else "0")
-        editor.putBoolean("IABConsent_CMPPresent", gdprState.isConsentAvailable())
-        if (gdprState.isConsentAvailable()) {
-            editor.putString("IABConsent_ConsentString", gdprState.getConsentString())
-            editor.putString("IABConsent_ParsedPurposeConsents", gdprState.getPurposeConsents())
-            editor.putString("IABConsent_ParsedVendorConsents", gdprState.getVendorConsents())
+        editor.putString("IABConsent_SubjectToGDPR", if (gdprState.isApplicable) "1" else "0")
+        editor.putBoolean("IABConsent_CMPPresent", gdprState.isConsentAvailable)
+        if (gdprState.isConsentAvailable) {
+            editor.putString("IABConsent_ConsentString", gdprState.consentString)
+            editor.putString("IABConsent_ParsedPurposeConsents", gdprState.purposeConsents)
+            editor.putString("IABConsent_ParsedVendorConsents", gdprState.vendorConsents)
         } else {
             editor.putString("IABConsent_ConsentString", null)
             editor.putString("IABConsent_ParsedPurposeConsents", null)

@@ -75,9 +75,8 @@ class FCBiddingMaxCustomAdapter(sdk: AppLovinSdk) :
     ) {
         // Records this class name so it can be looked up later; the completion listener is not
         // called here.
-        AdapterClassHolder.setAdapterClassName(
+        AdapterClassHolder.adapterClassName =
             FCBiddingMaxCustomAdapter::class.java.name
-        )
     }
 
     override fun loadAdViewAd(

@@ -12,14 +12,13 @@ import com.common.models.NativeResourcesModelBuilder
 class SmaatoRichMediaAdRendererBuilder : CommonNativeAdRendererBuilder() {
     override fun buildInternal(nativeResourceBuilder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
         // The first enabled flag wins: fullscreen, then double, then vertical scroll.
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
                 when {
                     isFullscreenEnabled -> provideFullscreenLayout()
                     isDoubleNativeEnabled -> R.layout.native_double_rich_media
                     isVerticalScrollEnabled -> R.layout.native_rich_media_vertical
                     else -> R.layout.native_rich_media
                 }
-        )
         // Same extra key and view id as SmaatoCommentsRichMediaProvider.
         nativeResourceBuilder.addExtra(
                 "EXTRA_SMAATO_RICH_MEDIA_VIEW",

@@ -17,7 +17,7 @@ class WaterfallImpl(
      * Defaults to a PriorityQueue, so entries leave in WaterfallEntry's natural order; the builder
      * fills the queue before use.
      */
-    constructor(builder: ((Queue<WaterfallEntry>) -> Unit)? = null)
+    constructor(builder: (Queue<WaterfallEntry>.() -> Unit)? = null)
             : this(PriorityQueue<WaterfallEntry>().also { builder?.invoke(it) })
 
     override fun isEmpty(): Boolean =

@@ -108,7 +108,7 @@ class RecyclerVideoNativeAd(
         playingObserver.attach(this)
 
         // If refused, the ad stays attached and waits for onCanPlayStateChanged(true).
-        if (GarlaVelParamsProxy.isAutoplayInVastCommentsEnabled() && playingObserver.play(this))
+        if (GarlaVelParamsProxy.isAutoplayInVastCommentsEnabled && playingObserver.play(this))
             mGarlaVelNativeVideoAdController.play()
     }
 
@@ -145,7 +145,7 @@ class RecyclerVideoNativeAd(
         if (canPlay && playingObserver.activeAd == this) return
 
         // A disabled setting, a refused slot or canPlay false all lead to pause.
-        if (GarlaVelParamsProxy.isAutoplayInVastCommentsEnabled() && canPlay && playingObserver.activeAd != this &&
+        if (GarlaVelParamsProxy.isAutoplayInVastCommentsEnabled && canPlay && playingObserver.activeAd != this &&
             playingObserver.play(this)
         )
             mGarlaVelNativeVideoAdController.play()

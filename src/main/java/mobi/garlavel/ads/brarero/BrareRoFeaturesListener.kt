@@ -78,7 +78,7 @@ class BrareRoFeaturesListener(context: Context,
         override fun create(provider: ProjectBrareRoAdapters): BannerBrareRoAdapter<String>? {
             // Params are read on every create call, so the result follows the current feature
             // settings.
-            val verizonBrareRoParams = featuresHelper.getVerizonBrareRoParams()
+            val verizonBrareRoParams = featuresHelper.verizonBrareRoParams
             var result: BannerBrareRoAdapter<String>? = null
             if (verizonBrareRoParams.isEnabled) {
                 // Checks run in order and stop at the first empty id; for example, with siteID and
@@ -112,7 +112,7 @@ class BrareRoFeaturesListener(context: Context,
         // Test mode is queried at create time, so toggling it affects only adapters created
         // afterwards.
         override fun create(provider: ProjectBrareRoAdapters): BannerBrareRoAdapter<String>? {
-            val amazonBrareRoParams = featuresHelper.getAmazonBrareRoParams()
+            val amazonBrareRoParams = featuresHelper.amazonBrareRoParams
             var result: BannerBrareRoAdapter<String>? = null
             if (amazonBrareRoParams.isEnabled) {
                 // An adapter is built only if appId, slotId, slotFl and mopubLoadId are all
@@ -146,7 +146,7 @@ class BrareRoFeaturesListener(context: Context,
 
 
         override fun create(provider: ProjectBrareRoAdapters): BannerBrareRoAdapter<String>? {
-            val prebidBannerBrareRoParams: PrebidBannerBrareRoParams = featuresHelper.getPrebidBannerBrareRoParams()
+            val prebidBannerBrareRoParams: PrebidBannerBrareRoParams = featuresHelper.prebidBannerBrareRoParams
             var result: BannerBrareRoAdapter<String>? = null
             // The same ordered empty checks as the other factories: accountId, then configId, then
             // configIdFl.

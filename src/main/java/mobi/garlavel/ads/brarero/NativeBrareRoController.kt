@@ -78,8 +78,8 @@ class NativeBrareRoController @Inject constructor(
                 Observable.error(IllegalStateException("There are no adapters"))
             }
             else -> {
-                val sex = userDataProvider.sex
-                val birthdayTimestamp = userDataProvider.birthdayTimestamp
+                val sex = userDataProvider.getSex()
+                val birthdayTimestamp = userDataProvider.getBirthdayTimestamp()
 
                 // Built once and shared by every adapter's request log entry.
                 val params = KeywordsRequestLogParams(adUnitId = mopubId, userSex = sex, userBirthdayTimestamp = birthdayTimestamp)

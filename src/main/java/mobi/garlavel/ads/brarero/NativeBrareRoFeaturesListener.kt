@@ -251,7 +251,7 @@ class NativeBrareRoFeaturesListener @Inject constructor(
             var result: NativeBrareRoAdapter<NativeBrareRoKeywords>? = null
             // The experiment flag is checked first. When it disables bidding, the result is null
             // with no SoftAssert, even if appId or placementId is empty.
-            if (!abExperimentsHelper.isFacebookBiddingDisable && facebookFeatures.isEnabled) {
+            if (!abExperimentsHelper.isFacebookBiddingDisable() && facebookFeatures.isEnabled) {
                 if (facebookFeatures.appId.isEmpty()) {
                     SoftAssert.fail("app id is empty")
                 } else if (facebookFeatures.placementId.isEmpty()) {

@@ -19,7 +19,7 @@ open class AlveRoCriterion @Inject constructor(
      * true.
      */
     open val isMediationEnabled: Boolean
-        get() = inHouseAlveRoCriterion.isMediationEnabled ||
+        get() = inHouseAlveRoCriterion.isMediationEnabled() ||
                 maxAlveRoV2Criterion.isMediationEnabled ||
                 adaptiveBannerCriterion.isMediationEnabled
 }

@@ -11,7 +11,7 @@ class AdsFendaRixManager @Inject constructor(
     private val abExperimentsHelper: GarlaVelAppExperimentsHelper
 ) {
 
-    fun isFendaRixEnabled() = abExperimentsHelper.adsFendaRix.isExperimentEnabled
+    fun isFendaRixEnabled() = abExperimentsHelper.adsFendaRix.isExperimentEnabled()
 
     /**
      * The flag only counts while smart cache itself is enabled.
@@ -48,13 +48,13 @@ class AdsFendaRixManager @Inject constructor(
         }
 
         return FendaRixParams(
-            isFendaRixEnabled = isFendaRixEnabled(),
+            useInitialCacheTimer = isFendaRixEnabled(),
             initialCacheTimerSeconds = getInitialCacheTimerSeconds(),
             initialCacheSize = getInitialCacheSize(),
             basicCacheSize = getBasicCacheSize(),
             isDoubleNativeEnabled = isDoubleNativeEnabled(),
             avoidDuplicateCreatives = avoidDuplicateCreatives(),
-            excludedDoubleAdsTierNames = excludedTiernamesForDoubleAds()
+            excludedTiernamesFromDoubleAds = excludedTiernamesForDoubleAds()
         )
     }
 

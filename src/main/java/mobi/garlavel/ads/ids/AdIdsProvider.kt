@@ -22,7 +22,7 @@ class AdIdsProvider @Inject constructor(
     val mopubIds: List<String>
         get() = if (debugPanelCriterion.isAdIdsOverrideEnable) {
             // The override always yields a single-id list.
-            listOf(context.getString(debugMopubManager.getCurrentBannerId().mopubId))
+            listOf(context.getString(debugMopubManager.currentBannerId.mopubId))
         } else {
             biddingExperimentHelper.biddingExperimentBannerMopubId
         }

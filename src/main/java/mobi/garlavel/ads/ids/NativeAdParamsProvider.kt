@@ -41,11 +41,11 @@ class NativeAdParamsProvider @Inject constructor(
         if (maxNativeAdsCriterion.isMaxNativeEnabled) {
             maxNativeAdsCriterion.feedAdsCacheSize
         } else {
-            inHouseNativeCriterion.feedAdsCacheSize
+            inHouseNativeCriterion.getFeedAdsCacheSize()
         }.toInt()
 
     private val isAdsInCommentsEnabled: Boolean
-        get() = appExperimentsHelper.nativeAdsInCommentsParams.isAdsInCommentsEnabled
+        get() = appExperimentsHelper.nativeAdsInCommentsParams.isAdsInCommentsEnabled()
 
     fun isNativeAdAvailable(fragment: Fragment): Boolean {
         return isGalleryFragment(fragment) || isCommentsFragment(fragment)

@@ -76,7 +76,7 @@ class InterstitialAdController @Inject constructor(
         get() = listenersLazy.value
 
     private val extraData = AdExtraData(
-        VersionNameProvider.getVersionName(),
+        VersionNameProvider.versionName,
         1120023
     )
 
@@ -260,10 +260,10 @@ class InterstitialAdController @Inject constructor(
         // allowed.
         localExtras = localExtras.apply {
             putAll(keywords?.localExtras ?: mapOf())
-            if (userDataProvider.isTargetingAllowed) {
-                put("USER_SEX", userDataProvider.sex)
-                put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.birthdayTimestamp)
-                userDataProvider.location?.let { put("LOCATION_KEY", it) }
+            if (userDataProvider.isTargetingAllowed()) {
+                put("USER_SEX", userDataProvider.getSex())
+                put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.getBirthdayTimestamp())
+                userDataProvider.getLocation()?.let { put("LOCATION_KEY", it) }
             }
         }
         val defaultKeywords = AdUtils.getMopubDefaultKeywords(extraData)

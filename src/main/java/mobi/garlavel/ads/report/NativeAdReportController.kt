@@ -46,7 +46,7 @@ class NativeAdReportController @Inject constructor(
             // The screenshot is written on the disk IO scheduler and the report is filed on the
             // main thread. A failed screenshot still files the report, without a path.
             reportDisposable = screenshotProvider.createScreenshotAndSaveInStorage("native_ad_screenshot.jpg", view)
-                .subscribeOn(GarlaVelSchedulers.getDiskIO())
+                .subscribeOn(GarlaVelSchedulers.diskIO)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { screenshotPath -> handleReport(screenshotPath) },

@@ -1,7 +1,7 @@
 package mobi.garlavel.ads.report
 
 import com.common.interfaces.ICustomEventNative
-import com.miteza.native_ad.NativeAdEventsListener
+import com.common.interfaces.NativeAdEventsListener
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.NativeErrorInfo
 

@@ -1,15 +1,15 @@
 package mobi.garlavel.ads.threads
 
 import mobi.garlavel.app.features.params.TrimThreadsParams2
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import timber.log.Timber
 
 internal object DefaultTrimParamsProvider : () -> TrimThreadsParams2 {
     override fun invoke(): TrimThreadsParams2 {
         // Executors built before DI is ready still get created, using default parameters and an
         // error log.
-        return if (Injector.isInited()) {
-            Injector.getAppComponent().getAppFeaturesHelper().trimThreadsAnalyticsParams2
+        return if (Injector.isInitialized) {
+            Injector.getAppComponent().appFeaturesHelper.trimThreadsAnalyticsParams2
         } else {
             Timber.e(IllegalStateException("DI not initialized yet"))
             TrimThreadsParams2()

@@ -12,8 +12,8 @@ object ContextDataAnalyticsUtils {
         if (currentProject == Project.IDP) {
             for (view in views) {
                 view.setTag(
-                        ConfigProvider.getCurrentConfig().getResources().getYandexAdsContextId(),
-                        view.context.getString(ConfigProvider.getCurrentConfig().getResources().getYandexAdsContextDoNotParse())
+                        ConfigProvider.getCurrentConfig().resources.getYandexAdsContextId(),
+                        view.context.getString(ConfigProvider.getCurrentConfig().resources.getYandexAdsContextDoNotParse())
                 )
             }
         }

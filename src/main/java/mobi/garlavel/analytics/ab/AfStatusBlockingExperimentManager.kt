@@ -18,5 +18,5 @@ open class AfStatusBlockingExperimentManager @Inject constructor(
         get() = appExperimentsHelper.afStatusBlocking.timeOut
 
     open val isAfStatusBlockingEnabled: Boolean
-        get() = appExperimentsHelper.afStatusBlocking.isAfStatusBlockingEnabled
+        get() = appExperimentsHelper.afStatusBlocking.isAfStatusBlockingEnabled()
 }

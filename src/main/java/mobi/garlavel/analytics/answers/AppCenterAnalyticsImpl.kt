@@ -21,7 +21,7 @@ class AppCenterAnalyticsImpl : Analytics {
     override fun setup(application: Application) {
         // Stays uninitialized if App Center is not set up, so every later log and property call
         // does nothing.
-        if (!appCenterController.isAppCenterSetUp) return
+        if (!appCenterController.isAppCenterSetUp()) return
         initialized = true
     }
 

@@ -34,7 +34,7 @@ class ProdAppsFlyerProvider @Inject constructor(
             setCollectOaid(false)
             // Users who updated from an old version are reported as an update rather than a new
             // install.
-            if (InstallationHelper.isUpdatedFromOldVersion()) {
+            if (InstallationHelper.isUpdatedFromOldVersion) {
                 setIsUpdate(true)
             }
             if (needsCustomerUserId(installationRepository.secureIdInstHash)) {

@@ -26,7 +26,7 @@ class InnerStatIntervalManagerReal @Inject constructor(
      * to the default.
      */
     private fun buildIntervalQueue(): Queue<Long> {
-        return appFeaturesHelper.getAnalyticsStatsParams().dispatchIntervalSec
+        return appFeaturesHelper.analyticsStatsParams.dispatchIntervalSec
             .split(",")
             .mapNotNull { it.toLongOrNull() }
             .ifEmpty { listOf(AnalyticsSendingParams.DEFAULT_MAX_PACK_ACCUMULATING_TIME_SEC) }

@@ -1,6 +1,6 @@
 package mobi.garlavel.analytics.inner
 
-import co.`2`.SdkInitializationTimeTracker
+import co.`milavia`.bricks.ads.util.init.lazy.SdkInitializationTimeTracker
 import co.`milavia`.bricks.ads.util.init.lazy.SdkInitializationsTime
 
 import javax.inject.Inject

@@ -67,7 +67,7 @@ class LogsManager @Inject constructor(
     }
 
     private fun dispatchEvent(event: LogEvent, withDelay: Boolean, immediately: Boolean, async: Boolean) {
-        val logStatsParams = appFeaturesHelper.getLogStatsParams()
+        val logStatsParams = appFeaturesHelper.logStatsParams
         // Log stats params are read again on every event, so changed limits take effect on the
         // next dispatch.
         val settings = AnalyticsSender.SendEventsSettings(
@@ -103,7 +103,7 @@ class LogsManager @Inject constructor(
 
     fun updateFeatures() {
         // COLLECT and SEND are toggled together. ENRICH is left as it is.
-        if (appFeaturesHelper.getLogStatsParams().isEnabled()) {
+        if (appFeaturesHelper.logStatsParams.isEnabled()) {
             sender.addPermission(COLLECT, SEND)
         } else {
             sender.removePermission(COLLECT, SEND)

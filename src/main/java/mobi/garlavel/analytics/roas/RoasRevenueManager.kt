@@ -141,7 +141,7 @@ class RoasRevenueManager(
         })
     }
 
-    private fun isExperimentEnabled(): Boolean = experiment.isExpEnabled
+    private fun isExperimentEnabled(): Boolean = experiment.isExpEnabled()
 
     companion object {
         private const val TAG = "RoasRevenueManagerTag"

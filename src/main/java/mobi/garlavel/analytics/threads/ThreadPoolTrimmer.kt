@@ -50,7 +50,7 @@ class ThreadPoolTrimmer @Inject constructor() {
                         threadsWithPools += parentWorkerValue
                         largestPoolSize += parentWorkerValue.largestPoolSize
                         countFixedThreads++
-                        val params = GarlaVelAppFeaturesHelper.getTrimThreadsAnalyticsParams()
+                        val params = GarlaVelAppFeaturesHelper.trimThreadsAnalyticsParams
                         // set timeouts everywhere
                         if (params.timeoutAllowed && !parentWorkerValue.allowsCoreThreadTimeOut()) {
                             // Keep-alive is set first because allowCoreThreadTimeOut(true) throws

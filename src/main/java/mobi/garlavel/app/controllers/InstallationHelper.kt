@@ -1,6 +1,6 @@
 package mobi.garlavel.app.controllers
 
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 object InstallationHelper {
 

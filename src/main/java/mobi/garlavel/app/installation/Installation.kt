@@ -1,7 +1,7 @@
 package mobi.garlavel.app.installation
 
 import android.content.Context
-import app.installation.InstallationRepository
+import mobi.garlavel.app.installation.InstallationRepository
 import io.reactivex.schedulers.Schedulers
 
 /**

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import co.milavia.bricks.Assert;
+import co.milavia.bricks.rx.LoggingConsumersKt;
 import co.milavia.bricks.rx.ObservableExtensionsKt;
 import co.milavia.bricks.utils.DisposeUtilKt;
 
@@ -116,8 +117,8 @@ public abstract class InstallationBase {
         privacySubscription = AppPrivacyHelper.getPrivacyController()
                 .getAccepted(PrivacyController.UpdateStrategy.GET_LOCAL)
                 .subscribe(
-                        ObservableExtensionsKt.getInitiatedErrorConsumer(it -> saveAcceptedInstallation(installation, it)),
-                        ObservableExtensionsKt.getDEBUG_ERROR_CONSUMER());
+                        ObservableExtensionsKt.safeConsumer(it -> saveAcceptedInstallation(installation, it)),
+                        LoggingConsumersKt.getDEBUG_ERROR_CONSUMER());
     }
 
     @Nullable

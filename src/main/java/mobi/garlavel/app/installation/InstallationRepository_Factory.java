@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import app.installation.InstallationRepository;
+import mobi.garlavel.app.installation.InstallationRepository;
 import mobi.garlavel.app.prefs.Prefs;
 
 /**

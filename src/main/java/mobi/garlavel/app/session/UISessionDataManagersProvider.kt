@@ -2,8 +2,8 @@ package mobi.garlavel.app.session
 
 import javax.inject.Inject
 import mobi.garlavel.extraElements.session.ElementsUISessionDataManager
-import mobi.garlavel.terms.model.UserUISessionDataManager
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 class UISessionDataManagersProvider @Inject constructor(
     private val elementsSessionDataManager: ElementsUISessionDataManager,

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.extraElements.session.ElementsUISessionDataManager;
-import mobi.garlavel.terms.model.UserUISessionDataManager;
-import mobi.garlavel.terms.model.UserUISessionStorage;
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager;
+import mobi.garlavel.digests.terms.model.UserUISessionStorage;
 
 /**
  * Empty scope metadata means the binding is unscoped, so each injection gets a new provider from

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import mobi.garlavel.app.prefs.Prefs;
-import mobi.garlavel.di.Injector;
+import app.fragment.components.Injector;
 
 import timber.log.Timber;
 

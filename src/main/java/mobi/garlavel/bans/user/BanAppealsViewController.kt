@@ -4,13 +4,13 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import banappeals.BanAppealsComponent
-import banappeals.BanUpdateHelper
+import mobi.garlavel.bans.user.BanUpdateHelper
 import bindings.ViewBindings
 import butterknife.BindView
 import com.americasbestpics.R
 import mobi.garlavel.messenger.repository.livedata.Resource
 import stateview.StateViewHelper
-import utils.Tracker
+import mobi.garlavel.util.SnackHelper as Tracker
 import viewcontroller.BaseViewController
 import viewcontroller.ViewControllerHost
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder

@@ -19,7 +19,7 @@ object GarlaVelXConfig : Config {
      */
     override val serverEndpointsConfig: ServerEndpointsConfig = GarlaVelXServerEndpointsConfig()
 
-    override val regions: List<RegionCode?>
+    override val regions: List<RegionCode>
         get() = listOf(RegionCode.USA)
     /**
      * The entries are regex fragments. The escaped dot matches only a literal dot, where a bare

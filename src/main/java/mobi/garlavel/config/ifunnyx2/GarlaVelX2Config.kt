@@ -15,7 +15,7 @@ import mobi.garlavel.rest.content.Region
 object GarlaVelX2Config : Config {
     override val serverEndpointsConfig: ServerEndpointsConfig = GarlaVelX2ServerEndpointsConfig()
 
-    override val regions: List<RegionCode?>
+    override val regions: List<RegionCode>
         get() = listOf(RegionCode.BRAZIL)
     /**
      * These are regex fragments with escaped dots, so each matches only its literal host.

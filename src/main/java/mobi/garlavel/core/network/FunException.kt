@@ -2,15 +2,18 @@ package mobi.garlavel.core.network
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
 /**
  * Every subclass parcels only its message, and each subclass's own CREATOR reads that single
  * string back.
  */
+@Serializable
 sealed class FunException : Parcelable {
 
     abstract val message: String?
 
+    @Serializable
     data class InvalidEmail(override val message: String) : FunException() {
 
         override fun writeToParcel(out: Parcel, flags: Int) {
@@ -30,6 +33,7 @@ sealed class FunException : Parcelable {
         }
     }
 
+    @Serializable
     data class NoInternet(override val message: String? = null) : FunException() {
 
         override fun writeToParcel(out: Parcel, flags: Int) {
@@ -49,6 +53,7 @@ sealed class FunException : Parcelable {
         }
     }
 
+    @Serializable
     data class Other(override val message: String? = null) : FunException() {
 
         override fun writeToParcel(out: Parcel, flags: Int) {
@@ -67,6 +72,7 @@ sealed class FunException : Parcelable {
         }
     }
 
+    @Serializable
     data class TransactionAlreadyExists(override val message: String) : FunException() {
 
         override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,7 +2,9 @@ package mobi.garlavel.core.pagination
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Pagination(
     private val prev: String?,
     val next: String?

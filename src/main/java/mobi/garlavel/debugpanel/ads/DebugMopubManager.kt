@@ -23,7 +23,7 @@ abstract class DebugMopubManager(
         // The match is on resource text, not on the enum name. Renaming a constant keeps saved
         // choices. Changing a resource's text makes the saved choice resolve to the default
         // instead.
-        val namedId = MopubNamedId.getByMopubId(context, storedMopubId)
+        val namedId = MopubNamedId.getByMopubId(context, storedMopubId!!)
         return namedId ?: defId
     }
 
@@ -37,7 +37,7 @@ abstract class DebugMopubManager(
         get() {
             // Stored as the type's value string. A missing key reads as DEFAULT's value.
             val storedAdType= prefs.getString("prefs.debug_panel.fb_native_ad_type", FacebookNativeAdType.DEFAULT.value)
-            return  FacebookNativeAdType.getByType(storedAdType)
+            return  FacebookNativeAdType.getByType(storedAdType!!)
         }
         set(adType) = prefs.putStringImmediately("prefs.debug_panel.fb_native_ad_type", adType.value)
 
@@ -46,7 +46,7 @@ abstract class DebugMopubManager(
         get() {
             // Comments use their own key, so this type is set separately from the feed type above.
             val storedAdType= prefs.getString("prefs.debug_panel.fb_native_comments_ad_type", FacebookNativeAdType.DEFAULT.value)
-            return  FacebookNativeAdType.getByType(storedAdType)
+            return  FacebookNativeAdType.getByType(storedAdType!!)
         }
         set(adType) = prefs.putStringImmediately("prefs.debug_panel.fb_native_comments_ad_type", adType.value)
 

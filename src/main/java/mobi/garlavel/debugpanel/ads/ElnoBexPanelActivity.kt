@@ -82,7 +82,7 @@ class ElnoBexPanelActivity : GarlaVelActivity() {
      * Computed once on first access, so the same controllers are shown, reset and destroyed.
      */
     private val modules: List<BaseViewController> by lazyNone {
-        debugModulesProvider.getAdsModules()
+        debugModulesProvider.adsModules
     }
 
     private fun populateDebugView() {

@@ -1,6 +1,6 @@
 package mobi.garlavel.debugpanel.ads
 
-import co.`2`.FacebookNativeAdType
+import co.`milavia`.bricks.ads.util.init.lazy.FacebookNativeAdType
 
 import javax.inject.Inject
 

@@ -30,7 +30,7 @@ class TestModeMopubManager(
         TestModeNativeAdNetwork.APPODEAL_MREC_BIDDING_NATIVE
     )
 
-    fun isTestAdModeAvailable() = debugPanelCriterion.isDebugPanelEnabled
+    fun isTestAdModeAvailable() = debugPanelCriterion.isDebugPanelEnabled()
 
     /**
      * An unset network counts as off, and it is also off while the banner placement switch is off.

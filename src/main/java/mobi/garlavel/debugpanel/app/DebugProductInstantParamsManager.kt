@@ -14,7 +14,7 @@ class DebugProductInstantParamsManager<T : ProductParams<*>>(
     ): Boolean {
         // While instant updates are switched off, incoming params are dropped and false is
         // returned without calling the base merge.
-        return if (instantProductParamsController.isInstantProductParamsUpdateEnable()) {
+        return if (instantProductParamsController.isInstantProductParamsUpdateEnable) {
             super.mergeInstantParams(currentParams, newParams)
         } else {
             false

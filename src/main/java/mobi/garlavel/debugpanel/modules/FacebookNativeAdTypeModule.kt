@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import co.`2`.FacebookNativeAdType
+import co.`milavia`.bricks.ads.util.init.lazy.FacebookNativeAdType
 import mobi.garlavel.R
 import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager
 import mobi.garlavel.debugpanel.view.GarlaVelDebugModule

@@ -42,6 +42,7 @@ import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.debugpanel.DebugPanelActivity
 import mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity
 import mobi.garlavel.gallery.tag.TagsEditActivity
+import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.messenger.MessengerBaseActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
@@ -164,4 +165,6 @@ interface ActivityComponent :
     fun inject(startActivity: StartActivity)
 
     fun inject(activity: SupportActivity)
+
+    fun inject(activity: MenuActivity)
 }

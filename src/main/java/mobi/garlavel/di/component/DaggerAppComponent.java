@@ -30,7 +30,7 @@ public final class DaggerAppComponent {
         ProcessLifecycleTracker uiAppLifecycleOwner) {
       Preconditions.checkNotNull(application);
       Preconditions.checkNotNull(uiAppLifecycleOwner);
-      return new AppComponentImpl(new app.di2.AdsModule(), new app.di2.AdsProvidersModule(), new app.di2.AppModule(), new app.settings.di.AppSettingsModule(), new mobi.garlavel.di.module.ChatsAppModule(), new mobi.garlavel.di.module.AppModule(), new app.notifications.di.NotificationsModule(), new app.di2.PerformanceLoggerModule(), new mobi.garlavel.di.module.SystemServicesModule(), application, uiAppLifecycleOwner);
+      return new AppComponentImpl(new app.di2.AdsModule(), new app.di2.AdsProvidersModule(), new app.di2.AppModule(), new app.settings.di.AppSettingsModule(), new mobi.garlavel.social.auth.injection.AuthModule(), new mobi.garlavel.di.module.ChatsAppModule(), new mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule(), new app.di.providers.DebugPanelModule(), new app.di2.DisplayModule(), new mobi.garlavel.di.module.AppModule(), new mobi.garlavel.app.settings.di.AppSettingsModule(), new mobi.garlavel.di.module.MapsModule(), new ads.nativead.di.NativeAdRepositoryModule(), new mobi.garlavel.di.module.NetworkModule(), new mobi.garlavel.notifications.injection.NotificationModule(), new app.notifications.di.NotificationsModule(), new app.di2.PerformanceLoggerModule(), new mobi.garlavel.profile.settings.di.SettingsActivityModule(), new mobi.garlavel.di.module.SystemServicesModule(), application, uiAppLifecycleOwner);
     }
   }
 
@@ -43,13 +43,33 @@ public final class DaggerAppComponent {
 
     private final app.settings.di.AppSettingsModule appSettingsModule;
 
+    private final mobi.garlavel.social.auth.injection.AuthModule authModule;
+
     private final mobi.garlavel.di.module.ChatsAppModule chatsAppModule;
 
+    private final mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule debugPanelAppSettingsModule;
+
+    private final app.di.providers.DebugPanelModule debugPanelModule;
+
+    private final app.di2.DisplayModule displayModule;
+
     private final mobi.garlavel.di.module.AppModule garlaVelAppModule;
+
+    private final mobi.garlavel.app.settings.di.AppSettingsModule mainAppSettingsModule;
+
+    private final mobi.garlavel.di.module.MapsModule mapsModule;
+
+    private final ads.nativead.di.NativeAdRepositoryModule nativeAdRepositoryModule;
+
+    private final mobi.garlavel.di.module.NetworkModule networkModule;
+
+    private final mobi.garlavel.notifications.injection.NotificationModule notificationModule;
 
     private final app.notifications.di.NotificationsModule notificationsModule;
 
     private final app.di2.PerformanceLoggerModule performanceLoggerModule;
+
+    private final mobi.garlavel.profile.settings.di.SettingsActivityModule settingsActivityModule;
 
     private final mobi.garlavel.di.module.SystemServicesModule systemServicesModule;
 
@@ -77,7 +97,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.appsflyer.AppsFlyerLibFactory> appsFlyerLibFactoryProvider;
 
-    private Provider<app.installation.InstallationRepository> installationRepositoryProvider;
+    private Provider<mobi.garlavel.app.installation.InstallationRepository> installationRepositoryProvider;
 
     private Provider<mobi.garlavel.app.prefs.Prefs> prefsProvider;
 
@@ -87,6 +107,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.analytics.AnalyticsReporter> analyticsReporterProvider;
 
+    private Provider<androidx.lifecycle.Lifecycle> lifecycleProvider;
+
     private Provider<app.debug.DebugEventsNotifier> debugEventsNotifierProvider;
 
     private Provider<mobi.garlavel.notifications.channels.NotificationChannelResolver> notificationChannelResolverProvider;
@@ -94,6 +116,10 @@ public final class DaggerAppComponent {
     private Provider<android.app.NotificationManager> notificationManagerProvider;
 
     private Provider<app.notifications.decorators.NotificationChannelDecoratorChain> notificationChannelDecoratorChainProvider;
+
+    private Provider<java.util.Set<app.notifications.decorators.NotificationChannelDecorator>> notificationChannelDecoratorProvider;
+
+    private Provider<app.notifications.sound.NotificationChannelSoundApplier> notificationChannelSoundApplierProvider;
 
     private Provider<notification.sound.NotificationSoundParser> notificationSoundParserProvider;
 
@@ -113,11 +139,23 @@ public final class DaggerAppComponent {
 
     private Provider<app.jobs.ProviderJobConfigurator> providerJobConfiguratorProvider;
 
+    private Provider<app.jobscheduling.JobScheduler> jobSchedulerProvider;
+
+    private Provider<app.status.events.AppStatusEventStore> appStatusEventStoreProvider;
+
+    private Provider<app.cache5.WorkModelDao> workModelDaoProvider;
+
+    private Provider<com.google.gson.Gson> gsonProvider;
+
+    private Provider<app.installation.InstallationManager> installationManagerProvider;
+
+    private Provider<app.installation.DeviceIdProvider> deviceIdProviderProvider;
+
+    private Provider<app.experiments3.FeatureConfig> featureConfigProvider;
+
     private Provider<app.analytics.IntervalPolicy> intervalPolicyProvider;
 
     private Provider<app.analytics.DispatchIntervalPolicy> dispatchIntervalPolicyProvider;
-
-    private Provider<app.experiments3.FeatureConfig> featureConfigProvider;
 
     private Provider<app.advertising.AdTrackingController> adTrackingControllerProvider;
 
@@ -133,11 +171,13 @@ public final class DaggerAppComponent {
 
     private Provider<geo.GeoCriterion> geoCriterionProvider;
 
+    private Provider<map.data.LocationSendingPrefs> locationSendingPrefsProvider;
+
+    private Provider<location.permissions.LocationPermissionChecker> locationPermissionCheckerProvider;
+
     private Provider<app.risk.RiskStorage> riskStorageProvider;
 
     private Provider<app.launch.SessionTracker> sessionTrackerProvider;
-
-    private Provider<androidx.lifecycle.Lifecycle> lifecycleProvider;
 
     private Provider<mobi.garlavel.social.auth.AuthSessionManager> authSessionManagerProvider;
 
@@ -159,8 +199,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.deeplink.LinkIntentHandler> linkIntentHandlerProvider;
 
-    private Provider<app.deeplink.DeepLinkPatterns> deepLinkPatternsProvider;
-
     private Provider<app.chat.criteria.ChatEnabledCriterion> chatEnabledCriterionProvider;
 
     private Provider<app.chat.criteria.ChatExperimentCriterion> chatExperimentCriterionProvider;
@@ -175,9 +213,11 @@ public final class DaggerAppComponent {
 
     private Provider<app.deeplink.CompositeDeepLinkParser> compositeDeepLinkParserProvider;
 
+    private Provider<mainmenu.MenuFeatureCriteria> menuFeatureCriteriaProvider;
+
     private Provider<app.analytics.InnerAnalyticsProviders> innerAnalyticsProvidersProvider;
 
-    private Provider<app.analytics.InnerAnalyticsHelper> innerAnalyticsHelperProvider;
+    private Provider<mobi.garlavel.analytics.inner.InnerAnalyticsHelper> innerAnalyticsHelperProvider;
 
     private Provider<app.pushnotifications.PushNotificationsManager> pushNotificationsManagerProvider;
 
@@ -189,11 +229,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.app.settings.backend.AppSettingsRepository> appSettingsRepositoryProvider;
 
-    private Provider<app.debugpanel2.DebugPanelSettingsHolder> debugPanelSettingsHolderProvider;
-
-    private Provider<app.debugpanel2.DebugPanelSettingsHolder.SettingType> settingTypeProvider;
-
-    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<app.debugpanel2.DebugPanelSettingsHolder> featuresDebugHolderProvider;
 
     private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser> featuresParserProvider;
 
@@ -207,15 +243,13 @@ public final class DaggerAppComponent {
 
     private Provider<app.settings.manager.AppSettingsManager> experimentsAppSettingsManagerProvider;
 
+    private Provider<app.debugpanel2.DebugPanelSettingsHolder> experimentsDebugHolderProvider;
+
     private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser> experimentsParserProvider;
 
     private Provider<mobi.garlavel.app.settings.backend.AppSettingsStorage> experimentsAppSettingsStorageProvider;
 
     private Provider<mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger> experimentsLoggerProvider;
-
-    private Provider<app.installation.InstallationManager> installationManagerProvider;
-
-    private Provider<app.installation.DeviceIdProvider> deviceIdProviderProvider;
 
     private Provider<push.token.PushTokenRegistrar> pushTokenRegistrarProvider;
 
@@ -243,15 +277,223 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.notifications.PushNotifier> pushNotifierProvider;
 
+    private Provider<notifications.debug.PayloadHandler> payloadHandlerProvider;
+
+    private Provider<notifications.debug.DebugNotificationsRepository> debugNotificationsRepositoryProvider;
+
     private Provider<app.bitmap.pool.BitmapPoolHolder> bitmapPoolHolderProvider;
 
     private Provider<notifications.push.NotificationPushHandler> notificationPushHandlerProvider;
 
     private Provider<app.notifications.dispatch.NotificationDispatcher> notificationDispatcherProvider;
 
+    private Provider<app.notifications.dispatch.PushNotificationHandler> pushNotificationHandlerProvider;
+
+    private Provider<app.notifications.dispatch.SystemNotificationDisplayer> systemNotificationDisplayerProvider;
+
+    private Provider<badge.count.BadgeInteractors> badgeInteractorsProvider;
+
+    private Provider<numeric.NonNegativeChecker> nonNegativeCheckerProvider;
+
+    private Provider<app.notifications.builder.NotificationFactory> notificationFactoryProvider;
+
+    private Provider<app.notifications.builders.BaseNotificationFactory> baseNotificationFactoryProvider;
+
+    private Provider<app.notifications.fullscreen.NotificationCustomizerChain> notificationCustomizerChainProvider;
+
+    private Provider<java.util.Set<mobi.garlavel.notifications.NotificationCustomizer>> notificationCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer> defaultsNotificationCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.CommonNotificationCustomizer> commonNotificationCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.criterions.PushPriorityCriterion> pushPriorityCriterionProvider;
+
+    private Provider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper> garlaVelAppExperimentsHelperProvider;
+
+    private Provider<mobi.garlavel.notifications.criterions.NickInPushCriterion> nickInPushCriterionProvider;
+
+    private Provider<mobi.garlavel.notifications.fullscreen.FullscreenNotificationManager> fullscreenNotificationManagerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory> contentPendingIntentFactoryProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.factory.ContentNotificationIntentFactory> contentNotificationIntentFactoryProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller> generalContentIntentFillerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.BoostMemeIntentFiller> boostMemeIntentFillerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.LocationRequestsIntentFiller> locationRequestsIntentFillerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatInviteIntentFiller> chatInviteIntentFillerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFilter> chatMessageIntentFilterProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.MapAnnounceIntentFiller> mapAnnounceIntentFillerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.ReportProcessedIntentFiller> reportProcessedIntentFillerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.SettingsContentIntentFiller> settingsContentIntentFillerProvider;
+
+    private Provider<mobi.garlavel.notifications.featured.PushNotificationsManager> pushNotificationsManager2Provider;
+
+    private Provider<mobi.garlavel.notifications.action.NotificationActionsAnalytics> notificationActionsAnalytics2Provider;
+
+    private Provider<mobi.garlavel.analytics.inner.InnerAnalytic> innerAnalyticProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.InnerEventsTracker> innerEventsTrackerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.InnerStat> innerStatProvider;
+
+    private Provider<mobi.garlavel.debugpanel.EventsNotificationController> eventsNotificationControllerProvider;
+
+    private Provider<mobi.garlavel.notifications.channels.NotificationChannelCreator> notificationChannelCreatorProvider;
+
+    private Provider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier> notificationChannelsCustomizersApplierProvider;
+
+    private Provider<java.util.Set<mobi.garlavel.notifications.channels.decorators.NotificationChannelCustomizer>> notificationChannelCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.channels.decorators.sound.NotificationChannelSoundCustomizer> notificationChannelSoundCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser> notificationSoundParamParserProvider;
+
+    private Provider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion> recommendedFeedCriterionProvider;
+
+    private Provider<mobi.garlavel.debugpanel.EventFilterController> eventFilterControllerProvider;
+
+    private Provider<mobi.garlavel.international.manager.RegionManager> regionManager2Provider;
+
+    private Provider<mobi.garlavel.privacy.PrivacyController> privacyControllerProvider;
+
+    private Provider<mobi.garlavel.international.domain.RegionRepository> regionRepositoryProvider;
+
+    private Provider<mobi.garlavel.jobs.configuration.JobRunnerProxy> jobRunnerProxyProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.InnerStatIntervalManager> innerStatIntervalManagerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal> innerStatIntervalManagerRealProvider;
+
+    private Provider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper> garlaVelAppFeaturesHelperProvider;
+
+    private Provider<mobi.garlavel.app.installation.AppInstallationManager> appInstallationManagerProvider;
+
+    private Provider<mobi.garlavel.app.installation.Installation> installationProvider;
+
+    private Provider<mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper> advertisingIdClientRxWrapperProvider;
+
+    private Provider<mobi.garlavel.app.installation.DeviceIdProvider> deviceIdProvider2Provider;
+
+    private Provider<mobi.garlavel.app.ads.AdLimitTrackingController> adLimitTrackingControllerProvider;
+
+    private Provider<mobi.garlavel.app.ApplicationStateController> applicationStateControllerProvider;
+
+    private Provider<mobi.garlavel.debugpanel.DebugPanelCriterion> debugPanelCriterionProvider;
+
+    private Provider<mobi.garlavel.notifications.NotificationsEnabledRepository> notificationsEnabledRepositoryProvider;
+
+    private Provider<mobi.garlavel.map.GeoCriterion> geoCriterion2Provider;
+
+    private Provider<mobi.garlavel.map.cache.MapsPrefsCache> mapsPrefsCacheProvider;
+
+    private Provider<mobi.garlavel.location.LocationManager> locationManagerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.AppSigningHolder> appSigningHolderProvider;
+
+    private Provider<java.lang.String> appSignHashProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder> rootStatusHolderProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.rootstatus.RootChecker> rootCheckerProvider;
+
+    private Provider<mobi.garlavel.secretKeeper.SecretKeeper> secretKeeperProvider;
+
+    private Provider<mobi.garlavel.secretKeeper.KeysProvider> keysProviderProvider;
+
+    private Provider<mobi.garlavel.analytics.risk.RiskController> riskControllerProvider;
+
+    private Provider<mobi.garlavel.app.AppOpenStateController> appOpenStateControllerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.InnerAnalyticsMapper> innerAnalyticsMapperProvider;
+
+    private Provider<co.milavia.bricks.nets.connection.ConnectivityMonitor> connectivityMonitorProvider;
+
+    private Provider<android.net.ConnectivityManager> connectivityManagerProvider;
+
+    private Provider<android.telephony.TelephonyManager> telephonyManagerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer> lightsNotificationsCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer> contentIntentCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer> deleteIntentCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion> notificationBadgeCriterionProvider;
+
+    private Provider<mobi.garlavel.push.register.PushRegisterManager> pushRegisterManagerProvider;
+
+    private Provider<mobi.garlavel.push.register.PushTokenStorage> pushTokenStorageProvider;
+
+    private Provider<mobi.garlavel.push.register.PushRegisterAnalytics> pushRegisterAnalyticsProvider;
+
+    private Provider<mobi.garlavel.jobs.logs.PushRegisterLog> pushRegisterLogProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.wear.AndroidWearCustomizer> androidWearCustomizerProvider;
+
+    private Provider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider> bitmapPoolProviderProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.progress.ProgressNotificationCustomizer> progressNotificationCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer> notificationStyleCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion> notificationTypeCriterionProvider;
+
+    private Provider<mobi.garlavel.notifications.color.BackgroundColorEditor> backgroundColorEditorProvider;
+
+    private Provider<mobi.garlavel.notifications.criterions.NotificationCustomCriterion> notificationCustomCriterionProvider;
+
+    private Provider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager> chatAppearanceExperimentManagerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer> soundNotificationCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer> notificationGroupCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer> notificationActionsCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.banner.NotificationBannerCustomizer> notificationBannerCustomizerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.chat_appearance.ChatAppearanceCustomizer> chatAppearanceCustomizerProvider;
+
+    private Provider<app.notifications.builder.NotificationResources> notificationResourcesProvider;
+
+    private Provider<notification.ui.NotificationViewTinter> notificationViewTinterProvider;
+
+    private Provider<notification.ui.NotificationTextColorizer> notificationTextColorizerProvider;
+
+    private Provider<app.notification.actions.RemoteActionsBinder> remoteActionsBinderProvider;
+
+    private Provider<app.notification.intent.ContentNotificationPendingIntentFactory> contentNotificationPendingIntentFactoryProvider;
+
+    private Provider<app.notification.intent.ContentNotificationIntentFactory> contentNotificationIntentFactory2Provider;
+
+    private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFiller> chatMessageIntentFillerProvider;
+
+    private Provider<notification.image.NotificationImageBinder> notificationImageBinderProvider;
+
+    private Provider<notification.fullscreen.policy.FullscreenNotificationPolicy> fullscreenNotificationPolicyProvider;
+
+    private Provider<app.notifications.builder.DefaultNotificationFactory> defaultNotificationFactoryProvider;
+
+    private Provider<app.notifications.builders.PictureNotificationFactory> pictureNotificationFactoryProvider;
+
+    private Provider<app.volume.VolumeKeyController> volumeKeyControllerProvider;
+
+    private Provider<android.media.AudioManager> audioManagerProvider;
+
+    private Provider<android.app.KeyguardManager> keyguardManagerProvider;
+
     private Provider<push.PushParser> pushParserProvider;
 
-    private Provider<notification.NotificationFactory> notificationFactoryProvider;
+    private Provider<notification.NotificationFactory> notificationFactory2Provider;
 
     private Provider<badgetype.BadgeTypeResolver> badgeTypeResolverProvider;
 
@@ -311,79 +553,11 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl> appsFlyerProxyAnalyticsImplProvider;
 
-    private Provider<mobi.garlavel.secretKeeper.SecretKeeper> secretKeeperProvider;
-
-    private Provider<mobi.garlavel.secretKeeper.KeysProvider> keysProviderProvider;
-
     private Provider<mobi.garlavel.util.Timer> timerProvider;
 
     private Provider<mobi.garlavel.analytics.flyer.AppsFlyerFactory> appsFlyerFactoryProvider;
 
     private Provider<mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier> appsFlyerConversionCarrierProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.InnerEventsTracker> innerEventsTrackerProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.InnerStat> innerStatProvider;
-
-    private Provider<mobi.garlavel.debugpanel.EventsNotificationController> eventsNotificationControllerProvider;
-
-    private Provider<mobi.garlavel.debugpanel.EventFilterController> eventFilterControllerProvider;
-
-    private Provider<mobi.garlavel.international.manager.RegionManager> regionManager2Provider;
-
-    private Provider<mobi.garlavel.privacy.PrivacyController> privacyControllerProvider;
-
-    private Provider<mobi.garlavel.international.domain.RegionRepository> regionRepositoryProvider;
-
-    private Provider<mobi.garlavel.jobs.configuration.JobRunnerProxy> jobRunnerProxyProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.InnerStatIntervalManager> innerStatIntervalManagerProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal> innerStatIntervalManagerRealProvider;
-
-    private Provider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper> garlaVelAppFeaturesHelperProvider;
-
-    private Provider<mobi.garlavel.app.installation.AppInstallationManager> appInstallationManagerProvider;
-
-    private Provider<mobi.garlavel.app.installation.Installation> installationProvider;
-
-    private Provider<mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper> advertisingIdClientRxWrapperProvider;
-
-    private Provider<mobi.garlavel.app.installation.DeviceIdProvider> deviceIdProvider2Provider;
-
-    private Provider<mobi.garlavel.app.ads.AdLimitTrackingController> adLimitTrackingControllerProvider;
-
-    private Provider<mobi.garlavel.app.ApplicationStateController> applicationStateControllerProvider;
-
-    private Provider<mobi.garlavel.debugpanel.DebugPanelCriterion> debugPanelCriterionProvider;
-
-    private Provider<mobi.garlavel.notifications.NotificationsEnabledRepository> notificationsEnabledRepositoryProvider;
-
-    private Provider<mobi.garlavel.map.GeoCriterion> geoCriterion2Provider;
-
-    private Provider<mobi.garlavel.map.cache.MapsPrefsCache> mapsPrefsCacheProvider;
-
-    private Provider<mobi.garlavel.location.LocationManager> locationManagerProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.AppSigningHolder> appSigningHolderProvider;
-
-    private Provider<java.lang.String> appSignHashProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder> rootStatusHolderProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.rootstatus.RootChecker> rootCheckerProvider;
-
-    private Provider<mobi.garlavel.analytics.risk.RiskController> riskControllerProvider;
-
-    private Provider<mobi.garlavel.app.AppOpenStateController> appOpenStateControllerProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.InnerAnalyticsMapper> innerAnalyticsMapperProvider;
-
-    private Provider<co.milavia.bricks.nets.connection.ConnectivityMonitor> connectivityMonitorProvider;
-
-    private Provider<android.net.ConnectivityManager> connectivityManagerProvider;
-
-    private Provider<android.telephony.TelephonyManager> telephonyManagerProvider;
 
     private Provider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository> appsFlyerConversionAttrsRepositoryProvider;
 
@@ -405,29 +579,39 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery.recommended.RootMenuItemProvider> rootMenuItemProviderProvider;
 
-    private Provider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion> recommendedFeedCriterionProvider;
-
-    private Provider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper> garlaVelAppExperimentsHelperProvider;
-
     private Provider<mobi.garlavel.search.explore.ExploreMainPageCriterion> exploreMainPageCriterionProvider;
 
     private Provider<mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion> storeSafeModeCriterionProvider;
 
     private Provider<mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser> defaultDeepLinkSchemeParserProvider;
 
-    private Provider<mobi.garlavel.analytics.inner.InnerAnalytic> innerAnalyticProvider;
+    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion> exploreTwoCriterionProvider;
 
-    private Provider<mobi.garlavel.notifications.featured.PushNotificationsManager> pushNotificationsManager2Provider;
+    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams> exploreTwoFeatureParamsProvider;
 
-    private Provider<mobi.garlavel.notifications.action.NotificationActionsAnalytics> notificationActionsAnalytics2Provider;
+    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment> exploreTwoExperimentProvider;
 
-    private Provider<mobi.garlavel.push.register.PushRegisterManager> pushRegisterManagerProvider;
+    private Provider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade> mainFeaturesFacadeProvider;
 
-    private Provider<mobi.garlavel.push.register.PushTokenStorage> pushTokenStorageProvider;
+    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider> garlaVelAppSettingsRequestProviderProvider;
 
-    private Provider<mobi.garlavel.push.register.PushRegisterAnalytics> pushRegisterAnalyticsProvider;
+    private Provider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder> mainFeaturesDebugHolderProvider;
 
-    private Provider<mobi.garlavel.jobs.logs.PushRegisterLog> pushRegisterLogProvider;
+    private Provider<mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics> garlaVelFeaturesAnalyticsProvider;
+
+    private Provider<mobi.garlavel.app.params.ProductParamsAnalyticsFacade> productParamsAnalyticsFacadeProvider;
+
+    private Provider<mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger> featureAppSettingsLoggerProvider;
+
+    private Provider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade> mainExperimentsFacadeProvider;
+
+    private Provider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder> mainExperimentsDebugHolderProvider;
+
+    private Provider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics> garlaVelExperimentsAnalyticsProvider;
+
+    private Provider<mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager> unknownABExperimentsManagerProvider;
+
+    private Provider<mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger> experimentAppSettingsLoggerProvider;
 
     private Provider<mobi.garlavel.attestation.AttestationManager> attestationManagerProvider;
 
@@ -449,6 +633,16 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy> notificationDisplayerProxyProvider;
 
+    private Provider<mobi.garlavel.notifications.displayers.NotificationDisplayer> notificationDisplayerProvider;
+
+    private Provider<mobi.garlavel.notifications.displayers.NougatNotificationDisplayer> nougatNotificationDisplayerProvider;
+
+    private Provider<mobi.garlavel.notifications.badge.BadgesManager> badgesManagerProvider;
+
+    private Provider<mobi.garlavel.notifications.badge.NotificationBadgeFacade> notificationBadgeFacadeProvider;
+
+    private Provider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager> badgeForceUpdateManagerProvider;
+
     private Provider<mobi.garlavel.main.menu.NotificationCounterManager> notificationCounterManagerProvider;
 
     private Provider<app.cache5.CountersDao> countersDaoProvider;
@@ -459,23 +653,45 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery.SendFlagIsNewCriterion> sendFlagIsNewCriterionProvider;
 
+    private Provider<mobi.garlavel.notifications.builder.NotificationBuilder> notificationBuilderProvider;
+
+    private Provider<mobi.garlavel.notifications.builder.custom.CustomFullyNotificationBuilder> customFullyNotificationBuilderProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.NotificationCustomizersApplier> notificationCustomizersApplierProvider;
+
+    private Provider<mobi.garlavel.notifications.builder.NotificationResourcesProvider> notificationResourcesProviderProvider;
+
+    private Provider<mobi.garlavel.notifications.color.TextColorEditor> textColorEditorProvider;
+
+    private Provider<mobi.garlavel.notifications.action.NotificationActionsEditor> notificationActionsEditorProvider;
+
+    private Provider<mobi.garlavel.notifications.thumb.NotificationThumbEditor> notificationThumbEditorProvider;
+
+    private Provider<mobi.garlavel.notifications.ExpandNotificationController> expandNotificationControllerProvider;
+
+    private Provider<mobi.garlavel.notifications.CollapseNotificationController> collapseNotificationControllerProvider;
+
+    private Provider<mobi.garlavel.notifications.builder.RegularNotificationBuilder> regularNotificationBuilderProvider;
+
+    private Provider<mobi.garlavel.notifications.builder.custom.CustomDecoratedNotificationBuilder> customDecoratedNotificationBuilderProvider;
+
+    private Provider<mobi.garlavel.audio.AudioController> audioControllerProvider;
+
     private Provider<mobi.garlavel.notifications.data.FcmDataParser> fcmDataParserProvider;
 
     private Provider<mobi.garlavel.notifications.channels.ChannelParametersParser> channelParametersParserProvider;
 
-    private Provider<mobi.garlavel.notifications.channels.NotificationChannelCreator> notificationChannelCreatorProvider;
+    private Provider<mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler> debugNotificationHandlerProvider;
 
-    private Provider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier> notificationChannelsCustomizersApplierProvider;
-
-    private Provider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser> notificationSoundParamParserProvider;
+    private Provider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository> debugNotificationsRepository2Provider;
 
     private Provider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler> boostMemeNotificationHandlerProvider;
-
-    private Provider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider> bitmapPoolProviderProvider;
 
     private Provider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler> iGeoRequestNotificationHandlerProvider;
 
     private Provider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler> geoRequestNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.notifications.handlers.map.IMapAnnounceNotificationHandler> iMapAnnounceNotificationHandlerProvider;
 
     private Provider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler> chatNotificationsHandlerProvider;
 
@@ -488,16 +704,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler> retentionNotificationHandlerProvider;
 
     private Provider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler> ghostNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion> notificationBadgeCriterionProvider;
-
-    private Provider<mobi.garlavel.notifications.badge.BadgesManager> badgesManagerProvider;
-
-    private Provider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager> badgeForceUpdateManagerProvider;
-
-    private Provider<mobi.garlavel.audio.AudioController> audioControllerProvider;
-
-    private Provider<android.media.AudioManager> audioManagerProvider;
 
     private Provider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler> settingsNotificationHandlerProvider;
 
@@ -515,11 +721,9 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.app.restart.RestartAfterBackgroundCriterion> restartAfterBackgroundCriterionProvider;
 
-    private Provider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics> garlaVelExperimentsAnalyticsProvider;
+    private Provider<mobi.garlavel.analytics.time.TimeProvider> timeProvider2Provider;
 
-    private Provider<mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager> unknownABExperimentsManagerProvider;
-
-    private Provider<mobi.garlavel.app.params.ProductParamsAnalyticsFacade> productParamsAnalyticsFacadeProvider;
+    private Provider<mobi.garlavel.analytics.time.SystemTimeProvider> systemTimeProvider2Provider;
 
     private Provider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManager> adOnStartCooldownManagerProvider;
 
@@ -532,8 +736,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager> fullscreenAdVisibilityManagerProvider;
 
     private Provider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade> appSettingsManagerFacadeProvider;
-
-    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage> garlaVelAppSettingsStorageProvider;
 
     private Provider<mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks> fullscreenVideoAdActivityLifecycleCallbacksProvider;
 
@@ -559,7 +761,13 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher> frameRateWatcherProvider;
 
+    private Provider<mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion> frameRateWatcherCriterionProvider;
+
     private Provider<mobi.garlavel.analytics.system.framerate.FrameRateLogger> frameRateLoggerProvider;
+
+    private Provider<mobi.garlavel.analytics.system.framerate.FrameRateCalculator> frameRateCalculatorProvider;
+
+    private Provider<android.view.WindowManager> windowManagerProvider;
 
     private Provider<player.metrics.PlayerStatsCollector> playerStatsCollectorProvider;
 
@@ -633,8 +841,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.threads.ThreadPoolTrimResultSender> threadPoolTrimResultSenderProvider;
 
-    private Provider<badge.count.BadgeInteractors> badgeInteractorsProvider;
-
     private Provider<push.reminder.GarraRiaPrefs> garraRiaPrefsProvider;
 
     private Provider<app.prefs2.PrefsEditor> prefsEditorProvider;
@@ -664,8 +870,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.messenger.MessengerOpenManager> messengerOpenManagerProvider;
 
     private Provider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter> chatMessengerPresenterProvider;
-
-    private Provider<app.volume.VolumeKeyController> volumeKeyControllerProvider;
 
     private Provider<app.startup.FacebookSdkInitializer> facebookSdkInitializerProvider;
 
@@ -720,6 +924,14 @@ public final class DaggerAppComponent {
     private Provider<app.startup2.BitmapPoolMemoryController> bitmapPoolMemoryControllerProvider;
 
     private Provider<app.util6.ActivityLifecycleLogger> activityLifecycleLoggerProvider;
+
+    private Provider<mobi.garlavel.util.FragmentLifecycleReporter> fragmentLifecycleReporterProvider;
+
+    private Provider<mobi.garlavel.app.ScreenTracer> screenTracerProvider;
+
+    private Provider<mobi.garlavel.analytics.logs.LogsInfoWatcher> logsInfoWatcherProvider;
+
+    private Provider<mobi.garlavel.di.service.AppServiceLocator> appServiceLocatorProvider;
 
     private Provider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init> init6Provider;
 
@@ -803,18 +1015,6 @@ public final class DaggerAppComponent {
 
     private Provider<co.milavia.bricks.nets.rest.RestDecorator> restDecoratorProvider;
 
-    private Provider<mobi.garlavel.rest.retrofit.RestDecoratorFactory> restDecoratorFactoryProvider;
-
-    private Provider<mobi.garlavel.rest.retrofit.ServerEndpoints> serverEndpointsProvider;
-
-    private Provider<mobi.garlavel.rest.domain.DomainProvider> domainProviderProvider;
-
-    private Provider<mobi.garlavel.rest.domain.ChangeDomainManager> changeDomainManagerProvider;
-
-    private Provider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider> languageHeaderProviderProvider;
-
-    private Provider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider> bundleIdHeaderProviderProvider;
-
     private Provider<mobi.garlavel.http.OkHttpClientFactory> okHttpClientFactoryProvider;
 
     private Provider<mobi.garlavel.rest.logging.OkHttpStatsCollector> okHttpStatsCollectorProvider;
@@ -830,6 +1030,20 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController> realFeedTelvoLorController2Provider;
 
     private Provider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion> feedFeaturedCriterionProvider;
+
+    private Provider<mobi.garlavel.orm.dao.FeedTelvoLorDao> feedTelvoLorDaoProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.RestDecoratorFactory> restDecoratorFactoryProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.ServerEndpoints> serverEndpointsProvider;
+
+    private Provider<mobi.garlavel.rest.domain.DomainProvider> domainProviderProvider;
+
+    private Provider<mobi.garlavel.rest.domain.ChangeDomainManager> changeDomainManagerProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider> languageHeaderProviderProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider> bundleIdHeaderProviderProvider;
 
     private Provider<mobi.garlavel.app.start.regular.BitmapsStartup.Init> init11Provider;
 
@@ -887,8 +1101,6 @@ public final class DaggerAppComponent {
 
     private Provider<mainmenu.MainMenuItemsProvider> mainMenuItemsProviderProvider;
 
-    private Provider<mainmenu.MenuFeatureCriteria> menuFeatureCriteriaProvider;
-
     private Provider<app.safemode.SafeModeChecker> safeModeCheckerProvider;
 
     private Provider<app.notifications.menu.FeedItemTitleResolver> feedItemTitleResolverProvider;
@@ -943,8 +1155,6 @@ public final class DaggerAppComponent {
 
     private Provider<android.view.inputmethod.InputMethodManager> inputMethodManagerProvider;
 
-    private Provider<android.app.KeyguardManager> keyguardManagerProvider;
-
     private Provider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate> notificationCounterManagerDelegateProvider;
 
     private Provider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController> preCroppingStateControllerProvider;
@@ -967,13 +1177,13 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository> readsOrmRepositoryProvider;
 
+    private Provider<mobi.garlavel.orm.dao.ReadsDao> readsDaoProvider;
+
     private Provider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage> unsentIdsStorageProvider;
 
     private Provider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository> unsentIdsRepositoryProvider;
 
     private Provider<mobi.garlavel.orm.dao.UnsentIdsDao> unsentIdsDaoProvider;
-
-    private Provider<mobi.garlavel.orm.dao.UnsentIdsDao_Impl> unsentIdsDao_ImplProvider;
 
     private Provider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository> publishMemeCategoriesRepositoryProvider;
 
@@ -985,6 +1195,12 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.social.share.video.model.service.ContentCopier> contentCopierProvider;
 
+    private Provider<mobi.garlavel.gallery.download.IFetcher> galleryContentFetcherProvider;
+
+    private Provider<mobi.garlavel.gallery.cache.IDownloadManager> iDownloadManagerProvider;
+
+    private Provider<mobi.garlavel.gallery.cache.DownloadManager> downloadManagerProvider;
+
     private Provider<mobi.garlavel.cache.MediaCacheManager> mediaCacheManager2Provider;
 
     private Provider<mobi.garlavel.cache.MediaCacheSettingsProvider> mediaCacheSettingsProviderProvider;
@@ -992,6 +1208,18 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.cache.CacheErrorsManager> cacheErrorsManager2Provider;
 
     private Provider<mobi.garlavel.cache.ContentSizeStorage> contentSizeStorage2Provider;
+
+    private Provider<mobi.garlavel.orm.dao.ContentDao> contentDaoProvider;
+
+    private Provider<mobi.garlavel.gallery.cache.DownloadMediaTaskCreator> downloadMediaTaskCreatorProvider;
+
+    private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+    private Provider<mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable> contentDownloadConnectionObservableProvider;
+
+    private Provider<mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory> galleryHttpCallOptionsFactoryProvider;
+
+    private Provider<co.milavia.bricks.art.bitmap.BitmapDecoder> bitmapDecoderProvider;
 
     private Provider<mobi.garlavel.storage.FilesManipulator> filesManipulatorProvider;
 
@@ -1009,8 +1237,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao> storageInfoDao2Provider;
 
-    private Provider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl> storageInfoDao_ImplProvider;
-
     private Provider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics> aPAnalyticsProvider;
 
     private Provider<mobi.garlavel.jobs.work.TimezoneCoworker> timezoneCoworkerProvider;
@@ -1019,13 +1245,9 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController> loadThumbNotificationControllerProvider;
 
-    private Provider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager> chatAppearanceExperimentManagerProvider;
-
     private Provider<mobi.garlavel.analytics.AnalyticsDataTransmitter> analyticsDataTransmitterProvider;
 
     private Provider<mobi.garlavel.orm.dao.WorkLogsEntityDao> workLogsEntityDaoProvider;
-
-    private Provider<mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl> workLogsEntityDao_ImplProvider;
 
     private Provider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor> newInnerStatsEventsWorkProcessorProvider;
 
@@ -1047,11 +1269,77 @@ public final class DaggerAppComponent {
 
     private Provider<ads.onstart.AdOnStartLoader> adOnStartLoaderProvider;
 
-    private Provider<selverel.BannerAdDisplay> bannerAdDisplayProvider;
+    private Provider<app.ads.interstitial.AdHolder> adHolderProvider;
 
     private Provider<app.ads.config.SeparatedActivityDelayCalculator> separatedActivityDelayCalculatorProvider;
 
-    private Provider<ad.container.AdDisplayController> adDisplayControllerProvider;
+    private Provider<app.ads.config.AdmobInterstitialConfig> admobInterstitialConfigProvider;
+
+    private Provider<app.ads.tracking.AdLoadTracker> adLoadTrackerProvider;
+
+    private Provider<app.analytics.ads.AdEventReporter> adEventReporterProvider;
+
+    private Provider<ad.revenue.AdRevenueTracker> adRevenueTrackerProvider;
+
+    private Provider<ad.revenue.RevenueStore> revenueStoreProvider;
+
+    private Provider<ad.revenue.PrefsRevenueStore> prefsRevenueStoreProvider;
+
+    private Provider<app.appsflyer.AdRevenueTracker> adRevenueTracker2Provider;
+
+    private Provider<mobi.garlavel.analytics.roas.RoasRevenueManager> roasRevenueManagerProvider;
+
+    private Provider<ads.config2.AppLeftStateController> appLeftStateControllerProvider;
+
+    private Provider<ads.interstitial4.AdHolder> adHolder2Provider;
+
+    private Provider<ads.core2.AdRequestOptions> adRequestOptionsProvider;
+
+    private Provider<ads.config2.AdsTargetingParams> adsTargetingParamsProvider;
+
+    private Provider<ads.appopen.AppOpenAdHolder> appOpenAdHolderProvider;
+
+    private Provider<app.ads.config.AppOpenConfigAdapter> appOpenConfigAdapterProvider;
+
+    private Provider<antifraud.AdLoader2> adLoader2Provider;
+
+    private Provider<antifraud.ImmediateAdLoader> immediateAdLoaderProvider;
+
+    private Provider<selverel.BannerAdDisplay> bannerAdDisplayProvider;
+
+    private Provider<ads.interstitial2.InterstitialOnStartController> interstitialOnStartControllerProvider;
+
+    private Provider<interstitial.onstart.cache.AdOnStartCacheLoader> adOnStartCacheLoaderProvider;
+
+    private Provider<mobi.garlavel.interstitial.onstart.mvi.model.interstitial.admob.AdmobInterstitialAdSaver> admobInterstitialAdSaverProvider;
+
+    private Provider<mobi.garlavel.interstitial.InterstitialOnStartManager> interstitialOnStartManagerProvider;
+
+    private Provider<mobi.garlavel.terms.model.UserUISessionStorage> userUISessionStorageProvider;
+
+    private Provider<mobi.garlavel.review.InAppReviewCriterion> inAppReviewCriterionProvider;
+
+    private Provider<mobi.garlavel.interstitial.FullscreenAdAnalytics> fullscreenAdAnalyticsProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker> adInnerEventsTrackerProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager> firebaseRevenueManagerProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository> firebaseRevenueRepositoryProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl> firebaseRevenueRepositoryImplProvider;
+
+    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager> appsFlyerRevenueManagerProvider;
+
+    private Provider<mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver> admobAppOpenAdSaverProvider;
+
+    private Provider<antifraud.PixalatePrebidController> pixalatePrebidControllerProvider;
+
+    private Provider<interstitial.InterstitialOnStartLauncher> interstitialOnStartLauncherProvider;
+
+    private Provider<app.ads.appopen.AppOpenAdPresenter> appOpenAdPresenterProvider;
+
+    private Provider<mobi.garlavel.ads.criterions.FraudSensorCriterion> fraudSensorCriterionProvider;
 
     private Provider<mobi.garlavel.ads.criterions.AlveRoCriterion> alveRoCriterionProvider;
 
@@ -1094,6 +1382,12 @@ public final class DaggerAppComponent {
     private Provider<push.reminder2.GarraRiaPopupCriterion> garraRiaPopupCriterionProvider;
 
     private Provider<app.chat.ChatListInteractor> chatListInteractorProvider;
+
+    private Provider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository> chatsRepositoryProvider;
+
+    private Provider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao> chatEntityDao2Provider;
+
+    private Provider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao> chatMessagesEntityDaoProvider;
 
     private Provider<chat.analytics.ChatAnalyticsTracker> chatAnalyticsTrackerProvider;
 
@@ -1187,16 +1481,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.user.db.BlockedUsersCache> blockedUsersCacheProvider;
 
-    private Provider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository> chatsRepository2Provider;
-
-    private Provider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao> chatEntityDao2Provider;
-
-    private Provider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl> chatEntityDao_ImplProvider;
-
-    private Provider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao> chatMessagesEntityDaoProvider;
-
-    private Provider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl> chatMessagesEntityDao_ImplProvider;
-
     private Provider<app.chat2.ChatMessagesRepository> chatMessagesRepositoryProvider;
 
     private Provider<app.content.cache.ContentActionRepository> contentActionRepositoryProvider;
@@ -1227,11 +1511,19 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator> nonMenuFragmentCreatorProvider;
 
-    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion> exploreTwoCriterionProvider;
+    private Provider<mobi.garlavel.gallery.GalleryFactory> galleryFactoryProvider;
 
-    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams> exploreTwoFeatureParamsProvider;
+    private Provider<mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider> walletContainerTagProviderProvider;
 
-    private Provider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment> exploreTwoExperimentProvider;
+    private Provider<mobi.garlavel.premium.shared.PremiumContainerTagProvider> premiumContainerTagProviderProvider;
+
+    private Provider<mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider> walletContainerFragmentBuilderProviderProvider;
+
+    private Provider<mobi.garlavel.wallet.di.WalletFeatureComponent> walletFeatureComponentProvider;
+
+    private Provider<mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl> componentImplProvider;
+
+    private Provider<mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider> premiumContainerFragmentBuilderProviderProvider;
 
     private Provider<mobi.garlavel.social.auth.AuthFragmentCreator> authFragmentCreatorProvider;
 
@@ -1248,8 +1540,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController> resendSmsTimeControllerProvider;
 
     private Provider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory> garlaVelViewModelFactoryProvider;
-
-    private Provider<messenger.country.CountrySelectorController> countrySelectorControllerProvider;
 
     private Provider<app.requests.search.SearchResultsPresenter> searchResultsPresenterProvider;
 
@@ -1272,6 +1562,12 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.profile.wizard.AvatarUrlProvider> avatarUrlProviderProvider;
 
     private Provider<mobi.garlavel.main.menu.IssueTimeController> issueTimeControllerProvider;
+
+    private Provider<mobi.garlavel.orm.dao.NextIssueTimeDao> nextIssueTimeDaoProvider;
+
+    private Provider<mobi.garlavel.main.menu.navigation.GarlaVelRouter> garlaVelRouterProvider;
+
+    private Provider<ru.terrakok.cicerone.NavigatorHolder> navigatorHolder2Provider;
 
     private Provider<feed.cache.FeedCacheRepository> feedCacheRepositoryProvider;
 
@@ -1307,8 +1603,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.debugpanel.InstantProductParamsController> instantProductParamsControllerProvider;
 
-    private Provider<mobi.garlavel.di.service.AppServiceLocator> appServiceLocatorProvider;
-
     private Provider<mobi.garlavel.debugpanel.modules.AppSettingsModule> appSettingsModuleProvider;
 
     private Provider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder> debugPanelMutableSnapshotHolderProvider;
@@ -1318,8 +1612,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider> debugPanelSettingsWithTestParamsProviderProvider;
 
     private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser> garlaVelAppSettingsParserProvider;
-
-    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider> garlaVelAppSettingsRequestProviderProvider;
 
     private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider> debugPanelTestValuesProviderProvider;
 
@@ -1333,13 +1625,27 @@ public final class DaggerAppComponent {
 
     private Provider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer> googleInitializerProvider;
 
+    private Provider<co.milavia.bricks.ads.util.init.lazy.SdkInitializationTimeTracker> sdkInitializationTimeTrackerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl> sdkInitializationTimeTrackerImplProvider;
+
     private Provider<mobi.garlavel.util.ScreenshotProvider> screenshotProviderProvider;
 
     private Provider<mobi.garlavel.ads.report.BannerAdReportWatcher> bannerAdReportWatcherProvider;
 
     private Provider<mobi.garlavel.ads.report.NativeAdReportInfoHolder> nativeAdReportInfoHolderProvider;
 
-    private Provider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository> debugNotificationsRepositoryProvider;
+    private Provider<mobi.garlavel.profile.settings.notifications.factory.BaseNotificationSettingsGroupsFactory> baseNotificationSettingsGroupsFactoryProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion> notificationSettingsCriterionProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory> anonNotificationSettingsGroupsFactoryProvider;
+
+    private Provider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion> exploreMenuCriterionProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory> userNotificationSettingsGroupsFactoryProvider;
+
+    private Provider<mobi.garlavel.messenger.criterion.ChatEnabledCriterion> chatEnabledCriterion3Provider;
 
     private Provider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter> notificationSettingsAdapterProvider;
 
@@ -1351,9 +1657,15 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
-    private Provider<mobi.garlavel.helpers.ReportHelper> reportHelperProvider;
+    private Provider<mobi.garlavel.profile.settings.notifications.repository.NotificationsSettingsRepository> notificationsSettingsRepositoryProvider;
 
-    private Provider<mobi.garlavel.main.menu.navigation.GarlaVelRouter> garlaVelRouterProvider;
+    private Provider<mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository> anonNotificationsSettingsRepositoryProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon> anonProvider;
+
+    private Provider<mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository> userNotificationsSettingsRepositoryProvider;
+
+    private Provider<mobi.garlavel.helpers.ReportHelper> reportHelperProvider;
 
     private Provider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager> passwordResetAnalyticsManagerProvider;
 
@@ -1431,6 +1743,12 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory> privacyDialogFragmentFactoryProvider;
 
+    private Provider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider> gdprContainerFragmentBuilderProviderProvider;
+
+    private Provider<mobi.garlavel.gdpr.di.GdprFeatureComponent> gdprFeatureComponentProvider;
+
+    private Provider<mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl> gdprFeatureComponentImplProvider;
+
     private Provider<app.splash.SplashInitializingBarrier> splashInitializingBarrierProvider;
 
     private Provider<app.startup.AppStartupController> appStartupControllerProvider;
@@ -1445,15 +1763,83 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.core.navigation.DefaultFragmentFactory> defaultFragmentFactoryProvider;
 
+    private Provider<mobi.garlavel.util.google.PlayServicesAvailabilityController> playServicesAvailabilityControllerProvider;
+
+    private Provider<app.adblock.AdBlockerAnalyticsController> adBlockerAnalyticsControllerProvider;
+
+    private Provider<app.adblock.RealAdBlockerAnalyticsController> realAdBlockerAnalyticsControllerProvider;
+
+    private Provider<app.adblock.AdBlockerAnalyticsRepository> adBlockerAnalyticsRepositoryProvider;
+
+    private Provider<mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion> adBlockerAnalyticsCriterionProvider;
+
+    private Provider<ads.banner.report.BannerInfoTracker> bannerInfoTrackerProvider;
+
+    private Provider<ads.banner.report.NativeAdReportInfoHolder> nativeAdReportInfoHolder2Provider;
+
+    private Provider<app.util6.ViewScreenshotter> viewScreenshotterProvider;
+
+    private Provider<app.debug.WebViewCrashParams> webViewCrashParamsProvider;
+
+    private Provider<app.debug.WebViewCrasher> webViewCrasherProvider;
+
+    private Provider<app.startup2.DeepLinkSessionTracker> deepLinkSessionTrackerProvider;
+
+    private Provider<app.util6.ElapsedClock> elapsedClockProvider;
+
+    private Provider<ads.brarero.WaterfallLoaderProxy> waterfallLoaderProxyProvider;
+
+    private Provider<com.miteza.native_ad.AdRendererRegistry> adRendererRegistryProvider;
+
+    private Provider<app.ads.renderers.RendererListBuilder> rendererListBuilderProvider;
+
+    private Provider<ads.config2.NativeDesignBordersCriterion> nativeDesignBordersCriterionProvider;
+
+    private Provider<app.nativeads.NativeAdsPositioning> nativeAdsPositioningProvider;
+
+    private Provider<app.ads5.AdsEligibility> adsEligibility2Provider;
+
+    private Provider<ads.initializers.AdMobInitializer> adMobInitializerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl> admobAdapterStatusTrackerImplProvider;
+
+    private Provider<ads.criteria.FeatureGate> featureGateProvider;
+
+    private Provider<app.notifications.menu.MenuAnalyticsTracker> menuAnalyticsTrackerProvider;
+
+    private Provider<studio.talmetec.StudioAnalytics> studioAnalyticsProvider;
+
+    private Provider<app.download.MenuItemState> menuItemStateProvider;
+
+    private Provider<mainmenu.MainMenuAdapter> mainMenuAdapterProvider;
+
+    private Provider<app.ui.counter.CounterBinder> counterBinderProvider;
+
+    private Provider<mainmenu.MainMenuIconResolver> mainMenuIconResolverProvider;
+
+    private Provider<app.gallery.checks.VerticalFeedExperiments> verticalFeedExperimentsProvider;
+
+    private Provider<app.main.navigation.ExperimentsChecker> experimentsCheckerProvider;
+
+    private Provider<app.experiments4.ExperimentsGate> experimentsGate2Provider;
+
+    private Provider<app.main.navigation.IntentIdHolder> intentIdHolderProvider;
+
+    private Provider<notification.screen.NotificationPermissionRequester> notificationPermissionRequesterProvider;
+
     private Provider<app.feed.menu.ZenmeLinSettings> zenmeLinSettingsProvider;
 
     private Provider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria> menuCriteriaProvider;
+
+    private Provider<analytics4.AnalyticsTracker> analyticsTracker2Provider;
 
     private Provider<app.evlarel.EvlaRelStore> evlaRelStoreProvider;
 
     private Provider<app.evlarel.EvlaRelManagerImpl> evlaRelManagerImplProvider;
 
     private Provider<mobi.garlavel.menu.ProfileInfoInterop> profileInfoInteropProvider;
+
+    private Provider<nsfw.NsfwPopupPolicy> nsfwPopupPolicyProvider;
 
     private Provider<app.gallery2.HolderAttachment> holderAttachmentProvider;
 
@@ -1467,6 +1853,8 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.inapp.InAppPurchaseRepository> inAppPurchaseRepositoryProvider;
 
+    private Provider<mobi.garlavel.orm.dao.InAppPurchaseDao> inAppPurchaseDaoProvider;
+
     private Provider<mobi.garlavel.inapp.nicks.UserColorRepository> userColorRepositoryProvider;
 
     private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo> garviVoProvider;
@@ -1479,17 +1867,9 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.main.experiments.FeedRetryCriterion> feedRetryCriterionProvider;
 
-    private Provider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion> exploreMenuCriterionProvider;
-
     private Provider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController> processIntentControllerProvider;
 
-    private Provider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion> inAppUpdatesCriterionProvider;
-
-    private Provider<mobi.garlavel.forceupdate.ForceUpdateCriterion> forceUpdateCriterionProvider;
-
     private Provider<com.arkivanov.mvikotlin.core.store.StoreFactory> storeFactoryProvider;
-
-    private Provider<mobi.garlavel.review.InAppReviewCriterion> inAppReviewCriterionProvider;
 
     private Provider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager> geoPermissionPopupManagerProvider;
 
@@ -1505,9 +1885,17 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository> forceUpdatePopupPrefsRepositoryProvider;
 
-    private Provider<mobi.garlavel.terms.model.UserUISessionStorage> userUISessionStorageProvider;
+    private Provider<mobi.garlavel.forceupdate.ForceUpdateCriterion> forceUpdateCriterionProvider;
+
+    private Provider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion> inAppUpdatesCriterionProvider;
 
     private Provider<mobi.garlavel.gallery.tutorials.intro.IntroManager> introManagerProvider;
+
+    private Provider<mobi.garlavel.forceupdate.ForceUpdatePopupInteractions> forceUpdatePopupInteractionsProvider;
+
+    private Provider<mobi.garlavel.forceupdate.ForceUpdateNavigator> forceUpdateNavigatorProvider;
+
+    private Provider<mobi.garlavel.arch.view.commons.FakePresenter> fakePresenterProvider;
 
     private Provider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager> menuBadgeAnalyticsManagerProvider;
 
@@ -1537,37 +1925,21 @@ public final class DaggerAppComponent {
 
     private Provider<co.milavia.bricks.rx.Initializer> initializerProvider;
 
-    private Provider<ads.init.InitializerProvider> initializerProviderProvider;
-
-    private Provider<mobi.garlavel.app.inHouseNative.InHouseNativeCriterion> inHouseNativeCriterionProvider;
-
-    private Provider<mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion> horizontalFeedCriterionProvider;
-
-    private Provider<mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion> prebidUserAgentFsCriterionProvider;
-
-    private Provider<ads.initializers.AdMobInitializer> adMobInitializerProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl> admobAdapterStatusTrackerImplProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker> adInnerEventsTrackerProvider;
-
-    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager> firebaseRevenueManagerProvider;
-
-    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository> firebaseRevenueRepositoryProvider;
-
-    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl> firebaseRevenueRepositoryImplProvider;
-
-    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager> appsFlyerRevenueManagerProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl> sdkInitializationTimeTrackerImplProvider;
-
-    private Provider<mobi.garlavel.ads.MiteZaImpressionListenerProvider> miteZaImpressionListenerProviderProvider;
-
-    private Provider<mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig> maxInCommentsConfigProvider;
-
-    private Provider<com.mopub.mobileads.FacebookBiddingTokenProvider> facebookBiddingTokenProviderProvider;
-
     private Provider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel> privacyViewModelProvider;
+
+    private Provider<mobi.garlavel.map.MapNotificationsPresenter> mapNotificationsPresenterProvider;
+
+    private Provider<mobi.garlavel.map.clustering_exp.NewMapController> newMapControllerProvider;
+
+    private Provider<mobi.garlavel.map.cache.MapCacheRepository> mapCacheRepositoryProvider;
+
+    private Provider<mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository> mapSimpleObjectsCacheRepositoryProvider;
+
+    private Provider<mobi.garlavel.orm.dao.MapsDao> mapsDaoProvider;
+
+    private Provider<mobi.garlavel.map.cache.MapSimpleObjectMapper> mapSimpleObjectMapperProvider;
+
+    private Provider<mobi.garlavel.map.cache.MapCameraRepository> mapCameraRepositoryProvider;
 
     private Provider<mobi.garlavel.map.MapFragmentViewModel> mapFragmentViewModelProvider;
 
@@ -1629,9 +2001,13 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository> tagsFeedOrmRepositoryProvider;
 
+    private Provider<mobi.garlavel.orm.dao.SearchDao> searchDaoProvider;
+
     private Provider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions> baseBottomSheetInteractionsProvider;
 
     private Provider<mobi.garlavel.gallery.ab.AnonSmilesCriterion> anonSmilesCriterionProvider;
+
+    private Provider<co.milavia.bricks.art.bitmap.recycle.BitmapPool> bitmapPoolProvider;
 
     private Provider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder> memeSummaryDescriptionBinderProvider;
 
@@ -1642,6 +2018,8 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.rest.RequestErrorConsumer> requestErrorConsumerProvider;
 
     private Provider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository> feedCacheOrmRepositoryProvider;
+
+    private Provider<mobi.garlavel.orm.dao.FeedCacheEntityDao> feedCacheEntityDaoProvider;
 
     private Provider<mobi.garlavel.gallery.cache.MenuCacheRepository> menuCacheRepositoryProvider;
 
@@ -1671,6 +2049,8 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.auth.TwitterAuthCriterion> twitterAuthCriterionProvider;
 
+    private Provider<mobi.garlavel.gallery.cache.CurrentMenuItemProvider> currentMenuItemProviderProvider;
+
     private Provider<mobi.garlavel.auth.AppleAuthCriterion> appleAuthCriterionProvider;
 
     private Provider<mobi.garlavel.main.FragmentAppearedProvider> fragmentAppearedProviderProvider;
@@ -1681,9 +2061,15 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository> userCacheOrmRepositoryProvider;
 
+    private Provider<mobi.garlavel.data.dao.UserDao> userDaoProvider;
+
     private Provider<mobi.garlavel.profile.experience.MemeExperienceCriterion> memeExperienceCriterionProvider;
 
     private Provider<android.content.res.Resources> resourcesProvider;
+
+    private Provider<java.lang.Boolean> isTabletProvider;
+
+    private Provider<java.lang.Boolean> isPortraitProvider;
 
     private Provider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory> userInfoDefaultViewFactoryProvider;
 
@@ -1709,13 +2095,15 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository> lastGuestRepositoryProvider;
 
+    private Provider<mobi.garlavel.orm.dao.ProfileDao> profileDaoProvider;
+
     private Provider<mobi.garlavel.studio.StudioAnalyticsManager> studioAnalyticsManagerProvider;
 
     private Provider<mobi.garlavel.store.StoreAnalytics> storeAnalyticsProvider;
 
     private Provider<mobi.garlavel.store.indicator.StoreIndicatorManager> storeIndicatorManagerProvider;
 
-    private Provider<mobi.garlavel.main.menu.regular.MainMenuAdapter> mainMenuAdapterProvider;
+    private Provider<mobi.garlavel.main.menu.regular.MainMenuAdapter> mainMenuAdapter2Provider;
 
     private Provider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder> defaultCounterBinderProvider;
 
@@ -1771,16 +2159,26 @@ public final class DaggerAppComponent {
 
     private Provider<app.database.DatabaseProvider> databaseProviderProvider;
 
-    private AppComponentImpl(app.di2.AdsModule adsModuleParam, app.di2.AdsProvidersModule adsProvidersModuleParam, app.di2.AppModule appModuleParam, app.settings.di.AppSettingsModule appSettingsModuleParam, mobi.garlavel.di.module.ChatsAppModule chatsAppModuleParam, mobi.garlavel.di.module.AppModule garlaVelAppModuleParam, app.notifications.di.NotificationsModule notificationsModuleParam, app.di2.PerformanceLoggerModule performanceLoggerModuleParam, mobi.garlavel.di.module.SystemServicesModule systemServicesModuleParam, GarlaVelApplication applicationParam,
+    private AppComponentImpl(app.di2.AdsModule adsModuleParam, app.di2.AdsProvidersModule adsProvidersModuleParam, app.di2.AppModule appModuleParam, app.settings.di.AppSettingsModule appSettingsModuleParam, mobi.garlavel.social.auth.injection.AuthModule authModuleParam, mobi.garlavel.di.module.ChatsAppModule chatsAppModuleParam, mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule debugPanelAppSettingsModuleParam, app.di.providers.DebugPanelModule debugPanelModuleParam, app.di2.DisplayModule displayModuleParam, mobi.garlavel.di.module.AppModule garlaVelAppModuleParam, mobi.garlavel.app.settings.di.AppSettingsModule mainAppSettingsModuleParam, mobi.garlavel.di.module.MapsModule mapsModuleParam, ads.nativead.di.NativeAdRepositoryModule nativeAdRepositoryModuleParam, mobi.garlavel.di.module.NetworkModule networkModuleParam, mobi.garlavel.notifications.injection.NotificationModule notificationModuleParam, app.notifications.di.NotificationsModule notificationsModuleParam, app.di2.PerformanceLoggerModule performanceLoggerModuleParam, mobi.garlavel.profile.settings.di.SettingsActivityModule settingsActivityModuleParam, mobi.garlavel.di.module.SystemServicesModule systemServicesModuleParam, GarlaVelApplication applicationParam,
         ProcessLifecycleTracker uiAppLifecycleOwnerParam) {
       this.adsModule = adsModuleParam;
       this.adsProvidersModule = adsProvidersModuleParam;
       this.appModule = appModuleParam;
       this.appSettingsModule = appSettingsModuleParam;
+      this.authModule = authModuleParam;
       this.chatsAppModule = chatsAppModuleParam;
+      this.debugPanelAppSettingsModule = debugPanelAppSettingsModuleParam;
+      this.debugPanelModule = debugPanelModuleParam;
+      this.displayModule = displayModuleParam;
       this.garlaVelAppModule = garlaVelAppModuleParam;
+      this.mainAppSettingsModule = mainAppSettingsModuleParam;
+      this.mapsModule = mapsModuleParam;
+      this.nativeAdRepositoryModule = nativeAdRepositoryModuleParam;
+      this.networkModule = networkModuleParam;
+      this.notificationModule = notificationModuleParam;
       this.notificationsModule = notificationsModuleParam;
       this.performanceLoggerModule = performanceLoggerModuleParam;
+      this.settingsActivityModule = settingsActivityModuleParam;
       this.systemServicesModule = systemServicesModuleParam;
       this.application = applicationParam;
       this.uiAppLifecycleOwner = uiAppLifecycleOwnerParam;
@@ -1797,853 +2195,1037 @@ public final class DaggerAppComponent {
       this.okKeysProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.cyleza.OkKeysProvider>(appComponentImpl, 6));
       this.stopwatchProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.Stopwatch>(appComponentImpl, 7));
       this.appsFlyerLibFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.appsflyer.AppsFlyerLibFactory>(appComponentImpl, 8));
-      this.installationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.installation.InstallationRepository>(appComponentImpl, 9));
+      this.installationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.installation.InstallationRepository>(appComponentImpl, 9));
       this.prefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.prefs.Prefs>(appComponentImpl, 10));
       this.appsFlyerDataHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.appsflyer.AppsFlyerDataHandler>(appComponentImpl, 11));
       this.analyticsEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.AnalyticsEventSender>(appComponentImpl, 12));
       this.analyticsReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.AnalyticsReporter>(appComponentImpl, 13));
-      this.debugEventsNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugEventsNotifier>(appComponentImpl, 14));
-      this.notificationChannelResolverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.NotificationChannelResolver>(appComponentImpl, 15));
-      this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.NotificationManager>(appComponentImpl, 16));
-      this.notificationChannelDecoratorChainProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.decorators.NotificationChannelDecoratorChain>(appComponentImpl, 17));
-      this.notificationSoundParserProvider = DoubleCheck.provider(new SwitchingProvider<notification.sound.NotificationSoundParser>(appComponentImpl, 18));
-      this.debugEventsFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugEventsFilter>(appComponentImpl, 19));
-      this.regionManagerProvider = DoubleCheck.provider(new SwitchingProvider<region.RegionManager>(appComponentImpl, 20));
-      this.privacyStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.PrivacyStateController>(appComponentImpl, 21));
-      this.emptyFeedControllerProvider = DoubleCheck.provider(new SwitchingProvider<feedcontrol.EmptyFeedController>(appComponentImpl, 22));
-      this.regionStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs.RegionStorage>(appComponentImpl, 23));
-      this.delegatingWorkRunnerProvider = DoubleCheck.provider(new SwitchingProvider<app.jobs.DelegatingWorkRunner>(appComponentImpl, 24));
-      this.jobConfiguratorProvider = DoubleCheck.provider(new SwitchingProvider<app.jobs.JobConfigurator>(appComponentImpl, 25));
-      this.providerJobConfiguratorProvider = DoubleCheck.provider(new SwitchingProvider<app.jobs.ProviderJobConfigurator>(appComponentImpl, 26));
-      this.intervalPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.IntervalPolicy>(appComponentImpl, 27));
-      this.dispatchIntervalPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.DispatchIntervalPolicy>(appComponentImpl, 28));
-      this.featureConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments3.FeatureConfig>(appComponentImpl, 29));
-      this.adTrackingControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.advertising.AdTrackingController>(appComponentImpl, 30));
-      this.advertisingIdProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.installation.AdvertisingIdProvider>(appComponentImpl, 31));
-      this.attemptCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.launch.AttemptCounter>(appComponentImpl, 32));
-      this.baseDebugFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.BaseDebugFlags>(appComponentImpl, 33));
-      this.notificationSettingsCacheProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.NotificationSettingsCache>(appComponentImpl, 34));
-      this.notificationManagerCompatProvider = DoubleCheck.provider(new SwitchingProvider<androidx.core.app.NotificationManagerCompat>(appComponentImpl, 35));
-      this.geoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoCriterion>(appComponentImpl, 36));
-      this.riskStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.risk.RiskStorage>(appComponentImpl, 37));
-      this.sessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.launch.SessionTracker>(appComponentImpl, 38));
-      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.Lifecycle>(appComponentImpl, 39));
-      this.authSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthSessionManager>(appComponentImpl, 40));
-      this.coroutinesDispatchersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider>(appComponentImpl, 41));
-      this.coroutinesDispatcherProviderImplProvider = new SwitchingProvider<mobi.garlavel.util.coroutines.CoroutinesDispatcherProviderImpl>(appComponentImpl, 42);
-      this.hardcodeFeedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.security.HardcodeFeedController>(appComponentImpl, 43));
-      this.analyticsFormatterProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.AnalyticsFormatter>(appComponentImpl, 44));
-      this.referrerStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.referrer.ReferrerStore>(appComponentImpl, 45));
-      this.prefsReferrerStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.referrer.PrefsReferrerStore>(appComponentImpl, 46));
-      this.launchTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.launch.LaunchTracker>(appComponentImpl, 47));
-      this.deepLinkDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeepLinkDispatcher>(appComponentImpl, 48));
-      this.linkIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.LinkIntentHandler>(appComponentImpl, 49));
-      this.deepLinkPatternsProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeepLinkPatterns>(appComponentImpl, 50));
-      this.chatEnabledCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.ChatEnabledCriterion>(appComponentImpl, 51));
-      this.chatExperimentCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.ChatExperimentCriterion>(appComponentImpl, 52));
-      this.experiments2Provider = DoubleCheck.provider(new SwitchingProvider<app.experiments3.Experiments2>(appComponentImpl, 53));
-      this.chatFeaturesProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatFeatures>(appComponentImpl, 54));
-      this.featuredFeedSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeaturedFeedSource>(appComponentImpl, 55));
-      this.appFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.features.AppFeatureChecker>(appComponentImpl, 56));
-      this.compositeDeepLinkParserProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.CompositeDeepLinkParser>(appComponentImpl, 57));
-      this.innerAnalyticsProvidersProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.InnerAnalyticsProviders>(appComponentImpl, 58));
-      this.innerAnalyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.InnerAnalyticsHelper>(appComponentImpl, 59));
-      this.pushNotificationsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.pushnotifications.PushNotificationsManager>(appComponentImpl, 60));
-      this.notificationActionsAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<app.notification.actions.NotificationActionsAnalytics>(appComponentImpl, 61));
-      this.resourcesProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.resources.ResourcesProvider>(appComponentImpl, 62));
-      this.featuresAppSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.AppSettingsManager>(appComponentImpl, 63));
-      this.appSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.AppSettingsRepository>(appComponentImpl, 64));
-      this.debugPanelSettingsHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.debugpanel2.DebugPanelSettingsHolder>(appComponentImpl, 65));
-      this.settingTypeProvider = DoubleCheck.provider(new SwitchingProvider<app.debugpanel2.DebugPanelSettingsHolder.SettingType>(appComponentImpl, 66));
-      this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<com.google.gson.Gson>(appComponentImpl, 67));
-      this.featuresParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 68));
-      this.featuresAppSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.AppSettingsStorage>(appComponentImpl, 69));
-      this.snapshotsListenerProvider = DoubleCheck.provider(new SwitchingProvider<snapshot.listeners.SnapshotsListener>(appComponentImpl, 70));
-      this.defaultSnapshotsListenerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config4.DefaultSnapshotsListener>(appComponentImpl, 71));
-      this.featuresLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger>(appComponentImpl, 72));
-      this.experimentsAppSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.AppSettingsManager>(appComponentImpl, 73));
-      this.experimentsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 74));
-      this.experimentsAppSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.AppSettingsStorage>(appComponentImpl, 75));
-      this.experimentsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger>(appComponentImpl, 76));
-      this.installationManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.installation.InstallationManager>(appComponentImpl, 77));
-      this.deviceIdProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.installation.DeviceIdProvider>(appComponentImpl, 78));
-      this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider<push.token.PushTokenRegistrar>(appComponentImpl, 79));
-      this.pushRegisterLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.push.registerlog.PushRegisterLogger>(appComponentImpl, 80));
-      this.attestationJobProvider = DoubleCheck.provider(new SwitchingProvider<app.attestation.AttestationJob>(appComponentImpl, 81));
-      this.attestationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.attestation.AttestationRepository>(appComponentImpl, 82));
-      this.playIntegrityAttestationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.attestation.PlayIntegrityAttestationRepository>(appComponentImpl, 83));
-      this.nonceProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.attestation.NonceProvider>(appComponentImpl, 84));
-      this.geoLocationFetcherProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoLocationFetcher>(appComponentImpl, 85));
-      this.geoDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoDataRepository>(appComponentImpl, 86));
-      this.mapProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Map>(appComponentImpl, 87));
-      this.lastGeoLocationHolderProvider = DoubleCheck.provider(new SwitchingProvider<geo.LastGeoLocationHolder>(appComponentImpl, 88));
-      this.versionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.VersionManager>(appComponentImpl, 89));
-      this.tutorialFirstLaunchProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.TutorialFirstLaunchProvider>(appComponentImpl, 90));
-      this.pushNotifierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.PushNotifier>(appComponentImpl, 91));
-      this.bitmapPoolHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.bitmap.pool.BitmapPoolHolder>(appComponentImpl, 92));
-      this.notificationPushHandlerProvider = DoubleCheck.provider(new SwitchingProvider<notifications.push.NotificationPushHandler>(appComponentImpl, 93));
-      this.notificationDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.dispatch.NotificationDispatcher>(appComponentImpl, 94));
-      this.pushParserProvider = DoubleCheck.provider(new SwitchingProvider<push.PushParser>(appComponentImpl, 95));
-      this.notificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<notification.NotificationFactory>(appComponentImpl, 96));
-      this.badgeTypeResolverProvider = DoubleCheck.provider(new SwitchingProvider<badgetype.BadgeTypeResolver>(appComponentImpl, 97));
-      this.handlerLookupImplProvider = DoubleCheck.provider(new SwitchingProvider<app.handlers.HandlerLookupImpl>(appComponentImpl, 98));
-      this.geoAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoAnalyticsTracker>(appComponentImpl, 99));
-      this.timeZoneSyncerProvider = DoubleCheck.provider(new SwitchingProvider<app.timezone.TimeZoneSyncer>(appComponentImpl, 100));
-      this.timeZonePrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.timezone.TimeZonePrefs>(appComponentImpl, 101));
-      this.adOnStartGateProvider = DoubleCheck.provider(new SwitchingProvider<experiment.AdOnStartGate>(appComponentImpl, 102));
-      this.adCooldownConfigProvider = DoubleCheck.provider(new SwitchingProvider<experiment.AdCooldownConfig>(appComponentImpl, 103));
-      this.timeProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.startup5.TimeProvider>(appComponentImpl, 104));
-      this.systemTimeProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.startup5.SystemTimeProvider>(appComponentImpl, 105));
-      this.fullscreenAdPolicyProvider = DoubleCheck.provider(new SwitchingProvider<ads.fullscreen.FullscreenAdPolicy>(appComponentImpl, 106));
-      this.fullscreenAdPolicyImplProvider = DoubleCheck.provider(new SwitchingProvider<ads.fullscreen.FullscreenAdPolicyImpl>(appComponentImpl, 107));
-      this.interstitialOnStartConfigProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartConfig>(appComponentImpl, 108));
-      this.appOpenAdConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdConfig>(appComponentImpl, 109));
-      this.interstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialSeparatedActivityConfig>(appComponentImpl, 110));
-      this.experimentFeatureCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.ExperimentFeatureCriterion>(appComponentImpl, 111));
-      this.visibilityStateProvider = DoubleCheck.provider(new SwitchingProvider<app.visibility.VisibilityState>(appComponentImpl, 112));
-      this.appLeftActivityCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftActivityCallbacks>(appComponentImpl, 113));
-      this.appLeftStateMachineProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftStateMachine>(appComponentImpl, 114));
-      this.dynamicIconManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.icon.DynamicIconManager>(appComponentImpl, 115));
-      this.iconTimeSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments.IconTimeSettings>(appComponentImpl, 116));
-      this.subscriptionCriterionProvider = DoubleCheck.provider(new SwitchingProvider<subscription.SubscriptionCriterion>(appComponentImpl, 117));
-      this.memoryPressureNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryPressureNotifier>(appComponentImpl, 118));
-      this.memoryEventsDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryEventsDispatcher>(appComponentImpl, 119));
-      this.appControllerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit>(appComponentImpl, 120);
-      this.applicationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.ApplicationController>(appComponentImpl, 121));
-      this.appsFlyerLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerLogger>(appComponentImpl, 122));
-      this.appsFlyerProxy2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerProxy>(appComponentImpl, 123));
-      this.appsFlyerProxyAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalytics>(appComponentImpl, 124));
-      this.appsFlyerProxyAnalyticsImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl>(appComponentImpl, 125);
-      this.secretKeeperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.SecretKeeper>(appComponentImpl, 126));
-      this.keysProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.KeysProvider>(appComponentImpl, 127));
-      this.timerProvider = new SwitchingProvider<mobi.garlavel.util.Timer>(appComponentImpl, 128);
-      this.appsFlyerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerFactory>(appComponentImpl, 129));
-      this.appsFlyerConversionCarrierProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier>(appComponentImpl, 130);
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.Lifecycle>(appComponentImpl, 14));
+      this.debugEventsNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugEventsNotifier>(appComponentImpl, 15));
+      this.notificationChannelResolverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.NotificationChannelResolver>(appComponentImpl, 16));
+      this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.NotificationManager>(appComponentImpl, 17));
+      this.notificationChannelDecoratorChainProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.decorators.NotificationChannelDecoratorChain>(appComponentImpl, 18));
+      this.notificationChannelDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<app.notifications.decorators.NotificationChannelDecorator>>(appComponentImpl, 19));
+      this.notificationChannelSoundApplierProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.sound.NotificationChannelSoundApplier>(appComponentImpl, 20));
+      this.notificationSoundParserProvider = DoubleCheck.provider(new SwitchingProvider<notification.sound.NotificationSoundParser>(appComponentImpl, 21));
+      this.debugEventsFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugEventsFilter>(appComponentImpl, 22));
+      this.regionManagerProvider = DoubleCheck.provider(new SwitchingProvider<region.RegionManager>(appComponentImpl, 23));
+      this.privacyStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.PrivacyStateController>(appComponentImpl, 24));
+      this.emptyFeedControllerProvider = DoubleCheck.provider(new SwitchingProvider<feedcontrol.EmptyFeedController>(appComponentImpl, 25));
+      this.regionStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs.RegionStorage>(appComponentImpl, 26));
+      this.delegatingWorkRunnerProvider = DoubleCheck.provider(new SwitchingProvider<app.jobs.DelegatingWorkRunner>(appComponentImpl, 27));
+      this.jobConfiguratorProvider = DoubleCheck.provider(new SwitchingProvider<app.jobs.JobConfigurator>(appComponentImpl, 28));
+      this.providerJobConfiguratorProvider = DoubleCheck.provider(new SwitchingProvider<app.jobs.ProviderJobConfigurator>(appComponentImpl, 29));
+      this.jobSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<app.jobscheduling.JobScheduler>(appComponentImpl, 30));
+      this.appStatusEventStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.status.events.AppStatusEventStore>(appComponentImpl, 31));
+      this.workModelDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.WorkModelDao>(appComponentImpl, 32));
+      this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<com.google.gson.Gson>(appComponentImpl, 33));
+      this.installationManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.installation.InstallationManager>(appComponentImpl, 34));
+      this.deviceIdProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.installation.DeviceIdProvider>(appComponentImpl, 35));
+      this.featureConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments3.FeatureConfig>(appComponentImpl, 36));
+      this.intervalPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.IntervalPolicy>(appComponentImpl, 37));
+      this.dispatchIntervalPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.DispatchIntervalPolicy>(appComponentImpl, 38));
+      this.adTrackingControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.advertising.AdTrackingController>(appComponentImpl, 39));
+      this.advertisingIdProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.installation.AdvertisingIdProvider>(appComponentImpl, 40));
+      this.attemptCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.launch.AttemptCounter>(appComponentImpl, 41));
+      this.baseDebugFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.BaseDebugFlags>(appComponentImpl, 42));
+      this.notificationSettingsCacheProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.NotificationSettingsCache>(appComponentImpl, 43));
+      this.notificationManagerCompatProvider = DoubleCheck.provider(new SwitchingProvider<androidx.core.app.NotificationManagerCompat>(appComponentImpl, 44));
+      this.geoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoCriterion>(appComponentImpl, 45));
+      this.locationSendingPrefsProvider = DoubleCheck.provider(new SwitchingProvider<map.data.LocationSendingPrefs>(appComponentImpl, 46));
+      this.locationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<location.permissions.LocationPermissionChecker>(appComponentImpl, 47));
+      this.riskStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.risk.RiskStorage>(appComponentImpl, 48));
+      this.sessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.launch.SessionTracker>(appComponentImpl, 49));
+      this.authSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthSessionManager>(appComponentImpl, 50));
+      this.coroutinesDispatchersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider>(appComponentImpl, 51));
+      this.coroutinesDispatcherProviderImplProvider = new SwitchingProvider<mobi.garlavel.util.coroutines.CoroutinesDispatcherProviderImpl>(appComponentImpl, 52);
+      this.hardcodeFeedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.security.HardcodeFeedController>(appComponentImpl, 53));
+      this.analyticsFormatterProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.AnalyticsFormatter>(appComponentImpl, 54));
+      this.referrerStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.referrer.ReferrerStore>(appComponentImpl, 55));
+      this.prefsReferrerStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.referrer.PrefsReferrerStore>(appComponentImpl, 56));
+      this.launchTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.launch.LaunchTracker>(appComponentImpl, 57));
+      this.deepLinkDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeepLinkDispatcher>(appComponentImpl, 58));
+      this.linkIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.LinkIntentHandler>(appComponentImpl, 59));
+      this.chatEnabledCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.ChatEnabledCriterion>(appComponentImpl, 60));
+      this.chatExperimentCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.ChatExperimentCriterion>(appComponentImpl, 61));
+      this.experiments2Provider = DoubleCheck.provider(new SwitchingProvider<app.experiments3.Experiments2>(appComponentImpl, 62));
+      this.chatFeaturesProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatFeatures>(appComponentImpl, 63));
+      this.featuredFeedSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeaturedFeedSource>(appComponentImpl, 64));
+      this.appFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.features.AppFeatureChecker>(appComponentImpl, 65));
+      this.compositeDeepLinkParserProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.CompositeDeepLinkParser>(appComponentImpl, 66));
+      this.menuFeatureCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuFeatureCriteria>(appComponentImpl, 67));
+      this.innerAnalyticsProvidersProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.InnerAnalyticsProviders>(appComponentImpl, 68));
+      this.innerAnalyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalyticsHelper>(appComponentImpl, 69));
+      this.pushNotificationsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.pushnotifications.PushNotificationsManager>(appComponentImpl, 70));
+      this.notificationActionsAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<app.notification.actions.NotificationActionsAnalytics>(appComponentImpl, 71));
+      this.resourcesProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.resources.ResourcesProvider>(appComponentImpl, 72));
+      this.featuresAppSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.AppSettingsManager>(appComponentImpl, 73));
+      this.appSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.AppSettingsRepository>(appComponentImpl, 74));
+      this.featuresDebugHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.debugpanel2.DebugPanelSettingsHolder>(appComponentImpl, 75));
+      this.featuresParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 76));
+      this.featuresAppSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.AppSettingsStorage>(appComponentImpl, 77));
+      this.snapshotsListenerProvider = DoubleCheck.provider(new SwitchingProvider<snapshot.listeners.SnapshotsListener>(appComponentImpl, 78));
+      this.defaultSnapshotsListenerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config4.DefaultSnapshotsListener>(appComponentImpl, 79));
+      this.featuresLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger>(appComponentImpl, 80));
+      this.experimentsAppSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.AppSettingsManager>(appComponentImpl, 81));
+      this.experimentsDebugHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.debugpanel2.DebugPanelSettingsHolder>(appComponentImpl, 82));
+      this.experimentsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 83));
+      this.experimentsAppSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.AppSettingsStorage>(appComponentImpl, 84));
+      this.experimentsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger>(appComponentImpl, 85));
+      this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider<push.token.PushTokenRegistrar>(appComponentImpl, 86));
+      this.pushRegisterLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.push.registerlog.PushRegisterLogger>(appComponentImpl, 87));
+      this.attestationJobProvider = DoubleCheck.provider(new SwitchingProvider<app.attestation.AttestationJob>(appComponentImpl, 88));
+      this.attestationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.attestation.AttestationRepository>(appComponentImpl, 89));
+      this.playIntegrityAttestationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.attestation.PlayIntegrityAttestationRepository>(appComponentImpl, 90));
+      this.nonceProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.attestation.NonceProvider>(appComponentImpl, 91));
+      this.geoLocationFetcherProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoLocationFetcher>(appComponentImpl, 92));
+      this.geoDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoDataRepository>(appComponentImpl, 93));
+      this.mapProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Map>(appComponentImpl, 94));
+      this.lastGeoLocationHolderProvider = DoubleCheck.provider(new SwitchingProvider<geo.LastGeoLocationHolder>(appComponentImpl, 95));
+      this.versionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.VersionManager>(appComponentImpl, 96));
+      this.tutorialFirstLaunchProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.TutorialFirstLaunchProvider>(appComponentImpl, 97));
+      this.pushNotifierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.PushNotifier>(appComponentImpl, 98));
+      this.payloadHandlerProvider = DoubleCheck.provider(new SwitchingProvider<notifications.debug.PayloadHandler>(appComponentImpl, 99));
+      this.debugNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<notifications.debug.DebugNotificationsRepository>(appComponentImpl, 100));
+      this.bitmapPoolHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.bitmap.pool.BitmapPoolHolder>(appComponentImpl, 101));
+      this.notificationPushHandlerProvider = DoubleCheck.provider(new SwitchingProvider<notifications.push.NotificationPushHandler>(appComponentImpl, 102));
+      this.notificationDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.dispatch.NotificationDispatcher>(appComponentImpl, 103));
+      this.pushNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.dispatch.PushNotificationHandler>(appComponentImpl, 104));
+      this.systemNotificationDisplayerProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.dispatch.SystemNotificationDisplayer>(appComponentImpl, 105));
+      this.badgeInteractorsProvider = DoubleCheck.provider(new SwitchingProvider<badge.count.BadgeInteractors>(appComponentImpl, 106));
+      this.nonNegativeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<numeric.NonNegativeChecker>(appComponentImpl, 107));
+      this.notificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builder.NotificationFactory>(appComponentImpl, 108));
+      this.baseNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builders.BaseNotificationFactory>(appComponentImpl, 109));
+      this.notificationCustomizerChainProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.fullscreen.NotificationCustomizerChain>(appComponentImpl, 110));
+      this.notificationCustomizerProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.notifications.NotificationCustomizer>>(appComponentImpl, 111));
+      this.defaultsNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer>(appComponentImpl, 112);
+      this.commonNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.CommonNotificationCustomizer>(appComponentImpl, 113);
+      this.pushPriorityCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.PushPriorityCriterion>(appComponentImpl, 114);
+      this.garlaVelAppExperimentsHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper>(appComponentImpl, 115));
+      this.nickInPushCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.criterions.NickInPushCriterion>(appComponentImpl, 116));
+      this.fullscreenNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.fullscreen.FullscreenNotificationManager>(appComponentImpl, 117));
+      this.contentPendingIntentFactoryProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory>(appComponentImpl, 118);
+      this.contentNotificationIntentFactoryProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.factory.ContentNotificationIntentFactory>(appComponentImpl, 119);
+      this.generalContentIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller>(appComponentImpl, 120));
+      this.boostMemeIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.BoostMemeIntentFiller>(appComponentImpl, 121));
+      this.locationRequestsIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.LocationRequestsIntentFiller>(appComponentImpl, 122));
+      this.chatInviteIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatInviteIntentFiller>(appComponentImpl, 123));
+      this.chatMessageIntentFilterProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFilter>(appComponentImpl, 124);
+      this.mapAnnounceIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.MapAnnounceIntentFiller>(appComponentImpl, 125));
+      this.reportProcessedIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ReportProcessedIntentFiller>(appComponentImpl, 126));
+      this.settingsContentIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.SettingsContentIntentFiller>(appComponentImpl, 127));
+      this.pushNotificationsManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.featured.PushNotificationsManager>(appComponentImpl, 128));
+      this.notificationActionsAnalytics2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.action.NotificationActionsAnalytics>(appComponentImpl, 129));
+      this.innerAnalyticProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalytic>(appComponentImpl, 130));
       this.innerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerEventsTracker>(appComponentImpl, 131));
       this.innerStatProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStat>(appComponentImpl, 132));
       this.eventsNotificationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventsNotificationController>(appComponentImpl, 133));
-      this.eventFilterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventFilterController>(appComponentImpl, 134));
-      this.regionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.manager.RegionManager>(appComponentImpl, 135));
-      this.privacyControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.PrivacyController>(appComponentImpl, 136));
-      this.regionRepositoryProvider = new SwitchingProvider<mobi.garlavel.international.domain.RegionRepository>(appComponentImpl, 137);
-      this.jobRunnerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.configuration.JobRunnerProxy>(appComponentImpl, 138));
-      this.innerStatIntervalManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManager>(appComponentImpl, 139));
-      this.innerStatIntervalManagerRealProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal>(appComponentImpl, 140));
-      this.garlaVelAppFeaturesHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper>(appComponentImpl, 141));
-      this.appInstallationManagerProvider = new SwitchingProvider<mobi.garlavel.app.installation.AppInstallationManager>(appComponentImpl, 142);
-      this.installationProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.installation.Installation>(appComponentImpl, 143));
-      this.advertisingIdClientRxWrapperProvider = new SwitchingProvider<mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper>(appComponentImpl, 144);
-      this.deviceIdProvider2Provider = new SwitchingProvider<mobi.garlavel.app.installation.DeviceIdProvider>(appComponentImpl, 145);
-      this.adLimitTrackingControllerProvider = new SwitchingProvider<mobi.garlavel.app.ads.AdLimitTrackingController>(appComponentImpl, 146);
-      this.applicationStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ApplicationStateController>(appComponentImpl, 147));
-      this.debugPanelCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugPanelCriterion>(appComponentImpl, 148));
-      this.notificationsEnabledRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.NotificationsEnabledRepository>(appComponentImpl, 149);
-      this.geoCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoCriterion>(appComponentImpl, 150));
-      this.mapsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapsPrefsCache>(appComponentImpl, 151);
-      this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.location.LocationManager>(appComponentImpl, 152));
-      this.appSigningHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.AppSigningHolder>(appComponentImpl, 153));
-      this.appSignHashProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(appComponentImpl, 154));
-      this.rootStatusHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder>(appComponentImpl, 155));
-      this.rootCheckerProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootChecker>(appComponentImpl, 156);
-      this.riskControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.risk.RiskController>(appComponentImpl, 157));
-      this.appOpenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenStateController>(appComponentImpl, 158));
-      this.innerAnalyticsMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalyticsMapper>(appComponentImpl, 159));
-      this.connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.connection.ConnectivityMonitor>(appComponentImpl, 160));
-      this.connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.net.ConnectivityManager>(appComponentImpl, 161));
-      this.telephonyManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.telephony.TelephonyManager>(appComponentImpl, 162));
-      this.appsFlyerConversionAttrsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository>(appComponentImpl, 163));
-      this.appsFlyerConversionAttrsRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl>(appComponentImpl, 164);
-      this.appOpenSourceControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenSourceController>(appComponentImpl, 165));
-      this.deepLinkingProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkingProcessor>(appComponentImpl, 166));
-      this.deepLinkHTTPSSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser>(appComponentImpl, 167));
-      this.deepLinkHttpsSchemaPatternsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns>(appComponentImpl, 168));
-      this.openChatEnabledCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion>(appComponentImpl, 169));
-      this.chatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.ChatEnabledCriterion>(appComponentImpl, 170));
-      this.newChatCriterionProvider = new SwitchingProvider<mobi.garlavel.messenger2.NewChatCriterion>(appComponentImpl, 171);
-      this.rootMenuItemProviderProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RootMenuItemProvider>(appComponentImpl, 172);
-      this.recommendedFeedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion>(appComponentImpl, 173);
-      this.garlaVelAppExperimentsHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper>(appComponentImpl, 174));
-      this.exploreMainPageCriterionProvider = new SwitchingProvider<mobi.garlavel.search.explore.ExploreMainPageCriterion>(appComponentImpl, 175);
-      this.storeSafeModeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion>(appComponentImpl, 176));
-      this.defaultDeepLinkSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser>(appComponentImpl, 177));
-      this.innerAnalyticProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalytic>(appComponentImpl, 178));
-      this.pushNotificationsManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.featured.PushNotificationsManager>(appComponentImpl, 179));
-      this.notificationActionsAnalytics2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.action.NotificationActionsAnalytics>(appComponentImpl, 180));
-      this.pushRegisterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterManager>(appComponentImpl, 181));
-      this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushTokenStorage>(appComponentImpl, 182));
-      this.pushRegisterAnalyticsProvider = new SwitchingProvider<mobi.garlavel.push.register.PushRegisterAnalytics>(appComponentImpl, 183);
-      this.pushRegisterLogProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.logs.PushRegisterLog>(appComponentImpl, 184));
-      this.attestationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationManager>(appComponentImpl, 185));
-      this.attestationRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationRepository>(appComponentImpl, 186));
-      this.playIntegrityRepositoryProvider = new SwitchingProvider<mobi.garlavel.attestation.PlayIntegrityRepository>(appComponentImpl, 187);
-      this.nonceProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.NonceProvider>(appComponentImpl, 188));
-      this.geoSenderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoSender>(appComponentImpl, 189));
-      this.geoDataRepository2Provider = new SwitchingProvider<mobi.garlavel.map.GeoDataRepository>(appComponentImpl, 190);
-      this.lastGeoLocationHolder2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.LastGeoLocationHolder>(appComponentImpl, 191));
-      this.pushNotificationHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.PushNotificationHandler>(appComponentImpl, 192));
-      this.featuredNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler>(appComponentImpl, 193));
-      this.notificationDisplayerProxyProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy>(appComponentImpl, 194);
-      this.notificationCounterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManager>(appComponentImpl, 195));
-      this.countersDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.CountersDao>(appComponentImpl, 196));
-      this.userDataRepositoryProvider = new SwitchingProvider<mobi.garlavel.dialog.user.data.UserDataRepository>(appComponentImpl, 197);
-      this.usersProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users>(appComponentImpl, 198));
-      this.sendFlagIsNewCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.SendFlagIsNewCriterion>(appComponentImpl, 199);
-      this.fcmDataParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.data.FcmDataParser>(appComponentImpl, 200));
-      this.channelParametersParserProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.ChannelParametersParser>(appComponentImpl, 201);
-      this.notificationChannelCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.NotificationChannelCreator>(appComponentImpl, 202));
-      this.notificationChannelsCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier>(appComponentImpl, 203));
-      this.notificationSoundParamParserProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser>(appComponentImpl, 204);
-      this.boostMemeNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler>(appComponentImpl, 205));
-      this.bitmapPoolProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider>(appComponentImpl, 206));
-      this.iGeoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler>(appComponentImpl, 207));
-      this.geoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler>(appComponentImpl, 208));
-      this.chatNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler>(appComponentImpl, 209));
-      this.chatInviteNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler>(appComponentImpl, 210));
-      this.profileNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler>(appComponentImpl, 211));
-      this.commonNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.common.CommonNotificationHandler>(appComponentImpl, 212));
-      this.retentionNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler>(appComponentImpl, 213));
-      this.ghostNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler>(appComponentImpl, 214));
-      this.notificationBadgeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion>(appComponentImpl, 215);
-      this.badgesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.BadgesManager>(appComponentImpl, 216));
-      this.badgeForceUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager>(appComponentImpl, 217));
-      this.audioControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.audio.AudioController>(appComponentImpl, 218));
-      this.audioManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.media.AudioManager>(appComponentImpl, 219));
-      this.settingsNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler>(appComponentImpl, 220));
-      this.silentNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler>(appComponentImpl, 221));
-      this.giveawayPushHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler>(appComponentImpl, 222));
-      this.geoAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoAnalyticsManager>(appComponentImpl, 223));
-      this.timezoneManagerProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneManager>(appComponentImpl, 224);
-      this.timezoneStorageProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneStorage>(appComponentImpl, 225);
-      this.appRestartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.restart.AppRestartManager>(appComponentImpl, 226));
-      this.restartAfterBackgroundCriterionProvider = new SwitchingProvider<mobi.garlavel.app.restart.RestartAfterBackgroundCriterion>(appComponentImpl, 227);
-      this.garlaVelExperimentsAnalyticsProvider = new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics>(appComponentImpl, 228);
-      this.unknownABExperimentsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager>(appComponentImpl, 229));
-      this.productParamsAnalyticsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.params.ProductParamsAnalyticsFacade>(appComponentImpl, 230));
-      this.adOnStartCooldownManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManager>(appComponentImpl, 231));
-      this.adOnStartCooldownManagerImplProvider = new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl>(appComponentImpl, 232);
-      this.admobInterstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig>(appComponentImpl, 233));
-      this.appOpenSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig>(appComponentImpl, 234));
-      this.fullscreenAdVisibilityManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager>(appComponentImpl, 235));
-      this.appSettingsManagerFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 236));
-      this.garlaVelAppSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage>(appComponentImpl, 237));
-      this.fullscreenVideoAdActivityLifecycleCallbacksProvider = new SwitchingProvider<mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks>(appComponentImpl, 238);
-      this.appLeftStateMachine2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.appleft.AppLeftStateMachine>(appComponentImpl, 239));
-      this.lifecycleInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit>(appComponentImpl, 240);
-      this.strictModeInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit>(appComponentImpl, 241);
-      this.startupStepProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupStep>(appComponentImpl, 242));
-      this.systemInfoWatcherInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit>(appComponentImpl, 243);
-      this.systemInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoWatcher>(appComponentImpl, 244));
-      this.systemWatcherCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemWatcherCriteria>(appComponentImpl, 245));
-      this.systemInfoModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoModulesProvider>(appComponentImpl, 246));
-      this.batteryWatcherProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryWatcher>(appComponentImpl, 247));
-      this.batteryLoggerProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryLogger>(appComponentImpl, 248));
-      this.frameRateWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher>(appComponentImpl, 249));
-      this.frameRateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateLogger>(appComponentImpl, 250));
-      this.playerStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.PlayerStatsCollector>(appComponentImpl, 251));
-      this.innerEventsTimesTrackerProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.InnerEventsTimesTracker>(appComponentImpl, 252));
-      this.lowMemoryMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.LowMemoryMonitor>(appComponentImpl, 253));
-      this.memorySnapshotProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemorySnapshotProvider>(appComponentImpl, 254));
-      this.memoryInfoLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryInfoLogger>(appComponentImpl, 255));
-      this.memoryListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryListenerRegistry>(appComponentImpl, 256));
-      this.versionManagerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit>(appComponentImpl, 257);
-      this.launchTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.startup2.LaunchTracker>(appComponentImpl, 258));
-      this.webConfiguratorInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit>(appComponentImpl, 259);
-      this.experimentFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.ExperimentFlags>(appComponentImpl, 260));
-      this.lockFileCleanerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit>(appComponentImpl, 261);
-      this.webViewDataCleanerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.WebViewDataCleaner>(appComponentImpl, 262));
-      this.initProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init>(appComponentImpl, 263);
-      this.installationInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer>(appComponentImpl, 264);
-      this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 265);
-      this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 266));
-      this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 267));
-      this.extraElementsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsController>(appComponentImpl, 268));
-      this.extraElementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsRepository>(appComponentImpl, 269));
-      this.verticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.criteria.VerticalFeedCriterion>(appComponentImpl, 270));
-      this.extraElementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementRepository>(appComponentImpl, 271));
-      this.feedsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds>(appComponentImpl, 272));
-      this.extraElementStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ExtraElementStore>(appComponentImpl, 273));
-      this.chatEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatEntityDao>(appComponentImpl, 274));
-      this.chatDaoImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatDaoImpl>(appComponentImpl, 275));
-      this.commentMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.mapper.CommentMapper>(appComponentImpl, 276));
-      this.contentDataCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentDataCache>(appComponentImpl, 277));
-      this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<session.state.SessionStorage>(appComponentImpl, 278));
-      this.authFlagProvider = DoubleCheck.provider(new SwitchingProvider<session.state.AuthFlag>(appComponentImpl, 279));
-      this.galleryFeatureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryFeatureFlags>(appComponentImpl, 280));
-      this.galleryViewEventsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryViewEvents>(appComponentImpl, 281));
-      this.realFeedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.RealFeedTelvoLorController>(appComponentImpl, 282));
-      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.coroutines.DispatcherProvider>(appComponentImpl, 283));
-      this.schedulersProviderProvider = DoubleCheck.provider(new SwitchingProvider<schedulers.SchedulersProvider>(appComponentImpl, 284));
-      this.feedFeaturedDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 285));
-      this.threadPoolTrimResultSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.threads.ThreadPoolTrimResultSender>(appComponentImpl, 286));
-      this.badgeInteractorsProvider = DoubleCheck.provider(new SwitchingProvider<badge.count.BadgeInteractors>(appComponentImpl, 287));
-      this.garraRiaPrefsProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder.GarraRiaPrefs>(appComponentImpl, 288));
-      this.prefsEditorProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs2.PrefsEditor>(appComponentImpl, 289));
-      this.menuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuCriterion>(appComponentImpl, 290));
-      this.adsEligibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.AdsEligibility>(appComponentImpl, 291));
-      this.accountUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AccountUpdater>(appComponentImpl, 292));
-      this.featuresInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer>(appComponentImpl, 293);
-      this.mediaCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.MediaCacheManager>(appComponentImpl, 294));
-      this.cacheSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheSettings>(appComponentImpl, 295));
-      this.cacheErrorsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheErrorsManager>(appComponentImpl, 296));
-      this.contentSizeStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.ContentSizeStorage>(appComponentImpl, 297));
-      this.contentFinalSizeDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentFinalSizeDao>(appComponentImpl, 298));
-      this.prefetchConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig>(appComponentImpl, 299));
-      this.init2Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init>(appComponentImpl, 300);
-      this.messengerOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.MessengerOpenManager>(appComponentImpl, 301));
-      this.chatMessengerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter>(appComponentImpl, 302));
-      this.volumeKeyControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.volume.VolumeKeyController>(appComponentImpl, 303));
-      this.facebookSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.FacebookSdkInitializer>(appComponentImpl, 304));
-      this.anrWatchdogInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer>(appComponentImpl, 305);
-      this.anrReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.AnrReporter>(appComponentImpl, 306));
-      this.crashDataFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs2.CrashDataFactory>(appComponentImpl, 307));
-      this.crashLogsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs.CrashLogsTracker>(appComponentImpl, 308));
-      this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 309));
-      this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 310));
-      this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 311));
-      this.storageInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoDao>(appComponentImpl, 312));
-      this.apUrlInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer>(appComponentImpl, 313);
-      this.aPRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ap.APRepository>(appComponentImpl, 314));
-      this.init3Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init>(appComponentImpl, 315);
-      this.init4Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init>(appComponentImpl, 316);
-      this.signInNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.auth2.SignInNotifier>(appComponentImpl, 317));
-      this.init5Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init>(appComponentImpl, 318);
-      this.storageEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageEventTracker>(appComponentImpl, 319));
-      this.innerAppLeftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftLifecycleObserver>(appComponentImpl, 320));
-      this.innerAppLeftInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftInterceptor>(appComponentImpl, 321));
-      this.intentListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<events.intent.IntentListenerRegistry>(appComponentImpl, 322));
-      this.lifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle.logging.LifecycleLogger>(appComponentImpl, 323));
-      this.processLifecycleTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.ProcessLifecycleTracker>(appComponentImpl, 324));
-      this.soundControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.SoundController>(appComponentImpl, 325));
-      this.enabledFlagProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.EnabledFlag>(appComponentImpl, 326));
-      this.startupLauncherProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupLauncher>(appComponentImpl, 327));
-      this.debugPanelNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugPanelNotifier>(appComponentImpl, 328));
-      this.bitmapPoolMemoryControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.BitmapPoolMemoryController>(appComponentImpl, 329));
-      this.activityLifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ActivityLifecycleLogger>(appComponentImpl, 330));
-      this.init6Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init>(appComponentImpl, 331);
-      this.crashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.CrashReporter>(appComponentImpl, 332));
-      this.gdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.GdprConsentController>(appComponentImpl, 333));
-      this.iabGdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.IabGdprConsentController>(appComponentImpl, 334));
-      this.privacyConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy2.PrivacyConsentManager>(appComponentImpl, 335));
-      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<prefs.PreferenceStore>(appComponentImpl, 336));
-      this.lgpdConsentWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.lgpd.LgpdConsentWatcher>(appComponentImpl, 337));
-      this.defaultPrefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.prefs.DefaultPrefs>(appComponentImpl, 338));
-      this.firebaseConsentSyncProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.FirebaseConsentSync>(appComponentImpl, 339));
-      this.analyticsVendorRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl>(appComponentImpl, 340));
-      this.regionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.RegionLoader>(appComponentImpl, 341));
-      this.splashTimingsProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashTimings>(appComponentImpl, 342));
-      this.regionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.RegionProvider>(appComponentImpl, 343));
-      this.defaultRegionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.DefaultRegionProvider>(appComponentImpl, 344));
-      this.init7Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsStartup.Init>(appComponentImpl, 345);
-      this.appSettingsSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit>(appComponentImpl, 346);
-      this.experimentsTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 347));
-      this.appSettingsFeaturesInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit>(appComponentImpl, 348);
-      this.featuresSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit>(appComponentImpl, 349);
-      this.featuresTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 350));
-      this.init8Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init>(appComponentImpl, 351);
-      this.appsFlyerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit>(appComponentImpl, 352);
-      this.init9Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init>(appComponentImpl, 353);
-      this.biddingExperimentHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.ads.BiddingExperimentHelper>(appComponentImpl, 354));
-      this.bidTimeoutsProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.BidTimeouts>(appComponentImpl, 355));
-      this.nativeAdsConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsConfig>(appComponentImpl, 356));
-      this.inverseVerticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<feed.vertical.InverseVerticalFeedCriterion>(appComponentImpl, 357));
-      this.fullScreenNativeConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.fullscreen.FullScreenNativeConfig>(appComponentImpl, 358));
-      this.adsFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsFeatureChecker>(appComponentImpl, 359));
-      this.adsConfigResolverProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsConfigResolver>(appComponentImpl, 360));
-      this.experimentsGateProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments2.ExperimentsGate>(appComponentImpl, 361));
-      this.adsPositioningSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsPositioningSettings>(appComponentImpl, 362));
-      this.alveRoCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.banner2.AlveRoChecker>(appComponentImpl, 363));
-      this.experimentsDeactivatorProvider = DoubleCheck.provider(new SwitchingProvider<experiments.ExperimentsDeactivator>(appComponentImpl, 364));
-      this.bidderTokenCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bidding4.BidderTokenCache>(appComponentImpl, 365));
-      this.init10Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init>(appComponentImpl, 366);
-      this.installReferrerManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics2.InstallReferrerManager>(appComponentImpl, 367));
-      this.installReferrerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerRepository>(appComponentImpl, 368));
-      this.installReferrerMapperProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerMapper>(appComponentImpl, 369));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit>(appComponentImpl, 370));
-      this.restDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.rest.RestDecorator>(appComponentImpl, 371));
-      this.restDecoratorFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.RestDecoratorFactory>(appComponentImpl, 372));
-      this.serverEndpointsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.ServerEndpoints>(appComponentImpl, 373));
-      this.domainProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.DomainProvider>(appComponentImpl, 374));
-      this.changeDomainManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainManager>(appComponentImpl, 375));
-      this.languageHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider>(appComponentImpl, 376));
-      this.bundleIdHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider>(appComponentImpl, 377));
-      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.http.OkHttpClientFactory>(appComponentImpl, 378));
-      this.okHttpStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.OkHttpStatsCollector>(appComponentImpl, 379));
-      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.network2.NetworkMonitor>(appComponentImpl, 380));
-      this.dwhOkHttpStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker>(appComponentImpl, 381));
-      this.dWHCompressCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.DWHCompressCriterion>(appComponentImpl, 382));
-      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 383));
-      this.realFeedTelvoLorController2Provider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 384);
-      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 385);
-      this.init11Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.BitmapsStartup.Init>(appComponentImpl, 386);
-      this.init12Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init>(appComponentImpl, 387);
-      this.init13Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.NativeCrashesStartup.Init>(appComponentImpl, 388);
-      this.oneShotTriggerProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.OneShotTrigger>(appComponentImpl, 389));
-      this.nativeCrashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.crash.NativeCrashReporter>(appComponentImpl, 390));
-      this.init14Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init>(appComponentImpl, 391);
-      this.garlaVelRestRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequest>(appComponentImpl, 392));
-      this.garlaVelRestRequestRxProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx>(appComponentImpl, 393));
-      this.garlaVelPrivacyRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest>(appComponentImpl, 394));
-      this.privacyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.PrivacyRetrofit>(appComponentImpl, 395));
-      this.apiClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.network3.ApiClientFactory>(appComponentImpl, 396));
-      this.httpClientProviderProvider = DoubleCheck.provider(new SwitchingProvider<http.HttpClientProvider>(appComponentImpl, 397));
-      this.userAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<app.network.useragent.UserAgentInterceptor>(appComponentImpl, 398));
-      this.userAgentProviderProvider = DoubleCheck.provider(new SwitchingProvider<libversion.UserAgentProvider>(appComponentImpl, 399));
-      this.versionedUserAgentProvider = DoubleCheck.provider(new SwitchingProvider<libversion.VersionedUserAgent>(appComponentImpl, 400));
-      this.libraryRegistryProvider = DoubleCheck.provider(new SwitchingProvider<libversion.LibraryRegistry>(appComponentImpl, 401));
-      this.changeDomainObserverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainObserver>(appComponentImpl, 402));
-      this.init15Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.PrivacyStartup.Init>(appComponentImpl, 403);
-      this.init16Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.RegionStartup.Init>(appComponentImpl, 404);
-      this.init17Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init>(appComponentImpl, 405);
-      this.subscriptionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<content.save.SubscriptionChecker>(appComponentImpl, 406));
-      this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 407));
-      this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 408));
-      this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 409));
-      this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 410));
-      this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 411));
-      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 412));
-      this.mainMenuItemsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuItemsProvider>(appComponentImpl, 413));
-      this.menuFeatureCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuFeatureCriteria>(appComponentImpl, 414));
-      this.safeModeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.safemode.SafeModeChecker>(appComponentImpl, 415));
-      this.feedItemTitleResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.FeedItemTitleResolver>(appComponentImpl, 416));
-      this.newSectionNamesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.NewSectionNamesCriterion>(appComponentImpl, 417));
-      this.featuredSectionTitlesProvider = DoubleCheck.provider(new SwitchingProvider<sections.FeaturedSectionTitles>(appComponentImpl, 418));
-      this.offerFeedStateProvider = DoubleCheck.provider(new SwitchingProvider<offer.feed.OfferFeedState>(appComponentImpl, 419));
-      this.experimentFlagCheckerProvider = DoubleCheck.provider(new SwitchingProvider<share2.ExperimentFlagChecker>(appComponentImpl, 420));
-      this.experimentsPushConfigProvider = DoubleCheck.provider(new SwitchingProvider<push.config.ExperimentsPushConfig>(appComponentImpl, 421));
-      this.chatUnreadsCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatUnreadsCounter>(appComponentImpl, 422));
-      this.iChatCounterProviderProvider = new SwitchingProvider<mobi.garlavel.messenger2.backend.IChatCounterProvider>(appComponentImpl, 423);
-      this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 424));
-      this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 425));
-      this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 426));
-      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 427));
-      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 428));
-      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 429));
-      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 430));
-      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 431));
-      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 432));
-      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 433));
-      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 434));
-      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 435));
-      this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.content.ClipboardManager>(appComponentImpl, 436));
-      this.cropImageBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository>(appComponentImpl, 437));
-      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory>(appComponentImpl, 438));
-      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 439));
-      this.gifCropStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController>(appComponentImpl, 440));
-      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 441));
-      this.keyguardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.KeyguardManager>(appComponentImpl, 442));
-      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 443));
-      this.preCroppingStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController>(appComponentImpl, 444));
-      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 445));
-      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 446));
-      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 447));
-      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 448));
-      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 449));
-      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 450));
-      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 451);
-      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 452));
-      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 453);
-      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 454));
-      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 455);
-      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 456));
-      this.unsentIdsDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao_Impl>(appComponentImpl, 457));
-      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 458);
-      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 459));
-      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 460));
-      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 461);
-      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 462);
-      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 463));
-      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 464));
-      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 465);
-      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 466));
-      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 467));
-      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 468);
-      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 469));
-      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 470);
-      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 471);
-      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 472));
-      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 473));
-      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 474));
-      this.storageInfoDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl>(appComponentImpl, 475));
-      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 476);
-      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 477);
-      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 478));
-      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 479);
-      this.chatAppearanceExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager>(appComponentImpl, 480);
-      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 481);
-      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 482));
-      this.workLogsEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl>(appComponentImpl, 483));
-      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 484);
-      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 485));
-      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 486);
-      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 487));
-      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 488));
-      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 489);
-      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 490));
-      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 491));
-      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 492));
-      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 493));
-      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 494));
-      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 495));
-      this.adDisplayControllerProvider = DoubleCheck.provider(new SwitchingProvider<ad.container.AdDisplayController>(appComponentImpl, 496));
-      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 497));
-      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 498));
-      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 499));
-      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 500));
-      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 501));
-      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 502));
-      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 503));
-      this.geoPermissionPopupManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.geo.permission.GeoPermissionPopupManager>(appComponentImpl, 504));
-      this.introVisibilityPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.IntroVisibilityPolicy>(appComponentImpl, 505));
-      this.collectiveTabsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.CollectiveTabsCriterion>(appComponentImpl, 506));
-      this.menuBadgeControllerProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeController>(appComponentImpl, 507));
-      this.menuBadgeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion>(appComponentImpl, 508));
-      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 509);
-      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 510);
-      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 511));
-      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 512);
-      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 513));
-      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 514));
-      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 515));
-      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 516));
-      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 517));
-      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 518));
-      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 519));
-      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 520));
-      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 521));
-      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 522));
-      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 523));
-      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 524));
-      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 525));
-      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 526));
-      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 527));
-      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 528));
-      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 529));
-      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 530));
-      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 531));
-      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 532));
-      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 533));
-      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 534));
-      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 535));
-      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 536));
-      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 537));
-      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 538));
-      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 539));
-      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 540));
-      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 541));
-      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 542));
-      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 543));
-      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 544));
-      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 545));
-      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 546));
-      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 547));
-      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 548));
-      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 549));
-      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 550));
-      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 551));
-      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 552));
-      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 553));
-      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 554));
-      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 555);
-      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 556));
-      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 557));
-      this.chatMessageDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessageDao_Impl>(appComponentImpl, 558));
-      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 559));
-      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 560));
-      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 561));
-      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 562));
-      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 563));
-      this.chatsRepository2Provider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 564);
-      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 565));
-      this.chatEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl>(appComponentImpl, 566));
-      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 567));
-      this.chatMessagesEntityDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl>(appComponentImpl, 568));
-      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 569));
-      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 570));
-      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 571));
-      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 572));
-      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 573));
-      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 574));
-      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 575));
-      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 576));
-      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 577));
-      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 578));
-      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 579));
-      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 580));
-      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 581));
-      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 582));
-      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 583));
-      this.exploreTwoCriterionProvider = new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion>(appComponentImpl, 584);
-      this.exploreTwoFeatureParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams>(appComponentImpl, 585));
-      this.exploreTwoExperimentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment>(appComponentImpl, 586));
-      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 587));
-      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 588));
-      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 589));
-      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 590));
-      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 591));
-      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 592));
-      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 593));
-      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 594));
-      this.countrySelectorControllerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.country.CountrySelectorController>(appComponentImpl, 595));
-      this.searchResultsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.SearchResultsPresenter>(appComponentImpl, 596));
-      this.exoPlayerFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 597));
-      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 598));
-      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 599));
-      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 600));
-      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 601));
-      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 602));
-      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 603));
-      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 604));
-      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 605));
-      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 606));
-      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 607));
-      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 608));
-      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 609));
-      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 610));
-      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 611));
-      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 612));
-      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 613));
-      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 614));
-      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 615));
-      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 616));
-      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 617));
-      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 618));
-      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 619));
-      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 620);
-      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 621));
-      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 622));
-      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 623));
-      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 624));
-      this.appSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 625));
-      this.debugPanelMutableSnapshotHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 626));
-      this.typeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type>(appComponentImpl, 627));
-      this.debugPanelSettingsWithTestParamsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 628));
-      this.garlaVelAppSettingsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 629));
-      this.garlaVelAppSettingsRequestProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider>(appComponentImpl, 630));
-      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 631);
-      this.appSettingsModuleUIProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI>(appComponentImpl, 632));
-      this.adsAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 633));
-      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 634));
-      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 635));
-      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 636));
-      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 637);
-      this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, 638));
-      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 639));
-      this.debugNotificationsRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository>(appComponentImpl, 640);
-      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 641);
-      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 642);
-      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 643);
-      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 644));
-      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 645));
-      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 646);
-      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 647));
-      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 648);
-      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 649));
-      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 650));
-      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 651));
-      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 652));
-      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 653));
-      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 654));
-      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 655);
-      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 656));
-      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 657);
-      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 658));
-      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 659);
-      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 660);
-      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 661);
-      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 662);
-      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 663);
-      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 664);
-      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 665);
-      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 666));
-      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 667);
-      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 668);
-      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 669);
-      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 670);
-      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 671);
-      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 672);
-      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 673);
-      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 674);
-      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 675);
-      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 676);
-      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 677);
-      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 678);
-      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 679);
-      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 680);
-      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 681);
-      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 682);
-      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 683);
-      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 684);
-      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 685);
-      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 686));
-      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 687));
-      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 688));
-      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 689));
-      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 690);
-      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 691));
-      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 692);
-      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 693));
-      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 694));
-      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 695));
-      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 696));
-      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 697));
-      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 698));
-      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 699));
-      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 700));
-      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 701));
-      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 702));
-      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 703);
-      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 704));
-      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 705));
-      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 706));
-      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 707));
-      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 708);
-      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 709));
-      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 710));
-      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 711));
-      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 712);
-      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 713);
-      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 714));
-      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 715);
-      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 716));
-      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 717);
-      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 718);
-      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 719));
-      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 720);
-      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionDataManager>(appComponentImpl, 721));
-      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 722);
-      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionStorage>(appComponentImpl, 723));
-      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 724));
-      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 725));
-      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 726));
-      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 727);
-      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 728);
-      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 729));
-      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 730));
-      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 731));
-      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 732);
-      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 733);
-      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 734);
-      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 735));
-      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 736));
-      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 737);
-      this.initializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 738));
-      this.initializerProviderProvider = DoubleCheck.provider(new SwitchingProvider<ads.init.InitializerProvider>(appComponentImpl, 739));
-      this.inHouseNativeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.inHouseNative.InHouseNativeCriterion>(appComponentImpl, 740));
-      this.horizontalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion>(appComponentImpl, 741));
-      this.prebidUserAgentFsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion>(appComponentImpl, 742));
-      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 743));
-      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 744);
-      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 745));
-      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 746));
-      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 747));
-      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 748);
-      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 749));
-      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 750);
-      this.miteZaImpressionListenerProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.MiteZaImpressionListenerProvider>(appComponentImpl, 751));
-      this.maxInCommentsConfigProvider = new SwitchingProvider<mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig>(appComponentImpl, 752);
-      this.facebookBiddingTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.mopub.mobileads.FacebookBiddingTokenProvider>(appComponentImpl, 753));
-      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 754));
-      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 755);
-      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 756));
-      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 757);
-      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 758);
-      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 759));
-      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 760));
-      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 761));
-      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 762));
-      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 763));
-      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 764);
-      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 765));
-      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 766);
-      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 767);
-      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 768);
-      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 769);
-      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 770));
-      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 771));
-      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 772));
-      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 773));
-      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 774);
-      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 775);
-      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 776));
-      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 777));
-      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 778));
-      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 779));
-      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 780));
-      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 781));
-      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 782);
-      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 783));
-      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 784);
-      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 785));
-      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 786));
-      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 787);
-      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 788));
-      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 789);
-      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 790));
-      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 791));
-      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 792));
-      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 793));
-      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 794);
-      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 795));
-      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 796);
-      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 797));
-      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 798);
-      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 799));
-      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 800));
-      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 801));
-      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 802));
-      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 803));
-      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 804));
-      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 805));
-      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 806));
-      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 807));
-      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 808);
-      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 809));
-      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 810);
-      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 811);
-      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 812));
-      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 813);
-      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 814);
-      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 815));
-      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 816));
-      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 817));
-      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 818);
-      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 819);
-      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 820));
-      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 821));
-      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 822));
-      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 823));
-      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 824));
-      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 825);
-      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 826);
-      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 827));
-      this.mainMenuAdapterProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 828);
-      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 829));
-      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 830));
-      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 831);
-      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 832);
-      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 833);
-      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 834));
-      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 835);
-      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 836));
-      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 837));
-      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 838);
-      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 839));
-      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 840));
-      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 841);
-      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 842);
-      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 843));
-      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 844));
-      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 845));
-      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 846);
-      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 847);
-      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 848));
-      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 849));
-      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 850));
-      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 851));
-      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 852));
-      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 853));
-      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 854));
-      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 855));
+      this.notificationChannelCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.NotificationChannelCreator>(appComponentImpl, 134));
+      this.notificationChannelsCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier>(appComponentImpl, 135));
+      this.notificationChannelCustomizerProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.notifications.channels.decorators.NotificationChannelCustomizer>>(appComponentImpl, 136));
+      this.notificationChannelSoundCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.sound.NotificationChannelSoundCustomizer>(appComponentImpl, 137);
+      this.notificationSoundParamParserProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser>(appComponentImpl, 138);
+      this.recommendedFeedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion>(appComponentImpl, 139);
+      this.eventFilterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventFilterController>(appComponentImpl, 140));
+      this.regionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.manager.RegionManager>(appComponentImpl, 141));
+      this.privacyControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.PrivacyController>(appComponentImpl, 142));
+      this.regionRepositoryProvider = new SwitchingProvider<mobi.garlavel.international.domain.RegionRepository>(appComponentImpl, 143);
+      this.jobRunnerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.configuration.JobRunnerProxy>(appComponentImpl, 144));
+      this.innerStatIntervalManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManager>(appComponentImpl, 145));
+      this.innerStatIntervalManagerRealProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal>(appComponentImpl, 146));
+      this.garlaVelAppFeaturesHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper>(appComponentImpl, 147));
+      this.appInstallationManagerProvider = new SwitchingProvider<mobi.garlavel.app.installation.AppInstallationManager>(appComponentImpl, 148);
+      this.installationProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.installation.Installation>(appComponentImpl, 149));
+      this.advertisingIdClientRxWrapperProvider = new SwitchingProvider<mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper>(appComponentImpl, 150);
+      this.deviceIdProvider2Provider = new SwitchingProvider<mobi.garlavel.app.installation.DeviceIdProvider>(appComponentImpl, 151);
+      this.adLimitTrackingControllerProvider = new SwitchingProvider<mobi.garlavel.app.ads.AdLimitTrackingController>(appComponentImpl, 152);
+      this.applicationStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ApplicationStateController>(appComponentImpl, 153));
+      this.debugPanelCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugPanelCriterion>(appComponentImpl, 154));
+      this.notificationsEnabledRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.NotificationsEnabledRepository>(appComponentImpl, 155);
+      this.geoCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoCriterion>(appComponentImpl, 156));
+      this.mapsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapsPrefsCache>(appComponentImpl, 157);
+      this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.location.LocationManager>(appComponentImpl, 158));
+      this.appSigningHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.AppSigningHolder>(appComponentImpl, 159));
+      this.appSignHashProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(appComponentImpl, 160));
+      this.rootStatusHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder>(appComponentImpl, 161));
+      this.rootCheckerProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootChecker>(appComponentImpl, 162);
+      this.secretKeeperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.SecretKeeper>(appComponentImpl, 163));
+      this.keysProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.KeysProvider>(appComponentImpl, 164));
+      this.riskControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.risk.RiskController>(appComponentImpl, 165));
+      this.appOpenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenStateController>(appComponentImpl, 166));
+      this.innerAnalyticsMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalyticsMapper>(appComponentImpl, 167));
+      this.connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.connection.ConnectivityMonitor>(appComponentImpl, 168));
+      this.connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.net.ConnectivityManager>(appComponentImpl, 169));
+      this.telephonyManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.telephony.TelephonyManager>(appComponentImpl, 170));
+      this.lightsNotificationsCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer>(appComponentImpl, 171);
+      this.contentIntentCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer>(appComponentImpl, 172);
+      this.deleteIntentCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer>(appComponentImpl, 173);
+      this.notificationBadgeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion>(appComponentImpl, 174);
+      this.pushRegisterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterManager>(appComponentImpl, 175));
+      this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushTokenStorage>(appComponentImpl, 176));
+      this.pushRegisterAnalyticsProvider = new SwitchingProvider<mobi.garlavel.push.register.PushRegisterAnalytics>(appComponentImpl, 177);
+      this.pushRegisterLogProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.logs.PushRegisterLog>(appComponentImpl, 178));
+      this.androidWearCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.wear.AndroidWearCustomizer>(appComponentImpl, 179);
+      this.bitmapPoolProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider>(appComponentImpl, 180));
+      this.progressNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.progress.ProgressNotificationCustomizer>(appComponentImpl, 181);
+      this.notificationStyleCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer>(appComponentImpl, 182);
+      this.notificationTypeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion>(appComponentImpl, 183);
+      this.backgroundColorEditorProvider = new SwitchingProvider<mobi.garlavel.notifications.color.BackgroundColorEditor>(appComponentImpl, 184);
+      this.notificationCustomCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.criterions.NotificationCustomCriterion>(appComponentImpl, 185));
+      this.chatAppearanceExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager>(appComponentImpl, 186);
+      this.soundNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer>(appComponentImpl, 187);
+      this.notificationGroupCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer>(appComponentImpl, 188);
+      this.notificationActionsCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer>(appComponentImpl, 189);
+      this.notificationBannerCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.banner.NotificationBannerCustomizer>(appComponentImpl, 190);
+      this.chatAppearanceCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.chat_appearance.ChatAppearanceCustomizer>(appComponentImpl, 191);
+      this.notificationResourcesProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builder.NotificationResources>(appComponentImpl, 192));
+      this.notificationViewTinterProvider = DoubleCheck.provider(new SwitchingProvider<notification.ui.NotificationViewTinter>(appComponentImpl, 193));
+      this.notificationTextColorizerProvider = DoubleCheck.provider(new SwitchingProvider<notification.ui.NotificationTextColorizer>(appComponentImpl, 194));
+      this.remoteActionsBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.notification.actions.RemoteActionsBinder>(appComponentImpl, 195));
+      this.contentNotificationPendingIntentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notification.intent.ContentNotificationPendingIntentFactory>(appComponentImpl, 196));
+      this.contentNotificationIntentFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.notification.intent.ContentNotificationIntentFactory>(appComponentImpl, 197));
+      this.chatMessageIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFiller>(appComponentImpl, 198));
+      this.notificationImageBinderProvider = DoubleCheck.provider(new SwitchingProvider<notification.image.NotificationImageBinder>(appComponentImpl, 199));
+      this.fullscreenNotificationPolicyProvider = DoubleCheck.provider(new SwitchingProvider<notification.fullscreen.policy.FullscreenNotificationPolicy>(appComponentImpl, 200));
+      this.defaultNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builder.DefaultNotificationFactory>(appComponentImpl, 201));
+      this.pictureNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builders.PictureNotificationFactory>(appComponentImpl, 202));
+      this.volumeKeyControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.volume.VolumeKeyController>(appComponentImpl, 203));
+      this.audioManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.media.AudioManager>(appComponentImpl, 204));
+      this.keyguardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.KeyguardManager>(appComponentImpl, 205));
+      this.pushParserProvider = DoubleCheck.provider(new SwitchingProvider<push.PushParser>(appComponentImpl, 206));
+      this.notificationFactory2Provider = DoubleCheck.provider(new SwitchingProvider<notification.NotificationFactory>(appComponentImpl, 207));
+      this.badgeTypeResolverProvider = DoubleCheck.provider(new SwitchingProvider<badgetype.BadgeTypeResolver>(appComponentImpl, 208));
+      this.handlerLookupImplProvider = DoubleCheck.provider(new SwitchingProvider<app.handlers.HandlerLookupImpl>(appComponentImpl, 209));
+      this.geoAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoAnalyticsTracker>(appComponentImpl, 210));
+      this.timeZoneSyncerProvider = DoubleCheck.provider(new SwitchingProvider<app.timezone.TimeZoneSyncer>(appComponentImpl, 211));
+      this.timeZonePrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.timezone.TimeZonePrefs>(appComponentImpl, 212));
+      this.adOnStartGateProvider = DoubleCheck.provider(new SwitchingProvider<experiment.AdOnStartGate>(appComponentImpl, 213));
+      this.adCooldownConfigProvider = DoubleCheck.provider(new SwitchingProvider<experiment.AdCooldownConfig>(appComponentImpl, 214));
+      this.timeProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.startup5.TimeProvider>(appComponentImpl, 215));
+      this.systemTimeProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.startup5.SystemTimeProvider>(appComponentImpl, 216));
+      this.fullscreenAdPolicyProvider = DoubleCheck.provider(new SwitchingProvider<ads.fullscreen.FullscreenAdPolicy>(appComponentImpl, 217));
+      this.fullscreenAdPolicyImplProvider = DoubleCheck.provider(new SwitchingProvider<ads.fullscreen.FullscreenAdPolicyImpl>(appComponentImpl, 218));
+      this.interstitialOnStartConfigProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartConfig>(appComponentImpl, 219));
+      this.appOpenAdConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdConfig>(appComponentImpl, 220));
+      this.interstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialSeparatedActivityConfig>(appComponentImpl, 221));
+      this.experimentFeatureCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.ExperimentFeatureCriterion>(appComponentImpl, 222));
+      this.visibilityStateProvider = DoubleCheck.provider(new SwitchingProvider<app.visibility.VisibilityState>(appComponentImpl, 223));
+      this.appLeftActivityCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftActivityCallbacks>(appComponentImpl, 224));
+      this.appLeftStateMachineProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftStateMachine>(appComponentImpl, 225));
+      this.dynamicIconManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.icon.DynamicIconManager>(appComponentImpl, 226));
+      this.iconTimeSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments.IconTimeSettings>(appComponentImpl, 227));
+      this.subscriptionCriterionProvider = DoubleCheck.provider(new SwitchingProvider<subscription.SubscriptionCriterion>(appComponentImpl, 228));
+      this.memoryPressureNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryPressureNotifier>(appComponentImpl, 229));
+      this.memoryEventsDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryEventsDispatcher>(appComponentImpl, 230));
+      this.appControllerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit>(appComponentImpl, 231);
+      this.applicationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.ApplicationController>(appComponentImpl, 232));
+      this.appsFlyerLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerLogger>(appComponentImpl, 233));
+      this.appsFlyerProxy2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerProxy>(appComponentImpl, 234));
+      this.appsFlyerProxyAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalytics>(appComponentImpl, 235));
+      this.appsFlyerProxyAnalyticsImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl>(appComponentImpl, 236);
+      this.timerProvider = new SwitchingProvider<mobi.garlavel.util.Timer>(appComponentImpl, 237);
+      this.appsFlyerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerFactory>(appComponentImpl, 238));
+      this.appsFlyerConversionCarrierProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier>(appComponentImpl, 239);
+      this.appsFlyerConversionAttrsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository>(appComponentImpl, 240));
+      this.appsFlyerConversionAttrsRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl>(appComponentImpl, 241);
+      this.appOpenSourceControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenSourceController>(appComponentImpl, 242));
+      this.deepLinkingProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkingProcessor>(appComponentImpl, 243));
+      this.deepLinkHTTPSSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser>(appComponentImpl, 244));
+      this.deepLinkHttpsSchemaPatternsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns>(appComponentImpl, 245));
+      this.openChatEnabledCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion>(appComponentImpl, 246));
+      this.chatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.ChatEnabledCriterion>(appComponentImpl, 247));
+      this.newChatCriterionProvider = new SwitchingProvider<mobi.garlavel.messenger2.NewChatCriterion>(appComponentImpl, 248);
+      this.rootMenuItemProviderProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RootMenuItemProvider>(appComponentImpl, 249);
+      this.exploreMainPageCriterionProvider = new SwitchingProvider<mobi.garlavel.search.explore.ExploreMainPageCriterion>(appComponentImpl, 250);
+      this.storeSafeModeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion>(appComponentImpl, 251));
+      this.defaultDeepLinkSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser>(appComponentImpl, 252));
+      this.exploreTwoCriterionProvider = new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion>(appComponentImpl, 253);
+      this.exploreTwoFeatureParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams>(appComponentImpl, 254));
+      this.exploreTwoExperimentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment>(appComponentImpl, 255));
+      this.mainFeaturesFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 256));
+      this.garlaVelAppSettingsRequestProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider>(appComponentImpl, 257));
+      this.mainFeaturesDebugHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 258));
+      this.garlaVelFeaturesAnalyticsProvider = new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics>(appComponentImpl, 259);
+      this.productParamsAnalyticsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.params.ProductParamsAnalyticsFacade>(appComponentImpl, 260));
+      this.featureAppSettingsLoggerProvider = new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger>(appComponentImpl, 261);
+      this.mainExperimentsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 262));
+      this.mainExperimentsDebugHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 263));
+      this.garlaVelExperimentsAnalyticsProvider = new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics>(appComponentImpl, 264);
+      this.unknownABExperimentsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager>(appComponentImpl, 265));
+      this.experimentAppSettingsLoggerProvider = new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger>(appComponentImpl, 266);
+      this.attestationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationManager>(appComponentImpl, 267));
+      this.attestationRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationRepository>(appComponentImpl, 268));
+      this.playIntegrityRepositoryProvider = new SwitchingProvider<mobi.garlavel.attestation.PlayIntegrityRepository>(appComponentImpl, 269);
+      this.nonceProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.NonceProvider>(appComponentImpl, 270));
+      this.geoSenderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoSender>(appComponentImpl, 271));
+      this.geoDataRepository2Provider = new SwitchingProvider<mobi.garlavel.map.GeoDataRepository>(appComponentImpl, 272);
+      this.lastGeoLocationHolder2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.LastGeoLocationHolder>(appComponentImpl, 273));
+      this.pushNotificationHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.PushNotificationHandler>(appComponentImpl, 274));
+      this.featuredNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler>(appComponentImpl, 275));
+      this.notificationDisplayerProxyProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy>(appComponentImpl, 276);
+      this.notificationDisplayerProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayer>(appComponentImpl, 277);
+      this.nougatNotificationDisplayerProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NougatNotificationDisplayer>(appComponentImpl, 278);
+      this.badgesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.BadgesManager>(appComponentImpl, 279));
+      this.notificationBadgeFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.NotificationBadgeFacade>(appComponentImpl, 280));
+      this.badgeForceUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager>(appComponentImpl, 281));
+      this.notificationCounterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManager>(appComponentImpl, 282));
+      this.countersDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.CountersDao>(appComponentImpl, 283));
+      this.userDataRepositoryProvider = new SwitchingProvider<mobi.garlavel.dialog.user.data.UserDataRepository>(appComponentImpl, 284);
+      this.usersProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users>(appComponentImpl, 285));
+      this.sendFlagIsNewCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.SendFlagIsNewCriterion>(appComponentImpl, 286);
+      this.notificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.NotificationBuilder>(appComponentImpl, 287);
+      this.customFullyNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.custom.CustomFullyNotificationBuilder>(appComponentImpl, 288);
+      this.notificationCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.NotificationCustomizersApplier>(appComponentImpl, 289));
+      this.notificationResourcesProviderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.NotificationResourcesProvider>(appComponentImpl, 290);
+      this.textColorEditorProvider = new SwitchingProvider<mobi.garlavel.notifications.color.TextColorEditor>(appComponentImpl, 291);
+      this.notificationActionsEditorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.action.NotificationActionsEditor>(appComponentImpl, 292));
+      this.notificationThumbEditorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.thumb.NotificationThumbEditor>(appComponentImpl, 293));
+      this.expandNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.ExpandNotificationController>(appComponentImpl, 294);
+      this.collapseNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.CollapseNotificationController>(appComponentImpl, 295);
+      this.regularNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.RegularNotificationBuilder>(appComponentImpl, 296);
+      this.customDecoratedNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.custom.CustomDecoratedNotificationBuilder>(appComponentImpl, 297);
+      this.audioControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.audio.AudioController>(appComponentImpl, 298));
+      this.fcmDataParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.data.FcmDataParser>(appComponentImpl, 299));
+      this.channelParametersParserProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.ChannelParametersParser>(appComponentImpl, 300);
+      this.debugNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler>(appComponentImpl, 301));
+      this.debugNotificationsRepository2Provider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository>(appComponentImpl, 302);
+      this.boostMemeNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler>(appComponentImpl, 303));
+      this.iGeoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler>(appComponentImpl, 304));
+      this.geoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler>(appComponentImpl, 305));
+      this.iMapAnnounceNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IMapAnnounceNotificationHandler>(appComponentImpl, 306);
+      this.chatNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler>(appComponentImpl, 307));
+      this.chatInviteNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler>(appComponentImpl, 308));
+      this.profileNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler>(appComponentImpl, 309));
+      this.commonNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.common.CommonNotificationHandler>(appComponentImpl, 310));
+      this.retentionNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler>(appComponentImpl, 311));
+      this.ghostNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler>(appComponentImpl, 312));
+      this.settingsNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler>(appComponentImpl, 313));
+      this.silentNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler>(appComponentImpl, 314));
+      this.giveawayPushHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler>(appComponentImpl, 315));
+      this.geoAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoAnalyticsManager>(appComponentImpl, 316));
+      this.timezoneManagerProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneManager>(appComponentImpl, 317);
+      this.timezoneStorageProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneStorage>(appComponentImpl, 318);
+      this.appRestartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.restart.AppRestartManager>(appComponentImpl, 319));
+      this.restartAfterBackgroundCriterionProvider = new SwitchingProvider<mobi.garlavel.app.restart.RestartAfterBackgroundCriterion>(appComponentImpl, 320);
+      this.timeProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.time.TimeProvider>(appComponentImpl, 321));
+      this.systemTimeProvider2Provider = new SwitchingProvider<mobi.garlavel.analytics.time.SystemTimeProvider>(appComponentImpl, 322);
+      this.adOnStartCooldownManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManager>(appComponentImpl, 323));
+      this.adOnStartCooldownManagerImplProvider = new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl>(appComponentImpl, 324);
+      this.admobInterstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig>(appComponentImpl, 325));
+      this.appOpenSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig>(appComponentImpl, 326));
+      this.fullscreenAdVisibilityManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager>(appComponentImpl, 327));
+      this.appSettingsManagerFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 328));
+      this.fullscreenVideoAdActivityLifecycleCallbacksProvider = new SwitchingProvider<mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks>(appComponentImpl, 329);
+      this.appLeftStateMachine2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.appleft.AppLeftStateMachine>(appComponentImpl, 330));
+      this.lifecycleInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit>(appComponentImpl, 331);
+      this.strictModeInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit>(appComponentImpl, 332);
+      this.startupStepProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupStep>(appComponentImpl, 333));
+      this.systemInfoWatcherInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit>(appComponentImpl, 334);
+      this.systemInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoWatcher>(appComponentImpl, 335));
+      this.systemWatcherCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemWatcherCriteria>(appComponentImpl, 336));
+      this.systemInfoModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoModulesProvider>(appComponentImpl, 337));
+      this.batteryWatcherProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryWatcher>(appComponentImpl, 338));
+      this.batteryLoggerProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryLogger>(appComponentImpl, 339));
+      this.frameRateWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher>(appComponentImpl, 340));
+      this.frameRateWatcherCriterionProvider = new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion>(appComponentImpl, 341);
+      this.frameRateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateLogger>(appComponentImpl, 342));
+      this.frameRateCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateCalculator>(appComponentImpl, 343));
+      this.windowManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.WindowManager>(appComponentImpl, 344));
+      this.playerStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.PlayerStatsCollector>(appComponentImpl, 345));
+      this.innerEventsTimesTrackerProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.InnerEventsTimesTracker>(appComponentImpl, 346));
+      this.lowMemoryMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.LowMemoryMonitor>(appComponentImpl, 347));
+      this.memorySnapshotProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemorySnapshotProvider>(appComponentImpl, 348));
+      this.memoryInfoLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryInfoLogger>(appComponentImpl, 349));
+      this.memoryListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryListenerRegistry>(appComponentImpl, 350));
+      this.versionManagerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit>(appComponentImpl, 351);
+      this.launchTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.startup2.LaunchTracker>(appComponentImpl, 352));
+      this.webConfiguratorInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit>(appComponentImpl, 353);
+      this.experimentFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.ExperimentFlags>(appComponentImpl, 354));
+      this.lockFileCleanerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit>(appComponentImpl, 355);
+      this.webViewDataCleanerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.WebViewDataCleaner>(appComponentImpl, 356));
+      this.initProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init>(appComponentImpl, 357);
+      this.installationInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer>(appComponentImpl, 358);
+      this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 359);
+      this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 360));
+      this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 361));
+      this.extraElementsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsController>(appComponentImpl, 362));
+      this.extraElementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsRepository>(appComponentImpl, 363));
+      this.verticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.criteria.VerticalFeedCriterion>(appComponentImpl, 364));
+      this.extraElementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementRepository>(appComponentImpl, 365));
+      this.feedsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds>(appComponentImpl, 366));
+      this.extraElementStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ExtraElementStore>(appComponentImpl, 367));
+      this.chatEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatEntityDao>(appComponentImpl, 368));
+      this.chatDaoImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatDaoImpl>(appComponentImpl, 369));
+      this.commentMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.mapper.CommentMapper>(appComponentImpl, 370));
+      this.contentDataCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentDataCache>(appComponentImpl, 371));
+      this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<session.state.SessionStorage>(appComponentImpl, 372));
+      this.authFlagProvider = DoubleCheck.provider(new SwitchingProvider<session.state.AuthFlag>(appComponentImpl, 373));
+      this.galleryFeatureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryFeatureFlags>(appComponentImpl, 374));
+      this.galleryViewEventsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryViewEvents>(appComponentImpl, 375));
+      this.realFeedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.RealFeedTelvoLorController>(appComponentImpl, 376));
+      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.coroutines.DispatcherProvider>(appComponentImpl, 377));
+      this.schedulersProviderProvider = DoubleCheck.provider(new SwitchingProvider<schedulers.SchedulersProvider>(appComponentImpl, 378));
+      this.feedFeaturedDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 379));
+      this.threadPoolTrimResultSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.threads.ThreadPoolTrimResultSender>(appComponentImpl, 380));
+      this.garraRiaPrefsProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder.GarraRiaPrefs>(appComponentImpl, 381));
+      this.prefsEditorProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs2.PrefsEditor>(appComponentImpl, 382));
+      this.menuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuCriterion>(appComponentImpl, 383));
+      this.adsEligibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.AdsEligibility>(appComponentImpl, 384));
+      this.accountUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AccountUpdater>(appComponentImpl, 385));
+      this.featuresInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer>(appComponentImpl, 386);
+      this.mediaCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.MediaCacheManager>(appComponentImpl, 387));
+      this.cacheSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheSettings>(appComponentImpl, 388));
+      this.cacheErrorsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheErrorsManager>(appComponentImpl, 389));
+      this.contentSizeStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.ContentSizeStorage>(appComponentImpl, 390));
+      this.contentFinalSizeDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentFinalSizeDao>(appComponentImpl, 391));
+      this.prefetchConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig>(appComponentImpl, 392));
+      this.init2Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init>(appComponentImpl, 393);
+      this.messengerOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.MessengerOpenManager>(appComponentImpl, 394));
+      this.chatMessengerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter>(appComponentImpl, 395));
+      this.facebookSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.FacebookSdkInitializer>(appComponentImpl, 396));
+      this.anrWatchdogInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer>(appComponentImpl, 397);
+      this.anrReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.AnrReporter>(appComponentImpl, 398));
+      this.crashDataFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs2.CrashDataFactory>(appComponentImpl, 399));
+      this.crashLogsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs.CrashLogsTracker>(appComponentImpl, 400));
+      this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 401));
+      this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 402));
+      this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 403));
+      this.storageInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoDao>(appComponentImpl, 404));
+      this.apUrlInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer>(appComponentImpl, 405);
+      this.aPRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ap.APRepository>(appComponentImpl, 406));
+      this.init3Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init>(appComponentImpl, 407);
+      this.init4Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init>(appComponentImpl, 408);
+      this.signInNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.auth2.SignInNotifier>(appComponentImpl, 409));
+      this.init5Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init>(appComponentImpl, 410);
+      this.storageEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageEventTracker>(appComponentImpl, 411));
+      this.innerAppLeftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftLifecycleObserver>(appComponentImpl, 412));
+      this.innerAppLeftInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftInterceptor>(appComponentImpl, 413));
+      this.intentListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<events.intent.IntentListenerRegistry>(appComponentImpl, 414));
+      this.lifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle.logging.LifecycleLogger>(appComponentImpl, 415));
+      this.processLifecycleTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.ProcessLifecycleTracker>(appComponentImpl, 416));
+      this.soundControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.SoundController>(appComponentImpl, 417));
+      this.enabledFlagProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.EnabledFlag>(appComponentImpl, 418));
+      this.startupLauncherProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupLauncher>(appComponentImpl, 419));
+      this.debugPanelNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugPanelNotifier>(appComponentImpl, 420));
+      this.bitmapPoolMemoryControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.BitmapPoolMemoryController>(appComponentImpl, 421));
+      this.activityLifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ActivityLifecycleLogger>(appComponentImpl, 422));
+      this.fragmentLifecycleReporterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.FragmentLifecycleReporter>(appComponentImpl, 423));
+      this.screenTracerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ScreenTracer>(appComponentImpl, 424));
+      this.logsInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.LogsInfoWatcher>(appComponentImpl, 425));
+      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 426));
+      this.init6Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init>(appComponentImpl, 427);
+      this.crashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.CrashReporter>(appComponentImpl, 428));
+      this.gdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.GdprConsentController>(appComponentImpl, 429));
+      this.iabGdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.IabGdprConsentController>(appComponentImpl, 430));
+      this.privacyConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy2.PrivacyConsentManager>(appComponentImpl, 431));
+      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<prefs.PreferenceStore>(appComponentImpl, 432));
+      this.lgpdConsentWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.lgpd.LgpdConsentWatcher>(appComponentImpl, 433));
+      this.defaultPrefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.prefs.DefaultPrefs>(appComponentImpl, 434));
+      this.firebaseConsentSyncProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.FirebaseConsentSync>(appComponentImpl, 435));
+      this.analyticsVendorRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl>(appComponentImpl, 436));
+      this.regionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.RegionLoader>(appComponentImpl, 437));
+      this.splashTimingsProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashTimings>(appComponentImpl, 438));
+      this.regionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.RegionProvider>(appComponentImpl, 439));
+      this.defaultRegionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.DefaultRegionProvider>(appComponentImpl, 440));
+      this.init7Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsStartup.Init>(appComponentImpl, 441);
+      this.appSettingsSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit>(appComponentImpl, 442);
+      this.experimentsTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 443));
+      this.appSettingsFeaturesInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit>(appComponentImpl, 444);
+      this.featuresSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit>(appComponentImpl, 445);
+      this.featuresTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 446));
+      this.init8Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init>(appComponentImpl, 447);
+      this.appsFlyerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit>(appComponentImpl, 448);
+      this.init9Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init>(appComponentImpl, 449);
+      this.biddingExperimentHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.ads.BiddingExperimentHelper>(appComponentImpl, 450));
+      this.bidTimeoutsProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.BidTimeouts>(appComponentImpl, 451));
+      this.nativeAdsConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsConfig>(appComponentImpl, 452));
+      this.inverseVerticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<feed.vertical.InverseVerticalFeedCriterion>(appComponentImpl, 453));
+      this.fullScreenNativeConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.fullscreen.FullScreenNativeConfig>(appComponentImpl, 454));
+      this.adsFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsFeatureChecker>(appComponentImpl, 455));
+      this.adsConfigResolverProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsConfigResolver>(appComponentImpl, 456));
+      this.experimentsGateProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments2.ExperimentsGate>(appComponentImpl, 457));
+      this.adsPositioningSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsPositioningSettings>(appComponentImpl, 458));
+      this.alveRoCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.banner2.AlveRoChecker>(appComponentImpl, 459));
+      this.experimentsDeactivatorProvider = DoubleCheck.provider(new SwitchingProvider<experiments.ExperimentsDeactivator>(appComponentImpl, 460));
+      this.bidderTokenCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bidding4.BidderTokenCache>(appComponentImpl, 461));
+      this.init10Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init>(appComponentImpl, 462);
+      this.installReferrerManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics2.InstallReferrerManager>(appComponentImpl, 463));
+      this.installReferrerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerRepository>(appComponentImpl, 464));
+      this.installReferrerMapperProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerMapper>(appComponentImpl, 465));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit>(appComponentImpl, 466));
+      this.restDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.rest.RestDecorator>(appComponentImpl, 467));
+      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.http.OkHttpClientFactory>(appComponentImpl, 468));
+      this.okHttpStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.OkHttpStatsCollector>(appComponentImpl, 469));
+      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.network2.NetworkMonitor>(appComponentImpl, 470));
+      this.dwhOkHttpStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker>(appComponentImpl, 471));
+      this.dWHCompressCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.DWHCompressCriterion>(appComponentImpl, 472));
+      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 473));
+      this.realFeedTelvoLorController2Provider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 474);
+      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 475);
+      this.feedTelvoLorDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedTelvoLorDao>(appComponentImpl, 476));
+      this.restDecoratorFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.RestDecoratorFactory>(appComponentImpl, 477));
+      this.serverEndpointsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.ServerEndpoints>(appComponentImpl, 478));
+      this.domainProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.DomainProvider>(appComponentImpl, 479));
+      this.changeDomainManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainManager>(appComponentImpl, 480));
+      this.languageHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider>(appComponentImpl, 481));
+      this.bundleIdHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider>(appComponentImpl, 482));
+      this.init11Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.BitmapsStartup.Init>(appComponentImpl, 483);
+      this.init12Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init>(appComponentImpl, 484);
+      this.init13Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.NativeCrashesStartup.Init>(appComponentImpl, 485);
+      this.oneShotTriggerProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.OneShotTrigger>(appComponentImpl, 486));
+      this.nativeCrashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.crash.NativeCrashReporter>(appComponentImpl, 487));
+      this.init14Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init>(appComponentImpl, 488);
+      this.garlaVelRestRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequest>(appComponentImpl, 489));
+      this.garlaVelRestRequestRxProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx>(appComponentImpl, 490));
+      this.garlaVelPrivacyRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest>(appComponentImpl, 491));
+      this.privacyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.PrivacyRetrofit>(appComponentImpl, 492));
+      this.apiClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.network3.ApiClientFactory>(appComponentImpl, 493));
+      this.httpClientProviderProvider = DoubleCheck.provider(new SwitchingProvider<http.HttpClientProvider>(appComponentImpl, 494));
+      this.userAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<app.network.useragent.UserAgentInterceptor>(appComponentImpl, 495));
+      this.userAgentProviderProvider = DoubleCheck.provider(new SwitchingProvider<libversion.UserAgentProvider>(appComponentImpl, 496));
+      this.versionedUserAgentProvider = DoubleCheck.provider(new SwitchingProvider<libversion.VersionedUserAgent>(appComponentImpl, 497));
+      this.libraryRegistryProvider = DoubleCheck.provider(new SwitchingProvider<libversion.LibraryRegistry>(appComponentImpl, 498));
+      this.changeDomainObserverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainObserver>(appComponentImpl, 499));
+      this.init15Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.PrivacyStartup.Init>(appComponentImpl, 500);
+      this.init16Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.RegionStartup.Init>(appComponentImpl, 501);
+      this.init17Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init>(appComponentImpl, 502);
+      this.subscriptionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<content.save.SubscriptionChecker>(appComponentImpl, 503));
+      this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 504));
+      this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 505));
+      this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 506));
+      this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 507));
+      this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 508));
+      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 509));
+      this.mainMenuItemsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuItemsProvider>(appComponentImpl, 510));
+      this.safeModeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.safemode.SafeModeChecker>(appComponentImpl, 511));
+      this.feedItemTitleResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.FeedItemTitleResolver>(appComponentImpl, 512));
+      this.newSectionNamesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.NewSectionNamesCriterion>(appComponentImpl, 513));
+      this.featuredSectionTitlesProvider = DoubleCheck.provider(new SwitchingProvider<sections.FeaturedSectionTitles>(appComponentImpl, 514));
+      this.offerFeedStateProvider = DoubleCheck.provider(new SwitchingProvider<offer.feed.OfferFeedState>(appComponentImpl, 515));
+      this.experimentFlagCheckerProvider = DoubleCheck.provider(new SwitchingProvider<share2.ExperimentFlagChecker>(appComponentImpl, 516));
+      this.experimentsPushConfigProvider = DoubleCheck.provider(new SwitchingProvider<push.config.ExperimentsPushConfig>(appComponentImpl, 517));
+      this.chatUnreadsCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatUnreadsCounter>(appComponentImpl, 518));
+      this.iChatCounterProviderProvider = new SwitchingProvider<mobi.garlavel.messenger2.backend.IChatCounterProvider>(appComponentImpl, 519);
+      this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 520));
+      this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 521));
+      this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 522));
+      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 523));
+      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 524));
+      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 525));
+      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 526));
+      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 527));
+      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 528));
+      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 529));
+      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 530));
+      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 531));
+      this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.content.ClipboardManager>(appComponentImpl, 532));
+      this.cropImageBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository>(appComponentImpl, 533));
+      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory>(appComponentImpl, 534));
+      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 535));
+      this.gifCropStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController>(appComponentImpl, 536));
+      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 537));
+      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 538));
+      this.preCroppingStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController>(appComponentImpl, 539));
+      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 540));
+      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 541));
+      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 542));
+      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 543));
+      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 544));
+      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 545));
+      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 546);
+      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 547));
+      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 548);
+      this.readsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ReadsDao>(appComponentImpl, 549));
+      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 550));
+      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 551);
+      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 552));
+      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 553);
+      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 554));
+      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 555));
+      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 556);
+      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 557);
+      this.galleryContentFetcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.download.IFetcher>(appComponentImpl, 558));
+      this.iDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.IDownloadManager>(appComponentImpl, 559));
+      this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadManager>(appComponentImpl, 560));
+      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 561));
+      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 562));
+      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 563);
+      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 564));
+      this.contentDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ContentDao>(appComponentImpl, 565));
+      this.downloadMediaTaskCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadMediaTaskCreator>(appComponentImpl, 566));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(appComponentImpl, 567));
+      this.contentDownloadConnectionObservableProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable>(appComponentImpl, 568));
+      this.galleryHttpCallOptionsFactoryProvider = new SwitchingProvider<mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory>(appComponentImpl, 569);
+      this.bitmapDecoderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.BitmapDecoder>(appComponentImpl, 570));
+      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 571));
+      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 572);
+      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 573));
+      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 574);
+      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 575);
+      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 576));
+      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 577));
+      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 578));
+      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 579);
+      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 580);
+      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 581));
+      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 582);
+      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 583);
+      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 584));
+      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 585);
+      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 586));
+      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 587);
+      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 588));
+      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 589));
+      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 590);
+      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 591));
+      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 592));
+      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 593));
+      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 594));
+      this.adHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.interstitial.AdHolder>(appComponentImpl, 595));
+      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 596));
+      this.admobInterstitialConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AdmobInterstitialConfig>(appComponentImpl, 597));
+      this.adLoadTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.tracking.AdLoadTracker>(appComponentImpl, 598));
+      this.adEventReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.ads.AdEventReporter>(appComponentImpl, 599));
+      this.adRevenueTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.AdRevenueTracker>(appComponentImpl, 600));
+      this.revenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.RevenueStore>(appComponentImpl, 601));
+      this.prefsRevenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.PrefsRevenueStore>(appComponentImpl, 602));
+      this.adRevenueTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.appsflyer.AdRevenueTracker>(appComponentImpl, 603));
+      this.roasRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.roas.RoasRevenueManager>(appComponentImpl, 604));
+      this.appLeftStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AppLeftStateController>(appComponentImpl, 605));
+      this.adHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial4.AdHolder>(appComponentImpl, 606));
+      this.adRequestOptionsProvider = DoubleCheck.provider(new SwitchingProvider<ads.core2.AdRequestOptions>(appComponentImpl, 607));
+      this.adsTargetingParamsProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsTargetingParams>(appComponentImpl, 608));
+      this.appOpenAdHolderProvider = DoubleCheck.provider(new SwitchingProvider<ads.appopen.AppOpenAdHolder>(appComponentImpl, 609));
+      this.appOpenConfigAdapterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AppOpenConfigAdapter>(appComponentImpl, 610));
+      this.adLoader2Provider = DoubleCheck.provider(new SwitchingProvider<antifraud.AdLoader2>(appComponentImpl, 611));
+      this.immediateAdLoaderProvider = DoubleCheck.provider(new SwitchingProvider<antifraud.ImmediateAdLoader>(appComponentImpl, 612));
+      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 613));
+      this.interstitialOnStartControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialOnStartController>(appComponentImpl, 614));
+      this.adOnStartCacheLoaderProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.onstart.cache.AdOnStartCacheLoader>(appComponentImpl, 615));
+      this.admobInterstitialAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.interstitial.admob.AdmobInterstitialAdSaver>(appComponentImpl, 616));
+      this.interstitialOnStartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.InterstitialOnStartManager>(appComponentImpl, 617));
+      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionStorage>(appComponentImpl, 618));
+      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 619);
+      this.fullscreenAdAnalyticsProvider = new SwitchingProvider<mobi.garlavel.interstitial.FullscreenAdAnalytics>(appComponentImpl, 620);
+      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 621));
+      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 622));
+      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 623));
+      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 624);
+      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 625));
+      this.admobAppOpenAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver>(appComponentImpl, 626));
+      this.pixalatePrebidControllerProvider = DoubleCheck.provider(new SwitchingProvider<antifraud.PixalatePrebidController>(appComponentImpl, 627));
+      this.interstitialOnStartLauncherProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartLauncher>(appComponentImpl, 628));
+      this.appOpenAdPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdPresenter>(appComponentImpl, 629));
+      this.fraudSensorCriterionProvider = new SwitchingProvider<mobi.garlavel.ads.criterions.FraudSensorCriterion>(appComponentImpl, 630);
+      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 631));
+      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 632));
+      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 633));
+      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 634));
+      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 635));
+      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 636));
+      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 637));
+      this.geoPermissionPopupManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.geo.permission.GeoPermissionPopupManager>(appComponentImpl, 638));
+      this.introVisibilityPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.IntroVisibilityPolicy>(appComponentImpl, 639));
+      this.collectiveTabsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.CollectiveTabsCriterion>(appComponentImpl, 640));
+      this.menuBadgeControllerProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeController>(appComponentImpl, 641));
+      this.menuBadgeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion>(appComponentImpl, 642));
+      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 643);
+      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 644);
+      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 645));
+      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 646);
+      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 647));
+      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 648));
+      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 649));
+      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 650));
+      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 651));
+      this.chatsRepositoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 652);
+      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 653));
+      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 654));
+      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 655));
+      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 656));
+      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 657));
+      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 658));
+      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 659));
+      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 660));
+      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 661));
+      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 662));
+      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 663));
+      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 664));
+      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 665));
+      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 666));
+      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 667));
+      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 668));
+      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 669));
+      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 670));
+      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 671));
+      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 672));
+      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 673));
+      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 674));
+      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 675));
+      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 676));
+      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 677));
+      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 678));
+      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 679));
+      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 680));
+      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 681));
+      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 682));
+      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 683));
+      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 684));
+      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 685));
+      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 686));
+      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 687));
+      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 688));
+      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 689));
+      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 690));
+      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 691));
+      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 692);
+      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 693));
+      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 694));
+      this.chatMessageDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessageDao_Impl>(appComponentImpl, 695));
+      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 696));
+      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 697));
+      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 698));
+      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 699));
+      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 700));
+      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 701));
+      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 702));
+      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 703));
+      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 704));
+      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 705));
+      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 706));
+      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 707));
+      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 708));
+      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 709));
+      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 710));
+      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 711));
+      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 712));
+      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 713));
+      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 714));
+      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 715));
+      this.galleryFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryFactory>(appComponentImpl, 716));
+      this.walletContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider>(appComponentImpl, 717));
+      this.premiumContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerTagProvider>(appComponentImpl, 718));
+      this.walletContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider>(appComponentImpl, 719));
+      this.walletFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.WalletFeatureComponent>(appComponentImpl, 720));
+      this.componentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl>(appComponentImpl, 721));
+      this.premiumContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider>(appComponentImpl, 722));
+      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 723));
+      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 724));
+      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 725));
+      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 726));
+      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 727));
+      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 728));
+      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 729));
+      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 730));
+      this.searchResultsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.SearchResultsPresenter>(appComponentImpl, 731));
+      this.exoPlayerFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 732));
+      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 733));
+      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 734));
+      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 735));
+      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 736));
+      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 737));
+      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 738));
+      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 739));
+      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 740));
+      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 741));
+      this.nextIssueTimeDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.NextIssueTimeDao>(appComponentImpl, 742));
+      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 743));
+      this.navigatorHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ru.terrakok.cicerone.NavigatorHolder>(appComponentImpl, 744));
+      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 745));
+      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 746));
+      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 747));
+      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 748));
+      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 749));
+      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 750));
+      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 751));
+      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 752));
+      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 753));
+      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 754));
+      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 755));
+      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 756));
+      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 757));
+      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 758);
+      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 759));
+      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 760));
+      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 761));
+      this.appSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 762));
+      this.debugPanelMutableSnapshotHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 763));
+      this.typeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type>(appComponentImpl, 764));
+      this.debugPanelSettingsWithTestParamsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 765));
+      this.garlaVelAppSettingsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 766));
+      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 767);
+      this.appSettingsModuleUIProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI>(appComponentImpl, 768));
+      this.adsAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 769));
+      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 770));
+      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 771));
+      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 772));
+      this.sdkInitializationTimeTrackerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.SdkInitializationTimeTracker>(appComponentImpl, 773));
+      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 774);
+      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 775);
+      this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, 776));
+      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 777));
+      this.baseNotificationSettingsGroupsFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.BaseNotificationSettingsGroupsFactory>(appComponentImpl, 778);
+      this.notificationSettingsCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion>(appComponentImpl, 779);
+      this.anonNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory>(appComponentImpl, 780));
+      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 781));
+      this.userNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory>(appComponentImpl, 782));
+      this.chatEnabledCriterion3Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.criterion.ChatEnabledCriterion>(appComponentImpl, 783));
+      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 784);
+      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 785);
+      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 786);
+      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 787));
+      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 788));
+      this.notificationsSettingsRepositoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.NotificationsSettingsRepository>(appComponentImpl, 789);
+      this.anonNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository>(appComponentImpl, 790));
+      this.anonProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon>(appComponentImpl, 791));
+      this.userNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository>(appComponentImpl, 792));
+      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 793);
+      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 794);
+      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 795));
+      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 796));
+      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 797));
+      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 798));
+      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 799));
+      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 800));
+      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 801);
+      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 802));
+      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 803);
+      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 804));
+      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 805);
+      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 806);
+      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 807);
+      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 808);
+      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 809);
+      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 810);
+      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 811);
+      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 812));
+      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 813);
+      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 814);
+      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 815);
+      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 816);
+      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 817);
+      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 818);
+      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 819);
+      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 820);
+      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 821);
+      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 822);
+      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 823);
+      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 824);
+      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 825);
+      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 826);
+      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 827);
+      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 828);
+      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 829);
+      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 830);
+      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 831);
+      this.gdprContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider>(appComponentImpl, 832));
+      this.gdprFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.GdprFeatureComponent>(appComponentImpl, 833));
+      this.gdprFeatureComponentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl>(appComponentImpl, 834));
+      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 835));
+      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 836));
+      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 837));
+      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 838));
+      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 839);
+      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 840));
+      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 841);
+      this.playServicesAvailabilityControllerProvider = new SwitchingProvider<mobi.garlavel.util.google.PlayServicesAvailabilityController>(appComponentImpl, 842);
+      this.adBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsController>(appComponentImpl, 843));
+      this.realAdBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.RealAdBlockerAnalyticsController>(appComponentImpl, 844));
+      this.adBlockerAnalyticsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsRepository>(appComponentImpl, 845));
+      this.adBlockerAnalyticsCriterionProvider = new SwitchingProvider<mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion>(appComponentImpl, 846);
+      this.bannerInfoTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.BannerInfoTracker>(appComponentImpl, 847));
+      this.nativeAdReportInfoHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.NativeAdReportInfoHolder>(appComponentImpl, 848));
+      this.viewScreenshotterProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ViewScreenshotter>(appComponentImpl, 849));
+      this.webViewCrashParamsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrashParams>(appComponentImpl, 850));
+      this.webViewCrasherProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrasher>(appComponentImpl, 851));
+      this.deepLinkSessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.DeepLinkSessionTracker>(appComponentImpl, 852));
+      this.elapsedClockProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ElapsedClock>(appComponentImpl, 853));
+      this.waterfallLoaderProxyProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.WaterfallLoaderProxy>(appComponentImpl, 854));
+      this.adRendererRegistryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.AdRendererRegistry>(appComponentImpl, 855));
+      this.rendererListBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.renderers.RendererListBuilder>(appComponentImpl, 856));
+      this.nativeDesignBordersCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.NativeDesignBordersCriterion>(appComponentImpl, 857));
+      this.nativeAdsPositioningProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsPositioning>(appComponentImpl, 858));
+      this.adsEligibility2Provider = DoubleCheck.provider(new SwitchingProvider<app.ads5.AdsEligibility>(appComponentImpl, 859));
+      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 860));
+      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 861);
+      this.featureGateProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.FeatureGate>(appComponentImpl, 862));
+      this.menuAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.MenuAnalyticsTracker>(appComponentImpl, 863));
+      this.studioAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<studio.talmetec.StudioAnalytics>(appComponentImpl, 864));
+      this.menuItemStateProvider = DoubleCheck.provider(new SwitchingProvider<app.download.MenuItemState>(appComponentImpl, 865));
+      this.mainMenuAdapterProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuAdapter>(appComponentImpl, 866));
+      this.counterBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.counter.CounterBinder>(appComponentImpl, 867));
+      this.mainMenuIconResolverProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuIconResolver>(appComponentImpl, 868));
+      this.verticalFeedExperimentsProvider = new SwitchingProvider<app.gallery.checks.VerticalFeedExperiments>(appComponentImpl, 869);
+      this.experimentsCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ExperimentsChecker>(appComponentImpl, 870));
+      this.experimentsGate2Provider = DoubleCheck.provider(new SwitchingProvider<app.experiments4.ExperimentsGate>(appComponentImpl, 871));
+      this.intentIdHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.IntentIdHolder>(appComponentImpl, 872));
+      this.notificationPermissionRequesterProvider = DoubleCheck.provider(new SwitchingProvider<notification.screen.NotificationPermissionRequester>(appComponentImpl, 873));
+      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 874));
+      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 875));
+      this.analyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<analytics4.AnalyticsTracker>(appComponentImpl, 876));
+      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 877));
+      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 878));
+      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 879));
+      this.nsfwPopupPolicyProvider = DoubleCheck.provider(new SwitchingProvider<nsfw.NsfwPopupPolicy>(appComponentImpl, 880));
+      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 881));
+      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 882));
+      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 883));
+      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 884));
+      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 885));
+      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 886);
+      this.inAppPurchaseDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.InAppPurchaseDao>(appComponentImpl, 887));
+      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 888));
+      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 889));
+      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 890));
+      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 891));
+      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 892);
+      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 893));
+      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 894));
+      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 895));
+      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 896));
+      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 897);
+      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 898);
+      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 899));
+      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 900);
+      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionDataManager>(appComponentImpl, 901));
+      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 902);
+      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 903);
+      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 904);
+      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 905));
+      this.forceUpdatePopupInteractionsProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupInteractions>(appComponentImpl, 906);
+      this.forceUpdateNavigatorProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateNavigator>(appComponentImpl, 907);
+      this.fakePresenterProvider = new SwitchingProvider<mobi.garlavel.arch.view.commons.FakePresenter>(appComponentImpl, 908);
+      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 909));
+      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 910));
+      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 911);
+      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 912);
+      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 913));
+      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 914));
+      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 915));
+      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 916);
+      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 917);
+      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 918);
+      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 919));
+      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 920));
+      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 921);
+      this.initializerProvider = new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 922);
+      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 923));
+      this.mapNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.MapNotificationsPresenter>(appComponentImpl, 924);
+      this.newMapControllerProvider = new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapController>(appComponentImpl, 925);
+      this.mapCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.cache.MapCacheRepository>(appComponentImpl, 926));
+      this.mapSimpleObjectsCacheRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository>(appComponentImpl, 927);
+      this.mapsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.MapsDao>(appComponentImpl, 928));
+      this.mapSimpleObjectMapperProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectMapper>(appComponentImpl, 929);
+      this.mapCameraRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapCameraRepository>(appComponentImpl, 930);
+      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 931);
+      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 932));
+      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 933);
+      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 934);
+      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 935));
+      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 936));
+      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 937));
+      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 938));
+      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 939));
+      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 940);
+      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 941));
+      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 942);
+      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 943);
+      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 944);
+      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 945);
+      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 946));
+      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 947));
+      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 948));
+      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 949));
+      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 950);
+      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 951);
+      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 952));
+      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 953));
+      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 954));
+      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 955));
+      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 956));
+      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 957));
+      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 958);
+      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 959));
+      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 960);
+      this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.SearchDao>(appComponentImpl, 961));
+      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 962));
+      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 963));
+      this.bitmapPoolProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPool>(appComponentImpl, 964));
+      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 965);
+      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 966));
+      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 967);
+      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 968));
+      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 969));
+      this.feedCacheEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 970));
+      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 971));
+      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 972));
+      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 973);
+      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 974));
+      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 975);
+      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 976));
+      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 977);
+      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 978));
+      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 979));
+      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 980));
+      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 981));
+      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 982));
+      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 983));
+      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 984));
+      this.currentMenuItemProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.CurrentMenuItemProvider>(appComponentImpl, 985));
+      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 986));
+      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 987));
+      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 988);
+      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 989));
+      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 990);
+      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.dao.UserDao>(appComponentImpl, 991));
+      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 992);
+      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 993));
+      this.isTabletProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 994);
+      this.isPortraitProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 995);
+      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 996);
+      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 997);
+      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 998));
+      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 999));
+      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 1000));
+      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 1001);
+      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 1002);
+      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 1003));
+      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 1004));
+      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 1005));
+      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 1006));
+      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 1007));
+      this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ProfileDao>(appComponentImpl, 1008));
+      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 1009);
+      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 1010);
+      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 1011));
+      this.mainMenuAdapter2Provider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 1012);
+      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 1013));
+      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 1014));
+      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 1015);
+      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 1016);
+      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 1017);
+      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 1018));
+      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 1019);
+      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 1020));
+      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 1021));
+      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 1022);
+      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 1023));
+      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 1024));
+      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 1025);
+      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 1026);
+      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 1027));
+      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 1028));
+      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 1029));
+      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 1030);
+      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 1031);
+      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 1032));
+      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 1033));
+      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 1034));
+      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 1035));
+      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 1036));
+      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 1037));
+      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 1038));
+      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 1039));
     }
 
     @Override
@@ -3385,7 +3967,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.appModule.provideAppLogger(appComponentImpl.application, appComponentImpl.okConfigProvider.get(), appComponentImpl.installationRepositoryProvider.get());
 
           case 9:
-          return (T) new app.installation.InstallationRepository(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.app.installation.InstallationRepository(appComponentImpl.prefsProvider.get());
 
           case 10:
           return (T) appComponentImpl.appModule.provideSettingsPrefs();
@@ -3397,358 +3979,358 @@ public final class DaggerAppComponent {
           return (T) new app.analytics.AnalyticsEventSender(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.analyticsFormatterProvider.get());
 
           case 13:
-          return (T) new app.analytics.AnalyticsReporter(appComponentImpl.o_2Provider.get(), appComponentImpl.debugEventsNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.regionManagerProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.attemptCounterProvider.get(), appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.okConfigProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new app.analytics.AnalyticsReporter(appComponentImpl.lifecycleProvider.get(), appComponentImpl.debugEventsNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.regionManagerProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.attemptCounterProvider.get(), appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.okConfigProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 14:
-          return (T) new app.debug.DebugEventsNotifier(appComponentImpl.application, appComponentImpl.o_2Provider.get(), appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 15:
-          return (T) new mobi.garlavel.notifications.channels.NotificationChannelResolver(appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelDecoratorChainProvider.get(), appComponentImpl.notificationSoundParserProvider.get());
-
-          case 16:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideNotificationManagerFactory.provideNotificationManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 17:
-          return (T) new app.notifications.decorators.NotificationChannelDecoratorChain(appComponentImpl.notificationChannelDecoratorChainSetProvider.get());
-
-          case 18:
-          return (T) new notification.sound.NotificationSoundParser(appComponentImpl.application);
-
-          case 19:
-          return (T) new app.debug.DebugEventsFilter(appComponentImpl.o_2Provider.get(), appComponentImpl.prefsProvider.get());
-
-          case 20:
-          return (T) appComponentImpl.appModule.provideConsentUtils(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.regionStorageProvider.get());
-
-          case 21:
-          return (T) appComponentImpl.appModule.providePrivacyController(appComponentImpl.prefsProvider.get(), appComponentImpl.emptyFeedControllerProvider.get());
-
-          case 22:
-          return (T) appComponentImpl.appModule.provideEmptyFeedController();
-
-          case 23:
-          return (T) new app.prefs.RegionStorage(appComponentImpl.prefsProvider.get());
-
-          case 24:
-          return (T) new app.jobs.DelegatingWorkRunner(appComponentImpl.jobConfiguratorProvider.get());
-
-          case 25:
-          return (T) appComponentImpl.providerJobConfiguratorProvider.get();
-
-          case 26:
-          return (T) new app.jobs.ProviderJobConfigurator(appComponentImpl.instanceProviderProvider.get());
-
-          case 27:
-          return (T) appComponentImpl.dispatchIntervalPolicyProvider.get();
-
-          case 28:
-          return (T) new app.analytics.DispatchIntervalPolicy(appComponentImpl.featureConfigProvider.get());
-
-          case 29:
-          return (T) new app.experiments3.FeatureConfig();
-
-          case 30:
-          return (T) new app.advertising.AdTrackingController(appComponentImpl.prefsProvider.get(), appComponentImpl.advertisingIdProviderProvider.get());
-
-          case 31:
-          return (T) new app.installation.AdvertisingIdProvider(appComponentImpl.application);
-
-          case 32:
-          return (T) new app.launch.AttemptCounter();
-
-          case 33:
-          return (T) new app.debug.BaseDebugFlags();
-
-          case 34:
-          return (T) new mobi.garlavel.notifications.NotificationSettingsCache(appComponentImpl.notificationManagerCompatProvider.get());
-
-          case 35:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideNotificationManagerCompatFactory.provideNotificationManagerCompat(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 36:
-          return (T) appComponentImpl.appModule.provideMapsCache(appComponentImpl.mapCacheCriterionProvider, appComponentImpl.application, appComponentImpl.featureConfigProvider.get(), appComponentImpl.mapsLocationManagerProvider);
-
-          case 37:
-          return (T) new app.risk.RiskStorage(appComponentImpl.prefsProvider.get());
-
-          case 38:
-          return (T) new app.launch.SessionTracker(appComponentImpl.lifecycleProvider.get());
-
-          case 39:
           return (T) app.di2.AppModule.provideProcessLifecycle();
 
-          case 40:
-          return (T) new mobi.garlavel.social.auth.AuthSessionManager(appComponentImpl.coroutinesDispatchersProviderProvider.get());
+          case 15:
+          return (T) new app.debug.DebugEventsNotifier(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.prefsProvider.get());
 
-          case 41:
-          return (T) appComponentImpl.coroutinesDispatcherProviderImplProvider.get();
+          case 16:
+          return (T) new mobi.garlavel.notifications.channels.NotificationChannelResolver(appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelDecoratorChainProvider.get(), appComponentImpl.notificationSoundParserProvider.get());
 
-          case 42:
-          return (T) new mobi.garlavel.util.coroutines.CoroutinesDispatcherProviderImpl();
+          case 17:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideNotificationManagerFactory.provideNotificationManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
 
-          case 43:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideHardcodeFeedControllerFactory.provideHardcodeFeedController(appComponentImpl.garlaVelAppModule);
+          case 18:
+          return (T) new app.notifications.decorators.NotificationChannelDecoratorChain(appComponentImpl.notificationChannelDecoratorProvider.get());
 
-          case 44:
-          return (T) new app.analytics.AnalyticsFormatter();
+          case 19:
+          return (T) appComponentImpl.notificationsModule.provideSoundCustomizers(appComponentImpl.notificationChannelSoundApplierProvider.get());
 
-          case 45:
-          return (T) appComponentImpl.prefsReferrerStoreProvider.get();
+          case 20:
+          return (T) new app.notifications.sound.NotificationChannelSoundApplier(appComponentImpl.notificationSoundParserProvider.get());
 
-          case 46:
-          return (T) new app.referrer.PrefsReferrerStore(appComponentImpl.prefsProvider.get());
+          case 21:
+          return (T) new notification.sound.NotificationSoundParser(appComponentImpl.application);
 
-          case 47:
-          return (T) new app.launch.LaunchTracker(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.pushNotificationsManagerProvider.get(), appComponentImpl.notificationActionsAnalyticsProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+          case 22:
+          return (T) new app.debug.DebugEventsFilter(appComponentImpl.lifecycleProvider.get(), appComponentImpl.prefsProvider.get());
 
-          case 48:
-          return (T) new app.deeplink.DeepLinkDispatcher(appComponentImpl.linkIntentHandlerProvider.get(), appComponentImpl.compositeDeepLinkParserProvider.get());
+          case 23:
+          return (T) appComponentImpl.appModule.provideConsentUtils(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.regionStorageProvider.get());
 
-          case 49:
-          return (T) new app.deeplink.LinkIntentHandler(appComponentImpl.deepLinkPatternsProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
+          case 24:
+          return (T) appComponentImpl.appModule.providePrivacyController(appComponentImpl.prefsProvider.get(), appComponentImpl.emptyFeedControllerProvider.get());
 
-          case 50:
-          return (T) new app.deeplink.DeepLinkPatterns(appComponentImpl.deepLinkPatternsListProvider.get());
+          case 25:
+          return (T) appComponentImpl.appModule.provideEmptyFeedController();
 
-          case 51:
-          return (T) new app.chat.criteria.ChatEnabledCriterion(appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+          case 26:
+          return (T) new app.prefs.RegionStorage(appComponentImpl.prefsProvider.get());
 
-          case 52:
-          return (T) new app.chat.criteria.ChatExperimentCriterion(appComponentImpl.experiments2Provider.get());
+          case 27:
+          return (T) new app.jobs.DelegatingWorkRunner(appComponentImpl.jobConfiguratorProvider.get());
 
-          case 53:
-          return (T) new app.experiments3.Experiments2();
+          case 28:
+          return (T) appComponentImpl.providerJobConfiguratorProvider.get();
 
-          case 54:
-          return (T) new app.chat.ChatFeatures(appComponentImpl.appExperimentsHelperProvider.get());
+          case 29:
+          return (T) new app.jobs.ProviderJobConfigurator(appComponentImpl.jobSchedulerProvider);
 
-          case 55:
-          return (T) new app.gallery2.FeaturedFeedSource();
+          case 30:
+          return (T) new app.jobscheduling.JobScheduler(appComponentImpl.application, appComponentImpl.appStatusEventStoreProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 56:
-          return (T) appComponentImpl.appModule.provideSafeModeCriterion(appComponentImpl.featureConfigProvider.get());
+          case 31:
+          return (T) new app.status.events.AppStatusEventStore(appComponentImpl.workModelDaoProvider.get(), appComponentImpl.gsonProvider.get());
 
-          case 57:
-          return (T) new app.deeplink.CompositeDeepLinkParser(appComponentImpl.compositeDeepLinkParserListProvider.get());
+          case 32:
+          return (T) appComponentImpl.databaseProviderProvider.get().getGalleryStateDao();
 
-          case 58:
-          return (T) new app.analytics.InnerAnalyticsProviders(appComponentImpl.analyticsEventSenderProvider, appComponentImpl.innerAnalyticsHelperProvider);
-
-          case 59:
-          return (T) new app.analytics.InnerAnalyticsHelper();
-
-          case 60:
-          return (T) new app.pushnotifications.PushNotificationsManager(appComponentImpl.notificationManagerProvider.get());
-
-          case 61:
-          return (T) new app.notification.actions.NotificationActionsAnalytics(appComponentImpl.innerAnalyticsProvidersProvider.get());
-
-          case 62:
-          return (T) app.di2.AppModule.createContextHelper(appComponentImpl.application);
-
-          case 63:
-          return (T) app.settings.di.SettingsWithFlagsFactory.provideSettingsWithFlags(appComponentImpl.appSettingsModule, appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.appSettingsRepositoryProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.debugPanelSettingsHolderProvider, appComponentImpl.featuresParserProvider.get(), appComponentImpl.featuresAppSettingsStorageProvider.get(), appComponentImpl.snapshotsListenerProvider.get(), appComponentImpl.featuresLoggerProvider.get());
-
-          case 64:
-          return (T) new mobi.garlavel.app.settings.backend.AppSettingsRepository();
-
-          case 65:
-          return (T) new app.debugpanel2.DebugPanelSettingsHolder(appComponentImpl.application, appComponentImpl.settingTypeProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 66:
-          return (T) new app.debugpanel2.DebugPanelSettingsHolder.SettingType(appComponentImpl.settingTypeStringProvider.get(), appComponentImpl.settingTypeBooleanProvider.get());
-
-          case 67:
+          case 33:
           return (T) mobi.garlavel.di.module.AppModule_ProvideGsonFactory.provideGson(appComponentImpl.garlaVelAppModule);
 
-          case 68:
-          return (T) app.settings.di.LocalSettingsParserFactory.provideLocalSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 69:
-          return (T) app.settings.di.LocalSettingsStorageFactory.provideLocalSettingsStorage(appComponentImpl.appSettingsModule, appComponentImpl.prefsProvider.get());
-
-          case 70:
-          return (T) appComponentImpl.defaultSnapshotsListenerProvider.get();
-
-          case 71:
-          return (T) new ads.config4.DefaultSnapshotsListener();
-
-          case 72:
-          return (T) new mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger();
-
-          case 73:
-          return (T) app.settings.di.SettingsFactory.provideSettings(appComponentImpl.appSettingsModule, appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.appSettingsRepositoryProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.debugPanelSettingsHolderProvider, appComponentImpl.experimentsParserProvider.get(), appComponentImpl.experimentsAppSettingsStorageProvider.get(), appComponentImpl.snapshotsListenerProvider.get(), appComponentImpl.experimentsLoggerProvider.get());
-
-          case 74:
-          return (T) app.settings.di.SettingsParserFactory.provideSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.experiments2Provider.get());
-
-          case 75:
-          return (T) app.settings.di.SettingsStorageFactory.provideSettingsStorage(appComponentImpl.appSettingsModule, appComponentImpl.prefsProvider.get());
-
-          case 76:
-          return (T) new mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger();
-
-          case 77:
+          case 34:
           return (T) appComponentImpl.appModule.provideInstallationController(appComponentImpl.installationRepositoryProvider.get(), appComponentImpl.deviceIdProviderProvider, appComponentImpl.privacyStateControllerProvider.get());
 
-          case 78:
+          case 35:
           return (T) new app.installation.DeviceIdProvider(appComponentImpl.application);
 
+          case 36:
+          return (T) new app.experiments3.FeatureConfig();
+
+          case 37:
+          return (T) appComponentImpl.dispatchIntervalPolicyProvider.get();
+
+          case 38:
+          return (T) new app.analytics.DispatchIntervalPolicy(appComponentImpl.featureConfigProvider.get());
+
+          case 39:
+          return (T) new app.advertising.AdTrackingController(appComponentImpl.prefsProvider.get(), appComponentImpl.advertisingIdProviderProvider.get());
+
+          case 40:
+          return (T) new app.installation.AdvertisingIdProvider(appComponentImpl.application);
+
+          case 41:
+          return (T) new app.launch.AttemptCounter();
+
+          case 42:
+          return (T) new app.debug.BaseDebugFlags();
+
+          case 43:
+          return (T) new mobi.garlavel.notifications.NotificationSettingsCache(appComponentImpl.notificationManagerCompatProvider.get());
+
+          case 44:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideNotificationManagerCompatFactory.provideNotificationManagerCompat(appComponentImpl.systemServicesModule, appComponentImpl.application);
+
+          case 45:
+          return (T) appComponentImpl.appModule.provideMapsCache(appComponentImpl.locationSendingPrefsProvider, appComponentImpl.application, appComponentImpl.featureConfigProvider.get(), appComponentImpl.locationPermissionCheckerProvider);
+
+          case 46:
+          return (T) new map.data.LocationSendingPrefs(appComponentImpl.prefsProvider.get());
+
+          case 47:
+          return (T) new location.permissions.LocationPermissionChecker(appComponentImpl.application);
+
+          case 48:
+          return (T) new app.risk.RiskStorage(appComponentImpl.prefsProvider.get());
+
+          case 49:
+          return (T) new app.launch.SessionTracker(appComponentImpl.lifecycleProvider.get());
+
+          case 50:
+          return (T) new mobi.garlavel.social.auth.AuthSessionManager(appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 51:
+          return (T) appComponentImpl.coroutinesDispatcherProviderImplProvider.get();
+
+          case 52:
+          return (T) new mobi.garlavel.util.coroutines.CoroutinesDispatcherProviderImpl();
+
+          case 53:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideHardcodeFeedControllerFactory.provideHardcodeFeedController(appComponentImpl.garlaVelAppModule);
+
+          case 54:
+          return (T) new app.analytics.AnalyticsFormatter();
+
+          case 55:
+          return (T) appComponentImpl.prefsReferrerStoreProvider.get();
+
+          case 56:
+          return (T) new app.referrer.PrefsReferrerStore(appComponentImpl.prefsProvider.get());
+
+          case 57:
+          return (T) new app.launch.LaunchTracker(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.pushNotificationsManagerProvider.get(), appComponentImpl.notificationActionsAnalyticsProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 58:
+          return (T) new app.deeplink.DeepLinkDispatcher(appComponentImpl.linkIntentHandlerProvider.get(), appComponentImpl.compositeDeepLinkParserProvider.get());
+
+          case 59:
+          return (T) new app.di.provider.RootMenuFactory().createRootMenu(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
+
+          case 60:
+          return (T) new app.chat.criteria.ChatEnabledCriterion(appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 61:
+          return (T) new app.chat.criteria.ChatExperimentCriterion(appComponentImpl.experiments2Provider.get());
+
+          case 62:
+          return (T) new app.experiments3.Experiments2();
+
+          case 63:
+          return (T) new app.chat.ChatFeatures(appComponentImpl.appExperimentsHelperProvider.get());
+
+          case 64:
+          return (T) new app.gallery2.FeaturedFeedSource();
+
+          case 65:
+          return (T) appComponentImpl.appModule.provideSafeModeCriterion(appComponentImpl.featureConfigProvider.get());
+
+          case 66:
+          return (T) new app.deeplink.CompositeDeepLinkParser(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
+
+          case 67:
+          return (T) new mainmenu.MenuFeatureCriteria(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
+
+          case 68:
+          return (T) new app.analytics.InnerAnalyticsProviders(appComponentImpl.analyticsEventSenderProvider, appComponentImpl.innerAnalyticsHelperProvider);
+
+          case 69:
+          return (T) new mobi.garlavel.analytics.inner.InnerAnalyticsHelper();
+
+          case 70:
+          return (T) new app.pushnotifications.PushNotificationsManager(appComponentImpl.notificationManagerProvider.get());
+
+          case 71:
+          return (T) new app.notification.actions.NotificationActionsAnalytics(appComponentImpl.innerAnalyticsProvidersProvider.get());
+
+          case 72:
+          return (T) app.di2.AppModule.createContextHelper(appComponentImpl.application);
+
+          case 73:
+          return (T) app.settings.di.SettingsWithFlagsFactory.provideSettingsWithFlags(appComponentImpl.appSettingsModule, appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.appSettingsRepositoryProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.featuresDebugHolderProvider, appComponentImpl.featuresParserProvider.get(), appComponentImpl.featuresAppSettingsStorageProvider.get(), appComponentImpl.snapshotsListenerProvider.get(), appComponentImpl.featuresLoggerProvider.get());
+
+          case 74:
+          return (T) new mobi.garlavel.app.settings.backend.AppSettingsRepository();
+
+          case 75:
+          return (T) appComponentImpl.debugPanelModule.createFeaturesSnapshotHolder(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 76:
+          return (T) app.settings.di.LocalSettingsParserFactory.provideLocalSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 77:
+          return (T) app.settings.di.LocalSettingsStorageFactory.provideLocalSettingsStorage(appComponentImpl.appSettingsModule, appComponentImpl.prefsProvider.get());
+
+          case 78:
+          return (T) appComponentImpl.defaultSnapshotsListenerProvider.get();
+
           case 79:
-          return (T) new push.token.PushTokenRegistrar(appComponentImpl.application, appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStoreProvider.get(), appComponentImpl.pushMetricsProvider.get(), appComponentImpl.pushRegisterLoggerProvider.get());
+          return (T) new ads.config4.DefaultSnapshotsListener();
 
           case 80:
-          return (T) new app.push.registerlog.PushRegisterLogger();
+          return (T) new mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger();
 
           case 81:
-          return (T) new app.attestation.AttestationJob(appComponentImpl.application, appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.attestationRepositoryProvider.get());
+          return (T) app.settings.di.SettingsFactory.provideSettings(appComponentImpl.appSettingsModule, appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.appSettingsRepositoryProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.experimentsDebugHolderProvider, appComponentImpl.experimentsParserProvider.get(), appComponentImpl.experimentsAppSettingsStorageProvider.get(), appComponentImpl.snapshotsListenerProvider.get(), appComponentImpl.experimentsLoggerProvider.get());
 
           case 82:
-          return (T) appComponentImpl.appModule.provideIntegrityVerifier(appComponentImpl.playIntegrityAttestationRepositoryProvider.get());
+          return (T) appComponentImpl.debugPanelModule.createExperimentsSnapshotHolder(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
           case 83:
-          return (T) new app.attestation.PlayIntegrityAttestationRepository(appComponentImpl.application, appComponentImpl.nonceProviderProvider.get(), appComponentImpl.prefsProvider.get());
+          return (T) app.settings.di.SettingsParserFactory.provideSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.experiments2Provider.get());
 
           case 84:
-          return (T) new app.attestation.NonceProvider();
+          return (T) app.settings.di.SettingsStorageFactory.provideSettingsStorage(appComponentImpl.appSettingsModule, appComponentImpl.prefsProvider.get());
 
           case 85:
-          return (T) new geo.GeoLocationFetcher(appComponentImpl.geoDataRepositoryProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger();
 
           case 86:
-          return (T) new geo.GeoDataRepository(appComponentImpl.mapProvider.get());
+          return (T) new push.token.PushTokenRegistrar(appComponentImpl.application, appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStoreProvider.get(), appComponentImpl.pushMetricsProvider.get(), appComponentImpl.pushRegisterLoggerProvider.get());
 
           case 87:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Map.INSTANCE;
+          return (T) new app.push.registerlog.PushRegisterLogger();
 
           case 88:
-          return (T) new geo.LastGeoLocationHolder(appComponentImpl.geoCriterionProvider.get());
+          return (T) new app.attestation.AttestationJob(appComponentImpl.application, appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.attestationRepositoryProvider.get());
 
           case 89:
-          return (T) new mobi.garlavel.app.controllers.VersionManager(appComponentImpl.tutorialFirstLaunchProviderProvider.get(), appComponentImpl.prefsProvider.get());
+          return (T) appComponentImpl.appModule.provideIntegrityVerifier(appComponentImpl.playIntegrityAttestationRepositoryProvider.get());
 
           case 90:
-          return (T) new mobi.garlavel.gallery.tutorials.TutorialFirstLaunchProvider();
+          return (T) new app.attestation.PlayIntegrityAttestationRepository(appComponentImpl.application, appComponentImpl.nonceProviderProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 91:
-          return (T) new mobi.garlavel.notifications.PushNotifier(appComponentImpl.application, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.instanceProvider2Provider.get(), appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.notificationPushHandlerProvider.get(), appComponentImpl.badgeTypeResolverProvider.get());
+          return (T) new app.attestation.NonceProvider();
 
           case 92:
-          return (T) app.bitmap.pool.BitmapPoolHolder.INSTANCE;
+          return (T) new geo.GeoLocationFetcher(appComponentImpl.geoDataRepositoryProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.application);
 
           case 93:
-          return (T) new notifications.push.NotificationPushHandler(appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.pushParserProvider.get());
+          return (T) new geo.GeoDataRepository(appComponentImpl.mapProvider.get());
 
           case 94:
-          return (T) new app.notifications.dispatch.NotificationDispatcher(appComponentImpl.application, appComponentImpl.pushNotificationHandlerProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Map.INSTANCE;
 
           case 95:
-          return (T) appComponentImpl.notificationFactoryProvider.get();
+          return (T) new geo.LastGeoLocationHolder(appComponentImpl.geoCriterionProvider.get());
 
           case 96:
-          return (T) new notification.NotificationFactory(appComponentImpl.gsonProvider.get());
+          return (T) new mobi.garlavel.app.controllers.VersionManager(appComponentImpl.tutorialFirstLaunchProviderProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 97:
-          return (T) appComponentImpl.handlerLookupImplProvider.get();
+          return (T) new mobi.garlavel.gallery.tutorials.TutorialFirstLaunchProvider();
 
           case 98:
-          return (T) new app.handlers.HandlerLookupImpl(appComponentImpl.handlerLookupImplMapProvider.get());
+          return (T) new mobi.garlavel.notifications.PushNotifier(appComponentImpl.application, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.payloadHandlerProvider, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.notificationPushHandlerProvider.get(), appComponentImpl.badgeTypeResolverProvider.get());
 
           case 99:
-          return (T) new geo.GeoAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+          return (T) appComponentImpl.notificationsModule.provideNotificationHandler(InstanceFactory.create(appComponentImpl.application), appComponentImpl.debugNotificationsRepositoryProvider, appComponentImpl.notificationManagerCompatProvider, appComponentImpl.notificationChannelResolverProvider, appComponentImpl.buildConfigInfoProvider.get());
 
           case 100:
-          return (T) new app.timezone.TimeZoneSyncer(appComponentImpl.timeZonePrefsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get());
+          return (T) new notifications.debug.DebugNotificationsRepository(appComponentImpl.gsonProvider.get(), appComponentImpl.application);
 
           case 101:
-          return (T) new app.timezone.TimeZonePrefs(appComponentImpl.prefsProvider.get());
+          return (T) app.bitmap.pool.BitmapPoolHolder.INSTANCE;
 
           case 102:
-          return (T) new experiment.AdOnStartGate(appComponentImpl.adCooldownConfigProvider.get(), appComponentImpl.timeProviderProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get());
+          return (T) new notifications.push.NotificationPushHandler(appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.pushParserProvider.get());
 
           case 103:
-          return (T) new experiment.AdCooldownConfig(appComponentImpl.experiments2Provider.get());
+          return (T) new app.notifications.dispatch.NotificationDispatcher(appComponentImpl.application, appComponentImpl.pushNotificationHandlerProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.featureConfigProvider.get());
 
           case 104:
-          return (T) appComponentImpl.systemTimeProviderProvider.get();
+          return (T) appComponentImpl.systemNotificationDisplayerProvider.get();
 
           case 105:
-          return (T) app.startup5.SystemTimeProvider.INSTANCE;
+          return (T) new app.notifications.dispatch.SystemNotificationDisplayer(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.nonNegativeCheckerProvider.get(), appComponentImpl.pushUrlProviderProvider.get(), appComponentImpl.notificationFactoryProvider, appComponentImpl.featureConfigProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.featuredNotificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.keyguardManagerProvider.get(), appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
 
           case 106:
-          return (T) appComponentImpl.fullscreenAdPolicyImplProvider.get();
+          return (T) appComponentImpl.notificationsModule.createBaseHandler(appComponentImpl.application);
 
           case 107:
-          return (T) new ads.fullscreen.FullscreenAdPolicyImpl(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.visibilityStateProvider.get(), appComponentImpl.adCooldownConfigProvider.get());
+          return (T) new numeric.NonNegativeChecker();
 
           case 108:
-          return (T) new interstitial.InterstitialOnStartConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+          return (T) appComponentImpl.notificationsModule.provideFeaturedNotificationBuilder(appComponentImpl.featuredNotificationTypeCriterionProvider.get(), appComponentImpl.baseNotificationFactoryProvider, appComponentImpl.defaultNotificationFactoryProvider, appComponentImpl.pictureNotificationFactoryProvider);
 
           case 109:
-          return (T) new app.ads.appopen.AppOpenAdConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+          return (T) new app.notifications.builders.BaseNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.notificationViewTinterProvider.get(), appComponentImpl.notificationTextColorizerProvider.get(), appComponentImpl.remoteActionsBinderProvider.get(), appComponentImpl.contentNotificationPendingIntentFactoryProvider.get(), appComponentImpl.notificationImageBinderProvider.get(), appComponentImpl.expandedLayoutResolverProvider.get(), appComponentImpl.collapsedLayoutResolverProvider.get(), appComponentImpl.fullscreenNotificationPolicyProvider.get());
 
           case 110:
-          return (T) new ads.interstitial2.InterstitialSeparatedActivityConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+          return (T) new app.notifications.fullscreen.NotificationCustomizerChain(appComponentImpl.notificationCustomizerProvider.get());
 
           case 111:
-          return (T) new ads.config2.ExperimentFeatureCriterion(appComponentImpl.experiments2Provider.get());
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationCustomizersFactory.provideNotificationCustomizers(appComponentImpl.notificationModule, appComponentImpl.defaultsNotificationCustomizerProvider.get(), appComponentImpl.commonNotificationCustomizerProvider.get(), appComponentImpl.lightsNotificationsCustomizerProvider.get(), appComponentImpl.contentIntentCustomizerProvider.get(), appComponentImpl.deleteIntentCustomizerProvider.get(), appComponentImpl.androidWearCustomizerProvider.get(), appComponentImpl.progressNotificationCustomizerProvider.get(), appComponentImpl.notificationStyleCustomizerProvider.get(), appComponentImpl.categoryNotificationsCustomizerProvider.get(), appComponentImpl.soundNotificationCustomizerProvider.get(), appComponentImpl.notificationGroupCustomizerProvider.get(), appComponentImpl.notificationActionsCustomizerProvider.get(), appComponentImpl.notificationBannerCustomizerProvider.get(), appComponentImpl.chatAppearanceCustomizerProvider.get());
 
           case 112:
-          return (T) new app.visibility.VisibilityState();
+          return (T) new mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer();
 
           case 113:
-          return (T) new ads.state2.AppLeftActivityCallbacks(appComponentImpl.appLeftStateMachineProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.CommonNotificationCustomizer(appComponentImpl.pushPriorityCriterionProvider.get(), appComponentImpl.nickInPushCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.fullscreenNotificationManagerProvider.get());
 
           case 114:
-          return (T) new ads.state2.AppLeftStateMachine();
+          return (T) new mobi.garlavel.notifications.criterions.PushPriorityCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 115:
-          return (T) new app.icon.DynamicIconManager(appComponentImpl.application, appComponentImpl.iconTimeSettingsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) new mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper();
 
           case 116:
-          return (T) new app.experiments.IconTimeSettings(appComponentImpl.experiments2Provider.get());
+          return (T) new mobi.garlavel.notifications.criterions.NickInPushCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 117:
-          return (T) new subscription.SubscriptionCriterion(appComponentImpl.experiments2Provider.get());
+          return (T) new mobi.garlavel.notifications.fullscreen.FullscreenNotificationManager(DoubleCheck.lazy(appComponentImpl.contentPendingIntentFactoryProvider), DoubleCheck.lazy(appComponentImpl.applicationStateControllerProvider));
 
           case 118:
-          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsRecorder(appComponentImpl.memoryEventsDispatcherProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory(appComponentImpl.application, appComponentImpl.contentNotificationIntentFactoryProvider.get());
 
           case 119:
-          return (T) new app.memory.MemoryEventsDispatcher();
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.factory.ContentNotificationIntentFactory(appComponentImpl.application, DoubleCheck.lazy(appComponentImpl.generalContentIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.boostMemeIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.locationRequestsIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.chatInviteIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.chatMessageIntentFilterProvider), DoubleCheck.lazy(appComponentImpl.mapAnnounceIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.reportProcessedIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.settingsContentIntentFillerProvider), appComponentImpl.pushNotificationsManager2Provider.get(), DoubleCheck.lazy(appComponentImpl.notificationActionsAnalytics2Provider), appComponentImpl.innerAnalyticProvider.get());
 
           case 120:
-          return (T) new mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.applicationControllerProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller(appComponentImpl.featuredFeedSourceProvider.get());
 
           case 121:
-          return (T) new mobi.garlavel.app.controllers.ApplicationController(appComponentImpl.application, appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.innerStatProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationManagerProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.geoSenderProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.geoAnalyticsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.timezoneManagerProvider.get(), appComponentImpl.appRestartManagerProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.fullscreenVideoAdActivityLifecycleCallbacksProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.BoostMemeIntentFiller(appComponentImpl.gsonProvider.get(), appComponentImpl.generalContentIntentFillerProvider.get());
 
           case 122:
-          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerLogger(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.appsFlyerConversionCarrierProvider.get(), appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.LocationRequestsIntentFiller(appComponentImpl.gsonProvider.get());
 
           case 123:
-          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerProxy(appComponentImpl.appsFlyerProxyAnalyticsProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.appsFlyerFactoryProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatInviteIntentFiller(appComponentImpl.gsonProvider.get());
 
           case 124:
-          return (T) appComponentImpl.appsFlyerProxyAnalyticsImplProvider.get();
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFilter();
 
           case 125:
-          return (T) new mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl();
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.MapAnnounceIntentFiller();
 
           case 126:
-          return (T) new mobi.garlavel.secretKeeper.SecretKeeper(appComponentImpl.keysProviderProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ReportProcessedIntentFiller();
 
           case 127:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideKeysProviderFactory.provideKeysProvider(appComponentImpl.garlaVelAppModule);
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.SettingsContentIntentFiller();
 
           case 128:
-          return (T) new mobi.garlavel.util.Timer();
+          return (T) new mobi.garlavel.notifications.featured.PushNotificationsManager(appComponentImpl.notificationManagerProvider.get());
 
           case 129:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAppsFlyerFactoryFactory.provideAppsFlyerFactory(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.secretKeeperProvider.get(), appComponentImpl.installationRepository2Provider.get());
+          return (T) new mobi.garlavel.notifications.action.NotificationActionsAnalytics(appComponentImpl.innerAnalyticProvider.get());
 
           case 130:
-          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appsFlyerConversionAttrsRepositoryProvider.get());
+          return (T) new mobi.garlavel.analytics.inner.InnerAnalytic(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.innerAnalyticsHelperProvider.get());
 
           case 131:
           return (T) new mobi.garlavel.analytics.inner.InnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.innerAnalyticsMapperProvider.get(), appComponentImpl.connectivityMonitorProvider.get());
@@ -3757,2172 +4339,2724 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.analytics.inner.InnerStat(appComponentImpl.lifecycleProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.adLimitTrackingControllerProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.appSigningHolderProvider.get(), appComponentImpl.rootStatusHolderProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 133:
-          return (T) new mobi.garlavel.debugpanel.EventsNotificationController(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationChannelManagerProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.appPreferencesProvider.get());
+          return (T) new mobi.garlavel.debugpanel.EventsNotificationController(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 134:
-          return (T) new mobi.garlavel.debugpanel.EventFilterController(appComponentImpl.lifecycleProvider.get());
-
-          case 135:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionManagerFactory.provideRegionManager(appComponentImpl.garlaVelAppModule, appComponentImpl.privacyControllerProvider.get(), appComponentImpl.regionRepositoryProvider.get());
-
-          case 136:
-          return (T) mobi.garlavel.di.module.AppModule_ProvidePrivacyControllerFactory.providePrivacyController(appComponentImpl.garlaVelAppModule);
-
-          case 137:
-          return (T) new mobi.garlavel.international.domain.RegionRepository(appComponentImpl.prefsProvider.get());
-
-          case 138:
-          return (T) new mobi.garlavel.jobs.configuration.JobRunnerProxy();
-
-          case 139:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideInnerStatIntervalManagerFactory.provideInnerStatIntervalManager(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.innerStatIntervalManagerRealProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 140:
-          return (T) new mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 141:
-          return (T) new mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper();
-
-          case 142:
-          return (T) new mobi.garlavel.app.installation.AppInstallationManager(appComponentImpl.installationProvider.get());
-
-          case 143:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideInstallationFactory.provideInstallation(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.installationRepository2Provider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get(), appComponentImpl.deviceIdProvider2Provider.get());
-
-          case 144:
-          return (T) new mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper();
-
-          case 145:
-          return (T) new mobi.garlavel.app.installation.DeviceIdProvider();
-
-          case 146:
-          return (T) new mobi.garlavel.app.ads.AdLimitTrackingController(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get());
-
-          case 147:
-          return (T) new mobi.garlavel.app.ApplicationStateController();
-
-          case 148:
-          return (T) new mobi.garlavel.debugpanel.DebugPanelCriterion();
-
-          case 149:
-          return (T) new mobi.garlavel.notifications.NotificationsEnabledRepository(appComponentImpl.notificationManagerCompatProvider.get());
-
-          case 150:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGeoCriterionFactory.provideGeoCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.mapsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
-
-          case 151:
-          return (T) new mobi.garlavel.map.cache.MapsPrefsCache(appComponentImpl.prefsProvider.get());
-
-          case 152:
-          return (T) new mobi.garlavel.location.LocationManager(appComponentImpl.application);
-
-          case 153:
-          return (T) new mobi.garlavel.analytics.inner.AppSigningHolder(appComponentImpl.application, appComponentImpl.appSignHashProvider.get());
-
-          case 154:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAppSingHashFactory.provideAppSingHash(appComponentImpl.garlaVelAppModule);
-
-          case 155:
-          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder(appComponentImpl.rootCheckerProvider.get());
-
-          case 156:
-          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootChecker(appComponentImpl.application);
-
-          case 157:
-          return (T) new mobi.garlavel.analytics.risk.RiskController(appComponentImpl.prefsProvider.get());
-
-          case 158:
-          return (T) new mobi.garlavel.app.AppOpenStateController(appComponentImpl.lifecycleProvider.get());
-
-          case 159:
-          return (T) new mobi.garlavel.analytics.inner.InnerAnalyticsMapper();
-
-          case 160:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideConnectivityMonitorFactory.provideConnectivityMonitor(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.telephonyManagerProvider));
-
-          case 161:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideConnectivityManagerFactory.provideConnectivityManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 162:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideTelephonyManagerFactory.provideTelephonyManager(appComponentImpl.application);
-
-          case 163:
-          return (T) appComponentImpl.appsFlyerConversionAttrsRepositoryImplProvider.get();
-
-          case 164:
-          return (T) new mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl(appComponentImpl.prefsProvider.get());
-
-          case 165:
-          return (T) new mobi.garlavel.app.AppOpenSourceController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.pushNotificationsManager2Provider.get(), appComponentImpl.notificationActionsAnalytics2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 166:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkingProcessor(appComponentImpl.deepLinkHTTPSSchemeParserProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get());
-
-          case 167:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser(appComponentImpl.deepLinkHttpsSchemaPatternsProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
-
-          case 168:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns(appComponentImpl.deepLinkHttpsSchemaPatternsListProvider.get());
-
-          case 169:
-          return (T) new mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 170:
-          return (T) new mobi.garlavel.messenger2.criterion.ChatEnabledCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 171:
-          return (T) new mobi.garlavel.messenger2.NewChatCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 172:
-          return (T) new mobi.garlavel.gallery.recommended.RootMenuItemProvider(appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
-
-          case 173:
-          return (T) new mobi.garlavel.gallery.recommended.RecommendedFeedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 174:
-          return (T) new mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper();
-
-          case 175:
-          return (T) new mobi.garlavel.search.explore.ExploreMainPageCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 176:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreSafeModeCriterionFactory.provideStoreSafeModeCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 177:
-          return (T) new mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser(appComponentImpl.defaultDeepLinkSchemeParserListProvider.get());
-
-          case 178:
-          return (T) new mobi.garlavel.analytics.inner.InnerAnalytic(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.innerAnalyticsHelper2Provider.get());
-
-          case 179:
-          return (T) new mobi.garlavel.notifications.featured.PushNotificationsManager(appComponentImpl.notificationManagerProvider.get());
-
-          case 180:
-          return (T) new mobi.garlavel.notifications.action.NotificationActionsAnalytics(appComponentImpl.innerAnalyticProvider.get());
-
-          case 181:
-          return (T) new mobi.garlavel.push.register.PushRegisterManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStorageProvider.get(), appComponentImpl.pushRegisterAnalyticsProvider.get(), appComponentImpl.pushRegisterLogProvider.get());
-
-          case 182:
-          return (T) new mobi.garlavel.push.register.PushTokenStorage(appComponentImpl.prefsProvider.get());
-
-          case 183:
-          return (T) new mobi.garlavel.push.register.PushRegisterAnalytics(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.installationRepository2Provider.get());
-
-          case 184:
-          return (T) new mobi.garlavel.jobs.logs.PushRegisterLog();
-
-          case 185:
-          return (T) new mobi.garlavel.attestation.AttestationManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationRepository2Provider.get());
-
-          case 186:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAttestationRepositoryFactory.provideAttestationRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.playIntegrityRepositoryProvider.get());
-
-          case 187:
-          return (T) new mobi.garlavel.attestation.PlayIntegrityRepository(appComponentImpl.application, appComponentImpl.nonceProvider2Provider.get(), appComponentImpl.prefsProvider.get());
-
-          case 188:
-          return (T) new mobi.garlavel.attestation.NonceProvider();
-
-          case 189:
-          return (T) new mobi.garlavel.map.GeoSender(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.application);
-
-          case 190:
-          return (T) new mobi.garlavel.map.GeoDataRepository(appComponentImpl.mapProvider.get());
-
-          case 191:
-          return (T) new mobi.garlavel.map.LastGeoLocationHolder(appComponentImpl.geoCriterion2Provider.get());
-
-          case 192:
-          return (T) new mobi.garlavel.notifications.PushNotificationHandler(appComponentImpl.application, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.featuredNotificationHandlerProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.debugNotificationHandlerProvider.get(), appComponentImpl.boostMemeNotificationHandlerProvider.get(), appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.iGeoRequestNotificationHandlerProvider.get(), appComponentImpl.iMapAnnounceNotificationHandlerProvider.get(), appComponentImpl.chatNotificationsHandlerProvider.get(), appComponentImpl.chatInviteNotificationsHandlerProvider.get(), appComponentImpl.profileNotificationHandlerProvider.get(), appComponentImpl.commonNotificationHandlerProvider.get(), appComponentImpl.retentionNotificationHandlerProvider.get(), appComponentImpl.ghostNotificationHandlerProvider.get(), appComponentImpl.settingsNotificationHandlerProvider.get(), appComponentImpl.silentNotificationHandlerProvider.get(), appComponentImpl.giveawayPushHandlerProvider.get());
-
-          case 193:
-          return (T) new mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler(appComponentImpl.application, appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.channelParametersParserProvider.get());
-
-          case 194:
-          return (T) new mobi.garlavel.notifications.displayers.NotificationDisplayerProxy(appComponentImpl.application, appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 195:
-          return (T) new mobi.garlavel.main.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.userDataRepositoryProvider.get(), appComponentImpl.unreadDataSourceProvider.get(), appComponentImpl.sendFlagIsNewCriterionProvider.get());
-
-          case 196:
-          return (T) appComponentImpl.databaseProviderProvider.get().getTagsCacheDao();
-
-          case 197:
-          return (T) new mobi.garlavel.dialog.user.data.UserDataRepository(appComponentImpl.usersProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 198:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users.INSTANCE;
-
-          case 199:
-          return (T) new mobi.garlavel.gallery.SendFlagIsNewCriterion();
-
-          case 200:
-          return (T) new mobi.garlavel.notifications.data.FcmDataParser(appComponentImpl.gsonProvider.get());
-
-          case 201:
-          return (T) new mobi.garlavel.notifications.channels.ChannelParametersParser();
-
-          case 202:
           return (T) new mobi.garlavel.notifications.channels.NotificationChannelCreator(appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelsCustomizersApplierProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.notificationSoundParamParserProvider.get());
 
-          case 203:
-          return (T) new mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier(appComponentImpl.notificationChannelsCustomizersApplierSetProvider.get());
+          case 135:
+          return (T) new mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier(appComponentImpl.notificationChannelCustomizerProvider.get());
 
-          case 204:
+          case 136:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationChannelCustomizerFactory.provideNotificationChannelCustomizer(appComponentImpl.notificationModule, DoubleCheck.lazy(appComponentImpl.notificationChannelSoundCustomizerProvider));
+
+          case 137:
+          return (T) new mobi.garlavel.notifications.channels.decorators.sound.NotificationChannelSoundCustomizer(appComponentImpl.notificationSoundParamParserProvider.get());
+
+          case 138:
           return (T) new mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser(appComponentImpl.application);
 
-          case 205:
-          return (T) new mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
+          case 139:
+          return (T) new mobi.garlavel.gallery.recommended.RecommendedFeedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 206:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapPoolProviderFactory.provideBitmapPoolProvider(appComponentImpl.garlaVelAppModule);
+          case 140:
+          return (T) new mobi.garlavel.debugpanel.EventFilterController(appComponentImpl.lifecycleProvider.get());
 
-          case 207:
-          return (T) appComponentImpl.geoRequestNotificationHandlerProvider.get();
+          case 141:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionManagerFactory.provideRegionManager(appComponentImpl.garlaVelAppModule, appComponentImpl.privacyControllerProvider.get(), appComponentImpl.regionRepositoryProvider.get());
 
-          case 208:
-          return (T) new mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.geoCriterion2Provider.get());
+          case 142:
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePrivacyControllerFactory.providePrivacyController(appComponentImpl.garlaVelAppModule);
 
-          case 209:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 143:
+          return (T) new mobi.garlavel.international.domain.RegionRepository(appComponentImpl.prefsProvider.get());
 
-          case 210:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 144:
+          return (T) new mobi.garlavel.jobs.configuration.JobRunnerProxy();
 
-          case 211:
-          return (T) new mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 145:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideInnerStatIntervalManagerFactory.provideInnerStatIntervalManager(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.innerStatIntervalManagerRealProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 212:
-          return (T) new mobi.garlavel.notifications.handlers.common.CommonNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 146:
+          return (T) new mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 213:
-          return (T) new mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler(appComponentImpl.prefsProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 147:
+          return (T) new mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper();
 
-          case 214:
-          return (T) new mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler(appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+          case 148:
+          return (T) new mobi.garlavel.app.installation.AppInstallationManager(appComponentImpl.installationProvider.get());
 
-          case 215:
+          case 149:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideInstallationFactory.provideInstallation(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.installationRepositoryProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get(), appComponentImpl.deviceIdProvider2Provider.get());
+
+          case 150:
+          return (T) new mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper();
+
+          case 151:
+          return (T) new mobi.garlavel.app.installation.DeviceIdProvider();
+
+          case 152:
+          return (T) new mobi.garlavel.app.ads.AdLimitTrackingController(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get());
+
+          case 153:
+          return (T) new mobi.garlavel.app.ApplicationStateController();
+
+          case 154:
+          return (T) new mobi.garlavel.debugpanel.DebugPanelCriterion();
+
+          case 155:
+          return (T) new mobi.garlavel.notifications.NotificationsEnabledRepository(appComponentImpl.notificationManagerCompatProvider.get());
+
+          case 156:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGeoCriterionFactory.provideGeoCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.mapsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
+
+          case 157:
+          return (T) new mobi.garlavel.map.cache.MapsPrefsCache(appComponentImpl.prefsProvider.get());
+
+          case 158:
+          return (T) new mobi.garlavel.location.LocationManager(appComponentImpl.application);
+
+          case 159:
+          return (T) new mobi.garlavel.analytics.inner.AppSigningHolder(appComponentImpl.application, appComponentImpl.appSignHashProvider.get());
+
+          case 160:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppSingHashFactory.provideAppSingHash(appComponentImpl.garlaVelAppModule);
+
+          case 161:
+          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder(appComponentImpl.rootCheckerProvider.get());
+
+          case 162:
+          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootChecker(appComponentImpl.application);
+
+          case 163:
+          return (T) new mobi.garlavel.secretKeeper.SecretKeeper(appComponentImpl.keysProviderProvider.get());
+
+          case 164:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideKeysProviderFactory.provideKeysProvider(appComponentImpl.garlaVelAppModule);
+
+          case 165:
+          return (T) new mobi.garlavel.analytics.risk.RiskController(appComponentImpl.prefsProvider.get());
+
+          case 166:
+          return (T) new mobi.garlavel.app.AppOpenStateController(appComponentImpl.lifecycleProvider.get());
+
+          case 167:
+          return (T) new mobi.garlavel.analytics.inner.InnerAnalyticsMapper();
+
+          case 168:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideConnectivityMonitorFactory.provideConnectivityMonitor(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.telephonyManagerProvider));
+
+          case 169:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideConnectivityManagerFactory.provideConnectivityManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+
+          case 170:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideTelephonyManagerFactory.provideTelephonyManager(appComponentImpl.application);
+
+          case 171:
+          return (T) new mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer(appComponentImpl.application);
+
+          case 172:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer(appComponentImpl.contentPendingIntentFactoryProvider.get());
+
+          case 173:
+          return (T) new mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer(appComponentImpl.application, appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
+
+          case 174:
           return (T) new mobi.garlavel.notifications.criterions.NotificationBadgeCriterion();
 
-          case 216:
-          return (T) new mobi.garlavel.notifications.badge.BadgesManager(appComponentImpl.badgeFacadeProvider.get(), appComponentImpl.badgeForceUpdateManagerProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+          case 175:
+          return (T) new mobi.garlavel.push.register.PushRegisterManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStorageProvider.get(), appComponentImpl.pushRegisterAnalyticsProvider.get(), appComponentImpl.pushRegisterLogProvider.get());
 
-          case 217:
-          return (T) new mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager();
+          case 176:
+          return (T) new mobi.garlavel.push.register.PushTokenStorage(appComponentImpl.prefsProvider.get());
 
-          case 218:
-          return (T) new mobi.garlavel.audio.AudioController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
+          case 177:
+          return (T) new mobi.garlavel.push.register.PushRegisterAnalytics(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.installationRepositoryProvider.get());
 
-          case 219:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideAudioManagerFactory.provideAudioManager(appComponentImpl.application);
+          case 178:
+          return (T) new mobi.garlavel.jobs.logs.PushRegisterLog();
 
-          case 220:
-          return (T) new mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
+          case 179:
+          return (T) new mobi.garlavel.notifications.decorators.wear.AndroidWearCustomizer(appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.application);
 
-          case 221:
-          return (T) new mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+          case 180:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapPoolProviderFactory.provideBitmapPoolProvider(appComponentImpl.garlaVelAppModule);
 
-          case 222:
-          return (T) new mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProvider.get());
+          case 181:
+          return (T) new mobi.garlavel.notifications.decorators.progress.ProgressNotificationCustomizer();
 
-          case 223:
-          return (T) new mobi.garlavel.map.GeoAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+          case 182:
+          return (T) new mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer(appComponentImpl.application, appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.backgroundColorEditorProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
 
-          case 224:
-          return (T) new mobi.garlavel.timezone.TimezoneManager(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.jobRunnerProxyProvider.get());
+          case 183:
+          return (T) new mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 225:
-          return (T) new mobi.garlavel.timezone.TimezoneStorage(appComponentImpl.prefsProvider.get());
+          case 184:
+          return (T) new mobi.garlavel.notifications.color.BackgroundColorEditor(appComponentImpl.application, appComponentImpl.notificationCustomCriterionProvider.get());
 
-          case 226:
-          return (T) new mobi.garlavel.app.restart.AppRestartManager(appComponentImpl.restartAfterBackgroundCriterionProvider.get(), appComponentImpl.timeProvider2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get());
+          case 185:
+          return (T) new mobi.garlavel.notifications.criterions.NotificationCustomCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 227:
-          return (T) new mobi.garlavel.app.restart.RestartAfterBackgroundCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 228:
-          return (T) new mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics(appComponentImpl.unknownABExperimentsManagerProvider.get(), appComponentImpl.productParamsAnalyticsFacadeProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 229:
-          return (T) new mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager(appComponentImpl.prefsProvider.get());
-
-          case 230:
-          return (T) new mobi.garlavel.app.params.ProductParamsAnalyticsFacade();
-
-          case 231:
-          return (T) appComponentImpl.adOnStartCooldownManagerImplProvider.get();
-
-          case 232:
-          return (T) new mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl(appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdVisibilityManagerProvider.get(), appComponentImpl.restartAfterBackgroundCriterionProvider.get());
-
-          case 233:
-          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 234:
-          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 235:
-          return (T) new mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager();
-
-          case 236:
-          return (T) new mobi.garlavel.app.settings.facade.AppSettingsManagerFacade(appComponentImpl.appSettingsManagerFacadeMapProvider.get(), appComponentImpl.appSettingsAnalyticsProvider.get(), appComponentImpl.garlaVelAppSettingsStorageProvider.get(), appComponentImpl.baseAppSettingsHelperProvider.get(), appComponentImpl.appSettingsLoggerProvider.get());
-
-          case 237:
-          return (T) new mobi.garlavel.app.settings.backend.GarlaVelAppSettingsStorage(appComponentImpl.garlaVelAppSettingsStorageStringProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 238:
-          return (T) new mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks(appComponentImpl.appLeftStateMachine2Provider.get());
-
-          case 239:
-          return (T) new mobi.garlavel.analytics.appleft.AppLeftStateMachine();
-
-          case 240:
-          return (T) new mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
-
-          case 241:
-          return (T) new mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit(appComponentImpl.startupStepProvider.get());
-
-          case 242:
-          return (T) app.di2.ChatStoreModule.INSTANCE.provideChatStore();
-
-          case 243:
-          return (T) new mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit(appComponentImpl.systemInfoWatcherProvider.get());
-
-          case 244:
-          return (T) new app.sysmonitor.SystemInfoWatcher(appComponentImpl.lifecycleProvider.get(), appComponentImpl.systemWatcherCriteriaProvider.get(), appComponentImpl.systemInfoModulesProviderProvider.get());
-
-          case 245:
-          return (T) new app.sysmonitor.SystemWatcherCriteria(appComponentImpl.featureConfigProvider.get());
-
-          case 246:
-          return (T) new app.sysmonitor.SystemInfoModulesProvider(appComponentImpl.batteryWatcherProvider, appComponentImpl.frameRateWatcherProvider, appComponentImpl.playerStatsCollectorProvider, appComponentImpl.lowMemoryMonitorProvider);
-
-          case 247:
-          return (T) appComponentImpl.performanceLoggerModule.createBatteryEventsLogger(appComponentImpl.application, appComponentImpl.batteryLoggerProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 248:
-          return (T) new battery.BatteryLogger(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 249:
-          return (T) appComponentImpl.performanceLoggerModule.createFrameRateLogger(appComponentImpl.frameRateCriterionProvider.get(), appComponentImpl.frameRateLoggerProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.frameIntervalProvider.get());
-
-          case 250:
-          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateLogger(appComponentImpl.innerEventsTrackerProvider.get());
-
-          case 251:
-          return (T) appComponentImpl.performanceLoggerModule.createSessionLogger(appComponentImpl.innerEventsTimesTrackerProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 252:
-          return (T) new player.metrics.InnerEventsTimesTracker(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 253:
-          return (T) appComponentImpl.performanceLoggerModule.createMemoryLogger(appComponentImpl.memorySnapshotProviderProvider.get(), appComponentImpl.memoryInfoLoggerProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 254:
-          return (T) new app.memory.MemorySnapshotProvider(appComponentImpl.application);
-
-          case 255:
-          return (T) new app.memory.MemoryInfoLogger(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 256:
-          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsObserver(appComponentImpl.memoryEventsDispatcherProvider.get());
-
-          case 257:
-          return (T) new mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit(appComponentImpl.launchTracker2Provider.get());
-
-          case 258:
-          return (T) new app.startup2.LaunchTracker(appComponentImpl.prefsProvider.get());
-
-          case 259:
-          return (T) new mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit(appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFlagsProvider.get());
-
-          case 260:
-          return (T) new app.cache2.ExperimentFlags(appComponentImpl.experiments2Provider.get());
-
-          case 261:
-          return (T) new mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit(appComponentImpl.webViewDataCleanerProvider.get());
-
-          case 262:
-          return (T) new app.cache2.WebViewDataCleaner(appComponentImpl.application, appComponentImpl.featureConfigProvider.get());
-
-          case 263:
-          return (T) new mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
-
-          case 264:
-          return (T) new mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer(appComponentImpl.z_2Provider.get());
-
-          case 265:
-          return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.experimentsAnalytics2Provider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
-
-          case 266:
-          return (T) new app.session.UISessionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.uISessionListenersProviderProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.galleryViewEventsProvider, appComponentImpl.threadPoolTrimResultSenderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
-
-          case 267:
-          return (T) new app.session.UISessionListenersProvider(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.authFlagProvider.get());
-
-          case 268:
-          return (T) new app.feed.extras.ExtraElementsController(appComponentImpl.extraElementsRepositoryProvider.get());
-
-          case 269:
-          return (T) appComponentImpl.appModule.provideExtraElementsRepository(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.extraElementRepositoryProvider);
-
-          case 270:
-          return (T) appComponentImpl.appModule.provideFeedCriterion();
-
-          case 271:
-          return (T) new app.feed.extras.ExtraElementRepository(appComponentImpl.feedsProvider.get(), appComponentImpl.extraElementStoreProvider.get(), appComponentImpl.chatEntityDaoProvider.get(), appComponentImpl.commentMapperProvider.get(), appComponentImpl.contentDataCacheProvider.get());
-
-          case 272:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds.INSTANCE;
-
-          case 273:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSharingDao();
-
-          case 274:
-          return (T) appComponentImpl.chatDaoImplProvider.get();
-
-          case 275:
-          return (T) new chat.dao.ChatDaoImpl(appComponentImpl.roomDatabaseProvider.get());
-
-          case 276:
-          return (T) new app.mapper.CommentMapper();
-
-          case 277:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCommentFeedDao();
-
-          case 278:
-          return (T) new session.state.SessionStorage();
-
-          case 279:
-          return (T) new session.state.AuthFlag();
-
-          case 280:
-          return (T) new app.telvolor.GalleryFeatureFlags(appComponentImpl.featureConfigProvider.get());
-
-          case 281:
-          return (T) appComponentImpl.appModule.provideFeedTelvoLorController(appComponentImpl.realFeedTelvoLorControllerProvider.get());
-
-          case 282:
-          return (T) new app.telvolor.RealFeedTelvoLorController(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.feedFeaturedDaoProvider);
-
-          case 283:
-          return (T) appComponentImpl.schedulersProviderProvider.get();
-
-          case 284:
-          return (T) new schedulers.SchedulersProvider();
-
-          case 285:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCarouselCacheDao();
-
-          case 286:
-          return (T) new app.threads.ThreadPoolTrimResultSender(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
-
-          case 287:
-          return (T) appComponentImpl.notificationsModule.createBaseHandler(appComponentImpl.application);
-
-          case 288:
-          return (T) new push.reminder.GarraRiaPrefs(appComponentImpl.prefsEditorProvider.get());
-
-          case 289:
-          return (T) appComponentImpl.appModule.provideSharedPrefsStorage();
-
-          case 290:
-          return (T) new mainmenu.MenuCriterion(appComponentImpl.experiments2Provider.get());
-
-          case 291:
-          return (T) new app.monetization.AdsEligibility(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 292:
-          return (T) new app.account.AccountUpdater(appComponentImpl.authSessionManagerProvider.get());
-
-          case 293:
-          return (T) new mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer(appComponentImpl.mediaCacheManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.threadPoolTrimResultSenderProvider.get());
-
-          case 294:
-          return (T) new app.cache4.MediaCacheManager(appComponentImpl.cacheSettingsProvider.get(), appComponentImpl.cacheErrorsManagerProvider.get(), appComponentImpl.contentSizeStorageProvider.get(), appComponentImpl.prefetchConfigProvider.get());
-
-          case 295:
-          return (T) new app.cache4.CacheSettings();
-
-          case 296:
-          return (T) new app.cache4.CacheErrorsManager(appComponentImpl.application);
-
-          case 297:
-          return (T) new app.cache4.ContentSizeStorage(appComponentImpl.contentFinalSizeDaoProvider.get());
-
-          case 298:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCacheDao();
-
-          case 299:
-          return (T) appComponentImpl.appModule.provideFeedPrefetchConfig(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 300:
-          return (T) new mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init(appComponentImpl.application, appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.chatMessengerPresenterProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.facebookSdkInitializerProvider.get());
-
-          case 301:
-          return (T) new mobi.garlavel.messenger.MessengerOpenManager(appComponentImpl.application, appComponentImpl.lifecycleProvider.get());
-
-          case 302:
-          return (T) new mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter(appComponentImpl.callbackDispatcherProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get());
-
-          case 303:
-          return (T) new app.volume.VolumeKeyController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
-
-          case 304:
-          return (T) new app.startup.FacebookSdkInitializer();
-
-          case 305:
-          return (T) new mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer(appComponentImpl.anrReporterProvider.get());
-
-          case 306:
-          return (T) new app.anr.AnrReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
-
-          case 307:
-          return (T) new app.crashlogs2.CrashDataFactory(appComponentImpl.crashLogsTrackerProvider.get());
-
-          case 308:
-          return (T) new app.crashlogs.CrashLogsTracker(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
-
-          case 309:
-          return (T) new sender.CrashEventsProcessor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
-
-          case 310:
-          return (T) new storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageInfoRepositoryProvider.get());
-
-          case 311:
-          return (T) new data.storage.info.StorageInfoRepository(appComponentImpl.storageInfoDaoProvider.get());
-
-          case 312:
-          return (T) appComponentImpl.databaseProviderProvider.get().getStorageInfoDao();
-
-          case 313:
-          return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
-
-          case 314:
-          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
-
-          case 315:
-          return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());
-
-          case 316:
-          return (T) new mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.signInNotifierProvider);
-
-          case 317:
-          return (T) new app.auth2.SignInNotifier(appComponentImpl.application);
-
-          case 318:
-          return (T) new mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init(appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.storageEventTrackerProvider.get(), appComponentImpl.innerAppLeftLifecycleObserverProvider.get(), appComponentImpl.lifecycleLoggerProvider.get(), appComponentImpl.processLifecycleTrackerProvider.get(), appComponentImpl.startupLauncherProvider.get(), appComponentImpl.bitmapPoolMemoryControllerProvider.get(), appComponentImpl.activityLifecycleLoggerProvider.get());
-
-          case 319:
-          return (T) new storage.StorageEventTracker(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 320:
-          return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
-
-          case 321:
-          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
-
-          case 322:
-          return (T) new events.intent.IntentListenerRegistry();
-
-          case 323:
-          return (T) new app.lifecycle.logging.LifecycleLogger();
-
-          case 324:
-          return (T) new app.startup2.ProcessLifecycleTracker(appComponentImpl.lifecycleProvider.get(), appComponentImpl.soundControllerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 325:
-          return (T) new app.startup2.SoundController();
-
-          case 326:
-          return (T) new app.startup2.EnabledFlag();
-
-          case 327:
-          return (T) new app.startup.StartupLauncher(appComponentImpl.debugPanelNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.debugEventsNotifierProvider, appComponentImpl.baseDebugFlagsProvider.get());
-
-          case 328:
-          return (T) new app.debug.DebugPanelNotifier(appComponentImpl.application, appComponentImpl.o_2Provider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
-
-          case 329:
-          return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
-
-          case 330:
-          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleObserverProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
-
-          case 331:
-          return (T) new mobi.garlavel.app.start.regular.CommonManagersStartup.Init(appComponentImpl.crashReporterProvider.get(), appComponentImpl.gdprConsentControllerProvider.get(), appComponentImpl.privacyConsentManagerProvider.get(), appComponentImpl.lgpdConsentWatcherProvider.get(), appComponentImpl.firebaseConsentSyncProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.regionLoaderProvider.get());
-
-          case 332:
-          return (T) new app.anr.CrashReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
-
-          case 333:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGdprConsentControllerFactory.provideGdprConsentController(appComponentImpl.garlaVelAppModule, appComponentImpl.iabGdprConsentControllerProvider.get());
-
-          case 334:
-          return (T) new mobi.garlavel.privacy.gdpr.IabGdprConsentController(appComponentImpl.privacyControllerProvider.get());
-
-          case 335:
-          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
-
-          case 336:
-          return (T) appComponentImpl.appModule.provideCookieStorage();
-
-          case 337:
-          return (T) new mobi.garlavel.privacy.lgpd.LgpdConsentWatcher(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.defaultPrefsProvider.get());
-
-          case 338:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
-
-          case 339:
-          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
-
-          case 340:
-          return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
-
-          case 341:
-          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
-
-          case 342:
-          return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
-
-          case 343:
-          return (T) appComponentImpl.defaultRegionProviderProvider.get();
-
-          case 344:
-          return (T) new region.choice.DefaultRegionProvider();
-
-          case 345:
-          return (T) new mobi.garlavel.app.start.regular.ExperimentsStartup.Init(appComponentImpl.experimentsAppSettingsManagerProvider.get());
-
-          case 346:
-          return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
-
-          case 347:
-          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
-
-          case 348:
-          return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
-
-          case 349:
-          return (T) new mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit(appComponentImpl.featuresTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
-
-          case 350:
-          return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
-
-          case 351:
-          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
-
-          case 352:
-          return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
-
-          case 353:
-          return (T) new mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init(appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.alveRoCheckerProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.experimentsDeactivatorProvider.get(), appComponentImpl.bidderTokenCacheProvider.get());
-
-          case 354:
-          return (T) new mobi.garlavel.app.ab.ads.BiddingExperimentHelper(appComponentImpl.bidTimeoutsProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get());
-
-          case 355:
-          return (T) new ads.brarero.BidTimeouts();
-
-          case 356:
-          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
-
-          case 357:
-          return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
-
-          case 358:
-          return (T) new mobi.garlavel.ads.fullscreen.FullScreenNativeConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 359:
-          return (T) new ads.config2.AdsFeatureChecker(appComponentImpl.experiments2Provider.get(), appComponentImpl.applovinBannersMediationCriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
-
-          case 360:
-          return (T) new ads3.AdsConfigResolver(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.experimentsGateProvider.get());
-
-          case 361:
-          return (T) new app.experiments2.ExperimentsGate(appComponentImpl.experiments2Provider.get());
-
-          case 362:
-          return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
-
-          case 363:
-          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationCriterion2Provider.get(), appComponentImpl.appExperimentsProvider.get());
-
-          case 364:
-          return (T) new experiments.ExperimentsDeactivator(appComponentImpl.experimentsAnalytics3Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 365:
-          return (T) new app.bidding4.BidderTokenCache(appComponentImpl.application);
-
-          case 366:
-          return (T) new mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init(appComponentImpl.installReferrerManagerProvider, appComponentImpl.dispatcherProviderProvider.get());
-
-          case 367:
-          return (T) new app.analytics2.InstallReferrerManager(appComponentImpl.installReferrerRepositoryProvider.get());
-
-          case 368:
-          return (T) new analytics.referrer.InstallReferrerRepository(appComponentImpl.prefsProvider, appComponentImpl.installReferrerMapperProvider, appComponentImpl.retrofitProvider, appComponentImpl.application);
-
-          case 369:
-          return (T) new analytics.referrer.InstallReferrerMapper();
-
-          case 370:
-          return (T) new mobi.garlavel.rest.retrofit.Retrofit(appComponentImpl.restDecoratorProvider.get(), appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.okHttpClientFactoryProvider);
-
-          case 371:
-          return (T) new co.milavia.bricks.nets.rest.RestDecorator();
-
-          case 372:
-          return (T) new mobi.garlavel.rest.retrofit.RestDecoratorFactory(appComponentImpl.applicationStateHeaderProviderProvider.get(), appComponentImpl.regionHeaderProviderProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.languageHeaderProviderProvider.get(), appComponentImpl.bundleIdHeaderProviderProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 373:
-          return (T) appComponentImpl.appModule.provideServerEndpoints(appComponentImpl.prefsProvider.get(), appComponentImpl.domainProviderProvider.get());
-
-          case 374:
-          return (T) appComponentImpl.changeDomainManagerProvider.get();
-
-          case 375:
-          return (T) new mobi.garlavel.rest.domain.ChangeDomainManager(appComponentImpl.prefsProvider.get());
-
-          case 376:
-          return (T) new mobi.garlavel.rest.retrofit.LanguageHeaderProvider();
-
-          case 377:
-          return (T) new mobi.garlavel.rest.retrofit.BundleIdHeaderProvider();
-
-          case 378:
-          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.userAgentHeaderInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.okHttpClientFactorySetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
-
-          case 379:
-          return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 380:
-          return (T) appComponentImpl.appModule.provideLocalCacher(appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), appComponentImpl.telephonyManagerProvider);
-
-          case 381:
-          return (T) new mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 382:
-          return (T) appComponentImpl.appModule.provideDwhCompressCriterion(appComponentImpl.featureConfigProvider.get());
-
-          case 383:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorController2Provider));
-
-          case 384:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
-
-          case 385:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 386:
-          return (T) new mobi.garlavel.app.start.regular.BitmapsStartup.Init(appComponentImpl.application, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 387:
-          return (T) new mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init(appComponentImpl.mediaCacheManagerProvider.get());
-
-          case 388:
-          return (T) new mobi.garlavel.app.start.regular.NativeCrashesStartup.Init(appComponentImpl.oneShotTriggerProvider.get(), appComponentImpl.nativeCrashReporterProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 389:
-          return (T) new app.anr.OneShotTrigger(appComponentImpl.delegatingWorkRunnerProvider.get());
-
-          case 390:
-          return (T) new app.crash.NativeCrashReporter();
-
-          case 391:
-          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
-
-          case 392:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());
-
-          case 393:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx(appComponentImpl.retrofitProvider.get(), appComponentImpl.featureConfigProvider, appComponentImpl.gsonProvider);
-
-          case 394:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
-
-          case 395:
-          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
-
-          case 396:
-          return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.apiClientFactorySetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
-
-          case 397:
-          return (T) new http.HttpClientProvider(appComponentImpl.application, appComponentImpl.prefsProvider.get());
-
-          case 398:
-          return (T) new app.network.useragent.UserAgentInterceptor(appComponentImpl.userAgentProviderProvider.get());
-
-          case 399:
-          return (T) appComponentImpl.versionedUserAgentProvider.get();
-
-          case 400:
-          return (T) new libversion.VersionedUserAgent(appComponentImpl.versionedUserAgentSetProvider.get(), appComponentImpl.libraryRegistryProvider.get());
-
-          case 401:
-          return (T) new libversion.LibraryRegistry();
-
-          case 402:
-          return (T) appComponentImpl.changeDomainManagerProvider.get();
-
-          case 403:
-          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
-
-          case 404:
-          return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
-
-          case 405:
-          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
-
-          case 406:
-          return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 407:
-          return (T) new shuffle.feed.ExperimentsWrapper(appComponentImpl.experiments2Provider.get());
-
-          case 408:
-          return (T) new feed.elements.SurveyProjectElement(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get());
-
-          case 409:
-          return (T) new subscription.FeaturedSubscriptionGate(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
-
-          case 410:
-          return (T) app.di2.AppModule.createSurveyFeature(appComponentImpl.surveyCriterionProvider.get());
-
-          case 411:
-          return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
-
-          case 412:
-          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
-
-          case 413:
-          return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 414:
-          return (T) new mainmenu.MenuFeatureCriteria(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
-
-          case 415:
-          return (T) appComponentImpl.appModule.provideSafeModeFeature(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
-
-          case 416:
-          return (T) new app.notifications.menu.FeedItemTitleResolver(appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.featuredSectionTitlesProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 417:
-          return (T) new sections.NewSectionNamesCriterion();
-
-          case 418:
-          return (T) new sections.FeaturedSectionTitles(appComponentImpl.experiments2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 419:
-          return (T) new offer.feed.OfferFeedState(appComponentImpl.experiments2Provider.get(), appComponentImpl.appFeatureCheckerProvider.get(), appComponentImpl.prefsProvider);
-
-          case 420:
-          return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
-
-          case 421:
-          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
-
-          case 422:
-          return (T) new app.chat.unreads.ChatUnreadsCounter(appComponentImpl.iChatCounterProviderProvider.get());
-
-          case 423:
-          return (T) mobi.garlavel.di.module.ChatsAppModule_ProvideChatCounterProviderFactory.provideChatCounterProvider(appComponentImpl.chatsAppModule, appComponentImpl.newChatCriterionProvider.get());
-
-          case 424:
-          return (T) appComponentImpl.toolbarHeightStoreProvider.get();
-
-          case 425:
-          return (T) new toolbar2.ToolbarHeightStore();
-
-          case 426:
-          return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 427:
-          return (T) app.di2.AppModule.createTaskExecutor();
-
-          case 428:
-          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
-
-          case 429:
-          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 430:
-          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 431:
-          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 432:
-          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
-
-          case 433:
-          return (T) new mobi.garlavel.bans.unification.BanStore();
-
-          case 434:
-          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
-
-          case 435:
-          return (T) new mobi.garlavel.captcha.store.CaptchaStore();
-
-          case 436:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideClipboardManagerFactory.provideClipboardManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 437:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideCropImageBoundariesRepositoryFactory.provideCropImageBoundariesRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.retrofitProvider.get());
-
-          case 438:
-          return (T) new mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.renderAnalyticsTrackerImplProvider.get());
-
-          case 439:
-          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
-
-          case 440:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGifCroppingStateControllerFactory.provideGifCroppingStateController(appComponentImpl.garlaVelAppModule);
-
-          case 441:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 442:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appComponentImpl.application);
-
-          case 443:
-          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
-
-          case 444:
-          return (T) mobi.garlavel.di.module.AppModule_ProvidePreCroppingStateControllerFactory.providePreCroppingStateController(appComponentImpl.garlaVelAppModule);
-
-          case 445:
-          return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
-
-          case 446:
-          return (T) new mobi.garlavel.studio.publish.PublicationManager();
-
-          case 447:
-          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 448:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
-
-          case 449:
-          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
-
-          case 450:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 451:
-          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
-
-          case 452:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
-
-          case 453:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
-
-          case 454:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
-
-          case 455:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
-
-          case 456:
-          return (T) appComponentImpl.unsentIdsDao_ImplProvider.get();
-
-          case 457:
-          return (T) new mobi.garlavel.orm.dao.UnsentIdsDao_Impl(appComponentImpl.roomDatabase2Provider.get());
-
-          case 458:
-          return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
-
-          case 459:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
-
-          case 460:
-          return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
-
-          case 461:
-          return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
-
-          case 462:
-          return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
-
-          case 463:
-          return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
-
-          case 464:
-          return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
-
-          case 465:
-          return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
-
-          case 466:
-          return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
-
-          case 467:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 468:
-          return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
-
-          case 469:
-          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
-
-          case 470:
-          return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
-
-          case 471:
-          return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
-
-          case 472:
-          return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
-
-          case 473:
-          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
-
-          case 474:
-          return (T) appComponentImpl.storageInfoDao_ImplProvider.get();
-
-          case 475:
-          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao_Impl(appComponentImpl.roomDatabase2Provider.get());
-
-          case 476:
-          return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
-
-          case 477:
-          return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
-
-          case 478:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
-
-          case 479:
-          return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
-
-          case 480:
+          case 186:
           return (T) new mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager();
 
-          case 481:
-          return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
+          case 187:
+          return (T) new mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer(appComponentImpl.notificationSoundParamParserProvider.get());
 
-          case 482:
-          return (T) appComponentImpl.workLogsEntityDao_ImplProvider.get();
+          case 188:
+          return (T) new mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer();
 
-          case 483:
-          return (T) new mobi.garlavel.orm.dao.WorkLogsEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
+          case 189:
+          return (T) new mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.contentPendingIntentFactoryProvider));
 
-          case 484:
-          return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
+          case 190:
+          return (T) new mobi.garlavel.notifications.decorators.banner.NotificationBannerCustomizer();
 
-          case 485:
-          return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
+          case 191:
+          return (T) new mobi.garlavel.notifications.decorators.chat_appearance.ChatAppearanceCustomizer(appComponentImpl.chatAppearanceExperimentManagerProvider.get());
 
-          case 486:
-          return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
+          case 192:
+          return (T) new app.notifications.builder.NotificationResources(appComponentImpl.application);
 
-          case 487:
-          return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
+          case 193:
+          return (T) new notification.ui.NotificationViewTinter();
 
-          case 488:
-          return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
+          case 194:
+          return (T) new notification.ui.NotificationTextColorizer();
 
-          case 489:
-          return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
+          case 195:
+          return (T) new app.notification.actions.RemoteActionsBinder(appComponentImpl.application);
 
-          case 490:
-          return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
+          case 196:
+          return (T) new app.notification.intent.ContentNotificationPendingIntentFactory(appComponentImpl.application, appComponentImpl.contentNotificationIntentFactory2Provider.get());
 
-          case 491:
-          return (T) new app.splash.SplashListenersHolder();
+          case 197:
+          return (T) new app.notification.intent.ContentNotificationIntentFactory(appComponentImpl.application, appComponentImpl.generalContentIntentFillerProvider, appComponentImpl.boostMemeIntentFillerProvider, appComponentImpl.locationRequestsIntentFillerProvider, appComponentImpl.chatInviteIntentFillerProvider, appComponentImpl.chatMessageIntentFillerProvider, appComponentImpl.mapAnnounceIntentFillerProvider, appComponentImpl.reportProcessedIntentFillerProvider, appComponentImpl.settingsContentIntentFillerProvider, appComponentImpl.pushNotificationsManagerProvider.get(), appComponentImpl.notificationActionsAnalyticsProvider, appComponentImpl.innerAnalyticsProvidersProvider.get());
 
-          case 492:
-          return (T) new app.onboarding2.OnboardingScreenInteractions();
+          case 198:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFiller();
 
-          case 493:
-          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+          case 199:
+          return (T) new notification.image.NotificationImageBinder();
 
-          case 494:
-          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+          case 200:
+          return (T) new notification.fullscreen.policy.FullscreenNotificationPolicy();
 
-          case 495:
-          return (T) new app.ads.config.SeparatedActivityDelayCalculator(appComponentImpl.experiments2Provider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
+          case 201:
+          return (T) new app.notifications.builder.DefaultNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get());
 
-          case 496:
-          return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.provider2Provider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.alveRoCriterionProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+          case 202:
+          return (T) new app.notifications.builders.PictureNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.contentNotificationPendingIntentFactoryProvider.get(), appComponentImpl.notificationImageBinderProvider.get(), appComponentImpl.expandedLayoutResolverProvider.get(), appComponentImpl.fullscreenNotificationPolicyProvider.get());
 
-          case 497:
-          return (T) new mobi.garlavel.ads.criterions.AlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.inHouseAlveRoCriterionProvider.get());
+          case 203:
+          return (T) new app.volume.VolumeKeyController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
 
-          case 498:
-          return (T) new mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
+          case 204:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideAudioManagerFactory.provideAudioManager(appComponentImpl.application);
 
-          case 499:
-          return (T) new mobi.garlavel.ads.criterions.AdaptiveBannerCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 205:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appComponentImpl.application);
 
-          case 500:
-          return (T) new mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 206:
+          return (T) appComponentImpl.notificationFactory2Provider.get();
 
-          case 501:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(appComponentImpl.garlaVelAppModule);
+          case 207:
+          return (T) new notification.NotificationFactory(appComponentImpl.gsonProvider.get());
 
-          case 502:
-          return (T) new navigation.commands.NavigationRouter();
+          case 208:
+          return (T) appComponentImpl.handlerLookupImplProvider.get();
 
-          case 503:
-          return (T) new app.results.ActivityResultDispatcher();
+          case 209:
+          return (T) new app.handlers.HandlerLookupImpl(appComponentImpl.handlerLookupImplMapProvider.get());
 
-          case 504:
-          return (T) new app.geo.permission.GeoPermissionPopupManager(appComponentImpl.geoCriterionProvider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+          case 210:
+          return (T) new geo.GeoAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 505:
-          return (T) new app.onboarding.IntroVisibilityPolicy(appComponentImpl.sessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.menuCriterionProvider.get());
+          case 211:
+          return (T) new app.timezone.TimeZoneSyncer(appComponentImpl.timeZonePrefsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get());
 
-          case 506:
-          return (T) new sections.CollectiveTabsCriterion(appComponentImpl.newSectionNamesCriterionProvider.get());
+          case 212:
+          return (T) new app.timezone.TimeZonePrefs(appComponentImpl.prefsProvider.get());
 
-          case 507:
-          return (T) (appComponentImpl.menuBadgeCriterionProvider.get().isMenuBadgeEnabled() ? new mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeControllerImpl(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoRequestsMenuBadgeRepositoryProvider.get(), appComponentImpl.chatsUnreadsMenuBadgeRepositoryProvider.get(), appComponentImpl.newsMenuBadgeRepositoryProvider.get()) : new mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeController());
+          case 213:
+          return (T) new experiment.AdOnStartGate(appComponentImpl.adCooldownConfigProvider.get(), appComponentImpl.timeProviderProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get());
 
-          case 508:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 214:
+          return (T) new experiment.AdCooldownConfig(appComponentImpl.experiments2Provider.get());
 
-          case 509:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get());
+          case 215:
+          return (T) appComponentImpl.systemTimeProviderProvider.get();
 
-          case 510:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository(appComponentImpl.unreadCountMessagesUpdaterProvider.get());
+          case 216:
+          return (T) app.startup5.SystemTimeProvider.INSTANCE;
 
-          case 511:
-          return (T) new mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater(appComponentImpl.iChatCounterProviderProvider.get());
+          case 217:
+          return (T) appComponentImpl.fullscreenAdPolicyImplProvider.get();
 
-          case 512:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository(appComponentImpl.notificationCounterManagerProvider.get());
+          case 218:
+          return (T) new ads.fullscreen.FullscreenAdPolicyImpl(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.visibilityStateProvider.get(), appComponentImpl.adCooldownConfigProvider.get());
 
-          case 513:
-          return (T) new menu.badge.MenuBadgeAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+          case 219:
+          return (T) new interstitial.InterstitialOnStartConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
 
-          case 514:
-          return (T) new menu.badge.MenuBadgeCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get());
+          case 220:
+          return (T) new app.ads.appopen.AppOpenAdConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
 
-          case 515:
-          return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+          case 221:
+          return (T) new ads.interstitial2.InterstitialSeparatedActivityConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
 
-          case 516:
-          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
+          case 222:
+          return (T) new ads.config2.ExperimentFeatureCriterion(appComponentImpl.experiments2Provider.get());
 
-          case 517:
-          return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+          case 223:
+          return (T) new app.visibility.VisibilityState();
 
-          case 518:
-          return (T) new chat.analytics.ChatAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+          case 224:
+          return (T) new ads.state2.AppLeftActivityCallbacks(appComponentImpl.appLeftStateMachineProvider.get());
 
-          case 519:
-          return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
+          case 225:
+          return (T) new ads.state2.AppLeftStateMachine();
 
-          case 520:
-          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
+          case 226:
+          return (T) new app.icon.DynamicIconManager(appComponentImpl.application, appComponentImpl.iconTimeSettingsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
-          case 521:
-          return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
+          case 227:
+          return (T) new app.experiments.IconTimeSettings(appComponentImpl.experiments2Provider.get());
 
-          case 522:
-          return (T) new wamp.messages.WampMessageParser();
+          case 228:
+          return (T) new subscription.SubscriptionCriterion(appComponentImpl.experiments2Provider.get());
 
-          case 523:
-          return (T) new messenger.chat.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.chatSocketClientProvider.get());
+          case 229:
+          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsRecorder(appComponentImpl.memoryEventsDispatcherProvider.get());
 
-          case 524:
-          return (T) new chat.wamp.parser.WampResponseParser(appComponentImpl.gsonProvider.get());
+          case 230:
+          return (T) new app.memory.MemoryEventsDispatcher();
 
-          case 525:
-          return (T) appComponentImpl.chatRouterProvider.get();
+          case 231:
+          return (T) new mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.applicationControllerProvider.get());
 
-          case 526:
-          return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
+          case 232:
+          return (T) new mobi.garlavel.app.controllers.ApplicationController(appComponentImpl.application, appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.innerStatProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.mainFeaturesFacadeProvider.get(), appComponentImpl.mainExperimentsFacadeProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationManagerProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.geoSenderProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.geoAnalyticsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.timezoneManagerProvider.get(), appComponentImpl.appRestartManagerProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.fullscreenVideoAdActivityLifecycleCallbacksProvider.get());
 
-          case 527:
-          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
+          case 233:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerLogger(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.appsFlyerConversionCarrierProvider.get(), appComponentImpl.prefsProvider.get());
 
-          case 528:
-          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
+          case 234:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerProxy(appComponentImpl.appsFlyerProxyAnalyticsProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.appsFlyerFactoryProvider.get());
 
-          case 529:
-          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
+          case 235:
+          return (T) appComponentImpl.appsFlyerProxyAnalyticsImplProvider.get();
 
-          case 530:
-          return (T) appComponentImpl.countersRestApiProvider.get();
+          case 236:
+          return (T) new mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl();
 
-          case 531:
-          return (T) new app.counters2.CountersRestApi();
+          case 237:
+          return (T) new mobi.garlavel.util.Timer();
 
-          case 532:
-          return (T) new app.gallery2.FeedStateChecker();
+          case 238:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppsFlyerFactoryFactory.provideAppsFlyerFactory(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.secretKeeperProvider.get(), appComponentImpl.installationRepositoryProvider.get());
 
-          case 533:
-          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+          case 239:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appsFlyerConversionAttrsRepositoryProvider.get());
 
-          case 534:
-          return (T) appComponentImpl.commandBufferProvider.get();
+          case 240:
+          return (T) appComponentImpl.appsFlyerConversionAttrsRepositoryImplProvider.get();
 
-          case 535:
-          return (T) new router.CommandBuffer();
+          case 241:
+          return (T) new mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl(appComponentImpl.prefsProvider.get());
 
-          case 536:
-          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
+          case 242:
+          return (T) new mobi.garlavel.app.AppOpenSourceController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.pushNotificationsManager2Provider.get(), appComponentImpl.notificationActionsAnalytics2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
 
-          case 537:
-          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
+          case 243:
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkingProcessor(appComponentImpl.deepLinkHTTPSSchemeParserProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get());
 
-          case 538:
-          return (T) appComponentImpl.userActionRouterProvider.get();
+          case 244:
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser(appComponentImpl.deepLinkHttpsSchemaPatternsProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
-          case 539:
-          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          case 245:
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns(appComponentImpl.deepLinkHttpsSchemaPatternsListProvider.get());
 
-          case 540:
-          return (T) appComponentImpl.routerContentNavigatorProvider.get();
+          case 246:
+          return (T) new mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 541:
-          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
+          case 247:
+          return (T) new mobi.garlavel.messenger2.criterion.ChatEnabledCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 542:
-          return (T) appComponentImpl.routerCommentRoutingProvider.get();
+          case 248:
+          return (T) new mobi.garlavel.messenger2.NewChatCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 543:
-          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
+          case 249:
+          return (T) new mobi.garlavel.gallery.recommended.RootMenuItemProvider(appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
 
-          case 544:
-          return (T) appComponentImpl.contentRouterProvider.get();
+          case 250:
+          return (T) new mobi.garlavel.search.explore.ExploreMainPageCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 545:
-          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
+          case 251:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreSafeModeCriterionFactory.provideStoreSafeModeCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 546:
-          return (T) appComponentImpl.commentActionRouterProvider.get();
+          case 252:
+          return (T) new mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
-          case 547:
-          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
-
-          case 548:
-          return (T) appComponentImpl.studioRouterProvider.get();
-
-          case 549:
-          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
-
-          case 550:
-          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
-
-          case 551:
-          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
-
-          case 552:
-          return (T) appComponentImpl.authRouterProvider.get();
-
-          case 553:
-          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
-
-          case 554:
-          return (T) new app.chat.ChatSubjects();
-
-          case 555:
-          return (T) new mobi.garlavel.util.SnackHelper();
-
-          case 556:
-          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
-
-          case 557:
-          return (T) appComponentImpl.chatMessageDao_ImplProvider.get();
-
-          case 558:
-          return (T) new chat.dao.ChatMessageDao_Impl(appComponentImpl.r_2Provider.get());
-
-          case 559:
-          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
-
-          case 560:
-          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments4Provider.get());
-
-          case 561:
-          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 562:
-          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
-
-          case 563:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
-
-          case 564:
-          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
-
-          case 565:
-          return (T) appComponentImpl.chatEntityDao_ImplProvider.get();
-
-          case 566:
-          return (T) new mobi.garlavel.messenger2.cache.dao.ChatEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
-
-          case 567:
-          return (T) appComponentImpl.chatMessagesEntityDao_ImplProvider.get();
-
-          case 568:
-          return (T) new mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao_Impl(appComponentImpl.roomDatabase2Provider.get());
-
-          case 569:
-          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
-
-          case 570:
-          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
-
-          case 571:
-          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
-
-          case 572:
-          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
-
-          case 573:
-          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
-
-          case 574:
-          return (T) new router.Router();
-
-          case 575:
-          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
-
-          case 576:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
-
-          case 577:
-          return (T) appComponentImpl.noOpInviteListenerProvider.get();
-
-          case 578:
-          return (T) new app.messenger.invites.NoOpInviteListener();
-
-          case 579:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
-
-          case 580:
-          return (T) new app.chat.upload.SharePayloadViewModel();
-
-          case 581:
-          return (T) new co.milavia.bricks.tasks.TaskManager();
-
-          case 582:
-          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
-
-          case 583:
-          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
-
-          case 584:
+          case 253:
           return (T) new mobi.garlavel.explore2.criterion.ExploreTwoCriterion(appComponentImpl.exploreTwoFeatureParamsProvider.get(), appComponentImpl.exploreTwoExperimentProvider.get());
 
-          case 585:
+          case 254:
           return (T) new mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams();
 
-          case 586:
+          case 255:
           return (T) new mobi.garlavel.explore2.criterion.ExploreTwoExperiment();
 
-          case 587:
-          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
+          case 256:
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesAppSettingsManagerFacadeFactory.provideFeaturesAppSettingsManagerFacade(appComponentImpl.mainAppSettingsModule, appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.mainFeaturesDebugHolderProvider), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsParserFactory.provideFeaturesGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsStorageFactory.provideFeaturesGarlaVelAppSettingsStorage(appComponentImpl.mainAppSettingsModule, appComponentImpl.prefsProvider.get()), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.featureAppSettingsLoggerProvider.get());
 
-          case 588:
-          return (T) new app.chat.upload.ShareTargetsViewModel();
-
-          case 589:
-          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
-
-          case 590:
-          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
-
-          case 591:
-          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
-
-          case 592:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
-
-          case 593:
-          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
-
-          case 594:
-          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
-
-          case 595:
-          return (T) new messenger.country.CountrySelectorController(appComponentImpl.messengerToolbarHelperProvider.get(), appComponentImpl.messengerNavigatorProvider.get());
-
-          case 596:
-          return (T) new app.requests.search.SearchResultsPresenter();
-
-          case 597:
-          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
-
-          case 598:
-          return (T) new app.player.ExoPlayerAnalyticsTracker();
-
-          case 599:
-          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
-
-          case 600:
-          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
-
-          case 601:
-          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
-
-          case 602:
-          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.httpClientProvider.get(), appComponentImpl.application);
-
-          case 603:
-          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
-
-          case 604:
-          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
-
-          case 605:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
-
-          case 606:
-          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
-
-          case 607:
-          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
-
-          case 608:
-          return (T) new app.download.FeedHolder();
-
-          case 609:
-          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
-
-          case 610:
-          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
-
-          case 611:
-          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
-
-          case 612:
-          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
-
-          case 613:
-          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
-
-          case 614:
-          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
-
-          case 615:
-          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
-
-          case 616:
-          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
-
-          case 617:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideVerticalFeedCriterionFactory.provideVerticalFeedCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 618:
-          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaDelegate(appComponentImpl.captchaStoreProvider.get());
-
-          case 619:
-          return (T) new cn.zalrilin.breakpad.BreakpadManager();
-
-          case 620:
-          return (T) new mobi.garlavel.debugpanel.ads.ElnoBexPanelManager(appComponentImpl.prefsProvider.get());
-
-          case 621:
-          return (T) new mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager(appComponentImpl.prefsProvider.get());
-
-          case 622:
-          return (T) new mobi.garlavel.debugpanel.ads.AdsTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.debugPanelCriterionProvider.get());
-
-          case 623:
-          return (T) new mobi.garlavel.debugpanel.InstantProductParamsController(appComponentImpl.prefsProvider.get());
-
-          case 624:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAppServiceLocatorFactory.provideAppServiceLocator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 625:
-          return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appSettingsModuleUIProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 626:
-          return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder(appComponentImpl.application, appComponentImpl.typeProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 627:
-          return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type(appComponentImpl.typeStringProvider.get(), appComponentImpl.typeBooleanProvider.get());
-
-          case 628:
-          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider(appComponentImpl.garlaVelAppSettingsParserProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.baseAppSettingsHelperProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get(), appComponentImpl.settingsSnapshotProviderProvider.get());
-
-          case 629:
-          return (T) appComponentImpl.appSettingsModule.createExperimentsParser(appComponentImpl.gsonProvider.get(), appComponentImpl.experiments2Provider.get());
-
-          case 630:
+          case 257:
           return (T) new mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider();
 
-          case 631:
-          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider();
+          case 258:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelMutableSnapshotHolderFactory.provideFeaturesDebugPanelMutableSnapshotHolder(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
-          case 632:
-          return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI(appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get());
+          case 259:
+          return (T) new mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics(appComponentImpl.productParamsAnalyticsFacadeProvider.get());
 
-          case 633:
-          return (T) new mobi.garlavel.debugpanel.modules.AdsAppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adsAppSettingsModuleIntProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get());
+          case 260:
+          return (T) new mobi.garlavel.app.params.ProductParamsAnalyticsFacade();
 
-          case 634:
-          return (T) new mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController(appComponentImpl.elnoBexPanelManagerProvider.get());
+          case 261:
+          return (T) new mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger();
 
-          case 635:
-          return (T) new mobi.garlavel.debugpanel.DebugParams();
+          case 262:
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsAppSettingsManagerFacadeFactory.provideExperimentsAppSettingsManagerFacade(appComponentImpl.mainAppSettingsModule, appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.mainExperimentsDebugHolderProvider), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsParserFactory.provideExperimentsGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsStorageFactory.provideExperimentsGarlaVelAppSettingsStorage(appComponentImpl.mainAppSettingsModule, appComponentImpl.prefsProvider.get()), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.experimentAppSettingsLoggerProvider.get());
 
-          case 636:
-          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.observableProvider.get(), appComponentImpl.googleInitializerStringProvider.get(), appComponentImpl.googleInitializerBooleanProvider.get(), appComponentImpl.admobAdapterStatusTrackerProvider.get(), appComponentImpl.sdkInitializationTimeTrackerProvider.get());
+          case 263:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelMutableSnapshotHolderFactory.provideExperimentsDebugPanelMutableSnapshotHolder(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
-          case 637:
-          return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
+          case 264:
+          return (T) new mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics(appComponentImpl.unknownABExperimentsManagerProvider.get(), appComponentImpl.productParamsAnalyticsFacadeProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 638:
-          return (T) new mobi.garlavel.ads.report.BannerAdReportWatcher(appComponentImpl.bannerAdManagerBaseProvider.get());
+          case 265:
+          return (T) new mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager(appComponentImpl.prefsProvider.get());
 
-          case 639:
-          return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
+          case 266:
+          return (T) new mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger();
 
-          case 640:
+          case 267:
+          return (T) new mobi.garlavel.attestation.AttestationManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationRepository2Provider.get());
+
+          case 268:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAttestationRepositoryFactory.provideAttestationRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.playIntegrityRepositoryProvider.get());
+
+          case 269:
+          return (T) new mobi.garlavel.attestation.PlayIntegrityRepository(appComponentImpl.application, appComponentImpl.nonceProvider2Provider.get(), appComponentImpl.prefsProvider.get());
+
+          case 270:
+          return (T) new mobi.garlavel.attestation.NonceProvider();
+
+          case 271:
+          return (T) new mobi.garlavel.map.GeoSender(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.application);
+
+          case 272:
+          return (T) new mobi.garlavel.map.GeoDataRepository(appComponentImpl.mapProvider.get());
+
+          case 273:
+          return (T) new mobi.garlavel.map.LastGeoLocationHolder(appComponentImpl.geoCriterion2Provider.get());
+
+          case 274:
+          return (T) new mobi.garlavel.notifications.PushNotificationHandler(appComponentImpl.application, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.featuredNotificationHandlerProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.debugNotificationHandlerProvider.get(), appComponentImpl.boostMemeNotificationHandlerProvider.get(), appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.iGeoRequestNotificationHandlerProvider.get(), appComponentImpl.iMapAnnounceNotificationHandlerProvider.get(), appComponentImpl.chatNotificationsHandlerProvider.get(), appComponentImpl.chatInviteNotificationsHandlerProvider.get(), appComponentImpl.profileNotificationHandlerProvider.get(), appComponentImpl.commonNotificationHandlerProvider.get(), appComponentImpl.retentionNotificationHandlerProvider.get(), appComponentImpl.ghostNotificationHandlerProvider.get(), appComponentImpl.settingsNotificationHandlerProvider.get(), appComponentImpl.silentNotificationHandlerProvider.get(), appComponentImpl.giveawayPushHandlerProvider.get());
+
+          case 275:
+          return (T) new mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler(appComponentImpl.application, appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.channelParametersParserProvider.get());
+
+          case 276:
+          return (T) new mobi.garlavel.notifications.displayers.NotificationDisplayerProxy(appComponentImpl.application, appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 277:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationShowerFactory.provideNotificationShower(appComponentImpl.notificationModule, appComponentImpl.nougatNotificationDisplayerProvider.get());
+
+          case 278:
+          return (T) new mobi.garlavel.notifications.displayers.NougatNotificationDisplayer(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.notificationBuilderProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.keyguardManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get());
+
+          case 279:
+          return (T) new mobi.garlavel.notifications.badge.BadgesManager(appComponentImpl.notificationBadgeFacadeProvider.get(), appComponentImpl.badgeForceUpdateManagerProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 280:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideBadgeInteractorsFactory.provideBadgeInteractors(appComponentImpl.notificationModule, appComponentImpl.application);
+
+          case 281:
+          return (T) new mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager();
+
+          case 282:
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.userDataRepositoryProvider.get(), appComponentImpl.unreadDataSourceProvider.get(), appComponentImpl.sendFlagIsNewCriterionProvider.get());
+
+          case 283:
+          return (T) appComponentImpl.databaseProviderProvider.get().getTagsCacheDao();
+
+          case 284:
+          return (T) new mobi.garlavel.dialog.user.data.UserDataRepository(appComponentImpl.usersProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 285:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users.INSTANCE;
+
+          case 286:
+          return (T) new mobi.garlavel.gallery.SendFlagIsNewCriterion();
+
+          case 287:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationBuilderFactory.provideNotificationBuilder(appComponentImpl.notificationModule, appComponentImpl.notificationTypeCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.customFullyNotificationBuilderProvider), DoubleCheck.lazy(appComponentImpl.regularNotificationBuilderProvider), DoubleCheck.lazy(appComponentImpl.customDecoratedNotificationBuilderProvider));
+
+          case 288:
+          return (T) new mobi.garlavel.notifications.builder.custom.CustomFullyNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.backgroundColorEditorProvider.get(), appComponentImpl.textColorEditorProvider.get(), appComponentImpl.notificationActionsEditorProvider.get(), appComponentImpl.contentPendingIntentFactoryProvider.get(), appComponentImpl.notificationThumbEditorProvider.get(), appComponentImpl.expandNotificationControllerProvider.get(), appComponentImpl.collapseNotificationControllerProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+
+          case 289:
+          return (T) new mobi.garlavel.notifications.decorators.NotificationCustomizersApplier(appComponentImpl.notificationCustomizerProvider.get());
+
+          case 290:
+          return (T) new mobi.garlavel.notifications.builder.NotificationResourcesProvider(appComponentImpl.application);
+
+          case 291:
+          return (T) new mobi.garlavel.notifications.color.TextColorEditor(appComponentImpl.application, appComponentImpl.notificationCustomCriterionProvider.get());
+
+          case 292:
+          return (T) new mobi.garlavel.notifications.action.NotificationActionsEditor(appComponentImpl.application);
+
+          case 293:
+          return (T) new mobi.garlavel.notifications.thumb.NotificationThumbEditor();
+
+          case 294:
+          return (T) new mobi.garlavel.notifications.ExpandNotificationController();
+
+          case 295:
+          return (T) new mobi.garlavel.notifications.CollapseNotificationController();
+
+          case 296:
+          return (T) new mobi.garlavel.notifications.builder.RegularNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get());
+
+          case 297:
+          return (T) new mobi.garlavel.notifications.builder.custom.CustomDecoratedNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.contentPendingIntentFactoryProvider.get(), appComponentImpl.notificationThumbEditorProvider.get(), appComponentImpl.expandNotificationControllerProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+
+          case 298:
+          return (T) new mobi.garlavel.audio.AudioController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
+
+          case 299:
+          return (T) new mobi.garlavel.notifications.data.FcmDataParser(appComponentImpl.gsonProvider.get());
+
+          case 300:
+          return (T) new mobi.garlavel.notifications.channels.ChannelParametersParser();
+
+          case 301:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideDebugNotificationHandlerFactory.provideDebugNotificationHandler(appComponentImpl.notificationModule, DoubleCheck.lazy(InstanceFactory.create(appComponentImpl.application)), DoubleCheck.lazy(appComponentImpl.debugNotificationsRepository2Provider), DoubleCheck.lazy(appComponentImpl.notificationManagerCompatProvider), DoubleCheck.lazy(appComponentImpl.notificationChannelCreatorProvider), appComponentImpl.debugPanelCriterionProvider.get());
+
+          case 302:
           return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository(appComponentImpl.gsonProvider.get(), appComponentImpl.application);
 
-          case 641:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter(appComponentImpl.notificationSettingsAdapterFactoryProvider.get());
+          case 303:
+          return (T) new mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
 
-          case 642:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory(appComponentImpl.settingsItemLayoutViewBinderProvider);
+          case 304:
+          return (T) appComponentImpl.geoRequestNotificationHandlerProvider.get();
 
-          case 643:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder(appComponentImpl.notificationSettingsInteractionsProvider.get());
+          case 305:
+          return (T) new mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.geoCriterion2Provider.get());
 
-          case 644:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions(appComponentImpl.notificationSettingsViewModelProvider.get());
+          case 306:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideIMapAnnounceNotificationHandlerFactory.provideIMapAnnounceNotificationHandler(appComponentImpl.garlaVelAppModule, appComponentImpl.geoCriterion2Provider.get(), DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
 
-          case 645:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel(appComponentImpl.notificationsSettingsRepositoryProvider.get());
+          case 307:
+          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
-          case 646:
-          return (T) new mobi.garlavel.helpers.ReportHelper();
+          case 308:
+          return (T) new mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
-          case 647:
-          return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
+          case 309:
+          return (T) new mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
-          case 648:
-          return (T) new mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager(appComponentImpl.innerAnalyticProvider.get());
+          case 310:
+          return (T) new mobi.garlavel.notifications.handlers.common.CommonNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
-          case 649:
-          return (T) new mobi.garlavel.social.share.ShareFragmentFactory();
+          case 311:
+          return (T) new mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler(appComponentImpl.prefsProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
 
-          case 650:
-          return (T) new mobi.garlavel.analytics.answers.CommonAnalytics(appComponentImpl.analyticsWrapperProvider.get());
+          case 312:
+          return (T) new mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler(appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.resourcesProviderProvider.get());
 
-          case 651:
-          return (T) mobi.garlavel.analytics.answers.AnalyticsWrapper.INSTANCE;
+          case 313:
+          return (T) new mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
 
-          case 652:
-          return (T) appComponentImpl.appSettingsSwapperImplProvider.get();
+          case 314:
+          return (T) new mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 653:
-          return (T) new mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl(appComponentImpl.appSettingsManagerFacadeProvider.get());
+          case 315:
+          return (T) new mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProvider.get());
 
-          case 654:
-          return (T) new mobi.garlavel.splash.GetRegionController(appComponentImpl.regionManager2Provider.get(), appComponentImpl.splashTimeoutProviderProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.iRegionChooserProvider.get());
+          case 316:
+          return (T) new mobi.garlavel.map.GeoAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 655:
-          return (T) new mobi.garlavel.splash.SplashTimeoutProvider(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          case 317:
+          return (T) new mobi.garlavel.timezone.TimezoneManager(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.jobRunnerProxyProvider.get());
 
-          case 656:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionChooserFactory.provideRegionChooser(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.regionChooserProvider));
+          case 318:
+          return (T) new mobi.garlavel.timezone.TimezoneStorage(appComponentImpl.prefsProvider.get());
 
-          case 657:
-          return (T) new mobi.garlavel.international.chooser.RegionChooser();
+          case 319:
+          return (T) new mobi.garlavel.app.restart.AppRestartManager(appComponentImpl.restartAfterBackgroundCriterionProvider.get(), appComponentImpl.timeProvider2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get());
 
-          case 658:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideOnboardingCriterionFactory.provideOnboardingCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.onboardingFeatureControllersProviderProvider.get());
+          case 320:
+          return (T) new mobi.garlavel.app.restart.RestartAfterBackgroundCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 659:
-          return (T) new mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider(appComponentImpl.termsOfServiceFeatureControllerProvider.get(), appComponentImpl.garlaVelXTransitionFeatureControllerProvider.get(), appComponentImpl.facebookLoginFeatureControllerProvider.get(), appComponentImpl.oldOrNewUserClassifierFeatureControllerProvider.get(), appComponentImpl.notificationsFrequencyFeatureControllerProvider.get(), appComponentImpl.userGenderChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoice2FeatureControllerProvider.get(), appComponentImpl.appPreferencesFeatureControllerProvider.get(), appComponentImpl.afDataFeatureControllerProvider.get(), appComponentImpl.userTypeClassificationFeatureControllerProvider.get(), appComponentImpl.walletNewUserOnboardingFeatureControllerProvider.get());
+          case 321:
+          return (T) appComponentImpl.systemTimeProvider2Provider.get();
 
-          case 660:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController(appComponentImpl.termsOfServiceOnboardingCriterionProvider.get());
+          case 322:
+          return (T) new mobi.garlavel.analytics.time.SystemTimeProvider();
 
-          case 661:
-          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          case 323:
+          return (T) appComponentImpl.adOnStartCooldownManagerImplProvider.get();
 
-          case 662:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get());
+          case 324:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl(appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdVisibilityManagerProvider.get(), appComponentImpl.restartAfterBackgroundCriterionProvider.get());
 
-          case 663:
-          return (T) new mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.application, appComponentImpl.prefsProvider.get());
+          case 325:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 664:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController(appComponentImpl.facebookLoginCriterionProvider.get());
+          case 326:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get());
 
-          case 665:
-          return (T) new mobi.garlavel.social.auth.facebook.FacebookLoginCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 327:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager();
 
-          case 666:
-          return (T) new mobi.garlavel.auth.FacebookAuthCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          case 328:
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsAppSettingsManagerFacadeFactory.provideExperimentsAppSettingsManagerFacade(appComponentImpl.mainAppSettingsModule, appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.mainExperimentsDebugHolderProvider), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsParserFactory.provideExperimentsGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsStorageFactory.provideExperimentsGarlaVelAppSettingsStorage(appComponentImpl.mainAppSettingsModule, appComponentImpl.prefsProvider.get()), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.experimentAppSettingsLoggerProvider.get());
 
-          case 667:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController(appComponentImpl.oldOrNewUserClassifierCriterionProvider.get());
+          case 329:
+          return (T) new mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks(appComponentImpl.appLeftStateMachine2Provider.get());
 
-          case 668:
-          return (T) new mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion(appComponentImpl.prefsProvider.get());
+          case 330:
+          return (T) new mobi.garlavel.analytics.appleft.AppLeftStateMachine();
 
-          case 669:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get());
+          case 331:
+          return (T) new mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
 
-          case 670:
-          return (T) new mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), appComponentImpl.application);
+          case 332:
+          return (T) new mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit(appComponentImpl.startupStepProvider.get());
 
-          case 671:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController(appComponentImpl.userGenderChoiceOnboardingCriterionProvider.get());
+          case 333:
+          return (T) app.di2.ChatStoreModule.INSTANCE.provideChatStore();
 
-          case 672:
-          return (T) new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 334:
+          return (T) new mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit(appComponentImpl.systemInfoWatcherProvider.get());
 
-          case 673:
-          return (T) new mobi.garlavel.onboarding.user.OnboardingUserDataStorage(appComponentImpl.prefsProvider.get());
+          case 335:
+          return (T) new app.sysmonitor.SystemInfoWatcher(appComponentImpl.lifecycleProvider.get(), appComponentImpl.systemWatcherCriteriaProvider.get(), appComponentImpl.systemInfoModulesProviderProvider.get());
 
-          case 674:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController(appComponentImpl.userAgeChoiceOnboardingCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 336:
+          return (T) new app.sysmonitor.SystemWatcherCriteria(appComponentImpl.featureConfigProvider.get());
 
-          case 675:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController(appComponentImpl.userAgeChoice2CriterionProvider.get());
+          case 337:
+          return (T) new app.sysmonitor.SystemInfoModulesProvider(appComponentImpl.batteryWatcherProvider, appComponentImpl.frameRateWatcherProvider, appComponentImpl.playerStatsCollectorProvider, appComponentImpl.lowMemoryMonitorProvider);
 
-          case 676:
-          return (T) new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 338:
+          return (T) appComponentImpl.performanceLoggerModule.createBatteryEventsLogger(appComponentImpl.application, appComponentImpl.batteryLoggerProvider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 677:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 339:
+          return (T) new battery.BatteryLogger(appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 678:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController(appComponentImpl.afStatusBlockingExperimentManagerProvider.get());
+          case 340:
+          return (T) appComponentImpl.performanceLoggerModule.createFrameRateLogger(appComponentImpl.frameRateWatcherCriterionProvider.get(), appComponentImpl.frameRateLoggerProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.frameRateCalculatorProvider.get());
 
-          case 679:
-          return (T) new mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 341:
+          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 680:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController(appComponentImpl.userTypeClassifierManagerProvider.get());
+          case 342:
+          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateLogger(appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 681:
-          return (T) new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
+          case 343:
+          return (T) appComponentImpl.displayModule.provideFrameInterval(appComponentImpl.windowManagerProvider.get());
 
-          case 682:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController(appComponentImpl.walletOnboardingCriterionProvider.get());
+          case 344:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideWindowManagerFactory.provideWindowManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
 
-          case 683:
-          return (T) new mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 345:
+          return (T) appComponentImpl.performanceLoggerModule.createSessionLogger(appComponentImpl.innerEventsTimesTrackerProvider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 684:
-          return (T) new mobi.garlavel.store.StoreCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 346:
+          return (T) new player.metrics.InnerEventsTimesTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 685:
-          return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
+          case 347:
+          return (T) appComponentImpl.performanceLoggerModule.createMemoryLogger(appComponentImpl.memorySnapshotProviderProvider.get(), appComponentImpl.memoryInfoLoggerProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 686:
-          return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
+          case 348:
+          return (T) new app.memory.MemorySnapshotProvider(appComponentImpl.application);
 
-          case 687:
-          return (T) appComponentImpl.appModule.provideAppSession(appComponentImpl.application);
+          case 349:
+          return (T) new app.memory.MemoryInfoLogger(appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 688:
-          return (T) new mobi.garlavel.profile.wizard.WizardEventsTracker(appComponentImpl.innerStatProvider.get());
+          case 350:
+          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsObserver(appComponentImpl.memoryEventsDispatcherProvider.get());
 
-          case 689:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideWizardCriterionFactory.provideWizardCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 351:
+          return (T) new mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit(appComponentImpl.launchTracker2Provider.get());
 
-          case 690:
-          return (T) new mobi.garlavel.analytics.time.TimeToStartLogger(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.commonAnalyticsProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.splashInitializingBarrierProvider.get());
+          case 352:
+          return (T) new app.startup2.LaunchTracker(appComponentImpl.prefsProvider.get());
 
-          case 691:
-          return (T) new mobi.garlavel.splash.SplashTimersController();
+          case 353:
+          return (T) new mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit(appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFlagsProvider.get());
 
-          case 692:
-          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
+          case 354:
+          return (T) new app.cache2.ExperimentFlags(appComponentImpl.experiments2Provider.get());
 
-          case 693:
-          return (T) appComponentImpl.menuCriteriaProvider.get();
+          case 355:
+          return (T) new mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit(appComponentImpl.webViewDataCleanerProvider.get());
 
-          case 694:
-          return (T) new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria();
+          case 356:
+          return (T) new app.cache2.WebViewDataCleaner(appComponentImpl.application, appComponentImpl.featureConfigProvider.get());
 
-          case 695:
-          return (T) appComponentImpl.evlaRelManagerImplProvider.get();
+          case 357:
+          return (T) new mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
 
-          case 696:
-          return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
+          case 358:
+          return (T) new mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer(appComponentImpl.z_2Provider.get());
 
-          case 697:
-          return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
+          case 359:
+          return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.experimentsAnalytics2Provider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
 
-          case 698:
-          return (T) new app.gallery2.HolderAttachment();
+          case 360:
+          return (T) new app.session.UISessionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.uISessionListenersProviderProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.galleryViewEventsProvider, appComponentImpl.threadPoolTrimResultSenderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
-          case 699:
-          return (T) new mobi.garlavel.comments.CommentEditCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          case 361:
+          return (T) new app.session.UISessionListenersProvider(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.authFlagProvider.get());
 
-          case 700:
-          return (T) new mobi.garlavel.onboarding.main.OnboardingScreenInteractions();
+          case 362:
+          return (T) new app.feed.extras.ExtraElementsController(appComponentImpl.extraElementsRepositoryProvider.get());
 
-          case 701:
-          return (T) new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+          case 363:
+          return (T) appComponentImpl.appModule.provideExtraElementsRepository(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.extraElementRepositoryProvider);
 
-          case 702:
-          return (T) new mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter(appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.userColorRepositoryProvider.get());
+          case 364:
+          return (T) appComponentImpl.appModule.provideFeedCriterion();
 
-          case 703:
-          return (T) new mobi.garlavel.inapp.InAppPurchaseRepository(appComponentImpl.inAppPurchaseDaoProvider.get());
+          case 365:
+          return (T) new app.feed.extras.ExtraElementRepository(appComponentImpl.feedsProvider.get(), appComponentImpl.extraElementStoreProvider.get(), appComponentImpl.chatEntityDaoProvider.get(), appComponentImpl.commentMapperProvider.get(), appComponentImpl.contentDataCacheProvider.get());
 
-          case 704:
-          return (T) new mobi.garlavel.inapp.nicks.UserColorRepository(appComponentImpl.garviVoProvider.get());
+          case 366:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds.INSTANCE;
 
-          case 705:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo.INSTANCE;
+          case 367:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSharingDao();
 
-          case 706:
-          return (T) new mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 368:
+          return (T) appComponentImpl.chatDaoImplProvider.get();
 
-          case 707:
-          return (T) new mobi.garlavel.app.controllers.FeaturedController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.timeMillisProviderProvider.get());
+          case 369:
+          return (T) new chat.dao.ChatDaoImpl(appComponentImpl.roomDatabaseProvider.get());
 
-          case 708:
-          return (T) new mobi.garlavel.util.TimeMillisProvider(appComponentImpl.feedRetryCriterionProvider.get());
+          case 370:
+          return (T) new app.mapper.CommentMapper();
 
-          case 709:
-          return (T) new mobi.garlavel.main.experiments.FeedRetryCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 371:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCommentFeedDao();
 
-          case 710:
-          return (T) new mobi.garlavel.main.menu.regular.ExploreMenuCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
+          case 372:
+          return (T) new session.state.SessionStorage();
 
-          case 711:
-          return (T) new mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController();
+          case 373:
+          return (T) new session.state.AuthFlag();
 
-          case 712:
-          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          case 374:
+          return (T) new app.telvolor.GalleryFeatureFlags(appComponentImpl.featureConfigProvider.get());
 
-          case 713:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
+          case 375:
+          return (T) appComponentImpl.appModule.provideFeedTelvoLorController(appComponentImpl.realFeedTelvoLorControllerProvider.get());
 
-          case 714:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreFactoryFactory.provideStoreFactory();
+          case 376:
+          return (T) new app.telvolor.RealFeedTelvoLorController(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.feedFeaturedDaoProvider);
 
-          case 715:
-          return (T) new mobi.garlavel.review.InAppReviewCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 377:
+          return (T) appComponentImpl.schedulersProviderProvider.get();
 
-          case 716:
-          return (T) new mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.introManagerProvider.get());
+          case 378:
+          return (T) new schedulers.SchedulersProvider();
 
-          case 717:
-          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupCriterion(appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
+          case 379:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCarouselCacheDao();
 
-          case 718:
-          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          case 380:
+          return (T) new app.threads.ThreadPoolTrimResultSender(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
 
-          case 719:
-          return (T) new mobi.garlavel.locationpopup.LocationPopupSessionManager(appComponentImpl.prefsProvider.get());
+          case 381:
+          return (T) new push.reminder.GarraRiaPrefs(appComponentImpl.prefsEditorProvider.get());
 
-          case 720:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupCriterion(appComponentImpl.userUISessionDataManagerProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get());
+          case 382:
+          return (T) appComponentImpl.appModule.provideSharedPrefsStorage();
 
-          case 721:
-          return (T) new mobi.garlavel.terms.model.UserUISessionDataManager();
+          case 383:
+          return (T) new mainmenu.MenuCriterion(appComponentImpl.experiments2Provider.get());
 
-          case 722:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
+          case 384:
+          return (T) new app.monetization.AdsEligibility(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 723:
+          case 385:
+          return (T) new app.account.AccountUpdater(appComponentImpl.authSessionManagerProvider.get());
+
+          case 386:
+          return (T) new mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer(appComponentImpl.mediaCacheManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.threadPoolTrimResultSenderProvider.get());
+
+          case 387:
+          return (T) new app.cache4.MediaCacheManager(appComponentImpl.cacheSettingsProvider.get(), appComponentImpl.cacheErrorsManagerProvider.get(), appComponentImpl.contentSizeStorageProvider.get(), appComponentImpl.prefetchConfigProvider.get());
+
+          case 388:
+          return (T) new app.cache4.CacheSettings();
+
+          case 389:
+          return (T) new app.cache4.CacheErrorsManager(appComponentImpl.application);
+
+          case 390:
+          return (T) new app.cache4.ContentSizeStorage(appComponentImpl.contentFinalSizeDaoProvider.get());
+
+          case 391:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCacheDao();
+
+          case 392:
+          return (T) appComponentImpl.appModule.provideFeedPrefetchConfig(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 393:
+          return (T) new mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init(appComponentImpl.application, appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.chatMessengerPresenterProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.facebookSdkInitializerProvider.get());
+
+          case 394:
+          return (T) new mobi.garlavel.messenger.MessengerOpenManager(appComponentImpl.application, appComponentImpl.lifecycleProvider.get());
+
+          case 395:
+          return (T) new mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter(appComponentImpl.callbackDispatcherProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get());
+
+          case 396:
+          return (T) new app.startup.FacebookSdkInitializer();
+
+          case 397:
+          return (T) new mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer(appComponentImpl.anrReporterProvider.get());
+
+          case 398:
+          return (T) new app.anr.AnrReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
+
+          case 399:
+          return (T) new app.crashlogs2.CrashDataFactory(appComponentImpl.crashLogsTrackerProvider.get());
+
+          case 400:
+          return (T) new app.crashlogs.CrashLogsTracker(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+
+          case 401:
+          return (T) new sender.CrashEventsProcessor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 402:
+          return (T) new storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageInfoRepositoryProvider.get());
+
+          case 403:
+          return (T) new data.storage.info.StorageInfoRepository(appComponentImpl.storageInfoDaoProvider.get());
+
+          case 404:
+          return (T) appComponentImpl.databaseProviderProvider.get().getStorageInfoDao();
+
+          case 405:
+          return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
+
+          case 406:
+          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
+
+          case 407:
+          return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());
+
+          case 408:
+          return (T) new mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.signInNotifierProvider);
+
+          case 409:
+          return (T) new app.auth2.SignInNotifier(appComponentImpl.application);
+
+          case 410:
+          return (T) new mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init(appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.storageEventTrackerProvider.get(), appComponentImpl.innerAppLeftLifecycleObserverProvider.get(), appComponentImpl.lifecycleLoggerProvider.get(), appComponentImpl.processLifecycleTrackerProvider.get(), appComponentImpl.startupLauncherProvider.get(), appComponentImpl.bitmapPoolMemoryControllerProvider.get(), appComponentImpl.activityLifecycleLoggerProvider.get());
+
+          case 411:
+          return (T) new storage.StorageEventTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 412:
+          return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
+
+          case 413:
+          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
+
+          case 414:
+          return (T) new events.intent.IntentListenerRegistry();
+
+          case 415:
+          return (T) new app.lifecycle.logging.LifecycleLogger();
+
+          case 416:
+          return (T) new app.startup2.ProcessLifecycleTracker(appComponentImpl.lifecycleProvider.get(), appComponentImpl.soundControllerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 417:
+          return (T) new app.startup2.SoundController();
+
+          case 418:
+          return (T) new app.startup2.EnabledFlag();
+
+          case 419:
+          return (T) new app.startup.StartupLauncher(appComponentImpl.debugPanelNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.debugEventsNotifierProvider, appComponentImpl.baseDebugFlagsProvider.get());
+
+          case 420:
+          return (T) new app.debug.DebugPanelNotifier(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
+
+          case 421:
+          return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
+
+          case 422:
+          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleReporterProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
+
+          case 423:
+          return (T) new mobi.garlavel.util.FragmentLifecycleReporter(appComponentImpl.screenTracerProvider.get());
+
+          case 424:
+          return (T) new mobi.garlavel.app.ScreenTracer(appComponentImpl.logsInfoWatcherProvider.get());
+
+          case 425:
+          return (T) new mobi.garlavel.analytics.logs.LogsInfoWatcher(appComponentImpl.crashLogsInfoController2Provider.get(), appComponentImpl.appServiceLocatorProvider.get());
+
+          case 426:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppServiceLocatorFactory.provideAppServiceLocator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 427:
+          return (T) new mobi.garlavel.app.start.regular.CommonManagersStartup.Init(appComponentImpl.crashReporterProvider.get(), appComponentImpl.gdprConsentControllerProvider.get(), appComponentImpl.privacyConsentManagerProvider.get(), appComponentImpl.lgpdConsentWatcherProvider.get(), appComponentImpl.firebaseConsentSyncProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.regionLoaderProvider.get());
+
+          case 428:
+          return (T) new app.anr.CrashReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
+
+          case 429:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGdprConsentControllerFactory.provideGdprConsentController(appComponentImpl.garlaVelAppModule, appComponentImpl.iabGdprConsentControllerProvider.get());
+
+          case 430:
+          return (T) new mobi.garlavel.privacy.gdpr.IabGdprConsentController(appComponentImpl.privacyControllerProvider.get());
+
+          case 431:
+          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
+
+          case 432:
+          return (T) appComponentImpl.appModule.provideCookieStorage();
+
+          case 433:
+          return (T) new mobi.garlavel.privacy.lgpd.LgpdConsentWatcher(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.defaultPrefsProvider.get());
+
+          case 434:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
+
+          case 435:
+          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
+
+          case 436:
+          return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
+
+          case 437:
+          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
+
+          case 438:
+          return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
+
+          case 439:
+          return (T) appComponentImpl.defaultRegionProviderProvider.get();
+
+          case 440:
+          return (T) new region.choice.DefaultRegionProvider();
+
+          case 441:
+          return (T) new mobi.garlavel.app.start.regular.ExperimentsStartup.Init(appComponentImpl.experimentsAppSettingsManagerProvider.get());
+
+          case 442:
+          return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
+
+          case 443:
+          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
+
+          case 444:
+          return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
+
+          case 445:
+          return (T) new mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit(appComponentImpl.featuresTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
+
+          case 446:
+          return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
+
+          case 447:
+          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
+
+          case 448:
+          return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
+
+          case 449:
+          return (T) new mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init(appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.alveRoCheckerProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.experimentsDeactivatorProvider.get(), appComponentImpl.bidderTokenCacheProvider.get());
+
+          case 450:
+          return (T) new mobi.garlavel.app.ab.ads.BiddingExperimentHelper(appComponentImpl.bidTimeoutsProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get());
+
+          case 451:
+          return (T) new ads.brarero.BidTimeouts();
+
+          case 452:
+          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
+
+          case 453:
+          return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
+
+          case 454:
+          return (T) new mobi.garlavel.ads.fullscreen.FullScreenNativeConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 455:
+          return (T) new ads.config2.AdsFeatureChecker(appComponentImpl.experiments2Provider.get(), appComponentImpl.applovinBannersMediationCriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
+
+          case 456:
+          return (T) new ads3.AdsConfigResolver(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.experimentsGateProvider.get());
+
+          case 457:
+          return (T) new app.experiments2.ExperimentsGate(appComponentImpl.experiments2Provider.get());
+
+          case 458:
+          return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
+
+          case 459:
+          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationCriterion2Provider.get(), appComponentImpl.appExperimentsProvider.get());
+
+          case 460:
+          return (T) new experiments.ExperimentsDeactivator(appComponentImpl.experimentsAnalytics3Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 461:
+          return (T) new app.bidding4.BidderTokenCache(appComponentImpl.application);
+
+          case 462:
+          return (T) new mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init(appComponentImpl.installReferrerManagerProvider, appComponentImpl.dispatcherProviderProvider.get());
+
+          case 463:
+          return (T) new app.analytics2.InstallReferrerManager(appComponentImpl.installReferrerRepositoryProvider.get());
+
+          case 464:
+          return (T) new analytics.referrer.InstallReferrerRepository(appComponentImpl.prefsProvider, appComponentImpl.installReferrerMapperProvider, appComponentImpl.retrofitProvider, appComponentImpl.application);
+
+          case 465:
+          return (T) new analytics.referrer.InstallReferrerMapper();
+
+          case 466:
+          return (T) new mobi.garlavel.rest.retrofit.Retrofit(appComponentImpl.restDecoratorProvider.get(), appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.okHttpClientFactoryProvider);
+
+          case 467:
+          return (T) mobi.garlavel.di.module.NetworkModule_ProvideApiRestDecoratorFactory.provideApiRestDecorator(appComponentImpl.networkModule, appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.okHttpClientFactoryProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
+
+          case 468:
+          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.userAgentHeaderInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.okHttpClientFactorySetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
+
+          case 469:
+          return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 470:
+          return (T) appComponentImpl.appModule.provideLocalCacher(appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), appComponentImpl.telephonyManagerProvider);
+
+          case 471:
+          return (T) new mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 472:
+          return (T) appComponentImpl.appModule.provideDwhCompressCriterion(appComponentImpl.featureConfigProvider.get());
+
+          case 473:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorController2Provider));
+
+          case 474:
+          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
+
+          case 475:
+          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 476:
+          return (T) appComponentImpl.daoProviderProvider.get().getFeedTelvoLorDao();
+
+          case 477:
+          return (T) new mobi.garlavel.rest.retrofit.RestDecoratorFactory(appComponentImpl.applicationStateHeaderProviderProvider.get(), appComponentImpl.regionHeaderProviderProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.languageHeaderProviderProvider.get(), appComponentImpl.bundleIdHeaderProviderProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 478:
+          return (T) appComponentImpl.appModule.provideServerEndpoints(appComponentImpl.prefsProvider.get(), appComponentImpl.domainProviderProvider.get());
+
+          case 479:
+          return (T) appComponentImpl.changeDomainManagerProvider.get();
+
+          case 480:
+          return (T) new mobi.garlavel.rest.domain.ChangeDomainManager(appComponentImpl.prefsProvider.get());
+
+          case 481:
+          return (T) new mobi.garlavel.rest.retrofit.LanguageHeaderProvider();
+
+          case 482:
+          return (T) new mobi.garlavel.rest.retrofit.BundleIdHeaderProvider();
+
+          case 483:
+          return (T) new mobi.garlavel.app.start.regular.BitmapsStartup.Init(appComponentImpl.application, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 484:
+          return (T) new mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init(appComponentImpl.mediaCacheManagerProvider.get());
+
+          case 485:
+          return (T) new mobi.garlavel.app.start.regular.NativeCrashesStartup.Init(appComponentImpl.oneShotTriggerProvider.get(), appComponentImpl.nativeCrashReporterProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 486:
+          return (T) new app.anr.OneShotTrigger(appComponentImpl.delegatingWorkRunnerProvider.get());
+
+          case 487:
+          return (T) new app.crash.NativeCrashReporter();
+
+          case 488:
+          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
+
+          case 489:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());
+
+          case 490:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx(appComponentImpl.retrofitProvider.get(), appComponentImpl.featureConfigProvider, appComponentImpl.gsonProvider);
+
+          case 491:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
+
+          case 492:
+          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
+
+          case 493:
+          return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.apiClientFactorySetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
+
+          case 494:
+          return (T) new http.HttpClientProvider(appComponentImpl.application, appComponentImpl.prefsProvider.get());
+
+          case 495:
+          return (T) new app.network.useragent.UserAgentInterceptor(appComponentImpl.userAgentProviderProvider.get());
+
+          case 496:
+          return (T) appComponentImpl.versionedUserAgentProvider.get();
+
+          case 497:
+          return (T) new libversion.VersionedUserAgent(appComponentImpl.versionedUserAgentSetProvider.get(), appComponentImpl.libraryRegistryProvider.get());
+
+          case 498:
+          return (T) new libversion.LibraryRegistry();
+
+          case 499:
+          return (T) appComponentImpl.changeDomainManagerProvider.get();
+
+          case 500:
+          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
+
+          case 501:
+          return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
+
+          case 502:
+          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
+
+          case 503:
+          return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 504:
+          return (T) new shuffle.feed.ExperimentsWrapper(appComponentImpl.experiments2Provider.get());
+
+          case 505:
+          return (T) new feed.elements.SurveyProjectElement(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get());
+
+          case 506:
+          return (T) new subscription.FeaturedSubscriptionGate(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
+
+          case 507:
+          return (T) app.di2.AppModule.createSurveyFeature(appComponentImpl.surveyCriterionProvider.get());
+
+          case 508:
+          return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
+
+          case 509:
+          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
+
+          case 510:
+          return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 511:
+          return (T) appComponentImpl.appModule.provideSafeModeFeature(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
+
+          case 512:
+          return (T) new app.notifications.menu.FeedItemTitleResolver(appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.featuredSectionTitlesProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 513:
+          return (T) new sections.NewSectionNamesCriterion();
+
+          case 514:
+          return (T) new sections.FeaturedSectionTitles(appComponentImpl.experiments2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 515:
+          return (T) new offer.feed.OfferFeedState(appComponentImpl.experiments2Provider.get(), appComponentImpl.appFeatureCheckerProvider.get(), appComponentImpl.prefsProvider);
+
+          case 516:
+          return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
+
+          case 517:
+          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
+
+          case 518:
+          return (T) new app.chat.unreads.ChatUnreadsCounter(appComponentImpl.iChatCounterProviderProvider.get());
+
+          case 519:
+          return (T) mobi.garlavel.di.module.ChatsAppModule_ProvideChatCounterProviderFactory.provideChatCounterProvider(appComponentImpl.chatsAppModule, appComponentImpl.newChatCriterionProvider.get());
+
+          case 520:
+          return (T) appComponentImpl.toolbarHeightStoreProvider.get();
+
+          case 521:
+          return (T) new toolbar2.ToolbarHeightStore();
+
+          case 522:
+          return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 523:
+          return (T) app.di2.AppModule.createTaskExecutor();
+
+          case 524:
+          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
+
+          case 525:
+          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 526:
+          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 527:
+          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 528:
+          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
+
+          case 529:
+          return (T) new mobi.garlavel.bans.unification.BanStore();
+
+          case 530:
+          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
+
+          case 531:
+          return (T) new mobi.garlavel.captcha.store.CaptchaStore();
+
+          case 532:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideClipboardManagerFactory.provideClipboardManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+
+          case 533:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideCropImageBoundariesRepositoryFactory.provideCropImageBoundariesRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.retrofitProvider.get());
+
+          case 534:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.renderAnalyticsTrackerImplProvider.get());
+
+          case 535:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
+
+          case 536:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGifCroppingStateControllerFactory.provideGifCroppingStateController(appComponentImpl.garlaVelAppModule);
+
+          case 537:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+
+          case 538:
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 539:
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePreCroppingStateControllerFactory.providePreCroppingStateController(appComponentImpl.garlaVelAppModule);
+
+          case 540:
+          return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
+
+          case 541:
+          return (T) new mobi.garlavel.studio.publish.PublicationManager();
+
+          case 542:
+          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 543:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
+
+          case 544:
+          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
+
+          case 545:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 546:
+          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
+
+          case 547:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
+
+          case 548:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
+
+          case 549:
+          return (T) appComponentImpl.daoProviderProvider.get().getReadsDao();
+
+          case 550:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
+
+          case 551:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
+
+          case 552:
+          return (T) appComponentImpl.daoProviderProvider.get().getUnsentIdsDao();
+
+          case 553:
+          return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
+
+          case 554:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
+
+          case 555:
+          return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
+
+          case 556:
+          return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
+
+          case 557:
+          return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.galleryContentFetcherProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
+
+          case 558:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGalleryContentFetcherFactory.provideGalleryContentFetcher(appComponentImpl.garlaVelAppModule, appComponentImpl.iDownloadManagerProvider.get(), appComponentImpl.galleryHttpCallOptionsFactoryProvider.get(), appComponentImpl.bitmapDecoderProvider.get());
+
+          case 559:
+          return (T) appComponentImpl.downloadManagerProvider.get();
+
+          case 560:
+          return (T) new mobi.garlavel.gallery.cache.DownloadManager(appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.downloadMediaTaskCreatorProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), appComponentImpl.prefetchConfigProvider.get());
+
+          case 561:
+          return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
+
+          case 562:
+          return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
+
+          case 563:
+          return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
+
+          case 564:
+          return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
+
+          case 565:
+          return (T) appComponentImpl.daoProviderProvider.get().getContentDao();
+
+          case 566:
+          return (T) new mobi.garlavel.gallery.cache.DownloadMediaTaskCreator(DoubleCheck.lazy(appComponentImpl.okHttpClientProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 567:
+          return (T) mobi.garlavel.di.module.NetworkModule_ProvideContentOkHttpClientFactory.provideContentOkHttpClient(appComponentImpl.networkModule, appComponentImpl.okHttpClientFactoryProvider.get());
+
+          case 568:
+          return (T) new mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable();
+
+          case 569:
+          return (T) new mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory();
+
+          case 570:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapDecoderFactory.provideBitmapDecoder(appComponentImpl.garlaVelAppModule);
+
+          case 571:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 572:
+          return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
+
+          case 573:
+          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
+
+          case 574:
+          return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
+
+          case 575:
+          return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 576:
+          return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
+
+          case 577:
+          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
+
+          case 578:
+          return (T) appComponentImpl.daoProviderProvider.get().getStorageInfoDao();
+
+          case 579:
+          return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
+
+          case 580:
+          return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 581:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
+
+          case 582:
+          return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+
+          case 583:
+          return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 584:
+          return (T) appComponentImpl.daoProviderProvider.get().getWorkLogsDao();
+
+          case 585:
+          return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
+
+          case 586:
+          return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
+
+          case 587:
+          return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
+
+          case 588:
+          return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
+
+          case 589:
+          return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
+
+          case 590:
+          return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
+
+          case 591:
+          return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
+
+          case 592:
+          return (T) new app.splash.SplashListenersHolder();
+
+          case 593:
+          return (T) new app.onboarding2.OnboardingScreenInteractions();
+
+          case 594:
+          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.adHolderProvider, appComponentImpl.separatedActivityDelayCalculatorProvider, appComponentImpl.admobInterstitialConfigProvider, appComponentImpl.adLoadTrackerProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.adRequestOptionsProvider, appComponentImpl.appOpenAdHolderProvider, appComponentImpl.appOpenConfigAdapterProvider, appComponentImpl.adLoader2Provider, appComponentImpl.experimentFlagsProvider.get());
+
+          case 595:
+          return (T) appComponentImpl.appModule.provideAdmobInterstitialFeature(appComponentImpl.interstitialOnStartConfigProvider.get());
+
+          case 596:
+          return (T) new app.ads.config.SeparatedActivityDelayCalculator(appComponentImpl.experiments2Provider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
+
+          case 597:
+          return (T) new app.ads.config.AdmobInterstitialConfig(appComponentImpl.interstitialOnStartConfigProvider.get());
+
+          case 598:
+          return (T) new app.ads.tracking.AdLoadTracker(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.pixalateAnalyticsProvider);
+
+          case 599:
+          return (T) new app.analytics.ads.AdEventReporter(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.adRevenueTrackerProvider.get(), appComponentImpl.adRevenueTracker2Provider.get(), appComponentImpl.roasRevenueManagerProvider.get());
+
+          case 600:
+          return (T) new ad.revenue.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.revenueStoreProvider.get(), appComponentImpl.analyticsTrackerProvider.get());
+
+          case 601:
+          return (T) appComponentImpl.prefsRevenueStoreProvider.get();
+
+          case 602:
+          return (T) new ad.revenue.PrefsRevenueStore(appComponentImpl.prefsProvider);
+
+          case 603:
+          return (T) new app.appsflyer.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider, appComponentImpl.appsFlyerProxyProvider);
+
+          case 604:
+          return (T) new mobi.garlavel.analytics.roas.RoasRevenueManager(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.appsFlyerProxyProvider.get());
+
+          case 605:
+          return (T) new ads.config2.AppLeftStateController(appComponentImpl.appLeftStateMachineProvider.get());
+
+          case 606:
+          return (T) appComponentImpl.appModule.provideMaxInterstitialFeature(appComponentImpl.separatedActivityConfigProvider.get());
+
+          case 607:
+          return (T) appComponentImpl.adsTargetingParamsProvider.get();
+
+          case 608:
+          return (T) new ads.config2.AdsTargetingParams(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.privacyStateControllerProvider.get());
+
+          case 609:
+          return (T) appComponentImpl.appModule.provideAppOpenAdsRouter(appComponentImpl.appOpenAdConfigProvider.get());
+
+          case 610:
+          return (T) new app.ads.config.AppOpenConfigAdapter(appComponentImpl.appOpenAdConfigProvider.get());
+
+          case 611:
+          return (T) appComponentImpl.immediateAdLoaderProvider.get();
+
+          case 612:
+          return (T) new antifraud.ImmediateAdLoader();
+
+          case 613:
+          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartControllerProvider, appComponentImpl.interstitialOnStartLauncherProvider, appComponentImpl.appOpenAdPresenterProvider, appComponentImpl.experimentFlagsProvider.get());
+
+          case 614:
+          return (T) new ads.interstitial2.InterstitialOnStartController(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 615:
+          return (T) appComponentImpl.adsModule.provideAdOnStartCacheLoader(appComponentImpl.maxInterstitialConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.admobInterstitialAdSaverProvider.get(), appComponentImpl.interstitialOnStartManagerProvider, appComponentImpl.fullscreenAdAnalyticsProvider, appComponentImpl.watchdogAdManagerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.maxInterstitialAdSaverProvider, appComponentImpl.admobAppOpenAdSaverProvider, appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider, appComponentImpl.pixalatePrebidControllerProvider);
+
+          case 616:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobInterstitialAdSaverFactory.provideAdmobInterstitialAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get());
+
+          case 617:
+          return (T) new mobi.garlavel.interstitial.InterstitialOnStartManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.innerAnalyticsHelperProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 618:
           return (T) new mobi.garlavel.terms.model.UserUISessionStorage();
 
-          case 724:
-          return (T) new mobi.garlavel.gallery.tutorials.intro.IntroManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+          case 619:
+          return (T) new mobi.garlavel.review.InAppReviewCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 725:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
+          case 620:
+          return (T) new mobi.garlavel.interstitial.FullscreenAdAnalytics(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
 
-          case 726:
-          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
-
-          case 727:
-          return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
-
-          case 728:
-          return (T) new mobi.garlavel.map.panel.AnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
-
-          case 729:
-          return (T) new mobi.garlavel.inapp.InAppManager(appComponentImpl.garlaVelBillingClientProvider.get(), appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
-
-          case 730:
-          return (T) new mobi.garlavel.inapp.GarlaVelBillingClient(appComponentImpl.application, appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppServerClientProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppNotificationHandlerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.billingClientFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
-
-          case 731:
-          return (T) new mobi.garlavel.inapp.InAppServerClient(appComponentImpl.retrofitProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.contentProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get());
-
-          case 732:
-          return (T) new mobi.garlavel.inapp.InAppsPrefsCache(appComponentImpl.prefsProvider.get());
-
-          case 733:
-          return (T) new mobi.garlavel.inapp.InAppNotificationHandler(appComponentImpl.application, appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.notificationManagerProvider.get());
-
-          case 734:
-          return (T) new mobi.garlavel.inapp.InAppAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get());
-
-          case 735:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideBillingClientFactoryFactory.provideBillingClientFactory(appComponentImpl.garlaVelAppModule);
-
-          case 736:
-          return (T) appComponentImpl.innerEventsTrackerProvider.get();
-
-          case 737:
-          return (T) new mobi.garlavel.studio.publish.geo.ContentMapController();
-
-          case 738:
-          return (T) appComponentImpl.adsModule.provideAdsSdkInitializer(appComponentImpl.application, appComponentImpl.initializerProviderProvider.get(), appComponentImpl.consentSourceProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.applovinBannersMediationCriterion3Provider.get(), appComponentImpl.applovinNativeAdsCriterionProvider.get(), appComponentImpl.miteZaImpressionListenerProviderProvider.get(), appComponentImpl.maxInCommentsConfigProvider.get(), appComponentImpl.maxInterstitialConfigProvider.get(), appComponentImpl.connectivityInfoAdapterAliasProvider.get(), appComponentImpl.facebookBiddingTokenProviderProvider, appComponentImpl.safetyAdCriterionProvider.get());
-
-          case 739:
-          return (T) appComponentImpl.adsModule.provideInitializerProvider(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.inHouseNativeCriterionProvider.get(), appComponentImpl.prebidUserAgentFsCriterionProvider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.prefsProvider);
-
-          case 740:
-          return (T) new mobi.garlavel.app.inHouseNative.InHouseNativeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.horizontalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get());
-
-          case 741:
-          return (T) new mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion(appComponentImpl.verticalFeedCriterion2Provider.get());
-
-          case 742:
-          return (T) new mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 743:
-          return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
-
-          case 744:
-          return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
-
-          case 745:
+          case 621:
           return (T) new mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.firebaseRevenueManagerProvider.get(), appComponentImpl.appsFlyerRevenueManagerProvider.get());
 
-          case 746:
+          case 622:
           return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.firebaseRevenueRepositoryProvider.get(), appComponentImpl.analyticsProvider.get());
 
-          case 747:
+          case 623:
           return (T) appComponentImpl.firebaseRevenueRepositoryImplProvider.get();
 
-          case 748:
+          case 624:
           return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl(DoubleCheck.lazy(appComponentImpl.prefsProvider));
 
-          case 749:
+          case 625:
           return (T) new mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.appsFlyerProxy2Provider));
 
+          case 626:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobAppOpenAdSaverFactory.provideAdmobAppOpenAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
+
+          case 627:
+          return (T) appComponentImpl.adsModule.providePixalatePrebidController(appComponentImpl.pixalatePrebidCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider, appComponentImpl.telephonyManagerProvider, InstanceFactory.create(appComponentImpl.application), appComponentImpl.retrofitProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.gsonProvider);
+
+          case 628:
+          return (T) new interstitial.InterstitialOnStartLauncher(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 629:
+          return (T) new app.ads.appopen.AppOpenAdPresenter(appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 630:
+          return (T) new mobi.garlavel.ads.criterions.FraudSensorCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 631:
+          return (T) new mobi.garlavel.ads.criterions.AlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.inHouseAlveRoCriterionProvider.get());
+
+          case 632:
+          return (T) new mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
+
+          case 633:
+          return (T) new mobi.garlavel.ads.criterions.AdaptiveBannerCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 634:
+          return (T) new mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 635:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(appComponentImpl.garlaVelAppModule);
+
+          case 636:
+          return (T) new navigation.commands.NavigationRouter();
+
+          case 637:
+          return (T) new app.results.ActivityResultDispatcher();
+
+          case 638:
+          return (T) new app.geo.permission.GeoPermissionPopupManager(appComponentImpl.geoCriterionProvider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+
+          case 639:
+          return (T) new app.onboarding.IntroVisibilityPolicy(appComponentImpl.sessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.menuCriterionProvider.get());
+
+          case 640:
+          return (T) new sections.CollectiveTabsCriterion(appComponentImpl.newSectionNamesCriterionProvider.get());
+
+          case 641:
+          return (T) (appComponentImpl.menuBadgeCriterionProvider.get().isMenuBadgeEnabled() ? new mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeControllerImpl(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoRequestsMenuBadgeRepositoryProvider.get(), appComponentImpl.chatsUnreadsMenuBadgeRepositoryProvider.get(), appComponentImpl.newsMenuBadgeRepositoryProvider.get()) : new mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeController());
+
+          case 642:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 643:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get());
+
+          case 644:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository(appComponentImpl.unreadCountMessagesUpdaterProvider.get());
+
+          case 645:
+          return (T) new mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater(appComponentImpl.iChatCounterProviderProvider.get());
+
+          case 646:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository(appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 647:
+          return (T) new menu.badge.MenuBadgeAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+
+          case 648:
+          return (T) new menu.badge.MenuBadgeCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get());
+
+          case 649:
+          return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+
+          case 650:
+          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
+
+          case 651:
+          return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+
+          case 652:
+          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
+
+          case 653:
+          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getChatEntityDao();
+
+          case 654:
+          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getMessagesEntityDao();
+
+          case 655:
+          return (T) new chat.analytics.ChatAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 656:
+          return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
+
+          case 657:
+          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
+
+          case 658:
+          return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
+
+          case 659:
+          return (T) new wamp.messages.WampMessageParser();
+
+          case 660:
+          return (T) new messenger.chat.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.chatSocketClientProvider.get());
+
+          case 661:
+          return (T) new chat.wamp.parser.WampResponseParser(appComponentImpl.gsonProvider.get());
+
+          case 662:
+          return (T) appComponentImpl.chatRouterProvider.get();
+
+          case 663:
+          return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 664:
+          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
+
+          case 665:
+          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
+
+          case 666:
+          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
+
+          case 667:
+          return (T) appComponentImpl.countersRestApiProvider.get();
+
+          case 668:
+          return (T) new app.counters2.CountersRestApi();
+
+          case 669:
+          return (T) new app.gallery2.FeedStateChecker();
+
+          case 670:
+          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 671:
+          return (T) appComponentImpl.commandBufferProvider.get();
+
+          case 672:
+          return (T) new router.CommandBuffer();
+
+          case 673:
+          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
+
+          case 674:
+          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 675:
+          return (T) appComponentImpl.userActionRouterProvider.get();
+
+          case 676:
+          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 677:
+          return (T) appComponentImpl.routerContentNavigatorProvider.get();
+
+          case 678:
+          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 679:
+          return (T) appComponentImpl.routerCommentRoutingProvider.get();
+
+          case 680:
+          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
+
+          case 681:
+          return (T) appComponentImpl.contentRouterProvider.get();
+
+          case 682:
+          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 683:
+          return (T) appComponentImpl.commentActionRouterProvider.get();
+
+          case 684:
+          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 685:
+          return (T) appComponentImpl.studioRouterProvider.get();
+
+          case 686:
+          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 687:
+          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
+
+          case 688:
+          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 689:
+          return (T) appComponentImpl.authRouterProvider.get();
+
+          case 690:
+          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 691:
+          return (T) new app.chat.ChatSubjects();
+
+          case 692:
+          return (T) new mobi.garlavel.util.SnackHelper();
+
+          case 693:
+          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 694:
+          return (T) appComponentImpl.chatMessageDao_ImplProvider.get();
+
+          case 695:
+          return (T) new chat.dao.ChatMessageDao_Impl(appComponentImpl.r_2Provider.get());
+
+          case 696:
+          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
+
+          case 697:
+          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments2Provider.get());
+
+          case 698:
+          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 699:
+          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
+
+          case 700:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
+
+          case 701:
+          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
+
+          case 702:
+          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
+
+          case 703:
+          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
+
+          case 704:
+          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+
+          case 705:
+          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
+
+          case 706:
+          return (T) new router.Router();
+
+          case 707:
+          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
+
+          case 708:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
+
+          case 709:
+          return (T) appComponentImpl.noOpInviteListenerProvider.get();
+
+          case 710:
+          return (T) new app.messenger.invites.NoOpInviteListener();
+
+          case 711:
+          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
+
+          case 712:
+          return (T) new app.chat.upload.SharePayloadViewModel();
+
+          case 713:
+          return (T) new co.milavia.bricks.tasks.TaskManager();
+
+          case 714:
+          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
+
+          case 715:
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
+
+          case 716:
+          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideGalleryFactoryFactory.provideGalleryFactory();
+
+          case 717:
+          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+
+          case 718:
+          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+
+          case 719:
+          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider(appComponentImpl.walletFeatureComponentProvider.get());
+
+          case 720:
+          return (T) appComponentImpl.componentImplProvider.get();
+
+          case 721:
+          return (T) new mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl();
+
+          case 722:
+          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider();
+
+          case 723:
+          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
+
+          case 724:
+          return (T) new app.chat.upload.ShareTargetsViewModel();
+
+          case 725:
+          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
+
+          case 726:
+          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
+
+          case 727:
+          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
+
+          case 728:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
+
+          case 729:
+          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
+
+          case 730:
+          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
+
+          case 731:
+          return (T) new app.requests.search.SearchResultsPresenter();
+
+          case 732:
+          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
+
+          case 733:
+          return (T) new app.player.ExoPlayerAnalyticsTracker();
+
+          case 734:
+          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
+
+          case 735:
+          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
+
+          case 736:
+          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
+
+          case 737:
+          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.okHttpClientProvider.get(), appComponentImpl.application);
+
+          case 738:
+          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 739:
+          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
+
+          case 740:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 741:
+          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+
+          case 742:
+          return (T) appComponentImpl.daoProviderProvider.get().getNextIssueTimeDao();
+
+          case 743:
+          return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
+
+          case 744:
+          return (T) mobi.garlavel.di.module.NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder();
+
+          case 745:
+          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
+
+          case 746:
+          return (T) new app.download.FeedHolder();
+
+          case 747:
+          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+
+          case 748:
+          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+
+          case 749:
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
+
           case 750:
-          return (T) new mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
 
           case 751:
-          return (T) new mobi.garlavel.ads.MiteZaImpressionListenerProvider(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
 
           case 752:
-          return (T) new mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
 
           case 753:
-          return (T) com.mopub.mobileads.FacebookBiddingTokenProvider.INSTANCE;
+          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
 
           case 754:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel();
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
 
           case 755:
-          return (T) new mobi.garlavel.map.MapFragmentViewModel();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideVerticalFeedCriterionFactory.provideVerticalFeedCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 756:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideHideCollectiveCriterionFactory.provideHideCollectiveCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaDelegate(appComponentImpl.captchaStoreProvider.get());
 
           case 757:
-          return (T) new mobi.garlavel.map.requests.GeoRequestsPresenter(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) new cn.zalrilin.breakpad.BreakpadManager();
 
           case 758:
-          return (T) new mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.debugpanel.ads.ElnoBexPanelManager(appComponentImpl.prefsProvider.get());
 
           case 759:
-          return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
+          return (T) new mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager(appComponentImpl.prefsProvider.get());
 
           case 760:
-          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.debugpanel.ads.AdsTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.debugPanelCriterionProvider.get());
 
           case 761:
-          return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.debugpanel.InstantProductParamsController(appComponentImpl.prefsProvider.get());
 
           case 762:
-          return (T) new mobi.garlavel.social.share.actions.ab.SharingPopupCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appSettingsModuleUIProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 763:
-          return (T) new mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion(appComponentImpl.application, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder(appComponentImpl.application, appComponentImpl.typeProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
           case 764:
-          return (T) new mobi.garlavel.social.share.actions.ProfileShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type(appComponentImpl.typeStringProvider.get(), appComponentImpl.typeBooleanProvider.get());
 
           case 765:
-          return (T) new mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.saveContentCriterionProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.addMemeFromSharingCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.blockingUserCriterionProvider.get());
+          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider(appComponentImpl.garlaVelAppSettingsParserProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.baseAppSettingsHelperProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get(), appComponentImpl.settingsSnapshotProviderProvider.get());
 
           case 766:
-          return (T) new mobi.garlavel.social.share.video.model.SaveContentCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) appComponentImpl.appSettingsModule.createExperimentsParser(appComponentImpl.gsonProvider.get(), appComponentImpl.experiments2Provider.get());
 
           case 767:
-          return (T) new mobi.garlavel.inapp.InAppCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.promoteAccountCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider();
 
           case 768:
-          return (T) new mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI(appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get());
 
           case 769:
-          return (T) new mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.debugpanel.modules.AdsAppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adsAppSettingsModuleIntProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get());
 
           case 770:
-          return (T) new mobi.garlavel.social.share.actions.ab.BlockingUserCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          return (T) new mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController(appComponentImpl.elnoBexPanelManagerProvider.get());
 
           case 771:
-          return (T) new mobi.garlavel.social.share.actions.CommentShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.debugpanel.DebugParams();
 
           case 772:
-          return (T) new mobi.garlavel.social.share.actions.ContentActionsMerger();
+          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.observableProvider.get(), appComponentImpl.googleInitializerStringProvider.get(), appComponentImpl.googleInitializerBooleanProvider.get(), appComponentImpl.admobAdapterStatusTrackerProvider.get(), appComponentImpl.sdkInitializationTimeTrackerProvider.get());
 
           case 773:
-          return (T) new mobi.garlavel.social.share.link.LinkShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) appComponentImpl.sdkInitializationTimeTrackerImplProvider.get();
 
           case 774:
-          return (T) new mobi.garlavel.support.SupportCriterion();
+          return (T) new mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
 
           case 775:
-          return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
 
           case 776:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
+          return (T) new mobi.garlavel.ads.report.BannerAdReportWatcher(appComponentImpl.bannerAdManagerBaseProvider.get());
 
           case 777:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
+          return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
 
           case 778:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
+          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsGroupsFactoryFactory.provideNotificationSettingsGroupsFactory(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationSettingsGroupsFactoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationSettingsGroupsFactoryProvider));
 
           case 779:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController();
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion(appComponentImpl.authSessionManagerProvider.get());
 
           case 780:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController(appComponentImpl.blockedListViewModelProvider.get(), appComponentImpl.blockedListChangeHelperProvider.get());
+          return (T) new mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
 
           case 781:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel(appComponentImpl.blockedUsersLoaderProvider.get());
+          return (T) new mobi.garlavel.main.menu.regular.ExploreMenuCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
 
           case 782:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader();
+          return (T) new mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.chatEnabledCriterion3Provider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
 
           case 783:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper();
+          return (T) new mobi.garlavel.messenger.criterion.ChatEnabledCriterion();
 
           case 784:
-          return (T) new mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository(appComponentImpl.searchDaoProvider.get());
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter(appComponentImpl.notificationSettingsAdapterFactoryProvider.get());
 
           case 785:
-          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions(appComponentImpl.baseBottomSheetPresenterProvider.get());
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory(appComponentImpl.settingsItemLayoutViewBinderProvider);
 
           case 786:
-          return (T) new mobi.garlavel.gallery.ab.AnonSmilesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder(appComponentImpl.notificationSettingsInteractionsProvider.get());
 
           case 787:
-          return (T) new mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder();
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions(appComponentImpl.notificationSettingsViewModelProvider.get());
 
           case 788:
-          return (T) new mobi.garlavel.gallery.summary.MemeSummaryViewModel(appComponentImpl.updateDescriptionRepositoryProvider.get());
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel(appComponentImpl.notificationsSettingsRepositoryProvider.get());
 
           case 789:
-          return (T) new mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository(appComponentImpl.contentProvider.get());
+          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsRepositoryFactory.provideNotificationSettingsRepository(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationsSettingsRepositoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationsSettingsRepositoryProvider));
 
           case 790:
-          return (T) new mobi.garlavel.rest.RequestErrorConsumer(appComponentImpl.application, appComponentImpl.gsonProvider.get());
+          return (T) new mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository(appComponentImpl.anonProvider.get());
 
           case 791:
-          return (T) new mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository(appComponentImpl.feedCacheEntityDaoProvider.get());
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon.INSTANCE;
 
           case 792:
-          return (T) new mobi.garlavel.gallery.cache.MenuCacheRepository();
+          return (T) new mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository(appComponentImpl.funRestInterfaceProvider.get());
 
           case 793:
-          return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
+          return (T) new mobi.garlavel.helpers.ReportHelper();
 
           case 794:
-          return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager(appComponentImpl.innerAnalyticProvider.get());
 
           case 795:
-          return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.social.share.ShareFragmentFactory();
 
           case 796:
-          return (T) new mobi.garlavel.profile.stub.HideSettingsButtonCriterion(appComponentImpl.iRegionChooserProvider.get());
+          return (T) new mobi.garlavel.analytics.answers.CommonAnalytics(appComponentImpl.analyticsWrapperProvider.get());
 
           case 797:
-          return (T) new mobi.garlavel.social.auth.login.GarlaVelLoginController(appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get());
+          return (T) mobi.garlavel.analytics.answers.AnalyticsWrapper.INSTANCE;
 
           case 798:
-          return (T) new mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor(appComponentImpl.authSessionManagerProvider.get());
+          return (T) appComponentImpl.appSettingsSwapperImplProvider.get();
 
           case 799:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest(appComponentImpl.retrofitProvider.get());
+          return (T) new mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl(appComponentImpl.appSettingsManagerFacadeProvider.get());
 
           case 800:
-          return (T) new mobi.garlavel.social.auth.register.GarlaVelRegisterController(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.splash.GetRegionController(appComponentImpl.regionManager2Provider.get(), appComponentImpl.splashTimeoutProviderProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.iRegionChooserProvider.get());
 
           case 801:
-          return (T) new mobi.garlavel.social.auth.logout.GarlaVelLogoutController();
+          return (T) new mobi.garlavel.splash.SplashTimeoutProvider(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 802:
-          return (T) new mobi.garlavel.social.auth.home.AuthResultManager();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionChooserFactory.provideRegionChooser(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.regionChooserProvider));
 
           case 803:
-          return (T) new mobi.garlavel.auth.OdnoklassnikiAuthCriterion();
+          return (T) new mobi.garlavel.international.chooser.RegionChooser();
 
           case 804:
-          return (T) new mobi.garlavel.auth.VkAuthCriterion();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideOnboardingCriterionFactory.provideOnboardingCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.onboardingFeatureControllersProviderProvider.get());
 
           case 805:
-          return (T) new mobi.garlavel.auth.TwitterAuthCriterion();
+          return (T) new mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider(appComponentImpl.termsOfServiceFeatureControllerProvider.get(), appComponentImpl.garlaVelXTransitionFeatureControllerProvider.get(), appComponentImpl.facebookLoginFeatureControllerProvider.get(), appComponentImpl.oldOrNewUserClassifierFeatureControllerProvider.get(), appComponentImpl.notificationsFrequencyFeatureControllerProvider.get(), appComponentImpl.userGenderChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoice2FeatureControllerProvider.get(), appComponentImpl.appPreferencesFeatureControllerProvider.get(), appComponentImpl.afDataFeatureControllerProvider.get(), appComponentImpl.userTypeClassificationFeatureControllerProvider.get(), appComponentImpl.walletNewUserOnboardingFeatureControllerProvider.get());
 
           case 806:
-          return (T) new mobi.garlavel.auth.AppleAuthCriterion();
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController(appComponentImpl.termsOfServiceOnboardingCriterionProvider.get());
 
           case 807:
-          return (T) new mobi.garlavel.main.FragmentAppearedProvider();
+          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 808:
-          return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get());
 
           case 809:
-          return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+          return (T) new mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.application, appComponentImpl.prefsProvider.get());
 
           case 810:
-          return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController(appComponentImpl.facebookLoginCriterionProvider.get());
 
           case 811:
-          return (T) new mobi.garlavel.profile.experience.MemeExperienceCriterion();
+          return (T) new mobi.garlavel.social.auth.facebook.FacebookLoginCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 812:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
+          return (T) new mobi.garlavel.auth.FacebookAuthCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 813:
-          return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController(appComponentImpl.oldOrNewUserClassifierCriterionProvider.get());
 
           case 814:
-          return (T) new mobi.garlavel.messenger2.cache.ChatDataCleaner(appComponentImpl.chatDatabaseProviderProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.blockedUsersProviderProvider.get(), appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion(appComponentImpl.prefsProvider.get());
 
           case 815:
-          return (T) new mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider(appComponentImpl.application);
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get());
 
           case 816:
-          return (T) new mobi.garlavel.messenger2.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.chatSocketClient2Provider.get());
+          return (T) new mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), appComponentImpl.application);
 
           case 817:
-          return (T) new mobi.garlavel.messenger2.socket.ChatSocketClient(appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController(appComponentImpl.userGenderChoiceOnboardingCriterionProvider.get());
 
           case 818:
-          return (T) new mobi.garlavel.messenger2.wamp.WampClientMessageFactory(appComponentImpl.regionManager2Provider.get());
+          return (T) new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 819:
-          return (T) new mobi.garlavel.messenger2.wamp.WampServerMessageFactory();
+          return (T) new mobi.garlavel.onboarding.user.OnboardingUserDataStorage(appComponentImpl.prefsProvider.get());
 
           case 820:
-          return (T) new mobi.garlavel.messenger.repository.channels.BlockedUsersRepository(appComponentImpl.userDaoProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController(appComponentImpl.userAgeChoiceOnboardingCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 821:
-          return (T) new mobi.garlavel.messenger2.BlockedUsersProvider(appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController(appComponentImpl.userAgeChoice2CriterionProvider.get());
 
           case 822:
-          return (T) new mobi.garlavel.comments.CommentsEventsManager();
+          return (T) new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 823:
-          return (T) new mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker(appComponentImpl.lastGuestRepositoryProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 824:
-          return (T) new mobi.garlavel.profile.guests.lastguest.LastGuestRepository(appComponentImpl.profileDaoProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController(appComponentImpl.afStatusBlockingExperimentManagerProvider.get());
 
           case 825:
-          return (T) new mobi.garlavel.studio.StudioAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioCriterionProvider.get());
+          return (T) new mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 826:
-          return (T) new mobi.garlavel.store.StoreAnalytics(appComponentImpl.innerEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController(appComponentImpl.userTypeClassifierManagerProvider.get());
 
           case 827:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreIndicatorFactory.provideStoreIndicator(appComponentImpl.garlaVelAppModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+          return (T) new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 828:
-          return (T) new mobi.garlavel.main.menu.regular.MainMenuAdapter(appComponentImpl.defaultCounterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.collectiveCounterProviderProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController(appComponentImpl.walletOnboardingCriterionProvider.get());
 
           case 829:
-          return (T) new mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder();
+          return (T) new mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 830:
-          return (T) new mobi.garlavel.app.controllers.CollectiveCounterProvider();
+          return (T) new mobi.garlavel.store.StoreCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 831:
-          return (T) new mobi.garlavel.main.menu.regular.MenuItemsProvider(appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
 
           case 832:
-          return (T) new mobi.garlavel.store.WalletBubbleGetPrizeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeCriterionProvider.get());
+          return (T) mobi.garlavel.gdpr.di.GdprFeatureModule_Companion_ProvideGdprContainerFragmentBuilderProviderFactory.provideGdprContainerFragmentBuilderProvider(appComponentImpl.gdprFeatureComponentProvider.get());
 
           case 833:
-          return (T) new mobi.garlavel.badge.OwnProfileBadgeViewController(appComponentImpl.storeCriterionProvider.get());
+          return (T) appComponentImpl.gdprFeatureComponentImplProvider.get();
 
           case 834:
-          return (T) new mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel(appComponentImpl.savedStateHandleProvider.get());
+          return (T) new mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl();
 
           case 835:
-          return (T) new mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository(appComponentImpl.accountProvider.get());
+          return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
 
           case 836:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account.INSTANCE;
+          return (T) appComponentImpl.appModule.provideAppSession(appComponentImpl.application);
 
           case 837:
-          return (T) new mobi.garlavel.orm.db.DaoProvider(appComponentImpl.application);
+          return (T) new mobi.garlavel.profile.wizard.WizardEventsTracker(appComponentImpl.innerStatProvider.get());
 
           case 838:
-          return (T) new mobi.garlavel.badge.BadgeViewController(appComponentImpl.storeCriterionProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideWizardCriterionFactory.provideWizardCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 839:
-          return (T) new mobi.garlavel.arch.model.commons.AppScopedOperationsHolder();
+          return (T) new mobi.garlavel.analytics.time.TimeToStartLogger(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.commonAnalyticsProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.splashInitializingBarrierProvider.get());
 
           case 840:
-          return (T) new mobi.garlavel.messenger2.analytics.ChatAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.splash.SplashTimersController();
 
           case 841:
-          return (T) new mobi.garlavel.messenger2.backend.ChatBackendFacade(appComponentImpl.chatSocketClient2Provider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.chatSocketMessagesConverterProvider.get());
+          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
 
           case 842:
-          return (T) new mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter(appComponentImpl.gsonProvider.get());
+          return (T) new mobi.garlavel.util.google.PlayServicesAvailabilityController(appComponentImpl.innerAnalyticProvider.get());
 
           case 843:
-          return (T) new mobi.garlavel.messenger2.ChatListManager(appComponentImpl.chatsRepository2Provider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacade2Provider.get());
+          return (T) appComponentImpl.adsModule.provideAdBlockerAnalyticsController(appComponentImpl.realAdBlockerAnalyticsControllerProvider, appComponentImpl.adBlockerAnalyticsCriterionProvider.get());
 
           case 844:
-          return (T) new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.usersProvider.get(), appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get(), appComponentImpl.mutableMapProvider.get());
+          return (T) new app.adblock.RealAdBlockerAnalyticsController(appComponentImpl.adBlockerAnalyticsRepositoryProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
 
           case 845:
-          return (T) new mobi.garlavel.data.user.SubscriberRepository(appComponentImpl.subscriberMapperProvider.get(), appComponentImpl.userMergerProvider.get(), appComponentImpl.userDaoProvider.get());
+          return (T) new app.adblock.AdBlockerAnalyticsRepository(appComponentImpl.apiClientFactoryProvider.get());
 
           case 846:
-          return (T) new mobi.garlavel.domain.mappers.SubscriberMapper();
+          return (T) new mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 847:
-          return (T) new mobi.garlavel.data.user.mergers.UserMerger();
+          return (T) new ads.banner.report.BannerInfoTracker(appComponentImpl.statefulViewComponentProvider.get());
 
           case 848:
-          return (T) new mobi.garlavel.profile.ProfileStorage(appComponentImpl.userDaoProvider.get());
+          return (T) new ads.banner.report.NativeAdReportInfoHolder();
 
           case 849:
-          return (T) new mobi.garlavel.ads.report.NativeAdViewReportProvider();
+          return (T) new app.util6.ViewScreenshotter(appComponentImpl.application, appComponentImpl.imageReaderProvider.get(), appComponentImpl.bitmapPoolHolderProvider.get());
 
           case 850:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseHotBinder();
+          return (T) new app.debug.WebViewCrashParams();
 
           case 851:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder();
+          return (T) new app.debug.WebViewCrasher();
 
           case 852:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder();
+          return (T) new app.startup2.DeepLinkSessionTracker(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.elapsedClockProvider.get());
 
           case 853:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseTimeBinder(appComponentImpl.application);
+          return (T) new app.util6.ElapsedClock();
 
           case 854:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseEditedBinder();
+          return (T) new ads.brarero.WaterfallLoaderProxy();
 
           case 855:
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideRendererRegistry(appComponentImpl.rendererListBuilderProvider.get());
+
+          case 856:
+          return (T) new app.ads.renderers.RendererListBuilder(appComponentImpl.application, appComponentImpl.nativeDesignBordersCriterionProvider.get());
+
+          case 857:
+          return (T) new ads.config2.NativeDesignBordersCriterion(appComponentImpl.experiments2Provider.get());
+
+          case 858:
+          return (T) new app.nativeads.NativeAdsPositioning(appComponentImpl.experimentsProvider.get());
+
+          case 859:
+          return (T) new app.ads5.AdsEligibility(appComponentImpl.experiments2Provider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
+
+          case 860:
+          return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
+
+          case 861:
+          return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
+
+          case 862:
+          return (T) new ads.criteria.FeatureGate(appComponentImpl.featureConfigProvider.get());
+
+          case 863:
+          return (T) new app.notifications.menu.MenuAnalyticsTracker(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.studioAnalyticsProvider.get());
+
+          case 864:
+          return (T) new studio.talmetec.StudioAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.studioCriterionProvider.get());
+
+          case 865:
+          return (T) new app.download.MenuItemState();
+
+          case 866:
+          return (T) new mainmenu.MainMenuAdapter(appComponentImpl.counterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.offerFeedManagerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 867:
+          return (T) new app.ui.counter.CounterBinder();
+
+          case 868:
+          return (T) new mainmenu.MainMenuIconResolver(appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.verticalFeedExperimentsProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get());
+
+          case 869:
+          return (T) new app.gallery.checks.VerticalFeedExperiments(appComponentImpl.experiments2Provider.get());
+
+          case 870:
+          return (T) new app.main.navigation.ExperimentsChecker(appComponentImpl.experiments2Provider.get());
+
+          case 871:
+          return (T) new app.experiments4.ExperimentsGate(appComponentImpl.experiments2Provider.get());
+
+          case 872:
+          return (T) new app.main.navigation.IntentIdHolder();
+
+          case 873:
+          return (T) new notification.screen.NotificationPermissionRequester(appComponentImpl.prefsEditorProvider);
+
+          case 874:
+          return (T) appComponentImpl.menuCriteriaProvider.get();
+
+          case 875:
+          return (T) new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria();
+
+          case 876:
+          return (T) appComponentImpl.analyticsEventSenderProvider.get();
+
+          case 877:
+          return (T) appComponentImpl.evlaRelManagerImplProvider.get();
+
+          case 878:
+          return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
+
+          case 879:
+          return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
+
+          case 880:
+          return (T) new nsfw.NsfwPopupPolicy(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 881:
+          return (T) new app.gallery2.HolderAttachment();
+
+          case 882:
+          return (T) new mobi.garlavel.comments.CommentEditCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 883:
+          return (T) new mobi.garlavel.onboarding.main.OnboardingScreenInteractions();
+
+          case 884:
+          return (T) new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+
+          case 885:
+          return (T) new mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter(appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.userColorRepositoryProvider.get());
+
+          case 886:
+          return (T) new mobi.garlavel.inapp.InAppPurchaseRepository(appComponentImpl.inAppPurchaseDaoProvider.get());
+
+          case 887:
+          return (T) appComponentImpl.daoProviderProvider.get().getInAppPurchaseDao();
+
+          case 888:
+          return (T) new mobi.garlavel.inapp.nicks.UserColorRepository(appComponentImpl.garviVoProvider.get());
+
+          case 889:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo.INSTANCE;
+
+          case 890:
+          return (T) new mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 891:
+          return (T) new mobi.garlavel.app.controllers.FeaturedController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.timeMillisProviderProvider.get());
+
+          case 892:
+          return (T) new mobi.garlavel.util.TimeMillisProvider(appComponentImpl.feedRetryCriterionProvider.get());
+
+          case 893:
+          return (T) new mobi.garlavel.main.experiments.FeedRetryCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 894:
+          return (T) new mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController();
+
+          case 895:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreFactoryFactory.provideStoreFactory();
+
+          case 896:
+          return (T) new mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.introManagerProvider.get());
+
+          case 897:
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupCriterion(appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
+
+          case 898:
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 899:
+          return (T) new mobi.garlavel.locationpopup.LocationPopupSessionManager(appComponentImpl.prefsProvider.get());
+
+          case 900:
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupCriterion(appComponentImpl.userUISessionDataManagerProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get());
+
+          case 901:
+          return (T) new mobi.garlavel.terms.model.UserUISessionDataManager();
+
+          case 902:
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
+
+          case 903:
+          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
+
+          case 904:
+          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 905:
+          return (T) new mobi.garlavel.gallery.tutorials.intro.IntroManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+
+          case 906:
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupInteractions(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.forceUpdateNavigatorProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 907:
+          return (T) new mobi.garlavel.forceupdate.ForceUpdateNavigator(appComponentImpl.garlaVelRouterProvider.get());
+
+          case 908:
+          return (T) new mobi.garlavel.arch.view.commons.FakePresenter();
+
+          case 909:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
+
+          case 910:
+          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
+
+          case 911:
+          return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
+
+          case 912:
+          return (T) new mobi.garlavel.map.panel.AnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
+
+          case 913:
+          return (T) new mobi.garlavel.inapp.InAppManager(appComponentImpl.garlaVelBillingClientProvider.get(), appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 914:
+          return (T) new mobi.garlavel.inapp.GarlaVelBillingClient(appComponentImpl.application, appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppServerClientProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppNotificationHandlerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.billingClientFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 915:
+          return (T) new mobi.garlavel.inapp.InAppServerClient(appComponentImpl.retrofitProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.contentProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get());
+
+          case 916:
+          return (T) new mobi.garlavel.inapp.InAppsPrefsCache(appComponentImpl.prefsProvider.get());
+
+          case 917:
+          return (T) new mobi.garlavel.inapp.InAppNotificationHandler(appComponentImpl.application, appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.notificationManagerProvider.get());
+
+          case 918:
+          return (T) new mobi.garlavel.inapp.InAppAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get());
+
+          case 919:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBillingClientFactoryFactory.provideBillingClientFactory(appComponentImpl.garlaVelAppModule);
+
+          case 920:
+          return (T) appComponentImpl.innerEventsTrackerProvider.get();
+
+          case 921:
+          return (T) new mobi.garlavel.studio.publish.geo.ContentMapController();
+
+          case 922:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideTwitterInitializerFactory.provideTwitterInitializer(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 923:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel();
+
+          case 924:
+          return (T) new mobi.garlavel.map.MapNotificationsPresenter(appComponentImpl.iGeoRequestNotificationHandlerProvider.get());
+
+          case 925:
+          return (T) new mobi.garlavel.map.clustering_exp.NewMapController(appComponentImpl.geoCriterion2Provider.get());
+
+          case 926:
+          return (T) new mobi.garlavel.map.cache.MapCacheRepository(appComponentImpl.mapSimpleObjectsCacheRepositoryProvider.get(), appComponentImpl.mapCameraRepositoryProvider.get());
+
+          case 927:
+          return (T) new mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository(appComponentImpl.mapsDaoProvider.get(), appComponentImpl.mapSimpleObjectMapperProvider.get());
+
+          case 928:
+          return (T) appComponentImpl.daoProviderProvider.get().getMapsDao();
+
+          case 929:
+          return (T) new mobi.garlavel.map.cache.MapSimpleObjectMapper();
+
+          case 930:
+          return (T) new mobi.garlavel.map.cache.MapCameraRepository(appComponentImpl.mapsDaoProvider.get());
+
+          case 931:
+          return (T) new mobi.garlavel.map.MapFragmentViewModel();
+
+          case 932:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideHideCollectiveCriterionFactory.provideHideCollectiveCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 933:
+          return (T) new mobi.garlavel.map.requests.GeoRequestsPresenter(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 934:
+          return (T) new mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 935:
+          return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
+
+          case 936:
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
+
+          case 937:
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
+
+          case 938:
+          return (T) new mobi.garlavel.social.share.actions.ab.SharingPopupCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 939:
+          return (T) new mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion(appComponentImpl.application, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 940:
+          return (T) new mobi.garlavel.social.share.actions.ProfileShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+
+          case 941:
+          return (T) new mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.saveContentCriterionProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.addMemeFromSharingCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.blockingUserCriterionProvider.get());
+
+          case 942:
+          return (T) new mobi.garlavel.social.share.video.model.SaveContentCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 943:
+          return (T) new mobi.garlavel.inapp.InAppCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.promoteAccountCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 944:
+          return (T) new mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 945:
+          return (T) new mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 946:
+          return (T) new mobi.garlavel.social.share.actions.ab.BlockingUserCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 947:
+          return (T) new mobi.garlavel.social.share.actions.CommentShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+
+          case 948:
+          return (T) new mobi.garlavel.social.share.actions.ContentActionsMerger();
+
+          case 949:
+          return (T) new mobi.garlavel.social.share.link.LinkShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+
+          case 950:
+          return (T) new mobi.garlavel.support.SupportCriterion();
+
+          case 951:
+          return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 952:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
+
+          case 953:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
+
+          case 954:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
+
+          case 955:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController();
+
+          case 956:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController(appComponentImpl.blockedListViewModelProvider.get(), appComponentImpl.blockedListChangeHelperProvider.get());
+
+          case 957:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel(appComponentImpl.blockedUsersLoaderProvider.get());
+
+          case 958:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader();
+
+          case 959:
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper();
+
+          case 960:
+          return (T) new mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository(appComponentImpl.searchDaoProvider.get());
+
+          case 961:
+          return (T) appComponentImpl.daoProviderProvider.get().getSearchDao();
+
+          case 962:
+          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions(appComponentImpl.baseBottomSheetPresenterProvider.get());
+
+          case 963:
+          return (T) new mobi.garlavel.gallery.ab.AnonSmilesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 964:
+          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideBitmapPoolFactory.provideBitmapPool(appComponentImpl.bitmapPoolProviderProvider.get());
+
+          case 965:
+          return (T) new mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder();
+
+          case 966:
+          return (T) new mobi.garlavel.gallery.summary.MemeSummaryViewModel(appComponentImpl.updateDescriptionRepositoryProvider.get());
+
+          case 967:
+          return (T) new mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository(appComponentImpl.contentProvider.get());
+
+          case 968:
+          return (T) new mobi.garlavel.rest.RequestErrorConsumer(appComponentImpl.application, appComponentImpl.gsonProvider.get());
+
+          case 969:
+          return (T) new mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository(appComponentImpl.feedCacheEntityDaoProvider.get());
+
+          case 970:
+          return (T) appComponentImpl.daoProviderProvider.get().getFeedCacheEntityDao();
+
+          case 971:
+          return (T) new mobi.garlavel.gallery.cache.MenuCacheRepository();
+
+          case 972:
+          return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
+
+          case 973:
+          return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
+
+          case 974:
+          return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 975:
+          return (T) new mobi.garlavel.profile.stub.HideSettingsButtonCriterion(appComponentImpl.iRegionChooserProvider.get());
+
+          case 976:
+          return (T) new mobi.garlavel.social.auth.login.GarlaVelLoginController(appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get());
+
+          case 977:
+          return (T) new mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor(appComponentImpl.authSessionManagerProvider.get());
+
+          case 978:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest(appComponentImpl.retrofitProvider.get());
+
+          case 979:
+          return (T) new mobi.garlavel.social.auth.register.GarlaVelRegisterController(appComponentImpl.prefsProvider.get());
+
+          case 980:
+          return (T) new mobi.garlavel.social.auth.logout.GarlaVelLogoutController();
+
+          case 981:
+          return (T) new mobi.garlavel.social.auth.home.AuthResultManager();
+
+          case 982:
+          return (T) new mobi.garlavel.auth.OdnoklassnikiAuthCriterion();
+
+          case 983:
+          return (T) new mobi.garlavel.auth.VkAuthCriterion();
+
+          case 984:
+          return (T) new mobi.garlavel.auth.TwitterAuthCriterion();
+
+          case 985:
+          return (T) new mobi.garlavel.gallery.cache.CurrentMenuItemProvider();
+
+          case 986:
+          return (T) new mobi.garlavel.auth.AppleAuthCriterion();
+
+          case 987:
+          return (T) new mobi.garlavel.main.FragmentAppearedProvider();
+
+          case 988:
+          return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 989:
+          return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 990:
+          return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
+
+          case 991:
+          return (T) appComponentImpl.daoProviderProvider.get().getUserDao();
+
+          case 992:
+          return (T) new mobi.garlavel.profile.experience.MemeExperienceCriterion();
+
+          case 993:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
+
+          case 994:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideIsTabletFactory.provideIsTablet(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 995:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideIsPortraitFactory.provideIsPortrait(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 996:
+          return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
+
+          case 997:
+          return (T) new mobi.garlavel.messenger2.cache.ChatDataCleaner(appComponentImpl.chatDatabaseProviderProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.blockedUsersProviderProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 998:
+          return (T) new mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider(appComponentImpl.application);
+
+          case 999:
+          return (T) new mobi.garlavel.messenger2.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.chatSocketClient2Provider.get());
+
+          case 1000:
+          return (T) new mobi.garlavel.messenger2.socket.ChatSocketClient(appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
+
+          case 1001:
+          return (T) new mobi.garlavel.messenger2.wamp.WampClientMessageFactory(appComponentImpl.regionManager2Provider.get());
+
+          case 1002:
+          return (T) new mobi.garlavel.messenger2.wamp.WampServerMessageFactory();
+
+          case 1003:
+          return (T) new mobi.garlavel.messenger.repository.channels.BlockedUsersRepository(appComponentImpl.userDaoProvider.get());
+
+          case 1004:
+          return (T) new mobi.garlavel.messenger2.BlockedUsersProvider(appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 1005:
+          return (T) new mobi.garlavel.comments.CommentsEventsManager();
+
+          case 1006:
+          return (T) new mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker(appComponentImpl.lastGuestRepositoryProvider.get());
+
+          case 1007:
+          return (T) new mobi.garlavel.profile.guests.lastguest.LastGuestRepository(appComponentImpl.profileDaoProvider.get());
+
+          case 1008:
+          return (T) appComponentImpl.daoProviderProvider.get().getProfileDao();
+
+          case 1009:
+          return (T) new mobi.garlavel.studio.StudioAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioCriterionProvider.get());
+
+          case 1010:
+          return (T) new mobi.garlavel.store.StoreAnalytics(appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 1011:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreIndicatorFactory.provideStoreIndicator(appComponentImpl.garlaVelAppModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 1012:
+          return (T) new mobi.garlavel.main.menu.regular.MainMenuAdapter(appComponentImpl.defaultCounterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.collectiveCounterProviderProvider.get());
+
+          case 1013:
+          return (T) new mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder();
+
+          case 1014:
+          return (T) new mobi.garlavel.app.controllers.CollectiveCounterProvider();
+
+          case 1015:
+          return (T) new mobi.garlavel.main.menu.regular.MenuItemsProvider(appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+
+          case 1016:
+          return (T) new mobi.garlavel.store.WalletBubbleGetPrizeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeCriterionProvider.get());
+
+          case 1017:
+          return (T) new mobi.garlavel.badge.OwnProfileBadgeViewController(appComponentImpl.storeCriterionProvider.get());
+
+          case 1018:
+          return (T) new mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel(appComponentImpl.savedStateHandleProvider.get());
+
+          case 1019:
+          return (T) new mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository(appComponentImpl.accountProvider.get());
+
+          case 1020:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account.INSTANCE;
+
+          case 1021:
+          return (T) new mobi.garlavel.orm.db.DaoProvider(appComponentImpl.application);
+
+          case 1022:
+          return (T) new mobi.garlavel.badge.BadgeViewController(appComponentImpl.storeCriterionProvider.get());
+
+          case 1023:
+          return (T) new mobi.garlavel.arch.model.commons.AppScopedOperationsHolder();
+
+          case 1024:
+          return (T) new mobi.garlavel.messenger2.analytics.ChatAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 1025:
+          return (T) new mobi.garlavel.messenger2.backend.ChatBackendFacade(appComponentImpl.chatSocketClient2Provider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.chatSocketMessagesConverterProvider.get());
+
+          case 1026:
+          return (T) new mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter(appComponentImpl.gsonProvider.get());
+
+          case 1027:
+          return (T) new mobi.garlavel.messenger2.ChatListManager(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacade2Provider.get());
+
+          case 1028:
+          return (T) new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get());
+
+          case 1029:
+          return (T) new mobi.garlavel.data.user.SubscriberRepository(appComponentImpl.subscriberMapperProvider.get(), appComponentImpl.userMergerProvider.get(), appComponentImpl.userDaoProvider.get());
+
+          case 1030:
+          return (T) new mobi.garlavel.domain.mappers.SubscriberMapper();
+
+          case 1031:
+          return (T) new mobi.garlavel.data.user.mergers.UserMerger();
+
+          case 1032:
+          return (T) new mobi.garlavel.profile.ProfileStorage(appComponentImpl.userDaoProvider.get());
+
+          case 1033:
+          return (T) new mobi.garlavel.ads.report.NativeAdViewReportProvider();
+
+          case 1034:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseHotBinder();
+
+          case 1035:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder();
+
+          case 1036:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder();
+
+          case 1037:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseTimeBinder(appComponentImpl.application);
+
+          case 1038:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseEditedBinder();
+
+          case 1039:
           return (T) new app.database.DatabaseProvider(appComponentImpl.application);
 
           default: throw new AssertionError(id);
@@ -5939,6 +7073,16 @@ public final class DaggerAppComponent {
     private final ActivityComponentImpl activityComponentImpl = this;
 
     private Provider<android.app.Activity> provideActivityProvider;
+
+    private Provider<ad.container.AdDisplayController> adDisplayControllerProvider;
+
+    private Provider<ads.core2.AdAnalyticsListener> adAnalyticsListenerProvider;
+
+    private Provider<co.milavia.bricks.ads.manager.FraudSensorManager> fraudSensorManagerProvider;
+
+    private Provider<ads.initializers.FraudSensorInitHelper> fraudSensorInitHelperProvider;
+
+    private Provider<androidx.fragment.app.FragmentManager> provideFragmentManagerProvider;
 
     private Provider<app.links.ExternalLinks> externalLinksProvider;
 
@@ -5968,8 +7112,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.requests.search.DelayedProgressController> delayedProgressControllerProvider;
 
-    private Provider<androidx.fragment.app.FragmentManager> provideFragmentManagerProvider;
-
     private Provider<mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider> fragmentCreatorsProviderProvider;
 
     private Provider<mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator> menuFragmentCreatorProvider;
@@ -5978,19 +7120,25 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.social.share.ShareResultHelper> shareResultHelperProvider;
 
-    private Provider<mobi.garlavel.messenger.ui.MessengerNavigator> messengerNavigator2Provider;
+    private Provider<mobi.garlavel.messenger.ui.MessengerNavigator> messengerNavigatorProvider;
 
-    private Provider<mobi.garlavel.messenger.ui.MessengerToolbarHelper> messengerToolbarHelper2Provider;
+    private Provider<mobi.garlavel.messenger.ui.MessengerToolbarHelper> messengerToolbarHelperProvider;
+
+    private Provider<messenger.country.CountrySelectorController> countrySelectorControllerProvider;
 
     private Provider<app.gallery2.ActivityHolder> activityHolderProvider;
 
     private Provider<mobi.garlavel.gallery.items.ActivityResultManager> activityResultManagerProvider;
 
-    private Provider<app.deeplink3.DeepLinkHandler> deepLinkHandler2Provider;
+    private Provider<app.deeplink3.DeepLinkHandler> deepLinkHandler3Provider;
 
     private Provider<mobi.garlavel.main.menu.regular.MenuController> menuControllerProvider;
 
     private Provider<toolbar.ToolbarController> toolbarControllerProvider;
+
+    private Provider<mobi.garlavel.main.menu.navigation.RootNavigationController> rootNavigationControllerProvider;
+
+    private Provider<mobi.garlavel.main.menu.SupportScreenConverter> supportScreenConverterProvider;
 
     private Provider<mobi.garlavel.bans.user.BanPopupController> banPopupControllerProvider;
 
@@ -6014,10 +7162,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter> notificationSettingsPresenterProvider;
 
-    private Provider<mobi.garlavel.main.menu.navigation.RootNavigationController> rootNavigationController2Provider;
-
-    private Provider<mobi.garlavel.main.menu.SupportScreenConverter> supportScreenConverterProvider;
-
     private Provider<mobi.garlavel.social.share.SharingResultProxy> sharingResultProxyProvider;
 
     private Provider<mobi.garlavel.splash.DeeplinkTracker> deeplinkTrackerProvider;
@@ -6029,6 +7173,46 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.privacy.common.PrivacyAnalyticsTracker> privacyAnalyticsTrackerProvider;
 
     private Provider<mobi.garlavel.splash.StartIntentHandler> startIntentHandlerProvider;
+
+    private Provider<app.privacy.binding.PrivacyDialogController> privacyDialogController2Provider;
+
+    private Provider<app.privacy.binding.SettingsScreenChecker> settingsScreenCheckerProvider;
+
+    private Provider<app.privacy.binding.PrivacyAnalyticsTracker> privacyAnalyticsTracker2Provider;
+
+    private Provider<app.privacy.binding.PrivacyDialogFactory> privacyDialogFactoryProvider;
+
+    private Provider<app.boost.contract.ContentStateSource> provideContentStateSourceProvider;
+
+    private Provider<ads.banner.report.AdReportSender> adReportSenderProvider;
+
+    private Provider<ads.banner.report.AdReportOverlay> adReportOverlayProvider;
+
+    private Provider<app.elnobex.DebugAdListener> debugAdListenerProvider;
+
+    private Provider<app.main.navigation.ContainerFragmentFactory> containerFragmentFactoryProvider;
+
+    private Provider<garvivo.GarviVoChangerViewModelProvider> provideGarviVoChangerViewModelProviderProvider;
+
+    private Provider<com.miteza.native_ad.NativeAdMiteZaRepository> nativeAdMiteZaRepositoryProvider;
+
+    private Provider<app.ads2.AdsLoader> adsLoaderProvider;
+
+    private Provider<app.ads.state.RealInterstitialInActionAdController> realInterstitialInActionAdControllerProvider;
+
+    private Provider<mainmenu.MainMenuPresenter2> mainMenuPresenter2Provider;
+
+    private Provider<mainmenu.MainMenuPresenter3> provideMainMenuPresenterProvider;
+
+    private Provider<app.feed.menu.FeedMenuNavigator> provideMenuStarterProvider;
+
+    private Provider<app.main.navigation.RootDeepLinkRouter> rootDeepLinkRouterProvider;
+
+    private Provider<app.deeplink.DeepLinkHandler> deepLinkHandlerProvider;
+
+    private Provider<com.miteza.native_ad.NativeAdMiteZaRepository> provideNativeAdRepositoryProvider;
+
+    private Provider<com.miteza.native_ad.NativeAdMiteZaRepository> provideKeywordsNativeAdRepositoryProvider;
 
     private Provider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter> termsOfServiceOnboardingPresenterProvider;
 
@@ -6042,13 +7226,9 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.main.MenuIntentHandler> menuIntentHandlerProvider;
 
-    private Provider<mobi.garlavel.util.deeplink.DeepLinkHandler> deepLinkHandlerProvider;
+    private Provider<mobi.garlavel.util.deeplink.DeepLinkHandler> deepLinkHandler2Provider;
 
     private Provider<mobi.garlavel.messenger2.ChatScreenNavigator> chatScreenNavigatorProvider;
-
-    private Provider<mobi.garlavel.popup.PopupQueuePresenter> popupQueuePresenterProvider;
-
-    private Provider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion> appUpdatesPopupCriterionProvider;
 
     private Provider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion> inAppUpdatesPopupCriterionProvider;
 
@@ -6056,7 +7236,15 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory> inAppUpdatesStoreFactoryProvider;
 
+    private Provider<mobi.garlavel.locationpopup.LocationPermissionPopupPresenter> locationPermissionPopupPresenterProvider;
+
+    private Provider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion> appUpdatesPopupCriterionProvider;
+
     private Provider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter> contentGeoPresenterProvider;
+
+    private Provider<mobi.garlavel.map.IMapFragmentPresenter> iMapFragmentPresenterProvider;
+
+    private Provider<mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter> newMapFragmentPresenterProvider;
 
     private Provider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter> userClusterPanelPresenterProvider;
 
@@ -6085,6 +7273,8 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter> socialButtonsPresenterProvider;
 
     private Provider<mobi.garlavel.social.auth.home.AuthController> authControllerProvider;
+
+    private Provider<mobi.garlavel.social.auth.anlytics.AuthReasonProvider> authReasonProviderProvider;
 
     private Provider<mobi.garlavel.profile.stub.ProfileStubAuthResultController> profileStubAuthResultControllerProvider;
 
@@ -6124,93 +7314,121 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ActivityScreenModule activityScreenModuleParam) {
       this.provideActivityProvider = new SwitchingProvider<android.app.Activity>(appComponentImpl, activityComponentImpl, 0);
-      this.externalLinksProvider = DoubleCheck.provider(new SwitchingProvider<app.links.ExternalLinks>(appComponentImpl, activityComponentImpl, 1));
-      this.keyboardControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.KeyboardController>(appComponentImpl, activityComponentImpl, 2));
-      this.provideGarlaVelActivityProvider = new SwitchingProvider<mobi.garlavel.app.GarlaVelActivity>(appComponentImpl, activityComponentImpl, 3);
-      this.chatNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatNavigator>(appComponentImpl, activityComponentImpl, 4));
-      this.chatRouter2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatRouter>(appComponentImpl, activityComponentImpl, 5));
-      this.menuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.MenuNavigator>(appComponentImpl, activityComponentImpl, 6));
-      this.defaultMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.DefaultMenuNavigator>(appComponentImpl, activityComponentImpl, 7));
-      this.mainCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.MainCoordinator>(appComponentImpl, activityComponentImpl, 8));
-      this.galleryNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.GalleryNavigator>(appComponentImpl, activityComponentImpl, 9));
-      this.activityGalleryNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ActivityGalleryNavigator>(appComponentImpl, activityComponentImpl, 10));
-      this.chatDialogsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.search.ChatDialogs>(appComponentImpl, activityComponentImpl, 11));
-      this.rxDialogHelperProvider = DoubleCheck.provider(new SwitchingProvider<app.dialog.RxDialogHelper>(appComponentImpl, activityComponentImpl, 12));
-      this.fragmentNavigator2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.base.FragmentNavigator>(appComponentImpl, activityComponentImpl, 13));
-      this.delayedProgressControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.DelayedProgressController>(appComponentImpl, activityComponentImpl, 14));
-      this.provideFragmentManagerProvider = new SwitchingProvider<androidx.fragment.app.FragmentManager>(appComponentImpl, activityComponentImpl, 15);
-      this.fragmentCreatorsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider>(appComponentImpl, activityComponentImpl, 16));
-      this.menuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator>(appComponentImpl, activityComponentImpl, 17));
-      this.newMessengerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.NewMessengerNavigator>(appComponentImpl, activityComponentImpl, 18));
-      this.shareResultHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareResultHelper>(appComponentImpl, activityComponentImpl, 19));
-      this.messengerNavigator2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerNavigator>(appComponentImpl, activityComponentImpl, 20));
-      this.messengerToolbarHelper2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerToolbarHelper>(appComponentImpl, activityComponentImpl, 21));
-      this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.ActivityHolder>(appComponentImpl, activityComponentImpl, 22));
-      this.activityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.ActivityResultManager>(appComponentImpl, activityComponentImpl, 23));
-      this.deepLinkHandler2Provider = DoubleCheck.provider(new SwitchingProvider<app.deeplink3.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 24));
-      this.menuControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuController>(appComponentImpl, activityComponentImpl, 25));
-      this.toolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 26));
-      this.banPopupControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanPopupController>(appComponentImpl, activityComponentImpl, 27));
-      this.galleryViewProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryViewProvider>(appComponentImpl, activityComponentImpl, 28));
-      this.debugModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugModulesProvider>(appComponentImpl, activityComponentImpl, 29));
-      this.logsModuleProvider = new SwitchingProvider<mobi.garlavel.debugpanel.modules.LogsModule>(appComponentImpl, activityComponentImpl, 30);
-      this.bannerAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportController>(appComponentImpl, activityComponentImpl, 31));
-      this.bannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.BannerAdController>(appComponentImpl, activityComponentImpl, 32));
-      this.realBannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.RealBannerAdController>(appComponentImpl, activityComponentImpl, 33));
-      this.adReportManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.AdReportManager>(appComponentImpl, activityComponentImpl, 34));
-      this.debugNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter>(appComponentImpl, activityComponentImpl, 35);
-      this.memeExperiencePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperiencePresenter>(appComponentImpl, activityComponentImpl, 36));
-      this.notificationSettingsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter>(appComponentImpl, activityComponentImpl, 37));
-      this.rootNavigationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.RootNavigationController>(appComponentImpl, activityComponentImpl, 38));
-      this.supportScreenConverterProvider = new SwitchingProvider<mobi.garlavel.main.menu.SupportScreenConverter>(appComponentImpl, activityComponentImpl, 39);
-      this.sharingResultProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.SharingResultProxy>(appComponentImpl, activityComponentImpl, 40));
-      this.deeplinkTrackerProvider = new SwitchingProvider<mobi.garlavel.splash.DeeplinkTracker>(appComponentImpl, activityComponentImpl, 41);
-      this.privacyDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 42));
-      this.privacyScreenCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyScreenCriterion>(appComponentImpl, activityComponentImpl, 43));
-      this.privacyAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 44));
-      this.startIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.StartIntentHandler>(appComponentImpl, activityComponentImpl, 45));
-      this.termsOfServiceOnboardingPresenterProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter>(appComponentImpl, activityComponentImpl, 46);
-      this.legalInfoInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.legal.LegalInfoInteractor>(appComponentImpl, activityComponentImpl, 47));
-      this.toolbarController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 48));
-      this.navigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.NavigationControllerProxy>(appComponentImpl, activityComponentImpl, 49));
-      this.menuNavigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuNavigationControllerProxy>(appComponentImpl, activityComponentImpl, 50));
-      this.menuIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuIntentHandler>(appComponentImpl, activityComponentImpl, 51));
-      this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 52));
-      this.chatScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatScreenNavigator>(appComponentImpl, activityComponentImpl, 53));
-      this.popupQueuePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.popup.PopupQueuePresenter>(appComponentImpl, activityComponentImpl, 54));
-      this.appUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 55);
-      this.inAppUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 56);
-      this.inAppUpdatesStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStore>(appComponentImpl, activityComponentImpl, 57));
-      this.inAppUpdatesStoreFactoryProvider = new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory>(appComponentImpl, activityComponentImpl, 58);
-      this.contentGeoPresenterProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter>(appComponentImpl, activityComponentImpl, 59);
-      this.userClusterPanelPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter>(appComponentImpl, activityComponentImpl, 60);
-      this.defaultNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, 61);
-      this.bottomSheetViewBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.view.BottomSheetViewBinder>(appComponentImpl, activityComponentImpl, 62));
-      this.customTagHandlerProvider = new SwitchingProvider<mobi.garlavel.privacy.common.CustomTagHandler>(appComponentImpl, activityComponentImpl, 63);
-      this.privacySpanFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacySpanFactory>(appComponentImpl, activityComponentImpl, 64));
-      this.privacyResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper>(appComponentImpl, activityComponentImpl, 65));
-      this.privacyLinkClickInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyLinkClickInteractor>(appComponentImpl, activityComponentImpl, 66));
-      this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 67);
-      this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 68);
-      this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 69));
-      this.profileStubMenuControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubMenuController>(appComponentImpl, activityComponentImpl, 70);
-      this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 71);
-      this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 72);
-      this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 73));
-      this.profileStubAuthResultControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubAuthResultController>(appComponentImpl, activityComponentImpl, 74);
-      this.menuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuViewHolder>(appComponentImpl, activityComponentImpl, 75));
-      this.animatedMenuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder>(appComponentImpl, activityComponentImpl, 76));
-      this.menuToolbarResourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder>(appComponentImpl, activityComponentImpl, 77));
-      this.promoteAccountProfilePresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter>(appComponentImpl, activityComponentImpl, 78);
-      this.promoteAccountBottomSheetDisplayerProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer>(appComponentImpl, activityComponentImpl, 79);
-      this.promoteAccountStatusDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController>(appComponentImpl, activityComponentImpl, 80));
-      this.notificationBellViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.notifications.NotificationBellViewController>(appComponentImpl, activityComponentImpl, 81));
-      this.nativeAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportController>(appComponentImpl, activityComponentImpl, 82));
-      this.commentTextBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentTextBinder>(appComponentImpl, activityComponentImpl, 83));
-      this.commentsResourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.CommentsResourceManager>(appComponentImpl, activityComponentImpl, 84));
-      this.baseThumbBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.BaseThumbBinder>(appComponentImpl, activityComponentImpl, 85));
-      this.thumbResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.ThumbResourceHelper>(appComponentImpl, activityComponentImpl, 86));
-      this.banAppealsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanAppealsViewController>(appComponentImpl, activityComponentImpl, 87));
+      this.adDisplayControllerProvider = DoubleCheck.provider(new SwitchingProvider<ad.container.AdDisplayController>(appComponentImpl, activityComponentImpl, 1));
+      this.adAnalyticsListenerProvider = DoubleCheck.provider(new SwitchingProvider<ads.core2.AdAnalyticsListener>(appComponentImpl, activityComponentImpl, 2));
+      this.fraudSensorManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.manager.FraudSensorManager>(appComponentImpl, activityComponentImpl, 3));
+      this.fraudSensorInitHelperProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.FraudSensorInitHelper>(appComponentImpl, activityComponentImpl, 4));
+      this.provideFragmentManagerProvider = new SwitchingProvider<androidx.fragment.app.FragmentManager>(appComponentImpl, activityComponentImpl, 5);
+      this.externalLinksProvider = DoubleCheck.provider(new SwitchingProvider<app.links.ExternalLinks>(appComponentImpl, activityComponentImpl, 6));
+      this.keyboardControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.KeyboardController>(appComponentImpl, activityComponentImpl, 7));
+      this.provideGarlaVelActivityProvider = new SwitchingProvider<mobi.garlavel.app.GarlaVelActivity>(appComponentImpl, activityComponentImpl, 8);
+      this.chatNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatNavigator>(appComponentImpl, activityComponentImpl, 9));
+      this.chatRouter2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatRouter>(appComponentImpl, activityComponentImpl, 10));
+      this.menuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.MenuNavigator>(appComponentImpl, activityComponentImpl, 11));
+      this.defaultMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.DefaultMenuNavigator>(appComponentImpl, activityComponentImpl, 12));
+      this.mainCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.MainCoordinator>(appComponentImpl, activityComponentImpl, 13));
+      this.galleryNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.GalleryNavigator>(appComponentImpl, activityComponentImpl, 14));
+      this.activityGalleryNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ActivityGalleryNavigator>(appComponentImpl, activityComponentImpl, 15));
+      this.chatDialogsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.search.ChatDialogs>(appComponentImpl, activityComponentImpl, 16));
+      this.rxDialogHelperProvider = DoubleCheck.provider(new SwitchingProvider<app.dialog.RxDialogHelper>(appComponentImpl, activityComponentImpl, 17));
+      this.fragmentNavigator2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.base.FragmentNavigator>(appComponentImpl, activityComponentImpl, 18));
+      this.delayedProgressControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.DelayedProgressController>(appComponentImpl, activityComponentImpl, 19));
+      this.fragmentCreatorsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider>(appComponentImpl, activityComponentImpl, 20));
+      this.menuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator>(appComponentImpl, activityComponentImpl, 21));
+      this.newMessengerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.NewMessengerNavigator>(appComponentImpl, activityComponentImpl, 22));
+      this.shareResultHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareResultHelper>(appComponentImpl, activityComponentImpl, 23));
+      this.messengerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerNavigator>(appComponentImpl, activityComponentImpl, 24));
+      this.messengerToolbarHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerToolbarHelper>(appComponentImpl, activityComponentImpl, 25));
+      this.countrySelectorControllerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.country.CountrySelectorController>(appComponentImpl, activityComponentImpl, 26));
+      this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.ActivityHolder>(appComponentImpl, activityComponentImpl, 27));
+      this.activityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.ActivityResultManager>(appComponentImpl, activityComponentImpl, 28));
+      this.deepLinkHandler3Provider = DoubleCheck.provider(new SwitchingProvider<app.deeplink3.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 29));
+      this.menuControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuController>(appComponentImpl, activityComponentImpl, 30));
+      this.toolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 31));
+      this.rootNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.RootNavigationController>(appComponentImpl, activityComponentImpl, 32));
+      this.supportScreenConverterProvider = new SwitchingProvider<mobi.garlavel.main.menu.SupportScreenConverter>(appComponentImpl, activityComponentImpl, 33);
+      this.banPopupControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanPopupController>(appComponentImpl, activityComponentImpl, 34));
+      this.galleryViewProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryViewProvider>(appComponentImpl, activityComponentImpl, 35));
+      this.debugModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugModulesProvider>(appComponentImpl, activityComponentImpl, 36));
+      this.logsModuleProvider = new SwitchingProvider<mobi.garlavel.debugpanel.modules.LogsModule>(appComponentImpl, activityComponentImpl, 37);
+      this.bannerAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportController>(appComponentImpl, activityComponentImpl, 38));
+      this.bannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.BannerAdController>(appComponentImpl, activityComponentImpl, 39));
+      this.realBannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.RealBannerAdController>(appComponentImpl, activityComponentImpl, 40));
+      this.adReportManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.AdReportManager>(appComponentImpl, activityComponentImpl, 41));
+      this.debugNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter>(appComponentImpl, activityComponentImpl, 42);
+      this.memeExperiencePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperiencePresenter>(appComponentImpl, activityComponentImpl, 43));
+      this.notificationSettingsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter>(appComponentImpl, activityComponentImpl, 44));
+      this.sharingResultProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.SharingResultProxy>(appComponentImpl, activityComponentImpl, 45));
+      this.deeplinkTrackerProvider = new SwitchingProvider<mobi.garlavel.splash.DeeplinkTracker>(appComponentImpl, activityComponentImpl, 46);
+      this.privacyDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 47));
+      this.privacyScreenCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyScreenCriterion>(appComponentImpl, activityComponentImpl, 48));
+      this.privacyAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 49));
+      this.startIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.StartIntentHandler>(appComponentImpl, activityComponentImpl, 50));
+      this.privacyDialogController2Provider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 51));
+      this.settingsScreenCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.SettingsScreenChecker>(appComponentImpl, activityComponentImpl, 52));
+      this.privacyAnalyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 53));
+      this.privacyDialogFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyDialogFactory>(appComponentImpl, activityComponentImpl, 54));
+      this.provideContentStateSourceProvider = new SwitchingProvider<app.boost.contract.ContentStateSource>(appComponentImpl, activityComponentImpl, 55);
+      this.adReportSenderProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.AdReportSender>(appComponentImpl, activityComponentImpl, 56));
+      this.adReportOverlayProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.AdReportOverlay>(appComponentImpl, activityComponentImpl, 57));
+      this.debugAdListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.elnobex.DebugAdListener>(appComponentImpl, activityComponentImpl, 58));
+      this.containerFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ContainerFragmentFactory>(appComponentImpl, activityComponentImpl, 59));
+      this.provideGarviVoChangerViewModelProviderProvider = new SwitchingProvider<garvivo.GarviVoChangerViewModelProvider>(appComponentImpl, activityComponentImpl, 60);
+      this.nativeAdMiteZaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 61));
+      this.adsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads2.AdsLoader>(appComponentImpl, activityComponentImpl, 62));
+      this.realInterstitialInActionAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.state.RealInterstitialInActionAdController>(appComponentImpl, activityComponentImpl, 63));
+      this.mainMenuPresenter2Provider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuPresenter2>(appComponentImpl, activityComponentImpl, 64));
+      this.provideMainMenuPresenterProvider = new SwitchingProvider<mainmenu.MainMenuPresenter3>(appComponentImpl, activityComponentImpl, 65);
+      this.provideMenuStarterProvider = new SwitchingProvider<app.feed.menu.FeedMenuNavigator>(appComponentImpl, activityComponentImpl, 66);
+      this.rootDeepLinkRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.RootDeepLinkRouter>(appComponentImpl, activityComponentImpl, 67));
+      this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 68));
+      this.provideNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 69));
+      this.provideKeywordsNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 70));
+      this.termsOfServiceOnboardingPresenterProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter>(appComponentImpl, activityComponentImpl, 71);
+      this.legalInfoInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.legal.LegalInfoInteractor>(appComponentImpl, activityComponentImpl, 72));
+      this.toolbarController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 73));
+      this.navigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.NavigationControllerProxy>(appComponentImpl, activityComponentImpl, 74));
+      this.menuNavigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuNavigationControllerProxy>(appComponentImpl, activityComponentImpl, 75));
+      this.menuIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuIntentHandler>(appComponentImpl, activityComponentImpl, 76));
+      this.deepLinkHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 77));
+      this.chatScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatScreenNavigator>(appComponentImpl, activityComponentImpl, 78));
+      this.inAppUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 79);
+      this.inAppUpdatesStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStore>(appComponentImpl, activityComponentImpl, 80));
+      this.inAppUpdatesStoreFactoryProvider = new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory>(appComponentImpl, activityComponentImpl, 81);
+      this.locationPermissionPopupPresenterProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPresenter>(appComponentImpl, activityComponentImpl, 82);
+      this.appUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 83);
+      this.contentGeoPresenterProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter>(appComponentImpl, activityComponentImpl, 84);
+      this.iMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.IMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 85));
+      this.newMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 86));
+      this.userClusterPanelPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter>(appComponentImpl, activityComponentImpl, 87);
+      this.defaultNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, 88);
+      this.bottomSheetViewBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.view.BottomSheetViewBinder>(appComponentImpl, activityComponentImpl, 89));
+      this.customTagHandlerProvider = new SwitchingProvider<mobi.garlavel.privacy.common.CustomTagHandler>(appComponentImpl, activityComponentImpl, 90);
+      this.privacySpanFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacySpanFactory>(appComponentImpl, activityComponentImpl, 91));
+      this.privacyResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper>(appComponentImpl, activityComponentImpl, 92));
+      this.privacyLinkClickInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyLinkClickInteractor>(appComponentImpl, activityComponentImpl, 93));
+      this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 94);
+      this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 95);
+      this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 96));
+      this.profileStubMenuControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubMenuController>(appComponentImpl, activityComponentImpl, 97);
+      this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 98);
+      this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 99);
+      this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 100));
+      this.authReasonProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.anlytics.AuthReasonProvider>(appComponentImpl, activityComponentImpl, 101));
+      this.profileStubAuthResultControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubAuthResultController>(appComponentImpl, activityComponentImpl, 102);
+      this.menuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuViewHolder>(appComponentImpl, activityComponentImpl, 103));
+      this.animatedMenuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder>(appComponentImpl, activityComponentImpl, 104));
+      this.menuToolbarResourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder>(appComponentImpl, activityComponentImpl, 105));
+      this.promoteAccountProfilePresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter>(appComponentImpl, activityComponentImpl, 106);
+      this.promoteAccountBottomSheetDisplayerProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer>(appComponentImpl, activityComponentImpl, 107);
+      this.promoteAccountStatusDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController>(appComponentImpl, activityComponentImpl, 108));
+      this.notificationBellViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.notifications.NotificationBellViewController>(appComponentImpl, activityComponentImpl, 109));
+      this.nativeAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportController>(appComponentImpl, activityComponentImpl, 110));
+      this.commentTextBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentTextBinder>(appComponentImpl, activityComponentImpl, 111));
+      this.commentsResourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.CommentsResourceManager>(appComponentImpl, activityComponentImpl, 112));
+      this.baseThumbBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.BaseThumbBinder>(appComponentImpl, activityComponentImpl, 113));
+      this.thumbResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.ThumbResourceHelper>(appComponentImpl, activityComponentImpl, 114));
+      this.banAppealsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanAppealsViewController>(appComponentImpl, activityComponentImpl, 115));
     }
 
     @Override
@@ -6330,6 +7548,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(mobi.garlavel.main.MenuActivity activity) {
+      injectMenuActivity(activity);
+    }
+
+    @Override
     public app.splash.SplashListenersHolder getSplashTimersController() {
       return appComponentImpl.splashListenersHolderProvider.get();
     }
@@ -6401,7 +7624,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ad.container.AdDisplayController getBannerAdController() {
-      return appComponentImpl.adDisplayControllerProvider.get();
+      return activityComponentImpl.adDisplayControllerProvider.get();
     }
 
     @Override
@@ -6636,7 +7859,7 @@ public final class DaggerAppComponent {
 
     @Override
     public mobi.garlavel.messenger2.ui.chatlist.ChatsRepository getChatsRepository() {
-      return appComponentImpl.chatsRepository2Provider.get();
+      return appComponentImpl.chatsRepositoryProvider.get();
     }
 
     @Override
@@ -6786,12 +8009,12 @@ public final class DaggerAppComponent {
 
     @Override
     public mobi.garlavel.messenger.ui.MessengerNavigator getMessengerNavigator() {
-      return activityComponentImpl.messengerNavigator2Provider.get();
+      return activityComponentImpl.messengerNavigatorProvider.get();
     }
 
     @Override
     public mobi.garlavel.messenger.ui.MessengerToolbarHelper getMessengerToolbarHelper() {
-      return activityComponentImpl.messengerToolbarHelper2Provider.get();
+      return activityComponentImpl.messengerToolbarHelperProvider.get();
     }
 
     @Override
@@ -6816,7 +8039,7 @@ public final class DaggerAppComponent {
 
     @Override
     public messenger.country.CountrySelectorController getCountrySelectorViewController() {
-      return appComponentImpl.countrySelectorControllerProvider.get();
+      return activityComponentImpl.countrySelectorControllerProvider.get();
     }
 
     @Override
@@ -6876,7 +8099,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.deeplink3.DeepLinkHandler getExploreDeeplinkNavigator() {
-      return activityComponentImpl.deepLinkHandler2Provider.get();
+      return activityComponentImpl.deepLinkHandler3Provider.get();
     }
 
     @Override
@@ -7016,8 +8239,8 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
-      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMMessengerToolbarHelper(instance, activityComponentImpl.messengerToolbarHelper2Provider.get());
-      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMMessengerNavigator(instance, activityComponentImpl.messengerNavigator2Provider.get());
+      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMMessengerToolbarHelper(instance, activityComponentImpl.messengerToolbarHelperProvider.get());
+      mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMMessengerNavigator(instance, activityComponentImpl.messengerNavigatorProvider.get());
       mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMActivityResultManager(instance, activityComponentImpl.activityResultManagerProvider.get());
       mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
       mobi.garlavel.messenger.MessengerBaseActivity_MembersInjector.injectMBannerAdReportController(instance, activityComponentImpl.bannerAdReportControllerProvider.get());
@@ -7035,7 +8258,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppFeaturesHelper(instance, DoubleCheck.lazy(appComponentImpl.garlaVelAppFeaturesHelperProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppOpenSourceController(instance, DoubleCheck.lazy(appComponentImpl.appOpenSourceControllerProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAudioController(instance, DoubleCheck.lazy(appComponentImpl.audioControllerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerAnalyticsHelper(instance, DoubleCheck.lazy(appComponentImpl.innerAnalyticsHelper3Provider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerAnalyticsHelper(instance, DoubleCheck.lazy(appComponentImpl.innerAnalyticsHelperProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerEventsTracker(instance, DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationBadgeCriterion(instance, DoubleCheck.lazy(appComponentImpl.notificationBadgeCriterionProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationDisplayer(instance, DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
@@ -7055,7 +8278,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppFeaturesHelper(instance, DoubleCheck.lazy(appComponentImpl.garlaVelAppFeaturesHelperProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppOpenSourceController(instance, DoubleCheck.lazy(appComponentImpl.appOpenSourceControllerProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAudioController(instance, DoubleCheck.lazy(appComponentImpl.audioControllerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerAnalyticsHelper(instance, DoubleCheck.lazy(appComponentImpl.innerAnalyticsHelper3Provider));
+      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerAnalyticsHelper(instance, DoubleCheck.lazy(appComponentImpl.innerAnalyticsHelperProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerEventsTracker(instance, DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationBadgeCriterion(instance, DoubleCheck.lazy(appComponentImpl.notificationBadgeCriterionProvider));
       mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationDisplayer(instance, DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
@@ -7148,7 +8371,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
       mobi.garlavel.social.auth.AuthActivity_MembersInjector.injectInnerAnalytic(instance, appComponentImpl.innerAnalyticProvider.get());
-      mobi.garlavel.social.auth.AuthActivity_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.social.auth.AuthActivity_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       return instance;
     }
 
@@ -7225,6 +8448,46 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private mobi.garlavel.main.MenuActivity injectMenuActivity(mobi.garlavel.main.MenuActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      app.main.navigation.MenuActivityInjector.injectGoogleHelper(instance, appComponentImpl.playServicesAvailabilityControllerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectStateHolder(instance, activityComponentImpl.privacyDialogController2Provider.get());
+      app.main.navigation.MenuActivityInjector.injectSessionStore(instance, appComponentImpl.adCooldownConfigProvider.get());
+      app.main.navigation.MenuActivityInjector.injectRouter(instance, activityComponentImpl.mainCoordinatorProvider.get());
+      app.main.navigation.MenuActivityInjector.injectBadgeCounter(instance, activityComponentImpl.activityResultManagerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectFeedConfig(instance, appComponentImpl.adBlockerAnalyticsControllerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectPromoController(instance, appComponentImpl.adOnStartCacheLoaderProvider.get());
+      app.main.navigation.MenuActivityInjector.injectNotifications(instance, activityComponentImpl.adReportSenderProvider.get());
+      app.main.navigation.MenuActivityInjector.injectPaymentFlow(instance, appComponentImpl.launchTrackerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectProfileLoader(instance, activityComponentImpl.adDisplayControllerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectTabController(instance, activityComponentImpl.adReportOverlayProvider.get());
+      app.main.navigation.MenuActivityInjector.injectTutorialController(instance, appComponentImpl.bannerInfoTrackerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectLazyReceiver(instance, activityComponentImpl.debugAdListenerProvider);
+      app.main.navigation.MenuActivityInjector.injectSearchRouter(instance, appComponentImpl.deepLinkSessionTrackerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectAnalytics(instance, appComponentImpl.galleryViewEventsProvider.get());
+      app.main.navigation.MenuActivityInjector.injectRemoteConfig(instance, activityComponentImpl.containerFragmentFactoryProvider.get());
+      app.main.navigation.MenuActivityInjector.injectPrimaryAdRepository(instance, activityComponentImpl.provideNativeAdRepositoryProvider.get());
+      app.main.navigation.MenuActivityInjector.injectSecondaryAdRepository(instance, activityComponentImpl.provideKeywordsNativeAdRepositoryProvider.get());
+      app.main.navigation.MenuActivityInjector.injectTertiaryAdRepository(instance, activityComponentImpl.nativeAdMiteZaRepositoryProvider.get());
+      app.main.navigation.MenuActivityInjector.injectDeepLinkHandler(instance, appComponentImpl.inviteListenerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectWalletController(instance, appComponentImpl.analyticsEventSenderProvider.get());
+      app.main.navigation.MenuActivityInjector.injectFeatureFlags(instance, appComponentImpl.adStateListenerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectSettingsStore(instance, activityComponentImpl.adsLoaderProvider.get());
+      app.main.navigation.MenuActivityInjector.injectReferralController(instance, appComponentImpl.menuBadgeControllerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectShareController(instance, activityComponentImpl.mainMenuPresenter2Provider.get());
+      app.main.navigation.MenuActivityInjector.injectUpdateChecker(instance, activityComponentImpl.rootDeepLinkRouterProvider.get());
+      app.main.navigation.MenuActivityInjector.injectBannerController(instance, appComponentImpl.bannerAdDisplayProvider.get());
+      app.main.navigation.MenuActivityInjector.injectLocaleHelper(instance, appComponentImpl.notificationCounterManager2Provider.get());
+      app.main.navigation.MenuActivityInjector.injectSocialController(instance, appComponentImpl.experimentsPushConfigProvider.get());
+      app.main.navigation.MenuActivityInjector.injectCameraController(instance, appComponentImpl.notificationPermissionRequesterProvider.get());
+      return instance;
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
@@ -7247,265 +8510,349 @@ public final class DaggerAppComponent {
           return (T) activityComponentImpl.activityScreenModule.provideActivity();
 
           case 1:
-          return (T) new app.links.ExternalLinks(activityComponentImpl.provideActivityProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(appComponentImpl.statefulViewComponentProvider, appComponentImpl.lifecycleProvider, appComponentImpl.bannerLoggerProvider, appComponentImpl.watchdogProvider, appComponentImpl.adFragmentTrackerProvider, activityComponentImpl.adAnalyticsListenerProvider, appComponentImpl.galleryProviderProvider, appComponentImpl.verticalFeedCriterionProvider, appComponentImpl.alveRoCriterionProvider.get(), activityComponentImpl.provideFragmentManagerProvider, appComponentImpl.experimentFlagsProvider.get());
 
           case 2:
-          return (T) new mobi.garlavel.KeyboardController(appComponentImpl.inputMethodManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createBannerAdsAnalytics(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorManagerProvider, appComponentImpl.pixalateAnalytics2Provider);
 
           case 3:
-          return (T) activityComponentImpl.activityScreenModule.provideGarlaVelActivity();
+          return (T) appComponentImpl.adsProvidersModule.createFraudSensorManager(appComponentImpl.application, appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorInitHelperProvider.get(), appComponentImpl.adsProvidersModuleBooleanProvider.get());
 
           case 4:
-          return (T) new app.chat.ChatNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createInitHelper(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.consentSourceProvider.get());
 
           case 5:
-          return (T) new app.chat.ChatRouter(appComponentImpl.chatRoutingProvider.get(), activityComponentImpl.menuNavigatorProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 6:
-          return (T) activityComponentImpl.defaultMenuNavigatorProvider.get();
-
-          case 7:
-          return (T) new app.navigation3.DefaultMenuNavigator(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoCriterionProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.counterUpdaterProvider.get(), appComponentImpl.sectionsVisibilityCriterionProvider.get(), appComponentImpl.navigationRouterProvider.get());
-
-          case 8:
-          return (T) new navigation.commands.MainCoordinator(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.navigationRouterProvider.get(), appComponentImpl.navigatorHolderProvider.get(), appComponentImpl.collectionNavigatorProvider.get(), appComponentImpl.userActionRoutingProvider.get(), appComponentImpl.contentNavigatorProvider.get(), appComponentImpl.contentCommentRoutingProvider.get(), activityComponentImpl.galleryNavigatorProvider.get(), appComponentImpl.contentFeedRoutingProvider.get(), appComponentImpl.commentActionHandlerProvider.get(), appComponentImpl.chatRoutingProvider.get(), appComponentImpl.studioRoutingProvider.get(), appComponentImpl.fragmentNavigatorProvider.get(), appComponentImpl.authRoutingProvider.get(), activityComponentImpl.menuNavigatorProvider.get());
-
-          case 9:
-          return (T) activityComponentImpl.activityGalleryNavigatorProvider.get();
-
-          case 10:
-          return (T) new app.navigation3.ActivityGalleryNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.navigationRouterProvider.get());
-
-          case 11:
-          return (T) new app.chat.search.ChatDialogs(activityComponentImpl.rxDialogHelperProvider.get(), activityComponentImpl.provideActivityProvider.get());
-
-          case 12:
-          return (T) new app.dialog.RxDialogHelper(activityComponentImpl.provideGarlaVelActivityProvider.get());
-
-          case 13:
-          return (T) new mobi.garlavel.messenger.ui.base.FragmentNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
-
-          case 14:
-          return (T) new app.requests.search.DelayedProgressController(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.taskManagerProvider, activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
-
-          case 15:
           return (T) activityComponentImpl.activityScreenModule.provideFragmentManager();
 
+          case 6:
+          return (T) new app.links.ExternalLinks(activityComponentImpl.provideActivityProvider.get());
+
+          case 7:
+          return (T) new mobi.garlavel.KeyboardController(appComponentImpl.inputMethodManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 8:
+          return (T) activityComponentImpl.activityScreenModule.provideGarlaVelActivity();
+
+          case 9:
+          return (T) new app.chat.ChatNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 10:
+          return (T) new app.chat.ChatRouter(appComponentImpl.chatRoutingProvider.get(), activityComponentImpl.menuNavigatorProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 11:
+          return (T) activityComponentImpl.defaultMenuNavigatorProvider.get();
+
+          case 12:
+          return (T) new app.navigation3.DefaultMenuNavigator(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoCriterionProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.counterUpdaterProvider.get(), appComponentImpl.sectionsVisibilityCriterionProvider.get(), appComponentImpl.navigationRouterProvider.get());
+
+          case 13:
+          return (T) new navigation.commands.MainCoordinator(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.navigationRouterProvider.get(), appComponentImpl.navigatorHolderProvider.get(), appComponentImpl.collectionNavigatorProvider.get(), appComponentImpl.userActionRoutingProvider.get(), appComponentImpl.contentNavigatorProvider.get(), appComponentImpl.contentCommentRoutingProvider.get(), activityComponentImpl.galleryNavigatorProvider.get(), appComponentImpl.contentFeedRoutingProvider.get(), appComponentImpl.commentActionHandlerProvider.get(), appComponentImpl.chatRoutingProvider.get(), appComponentImpl.studioRoutingProvider.get(), appComponentImpl.fragmentNavigatorProvider.get(), appComponentImpl.authRoutingProvider.get(), activityComponentImpl.menuNavigatorProvider.get());
+
+          case 14:
+          return (T) activityComponentImpl.activityGalleryNavigatorProvider.get();
+
+          case 15:
+          return (T) new app.navigation3.ActivityGalleryNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.navigationRouterProvider.get());
+
           case 16:
-          return (T) new mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider(appComponentImpl.nonMenuFragmentCreatorProvider.get(), activityComponentImpl.menuFragmentCreatorProvider.get(), appComponentImpl.authFragmentCreatorProvider.get());
+          return (T) new app.chat.search.ChatDialogs(activityComponentImpl.rxDialogHelperProvider.get(), activityComponentImpl.provideActivityProvider.get());
 
           case 17:
-          return (T) new mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator(appComponentImpl.notificationCounterManagerDelegateProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.nonMenuFragmentCreatorProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.application, activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.geoCriterion2Provider.get(), activityComponentImpl.newMessengerNavigatorProvider.get(), appComponentImpl.anonCollectiveCriterionProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
+          return (T) new app.dialog.RxDialogHelper(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 18:
-          return (T) new mobi.garlavel.messenger2.NewMessengerNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.messenger.ui.base.FragmentNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 19:
-          return (T) new mobi.garlavel.social.share.ShareResultHelper(activityComponentImpl.provideActivityProvider.get());
+          return (T) new app.requests.search.DelayedProgressController(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.taskManagerProvider, activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
 
           case 20:
-          return (T) new mobi.garlavel.messenger.ui.MessengerNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), appComponentImpl.messengerFragmentCreatorProvider.get());
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider(appComponentImpl.nonMenuFragmentCreatorProvider.get(), activityComponentImpl.menuFragmentCreatorProvider.get(), appComponentImpl.authFragmentCreatorProvider.get());
 
           case 21:
-          return (T) new mobi.garlavel.messenger.ui.MessengerToolbarHelper(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator(appComponentImpl.notificationCounterManagerDelegateProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.nonMenuFragmentCreatorProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.application, activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.geoCriterion2Provider.get(), activityComponentImpl.newMessengerNavigatorProvider.get(), appComponentImpl.anonCollectiveCriterionProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
 
           case 22:
-          return (T) new app.gallery2.ActivityHolder(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.messenger2.NewMessengerNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 23:
-          return (T) new mobi.garlavel.gallery.items.ActivityResultManager(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.social.share.ShareResultHelper(activityComponentImpl.provideActivityProvider.get());
 
           case 24:
-          return (T) new app.deeplink3.DeepLinkHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkDispatcherProvider.get());
+          return (T) new mobi.garlavel.messenger.ui.MessengerNavigator(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), appComponentImpl.messengerFragmentCreatorProvider.get());
 
           case 25:
-          return (T) new mobi.garlavel.main.menu.regular.MenuController(appComponentImpl.contentRepositoryProvider.get(), activityComponentImpl.toolbarControllerProvider.get(), appComponentImpl.issueTimeControllerProvider.get(), appComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.feedRouterProvider.get(), appComponentImpl.menuBarProvider.get(), appComponentImpl.lifecycleListenerProvider.get(), appComponentImpl.savedMenuStateProvider.get(), appComponentImpl.pagerProviderProvider.get(), appComponentImpl.innerEventsTracker2Provider.get(), appComponentImpl.menuConfigProvider.get(), appComponentImpl.adControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.featureFlagsProvider.get());
+          return (T) new mobi.garlavel.messenger.ui.MessengerToolbarHelper(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 26:
-          return (T) new toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new messenger.country.CountrySelectorController(activityComponentImpl.messengerToolbarHelperProvider.get(), activityComponentImpl.messengerNavigatorProvider.get());
 
           case 27:
-          return (T) new mobi.garlavel.bans.user.BanPopupController(DoubleCheck.lazy(appComponentImpl.funRestInterfaceProvider), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.galleryViewProviderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.banUpdateHelperProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.accountUpdater2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.banStoreProvider.get());
+          return (T) new app.gallery2.ActivityHolder(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 28:
-          return (T) new mobi.garlavel.gallery.GalleryViewProvider(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.gallery.items.ActivityResultManager(activityComponentImpl.provideActivityProvider.get());
 
           case 29:
-          return (T) new mobi.garlavel.debugpanel.DebugModulesProvider(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.breakpadManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.elnoBexPanelManagerProvider.get(), appComponentImpl.facebookNativeAdTypeManagerProvider.get(), appComponentImpl.adsTestModeManagerProvider.get(), appComponentImpl.instantProductParamsControllerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appServiceLocatorProvider.get(), activityComponentImpl.logsModuleProvider, appComponentImpl.appSettingsModuleProvider, appComponentImpl.appSettingsModuleProvider, appComponentImpl.adsAppSettingsModuleProvider, appComponentImpl.adsAppSettingsModuleProvider, appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.debugParamsProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.userAgentProvider2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.innerStatProvider.get());
+          return (T) new app.deeplink3.DeepLinkHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkDispatcherProvider.get());
 
           case 30:
-          return (T) new mobi.garlavel.debugpanel.modules.LogsModule(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.main.menu.regular.MenuController(appComponentImpl.contentRepositoryProvider.get(), activityComponentImpl.toolbarControllerProvider.get(), appComponentImpl.issueTimeControllerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.feedRouterProvider.get(), appComponentImpl.menuBarProvider.get(), appComponentImpl.lifecycleListenerProvider.get(), appComponentImpl.savedMenuStateProvider.get(), appComponentImpl.pagerProviderProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.menuConfigProvider.get(), appComponentImpl.adControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.featureFlagsProvider.get());
 
           case 31:
-          return (T) new mobi.garlavel.ads.report.BannerAdReportController(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.screenshotProviderProvider.get(), activityComponentImpl.adReportManagerProvider.get());
+          return (T) new toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 32:
-          return (T) activityComponentImpl.realBannerAdControllerProvider.get();
-
-          case 33:
-          return (T) new mobi.garlavel.main.ad.RealBannerAdController(appComponentImpl.bannerHolderProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.launchStateProvider.get(), appComponentImpl.adParamsProvider.get(), appComponentImpl.bannerAdSettingsProvider.get(), appComponentImpl.adBinderProvider.get(), appComponentImpl.feedStateProviderProvider.get(), appComponentImpl.adAvailabilityProvider.get(), activityComponentImpl.provideFragmentManagerProvider.get());
-
-          case 34:
-          return (T) new mobi.garlavel.ads.report.AdReportManager(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.bannerAdReportWatcherProvider.get(), appComponentImpl.nativeAdReportInfoHolderProvider.get());
-
-          case 35:
-          return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.debugNotificationsRepositoryProvider.get());
-
-          case 36:
-          return (T) new mobi.garlavel.profile.experience.MemeExperiencePresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
-
-          case 37:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter(appComponentImpl.baseNotificationSettingsGroupsFactoryProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.notificationSettingsAdapterProvider.get(), appComponentImpl.notificationSettingsInteractionsProvider.get(), appComponentImpl.notificationSettingsViewModelProvider.get(), appComponentImpl.reportHelperProvider.get());
-
-          case 38:
           return (T) new mobi.garlavel.main.menu.navigation.RootNavigationController(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.garlaVelRouterProvider.get(), activityComponentImpl.supportScreenConverterProvider.get(), appComponentImpl.navigatorHolder2Provider.get());
 
-          case 39:
+          case 33:
           return (T) new mobi.garlavel.main.menu.SupportScreenConverter(activityComponentImpl.fragmentCreatorsProviderProvider.get());
 
+          case 34:
+          return (T) new mobi.garlavel.bans.user.BanPopupController(DoubleCheck.lazy(appComponentImpl.funRestInterfaceProvider), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.galleryViewProviderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.banUpdateHelperProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.accountUpdater2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.banStoreProvider.get());
+
+          case 35:
+          return (T) new mobi.garlavel.gallery.GalleryViewProvider(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 36:
+          return (T) new mobi.garlavel.debugpanel.DebugModulesProvider(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.breakpadManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.elnoBexPanelManagerProvider.get(), appComponentImpl.facebookNativeAdTypeManagerProvider.get(), appComponentImpl.adsTestModeManagerProvider.get(), appComponentImpl.instantProductParamsControllerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appServiceLocatorProvider.get(), activityComponentImpl.logsModuleProvider, appComponentImpl.appSettingsModuleProvider, appComponentImpl.appSettingsModuleProvider, appComponentImpl.adsAppSettingsModuleProvider, appComponentImpl.adsAppSettingsModuleProvider, appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.debugParamsProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.userAgentProviderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.innerStatProvider.get());
+
+          case 37:
+          return (T) new mobi.garlavel.debugpanel.modules.LogsModule(activityComponentImpl.provideActivityProvider.get());
+
+          case 38:
+          return (T) new mobi.garlavel.ads.report.BannerAdReportController(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.screenshotProviderProvider.get(), activityComponentImpl.adReportManagerProvider.get());
+
+          case 39:
+          return (T) activityComponentImpl.realBannerAdControllerProvider.get();
+
           case 40:
-          return (T) new mobi.garlavel.social.share.SharingResultProxy(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.main.ad.RealBannerAdController(appComponentImpl.bannerHolderProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.launchStateProvider.get(), appComponentImpl.adParamsProvider.get(), appComponentImpl.bannerAdSettingsProvider.get(), appComponentImpl.adBinderProvider.get(), appComponentImpl.feedStateProviderProvider.get(), appComponentImpl.adAvailabilityProvider.get(), activityComponentImpl.provideFragmentManagerProvider.get());
 
           case 41:
-          return (T) new mobi.garlavel.splash.DeeplinkTracker(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get());
+          return (T) new mobi.garlavel.ads.report.AdReportManager(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.bannerAdReportWatcherProvider.get(), appComponentImpl.nativeAdReportInfoHolderProvider.get());
 
           case 42:
-          return (T) new mobi.garlavel.privacy.common.PrivacyDialogController(activityComponentImpl.privacyScreenCriterionProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), appComponentImpl.privacyControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.privacyDialogFragmentFactoryProvider.get(), appComponentImpl.appInstallationManagerProvider.get());
+          return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.debugNotificationsRepository2Provider.get());
 
           case 43:
-          return (T) new mobi.garlavel.privacy.common.PrivacyScreenCriterion(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.profile.experience.MemeExperiencePresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
           case 44:
-          return (T) new mobi.garlavel.privacy.common.PrivacyAnalyticsTracker(appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.privacyScreenCriterionProvider.get());
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter(appComponentImpl.baseNotificationSettingsGroupsFactoryProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.notificationSettingsAdapterProvider.get(), appComponentImpl.notificationSettingsInteractionsProvider.get(), appComponentImpl.notificationSettingsViewModelProvider.get(), appComponentImpl.reportHelperProvider.get());
 
           case 45:
-          return (T) new mobi.garlavel.splash.StartIntentHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.applicationControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.wizardCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new mobi.garlavel.social.share.SharingResultProxy(activityComponentImpl.provideActivityProvider.get());
 
           case 46:
-          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter(appComponentImpl.application, appComponentImpl.prefsProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.splash.DeeplinkTracker(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get());
 
           case 47:
-          return (T) new mobi.garlavel.legal.LegalInfoInteractor(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacyDialogController(activityComponentImpl.privacyScreenCriterionProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), appComponentImpl.privacyControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.privacyDialogFragmentFactoryProvider.get(), appComponentImpl.appInstallationManagerProvider.get());
 
           case 48:
-          return (T) new mobi.garlavel.main.toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacyScreenCriterion(activityComponentImpl.provideActivityProvider.get());
 
           case 49:
-          return (T) activityComponentImpl.menuNavigationControllerProxyProvider.get();
+          return (T) new mobi.garlavel.privacy.common.PrivacyAnalyticsTracker(appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.privacyScreenCriterionProvider.get());
 
           case 50:
-          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.menuIntentHandlerProvider.get());
+          return (T) new mobi.garlavel.splash.StartIntentHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.applicationControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.wizardCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 51:
-          return (T) new mobi.garlavel.main.MenuIntentHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), activityComponentImpl.deepLinkHandlerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.featuredControllerProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.processIntentControllerProvider.get());
+          return (T) new app.privacy.binding.PrivacyDialogController(activityComponentImpl.settingsScreenCheckerProvider.get(), activityComponentImpl.privacyAnalyticsTracker2Provider.get(), appComponentImpl.privacyStateControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.privacyDialogFactoryProvider.get(), appComponentImpl.installationManagerProvider.get());
 
           case 52:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.deeplinkInFeaturedCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get());
+          return (T) new app.privacy.binding.SettingsScreenChecker(activityComponentImpl.provideActivityProvider.get());
 
           case 53:
-          return (T) new mobi.garlavel.messenger2.ChatScreenNavigator(activityComponentImpl.rootNavigationController2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get());
+          return (T) new app.privacy.binding.PrivacyAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get(), activityComponentImpl.settingsScreenCheckerProvider.get());
 
           case 54:
-          return (T) new mobi.garlavel.popup.PopupQueuePresenter(appComponentImpl.presenterProvider.get(), appComponentImpl.presenterProvider.get(), activityComponentImpl.appUpdatesPopupCriterionProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get());
+          return (T) new app.privacy.binding.PrivacyDialogFactory(activityComponentImpl.provideContentStateSourceProvider.get());
 
           case 55:
-          return (T) new mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion(appComponentImpl.inAppUpdatesCriterionProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), activityComponentImpl.inAppUpdatesPopupCriterionProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get());
+          return (T) activityComponentImpl.activityScreenModule.provideContentStateSource();
 
           case 56:
-          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion(DoubleCheck.lazy(activityComponentImpl.inAppUpdatesStoreProvider), appComponentImpl.prefsProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get());
+          return (T) new ads.banner.report.AdReportSender(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.bannerInfoTrackerProvider.get(), appComponentImpl.nativeAdReportInfoHolder2Provider.get());
 
           case 57:
-          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideInAppUpdatesStoreFactory.provideInAppUpdatesStore(activityComponentImpl.inAppUpdatesStoreFactoryProvider.get());
+          return (T) new ads.banner.report.AdReportOverlay(activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.viewScreenshotterProvider.get(), activityComponentImpl.adReportSenderProvider.get());
 
           case 58:
-          return (T) new mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory(appComponentImpl.storeFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get());
+          return (T) new app.elnobex.DebugAdListener(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.webViewCrashParamsProvider.get(), appComponentImpl.statefulViewComponentProvider.get(), appComponentImpl.webViewCrasherProvider.get());
 
           case 59:
-          return (T) new mobi.garlavel.studio.publish.geo.ContentGeoPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.contentMapControllerProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.geoDataRepository2Provider.get());
+          return (T) new app.main.navigation.ContainerFragmentFactory(appComponentImpl.containerFragmentFactorySetProvider.get(), appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get(), appComponentImpl.menuFragmentBuilderProviderProvider.get(), appComponentImpl.paywallContainerFragmentBuilderProviderProvider.get(), appComponentImpl.velvoNixDialogFragmentBuilderProviderProvider.get(), appComponentImpl.synoNixContainerFragmentBuilderProviderProvider.get(), activityComponentImpl.provideGarviVoChangerViewModelProviderProvider.get(), appComponentImpl.telmeViaContainerFragmentBuilderProviderProvider.get());
 
           case 60:
-          return (T) new mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) activityComponentImpl.activityScreenModule.provideGarviVoChangerViewModelProvider();
 
           case 61:
-          return (T) new mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController(appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.shareControllerProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlags2Provider.get());
 
           case 62:
-          return (T) new mobi.garlavel.social.share.view.BottomSheetViewBinder(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createInterstitialAdController(activityComponentImpl.realInterstitialInActionAdControllerProvider, appComponentImpl.safetyAdCriteriaProvider.get(), activityComponentImpl.provideActivityProvider.get());
 
           case 63:
-          return (T) new mobi.garlavel.privacy.common.CustomTagHandler(activityComponentImpl.privacySpanFactoryProvider.get());
+          return (T) new app.ads.state.RealInterstitialInActionAdController(appComponentImpl.experiments2Provider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.adStateListenerProvider.get(), appComponentImpl.adLoadTrackerProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.featureGateProvider.get(), appComponentImpl.application, appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adLoader2Provider.get());
 
           case 64:
-          return (T) new mobi.garlavel.privacy.common.PrivacySpanFactory(activityComponentImpl.privacyResourceHelperProvider.get(), activityComponentImpl.privacyLinkClickInteractorProvider.get());
+          return (T) new mainmenu.MainMenuPresenter2(appComponentImpl.counterUpdaterProvider.get(), appComponentImpl.chatUnreadsCounterProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), appComponentImpl.feedHolderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.menuAnalyticsTrackerProvider.get(), appComponentImpl.menuItemStateProvider.get(), activityComponentImpl.provideMainMenuPresenterProvider, appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.offerFeedManagerProvider.get(), appComponentImpl.experimentsCheckerProvider.get(), activityComponentImpl.provideMenuStarterProvider.get(), appComponentImpl.menuCriterionProvider.get());
 
           case 65:
-          return (T) new mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper(activityComponentImpl.provideActivityProvider.get());
+          return (T) activityComponentImpl.activityScreenModule.provideMainMenuPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapterProvider.get(), appComponentImpl.chatUnreadsCounterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.mainMenuIconResolverProvider.get(), appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.mainMenuItemsProviderProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.verticalFeedExperimentsProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.menuCriterionProvider.get());
 
           case 66:
-          return (T) new mobi.garlavel.privacy.common.PrivacyLinkClickInteractor(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
+          return (T) activityComponentImpl.activityScreenModule.provideMenuStarter();
 
           case 67:
-          return (T) new mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter(activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.memeSummaryDescriptionBinderProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.memeSummaryDescriptionObserverProvider.get(), appComponentImpl.application);
+          return (T) new app.main.navigation.RootDeepLinkRouter(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.deepLinkHandlerProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkSessionTrackerProvider.get(), activityComponentImpl.chatRouter2Provider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.intentIdHolderProvider.get());
 
           case 68:
-          return (T) new mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get());
+          return (T) new app.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.compositeDeepLinkParserProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.experimentsGate2Provider.get());
 
           case 69:
-          return (T) new mobi.garlavel.messenger.ui.common.ProgressDialogController(activityComponentImpl.provideFragmentManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.taskManagerProvider), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlags2Provider.get());
 
           case 70:
-          return (T) new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.profileStubMenuControllerBooleanProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlags2Provider.get());
 
           case 71:
-          return (T) new mobi.garlavel.profile.stub.SocialAuthProfileStubViewController(activityComponentImpl.socialButtonsPresenterProvider.get());
+          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter(appComponentImpl.application, appComponentImpl.prefsProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 72:
-          return (T) new mobi.garlavel.social.auth.home.social.SocialButtonsPresenter(activityComponentImpl.authControllerProvider.get(), appComponentImpl.odnoklassnikiAuthCriterionProvider.get(), appComponentImpl.vkAuthCriterionProvider.get(), appComponentImpl.twitterAuthCriterionProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authReasonProviderProvider.get(), appComponentImpl.appleAuthCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+          return (T) new mobi.garlavel.legal.LegalInfoInteractor(activityComponentImpl.provideActivityProvider.get());
 
           case 73:
-          return (T) new mobi.garlavel.social.auth.home.AuthController(appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.garlaVelRegisterControllerProvider.get(), appComponentImpl.garlaVelLogoutControllerProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), appComponentImpl.authResultManagerProvider.get());
+          return (T) new mobi.garlavel.main.toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 74:
-          return (T) new mobi.garlavel.profile.stub.ProfileStubAuthResultController(appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.wizardCriterionProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get());
+          return (T) activityComponentImpl.menuNavigationControllerProxyProvider.get();
 
           case 75:
-          return (T) activityComponentImpl.animatedMenuViewHolderProvider.get();
+          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.menuIntentHandlerProvider.get());
 
           case 76:
-          return (T) new mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapterProvider.get(), appComponentImpl.unreadCountMessagesUpdaterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), activityComponentImpl.menuToolbarResourcesHolderProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.menuItemsProviderProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.storeButtonWithBalanceControllerProvider.get(), appComponentImpl.storeAnalyticsProvider.get());
+          return (T) new mobi.garlavel.main.MenuIntentHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.deepLinkHandler2Provider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.featuredControllerProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.processIntentControllerProvider.get());
 
           case 77:
-          return (T) new mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get());
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.deeplinkInFeaturedCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get());
 
           case 78:
-          return (T) new mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter(appComponentImpl.inAppCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.promoteAccountBottomSheetDisplayerProvider));
+          return (T) new mobi.garlavel.messenger2.ChatScreenNavigator(activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get());
 
           case 79:
-          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.promoteAccountRepositoryProvider.get());
+          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion(DoubleCheck.lazy(activityComponentImpl.inAppUpdatesStoreProvider), appComponentImpl.prefsProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get());
 
           case 80:
-          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideInAppUpdatesStoreFactory.provideInAppUpdatesStore(activityComponentImpl.inAppUpdatesStoreFactoryProvider.get());
 
           case 81:
-          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(appComponentImpl.subscriptionStoreProvider.get(), activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory(appComponentImpl.storeFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get());
 
           case 82:
-          return (T) new mobi.garlavel.ads.report.NativeAdReportController(activityComponentImpl.adReportManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), appComponentImpl.screenshotProviderProvider.get());
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 83:
-          return (T) new mobi.garlavel.comments.binders.base.CommentTextBinder(activityComponentImpl.commentsResourceManagerProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get());
+          return (T) new mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion(appComponentImpl.inAppUpdatesCriterionProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), activityComponentImpl.inAppUpdatesPopupCriterionProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get());
 
           case 84:
-          return (T) new mobi.garlavel.comments.resources.CommentsResourceManager(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.bitmapPoolProvider.get());
+          return (T) new mobi.garlavel.studio.publish.geo.ContentGeoPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.contentMapControllerProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.geoDataRepository2Provider.get());
 
           case 85:
-          return (T) new mobi.garlavel.comments.binders.base.BaseThumbBinder(activityComponentImpl.thumbResourceHelperProvider.get());
+          return (T) mobi.garlavel.di.module.MapsModule_ProvideMapsPresenterFactory.provideMapsPresenter(appComponentImpl.mapsModule, activityComponentImpl.newMapFragmentPresenterProvider.get());
 
           case 86:
-          return (T) new mobi.garlavel.comments.resources.ThumbResourceHelper(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.newMarkersControllerProvider.get(), appComponentImpl.mapNotificationsPresenterProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.newMapControllerProvider.get(), appComponentImpl.mapCacheRepositoryProvider.get(), appComponentImpl.menuBadgeControllerProvider.get(), appComponentImpl.geoAnalyticsManagerProvider.get());
 
           case 87:
-          return (T) new mobi.garlavel.bans.user.BanAppealsViewController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.banUpdateHelper2Provider.get(), appComponentImpl.trackerProvider.get());
+          return (T) new mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 88:
+          return (T) new mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController(appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.shareControllerProvider.get());
+
+          case 89:
+          return (T) new mobi.garlavel.social.share.view.BottomSheetViewBinder(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 90:
+          return (T) new mobi.garlavel.privacy.common.CustomTagHandler(activityComponentImpl.privacySpanFactoryProvider.get());
+
+          case 91:
+          return (T) new mobi.garlavel.privacy.common.PrivacySpanFactory(activityComponentImpl.privacyResourceHelperProvider.get(), activityComponentImpl.privacyLinkClickInteractorProvider.get());
+
+          case 92:
+          return (T) new mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper(activityComponentImpl.provideActivityProvider.get());
+
+          case 93:
+          return (T) new mobi.garlavel.privacy.common.PrivacyLinkClickInteractor(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
+
+          case 94:
+          return (T) new mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter(activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.memeSummaryDescriptionBinderProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.memeSummaryDescriptionObserverProvider.get(), appComponentImpl.application);
+
+          case 95:
+          return (T) new mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get());
+
+          case 96:
+          return (T) new mobi.garlavel.messenger.ui.common.ProgressDialogController(activityComponentImpl.provideFragmentManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.taskManagerProvider), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+
+          case 97:
+          return (T) new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.profileStubMenuControllerBooleanProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get());
+
+          case 98:
+          return (T) new mobi.garlavel.profile.stub.SocialAuthProfileStubViewController(activityComponentImpl.socialButtonsPresenterProvider.get());
+
+          case 99:
+          return (T) new mobi.garlavel.social.auth.home.social.SocialButtonsPresenter(activityComponentImpl.authControllerProvider.get(), appComponentImpl.odnoklassnikiAuthCriterionProvider.get(), appComponentImpl.vkAuthCriterionProvider.get(), appComponentImpl.twitterAuthCriterionProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.authReasonProviderProvider.get(), appComponentImpl.appleAuthCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+
+          case 100:
+          return (T) new mobi.garlavel.social.auth.home.AuthController(appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.garlaVelRegisterControllerProvider.get(), appComponentImpl.garlaVelLogoutControllerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authResultManagerProvider.get());
+
+          case 101:
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideAuthReasonProviderFactory.provideAuthReasonProvider(appComponentImpl.authModule, activityComponentImpl.provideActivityProvider.get(), DoubleCheck.lazy(appComponentImpl.currentMenuItemProviderProvider));
+
+          case 102:
+          return (T) new mobi.garlavel.profile.stub.ProfileStubAuthResultController(appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.wizardCriterionProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get());
+
+          case 103:
+          return (T) activityComponentImpl.animatedMenuViewHolderProvider.get();
+
+          case 104:
+          return (T) new mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapter2Provider.get(), appComponentImpl.unreadCountMessagesUpdaterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), activityComponentImpl.menuToolbarResourcesHolderProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.menuItemsProviderProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.storeButtonWithBalanceControllerProvider.get(), appComponentImpl.storeAnalyticsProvider.get());
+
+          case 105:
+          return (T) new mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get());
+
+          case 106:
+          return (T) new mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter(appComponentImpl.inAppCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.promoteAccountBottomSheetDisplayerProvider));
+
+          case 107:
+          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.promoteAccountRepositoryProvider.get());
+
+          case 108:
+          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 109:
+          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(appComponentImpl.subscriptionStoreProvider.get(), activityComponentImpl.provideActivityProvider.get());
+
+          case 110:
+          return (T) new mobi.garlavel.ads.report.NativeAdReportController(activityComponentImpl.adReportManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), appComponentImpl.screenshotProviderProvider.get());
+
+          case 111:
+          return (T) new mobi.garlavel.comments.binders.base.CommentTextBinder(activityComponentImpl.commentsResourceManagerProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get());
+
+          case 112:
+          return (T) new mobi.garlavel.comments.resources.CommentsResourceManager(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.bitmapPoolProvider.get());
+
+          case 113:
+          return (T) new mobi.garlavel.comments.binders.base.BaseThumbBinder(activityComponentImpl.thumbResourceHelperProvider.get());
+
+          case 114:
+          return (T) new mobi.garlavel.comments.resources.ThumbResourceHelper(activityComponentImpl.provideActivityProvider.get());
+
+          case 115:
+          return (T) new mobi.garlavel.bans.user.BanAppealsViewController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.banUpdateHelperProvider.get(), appComponentImpl.snackHelperProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -7522,9 +8869,21 @@ public final class DaggerAppComponent {
 
     private final FragmentComponentImpl fragmentComponentImpl = this;
 
-    private Provider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController> menuBadgeToolbarControllerProvider;
+    private Provider<mobi.garlavel.popup.PopupQueuePresenter> popupQueuePresenterProvider;
+
+    private Provider<mobi.garlavel.arch.view.Presenter> updatesPresenterProvider;
 
     private Provider<androidx.fragment.app.Fragment> provideFragmentProvider;
+
+    private Provider<mobi.garlavel.arch.view.Presenter> forceUpdatePresenterProvider;
+
+    private Provider<mobi.garlavel.forceupdate.NewForceUpdatePopupPresenter> newForceUpdatePopupPresenterProvider;
+
+    private Provider<mobi.garlavel.arch.view.Presenter> inAppUpdatesPresenterProvider;
+
+    private Provider<mobi.garlavel.arch.view.Presenter> locationPresenterProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController> menuBadgeToolbarControllerProvider;
 
     private Provider<mobi.garlavel.inapp.nicks.UserColorPresenter> userColorPresenterProvider;
 
@@ -7577,28 +8936,34 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final mobi.garlavel.di.module.FragmentModule fragmentModuleParam) {
-      this.menuBadgeToolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 0));
-      this.provideFragmentProvider = new SwitchingProvider<androidx.fragment.app.Fragment>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 1);
-      this.userColorPresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 2);
-      this.deletionRequestSuccessPresenterProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.DeletionRequestSuccessPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 3);
-      this.provideNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 4);
-      this.createDataDeletionRequestPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.support.datadeletion.CreateDataDeletionRequestPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 5));
-      this.dataDeletionConfirmDialogPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 6));
-      this.ixroZaBottomSheetPopupPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 7));
-      this.phoneSettingsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 8));
-      this.doubleBackPressedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DoubleBackPressedController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 9));
-      this.profileAppBarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileAppBarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 10));
-      this.provideProfileBlurControllerProvider = new SwitchingProvider<mobi.garlavel.profile.IProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 11);
-      this.profileBlurControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 12));
-      this.ownProfileActionsPresenterProvider = new SwitchingProvider<mobi.garlavel.profile.OwnProfileActionsPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 13);
-      this.userProfileActionsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.UserProfileActionsInteractions>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 14));
-      this.provideProfileStoreViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.store.ProfileStoreViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 15);
-      this.provideWalletGetPrizeControllerProvider = new SwitchingProvider<mobi.garlavel.main.menu.store.prize.WalletGetPrizeController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 16);
-      this.banCommentViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanCommentViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 17));
-      this.bannedCommentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.ban.BannedCommentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 18));
-      this.commentBaseAvatarBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 19));
-      this.commentBaseAttachmentContentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 20));
-      this.tooYoungBottomSheetPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 21);
+      this.popupQueuePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.popup.PopupQueuePresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 0));
+      this.updatesPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.Presenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 1));
+      this.provideFragmentProvider = new SwitchingProvider<androidx.fragment.app.Fragment>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 2);
+      this.forceUpdatePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.Presenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 3));
+      this.newForceUpdatePopupPresenterProvider = new SwitchingProvider<mobi.garlavel.forceupdate.NewForceUpdatePopupPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 4);
+      this.inAppUpdatesPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.Presenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 5));
+      this.locationPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.Presenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 6));
+      this.menuBadgeToolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 7));
+      this.userColorPresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 8);
+      this.deletionRequestSuccessPresenterProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.DeletionRequestSuccessPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 9);
+      this.provideNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 10);
+      this.createDataDeletionRequestPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.support.datadeletion.CreateDataDeletionRequestPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 11));
+      this.dataDeletionConfirmDialogPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 12));
+      this.ixroZaBottomSheetPopupPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 13));
+      this.phoneSettingsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 14));
+      this.doubleBackPressedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DoubleBackPressedController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 15));
+      this.profileAppBarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileAppBarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 16));
+      this.provideProfileBlurControllerProvider = new SwitchingProvider<mobi.garlavel.profile.IProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 17);
+      this.profileBlurControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 18));
+      this.ownProfileActionsPresenterProvider = new SwitchingProvider<mobi.garlavel.profile.OwnProfileActionsPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 19);
+      this.userProfileActionsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.UserProfileActionsInteractions>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 20));
+      this.provideProfileStoreViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.store.ProfileStoreViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 21);
+      this.provideWalletGetPrizeControllerProvider = new SwitchingProvider<mobi.garlavel.main.menu.store.prize.WalletGetPrizeController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 22);
+      this.banCommentViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanCommentViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 23));
+      this.bannedCommentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.ban.BannedCommentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 24));
+      this.commentBaseAvatarBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 25));
+      this.commentBaseAttachmentContentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 26));
+      this.tooYoungBottomSheetPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 27);
     }
 
     @Override
@@ -8023,7 +9388,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics4.AnalyticsTracker getAnalyticsTracker() {
-      return appComponentImpl.analyticsTrackerProvider.get();
+      return appComponentImpl.analyticsTracker2Provider.get();
     }
 
     @Override
@@ -8062,7 +9427,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NsfwPopupPolicy getHideNsfwManager() {
+    public nsfw.NsfwPopupPolicy getHideNsfwManager() {
       return appComponentImpl.nsfwPopupPolicyProvider.get();
     }
 
@@ -8113,7 +9478,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
@@ -8240,13 +9605,13 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
       mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectGeoCriterion(instance, appComponentImpl.geoCriterion2Provider.get());
       mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
-      mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectPresenter(instance, appComponentImpl.iMapFragmentPresenterProvider.get());
+      mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectPresenter(instance, activityComponentImpl.iMapFragmentPresenterProvider.get());
       mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectViewModel(instance, appComponentImpl.mapFragmentViewModelProvider.get());
       return instance;
     }
@@ -8404,7 +9769,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectRepository(instance, appComponentImpl.feedCacheOrmRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMIFunnyContentFilter(instance, appComponentImpl.garlaVelContentFilterProvider.get());
-      mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
       mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectRecommendedFeedCriterion(instance, appComponentImpl.recommendedFeedCriterionProvider.get());
       return instance;
@@ -8420,7 +9785,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
@@ -8438,7 +9803,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, appComponentImpl.intProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
@@ -8452,7 +9817,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMMemeExperienceCriterion(instance, appComponentImpl.memeExperienceCriterionProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMProfileAppBarController(instance, fragmentComponentImpl.profileAppBarControllerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(instance, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
-      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMSharePopupViewController(instance, fragmentComponentImpl.provideNonContentSharePopupViewControllerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, appComponentImpl.toolbarFlipperManagerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMUserInfoDefaultViewFactory(instance, appComponentImpl.userInfoDefaultViewFactoryProvider.get());
@@ -8480,7 +9845,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, activityComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, appComponentImpl.intProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
@@ -8494,7 +9859,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMMemeExperienceCriterion(instance, appComponentImpl.memeExperienceCriterionProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMProfileAppBarController(instance, fragmentComponentImpl.profileAppBarControllerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(instance, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
-      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMSharePopupViewController(instance, fragmentComponentImpl.provideNonContentSharePopupViewControllerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, appComponentImpl.toolbarFlipperManagerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMUserInfoDefaultViewFactory(instance, appComponentImpl.userInfoDefaultViewFactoryProvider.get());
@@ -8548,7 +9913,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       return instance;
     }
@@ -8557,7 +9922,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       return instance;
     }
@@ -8572,7 +9937,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationController2Provider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
       mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectViewController(instance, appComponentImpl.banUserViewControllerProvider.get());
@@ -8623,69 +9988,87 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideMenuBadgeToolbarControllerFactory.provideMenuBadgeToolbarController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.menuBadgeCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.menuBadgeAnalyticsManagerProvider), DoubleCheck.lazy(appComponentImpl.menuBadgeControllerProvider));
+          return (T) new mobi.garlavel.popup.PopupQueuePresenter(fragmentComponentImpl.updatesPresenterProvider.get(), fragmentComponentImpl.locationPresenterProvider.get(), activityComponentImpl.appUpdatesPopupCriterionProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get());
 
           case 1:
-          return (T) mobi.garlavel.di.module.FragmentModule_ProvideFragmentFactory.provideFragment(fragmentComponentImpl.fragmentModule);
+          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideAppUpdatesPresenterFactory.provideAppUpdatesPresenter(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.inAppUpdatesPopupCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.forceUpdatePresenterProvider), DoubleCheck.lazy(fragmentComponentImpl.inAppUpdatesPresenterProvider));
 
           case 2:
-          return (T) new mobi.garlavel.inapp.nicks.UserColorPresenter(appComponentImpl.userColorRepositoryProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.inAppManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideFragmentFactory.provideFragment(fragmentComponentImpl.fragmentModule);
 
           case 3:
-          return (T) new mobi.garlavel.support.datadeletion.DeletionRequestSuccessPresenter(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) mobi.garlavel.forceupdate.di.ForceUpdateFragmentModule_ProvideForceUpdatePopupPresenterFactory.provideForceUpdatePopupPresenter(new mobi.garlavel.forceupdate.di.ForceUpdateFragmentModule(), fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.newForceUpdatePopupPresenterProvider), DoubleCheck.lazy(appComponentImpl.fakePresenterProvider));
 
           case 4:
-          return (T) mobi.garlavel.di.module.FragmentModule_ProvideNonContentSharePopupViewControllerFactory.provideNonContentSharePopupViewController(fragmentComponentImpl.fragmentModule, activityComponentImpl.defaultNonContentSharePopupViewControllerProvider.get());
+          return (T) new mobi.garlavel.forceupdate.NewForceUpdatePopupPresenter(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.forceUpdatePopupInteractionsProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.userUISessionDataManagerProvider.get());
 
           case 5:
-          return (T) new mobi.garlavel.support.datadeletion.CreateDataDeletionRequestPresenter(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.keyboardControllerProvider.get(), activityComponentImpl.customTagHandlerProvider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideInAppUpdatesPresenterFactory.provideInAppUpdatesPresenter(appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.resourcesProviderProvider.get(), DoubleCheck.lazy(activityComponentImpl.inAppUpdatesStoreProvider), activityComponentImpl.provideGarlaVelActivityProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
 
           case 6:
-          return (T) new mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogPresenter(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.dataDeletionMviArchCriterionProvider.get());
+          return (T) mobi.garlavel.locationpopup.di.LocationPermissionPopupModule_ProvideForceUpdatePopupPresenterFactory.provideForceUpdatePopupPresenter(new mobi.garlavel.locationpopup.di.LocationPermissionPopupModule(), fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.locationPermissionPopupPresenterProvider), DoubleCheck.lazy(appComponentImpl.fakePresenterProvider));
 
           case 7:
-          return (T) new mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter(appComponentImpl.innerEventsTrackerProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.baseBottomSheetInteractionsProvider.get());
+          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideMenuBadgeToolbarControllerFactory.provideMenuBadgeToolbarController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.menuBadgeCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.menuBadgeAnalyticsManagerProvider), DoubleCheck.lazy(appComponentImpl.menuBadgeControllerProvider));
 
           case 8:
-          return (T) new mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.activityResultManagerProvider.get());
+          return (T) new mobi.garlavel.inapp.nicks.UserColorPresenter(appComponentImpl.userColorRepositoryProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.inAppManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
           case 9:
-          return (T) new mobi.garlavel.util.DoubleBackPressedController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get());
+          return (T) new mobi.garlavel.support.datadeletion.DeletionRequestSuccessPresenter(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 10:
-          return (T) new mobi.garlavel.profile.ProfileAppBarController(appComponentImpl.resourcesProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.provideProfileBlurControllerProvider.get());
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideNonContentSharePopupViewControllerFactory.provideNonContentSharePopupViewController(fragmentComponentImpl.fragmentModule, activityComponentImpl.defaultNonContentSharePopupViewControllerProvider.get());
 
           case 11:
-          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileBlurControllerFactory.provideProfileBlurController(fragmentComponentImpl.fragmentModule, appComponentImpl.booleanProvider.get(), appComponentImpl.booleanProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.profileBlurControllerProvider));
+          return (T) new mobi.garlavel.support.datadeletion.CreateDataDeletionRequestPresenter(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.keyboardControllerProvider.get(), activityComponentImpl.customTagHandlerProvider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 12:
-          return (T) new mobi.garlavel.profile.ProfileBlurController(fragmentComponentImpl.provideFragmentProvider.get());
+          return (T) new mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogPresenter(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.dataDeletionMviArchCriterionProvider.get());
 
           case 13:
-          return (T) new mobi.garlavel.profile.OwnProfileActionsPresenter(fragmentComponentImpl.userProfileActionsInteractionsProvider.get(), appComponentImpl.userColorRepositoryProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.storeCriterionProvider.get(), fragmentComponentImpl.provideProfileStoreViewControllerProvider.get(), appComponentImpl.profileViewModelProvider.get(), appComponentImpl.ownProfileBadgeViewControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) new mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter(appComponentImpl.innerEventsTrackerProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.baseBottomSheetInteractionsProvider.get());
 
           case 14:
-          return (T) new mobi.garlavel.profile.UserProfileActionsInteractions(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.rootNavigationController2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.premiumProfileFeatureApiProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.activityResultManagerProvider.get());
 
           case 15:
-          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileStoreViewControllerFactory.provideProfileStoreViewController(fragmentComponentImpl.fragmentModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), fragmentComponentImpl.provideWalletGetPrizeControllerProvider.get(), fragmentComponentImpl.userProfileActionsInteractionsProvider.get());
+          return (T) new mobi.garlavel.util.DoubleBackPressedController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get());
 
           case 16:
-          return (T) mobi.garlavel.di.module.FragmentModule_ProvideWalletGetPrizeControllerFactory.provideWalletGetPrizeController(fragmentComponentImpl.fragmentModule, DoubleCheck.lazy(appComponentImpl.prefsEditorProvider), DoubleCheck.lazy(activityComponentImpl.rootNavigationController2Provider), DoubleCheck.lazy(appComponentImpl.walletContainerTagProviderProvider), DoubleCheck.lazy(appComponentImpl.storeAnalyticsProvider), DoubleCheck.lazy(appComponentImpl.menuActionsDirectorProvider), DoubleCheck.lazy(activityComponentImpl.menuViewHolderProvider), appComponentImpl.walletBubbleGetPrizeCriterionProvider.get());
+          return (T) new mobi.garlavel.profile.ProfileAppBarController(appComponentImpl.resourcesProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.provideProfileBlurControllerProvider.get());
 
           case 17:
-          return (T) new mobi.garlavel.bans.user.BanCommentViewController(fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.bannedCommentBinderProvider.get(), activityComponentImpl.thumbResourceHelperProvider.get(), appComponentImpl.badgeViewControllerProvider.get());
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileBlurControllerFactory.provideProfileBlurController(fragmentComponentImpl.fragmentModule, appComponentImpl.isTabletProvider.get(), appComponentImpl.isPortraitProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.profileBlurControllerProvider));
 
           case 18:
-          return (T) new mobi.garlavel.comments.binders.ban.BannedCommentBinder(fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), activityComponentImpl.baseThumbBinderProvider.get(), appComponentImpl.commentBaseHotBinderProvider.get(), appComponentImpl.commentBaseNicknameBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) new mobi.garlavel.profile.ProfileBlurController(fragmentComponentImpl.provideFragmentProvider.get());
 
           case 19:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder(appComponentImpl.application, fragmentComponentImpl.provideFragmentProvider.get());
+          return (T) new mobi.garlavel.profile.OwnProfileActionsPresenter(fragmentComponentImpl.userProfileActionsInteractionsProvider.get(), appComponentImpl.userColorRepositoryProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.storeCriterionProvider.get(), fragmentComponentImpl.provideProfileStoreViewControllerProvider.get(), appComponentImpl.profileViewModelProvider.get(), appComponentImpl.ownProfileBadgeViewControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 20:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder(fragmentComponentImpl.provideFragmentProvider.get());
+          return (T) new mobi.garlavel.profile.UserProfileActionsInteractions(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.premiumProfileFeatureApiProvider.get());
 
           case 21:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileStoreViewControllerFactory.provideProfileStoreViewController(fragmentComponentImpl.fragmentModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), fragmentComponentImpl.provideWalletGetPrizeControllerProvider.get(), fragmentComponentImpl.userProfileActionsInteractionsProvider.get());
+
+          case 22:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideWalletGetPrizeControllerFactory.provideWalletGetPrizeController(fragmentComponentImpl.fragmentModule, DoubleCheck.lazy(appComponentImpl.prefsEditorProvider), DoubleCheck.lazy(activityComponentImpl.rootNavigationControllerProvider), DoubleCheck.lazy(appComponentImpl.walletContainerTagProviderProvider), DoubleCheck.lazy(appComponentImpl.storeAnalyticsProvider), DoubleCheck.lazy(appComponentImpl.menuActionsDirectorProvider), DoubleCheck.lazy(activityComponentImpl.menuViewHolderProvider), appComponentImpl.walletBubbleGetPrizeCriterionProvider.get());
+
+          case 23:
+          return (T) new mobi.garlavel.bans.user.BanCommentViewController(fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.bannedCommentBinderProvider.get(), activityComponentImpl.thumbResourceHelperProvider.get(), appComponentImpl.badgeViewControllerProvider.get());
+
+          case 24:
+          return (T) new mobi.garlavel.comments.binders.ban.BannedCommentBinder(fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), activityComponentImpl.baseThumbBinderProvider.get(), appComponentImpl.commentBaseHotBinderProvider.get(), appComponentImpl.commentBaseNicknameBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 25:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder(appComponentImpl.application, fragmentComponentImpl.provideFragmentProvider.get());
+
+          case 26:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder(fragmentComponentImpl.provideFragmentProvider.get());
+
+          case 27:
           return (T) new mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
 
           default: throw new AssertionError(id);

@@ -87,7 +87,7 @@ import mobi.garlavel.splash.presenter.KekeSplashPresenter
 import mobi.garlavel.store.StoreAnalytics
 import mobi.garlavel.store.StoreCriterion
 import mobi.garlavel.store.indicator.StoreIndicatorManager
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 import mobi.garlavel.wallet.shared.interop.MarketContainerScreenProvider
 import mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider
 import mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.gallery.tutorials.intro.IntroManager;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
-import mobi.garlavel.terms.model.UserUISessionStorage;
+import mobi.garlavel.digests.terms.model.UserUISessionStorage;
 
 /**
  * Activity-scoped factory that builds the IntroManager from session storage, prefs and the

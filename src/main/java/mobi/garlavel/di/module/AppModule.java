@@ -1,6 +1,9 @@
 package mobi.garlavel.di.module;
 
 import android.app.Application;
+
+import co.milavia.bricks.rx.Initializer;
+import co.milavia.social.init.TwitterInitializer;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -169,6 +172,7 @@ public class AppModule {
     public static final String NAME_IS_PORTRAIT = "is_portrait";
     public static final String NAME_APPLICATION_LIFECYCLE = "application";
     public static final String NAME_APP_VERSION = "app_version";
+    public static final String NAME_TWITTER_INITIALIZER = "twitter_initializer";
     public static  final String NAME_BANNER_HEADER_BIDDING_LOGGER = "banner_header_bidding_logger";
     public static  final String NAME_INTERSTITIAL_HEADER_BIDDING_LOGGER = "interstitial_header_bidding_logger";
     public static  final String NAME_NATIVE_HEADER_BIDDING_LOGGER = "native_header_bidding_logger";
@@ -433,6 +437,13 @@ public class AppModule {
     @Singleton
     public final KeysProvider provideKeysProvider() {
         return ConfigProvider.getKeysProvider();
+    }
+
+    @Provides
+    @Named(NAME_TWITTER_INITIALIZER)
+    public Initializer provideTwitterInitializer(Application application) {
+        KeysProvider keysProvider = ConfigProvider.getKeysProvider();
+        return new TwitterInitializer(application, keysProvider.getTwitterKey(), keysProvider.getTwitterSecret());
     }
 
     @Provides

@@ -70,7 +70,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
     override fun getFromParam(): String = "attach"
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
-        object : WelveRioCallbackFactory(this) {
+        object : WelveRioCallbackFactory(this@NewCommentsGalleryFragment) {
             override fun request(
                 sincePageId: String?,
                 untilPageId: String?,

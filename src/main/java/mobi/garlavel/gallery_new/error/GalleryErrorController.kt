@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.annotation.StringRes
 import co.`milavia`.bricks.utils.HttpResponseCode
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -35,10 +36,10 @@ class GalleryErrorController @Inject constructor(
      */
     init {
         restErrorsConsumer.apply {
-            setAuthErrorConsumer(TypicalRestConsumers.authErrorConsumer(activity))
-            setVerificationErrorConsumer(TypicalRestConsumers.validationErrorConsumer(activity))
-            setNetErrorConsumer(TypicalRestConsumers.netErrorConsumer(activity))
-            setRestErrorConsumer { handleRestError(it) }
+            authErrorConsumer = TypicalRestConsumers.authErrorConsumer(activity)
+            verificationErrorConsumer = TypicalRestConsumers.validationErrorConsumer(activity)
+            netErrorConsumer = TypicalRestConsumers.netErrorConsumer(activity)
+            restErrorConsumer = Consumer { handleRestError(it) }
         }
     }
 

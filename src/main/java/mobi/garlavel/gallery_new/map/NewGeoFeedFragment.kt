@@ -34,7 +34,7 @@ class NewGeoFeedFragment : NewGalleryFragment() {
     }
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> {
-        return object : WelveRioCallbackFactory(this) {
+        return object : WelveRioCallbackFactory(this@NewGeoFeedFragment) {
             /**
              * prev and next are paging cursors, and each page is limited to limit items.
              */

@@ -2,7 +2,7 @@ package mobi.garlavel.gallery_new.mono
 
 import android.content.DialogInterface
 import app.gallery2.FeaturedFeedSource
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.navigation3.MenuNavigator
 import app.safemode.SafeModeChecker
 import mobi.garlavel.fragment.AlertDialogFragment

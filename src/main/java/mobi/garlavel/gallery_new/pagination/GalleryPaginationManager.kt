@@ -181,6 +181,9 @@ class GalleryPaginationManager @Inject constructor(
         }
     }
 
+    private fun RecyclerView.hasDecoration(decoration: RecyclerView.ItemDecoration): Boolean =
+        (0 until itemDecorationCount).any { getItemDecorationAt(it) === decoration }
+
     private class PaginationViewHolder(view: View) : NewBaseControllerViewHolder(view) {
         var recyclerView: GalleryRecyclerView? = view.findViewById(R.id.recycler_view)
         var topLoadingView: View? = view.findViewById(R.id.dpbTopLoadingView)

@@ -27,7 +27,7 @@ class NewViewedGalleryFragment : NewGalleryFragment() {
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
         object :
-            WelveRioCallbackFactory(this) {
+            WelveRioCallbackFactory(this@NewViewedGalleryFragment) {
 
             override fun request(
                 prev: String?,

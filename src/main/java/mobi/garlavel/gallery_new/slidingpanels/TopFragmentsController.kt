@@ -41,7 +41,7 @@ class TopFragmentsController @Inject constructor(
                 }
         // The arguments are refilled on every setup, including for a reused fragment, so they
         // carry the current fromParam.
-        contentSummaryFragment.arguments = MemeSummaryFragment.fillArgs(
+        contentSummaryFragment.arguments = MemeSummaryFragment.createArguments(
             contentSummaryFragment.arguments,
             trackingValueProvider.fromParam
         )
@@ -57,14 +57,14 @@ class TopFragmentsController @Inject constructor(
     override fun attach() {
         super.attach()
         setupFragments()
-        contentSummaryFragment.setTagListener(galleryTagListener)
+        contentSummaryFragment.setTagsListener(galleryTagListener)
         // Both fragments start hidden from the user until a panel shows one of them.
         setUserVisibleHint(false)
     }
 
     override fun detach() {
         // Only the tag listener is released. Both fragments stay in the child fragment manager.
-        contentSummaryFragment.setTagListener(null)
+        contentSummaryFragment.setTagsListener(null)
         super.detach()
     }
 

@@ -26,37 +26,37 @@ class GdprAnalytics(private val analyticsTracker: AnalyticsTracker) {
 
     /**
      * The three Law Privacy events carry a Law object naming "GDPR". The toggle, customize and
-     * reset events below send no object (objectImpl = null).
+     * reset events below send no object (properties = null).
      */
     fun trackLawPrivacyViewed() {
-        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = LAW_PRIVACY_VIEWED, objectImpl = Law(Name(name = GDPR))))
+        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = LAW_PRIVACY_VIEWED, properties = Law(Name(name = GDPR))))
     }
 
     fun trackLawPrivacyAccepted() {
-        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = LAW_PRIVACY_ACCEPTED, objectImpl = Law(Name(name = GDPR))))
+        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = LAW_PRIVACY_ACCEPTED, properties = Law(Name(name = GDPR))))
     }
 
     fun trackLawPrivacyNotAccepted() {
-        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = LAW_PRIVACY_NOT_ACCEPTED, objectImpl = Law(Name(name = GDPR))))
+        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = LAW_PRIVACY_NOT_ACCEPTED, properties = Law(Name(name = GDPR))))
     }
 
     fun trackGDPRToggleEnabled() {
-        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_TOGGLE_ENABLED, objectImpl = null))
+        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_TOGGLE_ENABLED, properties = null))
     }
 
     fun trackGDPRToggleDisabled() {
-        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_TOGGLE_DISABLED, objectImpl = null))
+        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_TOGGLE_DISABLED, properties = null))
     }
 
     fun trackGDPRCustomizeTapped() {
-        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_CUSTOMIZE_TAPPED, objectImpl = null))
+        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_CUSTOMIZE_TAPPED, properties = null))
     }
 
     fun trackGDPRCustomAccepted() {
-        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_CUSTOM_ACCEPTED, objectImpl = null))
+        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_CUSTOM_ACCEPTED, properties = null))
     }
 
     fun trackGDPRPreferenceReset() {
-        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_PREFERENCE_RESET, objectImpl = null))
+        analyticsTracker.trackEvent(GenericAnalyticsEvent2(eventName = GDPR_PREFERENCE_RESET, properties = null))
     }
 }

@@ -5,8 +5,8 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.PUT
-import app.vendorlist.GvlResponse
-import app.vendorlist.NonTcfVendorResponse
+import mobi.garlavel.gdpr.data.models.GvlResponse
+import mobi.garlavel.gdpr.data.models.NonTcfVendorResponse
 
 /**
  * Represents API for the GDPR related items in the backend

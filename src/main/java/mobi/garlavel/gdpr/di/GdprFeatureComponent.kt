@@ -1,7 +1,7 @@
 package mobi.garlavel.gdpr.di
 
 import dagger.Component
-import mobi.garlavel.dagger2.PerFeature
+import mobi.garlavel.di.scope.PerFeature
 import mobi.garlavel.gdpr.GdprFeatureApi
 import mobi.garlavel.gdpr.ui.container.di.GdprContainerDependencies
 

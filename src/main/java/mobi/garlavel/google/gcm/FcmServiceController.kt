@@ -6,7 +6,7 @@ import co.`milavia`.bricks.Assert
 import com.google.firebase.messaging.RemoteMessage
 import mobi.garlavel.app.controllers.ServiceAppInitAwaitController
 import mobi.garlavel.app.start.AppInitWatcher
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.notifications.PushNotificationHandler
 import mobi.garlavel.push.register.PushRegisterManager
 import timber.log.Timber
@@ -46,7 +46,7 @@ class FcmServiceController(private val fcmService: FcmService) : ServiceAppInitA
     @WorkerThread
     fun messageReceived(message: RemoteMessage) {
         // Handle right away once the app is initialized, otherwise wait for the service to be created
-        if (AppInitWatcher.isAppInited() && isLifecycleAtLeast(Lifecycle.State.CREATED)) {
+        if (AppInitWatcher.isAppInited && isLifecycleAtLeast(Lifecycle.State.CREATED)) {
             handlePushMessage(message)
             return
         }
@@ -59,7 +59,7 @@ class FcmServiceController(private val fcmService: FcmService) : ServiceAppInitA
     fun newToken(token: String) {
         // Same gate as messageReceived, so the token never reaches the register manager before the
         // service is injected.
-        if (AppInitWatcher.isAppInited() && isLifecycleAtLeast(Lifecycle.State.CREATED)) {
+        if (AppInitWatcher.isAppInited && isLifecycleAtLeast(Lifecycle.State.CREATED)) {
             handleNewToken(token)
             return
         }

@@ -142,7 +142,7 @@ class UserColorPresenter @Inject constructor(
         viewHolder.showLoading(true)
         // When the store is not ready, the error state is shown and the flag is cleared, so retry
         // can try again.
-        if (!inAppManager.isReady) {
+        if (!inAppManager.isReady()) {
             viewHolder.onInitialLoadError()
             isLoading = false
             return
@@ -237,7 +237,7 @@ class UserColorPresenter @Inject constructor(
     private fun renewGarviVo() {
         // With an unvalidated purchase and no connection, the user gets an alert that leaves the
         // screen, and no request is sent.
-        if (hasUnvalidatedPurchase && !connectivityMonitor.isActive()) {
+        if (hasUnvalidatedPurchase && !connectivityMonitor.isActive) {
             showAlert(
                 text = activity.getString(R.string.profile_username_colors_unavailable_alert_message)
             )
@@ -352,8 +352,8 @@ class UserColorPresenter @Inject constructor(
         }?.addToDisposable(disposables)
         // Both flags must be read before loadProfileData, because applyColorSelection and
         // renewGarviVo depend on them.
-        isTransactionsEnabled = inAppManager.isTransactionsEnabled
-        hasUnvalidatedPurchase = inAppManager.isUnvalidatedColoredNickTransactionPresent
+        isTransactionsEnabled = inAppManager.isTransactionsEnabled()
+        hasUnvalidatedPurchase = inAppManager.isUnvalidatedColoredNickTransactionPresent()
         loadProfileData()
     }
 

@@ -25,7 +25,7 @@ class AppUpdatesPopupCriterion @Inject constructor(
     private val criterion: PopupCriterion = when {
         inAppUpdatesCriterion.isInAppUpdatesEnabled() ->
             inAppUpdatesPopupCriterion
-        forceUpdateCriterion.isForceUpdateEnabled() ->
+        forceUpdateCriterion.isForceUpdateEnabled ->
             forceUpdatePopupCriterion
         else -> object : PopupCriterion {
             override fun canShowPopup(): Single<Boolean> = Single.just(false)

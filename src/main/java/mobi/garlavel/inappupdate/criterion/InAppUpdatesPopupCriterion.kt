@@ -32,7 +32,7 @@ class InAppUpdatesPopupCriterion @Inject constructor(
 ) : PopupCriterion {
 
     private val isGeoPopupBlocked: Boolean
-        get() = !geoCriterion.isGeoFeaturesEnabled || !geoPermissionPopupManager.shouldShowPermissionRequestPopup()
+        get() = !geoCriterion.isGeoFeaturesEnabled() || !geoPermissionPopupManager.shouldShowPermissionRequestPopup()
 
     /**
      * Returns false on the first cold start, when the review popup is due, or when the geo popup

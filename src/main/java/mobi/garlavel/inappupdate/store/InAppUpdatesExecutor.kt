@@ -103,6 +103,7 @@ class InAppUpdatesExecutor(
             is InAppUpdatesStore.State.PendingRequest.FinishUpdate -> {
                 appUpdateManager.completeUpdate()
             }
+            null -> Unit
         }
     }
 

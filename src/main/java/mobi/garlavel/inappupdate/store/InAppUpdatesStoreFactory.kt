@@ -27,7 +27,7 @@ class InAppUpdatesStoreFactory @Inject constructor(
         object : InAppUpdatesStore, Store<InAppUpdatesStore.Intent, InAppUpdatesStore.State, InAppUpdatesStore.Label> by storeFactory.create<InAppUpdatesStore.Intent, InAppUpdatesStore.Action, InAppUpdatesStore.Message, InAppUpdatesStore.State, InAppUpdatesStore.Label>(
             name = InAppUpdatesStore::class.java.name,
             initialState = InAppUpdatesStore.State(
-                garlaVelAppFeaturesHelper.getInAppUpdates().getUpdateType(),
+                garlaVelAppFeaturesHelper.inAppUpdates.getUpdateType(),
                 updateStatus = null,
                 pendingRequest = null,
                 isUpdateChecked = false,

@@ -17,6 +17,6 @@ class RegionChooser @Inject constructor() : IRegionChooser {
     }
 
     override fun getDefaultRegion(): Region {
-        return Region(region = RegionCode.USA)
+        return Region(regionCode = RegionCode.USA)
     }
 }

@@ -6,4 +6,4 @@ import mobi.garlavel.app.start.commons.DeferredMainProcessOnlyStartup
 /**
  * Adds no behavior; all startup handling comes from DeferredMainProcessOnlyStartup.
  */
-class WorkManagerInitializeStartup(context: Context) : DeferredMainProcessOnlyStartup(context)
+internal class WorkManagerInitializeStartup(context: Context) : DeferredMainProcessOnlyStartup(context)

@@ -1,7 +1,3 @@
 package mobi.garlavel.jobs.coworkers
 
-enum class CoworkResult {
-    Success,
-    Retry,
-    Failure
-}
+typealias CoworkResult = app.jobs2.WorkResult

@@ -3,20 +3,20 @@ package mobi.garlavel.jobs.work
 import android.content.Context
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.jobs2.AdvertisingIdChecker
 import javax.inject.Inject
+import mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
 import app.privacy.PrivacyStateController
 
 class GAIDUpdateWork(context: Context, workerParams: WorkerParameters) : AppBandmasterNeededBaseWork(context, workerParams) {
 
     @Inject
-    lateinit var coworker: AdvertisingIdChecker
+    lateinit var coworker: GAIDUpdateCoworker
 
     @Inject
     lateinit var privacyController: PrivacyStateController
 
     override fun isWorkAllowed() = super.isWorkAllowed() && !privacyController.hasPendingDialogs()
 
-    override fun createResult(inputData: Data) = coworker.checkAdvertisingId().toWorkerResult()
+    override fun createResult(inputData: Data) = coworker.doWork().toWorkResult()
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.jobs2.PushRegistrar
 import javax.inject.Inject
 import kotlin.random.Random
+import mobi.garlavel.jobs.coworkers.PushRegisterCoworker
+import mobi.garlavel.jobs.logs.PushRegisterLog
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
-import app.push.registerlog.PushRegisterLogger
 
 class PushRegisterWork(
     context: Context,
@@ -16,10 +16,10 @@ class PushRegisterWork(
 ) : AppBandmasterNeededBaseWork(context, workerParams) {
 
     @Inject
-    lateinit var coworker: PushRegistrar
+    lateinit var coworker: PushRegisterCoworker
 
     @Inject
-    lateinit var pushRegisterLog: PushRegisterLogger
+    lateinit var pushRegisterLog: PushRegisterLog
 
     private val requestId: String = Random.nextInt().toString()
 
@@ -27,12 +27,12 @@ class PushRegisterWork(
         pushRegisterLog.logStart(requestId, Thread.currentThread().name)
         val pushToken: String? = inputData.getString("PUSH_TOKEN")
         val fromFcm: Boolean = inputData.getBoolean("FROM_FCM", false)
-        return coworker.register(
+        return coworker.doWork(
             applicationContext,
             pushToken,
             fromFcm,
             requestId
-        ).toWorkerResult().also { result ->
+        ).toWorkResult().also { result ->
             pushRegisterLog.logFinish(result, requestId, Thread.currentThread().name)
         }
     }

@@ -6,12 +6,11 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import javax.inject.Inject
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
-import user.timezone.TimezoneUpdater
 
 class SendTimezoneWork(context: Context, workerParams: WorkerParameters) : AppBandmasterNeededBaseWork(context, workerParams) {
 
     @Inject
-    lateinit var coworker: TimezoneUpdater
+    lateinit var coworker: TimezoneCoworker
 
     companion object {
         /**
@@ -31,6 +30,6 @@ class SendTimezoneWork(context: Context, workerParams: WorkerParameters) : AppBa
         // The !! throws if the input was not built with createInputData.
         val timeZoneId = params.getString(KEY_TIMEZONE_ID)!!
 
-        return coworker.updateTimezone(timeZoneId).toResult()
+        return coworker.doWork(timeZoneId).toWorkResult()
     }
 }

@@ -105,21 +105,21 @@ internal class InHouseBannerAdAnalytics(
     }
 
     override fun onBannerClicked(adAnalyticData: AdAnalyticData) {
-        if (clickedBanners.containsKey(adAnalyticData.getView())) {
+        if (clickedBanners.containsKey(adAnalyticData.view)) {
             return
         }
         logDebug("onBannerClicked $adAnalyticData")
         adInnerEventsTracker.trackAdTapped(
             "banner",
-            adAnalyticData.getTierName(),
+            adAnalyticData.tierName,
             null,
-            adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
-            adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+            adAnalyticData.adCreativeIdBundle?.toStringReport(),
+            adAnalyticData.adCreativeIdBundle?.adBidId,
             null,
             null,
             adaptiveBannerCriterion.getHeight()
         )
-        clickedBanners[adAnalyticData.getView()] = true
+        clickedBanners[adAnalyticData.view] = true
     }
 
     /**
@@ -128,7 +128,7 @@ internal class InHouseBannerAdAnalytics(
      */
     override fun onBannerFailed(adAnalyticData: AdAnalyticData) {
         logDebug("onBannerFailed $adAnalyticData")
-        val info = adAnalyticData.getError()
+        val info = adAnalyticData.error
         if (info !is ErrorCause) return
         val latency = getKeywordsLatency(adAnalyticData, null)
         latency?.let {
@@ -145,7 +145,7 @@ internal class InHouseBannerAdAnalytics(
 
     override fun onBannerKeywordsRequested(adAnalyticData: AdAnalyticData) {
         logDebug("onBannerKeywordsRequested")
-        keywordsRequestedTimes[adAnalyticData.getView()] = SystemClock.uptimeMillis()
+        keywordsRequestedTimes[adAnalyticData.view] = SystemClock.uptimeMillis()
     }
 
     /**
@@ -153,16 +153,16 @@ internal class InHouseBannerAdAnalytics(
      * start times are taken here. A later end event for this view then needs a fresh request.
      */
     override fun onBannerLoaded(adAnalyticData: AdAnalyticData) {
-        clickedBanners.remove(adAnalyticData.getView())
+        clickedBanners.remove(adAnalyticData.view)
         val networkLatency = getNetworkLatency(adAnalyticData, null)
         networkLatency?.let {
             logDebug("onBannerLoaded: Ad Requested $adAnalyticData")
             adInnerEventsTracker.trackAdRequestedOk(
                 "banner",
-                adAnalyticData.getTierName(),
+                adAnalyticData.tierName,
                 it,
-                adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
-                adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+                adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                adAnalyticData.adCreativeIdBundle?.adBidId,
                 null,
                 null,
                 adaptiveBannerCriterion.getHeight()
@@ -173,10 +173,10 @@ internal class InHouseBannerAdAnalytics(
             logDebug("onBannerLoaded: Ad Attempt $adAnalyticData")
             adInnerEventsTracker.trackAdAttemptSuccess(
                 "banner",
-                adAnalyticData.getTierName(),
+                adAnalyticData.tierName,
                 it,
-                adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
-                adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+                adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                adAnalyticData.adCreativeIdBundle?.adBidId,
                 null,
                 null,
                 adaptiveBannerCriterion.getHeight()
@@ -188,24 +188,24 @@ internal class InHouseBannerAdAnalytics(
      * Errors that are not ErrorCause return before the network start time is taken.
      */
     override fun onBannerNetworkFailed(adAnalyticData: AdAnalyticData) {
-        val error = adAnalyticData.getError()
+        val error = adAnalyticData.error
         val info = if (error is ErrorCause) error else null
         if (info == null) return
         // The start time is taken before the tier name check, so an empty or null tier name drops
         // the event and still clears the timing.
         val latency = getNetworkLatency(adAnalyticData, null)
         latency?.let {
-            val tName = adAnalyticData.getTierName()
+            val tName = adAnalyticData.tierName
             if (tName != null && tName.isNotEmpty()) {
                 logDebug(
-                    "onBannerNetworkFailed, creativeId:${adAnalyticData.getAdCreativeIdBundle()?.toStringReport()} $adAnalyticData"
+                    "onBannerNetworkFailed, creativeId:${adAnalyticData.adCreativeIdBundle?.toStringReport()} $adAnalyticData"
                 )
                 adInnerEventsTracker.trackAdRequestedFail(
                     "banner",
-                    adAnalyticData.getTierName(),
+                    adAnalyticData.tierName,
                     it,
-                    adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
-                    adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+                    adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                    adAnalyticData.adCreativeIdBundle?.adBidId,
                     info.getDetailMessage(),
                     null,
                     null,
@@ -217,7 +217,7 @@ internal class InHouseBannerAdAnalytics(
 
     override fun onBannerNetworkRequested(adAnalyticData: AdAnalyticData) {
         logDebug("onBannerNetworkRequested $adAnalyticData")
-        networkRequestedTimes[adAnalyticData.getView()] = SystemClock.uptimeMillis()
+        networkRequestedTimes[adAnalyticData.view] = SystemClock.uptimeMillis()
     }
 
     override fun onBannerNetworkTimed(adAnalyticData: AdAnalyticData) {
@@ -225,16 +225,16 @@ internal class InHouseBannerAdAnalytics(
         // skips tracking.
         val networkLatency = getNetworkLatency(adAnalyticData,null)
         networkLatency?.let {
-            if (!adAnalyticData.getTierName().isNullOrEmpty()) {
+            if (!adAnalyticData.tierName.isNullOrEmpty()) {
                 logDebug(
-                    "onBannerNetworkTime, creativeId:${adAnalyticData.getAdCreativeIdBundle()?.toStringReport()} $adAnalyticData"
+                    "onBannerNetworkTime, creativeId:${adAnalyticData.adCreativeIdBundle?.toStringReport()} $adAnalyticData"
                 )
                 adInnerEventsTracker.trackAdRequestedTimedout(
                     "banner",
-                    adAnalyticData.getTierName(),
+                    adAnalyticData.tierName,
                     it,
-                    adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
-                    adAnalyticData.getAdCreativeIdBundle()?.adBidId,
+                    adAnalyticData.adCreativeIdBundle?.toStringReport(),
+                    adAnalyticData.adCreativeIdBundle?.adBidId,
                     null,
                     null,
                     adaptiveBannerCriterion.getHeight()
@@ -244,15 +244,15 @@ internal class InHouseBannerAdAnalytics(
     }
 
     override fun onBannerShown(adAnalyticData: AdAnalyticData) {
-        logDebug("onBannerShown ${adAnalyticData.getTierName()}")
-        val isFraudSensorEnabled = trackFraudSensor(adAnalyticData.getAdCreativeIdBundle())
+        logDebug("onBannerShown ${adAnalyticData.tierName}")
+        val isFraudSensorEnabled = trackFraudSensor(adAnalyticData.adCreativeIdBundle)
         adInnerEventsTracker.trackAdViewed(
             "banner",
-            adAnalyticData.getTierName(),
+            adAnalyticData.tierName,
             null,
             isFraudSensorEnabled,
             null,
-            adAnalyticData.getAdCreativeIdBundle()?.toStringReport(),
+            adAnalyticData.adCreativeIdBundle?.toStringReport(),
             null,
             adaptiveBannerCriterion.getHeight(),
             null,

@@ -9,7 +9,7 @@ import com.common.interfaces.AdCreativeIdBundle
 import com.common.interfaces.ICustomEventNative
 import com.common.interfaces.NativeAdEventsListener
 import com.common.interfaces.NativeAdType
-import com.common.interfaces.NativeErrorInfo
+import com.miteza.native_ad.NativeErrorInfo
 import com.common.interfaces.isCommentsOrReplies
 import com.common.models.NativeRevenueData
 import dagger.Lazy

@@ -2,7 +2,7 @@ package mobi.garlavel.main.menu
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import dao.NextIssueTimeDao
+import mobi.garlavel.orm.dao.NextIssueTimeDao
 import disposable.DisposableSet
 import java.util.concurrent.TimeUnit
 import logging.ErrorLogger

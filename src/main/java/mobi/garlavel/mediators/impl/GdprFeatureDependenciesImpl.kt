@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.gdpr.di.GdprFeatureDependencies
 import mobi.garlavel.gdpr.shared.GdprFragmentMethodsProvider
 import mobi.garlavel.gdpr.shared.PrivacyControllerProvider

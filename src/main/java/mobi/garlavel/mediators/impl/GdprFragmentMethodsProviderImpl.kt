@@ -3,12 +3,12 @@ package mobi.garlavel.mediators.impl
 import androidx.appcompat.app.AppCompatActivity
 import mobi.garlavel.analytics.time.TimeGapType
 import mobi.garlavel.analytics.time.TimeToStartController
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.gdpr.shared.GdprFragmentMethodsProvider
 import mobi.garlavel.interstitial.onstart.mvi.di.InterstitialDependencies
 import app.splash.SplashListenersHolder
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : GdprFragmentMethodsProvider {
     /**

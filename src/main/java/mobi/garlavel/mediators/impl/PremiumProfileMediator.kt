@@ -13,7 +13,7 @@ import mobi.garlavel.core.analytics.AnalyticsTracker
 import mobi.garlavel.core.auth.AuthManager
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.mediators.Mediator
 import mobi.garlavel.moduleinjector.BaseDependencyHolder
 import mobi.garlavel.moduleinjector.BaseFeatureDependencies

@@ -1,6 +1,6 @@
 package mobi.garlavel.mediators.impl
 
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.gdpr.shared.PrivacyControllerProvider
 import mobi.garlavel.privacy.PrivacyType
 

@@ -17,7 +17,7 @@ import mobi.garlavel.core.auth.AuthManager
 import mobi.garlavel.core.copy.CopyManager
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.mediators.Mediator
 import mobi.garlavel.mediators.MediatorsManager
 import mobi.garlavel.model.UserInfo

@@ -55,10 +55,18 @@ public class MessengerToolbarHelper {
     public View addCustomToolbarView(@LayoutRes int layoutResId, String title, boolean displayHomeAsUpEnabled) {
         setTitle(title, displayHomeAsUpEnabled);
 
+        return addCustomToolbarView(layoutResId);
+    }
+
+    public View addCustomToolbarView(@LayoutRes int layoutResId) {
         ViewGroup toolbar = findToolbar();
         View view = LayoutInflater.from(activity).inflate(layoutResId, toolbar, false);
         toolbar.addView(view, 0);
         return view;
+    }
+
+    public void removeCustomToolbarView(View view) {
+        findToolbar().removeView(view);
     }
 
     /**

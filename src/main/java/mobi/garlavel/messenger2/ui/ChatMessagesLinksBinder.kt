@@ -11,7 +11,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.files.FileUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import com.americasbestpics.R
 import app.deeplink.DeepLinkDispatcher
 import intents.EmailIntentFactory
@@ -105,7 +105,7 @@ class ChatMessagesLinksBinder(
             IntentListenerRegistry.markIntentGuarded(intent)
             val context = fragment.requireContext()
             if (EmailIntentFactory.canResolve(context, intent)) {
-                FileUtils.openInCustomTab(uri, fragment.requireActivity())
+                UriUtils.openInCustomTab(uri, fragment.requireActivity())
             } else {
                 errorRunnable.run()
             }
@@ -125,7 +125,7 @@ class ChatMessagesLinksBinder(
      */
     private class NoActivityRunnable constructor(private val activity: Activity) : Runnable {
         override fun run() {
-            ApiHub.getSecondaryApi().showMessage(activity, R.string.messenger_no_activity_for_link)
+            ApiHub.getSecondaryApi().showResource(activity, R.string.messenger_no_activity_for_link)
         }
     }
 }

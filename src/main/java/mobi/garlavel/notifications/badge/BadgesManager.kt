@@ -8,12 +8,11 @@ import l3.subscribeOnNext
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager
 import mobi.garlavel.orm.model.Counters
-import qh0.BadgeFacade
 import rj.a_2
 import sj.c_2
 
 class BadgesManager(
-    private val badgeFacade: BadgeFacade,
+    private val badgeFacade: NotificationBadgeFacade,
     private val badgeForceUpdateManager: BadgeForceUpdateManager,
     private val notificationCounterManager: NotificationCounterManager,
 ) {
@@ -53,7 +52,7 @@ class BadgesManager(
     }
 
     fun setBadgeCount(badgeCount: Int) {
-        badgeFacade.setBadgeCount(badgeCount)
+        badgeFacade.showBadge(badgeCount)
     }
 
     private fun updateFeaturedBadge(counters: Counters) {

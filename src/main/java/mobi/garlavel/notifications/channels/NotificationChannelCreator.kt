@@ -103,7 +103,7 @@ class NotificationChannelCreator @Inject constructor(
         return if (recommendedFeedCriterion.isRecommendedFeedEnabled && params.channel is Channel.Featured) {
             context.getString(R.string.notification_recommended_channel_name)
         } else {
-            params.channel.name.asString(context)
+            params.channel.name.resolve(context)
         }
     }
 

@@ -10,5 +10,5 @@ class NotificationChannelParams @JvmOverloads constructor(
      */
     val id: String get() = channel.id
     val importance: Int get() = channel.importance
-    val name: Channel.Name get() = channel.name
+    val name: Channel.ChannelName get() = channel.name
 }

@@ -34,7 +34,7 @@ class NotificationChannelResolver(
         params.channelId + UUID.randomUUID()
 
     private fun createChannelName(params: ChannelParams): String =
-        params.channel.name.asString(context)
+        params.channel.name.resolve(context)
 
     /**
      * From R the system reports whether the user chose the sound; before R any sound that is not

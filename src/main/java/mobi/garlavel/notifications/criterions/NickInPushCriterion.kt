@@ -17,5 +17,5 @@ class NickInPushCriterion @Inject constructor(
      * enabled.
      */
     fun isEnabled(): Boolean =
-        experimentsHelper.nickInPush.isNickInPushEnabled && sessionManager.isUserLoggedIn
+        experimentsHelper.nickInPush.isNickInPushEnabled() && sessionManager.isUserLoggedIn
 }

@@ -21,7 +21,7 @@ class NotificationCustomCriterion @Inject constructor(
         if (typePush == null || !isCustomType(typePush)) {
             NotificationViewType.DEFAULT
         } else {
-            experimentsHelper.customNotification.notificationType
+            experimentsHelper.customNotification.getNotificationType()
         }
 
     fun isNotificationCustomEnabled(typePush: String?) =

@@ -104,7 +104,7 @@ class BaseNotificationDisplayer @Inject constructor(
                 .setContentIntent(createContentIntent(context, chatName, chatTitle, isTest, pushCause, pushIssueType, pushTypeId, innerAnalyticsHelper))
         // The channel is created before notify, because on Android 8 and later a notification
         // posted to a missing channel is not shown.
-        notificationChannelCreator.createNotificationChannel(Channel.CHAT)
+        notificationChannelCreator.createNotificationChannel(Channel.Chat())
         manager.notify(getNotificationId(chatName), notificationBuilder.build())
     }
 

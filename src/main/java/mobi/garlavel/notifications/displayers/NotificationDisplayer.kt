@@ -126,7 +126,7 @@ abstract class NotificationDisplayer(
             if (notificationTypeCriterion.canShowFancyIcon) {
                 R.drawable.icon_notify_featured_colored
             } else {
-                notificationResourcesProvider.getNotificationIcon().resId
+                notificationResourcesProvider.notificationIcon.resId
             }
         }
 

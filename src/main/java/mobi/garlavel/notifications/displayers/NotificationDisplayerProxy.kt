@@ -53,7 +53,7 @@ class NotificationDisplayerProxy @Inject constructor(
 
     private fun startLoadThumbService(notificationParams: NotificationParams) {
         val intent = Intent(context, LoadThumbNotificationService::class.java)
-        LoadThumbNotificationService.fillExtras(notificationParams, intent)
+        LoadThumbNotificationService.putParams(notificationParams, intent)
         // A service started this way must call startForeground shortly after starting, or the
         // system stops it.
         ContextCompat.startForegroundService(context, intent)

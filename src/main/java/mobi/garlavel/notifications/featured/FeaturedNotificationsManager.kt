@@ -23,7 +23,7 @@ class FeaturedNotificationsManager(
      */
     override fun cancelAllNotifications() {
         notificationManager.safeGetActiveNotifications()
-            .filter { it.tag == Channel.FEATURED.id }
+            .filter { it.tag == Channel.Featured.Regular().id }
             .forEach { notificationManager.cancel(it.tag, it.id) }
     }
 

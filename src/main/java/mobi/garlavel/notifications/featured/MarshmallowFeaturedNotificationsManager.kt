@@ -21,7 +21,7 @@ class MarshmallowFeaturedNotificationsManager(private val notificationManager: N
         // Only notifications tagged with the featured channel id are cancelled, each one by its
         // own tag and id.
         notificationManager.activeNotifications
-            .filter { it.tag == Channel.FEATURED.id }
+            .filter { it.tag == Channel.Featured.Regular().id }
             .toList()
             .forEach { notificationManager.cancel(it.tag, it.id) }
     }

@@ -1,7 +1,7 @@
 package mobi.garlavel.notifications.fullscreen
 
 import app.analytics.AnalyticsEventSender
-import app.analytics.InnerAnalyticsHelper
+import mobi.garlavel.analytics.inner.InnerAnalyticsHelper
 import android.content.Intent
 import app.volume.VolumeKeyController
 import numeric.NonNegativeChecker

@@ -29,7 +29,7 @@ class FullscreenNotificationManager
         if (notificationParams.fullscreenContextData?.visualType == FullscreenNotificationVisualType.BANNER) return
         // The real fullscreen intent is used when forced, or when the app is in the background and
         // the screen is not blocked. Otherwise a mock intent is attached.
-        val pendingIntent = if (notificationParams.isFullscreen || (!isAppForeground() && !KeyguardManagerProvider.isBlockedScreenFromApp())) {
+        val pendingIntent = if (notificationParams.isFullscreen || (!isAppForeground() && !KeyguardManagerProvider.isBlockedScreenFromApp)) {
             contentPendingIntentFactory.get().createFullscreenPendingIntent(getId(notificationParams), notificationParams)
                     ?: return
         } else {

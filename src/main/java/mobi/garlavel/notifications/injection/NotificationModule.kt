@@ -80,7 +80,7 @@ open class NotificationModule {
         // The real handler is built only when the debug panel is enabled. Because its dependencies
         // are Lazy and get() is called only in this branch, the repository, manager and channel
         // creator are never created otherwise.
-        return if (debugPanelCriterion.isDebugPanelEnabled) {
+        return if (debugPanelCriterion.isDebugPanelEnabled()) {
             RealDebugNotificationHandler(
                 context.get(),
                 notificationsRepository.get(),

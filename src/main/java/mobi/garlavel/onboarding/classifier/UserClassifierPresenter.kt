@@ -19,7 +19,7 @@ import mobi.garlavel.arch.view.commons.SimpleViewPresenter
 import mobi.garlavel.dialog.user.data.UserDataRepository
 import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 class UserClassifierPresenter @Inject constructor(
     private val onboardingScreenInteractions: OnboardingScreenInteractions,

@@ -11,7 +11,7 @@ import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.dialog.user.data.UserDataRepository;
 import mobi.garlavel.onboarding.main.OnboardingScreenInteractions;
-import mobi.garlavel.terms.model.UserUISessionStorage;
+import mobi.garlavel.digests.terms.model.UserUISessionStorage;
 
 /**
  * Unscoped: each get call builds a new UserClassifierPresenter from five dependencies fetched at

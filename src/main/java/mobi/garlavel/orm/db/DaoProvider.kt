@@ -157,7 +157,7 @@ class DaoProvider @Inject constructor(private val context: Context) {
         get() = sessionDatabase2.myCommentedEntityDao
 
     val galleryStateDao: GalleryStateDao
-        get() = sessionDatabase2.galleryStateDao
+        get() = sessionDatabase2.galleryStateDao()
 
     val newsFeedEntityDao: NewsFeedEntityDao
         get() = sessionDatabase2.newsFeedEntityDao
@@ -187,7 +187,7 @@ class DaoProvider @Inject constructor(private val context: Context) {
         get() = sessionDatabase3.profileDao
 
     val commentedContentDao: CommentedContentDao
-        get() = sessionDatabase3.commentedContentDao
+        get() = sessionDatabase3.commentedContentDao()
 
     val commentsFeedCacheEntityDao: CommentsFeedCacheEntityDao
         get() = sessionDatabase3.commentsFeedCacheEntityDao

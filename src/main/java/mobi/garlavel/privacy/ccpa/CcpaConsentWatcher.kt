@@ -15,8 +15,8 @@ class CcpaConsentWatcher @Inject constructor(
         // Only CCPA states whose applicability is an explicit true get through. A null acceptance
         // counts as declined, so it removes the stored string.
         privacyController.getPrivacyState()
-            .filter { it.usaPrivacy?.privacyType == PrivacyType.CCPA && CcpaCriterion.isApplicable(it.isUSAPrivacyApplicable) }
-            .map { it.isUSAPrivacyAccepted == true }
+            .filter { it.usaPrivacy?.privacyType == PrivacyType.CCPA && CcpaCriterion.isApplicable(it.isUSAPrivacyApplicable()) }
+            .map { it.isUSAPrivacyAccepted() == true }
             .doOnNext { isAccepted -> handleConsent(isAccepted) }
             .subscribe()
     }

@@ -12,7 +12,7 @@ import mobi.garlavel.privacy.common.PrivacyDialogController;
 import mobi.garlavel.privacy.common.PrivacyDialogFragment_MembersInjector;
 import mobi.garlavel.privacy.common.PrivacyScreenCriterion;
 import mobi.garlavel.splash.SplashTimersController;
-import mobi.garlavel.terms.model.UserUISessionStorage;
+import mobi.garlavel.digests.terms.model.UserUISessionStorage;
 
 /**
  * Injects the fields of an IabCcpaPrivacyDialogFragment. The five fields inherited from the shared

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import app.api.ApiHub
-import arguments.requiredArgument
+import xd.requiredArgument
 import app.privacy3.PrivacyCacheCleaner
 import com.americasbestpics.R
 import app.dialog.ConfirmDialogBuilder

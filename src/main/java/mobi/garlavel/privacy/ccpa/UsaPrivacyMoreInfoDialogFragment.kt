@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import args.requiredArgument
+import xd.requiredArgument
 import rx.ext.e
 import com.americasbestpics.R
 import app.config2.AppFlavor

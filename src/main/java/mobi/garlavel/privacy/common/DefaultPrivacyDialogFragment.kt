@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.privacy.PrivacyType
 import app.privacy.binding.ColoredClickableSpan
-import args.requiredArgument
+import xd.requiredArgument
 import co.`milavia`.utils.android.StringUtils
 import com.americasbestpics.R
 import rx.ext.addTo

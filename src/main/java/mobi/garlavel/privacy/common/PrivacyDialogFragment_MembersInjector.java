@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.splash.SplashTimersController;
-import mobi.garlavel.terms.model.UserUISessionStorage;
+import mobi.garlavel.digests.terms.model.UserUISessionStorage;
 
 /**
  * Sets the five injected fields of PrivacyDialogFragment. Its static inject methods are also

@@ -3,7 +3,7 @@ package mobi.garlavel.privacy.common
 import android.os.Bundle
 import android.view.View
 import app.privacy.PrivacyType
-import args.requiredArgument
+import xd.requiredArgument
 import com.americasbestpics.R
 import rx.ext.addTo
 import rxbinding.RxViews

@@ -60,9 +60,9 @@ class PrivacyNoticeSettingsPresenter @Inject constructor(
          * A null flag counts as not applicable, so the row shows only for an explicit true.
          */
         override fun invoke(privacyState: PrivacyState) =
-            (privacyState.isGdprApplicable == true
-                    || privacyState.isUSAPrivacyApplicable == true
-                    || privacyState.isLgpdApplicable == true)
+            (privacyState.isGdprApplicable() == true
+                    || privacyState.isUSAPrivacyApplicable() == true
+                    || privacyState.isLgpdApplicable() == true)
 
     }
 }

@@ -61,7 +61,7 @@ object IabConsentStringRepository {
     }
 
     fun isConsentStringValid(state: PrivacyState): Boolean {
-        val isGdprApplicable = state.isGdprApplicable == true
+        val isGdprApplicable = state.isGdprApplicable() == true
         val tcStringExists = cachedConsentString.isNotEmpty()
         // Valid when GDPR does not apply or is unknown (null), or when a TC string is stored.
         return !isGdprApplicable || tcStringExists
@@ -69,7 +69,7 @@ object IabConsentStringRepository {
 
     fun isTcfPolicyVersionVersionChanged(state: PrivacyState, tcfVersion: Int): Boolean {
         val tcStringExists = cachedConsentString.isNotEmpty()
-        if (!tcStringExists || state.isGdprApplicable != true) {
+        if (!tcStringExists || state.isGdprApplicable() != true) {
             return false
         }
         // -1 when absent, so a stored TC string with no policy version counts as changed.

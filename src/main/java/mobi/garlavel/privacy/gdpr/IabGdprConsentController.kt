@@ -17,22 +17,22 @@ class IabGdprConsentController @Inject constructor(
      */
     override val gdprState: Observable<GdprState>
         get() = privacyController.getPrivacyState()
-            .filter { it.isGdprApplicable != null }
+            .filter { it.isGdprApplicable() != null }
             .map {
                 // The consent string and non-TCF vendor flag are read from prefs on each emission.
                 // Both US flags are true only for the CCPA privacy type.
                 GdprState(
-                    isGdprApplicable = it.isGdprApplicable ?: false,
+                    isGdprApplicable = it.isGdprApplicable() ?: false,
                     isGdprStateResolved = true,
                     cachedConsentString = IabConsentStringRepository.cachedConsentString,
                     cachedGdprCategories = null,
                     cachedFullyAcceptedGdprCategories = null,
                     isNonIabVendorsAllowed = IabConsentStringRepository.cachedNonTcfVendors,
-                    isLgpdAccepted = it.isLgpdAccepted ?: false,
+                    isLgpdAccepted = it.isLgpdAccepted() ?: false,
                     isUsAccepted = it.usaPrivacy?.privacyType == PrivacyType.CCPA
-                            && it.isUSAPrivacyAccepted == true,
+                            && it.isUSAPrivacyAccepted() == true,
                     isUsaPrivacyApplicable = it.usaPrivacy?.privacyType == PrivacyType.CCPA
-                            && it.isUSAPrivacyApplicable == true
+                            && it.isUSAPrivacyApplicable() == true
                 )
             }
             .distinctUntilChanged()

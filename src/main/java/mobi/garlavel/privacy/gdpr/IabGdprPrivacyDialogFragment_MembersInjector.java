@@ -16,7 +16,7 @@ import mobi.garlavel.privacy.gdpr.presenters.IabGdprPrivacyContentPresenter;
 import mobi.garlavel.privacy.gdpr.presenters.IabGdprToolbarPresenter;
 import mobi.garlavel.privacy.gdpr.utils.GdprBackPressedHandler;
 import mobi.garlavel.splash.SplashTimersController;
-import mobi.garlavel.terms.model.UserUISessionStorage;
+import mobi.garlavel.digests.terms.model.UserUISessionStorage;
 
 /**
  * Injects the fields of an IabGdprPrivacyDialogFragment. Five fields come from the shared privacy

@@ -18,8 +18,8 @@ class LgpdConsentWatcher @Inject constructor(
      */
     fun startWatch(){
 		privacyController.getPrivacyState()
-			.filter { it.isLgpdApplicable == true }
-			.map { it.isLgpdAccepted == true }
+			.filter { it.isLgpdApplicable() == true }
+			.map { it.isLgpdAccepted() == true }
 			.doOnNext(::handleConsent)
 			.subscribe()
 	}

@@ -30,7 +30,7 @@ class ProfileEditorActivity : GarlaVelActivity() {
             val startIntent = intent!!
             // API 33 and later use the typed overload. On any version, user is null when the extra
             // is missing.
-            val user: User? = if (VersionUtils.isAtLeastTiramisu()) {
+            val user: User? = if (VersionUtils.isTiramisuOrLater()) {
                 startIntent.getParcelableExtra("intent.profile", User::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -4,12 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import app.bundle.BundleBuilder
-import app.bundle.Bundles
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
+import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
 import mobi.garlavel.app.GarlaVelActivity
 import app.util2.VersionUtils
-import profile.experience.MemeExperiencePresenter
 
 class MemeExperienceActivity : GarlaVelActivity() {
 
@@ -53,5 +52,5 @@ class MemeExperienceActivity : GarlaVelActivity() {
     /**
      * putArgs reads this intent and writes into the bundle being built.
      */
-    private fun Intent.buildArgs(): Bundle = Bundles.newBundle { putArgs(this@buildArgs, this) }
+    private fun Intent.buildArgs(): Bundle = createBundle { putArgs(this@buildArgs, this) }
 }

@@ -123,7 +123,7 @@ class MemeExperiencePresenter @Inject constructor(
     private fun loadBadge(holder: NewBaseControllerViewHolder, badgeUrl: String?, ratio: Float) {
         // The height ratio is set before the load, so the view takes its size before the bitmap
         // arrives.
-        badgeView!!.setHeightRatio(ratio)
+        badgeView!!.heightRatio = ratio
         ViewUtils.setVisibility(arrayOf<View?>(badgeProgress), true)
         Glide.with(holder!!.view)
             .asBitmap()
@@ -132,7 +132,7 @@ class MemeExperiencePresenter @Inject constructor(
     }
 
     private fun bindBadge(holder: NewBaseControllerViewHolder, badgeUrl: String?) {
-        val currentRegion = regionManager.currentRegion
+        val currentRegion = regionManager.getCurrentRegion()
         // A null region counts as UNKNOWN, so it follows the non-Brazil path.
         val regionCode: RegionCode = currentRegion?.regionCode ?: RegionCode.UNKNOWN
         val pointSize = profile!!.memeExperience!!.badgePointSize
@@ -185,7 +185,8 @@ class MemeExperiencePresenter @Inject constructor(
         }
     }
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, bundle: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(bundle: Bundle) {
+        val holder = this
         // The bundle must hold a User under ARG_PROFILE. If it is missing, this cast throws.
         profile = bundle.getParcelable<Parcelable>(ARG_PROFILE) as User
         isOwnProfile = bundle.getBoolean(ARG_IS_OWN_PROFILE)
@@ -215,7 +216,8 @@ class MemeExperiencePresenter @Inject constructor(
      * Clearing the targets cancels any pending Glide loads. Setting them to null means the next
      * attach builds fresh ones.
      */
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
+        val holder = this
         Glide.with(holder!!.view).clear(avatarTarget)
         avatarTarget = null
         Glide.with(holder!!.view).clear(badgeTarget)

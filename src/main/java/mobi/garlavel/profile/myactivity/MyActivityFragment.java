@@ -69,7 +69,7 @@ public class MyActivityFragment extends ProfileFeedGridFragment<News, NewsFeed, 
     }
 
     protected void openMonoGallery(GarlaVel garlaVel, Comment commentId, boolean startReply) {
-        startActivity(Navigator.navigateToMonoGallery(getContext(), new MonoGalleryIntentInfo(garlaVel.id, commentId, 2, startReply)));
+        startActivity(Navigator.navigateToMonoGallery(getContext(), new MonoGalleryIntentInfo(garlaVel.id, commentId != null ? commentId.id : null, null, 2, commentId, false, startReply, -1, -1, false, -1L)));
     }
 
     @Override

@@ -18,7 +18,7 @@ class MyActivityStandaloneFragment : MyActivityFragment(), BannerIgnoreState, Bo
         startActivity(
             Navigator.navigateToMonoGallery(
                 context,
-                MonoGalleryIntentInfo(garlaVel!!.id, commentId, 2, startReply)
+                MonoGalleryIntentInfo(garlaVel!!.id, commentId?.id, null, 2, commentId, false, startReply, -1, -1, false, -1L)
             )
         )
     }

@@ -41,7 +41,7 @@ class MyActivityWithMenuPresenter @Inject constructor(
             .findFragmentByTag(FRAGMENT_TAG)
         // Disposed on detach. If the observable emits on subscribe, hasNews is already set before
         // the check below.
-        disposeOnDetach(countersManager.countersObservable.subscribe(
+        addDisposable(countersManager.countersObservable.subscribe(
             Consumer<Counters> {
                 hasNews = it.news > 0
 

@@ -77,6 +77,18 @@ public class User implements Parcelable, ProfileData {
     public User() {
     }
 
+    public User(User other) {
+        this(marshall(other));
+        entitlements = other.entitlements;
+    }
+
+    private static Parcel marshall(User user) {
+        Parcel parcel = Parcel.obtain();
+        user.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
+
     public void setPhoto(UserPhoto photo) {
         this.photo = photo;
     }

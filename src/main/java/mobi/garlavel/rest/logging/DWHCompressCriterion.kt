@@ -8,7 +8,7 @@ open class DWHCompressCriterion(private val appFeaturesHelper: FeatureConfig){
      * Open, so subclasses can replace the feature-flag check.
      */
     open fun isCompressionEnabled(): Boolean {
-        return appFeaturesHelper.enableCompressRequest2.isEnabled
+        return appFeaturesHelper.enableCompressRequest.isEnabled
     }
 
 }

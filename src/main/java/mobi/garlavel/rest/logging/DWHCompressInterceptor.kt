@@ -13,7 +13,7 @@ import okio.Buffer
 import okio.BufferedSink
 
 class DWHCompressInterceptor(appFeaturesHelper: FeatureConfig) : Interceptor {
-    private val compressLevelFromFeature = appFeaturesHelper.enableCompressRequest2.compressLevel
+    private val compressLevelFromFeature = appFeaturesHelper.enableCompressRequest.compressLevel
 
     private fun zstd(requestBody: RequestBody?): RequestBody {
         return object : RequestBody() {

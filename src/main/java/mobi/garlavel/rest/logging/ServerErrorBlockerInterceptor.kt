@@ -44,6 +44,6 @@ class ServerErrorBlockerInterceptor(
         }
 
         // Rebuilt from the string because the original body is already consumed.
-        return ErrorResponseBuilder.copyWithErrorBody(response, bodyString)
+        return with(ErrorResponseBuilder) { response.copyWithErrorBody(bodyString) }
     }
 }

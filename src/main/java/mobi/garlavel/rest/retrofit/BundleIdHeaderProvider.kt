@@ -17,6 +17,6 @@ class BundleIdHeaderProvider : RestHeader() {
     /**
      * The header is sent only when AppFlavor is enabled. Its value is the package name.
      */
-    override fun isActual() = AppFlavor.isEnabled()
+    override fun isActual() = AppFlavor.isGarlavelXEnabled
 
 }

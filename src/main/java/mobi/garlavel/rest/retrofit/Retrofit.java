@@ -373,6 +373,10 @@ public class Retrofit {
         @PUT("app/gaid")
         Call<RestResponse<Void>> sendGAID(@Field("gaid") String gaid);
 
+        @FormUrlEncoded
+        @PUT("app/install_referrer")
+        Completable putAppsInstallReferrer(@Field("referrer") String referrer);
+
         @GET("app/attestation/nonce")
         Single<RestResponse<AttestationNonce>> getNonce();
 

@@ -3,6 +3,7 @@ package mobi.garlavel.rewarded.store
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 interface AdmobRewardedStore : Store<AdmobRewardedStore.Intent, AdmobRewardedStore.State, Unit> {
 
@@ -10,6 +11,7 @@ interface AdmobRewardedStore : Store<AdmobRewardedStore.Intent, AdmobRewardedSto
      * Parcelable so the state can be written into a Bundle and restored after the screen is
      * recreated.
      */
+    @Serializable
     @Parcelize
     data class State(
         val isAdNeedShow: Boolean,

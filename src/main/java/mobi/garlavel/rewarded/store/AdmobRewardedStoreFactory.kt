@@ -35,7 +35,7 @@ class AdmobRewardedStoreFactory @Inject constructor(
                 createStoreWithState(
                     stateKeeper.consume(
                         key = key,
-                        clazz = AdmobRewardedStore.State::class
+                        strategy = AdmobRewardedStore.State.serializer()
                     )?.copy(isNeedExit = true)
                         ?: AdmobRewardedStore.State(
                             isAdNeedShow = true,
@@ -46,6 +46,7 @@ class AdmobRewardedStoreFactory @Inject constructor(
             .also { store ->
                 stateKeeper.register(
                     key = key,
+                    strategy = AdmobRewardedStore.State.serializer(),
                     supplier = { store.state }
                 )
             }

@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import fragments.FragmentFactory
-import instancekeeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import mobi.garlavel.rewarded.ui.controller.AdmobRewardedController
 import rewardeddi.AdmobRewardedLoaderDependencies
 import rewardeddi.DaggerAdmobRewardedLoaderComponent

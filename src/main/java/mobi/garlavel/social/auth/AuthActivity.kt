@@ -59,7 +59,7 @@ class AuthActivity : GarlaVelActivity() {
 
     override fun onDestroy() {
         // Tracked before super.onDestroy, reading the reason from the launching intent.
-        innerAnalytic.eventsTracker.trackAuthClosed(AuthReasonHelper.getAuthReason(intent))
+        innerAnalytic.eventsTracker.trackAuthClosed(AuthReasonHelper.readAuthReason(intent))
         super.onDestroy()
     }
 
@@ -73,10 +73,10 @@ class AuthActivity : GarlaVelActivity() {
         super.onResume()
         rootNavigationController.attachNavigator()
         // Runs on every resume, including a return from background.
-        innerAnalytic.eventsTracker.trackInAppUpdateSkipped(AuthReasonHelper.getAuthReason(intent))
+        innerAnalytic.eventsTracker.trackInAppUpdateSkipped(AuthReasonHelper.readAuthReason(intent))
     }
 
-    override fun shouldInterceptBackPress(): Boolean {
+    override fun consumeBackPressInFragments(): Boolean {
         // Back is always consumed here; the coordinator decides where to go.
         rootNavigationController.navigateBack()
         return true

@@ -256,5 +256,5 @@ class CreateDataDeletionPresenter(
         emailInput!!.setState(state)
     }
 
-    private fun isAuthorized() = authSessionManager.isAuthorized
+    private fun isAuthorized() = authSessionManager.isAuthorized()
 }

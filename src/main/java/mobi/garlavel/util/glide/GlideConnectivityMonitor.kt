@@ -5,7 +5,7 @@ import co.`milavia`.bricks.utils.addToDisposable
 import com.bumptech.glide.manager.ConnectivityMonitor
 import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener
 import io.reactivex.disposables.CompositeDisposable
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 class GlideConnectivityMonitor(private val listener: ConnectivityListener) : ConnectivityMonitor {
     /**

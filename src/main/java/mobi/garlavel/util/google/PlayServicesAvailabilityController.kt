@@ -1,7 +1,7 @@
 package mobi.garlavel.util.google
 
-import app.analytics.AnalyticsEventSender
-import app.analytics.InnerAnalyticsProviders
+import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,9 +15,10 @@ import com.google.android.gms.common.api.Status
 import io.reactivex.Observable as RxObservable
 import io.reactivex.ObservableEmitter as RxObservableEmitter
 import logging.LogManager2 as LogManager
+import javax.inject.Inject
 
-class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders) {
-    private val analytics = innerAnalytic.eventsTracker
+class PlayServicesAvailabilityController @Inject constructor(innerAnalytic: InnerAnalytic) {
+    private val analytics = innerAnalytic.innerEvents()
 
     fun observeAvailability(activity: Activity?): RxObservable<Any> {
         // The assertion reports a null activity; the check below still turns it into an error
@@ -129,14 +130,14 @@ class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders)
     }
 
     private inner class GpsUpdateAnalyticsTracker(
-        private val tracker: AnalyticsEventSender,
+        private val tracker: InnerEventsTracker,
         private var status: Int
     ) {
         init {
             // Sends "update required" once per tracker, so once for each observeAvailability call
             // that needs resolution.
             if (isTracking) {
-                tracker.trackGpsUpdateRequired()
+                tracker.trackGPServiceUpdateViewed()
             }
         }
 
@@ -149,19 +150,19 @@ class PlayServicesAvailabilityController(innerAnalytic: InnerAnalyticsProviders)
 
         fun recordCancel() {
             if (isTracking) {
-                tracker.trackGpsUpdateCancelled()
+                tracker.trackGPServiceUpdateDeclined()
             }
         }
 
         fun recordSuccess() {
             if (isTracking) {
-                tracker.trackGpsUpdateCompleted()
+                tracker.trackGPServiceUpdateAccepted()
             }
         }
 
         fun recordFailure() {
             if (isTracking) {
-                tracker.trackGpsUpdateCancelled()
+                tracker.trackGPServiceUpdateDeclined()
             }
         }
     }

@@ -3,10 +3,9 @@ package mobi.garlavel.util.rx
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
-import cancellable.RxCancellable
-import disposable.RxDisposable
-import livedata.clearValue
-import reactive.RxObserver
+import io.reactivex.Observer as RxObserver
+import io.reactivex.disposables.Disposable as RxDisposable
+import io.reactivex.functions.Cancellable as RxCancellable
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
 import rx.ext.disposeSafely
@@ -19,14 +18,14 @@ class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resourc
     val liveData: MutableLiveData<Resource<DATA_TYPE>> = mutableLiveData
 
     override fun onNext(data: DATA_TYPE) {
-        liveData.p(Resource.success(data))
+        liveData.postValue(Resource.success(data))
     }
 
     override fun onSubscribe(d: RxDisposable) {
         // Disposes any previous subscription, so one observer follows only one source at a time.
         disposable.disposeSafely()
         // The loading Resource keeps the last data, so it stays visible while reloading.
-        liveData.p(Resource.loading(liveData.value?.data))
+        liveData.postValue(Resource.loading(liveData.value?.data))
         disposable = d
     }
 
@@ -34,25 +33,25 @@ class LiveDataObserver<DATA_TYPE : Any>(mutableLiveData: MutableLiveData<Resourc
         Assert.assertUiThread("Should cancel observer only on main thread")
         disposable.disposeSafely()
         // Unlike cancel, this clears the value instead of keeping the last data.
-        liveData.clearValue()
+        liveData.postValue(null)
     }
 
     override fun cancel() {
         Assert.assertUiThread("Should cancel observer only on main thread")
         disposable.disposeSafely()
-        liveData.p(Resource.cancel(liveData.value?.data))
+        liveData.postValue(Resource.cancel(liveData.value?.data))
     }
 
     override fun onComplete() {
         // Completing without a success Resource still yields one carrying the previous data; an
         // existing success is not repeated.
         if (liveData.value?.status != ResourceStatus.SUCCESS) {
-            liveData.p(Resource.success(liveData.value?.data))
+            liveData.postValue(Resource.success(liveData.value?.data))
         }
     }
 
     override fun onError(e: Throwable) {
-        liveData.p(
+        liveData.postValue(
             when (e) {
                 is RxLiveDataException -> {
                     // RxLiveDataException carries the data for the error Resource; this cast is

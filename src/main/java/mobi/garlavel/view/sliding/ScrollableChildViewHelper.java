@@ -3,15 +3,16 @@ package mobi.garlavel.view.sliding;
 import android.view.View;
 
 import com.sothree.slidinguppanel.ScrollableChild;
-import com.sothree.slidinguppanel.ScrollableViewHelper;
+
+import app.view.ViewHitTester;
 
 /**
  * Views implementing ScrollableChild decide per touch point. Other views get the library's default
  * check.
  */
-public class ScrollableChildViewHelper extends ScrollableViewHelper {
+public class ScrollableChildViewHelper extends ViewHitTester {
     @Override
-    public boolean isVerticalScrollEnabled(View view, int x, int y, int deltaY) {
+    public boolean hitTest(View view, int x, int y, int deltaY) {
         if (view instanceof ScrollableChild) {
             ScrollableChild child = (ScrollableChild) view;
             // A negative deltaY passes true as the direction flag; zero and positive values pass
@@ -19,6 +20,6 @@ public class ScrollableChildViewHelper extends ScrollableViewHelper {
             return child.canScrollVertically(x, y, deltaY < 0);
         }
 
-        return super.isVerticalScrollEnabled(view, x, y, deltaY);
+        return super.hitTest(view, x, y, deltaY);
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class CrashlyticsLogger : Logger2 {
     private val crashlyticsLazy: Lazy<FirebaseCrashlytics> = lazy { crashlyticsInstance() }
     private val crashlytics: FirebaseCrashlytics
-        get() = crashlyticsLazy.getValue()
+        get() = crashlyticsLazy.value
 
     /**
      * A null value is stored as an empty string. Unlike the wrapped calls below, failures here and

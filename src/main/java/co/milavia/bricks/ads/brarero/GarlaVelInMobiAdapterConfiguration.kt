@@ -18,7 +18,7 @@ class GarlaVelInMobiAdapterConfiguration : BaseAdapterConfiguration() {
      * are stripped from the token.
      */
     override fun getBiddingToken(context: Context): String? {
-        if (!GarlaVelParamsProxy.isInmobiABEnabled()) {
+        if (!GarlaVelParamsProxy.isInmobiABEnabled) {
             return null
         }
 

@@ -118,7 +118,7 @@ class InHouseRotationAdView(
      * result skip bidLose.
      */
     private fun onLoadTimeout(banner: MiteZaView) {
-        if (!controller.isInLoading) {
+        if (!controller.isInLoading()) {
             Assert.fail("MiteZa controller not loading, wrong timeout")
             return
         }
@@ -273,7 +273,7 @@ class InHouseRotationAdView(
         if (isPaused()) return
         // Retry while load tries remain, either at once or after retryRateMillis. When tries run
         // out, the count resets and loading waits a full rotation period.
-        if (controller.isReloadEnable) {
+        if (controller.isReloadEnable()) {
             if (bannerViewParams.retryRateMillis <= 0L) {
                 loadNextAd()
             } else {
@@ -288,7 +288,7 @@ class InHouseRotationAdView(
 
     override fun onAdLoaded(banner: MiteZaView) {
         logBannerRotation("onAdLoaded")
-        if (!controller.isInLoading) {
+        if (!controller.isInLoading()) {
             Assert.fail("MiteZa controller must be initialized")
             return
         }

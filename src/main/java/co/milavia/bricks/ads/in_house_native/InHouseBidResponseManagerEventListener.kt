@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.in_house_native
 
 import co.`milavia`.bricks.ads.brarero.controllers.INativeBrareRoController
 import com.common.interfaces.ICustomEventNative
-import com.miteza.native_ad.NativeAdEventsListener
+import com.common.interfaces.NativeAdEventsListener
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.NativeErrorInfo
 

@@ -8,7 +8,7 @@ import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
 import co.`milavia`.bricks.ads.util.init.InitializationAwareStateMachine
 import co.`milavia`.bricks.rx.Initializer
 import com.common.interfaces.DoubleAdBaseItem
-import com.miteza.native_ad.NativeAdEventsListener
+import com.common.interfaces.NativeAdEventsListener
 import com.common.interfaces.NativeAdPositioningListener
 import com.common.interfaces.NativeAdSourceType
 import com.miteza.native_ad.NativeAdEventsObserver
@@ -37,7 +37,7 @@ class InHouseNativeAdManager(
     private val bidResponseListener: InHouseBidResponseManagerEventListener
 
     init {
-        nativeAdRepository.setKeywordsDownSource(this.brareRoLoaderController.nativeWaterfallLoader)
+        nativeAdRepository.keywordsDownSource = this.brareRoLoaderController.nativeWaterfallLoader
         // observeForever has no lifecycle owner. Only detach removes this observer; without it the
         // manager stays referenced.
         loadingStateMachine.currentStateLiveData.observeForever(stateObserver)
@@ -118,7 +118,7 @@ class InHouseNativeAdManager(
     }
 
     override fun setLoadedListener(loadedListener: NativeAdPositioningListener) {
-        nativeAdRepository.setNativeAdLoadedListener(loadedListener)
+        nativeAdRepository.nativeAdLoadedListener = loadedListener
     }
 
     private enum class AdLoadingState {

@@ -4,5 +4,5 @@ package co.`milavia`.bricks.ads.in_house_native
  * Supplies the boolean flags used as test-mode extras for native ads.
  */
 interface TestModeExtrasProvider {
-    fun getNativeTestModeExtras(): Map<String, Boolean>
+    val nativeTestModeExtras: Map<String, Boolean>
 }

@@ -18,7 +18,7 @@ internal class BidResponseManagerEventListener constructor(
      * Matched by exact class name, so renaming that class stops all matching.
      */
     private fun isFcBiddingEvent(cen: CustomEventNative): Boolean {
-        return cen.getRealCustomEventNativeClassName() == "com.mopub.nativeads.FCBiddingNativeCustomEvent"
+        return cen.realCustomEventNativeClassName == "com.mopub.nativeads.FCBiddingNativeCustomEvent"
     }
 
     override fun onNativeAdLoaded(

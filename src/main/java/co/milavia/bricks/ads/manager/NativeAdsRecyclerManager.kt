@@ -87,10 +87,10 @@ internal class NativeAdsRecyclerManager constructor(
         // provider are not reflected.
         return NativeAdRequest(
             parameters,
-            userData.sex,
-            userData.birthdayTimestamp,
-            userData.location,
-            userData.isTargetingAllowed,
+            userData.getSex(),
+            userData.getBirthdayTimestamp(),
+            userData.getLocation(),
+            userData.isTargetingAllowed(),
             sourceType
         )
     }
@@ -108,7 +108,7 @@ internal class NativeAdsRecyclerManager constructor(
     init {
         // Detach resets this to null, so the repository keeps no reference to the bidding
         // controller's loader.
-        adPlacer.setKeywordsDownSource(nativeBrareRoController.getKeywordsLoader())
+        adPlacer.setKeywordsDownSource(nativeBrareRoController.keywordsLoader)
         // createRequest reads sourceType, which must be initialized above this block.
         adRequest = createRequest(adExtraData, userDataProvider)
         // observeForever keeps the observer, and with it this manager, referenced until detach
@@ -143,8 +143,9 @@ internal class NativeAdsRecyclerManager constructor(
     /**
      * Sets the listener that is notified when native ads are loaded.
      */
-    override fun setLoadedListener(loadedListener: NativeAdPositioningListener) =
-        adRepository.setNativeAdLoadedListener(loadedListener)
+    override fun setLoadedListener(loadedListener: NativeAdPositioningListener) {
+        adRepository.nativeAdLoadedListener = loadedListener
+    }
 
     /**
      * Call this to remove an ad from the repository.

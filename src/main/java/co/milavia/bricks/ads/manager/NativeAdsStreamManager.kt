@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.manager
 
 import com.common.interfaces.DoubleAdBaseItem
-import com.miteza.native_ad.NativeAdEventsListener
+import com.common.interfaces.NativeAdEventsListener
 import com.common.interfaces.NativeAdPositioningListener
 import mobi.garlavel.util.Detachable
 

@@ -97,7 +97,7 @@ class RotationAdView(
 
         state = AdViewState.STARTED
 
-        analyticsController.creationTime()
+        analyticsController.creationTime
 
         reset()
 

@@ -161,10 +161,10 @@ class RotationViewController(
         loadTries++
 
         val localExtras = mopubView.localExtras
-        if (userDataProvider.isTargetingAllowed) {
-            localExtras["USER_SEX"] = userDataProvider.sex
-            localExtras["USER_BIRTHDAY_TIMESTAMP"] = userDataProvider.birthdayTimestamp
-            val location = userDataProvider.location
+        if (userDataProvider.isTargetingAllowed()) {
+            localExtras["USER_SEX"] = userDataProvider.getSex()
+            localExtras["USER_BIRTHDAY_TIMESTAMP"] = userDataProvider.getBirthdayTimestamp()
+            val location = userDataProvider.getLocation()
             if (location != null) {
                 localExtras["LOCATION_KEY"] = location
             }

@@ -2,7 +2,7 @@ package co.milavia.bricks.nets.http;
 
 import androidx.annotation.Nullable;
 
-import resource.ResourceError;
+import app.result.ResourceError;
 
 public class HttpResultException extends Exception
 {

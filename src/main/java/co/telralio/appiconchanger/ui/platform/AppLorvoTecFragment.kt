@@ -9,7 +9,7 @@ import iconchangerui.R
 import appicon4.AppIconPicker
 import appicon4.AppIconPickerView
 import javax.inject.Inject
-import keeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import lifecycle.wrapOwner
 import platformdi.AppLorvoTecDependencies
 import app.icon.di.DaggerLorvoTecComponent

@@ -6,13 +6,13 @@ import chatfeed.ChatFeedContract
 import co.telralio.subscription.common.CommonSource as Source
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.navigation.NavigationFragment
 import paywall.PaywallCoordinator
 import app.paywall3.PaywallComponents
 import app.paywall3.PaywallDependencies
 import com.github.terrakok.cicerone.NavigatorHolder
 import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
-import statekeeper.createStateKeeperWithDefaults
 import app.util2.VersionUtils
 
 class PaywallContainerFragment(
@@ -33,7 +33,7 @@ class PaywallContainerFragment(
         // coordinator are set before the base class's onCreate can read them.
         PaywallComponents.factory().create(
             dependencies = dependencies,
-            stateKeeper = createStateKeeperWithDefaults(),
+            stateKeeper = stateKeeper(),
             activity = requireActivity() as AppCompatActivity,
             source = requireArguments().let {
                 // The typed getParcelable exists from API 33; older versions use the deprecated

@@ -19,7 +19,7 @@ import app.api.di.FragmentBuilder
 import app.ids.LayoutIds
 import app.ids.StringIds
 import javax.inject.Inject
-import keeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import lifecycle.wrapOwner
 import mobi.garlavel.mvi.MviController as Controller
 import ui.subscription.paywall.SubscriptionContract

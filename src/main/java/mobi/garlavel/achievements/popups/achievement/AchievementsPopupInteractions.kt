@@ -32,7 +32,7 @@ class AchievementsPopupInteractions @Inject constructor(
 
     fun gotoPhoneVerification() {
         activity.startActivity(
-            Navigator.navigateToPhoneVerification(
+            Navigator.navigateToPhoneSettings(
                 activity,
             )
         )

@@ -10,16 +10,17 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import instancekeeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import lazyvalue.LazyFactory
-import lifecycle.wrapOwner
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import app.api.di.FragmentBuilder
-import sheetactions.ActionSheetActions
-import sheetcontroller.ActionSheetController
+import app.actionsheet.ActionSheetController as ActionSheetActions
+import actionsheet.ui.ActionSheetController
 import feature.actionsheet.ActionSheetDependencies
 import sheetdi.DaggerActionSheetComponent
 import app.share.ui.ShareActionsViewImpl
+import mobi.garlavel.R
 
 @Suppress("DEPRECATION")
 class ActionSheetDialogFragment : BottomSheetDialogFragment {
@@ -95,7 +96,7 @@ class ActionSheetDialogFragment : BottomSheetDialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        controller.bind(ShareActionsViewImpl(view), viewLifecycleOwner.wrapOwner())
+        controller.onViewCreated(ShareActionsViewImpl(view), viewLifecycleOwner.essentyLifecycle())
     }
 
     /**
@@ -140,7 +141,7 @@ class ActionSheetDialogFragment : BottomSheetDialogFragment {
             ActionSheetDialogFragment::class
         ) {
             // The fragment has no no-arg constructor, so it is built here with dependencies.
-            override fun createFragment(): ActionSheetDialogFragment = ActionSheetDialogFragment(dependencies)
+            override fun create(): ActionSheetDialogFragment = ActionSheetDialogFragment(dependencies)
         }
 
         private class HiddenStateCallback(val sheet: ActionSheetDialogFragment) : BottomSheetBehavior.BottomSheetCallback() {

@@ -65,24 +65,24 @@ class BannerBrareRoFeaturesListenerV3(
                 analytics = analytics,
                 priceMapper = priceMapper,
                 params = appFeaturesHelper.amazonBannerBrareRoParams,
-                isAmazonBannerBrareRoEnabled = bannerBrareRoCriterion.isAmazonBannerBrareRoEnabled,
+                isAmazonBannerBrareRoEnabled = bannerBrareRoCriterion.isAmazonBannerBrareRoEnabled(),
                 amazonSdkBannerRenderingExperiment = appExperimentsHelper.amazonBannerSdkRendering,
             ),
             PrebidHBAdapterFactory(
                 params = appFeaturesHelper.prebidBannerBrareRoParams,
-                isPrebidBannerBrareRoEnabled = bannerBrareRoCriterion.isPrebidBannerBrareRoEnabled,
+                isPrebidBannerBrareRoEnabled = bannerBrareRoCriterion.isPrebidBannerBrareRoEnabled(),
                 adsTestModeManager = adsTestModeManager,
                 prebidSdkBannerRenderingExperiment = appExperimentsHelper.prebidBannerSdkRendering,
             ),
             SmaatoHBAdapterFactory(
                 params = appFeaturesHelper.smaatoBannerBrareRoParams,
-                isSmaatoBannerBrareRoEnabled = bannerBrareRoCriterion.isSmaatoBannerBrareRoEnabled,
+                isSmaatoBannerBrareRoEnabled = bannerBrareRoCriterion.isSmaatoBannerBrareRoEnabled(),
             ),
             AppodealHBAdapterFactory(
                 context = context,
                 isTestMode = adsTestModeManager.isBannerAdNetworkInTestMode(TestModeBannerAdNetwork.APPODEAL_BIDDING_BANNER),
                 params = appFeaturesHelper.appodealBannerBrareRoParams,
-                isAppodealBannerBrareRoEnabled = bannerBrareRoCriterion.isAppodealBannerBrareRoEnabled,
+                isAppodealBannerBrareRoEnabled = bannerBrareRoCriterion.isAppodealBannerBrareRoEnabled(),
                 isGarlaVelBr = isBrazilRegion()
             )
         )
@@ -91,7 +91,7 @@ class BannerBrareRoFeaturesListenerV3(
      * False for any other project, and false when the current region is null.
      */
     private fun isBrazilRegion(): Boolean =
-        Project.current == Project.GARLAVEL && RegionCode.BRAZIL == regionManager.get().currentRegion?.regionCode
+        Project.current == Project.GARLAVEL && RegionCode.BRAZIL == regionManager.get().getCurrentRegion()?.regionCode
 
     /**
      * Returns the same set on every call, so no new factories are created per settings update.
@@ -101,7 +101,7 @@ class BannerBrareRoFeaturesListenerV3(
     /**
      * Read on every call, so changes from the experiment helper apply on the next query.
      */
-    override fun getTimeoutMillis(): Long = biddingExperimentHelper.getBidsRequestTimeoutMillis()
+    override fun getTimeoutMillis(): Long = biddingExperimentHelper.bidsRequestTimeoutMillis
 
     class AmazonHBAdapterFactory @VisibleForTesting constructor(
         private val adsTestModeManager: AdsTestModeManager,
@@ -133,13 +133,13 @@ class BannerBrareRoFeaturesListenerV3(
                             adData = AmazonHBData(
                                 appId = params.appId,
                                 slotId = params.slotId,
-                                isTestMode = adsTestModeManager.isBannerAdNetworkInTestMode(TestModeBannerAdNetwork.AMAZON_BIDDING_BANNER),
+                                testAdModeAvailable = adsTestModeManager.isBannerAdNetworkInTestMode(TestModeBannerAdNetwork.AMAZON_BIDDING_BANNER),
                                 context = context,
                                 timeoutMs = params.bidLifeTimeMillis,
                                 priceMapping = priceMapper.get().toPriceList(params.priceMappingString)
                             ),
                             wrongSlotsTracker = analytics.get()::trackWrongAmazonSlots,
-                            renderingFlag = amazonSdkBannerRenderingExperiment.isExperimentEnabled
+                            renderingFlag = amazonSdkBannerRenderingExperiment.isExperimentEnabled()
                         )
                 }
             } else null

@@ -20,7 +20,7 @@ class BiddingExperimentFactory @Inject constructor(
 ) {
 
     fun getExperimentForRegion(): BiddingExperiment =
-        when (regionManager.currentRegion?.regionCode) {
+        when (regionManager.getCurrentRegion()?.regionCode) {
             RegionCode.RUSSIA -> experimentsManager.params.ADS_ENGINE_V3_RU
             RegionCode.BRAZIL -> experimentsManager.params.ADS_ENGINE_V3_BR
             else -> experimentsManager.params.ADS_ENGINE_V3

@@ -17,7 +17,7 @@ class GarlaVelHBDefaultValueProvider(private val context: Context, private val r
      * Evaluated on each access; a null current region counts as not Brazil.
      */
     private val isBrazilRegion: Boolean
-        get() = regionManager.get().currentRegion?.regionCode == RegionCode.BRAZIL
+        get() = regionManager.get().getCurrentRegion()?.regionCode == RegionCode.BRAZIL
 
     override fun getBiddingExperimentBannerMopubId(): List<String> {
         return if (isBrazilRegion) {

@@ -13,13 +13,11 @@ import javax.inject.Inject
  */
 class NativeAdKeywordsLoaderWrapper @Inject constructor(): KeywordsLoader {
 
-    private var keywordsDownSource: KeywordsLoader? = null
+    override var keywordsDownSource: KeywordsLoader? = null
 
     override fun cancelLoading() {
         keywordsDownSource?.cancelLoading()
     }
-
-    override fun getKeywordsDownSource(): KeywordsLoader? = keywordsDownSource
 
     override fun loadKeywords(listener: KeywordsLoadListener, mopubUnitId: String) {
         // With no down source, the listener is called synchronously with keywords and local extras
@@ -30,9 +28,5 @@ class NativeAdKeywordsLoaderWrapper @Inject constructor(): KeywordsLoader {
         } else {
             keywordsDownSource?.loadKeywords(listener, mopubUnitId)
         }
-    }
-
-    override fun setKeywordsDownSource(keywordsDownSource: KeywordsLoader?) {
-        this.keywordsDownSource = keywordsDownSource
     }
 }

@@ -82,7 +82,7 @@ class NativeBrareRoFeaturesListenerV3(
      * then construction fails. The set holds one factory per network and format. The base class
      * decides which of them to call.
      */
-    private val adapterFactories: Set<NativeBrareRoAdapterFactory<Bid>> = setOf(
+    override val adapterFactories: Set<NativeBrareRoAdapterFactory<Bid>> = setOf(
         AmazonMrecHBAdapterFactory(
             adsTestModeManager, context, analytics, priceMapper,
             nativeConfigMapper.mapAmazonMRECConfig(nativeAdSourceType) as AmazonNativeMRECConfig,
@@ -135,15 +135,7 @@ class NativeBrareRoFeaturesListenerV3(
         // The project check comes first and short-circuits. RegionManager is only resolved when
         // the project is GARLAVEL. A null current region never equals BRAZIL, so it yields false.
         return Project.current == Project.GARLAVEL &&
-            RegionCode.BRAZIL == regionManager.get().currentRegion?.regionCode
-    }
-
-    /**
-     * Returns the same set instance on every call. The factories are stateless apart from their
-     * constructor arguments, so calling create again builds a new adapter from the same config.
-     */
-    override fun getAdapterFactories(): Set<NativeBrareRoAdapterFactory<Bid>> {
-        return adapterFactories
+            RegionCode.BRAZIL == regionManager.get().getCurrentRegion()?.regionCode
     }
 
     /**
@@ -151,7 +143,7 @@ class NativeBrareRoFeaturesListenerV3(
      * current experiment value.
      */
     override fun getTimeoutMillis(): Long {
-        return biddingExperimentHelper.getBidsRequestTimeoutMillis()
+        return biddingExperimentHelper.bidsRequestTimeoutMillis
     }
 
     class AmazonMrecHBAdapterFactory @VisibleForTesting constructor(
@@ -186,7 +178,7 @@ class NativeBrareRoFeaturesListenerV3(
                         AmazonHBData(
                             appId = amazonNativeMRECConfig.appId,
                             slotId = amazonNativeMRECConfig.slotId,
-                            isTestMode = adsTestModeManager.isNativeAdNetworkInTestMode(
+                            testAdModeAvailable = adsTestModeManager.isNativeAdNetworkInTestMode(
                                 TestModeNativeAdNetwork.AMAZON_MREC_BIDDING_NATIVE
                             ),
                             context = context,
@@ -194,9 +186,9 @@ class NativeBrareRoFeaturesListenerV3(
                             isMaxMediationEnabled = isMaxMediationEnabled,
                             priceList = priceMapper.toPriceList(amazonNativeMRECConfig.priceMappingString)
                         ),
-                        trackWrongSlots = analytics::trackWrongAmazonSlots,
-                        type = amazonNativeMRECConfig.nativeAdSourceType,
-                        useAmazonSdkRendering = amazonSdkMrecRenderingExperiment.isExperimentEnabled
+                        wrongSlotsAction = analytics::trackWrongAmazonSlots,
+                        nativeAdSourceType = amazonNativeMRECConfig.nativeAdSourceType,
+                        isSdkRenderingEnabled = amazonSdkMrecRenderingExperiment.isExperimentEnabled()
                     )
                 }
             } else {
@@ -235,7 +227,7 @@ class NativeBrareRoFeaturesListenerV3(
                         AmazonHBData(
                             appId = amazonNativeVastConfig.appId,
                             slotId = amazonNativeVastConfig.slotId,
-                            isTestMode = adsTestModeManager.isNativeAdNetworkInTestMode(
+                            testAdModeAvailable = adsTestModeManager.isNativeAdNetworkInTestMode(
                                 TestModeNativeAdNetwork.AMAZON_VAST_BIDDING_NATIVE
                             ),
                             context = context,
@@ -244,13 +236,13 @@ class NativeBrareRoFeaturesListenerV3(
                             priceList = priceMapper.toPriceList(amazonNativeVastConfig.priceMappingString)
                         ),
                         AmazonVastHBSettings(
-                            playerWidth = amazonNativeVastConfig.playerWidth.toInt(),
-                            playerHeight = amazonNativeVastConfig.playerHeight.toInt(),
+                            adWidth = amazonNativeVastConfig.playerWidth.toInt(),
+                            adHeight = amazonNativeVastConfig.playerHeight.toInt(),
                             vastUrl = amazonNativeVastConfig.vastUrl,
                             vastUrlParams = amazonNativeVastConfig.vastUrlParams
                         ),
-                        trackWrongSlots = analytics::trackWrongAmazonSlots,
-                        type = amazonNativeVastConfig.nativeAdSourceType
+                        wrongSlotsAction = analytics::trackWrongAmazonSlots,
+                        nativeAdSourceType = amazonNativeVastConfig.nativeAdSourceType
                     )
                 }
             } else {
@@ -280,15 +272,15 @@ class NativeBrareRoFeaturesListenerV3(
                         AppodealHBData(
                             context = context,
                             sellerId = appodealNativeRichConfig.sellerId,
-                            isTestMode = adsTestModeManager.isNativeAdNetworkInTestMode(
+                            testAdModeAvailable = adsTestModeManager.isNativeAdNetworkInTestMode(
                                 TestModeNativeAdNetwork.APPODEAL_BIDDING_NATIVE
                             ),
                             bidLifeTimeMillis = appodealNativeRichConfig.bidLifeTimeMillis,
                             isMaxMediationEnabled = isMaxMediationEnabled,
-                            isNeedToDeleteExpiredAd = appodealNativeRichConfig.isNeedDeleteExpiredAd,
-                            isGarlaVelBrazil = isGarlaVelBr
+                            isNeedDeleteExpiredAd = appodealNativeRichConfig.isNeedDeleteExpiredAd,
+                            isGarlaVelBr = isGarlaVelBr
                         ),
-                        type = appodealNativeRichConfig.nativeAdSourceType
+                        nativeAdSourceType = appodealNativeRichConfig.nativeAdSourceType
                     )
                 }
             } else {
@@ -319,15 +311,15 @@ class NativeBrareRoFeaturesListenerV3(
                         AppodealHBData(
                             context = context,
                             sellerId = appodealNativeMRECConfig.sellerId,
-                            isTestMode = adsTestModeManager.isNativeAdNetworkInTestMode(
+                            testAdModeAvailable = adsTestModeManager.isNativeAdNetworkInTestMode(
                                 TestModeNativeAdNetwork.APPODEAL_MREC_BIDDING_NATIVE
                             ),
                             bidLifeTimeMillis = appodealNativeMRECConfig.bidLifeTimeMillis,
                             isMaxMediationEnabled = isMaxMediationEnabled,
-                            isNeedToDeleteExpiredAd = appodealNativeMRECConfig.isNeedDeleteExpiredAd,
-                            isGarlaVelBrazil = isGarlaVelBr
+                            isNeedDeleteExpiredAd = appodealNativeMRECConfig.isNeedDeleteExpiredAd,
+                            isGarlaVelBr = isGarlaVelBr
                         ),
-                        type = appodealNativeMRECConfig.nativeAdSourceType
+                        nativeAdSourceType = appodealNativeMRECConfig.nativeAdSourceType
                     )
                 }
             } else {
@@ -349,7 +341,7 @@ class NativeBrareRoFeaturesListenerV3(
         ): NativeBrareRoAdapter<Bid>? {
             // The experiment switch is checked in addition to the config flag. Facebook bidding
             // runs only when the switch is off and the config is enabled.
-            val isDisabled = appExperimentsHelper.facebookBiddingDisable.isFacebookBiddingDisable
+            val isDisabled = appExperimentsHelper.facebookBiddingDisable.isFacebookBiddingDisable()
 
             // With the switch on, this returns null without a soft assert, exactly as a disabled
             // config does.
@@ -374,7 +366,7 @@ class NativeBrareRoFeaturesListenerV3(
                             bidLifeTimeMillis = facebookBiddingConfig.bidLifeTimeMillis,
                             isMaxMediationEnabled = isMaxMediationEnabled
                         ),
-                        type = facebookBiddingConfig.nativeAdSourceType
+                        nativeAdSourceType = facebookBiddingConfig.nativeAdSourceType
                     )
                 }
             } else {
@@ -406,8 +398,8 @@ class NativeBrareRoFeaturesListenerV3(
                             maxKeyLength = prebidNativeMRECConfig.maxKeyLength.toInt(),
                             isMaxMediationEnabled = isMaxMediationEnabled
                         ),
-                        type = prebidNativeMRECConfig.nativeAdSourceType,
-                        useAmazonSdkRendering = prebidSdkMrecRenderingExperiment.isExperimentEnabled
+                        nativeAdSourceType = prebidNativeMRECConfig.nativeAdSourceType,
+                        isSdkRenderingEnabled = prebidSdkMrecRenderingExperiment.isExperimentEnabled
                     )
                 }
             } else {
@@ -435,7 +427,7 @@ class NativeBrareRoFeaturesListenerV3(
                         maxKeyLength = prebidNativeConfig.maxKeyLength.toInt(),
                         isMaxMediationEnabled = isMaxMediationEnabled
                     ),
-                    type = prebidNativeConfig.nativeAdSourceType
+                    nativeAdSourceType = prebidNativeConfig.nativeAdSourceType
                 )
             } else {
                 null
@@ -472,7 +464,7 @@ class NativeBrareRoFeaturesListenerV3(
                             winNotificationEnabled = prebidNativeVastConfig.isVastWinNotificationEnabled,
                             isMaxMediationEnabled = isMaxMediationEnabled
                         ),
-                        type = prebidNativeVastConfig.nativeAdSourceType
+                        nativeAdSourceType = prebidNativeVastConfig.nativeAdSourceType
                     )
                 }
             } else {
@@ -505,7 +497,7 @@ class NativeBrareRoFeaturesListenerV3(
                             bidLifeTimeMillis = smaatoNativeMRECConfig.bidLifeTimeMillis,
                             isMaxMediationEnabled = isMaxMediationEnabled
                         ),
-                        type = smaatoNativeMRECConfig.nativeAdSourceType
+                        nativeAdSourceType = smaatoNativeMRECConfig.nativeAdSourceType
                     )
                 }
             } else {

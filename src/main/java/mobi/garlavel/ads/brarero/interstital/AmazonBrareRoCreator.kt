@@ -48,7 +48,7 @@ class AmazonBrareRoCreator @Inject constructor(
 
         // The same test-mode flag goes to both the bid data and the keywords provider, so they
         // always agree.
-        val testMode = testModeMopubManager.isTestAdModeAvailable
+        val testMode = testModeMopubManager.isTestAdModeAvailable()
         val hbData = AmazonHBData(
                 params.appId,
                 params.slotId,

@@ -18,7 +18,7 @@ class BidValidatorImpl @Inject constructor(
      */
     override fun check(bid: Bid): Boolean {
         val blockingProblematicCreatives = experimentsHelper.blockingProblematicCreatives
-        if (blockingProblematicCreatives.isExperimentEnabled && blockingProblematicCreatives.adsIds.isNotEmpty()) {
+        if (blockingProblematicCreatives.isExperimentEnabled() && blockingProblematicCreatives.adsIds.isNotEmpty()) {
             if (!bid.adId.isNullOrEmpty()) {
                 // Empty entries, as in "a,,b,", are dropped because an empty string is contained
                 // in every adId and would block every bid. Matching is by substring, so "123" also

@@ -50,8 +50,8 @@ class InterstitialBrareRoController @Inject constructor(
                 Observable.error(IllegalStateException("There are no adapters"))
             }
             else -> {
-                val sex = userDataProvider.sex
-                val birthDay = userDataProvider.birthdayTimestamp
+                val sex = userDataProvider.getSex()
+                val birthDay = userDataProvider.getBirthdayTimestamp()
 
                 val params = KeywordsRequestLogParams(mopubId, sex, birthDay)
 

@@ -45,7 +45,7 @@ data class LongContentOpened(
             type: String?,
         ): LongContentOpened {
             val feedProperty = FeedProperty(feedName, feedSource)
-            val contentProperty = ContentProperty(id = contentId, type = type, mediaViewPosition = viewPosition)
+            val contentProperty = ContentProperty(id = contentId, type = type, viewPosition = viewPosition)
             // Channel and tag objects exist only when a name is given. A null name leaves the
             // property null, so Gson drops the key under its default settings.
             val channelProperty = channelName?.let { ChannelProperty(it) }

@@ -115,7 +115,7 @@ open class LogEvent : AppStatusWork.StatusEvent {
      */
     init {
         os = "Android " + Build.VERSION.SDK_INT + " " + Build.VERSION.CODENAME
-        appVersion = VersionNameProvider.getVersionName()
+        appVersion = VersionNameProvider.versionName
         model = Build.MANUFACTURER + " " + Build.MODEL
     }
 }

@@ -21,6 +21,8 @@ class LogEventsParams {
         APPSFLYER_GENERATE_SHORT_LINK_TIMEOUT("appsflyer_shortlink_timeout"),
         APPSFLYER_GENERATE_SHORT_LINK_ERROR("appsflyer_shortlink_error"),
         APPSFLYER_GET_INVITE_TIMEOUT("appsflyer_get_invite_timeout"),
-        APPSFLYER_GET_INVITE_ERROR("appsflyer_get_invite_error")
+        APPSFLYER_GET_INVITE_ERROR("appsflyer_get_invite_error"),
+        FEATURED_PATH_MESSAGE("featured_push_path"),
+        FEATURED_SEGMENT_MESSAGE("featured_push_segment")
     }
 }

@@ -15,12 +15,12 @@ class ScreenRecordingCriterion @Inject constructor(private val sessionCounter: U
         if (!ConfigProvider.getCurrentConfig().isScreenRecordingEnabled) {
             return false
         }
-        val params = GarlaVelAppFeaturesHelper.getScreenGlassWindowParams()
+        val params = GarlaVelAppFeaturesHelper.screenGlassWindowParams
         if (!params.isEnabled) {
             return false
         }
         // Covers only new installations up to and including session params.session. For example,
         // with 3, session 4 is excluded.
-        return InstallationHelper.isNewInstallation() && sessionCounter.getSessionNumber() <= params.session
+        return InstallationHelper.isNewInstallation() && sessionCounter.sessionNumber <= params.session
     }
 }

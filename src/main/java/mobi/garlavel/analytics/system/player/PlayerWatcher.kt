@@ -18,8 +18,8 @@ class PlayerWatcher(
             // Listener may stay attached between sessions; frames outside startWatch/stopWatch are
             // ignored.
             if (!watching) return
-            if (tracker.renderTime.isFinished.not()) return
-            if (tracker.prepareTime.isFinished.not()) return
+            if (tracker.renderTime.isFinished().not()) return
+            if (tracker.prepareTime.isFinished().not()) return
             // Stores prepare plus render time, e.g. 120 ms prepare and 80 ms render save 200.
             systemInfoCollector.save(
                 tracker.renderTime.totalTimeMillis +

@@ -1,28 +1,25 @@
 package mobi.garlavel.app.features.params
 
-import app.config2.BidConfig
+import mobi.garlavel.config.AmazonNativeMrecDefaultValues
 import ads.config2.BiddingExperimentNames
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
 open class AmazonNativeMRECBrareRoParams(
-    private val default: BidConfig
-) : FeatureSetting(BiddingExperimentNames.biddingNativeMrecAmazon, default.isEnabled) {
+    private val default: AmazonNativeMrecDefaultValues
+) : FeatureSetting(BiddingExperimentNames.biddingNativeMrecAmazon, default.isEnabledByDefault) {
 
     open val activated by parameter(ACTIVATED, true)
-    /**
-     * app_id falls back to sourceKey and slot_id to appKey. Keep this pairing when editing.
-     */
-    open val appId by parameter(APP_ID, default.sourceKey)
-    open val slotId by parameter(SLOT_ID, default.appKey)
-    open val priceMappingString by parameter(PRICE_MAPPING, default.priceBucketsJson)
-    open val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
+    open val appId by parameter(APP_ID, default.appId)
+    open val slotId by parameter(SLOT_ID, default.slotId)
+    open val priceMappingString by parameter(PRICE_MAPPING, default.priceMappingString)
+    open val bidLifeTimeMillis by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
 
     /**
      * activated must be true. The feature is then on if the bundled default or the remote setting
      * enables it.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -1,25 +1,25 @@
 package mobi.garlavel.app.features.params
 
 import ads.config2.BiddingExperimentNames
-import app.config2.AdConfig2
+import mobi.garlavel.config.AmazonNativeVastDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
 /**
  * Every parameter falls back to a field of the supplied config. A parameter missing remotely takes
  * that config's value instead of a fixed constant.
  */
-class AmazonVastBrareRoParams(private val default: AdConfig2) : FeatureSetting(
-    BiddingExperimentNames.biddingNativeVastAmazon, default.isEnabled) {
+class AmazonVastBrareRoParams(private val default: AmazonNativeVastDefaultValues) : FeatureSetting(
+    BiddingExperimentNames.biddingNativeVastAmazon, default.isEnabledByDefault) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
     val appId: String by parameter(APP_ID, default.appId)
-    val slotId: String by parameter(SLOT_ID, default.accountId)
-    val playerHeight: Long by parameter(PLAYER_HEIGHT, default.cacheTtl)
-    val playerWidth: Long by parameter(PLAYER_WIDTH, default.bufferSize)
-    val priceMappingString: String by parameter(PRICE_MAPPING, default.viewabilityParams)
-    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
-    val vastUrl: String by parameter(VAST_DEFAULT_URL, default.urlFormat)
-    val vastUrlParams: String by parameter(VAST_URL_PARAMS, default.targetingKeys)
+    val slotId: String by parameter(SLOT_ID, default.slotId)
+    val playerHeight: Long by parameter(PLAYER_HEIGHT, default.playerHeight)
+    val playerWidth: Long by parameter(PLAYER_WIDTH, default.playerWidth)
+    val priceMappingString: String by parameter(PRICE_MAPPING, default.priceMappingString)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
+    val vastUrl: String by parameter(VAST_DEFAULT_URL, default.vastUrl)
+    val vastUrlParams: String by parameter(VAST_URL_PARAMS, default.vastUrlParams)
 
     companion object {
         const val ACTIVATED = "activated"
@@ -38,5 +38,5 @@ class AmazonVastBrareRoParams(private val default: AdConfig2) : FeatureSetting(
      * or this setting's own flag is enough.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault || super.isEnabled)
 }

@@ -1,24 +1,24 @@
 package mobi.garlavel.app.features.params
 
 import ads.config2.BiddingExperimentNames
-import app.config2.SellerConfig
+import mobi.garlavel.config.AppodealBannerDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class AppodealBannerBrareRoParams(private val default: SellerConfig) : FeatureSetting(
+class AppodealBannerBrareRoParams(private val default: AppodealBannerDefaultValues) : FeatureSetting(
     BiddingExperimentNames.biddingBannerAppodeal,
-    default.isEnabled
+    default.isEnabledByDefault
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
     val sellerId: String by parameter(SELLER_ID, default.sellerId)
-    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
 
     /**
      * A remote activated=false always disables this. Otherwise either the seller config's flag or
      * this setting's own flag is enough.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -1,12 +1,12 @@
 package mobi.garlavel.app.features.params
 
 import ads.config2.BiddingExperimentNames
-import app.config2.FeatureToggle
+import mobi.garlavel.config.AppodealCommentsMrecDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class AppodealCommentsMRECParams(private val default: FeatureToggle) : FeatureSetting(
+class AppodealCommentsMRECParams(private val default: AppodealCommentsMrecDefaultValues) : FeatureSetting(
     BiddingExperimentNames.biddingNativeCommentsMrecAppodeal,
-    default.isEnabled
+    default.isEnabledByDefault
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
@@ -21,7 +21,7 @@ class AppodealCommentsMRECParams(private val default: FeatureToggle) : FeatureSe
      * activated=false overrides both enable sources.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

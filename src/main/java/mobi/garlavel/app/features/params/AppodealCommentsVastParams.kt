@@ -1,12 +1,12 @@
 package mobi.garlavel.app.features.params
 
 import ads.config2.BiddingExperimentNames
-import app.config2.ExperimentFlag
+import mobi.garlavel.config.AppodealCommentsVastDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class AppodealCommentsVastParams(private val default: ExperimentFlag) : FeatureSetting(
+class AppodealCommentsVastParams(private val default: AppodealCommentsVastDefaultValues) : FeatureSetting(
     BiddingExperimentNames.biddingNativeCommentsVastAppodeal,
-    default.isEnabled
+    default.isEnabledByDefault
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
@@ -21,7 +21,7 @@ class AppodealCommentsVastParams(private val default: ExperimentFlag) : FeatureS
      * activated=false overrides both enable sources.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

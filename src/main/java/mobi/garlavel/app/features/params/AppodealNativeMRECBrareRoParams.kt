@@ -1,12 +1,12 @@
 package mobi.garlavel.app.features.params
 
 import ads.config2.BiddingExperimentNames
-import app.config2.SellerConfigBase
+import mobi.garlavel.config.AppodealNativeMrecDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class AppodealNativeMRECBrareRoParams(private val default: SellerConfigBase) : FeatureSetting(
+class AppodealNativeMRECBrareRoParams(private val default: AppodealNativeMrecDefaultValues) : FeatureSetting(
     BiddingExperimentNames.biddingNativeMrecAppodeal,
-    default.isEnabled
+    default.isEnabledByDefault
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
@@ -14,13 +14,13 @@ class AppodealNativeMRECBrareRoParams(private val default: SellerConfigBase) : F
      * A missing remote seller id or lifetime falls back to the supplied config's value.
      */
     val sellerId: String by parameter(SELLER_ID, default.sellerId)
-    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
 
     /**
      * activated=false overrides both the config flag and this setting's flag.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -7,7 +7,7 @@ class DynamicIconChangeExperiment : VariantSetting("2024_05_07_dynamic_icon_chan
     /**
      * Variant A is the control, and every other variant counts as enabled.
      */
-    fun isExpEnabled() = !isVariantA
+    fun isExpEnabled() = !isVariantA()
     /**
      * The minute defaults work out as 300 = 5 h, 1440 = 24 h and 2880 = 48 h. The sad maximum
      * equals the neutral time.

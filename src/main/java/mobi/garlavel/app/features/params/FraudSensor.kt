@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 /**
  * Sticky setting whose name comes from the shared BiddingExperimentNames.
  */
-class FraudSensor : FeatureSetting(BiddingExperimentNames.fraudSensor, isSticky = true) {
+class FraudSensor : FeatureSetting(BiddingExperimentNames.fraudSensor) {
 
     val clientId: String by parameter("client_id", "YOUR_FRAUD_SENSOR_CLIENT_ID")
 }

@@ -2,7 +2,7 @@
 
 package mobi.garlavel.app.features.params
 
-import f11.d_2
+import org.json.simple.JSONValue
 import org.json.simple.JSONArray
 import java.util.concurrent.TimeUnit
 
@@ -15,7 +15,7 @@ val GeoBannerParams.disableTimeoutInMillis: Long
 // Falls back to the default frequencies if any entry is not a number
 val GeoBannerParams.freqArrayInMillis: List<Long> get() {
     // The cast throws ClassCastException if the parsed freq value is not a JSONArray.
-    val freqArray = d_2.d(freqRawArray) as JSONArray
+    val freqArray = JSONValue.parse(freqRawArray) as JSONArray
     // A non-numeric entry returns from the getter at once. Entries already converted are dropped.
     return freqArray.map {
         it.toString()

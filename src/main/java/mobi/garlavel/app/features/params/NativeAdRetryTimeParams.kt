@@ -1,7 +1,7 @@
 package mobi.garlavel.app.features.params
 
-import json.JsonArray
-import json.JsonParser
+import org.json.simple.JSONArray as JsonArray
+import org.json.simple.JSONValue as JsonParser
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
 class NativeAdRetryTimeParams : FeatureSetting(

@@ -14,5 +14,5 @@ class NewChatExperiment : VariantSetting("2024_04_02_android_new_chats") {
     /**
      * True only when the setting is on and the variant is not A.
      */
-    fun isExpEnabled(): Boolean = isEnabled() && !isVariantA()
+    fun isExpEnabled(): Boolean = isEnabled && !isVariantA()
 }

@@ -1,6 +1,6 @@
 package mobi.garlavel.app.features.params
 
-import app.config2.ProjectModules
+import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.app.settings.entities.FeatureSetting
 import ads.config2.BiddingExperimentNames
 
@@ -10,10 +10,10 @@ class PrebidInitializationAccountIdParams : FeatureSetting(
 ) {
 
     /**
-     * Falls back to the platform module's prebid account id when no prebid_account_id value is set
+     * Falls back to the current config's prebid account id when no prebid_account_id value is set
      * remotely.
      */
-    val accountId by parameter(ACCOUNT_ID_KEY, ProjectModules.platformModule.prebidAccountId)
+    val accountId by parameter(ACCOUNT_ID_KEY, ConfigProvider.currentConfig.prebidAccountId)
 
     private companion object {
         @Deprecated("Use ConfigLoader<PrebidParams>")

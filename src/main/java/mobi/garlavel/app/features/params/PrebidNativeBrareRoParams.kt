@@ -1,6 +1,6 @@
 package mobi.garlavel.app.features.params
 
-import app.config2.NativeAdConfigBase
+import mobi.garlavel.config.PrebidNativeDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 import ads.config2.BiddingExperimentNames
 
@@ -9,23 +9,23 @@ import ads.config2.BiddingExperimentNames
  *
  * @param default basic config.
  */
-class PrebidNativeBrareRoParams(private val default: NativeAdConfigBase) : FeatureSetting(
+class PrebidNativeBrareRoParams(private val default: PrebidNativeDefaultValues) : FeatureSetting(
     name = BiddingExperimentNames.biddingNativePrebid,
-    isEnabledByDefault = default.isEnabled
+    isEnabledByDefault = default.isEnabledByDefault()
 ) {
 
     val activated by parameter(ACTIVATED, true)
     val isFacebookBiddingEnabled by parameter(FB_SERVER_BIDDING_ENABLED, false)
-    val fcConfigId by parameter(FC_CONFIG_ID, default.configName)
-    val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
-    val maxKeyLength by parameter(MAX_KEY_LENGTH, default.maxRetries)
+    val fcConfigId by parameter(FC_CONFIG_ID, default.fcConfigId)
+    val bidLifeTimeMillis by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
+    val maxKeyLength by parameter(MAX_KEY_LENGTH, default.maxKeyLength)
 
     /**
      * The activated flag acts as a kill switch: when it is false the feature is off even if the
      * base config enables it. Otherwise either the base config or the remote setting enables it.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault() || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

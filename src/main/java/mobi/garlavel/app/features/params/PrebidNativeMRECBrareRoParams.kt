@@ -1,6 +1,6 @@
 package mobi.garlavel.app.features.params
 
-import app.config2.BannerConfig2
+import mobi.garlavel.config.PrebidNativeMrecDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 import ads.config2.BiddingExperimentNames
 
@@ -9,22 +9,19 @@ import ads.config2.BiddingExperimentNames
  *
  * @param default basic config.
  */
-class PrebidNativeMRECBrareRoParams(private val default: BannerConfig2) : FeatureSetting(
-    name = BiddingExperimentNames.biddingNativeMrecPrebid, isEnabledByDefault = default.isEnabled
+class PrebidNativeMRECBrareRoParams(private val default: PrebidNativeMrecDefaultValues) : FeatureSetting(
+    name = BiddingExperimentNames.biddingNativeMrecPrebid, isEnabledByDefault = default.isEnabledByDefault()
 ) {
     val activated by parameter(ACTIVATED, true)
-    /**
-     * Falls back to the banner config's placement id when no value is set remotely.
-     */
-    val fcConfigId by parameter(FC_CONFIG_ID, default.placementId)
-    val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
-    val maxKeyLength by parameter(MAX_KEY_LENGTH, default.maxRetries)
+    val fcConfigId by parameter(FC_CONFIG_ID, default.fcConfigId)
+    val bidLifeTimeMillis by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
+    val maxKeyLength by parameter(MAX_KEY_LENGTH, default.maxKeyLength)
     /**
      * The feature is off whenever activated is false. Otherwise either the banner config or the
      * remote setting enables it.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault() || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

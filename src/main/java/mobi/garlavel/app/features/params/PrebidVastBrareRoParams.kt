@@ -1,6 +1,6 @@
 package mobi.garlavel.app.features.params
 
-import app.config2.VideoAdConfig
+import mobi.garlavel.config.PrebidNativeVastDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 import ads.config2.BiddingExperimentNames
 
@@ -9,31 +9,31 @@ import ads.config2.BiddingExperimentNames
  *
  * @param default basic config.
  */
-class PrebidVastBrareRoParams(private val default: VideoAdConfig) : FeatureSetting(
+class PrebidVastBrareRoParams(private val default: PrebidNativeVastDefaultValues) : FeatureSetting(
     name = BiddingExperimentNames.biddingNativeVastPrebid,
-    isEnabledByDefault = default.isEnabled
+    isEnabledByDefault = default.isEnabledByDefault()
 ) {
 
     val activated by parameter(ACTIVATED, true)
-    val fcConfigId by parameter(FC_CONFIG_ID, default.placementId)
-    val bidLifeTimeMillis by parameter(BID_LIFETIME, default.timeoutMillis)
-    val maxKeyLength by parameter(MAX_KEY_LENGTH, default.maxRetries)
+    val fcConfigId by parameter(FC_CONFIG_ID, default.fcConfigId)
+    val bidLifeTimeMillis by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
+    val maxKeyLength by parameter(MAX_KEY_LENGTH, default.maxKeyLength)
     /**
      * When no value is set remotely, player size and the VAST URL settings fall back to fields of
      * the video config.
      */
-    val playerWidth by parameter(PLAYER_WIDTH, default.bufferSize)
-    val playerHeight by parameter(PLAYER_HEIGHT, default.cacheTtl)
-    val vastUrl by parameter(VAST_DEFAULT_URL, default.urlFormat)
-    val vastUrlParams by parameter(VAST_URL_PARAMS, default.targetingKeys)
-    val isVastWinNotificationEnabled by parameter(VAST_URL_ENABLED, default.isDebugEnabled)
+    val playerWidth by parameter(PLAYER_WIDTH, default.playerWidth)
+    val playerHeight by parameter(PLAYER_HEIGHT, default.playerHeight)
+    val vastUrl by parameter(VAST_DEFAULT_URL, default.vastUrl)
+    val vastUrlParams by parameter(VAST_URL_PARAMS, default.vastUrlParams)
+    val isVastWinNotificationEnabled by parameter(VAST_URL_ENABLED, default.isVastWinNotificationEnabled())
 
     /**
      * The activated flag acts as a kill switch. When it is true, either the video config or the
      * remote setting enables bidding.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault() || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

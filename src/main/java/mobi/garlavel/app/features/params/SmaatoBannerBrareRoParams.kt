@@ -1,29 +1,26 @@
 package mobi.garlavel.app.features.params
 
-import app.config2.AdUnitConfig
+import mobi.garlavel.config.SmaatoBannerDefaultValues
 import ads.config2.BiddingExperimentNames
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
 open class SmaatoBannerBrareRoParams(
-    private val default: AdUnitConfig
+    private val default: SmaatoBannerDefaultValues
 ) : FeatureSetting(
     name = BiddingExperimentNames.BIDDING_BANNER_SMAATO,
-    defaultValue = default.isEnabled
+    defaultValue = default.isEnabledByDefault
 ) {
     open val activated: Boolean by parameter(ACTIVATED, true)
-    /**
-     * Both IDs fall back to the ad unit config, reusing its adUnitId and adType fields.
-     */
-    open val publisherId: String by parameter(PUBLISHER_ID, default.adUnitId)
-    open val adspaceId: String by parameter(ADSPACE_ID, default.adType)
-    open val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
+    open val publisherId: String by parameter(PUBLISHER_ID, default.publisherId)
+    open val adspaceId: String by parameter(ADSPACE_ID, default.adspaceId)
+    open val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
 
     /**
      * The remote "activated" flag, true unless set, vetoes everything. Otherwise either the ad
      * unit config or the remote feature flag is enough to enable bidding.
      */
     override val isEnabled: Boolean get() {
-        return activated && (default.isEnabled || super.isEnabled)
+        return activated && (default.isEnabledByDefault || super.isEnabled)
     }
 
     companion object {

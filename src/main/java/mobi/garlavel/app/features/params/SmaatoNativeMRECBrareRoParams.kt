@@ -1,29 +1,26 @@
 package mobi.garlavel.app.features.params
 
-import app.config2.ConfigValues
+import mobi.garlavel.config.SmaatoNativeMrecDefaultValues
 import ads.config2.BiddingExperimentNames
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
 open class SmaatoNativeMRECBrareRoParams(
-    private val default: ConfigValues
+    private val default: SmaatoNativeMrecDefaultValues
 ) : FeatureSetting(
     name = BiddingExperimentNames.BIDDING_NATIVE_MREC_SMAATO,
-    defaultValue = default.isEnabled
+    defaultValue = default.isEnabledByDefault
 ) {
     open val activated: Boolean by parameter(ACTIVATED, true)
-    open val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
-    /**
-     * The IDs fall back to the config's label and description fields.
-     */
-    open val publisherId: String by parameter(PUBLISHER_ID, default.label)
-    open val adspaceId: String by parameter(ADSPACE_ID, default.description)
+    open val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
+    open val publisherId: String by parameter(PUBLISHER_ID, default.publisherId)
+    open val adspaceId: String by parameter(ADSPACE_ID, default.adspaceId)
 
     /**
      * The remote "activated" flag, true unless set, vetoes everything. Otherwise the config's own
      * isEnabled or the remote feature flag enables bidding.
      */
     override val isEnabled: Boolean get() {
-        return activated && (default.isEnabled || super.isEnabled)
+        return activated && (default.isEnabledByDefault || super.isEnabled)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package mobi.garlavel.app.features.params
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
 open class TrimThreadsParams :
-    GarlaVelTypedAppSetting("android_trim_threads", isRemote = true) {
+    GarlaVelTypedAppSetting("android_trim_threads") {
 
     /**
      * Thread core timeout is allowed by default, while max size handling is off.

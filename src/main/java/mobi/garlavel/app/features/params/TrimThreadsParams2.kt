@@ -16,7 +16,7 @@ open class TrimThreadsParams2 : FeatureSetting("android_trim_threads_2", true) {
      * The default comes from ThreadPools.getMaxPoolSize(), widened to Long to match the parameter
      * type.
      */
-    open val threadPoolMaxSize: Long by parameter("thread_pool_max_size", ThreadPools.getMaxPoolSize().toLong())
+    open val threadPoolMaxSize: Long by parameter("thread_pool_max_size", ThreadPools.maxPoolSize.toLong())
     open val scheduledThreadPoolSizeMultiplier: Double by parameter("scheduled_thread_pool_size_multiplier", 1.0)
 
     companion object {

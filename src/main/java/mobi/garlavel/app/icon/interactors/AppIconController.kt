@@ -3,7 +3,7 @@ package mobi.garlavel.app.icon.interactors
 import android.content.Context
 import android.content.Intent
 import mobi.garlavel.app.controllers.BroadcastReceiverAppInitAwaitController
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 class AppIconController(private val appIconResultReceiver: AppIconInteractor.AppIconResultReceiver) : BroadcastReceiverAppInitAwaitController() {
 

@@ -38,14 +38,14 @@ class AppSettingsRepository : RequestProvider {
     }
 
     private fun parseResponseBody(it: w_2<e0_2>): String {
-        val code = it.b()
+        val code = it.code()
         // Non-success codes become an HttpException; a success with no body yields an empty
         // string, which the parser ignores.
         if (code !in HttpResponseCode.successRange) {
             throw HttpException(it)
         }
 
-        return it.a()?.string().orEmpty()
+        return it.body()?.string().orEmpty()
     }
 
     private fun replaceStream(observable: n_2<String>) {
@@ -59,7 +59,7 @@ class AppSettingsRepository : RequestProvider {
             // Stops the startup timer only while it runs. The timer is restarted only after a
             // completed run, so a running measurement is not reset.
             if (StartTimerRegistry.isRunning(StartTimeType.BACKEND_SETTINGS)) {
-                if (it.g() || (it.h() && it.getValue()?.h()?.v() != null)) {
+                if (it.isOnError || (it.isOnNext && it.value?.raw()?.networkResponse != null)) {
                     StartTimerRegistry.stopTimer(StartTimeType.BACKEND_SETTINGS)
                 }
             }

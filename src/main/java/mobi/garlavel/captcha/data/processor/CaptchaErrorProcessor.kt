@@ -53,11 +53,11 @@ class CaptchaErrorProcessor @Inject constructor(
                 captchaData.captchaUrl.let { captchaUrl ->
                     captchaStore.dispatch(CaptchaStore.Intent.RequestCaptcha(captchaUrl))
                     // Blocks the network thread until the captcha is either solved or cancelled.
-                    val label = captchaStore.labels
+                    val label = captchaStore.getLabels()
                         .filter(CaptchaFinishedLabelPredicate)
                         .blockingFirst()
                     // Also waits for the captcha screen to leave the foreground before going on.
-                    captchaStore.states
+                    captchaStore.getStates()
                         .filter(CaptchaNotForegroundStatePredicate)
                         .blockingFirst()
                     // Unlock before counting down, so woken waiters find the lock free and leave

@@ -3,6 +3,6 @@ package mobi.garlavel.comments.nativeads.creators
 /**
  * Builds an ad placeholder of the list's own item type.
  */
-interface NativeAdModelCreator<T : Any> {
+interface NativeAdModelCreator<T> {
     fun createAdModel(originalPosition: Int): T
 }

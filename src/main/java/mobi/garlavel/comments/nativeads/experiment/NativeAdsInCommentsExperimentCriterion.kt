@@ -15,12 +15,12 @@ class NativeAdsInCommentsExperimentCriterion @Inject constructor(
      * && binds before ||, so MAX mediation alone enables ads, whatever the in-house waterfall
      * flags say.
      */
-    fun isNativeAdsInCommentsEnabled(): Boolean = isInHouseWaterfallEnabled() && appExperimentsHelper.nativeAdsInCommentsParams.isAdsInCommentsEnabled ||
+    fun isNativeAdsInCommentsEnabled(): Boolean = isInHouseWaterfallEnabled() && appExperimentsHelper.nativeAdsInCommentsParams.isAdsInCommentsEnabled() ||
             maxNativeAdsCriterion.isMaxMediationEnabled
 
     /**
      * Same rule as comments, with the replies flag instead.
      */
-    fun isNativeAdsInRepliesEnabled(): Boolean = isInHouseWaterfallEnabled() && appExperimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled ||
+    fun isNativeAdsInRepliesEnabled(): Boolean = isInHouseWaterfallEnabled() && appExperimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled() ||
             maxNativeAdsCriterion.isMaxMediationEnabled
 }

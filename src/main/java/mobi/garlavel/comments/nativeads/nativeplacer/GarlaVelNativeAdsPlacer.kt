@@ -31,7 +31,7 @@ import mobi.garlavel.comments.nativeads.NativeMediationType
 import mobi.garlavel.comments.nativeads.creators.NativeAdModelCreator
 import mobi.garlavel.comments.nativeads.nativeplacer.helpers.NativeAdsPositioningHelper
 import mobi.garlavel.comments.nativeads.nativeplacer.interactor.NativeAdsStreamInteractor
-import ads.viewholder.AdViewHolder
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.RecyclerViewAdAdapter
 import mobi.garlavel.gallery_new.items.recycleview.holder.DoubleNativeAdViewHolder
 import mobi.garlavel.main.ad.NativeAdAnalytics
@@ -168,7 +168,7 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
 
         val insertingPositions = nativeAdsPositioningHelper.getPositionsForInserting(
             targetPosition,
-            targetCount = getTargetItems().size
+            targetModelsListSize = getTargetItems().size
         )
 
         if (insertingPositions.isEmpty()) return
@@ -255,10 +255,10 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         streamManager.addEventsListener(nativeAdAnalytics)
         streamManager.addEventsListener(nativeReportListener)
         streamManager.moveToAdLoadingState()
-        nativeAdViewBinder.setLifecycle(fragment.lifecycle)
+        nativeAdViewBinder.lifecycle = fragment.lifecycle
 
         initAdsCleaner()
-        nativeAdsPositioningHelper.setElementsCountToInsertion(nativeAdsPlacementSettings.elementsCountToInsertion)
+        nativeAdsPositioningHelper.elementsCountToInsertion = nativeAdsPlacementSettings.elementsCountToInsertion
     }
 
     override fun bindDoubleNativeAd(
@@ -377,7 +377,7 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         }
     }
 
-    override fun getAdViewTypes(): Int = streamManager.countOfAdTypes
+    override fun getAdViewTypes(): Int = streamManager.getCountOfAdTypes()
 
     override fun getCustomEventNative(position: Int): ICustomEventNative? {
         return doubleAdItems[position].primaryAdBaseItem!!.customEventNative
@@ -393,7 +393,7 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
 
     override fun isAdViewType(viewType: Int): Boolean {
         return viewType >= provideBaseAdViewType() &&
-                viewType <= (provideBaseAdViewType() + nativeAdsStreamInteractor.countOfAdTypes)
+                viewType <= (provideBaseAdViewType() + nativeAdsStreamInteractor.getCountOfAdTypes())
     }
 
     override fun nextRangeForAdPlacing(startPosition: Int, targetData: List<T>, isInit: Boolean) {

@@ -8,7 +8,7 @@ import com.common.interfaces.ICustomEventNative
 import com.common.interfaces.NativeAdRenderer
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.OnFlingListener
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.OnScrollListener
-import ads.viewholder.AdViewHolder
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.RecyclerViewAdAdapter
 import mobi.garlavel.gallery_new.items.recycleview.holder.DoubleNativeAdViewHolder
 

@@ -22,7 +22,7 @@ import mobi.garlavel.pagination.PaginationController
 import mobi.garlavel.rest.content.PagingList
 
 @FragmentScope
-internal class DigestsListPresenter
+class DigestsListPresenter
 @Inject constructor(
     context: Context,
     private val viewStateHolder: FragmentViewStateHolder,

@@ -11,7 +11,7 @@ import mobi.garlavel.gallery.tutorials.intro.IntroManager
 import mobi.garlavel.locationpopup.LocationPermissionPopupCriterion
 import mobi.garlavel.map.GeoCriterion
 import mobi.garlavel.permission.PermissionActivity
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 /**
  * Utility class for controlling geo permission heads up popup and its flow.

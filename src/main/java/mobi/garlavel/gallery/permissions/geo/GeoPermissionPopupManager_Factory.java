@@ -12,7 +12,7 @@ import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.gallery.tutorials.intro.IntroManager;
 import mobi.garlavel.locationpopup.LocationPermissionPopupCriterion;
 import mobi.garlavel.map.GeoCriterion;
-import mobi.garlavel.terms.model.UserUISessionStorage;
+import mobi.garlavel.digests.terms.model.UserUISessionStorage;
 
 /**
  * Activity scope is metadata only; this factory caches nothing, so one manager per activity

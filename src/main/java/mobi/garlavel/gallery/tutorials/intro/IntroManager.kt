@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.tutorials.intro
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.arch.model.Manager
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 open class IntroManager(
     private val userUISessionStorage: UserUISessionStorage,

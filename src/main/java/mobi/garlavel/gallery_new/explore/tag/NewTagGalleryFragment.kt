@@ -3,7 +3,7 @@ package mobi.garlavel.gallery_new.explore.tag
 import androidx.annotation.Keep as Keep2
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
-import app.util6.HashtagUtils
+import mobi.garlavel.util.TagUtils
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment
@@ -14,16 +14,16 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 class NewTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
 
     /**
-     * The toolbar title is the tag run through HashtagUtils.
+     * The toolbar title is the tag run through TagUtils.
      */
     override val title: String
-        get() = HashtagUtils.hashtag(exploreItemParams.tag)
+        get() = TagUtils.hashtag(exploreItemParams.tag)
 
     @Keep2
     public override fun getFromParam(): String = "tag:${exploreItemParams.tag}"
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
-        object : WelveRioCallbackFactory<NewGalleryFragment>(this) {
+        object : WelveRioCallbackFactory(this@NewTagGalleryFragment) {
             // Each page comes from tag search with the pager's cursors and limit. This fragment is
             // the owner, along with its feed task name.
             override fun request(sincePageId: String?, untilPageId: String?, limit: Int, callback: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.appsflyer.R
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,7 +19,6 @@ import mobi.garlavel.rest.retrofit.Authenticator
 import evlelio.EvleLioViewLifecycleBinder
 import pollpopupdi.EvleLioInjectors
 import gallery.evlelio.EvleLioViewImpl
-import statekeeper.createStateKeeperWithDefaults
 import javax.inject.Inject
 
 class EvleLioDialogFragment : BottomSheetDialogFragment() {
@@ -39,7 +39,7 @@ class EvleLioDialogFragment : BottomSheetDialogFragment() {
         EvleLioInjectors.factory()
             .create(
                 getFragmentComponent(parentFragment)!!, instanceKeeper(),
-                createStateKeeperWithDefaults(), requireActivity(), this
+                stateKeeper(), requireActivity(), this
             )
             .inject(this)
         super.onCreate(savedInstanceState)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import app.boost.contract.ViewCallbacks
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import app.api.di.FragmentBuilder
@@ -15,7 +16,6 @@ import gdpr.coordinator.RouterActions
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import com.github.terrakok.cicerone.NavigatorHolder
-import statekeeper.createStateKeeperWithDefaults
 
 /**
  * Fragment that holds Router for the child screens
@@ -51,7 +51,7 @@ class GdprContainerFragment(
         GdprComponentFactory.builder()
             .create(
                 dependencies = dependencies,
-                stateKeeper = createStateKeeperWithDefaults(),
+                stateKeeper = stateKeeper(),
                 activity = requireActivity() as AppCompatActivity
             )
             .inject(this)

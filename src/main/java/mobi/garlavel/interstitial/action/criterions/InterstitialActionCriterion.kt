@@ -14,7 +14,7 @@ class InterstitialActionCriterion @Inject constructor(
      * enabled; all placements off disables the whole action.
      */
     fun isInterstitialActionEnabled() = abExperimentsHelper.interstitialAction.isExperimentEnabled
-            && !appFeaturesHelper.getStoreSafeModeAndroid().isEnabled && (
+            && !appFeaturesHelper.storeSafeModeAndroid.isEnabled && (
             isInterstitialOnAppLeftEnabled() ||
                     isInterstitialOnRepublishingEnabled() ||
                     isInterstitialOnSaveEnabled() ||
@@ -24,7 +24,7 @@ class InterstitialActionCriterion @Inject constructor(
      * Repeats the safe-mode check so this placement stays off even when checked alone.
      */
     fun isInterstitialOnAppLeftEnabled() =
-        abExperimentsHelper.interstitialOnAppLeft.isExperimentEnabled && !appFeaturesHelper.getStoreSafeModeAndroid().isEnabled
+        abExperimentsHelper.interstitialOnAppLeft.isExperimentEnabled && !appFeaturesHelper.storeSafeModeAndroid.isEnabled
 
     fun isInterstitialOnRepublishingEnabled() =
         abExperimentsHelper.interstitialOnRepublishing.isExperimentEnabled

@@ -41,7 +41,7 @@ class InterstitialProgressBarCriterion @Inject constructor(
      * timeout.
      */
     private fun getInterstitialLoadTimeout(): Long = when {
-        abExperimentsHelper.admobInterstitialSeparatedActivityClone.isExperimentEnabled -> abExperimentsHelper.admobInterstitialSeparatedActivityClone.loadTimeout
+        abExperimentsHelper.admobInterstitialSeparatedActivityClone.isExperimentEnabled() -> abExperimentsHelper.admobInterstitialSeparatedActivityClone.loadTimeout
         else -> abExperimentsHelper.admobInterstitialSeparatedActivity.loadTimeout
     }
 

@@ -28,16 +28,16 @@ import debug.ErrorLogger;
 import menu.ContentRepository;
 import menu.LifecycleListener;
 import menu.MenuBar;
-import mobi.garlavel.menu.MenuItem;
+import mobi.garlavel.main.menu.MainMenuItem;
 import menu.MenuState;
 
-import navigation.RootNavigationController;
+import mobi.garlavel.main.menu.navigation.RootNavigationController;
 
 import java.util.concurrent.TimeUnit;
 
 import links.DeepLinks;
 
-import analytics.InnerEventsTracker;
+import mobi.garlavel.analytics.inner.InnerEventsTracker;
 
 import presenter.MenuPresenter;
 
@@ -88,7 +88,7 @@ public class MenuController implements Controller {
 	private final FeedRouter feedRouter;
 	private final MenuBar menuBar;
 	private final LifecycleListener lifecycleListener;
-	private final MenuItem defaultMenuItem;
+	private final MainMenuItem defaultMenuItem;
 	private final SavedMenuState savedMenuState;
 	private final PagerProvider<MenuPresenter> presenterProvider;
 	private final InnerEventsTracker analytics;
@@ -156,7 +156,7 @@ public class MenuController implements Controller {
 	 * Keeps the menu bar, the presenter and the saved state on the same item. The saved state is
 	 * what getCurrentMenuItem and back handling read later.
 	 */
-	private void applyMenuItem(@NonNull MenuItem newItem) {
+	private void applyMenuItem(@NonNull MainMenuItem newItem) {
 		menuBar.setSelected(newItem);
 		presenter.setMenuItem(newItem);
 		savedMenuState.saveMenuItem(newItem);
@@ -181,7 +181,7 @@ public class MenuController implements Controller {
 	/**
 	 * It should be called in order to change menu item (feed, subscriptions, settings e.t.c.)
 	 */
-	public void openMenuItem(@NonNull MenuItem menuItem) {
+	public void openMenuItem(@NonNull MainMenuItem menuItem) {
 		openMenuItemWithIntent(menuItem, null);
 	}
 
@@ -189,7 +189,7 @@ public class MenuController implements Controller {
 	 * Order matters: the item is recorded and selected before navigation, and the presenter view
 	 * is detached only after the navigator has opened it.
 	 */
-	public void openMenuItemWithIntent(@NonNull MenuItem menuItem, @Nullable Intent intent) {
+	public void openMenuItemWithIntent(@NonNull MainMenuItem menuItem, @Nullable Intent intent) {
 		applyMenuItem(menuItem);
 		navigator.openMenuItem(menuItem, intent);
 		detachPresenter();
@@ -223,7 +223,7 @@ public class MenuController implements Controller {
 
 			if (intent.hasExtra("intent.start_fragment")) {
 				// A present but null extra trips the assertion and falls back to the default item.
-				MenuItem menuItem = (MenuItem) intent.getSerializableExtra("intent.start_fragment");
+				MainMenuItem menuItem = (MainMenuItem) intent.getSerializableExtra("intent.start_fragment");
 				if (menuItem != null) {
 					openMenuItemWithIntent(menuItem, intent);
 				} else {
@@ -266,7 +266,7 @@ public class MenuController implements Controller {
 	public void updateAdVisibility() {
 		// The saved item may be null, and a switch on a null enum throws NullPointerException.
 		// Items not listed leave ad visibility unchanged.
-		MenuItem item = getCurrentMenuItem();
+		MainMenuItem item = getCurrentMenuItem();
 		switch (item) {
 			case MY_PROFILE:
 			case MAP:
@@ -365,7 +365,7 @@ public class MenuController implements Controller {
 		}
 	}
 
-	public MenuItem getCurrentMenuItem() {
+	public MainMenuItem getCurrentMenuItem() {
 		return savedMenuState.getMenuItem();
 	}
 
@@ -415,7 +415,7 @@ public class MenuController implements Controller {
 	/**
 	 * Opens the given menu item, restarting it when it is already the current one.
 	 */
-	public void reopenMenuItem(MenuItem menuItem) {
+	public void reopenMenuItem(MainMenuItem menuItem) {
 		// With nothing saved, the default item counts as current. Reselecting the current item
 		// opens an empty feed first and marks the fragment for restart.
 		boolean restartFragment =
@@ -465,7 +465,7 @@ public class MenuController implements Controller {
 		}
 
 		@Override
-		public void onMenuItemSelected(MenuItem menuItem) {
+		public void onMenuItemSelected(MainMenuItem menuItem) {
 			reopenMenuItem(menuItem);
 		}
 

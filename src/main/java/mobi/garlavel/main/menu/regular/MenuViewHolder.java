@@ -224,6 +224,13 @@ public abstract class MenuViewHolder {
         toolbarHolder.onToolbarViewDestroyed();
     }
 
+    @Nullable
+    public View getViewByMenuItem(@NonNull MainMenuItem menuItem) {
+        RecyclerView.LayoutManager layoutManager = menuHolder.getMainMenuList().getLayoutManager();
+        int position = adapter.getMenuItemPosition(menuItem);
+        return layoutManager == null || position < 0 ? null : layoutManager.findViewByPosition(position);
+    }
+
     public void selectItem(@NonNull MainMenuItem menuItem) {
         selectedItem = menuItem;
         adapter.setSelected(selectedItem);

@@ -52,7 +52,7 @@ class MenuTutorialViewHolder(override val view: ViewGroup, private val bitmapPoo
     private fun clearHints() {
         disposables.clear()
         val hints = view.findViewById<ConstraintLayout>(R.id.tutorialHintsContainer)
-        AnimationUtils.animateAlpha(hints, 0.0f, 0)
+        AnimationUtils.animateAlpha(hints, hints.alpha, 0.0f, 0)
         hints.removeAllViews()
         view.removeView(hints)
     }

@@ -12,7 +12,7 @@ import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import chat.di.NewChatListComponent
 import app.chats.list.ChatListPresenter
 import com.americasbestpics.R
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
 
@@ -24,7 +24,7 @@ class NewChatListFragment : NewMenuFragment(), BlockedView {
     lateinit var presenter: ChatListPresenter
 
     override fun getToolbarLayoutId(): Int =
-        if (newSectionNamesCriterion.isEnabled() || featuredCollectiveTabsInMenuCriterion.isEnabled() || menuCriterion.isNewMenuEnabled()) {
+        if (newSectionNamesCriterion.isNewSectionNamesEnabled() || featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled() || menuCriterion.isNewMenuEnabled()) {
             R.layout.menu_toolbar_new_sections_chats_list_layout
         } else {
             R.layout.menu_toolbar_chats_list_layout

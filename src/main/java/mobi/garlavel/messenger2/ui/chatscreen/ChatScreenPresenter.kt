@@ -1,8 +1,5 @@
 package mobi.garlavel.messenger2.ui.chatscreen
 
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.android.schedulers.AndroidSchedulers
-import analytics.ChatAnalyticsManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
@@ -11,67 +8,62 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import basepresenter.BasePresenter
-import chatadapter.ChatAdapter
-import chatadapter.ChatFileMessageItem
-import chatadapter.ChatIFunnyContentBinder
-import chatadapter.ChatMediaBinder
-import chatadapter.ChatMessageItemContextMenuPresenter
-import chatadapter.ChatUploadMessageItem
-import chatadapter.ChatUrlMessageItem
-import chatapi.ChatBackendFacade
-import chatapi.ChatTypeMapper
-import chatapi.subscribeResult
-import chatmedia.ChatMediaController
-import chatmedia.ChatMediaInput
-import chatrules.isDirectChat
-import chatrules.isMediaMessage
-import chatrules.isOwn
-import chatsrepo.ChatsRepository
-import chatui.ChatInputViewHolder
-import chatui.ChatMessagesRepository
-import chatui.ChatPaginationController
-import chatui.ChatScreenUiBinder
-import chatui.ChatScreenViewHolder
-import chatui.ChatToolbarPresenter
-import chatui.ScrollToBottomViewController
-import chatviewmodel.ChatScreenViewModel
-import chatviewmodel.UploadFileToChatViewModel
+import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.utils.dispose
-import com.americasbestpics.R
-import connectionstatus.ConnectionStatusPresenter
-import converters.ChatMessageToAdapterConverter
-import debug.Assertions
-import disposeutils.addTo
-import entitymapper.toChatMessage
-import features.AppFeaturesHelper
-import intents.DeepLinks
-import invites.InAppInviteNotificationsController
 import io.reactivex.Observable
-import logging.Logs
-import messenger.AntispamManager
-import messenger.BlockedUsersProvider
-import messenger.ChatIFunnyMediaLoader
-import messenger.ChatListManager
-import messenger.ChatMessageEntityFactory
-import messenger.ChatUpdatesProvider
-import messenger.ChatsAbTest
-import messenger.MessengerNavigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
+import mobi.garlavel.R
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.arch.view.commons.BasePresenter
+import mobi.garlavel.gallery.recommended.RootMenuItemProvider
+import mobi.garlavel.main.menu.navigation.RootNavigationController
+import mobi.garlavel.messenger2.AntispamManager
+import mobi.garlavel.messenger2.BlockedUsersProvider
+import mobi.garlavel.messenger2.ChatGarlaVelMediaLoader
+import mobi.garlavel.messenger2.ChatListManager
+import mobi.garlavel.messenger2.ChatUpdatesProvider
+import mobi.garlavel.messenger2.LocalMessageCreator
+import mobi.garlavel.messenger2.NewChatCriterion
+import mobi.garlavel.messenger2.NewMessengerNavigator
+import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager
+import mobi.garlavel.messenger2.backend.ChatBackendFacade
+import mobi.garlavel.messenger2.backend.ChatType
+import mobi.garlavel.messenger2.backend.safeResponseSubscribe
+import mobi.garlavel.messenger2.cache.entities.toApiModel
+import mobi.garlavel.messenger2.di.ChatScreenViewModel
+import mobi.garlavel.messenger2.di.UploadFileToChatViewModel
+import mobi.garlavel.messenger2.media.ChatMediaController
+import mobi.garlavel.messenger2.media.LocalMediaData
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatMessage
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
+import mobi.garlavel.messenger2.models.isDirect
+import mobi.garlavel.messenger2.models.isFileMessage
+import mobi.garlavel.messenger2.models.isOwn
 import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler
+import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController
 import mobi.garlavel.messenger2.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.socket.WampException
+import mobi.garlavel.messenger2.ui.ChatMessageToAdapterConverter
 import mobi.garlavel.messenger2.ui.ChatMessagesLinksBinder
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatAdapter
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatGarlaVelContentBinder
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatMediaBinder
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatMessageItemContextMenuPresenter
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatOtherFileMessage
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatOwnFileMessage
+import mobi.garlavel.messenger2.ui.chatscreen.adapter.ChatOwnTextMessage
+import mobi.garlavel.messenger2.ui.connection_status.ConnectionStatusPresenter
+import mobi.garlavel.messenger2.ui.swipedate.ChatTimeInfoAnimationDirector
+import mobi.garlavel.messenger2.ui.swipedate.TimeInfoViewController
+import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
-import rootmenu.RootMenuItemProvider
-import rootnav.RootNavigationController
-import rxutils.subscribeSafe
-import timeinfo.TimeInfoAnimationDirector
-import timeinfo.TimeInfoViewController
 
 class ChatScreenPresenter(
     private val chatBackendFacade: ChatBackendFacade,
@@ -81,12 +73,12 @@ class ChatScreenPresenter(
     private val scrollToBottomViewController: ScrollToBottomViewController,
     private val lifecycle: Lifecycle,
     private val chatMessageToAdapterConverter: ChatMessageToAdapterConverter,
-    private val messengerNavigator: MessengerNavigator,
+    private val messengerNavigator: NewMessengerNavigator,
     private val chatUpdatesProvider: ChatUpdatesProvider,
     private val timeInfoViewController: TimeInfoViewController,
-    private val chatGarlaVelContentBinder: ChatIFunnyContentBinder,
-    private val chatGarlaVelMediaLoader: ChatIFunnyMediaLoader,
-    private val timeInfoAnimationDirector: TimeInfoAnimationDirector,
+    private val chatGarlaVelContentBinder: ChatGarlaVelContentBinder,
+    private val chatGarlaVelMediaLoader: ChatGarlaVelMediaLoader,
+    private val timeInfoAnimationDirector: ChatTimeInfoAnimationDirector,
     private val chatMessagesLinksBinder: ChatMessagesLinksBinder,
     private val chatListManager: ChatListManager,
     private val antispamManager: AntispamManager,
@@ -99,20 +91,19 @@ class ChatScreenPresenter(
     private val chatNotificationsHandler: ChatNotificationsHandler,
     private val chatScreenUiBinder: ChatScreenUiBinder,
     private val chatMediaBinder: ChatMediaBinder,
-    private val chatMessageItemContextMenuPresenterProvider: tk.a_2<ChatMessageItemContextMenuPresenter>,
-    private val newChatCriterion: ChatsAbTest,
+    private val chatMessageItemContextMenuPresenterProvider: Provider<ChatMessageItemContextMenuPresenter>,
+    private val newChatCriterion: NewChatCriterion,
     private val chatToolbarPresenter: ChatToolbarPresenter,
     private val chatAnalyticsManager: ChatAnalyticsManager,
     private val inAppInviteNotificationsController: InAppInviteNotificationsController,
     private val connectionStatusPresenter: ConnectionStatusPresenter,
     private val rootMenuItemProvider: RootMenuItemProvider,
-    private val appFeaturesHelper: AppFeaturesHelper
+    private val appFeaturesHelper: GarlaVelAppFeaturesHelper
 ) : BasePresenter() {
 
     companion object
 
     private lateinit var viewHolder: ChatScreenViewHolder
-    private var inputViewHolder: ChatInputViewHolder? = null
 
     // Set by status 0 or 3 and cleared by status 2. While set, onResume leaves reloading to the
     // connection observer.
@@ -122,7 +113,7 @@ class ChatScreenPresenter(
     // Set when the chat could be loaded neither from the network nor from the cache. Cleared when
     // the connection listener loads it.
     private var restoring: Boolean = false
-    private var connectionSubscription: sj.Disposable? = null
+    private var connectionSubscription: Disposable? = null
 
     private lateinit var currentChat: Chat
     private lateinit var chatAdapter: ChatAdapter
@@ -134,8 +125,8 @@ class ChatScreenPresenter(
             // The adapter and chat exist only after initChatScreen. Until then resume does
             // nothing.
             if (this@ChatScreenPresenter::chatAdapter.isInitialized) {
-                chatNotificationsHandler.setActiveChat(currentChat.name)
-                chatAdapter.refreshUnreadMarker()
+                chatNotificationsHandler.addActiveChat(currentChat.name)
+                chatAdapter.updateUnreadSeparator()
                 // While disconnected, the resume refresh is left pending. The status 2 branch of
                 // observeConnectionStatus then reloads missed messages, so the same page is not
                 // fetched twice.
@@ -148,30 +139,30 @@ class ChatScreenPresenter(
         }
 
         override fun onStop(owner: LifecycleOwner) {
-            chatAdapter.setUnreadMarkerVisible(false)
+            chatAdapter.showUnreadsSeparator = false
             chatEventsDisposables.clear()
             // Events are dropped while stopped, so onResume must resubscribe and fetch whatever
             // arrived in between.
             resumeRefreshPending = true
             if (this@ChatScreenPresenter::currentChat.isInitialized) {
-                chatNotificationsHandler.resetActiveChat(currentChat.name)
-                chatBackendFacade.unsubscribeFromChat(currentChat.name)
+                chatNotificationsHandler.removeActiveChat(currentChat.name)
+                chatBackendFacade.unsubscribeFromChatUpdates(currentChat.name)
                 chatScreenUiBinder.onScreenStopped()
             }
         }
     }
 
-    private val chatEventsDisposables = sj.b_2()
+    private val chatEventsDisposables = CompositeDisposable()
 
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
-        // Paired with disconnect in detach.
-        chatConnectionManager.connect()
+        // Paired with removeConnectionConsumer in detach.
+        chatConnectionManager.addConnectionConsumer()
+        chatToolbarPresenter.attach(view, args)
         viewHolder = ChatScreenViewHolder(view, appFeaturesHelper).also {
             chatScreenUiBinder.bind(it)
         }
-        inputViewHolder = ChatInputViewHolder(view)
-        timeInfoViewController.bind(view)
+        timeInfoViewController.attach(view)
 
         connectionStatusPresenter.attach(view.findViewById<View>(R.id.viewConnectionStatus))
 
@@ -181,8 +172,8 @@ class ChatScreenPresenter(
         val pageOpenStartTime = SystemClock.elapsedRealtime()
 
         if (argChat == null && argChatName == null) {
-            Assertions.fail("No chat provided in args")
-            rootNavigationController.close()
+            Assert.fail("No chat provided in args")
+            rootNavigationController.exit()
             return
         }
 
@@ -193,14 +184,14 @@ class ChatScreenPresenter(
             loadChat(currentChat.name, {
                 currentChat = it
                 chatScreenUiBinder.updateChat(it)
-                chatAnalyticsManager.trackChatOpened(
+                chatAnalyticsManager.trackChatOpenTime(
                     it.name,
                     it.type,
                     it.mutedUntil ?: 0L,
                     SystemClock.elapsedRealtime() - pageOpenStartTime
                 )
             }, {
-                chatAnalyticsManager.trackChatOpenFailed()
+                chatAnalyticsManager.trackChatOpenError()
             })
 
         } else if (argChat != null) {
@@ -209,14 +200,14 @@ class ChatScreenPresenter(
             loadChat(currentChat.name, {
                 currentChat = it
                 chatScreenUiBinder.updateChat(it)
-                chatAnalyticsManager.trackChatOpened(
+                chatAnalyticsManager.trackChatOpenTime(
                     it.name,
                     it.type,
                     it.mutedUntil ?: 0L,
                     SystemClock.elapsedRealtime() - pageOpenStartTime
                 )
             }, {
-                chatAnalyticsManager.trackChatOpenFailed()
+                chatAnalyticsManager.trackChatOpenError()
             })
 
         } else {
@@ -224,19 +215,19 @@ class ChatScreenPresenter(
             // screen. Other failures show the error and fall back to the cache.
             val fromLinkParam = args.getBoolean("PARAM_CHAT_FROM_LINK", false)
 
-            viewHolder.showProgress()
+            viewHolder.showLoading()
 
             addDisposable(
                 chatBackendFacade.getChat(args.get("PARAM_CHAT_NAME") as String)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeResult(
+                    .safeResponseSubscribe(
                         {
                             currentChat = it
                             initChatScreen()
-                            viewHolder.hideProgress()
+                            viewHolder.hideLoading()
                             chatScreenUiBinder.updateChat(it)
-                            chatAnalyticsManager.trackChatOpened(
+                            chatAnalyticsManager.trackChatOpenTime(
                                 it.name,
                                 it.type,
                                 it.mutedUntil ?: 0L,
@@ -244,17 +235,15 @@ class ChatScreenPresenter(
                             )
                         },
                         {
-                            chatAnalyticsManager.trackChatOpenFailed()
-                            viewHolder.hideProgress()
+                            chatAnalyticsManager.trackChatOpenError()
+                            viewHolder.hideLoading()
                             if (it is WampException && fromLinkParam) {
                                 // user does not have this chat anymore
                                 // try to open main Messenger screen
-                                viewHolder.showMessage(null, R.string.messenger_open_chat_does_not_exist, true)
-                                val mainMessengerActivityIntent =
-                                    DeepLinks.createMainIntent(view.context, rootMenuItemProvider.getCurrentItem())
-                                view.context.startActivity(mainMessengerActivityIntent)
+                                viewHolder.showError(null, R.string.messenger_open_chat_does_not_exist, true)
+                                rootNavigationController.newRoot(rootMenuItemProvider.provideRootMainMenuItem(), null)
                             } else {
-                                viewHolder.showError(it, finishScreen = true)
+                                viewHolder.showError(it)
                                 // The cached chat is tried first. If that also fails,
                                 // restoreFromArgs shows the title from the args and waits for the
                                 // connection.
@@ -268,58 +257,58 @@ class ChatScreenPresenter(
 
     override fun detach() {
         super.detach()
+        chatToolbarPresenter.detach()
         // attached is set only by initChatScreen. If the chat never loaded, currentChat and
         // chatAdapter are uninitialised, and touching them below would throw.
         if (!attached) return
         attached = false
-        uploadFileToChatViewModel.detach(currentChat.name)
+        uploadFileToChatViewModel.removeActiveChat(currentChat.name)
         chatScreenUiBinder.unbind()
-        chatPaginationController.release()
+        chatPaginationController.detach()
         // Runs before the adapter is refreshed. The saved first-visible id drives hasUnreadMarker,
         // the 300-message batch and the scroll target on the next open.
         saveDraft()
         connectionSubscription?.let { dispose(it) }
 
-        chatAdapter.refreshItems()
-        chatMediaController.stop()
-        chatNotificationsHandler.resetActiveChat(currentChat.name)
-        inAppInviteNotificationsController.onChatClosed(currentChat.name)
-        timeInfoViewController.unbind()
-        lifecycle.d(chatLifecycleObserver)
+        chatAdapter.notifyDataSetChanged()
+        chatMediaController.detach()
+        chatNotificationsHandler.removeActiveChat(currentChat.name)
+        inAppInviteNotificationsController.removeActiveChat(currentChat.name)
+        timeInfoViewController.detach()
+        lifecycle.removeObserver(chatLifecycleObserver)
         chatEventsDisposables.clear()
-        scrollToBottomViewController.unbind()
+        scrollToBottomViewController.detach()
         connectionStatusPresenter.detach()
-        chatConnectionManager.disconnect()
-        Logs.log("Unsubscribe from updates, detach()")
-        chatBackendFacade.unsubscribeFromChat(currentChat.name)
+        chatConnectionManager.removeConnectionConsumer()
+        chatLog("Unsubscribe from updates, detach()")
+        chatBackendFacade.unsubscribeFromChatUpdates(currentChat.name)
 
         // Cleared so a later attach of this presenter does not inherit reconnect or restore state.
         wasDisconnected = false
         resumeRefreshPending = false
         restoring = false
 
-        // Marked read again on leaving, so messages that arrived while the screen was open are not
-        // left unread.
-        chatMessagesRepository.markAsRead(currentChat.name)
-            .D(Schedulers.io())
-            .x()
+        // The chat's cache is trimmed to its latest 300 messages on leaving.
+        chatMessagesRepository.deleteOldMessages(currentChat.name)
+            .subscribeOn(Schedulers.io())
+            .onErrorComplete()
             .subscribe()
     }
 
     private fun initChatScreen() {
         attached = true
-        chatScreenUiBinder.setChatType(ChatTypeMapper.fromValue(currentChat.type))
+        chatScreenUiBinder.setChatType(ChatType.toChatType(currentChat.type))
 
-        chatNotificationsHandler.setActiveChat(currentChat.name)
-        chatNotificationsHandler.clearNotifications(currentChat.name)
-        inAppInviteNotificationsController.onChatOpened(currentChat.name)
-        uploadFileToChatViewModel.attach(currentChat.name)
+        chatNotificationsHandler.addActiveChat(currentChat.name)
+        chatNotificationsHandler.cancelNotification(currentChat.name)
+        inAppInviteNotificationsController.addActiveChat(currentChat.name)
+        uploadFileToChatViewModel.addActiveChat(currentChat.name)
 
-        chatMediaController.start()
+        chatMediaController.attach()
         subscribeToUploads()
 
-        val chatType = ChatTypeMapper.fromValue(currentChat.type)
-        val newChatEnabled = newChatCriterion.isEnabled(ChatTypeMapper.fromValue(currentChat.type))
+        val chatType = ChatType.toChatType(currentChat.type)
+        val newChatEnabled = newChatCriterion.isNewChatsEnabled && appFeaturesHelper.newChats.fileMessages
 
         chatAdapter = ChatAdapter(
             chatType,
@@ -336,121 +325,120 @@ class ChatScreenPresenter(
         )
 
         viewHolder.setAdapter(chatAdapter)
-        scrollToBottomViewController.bind(viewHolder.scrollToBottomButton(), viewHolder.recyclerView())
+        scrollToBottomViewController.attach(viewHolder.getScrollToBottomButton(), viewHolder.getRecyclerView())
         chatScreenUiBinder.bindChat(currentChat, false)
         initPagination()
 
-        addDisposable(chatToolbarPresenter.titleClicks().subscribe {
+        addDisposable(chatToolbarPresenter.navigationClicks.subscribe {
             setLoading(false)
         })
 
         addDisposable(chatScreenUiBinder.sendClicks().subscribe {
             sendTextMessage(
-                viewHolder.inputText().trim().toString(),
+                viewHolder.getMessageText().trim(),
                 currentChat.name,
                 currentChat.type
             )
+            viewHolder.clearText()
         })
 
         addDisposable(chatScreenUiBinder.attachClicks().subscribe {
-            chatMediaController.openMediaPicker()
+            chatMediaController.onSendFileMessageClick()
         })
 
-        addDisposable(chatMediaController.mediaSelections().subscribe {
+        addDisposable(chatMediaController.readyToUploadObservable.subscribe {
             sendImageMessage(it, currentChat.name, currentChat.type)
         })
 
-        addDisposable(chatAdapter.deleteClicks().subscribe({ item ->
-            chatAdapter.removeItem(item.id())
+        addDisposable(chatAdapter.deleteMessageClicks.subscribe({ item ->
+            chatAdapter.deleteMessage(item.id)
             // For media items, the stored row is deleted by local id when one exists, falling back
             // to the item id.
-            val id = if (item is ChatUrlMessageItem) {
-                item.localId() ?: item.id()
-            } else item.id()
-            chatMessagesRepository.deleteMessage(id).D(Schedulers.io()).subscribe()
+            val id = item.id
+            chatMessagesRepository.deleteMessageByLocalId(id).subscribeOn(Schedulers.io()).subscribe()
         }, { }))
 
-        addDisposable(chatAdapter.retryClicks().subscribe { item ->
-            chatAdapter.removeItem(item.id())
+        addDisposable(chatAdapter.resendErrorMessageClicks.subscribe { item ->
+            chatAdapter.deleteMessage(item.id)
             // A failed file item is resent as a new text message from its text. Its old row is
             // deleted first so the retry leaves no duplicate.
-            if (item is ChatFileMessageItem) {
-                chatMessagesRepository.deleteMessage(item.id()).D(Schedulers.io()).subscribe()
-                sendTextMessage(item.text(), currentChat.name, currentChat.type)
-            } else if (item is ChatUrlMessageItem) {
-                val localUri = item.localUri()
+            if (item is ChatOwnTextMessage) {
+                chatMessagesRepository.deleteMessageByLocalId(item.id).subscribeOn(Schedulers.io()).subscribe()
+                sendTextMessage(item.text, currentChat.name, currentChat.type)
+            } else if (item is ChatOwnFileMessage) {
+                val localUri = item.localUri
                 // Without a local uri, the item is removed from the list and nothing is resent. A
                 // missing width or height is sent as 0.
                 if (localUri != null) {
-                    val id = item.localId() ?: item.id()
-                    chatMessagesRepository.deleteMessage(id).D(Schedulers.io()).subscribe()
-                    val media = ChatMediaInput(Uri.parse(localUri), item.width() ?: 0, item.height() ?: 0)
+                    val id = item.id
+                    chatMessagesRepository.deleteMessageByLocalId(id).subscribeOn(Schedulers.io()).subscribe()
+                    val media = LocalMediaData(Uri.parse(localUri), item.localWidth ?: 0, item.localHeight ?: 0)
                     sendImageMessage(media, currentChat.name, currentChat.type)
                 }
             }
         })
 
-        addDisposable(chatAdapter.mediaClicks().subscribe { item ->
+        addDisposable(chatAdapter.mediaContentClicks.subscribe { item ->
             setLoading(false)
-            if (item is ChatUrlMessageItem) {
-                chatMediaController.openMedia(
-                    item.files().firstOrNull()?.url,
-                    item.files().firstOrNull()?.type,
-                    item.localUri()
+            if (item is ChatOwnFileMessage) {
+                chatMediaController.openViewMediaScreen(
+                    item.files.firstOrNull()?.url,
+                    item.files.firstOrNull()?.type,
+                    item.localUri
                 )
-            } else if (item is ChatUploadMessageItem) {
-                chatMediaController.openMedia(
-                    item.files().firstOrNull()?.url,
-                    item.files().firstOrNull()?.type
+            } else if (item is ChatOtherFileMessage) {
+                chatMediaController.openViewMediaScreen(
+                    item.files.firstOrNull()?.url,
+                    item.files.firstOrNull()?.type
                 )
             }
         })
 
-        addDisposable(chatAdapter.userClicks().subscribe {
+        addDisposable(chatAdapter.avatarClicks.subscribe {
             messengerNavigator.openProfile(it)
         })
 
-        viewHolder.unblockClicks()
+        viewHolder.unblockUserClicks()
             .switchMap {
                 GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(Schedulers.io())
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeSafe({
-                blockedUsersProvider.refresh()
-                viewHolder.hideBlockedView()
-            })
+            .subscribe({
+                blockedUsersProvider.updateData()
+                viewHolder.showMessageView()
+            }, { })
 
-        addDisposable(chatUpdatesProvider.chatUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        addDisposable(chatUpdatesProvider.chatUpdateObservable.observeOn(AndroidSchedulers.mainThread()).subscribe {
             currentChat = it
             chatScreenUiBinder.bindChat(it, true)
         })
 
         chatScreenUiBinder.bindChat(currentChat, false)
-        lifecycle.a(chatLifecycleObserver)
+        lifecycle.addObserver(chatLifecycleObserver)
 
-        if (!blockedUsersProvider.isLoaded()) {
-            blockedUsersProvider.refresh()
+        if (!blockedUsersProvider.wasSuccessfullyLoaded) {
+            blockedUsersProvider.updateData()
         }
         // Null lists are dropped and equal lists are ignored, so the adapter refresh and
         // markChatRead below run only when the blocked set actually changes. markChatRead is what
         // starts the first message load.
-        addDisposable(blockedUsersProvider.blockedUsers()
+        addDisposable(blockedUsersProvider.usersRx
             .filter { it.data != null }
             .distinctUntilChanged { old, new -> old.data == new.data }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                chatAdapter.setBlockedUserIds(it.data ?: emptyList())
-                chatAdapter.refreshItems()
-                if (currentChat.isDirectChat()) {
+                chatAdapter.updateUserBlockedList(it.data ?: emptyList())
+                chatAdapter.notifyDataSetChanged()
+                if (currentChat.isDirect()) {
                     val blockedIds: Iterable<String> = it.data ?: emptyList()
                     // A blocked direct chat never reaches markChatRead, so no messages are loaded
                     // for it and connection status is not observed.
                     if (blockedIds.contains(currentChat.user?.id)) {
                         chatScreenUiBinder.setUserBlocked(true)
-                        viewHolder.showBlockedView()
+                        viewHolder.showUnblockView()
                     } else {
                         chatScreenUiBinder.setUserBlocked(false)
-                        viewHolder.hideBlockedView()
+                        viewHolder.showMessageView()
                         markChatRead()
                     }
                 } else {
@@ -460,43 +448,44 @@ class ChatScreenPresenter(
 
         addDisposable(viewHolder.acceptInviteClicks()
             .switchMap {
-                viewHolder.showProgress()
+                viewHolder.showLoading()
                 chatBackendFacade.acceptInvite(currentChat.name).subscribeOn(Schedulers.io())
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeResult({
-                viewHolder.hideProgress()
-                viewHolder.hideBlockedView()
+            .safeResponseSubscribe({
+                viewHolder.hideLoading()
+                viewHolder.showMessageView()
                 // Refreshing the chat pushes the accepted state through chatUpdates, which rebinds
                 // the screen.
-                chatUpdatesProvider.refreshChat(currentChat.name)
+                chatUpdatesProvider.notifyInvitesUpdated(currentChat.name)
+                loadChat(currentChat.name, { chatUpdatesProvider.notifyChatUpdated(it) }, { viewHolder.showError(it) })
             }, {
-                viewHolder.hideProgress()
+                viewHolder.hideLoading()
                 viewHolder.showError(it)
             }))
 
-        addDisposable(viewHolder.joinChatClicks()
+        addDisposable(viewHolder.joinOpenChatClicks()
             .switchMap {
-                viewHolder.showProgress()
-                chatBackendFacade.joinChat(currentChat.name).subscribeOn(Schedulers.io())
+                viewHolder.showLoading()
+                chatBackendFacade.joinOpenChat(currentChat.name).subscribeOn(Schedulers.io())
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeResult({
-                viewHolder.hideProgress()
-                viewHolder.hideBlockedView()
+            .safeResponseSubscribe({
+                viewHolder.hideLoading()
+                viewHolder.showMessageView()
             }, {
-                viewHolder.hideProgress()
+                viewHolder.hideLoading()
                 viewHolder.showError(it)
             }))
 
-        addDisposable(viewHolder.declineInviteClicks()
+        addDisposable(viewHolder.rejectInviteClicks()
             .switchMap {
                 chatBackendFacade.rejectInvite(currentChat.name).subscribeOn(Schedulers.io())
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeResult({
-                chatUpdatesProvider.refreshChat(currentChat.name)
-                rootNavigationController.popFragments("ChatScreenFragment")
+            .safeResponseSubscribe({
+                chatUpdatesProvider.notifyInvitesUpdated(currentChat.name)
+                rootNavigationController.removeScreensByKey(true, "ChatScreenFragment")
             }, {
                 viewHolder.showError(it)
             }))
@@ -507,10 +496,10 @@ class ChatScreenPresenter(
      * and reloads messages after a disconnect.
      */
     private fun observeConnectionStatus() {
-        addDisposable(chatConnectionManager.observeConnectionStatus()
+        addDisposable(chatConnectionManager.connectionState()
             .distinctUntilChanged()
             .subscribe { newStatus ->
-                Logs.log("ChatList connectionStatus: $newStatus")
+                chatLog("ChatList connectionStatus: $newStatus")
 
                 when (newStatus) {
                     // Reloads chat metadata and resubscribes to events. Missed messages are paged
@@ -542,11 +531,11 @@ class ChatScreenPresenter(
     private fun subscribeConnectionStatus(chatName: String) {
         // Disposes the previous listener so repeated restores do not stack subscriptions.
         dispose(connectionSubscription)
-        connectionSubscription = chatConnectionManager.observeConnectionStatus()
+        connectionSubscription = chatConnectionManager.connectionState()
             .distinctUntilChanged()
             .filter { it == 2 && restoring }
             .subscribe {
-                Logs.log("Chat screen connectionStatus (partial attach listener): $it")
+                chatLog("Chat screen connectionStatus (partial attach listener): $it")
                 restoring = false
                 loadChat(chatName, {
                     currentChat = it
@@ -564,15 +553,15 @@ class ChatScreenPresenter(
             chatBackendFacade.getChat(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeResult(onSuccess, onError)
+                .safeResponseSubscribe(onSuccess, onError)
         )
     }
 
     private fun loadCachedChat(chatName: String, args: Bundle) {
-        chatsRepository.getChat(chatName)
+        chatsRepository.getChatFromCache(chatName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeResult({
+            .safeResponseSubscribe({
                 currentChat = it
                 initChatScreen()
             }, {
@@ -584,7 +573,7 @@ class ChatScreenPresenter(
         restoring = true
         val title = args.getString("PARAM_CHAT_TITLE", "")
         if (args.getString("PARAM_CHAT_NAME") == null) {
-            rootNavigationController.close()
+            rootNavigationController.exit()
         }
         chatScreenUiBinder.setTitle(title)
         subscribeConnectionStatus(args.get("PARAM_CHAT_NAME") as String)
@@ -596,24 +585,24 @@ class ChatScreenPresenter(
     private fun loadMoreMessages() {
         // When the adapter needs a full reload, it is refilled from the newest page instead of
         // paging from its current edges.
-        if (chatAdapter.needsFullReload()) {
+        if (chatAdapter.isEmpty()) {
             addDisposable(loadLatestMessages().subscribe({ }, { }))
             return
         }
 
         val layoutManager =
-            viewHolder.recyclerView().layoutManager as LinearLayoutManager
+            viewHolder.getRecyclerView().layoutManager as LinearLayoutManager
         // close to the top of the list: load older messages
-        if (chatAdapter.itemCount - layoutManager.n2() < 50) {
+        if (chatAdapter.itemCount - layoutManager.findLastVisibleItemPosition() < 50) {
             addDisposable(
-                loadOlderMessages(chatAdapter.oldestTimestamp()?.minus(1))
-                    .doOnSubscribe { chatPaginationController.setHasMoreDown(true) }
+                loadOlderMessages(chatAdapter.getEarliestMessageTimestamp()?.minus(1))
+                    .doOnSubscribe { chatPaginationController.setCanLoadMoreDown(true) }
                     .subscribe({ }, { })
             )
         } else {
             addDisposable(
-                loadNewerMessages(chatAdapter.newestTimestamp() + 1)
-                    .doOnSubscribe { chatPaginationController.setHasMoreUp(true) }
+                loadNewerMessages(chatAdapter.getLatestMessageTimestamp() + 1)
+                    .doOnSubscribe { chatPaginationController.setCanLoadMoreUp(true) }
                     .subscribe({ }, { })
             )
         }
@@ -621,7 +610,7 @@ class ChatScreenPresenter(
 
     private fun loadLatestMessages(): Observable<*> {
         // Long.MAX_VALUE as the cursor asks for the newest page.
-        return chatPaginationController.loadOlder(Long.MAX_VALUE)
+        return chatPaginationController.loadMoreUp(Long.MAX_VALUE)
             .switchMap {
                 showLatestMessages(it).subscribeOn(AndroidSchedulers.mainThread())
             }
@@ -640,7 +629,7 @@ class ChatScreenPresenter(
         // The page is doubled when a saved message id exists, so more history is loaded around
         // that message.
         val batchSize = if (hasUnreadMarker()) 300 else 150
-        return chatPaginationController.loadCached(Long.MAX_VALUE, batchSize)
+        return chatPaginationController.loadUpFromCache(Long.MAX_VALUE, batchSize)
             .switchMap {
                 // Cached messages are shown at once. The network page then replaces the range the
                 // cache covered, and paging forward continues if the server reports more newer
@@ -653,11 +642,11 @@ class ChatScreenPresenter(
                 }
             }
             .switchMap { cachedResponse ->
-                chatPaginationController.loadFromNetwork(Long.MAX_VALUE, batchSize)
+                chatPaginationController.loadMoreUp(Long.MAX_VALUE, batchSize)
                     .switchMap { netResponse -> mergeWithNetwork(cachedResponse, netResponse) }
                     .switchMap { response ->
                         if (response.hasMoreDown()) {
-                            loadNewerMessages(chatAdapter.newestTimestamp() + 1)
+                            loadNewerMessages(chatAdapter.getLatestMessageTimestamp() + 1)
                         } else {
                             Observable.just(response)
                         }
@@ -676,10 +665,10 @@ class ChatScreenPresenter(
     // handleUploadError stores on failure, so they are shown as failed instead of staying in that
     // state.
     private fun prependMessages(messages: List<ChatMessage>) {
-        val uploadingIds = chatMediaController.uploadingMessageIds()
+        val uploadingIds = chatMediaController.activeUploads
         for (message in messages) {
             // still marked as sending, but no upload is running for it
-            if (message.isOwn() && message.isMediaMessage() && message.status == 3 &&
+            if (message.isOwn() && message.isFileMessage() && message.status == 3 &&
                 !uploadingIds.contains(message.id)
             ) {
                 message.status = 2
@@ -691,7 +680,7 @@ class ChatScreenPresenter(
         // The marker is shown only for 1 to 149 unread. From 150 up, markChatRead loads the latest
         // page instead, so the marker is hidden; it is hidden at 0 too.
         if (unreadsCount in 1 until 150) {
-            chatAdapter.setFirstUnreadMessageId(firstUnreadMessageId)
+            chatAdapter.unreadSeparatorMessageId = firstUnreadMessageId
             if (!hasUnreadMarker()) {
                 // A saved message position wins, because appendMessages has already scrolled
                 // there.
@@ -699,14 +688,14 @@ class ChatScreenPresenter(
             }
             setLoading(true)
         } else {
-            chatAdapter.setUnreadMarkerVisible(false)
+            chatAdapter.showUnreadsSeparator = false
         }
         clearSavedMessage()
     }
 
     private fun markChatRead() {
-        addDisposable(chatMessagesRepository.markAsRead(currentChat.name)
-            .d(
+        addDisposable(chatMessagesRepository.deleteOldMessages(currentChat.name)
+            .andThen(
                 if (currentChat.unreadsCount < 150) {
                     loadUnreadMessages()
                 } else {
@@ -729,7 +718,7 @@ class ChatScreenPresenter(
     }
 
     private fun loadOlderMessages(beforeTimestamp: Long?): Observable<ChatMessagesResponse> {
-        return chatPaginationController.loadOlder(beforeTimestamp)
+        return chatPaginationController.loadMoreUp(beforeTimestamp)
             .switchMap {
                 showOlderMessages(it).subscribeOn(AndroidSchedulers.mainThread())
             }
@@ -737,7 +726,7 @@ class ChatScreenPresenter(
     }
 
     private fun loadNewerMessages(afterTimestamp: Long?): Observable<ChatMessagesResponse> {
-        return chatPaginationController.loadNewer(afterTimestamp)
+        return chatPaginationController.loadMoreDown(afterTimestamp)
             .switchMap {
                 showNewerMessages(it).subscribeOn(AndroidSchedulers.mainThread())
             }
@@ -746,7 +735,7 @@ class ChatScreenPresenter(
 
     private fun appendMessages(messagesResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> {
         return Observable.create { emitter ->
-            chatAdapter.addOlderItems(chatMessageToAdapterConverter.convertAll(messagesResponse.messages, true))
+            chatAdapter.addMessagesToTop(chatMessageToAdapterConverter.convertToAdapterMessagesList(messagesResponse.messages, true))
             if (hasUnreadMarker()) {
                 viewHolder.scrollToPosition(findFirstUnreadPosition())
             } else {
@@ -759,9 +748,9 @@ class ChatScreenPresenter(
 
     private fun showLatestMessages(messagesResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> {
         return Observable.fromCallable {
-            chatAdapter.addOlderItems(chatMessageToAdapterConverter.convertAll(messagesResponse.messages, true))
+            chatAdapter.addMessagesToTop(chatMessageToAdapterConverter.convertToAdapterMessagesList(messagesResponse.messages, true))
             viewHolder.scrollToPosition(0)
-            chatPaginationController.setHasMoreDown(messagesResponse.hasMoreDown())
+            chatPaginationController.setCanLoadMoreDown(messagesResponse.hasMoreDown())
             messagesResponse
         }
     }
@@ -772,16 +761,16 @@ class ChatScreenPresenter(
     ): Observable<ChatMessagesResponse> {
         return Observable.fromCallable {
             if (cachedResponse.messages.isEmpty()) {
-                Assertions.fail("cachedResponse shouldn't be empty here")
+                Assert.fail("cachedResponse shouldn't be empty here")
             } else {
                 val firstId = cachedResponse.messages.first().id
                 val lastId = cachedResponse.messages.last().id
-                val items = chatMessageToAdapterConverter.convertAll(netResponse.messages, true)
+                val items = chatMessageToAdapterConverter.convertToAdapterMessagesList(netResponse.messages, true)
                 // Adapter items from the first to the last cached id are swapped for the network
                 // copies, so the cached snapshot is not kept alongside fresher data.
-                chatAdapter.replaceRange(firstId, lastId, items)
+                chatAdapter.replaceFirstMessages(firstId, lastId, items)
             }
-            chatPaginationController.setHasMoreDown(netResponse.hasMoreDown())
+            chatPaginationController.setCanLoadMoreDown(netResponse.hasMoreDown())
             netResponse
         }
     }
@@ -789,14 +778,14 @@ class ChatScreenPresenter(
     private fun showNewerMessages(messagesResponse: ChatMessagesResponse): Observable<ChatMessagesResponse> {
         return Observable.create { emitter ->
             for (message in messagesResponse.messages) {
-                if (message.isOwn() && message.isMediaMessage()) {
+                if (message.isOwn() && message.isFileMessage()) {
                     // Pending placeholders for own media are removed before the server copies are
                     // added, so each message appears once.
-                    chatAdapter.removePendingItem(message.id)
+                    chatAdapter.removeLocalFileMessage(message.id)
                 }
             }
-            chatAdapter.addNewerItems(chatMessageToAdapterConverter.convertAll(messagesResponse.messages, true))
-            chatPaginationController.setHasMoreDown(messagesResponse.hasMoreDown())
+            chatAdapter.addMessagesToBottom(chatMessageToAdapterConverter.convertToAdapterMessagesList(messagesResponse.messages, true))
+            chatPaginationController.setCanLoadMoreDown(messagesResponse.hasMoreDown())
             emitter.onNext(messagesResponse)
             emitter.onComplete()
         }
@@ -807,8 +796,8 @@ class ChatScreenPresenter(
         initialLoad: Boolean = false
     ): Observable<ChatMessagesResponse> {
         return Observable.create { emitter ->
-            chatAdapter.addOlderItems(chatMessageToAdapterConverter.convertAll(messagesResponse.messages, true))
-            chatPaginationController.setHasMoreUp(messagesResponse.hasMoreUp())
+            chatAdapter.addMessagesToTop(chatMessageToAdapterConverter.convertToAdapterMessagesList(messagesResponse.messages, true))
+            chatPaginationController.setCanLoadMoreUp(messagesResponse.hasMoreUp())
             emitter.onNext(messagesResponse)
             emitter.onComplete()
         }
@@ -817,44 +806,44 @@ class ChatScreenPresenter(
     private fun initPagination() {
         // The last message timestamp seeds both pagination bounds. It is null for a chat without
         // messages.
-        chatPaginationController.init(
+        chatPaginationController.attach(
             currentChat.name,
             currentChat.lastMessage?.timestamp,
             currentChat.lastMessage?.timestamp,
-            viewHolder.view.findViewById<View>(R.id.rvMessages) as RecyclerView
+            viewHolder.getRecyclerView()
         )
 
-        addDisposable(chatPaginationController.olderPageRequests()
+        addDisposable(chatPaginationController.upDataSubject
             .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
                 showOlderMessages(it).observeOn(AndroidSchedulers.mainThread())
             }
-            .subscribeSafe({ }, { }))
+            .subscribe({ }, { }))
 
-        addDisposable(chatPaginationController.newerPageRequests()
+        addDisposable(chatPaginationController.downDataSubject
             .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
                 showNewerMessages(it).observeOn(AndroidSchedulers.mainThread())
             }
-            .subscribeSafe({ }, { }))
+            .subscribe({ }, { }))
     }
 
     private fun clearSavedMessage() {
-        chatScreenViewModel.clearSavedMessageId()
+        chatScreenViewModel.savedMessageId = null
     }
 
     // Only toggles the unread marker's visibility and refreshes it; no loading indicator is
     // involved.
     private fun setLoading(visible: Boolean) {
-        chatAdapter.setUnreadMarkerVisible(visible)
-        chatAdapter.refreshUnreadMarker()
+        chatAdapter.showUnreadsSeparator = visible
+        chatAdapter.updateUnreadSeparator()
     }
 
     private fun findFirstUnreadPosition(): Int {
         // positionOf returns -1 for an id not in the adapter. That case, like no saved id at all,
         // falls back to position 0.
-        val position = if (chatScreenViewModel.savedMessageId() != null) {
-            chatAdapter.positionOf(chatScreenViewModel.savedMessageId()!!)
+        val position = if (chatScreenViewModel.savedMessageId != null) {
+            chatAdapter.findPositionByMessageId(chatScreenViewModel.savedMessageId!!)
         } else {
             0
         }
@@ -864,10 +853,10 @@ class ChatScreenPresenter(
     private fun saveDraft() {
         // Stores null when no item is at the first visible position, which clears the saved
         // position.
-        chatScreenViewModel.saveMessageId(chatAdapter.getItem(viewHolder.firstVisiblePosition())?.id())
+        chatScreenViewModel.savedMessageId = (chatAdapter.getItemAtPosition(viewHolder.getFirstVisibleItemPosition())?.id)
     }
 
-    private fun hasUnreadMarker() = chatScreenViewModel.savedMessageId() != null
+    private fun hasUnreadMarker() = chatScreenViewModel.savedMessageId != null
 
     /**
      * 1. Subscribe to chat events and push them to adapter
@@ -877,16 +866,16 @@ class ChatScreenPresenter(
         // Earlier event subscriptions are dropped so a reconnect or resume does not deliver each
         // event twice.
         chatEventsDisposables.clear()
-        chatBackendFacade.chatEvents(currentChat.name)
+        chatBackendFacade.subscribeToChatUpdates(currentChat.name)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeSafe({ event ->
-                Logs.log("On new Chat event: ${event.type}")
+            .subscribe({ event ->
+                chatLog("On new Chat event: ${event.type}")
                 when (event.type) {
                     200 -> {
                         val message = event.message!!
                         // An own media message replaces its pending placeholder; every other
                         // message is added as new.
-                        if (message.isOwn() && message.isMediaMessage()) {
+                        if (message.isOwn() && message.isFileMessage()) {
                             resendMessage(message)
                         } else addMessageToAdapter(message)
                     }
@@ -907,7 +896,7 @@ class ChatScreenPresenter(
                     }
 
                     205 -> {
-                        chatScreenUiBinder.markAllRead()
+                        chatAdapter.markAllAsRead()
                     }
 
                     206 -> {
@@ -916,15 +905,15 @@ class ChatScreenPresenter(
                 }
             }, {
             })
-            .addTo(chatEventsDisposables)
+            .let(chatEventsDisposables::add)
 
-        addDisposable(chatListManager.chatsUpdates()
+        addDisposable(chatListManager.subscribeToChatListUpdates()
             .filter { update ->
                 (update.isDeleteEvent && currentChat.name == update.chatName) ||
                         (update.isUpdate && update.containsChat(currentChat.name))
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeSafe({ update ->
+            .subscribe({ update ->
                 handleChatsListUpdate(update)
             }, {
             }))
@@ -939,10 +928,11 @@ class ChatScreenPresenter(
             chatScreenUiBinder.updateChat(currentChat)
             chatScreenUiBinder.bindChat(chat, true)
         } else {
-            Logs.log("Chat deleted while in")
+            chatLog("Chat deleted while in")
             // Pops the screens stacked over the chat as well, since they refer to the deleted
             // chat.
-            rootNavigationController.popFragments(
+            rootNavigationController.removeScreensByKey(
+                true,
                 "ChatUserManagementFragment",
                 "ChatMembersFragment",
                 "ChatSettingsFragment",
@@ -964,19 +954,19 @@ class ChatScreenPresenter(
     ) {
         if (saveToCache) {
             addDisposable(
-                chatMessagesRepository.saveMessage(chatMessage, currentChat.name)
-                    .D(Schedulers.io())
+                chatMessagesRepository.saveNewMessage(chatMessage, currentChat.name)
+                    .subscribeOn(Schedulers.io())
                     .subscribe { }
             )
         }
         // The sender's own pending message always scrolls into view. Incoming messages scroll the
         // list only when it is already at the bottom.
         val shouldScroll =
-            viewHolder.isAtBottom() || isPending
+            viewHolder.isScrolledToBottom() || isPending
 
         if (isPending) {
-            chatAdapter.upsertItem(
-                chatMessageToAdapterConverter.convert(chatMessage, true)
+            chatAdapter.addSingleMessageToBottom(
+                chatMessageToAdapterConverter.convertToAdapterMessage(chatMessage)
             )
             if (shouldScroll) viewHolder.scrollToBottom(true)
             return
@@ -984,10 +974,10 @@ class ChatScreenPresenter(
 
         // Moved forward before the insert, so the next newer-page request starts after this
         // message.
-        chatPaginationController.updateLastTimestamp(chatMessage.timestamp)
+        chatPaginationController.updateLatestMessageTimestamp(chatMessage.timestamp)
         if (!chatMessage.isOwn()) {
-            chatAdapter.addNewerItems(
-                chatMessageToAdapterConverter.convertAll(
+            chatAdapter.addMessagesToBottom(
+                chatMessageToAdapterConverter.convertToAdapterMessagesList(
                     listOf(chatMessage),
                     !isPending
                 )
@@ -998,30 +988,30 @@ class ChatScreenPresenter(
 
         // The server echo of an own message replaces the local placeholder matched by the localId
         // sent in the payload. An empty id is used when the payload has none.
-        chatAdapter.replaceByLocalId(
+        chatAdapter.updateLocalMessage(
             chatMessage.payload?.localId.orEmpty(),
-            chatMessageToAdapterConverter.convertAll(listOf(chatMessage), true)
+            chatMessageToAdapterConverter.convertToAdapterMessagesList(listOf(chatMessage), true)
         )
     }
 
     private fun resendMessage(chatMessage: ChatMessage) {
         // The removed placeholder's cached row is replaced by the server message. The item is
         // upserted whether or not a placeholder was found.
-        chatAdapter.removePendingItem(chatMessage.id)?.let {
+        chatAdapter.removeLocalFileMessage(chatMessage.id)?.let {
             addDisposable(
-                chatMessagesRepository.deleteMessage(it)
-                    .c(
-                        chatMessagesRepository.saveMessage(
+                chatMessagesRepository.deleteMessageByLocalId(it)
+                    .andThen(
+                        chatMessagesRepository.saveNewMessage(
                             chatMessage,
                             currentChat.name
                         )
                     )
-                    .D(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe { }
             )
         }
-        chatAdapter.upsertItem(
-            chatMessageToAdapterConverter.convert(chatMessage, true)
+        chatAdapter.addSingleMessageToBottom(
+            chatMessageToAdapterConverter.convertToAdapterMessage(chatMessage)
         )
         viewHolder.scrollToBottom(true)
     }
@@ -1029,101 +1019,103 @@ class ChatScreenPresenter(
     // Stores status 2 for the message and marks its item as failed, so the retry path can pick it
     // up.
     private fun handleUploadError(id: String) {
-        Logs.log("UPLOAD ERROR $id")
+        chatLog("UPLOAD ERROR $id")
         addDisposable(
-            chatMessagesRepository.updateStatus(id, 2)
-                .D(Schedulers.io())
+            chatMessagesRepository.updateMessageStatus(id, 2)
+                .subscribeOn(Schedulers.io())
                 .subscribe()
         )
 
-        chatAdapter.markUploadFailed(id)
-        chatAnalyticsManager.trackUploadFailed()
+        chatAdapter.setErrorStatusForFileMessage(id)
+        chatAnalyticsManager.trackChatMediaUploadError()
     }
 
     private fun showMessageDeleted(id: String) {
-        chatAdapter.invalidateItems()
+        chatAdapter.notifyDataSetChanged()
     }
 
     private fun deleteMessageLocally(id: String?) {
         if (id == null) return
-        chatAdapter.removeItem(id)
+        chatAdapter.deleteMessage(id)
         addDisposable(
-            chatMessagesRepository.deleteMessages(listOf(id))
-                .D(Schedulers.io())
+            chatMessagesRepository.deleteMessageByIds(listOf(id))
+                .subscribeOn(Schedulers.io())
                 .subscribe()
         )
     }
 
     private fun subscribeToUploads() {
-        addDisposable(chatMediaController.uploadEvents()
-            .filter { it.chatName() == currentChat.name }
+        addDisposable(chatMediaController.getActiveUploadsObservable()
+            .filter { it.chatName == currentChat.name }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeSafe({
-                Logs.log("Upload in progress $it")
+            .subscribe({
+                chatLog("Upload in progress $it")
                 // An upload event with status 2 shows its own error text, or a general one when it
                 // has none, and is handled as a failure.
-                if (it.status() == 2) {
-                    val message = it.errorMessage() ?: viewHolder.getContext()
+                if (it.status == 2) {
+                    val message = it.errorDescription ?: viewHolder.context
                         .getString(R.string.error_webapps_general)
-                    viewHolder.showErrorMessage(message)
-                    handleUploadError(it.localId())
+                    viewHolder.showError(message)
+                    handleUploadError(it.messageId)
                 }
-            }))
+            }, { }))
     }
 
-    private fun sendImageMessage(media: ChatMediaInput, chatName: String, chatType: Int) {
+    private fun sendImageMessage(media: LocalMediaData, chatName: String, chatType: Int) {
         // Sending a message hides the unread marker.
-        if (chatAdapter.isUnreadMarkerVisible()) {
+        if (chatAdapter.showUnreadsSeparator) {
             setLoading(false)
         }
         val mediaMessage =
-            ChatMessageEntityFactory.create(
+            LocalMessageCreator.createLocalMessage(
                 chatName,
                 null,
                 2,
-                media.uri().toString(),
-                media.width(),
-                media.height()
+                media.uri.toString(),
+                media.height,
+                media.width
             )
 
         // The placeholder is shown immediately but is not cached. It is saved only after
-        // prepareMediaUpload succeeds.
-        addMessageToAdapter(mediaMessage.toChatMessage(), false, true)
+        // createEmptyFileMessage succeeds.
+        addMessageToAdapter(mediaMessage.toApiModel(), false, true)
 
         val sendStartTime = SystemClock.elapsedRealtime()
-        addDisposable(chatBackendFacade.prepareMediaUpload(chatName)
+        addDisposable(chatBackendFacade.createEmptyFileMessage(chatName)
             .subscribeOn(Schedulers.io())
-            .switchMap {
-                chatMessagesRepository.saveEntity(mediaMessage).d(Observable.just(mediaMessage))
+            .switchMap { messageId ->
+                chatMessagesRepository.saveNewMessageOrReplace(mediaMessage.copy(messageId = messageId))
+                    .andThen(Observable.just(messageId))
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeSafe(
-                { // on ready to upload
+            .subscribe(
+                { messageId -> // on ready to upload
+                    chatAdapter.updateFileMessageRealId(mediaMessage.localMessageId, messageId)
                     sendMediaMessage(
-                        it.localMessageId,
-                        media.uri(),
+                        messageId,
+                        media.uri,
                         chatName,
                         chatType,
                         sendStartTime
                     )
                 },
                 { cause ->
-                    chatAdapter.markSendFailed(mediaMessage.localMessageId)
+                    chatAdapter.setErrorStatus(mediaMessage.localMessageId)
                     // Same failure handling as for text: the adapter is marked, and status 2 is
                     // stored for the entity.
                     mediaMessage.status = 2
-                    chatMessagesRepository.saveEntity(mediaMessage).D(Schedulers.io()).subscribe()
+                    chatMessagesRepository.saveNewMessageOrReplace(mediaMessage).subscribeOn(Schedulers.io()).subscribe()
                     viewHolder.showError(cause)
                 }
             ))
     }
 
     private fun sendTextMessage(text: String, chatName: String, chatType: Int) {
-        if (chatAdapter.isUnreadMarkerVisible()) {
+        if (chatAdapter.showUnreadsSeparator) {
             setLoading(false)
         }
 
-        val pendingMessage = ChatMessageEntityFactory.create(
+        val pendingMessage = LocalMessageCreator.createLocalMessage(
             chatName,
             text,
             1,
@@ -1135,39 +1127,39 @@ class ChatScreenPresenter(
         // The pending row is stored before sending, so the message survives in the cache even if
         // the send never completes.
         addDisposable(
-            chatMessagesRepository.saveEntity(pendingMessage)
-                .D(Schedulers.io())
+            chatMessagesRepository.saveNewMessageOrReplace(pendingMessage)
+                .subscribeOn(Schedulers.io())
                 .subscribe { }
         )
 
-        addMessageToAdapter(pendingMessage.toChatMessage(), false, true)
+        addMessageToAdapter(pendingMessage.toApiModel(), false, true)
 
         val sendStartTime = SystemClock.elapsedRealtime()
-        chatBackendFacade.sendMessage(
+        chatBackendFacade.sendMessageToChat(
             chatName,
             1,
             text,
             mapOf("localId" to pendingMessage.localMessageId)
         ).observeOn(AndroidSchedulers.mainThread())
-            .subscribeResult(
+            .safeResponseSubscribe(
                 { // message sent to API
-                    chatAnalyticsManager.trackMessageSent(
+                    chatAnalyticsManager.trackChatMessageSendTime(
                         chatName,
                         chatType,
                         "text",
                         SystemClock.elapsedRealtime() - sendStartTime
                     )
-                    chatAnalyticsManager.trackMessageDelivered(chatName, chatType)
+                    chatAnalyticsManager.trackTextMessageSent(chatName, chatType)
                     // Status 0 replaces the pending state once the API accepts the message.
-                    chatAdapter.updateStatus(pendingMessage.localMessageId, 0)
+                    chatAdapter.updateMessageStatus(pendingMessage.localMessageId, 0)
                 },
                 { cause ->
                     // failed to send text message to API
-                    chatAdapter.markSendFailed(pendingMessage.localMessageId)
+                    chatAdapter.setErrorStatus(pendingMessage.localMessageId)
                     // Status 2 is persisted so the failed state and its retry option outlast this
                     // screen.
                     pendingMessage.status = 2
-                    chatMessagesRepository.saveEntity(pendingMessage).D(Schedulers.io()).subscribe()
+                    chatMessagesRepository.saveNewMessageOrReplace(pendingMessage).subscribeOn(Schedulers.io()).subscribe()
                     viewHolder.showError(cause)
                 }
             )
@@ -1180,7 +1172,7 @@ class ChatScreenPresenter(
         chatType: Int,
         sendStartTime: Long
     ) {
-        addDisposable(chatMediaController.uploadMedia(localId, chatName, chatType, file, sendStartTime)
+        addDisposable(chatMediaController.startUploading(localId, chatName, chatType, file, sendStartTime)
             .subscribe({ }, {
                 handleUploadError(localId)
             }))

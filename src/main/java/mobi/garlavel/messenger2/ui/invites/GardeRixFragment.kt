@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import chat.invites.GardeRixPresenter
 import garderix.di.GardeRixComponent
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import mobi.garlavel.main.toolbar.NewToolbarFragment

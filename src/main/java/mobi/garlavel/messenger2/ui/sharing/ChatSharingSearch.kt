@@ -3,9 +3,9 @@ package mobi.garlavel.messenger2.ui.sharing
 import android.content.Context
 import app.chat.ChatListInteractor as ChatListManager
 import app.chat.search.ChatUsersRepository
-import chatutils.isDirect
-import chatutils.isGroup
-import chatutils.isOpen
+import app.chat.util2.isDirect
+import app.chat.util2.isGroup
+import app.chat.util2.isOpen
 import com.americasbestpics.R
 import h00.n_2
 import l00.b_2
@@ -44,7 +44,7 @@ internal class ChatSharingSearch(
         if (openChatsEnabled) {
             openChatsSearchResult = searchGroupChats(it.chatList, query)
         }
-        return searchChatUsersRepository.searchChatUsers(query = query)
+        return searchChatUsersRepository.findChatUsers(query = query)
             .subscribeOn(j10.a_2.io())
             .onErrorResumeNext(n_2.just(emptyList()))
             .map { chatUsers ->

@@ -17,7 +17,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import messenger.chat.socket.ChatConnectionManager
 import app.network2.NetworkMonitor
-import connectivity.toObservable
+import app.network2.isActiveToObservable
 import controllers.BaseFragment2
 import app.chat.criteria.ChatEnabledCriterion
 import app.experiments3.Experiments2
@@ -166,8 +166,8 @@ class ShareToChatController(
                 }
         )
         addDisposable(
-            connectivityMonitor.toObservable()
-                .Q()
+            connectivityMonitor.isActiveToObservable()
+                .distinctUntilChanged()
                 .observeOn(k00.a_2.mainThread())
                 .subscribe {
                     sendEnabled = it

@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.bundle.BundleBuilder
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.social.share.ShareFragment
 import mobi.garlavel.social.share.ShareLinkContent
 import toolbar.NavigationIcon
-import sharing.DaggerShareToChatComponent
+import mobi.garlavel.messenger2.ui.sharing.di.DaggerShareToChatComponent
 
-internal class ShareToChatFragment : ShareFragment<ShareLinkContent>() {
+class ShareToChatFragment : ShareFragment<ShareLinkContent>() {
     @Inject
-    lateinit var presenter: ShareToChatController
+    lateinit var presenter: ShareToChatPresenter
 
     private fun createShareArgs(): Bundle {
         // Share data comes from the host activity's intent and may be null; it is passed on as is.
@@ -35,7 +35,7 @@ internal class ShareToChatFragment : ShareFragment<ShareLinkContent>() {
      * The presenter gets the back press first; the base class decides only if the presenter
      * declines it.
      */
-    override fun canHandleBackPress(): Boolean = presenter.handleBackPress() || super.canHandleBackPress()
+    override fun canHandleBackPress(): Boolean = presenter.onBackPressed() || super.canHandleBackPress()
 
     override fun getToolbarConfig(): ToolbarConfig.Builder {
         return super.getToolbarConfig()

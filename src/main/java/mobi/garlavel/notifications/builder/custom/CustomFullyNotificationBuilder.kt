@@ -51,7 +51,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
             if (typeCriterion.canShowFancyIcon) {
                 setImageViewResource(R.id.icon, R.drawable.icon_notify_featured_colored)
             } else {
-                setImageViewIcon(R.id.icon, resourcesProvider.getNotificationIcon())
+                setImageViewIcon(R.id.icon, resourcesProvider.notificationIcon)
             }
             setTextViewText(R.id.app_name_text, resourcesProvider.getAppName())
             setTextViewText(R.id.text, params.text)

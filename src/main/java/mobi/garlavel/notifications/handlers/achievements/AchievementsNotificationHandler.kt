@@ -94,7 +94,7 @@ class AchievementsNotificationHandler(
             val text = data["text"]
             val cause = data["cause"]
 
-            val channel = Channel.ACTIVITY
+            val channel = Channel.Activity()
             val params =
                 NotificationParams(ticker, title, text, id, 0, channel, null, type, cause, null)
 

@@ -8,7 +8,7 @@ import mobi.garlavel.notifications.displayers.NotificationDisplayer
 class DigestsNotificationHandler(private val digestsMainCriterion: DigestsMainCriterion, private val notificationDisplayer: NotificationDisplayer) : IDigestsNotificationHandler {
     override fun handleDigestPush(data: Map<String, String>) {
         // When digests are disabled the push is dropped without any notice.
-        if (!digestsMainCriterion.isDigestsEnabled) {
+        if (!digestsMainCriterion.isDigestsEnabled()) {
             return
         }
         // Keys absent from the payload become null and are passed on as null.

@@ -28,7 +28,7 @@ import mobi.garlavel.R
 import mobi.garlavel.analytics.answers.CommonAnalytics
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.readNotificationParams
 import mobi.garlavel.notifications.putNotificationParams
@@ -71,7 +71,7 @@ class FeaturedNotificationService : IntentService("FeaturedNotificationService")
             "",
             null,
             1,
-            Channel.LOADING,
+            Channel.Loading(),
             params?.contentId,
             "000000000",
             params?.pushCause,

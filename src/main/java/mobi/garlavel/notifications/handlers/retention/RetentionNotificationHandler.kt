@@ -29,7 +29,7 @@ class RetentionNotificationHandler @Inject constructor(
     }
 
 
-    fun handlePush(data: Map<String, String?>) {
+    fun handlePush(data: Map<String, String>) {
         val campaignId = data[CAMPAIGN_ID_KEY]
         // The campaign id is stored only when present and non-empty, so a push without one keeps
         // the previously stored id.

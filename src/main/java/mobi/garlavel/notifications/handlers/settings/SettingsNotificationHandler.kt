@@ -32,7 +32,7 @@ class SettingsNotificationHandler @Inject constructor(
         } ?: data.get("contentId")
     }
 
-    fun handleSettingsPush(data: Map<String, String?>) {
+    fun handleSettingsPush(data: Map<String, String>) {
         val contextData = data.get("context")
 
         // A missing or malformed "context" leaves this null, which makes every field copied from
@@ -49,7 +49,7 @@ class SettingsNotificationHandler @Inject constructor(
                 .copy(contentId = resolveContentId(data),
                         issueId = settingsPushData?.issueId,
                         issueType = settingsPushData?.issueType,
-                        showShowsFeatured = settingsPushData?.featuredShowAt,
+                        featuredShowAt = settingsPushData?.featuredShowAt,
                         text = settingsPushData?.title)
 
         displayerProxy.showNotices(params)

@@ -16,7 +16,7 @@ class SilentNotificationHandler @Inject constructor(
     /**
      * Silent pushes only record a receipt event and display nothing.
      */
-    fun handlePush(data: Map<String, String?>) {
+    fun handlePush(data: Map<String, String>) {
         val params = dataParser.parse(data)
 
         // Only the token, push type and cause are reported. The remaining tracker fields are

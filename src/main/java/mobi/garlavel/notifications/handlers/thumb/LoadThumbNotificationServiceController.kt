@@ -10,7 +10,7 @@ import co.`milavia`.bricks.Assert
 
 import mobi.garlavel.app.controllers.ServiceAppInitAwaitController
 import mobi.garlavel.app.start.AppInitWatcher
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.displayers.NotificationDisplayer
 import mobi.garlavel.notifications.readNotificationParams
@@ -107,7 +107,7 @@ class LoadThumbNotificationServiceController(private val service: LoadThumbNotif
     fun handleIntent(intent: Intent?) {
         // Waits for app init and at least CREATED. Otherwise the intent is handled later, once
         // that state is reached.
-        if (AppInitWatcher.isAppInited() && isInitedAtLeast(Lifecycle.State.CREATED)) {
+        if (AppInitWatcher.isAppInited && isInitedAtLeast(Lifecycle.State.CREATED)) {
             handleIntentSafely(intent)
         } else {
             subscribeWhenAtLeast(Lifecycle.State.CREATED) { handleIntentSafely(intent) }

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import a70.FragmentProvider
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import du0.Dependencies
 import javax.inject.Inject
 import lg.ScopeProvider

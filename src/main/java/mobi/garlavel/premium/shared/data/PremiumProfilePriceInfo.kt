@@ -2,8 +2,10 @@ package mobi.garlavel.premium.shared.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 import mobi.garlavel.premium.shared.data.PremiumProfileDuration as PremiumDuration
 
+@Serializable
 data class PremiumProfilePriceInfo(
     val id: String,
     val duration: PremiumDuration,

@@ -133,7 +133,7 @@ class SwitchHeaderViewBinder @Inject constructor(
             .addToDisposable(disposables)
 
         viewModel.notificationsObservable
-            .filter { !it.isEmpty }
+            .filter { !it.isEmpty() }
             .doOnNext { it.updateIndicatorVisibility(data, viewHolder) }
             .map { it.get().isAccepted(data) }
             .subscribe { viewHolder.applyAcceptedState(it) }

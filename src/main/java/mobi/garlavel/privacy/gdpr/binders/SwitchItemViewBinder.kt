@@ -65,7 +65,7 @@ class SwitchItemViewBinder @Inject constructor(
         disposables.clear()
     }
 
-    private fun isNotEmpty(it: Optional<GvlNotificationData>) = !it.isEmpty
+    private fun isNotEmpty(it: Optional<GvlNotificationData>) = !it.isEmpty()
 
     private fun isToggleVisible(type: Int): Boolean = type != 2 && type != 1
 

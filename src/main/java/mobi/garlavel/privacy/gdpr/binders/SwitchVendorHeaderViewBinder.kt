@@ -52,7 +52,7 @@ class SwitchVendorHeaderViewBinder @Inject constructor(
         disposables.clear()
     }
 
-    private fun isNotEmpty(it: Optional<GvlNotificationData>) = !it.isEmpty
+    private fun isNotEmpty(it: Optional<GvlNotificationData>) = !it.isEmpty()
 
     /**
      * Throws if the vendor id is missing from the notification's vendor list.

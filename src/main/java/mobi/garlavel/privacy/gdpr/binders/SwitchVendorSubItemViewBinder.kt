@@ -94,7 +94,7 @@ class SwitchVendorSubItemViewBinder @Inject constructor(
         viewModel
                 .notificationsObservable
                 .takeWhile { !data.isLegIntPurposes }
-                .filter { !it.isEmpty }
+                .filter { !it.isEmpty() }
                 .map { it.get() as GvlNotificationData }
                 .map { gvlNotificationData ->
                     val vendor =

@@ -32,7 +32,7 @@ class IabGdprButtonsPresenter @Inject constructor(
 
     private fun acceptAndDismiss(privacyType: PrivacyType) {
         storeConsent()
-        if (!screenCriterion.isSettings) {
+        if (!screenCriterion.isSettings()) {
             dialogController.onAccept(privacyType)
         }
         viewModel.moveTo(0) // back to the first layer

@@ -30,7 +30,7 @@ class GuestsIndicatorChecker @Inject constructor(private val lastGuestRepository
             feed.guests.items.isEmpty() -> EmptyLastGuestData()
             else -> {
                 // Only the first item of the feed is compared with the stored last guest.
-                val first: Guest = feed.guests.items.first()
+                val first: Guest = feed.guests.items.first()!!
                 LastGuestData(first.uid, first.visit_timestamp)
             }
         }

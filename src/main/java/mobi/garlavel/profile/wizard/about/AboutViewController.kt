@@ -118,7 +118,7 @@ class AboutViewController @Inject constructor(
 
     private fun updateBirthText(birthText: String?) {
         // A null or empty birth value leaves the label as it is.
-        if (!TextUtils.isEmpty(birthText)) viewHolder.dateOfBirth.bottomText = birthText.orEmpty()
+        if (!TextUtils.isEmpty(birthText)) viewHolder.dateOfBirth.setBottomText(birthText.orEmpty())
     }
 
     private fun createAboutInputFilters(): Array<InputFilter> {
@@ -198,8 +198,8 @@ class AboutViewController @Inject constructor(
 
     private fun updateGenderText(gender: Gender?) {
         // defaultGender is null, so an unset gender shows an empty label.
-        if (gender == null) viewHolder.gender.bottomText = getGenderTitle(defaultGender)
-        else viewHolder.gender.bottomText = getGenderTitle(gender)
+        if (gender == null) viewHolder.gender.setBottomText(getGenderTitle(defaultGender))
+        else viewHolder.gender.setBottomText(getGenderTitle(gender))
     }
 
     private fun getGenderTitle(gender: Gender?): String {

@@ -89,9 +89,9 @@ internal class SubscribeViewController @Inject constructor(
         viewHolder.unbind()
     }
 
-    inner class UsersObserver : Observer<Resource<SubscriptionsUserFeed?>?> {
+    inner class UsersObserver : Observer<Resource<SubscriptionsUserFeed>?> {
 
-        override fun onChanged(resource: Resource<SubscriptionsUserFeed?>?) {
+        override fun onChanged(resource: Resource<SubscriptionsUserFeed>?) {
             // A null resource leaves the current views untouched.
             resource ?: return
 
@@ -103,7 +103,7 @@ internal class SubscribeViewController @Inject constructor(
 
                     // The adapter's list is replaced as a whole, not merged.
                     resource.data?.let { data ->
-                        userAdapter.items = data.list
+                        userAdapter.setItems(data.list)
                     }
                 }
                 Resource.isLoading(resource) -> {

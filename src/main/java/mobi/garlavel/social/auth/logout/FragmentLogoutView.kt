@@ -19,7 +19,7 @@ import navigation.commands.MainCoordinator
  */
 class FragmentLogoutView : BaseFragment(), LogoutView {
 
-    val authSystem by requiredArgument<AuthSystem>(AUTH_SYSTEM_ARG)
+    var authSystem by requiredArgument<AuthSystem>(AUTH_SYSTEM_ARG)
 
     @Inject
     internal lateinit var rootNavigationController: MainCoordinator

@@ -1,14 +1,14 @@
 package mobi.garlavel.social.auth.utils
 
+import co.`milavia`.auth.login.ILoginCredentialsProvider
 import javax.inject.Inject
+import login.LoginCredentials
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.secretKeeper.SecretKeeper
 
 @ActivityScope
-class GoogleLoginCredentialsProvider @Inject constructor(private val secretKeeper: SecretKeeper) {
+class GoogleLoginCredentialsProvider @Inject constructor(private val secretKeeper: SecretKeeper) : ILoginCredentialsProvider {
 
-    val credentials: Credentials
-        get() = Credentials(secretKeeper.googleServerClientId)
-
-    class Credentials(val uid: String)
+    override val credentials: LoginCredentials
+        get() = LoginCredentials(secretKeeper.googleServerClientId)
 }

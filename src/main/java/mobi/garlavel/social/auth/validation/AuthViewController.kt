@@ -28,13 +28,13 @@ abstract class AuthViewController(
         View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
             listener.onFocusedViewChanged(view)
             // A focus change while input is still in progress resets the error to NONE.
-            if (!view.isInputEnded()) {
+            if (!view.isTextChangeInProgress) {
                 updateError(AuthErrorType.NONE)
             }
         }
-    private val inputListener: MultifunctionalEditText.OnInputListener = object : MultifunctionalEditText.OnInputListener {
+    private val inputListener: MultifunctionalEditText.TextChangeListener = object : MultifunctionalEditText.TextChangeListener() {
         private var lastText = ""
-        override fun onInputEnd(s: Editable) {
+        override fun onBeforeTextChange(s: Editable) {
             // Fires on each empty-to-nonempty change, registration only. Clearing the field and
             // typing again fires it again.
             if (lastText.isEmpty() && s.isNotEmpty() && authType == AuthType.REGISTRATION) {
@@ -44,7 +44,7 @@ abstract class AuthViewController(
             filedChecker.checkView(view)
         }
 
-        override fun onInputInProgress(s: Editable) {
+        override fun onAfterTextChange(s: Editable) {
             // While typing the state is NOT_CHECKED. A real result comes only after onInputEnd
             // runs the checker.
             updateError(AuthErrorType.NOT_CHECKED)
@@ -52,8 +52,8 @@ abstract class AuthViewController(
     }
 
     init {
-        view.addOnFocusChangeListener(focusListener)
-        view.addOnInputListener(inputListener)
+        view.addFocusChangeListener(focusListener)
+        view.addTextChangeListener(inputListener)
     }
 
     fun destroy() {
@@ -107,7 +107,7 @@ abstract class AuthViewController(
 
     fun showError(errorType: AuthErrorType) {
         // isTyping comes from the field itself, not from the caller.
-        val isTyping = !view.isInputEnded()
+        val isTyping = !view.isTextChangeInProgress
         applyErrorState(errorType, isTyping)
     }
 

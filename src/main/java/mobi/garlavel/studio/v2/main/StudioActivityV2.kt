@@ -19,7 +19,7 @@ import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import mobi.garlavel.studio.v2.main.interactions.StudioOpenInteractions
 import mobi.garlavel.studio.v2.main.viewmodel.StudioAuthViewModel
 import mobi.garlavel.studio.ab.StudioCriterion
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.mediators.MediatorsManager
 import mobi.garlavel.studio.di.DaggerStudioComponent
 import mobi.garlavel.studio.di.StudioComponent

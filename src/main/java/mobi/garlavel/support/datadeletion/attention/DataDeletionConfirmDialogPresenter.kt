@@ -52,7 +52,7 @@ class DataDeletionConfirmDialogPresenter @Inject constructor(
         // Keeps a listener assigned from outside. With the MVI architecture it must be set before
         // attach, or the first click throws.
         if (this::dataDeletionConfirmListener.isInitialized) return
-        if (mviArchCriterion.isDataDeletionMviArchDisable()) {
+        if (mviArchCriterion.isDataDeletionMviArchDisable) {
             // Throws ClassCastException if the parent fragment does not implement the listener.
             dataDeletionConfirmListener =
                 fragment.parentFragment as DataDeletionConfirmListener

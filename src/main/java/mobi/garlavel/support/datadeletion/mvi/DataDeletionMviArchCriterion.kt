@@ -15,5 +15,5 @@ class DataDeletionMviArchCriterion @Inject constructor(
      * Read from the feature flag on each access; the value is never cached here.
      */
     val isDataDeletionMviArchEnable: Boolean
-        get() = appFeaturesHelper.getNewDataDeletionScreenArchAndroid().isEnabled
+        get() = appFeaturesHelper.newDataDeletionScreenArchAndroid.isEnabled
 }

@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ads.state.FrozenStateController
 import javax.inject.Inject
-import keeper.instanceKeeper
-import lifecycle.wrapOwner
+import viewmodel.keeper.instanceKeeper
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import survey.di.SurveyDependencies
 import survey.WebViewLoader
 import survey.controller.SurveyNavigator
@@ -65,13 +65,13 @@ class SurveyDialogFragment : BottomSheetDialogFragment() {
         // The presenter gets the activity as its lifecycle, while the controller binding below
         // follows the fragment's view lifecycle.
         val webPresenter = QuizWebPresenter(
-            rootView = view,
-            dismissSurvey = { dismissSurvey() },
+            root = view,
+            dismiss = { dismissSurvey() },
             toolbarHeightProvider = toolbarHeightProvider,
-            lifecycle = requireActivity(),
-            webViewGuard = webViewGuardProxy
+            activity = requireActivity(),
+            webViewGuardProxy = webViewGuardProxy
         )
-        controller.bind(viewState = webPresenter, lifecycle = viewLifecycleOwner.wrapOwner())
+        controller.onViewCreated(webPresenter, viewLifecycleOwner.essentyLifecycle())
     }
 
     private fun setupBottomSheet(dialog: BottomSheetDialog) {
@@ -79,7 +79,7 @@ class SurveyDialogFragment : BottomSheetDialogFragment() {
         dialog.findViewById<View>(R.id.design_bottom_sheet)?.let { bottomSheet ->
             val behavior = BottomSheetBehavior.from(bottomSheet).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                X0(true)
+                skipCollapsed = true
             }
             behavior.addBottomSheetCallback(SheetStateCallback(behavior, this))
             // Routes back presses and outside taps through dismissSurvey so the frozen state is

@@ -34,18 +34,18 @@ import mobi.garlavel.gallery.smile.SmileResourcesProvider;
 public class LottieOverlayAnimator {
 
     @Nullable
-    private lottie.LottieAnimation currentAnimation;
+    private LottieAnimation currentAnimation;
     private final SparseArray<LottieComposition> compositionCache = new SparseArray<>();
     /**
      * Integer.compare in ascending order, so the head is the lowest-priority entry, and
      * processQueue only ever looks at that head.
      */
-    private final Queue<lottie.LottieAnimation> animationQueue = new PriorityQueue<>(5, (lhs, rhs) -> compareByPriority(lhs, rhs));
+    private final Queue<LottieAnimation> animationQueue = new PriorityQueue<>(5, (lhs, rhs) -> compareByPriority(lhs, rhs));
     private LottieListener<LottieComposition> compositionListener = composition -> playComposition(composition);
     private LottieListener<Throwable> failureListener = error -> onLoadFailure(error);
     private final LottieAnimationConsumer animationConsumer;
     private final Context context;
-    private final lottie.LottieAnimationParser animationParser;
+    private final LottieAnimationParser animationParser;
     private LottieTask<LottieComposition> compositionTask;
 
     public LottieOverlayAnimator(@NonNull LottieAnimationView view) {
@@ -54,7 +54,7 @@ public class LottieOverlayAnimator {
 
     public LottieOverlayAnimator(@NonNull Context context,
                                  @NonNull LottieAnimationConsumer animationConsumer,
-                                 @NonNull lottie.LottieAnimationParser animationParser) {
+                                 @NonNull LottieAnimationParser animationParser) {
         this.animationConsumer = animationConsumer;
         this.context = context;
         this.animationParser = animationParser;
@@ -96,7 +96,7 @@ public class LottieOverlayAnimator {
      * currentAnimation is set before parsing so that pause, resume and the start callback already
      * see it while the composition loads.
      */
-    private void loadAnimation(lottie.LottieAnimation animation) {
+    private void loadAnimation(LottieAnimation animation) {
         currentAnimation = animation;
         int animationRes = animation.getAnimationRes();
         LottieComposition composition = compositionCache.get(animationRes);
@@ -125,7 +125,7 @@ public class LottieOverlayAnimator {
         }
     }
 
-    private static int compareByPriority(lottie.LottieAnimation lhs, lottie.LottieAnimation rhs) {
+    private static int compareByPriority(LottieAnimation lhs, LottieAnimation rhs) {
         return Integer.compare(lhs.getPriority(), rhs.getPriority());
     }
 
@@ -157,7 +157,7 @@ public class LottieOverlayAnimator {
      * A new animation starts at once when nothing is current. Otherwise it waits or preempts
      * according to processQueue.
      */
-    private void enqueueAnimation(@NonNull lottie.LottieAnimation animation) {
+    private void enqueueAnimation(@NonNull LottieAnimation animation) {
         if (animationQueue.offer(animation)) {
             processQueue();
         } else {
@@ -166,7 +166,7 @@ public class LottieOverlayAnimator {
     }
 
     private void processQueue() {
-        lottie.LottieAnimation queuedAnimation = animationQueue.peek();
+        LottieAnimation queuedAnimation = animationQueue.peek();
         if (queuedAnimation == null) {
             return;
         }
@@ -186,7 +186,7 @@ public class LottieOverlayAnimator {
         }
     }
 
-    public void cancel(@NonNull lottie.LottieAnimation animation) {
+    public void cancel(@NonNull LottieAnimation animation) {
         // The current animation is matched by reference.
         if (currentAnimation == animation) {
             cancelCurrentAnimation();
@@ -220,48 +220,48 @@ public class LottieOverlayAnimator {
         return true;
     }
 
-    public void startAnimation(@NonNull lottie.LottieAnimation animation) {
+    public void startAnimation(@NonNull LottieAnimation animation) {
         enqueueAnimation(animation);
     }
 
     public void startDeleteSmileAnimation(SmileResourcesProvider smileResourcesProvider) {
-        enqueueAnimation(new lottie.LottieAnimation(smileResourcesProvider.smileResetAnimationRes(), 0));
+        enqueueAnimation(new LottieAnimation(smileResourcesProvider.smileResetAnimationRes(), 0));
     }
 
     public void startDeleteUnsmileAnimation(SmileResourcesProvider smileResourcesProvider) {
-        enqueueAnimation(new lottie.LottieAnimation(smileResourcesProvider.unsmileResetAnimationRes(), 0));
+        enqueueAnimation(new LottieAnimation(smileResourcesProvider.unsmileResetAnimationRes(), 0));
     }
 
     public void startPinAnimation() {
-        enqueueAnimation(new lottie.LottieAnimation(R.raw.pin, 0));
+        enqueueAnimation(new LottieAnimation(R.raw.pin, 0));
     }
 
     public void startRepublishAnimation() {
-        enqueueAnimation(new lottie.LottieAnimation(R.raw.repub, 0));
+        enqueueAnimation(new LottieAnimation(R.raw.repub, 0));
     }
 
     public void startSentAnimation() {
-        enqueueAnimation(new lottie.LottieAnimation(R.raw.sent, 0));
+        enqueueAnimation(new LottieAnimation(R.raw.sent, 0));
     }
 
     public void startSmileAnimation(SmileResourcesProvider smileResourcesProvider) {
-        enqueueAnimation(new lottie.LottieAnimation(smileResourcesProvider.smileAnimationRes(), 0));
+        enqueueAnimation(new LottieAnimation(smileResourcesProvider.smileAnimationRes(), 0));
     }
 
     public void startUnpinAnimation() {
-        enqueueAnimation(new lottie.LottieAnimation(R.raw.unpin, 0));
+        enqueueAnimation(new LottieAnimation(R.raw.unpin, 0));
     }
 
     public void startUnrepublishAnimation() {
-        enqueueAnimation(new lottie.LottieAnimation(R.raw.reset_repub, 0));
+        enqueueAnimation(new LottieAnimation(R.raw.reset_repub, 0));
     }
 
     public void startUnsmileAnimation(SmileResourcesProvider smileResourcesProvider) {
-        enqueueAnimation(new lottie.LottieAnimation(smileResourcesProvider.unsmileAnimationRes(), 0));
+        enqueueAnimation(new LottieAnimation(smileResourcesProvider.unsmileAnimationRes(), 0));
     }
 
     public void startUploadAnimation() {
-        enqueueAnimation(new lottie.LottieAnimation(R.raw.upload, 0));
+        enqueueAnimation(new LottieAnimation(R.raw.upload, 0));
     }
 
     /**

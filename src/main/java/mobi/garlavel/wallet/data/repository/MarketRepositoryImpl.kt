@@ -66,7 +66,7 @@ class MarketRepositoryImpl @Inject constructor(
                             is ShelfApiModel.Banners -> Shelf.Banners(
                                 id = shelfApiModel.id,
                                 title = shelfApiModel.title.takeIf { !it.isNullOrEmpty() },
-                                goods = shelfApiModel.goods
+                                items = shelfApiModel.goods
                                     .asSequence()
                                     .filterNotNull()
                                     .map(BannerItemMapper)
@@ -76,7 +76,7 @@ class MarketRepositoryImpl @Inject constructor(
                             is ShelfApiModel.Tasks -> Shelf.Tasks(
                                 id = shelfApiModel.id,
                                 title = shelfApiModel.title.takeIf { !it.isNullOrEmpty() },
-                                goods = shelfApiModel.goods
+                                items = shelfApiModel.goods
                                     .asSequence()
                                     .filterNotNull()
                                     .map(TaskItemMapper)
@@ -111,7 +111,7 @@ class MarketRepositoryImpl @Inject constructor(
                                     Shelf.Giveaways(
                                         id = shelfApiModel.id,
                                         title = shelfApiModel.title.takeIf { !it.isNullOrEmpty() },
-                                        goods = giveaways.associateBy { it.id }
+                                        items = giveaways.associateBy { it.id }
                                     )
                                 }
                             }
@@ -132,19 +132,19 @@ class MarketRepositoryImpl @Inject constructor(
                                 Shelf.Premium(
                                     id = shelfApiModel.id,
                                     title = shelfApiModel.title.takeIf { title -> !title.isNullOrEmpty() },
-                                    goods = mapOf(premium.id to premium)
+                                    items = mapOf(premium.id to premium)
                                 )
                             }
                             is ShelfApiModel.Rewarded -> Shelf.Rewarded(
                                 id = shelfApiModel.id,
                                 title = shelfApiModel.title.takeIf { !it.isNullOrEmpty() },
-                                goods = shelfApiModel.goods
+                                items = shelfApiModel.goods
                                     .asSequence()
                                     .filterNotNull()
                                     .map(RewardedItemMapper)
                                     .toSet()
                                     .associateBy { it.id },
-                                claimedRewardsCaption = buildClaimedRewardsCount(shelfApiModel.goods)
+                                description = buildClaimedRewardsCount(shelfApiModel.goods)
                             )
                         }
                     }.associateBy { it.id },

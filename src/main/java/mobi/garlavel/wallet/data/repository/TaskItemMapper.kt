@@ -14,9 +14,9 @@ internal object TaskItemMapper : (MarketItemApiModel.Task) -> MarketItem.Task {
         id = goods.id,
         title = goods.title,
         text = goods.text,
-        subtitle = goods.subtitle,
+        subTitle = goods.subtitle,
         shortDescription = goods.shortDescription,
-        price = BigDecimal(goods.reward),
+        reward = BigDecimal(goods.reward),
         isDone = goods.isDone,
     )
 }

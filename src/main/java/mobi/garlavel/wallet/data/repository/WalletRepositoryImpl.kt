@@ -8,6 +8,7 @@ import mobi.garlavel.wallet.R
 import mobi.garlavel.wallet.data.network.api.WalletApi
 import mobi.garlavel.wallet.data.network.model.PurchaseStatusResponse
 import mobi.garlavel.wallet.data.network.model.toDomain
+import mobi.garlavel.wallet.data.network.model.toOrders
 import mobi.garlavel.wallet.domain.entity.Product
 import mobi.garlavel.wallet.domain.entity.PromocodePrize
 import mobi.garlavel.wallet.domain.entity.RemoteTask
@@ -59,7 +60,7 @@ class WalletRepositoryImpl @Inject constructor(
         api.getPrize(id)
     }
 
-    override suspend fun getOrders(next: String?) = api.getOrders(next).toDomain()
+    override suspend fun getOrders(next: String?) = api.getOrders(next).toOrders()
 
     override suspend fun getProducts(): List<Product> {
         return api.getProducts().data?.map { it.toDomain() }

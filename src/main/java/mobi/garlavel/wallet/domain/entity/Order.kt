@@ -1,7 +1,9 @@
 package mobi.garlavel.wallet.domain.entity
 
 import android.os.Parcelable
+import app.serializer.BigDecimalSerializer
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import mobi.garlavel.wallet.shared.market.MarketItem
 import mobi.garlavel.wallet.domain.entity.ProductType
 import java.math.BigDecimal
@@ -10,11 +12,13 @@ import java.math.BigDecimal
  * Price is a BigDecimal so decimal amounts such as 0.10 stay exact, unlike with Double.
  */
 @Parcelize
+@Serializable
 data class Order(
     val productId: String,
     val productType: ProductType,
     val purchaseDate: Long,
     val title: String,
+    @Serializable(with = BigDecimalSerializer::class)
     val price: BigDecimal,
     val imageUrl: String?,
     val isLotteryEnded: Boolean,

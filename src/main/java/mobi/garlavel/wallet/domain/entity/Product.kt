@@ -1,13 +1,16 @@
 package mobi.garlavel.wallet.domain.entity
 
 import android.os.Parcelable
+import app.serializer.BigDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * price is a BigDecimal, so amounts keep an exact decimal scale, unlike Double.
  */
 @Parcelize
+@Serializable
 data class Product(
     val id: String,
     val type: ProductType,
@@ -16,6 +19,7 @@ data class Product(
     val timeEnd: Long,
     val serverTime: Long,
     val title: String,
+    @Serializable(with = BigDecimalSerializer::class)
     val price: BigDecimal,
     val imageUrl: String
 ) : Parcelable

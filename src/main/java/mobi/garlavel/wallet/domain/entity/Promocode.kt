@@ -2,12 +2,16 @@ package mobi.garlavel.wallet.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.serializer.BigDecimalSerializer
 import java.math.BigDecimal
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Promocode(
     val id: String,
     val images: List<String>,
     val title: String,
+    @Serializable(with = BigDecimalSerializer::class)
     val price: BigDecimal,
     val infoTitle: String,
     val infoSubtitle: String,

@@ -2,7 +2,9 @@ package mobi.garlavel.wallet.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class RemoteTask(val id: String) : Parcelable {
     override fun describeContents() = 0
 

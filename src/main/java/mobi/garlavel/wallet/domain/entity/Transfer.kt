@@ -2,10 +2,14 @@ package mobi.garlavel.wallet.domain.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.serializer.BigDecimalSerializer
 import java.math.BigDecimal
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Transfer(
     val id: String,
+    @Serializable(with = BigDecimalSerializer::class)
     val amount: BigDecimal,
     val title: String?,
     val subtitle: String?,

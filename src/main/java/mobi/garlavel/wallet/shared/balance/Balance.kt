@@ -2,10 +2,13 @@ package mobi.garlavel.wallet.shared.balance
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.serializer.BigDecimalSerializer
 import java.math.BigDecimal
+import kotlinx.serialization.Serializable
 
+@Serializable
 @JvmInline
-value class Balance(val balance: BigDecimal) : Parcelable {
+value class Balance(@Serializable(with = BigDecimalSerializer::class) val balance: BigDecimal) : Parcelable {
     override fun describeContents(): Int = 0
 
     class BalanceCreator : Parcelable.Creator<Balance> {

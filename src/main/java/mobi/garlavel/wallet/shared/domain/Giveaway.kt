@@ -2,9 +2,12 @@ package mobi.garlavel.wallet.shared.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.serializer.BigDecimalSerializer
 import java.math.BigDecimal
+import kotlinx.serialization.Serializable
 import mobi.garlavel.wallet.shared.domain.GiveawayStatus
 
+@Serializable
 data class Giveaway(
     val id: String,
     val status: GiveawayStatus,
@@ -16,6 +19,7 @@ data class Giveaway(
     val images: List<String>,
     val title: String,
     val subtitle: String,
+    @Serializable(with = BigDecimalSerializer::class)
     val price: BigDecimal,
     val infoHtml: String?,
     val promocode: String?,

@@ -2,7 +2,9 @@ package mobi.garlavel.wallet.shared.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class User(
     val id: String,
     val photo: String?,

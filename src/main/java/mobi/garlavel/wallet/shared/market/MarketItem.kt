@@ -3,6 +3,8 @@ package mobi.garlavel.wallet.shared.market
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import app.serializer.LocalDateTimeSerializer
+import kotlinx.serialization.Serializable
 import mobi.garlavel.wallet.shared.market.PremiumType
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -356,8 +358,10 @@ sealed class MarketItem : Parcelable {
         }
     }
 
+    @Serializable
     sealed class Status : Parcelable {
 
+        @Serializable
         object EndSoon : Status() {
 
             @JvmField
@@ -392,7 +396,8 @@ sealed class MarketItem : Parcelable {
          * Active is the only Status that carries data. The other Status subtypes are singletons
          * that write only a marker.
          */
-        class Active(val timeEnd: LocalDateTime) : Status() {
+        @Serializable
+        class Active(@Serializable(with = LocalDateTimeSerializer::class) val timeEnd: LocalDateTime) : Status() {
 
             companion object {
                 @JvmField
@@ -438,6 +443,7 @@ sealed class MarketItem : Parcelable {
             }
         }
 
+        @Serializable
         object WaitingForWinners : Status() {
 
             @JvmField
@@ -465,6 +471,7 @@ sealed class MarketItem : Parcelable {
             }
         }
 
+        @Serializable
         object StartsSoon : Status() {
 
             @JvmField
@@ -492,6 +499,7 @@ sealed class MarketItem : Parcelable {
             }
         }
 
+        @Serializable
         object Ended : Status() {
 
             @JvmField
@@ -519,6 +527,7 @@ sealed class MarketItem : Parcelable {
             }
         }
 
+        @Serializable
         object Won : Status() {
 
             @JvmField
@@ -546,6 +555,7 @@ sealed class MarketItem : Parcelable {
             }
         }
 
+        @Serializable
         object Canceled : Status() {
 
             @JvmField

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import coordination.WalletCoordinator
-import fragmentfactory.FragmentCreator
+import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
@@ -71,11 +71,11 @@ class WalletContainerFragment(
         /**
          * The fragment has no no-arg constructor, so it must be built through this creator.
          */
-        fun create(
+        fun fragmentBuilder(
             dependencies: WalletContainerDependencies
-        ): FragmentCreator<WalletContainerFragment> {
-            return object : FragmentCreator<WalletContainerFragment>(WalletContainerFragment::class) {
-                override fun createFragment(): Fragment = WalletContainerFragment(dependencies)
+        ): FragmentBuilder<WalletContainerFragment> {
+            return object : FragmentBuilder<WalletContainerFragment>(WalletContainerFragment::class) {
+                override fun build() = WalletContainerFragment(dependencies)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import fragmentfactory.FragmentCreator
+import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.wallet.shared.analytics.Placement
 import pushdialogdi.PushDialogComponents
@@ -129,11 +129,11 @@ class PushDialogFragment(
 
     companion object {
 
-        fun create(
+        fun fragmentBuilder(
             dependencies: PushDialogDependencies
-        ): FragmentCreator<PushDialogFragment> {
-            return object : FragmentCreator<PushDialogFragment>(PushDialogFragment::class) {
-                override fun createFragment(): Fragment = PushDialogFragment(dependencies)
+        ): FragmentBuilder<PushDialogFragment> {
+            return object : FragmentBuilder<PushDialogFragment>(PushDialogFragment::class) {
+                override fun build() = PushDialogFragment(dependencies)
             }
         }
     }

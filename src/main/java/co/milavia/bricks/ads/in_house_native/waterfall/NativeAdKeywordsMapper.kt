@@ -34,10 +34,10 @@ internal class NativeAdKeywordsMapper @Inject constructor(
             put("ASPECT_RATIO", fullscreenNativeConfig.isAspectRatioEnabled)
             // User sex, birthday and location are added only when targeting is allowed. Location
             // is skipped when it is null.
-            if (userDataProvider.isTargetingAllowed) {
-                put("USER_SEX", userDataProvider.sex)
-                put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.birthdayTimestamp)
-                userDataProvider.location?.let { put("LOCATION_KEY", it) }
+            if (userDataProvider.isTargetingAllowed()) {
+                put("USER_SEX", userDataProvider.getSex())
+                put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.getBirthdayTimestamp())
+                userDataProvider.getLocation()?.let { put("LOCATION_KEY", it) }
             }
         }
 

@@ -28,10 +28,10 @@ internal class NativeWaterfallDtoMapper @Inject constructor(
         mutableMapOf<String, Any?>().apply {
             put("NATIVE_AD_SOURCE", nativeAdSourceType)
             put("ASPECT_RATIO", fullscreenNativeConfig.isAspectRatioEnabled)
-            if (userDataProvider.isTargetingAllowed) {
-                put("USER_SEX", userDataProvider.sex)
-                put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.birthdayTimestamp)
-                userDataProvider.location?.let {put("LOCATION_KEY", it)}
+            if (userDataProvider.isTargetingAllowed()) {
+                put("USER_SEX", userDataProvider.getSex())
+                put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.getBirthdayTimestamp())
+                userDataProvider.getLocation()?.let {put("LOCATION_KEY", it)}
             }
         }
 

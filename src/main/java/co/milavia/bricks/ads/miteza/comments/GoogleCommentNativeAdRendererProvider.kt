@@ -16,8 +16,8 @@ object GoogleCommentNativeAdRendererProvider {
     ): NativeRenderer<*> {
         // The layout and main image id must be set before build(), because the holder looks up its
         // views from the built model.
-        nativeResourceBuilder.setLayout(ResourceBindings.nativeAdLayout)
-        nativeResourceBuilder.setMainImageId(ResourceIds.mainImageId)
+        nativeResourceBuilder.layout = ResourceBindings.nativeAdLayout
+        nativeResourceBuilder.mainImageId = ResourceIds.mainImageId
 
         val googleNativeAdRecyclerRenderer = GoogleCommentNativeAdRecyclerRenderer(
             nativeResourceBuilder.build(),

@@ -19,9 +19,8 @@ object MintegralNativeCommentsRendererProvider {
         isBlurEnabled: Boolean
     ): NativeRenderer<*> {
 
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             ActionType.commentsNativeLayout
-        )
 
         nativeResourceBuilder.addExtra(
             "MINTERTAL_MEDIA_VIEW_CONTAINER",

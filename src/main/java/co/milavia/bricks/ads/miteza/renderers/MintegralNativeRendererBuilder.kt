@@ -14,7 +14,7 @@ class MintegralNativeRendererBuilder : NativeAdBuilder() {
 
         // The order matters because vertical scroll wins over fullscreen. For example, vertical
         // scroll plus fullscreen gives verticalNativeLayout.
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             when {
                 isVerticalScrollEnabled && isDoubleNativeEnabled -> ActionType.verticalDoubleNativeLayout
                 isVerticalScrollEnabled -> ActionType.verticalNativeLayout
@@ -22,9 +22,8 @@ class MintegralNativeRendererBuilder : NativeAdBuilder() {
                 isDoubleNativeEnabled -> ActionType.doubleNativeLayout
                 else -> ActionType.nativeLayout
             }
-        )
 
-        nativeResourceBuilder.setCallToActionDrawableId(ResourceIds.callToActionDrawable)
+        nativeResourceBuilder.callToActionDrawableId = ResourceIds.callToActionDrawable
 
         // These keys must match those read in MintegralNativeViewHolder.
         nativeResourceBuilder.addExtra(

@@ -25,7 +25,7 @@ object RecyclerMRECRendererProvider : INativeAdRendererProvider {
         builder.setNativeAdLayout(R.layout.comments_native_ad_mrec)
 
         // Register the view ResourceId of the ad content container.
-        builder.setContentViewId(R.id.admMrecAd)
+        builder.contentViewId = R.id.admMrecAd
 
         return builder.build()
     }

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.api.di.FragmentBuilder
 import ads.state.FrozenStateController
-import keeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import lifecycle.wrapLifecycle
 import app.garraria.GarraRiaController
 import pushreminderdi.GarraRiaComponents

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.sylevik.ColorPickerContract
 import app.sylevik.ColorPickerView
 import app.api.di.FragmentBuilder
-import instancekeeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import lifecycle.wrapOwner
 import mobi.garlavel.mvi.MviController as Controller

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import co.telralio.subscription.common.Feature
 import app.api.di.FragmentBuilder
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import viewmodel.keeper.instanceKeeper
 import lifecycle.wrapOwner
 import app.feature.callback.FeatureListener
@@ -13,7 +14,6 @@ import app.paywall4.PaywallComponents
 import app.paywall4.PaywallDependencies
 import paywallresources.R
 import subscription.paywall.PaywallView
-import statekeeper.createStateKeeperWithDefaults
 import app.util2.VersionUtils
 
 class PaywallFragment(private val dependencies: PaywallDependencies) : Fragment(R.layout.view_paywall) {
@@ -23,7 +23,7 @@ class PaywallFragment(private val dependencies: PaywallDependencies) : Fragment(
         // Injection runs before super.onCreate so that controller is set before anything restored
         // during super.onCreate can reach it.
         PaywallComponents.createFactory()
-            .create(dependencies, instanceKeeper(), createStateKeeperWithDefaults())
+            .create(dependencies, instanceKeeper(), stateKeeper())
             .inject(this)
 
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.api.di.FragmentBuilder
-import instancekeeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import lifecycle.wrapOwner
 import callbacks.ContentCallback

@@ -3,17 +3,17 @@ package co.telralio.telmevia.ui.telmevia.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import telmevia.TelmeViaComponent2
 import telmevia.TelmeViaDependencies
 import badgechangerui.R
 import mobi.garlavel.mvi.MviController as Controller
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
-import keeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import lifecycle.wrapOwner
 import app.profile.ProfileContract
 import app.profile.ProfileView
-import statekeeper.createStateKeeperWithDefaults
 
 /**
  * Dependencies come only through the constructor, so instances must be built through
@@ -44,7 +44,7 @@ class TelmeViaFragment(
         TelmeViaComponent2.factory().create(
             dependencies,
             instanceKeeper(),
-            stateKeeper = createStateKeeperWithDefaults()
+            stateKeeper = stateKeeper()
         ).inject(this)
         super.onCreate(savedInstanceState)
     }

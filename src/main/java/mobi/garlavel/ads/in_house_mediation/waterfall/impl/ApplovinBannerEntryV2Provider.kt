@@ -31,10 +31,10 @@ class ApplovinBannerEntryV2Provider @Inject constructor(
     init {
         // Adaptive mediation takes precedence, with its size, key and ad unit coming from the
         // criterion. Otherwise a fixed 320x50 banner uses the V2 experiment values.
-        if (adaptiveBannerCriterion.isMediationEnabled()) {
+        if (adaptiveBannerCriterion.isMediationEnabled) {
             adSize = adaptiveBannerCriterion.getBannerAdSize()
-            sdkKey = adaptiveBannerCriterion.getMaxSdkKey()
-            adUnit = adaptiveBannerCriterion.getMaxAdUnit()
+            sdkKey = adaptiveBannerCriterion.maxSdkKey
+            adUnit = adaptiveBannerCriterion.maxAdUnit
             bannerAdType = BannerAdType.ApplovinAdaptive
             adapterName = "co.milavia.bricks.ads.miteza.banner.ApplovinAdaptiveBannerBidding"
         }
@@ -64,7 +64,7 @@ class ApplovinBannerEntryV2Provider @Inject constructor(
         // The entry is skipped only when both the V2 experiment and adaptive mediation are off.
         // Either one alone enables it.
         if (!appExperimentsHelper.maxAdsBannersV2Experiment.isMaxAdsBannersEnabled &&
-            !adaptiveBannerCriterion.isMediationEnabled())
+            !adaptiveBannerCriterion.isMediationEnabled)
             return null
 
         // A bidding entry puts the floor just above its CPM, so 1.5 becomes 1.500001. Without one,

@@ -40,7 +40,7 @@ class ApplovinEntryNativeProvider @Inject constructor(
         ).apply {
             // Test-mode extras go in before the targeting fields and ASPECT_RATIO, so those keys
             // override any test-mode entries with the same name.
-            putAll(testModeExtrasProvider.getNativeTestModeExtras())
+            putAll(testModeExtrasProvider.nativeTestModeExtras)
             if (userDataProvider.isTargetingAllowed()) {
                 put("USER_SEX", userDataProvider.getSex())
                 put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.getBirthdayTimestamp())

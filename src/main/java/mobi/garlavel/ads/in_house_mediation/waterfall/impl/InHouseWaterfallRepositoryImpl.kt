@@ -59,8 +59,8 @@ class InHouseWaterfallRepositoryImpl(
                 ?: emptyMap()
 
             WaterfallEntryDto(
-                customEventClass = customEventClass,
-                cpmValue = cpm,
+                customEvent = customEventClass,
+                cpm = cpm,
                 customEventClassData = data
             )
         }

@@ -3,7 +3,7 @@ package mobi.garlavel.ads.nativead.placement.comments
 import android.content.Context
 import com.common.interfaces.NativeAdRenderer
 import javax.inject.Inject
-import mobi.garlavel.ads.NativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.NativeRendererRegister
 import mobi.garlavel.config.ConfigProvider
 
 class CommentsNativeRendererRegister @Inject constructor(private val context: Context) : NativeRendererRegister {

@@ -6,7 +6,7 @@ import com.common.interfaces.NativeAdRenderer
 
 import javax.inject.Inject
 
-import mobi.garlavel.ads.NativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.NativeRendererRegister
 import mobi.garlavel.config.ConfigProvider
 
 class RepliesNativeRendererRegister @Inject constructor(

@@ -62,8 +62,8 @@ class VastFeedNativeRenderer(vastBuilder: VastResourcesModelBuilder) : VastNativ
         // at the start. The other slot gets 0, which means no drawable.
         overlayHint?.let {
             it.setCompoundDrawablesWithIntrinsicBounds(
-                if (resourcesBuilder3.isHintDrawableOnTop()) 0 else resourcesBuilder3.overlayHintDrawableId,
-                if (resourcesBuilder3.isHintDrawableOnTop()) resourcesBuilder3.overlayHintDrawableId else 0,
+                if (resourcesBuilder3.isHintDrawableOnTop) 0 else resourcesBuilder3.overlayHintDrawableId,
+                if (resourcesBuilder3.isHintDrawableOnTop) resourcesBuilder3.overlayHintDrawableId else 0,
                 0,
                 0
             )

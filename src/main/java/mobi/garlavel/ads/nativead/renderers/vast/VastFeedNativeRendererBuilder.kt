@@ -25,7 +25,7 @@ class VastFeedNativeRendererBuilder : VastNativeAdRendererBuilder() {
 
     override fun buildInternal(nativeResourceBuilder: VastResourcesModelBuilder): NativeAdRenderer<*> {
         if (isFullscreenEnabled) {
-            nativeResourceBuilder.setLayoutId(provideFullscreenLayout())
+            nativeResourceBuilder.layoutId = provideFullscreenLayout()
         }
         return VastFeedNativeRenderer(nativeResourceBuilder)
     }

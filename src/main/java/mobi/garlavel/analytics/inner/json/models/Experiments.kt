@@ -19,7 +19,7 @@ data class Experiments(
                 // Settings with a null id or that are disabled are skipped, and both lists are
                 // appended together, so names[i] and variants[i] always describe the same
                 // experiment.
-                if (settingId != null && setting.isEnabled) {
+                if (settingId != null && setting.isEnabled()) {
                     experimentNames.add(setting.name)
                     experimentVariants.add(settingId)
                 }

@@ -5,4 +5,4 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 /**
  * Defaults to enabled and is marked to update instantly.
  */
-class HideCollectiveParams : FeatureSetting("hide_collective", updatesInstantly = true, defaultValue = true)
+class HideCollectiveParams : FeatureSetting("hide_collective", isEnabledByDefault = true, isInstantByDefault = true)

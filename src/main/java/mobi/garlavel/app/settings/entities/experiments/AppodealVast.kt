@@ -5,11 +5,10 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class AppodealVast : GarlaVelExperiment(
     name = AdsExperimentNames.APPODEAL_VAST,
-    includeDisabledVariants = true,
     defaultVariant = "B"
 ) {
     /**
      * Variant B alone is not enough; isEnabled() must also be true.
      */
-    fun isExperimentEnabled() = isEnabled() && isVariantB
+    fun isExperimentEnabled() = isEnabled && isVariantB
 }

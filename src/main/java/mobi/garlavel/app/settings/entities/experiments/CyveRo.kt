@@ -5,7 +5,7 @@ import mobi.garlavel.gallery.items.elements.trandingcomments.data.CyveRoType
 
 class CyveRo : GarlaVelExperiment(
     EXP_NAME,
-    availableVariants = A_B_C
+    variants = A_B_C
 ) {
 
     val cyveRoType: CyveRoType

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class FullscreenNativeExperiment : GarlaVelExperiment(
     name = "2022_12_19_full_screen_native_ads_android",
-    settingsFetchDao = GarlaVelExperiment.A_B_C_D_E
+    variants = GarlaVelExperiment.A_B_C_D_E
 ) {
     val designVariant: String by parameter(DESIGN_VARIANT, defaultValue = DEFAULT_DESIGN_VARIANT)
     val primaryWaterfall: String by parameter(PRIMARY_WATERFALL, defaultValue = DEFAULT_WATERFALL)
@@ -18,7 +18,7 @@ class FullscreenNativeExperiment : GarlaVelExperiment(
     /**
      * Variant A leaves this off; every other variant turns it on.
      */
-    override val isExperimentEnabled: Boolean
+    val isExperimentEnabled: Boolean
         get() = !isVariantA
 
     private companion object {

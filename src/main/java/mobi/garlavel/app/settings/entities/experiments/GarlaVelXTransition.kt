@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class GarlaVelXTransition : GarlaVelExperiment(
         name = "2021_09_03_ifunnyx_transition",
-        settingsFetchDao = GarlaVelExperiment.A_B_C
+        variants = GarlaVelExperiment.A_B_C
 ) {
 
     /**
@@ -15,7 +15,7 @@ class GarlaVelXTransition : GarlaVelExperiment(
     /**
      * Both B and C turn the experiment on. Only B also counts as the soft variant.
      */
-    override val isExperimentEnabled: Boolean
+    val isExperimentEnabled: Boolean
         get() = isVariantB || isVariantC
 
     val isSoftExperimentEnabled

@@ -5,7 +5,7 @@ import mobi.garlavel.gallery.collective.ab.HideCollectiveType
 
 class HideCollective : GarlaVelExperiment(
         name = "2021_02_04_hide_collective",
-        settingsFetchDao = GarlaVelExperiment.A_B_C_D
+        variants = GarlaVelExperiment.A_B_C_D
 ) {
 
     val hideCollectiveType: HideCollectiveType

@@ -11,7 +11,6 @@ abstract class InHouseWaterfallV2(
         defaultValue: String = "{waterfall:[]}"
 ) : GarlaVelExperiment(
         name = name,
-        isDependsOnAdFreePuchase = true,
         defaultVariant = "B"
 ) {
 

@@ -15,7 +15,7 @@ class InterstitialActionExperiment : GarlaVelExperiment(
     /**
      * On for every variant except A.
      */
-    override val isExperimentEnabled: Boolean
+    val isExperimentEnabled: Boolean
         get() = !isVariantA
 
     private companion object {

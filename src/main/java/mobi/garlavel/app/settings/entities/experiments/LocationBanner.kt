@@ -6,20 +6,20 @@ import mobi.garlavel.notifications.GalleryNotification
 
 class LocationBanner : GarlaVelExperiment(
     name = EXP_KEY,
-    variantType = A_B_C
+    variants = A_B_C
 ) {
     /**
      * Variant A has no popup type, so check isRequestLocationPopupEnabled first.
      */
-    val locationPopupType: GalleryNotification.Type
+    val locationPopupType: GalleryNotification.NotificationType
         get() {
             return when {
-                isVariantB -> GalleryNotification.Type.WHITE
-                isVariantC -> GalleryNotification.Type.BLUE
+                isVariantB -> GalleryNotification.NotificationType.WHITE
+                isVariantC -> GalleryNotification.NotificationType.BLUE
                 else -> {
                     // Reaching here with variant A soft-asserts and still falls back to WHITE.
                     SoftAssert.fail("Popup type not defined when variant A")
-                    GalleryNotification.Type.WHITE
+                    GalleryNotification.NotificationType.WHITE
                 }
             }
         }

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class MarkAllAsRead : GarlaVelExperiment(
     name = EXP_KEY,
-    variantType = A_B
+    variants = A_B
 ) {
     /**
      * Inverted flag: variant B turns the feature off, A keeps it.

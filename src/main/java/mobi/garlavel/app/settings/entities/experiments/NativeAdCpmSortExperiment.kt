@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class NativeAdCpmSortExperiment : GarlaVelExperiment(
     name = EXP_KEY,
-    variantType = A_B
+    variants = A_B
 ) {
     /**
      * Sorting is on for every variant except A.

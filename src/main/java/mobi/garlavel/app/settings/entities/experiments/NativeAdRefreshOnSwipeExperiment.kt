@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class NativeAdRefreshOnSwipeExperiment : GarlaVelExperiment(
     name = EXP_KEY,
-    variantType = A_B
+    variants = A_B
 ) {
     /**
      * Any variant other than A refreshes native ads on swipe.

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class NativeAdsInProfileFeedExperiment : GarlaVelExperiment(
     name = EXP_KEY,
-    variantType = A_B
+    variants = A_B
 ) {
     /**
      * Non-A variants show native ads in profile feeds.

@@ -7,7 +7,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
  */
 class NativeAdsLifetimeExperiment : GarlaVelExperiment(
     name = EXP_KEY,
-    variantType = A_B_C_D_E
+    variants = A_B_C_D_E
 ) {
 
     private companion object {

@@ -6,6 +6,6 @@ import mobi.garlavel.ads.AdsExperimentNames
  * Comments placement reuses the base class with its own waterfall name.
  */
 class NativeCommentsInHouseWaterfallV2 : BaseNativeInHouseWaterfallV2(
-    experimentName = AdsExperimentNames.IN_HOUSE_CLIENT_NATIVE_COMMENTS_WATERFALL_V2,
-    waterfallName = "native_comments_waterfall"
+    name = AdsExperimentNames.IN_HOUSE_CLIENT_NATIVE_COMMENTS_WATERFALL_V2,
+    paramName = "native_comments_waterfall"
 )

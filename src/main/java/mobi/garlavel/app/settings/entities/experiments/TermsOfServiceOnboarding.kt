@@ -5,8 +5,8 @@ import mobi.garlavel.config.ConfigProvider
 
 class TermsOfServiceOnboarding : GarlaVelExperiment(
     name = EXP_NAME,
-    isEnabled = ConfigProvider.currentConfig.isOnboardingTermsEnabled,
-    defaultValue = "B",
+    isEnabledByDefault = ConfigProvider.currentConfig.isOnboardingTermsEnabled,
+    defaultVariant = "B",
 ) {
 
     val isTermsOfServiceOnboardingEnabled: Boolean

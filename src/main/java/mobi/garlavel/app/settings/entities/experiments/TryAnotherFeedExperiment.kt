@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class TryAnotherFeedExperiment : GarlaVelExperiment(
     EXP_NAME,
-    availableVariants = A_B_C
+    variants = A_B_C
 ) {
 
     /**

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class UserInterests : GarlaVelExperiment(
     EXP_NAME,
-    availableVariants = A_B
+    variants = A_B
 ) {
 
     /**

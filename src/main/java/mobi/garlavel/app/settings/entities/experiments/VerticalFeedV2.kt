@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.GarlaVelExperiment
 
 class VerticalFeedV2 : GarlaVelExperiment(
     EXP_NAME,
-    availableVariants = A_B
+    variants = A_B
 ) {
     /**
      * Only variant B of the A/B split enables the second vertical feed.

@@ -3,6 +3,7 @@ package mobi.garlavel.boost.domain.store.purchase
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import mobi.garlavel.premium.shared.data.PremiumProfileDuration as PremiumDuration
 import mobi.garlavel.premium.shared.data.PremiumProfilePriceInfo
 
@@ -25,6 +26,7 @@ interface PremiumProfilePurchaseStore : Store<PremiumProfilePurchaseStore.Intent
      * Parcelize writes the whole purchaseOptions map, so PremiumDuration and
      * PremiumProfilePriceInfo must both stay parcelable.
      */
+    @Serializable
     @Parcelize
     data class State(
         val purchaseOptions: Map<PremiumDuration, PremiumProfilePriceInfo>,

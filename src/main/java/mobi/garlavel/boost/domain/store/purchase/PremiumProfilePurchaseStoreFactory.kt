@@ -32,7 +32,7 @@ class PremiumProfilePurchaseStoreFactory @Inject constructor(
         val store = instanceKeeper.getStore { PremiumProfilePurchaseStoreImpl(this, storeName) }
         // The key must match the one the store reads with consume, or saved state is never
         // restored.
-        stateKeeper.register(storeName) { store.state }
+        stateKeeper.register(storeName, PremiumProfilePurchaseStore.State.serializer()) { store.state }
         return store
     }
 }

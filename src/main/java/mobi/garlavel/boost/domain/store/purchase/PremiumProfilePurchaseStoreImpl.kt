@@ -17,7 +17,7 @@ internal class PremiumProfilePurchaseStoreImpl(
 ) : PremiumProfilePurchaseStore, Store<Intent, State, Label> by factory.storeFactory.create(
     name = name,
     initialState = factory.stateKeeper
-        .consume(name, State::class)
+        .consume(name, State.serializer())
         ?: State(
             purchaseOptions = factory.inAppRepository.cachedPrices.associateBy { it.duration },
             selectedDuration = PremiumProfileDuration.MONTH,

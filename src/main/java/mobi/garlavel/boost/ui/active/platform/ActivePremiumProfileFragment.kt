@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.boost.ui.active.controller.ActivePremiumProfileController
 import activeprofiledi.ActivePremiumProfileComponents
 import mobi.garlavel.boost.ui.active.di.ActivePremiumProfileDependencies
@@ -14,7 +15,6 @@ import instancekeeper.instanceKeeperOf
 import kotlin.reflect.KClass
 import premiumprofile.Layouts
 import premiumprofile.LaunchState
-import statekeeper.stateKeeperOf
 import themedinflater.ThemedInflaterProvider
 
 /**
@@ -33,7 +33,7 @@ class ActivePremiumProfileFragment(
         // superclass restores state.
         ActivePremiumProfileComponents.factory().create(
             dependencies,
-            stateKeeperOf(this),
+            stateKeeper(),
             instanceKeeperOf(this)
         ).inject(this)
 

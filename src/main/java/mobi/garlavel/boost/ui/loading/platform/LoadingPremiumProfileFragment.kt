@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import coroutinescope.CoroutineScopeProvider
 import fragmentfactory.FragmentFactory
 import instancekeeper.instanceKeeperOf
@@ -14,7 +15,6 @@ import mobi.garlavel.boost.ui.loading.di.LoadingPremiumProfileDependencies
 import mobi.garlavel.boost.ui.loading.view.LoadingPremiumProfileViewImpl
 import mobi.garlavel.boost.ui.PremiumProfileCoordinator
 import premiumprofile.Layouts
-import statekeeper.stateKeeperOf
 
 /**
  * Takes dependencies through its constructor, so it is built via create() rather than by
@@ -34,7 +34,7 @@ class LoadingPremiumProfileFragment(
         LoadingPremiumProfileComponents.factory()
             .create(
                 dependencies,
-                stateKeeperOf(this),
+                stateKeeper(),
                 instanceKeeperOf(this)
             ).inject(this)
 

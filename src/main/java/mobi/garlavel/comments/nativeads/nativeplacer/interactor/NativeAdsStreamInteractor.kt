@@ -39,7 +39,7 @@ class NativeAdsStreamInteractor @Inject constructor() : Detachable, NativeAdPosi
 
     fun getCountOfAdTypes(): Int = streamManager.getCountOfAdTypes()
 
-    fun getNativeAds(count: Int): MutableList<DoubleAdBaseItem> {
+    fun getNativeAds(count: Int): List<DoubleAdBaseItem> {
         return streamManager.getAds(count)
     }
 

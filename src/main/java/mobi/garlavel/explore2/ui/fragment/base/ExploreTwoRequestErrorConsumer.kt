@@ -23,9 +23,9 @@ class ExploreTwoRequestErrorConsumer @Inject constructor(
      * reportHelper is held only by these lambdas, not kept as a field.
      */
     init {
-        requestErrorConsumer.setNetErrorConsumer { reportNetError(reportHelper, it) }
-        requestErrorConsumer.setRestErrorConsumer { reportRestError(reportHelper, it) }
-        requestErrorConsumer.setGeneralErrorConsumer { reportGeneralError(reportHelper, it) }
+        requestErrorConsumer.netErrorConsumer = Consumer { reportNetError(reportHelper, it) }
+        requestErrorConsumer.restErrorConsumer = Consumer { reportRestError(reportHelper, it) }
+        requestErrorConsumer.generalErrorConsumer = Consumer { reportGeneralError(reportHelper, it) }
     }
 
     /**

@@ -16,9 +16,8 @@ object NativeAdStubFeedMiteZaRendererProvider : INativeAdRendererProvider {
     ): NativeAdRenderer<*> {
         // The layout has to be set before build(), because the renderer gets only the built model.
         // Vertical scrolling picks the free-scroll stub.
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             if (isVerticalScrollEnabled) R.layout.free_scroll_native_ad_stub else R.layout.native_ad_stub
-        )
         return NativeAdStubFeedMiteZaRenderer(nativeResourceBuilder.build())
     }
 }

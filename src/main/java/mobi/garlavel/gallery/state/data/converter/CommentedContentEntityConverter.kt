@@ -2,7 +2,7 @@ package mobi.garlavel.gallery.state.data.converter
 
 import androidx.room.TypeConverter
 import mobi.garlavel.data.entity.CommentedContentEntity
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 /**
  * Room type converter storing the entity as a Gson JSON string; needs the app component

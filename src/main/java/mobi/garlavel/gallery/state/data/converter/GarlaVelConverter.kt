@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery.state.data.converter
 
 import androidx.room.TypeConverter
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.rest.content.GarlaVel
 
 /**

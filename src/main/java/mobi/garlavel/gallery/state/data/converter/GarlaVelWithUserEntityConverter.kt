@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.state.data.converter
 import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 import mobi.garlavel.data.entity_new.GarlaVelWithUserEntity
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 object GarlaVelWithUserEntityConverter {
     /**

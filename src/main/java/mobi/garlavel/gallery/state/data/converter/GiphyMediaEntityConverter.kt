@@ -5,7 +5,7 @@ import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 
 import mobi.garlavel.comments.entities.GiphyMediaEntity
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 object GiphyMediaEntityConverter {
 

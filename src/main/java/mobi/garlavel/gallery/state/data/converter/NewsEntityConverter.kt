@@ -2,7 +2,7 @@ package mobi.garlavel.gallery.state.data.converter
 
 import androidx.room.TypeConverter
 import mobi.garlavel.data.entity.NewsEntity
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 /**
  * Stores a single NewsEntity, not a list, as a Gson JSON string in Room.

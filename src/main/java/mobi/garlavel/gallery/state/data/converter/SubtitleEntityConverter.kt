@@ -5,7 +5,7 @@ import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 
 import mobi.garlavel.data.entity_new.SubtitleEntity
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 
 object SubtitleEntityConverter {
 

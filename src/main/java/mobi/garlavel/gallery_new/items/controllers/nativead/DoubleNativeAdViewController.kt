@@ -79,14 +79,14 @@ class DoubleNativeAdViewController @Inject constructor(
             }
             // An ad's own placement is kept; "default" is only a fallback.
             if (!it.hasCustomPlacement()) {
-                it.setAdPlacement("default")
+                it.adPlacement = "default"
             }
         }
 
         second?.let {
             it.layoutType = "second"
             if (!it.hasCustomPlacement()) {
-                it.setAdPlacement("default")
+                it.adPlacement = "default"
             }
         }
     }

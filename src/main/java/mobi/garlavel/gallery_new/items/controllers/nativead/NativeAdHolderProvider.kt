@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery_new.items.controllers.nativead
 
 import android.view.View
-import ads.viewholder.AdViewHolder
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.AdViewHolder
 
 /**
  * Maps an item view to the ad holder the placer binds ads into.

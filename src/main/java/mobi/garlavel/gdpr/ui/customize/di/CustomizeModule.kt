@@ -8,7 +8,7 @@ import mobi.garlavel.gdpr.ui.customize.view.CustomizeView
 import mobi.garlavel.mvi.MviController
 
 @Module
-abstract class CustomizeModule {
+internal abstract class CustomizeModule {
 
     @PerScreen
     @Binds

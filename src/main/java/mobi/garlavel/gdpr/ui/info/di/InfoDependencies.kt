@@ -14,7 +14,7 @@ import retrofit2.Retrofit
  * Everything the info screen needs from outside its own graph. The object passed to the factory
  * must supply each property here.
  */
-internal interface InfoDependencies {
+interface InfoDependencies {
     val privacyControllerProvider: PrivacyControllerProvider
     val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
     val resourcesProvider: ResourcesProvider

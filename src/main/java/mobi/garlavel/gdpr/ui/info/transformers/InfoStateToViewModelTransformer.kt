@@ -22,7 +22,7 @@ import mobi.garlavel.gdpr.utils.GdprTagHandler
  * Exposed as a (State) -> Model function so it can be passed straight where a state mapper is
  * expected. Each call builds a fresh item list.
  */
-class InfoStateToViewModelTransformer @Inject constructor(
+internal class InfoStateToViewModelTransformer @Inject constructor(
     private val resourcesProvider: ResourcesProvider,
     private val gdprTagHandler: GdprTagHandler
 ) : (State) -> Model {

@@ -20,5 +20,5 @@ class PromoteAccountCriterion @Inject constructor(
      * purchases are ready and enabled.
      */
     fun isPromoteAccountEnabled() =
-        inAppManager.isReady && inAppManager.isTransactionsEnabled && appExperimentsHelper.inAppPromoteAccount.isPromoteAccountEnabled
+        inAppManager.isReady() && inAppManager.isTransactionsEnabled() && appExperimentsHelper.inAppPromoteAccount.isPromoteAccountEnabled
 }

@@ -353,7 +353,7 @@ class RealInterstitialInActionAdController @Inject constructor(
         // The index stops at the last entry. Consecutive failures wait 1 s, 3 s, 5 s, 25 s and 60
         // s, then 300 s for the sixth and every later one.
         val resultDelay = retryDelays[retryIndex]
-        loadingController.setCurrentRetry(resultDelay)
+        loadingController.currentRetry = resultDelay
         // The delay runs in a coroutine, so the state below is reset before the retry fires.
         retryJob = scope.launch {
             awaitRetryDelay(resultDelay)
@@ -448,8 +448,8 @@ class RealInterstitialInActionAdController @Inject constructor(
             // completes.
             loadedAd = null
             // The pending action is dropped only when at least one of these placements is enabled.
-            if (interstitialCriterion.isInterstitialOnSaveEnabled || interstitialCriterion.isInterstitialOnRepublishingEnabled ||
-                interstitialCriterion.isInterstitialOnAppLeftEnabled || interstitialCriterion.isInterstitialOnShareEnabled
+            if (interstitialCriterion.isInterstitialOnSaveEnabled() || interstitialCriterion.isInterstitialOnRepublishingEnabled() ||
+                interstitialCriterion.isInterstitialOnAppLeftEnabled() || interstitialCriterion.isInterstitialOnShareEnabled()
             ) {
                 clickController.dropInterstitialAction()
             }

@@ -147,10 +147,10 @@ class AdOnStartCooldownManagerImpl @Inject constructor(
     override fun isNeedShowAdOnStart(activity: Activity, isColdAdFromCache: Boolean): Boolean {
         // When a restart is needed but not yet expired, the timer is cleared, so the check below
         // passes and the flow continues.
-        if (restartAfterBackgroundCriterion.isNeedRestart() && !isRestartExpired) {
+        if (restartAfterBackgroundCriterion.isNeedRestart && !isRestartExpired) {
             restartTime = Long.MIN_VALUE
         }
-        if (restartAfterBackgroundCriterion.isNeedRestart() && isRestartExpired) {
+        if (restartAfterBackgroundCriterion.isNeedRestart && isRestartExpired) {
             logAdOnStart("restartAfterBackground expired (NOT SHOW AD)")
             return false
         } else if (isAppLeftInterstitialShowedRecently) {

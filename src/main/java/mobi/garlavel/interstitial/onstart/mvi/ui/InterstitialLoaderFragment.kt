@@ -8,6 +8,7 @@ import ads.onstart.AdOnStartLoader
 import bannerad.AdDisplayController
 import com.americasbestpics.R
 import app.api.di.FragmentBuilder
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import instancekeeper.instanceKeeperForFragment
 import interstitial.di.InterstitialLoaderComponents
 import interstitial.di.InterstitialLoaderDependencies
@@ -18,7 +19,6 @@ import loaderview.InterstitialLoaderView
 import selverel.BannerAdDisplay
 import app.visibility.VisibilityState
 import app.gallery2.FeaturedFeedSource
-import statekeeper.createStateKeeperWithDefaults
 
 class InterstitialLoaderFragment internal constructor(
     private val dependencies: InterstitialLoaderDependencies
@@ -47,7 +47,7 @@ class InterstitialLoaderFragment internal constructor(
             .create(
                 dependencies,
                 instanceKeeperForFragment(),
-                createStateKeeperWithDefaults(this)
+                stateKeeper()
             )
             .inject(this)
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Inject;
 
 import mobi.garlavel.R;
-import mobi.garlavel.di.Injector;
+import app.fragment.components.Injector;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.messenger.ui.ViewModelContainer;
 import mobi.garlavel.messenger.ui.registration.confirm.di.DaggerMessengerConfirmScreenComponent;

@@ -16,7 +16,7 @@ class ChatWelcomeStubActivity : FragmentToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.setViewsVisibility(View.GONE, mToolbar, findViewById<ImageView>(R.id.toolbarMainIcon), findViewById<TextView>(R.id.toolbarMainTitle))
+        ViewUtils.setViewsVisibility(View.GONE, findViewById<View>(R.id.toolbar), findViewById<ImageView>(R.id.toolbarMainIcon), findViewById<TextView>(R.id.toolbarMainTitle))
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment, ChatWelcomeScreenFragment.fillArgs(isToolbarVisible = false, isFinishAfterComplete = true))
             .commit()

@@ -38,8 +38,8 @@ import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.notifications.channels.NotificationChannelCreator
 import mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier
 import mobi.garlavel.secretKeeper.SecretKeeper
-import mobi.garlavel.terms.model.UserUISessionDataManager
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 /**
  * Dagger turns every property here into a binding of the component graph. Removing one fails the

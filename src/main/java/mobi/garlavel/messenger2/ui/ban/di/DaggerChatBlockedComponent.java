@@ -83,7 +83,7 @@ import mobi.garlavel.popup.PopupQueuePresenter;
 import mobi.garlavel.popup.PopupQueuePresenter_Factory;
 import mobi.garlavel.review.InAppReviewCriterion;
 import mobi.garlavel.review.InAppReviewCriterion_Factory;
-import mobi.garlavel.terms.model.UserUISessionDataManager;
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager;
 
 /**
  * Builds the object graph for ChatBlockedFragment from a ChatBlockedDependencies plus the hosting

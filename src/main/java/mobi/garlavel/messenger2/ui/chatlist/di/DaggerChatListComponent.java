@@ -92,7 +92,7 @@ import mobi.garlavel.popup.PopupQueuePresenter;
 import mobi.garlavel.popup.PopupQueuePresenter_Factory;
 import mobi.garlavel.review.InAppReviewCriterion;
 import mobi.garlavel.review.InAppReviewCriterion_Factory;
-import mobi.garlavel.terms.model.UserUISessionDataManager;
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager;
 
 @SuppressWarnings("unchecked")
 @DaggerGenerated

@@ -13,7 +13,7 @@ import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import chat.admin.ChatAdminPickerComponent2
 import app.chat.members.ChatMembersPresenter
 import com.americasbestpics.R
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration

@@ -13,7 +13,7 @@ import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import com.americasbestpics.R
 import chatpreview.ui.ChatPreviewPresenter
 import coverviewerdi.PelvoRiaComponentProvider
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration

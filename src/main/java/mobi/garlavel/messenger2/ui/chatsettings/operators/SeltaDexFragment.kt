@@ -12,7 +12,7 @@ import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import app.seltadex.binding.SeltaDexFragment2
 import chatoperatorsdi.SeltaDexComponentProvider
 import com.americasbestpics.R
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration

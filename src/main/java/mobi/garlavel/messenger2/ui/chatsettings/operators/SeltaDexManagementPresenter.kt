@@ -96,7 +96,7 @@ class SeltaDexManagementPresenter @Inject constructor(
 	}
 
 	override fun getMaxMembers(): Long {
-		return currentChat.totalMembersCount
+		return currentChat.totalMembersCount.toLong()
 	}
 
 	override fun setupActionButtonClicks() {

@@ -82,7 +82,7 @@ class SeltaDexPaginationController @Inject constructor(
 
 	private inner class LoadingStatusProvider : Pagination.StatusProvider {
 
-		override fun isLoading() = isLoading
+		override fun isLoading(): Boolean = isLoading
 	}
 
 	private inner class LoadMoreCallback : Pagination.Callback {

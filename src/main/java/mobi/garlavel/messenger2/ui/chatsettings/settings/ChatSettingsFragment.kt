@@ -13,7 +13,7 @@ import chatfeed.ChatFeedContract
 import app.chatinfo.ChatScreenPresenter
 import chatsettingsdi.ChatSettingsComponentProvider
 import com.americasbestpics.R
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 
@@ -37,7 +37,7 @@ class ChatSettingsFragment :
         // onCreate code runs.
         ChatSettingsComponentProvider.factory()
             .create(
-                appComponent = Injector.requireActivityComponent(requireActivity()),
+                dependencies = Injector.requireActivityComponent(requireActivity()),
                 activity = requireActivity() as AppCompatActivity
             )
             .inject(this)

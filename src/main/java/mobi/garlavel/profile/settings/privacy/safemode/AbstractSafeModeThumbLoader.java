@@ -33,7 +33,7 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.ab.ABExperimentsHelper;
-import mobi.garlavel.di.Injector;
+import app.fragment.components.Injector;
 import mobi.garlavel.gallery.SafeModeProvider;
 import mobi.garlavel.gallery.ThumbProvider;
 import mobi.garlavel.util.ContentUtils;

@@ -48,11 +48,11 @@ class AboutViewModel(wizardProfileStorage: WizardProfileStorage) : ViewModel() {
         super.onCleared()
     }
 
-    fun getAboutData(): LiveData<String> = aboutLiveData
+    val aboutData: LiveData<String> get() = aboutLiveData
 
-    fun getBirthData(): LiveData<String> = birthLiveData
+    val birthData: LiveData<String> get() = birthLiveData
 
-    fun getGenderData(): LiveData<Gender> = genderLiveData
+    val genderData: LiveData<Gender> get() = genderLiveData
 
     fun setAbout(about: String?) {
         // Skips posting when the text equals the current value; values are posted, so callers may

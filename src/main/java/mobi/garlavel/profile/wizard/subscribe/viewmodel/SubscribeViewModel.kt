@@ -22,7 +22,7 @@ class SubscribeViewModel(private val repository: WizardSubscribeRepository) : Vi
         super.onCleared()
     }
 
-    fun getUserFeed(): LiveData<Resource<SubscriptionsUserFeed>> = userFeedObserver.liveData
+    val userFeed: LiveData<Resource<SubscriptionsUserFeed>> get() = userFeedObserver.liveData
 
     /**
      * Every call subscribes the same observer. Results switch to the main thread before they reach

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import auth.type.AuthType
 import com.americasbestpics.R
-import reactive.SubjectRelay
+import relay.SubjectRelay
 import signals.lock
 
 /**

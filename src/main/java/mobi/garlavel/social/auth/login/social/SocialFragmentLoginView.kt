@@ -28,7 +28,7 @@ class SocialFragmentLoginView : BaseFragment(), SocialLoginView {
 
     lateinit var rootNavigationController: MainCoordinator
 
-    val authSystem: AuthSystem by requiredArgument(AUTH_SYSTEM_ARG)
+    var authSystem: AuthSystem by requiredArgument(AUTH_SYSTEM_ARG)
 
     /**
      * Survives recreation through START_FLOW_KEY. It is cleared after a too_young error so that

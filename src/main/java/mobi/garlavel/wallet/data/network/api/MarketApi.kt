@@ -1,6 +1,6 @@
 package mobi.garlavel.wallet.data.network.api
 
-import kx0.Market
+import mobi.garlavel.wallet.data.network.model.market.MarketApiModel
 import mobi.garlavel.rest.retrofit.RestResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,7 +12,7 @@ interface MarketApi {
      * placement is sent in the query string, as in market?placement=value.
      */
     @GET("market")
-    suspend fun getMarket(@Query("placement") placement: String): RestResponse<Market>
+    suspend fun getMarket(@Query("placement") placement: String): RestResponse<MarketApiModel>
 
     @POST("rewards/rewarded-video")
     suspend fun recordRewardedAd(): RestResponse<Unit?>

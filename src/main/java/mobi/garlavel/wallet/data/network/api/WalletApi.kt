@@ -1,13 +1,14 @@
 package mobi.garlavel.wallet.data.network.api
 
-import mobi.garlavel.wallet.shared.balance.Balance
-import jx0.GiveawayInfo
-import mobi.garlavel.wallet.domain.entity.Orders
-import jx0.Prize
-import jx0.Purchase
-import jx0.PromocodeInfo
-import jx0.PurchaseStatus
-import jx0.Transactions
+import mobi.garlavel.wallet.data.network.model.BalanceResponse
+import mobi.garlavel.wallet.data.network.model.GiveawayInfoResponse
+import mobi.garlavel.wallet.data.network.model.OrdersMainResponse
+import mobi.garlavel.wallet.data.network.model.ProductResponse
+import mobi.garlavel.wallet.data.network.model.PromoCodePrizeResponse
+import mobi.garlavel.wallet.data.network.model.PurchaseResponse
+import mobi.garlavel.wallet.data.network.model.PromocodeInfoResponse
+import mobi.garlavel.wallet.data.network.model.PurchaseStatusResponse
+import mobi.garlavel.wallet.data.network.model.TransfersResponse
 import mobi.garlavel.rest.retrofit.RestResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,20 +19,20 @@ import retrofit2.http.Query
 interface WalletApi {
 
     /**
-     * Only ENABLED products are requested, and the elements come back untyped as Any.
+     * Only ENABLED products are requested.
      */
     @GET("app/market/products?status=ENABLED")
-    suspend fun getProducts(): RestResponse<List<Any>>
+    suspend fun getProducts(): RestResponse<List<ProductResponse>>
 
     @GET("account/balance?currency=coin")
-    suspend fun getBalance(): RestResponse<Balance>
+    suspend fun getBalance(): RestResponse<BalanceResponse>
 
     @GET("app/market/products/{productType}/{productId}/purchases/{purchaseId}")
     suspend fun getPurchaseStatus(
         @Path("purchaseId") purchaseId: String,
         @Path("productType") productType: String,
         @Path("productId") productId: String
-    ): RestResponse<PurchaseStatus>
+    ): RestResponse<PurchaseStatusResponse>
 
     /**
      * Retrofit drops a null next from the query, which requests the first page. Pages default to
@@ -42,7 +43,7 @@ interface WalletApi {
         @Query("currency") currency: String = "coin",
         @Query("next") next: String?,
         @Query("limit") limit: Int = 50
-    ): RestResponse<Transactions>
+    ): RestResponse<TransfersResponse>
 
     /**
      * Paging works as in getTransfers, with 20 items per page.
@@ -51,10 +52,10 @@ interface WalletApi {
     suspend fun getOrders(
         @Query("next") next: String?,
         @Query("limit") limit: Int = 20
-    ): RestResponse<Orders>
+    ): RestResponse<OrdersMainResponse>
 
     @GET("giveaways/{giveawayId}")
-    suspend fun getGiveawayInfo(@Path("giveawayId") giveawayId: String): RestResponse<GiveawayInfo>
+    suspend fun getGiveawayInfo(@Path("giveawayId") giveawayId: String): RestResponse<GiveawayInfoResponse>
 
     @POST("giveaway-tickets")
     suspend fun purchaseGiveaway(
@@ -63,10 +64,10 @@ interface WalletApi {
     ): RestResponse<Unit?>
 
     @PUT("giveaways/{id}/prize")
-    suspend fun getPrize(@Path("id") id: String): RestResponse<Prize>
+    suspend fun getPrize(@Path("id") id: String): RestResponse<PromoCodePrizeResponse>
 
     @GET("app/market/products/promo/{productId}/info")
-    suspend fun getPromocodeInfo(@Path("productId") productId: String): RestResponse<PromocodeInfo>
+    suspend fun getPromocodeInfo(@Path("productId") productId: String): RestResponse<PromocodeInfoResponse>
 
     /**
      * Here productId comes before productType, unlike in getPurchaseStatus. A null count is left
@@ -75,5 +76,5 @@ interface WalletApi {
     @POST("app/market/products/{productType}/{productId}/purchases")
     suspend fun startPurchase(@Path("productId") productId: String,
                               @Path("productType") productType: String,
-                              @Query("count") count: Int?): RestResponse<Purchase>
+                              @Query("count") count: Int?): RestResponse<PurchaseResponse>
 }

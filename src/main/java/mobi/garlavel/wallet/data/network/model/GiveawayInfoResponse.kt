@@ -2,7 +2,7 @@ package mobi.garlavel.wallet.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class GiveawayInfoResponse(
+data class GiveawayInfoResponse(
     @SerializedName("id")
     val id: String,
     @SerializedName("status")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Used for both leaderboard and winners entries; "id" binds to uid, "nick" to username.
  */
-internal data class LeaderboardResponse(
+data class LeaderboardResponse(
     @SerializedName("id")
     val uid: String,
     @SerializedName("photo")

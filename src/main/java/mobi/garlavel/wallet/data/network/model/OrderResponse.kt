@@ -3,7 +3,7 @@ package mobi.garlavel.wallet.data.network.model
 import com.google.gson.annotations.SerializedName
 import mobi.garlavel.wallet.data.network.model.market.MarketItemApiModel
 
-internal data class OrderResponse(
+data class OrderResponse(
     @SerializedName("id") val productId: String,
     @SerializedName("type") val productType: String,
     @SerializedName("lastPurchaseDt") val purchaseDate: Long,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the page under the "purchases" key; it is not a list.
  */
-internal data class OrdersMainResponse(
+data class OrdersMainResponse(
     @SerializedName("purchases") val orders: OrdersResponse
 )

@@ -6,7 +6,7 @@ import mobi.garlavel.core.pagination.PaginationResponse
 /**
  * One page of orders; paging carries the position for the next request.
  */
-internal data class OrdersResponse(
+data class OrdersResponse(
     @SerializedName("items") val items: List<OrderResponse>,
     @SerializedName("paging") val paging: PaginationResponse
 )

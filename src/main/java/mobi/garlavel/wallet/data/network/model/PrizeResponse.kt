@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * type stays a plain String, so unknown prize kinds still parse.
  */
-internal data class PrizeResponse(
+data class PrizeResponse(
     @SerializedName("type") val type: String,
     @SerializedName("amount") val amount: Int
 )

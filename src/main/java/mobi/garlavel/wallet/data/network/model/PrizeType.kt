@@ -3,6 +3,6 @@ package mobi.garlavel.wallet.data.network.model
 /**
  * Not used by Gson here, since PrizeResponse.type is a String.
  */
-internal enum class PrizeType {
+enum class PrizeType {
     COIN
 }

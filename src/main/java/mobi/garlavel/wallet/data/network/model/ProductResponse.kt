@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only purchaseTime is nullable. Gson skips Kotlin null checks, so other absent fields become null
  * or zero anyway.
  */
-internal data class ProductResponse(
+data class ProductResponse(
     @SerializedName("productId") val id: String,
     @SerializedName("productType") val eventType: String,
     @SerializedName("productStatus") val productStatus: String,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so a missing "code" leaves null.
  */
-internal data class PromoCodePrizeResponse(
+data class PromoCodePrizeResponse(
     @SerializedName("code") val code: String? = null
 )

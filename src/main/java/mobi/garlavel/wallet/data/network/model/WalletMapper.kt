@@ -29,8 +29,8 @@ import mobi.garlavel.wallet.shared.market.MarketItem
  * A missing data or transactions block yields an empty list and null paging rather than an error.
  */
 internal fun RestResponse<TransfersResponse>.toDomain() = Transfers(
-    list = data?.transactions?.items.orEmpty().map(TransferResponse::toDomain),
-    paging = data?.transactions?.paging?.toEntity()
+    history = data?.transactions?.items.orEmpty().map(TransferResponse::toDomain),
+    pagination = data?.transactions?.paging?.toEntity()
 )
 
 internal fun TransferResponse.toDomain() = Transfer(
@@ -43,7 +43,7 @@ internal fun TransferResponse.toDomain() = Transfer(
 )
 
 internal fun BalanceResponse.toDomain() = Balance(
-    value = BigDecimal(balance)
+    balance = BigDecimal(balance)
 )
 
 /**
@@ -67,7 +67,7 @@ internal fun ProductResponse.toDomain() = Product(
     serverTime = serverTime,
     title = title,
     price = BigDecimal(price),
-    previewImage = previewImage,
+    imageUrl = previewImage,
 )
 
 internal fun PromocodeInfoResponse.toDomain() = Promocode(
@@ -75,11 +75,11 @@ internal fun PromocodeInfoResponse.toDomain() = Promocode(
     images = images,
     title = title,
     price = BigDecimal(price),
-    descriptionTitle = description.title,
-    descriptionSubtitle = description.subTitle,
-    descriptionTail = description.text,
-    orderButtonText = description.link.text,
-    orderButtonUrl = description.link.url,
+    infoTitle = description.title,
+    infoSubtitle = description.subTitle,
+    infoText = description.text,
+    infoLinkTitle = description.link.text,
+    infoLink = description.link.url,
     timeStart = timeStart,
     timeEnd = timeEnd,
     serverTime = serverTime,
@@ -89,7 +89,7 @@ internal fun PromocodeInfoResponse.toDomain() = Promocode(
 )
 
 internal fun PurchaseResponse.toDomain() = RemoteTask(
-    purchaseId = purchaseId
+    id = purchaseId
 )
 
 /**
@@ -111,30 +111,31 @@ internal fun GiveawayInfoResponse.toDomain(): Giveaway? {
         },
         id = id,
         title = title,
-        description = subTitle.orEmpty(),
+        subtitle = subTitle.orEmpty(),
         price = BigDecimal(price),
-        winnersCount = text,
-        sold = totalTicketsSold,
-        ticketsOwned = userTicketCounter,
-        isFreebie = BigDecimal(price) == BigDecimal.ZERO,
-        hasUserWon = isWinner ?: false,
+        infoHtml = text,
+        promocode = null,
+        totalTicketsSold = totalTicketsSold,
+        numTickets = userTicketCounter,
+        isFree = BigDecimal(price) == BigDecimal.ZERO,
+        isWinner = isWinner ?: false,
         isPurchaseAvailable = isPurchaseAvailable,
         isActionRequired = isActionRequired ?: false,
-        countdownEndsAtMls = endAtMls,
+        endAtMls = endAtMls,
         images = images,
-        isGoldWeekGiveaway = isPremium,
+        isPremium = isPremium,
         leaderboard = leaderboard?.map { it.toDomain() }?.ifEmpty { null }.orEmpty(),
         winners = winners?.map { it.toDomain() }.orEmpty(),
         guaranteedPrize = guaranteedPrize.toDomain(),
-        isCoyn = prize.type.lowercase(Locale.ROOT) == "COIN".lowercase(Locale.ROOT)
+        isCoinPrize = prize.type.lowercase(Locale.ROOT) == "COIN".lowercase(Locale.ROOT)
     )
 }
 
 internal fun LeaderboardResponse.toDomain() = User(
-    uid = uid,
-    imageUrl = imageUrl,
-    username = username,
-    userTicketCounter = userTicketCounter,
+    id = uid,
+    photo = imageUrl,
+    nick = username,
+    numTickets = userTicketCounter,
 )
 
 /**
@@ -143,8 +144,8 @@ internal fun LeaderboardResponse.toDomain() = User(
  */
 internal fun RestResponse<OrdersMainResponse>.toOrders(): Orders {
     return Orders(
-        list = data!!.orders.items.mapNotNull(OrderResponse::toDomain),
-        paging = data!!.orders.paging.toEntity()
+        orders = data!!.orders.items.mapNotNull(OrderResponse::toDomain),
+        pagination = data!!.orders.paging.toEntity()
     )
 }
 
@@ -189,14 +190,14 @@ internal fun OrderResponse.toDomain(): Order? {
     } ?: return null
     return Order(
         productId = productId,
-        type = type,
+        productType = type,
         purchaseDate = purchaseDate,
         title = title,
         price = BigDecimal(price),
-        previewImage = previewImage,
-        isProductOutdated = status == MarketItemApiModel.Status.ENDED,
+        imageUrl = previewImage,
+        isLotteryEnded = status == MarketItemApiModel.Status.ENDED,
         status = status.toDomain(mlsToEnd, isWinner),
-        timeLeft = secondsToEnd,
+        secondsToEnd = secondsToEnd,
         isWinner = isWinner,
         actionRequired = actionRequired,
         numPurchases = numPurchases,

@@ -2,6 +2,7 @@ package mobi.garlavel.wallet.domain.store.filteredorders
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 import mobi.garlavel.core.network.FunException
 import mobi.garlavel.core.pagination.Pagination
 import mobi.garlavel.wallet.domain.entity.Order
@@ -15,6 +16,7 @@ interface FilteredOrdersStore : Store<FilteredOrdersStore.Intent, FilteredOrders
         object LoadOrders : Action()
     }
 
+    @Serializable
     data class State(
         val productType: ProductType,
         val orders: List<Order>,

@@ -30,7 +30,7 @@ class FilteredOrdersStoreFactory @Inject constructor(
         return instanceKeeper.getStore(name) {
             // Restores what the register block below saved; if nothing was saved, it starts empty
             // with a null cursor and a null error.
-            val initialState = stateKeeper.consume(name, FilteredOrdersStore.State::class)
+            val initialState = stateKeeper.consume(name, FilteredOrdersStore.State.serializer())
                 ?: FilteredOrdersStore.State(productType, emptyList(), null, false, null)
 
             FilteredOrdersStoreImpl(
@@ -41,7 +41,7 @@ class FilteredOrdersStoreFactory @Inject constructor(
 
         }.also { store ->
             // The saved state always has its fourth (boolean) component reset to false
-            stateKeeper.register(name) {
+            stateKeeper.register(name, FilteredOrdersStore.State.serializer()) {
                 // The state is read when saving happens, not when the store is created.
                 val state = store.state
                 val (type, orders, cursor, _, error) = state

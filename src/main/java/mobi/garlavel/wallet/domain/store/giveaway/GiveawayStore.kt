@@ -1,9 +1,11 @@
 package mobi.garlavel.wallet.domain.store.giveaway
 
 import android.os.Parcelable
+import app.serializer.BigDecimalSerializer
 import com.arkivanov.mvikotlin.core.store.Store
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import mobi.garlavel.wallet.shared.LeaderboardType
 import mobi.garlavel.wallet.shared.balance.Balance
 import mobi.garlavel.wallet.shared.domain.Giveaway
@@ -27,8 +29,10 @@ interface GiveawayStore : Store<GiveawayStore.Intent, GiveawayStore.State, Givea
         data class ChangeSelectedLeaderboard(val type: LeaderboardType) : Intent()
     }
 
+    @Serializable
     @Parcelize
     data class State(
+        @Serializable(with = BigDecimalSerializer::class)
         val balance: BigDecimal?,
         val productId: String,
         val showProgress: Boolean,

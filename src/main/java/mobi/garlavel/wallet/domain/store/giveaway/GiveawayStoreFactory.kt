@@ -36,7 +36,7 @@ class GiveawayStoreFactory @Inject constructor(
             GiveawayStoreWrapper(factory = this,
                 key = storeKey)
         }.also { store ->
-            stateKeeper.register(storeKey, ResetStateProvider(store))
+            stateKeeper.register(storeKey, GiveawayStore.State.serializer(), ResetStateProvider(store))
         }
     }
 }

@@ -12,7 +12,7 @@ class GiveawayStoreWrapper internal constructor(factory: GiveawayStoreFactory, k
     GiveawayStore,
     Store<GiveawayStore.Intent, GiveawayStore.State, GiveawayStore.Label> by factory.storeFactory.create(
         name = GiveawayStore::class.java.name,
-        initialState = factory.stateKeeper.consume(key, GiveawayStore.State::class) ?: GiveawayStore.State(
+        initialState = factory.stateKeeper.consume(key, GiveawayStore.State.serializer()) ?: GiveawayStore.State(
             balance = null,
             productId = factory.productId,
             showProgress = false,

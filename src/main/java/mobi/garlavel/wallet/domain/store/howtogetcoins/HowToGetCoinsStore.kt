@@ -3,6 +3,7 @@ package mobi.garlavel.wallet.domain.store.howtogetcoins
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
+import kotlinx.serialization.Serializable
 
 interface HowToGetCoinsStore : Store<HowToGetCoinsStore.Intent, HowToGetCoinsStore.State, HowToGetCoinsStore.Label> {
 
@@ -15,6 +16,7 @@ interface HowToGetCoinsStore : Store<HowToGetCoinsStore.Intent, HowToGetCoinsSto
     /**
      * Parcelable so the selected tab can be saved and restored with the state.
      */
+    @Serializable
     @Parcelize
     data class State(val selectedTab: HowToGetCoinsTab) : Parcelable
 

@@ -23,13 +23,13 @@ class HowToGetCoinsStoreFactory @Inject constructor(
             HowToGetCoinsStoreImpl(
                 this,
                 instanceKey,
-                stateKeeper.consume(instanceKey, HowToGetCoinsStore.State::class)
+                stateKeeper.consume(instanceKey, HowToGetCoinsStore.State.serializer())
                     ?: HowToGetCoinsStore.State(HowToGetCoinsStore.HowToGetCoinsTab.ACTIVITY)
             )
         }
         // Uses the same key as consume, so whatever is saved here is what the next creation
         // restores.
-        stateKeeper.register(instanceKey) { store.state }
+        stateKeeper.register(instanceKey, HowToGetCoinsStore.State.serializer()) { store.state }
         return store
     }
 }

@@ -3,6 +3,7 @@ package mobi.garlavel.wallet.domain.store.promocode
 import android.os.Parcel
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
+import kotlinx.serialization.Serializable
 import mobi.garlavel.wallet.domain.entity.Promocode
 import mobi.garlavel.wallet.domain.entity.PromocodeStatus
 import mobi.garlavel.wallet.domain.entity.RemoteTask
@@ -15,6 +16,7 @@ interface PromocodeStore : Store<PromocodeStore.Intent, PromocodeStore.State, Pr
     /**
      * Data class represents State of [PromocodeStore]
      */
+    @Serializable
     data class State constructor(
         val balance: Balance?,
         val productId: String,

@@ -9,7 +9,7 @@ import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.wallet.domain.repository.WalletRepository
 import mobi.garlavel.wallet.ui.promocode.di.ProductIdQualifier
 
-internal class PromocodeStoreFactory @Inject constructor(
+class PromocodeStoreFactory @Inject constructor(
     internal val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
     internal val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
@@ -33,6 +33,7 @@ internal class PromocodeStoreFactory @Inject constructor(
         // work that did not survive.
         stateKeeper.register(
             stateKey,
+            PromocodeStore.State.serializer(),
             { store.state.copy(inProgress = false) }
         )
         return store

@@ -44,7 +44,7 @@ class PromocodeStoreWrapper(
     private val store: Store<PromocodeStore.Intent, PromocodeStore.State, PromocodeStore.Label> =
         storeFactory.create(
             name = name,
-            initialState = stateKeeper.consume(key, PromocodeStore.State::class)
+            initialState = stateKeeper.consume(key, PromocodeStore.State.serializer())
                 ?: PromocodeStore.State(
                     balance = null,
                     productId = productId,

@@ -1,9 +1,12 @@
 package mobi.garlavel.wallet.domain.store.transactions
 
 import android.os.Parcelable
+import app.serializer.LocalDateSerializer
+import app.serializer.ThrowableSerializer
 import com.arkivanov.mvikotlin.core.store.Store
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import mobi.garlavel.core.pagination.Pagination
 import mobi.garlavel.wallet.domain.entity.Transfer
 
@@ -13,11 +16,13 @@ interface TransactionsStore : Store<TransactionsStore.Intent, TransactionsStore.
      * Parcelable so the state can go into a Bundle; every field, including the Throwable error,
      * must stay parcelable or serializable.
      */
+    @Serializable
     @Parcelize
     data class State(
-        val transfers: Map<LocalDate, List<Transfer>>,
+        val transfers: Map<@Serializable(with = LocalDateSerializer::class) LocalDate, List<Transfer>>,
         val pagination: Pagination?,
         val isInProgress: Boolean,
+        @Serializable(with = ThrowableSerializer::class)
         val error: Throwable?
     ) : Parcelable {
 

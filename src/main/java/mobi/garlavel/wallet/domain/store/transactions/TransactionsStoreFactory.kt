@@ -24,13 +24,13 @@ class TransactionsStoreFactory @Inject constructor(
         val store =
             instanceKeeper.getStore<TransactionsStoreWrapper>(
                 factory = {
-                    val state = stateKeeper.consume(stateKey, State::class) ?: State(mapOf(), null, false, null)
+                    val state = stateKeeper.consume(stateKey, State.serializer()) ?: State(mapOf(), null, false, null)
                     TransactionsStoreWrapper(this, stateKey, state)
                 }
             )
         // Saved state never records a running load. A restored true would make the guard block
         // loading forever.
-        stateKeeper.register(stateKey) { store.state.copy(isInProgress = false) }
+        stateKeeper.register(stateKey, State.serializer()) { store.state.copy(isInProgress = false) }
         return store
     }
 }

@@ -3,6 +3,7 @@ package mobi.garlavel.wallet.domain.store.wallet
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import mobi.garlavel.wallet.domain.entity.Product
 import mobi.garlavel.wallet.shared.balance.Balance
 
@@ -12,6 +13,7 @@ interface WalletStore : Store<WalletStore.Intent, WalletStore.State, WalletStore
      * Parcelable so the factory can register it with StateKeeper for saving. A null balance or
      * product list means not loaded yet, which is how the initial state starts.
      */
+    @Serializable
     @Parcelize
     data class State(
         val balance: Balance?,

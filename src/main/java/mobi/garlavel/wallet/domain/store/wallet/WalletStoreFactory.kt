@@ -24,7 +24,7 @@ class WalletStoreFactory @Inject constructor(
         // none is held yet, so needShowOnboardingProvider is read only at first build.
         val walletStore = instanceKeeper.getStore { WalletStoreImpl(this) }
         // Keyed by the interface class name. The provider reads live state only when saving.
-        stateKeeper.register(WalletStore::class.java.name, StateProvider(walletStore))
+        stateKeeper.register(WalletStore::class.java.name, WalletStore.State.serializer(), StateProvider(walletStore))
         return walletStore
     }
 }

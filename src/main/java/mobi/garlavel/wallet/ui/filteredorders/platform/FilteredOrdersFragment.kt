@@ -11,7 +11,7 @@ import mobi.garlavel.wallet.ui.filteredorders.controller.FilteredOrdersControlle
 import mobi.garlavel.wallet.ui.filteredorders.di.DaggerFilteredOrdersComponent
 import mobi.garlavel.wallet.ui.filteredorders.di.FilteredOrdersDependencies
 import mobi.garlavel.wallet.ui.filteredorders.view.FilteredOrdersViewImpl
-import fragmentfactory.FragmentCreator
+import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import themedinflater.ThemedLayoutInflater
@@ -76,9 +76,9 @@ class FilteredOrdersFragment(
         /**
          * The fragment has no no-arg constructor, so it must be built through this creator.
          */
-        fun create(dependencies: FilteredOrdersDependencies): FragmentCreator<FilteredOrdersFragment> {
-            return object : FragmentCreator<FilteredOrdersFragment>(FilteredOrdersFragment::class) {
-                override fun createFragment(): Fragment = FilteredOrdersFragment(dependencies)
+        fun fragmentBuilder(dependencies: FilteredOrdersDependencies): FragmentBuilder<FilteredOrdersFragment> {
+            return object : FragmentBuilder<FilteredOrdersFragment>(FilteredOrdersFragment::class) {
+                override fun build() = FilteredOrdersFragment(dependencies)
             }
         }
     }

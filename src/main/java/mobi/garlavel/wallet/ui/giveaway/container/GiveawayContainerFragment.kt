@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import componentcontext.ComponentContexts
 import mobi.garlavel.wallet.ui.giveaway.GiveawayCoordinator
-import fragmentfactory.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import giveawaycontainer.GiveawayContainerDependencies
 import javax.inject.Inject
@@ -61,13 +61,13 @@ class GiveawayContainerFragment(private val dependencies: GiveawayContainerDepen
          * The fragment needs constructor arguments, so it must be created through this factory
          * rather than by default no-argument instantiation.
          */
-        fun create(dependencies: GiveawayContainerDependencies): FragmentFactory<GiveawayContainerFragment> =
+        fun fragmentBuilder(dependencies: GiveawayContainerDependencies): FragmentBuilder<GiveawayContainerFragment> =
             ContainerFragmentFactory(ContainerFragmentConstructor(dependencies))
 
         private class ContainerFragmentFactory(
             private val fragmentConstructor: () -> GiveawayContainerFragment
-        ) : FragmentFactory<GiveawayContainerFragment>(GiveawayContainerFragment::class) {
-            override fun createFragment(): Fragment = fragmentConstructor()
+        ) : FragmentBuilder<GiveawayContainerFragment>(GiveawayContainerFragment::class) {
+            override fun build() = fragmentConstructor()
         }
 
         private class ContainerFragmentConstructor(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import fragmentcomponent.FragmentComponent
-import fragmentfactory.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.wallet.ui.howtogetcoins.controller.HowToGetCoinsController
@@ -70,9 +70,9 @@ class HowToGetCoinsFragment(
     }
 
     companion object Factory {
-        fun create(
+        fun fragmentBuilder(
             dependencies: HowToGetCoinsDependencies
-        ): FragmentFactory<HowToGetCoinsFragment> = FragmentFactory.create {
+        ): FragmentBuilder<HowToGetCoinsFragment> = FragmentBuilder {
             HowToGetCoinsFragment(dependencies)
         }
     }

@@ -9,7 +9,7 @@ internal class DetailedBalanceClickedHandler(private val impl: MarketControllerI
     suspend operator fun invoke(event: MarketView.UiEvent.DetailedBalanceClicked) {
         // This is tracked before the login check, so taps by logged-out users are counted too.
         impl.analytics.trackDetailedBalanceTapped()
-        if (impl.authManager.isUserLoggedIn) {
+        if (impl.authManager.isUserLoggedIn()) {
             impl.balanceStore.accept(BalanceStore.Intent.SaveBalanceDetailClicked)
             impl.coordinator.openTransactions()
         } else {

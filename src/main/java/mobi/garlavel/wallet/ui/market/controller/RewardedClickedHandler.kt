@@ -20,7 +20,7 @@ internal class RewardedClickedHandler(private val impl: MarketControllerImpl) {
         }
 
         // The tracking above runs whether or not the user is logged in.
-        if (impl.authManager.isUserLoggedIn) {
+        if (impl.authManager.isUserLoggedIn()) {
             impl.store.accept(MarketStore.Intent.RewardedClicked)
         } else {
             impl.coordinator

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import fragmentcomponent.FragmentComponent
-import fragmentfactory.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import java.util.HashMap
 import javax.inject.Inject
 import mobi.garlavel.wallet.ui.market.controller.MarketController
@@ -82,10 +82,10 @@ class MarketFragment(
     }
 
     companion object {
-        fun create(
+        fun fragmentBuilder(
             dependencies: MarketDependencies,
             resourcesProvider: ResourcesProvider
-        ): FragmentFactory<MarketFragment> = FragmentFactory.create {
+        ): FragmentBuilder<MarketFragment> = FragmentBuilder {
             MarketFragment(dependencies, resourcesProvider)
         }
     }

@@ -8,20 +8,20 @@ import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import mobi.garlavel.wallet.ui.WalletCoordinator
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import javax.inject.Inject
-import navigation.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.wallet.ui.promocode.controller.PromocodeController
 import mobi.garlavel.wallet.ui.promocode.di.DaggerPromocodeComponent
 import mobi.garlavel.wallet.ui.promocode.di.PromocodeDependencies
 import mobi.garlavel.wallet.ui.promocode.view.PromocodeViewImpl
 import com.arkivanov.essenty.statekeeper.stateKeeper
-import ui.FragmentComponent
+import fragmentcomponent.FragmentComponent
 import mobi.garlavel.wallet.R
 
 /**
  * Takes its dependencies through the constructor, so it must be built through FACTORY, not by the
  * default no-argument instantiation.
  */
-internal class PromocodeFragment(
+class PromocodeFragment(
     private val dependencies: PromocodeDependencies
 ) : Fragment(R.layout.fragment_promocode) {
 
@@ -51,7 +51,7 @@ internal class PromocodeFragment(
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return component.createLayoutInflater(savedInstanceState)
+        return component.createInflater(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ internal class PromocodeFragment(
     }
 
     companion object FACTORY {
-        fun create(dependencies: PromocodeDependencies): FragmentFactory<PromocodeFragment> {
+        fun fragmentBuilder(dependencies: PromocodeDependencies): FragmentBuilder<PromocodeFragment> {
             return PromocodeFragmentProvider(
                 PromocodeFragmentCreator(dependencies),
                 PromocodeFragment::class

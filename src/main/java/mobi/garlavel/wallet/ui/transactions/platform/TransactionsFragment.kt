@@ -9,13 +9,13 @@ import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import javax.inject.Inject
-import navigation.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.wallet.ui.transactions.controller.TransactionsController
 import mobi.garlavel.wallet.ui.transactions.di.DaggerTransactionsComponent
 import mobi.garlavel.wallet.ui.transactions.di.TransactionsDependencies
 import mobi.garlavel.wallet.ui.transactions.view.TransactionsViewImpl
-import ui.FragmentComponent
+import fragmentcomponent.FragmentComponent
 import mobi.garlavel.wallet.R
 
 /**
@@ -60,7 +60,7 @@ internal class TransactionsFragment(
      * The lazily built component supplies an inflater themed with Theme_Wallet.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return component.createLayoutInflater(savedInstanceState)
+        return component.createInflater(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ internal class TransactionsFragment(
     }
 
     companion object FACTORY {
-        fun create(dependencies: TransactionsDependencies): FragmentFactory<TransactionsFragment> {
+        fun fragmentBuilder(dependencies: TransactionsDependencies): FragmentBuilder<TransactionsFragment> {
             return TransactionsFragmentProvider(
                 TransactionsFragmentCreator(dependencies),
                 TransactionsFragment::class

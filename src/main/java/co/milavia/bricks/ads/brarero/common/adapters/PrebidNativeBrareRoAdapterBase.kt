@@ -167,14 +167,14 @@ abstract class PrebidNativeBrareRoAdapterBase(
    *
    * @return The placement string, or null if not applicable.
    */
-  override val placement: String? get() = nativeAdSourceType.getPlacement()
+  override val placement: String? get() = nativeAdSourceType.placement
 
   /**
    * Returns the source name for this ad source.
    *
    * @return The source name string.
    */
-  override val sourceName: String? get() = nativeAdSourceType.getBiddingSourceName()
+  override val sourceName: String? get() = nativeAdSourceType.biddingSourceName
 
   /**
    * Checks if the bidder is Facebook.

@@ -62,7 +62,7 @@ abstract class PrebidNativeMRECBrareRoAdapterBase<T>(
     override val tierName: String get() {
         val defaultTierName = nativeAdSourceType.getBiddingAdapterTierNameBySource("PrebidMREC")
         // With the custom server enabled, " FC" is appended, so "X" becomes "X FC".
-        return if (GarlaVelParamsProxy.isCustomPrebidServerEnabled()) {
+        return if (GarlaVelParamsProxy.isCustomPrebidServerEnabled) {
             "$defaultTierName FC"
         } else {
             defaultTierName

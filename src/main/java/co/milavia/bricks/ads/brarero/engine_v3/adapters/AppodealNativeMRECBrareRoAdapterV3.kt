@@ -124,7 +124,7 @@ class AppodealNativeMRECBrareRoAdapterV3 @VisibleForTesting constructor(
 
     override val placement: String? get() = nativeAdSourceType.placement
 
-    override val sourceName: String? get() = nativeAdSourceType.getBiddingSourceName()
+    override val sourceName: String? get() = nativeAdSourceType.biddingSourceName
 
     companion object {
         // canonicalName is null only for local or anonymous classes, so the !! holds for this

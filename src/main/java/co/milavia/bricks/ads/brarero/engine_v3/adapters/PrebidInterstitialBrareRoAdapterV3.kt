@@ -112,6 +112,6 @@ class PrebidInterstitialBrareRoAdapterV3 : InterstitialBrareRoAdapter<Bid> {
 	}
 
 	override val tierName: String get() {
-		return if (GarlaVelParamsProxy.isCustomPrebidServerEnabled()) "Prebid FC" else "Prebid"
+		return if (GarlaVelParamsProxy.isCustomPrebidServerEnabled) "Prebid FC" else "Prebid"
 	}
 }

@@ -159,5 +159,5 @@ class PrebidInterstitialVastBrareRoAdapterV3 constructor(
     override val tag: String
         get() = "PrebidInterstitialVastHeaderBiddingAdapterV3"
     override val tierName: String
-        get() = if (GarlaVelParamsProxy.isCustomPrebidServerEnabled()) "PrebidVAST FC" else "PrebidVAST"
+        get() = if (GarlaVelParamsProxy.isCustomPrebidServerEnabled) "PrebidVAST FC" else "PrebidVAST"
 }

@@ -27,10 +27,10 @@ class BannerKeywordsMapper(private val userDataProvider: IUserDataProvider,
     private fun buildLocalExtras(additional: Map<String, Any>): MutableMap<String, Any> {
         val adData: MutableMap<String, Any>
 
-        if (userDataProvider.isTargetingAllowed) {
+        if (userDataProvider.isTargetingAllowed()) {
             adData = mutableMapOf(
-                "USER_SEX" to userDataProvider.sex,
-                "USER_BIRTHDAY_TIMESTAMP" to userDataProvider.birthdayTimestamp
+                "USER_SEX" to userDataProvider.getSex(),
+                "USER_BIRTHDAY_TIMESTAMP" to userDataProvider.getBirthdayTimestamp()
             )
 
             userDataProvider.getLocation()?.let {
@@ -67,7 +67,7 @@ class BannerKeywordsMapper(private val userDataProvider: IUserDataProvider,
             return null
         }
 
-        val bidPrice = revenueData.getMaxBidPrice()
+        val bidPrice = revenueData.maxBidPrice
         return if (bidPrice == null || bidPrice < bidFloorProvider.getBidFloor()) {
             null
         } else {

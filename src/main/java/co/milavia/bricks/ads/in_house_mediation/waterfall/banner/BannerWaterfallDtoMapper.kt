@@ -22,10 +22,10 @@ class BannerWaterfallDtoMapper @Inject constructor(
      */
     private fun buildTargetingExtras(): MutableMap<String, Any> {
         val targetingExtras: MutableMap<String, Any>
-        if (userDataProvider.isTargetingAllowed) {
+        if (userDataProvider.isTargetingAllowed()) {
             targetingExtras = mutableMapOf(
-                "USER_SEX" to userDataProvider.sex,
-                "USER_BIRTHDAY_TIMESTAMP" to userDataProvider.birthdayTimestamp
+                "USER_SEX" to userDataProvider.getSex(),
+                "USER_BIRTHDAY_TIMESTAMP" to userDataProvider.getBirthdayTimestamp()
             )
 
             userDataProvider.getLocation()?.let {

@@ -33,7 +33,7 @@ class InHouseBannerWaterfallFactory(
     ): Waterfall {
         // Entries are added in this order: the Applovin entry, then the keywords entry, then the
         // server entries.
-        val waterfall = WaterfallImpl { queue ->
+        val waterfall = WaterfallImpl {
             val keywordsEntry = bannerKeywordsMapper
                 .map(keywordsData, AdSize.AD_320x50)
                 ?.also {
@@ -46,13 +46,13 @@ class InHouseBannerWaterfallFactory(
                 }
 
             listOfNotNull(applovinEntry, keywordsEntry)
-                .let { queue.addAll(it) }
+                .let { addAll(it) }
             bannerWaterfallDtoMapper
                 .map(dto)
                 .onEach {
                     addContentMappingUrls(it, contentUrls)
                 }
-                .let { queue.addAll(it) }
+                .let { addAll(it) }
         }
         Timber.tag("AdsTagGeneral").d("Created = %s", waterfall.toDebugString())
         return waterfall

@@ -86,7 +86,7 @@ internal class FCBiddingBannerLoader(
             adapterListener.onAdViewAdLoadFailed(MaxAdapterError.NO_FILL)
             return
         }
-        bidsStorage.setBidsData(bidsData)
+        bidsStorage.bidsData = bidsData
 
         val waterfallBid = getWaterfallBid(parameters.customParameters)
         if (waterfallBid == null) {

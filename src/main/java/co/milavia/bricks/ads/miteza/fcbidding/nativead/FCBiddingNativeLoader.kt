@@ -96,7 +96,7 @@ class FCBiddingNativeLoader(
             return
         }
 
-        bidsStorage.setBidsData(othersHbData)
+        bidsStorage.bidsData = othersHbData
 
         val waterfallBid = getWaterfallBid(parameters.customParameters)
         if (waterfallBid == null) {
@@ -223,7 +223,7 @@ class FCBiddingNativeLoader(
     ) {
         NativeAdEventsObserver.instance().reportFailed(
             customEventNative,
-            (customEventNative.getNativeAdType()),
+            (customEventNative.nativeAdType),
             (customEventNative.tierName),
             errorInfo
         )
@@ -232,7 +232,7 @@ class FCBiddingNativeLoader(
     private fun reportNativeAdTimeout(customEventNative: CustomEventNative) {
         NativeAdEventsObserver.instance().reportTimeout(
             customEventNative,
-            (customEventNative.getNativeAdType()),
+            (customEventNative.nativeAdType),
             (customEventNative.tierName)
         )
     }

@@ -18,7 +18,7 @@ internal object AmazonCommentsMRECSdkRendererProvider {
 
         // The comments placement always uses the DEFAULT layout. The scroll, double-native,
         // fullscreen and blur flags have no effect here.
-        nativeResourceBuilder.setLayout(NativeLayoutType.DEFAULT)
+        nativeResourceBuilder.layout = NativeLayoutType.DEFAULT
         nativeResourceBuilder.addExtra("EXTRA_FUN_PUB_COMMON_MREC_CONTENT_VIEW", mrecViewId)
 
         return AmazonMRECSdkNativeRenderer(nativeResourceBuilder.build())

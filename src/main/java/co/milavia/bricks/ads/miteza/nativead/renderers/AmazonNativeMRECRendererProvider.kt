@@ -18,14 +18,13 @@ internal object AmazonNativeMRECRendererProvider {
 
         // Double native wins over vertical scroll, and both together give DOUBLE_NATIVE_VERTICAL.
         // Fullscreen and blur do not affect the layout.
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             when {
                 isDoubleNativeEnabled && isVerticalScrollEnabled -> NativeLayoutType.DOUBLE_NATIVE_VERTICAL
                 isDoubleNativeEnabled -> NativeLayoutType.DOUBLE_NATIVE
                 isVerticalScrollEnabled -> NativeLayoutType.VERTICAL_SCROLL
                 else -> NativeLayoutType.PLAIN
             }
-        )
         nativeResourceBuilder.addExtra("EXTRA_FUN_PUB_COMMON_MREC_CONTENT_VIEW", mrecViewId)
 
         // The bidding renderer only accepts in-house bidding static ads.

@@ -16,14 +16,13 @@ internal object AmazonNativeMRECSdkRendererProvider {
 
         // The layout choice matches AmazonNativeMRECRendererProvider. Only the renderer differs:
         // this one binds SDK-delivered MREC ads.
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             when {
                 isDoubleNativeEnabled && isVerticalScrollEnabled -> NativeLayoutType.DOUBLE_NATIVE_VERTICAL
                 isDoubleNativeEnabled -> NativeLayoutType.DOUBLE_NATIVE
                 isVerticalScrollEnabled -> NativeLayoutType.VERTICAL_SCROLL
                 else -> NativeLayoutType.PLAIN
             }
-        )
         nativeResourceBuilder.addExtra("EXTRA_FUN_PUB_COMMON_MREC_CONTENT_VIEW", NativeExtras.MREC_VIEW)
 
         return AmazonMRECSdkNativeRenderer(nativeResourceBuilder.build())

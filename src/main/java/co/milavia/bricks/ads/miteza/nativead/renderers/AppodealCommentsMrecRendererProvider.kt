@@ -15,7 +15,7 @@ object AppodealCommentsMrecRendererProvider {
     ): NativeRenderer<*> {
         // The comments MREC always uses the DEFAULT layout, whatever the flags. It shares
         // AppodealNativeMrecRenderer with the feed provider.
-        nativeResourceBuilder.setLayout(NativeLayoutType.DEFAULT)
+        nativeResourceBuilder.layout = NativeLayoutType.DEFAULT
         nativeResourceBuilder.addExtra("EXTRA_APPODEAL_MREC_VIEW", NativeExtras.MREC_VIEW)
 
         return AppodealNativeMrecRenderer(nativeResourceBuilder.build())

@@ -13,14 +13,13 @@ object AppodealNativeMrecAdRendererProvider {
         isFullscreenEnabled: Boolean,
         isBlurEnabled: Boolean
     ): NativeRenderer<*> {
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             when {
                 isDoubleNativeEnabled && isVerticalScrollEnabled -> NativeLayoutType.DOUBLE_NATIVE_VERTICAL
                 isDoubleNativeEnabled -> NativeLayoutType.DOUBLE_NATIVE
                 isVerticalScrollEnabled -> NativeLayoutType.VERTICAL_SCROLL
                 else -> NativeLayoutType.PLAIN
             }
-        )
         nativeResourceBuilder.addExtra("EXTRA_APPODEAL_MREC_VIEW", NativeExtras.MREC_VIEW)
 
         return AppodealNativeMrecRenderer(nativeResourceBuilder.build())

@@ -13,14 +13,13 @@ internal class AppodealNativeRichMediaAdRendererBuilder : NativeAdBuilder() {
 
         // Fullscreen is checked first, then double native, then vertical scroll. Unlike the MREC
         // providers, double native with vertical scroll still gives DOUBLE_NATIVE.
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             when {
                 isFullscreenEnabled -> provideFullscreenLayout()
                 isDoubleNativeEnabled -> RichMediaLayoutType.DOUBLE_NATIVE
                 isVerticalScrollEnabled -> RichMediaLayoutType.VERTICAL_SCROLL
                 else -> RichMediaLayoutType.DEFAULT
             }
-        )
         nativeResourceBuilder.addExtra("EXTRA_APPODEAL_RICH_MEDIA_VIEW", ResourceIds.RICH_MEDIA_VIEW)
 
         // The builder itself is passed, not the result of build().

@@ -126,7 +126,7 @@ open class FacebookNativeRenderer(nativeResourceBuilder: NativeResourcesModelBui
                     }
                     holder.mediaView.destroy()
                 }
-                .subscribeOn(AdsExecutorManager.instance.scheduler)
+                .subscribeOn(AdsExecutorManager.getScheduler())
                 .observeOn(Schedulers.single())
                 .timeout(1000, TimeUnit.MILLISECONDS)
                 .onErrorComplete { throwable ->

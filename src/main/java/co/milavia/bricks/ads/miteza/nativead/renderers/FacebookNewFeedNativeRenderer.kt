@@ -38,7 +38,7 @@ class FacebookNewFeedNativeRenderer(nativeResourceBuilder: NativeResourcesModelB
             }
             mediaView?.destroy()
         }
-                .subscribeOn(AdsExecutorManager.instance.scheduler)
+                .subscribeOn(AdsExecutorManager.getScheduler())
                 .observeOn(Schedulers.single())
                 .onErrorComplete { throwable ->
                     Assert.failWithCause(FACEBOOK_VIEW_DESTROY_ASSERT, throwable)

@@ -14,7 +14,7 @@ object PrebidCommentMRECSdkRendererProvider {
 
         // The layout and the content view extra must be set on the builder before build(), because
         // the renderer receives only the built model.
-        nativeResourceBuilder.setLayout(NativeLayoutType.comment_mrec_layout)
+        nativeResourceBuilder.layout = NativeLayoutType.comment_mrec_layout
         nativeResourceBuilder.addExtra("EXTRA_FUN_PUB_COMMON_MREC_CONTENT_VIEW", NativeExtras.comment_mrec_content_view)
 
         return PrebidMRECSdkNativeRenderer(nativeResourceBuilder.build())

@@ -15,8 +15,8 @@ object PrebidCommentsNativeRendererProvider {
 
         // The main image id and the layout must be set before build(), because the renderer
         // receives only the built model.
-        nativeResourceBuilder.setMainImageId(NativeViewIds.container_card_image)
-        nativeResourceBuilder.setLayout(NativeLayoutIds.advertisement_app_install_native_view_biding)
+        nativeResourceBuilder.mainImageId = NativeViewIds.container_card_image
+        nativeResourceBuilder.layout = NativeLayoutIds.advertisement_app_install_native_view_biding
         return PrebidNativeBiddingRenderer(nativeResourceBuilder.build())
 
     }

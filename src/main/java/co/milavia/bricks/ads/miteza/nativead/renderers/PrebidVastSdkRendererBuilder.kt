@@ -18,7 +18,7 @@ internal class PrebidVastSdkRendererBuilder : NativeAdBuilder() {
      */
     override fun buildInternal(nativeResourceBuilder: NativeResourcesModelBuilder): NativeRenderer<*> {
         if (isFullscreenEnabled) {
-            nativeResourceBuilder.setLayout(provideFullscreenLayout())
+            nativeResourceBuilder.layout = provideFullscreenLayout()
         }
         nativeResourceBuilder.extras.put("PrebidVastSdkHolder.vast_container_id", NativeViewIds.VAST_CONTAINER_ID)
         return PrebidVastSdkRenderer(nativeResourceBuilder)

@@ -20,7 +20,7 @@ object SmaatoCommentsAdRendererProvider {
     ): NativeRenderer<*> {
         val s = NativeExtras.SMAATO_MREC_VIEW
 
-        nativeResourceBuilder.setLayout(NativeLayoutType.COMMENTS)
+        nativeResourceBuilder.layout = NativeLayoutType.COMMENTS
         // The extra must be added before build() so that the built model carries it.
         nativeResourceBuilder.addExtra("EXTRA_SMAATO_MREC_VIEW", s)
 

@@ -18,13 +18,12 @@ object SmaatoMRECNativeAdRendererProvider {
 
         // Vertical scroll only matters together with double native. With scroll alone the layout
         // is still STANDARD.
-        nativeResourceBuilder.setLayout(
+        nativeResourceBuilder.layout =
             when {
                 isDoubleNativeEnabled && isVerticalScrollEnabled -> NativeLayoutType.DOUBLE_VERTICAL_SCROLL
                 isDoubleNativeEnabled -> NativeLayoutType.DOUBLE
                 else -> NativeLayoutType.STANDARD
             }
-        )
         // The extra is added after the layout is chosen and before build(), so every layout gets
         // it.
         nativeResourceBuilder.addExtra("EXTRA_SMAATO_MREC_VIEW", s)

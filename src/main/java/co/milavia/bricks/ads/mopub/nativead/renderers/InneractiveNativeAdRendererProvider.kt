@@ -26,7 +26,7 @@ object InneractiveNativeAdRendererProvider : INativeAdRendererProvider {
         }
 
         // Set the same way for both layouts, so each must contain this id.
-        builder.setInneractiveLayoutId(R.id.admMrecAd)
+        builder.inneractiveLayoutId = R.id.admMrecAd
 
         return builder.build()
     }

@@ -60,7 +60,7 @@ class NimbusBannerInhouse : CustomBannerAd() {
         // The SDK must be ready with this publisher id and key before the ad loads. A failure
         // there is reported as a configuration error. The subscription is added to initDisposable
         // so onInvalidate can dispose it.
-        AdSdkManager.getInstance()
+        AdSdkManager.instance
             .ensureSdk(
                 AdSdkManager.AdNetwork.NIMBUS,
                 createBundle {

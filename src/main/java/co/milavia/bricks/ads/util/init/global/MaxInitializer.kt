@@ -111,10 +111,10 @@ class MaxInitializer(
 
     private fun applyPrivacySettings(gdprState: GdprState, context: Application) {
         // Consent counts if GDPR consent is available or LGPD was accepted.
-        val userGdprConsent = gdprState.isConsentAvailable() || gdprState.isLgpdAccepted
+        val userGdprConsent = gdprState.isConsentAvailable || gdprState.isLgpdAccepted
         Timber.d(
             "PrivacyState set consent $userGdprConsent " +
-                    "gdprState - ${gdprState.isConsentAvailable()}, lgpd state - ${gdprState.isLgpdAccepted}, " +
+                    "gdprState - ${gdprState.isConsentAvailable}, lgpd state - ${gdprState.isLgpdAccepted}, " +
                     "ccpa state - ${gdprState.isCcpaAccepted}"
         )
         AppLovinPrivacySettings.setHasUserConsent(userGdprConsent, context)

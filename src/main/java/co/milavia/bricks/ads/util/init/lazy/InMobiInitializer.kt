@@ -58,7 +58,7 @@ class InMobiInitializer(
             // Lookup order is the constructor argument, then GarlaVelParamsProxy, then extras under
             // ACCOUNT_ID_KEY. Null or empty values fall through, and if all are empty the stream
             // errors.
-            val accountId = accountId.takeIf { it.isNullOrEmpty().not() } ?: GarlaVelParamsProxy.getInmobiAccountId().takeIf { it.isNullOrEmpty().not() } ?: extras.safeGet(ACCOUNT_ID_KEY) { "" }
+            val accountId = accountId.takeIf { it.isNullOrEmpty().not() } ?: GarlaVelParamsProxy.inmobiAccountId.takeIf { it.isNullOrEmpty().not() } ?: extras.safeGet(ACCOUNT_ID_KEY) { "" }
             accountId
                 .takeIf { it.isNullOrEmpty().not() }
                 ?.let { accId ->

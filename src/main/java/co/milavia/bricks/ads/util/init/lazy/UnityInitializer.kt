@@ -38,7 +38,7 @@ class UnityInitializer(
             } else {
                 // Consent metadata is committed before initialize is called.
                 applyGdprMetaData(gdprState)
-                val testMode = GarlaVelParamsProxy.isUnityTestModeEnabled()
+                val testMode = GarlaVelParamsProxy.isUnityTestModeEnabled
                 Observable.create<Any> {
                     initUnityAds(gameId, testMode, it)
                 }

@@ -69,5 +69,5 @@ class FacebookConfigMapper @Inject constructor(
      * off.
      */
     private fun isHorizontalOrInHouseEnabled() =
-        horizontalFeedCriterion.isHorizontalFeedEnabled() || inHouseNativeCriterion.isInHouseNativeEnabled
+        horizontalFeedCriterion.isHorizontalFeedEnabled || inHouseNativeCriterion.isInHouseNativeEnabled()
 }

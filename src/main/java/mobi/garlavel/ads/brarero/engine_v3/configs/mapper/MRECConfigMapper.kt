@@ -31,7 +31,7 @@ class MRECConfigMapper @Inject constructor(
             // set.
             NativeAdGallerySourceType,
             NativeAdNewGallerySourceType -> {
-                val amazonNativeBrareRoParams = appFeaturesHelper.getAmazonNativeMRECBrareRoParams()
+                val amazonNativeBrareRoParams = appFeaturesHelper.amazonNativeMRECBrareRoParams
                 AmazonNativeMRECConfig(
                     enabled = amazonNativeBrareRoParams.isEnabled,
                     mopubLoadId = amazonNativeBrareRoParams.getMopubLoadId(),
@@ -43,7 +43,7 @@ class MRECConfigMapper @Inject constructor(
                 )
             }
             NativeAdCommentsSourceType -> {
-                val amazonNativeCommentsBrareRoParams = appFeaturesHelper.getAmazonNativeCommentsMRECBrareRoParams()
+                val amazonNativeCommentsBrareRoParams = appFeaturesHelper.amazonNativeCommentsMRECBrareRoParams
                 AmazonNativeMRECConfig(
                     enabled = amazonNativeCommentsBrareRoParams.isEnabled,
                     mopubLoadId = amazonNativeCommentsBrareRoParams.getMopubLoadId(),
@@ -64,7 +64,7 @@ class MRECConfigMapper @Inject constructor(
             // set.
             NativeAdGallerySourceType,
             NativeAdNewGallerySourceType -> {
-                val prebidNativeBrareRoParams = appFeaturesHelper.getPrebidNativeMRECBrareRoParams()
+                val prebidNativeBrareRoParams = appFeaturesHelper.prebidNativeMRECBrareRoParams
                 // configId is looked up separately through getPrebidConfigId, which fetches the
                 // same params again to choose between the two ids.
                 PrebidNativeMRECConfig(
@@ -78,7 +78,7 @@ class MRECConfigMapper @Inject constructor(
                 )
             }
             NativeAdCommentsSourceType -> {
-                val prebidNativeCommentsBrareRoParams = appFeaturesHelper.getPrebidNativeCommentsMRECBrareRoParams()
+                val prebidNativeCommentsBrareRoParams = appFeaturesHelper.prebidNativeCommentsMRECBrareRoParams
                 PrebidNativeMRECConfig(
                     enabled = prebidNativeCommentsBrareRoParams.isEnabled,
                     mopubLoadId = prebidNativeCommentsBrareRoParams.getMopubLoadId(),
@@ -95,21 +95,21 @@ class MRECConfigMapper @Inject constructor(
     private fun getPrebidConfigId(nativeAdSourceType: NativeAdSourceType): String {
         // Read once per call. When a custom Prebid server is enabled, the fc config id is used
         // instead of the plain config id.
-        val isFcDomainReplacedWithGarlaVel = GarlaVelParamsProxy.isCustomPrebidServerEnabled()
+        val isFcDomainReplacedWithGarlaVel = GarlaVelParamsProxy.isCustomPrebidServerEnabled
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType,
             NativeAdNewGallerySourceType -> {
                 if (isFcDomainReplacedWithGarlaVel) {
-                    appFeaturesHelper.getPrebidNativeMRECBrareRoParams().getFcConfigId()
+                    appFeaturesHelper.prebidNativeMRECBrareRoParams.getFcConfigId()
                 } else {
-                    appFeaturesHelper.getPrebidNativeMRECBrareRoParams().getConfigId()
+                    appFeaturesHelper.prebidNativeMRECBrareRoParams.getConfigId()
                 }
             }
             NativeAdCommentsSourceType -> {
                 if (isFcDomainReplacedWithGarlaVel) {
-                    appFeaturesHelper.getPrebidNativeCommentsMRECBrareRoParams().getFcConfigId()
+                    appFeaturesHelper.prebidNativeCommentsMRECBrareRoParams.getFcConfigId()
                 } else {
-                    appFeaturesHelper.getPrebidNativeCommentsMRECBrareRoParams().getConfigId()
+                    appFeaturesHelper.prebidNativeCommentsMRECBrareRoParams.getConfigId()
                 }
             }
         }
@@ -121,7 +121,7 @@ class MRECConfigMapper @Inject constructor(
     fun mapSmaatoMRECConfig(nativeAdSourceType: NativeAdSourceType): SmaatoNativeMRECConfig {
         return when(nativeAdSourceType) {
             NativeAdGallerySourceType -> {
-                val smaatoNativeBrareRoParams = appFeaturesHelper.getSmaatoNativeMRECBrareRoParams()
+                val smaatoNativeBrareRoParams = appFeaturesHelper.smaatoNativeMRECBrareRoParams
                 SmaatoNativeMRECConfig(
                     enabled = smaatoNativeBrareRoParams.isEnabled,
                     publisherId = smaatoNativeBrareRoParams.getPublisherId(),
@@ -131,7 +131,7 @@ class MRECConfigMapper @Inject constructor(
                 )
             }
             NativeAdCommentsSourceType -> {
-                val smaatoNativeCommentsBrareRoParams = appFeaturesHelper.getSmaatoNativeCommentsMRECBrareRoParams()
+                val smaatoNativeCommentsBrareRoParams = appFeaturesHelper.smaatoNativeCommentsMRECBrareRoParams
                 SmaatoNativeMRECConfig(
                     enabled = smaatoNativeCommentsBrareRoParams.isEnabled,
                     publisherId = smaatoNativeCommentsBrareRoParams.getPublisherId(),
@@ -143,7 +143,7 @@ class MRECConfigMapper @Inject constructor(
             // New gallery reuses the gallery Smaato ids and bid lifetime but is always disabled,
             // whatever the remote isEnabled says.
             NativeAdNewGallerySourceType -> {
-                val smaatoNativeMRECBrareRoParams = appFeaturesHelper.getSmaatoNativeMRECBrareRoParams()
+                val smaatoNativeMRECBrareRoParams = appFeaturesHelper.smaatoNativeMRECBrareRoParams
                 SmaatoNativeMRECConfig(
                     enabled = false,
                     publisherId = smaatoNativeMRECBrareRoParams.getPublisherId(),
@@ -161,7 +161,7 @@ class MRECConfigMapper @Inject constructor(
     fun mapVerizonMRECConfig(nativeAdSourceType: NativeAdSourceType): VerizonNativeMRECConfig {
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType -> {
-                val verizonNativeBrareRoParams = appFeaturesHelper.getVerizonNativeBrareRoParams()
+                val verizonNativeBrareRoParams = appFeaturesHelper.verizonNativeBrareRoParams
                 VerizonNativeMRECConfig(
                     isEnabled = verizonNativeBrareRoParams.isEnabled,
                     siteId = verizonNativeBrareRoParams.getSiteId(),
@@ -171,7 +171,7 @@ class MRECConfigMapper @Inject constructor(
                 )
             }
             NativeAdCommentsSourceType -> {
-                val verizonNativeCommentsBrareRoParams = appFeaturesHelper.getVerizonNativeCommentsBrareRoParams()
+                val verizonNativeCommentsBrareRoParams = appFeaturesHelper.verizonNativeCommentsBrareRoParams
                 VerizonNativeMRECConfig(
                     isEnabled = verizonNativeCommentsBrareRoParams.isEnabled,
                     siteId = verizonNativeCommentsBrareRoParams.getSiteId(),
@@ -183,7 +183,7 @@ class MRECConfigMapper @Inject constructor(
             // New gallery reuses the gallery Verizon ids and bid lifetime but is always disabled,
             // whatever the remote isEnabled says.
             NativeAdNewGallerySourceType -> {
-                val verizonNativeBrareRoParams = appFeaturesHelper.getVerizonNativeBrareRoParams()
+                val verizonNativeBrareRoParams = appFeaturesHelper.verizonNativeBrareRoParams
                 VerizonNativeMRECConfig(
                     isEnabled = false,
                     siteId = verizonNativeBrareRoParams.getSiteId(),

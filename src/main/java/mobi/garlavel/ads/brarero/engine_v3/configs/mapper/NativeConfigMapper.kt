@@ -37,7 +37,7 @@ class NativeConfigMapper @Inject constructor(
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType,
             NativeAdNewGallerySourceType -> {
-                featuresHelper.getAmazonNativeMRECBrareRoParams().let {
+                featuresHelper.amazonNativeMRECBrareRoParams.let {
                     AmazonNativeMRECConfig(
                         it.isEnabled,
                         it.appId,
@@ -53,7 +53,7 @@ class NativeConfigMapper @Inject constructor(
             // is built disabled but still carries the app id, slot id and lifetime.
             NativeAdCommentsSourceType,
             NativeAdRepliesSourceType -> {
-                featuresHelper.getAmazonNativeCommentsMRECBrareRoParams().let {
+                featuresHelper.amazonNativeCommentsMRECBrareRoParams.let {
                     AmazonNativeMRECConfig(
                         it.isEnabled && isSourceAdsEnabled(nativeAdSourceType),
                         it.appId,
@@ -70,7 +70,7 @@ class NativeConfigMapper @Inject constructor(
     fun mapAppodealMRECConfig(nativeAdSourceType: NativeAdSourceType): AppodealNativeMRECConfig {
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType -> {
-                val params = featuresHelper.getAppodealNativeMRECBrareRoParams()
+                val params = featuresHelper.appodealNativeMRECBrareRoParams
                 AppodealNativeMRECConfig(
                     params.isEnabled,
                     params.sellerId,
@@ -80,7 +80,7 @@ class NativeConfigMapper @Inject constructor(
                 )
             }
             NativeAdCommentsSourceType, NativeAdRepliesSourceType -> {
-                val params = featuresHelper.getAppodealCommentsMrecParams()
+                val params = featuresHelper.appodealCommentsMrecParams
                 AppodealNativeMRECConfig(
                     params.isEnabled && isSourceAdsEnabled(nativeAdSourceType),
                     params.sellerId,
@@ -92,7 +92,7 @@ class NativeConfigMapper @Inject constructor(
             // Same params and flags as the gallery branch; keep the two branches in step when
             // changing either.
             NativeAdNewGallerySourceType -> {
-                val params = featuresHelper.getAppodealNativeMRECBrareRoParams()
+                val params = featuresHelper.appodealNativeMRECBrareRoParams
                 AppodealNativeMRECConfig(
                     params.isEnabled,
                     params.sellerId,
@@ -107,9 +107,9 @@ class NativeConfigMapper @Inject constructor(
     fun mapAppodealRichMediaConfig(nativeAdSourceType: NativeAdSourceType): AppodealNativeRichMediaConfig {
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType -> {
-                featuresHelper.getAppodealNativeVastParams().let {
+                featuresHelper.appodealNativeVastParams.let {
                     AppodealNativeRichMediaConfig(
-                        it.isEnabled && experimentsHelper.appodealVast.isExperimentEnabled,
+                        it.isEnabled && experimentsHelper.appodealVast.isExperimentEnabled(),
                         it.sellerId,
                         it.bidLifeTimeMillis,
                         nativeAdSourceType,
@@ -119,11 +119,11 @@ class NativeConfigMapper @Inject constructor(
             }
             NativeAdCommentsSourceType,
             NativeAdRepliesSourceType -> {
-                featuresHelper.getAppodealCommentsVastParams().let {
+                featuresHelper.appodealCommentsVastParams.let {
                     AppodealNativeRichMediaConfig(
                         it.isEnabled &&
                             isSourceAdsEnabled(nativeAdSourceType) &&
-                            experimentsHelper.appodealVast.isExperimentEnabled,
+                            experimentsHelper.appodealVast.isExperimentEnabled(),
                         it.sellerId,
                         it.bidLifeTimeMillis,
                         nativeAdSourceType,
@@ -132,9 +132,9 @@ class NativeConfigMapper @Inject constructor(
                 }
             }
             NativeAdNewGallerySourceType -> {
-                featuresHelper.getAppodealNativeVastParams().let {
+                featuresHelper.appodealNativeVastParams.let {
                     AppodealNativeRichMediaConfig(
-                        it.isEnabled && experimentsHelper.appodealVast.isExperimentEnabled,
+                        it.isEnabled && experimentsHelper.appodealVast.isExperimentEnabled(),
                         it.sellerId,
                         it.bidLifeTimeMillis,
                         nativeAdSourceType,
@@ -149,7 +149,7 @@ class NativeConfigMapper @Inject constructor(
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType,
             NativeAdNewGallerySourceType -> {
-                featuresHelper.getPrebidNativeMRECBrareRoParams().let {
+                featuresHelper.prebidNativeMRECBrareRoParams.let {
                     PrebidNativeMRECConfig(
                         it.isEnabled,
                         getPrebidFcConfigId(nativeAdSourceType),
@@ -161,7 +161,7 @@ class NativeConfigMapper @Inject constructor(
             }
             NativeAdCommentsSourceType,
             NativeAdRepliesSourceType -> {
-                featuresHelper.getPrebidNativeCommentsMRECBrareRoParams().let {
+                featuresHelper.prebidNativeCommentsMRECBrareRoParams.let {
                     PrebidNativeMRECConfig(
                         it.isEnabled && isSourceAdsEnabled(nativeAdSourceType),
                         getPrebidFcConfigId(nativeAdSourceType),
@@ -178,7 +178,7 @@ class NativeConfigMapper @Inject constructor(
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType,
             NativeAdNewGallerySourceType -> {
-                featuresHelper.getPrebidNativeBrareRoParams().let {
+                featuresHelper.prebidNativeBrareRoParams.let {
                     PrebidNativeConfig(
                         it.isEnabled,
                         resolvePrebidConfigId(this),
@@ -190,10 +190,10 @@ class NativeConfigMapper @Inject constructor(
             }
             NativeAdCommentsSourceType,
             NativeAdRepliesSourceType -> {
-                featuresHelper.getPrebidNativeCommentsBrareRoParams().let {
+                featuresHelper.prebidNativeCommentsBrareRoParams.let {
                     PrebidNativeConfig(
                         it.isEnabled && isSourceAdsEnabled(nativeAdSourceType),
-                        featuresHelper.getPrebidNativeCommentsBrareRoParams().fcConfigId,
+                        featuresHelper.prebidNativeCommentsBrareRoParams.fcConfigId,
                         it.maxKeyLength,
                         it.bidLifeTimeMillis,
                         nativeAdSourceType
@@ -206,7 +206,7 @@ class NativeConfigMapper @Inject constructor(
     fun mapSmaatoMRECConfig(nativeAdSourceType: NativeAdSourceType): SmaatoNativeMRECConfig {
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType -> {
-                featuresHelper.getSmaatoNativeMRECBrareRoParams().let {
+                featuresHelper.smaatoNativeMRECBrareRoParams.let {
                     SmaatoNativeMRECConfig(
                         it.isEnabled,
                         it.publisherId,
@@ -218,7 +218,7 @@ class NativeConfigMapper @Inject constructor(
             }
             NativeAdCommentsSourceType,
             NativeAdRepliesSourceType -> {
-                featuresHelper.getSmaatoNativeCommentsMRECBrareRoParams().let {
+                featuresHelper.smaatoNativeCommentsMRECBrareRoParams.let {
                     SmaatoNativeMRECConfig(
                         it.isEnabled && isSourceAdsEnabled(nativeAdSourceType),
                         it.publisherId,
@@ -231,7 +231,7 @@ class NativeConfigMapper @Inject constructor(
             // Same params as the gallery branch; keep the two branches in step when changing
             // either.
             NativeAdNewGallerySourceType -> {
-                featuresHelper.getSmaatoNativeMRECBrareRoParams().let {
+                featuresHelper.smaatoNativeMRECBrareRoParams.let {
                     SmaatoNativeMRECConfig(
                         it.isEnabled,
                         it.publisherId,
@@ -251,7 +251,7 @@ class NativeConfigMapper @Inject constructor(
         // Comments are always allowed here and rely only on their own params' isEnabled. Only
         // replies carry an extra experiment gate.
         NativeAdGallerySourceType, NativeAdNewGallerySourceType, NativeAdCommentsSourceType -> true
-        NativeAdRepliesSourceType -> experimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled
+        NativeAdRepliesSourceType -> experimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled()
     }
 
     /**
@@ -263,10 +263,10 @@ class NativeConfigMapper @Inject constructor(
         private fun resolvePrebidConfigId(mapper: NativeConfigMapper): String {
             // When the experiment is on, its configId replaces the feature config id entirely;
             // there is no fallback if that id is empty.
-            return if (mapper.experimentsHelper.facebookPrebidBidding.isExperimentEnabled) {
+            return if (mapper.experimentsHelper.facebookPrebidBidding.isExperimentEnabled()) {
                 mapper.experimentsHelper.facebookPrebidBidding.configId
             } else {
-                mapper.featuresHelper.getPrebidNativeBrareRoParams().fcConfigId
+                mapper.featuresHelper.prebidNativeBrareRoParams.fcConfigId
             }
         }
     }
@@ -280,9 +280,9 @@ class NativeConfigMapper @Inject constructor(
     ): String {
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType,
-            NativeAdNewGallerySourceType -> featuresHelper.getPrebidNativeMRECBrareRoParams().fcConfigId
+            NativeAdNewGallerySourceType -> featuresHelper.prebidNativeMRECBrareRoParams.fcConfigId
             NativeAdCommentsSourceType,
-            NativeAdRepliesSourceType -> featuresHelper.getPrebidNativeCommentsMRECBrareRoParams().fcConfigId
+            NativeAdRepliesSourceType -> featuresHelper.prebidNativeCommentsMRECBrareRoParams.fcConfigId
         }
     }
 }

@@ -62,7 +62,7 @@ class VastConfigMapper @Inject constructor(
                 // switches. Replies falls to the else branch.
                 val isNativeAdsInCommentsRepliesEnabled = when (nativeAdSourceType) {
                     is NativeAdCommentsSourceType -> appExperimentsHelper.nativeAdsInCommentsParams.isEnabled
-                    else -> appExperimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled
+                    else -> appExperimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled()
                 }
 
                 // Bidding is enabled only when both the remote params and the placement's
@@ -108,7 +108,7 @@ class VastConfigMapper @Inject constructor(
 
                 val isNativeAdsInCommentsRepliesEnabled = when (nativeAdSourceType) {
                     is NativeAdCommentsSourceType -> appExperimentsHelper.nativeAdsInCommentsParams.isEnabled
-                    else -> appExperimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled
+                    else -> appExperimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled()
                 }
 
                 // Arguments are positional. The win notification argument is always false for

@@ -36,8 +36,8 @@ import mobi.garlavel.map.GeoCriterion
 import mobi.garlavel.notifications.channels.NotificationChannelCreator
 import mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier
 import mobi.garlavel.secretKeeper.SecretKeeper
-import mobi.garlavel.terms.model.UserUISessionDataManager
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 /**
  * The contract the host must implement to build this component. Each property becomes a binding

@@ -24,7 +24,7 @@ fun MoreAdapterDelegate(onShowMoreClick: (DataType) -> Unit) =
                 // Only the end drawable is set; start, top and bottom are cleared.
                 setCompoundDrawablesWithIntrinsicBounds(null, null,
                     item.moreIcon, null)
-                applyBackground(itemView, item)
+                itemView.applyBackground(item)
             }
         }
     }

@@ -21,7 +21,7 @@ fun QuestionAdapterDelegate(onQuestionClick: (Int) -> Unit) =
             bind {
                 text = item.title
                 setCompoundDrawablesWithIntrinsicBounds(null, null, item.moreIcon, null)
-                applyBackground(itemView, item)
+                itemView.applyBackground(item)
             }
         }
     }

@@ -24,7 +24,7 @@ fun TitleLargeAdapterDelegate(): AdapterDelegate<TitleAdapterItem.Large> {
             val tvTitle: TextView = findViewById(R.id.tvTitle)
             bind {
                 tvTitle.text = item.text
-                applyBackground(itemView, item)
+                itemView.applyBackground(item)
             }
         },
         { parent: ViewGroup, layout: Int ->
@@ -41,7 +41,7 @@ fun TitleMediumAdapterDelegate(): AdapterDelegate<TitleAdapterItem.Medium> {
             val tvTitle: TextView = findViewById(R.id.tvTitle)
             bind {
                 tvTitle.text = item.text
-                applyBackground(itemView, item)
+                itemView.applyBackground(item)
             }
         },
         { parent: ViewGroup, layout: Int ->
@@ -60,7 +60,7 @@ fun TitleSmallAdapterDelegate(): AdapterDelegate<TitleAdapterItem.Small> {
             val tvSubTitle: TextView = findViewById(R.id.tvSubTitle)
             bind {
                 tvSubTitle.text = item.text
-                applyBackground(itemView, item)
+                itemView.applyBackground(item)
             }
         },
         { parent: ViewGroup, layout: Int ->

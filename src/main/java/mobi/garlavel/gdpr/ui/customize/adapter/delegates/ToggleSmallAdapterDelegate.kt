@@ -44,7 +44,7 @@ fun ToggleSmallAdapterDelegate(
             // programmatic change is not reported through onCheckedChange.
             sAcceptedAll.isChecked = item.isChecked
 
-            applyBackground(itemView, item)
+            itemView.applyBackground(item)
 
             isBinding = false
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.serialization.Serializable
 import o5.e_2
 
 interface InterstitialStore : e_2<InterstitialStore.Intent, InterstitialStore.State, InterstitialStore.Label> {
@@ -18,6 +19,7 @@ interface InterstitialStore : e_2<InterstitialStore.Intent, InterstitialStore.St
     /**
      * A new field must be written and read at the same position in both parcel methods.
      */
+    @Serializable
     data class State(
         val isInProgress: Boolean,
         val isError: Boolean,

@@ -64,11 +64,11 @@ class InterstitialStoreFactory @Inject constructor(
         return instanceKeeper.getStore(InterstitialStore::class) {
             // With no saved state, every flag starts false and the list starts empty.
             createStore(
-                initialState = stateKeeper.consume(stateKey, InterstitialStore.State::class)
+                initialState = stateKeeper.consume(stateKey, InterstitialStore.State.serializer())
                     ?: InterstitialStore.State(false, false, false, false, ArrayList(), false, false)
             )
         }.also { store ->
-            stateKeeper.register(stateKey) {
+            stateKeeper.register(stateKey, InterstitialStore.State.serializer()) {
                 // Saved state resets the first flag and sets the fourth one; the rest is kept
                 val (_, second, third, _, list, sixth, seventh) = store.state
                 InterstitialStore.State(false, second, third, true, list, sixth, seventh)

@@ -86,7 +86,7 @@ class AppOpenAdmobCacheLoader(
                 // and a replacement ad is loaded into the cache.
                 adOnStartCooldownManager.dropInterval()
                 watchdogAdManager.onAdHidden()
-                appOpenAdSaver.setAd(null)
+                appOpenAdSaver.ad = null
                 logAdOnStart("saveLastShowTime by cache interstitial time = ${System.currentTimeMillis()}")
                 appOpenSeparatedActivityConfig.saveLastShowTime()
 
@@ -133,7 +133,7 @@ class AppOpenAdmobCacheLoader(
         // The banner is hidden before the full-screen ad appears.
         bannerAdController.setAdVisible(View.GONE)
         // The ad is handed to the saver before show; the saver is cleared again on dismissal.
-        appOpenAdSaver.setAd(ad)
+        appOpenAdSaver.ad = ad
         ad.show(activity)
     }
 
@@ -293,7 +293,7 @@ class AppOpenAdmobCacheLoader(
     /**
      * A cold-start interstitial is available unless the config allows only cached ads.
      */
-    override fun hasColdInterstitial() = !appOpenSeparatedActivityConfig.isOnlyCashedEnabled()
+    override fun hasColdInterstitial() = !appOpenSeparatedActivityConfig.isOnlyCashedEnabled
 
     override fun clearAd() {
         cachedAd = null

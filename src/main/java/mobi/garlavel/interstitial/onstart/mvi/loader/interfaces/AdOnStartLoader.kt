@@ -47,7 +47,7 @@ abstract class AdOnStartLoader(
 
 	private val progressBarTime get() = progressBarCriterion.get().getInterstitialProgressBarTime
 
-	val isProgressBarEnabled get() = progressBarCriterion.get().isInterstitialProgressBarEnabled
+	val isProgressBarEnabled get() = progressBarCriterion.get().isInterstitialProgressBarEnabled()
 
 	override fun addInterstitialAdLoaderListener(listener: AdOnStartLoaderListener) {
 		executorListener = listener

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 /**
  * Holds at most one app-open ad; null means none is held.
  */
-internal interface AdmobAppOpenAdSaver {
+interface AdmobAppOpenAdSaver {
 
     var ad: AppOpenAd?
 }

@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification
 import dagger.Lazy
 import javax.inject.Inject
 import mobi.garlavel.analytics.inner.InnerAnalytic
-import app.analytics.InnerAnalyticsHelper
+import mobi.garlavel.analytics.inner.InnerAnalyticsHelper
 import mobi.garlavel.analytics.inner.PushAnalyticsData
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.action.NotificationActionsAnalytics

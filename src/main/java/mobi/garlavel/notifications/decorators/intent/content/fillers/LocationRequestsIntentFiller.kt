@@ -2,7 +2,7 @@ package mobi.garlavel.notifications.decorators.intent.content.fillers
 
 import android.content.Intent
 import notification.location.JsonLocationContext
-import app.notifications.menu.MenuItem2
+import mobi.garlavel.menu.MenuItem as MenuItem2
 import com.google.gson.Gson
 import mobi.garlavel.notifications.NotificationParams
 

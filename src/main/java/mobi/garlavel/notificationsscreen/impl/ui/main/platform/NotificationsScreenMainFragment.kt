@@ -6,7 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.api.di.FragmentBuilder
-import instancekeeper.instanceKeeper
+import com.arkivanov.essenty.statekeeper.stateKeeper
+import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import lifecycle.wrapOwner
 import notifications.di.NotificationsScreenComponent
@@ -15,7 +16,6 @@ import notifications.permission.NotificationPermissionView
 import ads.source.Refreshable
 import notifications.screen.controller.NotificationsPermissionController
 import app.resources4.LayoutResourceIds
-import statekeeper.createStateKeeperWithDefaults
 
 class NotificationsScreenMainFragment(
     private val dependencies: NotificationsScreenDependencies
@@ -39,7 +39,7 @@ class NotificationsScreenMainFragment(
         // before super.onCreate so controller is ready first.
         NotificationsScreenComponent
             .factory()
-            .create(dependencies, instanceKeeper(), createStateKeeperWithDefaults())
+            .create(dependencies, instanceKeeper(), stateKeeper())
             .inject(this)
         super.onCreate(savedInstanceState)
     }

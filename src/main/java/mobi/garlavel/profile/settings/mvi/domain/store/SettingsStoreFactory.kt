@@ -6,8 +6,9 @@ import bx.CoroutineScopeProvider
 import mobi.garlavel.privacy.PrivacyController
 import fj.PagerProvider
 import viewmodel.keeper.InstanceKeeper
-import app.statekeeper.StateKeeper
+import com.arkivanov.essenty.statekeeper.StateKeeper
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import mobi.garlavel.messenger2.cache.ChatDataCleaner as MessengerChatCache
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 import mobi.garlavel.rest.content.User
@@ -41,6 +42,7 @@ class SettingsStoreFactory constructor(
      * Only the social network list is saved; the other state fields start from their defaults on
      * restore.
      */
+    @Serializable
     @Parcelize
     private data class StateWrapper(
         val socialNetworks: List<SocialNetwork>
@@ -57,7 +59,7 @@ class SettingsStoreFactory constructor(
                 createStore(
                     initialState = SettingsStore.State(
                         profile,
-                        stateKeeper.consume(stateKey, StateWrapper::class)?.socialNetworks ?: emptyList(),
+                        stateKeeper.consume(stateKey, StateWrapper.serializer())?.socialNetworks ?: emptyList(),
                         false,
                         null,
                         null
@@ -67,7 +69,7 @@ class SettingsStoreFactory constructor(
         ).also {
             // Saves the store's current social networks whenever state is saved, under the same
             // key consumed above.
-            stateKeeper.register(stateKey) { StateWrapper(it.state.socialNetworks) }
+            stateKeeper.register(stateKey, StateWrapper.serializer()) { StateWrapper(it.state.socialNetworks) }
         }
     }
 

@@ -1,5 +1,6 @@
 package mobi.garlavel.social.auth.email.verification.presenter
 
+import io.reactivex.functions.Consumer
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -69,17 +70,17 @@ class ChangeEmailPresenter @Inject constructor(
      * While the user types, the confirm button stays disabled and errors show only as the hint.
      * The real check runs when input ends.
      */
-    private val inputListener = object : MultifunctionalEditText.OnInputListener() {
-        override fun onInputInProgress(s: Editable?) {
-            super.onInputInProgress(s)
+    private val inputListener = object : MultifunctionalEditText.TextChangeListener() {
+        override fun onAfterTextChange(s: Editable?) {
+            super.onAfterTextChange(s)
             confirmButton!!.isEnabled = false
             // Re-renders with the last check result, in typing mode, so an earlier error is not
             // shown mid-edit.
             updateState(errorType, true)
         }
 
-        override fun onInputEnd(s: Editable?) {
-            super.onInputEnd(s)
+        override fun onBeforeTextChange(s: Editable?) {
+            super.onBeforeTextChange(s)
             val authErrorType = AuthHelper.checkMail(s.toString())
             updateState(authErrorType, false)
         }
@@ -101,8 +102,8 @@ class ChangeEmailPresenter @Inject constructor(
         // detach removes it.
         viewModel.data.observeForever(emailChangeObserver)
 
-        emailInput!!.addOnInputListener(inputListener)
-        emailInput!!.addOnFocusChangeListener(focusChangeListener)
+        emailInput!!.addTextChangeListener(inputListener)
+        emailInput!!.addFocusChangeListener(focusChangeListener)
 
         emailInput!!.requestFocus()
         keyboardController.showKeyboard(emailInput)
@@ -187,7 +188,7 @@ class ChangeEmailPresenter @Inject constructor(
         val authErrorType = AuthHelper.checkMail(text)
         // Input that has not ended counts as typing, so focus changes mid-edit never show the
         // error state.
-        updateState(authErrorType, !emailInput!!.isInputEnded)
+        updateState(authErrorType, !emailInput!!.isTextChangeInProgress)
     }
 
     private class EmailChangeObserver(
@@ -214,9 +215,9 @@ class ChangeEmailPresenter @Inject constructor(
 
         init {
             // These handlers turn network, REST and other failures into generic snacks.
-            errorConsumer.setNetErrorConsumer { _: NetError? -> showErrorSnack(R.string.error_connection_general) }
-            errorConsumer.setRestErrorConsumer { _: FunCorpRestError? -> showErrorSnack(R.string.error_api_wrong_code) }
-            errorConsumer.setGeneralErrorConsumer { _: Throwable? -> showErrorSnack(R.string.error_webapps_general) }
+            errorConsumer.netErrorConsumer = Consumer { _: NetError? -> showErrorSnack(R.string.error_connection_general) }
+            errorConsumer.restErrorConsumer = Consumer { _: FunCorpRestError? -> showErrorSnack(R.string.error_api_wrong_code) }
+            errorConsumer.generalErrorConsumer = Consumer { _: Throwable? -> showErrorSnack(R.string.error_webapps_general) }
         }
 
         override fun onChanged(resource: Resource<String>?) {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.p_2
 import androidx.fragment.app.Fragment
 import com.americasbestpics.R
 import app.dialog.DialogHelper
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import h.b_2
 import h.f_2
 import h.g_2
@@ -16,7 +17,6 @@ import javax.inject.Inject
 import lifecycle.wrapOwner
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import app.posteditor.PostEditorView
-import statekeeper.createStateKeeperWithDefaults
 import studio.di.StudioComponentProvider
 import app.textpost.editor.GeoView
 import texteditordi.ActionType
@@ -46,7 +46,7 @@ class TextPostEditorFragment : Fragment(R.layout.fragment_studio_text_post_edito
         ActionType.factory().create(
             (requireActivity() as StudioComponentProvider).studioComponent,
             instanceKeeper(),
-            createStateKeeperWithDefaults(),
+            stateKeeper(),
             requireActivity() as AppCompatActivity,
             requireArguments().let {
                 // Absent or missing content yields null here.

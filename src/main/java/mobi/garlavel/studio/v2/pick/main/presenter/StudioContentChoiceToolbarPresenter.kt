@@ -87,14 +87,14 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
                 if (!back()) {
                     backInteractions.back()
                 }
-            }.subscribe().addToDisposable()
+            }.subscribe().addDisposable()
     }
 
     private fun bindToolbarClicks() {
         toolbarLayout!!.clicks()
             .filter { storageViewModel.hasContent() && !urlViewModel.isInUrlInputMode }
             .doOnNext { toggleFolderChoiceMode() }
-            .subscribe().addToDisposable()
+            .subscribe().addDisposable()
     }
 
     private fun bindFolderName() {
@@ -107,7 +107,7 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
             })
             .doOnNext { titleView?.text = it.lowercase() }
             .subscribe()
-            .addToDisposable()
+            .addDisposable()
     }
 
     private fun bindLegacyResult() {
@@ -117,7 +117,7 @@ class StudioContentChoiceToolbarPresenter @Inject constructor(
         titleView?.text = publishTitle
         activityResultManager.observeResult(8372)
             .doOnNext { if (it.resultCode == Activity.RESULT_OK) bindFolderName() }
-            .subscribe().addToDisposable()
+            .subscribe().addDisposable()
     }
 
 

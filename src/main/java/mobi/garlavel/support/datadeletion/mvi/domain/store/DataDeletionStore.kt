@@ -3,12 +3,14 @@ package mobi.garlavel.support.datadeletion.mvi.domain.store
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 interface DataDeletionStore : Store<DataDeletionStore.Intent, DataDeletionStore.State, DataDeletionStore.Label> {
 
     /**
      * Parcelable so the whole state can be written into a Bundle and restored.
      */
+    @Serializable
     @Parcelize
     data class State(
         val isUserLoggedIn: Boolean,
@@ -19,9 +21,11 @@ interface DataDeletionStore : Store<DataDeletionStore.Intent, DataDeletionStore.
         val isEmailValid: Boolean
     ) : Parcelable {
 
+            @Serializable
             sealed class PendingRequest : Parcelable {
 
             @Parcelize
+            @Serializable
                     class CreateDataDeletionRequest : PendingRequest()
         }
     }

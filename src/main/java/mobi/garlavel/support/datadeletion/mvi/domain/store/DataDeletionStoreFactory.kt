@@ -51,7 +51,7 @@ class DataDeletionStoreFactory @Inject constructor(
             .getStore {
                 // Restored state wins. Otherwise start from the current login status with no
                 // email, no pending request and an invalid email.
-                val state = stateKeeper.consume(stateKey, DataDeletionStore.State::class) ?: DataDeletionStore.State(
+                val state = stateKeeper.consume(stateKey, DataDeletionStore.State.serializer()) ?: DataDeletionStore.State(
                     isUserLoggedIn = authSessionManager.isUserLoggedIn,
                     isDdrRequestWithoutAuth = false,
                     email = null,
@@ -65,7 +65,7 @@ class DataDeletionStoreFactory @Inject constructor(
             }
             .also { store ->
                 // The progress flag is not kept across state restoration
-                stateKeeper.register(stateKey) { store.state.copy(isInProgress = false) }
+                stateKeeper.register(stateKey, DataDeletionStore.State.serializer()) { store.state.copy(isInProgress = false) }
             }
     }
 }

@@ -61,7 +61,7 @@ class CreateDataDeletionControllerImpl @Inject constructor(
         // emission.
         with(bindings) {
             dataDeletionStore.states
-                .map { it.isInProgress() }
+                .map { it.isInProgress }
                 .distinctUntilChanged()
                 .bindTo {
                     val command = if (it) {

@@ -12,7 +12,7 @@ import app.viewbinding.ViewBinder
 import account.deletion2.DataDeletionRequestView
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
-import instancekeeper.instanceKeeper
+import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
 import lazyvalue.LazyFactory

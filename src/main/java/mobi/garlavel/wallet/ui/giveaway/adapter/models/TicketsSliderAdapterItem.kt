@@ -5,7 +5,7 @@ import adapterdelegates.ListItem
 /**
  * Nothing here keeps count between zero and countMax; callers must ensure it.
  */
-internal data class TicketsSliderAdapterItem(
+data class TicketsSliderAdapterItem(
     val title: String,
     val subTitle: String,
     val count: Float,

@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 /**
  * Stores the end time rather than time left, so equality stays fixed while counting.
  */
-internal data class TimerAdapterItem(
+data class TimerAdapterItem(
     val localDateTimeEnd: LocalDateTime,
     val daysTitle: String,
     val hoursTitle: String,

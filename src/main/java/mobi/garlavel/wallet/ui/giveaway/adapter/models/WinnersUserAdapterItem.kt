@@ -5,7 +5,7 @@ import adapterdelegates.ListItem
 /**
  * Avatar may be null, and counter is held as text rather than a number.
  */
-internal data class WinnersUserAdapterItem(
+data class WinnersUserAdapterItem(
     val uid: String,
     val title: String,
     val avatar: String?,

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 /**
  * Drawable compares by reference, so equal items need the same bg instance.
  */
-internal data class YouWonAdapterItem(
+data class YouWonAdapterItem(
     val isVisibleTitle: Boolean,
     val bottomDescription: CharSequence?,
     val bg: Drawable?

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import fragmentfactory.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.wallet.ui.giveaway.mainpage.controller.GiveawayController
 import mobi.garlavel.wallet.ui.giveaway.mainpage.di.DaggerGiveawayComponent
 import mobi.garlavel.wallet.ui.giveaway.mainpage.di.GiveawayDependencies
@@ -74,13 +74,13 @@ class GiveawayFragment(private val dependencies: GiveawayDependencies) : Fragmen
          * The fragment needs constructor arguments, so it must be created through this factory
          * rather than by default instantiation.
          */
-        fun create(dependencies: GiveawayDependencies): FragmentFactory<GiveawayFragment> =
+        fun fragmentBuilder(dependencies: GiveawayDependencies): FragmentBuilder<GiveawayFragment> =
             GiveawayFragmentFactory(FragmentConstructor(dependencies))
 
         private class GiveawayFragmentFactory(
             private val fragmentConstructor: () -> GiveawayFragment
-        ) : FragmentFactory<GiveawayFragment>(GiveawayFragment::class) {
-            override fun createFragment(): Fragment = fragmentConstructor()
+        ) : FragmentBuilder<GiveawayFragment>(GiveawayFragment::class) {
+            override fun build() = fragmentConstructor()
         }
 
         private class FragmentConstructor(

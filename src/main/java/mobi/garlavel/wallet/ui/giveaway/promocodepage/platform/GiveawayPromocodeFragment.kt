@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import fragments.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.wallet.ui.giveaway.promocodepage.controller.GiveawayPromocodeController
 import mobi.garlavel.wallet.ui.giveaway.promocodepage.di.DaggerGiveawayPromocodeComponent
@@ -45,10 +45,10 @@ class GiveawayPromocodeFragment(private val dependencies: GiveawayPromocodeDepen
 
     companion object {
 
-        fun create(dependencies: GiveawayPromocodeDependencies) = object : FragmentFactory<GiveawayPromocodeFragment>(
+        fun fragmentBuilder(dependencies: GiveawayPromocodeDependencies) = object : FragmentBuilder<GiveawayPromocodeFragment>(
             GiveawayPromocodeFragment::class
         ) {
-            override fun createFragment() = GiveawayPromocodeFragment(dependencies)
+            override fun build() = GiveawayPromocodeFragment(dependencies)
         }
     }
 

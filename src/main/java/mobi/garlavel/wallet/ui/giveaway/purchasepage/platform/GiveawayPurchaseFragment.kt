@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import fragments.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.wallet.shared.analytics.Placement
 import mobi.garlavel.wallet.ui.giveaway.purchasepage.controller.GiveawayPurchaseController
@@ -67,10 +67,10 @@ class GiveawayPurchaseFragment(private val dependencies: GiveawayPurchaseDepende
 
     companion object {
 
-        fun create(dependencies: GiveawayPurchaseDependencies) = object : FragmentFactory<GiveawayPurchaseFragment>(
+        fun fragmentBuilder(dependencies: GiveawayPurchaseDependencies) = object : FragmentBuilder<GiveawayPurchaseFragment>(
             GiveawayPurchaseFragment::class
         ) {
-            override fun createFragment() = GiveawayPurchaseFragment(dependencies)
+            override fun build() = GiveawayPurchaseFragment(dependencies)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import fragments.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.wallet.R
 import mobi.garlavel.wallet.ui.giveaway.successpage.controller.GiveawaySuccessController
@@ -47,10 +47,10 @@ class GiveawaySuccessFragment(private val dependencies: GiveawaySuccessDependenc
 
     companion object {
 
-        fun create(dependencies: GiveawaySuccessDependencies) = object : FragmentFactory<GiveawaySuccessFragment>(
+        fun fragmentBuilder(dependencies: GiveawaySuccessDependencies) = object : FragmentBuilder<GiveawaySuccessFragment>(
             GiveawaySuccessFragment::class
         ) {
-            override fun createFragment() = GiveawaySuccessFragment(dependencies)
+            override fun build() = GiveawaySuccessFragment(dependencies)
         }
     }
 }

@@ -29,7 +29,7 @@ object ApplovinCommentsRendererProvider {
 
         val nativeLayout = LayoutIds.commentsNativeAd
 
-        nativeResourceBuilder.setLayout(nativeLayout)
+        nativeResourceBuilder.layout = nativeLayout
         // The extras map each view role to a view id under a fixed key string. This set has no
         // rating bar entry.
         nativeResourceBuilder.addExtra("EXTRA_APPLOVIN_ROOT_VIEW", rootLayoutId)

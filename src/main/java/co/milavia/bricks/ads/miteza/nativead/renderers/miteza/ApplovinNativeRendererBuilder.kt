@@ -10,7 +10,7 @@ import resources.ViewIds
 class ApplovinNativeRendererBuilder : NativeAdBuilder() {
 
     override fun buildInternal(nativeResourceBuilder: NativeResourcesModelBuilder): NativeRenderer<*> {
-        nativeResourceBuilder.setLayout(provideNativeAdLayout())
+        nativeResourceBuilder.layout = provideNativeAdLayout()
         nativeResourceBuilder.run {
             addExtra("EXTRA_APPLOVIN_ROOT_VIEW", provideRootLayout())
             addExtra("EXTRA_APPLOVIN_TITLE_VIEW", ViewIds.title)

@@ -21,7 +21,7 @@ object ApplovinRepliesRendererProvider {
         val callToActionButtonId = ViewIds.ctaView
 
         // All extras must be added before build(), because both branches build from this builder.
-        nativeResourceBuilder.setLayout(LayoutIds.nativeAdLayout)
+        nativeResourceBuilder.layout = LayoutIds.nativeAdLayout
         nativeResourceBuilder.addExtra(ApplovinViewHolder.EXTRA_APPLOVIN_ROOT_VIEW, nativeRootViewId)
         nativeResourceBuilder.addExtra(ApplovinViewHolder.EXTRA_APPLOVIN_TITLE_VIEW, nativeTitleViewId)
         nativeResourceBuilder.addExtra(ApplovinViewHolder.EXTRA_APPLOVIN_BODY_VIEW, nativeBodyViewId)

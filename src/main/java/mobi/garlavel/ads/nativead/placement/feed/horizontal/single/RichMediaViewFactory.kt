@@ -15,15 +15,15 @@ class RichMediaViewFactory : SingleHorizontalAbstractRendererBuilderFactory<Nati
         // share one string.
         return DefaultNativeFactory().create(context, resources, isHintOverlayEnabled)
             .layout(R.layout.native_ad_in_house_vast)
-            .defaultIconImageDrawableId(resources.getNativeAdHeaderIconImageDrawableId())
-            .titleDefaultText(context.getString(resources.getNativeAdHeaderTextId()))
-            .subtitleText(context.getString(resources.getNativeAdSubtitleTextId()))
+            .defaultIconImageDrawableId(resources.nativeAdHeaderIconImageDrawableId)
+            .titleDefaultText(context.getString(resources.nativeAdHeaderTextId))
+            .subtitleText(context.getString(resources.nativeAdSubtitleTextId))
             .backgroundColor(Color.TRANSPARENT)
-            .headerId(resources.getNativeAdHeaderTextViewId())
-            .headerText(context.getString(resources.getNativeAdHeaderTextId()))
-            .headerStyleId(resources.getNativeAdHeaderStyleId())
-            .headerIconImageDrawableId(resources.getNativeAdHeaderIconImageDrawableId())
-            .headerIconViewId(resources.getNativeAdHeaderAvatarViewId())
+            .headerId(resources.nativeAdHeaderTextViewId)
+            .headerText(context.getString(resources.nativeAdHeaderTextId))
+            .headerStyleId(resources.nativeAdHeaderStyleId)
+            .headerIconImageDrawableId(resources.nativeAdHeaderIconImageDrawableId)
+            .headerIconViewId(resources.nativeAdHeaderAvatarViewId)
             .setIsDoubleNativeRenderer(false)
     }
 }

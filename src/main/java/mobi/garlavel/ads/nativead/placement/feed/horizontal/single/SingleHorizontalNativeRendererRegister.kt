@@ -5,7 +5,7 @@ import com.common.interfaces.NativeAdRenderer
 import javax.inject.Inject
 import mobi.garlavel.ads.IAdditionalNativeRendererRegister
 import mobi.garlavel.ads.fullscreen.FullScreenNativeConfig
-import mobi.garlavel.ads.NativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.NativeRendererRegister
 import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.config.ProjectR
 

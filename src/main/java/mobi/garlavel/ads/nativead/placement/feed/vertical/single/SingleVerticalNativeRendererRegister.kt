@@ -4,7 +4,7 @@ import android.content.Context
 import com.common.interfaces.NativeAdRenderer
 import mobi.garlavel.ads.IAdditionalNativeRendererRegister
 import mobi.garlavel.ads.fullscreen.FullScreenNativeConfig
-import mobi.garlavel.ads.NativeRendererRegister
+import mobi.garlavel.ads.nativead.placement.NativeRendererRegister
 import mobi.garlavel.config.ConfigProvider
 import javax.inject.Inject
 

@@ -53,7 +53,7 @@ class SinglePlayerHolder @Inject constructor(
 
     private fun createPlayer(): ExoPlayerFacade {
         // first parameter keeps its default value
-        return exoPlayerFactory.createPlayer(playerType = 16L).also { player ->
+        return exoPlayerFactory.createPlayer(detachSurfaceTimeout = 16L).also { player ->
             player.setForegroundMode(true)
         }
     }

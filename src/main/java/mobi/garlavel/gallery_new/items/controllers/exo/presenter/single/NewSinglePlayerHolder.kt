@@ -40,7 +40,7 @@ class NewSinglePlayerHolder @Inject constructor(
         val playerRecyclerView = true
 
         // Only the second and fourth arguments are given; the rest keep their defaults
-        return exoPlayerFactory.createPlayer(bufferMs = 16L, playerRecyclerView = playerRecyclerView)
+        return exoPlayerFactory.createPlayer(detachSurfaceTimeout = 16L, foregroundMode = playerRecyclerView)
     }
 
     /**

@@ -64,7 +64,7 @@ class AppOpenSeparatedActivityConfig @Inject constructor(
      * Store safe mode turns the whole app-open experiment off.
      */
     val isExperimentEnabled: Boolean
-        get() = appOpenExperiment.isExperimentEnabled && !appFeaturesHelper.storeSafeModeAndroid.isEnabled
+        get() = appOpenExperiment.isExperimentEnabled() && !appFeaturesHelper.storeSafeModeAndroid.isEnabled
 
     val isOnlyCashedEnabled: Boolean
         get() = appOpenExperiment.isOnlyCashedEnabled && isCacheEnabled

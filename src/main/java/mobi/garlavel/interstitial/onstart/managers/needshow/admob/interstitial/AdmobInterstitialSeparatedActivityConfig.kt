@@ -27,7 +27,7 @@ class AdmobInterstitialSeparatedActivityConfig @Inject constructor(
      */
     private val selectExperiment: AdmobInterstitialSeparatedActivityExperiment
         get() = with(abExperimentsHelper) {
-            if (admobInterstitialSeparatedActivityClone.isExperimentEnabled) {
+            if (admobInterstitialSeparatedActivityClone.isExperimentEnabled()) {
                 admobInterstitialSeparatedActivityClone
             } else {
                 admobInterstitialSeparatedActivity
@@ -78,7 +78,7 @@ class AdmobInterstitialSeparatedActivityConfig @Inject constructor(
      * separated-activity flows never run together.
      */
     val isExperimentEnabled: Boolean
-        get() = selectExperiment.isExperimentEnabled
+        get() = selectExperiment.isExperimentEnabled()
             && !appFeaturesHelper.storeSafeModeAndroid.isEnabled
             && !appOpenSeparatedActivityConfig.isExperimentEnabled
 

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 /**
  * Holds at most one interstitial ad; null means none is held.
  */
-internal interface AdmobInterstitialAdSaver {
+interface AdmobInterstitialAdSaver {
 
     var ad: InterstitialAd?
 }

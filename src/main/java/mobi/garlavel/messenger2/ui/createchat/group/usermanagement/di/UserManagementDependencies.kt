@@ -56,8 +56,8 @@ import mobi.garlavel.notifications.channels.decorators.NotificationChannelsCusto
 import mobi.garlavel.secretKeeper.SecretKeeper
 import mobi.garlavel.social.auth.AuthFragmentCreator
 import mobi.garlavel.social.auth.AuthSessionManager
-import mobi.garlavel.terms.model.UserUISessionDataManager
-import mobi.garlavel.terms.model.UserUISessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionDataManager
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 /**
  * Each property is a provision method Dagger reads when building UserManagementComponent. The

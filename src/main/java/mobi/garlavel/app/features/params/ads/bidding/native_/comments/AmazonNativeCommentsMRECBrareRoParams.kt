@@ -1,12 +1,12 @@
 package mobi.garlavel.app.features.params.ads.bidding.native_.comments
 
 import ads.config2.BiddingExperimentNames
-import app.config2.NativeAdConfig
+import mobi.garlavel.config.AmazonNativeCommentsMrecDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class AmazonNativeCommentsMRECBrareRoParams(private val default : NativeAdConfig) : FeatureSetting(
+class AmazonNativeCommentsMRECBrareRoParams(private val default : AmazonNativeCommentsMrecDefaultValues) : FeatureSetting(
     name = BiddingExperimentNames.biddingNativeCommentsMrecAmazon,
-    isEnabledByDefault = default.isEnabled
+    isEnabledByDefault = default.isEnabledByDefault
 ) {
 
     val activated: Boolean by parameter(
@@ -14,19 +14,19 @@ class AmazonNativeCommentsMRECBrareRoParams(private val default : NativeAdConfig
         true
     )
     /**
-     * The defaults are read from NativeAdConfig's name, description and url fields.
+     * The defaults are read from the default values' appId, slotId and priceMappingString.
      */
-    val appId: String by parameter(APP_ID, default.name)
-    val slotId: String by parameter(SLOT_ID, default.description)
-    val priceMappingString: String by parameter(PRICE_MAPPING, default.url)
-    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.delayMillis)
+    val appId: String by parameter(APP_ID, default.appId)
+    val slotId: String by parameter(SLOT_ID, default.slotId)
+    val priceMappingString: String by parameter(PRICE_MAPPING, default.priceMappingString)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
 
     /**
      * When activated is false, this is always disabled. Otherwise it is enabled if either the
-     * local NativeAdConfig or the remote feature switch is on.
+     * local default values or the remote feature switch is on.
      */
     override val isEnabled: Boolean get() {
-        return activated && (default.isEnabled || super.isEnabled)
+        return activated && (default.isEnabledByDefault || super.isEnabled)
     }
 
     companion object {

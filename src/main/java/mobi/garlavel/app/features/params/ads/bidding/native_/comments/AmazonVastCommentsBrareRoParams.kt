@@ -1,33 +1,29 @@
 package mobi.garlavel.app.features.params.ads.bidding.native_.comments
 
 import ads.config2.BiddingExperimentNames
-import app.config2.AdConfig
+import mobi.garlavel.config.AmazonNativeCommentsVastDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class AmazonVastCommentsBrareRoParams(private val default: AdConfig) : FeatureSetting(
+class AmazonVastCommentsBrareRoParams(private val default: AmazonNativeCommentsVastDefaultValues) : FeatureSetting(
     name = BiddingExperimentNames.biddingNativeCommentsVastAmazon,
-    isEnabledByDefault = default.isEnabled
+    isEnabledByDefault = default.isEnabledByDefault
 ) {
     val activated: Boolean by parameter(ACTIVATED, true)
-    val appId: String by parameter(APP_ID, default.adUnitId)
-    val slotId: String by parameter(SLOT_ID, default.placementId)
-    /**
-     * The player size defaults reuse AdConfig's delayMillis and refreshMillis, so changing those
-     * timing fields changes the size defaults too.
-     */
-    val playerHeight: Long by parameter(PLAYER_HEIGHT, default.delayMillis)
-    val playerWidth: Long by parameter(PLAYER_WIDTH, default.refreshMillis)
-    val priceMappingString: String by parameter(PRICE_MAPPING, default.token)
-    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMillis)
-    val vastUrl: String by parameter(VAST_DEFAULT_URL, default.requestUrl)
-    val vastUrlParams: String by parameter(VAST_URL_PARAMS, default.label)
+    val appId: String by parameter(APP_ID, default.appId)
+    val slotId: String by parameter(SLOT_ID, default.slotId)
+    val playerHeight: Long by parameter(PLAYER_HEIGHT, default.playerHeight)
+    val playerWidth: Long by parameter(PLAYER_WIDTH, default.playerWidth)
+    val priceMappingString: String by parameter(PRICE_MAPPING, default.priceMappingString)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
+    val vastUrl: String by parameter(VAST_DEFAULT_URL, default.vastUrl)
+    val vastUrlParams: String by parameter(VAST_URL_PARAMS, default.vastUrlParams)
 
     /**
      * When activated is false, this is always disabled. Otherwise it is enabled if either the
-     * local AdConfig or the remote feature switch is on.
+     * local default values or the remote feature switch is on.
      */
     override val isEnabled: Boolean get() {
-        return activated && (default.isEnabled || super.isEnabled)
+        return activated && (default.isEnabledByDefault || super.isEnabled)
     }
 
     companion object {

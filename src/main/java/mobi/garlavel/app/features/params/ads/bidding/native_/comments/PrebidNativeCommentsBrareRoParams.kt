@@ -1,28 +1,25 @@
 package mobi.garlavel.app.features.params.ads.bidding.native_.comments
 
 import ads.config2.BiddingExperimentNames
-import app.config2.FallbackBannerConfig
+import mobi.garlavel.config.PrebidNativeCommentsDefaultValues
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-class PrebidNativeCommentsBrareRoParams(private val default: FallbackBannerConfig) : FeatureSetting(
+class PrebidNativeCommentsBrareRoParams(private val default: PrebidNativeCommentsDefaultValues) : FeatureSetting(
     name = BiddingExperimentNames.biddingNativeCommentsPrebid,
-    isEnabledByDefault = default.isEnabled
+    isEnabledByDefault = default.isEnabledByDefault()
 ) {
 
     val activated: Boolean by parameter(ACTIVATED, true)
-    val fcConfigId: String by parameter(FC_CONFIG_ID, default.adUnitId)
-    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.timeoutMs)
-    /**
-     * The default max key length comes from refreshIntervalSec of the fallback config.
-     */
-    val maxKeyLength: Long by parameter(MAX_KEY_LENGTH, default.refreshIntervalSec)
+    val fcConfigId: String by parameter(FC_CONFIG_ID, default.fcConfigId)
+    val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)
+    val maxKeyLength: Long by parameter(MAX_KEY_LENGTH, default.maxKeyLength)
 
     /**
      * When activated is false, this is always disabled. Otherwise the local config or the remote
      * switch can enable it.
      */
     override val isEnabled: Boolean get() {
-        return activated && (default.isEnabled || super.isEnabled)
+        return activated && (default.isEnabledByDefault() || super.isEnabled)
     }
 
     companion object {

@@ -1,26 +1,23 @@
 package mobi.garlavel.app.features.params.ads.bidding.native_.comments
 
-import app.config2.AdSlotConfig
+import mobi.garlavel.config.PrebidNativeCommentsMrecDefaultValues
 import ads.config2.BiddingExperimentNames
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-open class PrebidNativeCommentsMRECBrareRoParams(private val default: AdSlotConfig) :
-    FeatureSetting(BiddingExperimentNames.biddingNativeCommentsMrecPrebid, default.isEnabled) {
+open class PrebidNativeCommentsMRECBrareRoParams(private val default: PrebidNativeCommentsMrecDefaultValues) :
+    FeatureSetting(BiddingExperimentNames.biddingNativeCommentsMrecPrebid, default.isEnabledByDefault()) {
 
     open val activated: Boolean by parameter(name = ACTIVATED, defaultValue = true)
-    /**
-     * The fallback values come from the default slot config: tag, delayMillis and limit.
-     */
-    open val fcConfigId: String by parameter(name = FC_CONFIG_ID, defaultValue = default.tag)
-    open val bidLifeTimeMillis: Long by parameter(name = BID_LIFETIME, defaultValue = default.delayMillis)
-    open val maxKeyLength: Long by parameter(name = MAX_KEY_LENGTH, defaultValue = default.limit)
+    open val fcConfigId: String by parameter(name = FC_CONFIG_ID, defaultValue = default.fcConfigId)
+    open val bidLifeTimeMillis: Long by parameter(name = BID_LIFETIME, defaultValue = default.bidLifeTimeMillis)
+    open val maxKeyLength: Long by parameter(name = MAX_KEY_LENGTH, defaultValue = default.maxKeyLength)
 
     /**
      * activated = false turns this off even when the default slot config is enabled. Otherwise
      * either the default config or the remote setting can switch it on.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault() || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -1,11 +1,11 @@
 package mobi.garlavel.app.features.params.ads.bidding.native_.comments
 
-import app.config2.FeatureFlag
+import mobi.garlavel.config.SmaatoNativeCommentsMrecDefaultValues
 import ads.config2.BiddingExperimentNames
 import mobi.garlavel.app.settings.entities.FeatureSetting
 
-open class SmaatoNativeCommentsMRECBrareRoParams(private val default: FeatureFlag) :
-    FeatureSetting(BiddingExperimentNames.biddingNativeCommentsMrecSmaato, default.isEnabled) {
+open class SmaatoNativeCommentsMRECBrareRoParams(private val default: SmaatoNativeCommentsMrecDefaultValues) :
+    FeatureSetting(BiddingExperimentNames.biddingNativeCommentsMrecSmaato, default.isEnabledByDefault) {
 
     open val activated: Boolean by parameter(name = ACTIVATED, defaultValue = true)
     /**
@@ -20,7 +20,7 @@ open class SmaatoNativeCommentsMRECBrareRoParams(private val default: FeatureFla
      * setting enables it.
      */
     override val isEnabled: Boolean
-        get() = activated && (default.isEnabled || super.isEnabled)
+        get() = activated && (default.isEnabledByDefault || super.isEnabled)
 
     companion object {
         const val ACTIVATED = "activated"

@@ -1,0 +1,5 @@
+package adapteritems
+
+import links.AdapterItem
+
+object SeparatorRow : AdapterItem

@@ -1,0 +1,8 @@
+package co.`milavia`.auth.login
+
+import login.LoginCredentials
+
+interface ILoginCredentialsProvider {
+
+    val credentials: LoginCredentials
+}

@@ -1,0 +1,3 @@
+package com.common.interfaces
+
+interface IStubNativeAd : AdBaseItem

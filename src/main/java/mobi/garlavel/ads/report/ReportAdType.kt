@@ -1,0 +1,6 @@
+package mobi.garlavel.ads.report
+
+enum class ReportAdType {
+    NATIVE,
+    BANNER,
+}

@@ -1,0 +1,10 @@
+package mobi.garlavel.main.menu.regular.bottombackstack
+
+import mobi.garlavel.main.menu.MainMenuItem
+
+interface BottomNavigationBackStackManager {
+
+    fun addToBackStack(mainMenuItem: MainMenuItem)
+
+    fun popFromBackStack(): MainMenuItem?
+}

@@ -1,0 +1,3 @@
+package mobi.garlavel.profile.guests.lastguest
+
+class EmptyLastGuestData : LastGuestData("", 0L)
